@@ -1,0 +1,12 @@
+package account.create.ui
+
+import app.createaccount2.CreateAccountAction
+
+class ButtonClickHandler(
+    private val onAction: (CreateAccountAction) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        // Any click dismisses the screen, whichever button this handler is attached to.
+        onAction(CreateAccountAction.Dismiss)
+    }
+}

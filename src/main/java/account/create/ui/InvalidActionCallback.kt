@@ -1,0 +1,12 @@
+package account.create.ui
+
+import app.createaccount2.CreateAccountAction
+
+/**
+ * Turns a no-argument UI callback into a Confirm action.
+ */
+internal class InvalidActionCallback(
+  private val onAction: (CreateAccountAction) -> Unit
+) : () -> Unit {
+  override fun invoke() = onAction(CreateAccountAction.Confirm)
+}

@@ -1,0 +1,12 @@
+package actions
+
+/**
+ * Wraps a callback as a no-argument function that always sends NotificationsAction.Refresh.
+ */
+class RefreshAction(
+        private val onAction: (NotificationsAction) -> Unit) : () -> Unit {
+
+    override fun invoke() {
+        onAction(NotificationsAction.Refresh)
+    }
+}

@@ -1,0 +1,12 @@
+package analytics.events;
+
+import java.util.List;
+
+/**
+ * Plain screen with no equals override, so instances compare by identity.
+ */
+public final class BasicScreen extends NavItem {
+    public BasicScreen(String str, List list) {
+        super(str, list);
+    }
+}

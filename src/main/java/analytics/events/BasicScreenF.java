@@ -1,0 +1,12 @@
+package analytics.events;
+
+import java.util.List;
+
+/**
+ * Plain screen with no equals override, so instances compare by identity.
+ */
+public final class BasicScreenF extends NavItem {
+    public BasicScreenF(String str, List list) {
+        super(str, list);
+    }
+}

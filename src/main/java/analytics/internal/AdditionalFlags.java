@@ -1,0 +1,7 @@
+package analytics.internal;
+
+public interface AdditionalFlags {
+    boolean isAdditionalEnabled();
+
+    boolean isAdditionalSecondaryEnabled();
+}

@@ -1,0 +1,6 @@
+package analytics.internal;
+
+public interface BooleanFlag 
+{
+    boolean get();
+}

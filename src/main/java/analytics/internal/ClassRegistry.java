@@ -1,0 +1,6 @@
+package analytics.internal;
+
+public interface ClassRegistry {
+    Adapter getAdapter(Class<?> cls);
+    boolean hasAdapter(Class<?> cls);
+}

@@ -1,0 +1,8 @@
+package analytics.internal;
+
+public final class IncrementTask implements Runnable {
+    @Override
+    public final void run() {
+        BaseFlag.counter.incrementAndGet();
+    }
+}

@@ -1,0 +1,7 @@
+package analytics.internal;
+
+public interface SafelistFlags {
+    boolean isStoreNullSafelistEnabled();
+
+    boolean isStoreSafelistEnabled();
+}

@@ -1,0 +1,7 @@
+package app.ads2;
+
+public enum AdFormat {
+    Rewarded,
+    Interstitial,
+    AppOpen
+}

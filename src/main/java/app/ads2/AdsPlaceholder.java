@@ -1,0 +1,6 @@
+package app.ads2;
+
+/**
+ * Empty class with no members.
+ */
+public final class AdsPlaceholder {}

@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Carries no members and is used only as a type.
+ */
+public interface Marker {
+}

@@ -1,0 +1,5 @@
+package app.ads2;
+
+public interface MediaSourceListener {
+    void notify(MediaSource mediaSource, Timeline data);
+}

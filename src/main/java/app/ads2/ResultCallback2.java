@@ -1,0 +1,7 @@
+package app.ads2;
+
+import android.os.IInterface;
+
+public interface ResultCallback2 extends IInterface {
+    void onResult(ServiceResult result);
+}

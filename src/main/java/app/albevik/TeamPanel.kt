@@ -1,0 +1,53 @@
+package app.albevik
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewModelScope
+import app.carousel.CarouselAction
+import app.carousel.AlbeVikViewModel
+import app.domain.Team2
+import app.ixvenix.collectInScope
+import org.koin.androidx.compose.koinViewModel
+
+@Composable
+fun TeamPanel(depth: Int, team: Team2?, viewModel: AlbeVikViewModel = koinViewModel()) {
+    val stateDelegate = viewModel.state.collectAsState()
+    val state by stateDelegate
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // Keyed on the lifecycle owner, so a new owner gets a fresh observer and the old one is
+    // removed on dispose.
+    DisposableEffect(lifecycleOwner) {
+        // The observer gets the State itself, not the value read here, so it sees the state
+        // current at resume time.
+        val observer = TeamLifecycleObserver(viewModel, team, stateDelegate)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(observer)
+        }
+    }
+    // Keyed on Unit, this runs once per entry into composition, and the team captured then stays
+    // in use if the argument changes.
+    LaunchedEffect(Unit) {
+        viewModel.actions.collectInScope(CarouselAction.TeamResumed(team), viewModel.viewModelScope)
+    }
+    Box(modifier = Modifier.fillMaxWidth().padding(vertical = PenaltyType.panelPadding), contentAlignment = Alignment.TopStart) {
+        Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+            Build(state.header)
+            // Sections are laid out top to bottom in a fixed order; only the footer gets extra
+            // padding and the depth.
+            Build(state.items, state.metadata)
+            Build(state.footer, Modifier.padding(vertical = PenaltyType.footerPadding), depth)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.analytics2
+
+import com.obdezo.gc1112.free.R
+import app.ixvenix.StringResource
+import strings.formatOrdinal
+
+object PeriodLabels {
+    /**
+     * Returns the short label for a period; periods past regulation become overtime labels.
+     */
+    fun periodLabel(periodNumber: Int?, gameType: GameType, shootout: Boolean): StringResource {
+        return when {
+
+            periodNumber == 1 || periodNumber == 2 -> {
+                StringResource.plainString(
+                    formatOrdinal(periodNumber, true)
+                )
+            }
+
+            // In an all-star game the third period is shown as the shootout label.
+            periodNumber == 3 -> {
+                when (gameType) {
+                    GameType.ALL_STAR -> {
+                        StringResource(R.string.period_shootout_short)
+                    }
+
+                    else -> {
+                        StringResource.plainString(
+                            formatOrdinal(periodNumber, true)
+                        )
+                    }
+                }
+            }
+
+            periodNumber == 4 -> {
+                StringResource(R.string.period_fourth_short)
+            }
+
+            // Period 5 is a shootout only when the flag says so; otherwise it falls through to
+            // overtime.
+            periodNumber == 5 && shootout -> {
+                StringResource(R.string.period_shootout_short)
+            }
+
+            else -> {
+                // Overtime number counts from period 4, so period 6 gives 3; null or numbers below
+                // 1 give an empty label.
+                val displayNumber = (periodNumber ?: 0) - 3
+                if (periodNumber != null && periodNumber > 4) {
+                    StringResource(R.string.period_fourth_short_otw, displayNumber)
+                } else {
+                    StringResource.plainString("")
+                }
+            }
+        }
+    }
+}

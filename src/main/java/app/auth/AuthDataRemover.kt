@@ -1,0 +1,18 @@
+package app.auth
+
+import app.mfa.AuthSource
+import authdata.AuthDataClearer
+import authdata.AuthDataDeleter
+import com.dranotix.authenticationsdk.TMApigeeConfig
+
+internal class AuthDataRemover constructor(private val authDataDeleter: AuthDataDeleter) :
+    AuthDataClearer {
+
+    /**
+     * Always returns true; the config is ignored and only ARCHTICS data is deleted.
+     */
+    override suspend fun clearAuthData(apigeeConfig: TMApigeeConfig): Boolean {
+        authDataDeleter.invoke(AuthSource.ARCHTICS)
+        return true
+    }
+}

@@ -1,0 +1,182 @@
+package app.auth
+
+import android.text.TextUtils
+import app.auth3.GeneralAuthComponent
+import app.cast2.CastContext2
+import app.cast2.EventTarget
+import app.cast2.SessionListener
+import app.media.ui.SessionBuilder
+import app.media.ui.SessionEvent
+import app.media.ui.SessionEventWrapper
+import app.media.ui.SessionState2
+import app.measurement.ProviderFactory
+import app.prefs.UserDetailsRepository
+import app.user.api.UserServiceFactory
+import app.userdetails.RequestHandler
+import app.userdetails.UserDetailsSource
+import com.google.android.gms.common.internal.Preconditions
+import device.HeaderBuilder
+import e0.p_2
+import i40.x0_2
+
+// Wraps either a session state (listener callbacks) or a session builder (member requests).
+internal class SessionStore private constructor(wrapped: Any): RequestHandler, SessionListener<EventTarget>{
+
+    /**
+     * Holds either a SessionState2 or a SessionBuilder; each member casts it, so a listener
+     * callback on a builder-backed store, or runRequest on a state-backed one, throws
+     * ClassCastException.
+     */
+    private val wrapped = wrapped
+
+    constructor(state: SessionState2) : this(state as Any)
+
+    constructor(builder: SessionBuilder) : this(builder as Any)
+
+    /**
+     * Start and resume both dispatch event code 0x4, so consumers cannot tell them apart by code
+     * alone.
+     */
+    override fun onSessionStarted(span: EventTarget, flag: Boolean) {
+        // Unchecked cast: any EventTarget that is not a CastContext2 throws here, before any event
+        // is dispatched.
+        span as CastContext2
+        val out = SessionEventWrapper(SessionEvent(0x4));
+        wrapped as SessionState2;
+        SessionState2.dispatch(wrapped, out);
+        // Syncs only after dispatch, so handlers see the state from before this callback; a null
+        // span throws after the event has already gone out.
+        Preconditions.checkNotNull(wrapped.span).sync(span);
+    }
+
+    override fun onSessionSuspended(span: EventTarget, reason: Int) {
+        span as CastContext2;
+        val event = SessionEvent(0x8)
+        event.value = reason
+        val out = SessionEventWrapper(event);
+        wrapped as SessionState2;
+        SessionState2.dispatch(wrapped, out);
+        // Suspension ends with flush rather than sync, like the other failure paths.
+        wrapped.flush();
+    }
+
+    override fun onSessionEnding(span: EventTarget) {
+        span as CastContext2;
+        val event = SessionEvent(0x2)
+        wrapped as SessionState2;
+        // The flag is true only when the recorded session state equals 0x2 at the moment of
+        // ending.
+        event.flag = wrapped.sessionInfo.state == 0x2;
+        val out = SessionEventWrapper(event);
+        SessionState2.dispatch(wrapped, out);
+        Preconditions.checkNotNull(wrapped.span).sync(span);
+        // Runs after sync, so the pending data handed to the context is whatever the sync left in
+        // place.
+        span.pendingData = wrapped.pending;
+    }
+
+    override fun onSessionResumed(span: EventTarget, sessionId: String) {
+        span as CastContext2;
+        val out = SessionEventWrapper(SessionEvent(0x4));
+        wrapped as SessionState2;
+        SessionState2.dispatch(wrapped, out);
+        Preconditions.checkNotNull(wrapped.span).sync(span);
+        val s5 = Preconditions.checkNotNull(wrapped.span);
+        // The first session id seen is adopted; a later differing id calls fail(0x4) and the
+        // stored name stays unchanged.
+        if (s5.name == null) {
+            s5.name = sessionId
+        } else {
+            // TextUtils.equals treats two nulls as equal and null versus non-null as unequal.
+            val s4 = TextUtils.equals(sessionId, s5.name);
+            if(!s4){
+                s5.fail(0x4);
+            }
+        }
+    }
+
+    /**
+     * Only the cast runs here; no event is dispatched for a starting session.
+     */
+    override fun onSessionStarting(p0: EventTarget) {
+        p0 as CastContext2
+    }
+
+    override fun onSessionStartFailed(span: EventTarget, error: Int) {
+        span as CastContext2;
+        val event = SessionEvent(0x6)
+        event.value = error
+        val out = SessionEventWrapper(event);
+        wrapped as SessionState2;
+        SessionState2.dispatch(wrapped, out);
+        Preconditions.checkNotNull(wrapped.span).sync(span);
+    }
+
+    override fun onSessionResumeFailed(span: EventTarget, error: Int) {
+        span as CastContext2;
+        val event = SessionEvent(0x5)
+        event.value = error
+        val out = SessionEventWrapper(event);
+        wrapped as SessionState2;
+        SessionState2.dispatch(wrapped, out);
+        wrapped.flush();
+    }
+
+    /**
+     * Shares the id check with resume, so an ended session reporting a different id also calls
+     * fail(0x4).
+     */
+    override fun onSessionEnded(span: EventTarget, sessionId: String) {
+        span as CastContext2;
+        val out = SessionEventWrapper(SessionEvent(0x7));
+        wrapped as SessionState2;
+        SessionState2.dispatch(wrapped, out);
+        Preconditions.checkNotNull(wrapped.span).sync(span);
+        val s5 = Preconditions.checkNotNull(wrapped.span);
+        if (s5.name == null) {
+            s5.name = sessionId
+        } else {
+            val s4 = TextUtils.equals(sessionId, s5.name);
+            if(!s4){
+                s5.fail(0x4);
+            }
+        }
+    }
+
+    override fun onSessionEndFailed(span: EventTarget, error: Int) {
+        span as CastContext2;
+        val event = SessionEvent(0x9)
+        event.value = error
+        wrapped as SessionState2;
+        // Same flag rule as ending, so a failed end reports whether the state was 0x2.
+        event.flag = wrapped.sessionInfo.state == 0x2;
+        val out = SessionEventWrapper(event);
+        SessionState2.dispatch(wrapped, out);
+        wrapped.flush();
+    }
+
+    /**
+     * Builds a new user details source on every call; nothing is cached between requests.
+     */
+    override suspend fun runRequest(id: String): Any? {
+        val sessionState = wrapped as SessionBuilder
+        val fetch = sessionState.component as GeneralAuthComponent
+        val userDetailsSource = UserDetailsSource(
+            UserDetailsRepository.RequestParams(
+                UserServiceFactory.createService(fetch.scope),
+                HeaderBuilder(
+                    fetch.clientId,
+                    fetch.sessionKey
+                ),
+                ProviderFactory.create(fetch.context)
+            ),
+            fetch.createPreferences(),
+            fetch.sessionKey
+        )
+        // The fetch runs inside p_2.h with x0_2.b, and its result is returned as-is.
+        return p_2.h(x0_2.b) {
+            userDetailsSource.fetchMemberDetails(id)
+        }
+    }
+
+}

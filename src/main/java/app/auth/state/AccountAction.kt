@@ -1,0 +1,16 @@
+package app.auth.state
+
+interface AccountAction {
+    object Submit : AccountAction
+    data class Load(val showOnBoardingNavigation: Boolean) : AccountAction
+    /**
+     * UpdateAction groups the field edits so a handler can match all of them with one type check.
+     */
+    interface UpdateAction : AccountAction
+    data class UpdateEmail(val email: String) : UpdateAction
+    data class UpdatePassword(val password: String) : UpdateAction
+    /**
+     * Reset and Submit are singletons, so every dispatch compares equal and carries no payload.
+     */
+    object Reset : AccountAction
+}

@@ -1,0 +1,15 @@
+package app.auth2
+
+import app.authdata.AuthDataSchema
+import app.crypto.AuthRepository
+
+interface Credentials {
+    /**
+     * Holds the repository typed as AuthDataSchema together with the consumer key; both are fixed
+     * at construction.
+     */
+    class ConsumerCredentials(authRepository: AuthRepository, consumerKey: String) : Credentials {
+        val authRepository: AuthDataSchema = authRepository
+        val consumerKey: String = consumerKey
+    }
+}

@@ -1,0 +1,41 @@
+package app.auth3
+
+import auth.storage.AuthDataSaver
+import auth.token.TokenRefreshRepository
+import com.dranotix.authenticationsdk.ModernAccountsData
+import dagger.internal.Preconditions
+import device.HeaderBuilder
+
+class AccountsDataFactory(
+        private val component: EnvironmentAuthComponent,
+        private val modernAccountsData: ModernAccountsData
+) {
+
+    fun createAccountsData(): auth.TokenRefresher {
+
+        // Stored auth data is read back through this repository.
+        val sharedPrefs: app.crypto.AuthRepository = component.createPreferences()
+
+        val refreshApi = component.retrofit.create(TokenRefreshRepository.RefreshApi::class.java)
+        Preconditions.checkNotNullFromProvides(refreshApi)
+        val refreshClient = TokenRefreshRepository.TokenRefreshClient(
+                refreshApi = refreshApi,
+                headerProvider = HeaderBuilder(component.clientId, component.sessionKey)
+        )
+        // Opens preferences a second time for the saver, keyed by the same session key used as
+        // consumer key.
+        val authDataSaver = AuthDataSaver(component.createPreferences(), component.sessionKey)
+
+        // The refresher gets the repository, refresh client and saver; all of them use this
+        // environment's session key.
+        return auth.TokenRefresher(
+                authRepository = sharedPrefs,
+                refreshClient = refreshClient,
+                authDataSaver = authDataSaver,
+                consumerKey = component.sessionKey,
+                modernData = modernAccountsData
+        )
+    }
+
+
+}

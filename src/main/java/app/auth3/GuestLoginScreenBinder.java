@@ -1,0 +1,47 @@
+package app.auth3;
+
+import com.dranotix.authenticationsdk.ModernAccountsData;
+import com.dranotix.authenticationsdk.internal.modernaccounts.data.ModernAccountsLoginRepository;
+import com.dranotix.authenticationsdk.internal.modernaccounts.presentation.ModernAccountsLoginScreen;
+
+import app.authbindings.ScreenBindings;
+import app.crypto.AuthRepository;
+import app.login2.LoginViewModel;
+import auth.LoginService;
+import auth.ScreenConfig;
+import auth.ScreenParams;
+import app.authdata.AuthDataSaver;
+
+/**
+ * Binds the login screen for a host login, paired with the guest screen config.
+ */
+public final class GuestLoginScreenBinder implements ScreenBindings.ScreenBinder {
+    public final EnvironmentAuthComponent component;
+    public final LoginRepositoryProvider module;
+    public final ModernAccountsData accountsData;
+
+    public GuestLoginScreenBinder(EnvironmentAuthComponent environmentAuthComponent, LoginRepositoryProvider loginRepositoryProvider, ModernAccountsData modernAccountsData) {
+        this.component = environmentAuthComponent;
+        this.module = loginRepositoryProvider;
+        this.accountsData = modernAccountsData;
+    }
+
+    @Override // app.authbindings.ScreenBindings.ScreenBinder
+    public final void bind(ModernAccountsLoginScreen modernAccountsLoginScreen) {
+        // Same wiring as the other binders; only the login service and config types differ.
+        modernAccountsLoginScreen.l0 = new LoginViewModel.Factory();
+        LoginRepositoryProvider module = this.module;
+        ModernAccountsLoginRepository.a_2 repository = LoginRepositoryProvider.provideLoginRepository(module);
+        // Login results are saved through a new repository under the component's session key.
+        AuthRepository preferences = this.component.createPreferences();
+        String sessionKey = this.component.sessionKey;
+        AuthDataSaver authDataSaver = new AuthDataSaver(preferences, sessionKey);
+        ModernAccountsData accountsData = this.accountsData;
+        modernAccountsLoginScreen.m0 = new LoginService.HostLogin(repository, accountsData, authDataSaver);
+        modernAccountsLoginScreen.n0 = accountsData;
+        ScreenParams screenParams = new ScreenParams(this.component.clientId, this.component.environment);
+        // Uses the guest configuration, as the sign-up binder also does.
+        modernAccountsLoginScreen.o0 = new ScreenConfig.GuestConfig(screenParams);
+        modernAccountsLoginScreen.p0 = LoginRepositoryProvider.provideThemeProvider(module);
+    }
+}

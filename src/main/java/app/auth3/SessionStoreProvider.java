@@ -1,0 +1,10 @@
+package app.auth3;
+
+import app.authdata.FederatedTokenSource;
+
+/**
+ * Source of the token provider handed to the auth SDK.
+ */
+public interface SessionStoreProvider {
+    FederatedTokenSource createSessionStore();
+}

@@ -1,0 +1,16 @@
+package app.calendar
+
+import androidx.lifecycle.viewModelScope
+import calendar.CalendarAction
+import ixvenix.collectInScope
+
+internal class ConsumeActionReference(
+    private val receiver: CalendarViewModel
+) : Function1<CalendarAction, Unit> {
+
+    override fun invoke(p1: CalendarAction) {
+        // Hands the action to the view model's action stream, collected within the view model's
+        // coroutine scope.
+        this.receiver.actions.collectInScope(p1, this.receiver.viewModelScope)
+    }
+}

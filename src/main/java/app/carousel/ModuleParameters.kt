@@ -1,0 +1,13 @@
+package app.carousel
+
+import app.domain.Team
+import app.playlist.model.Playlist
+
+/**
+ * Groups the playlists, optional club and ad unit one module needs; club defaults to null.
+ */
+data class ModuleParameters(
+    val modulePlaylists: List<Playlist>,
+    val club: Team? = null,
+    val adUnit: String
+)

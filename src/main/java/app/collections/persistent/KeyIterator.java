@@ -1,0 +1,10 @@
+package app.collections.persistent;
+
+/**
+ * Only fixes the element type; iteration is done by g1.e_2.
+ */
+public final class KeyIterator<K, V> extends g1.e_2<K, V, K> {
+    public KeyIterator(g1.t_2 node, g1.u_2[] steppers) {
+        super(node, steppers);
+    }
+}

@@ -1,0 +1,10 @@
+package app.config2
+
+import json.JsonKey
+
+/**
+ * Wraps the moreMenu list of sections, kept in the order received.
+ */
+data class SectionsConfig(
+    @field:JsonKey("moreMenu") val moreMenu: List<MenuSectionResponse>,
+)

@@ -1,0 +1,7 @@
+package app.config4;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface ConfigProvider {
+}

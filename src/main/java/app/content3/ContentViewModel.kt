@@ -1,0 +1,87 @@
+package app.content3
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import tickets2.SessionManager
+import config.toModules
+import home.state.HomeAction
+import home.state.HomeScreenState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import logging.recordException
+import app.carousel.HomeModule
+import app.navigation3.ClubDestination
+import team.data.TeamRepository
+
+/**
+ * Holds the home screen module list and forwards team clicks as navigation events; all actions
+ * arrive through loadRequests.
+ */
+internal class ContentViewModel(
+    private val configRepository: SessionManager,
+    private val contentConfigRepository: TeamRepository,
+) : ViewModel() {
+
+    private val tabsState = MutableStateFlow<HomeScreenState>(HomeScreenState.Empty)
+    val tabsFlow = tabsState.asStateFlow()
+
+    private val tabEvents = MutableSharedFlow<ClubDestination>()
+    val tabEventFlow = tabEvents.asSharedFlow()
+
+    /**
+     * Public and mutable so callers emit actions directly; emissions suspend until the collector
+     * in init takes them.
+     */
+    val loadRequests = MutableSharedFlow<HomeAction>()
+
+    init {
+        loadRequests
+            .onEach { action ->
+                when (action) {
+                    HomeAction.Loading -> {
+                        loadTabs()
+                    }
+
+                    HomeAction.Refresh -> {
+                        // Nothing to do on refresh.
+                    }
+
+                    is HomeAction.ClickOnTeam -> {
+                        // Without subscribers this emit suspends and stalls handling of later
+                        // actions, since they share one collector.
+                        tabEvents.emit(ClubDestination(action.team))
+                    }
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    private suspend fun loadTabs() {
+        val config = try {
+            // A null config or home config yields an empty module list rather than an error.
+            configRepository.config.value?.homeConfig()?.toModules().orEmpty()
+        } catch (e: Exception) {
+            e.recordException()
+            emptyList()
+        }
+
+        // Not covered by the try above, so an exception here escapes loadTabs and ends the action
+        // collector.
+        val visible = contentConfigRepository.loadTeamState().albeVik.enabled
+
+        // The mini tracker module is kept only when it is enabled.
+        tabsState.value = HomeScreenState.Loaded(
+            config.filter { module ->
+                when (module) {
+                    // Every other module passes through unchanged, in config order.
+                    HomeModule.DraftAlbeVikModule -> visible
+                    else -> true
+                }
+            }
+        )
+    }
+}

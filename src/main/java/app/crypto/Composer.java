@@ -1,0 +1,6 @@
+package app.crypto;
+
+import compose.ComposerBase;
+
+public final class Composer extends ComposerBase {
+}

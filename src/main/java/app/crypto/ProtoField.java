@@ -1,0 +1,9 @@
+package app.crypto;
+
+public interface ProtoField extends Comparable {
+    int getNumber();
+
+    WireFieldType getType();
+
+    boolean isRepeated();
+}

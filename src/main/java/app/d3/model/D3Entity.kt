@@ -1,0 +1,31 @@
+package app.d3.model
+
+import java.util.Date
+
+data class D3Entity(
+    val entityId: String,
+    val entityCode: String?,
+    val translationId: String,
+    val contentType: ContentType,
+    val contentDate: Date?,
+    val headline: String?,
+    val title: String?,
+    val slug: String,
+    val featured: Int,
+    val summary: String?,
+    val lastUpdatedDate: String?,
+    val selfUrl: String?,
+    val thumbnail: Thumbnail?,
+    val fields: Fields?
+) {
+    /**
+     * Only stories and custom entities have a headline; every other content type yields null.
+     */
+    val headlineForShow: String?
+        get() = when (contentType) {
+            ContentType.STORY -> headline
+            // For custom entities the headline comes from fields, which may be null.
+            ContentType.CUSTOM_ENTITY -> fields?.headline
+            else -> null
+        }
+}

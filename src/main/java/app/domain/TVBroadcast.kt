@@ -1,0 +1,16 @@
+package app.domain
+
+import app.gamestate2.BroadcastMarket
+import app.gamestate2.CountryCode
+import app.gamestate2.Network2
+
+/**
+ * Market, country and network are separate values, and the language is a single English flag.
+ */
+data class TVBroadcast(
+    val id: Int,
+    val broadcastMarket: BroadcastMarket,
+    val countryCode: CountryCode,
+    val network: Network2,
+    val isEnglishLanguage: Boolean
+)

@@ -1,0 +1,49 @@
+package app.draft2
+
+import json.JsonKey
+
+/**
+ * A player's name and position as read from JSON. All fields are nullable.
+ */
+class PlayerResponse {
+
+    @JsonKey("firstName")
+    var firstName: String? = null
+        private set
+
+    @JsonKey("lastName")
+    var lastName: String? = null
+        private set
+
+    @JsonKey("position")
+    var position: String? = null
+        private set
+
+    /**
+     * Equal only when the first name, last name and position all match.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PlayerResponse) return false
+        if (firstName != other.firstName) return false
+        if (lastName != other.lastName) return false
+        if (position != other.position) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = firstName!!.hashCode()
+        result = 31 * result + lastName!!.hashCode()
+        result = 31 * result + position!!.hashCode()
+        return result
+    }
+
+    /**
+     * The labels are lowercase "firstname" and "lastname", not the property names.
+     */
+    override fun toString(): String =
+        "PlayerResponse(firstname=$firstName, " +
+            "lastname=$lastName, " +
+            "position=$position)"
+}

@@ -1,0 +1,19 @@
+package app.entrance.handlers
+
+import callback.ResultConsumer
+import com.dranotix.tickets.entrance.TermsOfUseContract
+import com.dranotix.tickets.entrance.TermsOfUsePresenter
+
+class TermsAcceptCallback(val presenter: TermsOfUsePresenter?) : ResultConsumer<String?> {
+    override fun accept(toRun: String?) {
+        val view = presenter!!.getView() as TermsOfUseContract.View?
+        if (toRun != null && view != null) {
+            view.setLoading(false)
+            view.onTermsRejected()
+            view.dismissView()
+        } else if (toRun == null && view != null) {
+            view.onTermsAccepted()
+            view.dismissView()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.entrance.handlers
+
+import callback.ResultConsumer
+import com.dranotix.tickets.entrance.TermsOfUseContract
+import com.dranotix.tickets.entrance.TermsOfUseModel.TermsOfUseTextResponse
+import com.dranotix.tickets.entrance.TermsOfUsePresenter
+
+class TermsTextCallback(val presenter: TermsOfUsePresenter?) : ResultConsumer<TermsOfUseTextResponse?> {
+    override fun accept(toAdd: TermsOfUseTextResponse?) {
+        // Any error, even an empty one, rejects the terms and closes the view without storing the
+        // response.
+        if (toAdd!!.error != null) {
+            val view: TermsOfUseContract.View? = presenter!!.getView()
+            if (view != null) {
+                view.setLoading(false)
+                view.onTermsRejected()
+                view.dismissView()
+            }
+        } else {
+            // The response is stored on the presenter before the view is touched, so it survives a
+            // missing view.
+            presenter!!.termsResponse = toAdd
+            val view: TermsOfUseContract.View? = presenter.getView()
+            if (view != null) {
+                view.setLoading(false)
+                view.showTermsText(toAdd.text)
+            }
+        }
+    }
+}

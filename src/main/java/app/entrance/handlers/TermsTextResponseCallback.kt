@@ -1,0 +1,48 @@
+package app.entrance.handlers
+
+import callback.ResultConsumer
+import com.dranotix.tickets.entrance.TermsOfUseApi.Response
+import com.dranotix.tickets.entrance.TermsOfUseModel
+import com.dranotix.tickets.entrance.TermsOfUseModel.TermsOfUseTextResponse
+import json.JsonConverterBuilder
+
+class TermsTextResponseCallback(
+    val callback: ResultConsumer<TermsOfUseTextResponse>?,
+    val model: TermsOfUseModel?) : ResultConsumer<Any?> {
+    override fun accept(o: Any?) {
+        val toRun = o as Response?
+        if (!(toRun!!.error ?: "").isNullOrEmpty()) {
+            if (callback != null) {
+                val response = TermsOfUseTextResponse()
+                response.error = toRun.error
+                callback.accept(response)
+            }
+            return
+        }
+        if (!(toRun.response ?: "").isNullOrEmpty()) {
+            var response: TermsOfUseTextResponse? = null
+            val converter = JsonConverterBuilder().build()
+            // Parse failures are swallowed here and reported below as a malformed response.
+            try {
+                response = converter.fromJson(TermsOfUseTextResponse::class.java, toRun.response) as TermsOfUseTextResponse?
+            } catch (ignored: Exception) {
+            }
+            if (callback != null) {
+                // A null parse result is also treated as malformed, so the callback never receives
+                // null.
+                if (response == null) {
+                    response = TermsOfUseTextResponse()
+                    response.error = "Malformed response"
+                }
+                callback.accept(response)
+            }
+        } else {
+            // A missing or empty body yields an "Empty response" error instead of silence.
+            if (callback != null) {
+                val response = TermsOfUseTextResponse()
+                response.error = "Empty response"
+                callback.accept(response)
+            }
+        }
+    }
+}

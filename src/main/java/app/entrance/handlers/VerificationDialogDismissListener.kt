@@ -1,0 +1,10 @@
+package app.entrance.handlers
+
+import android.content.DialogInterface
+
+class VerificationDialogDismissListener : DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface, i: Int) {
+        // Only closes the dialog; the host stays as it is.
+        dialogInterface.dismiss()
+    }
+}

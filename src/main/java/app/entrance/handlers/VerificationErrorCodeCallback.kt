@@ -1,0 +1,47 @@
+package app.entrance.handlers
+
+import callback.ResultConsumer
+import com.dranotix.tickets.common.ErrorResponse
+import com.dranotix.tickets.common.HandlerErrorResponse
+import com.dranotix.tickets.entrance.VerificationCodeApi.Response
+
+class VerificationErrorCodeCallback(val callback: ResultConsumer<Response>?) : ResultConsumer<Any?> {
+    override fun accept(o: Any?) {
+        val toRun = o as Response?
+        if (toRun!!.isSuccess) {
+            if (callback != null) {
+                callback.accept(toRun)
+            }
+            return
+        }
+        if (!(toRun.error ?: "").isNullOrEmpty()) {
+            val errorResponse = ErrorResponse.errorFromJson(toRun.error)
+            if (errorResponse != null && errorResponse.errors != null && errorResponse.errors!!.size > 0) {
+                val errorDescription = errorResponse.errors!![0].description
+                // Codes of zero or below are reported as 0; a null code throws here.
+                val code = if (errorResponse.errors!![0].errorCode!! > 0) errorResponse.errors!![0].errorCode!!
+                    .toInt() else 0
+                // A null description skips both the callback and the global error report, so the
+                // caller gets no answer.
+                if (errorDescription != null) {
+                    if (callback != null) {
+                        callback.accept(toRun.setNewError(errorDescription))
+                    }
+                    val handlerErrorResponse = ErrorResponse(
+                        code.toDouble(), errorDescription,
+                        errorResponse.errors
+                    )
+                    HandlerErrorResponse.handlerError.sendErrorResponse(handlerErrorResponse)
+                }
+            } else {
+                if (callback != null) {
+                    callback.accept(toRun.setNullError())
+                }
+            }
+        } else {
+            if (callback != null) {
+                callback.accept(toRun.setNullError())
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.entrance.handlers
+
+import callback.ResultConsumer
+import com.dranotix.tickets.common.ErrorResponse
+import com.dranotix.tickets.common.HandlerErrorResponse
+import com.dranotix.tickets.entrance.VerificationCodeApi.Response
+
+class VerificationResponseCallback(val callback: ResultConsumer<Response>?) : ResultConsumer<Any?> {
+    override fun accept(o: Any?) {
+        val toRun = o as Response?
+        if (toRun!!.isSuccess) {
+            if (callback != null) {
+                callback.accept(toRun)
+            }
+            return
+        }
+        if (!(toRun.error ?: "").isNullOrEmpty()) {
+            val errorResponse = ErrorResponse.errorFromJson(toRun.error)
+            // Only the first error entry is used; an empty or unparsable error list becomes a null
+            // error.
+            if (errorResponse != null && errorResponse.errors != null && errorResponse.errors!!.size > 0) {
+                var errorDescription = errorResponse.errors!![0].description
+                val errorCode = errorResponse.errors!![0].errorCode
+                // error code 5000 marks a wrong verification code
+                if (errorCode == 5000.0) {
+                    errorDescription = "WRONG_VALIDATION_STRING"
+                    if (callback != null) {
+                        callback.accept(toRun.setNewError(errorDescription))
+                    }
+                } else if (callback != null) {
+                    callback.accept(toRun.setNewError(errorDescription))
+                }
+                // The error is reported to the global handler only when a description exists,
+                // after the callback ran.
+                if (errorDescription != null) {
+                    val handlerErrorResponse =
+                        ErrorResponse(errorCode, errorDescription, errorResponse.errors)
+                    HandlerErrorResponse.handlerError.sendErrorResponse(handlerErrorResponse)
+                }
+            } else {
+                if (callback != null) {
+                    callback.accept(toRun.setNullError())
+                }
+            }
+        } else {
+            if (callback != null) {
+                callback.accept(toRun.setNullError())
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.eventlist;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+import androidx.fragment.app.FragmentManager;
+
+import com.dranotix.tickets.R;
+import com.dranotix.tickets.common.TmxNotificationInfoView;
+import com.dranotix.tickets.eventlist.EventsFragment;
+import com.dranotix.tickets.eventlist.TmxEventListView;
+
+public final class ActivityResultHandler2 implements j.a_2 {
+    public final TmxEventListView view;
+
+    public ActivityResultHandler2(TmxEventListView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void b(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
+        TmxEventListView listView = view;
+
+        int resultCode = activityResult.a;
+        // RESULT_CANCELED shows a generic event-list error; any other result code other than OK is
+        // ignored.
+        if (resultCode != Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_CANCELED) {
+                TmxNotificationInfoView.NotificationInfoState errorState =
+                        TmxNotificationInfoView.NotificationInfoState.GENERIC_ERROR;
+                Bundle args = new Bundle();
+                args.putString("error_type_key", "event_list_error");
+                args.putSerializable("notification_info_state_key", errorState);
+                TmxNotificationInfoView infoView =
+                        TmxNotificationInfoView.newInstance(args);
+                listView.a(infoView);
+            }
+        } else {
+            EventsFragment fragment = new EventsFragment();
+            // The transaction is skipped when the fragment is detached, since the parent manager
+            // would be unavailable.
+            if (listView.isAdded()) {
+                FragmentManager fm = listView.getParentFragmentManager();
+                androidx.fragment.app.a_2 txn = k5.a_2.a(fm, fm);
+                txn.d(R.id.tickets_events_container, fragment, "EventsFragment");
+                txn.f(true);
+            }
+        }
+    }
+}

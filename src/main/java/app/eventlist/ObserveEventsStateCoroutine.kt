@@ -1,0 +1,21 @@
+package app.eventlist
+
+import com.google.android.material.tabs.TabLayout
+import com.dranotix.tickets.eventlist.EventsFragment
+import kotlinx.coroutines.CoroutineScope
+
+class ObserveEventsStateCoroutine(
+    private val fragment: EventsFragment,
+    private val tabLayout: TabLayout
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Feeds every eventsState value to UpdateTabCountersCoroutine, which relabels the two tabs.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        l40.k_2.f(
+            fragment.viewModel.eventsState,
+            UpdateTabCountersCoroutine(tabLayout, fragment)
+        )
+    }
+}

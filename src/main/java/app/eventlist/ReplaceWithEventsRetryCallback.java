@@ -1,0 +1,12 @@
+package app.eventlist;
+
+import com.dranotix.tickets.common.TmxNotificationInfoView;
+
+public final class ReplaceWithEventsRetryCallback implements TmxNotificationInfoView.RetryCallback {
+    @Override
+    public final TmxNotificationInfoView.AfterAction onRetry(TmxNotificationInfoView.NotificationInfoState state) {
+        // Every retry, whatever the state, replaces the notification with the events fragment.
+        TmxNotificationInfoView.AfterAction action = TmxNotificationInfoView.AfterAction.REPLACE_WITH_EVENTS_FRAGMENT;
+        return action;
+    }
+}

@@ -1,0 +1,152 @@
+package app.gamecenter2
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavHostController
+import app.R
+import app.boxscore.BoxScoreAction.RefreshGameAction
+import app.boxscore.BoxScoreState
+import app.boxscore.ContentModule
+import app.boxscore.BoxScoreContent
+import app.boxscore.viewmodel.BoxScoreViewModel
+import app.gamesummary.TeamComparison
+import app.loading.AdBanner
+import app.loading.AdBannerContent
+import app.loading.ErrorWithRetry
+import app.loading.LoadingIndicator
+import app.navigation4.LocalNavHostController
+import app.reports.reportSection
+import app.gamecenter2.GameTabsItem
+import app.roster.TeamRosterTabs
+import analytics.events.BasicScreenI
+import analytics.events.GameIdParam
+import app.util.showScreen
+import com.google.android.gms.ads.AdSize
+import org.koin.androidx.compose.koinViewModel
+
+@Composable
+fun renderGameCenter(
+    state: BoxScoreState.Loaded,
+    navHostController: NavHostController = LocalNavHostController.current
+) {
+    // Goalie and skater tables get separate scroll states so scrolling one roster table keeps the
+    // other's position.
+    val goalieScrollState = rememberScrollState()
+    val scrollState = rememberScrollState()
+    // The selected roster tab is shared by every roster module and lives only as long as this
+    // composition, so it resets to the first tab when the screen is recreated.
+    val tabIndex = remember { mutableIntStateOf(0) }
+
+    Column {
+        // Weight 1 makes the list take the height left over after the fixed banner below it,
+        // keeping the banner pinned at the bottom.
+        LazyColumn(modifier = Modifier.weight(1f)) {
+            state.apply {
+                // Each module is preceded by a small spacer, so an empty module list still shows
+                // the closing large spacer.
+                boxScoreModules.forEach { item ->
+                    item { SpacerItems.smallSpacerItem() }
+                    when (item) {
+                        is ContentModule.BoxScore -> item {
+                            item.boxScoreTableModel.BoxScoreContent()
+                        }
+
+                        is ContentModule.Advertisement -> item {
+                            AdBanner(R.string.gamecenter_advertisement_label, item.adUnitId, item.adPos)
+                        }
+
+                        is ContentModule.GameReport -> item { item.gameReports.reportSection() }
+
+                        is ContentModule.RosterTable -> {
+                            // The model is read once so the tab header item and the tables below
+                            // it use the same roster data.
+                            val model = item.rosterTableModel
+                            item {
+                                model.apply {
+                                    GameTabsItem(model) {
+                                        tabIndex.value = it
+                                    }
+                                }
+                            }
+                            // Emitted straight into the list scope rather than wrapped in item, so
+                            // TeamRosterTabs adds its own rows to the LazyColumn.
+                            model.apply {
+                                TeamRosterTabs(
+                                    gameState,
+                                    tabIndex.value,
+                                    model,
+                                    scrollState,
+                                    goalieScrollState,
+                                ) { id ->
+                                    app.gamecenter2.PlayerLinkClick(id)
+                                }
+                            }
+                        }
+
+                        is ContentModule.ShotByPeriod ->
+                            item { app.gamesummary.TeamComparison() }
+                    }
+                }
+                item { SpacerItems.largeSpacerItem() }
+            }
+        }
+
+        AdBannerContent(
+            AdSize.BANNER,
+            "/AD_MANAGER_NETWORK_CODE/AD_UNIT_PATH/gamebox"
+        )
+    }
+}
+
+@Composable
+fun renderBoxScore(
+    selectedGameId: Long,
+    viewModel: BoxScoreViewModel = koinViewModel(key = "BoxScoreTab"),
+) {
+    showScreen(BasicScreenI("league gamecenter boxscore", listOf(GameIdParam(selectedGameId)))) {
+        val boxScoreState by viewModel.state.collectAsStateWithLifecycle()
+        val lifecycleOwner = LocalLifecycleOwner.current
+
+        // Keyed on the lifecycle owner so a new owner gets a fresh observer and the old one is
+        // removed, never leaving two observers refreshing the same game.
+        DisposableEffect(lifecycleOwner) {
+            val lifecycleObserver = GameLifecycleObserver(viewModel, selectedGameId)
+            lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
+            onDispose {
+                lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
+            }
+        }
+
+        DisposableEffect(Unit) {
+            // Nothing to release when the screen leaves composition.
+            onDispose { }
+        }
+
+        boxScoreState.apply {
+            when(this) {
+                is BoxScoreState.Loaded -> renderGameCenter(this)
+
+                is BoxScoreState.Error -> ErrorWithRetry(
+                    modifier = Modifier.fillMaxSize(),
+                    onRetry = {
+                        viewModel.refresh(action = RefreshGameAction(selectedGameId))
+                    },
+                )
+
+                // Initial is matched as a single value, not a type, so it needs no is check.
+                BoxScoreState.Initial -> LoadingIndicator(modifier = Modifier.fillMaxSize())
+            }
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.gamelist
+
+import m0.PagerState
+
+/**
+ * Supplies the pager's current page on demand, read fresh on each call.
+ */
+class PagerPageProvider(
+    private val pagerState: PagerState
+) : () -> Int {
+    override operator fun invoke(): Int {
+        return pagerState.currentPage.value
+    }
+}

@@ -1,0 +1,93 @@
+package app.ixvenix
+
+import android.net.Uri
+import app.gamestate2.Game
+import app.gamestate2.Period
+import app.gamestate2.Team
+import com.obdezo.gc1112.free.R
+
+fun Period.intermissionText(): StringResource {
+    return when (this) {
+        is Period.Numbered -> {
+            // Period 3 is the last regulation period, so its intermission is shown as end of
+            // regulation instead of a numbered one.
+            if (periodNumber == 3) {
+                StringResource(R.string.game_live_end_of_reg, emptyArray())
+            } else {
+                // Example: periodNumber 2 gives its ordinal uppercased, passed as the intermission
+                // count argument.
+                val ordinal = formatOrdinal(periodNumber, true).uppercase()
+                StringResource(R.string.game_live_intermission_count, arrayOf(ordinal.plainString()))
+            }
+        }
+
+        is Period.PlayoffOvertime ->
+            StringResource(
+                R.string.game_live_state_playoff_overtime_intermission,
+                arrayOf((number - 3).toString()),
+            )
+
+        Period.Overtime ->
+            StringResource(R.string.game_live_state_playoff_overtime_intermission, arrayOf(""))
+
+        else -> StringResource(R.string.game_live_intermission_count, arrayOf(""))
+    }
+}
+
+fun Period.stateText(): StringResource =
+    when (this) {
+        is Period.Numbered -> formatOrdinal(number, true).uppercase().plainString()
+        is Period.PlayoffOvertime -> {
+            // overtime periods are numbered after the three regulation periods
+            val number = this.number - 3
+            val text =
+                when {
+                    // The first overtime shows no number, so PlayoffOvertime with number 4 yields
+                    // "" and number 5 yields "2".
+                    number > 1 -> number.toString()
+                    else -> ""
+                }
+            StringResource(R.string.game_live_state_playoff_overtime, arrayOf(text))
+        }
+        Period.Overtime -> StringResource(R.string.game_live_state_overtime)
+        Period.Shootout -> StringResource(R.string.game_live_state_shootout)
+    }
+
+fun Game.matchupTitle(): String = "${awayTeam.abbrev} @ ${homeTeam.abbrev}"
+
+fun Game.radioStreamUrl(french: Boolean, selectedTeam: Team): String? {
+    // gameType 4 always uses one fixed stream regardless of team or language.
+    if (gameType == 4) {
+        return "https://audio-streams.example/league-satellite/20232024/league91-radio.m3u8"
+    }
+
+    val (stream, fr) =
+        if (awayTeam.teamId == selectedTeam.teamId) {
+            // French is used only when requested and a French stream exists; fr records which one
+            // was picked.
+            if (actions.awayRadioFr == null || !french) {
+                actions.awayRadio to false
+            } else {
+                actions.awayRadioFr to true
+            }
+        } else {
+            if (actions.homeRadioFr == null || !french) {
+                actions.homeRadio to false
+            } else {
+                actions.homeRadioFr to true
+            }
+        }
+
+    // A null stream becomes an empty URI, whose missing query parameters make the result null.
+    val uri = Uri.parse(stream.orEmpty())
+    // Square brackets are stripped from teamAbbrev before it is used in the path.
+    val teamAbbrev = uri.getQueryParameter("teamAbbrev")?.replace("]", "")
+    val seasonId = uri.getQueryParameter("seasonID")
+
+    return if (teamAbbrev == null || seasonId == null) {
+        null
+    } else {
+        val lang = if (fr) "fr-" else ""
+        "https://audio-streams.example/$teamAbbrev/$seasonId/$teamAbbrev-${lang}radio.m3u8"
+    }
+}

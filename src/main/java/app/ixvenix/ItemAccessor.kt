@@ -1,0 +1,14 @@
+package app.ixvenix
+
+/**
+ * Reads items by index.
+ */
+class ItemAccessor(private val items: List<*>) : (Int) -> Any? {
+
+    // Reads the item at the index and yields no value
+    override fun invoke(p1: (Int)): Any? {
+        // The read still throws for an index outside the list.
+        items[p1]
+        return null
+    }
+}

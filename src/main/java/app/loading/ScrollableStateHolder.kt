@@ -1,0 +1,58 @@
+package app.loading
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.unit.Velocity
+
+class ScrollableStateHolder(
+    override val state: ProgressState,
+    val flingDecay: DecayAnimationSpec<Float>?,
+    val animationSpec: AnimationSpec<Float>?,
+    val canScroll: () -> Boolean,
+) : AnchorUtils {
+    override val nestedScrollConnection = NestedScrollHandler()
+
+    inner class NestedScrollHandler : NestedScrollConnection {
+        override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
+            // The default NestedScrollConnection consumes nothing here, so the result is whatever
+            // the collapse animation uses.
+            val superConsumed = super.onPostFling(consumed, available)
+            val flingConsumed = state.animateCollapse(available.x, animationSpec, flingDecay)
+
+            return superConsumed + flingConsumed
+        }
+
+        override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
+            // While scrolling is disabled, the whole delta goes to the child.
+            if (!canScroll()) return Offset.Zero
+
+            val progress = state.getProgress()
+            state.setProgress(progress + available.y)
+
+            // Reports the delta as used only if the progress moved. At a clamped end the child
+            // gets the scroll.
+            return if (progress == state.getProgress()) Offset.Zero else Offset(0f, available.y)
+        }
+
+        override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
+            if (!canScroll()) return Offset.Zero
+
+            // Keeps adding the child's consumed vertical scroll.
+            state.initial += consumed.y
+
+            // Reset the accumulated offset at either end when a positive scroll is left unconsumed
+            if ((state.getProgress() == 0f ||
+                        state.getProgress() == state.getTotal()) && available.y > 0f && consumed.y == 0f) {
+                state.initial = 0f
+            }
+
+            state.setProgress(state.getProgress() + consumed.y)
+
+            // Does not claim any of the remaining delta, so it stays available to the parent.
+            return Offset.Zero
+        }
+    }
+}

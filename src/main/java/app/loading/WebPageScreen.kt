@@ -1,0 +1,155 @@
+package app.loading
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.RemoteException
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebSettings
+import android.webkit.WebView
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+import app.ads2.Logger2
+import app.ads2.QueryInfoGeneratorFactory
+import app.adsclient.AdsClient
+import app.adswrapper.WrappedObject
+import app.events.BrowserAction
+import app.store.EventStore
+import app.navigation.LocalNavigationController
+import app.navigation3.BrowserRoute
+import app.navigation4.NavigationController
+import app.theme.AppTheme
+import app.util.AnalyticsViewModel
+
+import com.google.android.gms.common.internal.Preconditions
+
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * Site page URLs.
+ */
+val siteUrls = arrayOf(
+    "https://league.example/",
+    "https://league.example/scores",
+    "https://league.example/video",
+    "https://league.example/stats",
+    "https://league.example/standings",
+)
+
+/**
+ * Composable that renders an [AndroidView] wrapping a [WebView], or an
+ * [ErrorWithRetry] fallback once the web view client reports an error.
+ *
+ * @param url              Initial URL to load.
+ * @param viewModel        Optional view-model exposing back / forward navigation flags.
+ * @param sendPageEvents   Passed on to [LinkWebViewClient].
+ * @param followNHL        Passed on to [LinkWebViewClient].
+ */
+@SuppressLint("SetJavaScriptEnabled")
+@Composable
+fun showWebPage(
+    url: String,
+    modifier: Modifier = Modifier,
+    sendPageEvents: Boolean = false,
+    followNHL: Boolean = false,
+    viewModel: EventStore? = null,
+    analyticsViewModel: AnalyticsViewModel = koinViewModel(),
+    navHostController: NavigationController = LocalNavigationController.current,
+) {
+    Box(modifier = modifier) {
+        var showError by remember { mutableStateOf(false) }
+        val backgroundColor = AppTheme.colors.background
+        var webView: WebView? by remember { mutableStateOf(null) }
+        // Replaces the WebView with the retry screen; onRetry clears the flag, so AndroidView runs
+        // its factory again and builds a new WebView.
+        val onError = { showError = true }
+
+        // While the error screen is shown, the AndroidView leaves composition, so its onRelease
+        // destroys the old WebView.
+        if (showError) {
+            ErrorWithRetry(modifier = Modifier.fillMaxSize(), onRetry = { showError = false })
+        } else {
+            AndroidView(
+                factory = { context: Context ->
+                    WebView(context).apply {
+                        layoutParams = ViewGroup.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                        )
+                        webViewClient = LinkWebViewClient(
+                            analyticsViewModel = analyticsViewModel,
+                            navController = navHostController,
+                            eventStore = viewModel,
+                            sendPageEvents = sendPageEvents,
+                            followNHL = followNHL,
+                            onError = onError,
+                        )
+                        // Passes the theme colour's packed value narrowed to an Int; the view's
+                        // background shows while a page is loading or blank.
+                        setBackgroundColor(backgroundColor.value.toInt())
+                        setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                        settings.apply {
+                            // Pages are fetched from the network on every load and never served
+                            // from the HTTP cache.
+                            cacheMode = WebSettings.LOAD_NO_CACHE
+                            javaScriptEnabled = true
+                            domStorageEnabled = true
+                        }
+                        // Kept in remembered state so the back / forward handling below can reach
+                        // the view the factory built; it stays null until the factory has run.
+                        webView = this
+
+                        // Register this WebView with the ads query info generator
+                        AdsClient.getInstance()
+                        // Throws unless called on the main thread; the factory runs during
+                        // composition, so this holds here.
+                        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
+                        val generator = QueryInfoGeneratorFactory.forContext(this.context)
+                        // A null generator is logged and the WebView still works, just without
+                        // being registered.
+                        if (generator == null) {
+                            Logger2.d("Internal error, query info generator is null.")
+                        } else {
+                            // A RemoteException from registration is logged and swallowed, so the
+                            // page still shows.
+                            try {
+                                generator.registerWebView(WrappedObject(this))
+                            } catch (e: RemoteException) {
+                                Logger2.e("", e)
+                            }
+                        }
+                    }
+                },
+                modifier = Modifier.fillMaxSize(),
+                update = { view ->
+                    view.loadUrl(
+                        BrowserRoute.url(url)
+                    )
+                },
+                onRelease = { view ->
+                    view.destroy()
+                },
+            )
+
+            // Runs on every recomposition: a set goBack or goForward flag moves the WebView one
+            // step, then NavigationHandled is sent so the same flag is not acted on again.
+            viewModel?.let { store ->
+                val storeState by store.state.collectAsStateWithLifecycle()
+                // If both flags are set in one state, back runs first and then forward.
+                if (storeState.goBack) webView?.goBack()
+                if (storeState.goForward) webView?.goForward()
+                store.onAction(BrowserAction.NavigationHandled)
+            }
+        }
+    }
+}

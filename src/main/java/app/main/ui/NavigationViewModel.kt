@@ -1,0 +1,32 @@
+package app.main.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.navigation2.NavigationTabsProvider
+import app.snackbar.SnackbarProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class NavigationViewModel(
+    private val getNavigationConfig: NavigationTabsProvider,
+    private val snackbarProvider: SnackbarProvider
+) : ViewModel() {
+
+    val state = MutableStateFlow<NavigationState>(NavigationState.Initial)
+
+    /**
+     * Returns right after starting collection. Each call adds another collector in viewModelScope,
+     * and collection stops when the ViewModel is cleared.
+     */
+    suspend fun loadNavigationConfig() {
+        getNavigationConfig()
+            .onEach { navigationConfig ->
+                state.value = NavigationState.Loaded(
+                    navigationConfig = navigationConfig,
+                    snackbarProvider = snackbarProvider
+                )
+            }
+            .launchIn(viewModelScope)
+    }
+}

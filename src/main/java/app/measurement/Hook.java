@@ -1,0 +1,6 @@
+package app.measurement;
+
+/**
+ * Empty marker interface.
+ */
+public interface Hook {}

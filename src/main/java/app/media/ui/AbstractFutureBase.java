@@ -1,0 +1,4 @@
+package app.media.ui;
+
+public abstract class AbstractFutureBase<V> extends BaseFuture<V> {
+}

@@ -1,0 +1,4 @@
+package app.media.ui;
+
+public abstract class AbstractProtoBase extends ByteSink {
+}

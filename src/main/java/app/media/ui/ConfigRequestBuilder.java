@@ -1,0 +1,7 @@
+package app.media.ui;
+
+public final class ConfigRequestBuilder extends MessageDelegate implements DefaultInstanceProvider {
+    public ConfigRequestBuilder(GeneratedMessageLite instance) {
+        super(instance);
+    }
+}

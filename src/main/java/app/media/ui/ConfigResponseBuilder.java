@@ -1,0 +1,7 @@
+package app.media.ui;
+
+public final class ConfigResponseBuilder extends MessageDelegate implements DefaultInstanceProvider {
+    public ConfigResponseBuilder(GeneratedMessageLite instance) {
+        super(instance);
+    }
+}

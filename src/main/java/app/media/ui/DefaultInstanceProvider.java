@@ -1,0 +1,5 @@
+package app.media.ui;
+
+public interface DefaultInstanceProvider {
+    LiteMessage getDefaultInstance();
+}

@@ -1,0 +1,4 @@
+package app.media.ui;
+
+public final class EmptyHolder {
+}

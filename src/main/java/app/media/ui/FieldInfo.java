@@ -1,0 +1,9 @@
+package app.media.ui;
+
+public interface FieldInfo extends Comparable {
+    int getNumber();
+
+    FieldType getLiteType();
+
+    boolean isRepeated();
+}

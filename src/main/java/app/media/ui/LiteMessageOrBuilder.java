@@ -1,0 +1,4 @@
+package app.media.ui;
+
+public interface LiteMessageOrBuilder extends ProtobufList {
+}

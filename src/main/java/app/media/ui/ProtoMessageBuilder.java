@@ -1,0 +1,9 @@
+package app.media.ui;
+
+public final class ProtoMessageBuilder extends ProtoBuilderBase implements DefaultInstanceProvider {
+
+    public ProtoMessageBuilder(ProtoMessageBase protoMessageBase) {
+        super(protoMessageBase);
+    }
+
+}

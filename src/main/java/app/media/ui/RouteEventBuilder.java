@@ -1,0 +1,7 @@
+package app.media.ui;
+
+public final class RouteEventBuilder extends AbstractMessageBuilder implements DefaultInstanceProvider {
+    public RouteEventBuilder(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

@@ -1,0 +1,7 @@
+package app.media.ui;
+
+public final class RouteStatusBuilder extends AbstractMessageBuilder implements DefaultInstanceProvider {
+    public RouteStatusBuilder(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

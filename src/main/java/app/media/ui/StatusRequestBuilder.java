@@ -1,0 +1,7 @@
+package app.media.ui;
+
+public final class StatusRequestBuilder extends MessageDelegate implements DefaultInstanceProvider {
+    public StatusRequestBuilder(GeneratedMessageLite instance) {
+        super(instance);
+    }
+}

@@ -1,0 +1,15 @@
+package app.mfa
+
+import app.auth4.AuthToken2
+import com.dranotix.authenticationsdk.TMAuthentication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Moves the possibly blocking store reads and refresh call onto the IO dispatcher.
+ */
+suspend fun TMAuthentication.loadTokens(forAuthSource: AuthSource): AuthToken2? {
+    return withContext(Dispatchers.IO) {
+        refreshToken(forAuthSource)
+    }
+}

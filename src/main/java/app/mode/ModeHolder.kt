@@ -1,0 +1,10 @@
+package app.mode
+
+/**
+ * Mode must be assigned before first read, or lateinit throws.
+ */
+class ModeHolder : ModeProvider {
+    override lateinit var mode: BuildMode
+    override val defaultMode: BuildMode
+        get() = BuildMode.PROD
+}

@@ -1,0 +1,27 @@
+package app.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import app.config.NavigationConfig
+import app.navigation4.LocalNavHostController
+import app.navigation4.navigateTo
+
+/**
+ * Content that performs navigation instead of drawing UI, using the destination from the given
+ * NavigationConfig.
+ */
+class NavigationConfigContent(
+    private val navigationConfig: NavigationConfig,
+) {
+
+    @Composable
+    operator fun invoke(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+    ) {
+        val navHostController = LocalNavHostController.current
+        // Called directly in composition, so it runs again on every recomposition of this content.
+        navigateTo(navHostController, navigationConfig.destination)
+    }
+}

@@ -1,0 +1,37 @@
+package app.navigation3
+
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import app.navigation4.NavOptionsModifier
+import app.navigation4.NavigatorBase
+import navigation.NamedArgument
+import navigation.NavHostController
+import navigation.navDeepLink
+
+class DraftRoute(
+    navigationOptions: List<NavOptionsModifier>
+): NavigatorBase<Unit>(navigationOptions) {
+
+    override fun navigate(
+        navigationOptions: List<NavOptionsModifier>,
+        navHostController: NavHostController
+    ) {
+        navHostController.navigate(
+            "draft",
+            DraftNavigateLambda(navigationOptions, navHostController))
+    }
+
+    companion object DraftRouteDescriptor: NavigatorBase.DestinationDefinition<Unit> {
+        override fun createValue(navBackStackEntry: NavBackStackEntry) = Unit
+
+        override val deepLinks: List<NavDeepLink>
+            get() = listOf(
+                navDeepLink { uriPattern = "https://league.example/draft" },
+                navDeepLink { uriPattern = "leagueapp://draft" })
+
+        override val arguments: List<NamedArgument>
+            get() = emptyList()
+        override val route: String
+            get() = "draft"
+    }
+}

@@ -1,0 +1,48 @@
+package app.navigation3
+
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import app.events.ParcelableHelper
+import app.navigation.NamedArgument
+import app.navigation.NavHostController
+import app.navigation4.NavOptionsModifier
+import app.navigation4.NavigatorBase
+import app.navigation4.applyNavOptions
+import java.net.URLDecoder
+import java.net.URLEncoder
+
+/**
+ * Navigates to an external URL by carrying it as a single path segment of the route; navigation
+ * options are passed per call rather than through the constructor.
+ */
+class ExternalBrowserDestination(
+    val url: String
+) : NavigatorBase(emptyList()) {
+
+    companion object {
+        val SPEC: ExternalBrowserSpec = ExternalBrowserSpec()
+        val ROUTE = ParcelableHelper.buildRoute("externalBrowser", "/{url}")
+    }
+
+    override fun navigate(navigationOptions: List<NavOptionsModifier>, navHostController: NavHostController) {
+        // The URL is percent-encoded so its slashes, query and fragment stay inside the one {url}
+        // segment instead of splitting the route.
+        navHostController.addRoute("externalBrowser/" + URLEncoder.encode(url, Charsets.UTF_8.name())) {
+            applyNavOptions(this, navigationOptions, navHostController)
+        }
+    }
+
+    class ExternalBrowserSpec : NavigatorBase.DestinationDefinition {
+        override val route: String get() = ROUTE
+        override val deepLinks: List<NavDeepLink> = emptyList()
+        override val arguments: List<NamedArgument> = emptyList()
+        override fun createValue(navBackStackEntry: NavBackStackEntry): Any {
+            // Both non-null assertions throw if the entry has no arguments or no "url"; that entry
+            // can only come from this route.
+            val encodedUrl = navBackStackEntry.arguments!!.getString("url")!!
+            // Reverses the encoding in navigate with the same UTF-8 charset, so the caller gets
+            // back the exact URL it passed.
+            return URLDecoder.decode(encodedUrl, Charsets.UTF_8.name())
+        }
+    }
+}

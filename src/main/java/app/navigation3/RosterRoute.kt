@@ -1,0 +1,40 @@
+package app.navigation3
+
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import app.domain.Team2
+import app.navigation4.NavOptionsModifier
+import app.navigation4.NavigatorBase
+import navigation.NamedArgument
+import navigation.NavHostController
+import navigation.navDeepLink
+
+class RosterRoute(
+    val club: Team2
+): NavigatorBase<String?>(emptyList()) {
+
+    override fun navigate(
+        navigationOptions: List<NavOptionsModifier>,
+        navHostController: NavHostController
+    ) {
+        navHostController.navigate(
+            "home/roster/${club.triCode}",
+            RosterNavigateLambda(navigationOptions, navHostController))
+    }
+
+    companion object RosterRouteDescriptor: NavigatorBase.DestinationDefinition<String?> {
+        override val route: String
+            get() = "home/roster/{club}"
+
+        override fun createValue(navBackStackEntry: NavBackStackEntry): String {
+            return navBackStackEntry.arguments?.getString("club")!!
+        }
+
+        override val arguments: List<NamedArgument>
+            get() = emptyList()
+
+        override val deepLinks: List<NavDeepLink>
+            get() = listOf(
+                navDeepLink { uriPattern = "leagueapp://more/rosters?club={club}" })
+    }
+}

@@ -1,0 +1,109 @@
+package app.navigation3
+
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import app.domain.GameClock
+import app.navigation4.NavOptionsModifier
+import app.navigation4.NavigatorBase
+import app.navigation4.applyNavOptions
+import g8.c_2
+import g8.d_2
+import g8.u_2
+import java.net.URLDecoder
+import java.net.URLEncoder
+
+class StatsTop40Route(private val categoryParams: StatsTop40NavigationParam) : NavigatorBase(listOf()) {
+
+    companion object StatsTop40Spec : NavigatorBase.DestinationDefinition {
+
+        private const val ROUTE_CATEGORY_VALUE = "categoryValue"
+        private const val ROUTE_CATEGORY_NAME = "categoryName"
+
+        private const val ROUTE_CATEGORY_TYPE = "categoryType"
+        private const val ROUTE_FILTERS_SEASON = "filtersSeason"
+        private const val ROUTE_FILTERS_STAGE = "filtersStage"
+        private const val ROUTE_FILTERS_FRANCHISE = "filtersFranchise"
+
+        /**
+         * Five required path segments, then the category name as an optional query argument that
+         * defaults to "".
+         */
+        private val ROUTE_PATTERN = "view40" +
+            "/{$ROUTE_CATEGORY_VALUE}/{$ROUTE_CATEGORY_TYPE}/{$ROUTE_FILTERS_SEASON}/{$ROUTE_FILTERS_STAGE}/{$ROUTE_FILTERS_FRANCHISE}?$ROUTE_CATEGORY_NAME={$ROUTE_CATEGORY_NAME}"
+
+        override val route = ROUTE_PATTERN
+
+        override val arguments: List<c_2>
+            get() = listOf(
+                d_2.b(ROUTE_CATEGORY_VALUE) {
+
+                },
+                d_2.b(ROUTE_CATEGORY_NAME) {
+
+                    defaultValue = ""
+
+                },
+                d_2.b(ROUTE_CATEGORY_TYPE) {
+
+                },
+                d_2.b(ROUTE_FILTERS_SEASON) {
+
+                },
+                d_2.b(ROUTE_FILTERS_STAGE) {
+
+                },
+                d_2.b(ROUTE_FILTERS_FRANCHISE) {
+
+                    // Only the franchise argument is nullable; navigate writes a null franchiseId
+                    // as the text "null".
+                    nullable = true
+
+                }
+            )
+
+        override val deepLinks = listOf<NavDeepLink>()
+
+        override fun createValue(navBackStackEntry: NavBackStackEntry) = StatsTop40NavigationParam(
+            navBackStackEntry.arguments?.getString(ROUTE_CATEGORY_VALUE) ?: "",
+            navBackStackEntry.arguments?.getString(ROUTE_CATEGORY_NAME)?.let {
+                // Escapes every "%" to "%25" before decoding, so literal percent signs survive;
+                // "10%" becomes "10%25" and decodes back to "10%".
+                URLDecoder.decode(it.replace("%", "%25"), Charsets.UTF_8.name())
+            } ?: "",
+            GameClock.valueOf(navBackStackEntry.arguments?.getString(ROUTE_CATEGORY_TYPE) ?: ""),
+            navBackStackEntry.arguments?.getString(ROUTE_FILTERS_SEASON) ?: "",
+            navBackStackEntry.arguments?.getString(ROUTE_FILTERS_STAGE) ?: "",
+            navBackStackEntry.arguments?.getString(ROUTE_FILTERS_FRANCHISE)?.toIntOrNull())
+
+    }
+
+    data class StatsTop40NavigationParam(val categoryValue: String?,
+                                         val categoryName: String,
+                                         val leaderType: GameClock,
+                                         val season: String,
+                                         val stage: String,
+                                         val franchiseId: Int?)
+
+    override fun navigate(
+        navigationOptions: List<NavOptionsModifier>,
+        navHostController: u_2
+    ) {
+        /**
+         * Encoding keeps "/", "?" and "&" in the name from splitting the route; createValue
+         * decodes it again.
+         */
+        val encodedCategoryName = URLEncoder.encode(categoryParams.categoryName, Charsets.UTF_8.name())
+        /**
+         * Must keep the segment order of ROUTE_PATTERN, or arguments are read into the wrong
+         * fields.
+         */
+        val path = "view40/${categoryParams.categoryValue}/${categoryParams.leaderType.name}/" +
+            "${categoryParams.season}/${categoryParams.stage}/" +
+            "${categoryParams.franchiseId}?$ROUTE_CATEGORY_NAME=$encodedCategoryName"
+        navHostController.n(path) {
+            applyNavOptions(this, navigationOptions, navHostController)
+        }
+
+    }
+
+}

@@ -1,0 +1,137 @@
+package app.navigation3
+
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavHostController
+import androidx.navigation.navArgument
+import androidx.navigation.navDeepLink
+import app.domain.Team2
+import app.navigation4.NavOptionsModifier
+import app.navigation4.NavigatorBase
+import app.navigation4.NavigatorBase.DestinationDefinition
+import app.navigation4.applyNavOptions
+import app.playlist.model.Playlist
+import app.playlist.model.Video2
+import com.google.gson.reflect.TypeToken
+import json.JsonConverter
+import java.net.URLDecoder
+import java.net.URLEncoder
+
+class VideoPlayerRoute(
+    val video: Video2,
+    val playlistIdentifier: String?= null,
+    val playlists: List<Playlist>? = null,
+    val team: Team2? = null,
+    val adUnitId: String? = null
+) : NavigatorBase(navigationOptions = emptyList()) {
+
+    /**
+     * Shadows the constructor options; navigate uses this empty list, not its own parameter.
+     */
+    private val navigationOptions: List<NavOptionsModifier> = emptyList()
+
+    override fun navigate(
+        navigationOptions: List<NavOptionsModifier>,
+        navHostController: NavHostController
+    ) {
+        val json = JsonConverter()
+        // Video and playlists are JSON-encoded then URL-encoded so characters like & and ? cannot
+        // break the query string.
+        val encodedVideo = URLEncoder.encode(json.toJson(video), "UTF-8")
+
+
+        val typeL = object : TypeToken<List<Playlist?>?>() {}.type
+        val jsonL = JsonConverter()
+        val encodedPlaylists = URLEncoder.encode( jsonL.toJson(typeL ,playlists), "UTF-8")
+
+        val triCode = team?.triCode
+        // Null values are interpolated as the text "null", so nullable fields arrive as that
+        // string unless absent; parameter names must match ROUTE_PATTERN.
+        val routeWithAllParams = "videoPlayer?ad_unit_id=$adUnitId&playlist_identifier=$playlistIdentifier&multiplaylists=$encodedPlaylists&team=$triCode&video_video=$encodedVideo"
+        navHostController.navigate(route = routeWithAllParams) {
+            applyNavOptions(
+                navHostController = navHostController,
+                navigationOptions = this@VideoPlayerRoute.navigationOptions,
+                navOptionsBuilder = this
+            )
+        }
+    }
+
+    companion object VideoPlayerRouteDef : DestinationDefinition {
+
+        /**
+         * Every query parameter is a placeholder; the keys must stay in sync with navigate and
+         * createValue.
+         */
+        internal val ROUTE_PATTERN = "videoPlayer" + "?ad_unit_id=${"{ad_unit_id}"}&playlist_identifier=${"{playlist_identifier}"}&multiplaylists=${"{multiplaylists}"}&team=${"{team}"}&video_video=${"{video_video}"}"
+
+        override val route: String = ROUTE_PATTERN
+
+        /**
+         * "team" is not declared here, so it is read as a plain string argument.
+         */
+        override val arguments: List<NamedNavArgument> = listOf(
+            navArgument("playlist_identifier") {
+                nullable = true
+            },
+            navArgument("multiplaylists") {
+                nullable = true
+            },
+            navArgument("video_video") {
+                nullable = true
+            },
+            navArgument("ad_unit_id") {
+                nullable = true
+            }
+        )
+
+        /**
+         * Deep links supply videoID and club, which createValue does not read, so the video is
+         * null for them.
+         */
+        override val deepLinks: List<NavDeepLink> = listOf(
+            navDeepLink { uriPattern = "exampleapp://video?videoID={videoID}" },
+            navDeepLink { uriPattern = "exampleapp://video?club={club}&videoID={videoID}" }
+        )
+
+        override fun createValue(navBackStackEntry: NavBackStackEntry): VideoPlayerParams {
+            // A missing identifier becomes an empty string rather than null.
+            val playlistIdentifier = navBackStackEntry.arguments?.getString("playlist_identifier")?:""
+            val videoParam = navBackStackEntry.arguments?.getString("video_video")?.let {
+                URLDecoder.decode(it, "UTF-8")
+            }?.let {
+                // Reverses navigate: URL-decode, then parse JSON back into a Video2.
+                JsonConverter().fromJson(Video2::class.java, it)
+            }
+            val type = object : TypeToken<List<Playlist?>?>() {}.type
+            val playlists = navBackStackEntry.arguments?.getString("multiplaylists")?.let {
+                URLDecoder.decode(it, "UTF-8")
+            }?.let {
+                // A missing or null playlist argument falls through to an empty list below.
+                JsonConverter().fromJson<List<Playlist>>(it, type)
+            }
+
+            val triCode = navBackStackEntry.arguments?.getString("team")
+            val adUnitId = navBackStackEntry.arguments?.getString("ad_unit_id")
+            return VideoPlayerParams(
+                video = videoParam,
+                adUnitId = adUnitId,
+                currentPlaylistIdentifier = playlistIdentifier,
+                playlists = playlists ?: emptyList(),
+                triCode = triCode
+            )
+        }
+    }
+
+    /**
+     * Decoded arguments; only video, adUnitId and triCode may be null.
+     */
+    data class VideoPlayerParams(
+        val video: Video2?,
+        val adUnitId: String?,
+        val currentPlaylistIdentifier: String,
+        val playlists: List<Playlist>,
+        val triCode: String?
+    )
+}

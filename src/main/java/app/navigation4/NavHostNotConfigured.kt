@@ -1,0 +1,10 @@
+package app.navigation4
+
+import g8.NavHostController
+
+/**
+ * Default for the composition local; it throws, so any use outside NavHost fails loudly.
+ */
+internal val NavHostNotConfigured: () -> NavHostController = {
+    error("Nav host not configured")
+}

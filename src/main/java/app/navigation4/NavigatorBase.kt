@@ -1,0 +1,24 @@
+package app.navigation4
+
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import g8.NamedArgument
+import g8.NavHostController
+
+/**
+ * The options stored here are the ones navigateTo passes back into navigate.
+ */
+abstract class NavigatorBase(val navigationOptions: List<NavOptionsModifier>) {
+    abstract fun navigate(options: List<NavOptionsModifier>, navHostController: NavHostController)
+
+    /**
+     * Describes one destination: its route, arguments and deep links, plus how to build a typed
+     * value from the back stack entry.
+     */
+    interface DestinationDefinition<T : Any> {
+        val route: String
+        val arguments: List<NamedArgument>
+        val deepLinks: List<NavDeepLink>
+        fun createValue(entry: NavBackStackEntry): T
+    }
+}

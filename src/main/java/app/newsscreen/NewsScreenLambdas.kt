@@ -1,0 +1,51 @@
+package app.newsscreen
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.obdezo.gc1112.free.R
+import app.loading.ErrorStates
+import app.loading.ProgressIndicator
+import i0.k_2
+import resources.StringResources
+import app.theme.AppTheme
+import v2.z_2
+
+object NewsScreenLambdas {
+  /**
+   * Title for the app bar's left slot. It reads the string, typography and colors from the current
+   * composition, so it follows theme changes.
+   */
+  internal val titleBarContent:
+      @Composable
+      k_2.() -> Unit =
+    {
+      val title = StringResources.string(R.string.offseason_news_title)
+      val typography = AppTheme.LocalAppTypography.current
+      val colors = AppTheme.LocalAppColors.current
+      Text(
+        text = title,
+        color = colors.textPrimary,
+        style = typography.getHeadlineLarge(z_2.y),
+      )
+    }
+
+  /**
+   * The single list item shown while loading. Despite its name, it draws a progress indicator that
+   * fills the item.
+   */
+  internal val dividerContent: @Composable LazyItemScope.() -> Unit = {
+    ProgressIndicator(modifier = Modifier.fillMaxSize())
+  }
+
+  /**
+   * The single list item for the empty state, an error view that fills the item.
+   */
+  internal val emptyContent: @Composable LazyItemScope.() -> Unit = {
+    ErrorStates.ErrorWithRetry(
+      modifier = Modifier.fillMaxSize(),
+    )
+  }
+}

@@ -1,0 +1,232 @@
+package app.obrera
+
+import analytics.events.NavItem
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.carousel.ClubScreenState
+import app.carousel.ClubViewModel
+import app.carousel.ScreenAction
+import app.carousel.TeamSection
+import app.domain.Team2
+import app.home.HomeScreen
+import app.home.LinkText
+import app.loading.ErrorStates
+import app.loading.ProgressIndicator
+import app.navigation4.LocalNavHostController
+import app.navigation4.navigateTo
+import app.util.showScreen
+import app.clubtickets.TicketsScreen
+import app.ixvenix.ObserveAsEvents
+import app.ixvenix.resolve
+import app.ixvenix.tabBarColor
+import app.ixvenix.tabIndicatorColor
+import app.ixvenix.tabTextColor
+import app.theme.AppTheme
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavHostController
+import org.koin.androidx.compose.koinViewModel
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.TabRowDefaults
+import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.intl.LocaleList
+import schedule2.ClubScheduleComposables
+import com.obdezo.gc1112.free.R
+import androidx.compose.ui.res.stringResource
+
+/**
+ * Route composable that wires ClubViewModel to UI.
+ *
+ * Handles:
+ * - State collection
+ * - Initial load dispatch
+ * - Navigation events
+ *
+ * @param club The club to display
+ * @param deepLinkTab Optional tab identifier for deep linking
+ * @param navHostController Controller used for navigation events
+ * @param viewModel ViewModel for state management (defaults to Koin injection)
+ */
+@Composable
+fun ClubRoute(
+    club: Team2,
+    deepLinkTab: String? = null,
+    navHostController: NavHostController = LocalNavHostController.current,
+    viewModel: ClubViewModel = koinViewModel()
+) {
+    val screenState by viewModel.state.collectAsStateWithLifecycle()
+    // Keyed on club only, so a change of deepLinkTab alone does not reload; a new club restarts
+    // the effect and dispatches a fresh LoadAction.
+    LaunchedEffect(club) {
+        viewModel.consume(ScreenAction.LoadAction(deepLinkTab, club))
+    }
+    // Navigation events from the view model are forwarded to the nav controller as they arrive.
+    viewModel.events.ObserveAsEvents { navHostController.navigateTo(it) }
+
+    // Render based on state
+    when (val state = screenState) {
+        ClubScreenState.Loading -> {
+            ProgressIndicator(Modifier.fillMaxSize())
+        }
+
+        is ClubScreenState.Loaded -> {
+            ClubTabs(
+                club = club,
+                loadedState = state,
+                onAction = viewModel::consume
+            )
+        }
+
+        // Idle is rendered as an error screen, so reaching Idle after loading means the load
+        // produced no usable state.
+        ClubScreenState.Idle -> {
+            ErrorStates.ErrorMessage(Modifier.fillMaxSize())
+        }
+
+        else -> {}
+    }
+}
+
+@Composable
+private fun ClubTabs(
+    club: Team2,
+    loadedState: ClubScreenState.Loaded,
+    onAction: (ScreenAction) -> Unit
+) {
+    // selectedTab indexes both tabPositions in the indicator and tabsConfig below, so it must stay
+    // within 0 until tabsConfig.size or both lookups throw.
+    val tabIndex = loadedState.selectedTab
+    val tabsConfig = loadedState.teamConfig.tabsConfig
+    // Module names keep the order of modules and are passed to the tickets screen alongside
+    // clubUrl, which is taken from the first module only.
+    val clubModules = loadedState.teamConfig.modules.map { it.name }
+    // first() throws NoSuchElementException when modules is empty, so a Loaded state must carry at
+    // least one module; a null url becomes an empty string.
+    val clubUrl = loadedState.teamConfig.modules.map { it.url ?: "" }.first()
+
+    Column {
+        // Tab bar
+        TabRow(
+            selectedTabIndex = tabIndex,
+            modifier = Modifier.fillMaxWidth(),
+            containerColor = club.tabBarColor(),
+            contentColor = AppTheme.colors.textPrimary,
+            indicator = { tabPositions ->
+                TabRowDefaults.Indicator(
+                    modifier = Modifier.tabIndicatorOffset(tabPositions[tabIndex]),
+                    color = club.tabIndicatorColor()
+                )
+            },
+            divider = {}
+        ) {
+            tabsConfig.forEachIndexed { index, rowItem ->
+                Tab(selected = tabIndex == index,
+                    onClick = { onAction(ScreenAction.SelectTabAction(index)) }) {
+                    // Padding comes before fillMaxWidth, so the 12.dp inset lies inside the tab's
+                    // full width.
+                    Column(
+                        modifier = Modifier
+                            .padding(12.dp)
+                            .fillMaxWidth(),
+                        verticalArrangement = Arrangement.SpaceBetween
+                    ) {
+                        val title = rowItem.title.resolve()
+                        Text(
+                            text = title,
+                            style = if (tabIndex == index)
+                                AppTheme.typography.displayLarge(FontWeight.Bold)
+                            else
+                                AppTheme.typography.displayMedium(FontWeight.Medium),
+                            color = club.tabTextColor(),
+                            modifier = Modifier.align(Alignment.CenterHorizontally),
+                            maxLines = 1)
+                    }
+                }
+            }
+        }
+
+        // Selected tab content
+        Box {
+            // Same index as the tab bar, so the content always matches the highlighted tab.
+            when (val config = tabsConfig[tabIndex]) {
+                is TeamSection.LatestSection -> {
+                    showScreen(screenId = NavItem.Team.Latest("latest", club)) {
+                        HomeScreen.showHome(
+                            club,
+                            loadedState.teamConfig.latestConfig,
+                            loadedState.teamConfig.latestContent)
+                    }
+                }
+                is TeamSection.RosterSection -> {
+                    showScreen(screenId = NavItem.Team.Roster("roster", club)) {
+                        when (club) {
+                            // These two clubs use the French roster URL resource regardless of
+                            // device locale, unlike the webview branch, which checks the locale.
+                            Team2.MONTREAL_CANADIENS, Team2.OTTAWA_SENATORS ->
+                                LinkText.showLink(stringResource(R.string.clubs_roster_url_fr, club.shortName))
+                            else ->
+                                LinkText.showLink(stringResource(R.string.clubs_roster_url, club.shortName))
+                        }
+                    }
+                }
+                is TeamSection.ScheduleSection -> {
+                    showScreen(screenId = NavItem.Team.Schedule("schedule", club)) {
+                        ClubScheduleComposables.ClubSchedule(club)
+                    }
+                }
+                is TeamSection.VideoSection -> {
+                    showScreen(screenId = NavItem.Team.Video("video", club)) {
+                        ClubVideos(club, loadedState.teamConfig.videoConfig)
+                    }
+                }
+                is TeamSection.TicketsSection -> {
+                    showScreen(screenId = NavItem.Team.Tickets("tickets", club)) {
+                        TicketsScreen.show(club, clubModules, clubUrl)
+                    }
+                }
+                is TeamSection.WebviewSection -> {
+                    val url = config.url
+                    when (club) {
+                        Team2.OTTAWA_SENATORS -> {
+                            // Only the first locale in the user's list decides the language; for
+                            // "fr" the URL gets "fr/" inserted after the host, e.g.
+                            // "club.example/team" becomes "club.example/fr/team".
+                            val locale = LocaleList.current[0].language
+                            // replace affects every occurrence, and a URL without this host is
+                            // left unchanged.
+                            val frenchUrl = url.replace("club.example/", "club.example/fr/")
+                            // The screen id is the lowercased identifier, so identifiers differing
+                            // only by case report as the same screen.
+                            showScreen(screenId = NavItem.Team.Webview(config.identifier.lowercase(), club)) {
+                                LinkText.showLink(if (locale == "fr") frenchUrl else url)
+                            }
+                        }
+                        else -> {
+                            showScreen(screenId = NavItem.Team.Webview(config.identifier.lowercase(), club)) {
+                                LinkText.showLink(url)
+                            }
+                        }
+                    }
+                }
+                else -> {
+                    // Unknown sections get an empty scrollable box that fills the space.
+                    Box(Modifier.fillMaxSize().verticalScroll(rememberScrollState()))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.playlist.model
+
+/**
+ * Only selfUrl and contentDate may be null; every other field must be present to build a Video.
+ */
+internal data class Video(
+    val id: String,
+    val videoId: String,
+    val accountId: String,
+    val thumbnailUrl: String,
+    val title: String,
+    val description: String,
+    val selfUrl: String?,
+    val duration: String,
+    val dapiSlug: String,
+    val contentDate: String?,
+)

@@ -1,0 +1,88 @@
+package app.playoffs
+
+import ads.BannerSize
+import analytics.events.NavItem
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
+import flows.collectInScope
+import loading.AdBannerContent
+import loading.SimpleTitleAppBar
+import app.loading.WebPageScreen
+import org.koin.androidx.compose.koinViewModel
+import store.EventAction
+import app.store.EventStore
+import app.theme.AppTheme
+import util.showScreen
+
+@Composable
+fun PlayoffsContent(
+    viewModel: EventStore = koinViewModel(),
+    playoffsViewModel: PlayoffsViewModel = koinViewModel()
+) {
+    showScreen(navData = NavItem.PlayoffsNav.PLAYOFFS) {
+        Column(modifier = Modifier.fillMaxSize()) {
+            // Both flows are collected with the lifecycle, so collection pauses while the screen
+            // is stopped.
+            val state by viewModel.state.collectAsStateWithLifecycle()
+            val url by playoffsViewModel.url.collectAsStateWithLifecycle()
+
+            //we need this to load the initial url otherwise we never do
+            LaunchedEffect(Unit) {
+                // Keyed on Unit, so Refresh is sent once when this enters composition, not on
+                // recomposition. It must be emitted on the view model scope so the send outlives
+                // this effect, and the view model collects actions from init.
+                playoffsViewModel.actions.collectInScope(PlayoffsAction.Refresh, playoffsViewModel.viewModelScope)
+            }
+
+            SimpleTitleAppBar(
+                title = TitleBarContent,
+                modifier = Modifier.padding(start = 16.dp),
+                centerTitle = false,
+                actions = {
+                    IconButton(
+                        onClick = {
+                            viewModel.events.collectInScope(EventAction.Back, viewModel.viewModelScope)
+                        },
+                        enabled = state.canGoBack,
+                        content = BackArrowContent,
+                    )
+                    IconButton(
+                        onClick = {
+                            viewModel.events.collectInScope(EventAction.Forward, viewModel.viewModelScope)
+                        },
+                        enabled = state.canGoForward,
+                        content = ForwardArrowContent,
+                    )
+                },
+            )
+
+            // Until the first Refresh sets a url it stays null, and neither the web page nor the
+            // ad banner is drawn.
+            url?.let {
+                // weight(1f) makes the page take the column height left after the app bar and the
+                // banner.
+                WebPageScreen(it, Modifier.fillMaxWidth().weight(1f), true, true, viewModel)
+                AdBannerContent(
+                    BannerSize.BANNER,
+                    "/AD_NETWORK_CODE/sports_app_free/playoffs",
+                    Modifier
+                        .align(Alignment.CenterHorizontally)
+                        .fillMaxWidth()
+                        .background(AppTheme.colors.background)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.resale;
+
+/**
+ * Marker interface with no members.
+ */
+public interface TicketsTag {
+}

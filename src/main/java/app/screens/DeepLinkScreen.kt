@@ -1,0 +1,95 @@
+@file:JvmName("DeepLinkScreen")
+
+package app.screens
+
+import analytics.events.ContentNavItem
+import analytics.events.NavItem
+import analytics.events.TextParam
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import app.loading.SimpleTitleAppBar
+import app.loading.showWebPage
+import app.navigation3.WebviewRoute
+import app.navigation4.LocalNavHostController
+import app.resources.StringResources
+import app.ixvenix.getAppBarBackgroundColor
+import app.ixvenix.getTextColor
+import app.theme.AppTheme
+import app.util.showScreen
+import com.obdezo.gc1112.free.R
+import java.net.URLDecoder
+
+@Composable
+fun show(params: WebviewRoute.WebviewParams, navHostController: NavHostController = LocalNavHostController.current) {
+    // A content item is reported only when an analytics slug is present; otherwise the screen is
+    // logged as a plain page named by the title.
+    val navItem =
+        params.analyticsSlug?.let { contentId ->
+            ContentNavItem(
+                contentId = contentId,
+                params = buildList {
+                    add(TextParam.ContentIdParam(contentId))
+                    // Headline and date arrive URL-encoded and are decoded as UTF-8; a malformed
+                    // escape makes decode throw.
+                    params.analyticsHeadline?.let {
+                        add(
+                            TextParam.TaggedTextParam(
+                                named = "content_title", text = URLDecoder.decode(it, "UTF-8")
+                            )
+                        )
+                    }
+                    params.analyticsDate?.let {
+                        add(
+                            TextParam.NamedTextParam(
+                                named = "content_publication_date", text = URLDecoder.decode(it, "UTF-8")
+                            )
+                        )
+                    }
+                    add(TextParam.ContentTypeParam("story"))
+                    // Without a team, analytics falls back to the "nhl" tri-code and team id 0.
+                    add(TextParam.TriCodeParam(params.team?.triCode ?: "nhl"))
+                    add(TextParam.TeamIdParam(params.team?.nhlId ?: 0))
+                })
+        } ?: NavItem.PageNav(params.title)
+
+    showScreen(analyticsItem = navItem) {
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // Strips every "showcase" occurrence from the title; if nothing remains, the localized
+            // news deep-link title is shown instead.
+            val title = params.title.replace("showcase", "").ifEmpty { StringResources.getString(R.string.news_deeplink_title) }
+            SimpleTitleAppBar(
+                title = title,
+                backgroundColor = params.team?.getAppBarBackgroundColor() ?: AppTheme.colors.surfacePrimary,
+                titleColor = params.team?.getTextColor() ?: AppTheme.colors.textPrimary,
+                actionIconColor = params.team?.getTextColor() ?: AppTheme.colors.utilityPrimary,
+                leftActionContent = {
+                    IconButton(
+                        onClick = { navHostController.p() },
+                        content = BackIconProvider.backIcon
+                    )
+                }
+            )
+
+            showWebPage(
+                url = params.url,
+                modifier = Modifier.fillMaxWidth(1f).weight(1f),
+                allowZoom = false,
+                allowJavaScript = params.analyticsSlug != null,
+                onExternalLinkSelected = null,
+                onPageSelected = null,
+                onCompleted = null
+            )
+        }
+    }
+}

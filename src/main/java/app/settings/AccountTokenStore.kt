@@ -1,0 +1,48 @@
+package app.settings
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.first
+
+/**
+ * Storage of the account tokens
+ */
+class AccountTokenStore(private val context: Context) {
+
+    /**
+     * Expiry values are epoch milliseconds, written by the save actions.
+     */
+    companion object {
+        val APPLICATION_TOKEN: Preferences.Key<String> = stringPreferencesKey("applicationToken")
+        val APPLICATION_TOKEN_EXPIRATION: Preferences.Key<Long> = longPreferencesKey("applicationTokenExpiration")
+        val USER_TOKEN: Preferences.Key<String> = stringPreferencesKey("userToken")
+        val USER_TOKEN_EXPIRATION: Preferences.Key<Long> = longPreferencesKey("userTokenExpiration")
+    }
+
+    /**
+     * Backed by the "account" preferences file.
+     */
+    val Context.accountPreferences: DataStore<Preferences> by preferencesDataStore("account")
+
+    /**
+     * The Application token
+     */
+    suspend fun getApplicationToken() =
+        context.accountPreferences.data.first()[APPLICATION_TOKEN]
+
+    /**
+     * The expiration time of the Application token
+     */
+    suspend fun getApplicationTokenExpiration() =
+        context.accountPreferences.data.first()[APPLICATION_TOKEN_EXPIRATION]
+
+    /**
+     * The user token
+     */
+    suspend fun getUserToken() =
+        context.accountPreferences.data.first()[USER_TOKEN]
+}

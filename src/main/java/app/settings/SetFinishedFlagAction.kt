@@ -1,0 +1,10 @@
+package app.settings
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Marks onboarding as finished or not finished.
+ */
+suspend fun MutablePreferences.setFinishedFlag(finished: Boolean) {
+    set(SettingsStore.ON_BOARDING_FINISHED, finished)
+}

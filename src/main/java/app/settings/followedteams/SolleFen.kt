@@ -1,0 +1,20 @@
+package app.settings.followedteams
+
+import app.domain.Team2
+import app.loading.TeamListType
+
+/**
+ * Options for which teams to show: none, all, empty, or one team with its follow mode and list
+ * type.
+ */
+sealed interface SolleFen {
+    object NoTeamOption : SolleFen
+    object AllTeamsOption : SolleFen
+    object EmptyTeamOption : SolleFen
+
+    data class TeamOption(
+        val selectedOptionType: FollowMode,
+        val selectionCategoryOptionType: TeamListType,
+        val team: Team2
+    ) : SolleFen
+}

@@ -1,0 +1,19 @@
+package app.signin
+
+import androidx.compose.runtime.Composable
+import app.auth.state.FormValidationError
+import app.auth.state.LoginState
+import ch.stringResource
+import com.obdezo.gc1112.free.R
+import app.ui.interaction.Text
+
+@Composable
+internal fun UsernameErrorContent(state: LoginState.Content) {
+    // The resource is resolved on every composition, but the message is shown only when
+    // EMPTY_USERNAME is among the errors.
+    val usernameErrorMessage =
+        stringResource(R.string.create_account_invalid_email_error_message)
+            .takeIf { state.formValidationErrors.contains(FormValidationError.EMPTY_USERNAME) }
+    // With no matching error nothing is emitted, so no empty space is left.
+    usernameErrorMessage?.let { Text(it) }
+}

@@ -1,0 +1,9 @@
+package app.standings.model
+
+/**
+ * Groups one conference's divisions; name is a Coast value, not free text.
+ */
+internal data class Conference(
+    val name: Coast,
+    val divisions: List<DivisionTeams>
+)

@@ -1,0 +1,9 @@
+package app.standings.model
+
+/**
+ * Holds exactly two conferences; nothing here enforces they differ by Coast.
+ */
+internal data class DivisionStandings(
+    val conferenceOne: Conference,
+    val conferenceTwo: Conference
+)

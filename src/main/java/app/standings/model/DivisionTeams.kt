@@ -1,0 +1,9 @@
+package app.standings.model
+
+/**
+ * Pairs one division with its teams, kept in the order listed.
+ */
+internal data class DivisionTeams(
+    val division: Division,
+    val topStandingsTeams: List<StandingsTeam>
+)

@@ -1,0 +1,8 @@
+package app.standings.model
+
+/**
+ * Only a tab's display title; equality compares title, so duplicates compare equal.
+ */
+internal data class TabRowItem(
+    val title: String,
+)

@@ -1,0 +1,27 @@
+package app.standings.state
+
+import app.standings.model.ConferenceStandings
+import app.standings.model.DivisionStandings
+import app.standings.model.LeagueStandings
+
+/**
+ * Screen state for standings: exactly one of Loaded, Error or Loading at a time.
+ */
+sealed class StandingsState {
+    data class Loaded(
+        val isFullTab: Boolean,
+        val wildCardStandings: DivisionStandings,
+        val divisionStandings: DivisionStandings,
+        val conferenceStandings: ConferenceStandings,
+        val leagueStandings: LeagueStandings,
+    ) : StandingsState()
+
+    data class Error(
+        val error: String,
+    ) : StandingsState()
+
+    /**
+     * isFullTab defaults to false, so a bare Loading() means the partial tab.
+     */
+    data class Loading(val isFullTab: Boolean = false) : StandingsState()
+}

@@ -1,0 +1,87 @@
+package app.standings5
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.config3.ContentConfig
+import app.region.GameCenterCache
+import app.region.RegionFinder
+import app.region.RegionPartitioner
+import app.region.RegionSelector
+import app.standings.model.StandingsAction
+import app.standings.state.StandingsState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import team.data.TeamRepository
+import unnamed.StandingsLoader
+
+public class StandingsViewModel(
+    private val contentConfigRepository: TeamRepository,
+    private val getStandings: StandingsLoader,
+    private val groupStandingsByDivision: RegionFinder,
+    private val groupStandingsByWildCard: RegionSelector,
+    private val groupStandingsByConference: RegionPartitioner,
+    private val groupStandingsByLeague: GameCenterCache,
+) : ViewModel() {
+    /**
+     * Starts in loading with isFullyLoaded false, so the screen shows loading before the first
+     * Refresh arrives; nothing loads until an action is emitted on refreshSignal.
+     */
+    private val mutableState: MutableStateFlow<StandingsState> =
+        MutableStateFlow(StandingsState.LoadingState(false))
+    public val state: StateFlow<StandingsState> = mutableState.asStateFlow()
+    /**
+     * With no replay and no buffer, emit suspends until the collector started in init takes the
+     * action, and Refresh actions are handled one at a time in order.
+     */
+    public val refreshSignal: MutableSharedFlow<StandingsAction> = MutableSharedFlow()
+    private suspend fun loadStandings() {
+        try {
+            val config = contentConfigRepository.loadConfig()
+            // Loading is shown again on every refresh, with isFullyLoaded true only in Regular
+            // mode, so the flag is known before the standings arrive.
+            mutableState.value =
+                StandingsState.LoadingState(
+                    isFullyLoaded = config.mode == ContentConfig.Mode.Regular
+                )
+            val standings = getStandings.invoke()
+            val state = buildState(standings, config)
+            mutableState.emit(state)
+        } catch (exception: Exception) {
+            // Any failure from the config load, the standings load or the grouping lands here; a
+            // null message becomes the text "null", never an empty state.
+            mutableState.value = StandingsState.ErrorState(exception.message.toString())
+        }
+    }
+    private suspend fun buildState(
+        standings: List<StandingsTable>,
+        config: ContentConfig,
+    ): StandingsState.LoadedState {
+        // Worked out from the same config as the loading state, so loading and loaded agree on
+        // isFullyLoaded for one refresh.
+        val fullyLoaded = config.mode == ContentConfig.Mode.Regular
+        // The four groupings all read the same standings list and run one after another; if any
+        // throws, the whole refresh ends in ErrorState.
+        val wildcard = groupStandingsByWildCard.selectRegions(standings)
+        val division = groupStandingsByDivision.buildRegionPairs(standings)
+        val conference = groupStandingsByConference.splitByRegion(standings)
+        val league = groupStandingsByLeague.getStandingsModel(standings)
+        return StandingsState.LoadedState(
+            isFullyLoaded = fullyLoaded,
+            wildCardStandings = wildcard,
+            divisionStandings = division,
+            conferenceStandings = conference,
+            leagueStandings = league,
+        )
+    }
+    init {
+        refreshSignal.onEach { action ->
+            when (action) {
+                is StandingsAction.Refresh -> loadStandings()
+            }
+        }.launchIn(viewModelScope)
+    }
+}

@@ -1,0 +1,8 @@
+package app.stats
+
+/**
+ * One table per goalie category.
+ */
+data class GoalieStatsResponse(
+    val tables: List<GoalieStatsTable>
+)

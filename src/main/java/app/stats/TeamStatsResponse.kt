@@ -1,0 +1,8 @@
+package app.stats
+
+/**
+ * One table per team category.
+ */
+data class TeamStatsResponse(
+    val tables: List<TeamStatsTable>
+)

@@ -1,0 +1,9 @@
+package app.stats
+
+/**
+ * The leading teams for one team category.
+ */
+data class TeamStatsTable(
+    val category: TeamCategory,
+    val leaders: List<StatsTeam>
+)

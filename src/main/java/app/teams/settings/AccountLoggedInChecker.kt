@@ -1,0 +1,14 @@
+package app.teams.settings
+
+import app.account.data.AuthRepository
+import javax.inject.Inject
+
+class AccountLoggedInChecker @Inject constructor(val accountManager: AuthRepository) {
+
+    /**
+     * Null and empty access tokens both count as logged out.
+     */
+    suspend fun isLoggedIn(): Boolean {
+        return accountManager.getAccountPrefs().accessToken().isNullOrEmpty().not()
+    }
+}

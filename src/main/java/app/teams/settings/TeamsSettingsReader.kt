@@ -1,0 +1,9 @@
+package app.teams.settings
+
+import app.teams4.FavoriteTeamsManager
+import javax.inject.Inject
+
+/**
+ * Exposes the injected favourite-teams manager for callers that reach it through this holder.
+ */
+class TeamsSettingsReader @Inject constructor(val teamsSettingsRepository : FavoriteTeamsManager)

@@ -1,0 +1,26 @@
+package app.teams.settings
+
+import app.domain.Team2
+import app.teams4.FavoriteTeamsManager
+import javax.inject.Inject
+
+class TriCodeFilterUseCase @Inject constructor(
+    val teamsSettingsRepository: FavoriteTeamsManager,
+) {
+    /**
+     * Returns the non-scores ordered team list, minus the favourite team when one exists.
+     */
+    suspend fun loadFilteredTeams(): List<Team2> {
+        val teams = teamsSettingsRepository.orderedFavoriteTeams(isScores = false)
+
+        // With no favourite team the first list is returned unchanged.
+        val favouriteTeam = teamsSettingsRepository.findFavoriteTeam()
+            ?: return teams
+
+        // Fetches the ordered list a second time; teams sharing the favourite's tri-code are all
+        // removed.
+        return teamsSettingsRepository
+            .orderedFavoriteTeams(isScores = false)
+            .filter { it.triCode != favouriteTeam.triCode }
+    }
+}

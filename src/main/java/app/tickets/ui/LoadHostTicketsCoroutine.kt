@@ -1,0 +1,14 @@
+package app.tickets.ui
+
+import com.dranotix.tickets.event_tickets.HostTicketsFetcher
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
+import com.dranotix.tickets.eventlist.TmxEventListModel
+import i40.h0_2
+
+suspend fun h0_2.loadHostTickets(
+    fetcher: HostTicketsFetcher,
+    eventInfo: TmxEventListModel.EventInfo,
+    orderId: String,
+    ticketType: String
+): List<TmxEventTicketsResponseBody.EventTicket> =
+    fetcher.b.loadTickets(eventInfo, orderId, "", ticketType)

@@ -1,0 +1,16 @@
+package app.tickets.ui;
+
+import java.util.function.Predicate;
+
+/**
+ * Rejects empty strings.
+ */
+public final class NonEmptyStringPredicate implements Predicate {
+
+    @Override
+    public final boolean test(Object url) {
+        String s = (String) url;
+        // A null element throws NullPointerException.
+        return s.length() > 0;
+    }
+}

@@ -1,0 +1,32 @@
+package app.util2
+
+import app.domain.RemoteGameTeam
+import app.domain.Team
+import app.domain.Team2
+import app.gamestate2.TeamSummary
+
+@Suppress("DEPRECATION")
+@Deprecated(
+    message = "Direct usage of enum should get deprecated",
+    replaceWith = ReplaceWith(expression = "TeamsRepository.from")
+)
+/**
+ * Known abbreviations resolve to the Team2 constant; anything else falls back to a RemoteGameTeam
+ * built from the summary.
+ */
+fun TeamSummary.toDomainTeam(): Team {
+    val team = Team2.from(abbrev)
+
+    if (team == null) {
+        // A null logo becomes "", so the fallback team always has a non-null logo string.
+        return RemoteGameTeam(
+            name = teamName,
+            shortcode = abbrev,
+            id = teamId,
+            logo = logo.orEmpty(),
+            logos = logos
+        )
+    }
+
+    return team
+}

@@ -1,0 +1,10 @@
+package auth.mfa
+
+import app.auth2.Credentials
+
+/**
+ * Exposes the given consumer credentials through the general Credentials type.
+ */
+internal class MfaTokenSaver(MFATokenSaverRepository: Credentials.ConsumerCredentials) {
+    val tokenRepository: Credentials = MFATokenSaverRepository
+}

@@ -1,0 +1,74 @@
+package com.belrelia.sdk.core.api.user.tickets
+
+import com.belrelia.sdk.core.api.optBoolean
+import com.belrelia.sdk.core.api.optInt
+import com.belrelia.sdk.core.api.optJsonObject
+import com.belrelia.sdk.core.api.optString
+import com.belrelia.sdk.core.models.AXSEvent
+import com.belrelia.sdk.core.models.AXSEventTicketingStatus
+import com.belrelia.sdk.core.models.AXSTime
+import com.belrelia.sdk.core.models.AXSVenue
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import java.lang.reflect.Type
+
+/**
+ * Gson adapter that builds an AXSEvent by hand; a missing "title", "title.eventTitleText" or
+ * "venue" field makes it throw instead of returning a partial event.
+ */
+class EventDeserializer : JsonDeserializer<AXSEvent> {
+    override fun deserialize(
+        root: JsonElement,
+        typeOfT: Type?,
+        context: JsonDeserializationContext
+    ): AXSEvent {
+        val obj = root.asJsonObject
+        val titleObj = obj["title"].asJsonObject
+        val title = titleObj["eventTitleText"].asString
+
+        // Despite the name, this holds the UTC start time string, which feeds both the fallback id
+        // and startUTC.
+        val eventId = obj.optString("eventDateTimeUTC")
+        // Without an "eventId", the id is the title followed by the UTC start string, or by "null"
+        // when that is absent too.
+        val id = obj.optString("eventId") ?: title + eventId
+
+        val presentedBy = titleObj.optString("presentedByText")
+        val supportingText = titleObj.optString("supportingText")
+
+        val start = AXSTime(obj.optString("eventDateTime"), obj.optString("eventDateTimeZone"))
+        val startUTC = AXSTime(eventId, "UTC")
+        val doorTimes = AXSTime(obj.optString("doorDateTime"))
+        val doorTimesUTC = AXSTime(obj.optString("doorDateTimeUTC"), "UTC")
+        val venue = context.deserialize<AXSVenue>(obj["venue"].asJsonObject, AXSVenue::class.java)
+        var imageUri: String? = null
+        // Only the media entry keyed "17" supplies the image; any other key leaves imageUri null.
+        obj.optJsonObject("relatedMedia")?.optJsonObject("17")?.let {
+            imageUri = it.optString("file_name")
+        }
+        val description= obj.optString("description")
+        val isDateOnly: Boolean = obj.optBoolean("dateOnly")?: false
+        // A missing "ticketing" object or "statusId" gives Unknown rather than failing.
+        val status = obj.optJsonObject("ticketing")?.optInt("statusId")?.let({AXSEventTicketingStatus.parse(it)})?: AXSEventTicketingStatus.Unknown
+        val isEventStub: Boolean = obj.optBoolean("isEventStub") ?: false
+
+        return AXSEvent(
+            id = id,
+            title = title,
+            presentedBy = presentedBy,
+            supportingText = supportingText,
+            startTime = start,
+            startTimeUTC = startUTC,
+            doorTime = doorTimes,
+            doorTimeUTC = doorTimesUTC,
+            venue = venue,
+            imageUri = imageUri,
+            description = description,
+            isDateOnly = isDateOnly,
+            ticketingStatus = status,
+            isStub = isEventStub,
+            tickets = ArrayList())
+    }
+
+}

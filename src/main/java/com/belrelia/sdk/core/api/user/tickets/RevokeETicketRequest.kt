@@ -1,0 +1,43 @@
+package com.belrelia.sdk.core.api.user.tickets
+
+import com.belrelia.sdk.core.api.toRequest
+import com.belrelia.sdk.core.api.token.AXSAuthorizationApiError
+import com.belrelia.sdk.core.api.with
+import com.belrelia.sdk.core.models.AXSOrder
+import com.belrelia.sdk.core.models.AXSTicket
+import com.belrelia.sdk.core.models.AXSTicket.Status
+import com.belrelia.sdk.core.networking.AXSCall
+import com.belrelia.sdk.core.networking.AXSRequest
+import com.belrelia.sdk.core.networking.AXSResponse
+
+/**
+ * Revokes one e-ticket and, only when the server returns data, marks the cached copy as available
+ * and revoked.
+ */
+internal class RevokeETicketRequest(
+    private val repository: TicketsRepository,
+    private val ticket: AXSTicket,
+    private val order: AXSOrder
+) {
+
+    suspend operator fun invoke(): AXSRequest<ETicketRevocation> {
+        val userId = repository.userRepositoryProvider().profile?.userId
+        // Without a signed-in profile no call is made; the result carries an unauthorized error
+        // and response code 0.
+        if (userId == null) return AXSRequest(null, AXSAuthorizationApiError().with {
+            isUnauthorized = true
+        }, 0)
+
+        val request = AXSCall { repository.ticketsApiProvider().revokeETicket(ticket, order, userId) }
+        val response: AXSResponse<ETicketRevocation> = request.execute()
+
+        // The cache changes only on a response with data, so a failed revoke leaves the cached
+        // ticket unchanged.
+        if (response.data != null) {
+            repository.updateCachedTickets(listOf(ticket), order) { it.copy(status = Status.Available, isRevoked = true) }
+        }
+
+        return response.toRequest()
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.belrelia.sdk.core.flows
+
+import java.util.HashSet
+
+/**
+ * Marks that an email correction is required; adding twice leaves the set unchanged.
+ */
+internal class SocialSignInCorrectEmail : Function1<HashSet<AuthFlow.Requirement>, Unit> {
+
+    override fun invoke(receiver: HashSet<AuthFlow.Requirement>) {
+        receiver.add(AuthFlow.Requirement.CorrectEmail)
+    }
+
+}

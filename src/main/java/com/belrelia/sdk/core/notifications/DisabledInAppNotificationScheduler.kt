@@ -1,0 +1,16 @@
+package com.belrelia.sdk.core.notifications
+
+import unnamed.ic2
+
+/**
+ * Used when in-app notifications are turned off; every call is ignored.
+ */
+internal class DisabledInAppNotificationScheduler : InAppNotificationScheduler {
+    override fun scheduleUpcomingNotification() {
+        // no-op
+    }
+
+    override fun showNotification(title: String, message: String?, id: Int, configure: (ic2.e.() -> Unit)?) {
+        // no-op
+    }
+}

@@ -1,0 +1,26 @@
+package com.belrelia.sdk.ui.base.data;
+
+import android.content.Context;
+
+import com.belrelia.sdk.ui.base.data.repositories.LocationRepository;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+final class Services$locationRepository$2 extends Lambda<LocationRepository> implements Function1<Context, LocationRepository> {
+    public static final Services$locationRepository$2 INSTANCE = new Services$locationRepository$2();
+
+    Services$locationRepository$2() {
+        super(1);
+    }
+
+    /**
+     * Builds a fresh LocationRepository on every call; any caching is left to the caller.
+     */
+    public final LocationRepository invoke(Context context) {
+        // A null Context fails here before a repository is constructed.
+        Intrinsics.checkParameterIsNotNull(context, "it");
+        return new LocationRepository(context);
+    }
+}

@@ -1,0 +1,39 @@
+package com.belrelia.sdk.ui.base.data;
+
+import com.belrelia.sdk.ui.base.data.repositories.LocationRepository;
+import com.belrelia.sdk.ui.base.utils.ContextServiceLocator;
+import com.belrelia.sdk.ui.base.utils.ContextServiceLocator$contextService$1;
+
+import unnamed.KProperty;
+import unnamed.PropertyReference1Impl;
+import unnamed.ReadOnlyProperty;
+import unnamed.Reflection;
+
+public final class Services extends ContextServiceLocator {
+    /**
+     * The delegate reads this property metadata when it resolves locationRepository; index 0 must
+     * match the property passed in getLocationRepository.
+     */
+    static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Services.class), "locationRepository", "getLocationRepository()Lcom/belrelia/sdk/ui/base/data/repositories/LocationRepository;"))};
+
+    public static final Services INSTANCE = new Services();
+
+    private static final ReadOnlyProperty locationRepository$delegate;
+
+    static {
+        // The factory builds the repository from a Context when the service locator asks for it.
+        Services$locationRepository$2 repositoryFactory = Services$locationRepository$2.INSTANCE;
+        ContextServiceLocator$contextService$1 contextService = new ContextServiceLocator$contextService$1(INSTANCE, repositoryFactory);
+        // INSTANCE must already be assigned before this runs, because the delegate is created
+        // through it.
+        locationRepository$delegate = INSTANCE.service(null, Reflection.getOrCreateKotlinClass(LocationRepository.class), contextService);
+    }
+
+    private Services() {
+    }
+
+    public final LocationRepository getLocationRepository() {
+        // Each call goes through the delegate; this class keeps no repository field of its own.
+        return (LocationRepository) locationRepository$delegate.getValue(this, $$delegatedProperties[0]);
+    }
+}

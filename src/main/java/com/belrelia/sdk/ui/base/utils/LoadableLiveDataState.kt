@@ -1,0 +1,6 @@
+package com.belrelia.sdk.ui.base.utils
+
+/**
+ * Model to hold data for a [LoadableLiveData].
+ */
+internal data class LoadableLiveDataState<T>(val data: T, val isLoading: Boolean, internal val shouldCancelTask: Boolean = true)

@@ -1,0 +1,13 @@
+package com.belrelia.sdk.ui.base.utils.ext
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Returns its argument unchanged, so the string passes through untouched.
+ */
+internal object AppExtUtilsBind2 : Lambda<String>(1), (String) -> String {
+
+    override fun invoke(it: String): String {
+        return it
+    }
+}

@@ -1,0 +1,32 @@
+package com.belrelia.sdk.ui.base.utils.widgets;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.R;
+
+import com.belrelia.sdk.ui.base.utils.ext.AppExtUtilsKt;
+
+import unnamed.AppCompatCompoundButton;
+import unnamed.Intrinsics;
+
+public final class ViewInflaterFixKt {
+    @SuppressLint({"CustomViewStyleable", "PrivateResource"})
+    public static final void fixButtonTint(AppCompatCompoundButton appCompatCompoundButton, Context context, AttributeSet attributeSet, int i) {
+        Intrinsics.checkParameterIsNotNull(appCompatCompoundButton, "$this$fixButtonTint");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CompoundButton, i, 0);
+        Intrinsics.checkExpressionValueIsNotNull(obtainStyledAttributes, "a");
+        ColorStateList colorStateListCompat = AppExtUtilsKt.getColorStateListCompat(obtainStyledAttributes, context, R.styleable.CompoundButton_buttonTint);
+        // With no buttonTint attribute, the button's existing tint is left as it is.
+        if (colorStateListCompat != null) {
+            appCompatCompoundButton.setSupportButtonTintList(colorStateListCompat);
+        }
+        // The TypedArray must be recycled after use. Any code added between obtaining and
+        // recycling it should not return early.
+        obtainStyledAttributes.recycle();
+    }
+}

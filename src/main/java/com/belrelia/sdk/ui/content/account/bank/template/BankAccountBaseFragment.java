@@ -1,0 +1,59 @@
+package com.belrelia.sdk.ui.content.account.bank.template;
+
+import com.belrelia.sdk.core.user.bank.UserBankAccount;
+import com.belrelia.sdk.ui.R;
+import com.belrelia.sdk.ui.base.template.BaseFragment;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import unnamed.Intrinsics;
+
+public class BankAccountBaseFragment extends BaseFragment {
+
+    /**
+     * Tries to produce string with some localized message of account type.
+     *
+     * @param type The {@link UserBankAccount.Type} instance.
+     * @return String with some localized account type message.
+     */
+    protected final String format(UserBankAccount.Type type) {
+        // Only Checking and Savings are handled. Any other enum constant throws
+        // NoWhenBranchMatchedException.
+        Intrinsics.checkParameterIsNotNull(type, "$this$format");
+        String string;
+        switch (type) {
+            case Checking:
+                string = getString(R.string.axs_sales_balance_account_type_checking);
+                break;
+            case Savings:
+                string = getString(R.string.axs_sales_balance_account_type_savings);
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        // Both branches assign string before this check, so only a null from getString would fail
+        // here.
+        Intrinsics.checkExpressionValueIsNotNull(string, "when (this) {\n        Us\u2026count_type_savings)\n    }");
+        return string;
+    }
+
+    /**
+     * Tries to produce displayed bank account name string.
+     *
+     * @param userBankAccount The {@link UserBankAccount} instance.
+     * @return String with bank account name.
+     */
+    protected final String format(UserBankAccount userBankAccount) {
+        Intrinsics.checkParameterIsNotNull(userBankAccount, "$this$format");
+        int i = R.string.axs_shared_account_bank_account_name_format;
+        Object[] objArr = new Object[2];
+        UserBankAccount.Type accountType = userBankAccount.getAccountType();
+        // A null account type fails here before it is formatted.
+        Intrinsics.checkExpressionValueIsNotNull(accountType, "accountType");
+        objArr[0] = format(accountType);
+        objArr[1] = userBankAccount.getLastDigits();
+        String string = getString(i, objArr);
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.axs_s\u2026ype.format(), lastDigits)");
+        return string;
+    }
+}

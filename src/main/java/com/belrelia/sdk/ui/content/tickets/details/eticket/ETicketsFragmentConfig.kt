@@ -1,0 +1,19 @@
+package com.belrelia.sdk.ui.content.tickets.details.eticket
+
+import com.belrelia.sdk.ui.R
+import com.belrelia.sdk.ui.base.template.BaseFragment
+
+internal object ETicketsFragmentConfig : Function1<BaseFragment.FragmentConfig, Unit> {
+
+    override fun invoke(receiver: BaseFragment.FragmentConfig) {
+        receiver.layout = R.layout.axs_tickets_e_ticket_fragment
+        receiver.botBarVisible = false
+        receiver.toolbarVisible = false
+        receiver.translucentStatusBar = true
+        receiver.translucentToolbar = true
+        // Marks the screen secure; together with hidden bars this gives a full-screen barcode
+        // view.
+        receiver.secure = true
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.belrelia.sdk.ui.content.tickets.transfer
+
+/**
+ * Maps any Int to null.
+ */
+private object OnViewCreatedLambda3 : Function1<Int, Nothing?> {
+    override fun invoke(p1: Int) = null
+}

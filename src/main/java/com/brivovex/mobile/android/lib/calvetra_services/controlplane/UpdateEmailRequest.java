@@ -1,0 +1,15 @@
+package com.brivovex.mobile.android.lib.calvetra_services.controlplane;
+
+/**
+ * Holds the new address and the id of the email record that is being updated.
+ */
+public class UpdateEmailRequest {
+
+	private String address, id;
+	
+	public UpdateEmailRequest(String s, String id) {
+		this.address = s;
+		this.id = id;
+	}
+
+}

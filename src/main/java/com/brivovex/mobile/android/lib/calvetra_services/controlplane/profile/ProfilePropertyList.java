@@ -1,0 +1,21 @@
+package com.brivovex.mobile.android.lib.calvetra_services.controlplane.profile;
+
+import java.util.ArrayList;
+
+/**
+ * A list of profile properties whose copy constructor duplicates each element.
+ */
+public class ProfilePropertyList extends ArrayList<ProfileProperty> {
+
+    /**
+     * Copies each element instead of sharing it; a null list throws.
+     */
+    public ProfilePropertyList(ProfilePropertyList list) {
+        for (ProfileProperty p : list) {
+            this.add(new ProfileProperty(p));
+        }
+    }
+
+    public ProfilePropertyList() {
+    }
+}

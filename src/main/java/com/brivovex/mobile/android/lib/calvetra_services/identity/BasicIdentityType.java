@@ -1,0 +1,17 @@
+package com.brivovex.mobile.android.lib.calvetra_services.identity;
+
+import unnamed.IdentityType;
+
+/**
+ * Basic identity types.
+ */
+public enum BasicIdentityType implements IdentityType {
+	/**
+	 * Constants carry no data; callers compare by identity through the IdentityType interface.
+	 */
+	UNKNOWN,
+	DEVICE,
+	PRIMARY,
+	USER,
+	CABLE
+}

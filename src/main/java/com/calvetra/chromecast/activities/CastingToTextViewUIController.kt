@@ -1,0 +1,19 @@
+package com.calvetra.chromecast.activities
+
+import android.widget.TextView
+import unnamed.CastDeviceSession
+
+/**
+ * Controller for the "Casting To" TextView.
+ */
+class CastingToTextViewUIController(private val view: TextView,
+                                    private val formatStringFromDeviceName: (String?) -> String) : AbstractUIController() {
+
+    override fun onSessionConnected(castSession: CastDeviceSession?) {
+        super.onSessionConnected(castSession)
+
+        // A missing session or device becomes an empty name rather than null before formatting.
+        val deviceName = castSession?.castDevice?.n() ?: ""
+        view.text = formatStringFromDeviceName(deviceName)
+    }
+}

@@ -1,0 +1,51 @@
+package com.calvetra.chromecast.activities
+
+import android.view.View
+import unnamed.CastDeviceSession
+
+/**
+ * Controls a loading indicator (such as a spinner / progress bar) that shows up when media is
+ * loading.
+ */
+class LoadingIndicatorUIController(val view: View) : AbstractUIController() {
+
+    /**
+     * Visible until a status update proves media is playing.
+     */
+    init {
+        // Initially show the view.
+        view.visibility = View.VISIBLE
+    }
+
+    fun updateVisibility() {
+        val remoteMediaClient = remoteMediaClient
+        // Hidden only with a client where n() holds, the player is not loading, idle or unknown,
+        // and o() is false; anything uncertain keeps the spinner visible.
+        val shouldHide = remoteMediaClient != null && remoteMediaClient.n() &&
+                remoteMediaClient.l() != com.google.android.gms.cast.MediaStatus.PLAYER_STATE_LOADING &&
+                remoteMediaClient.l() != com.google.android.gms.cast.MediaStatus.PLAYER_STATE_IDLE &&
+                remoteMediaClient.l() != com.google.android.gms.cast.MediaStatus.PLAYER_STATE_UNKNOWN &&
+                !remoteMediaClient.o()
+        view.visibility = if (shouldHide) View.GONE else View.VISIBLE
+    }
+
+    override fun onMediaStatusUpdated() {
+        updateVisibility()
+    }
+
+    override fun onSendingRemoteMediaRequest() {
+        // Shown immediately while a request is pending.
+        view.visibility = View.VISIBLE
+    }
+
+    override fun onSessionConnected(castSession: CastDeviceSession?) {
+        super.onSessionConnected(castSession)
+        updateVisibility()
+    }
+
+    override fun onSessionEnded() {
+        // Shown again on session end, the same state as before a connection.
+        view.visibility = View.VISIBLE
+        super.onSessionEnded()
+    }
+}

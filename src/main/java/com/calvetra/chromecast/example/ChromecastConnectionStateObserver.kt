@@ -1,0 +1,10 @@
+package com.calvetra.chromecast.example
+
+import com.calvetra.chromecast.views.ChromecastConnectionStateMachine
+
+/**
+ * Receives each connection state change of the cast state machine.
+ */
+interface ChromecastConnectionStateObserver {
+    fun onState(state: ChromecastConnectionStateMachine.State)
+}

@@ -1,0 +1,11 @@
+package com.dranotix.presencesdk
+
+import com.dranotix.presencesdk.event_tickets.PSDKEventTicket
+
+/**
+ * Callback for getOrderTickets; failure carries the Volley error message, which may be null.
+ */
+interface EventTicketsListener {
+    fun onEventTicketsSuccess(eventTickets: List<PSDKEventTicket>)
+    fun onEventTicketsFailure(message: String?)
+}

@@ -1,0 +1,10 @@
+package com.dranotix.presencesdk.event_tickets
+
+import com.dranotix.presencesdk.transfer.TmxTransferDetailsResponseBody
+
+interface TransferLocalRepository {
+    /**
+     * Stores the given transfer items under one event id.
+     */
+    suspend fun persistTickets(tickets: List<TmxTransferDetailsResponseBody.TmxTransferDetailItem>, eventId: String)
+}

@@ -1,0 +1,48 @@
+package com.dranotix.presencesdk.login
+
+import com.google.gson.GsonBuilder
+import com.google.gson.annotations.SerializedName
+
+interface DetailsResolver<T> {
+    fun resolve(responseBody:String):T
+
+    class LorriLinDetailsResolver: DetailsResolver<LorriLinDetailsResolver.LorriLinDetails?> {
+        /**
+         * Any parse failure, malformed JSON included, yields null instead of throwing, so callers
+         * must handle null.
+         */
+        override fun resolve(responseBody:String):LorriLinDetails?{
+            var details: LorriLinDetails? = null
+
+            try {
+                val gson = GsonBuilder().create()
+                // Gson fills fields by reflection, so a missing "lorriLinMember" key can leave a
+                // non-null Kotlin property holding null.
+                details = gson.fromJson<LorriLinDetails>(responseBody, LorriLinDetails::class.java)
+            } catch (e:Exception){
+                // An unparseable body resolves to null
+            }
+            return details
+        }
+
+        data class LorriLinDetails (
+            @SerializedName("lorriLinMember")
+            val lorriLinMember: LorriLinMember
+        )
+
+        data class LorriLinMember (
+            @SerializedName("id")
+            val id: String,
+            @SerializedName("firstName")
+            val firstName: String,
+            @SerializedName("lastName")
+            val lastName: String,
+            @SerializedName("email")
+            val email: String,
+            @SerializedName("postalCode")
+            val postalCode: String,
+            @SerializedName("country")
+            val country: String
+        )
+    }
+}

@@ -1,0 +1,64 @@
+package com.dranotix.presencesdk.login
+
+import com.android.volley.NetworkError
+import com.android.volley.NetworkResponse
+import com.android.volley.ParseError
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.HttpHeaderParser
+import com.android.volley.toolbox.JsonRequest
+import com.dranotix.presencesdk.common.appendUserAgent
+import java.nio.charset.Charset
+
+/**
+ * Same form-POST handling as ExchangeTokenRequest, used for the refresh_token grant.
+ */
+internal class RefreshTokenRequest(
+    private val repository: SportsXRRepository,
+    urlString: String, requestBody: String,
+    successListener: Response.Listener<String>, errorListener: Response.ErrorListener
+) : JsonRequest<String>(
+    Request.Method.POST,
+    urlString,
+    requestBody,
+    successListener,
+    errorListener
+) {
+
+    override fun getHeaders(): MutableMap<String, String> =
+        LinkedHashMap<String, String>().apply {
+            this["Content-Type"] = "application/x-www-form-urlencoded"
+            appendUserAgent(repository.context)
+        }
+
+    override fun getBodyContentType(): String =
+        "application/x-www-form-urlencoded; charset=UTF-8"
+
+    override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
+        // Only status 200 counts as success, and any other status or a null response becomes a
+        // NetworkError.
+        return if (response != null && response.statusCode == 200) {
+            try {
+                // The body is decoded with the header charset. A bad charset name becomes a
+                // ParseError.
+                val jsonString = String(
+                    response.data,
+                    Charset.forName(
+                        HttpHeaderParser.parseCharset(
+                            response.headers
+                        )
+                    )
+                )
+                Response.success(
+                    jsonString,
+                    HttpHeaderParser.parseCacheHeaders(response)
+                )
+            } catch (e: Exception) {
+                Response.error(ParseError(e))
+            }
+        } else {
+            Response.error<String>(NetworkError(response))
+                ?: Response.error(NetworkError())
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.dranotix.presencesdk.util
+
+import android.content.Context
+import android.util.TypedValue
+
+import com.dranotix.presencesdk.login.ConfigManager
+
+/**
+ * Converts density-independent pixels using the screen density, e.g. 10dp at density 2.0 gives
+ * 20px.
+ */
+fun Context.dpToPx(dp: Float): Float {
+    val displayMetrics = resources.displayMetrics
+    val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+        dp,
+        displayMetrics)
+    return px
+}
+
+/**
+ * Compares the configured locale tag, not the device locale, ignoring case.
+ */
+fun Context.isAustraliaOrNewZeland(): Boolean {
+    val locale = ConfigManager.getInstance(this@isAustraliaOrNewZeland).locale
+    return (locale.equals("en-AU", ignoreCase = true) || locale.equals("en-NZ", ignoreCase = true))
+}

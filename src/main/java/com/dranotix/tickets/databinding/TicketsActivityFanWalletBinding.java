@@ -1,0 +1,99 @@
+package com.dranotix.tickets.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.dranotix.tickets.R;
+
+import h9.ViewLookup;
+
+/**
+ * Holds the views of tickets_activity_fan_wallet; all five child views are required, and every
+ * field is non-null once built.
+ */
+public final class TicketsActivityFanWalletBinding {
+
+    public final CoordinatorLayout rootView;
+
+    public final WebView fanWalletWebView;
+
+    public final ProgressBar progressbar;
+
+    public final SwipeRefreshLayout swipeRefresh;
+
+    public final AppBarLayout ticketsFanWalletActionbar;
+
+    public final Toolbar ticketsTbDepositAccount;
+
+    public static TicketsActivityFanWalletBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * The inflated view is attached to viewGroup only when z is true, and viewGroup must then be
+     * non-null.
+     */
+    public static TicketsActivityFanWalletBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.tickets_activity_fan_wallet, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public CoordinatorLayout getRoot() {
+        return this.rootView;
+    }
+
+    public TicketsActivityFanWalletBinding(CoordinatorLayout coordinatorLayout, WebView webView, ProgressBar progressBar, SwipeRefreshLayout swipeRefreshLayout, AppBarLayout appBarLayout, Toolbar toolbar) {
+        this.rootView = coordinatorLayout;
+        this.fanWalletWebView = webView;
+        this.progressbar = progressBar;
+        this.swipeRefresh = swipeRefreshLayout;
+        this.ticketsFanWalletActionbar = appBarLayout;
+        this.ticketsTbDepositAccount = toolbar;
+    }
+
+    /**
+     * Lookups run in field order; i always holds the ID just searched, so the exception reports
+     * the first view that is absent.
+     */
+    public static TicketsActivityFanWalletBinding bind(View view) {
+        int i = R.id.fan_wallet_web_view;
+        WebView webView = (WebView) ViewLookup.findChildViewById(view, i);
+        if (webView != null) {
+            i = R.id.progressbar;
+            ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(view, i);
+            if (progressBar != null) {
+                i = R.id.swipe_refresh;
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewLookup.findChildViewById(view, i);
+                if (swipeRefreshLayout != null) {
+                    i = R.id.tickets_fan_wallet_actionbar;
+                    AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(view, i);
+                    if (appBarLayout != null) {
+                        // This toolbar shares its ID name with the one in
+                        // TicketsActivityDepositAccountBinding, so both layouts must keep it.
+                        i = R.id.tickets_tb_deposit_account;
+                        Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, i);
+                        if (toolbar != null) {
+                            // The root is cast only after all children are found, so a wrong root
+                            // type surfaces here as ClassCastException.
+                            return new TicketsActivityFanWalletBinding((CoordinatorLayout) view, webView, progressBar, swipeRefreshLayout, appBarLayout, toolbar);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any of the five lookups returned null; the message carries that view's
+        // resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,72 @@
+package com.dranotix.tickets.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.dranotix.tickets.R;
+
+import h9.ViewLookup;
+
+/**
+ * Holds the views of tickets_activity_list_price_info: a content frame and a toolbar under a
+ * CoordinatorLayout root.
+ */
+public final class TicketsActivityListPriceInfoBinding {
+
+    public final CoordinatorLayout rootView;
+
+    public final FrameLayout ticketsFlListPriceInfo;
+
+    public final MaterialToolbar ticketsTbListPriceInfo;
+
+    public static TicketsActivityListPriceInfoBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * With z true the view is added to viewGroup after inflation, so viewGroup must be non-null in
+     * that case.
+     */
+    public static TicketsActivityListPriceInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.tickets_activity_list_price_info, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public CoordinatorLayout getRoot() {
+        return this.rootView;
+    }
+
+    public TicketsActivityListPriceInfoBinding(CoordinatorLayout coordinatorLayout, FrameLayout frameLayout, MaterialToolbar materialToolbar) {
+        this.rootView = coordinatorLayout;
+        this.ticketsFlListPriceInfo = frameLayout;
+        this.ticketsTbListPriceInfo = materialToolbar;
+    }
+
+    /**
+     * The frame is looked up before the toolbar; i tracks the current ID so the exception names
+     * whichever is missing first.
+     */
+    public static TicketsActivityListPriceInfoBinding bind(View view) {
+        int i = R.id.tickets_fl_list_price_info;
+        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(view, i);
+        if (frameLayout != null) {
+            i = R.id.tickets_tb_list_price_info;
+            MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChildViewById(view, i);
+            if (materialToolbar != null) {
+                // The root is cast only now, so a non-CoordinatorLayout root throws
+                // ClassCastException here.
+                return new TicketsActivityListPriceInfoBinding((CoordinatorLayout) view, frameLayout, materialToolbar);
+            }
+        }
+        // Only reached when a lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,89 @@
+package com.dranotix.tickets.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.Toolbar;
+
+import com.dranotix.tickets.R;
+
+import h9.ViewLookup;
+
+/**
+ * Holds the views of tickets_activity_payout_method: two radio buttons, their RadioGroup and a
+ * toolbar under a LinearLayout root.
+ */
+public final class TicketsActivityPayoutMethodBinding {
+
+    public final LinearLayout rootView;
+
+    public final AppCompatRadioButton personalCheckRb;
+
+    public final AppCompatRadioButton sellerCreditRb;
+
+    public final RadioGroup ticketsRgResalePayoutMethodGroup;
+
+    public final Toolbar ticketsTbPayoutMethod;
+
+    public static TicketsActivityPayoutMethodBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * The view is never attached during inflation; a true z adds it to viewGroup afterwards and
+     * needs viewGroup non-null.
+     */
+    public static TicketsActivityPayoutMethodBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.tickets_activity_payout_method, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public TicketsActivityPayoutMethodBinding(LinearLayout linearLayout, AppCompatRadioButton appCompatRadioButton, AppCompatRadioButton appCompatRadioButton2, RadioGroup radioGroup, Toolbar toolbar) {
+        this.rootView = linearLayout;
+        this.personalCheckRb = appCompatRadioButton;
+        this.sellerCreditRb = appCompatRadioButton2;
+        this.ticketsRgResalePayoutMethodGroup = radioGroup;
+        this.ticketsTbPayoutMethod = toolbar;
+    }
+
+    /**
+     * The two radio buttons are found independently of the RadioGroup, by direct ID lookups under
+     * the root.
+     */
+    public static TicketsActivityPayoutMethodBinding bind(View view) {
+        // i tracks the last ID searched, so the exception names the first missing view in the
+        // order checked here.
+        int i = R.id.personalCheckRb;
+        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewLookup.findChildViewById(view, i);
+        if (appCompatRadioButton != null) {
+            i = R.id.sellerCreditRb;
+            AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) ViewLookup.findChildViewById(view, i);
+            if (appCompatRadioButton2 != null) {
+                i = R.id.tickets_rg_resale_payout_method_group;
+                RadioGroup radioGroup = (RadioGroup) ViewLookup.findChildViewById(view, i);
+                if (radioGroup != null) {
+                    i = R.id.tickets_tb_payout_method;
+                    Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, i);
+                    if (toolbar != null) {
+                        // The root is cast to LinearLayout only after all four lookups succeed;
+                        // any other root type throws ClassCastException.
+                        return new TicketsActivityPayoutMethodBinding((LinearLayout) view, appCompatRadioButton, appCompatRadioButton2, radioGroup, toolbar);
+                    }
+                }
+            }
+        }
+        // Reached when any required view is absent; the message carries its resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

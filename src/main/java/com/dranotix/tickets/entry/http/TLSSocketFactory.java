@@ -1,0 +1,93 @@
+package com.dranotix.tickets.entry.http;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.security.KeyManagementException;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
+
+/**
+ * Socket factory that wraps a TLSv1.2 context and, on every socket it creates, limits the enabled
+ * protocols to TLSv1.1 and TLSv1.2.
+ */
+public class TLSSocketFactory extends SSLSocketFactory {
+
+    public final SSLSocketFactory delegate;
+
+    public TLSSocketFactory() throws KeyManagementException, NoSuchAlgorithmException {
+        SSLContext context = SSLContext.getInstance("TLSv1.2");
+        // Null key and trust managers make the context use the platform defaults.
+        context.init(null, null, new SecureRandom());
+        delegate = context.getSocketFactory();
+    }
+
+    @Override
+    public String [] getDefaultCipherSuites() {
+        return delegate.getDefaultCipherSuites();
+    }
+
+    @Override
+    public String [] getSupportedCipherSuites() {
+        return delegate.getSupportedCipherSuites();
+    }
+
+    /**
+     * Every createSocket overload delegates the call and then passes the result through
+     * enableTlsProtocols, so no overload returns a socket with other protocols enabled.
+     */
+    @Override
+    public Socket createSocket() throws IOException {
+        Socket ss = delegate.createSocket();
+        enableTlsProtocols(ss);
+        return ss;
+    }
+
+    @Override
+    public Socket createSocket(Socket socket, String s, int i, boolean b) throws IOException {
+        Socket ss = delegate.createSocket(socket, s, i, b);
+        enableTlsProtocols(ss);
+        return ss;
+    }
+
+    @Override
+    public Socket createSocket(String s, int i) throws IOException {
+        Socket ss = delegate.createSocket(s, i);
+        enableTlsProtocols(ss);
+        return ss;
+    }
+
+    @Override
+    public Socket createSocket(String s, int i, InetAddress inetAddress, int i1) throws IOException {
+        Socket ss = delegate.createSocket(s, i, inetAddress, i1);
+        enableTlsProtocols(ss);
+        return ss;
+    }
+
+    @Override
+    public Socket createSocket(InetAddress inetAddress, int i) throws IOException {
+        Socket ss = delegate.createSocket(inetAddress, i);
+        enableTlsProtocols(ss);
+        return ss;
+    }
+
+    @Override
+    public Socket createSocket(InetAddress inetAddress, int i, InetAddress inetAddress1, int i1) throws IOException {
+        Socket ss = delegate.createSocket(inetAddress, i, inetAddress1, i1);
+        enableTlsProtocols(ss);
+        return ss;
+    }
+
+    /**
+     * Sockets that are not SSLSockets, and null, pass through unchanged.
+     */
+    public static void enableTlsProtocols(Socket ss) {
+        if(ss != null && ss instanceof SSLSocket) {
+            ((SSLSocket)ss).setEnabledProtocols(new String[]{"TLSv1.1", "TLSv1.2"});
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.dranotix.tickets.event_tickets
+
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * Shares event list state between publishers and collectors through one flow.
+ */
+interface EventListBusManager {
+    fun getState(): SharedFlow<EventListState>
+    suspend fun setState(state: EventListState)
+}

@@ -1,0 +1,23 @@
+package com.dranotix.tickets.event_tickets
+
+import com.dranotix.tickets.datastore.TmxListDataStorage
+import com.dranotix.tickets.transfer.TmxTransferDetailsResponseBody
+
+class FileArchticsTransferLocalRepo(
+    private val listDataStorage: TmxListDataStorage<TmxTransferDetailsResponseBody.TmxTransferDetailItem>
+) :
+    TransferLocalRepository {
+
+    override suspend fun persistTickets(
+        tickets: List<TmxTransferDetailsResponseBody.TmxTransferDetailItem>, eventId: String
+    ) {
+        // Produces "<eventId>_archtics_transferdetails.ser", for example
+        // "123_archtics_transferdetails.ser"; the prefix keeps it apart from the host file for the
+        // same event.
+        listDataStorage.storeLatestDataToLocalFile(
+            tickets, String.format(
+                "%s_%s%s", eventId, "archtics_transferdetails", ".ser"
+            )
+        )
+    }
+}

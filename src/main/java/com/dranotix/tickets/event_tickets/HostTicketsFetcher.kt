@@ -1,0 +1,130 @@
+package com.dranotix.tickets.event_tickets
+
+import app.tickets.ui.FetchHostTicketsCoroutine
+import app.tickets.ui.LoadHostTicketsCoroutine
+import com.dranotix.tickets.eventlist.TmxEventListModel
+import com.dranotix.tickets.login.UserInfoManager
+import com.dranotix.tickets.util.Either
+import i40.x0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+import secureentry.SecureEntryClock
+
+internal class HostTicketsFetcher(
+    private val ticketsFetcherRepository: TicketsFetcherRepository,
+    private val ticketsLocalRepository: TicketsLocalRepository,
+    private val eventTicketMapper: EventTicketMapper,
+    private val availablePostingTransferMapper: AvailablePostingTransferMapper,
+    private val secureEntryClock: SecureEntryClock,
+    private val eventDescription: String,
+    private val encodedOrderSetter: EncodedOrderSetter,
+    private val voidedOrderAdder: VoidedOrderAdder,
+    private val userInfoManager: UserInfoManager
+) : TicketsFetcher {
+
+    override suspend fun fetchTickets(
+        eventInfo: TmxEventListModel.EventInfo,
+        isNfcSupported: Boolean
+    ): Either<String, TicketsFetcher.Response> {
+        // Both deferreds are awaited right after starting, so fetch, persist and local load run
+        // strictly in sequence; the local load must see what was just persisted.
+        return withContext(x0_2.b) {
+            val fetchTicketsDeferred = getTicketsAsync(
+                eventInfo,
+                userInfoManager.getGlobalUserId(),
+                isNfcSupported,
+                this
+            )
+            val ticketsResponse = fetchTicketsDeferred.await()
+
+            // A failed remote fetch is not returned as an error here; it falls through with no
+            // tickets, and the result then depends only on what is already stored locally.
+            val eventTicketsResponseBody = when (ticketsResponse) {
+                is Either.Data -> ticketsResponse.d
+                is Either.Error -> null
+            }
+
+            val eventTickets = eventTicketsResponseBody?.tickets ?: emptyList()
+            // Copied into a mutable list because the mapper receives it for in-place mapping
+            // before persisting.
+            val tickets = ArrayList(eventTickets)
+            eventTicketMapper.map(tickets, eventInfo, eventDescription)
+
+            // The first host order's id keys both persisting and loading; with no host orders both
+            // use an empty key.
+            val localUserTransactionId = eventInfo.mHostOrders?.firstOrNull()?.mOrderId ?: ""
+            persistTickets(tickets, eventInfo, localUserTransactionId, TicketsFetcher.ticketInfoListName)
+
+            val loadHostTicketsDeferred = loadLocalTicketsAsync(
+                eventInfo,
+                localUserTransactionId,
+                TicketsFetcher.ticketInfoListName,
+                this
+            )
+            val ticketInfoList = loadHostTicketsDeferred.await()
+
+            // An empty local list yields an error with an empty message, even if the remote fetch
+            // succeeded.
+            return@withContext if (ticketInfoList.isNullOrEmpty() ) {
+                Either.Error("")
+            } else {
+                // Posting and transfer tickets come from the freshly fetched tickets, not the
+                // locally loaded list, so they are empty whenever the fetch failed.
+                val availablePostingTransferTickets = availablePostingTransferMapper.getAvailablePostingTransferTickets(tickets)
+
+                Either.Data(
+                    TicketsFetcher.Response(
+                    event = eventInfo,
+                    ticketsInfos = ticketInfoList,
+                    postingTickets = availablePostingTransferTickets.postingTickets,
+                    transferTickets = availablePostingTransferTickets.transferTickets
+                    )
+                )
+            }
+        }
+    }
+
+    private suspend fun getTicketsAsync(
+        eventInfo: TmxEventListModel.EventInfo,
+        globalUserId: String,
+        isNfcSupported: Boolean,
+        coroutineScope: CoroutineScope
+    ) = coroutineScope.async {
+        FetchHostTicketsCoroutine(
+            ticketsFetcherRepository,
+            eventInfo,
+            globalUserId,
+            isNfcSupported
+        )
+    }
+
+    private suspend fun loadLocalTicketsAsync(
+        eventInfo: TmxEventListModel.EventInfo,
+        userTransactionId: String,
+        tagName: String,
+        coroutineScope: CoroutineScope
+    ) = coroutineScope.async {
+        LoadHostTicketsCoroutine(
+            ticketsLocalRepository = ticketsLocalRepository,
+            secureEntryClock = secureEntryClock,
+            eventInfo = eventInfo,
+            userTransactionId = userTransactionId,
+            tagName = tagName
+        )
+    }
+
+    // Only non-empty ticket lists are stored locally
+    private suspend fun persistTickets(
+        tickets: List<TmxEventTicketsResponseBody.EventTicket>?,
+        eventInfo: TmxEventListModel.EventInfo,
+        userTransactionId: String,
+        tagName: String
+    ) {
+        // An empty or failed fetch leaves previously stored tickets untouched instead of
+        // overwriting them with nothing.
+        tickets?.takeIf { it.isNotEmpty() }?.let {
+            ticketsLocalRepository.persistTickets(eventInfo, it, userTransactionId, "", tagName)
+        }
+    }
+}

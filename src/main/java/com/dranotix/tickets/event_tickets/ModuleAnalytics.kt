@@ -1,0 +1,31 @@
+package com.dranotix.tickets.event_tickets
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import com.dranotix.tickets.eventanalytic.UserAnalyticsDelegate
+import app.tickets.ui.ScrollAnalyticsListener
+import n5.t_2
+
+class ModuleAnalytics(
+    private val analytics: UserAnalyticsDelegate.Handler,
+    private val moduleVisibilityActionHandler: ModuleVisibilityActionHandler,
+    private val coroutineScope: t_2,
+    private val scrollView: ScrollView,
+    private val modulesContainer: LinearLayout
+) {
+    /**
+     * Views already reported as seen, so each module counts once per instance.
+     */
+    private val seenViews = hashSetOf<View>()
+
+    /**
+     * Each call adds another scroll listener, so invoking this more than once duplicates scroll
+     * analytics.
+     */
+    operator fun invoke() {
+        scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollAnalyticsListener(this))
+    }
+
+    companion object
+}

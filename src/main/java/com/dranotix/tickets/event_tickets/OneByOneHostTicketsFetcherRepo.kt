@@ -1,0 +1,64 @@
+package com.dranotix.tickets.event_tickets
+
+import com.dranotix.tickets.eventlist.TmxEventListModel
+import com.dranotix.tickets.util.Either
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+class OneByOneHostTicketsFetcherRepo(private val service: HostTicketsFetcherRepository.Service) :
+    TicketsFetcherRepository {
+
+    override suspend fun fetchTickets(
+        eventInfo: TmxEventListModel.EventInfo,
+        globalId: String?,
+        isNfcSupported: Boolean,
+        coroutineScope: CoroutineScope
+    ): Either<String, TmxEventTicketsResponseBody> {
+        val callList: MutableList<Deferred<Either<String, TmxEventTicketsResponseBody>>> = arrayListOf()
+
+        with(eventInfo) {
+            val eventId = mEventId
+            // One request per host order
+            mHostOrders?.forEach {
+                val map: MutableMap<String, String> = mutableMapOf()
+                // Missing ids are sent as empty strings so the key is always present.
+                map["orderIds[]"] = it.mOrderId ?: ""
+                map["tapOrderIds[]"] = it.mLegacyOrderId ?: ""
+                // The tap event id is only sent for series children
+                map["tapEventIds[]"] = tapEventId?.takeIf { it.isNotBlank() && eventInfo.isSeriesChild } ?: "null"
+                map["nfcCapableDevice"] = isNfcSupported.toString()
+
+                // All requests start concurrently in the caller's scope; awaitAll below waits for
+                // every one before merging.
+                val response = coroutineScope.async {
+                    service.getTicketsAsync(tid = globalId, eid = eventId ?: "", query = map)
+                }
+                callList.add(response)
+            }
+        }
+
+        // Errors are ignored; successful responses are merged into a single body
+        val eventTicketsBody = TmxEventTicketsResponseBody()
+        // Failed responses hit the empty left branch, so an all-failed or empty host order list
+        // still returns Data with an empty body.
+        callList.awaitAll().forEach {
+            it.wrap({ }, { ticketResponseBody ->
+                ticketResponseBody.tickets?.let {
+                    // If the body's lists start out null, the safe call drops these items without
+                    // a sign.
+                    eventTicketsBody.tickets?.addAll(it)
+                }
+                ticketResponseBody.voidedOrders?.let {
+                    eventTicketsBody.voidedOrders?.addAll(it)
+                }
+                ticketResponseBody.pollingOrders?.let {
+                    eventTicketsBody.pollingOrders?.addAll(it)
+                }
+                eventTicketsBody
+            })
+        }
+        return Either.Data(eventTicketsBody)
+    }
+}

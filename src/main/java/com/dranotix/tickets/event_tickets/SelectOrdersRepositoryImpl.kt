@@ -1,0 +1,35 @@
+package com.dranotix.tickets.event_tickets
+
+import android.content.SharedPreferences
+import cm.TypeToken
+import vl.Gson
+
+class SelectOrdersRepositoryImpl(val sharedPreferences: SharedPreferences) : SelectOrdersRepository {
+
+    companion object {
+        const val ORDERS_PREFS_KEY = "ORDERS_PREFS_KEY"
+    }
+
+    private val editor = lazy { sharedPreferences.edit() }
+    private val gson: Lazy<Gson> = lazy { Gson() }
+
+    /**
+     * Orders are written under "ORDERS_PREFS_TAG", not ORDERS_PREFS_KEY; getOrders reads the same
+     * literal, so both must change together.
+     */
+    override fun saveOrders(orders: List<OrderData>) {
+        editor.value.putString(
+            "ORDERS_PREFS_TAG",
+            gson.value.toJson(orders)
+        )
+        // commit() writes synchronously, so a getOrders call right after this sees the saved list.
+        editor.value.commit()
+    }
+
+    override fun getOrders(): List<OrderData> {
+        val type = object : TypeToken<List<OrderData>>() {}.type
+        // With nothing stored the default "" is parsed, and Gson yields null for empty input
+        // despite the non-null return type.
+        return gson.value.fromJson(sharedPreferences.getString("ORDERS_PREFS_TAG", ""), type)
+    }
+}

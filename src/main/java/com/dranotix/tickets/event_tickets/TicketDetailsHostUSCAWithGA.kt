@@ -1,0 +1,6 @@
+package com.dranotix.tickets.event_tickets
+
+/**
+ * Holds only the section label of a ticket.
+ */
+data class TicketDetailsHostUSCAWithGA(val section: String)

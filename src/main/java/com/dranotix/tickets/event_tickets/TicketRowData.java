@@ -1,0 +1,41 @@
+package com.dranotix.tickets.event_tickets;
+
+import com.dranotix.tickets.eventlist.TmxEventListResponseBody;
+
+/**
+ * Immutable display values for one ticket row; all fields are set once in the constructor.
+ */
+public final class TicketRowData {
+    // ----------------------------------------
+    // Public fields
+    // ----------------------------------------
+
+    public final boolean isSeated;
+    public final String label;
+    public final String subtitle;
+    public final String detailText;
+    public final String buttonText;
+    public final GameOutcome.TicketPostingState action;
+    public final boolean isFree;
+    public final boolean isRefundable;
+    public final TmxEventListResponseBody.PromoterBranding promoterBranding;
+
+    /**
+     * promoterBranding and the strings are stored as given, including null.
+     */
+    public TicketRowData(boolean isSeated,
+                  String label, String subtitle, String detailText, String buttonText,
+                  GameOutcome.TicketPostingState action, boolean isFree,
+                  boolean isRefundable, TmxEventListResponseBody.PromoterBranding promoterBranding) {
+
+        this.isSeated = isSeated;
+        this.label = label;
+        this.subtitle = subtitle;
+        this.detailText = detailText;
+        this.buttonText = buttonText;
+        this.action = action;
+        this.isFree = isFree;
+        this.isRefundable = isRefundable;
+        this.promoterBranding = promoterBranding;
+    }
+}

@@ -1,0 +1,1307 @@
+package com.dranotix.tickets.event_tickets;
+
+import app.events.FragmentResultCallback;
+
+import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Layout;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.tickets.ui.BarcodeMfaSuccessHandler;
+import app.tickets.ui.NoOpResultHandler;
+import app.tickets.ui.NoOpResultHandlerB;
+import app.tickets.ui.SaveToPhoneMfaSuccessHandler;
+
+import com.android.volley.RequestQueue;
+import com.google.android.material.snackbar.Snackbar;
+import com.dranotix.tickets.R;
+import com.dranotix.tickets.common.TmxNotificationInfoView;
+import com.dranotix.tickets.event_tickets.details.TmxTicketDetailsView;
+import com.dranotix.tickets.eventanalytic.TmxProxyAnalyticsApi;
+import com.dranotix.tickets.eventlist.EventSource;
+import com.dranotix.tickets.eventlist.TmxEventListModel;
+import com.dranotix.tickets.eventlist.TmxEventListResponseBody;
+import com.dranotix.tickets.login.ConfigManager;
+import com.dranotix.tickets.login.TMLoginApi;
+import com.dranotix.tickets.login.TokenManager;
+import com.dranotix.tickets.login.UserInfoManager;
+import com.dranotix.tickets.mfa.ValidatorModel;
+import com.dranotix.tickets.network.TmxNetworkUtil;
+import com.dranotix.tickets.resale.TmxCancelResaleListener;
+import com.dranotix.tickets.resale.TmxCancelResaleView;
+import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton;
+import com.dranotix.tickets.transfer.TmxCancelTransferListener;
+import com.dranotix.tickets.transfer.TmxCancelTransferView;
+import com.dranotix.tickets.util.CommonUtils;
+import com.dranotix.tickets.util.Log;
+import com.dranotix.tickets.util.PresenceSdkFileUtils;
+import com.dranotix.tickets.util.TMTicketsBrandingColor;
+import com.dranotix.tickets.util.TMTicketsThemeUtil;
+import com.dranotix.tickets.util.TmxToast;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import n5.a0_2;
+
+import rx.u_2;
+
+/**
+ * Ticket page fragment for one ticket. It is built with a Bundle through newInstance and is driven
+ * by a GameOutcome presenter that it creates in onCreate. It takes its host callbacks from the
+ * attached Context in onAttach.
+ */
+public class TmxSingleTicketView
+        extends Fragment
+        implements TmxSingleTicketContract.View,
+                   CountdownTimerView.CountDownExpiredListener {
+    public TextView gateText;
+    public TextView sectionTitle;
+    public TextView sectionValue;
+    public TextView rowTitle;
+    public TextView rowValue;
+    public TextView seatTitle;
+    public TextView seatValue;
+    public ImageButton infoIcon;
+    public ImageView verifiedLogo;
+    public TextView generalAdmissionLabel;
+    public TextView seatTypeBanner;
+    public FrameLayout ticketBottom;
+    public TmxSingleTicketModel ticketModel;
+    public TmxSingleTicketVariantView variantView;
+    public GameOutcome presenter;
+    public ConstraintLayout seatInfoLayout;
+    public ConfigManager configManager;
+    public AndroidPayCallback androidPayCallback;
+    public GoogleWalletCallback googleWalletCallback;
+    public TmxTicketsPagerView.RequestTickets requestTickets;
+
+    public boolean infoIconShown;
+
+    /**
+     * Launchers and receivers are created here because registerForActivityResult must run before
+     * the fragment is created. The receivers are registered in onViewCreated and unregistered in
+     * onDestroyView.
+     */
+    public TmxSingleTicketView() {
+        textViews = new ArrayList<>();
+        availableTicket = false;
+        infoIconShown = true;
+        barcodeMfaLauncher = new MFAActivityResultLauncher(
+                this,
+                new BarcodeMfaSuccessHandler(this),
+                new NoOpResultHandler()
+        );
+        saveToPhoneMfaLauncher = new MFAActivityResultLauncher(
+                this,
+                new SaveToPhoneMfaSuccessHandler(this),
+                new NoOpResultHandlerB()
+        );
+
+        // Relays the "is_loading" extra to the presenter. It defaults to false when the extra is
+        // absent, and it also passes the current connectivity state.
+        loadingReceiver = new BroadcastReceiver() {
+            public final void onReceive(Context context, Intent intent) {
+                TmxSingleTicketView.this.presenter
+                        .onLoadingChanged(
+                                intent.getBooleanExtra("is_loading", false),
+                                TmxNetworkUtil.isDeviceConnected()
+                        );
+            }
+        };
+        // Only the connectivity action is handled. A null or different action is ignored, so the
+        // receiver is safe against stray broadcasts.
+        connectivityReceiver = new BroadcastReceiver() {
+            public final void onReceive(Context context, Intent intent) {
+                String s = intent.getAction();
+                if (s != null && s.equals("android.net.conn.CONNECTIVITY_CHANGE")) {
+                    TmxSingleTicketView.this.presenter
+                            .onConnectionChanged(TmxNetworkUtil.isDeviceConnected());
+                }
+            }
+        };
+        ActivityResultLauncher<Intent> activityresultlauncher = registerForActivityResult(
+                new k.d_2(),
+                new FragmentResultCallback(this, 2)
+        );
+        listingWebViewLauncher = activityresultlauncher;
+    }
+
+    /**
+     * Three outcomes. On null the view is GONE (8) and its space collapses. On an empty string it
+     * is INVISIBLE (4) and keeps its layout slot. Otherwise the text is set and the visibility is
+     * left untouched, so a view hidden earlier stays hidden.
+     */
+    public static void setTextOrHide(TextView textview, String s) {
+        if (s == null) {
+            textview.setVisibility(8);
+            return;
+        }
+        if (!s.isEmpty()) {
+            textview.setText(s);
+            return;
+        } else {
+            textview.setVisibility(4);
+            return;
+        }
+    }
+
+    /**
+     * A null bundle leaves the arguments unset. onCreate then calls getArguments() without a
+     * check, so callers must pass a bundle.
+     */
+    public static TmxSingleTicketView newInstance(Bundle bundle) {
+        TmxSingleTicketView tmxsingleticketview = new TmxSingleTicketView();
+        if (bundle != null) {
+            tmxsingleticketview.setArguments(bundle);
+        }
+        return tmxsingleticketview;
+    }
+
+    /**
+     * Tints the top and bottom ticket drawables with the brand colour blended with the overlay
+     * colour. The seat info area gets the raw colour with no blend. Nothing happens while the
+     * fragment is detached.
+     */
+    public final void applyTicketColor(int i) {
+        if (getContext() == null) {
+            return;
+        }
+        GradientDrawable gradientdrawable = (GradientDrawable) getResources().getDrawable(
+                R.drawable.tickets_bg_ticket_top);
+        GradientDrawable gradientdrawable1 = (GradientDrawable) getResources().getDrawable(
+                R.drawable.tickets_bg_ticket_bottom);
+        int j = e4.e_2.f(b4.b_2.b_3.a(
+                getContext(), R.color.tickets_ticket_overlay), i);
+        gradientdrawable.setColor(j);
+        gradientdrawable1.setColor(j);
+        gateText.setBackground(gradientdrawable);
+        seatInfoLayout.setBackgroundColor(i);
+        ticketBottom.setBackground(gradientdrawable1);
+    }
+
+    /**
+     * Chooses the ticket colour in priority order. A posting or transfer status other than
+     * AVAILABLE or NOT AVAILABLE (a null status included) gives the default top colour. Next comes
+     * the VIP colour, when it is not -1. A ticket that is not third-party resale gets the brand
+     * colour. A COMPLETED third-party order also gets the brand colour. Anything else gets the
+     * default.
+     */
+    @Override
+    public void applyBranding(TmxEventTicketsResponseBody.EventTicket eventticket) {
+        if (eventticket == null) {
+            return;
+        }
+        if (getActivity() == null) {
+            return;
+        }
+        int i =
+                TMTicketsBrandingColor.getTicketColor(getContext());
+        // Promoter colour overrides the theme colour only for streaming events. Color.parseColor
+        // throws IllegalArgumentException on a malformed colour string.
+        if (eventticket.mStreamingEvent) {
+            TmxEventListResponseBody.PromoterBranding promoterbranding = eventticket.mPromoterBranding;
+            if (promoterbranding != null && promoterbranding.color != null) {
+                i = Color.parseColor(promoterbranding.color);
+            }
+        }
+        int j = b4.b_2.b_3.a(getActivity(), R
+                .color.tickets_ticket_top_default_color);
+        if (!"AVAILABLE".equalsIgnoreCase(eventticket.mPostingStatus) &&
+                !"NOT AVAILABLE".equalsIgnoreCase(eventticket.mPostingStatus) ||
+                !"AVAILABLE".equalsIgnoreCase(eventticket.mTransferStatus) &&
+                !"NOT AVAILABLE".equalsIgnoreCase(eventticket.mTransferStatus)) {
+            applyTicketColor(j);
+        } else if (eventticket.getVipColor() != -1) {
+            applyTicketColor(eventticket.getVipColor());
+        } else if (!eventticket.mThirdPartyResale) {
+            applyTicketColor(i);
+            applyTextColors();
+        } else if ("COMPLETED".equalsIgnoreCase(eventticket.mOrderStatus)) {
+            applyTicketColor(i);
+            applyTextColors();
+        } else {
+            applyTicketColor(j);
+        }
+        // Third-party resale tickets that are not voided show a pluralised seat count in the
+        // header. A CONFIRMED order then goes back to the default colour, overriding the choice
+        // made above.
+        if (eventticket.mThirdPartyResale && !eventticket.isVoidedOrder) {
+            gateText.setText(getResources().getQuantityString(
+                    R.plurals.tickets_third_part_ticket_count,
+                    eventticket.mThirdPartySeatQty,
+                    eventticket.mThirdPartySeatQty
+            ));
+            String s = eventticket.mOrderStatus;
+            if (s != null && s.equalsIgnoreCase("CONFIRMED")) {
+                applyTicketColor(j);
+            }
+        } else {
+            String s1 = eventticket.vipText;
+            // The VIP text is shown only when it is non-empty and both statuses are AVAILABLE or
+            // NOT AVAILABLE. Otherwise the header shows the ticket type description, falling back
+            // to the ticket type, and then to an empty string.
+            if (TextUtils.isEmpty(s1) ||
+                    !"AVAILABLE".equalsIgnoreCase(eventticket.mPostingStatus) &&
+                    !"NOT AVAILABLE".equalsIgnoreCase(eventticket.mPostingStatus) ||
+                    !"AVAILABLE".equalsIgnoreCase(eventticket.mTransferStatus) &&
+                    !"NOT AVAILABLE".equalsIgnoreCase(eventticket.mTransferStatus)) {
+                String s3 = !TextUtils.isEmpty(eventticket.mTicketTypeDescription) ?
+                        getString(R.string.tickets_ticket_type, eventticket.mTicketTypeDescription) :
+                        !TextUtils.isEmpty(eventticket.mTicketType) ?
+                                getString(R.string.tickets_ticket_type, eventticket.mTicketType) :
+                                "";
+                gateText.setText(s3);
+            } else {
+                gateText.setText(s1);
+            }
+        }
+    }
+    
+    public final MFAActivityResultLauncher barcodeMfaLauncher;
+    
+    public final MFAActivityResultLauncher saveToPhoneMfaLauncher;
+    
+    public final BroadcastReceiver loadingReceiver;
+
+    public final BroadcastReceiver connectivityReceiver;
+
+    public final ActivityResultLauncher<Intent> listingWebViewLauncher;
+
+    /**
+     * Does nothing when detached or when no authentication is available. The user info is
+     * refreshed before the member id is read, so the MFA intent carries the current member. A null
+     * intent is never launched.
+     */
+    public final void launchMfa(MFAActivityResultLauncher mfaactivityresultlauncher) {
+        String s;
+        if (getActivity() == null) {
+            return;
+        }
+        if (TicketsSDKSingleton.INSTANCE.getTMAuthentication() == null) {
+            return;
+        }
+        UserInfoManager.getInstance(getActivity()).updateUserInfo(
+                TicketsSDKSingleton.INSTANCE.getTMAuthentication());
+        s = UserInfoManager.getInstance(requireContext()).getMemberId();
+        Intent intent = (new MFAIntentBuilder(requireActivity(), s)).build();
+        if (intent != null) {
+            mfaactivityresultlauncher.launch(intent);
+        }
+    }
+
+    /**
+     * Text colours follow the theme only on branded-colour paths. The icons are tinted with
+     * MULTIPLY, so they stay dark where the drawable is dark.
+     */
+    public final void applyTextColors() {
+        int i = TMTicketsThemeUtil.getTheme(getContext()).getColor();
+        gateText.setTextColor(i);
+        sectionTitle.setTextColor(i);
+        rowTitle.setTextColor(i);
+        seatTitle.setTextColor(i);
+        sectionValue.setTextColor(i);
+        rowValue.setTextColor(i);
+        seatValue.setTextColor(i);
+        verifiedLogo.setColorFilter(i, PorterDuff.Mode.MULTIPLY);
+        infoIcon.setColorFilter(i, PorterDuff.Mode.MULTIPLY);
+    }
+    
+    public final ArrayList<View> textViews;
+    
+    public boolean availableTicket;
+
+    /**
+     * Waits for the first layout pass, since getLayout() is null before the view is laid out. If
+     * the first line of the seat text is ellipsized, the info icon is hidden and the seat text
+     * shown. The listener removes itself so it runs only once.
+     */
+    @Override
+    public void checkIfSeatRangeFits() {
+        final ViewTreeObserver observer = seatValue.getViewTreeObserver();
+        observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            public final void onGlobalLayout() {
+                Layout l  =
+                        seatValue.getLayout();
+                if (l != null && l.getEllipsisCount(0) > 0) {
+                    displayInfoIcon(false);
+                }
+                observer.removeOnGlobalLayoutListener(this);
+            }
+        });
+    }
+
+    /**
+     * The parent is cast to TmxTicketsPagerView without a check, so this fragment must be hosted
+     * in that pager. The false flag marks a normal barcode, as opposed to the Superbowl path.
+     */
+    @Override
+    public void displayBarcodedTicket(int i, TmxEventTicketsResponseBody.EventTicket eventticket) {
+        if (getParentFragment() != null) {
+            ((TmxTicketsPagerView) getParentFragment()).barcodeSelected(i, false);
+        }
+        if (variantView != null) {
+            TmxProxyAnalyticsApi.getInstance(getContext()).trackEntryMethod(eventticket.mEventId,
+                    variantView.entryMethod);
+        }
+    }
+
+    /**
+     * The ticket is passed to the cancel-resale dialog through a file in app storage rather than
+     * through the bundle. The bundle carries only the file name. The parent fragment must
+     * implement TmxCancelResaleListener or the cast throws.
+     */
+    @Override
+    public void displayCancelPostedTicket(TmxEventTicketsResponseBody.EventTicket eventticket) {
+        Bundle bundle = new Bundle();
+        ArrayList<TmxEventTicketsResponseBody.EventTicket> arraylist = new ArrayList<>();
+        arraylist.add(eventticket);
+        PresenceSdkFileUtils.storeTicketList(getContext(), arraylist,
+                "presence_sdk_tickets_store_for_resell_flow.ser");
+        bundle.putString("cancelled_event_ticket", "presence_sdk_tickets_store_for_resell_flow.ser");
+        bundle.putString("host_access_token",
+                TokenManager.getInstance(getContext()).getAccessToken(TMLoginApi.BackendName.HOST));
+        bundle.putString("archtics_access_token",
+                TokenManager.getInstance(getContext()).getAccessToken(TMLoginApi.BackendName
+                        .ARCHTICS));
+        bundle.putString("mfx_access_token",
+                TokenManager.getInstance(getContext()).getAccessToken(TMLoginApi.BackendName
+                        .MICROFLEX));
+        TmxCancelResaleView cancelResaleView = TmxCancelResaleView.newInstance(bundle);
+        cancelResaleView.setListener((TmxCancelResaleListener) getParentFragment());
+        cancelResaleView.show(getChildFragmentManager(), cancelResaleView.getTag());
+    }
+
+    @Override
+    public void displayCancelTransferForTicket(TmxEventTicketsResponseBody.EventTicket eventticket) {
+        Bundle bundle = new Bundle();
+        String s;
+        String s1;
+        s =
+                TokenManager.getInstance(getContext()).getAccessToken(TMLoginApi.BackendName.HOST);
+        bundle.putString("host_access_token", s);
+        s1 =
+                TokenManager.getInstance(getContext()).getAccessToken(TMLoginApi.BackendName
+                        .ARCHTICS);
+        bundle.putString("archtics_access_token", s1);
+        s
+                =
+                TokenManager.getInstance(getContext()).getAccessToken(TMLoginApi.BackendName
+                        .MICROFLEX);
+        bundle.putString("mfx_access_token", s);
+        bundle.putString("transfer_id", eventticket.mTransferId);
+        if (eventticket.mStreamingEvent || eventticket.mUseTmtt) {
+            if (!TextUtils.isEmpty(eventticket.mRefOrderId)) {
+                bundle.putString("order_id", eventticket.mRefOrderId);
+            } else {
+                bundle.putString("order_id", eventticket.mEventId);
+            }
+        } else if (!TextUtils.isEmpty(eventticket.mOrderId)) {
+            bundle.putString("order_id", eventticket.mOrderId);
+        } else {
+            bundle.putString("order_id", eventticket.mEventId);
+        }
+        bundle.putSerializable("event_source", eventticket.getSource());
+        bundle.putBoolean("is_streaming_event", eventticket.mStreamingEvent);
+        bundle.putInt("transfer_quantity", eventticket.mTransferSentCount);
+        TmxCancelTransferView cancelTransferView = TmxCancelTransferView.newInstance(bundle);
+        // The parent fragment must implement TmxCancelTransferListener.
+        cancelTransferView.setListener((TmxCancelTransferListener) getParentFragment());
+        cancelTransferView.show(getChildFragmentManager(), cancelTransferView.getTag());
+    }
+
+    @Override
+    public void displayDownloadError() {
+        if (!TmxNetworkUtil.isDeviceConnected()) {
+            TmxToast.showLong(getContext(),
+                    R.string.tickets_download_error_offline);
+        } else {
+            TmxToast.showLong(getContext(),
+                    R.string.tickets_download_error);
+        }
+    }
+
+    /**
+     * Opens the Flash Seats app if it is installed and otherwise opens its store page. A missing
+     * handler is only logged.
+     */
+    @Override
+    public void displayFlashSeatsTickets(TmxEventTicketsResponseBody.EventTicket eventticket) {
+        if (getContext() == null) {
+            return;
+        }
+        if (CommonUtils.isAppInstalled(getContext(), "com.flashseats.v2")) {
+            CommonUtils.launchApplication(getContext(), "com.flashseats.v2");
+        } else {
+            try {
+                startActivity(new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://play.google.com/store/apps/details?id=com.flashseats" + ".v2")));
+            } catch (android.content.ActivityNotFoundException activitynotfoundexception) {
+                Log.e("TmxSingleTicketView", (new StringBuilder()).append(
+                        "Launching PlayMarket in browser... Error " + activitynotfoundexception.getMessage()
+                ).toString());
+            }
+        }
+    }
+
+    /**
+     * The info icon and the seat value occupy the same slot, so exactly one of them is visible.
+     * The chosen state is remembered in infoIconShown, which displayTicketInfo reads to pick the
+     * screen it opens.
+     */
+    @Override
+    public void displayInfoIcon(boolean flag) {
+        infoIconShown = flag;
+        if (flag) {
+            seatValue.setVisibility(8);
+            infoIcon.setVisibility(0);
+            infoIcon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    TmxSingleTicketView.this.presenter.ticketInfoIconTapped();
+                }
+            });
+        } else {
+            seatValue.setVisibility(0);
+            infoIcon.setVisibility(8);
+            infoIcon.setOnClickListener(null);
+        }
+    }
+
+    /**
+     * Builds a content URI under this package's ".TmxProvider" authority, pointing at the named
+     * file in the files directory, and offers a chooser for PDF viewers. If no app can handle the
+     * intent, startActivity can throw ActivityNotFoundException.
+     */
+    @Override
+    public void displayIntentChooser(String s) {
+        if (getContext() == null) {
+            return;
+        } else {
+            Intent intent =
+                    (new Intent("android.intent.action.VIEW")).setDataAndType(Uri.parse("content://" + getContext().getPackageName() + ".TmxProvider/" + (new File(getContext().getFilesDir().getAbsolutePath(), s)).toString()), "application/pdf");
+            Intent chooser = Intent.createChooser(intent, getString(R.string.tickets_title_choose_application));
+            startActivity(chooser);
+            return;
+        }
+    }
+
+    @Override
+    public void displayNoInfoTicketHeader() {
+        gateText.setText(R.string.tickets_no_info);
+    }
+
+
+    /**
+     * The section label is used as the URI to open for these tickets. A missing handler is logged
+     * with the same message as the Flash Seats path.
+     */
+    @Override
+    public void displayParkwhizTickets(TmxEventTicketsResponseBody.EventTicket eventticket) {
+        if (getContext() == null) {
+            return;
+        }
+        try {
+            startActivity(new Intent("android.intent.action.VIEW",
+                    Uri.parse(eventticket.mSectionLabel)));
+        } catch (android.content.ActivityNotFoundException activitynotfoundexception) {
+            Log.e("TmxSingleTicketView", (new StringBuilder()).append(
+                    "Launching PlayMarket in browser... Error " + activitynotfoundexception.getMessage()
+            ).toString());
+        }
+    }
+
+    /**
+     * The tag holds a copy of the full seat text.
+     */
+    @Override
+    public void displaySeatInfo(String s) {
+        seatValue.setText(s);
+        seatValue.setTag(s);
+    }
+
+    /**
+     * The side banner uses INVISIBLE rather than GONE so the layout keeps its slot. Each label
+     * follows the setTextOrHide rules.
+     */
+    @Override
+    public void displaySeatSupressionViews(SeatSupression seatsupression) {
+        if (seatsupression.getSpecialCase().getShowGAFullWidthBanner()) {
+            seatTypeBanner.setVisibility(0);
+        } else {
+            seatTypeBanner.setVisibility(8);
+        }
+        if (seatsupression.getSpecialCase().getShowGASideBanner()) {
+            generalAdmissionLabel.setVisibility(0);
+        } else {
+            generalAdmissionLabel.setVisibility(4);
+        }
+        setTextOrHide(sectionTitle, seatsupression.getSection().getTitle());
+        setTextOrHide(sectionValue, seatsupression.getSection().getValue());
+        setTextOrHide(rowTitle, seatsupression.getRow().getTitle());
+        setTextOrHide(rowValue, seatsupression.getRow().getValue());
+        setTextOrHide(seatTitle, seatsupression.getSeat().getTitle());
+        setTextOrHide(seatValue, seatsupression.getSeat().getValue());
+    }
+
+    @Override
+    public void displaySectionAndRow(String s, String s1) {
+        sectionValue.setText(s);
+        rowValue.setText(s1);
+    }
+
+    /**
+     * Any earlier details dialog is removed in the same transaction, so only one is shown. The
+     * transaction is added to the back stack so that Back dismisses the dialog.
+     */
+    @Override
+    public void displayTicketDetails(TmxEventTicketsResponseBody.EventTicket eventticket, int i) {
+        if (getActivity() == null) {
+            return;
+        }
+        FragmentManager fragmentmanager = getActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentmanager.beginTransaction();
+        Fragment fragment =
+                getFragmentManager().findFragmentByTag("ticket_details_dialog");
+        if (fragment != null) {
+            transaction.remove(fragment);
+        }
+        transaction.addToBackStack(null);
+        TmxTicketDetailsView.newInstance(1, eventticket, i).show(transaction, "ticket_details_dialog");
+        TmxProxyAnalyticsApi.getInstance(getContext()).trackTicketDetails(eventticket.mEventId);
+    }
+
+    /**
+     * The ticket image is rebuilt on every call and replaces the previous children of the
+     * container.
+     */
+    @Override
+    public void displayTicketImageData(TicketRowData ticketrowdata) {
+        if (getView() == null) {
+            return;
+        }
+        BaseTicketImage baseticketimage;
+        if (ticketrowdata.branded) {
+            baseticketimage = new BrandingTicketImage(getContext(), ticketrowdata);
+        } else {
+            baseticketimage = new TicketImage(getContext(), ticketrowdata);
+        }
+
+        FrameLayout framelayout =
+                (FrameLayout) getView().findViewById(R.id.tickets_include_ticket_image);
+        framelayout.removeAllViews();
+        framelayout.addView(baseticketimage);
+        TmxEventListResponseBody.PromoterBranding promoterbranding1 = null;
+        if (ticketrowdata.showPromoterLogo) {
+            promoterbranding1 = ticketrowdata.promoterBranding;
+            // Prefer the largest promoter image that is available
+            String s = null;
+            // Checks brandedUrl3, then brandedUrl2, then brandedUrl1, and loads the first non-null
+            // URL into verifiedLogo. When all three are null nothing is loaded.
+            if (promoterbranding1 != null) {
+                int i =
+                        (s = promoterbranding1.brandedUrl3) != null ? 1 : 0;
+                if (i == 0) {
+                    s = promoterbranding1.brandedUrl2;
+                    if (s == null) {
+                        promoterbranding1 = ticketrowdata.promoterBranding;
+                        s = promoterbranding1.brandedUrl1;
+                        if (s == null) {
+                            s = null;
+                        }
+                    }
+                }
+            }
+            if (s != null) {
+                u_2.d().e(s)
+                        .d(verifiedLogo, null);
+            }
+        }
+        ImageView imageview =
+                verifiedLogo;
+        int       i         =
+                0;
+        // The verified logo's visibility is set last, so it applies whether or not a promoter
+        // image was loaded.
+        if (ticketrowdata.showVerifiedLogo) {
+            i = 0;
+        } else {
+            i = 8;
+        }
+        imageview.setVisibility(i);
+    }
+
+    /**
+     * When the info icon is showing, opens the third-party info screen with state flags taken from
+     * the presenter's model. When it is hidden, opens the seat range screen with the bundled seat
+     * list.
+     */
+    @Override
+    public void displayTicketInfo(TmxEventTicketsResponseBody.EventTicket eventticket) {
+        Bundle bundle = new Bundle();
+        Intent intent;
+        if (infoIconShown) {
+            intent = new Intent(getContext(), TmxThirdPartyTicketInfoView.class);
+            if (eventticket != null) {
+                // An order status outside these three leaves the notification state key unset.
+                if ("COMPLETED".equalsIgnoreCase(eventticket.mOrderStatus)) {
+                    bundle.putSerializable("notification_info_state_key", TmxNotificationInfoView
+                            .NotificationInfoState.THIRD_PARTY_TICKET_STATE_COMPLETED);
+                } else if ("CONFIRMED".equalsIgnoreCase(eventticket.mOrderStatus)) {
+                    bundle.putSerializable("notification_info_state_key", TmxNotificationInfoView
+                            .NotificationInfoState.THIRD_PARTY_TICKET_STATE_CONFIRMED);
+                } else if ("TICKET_NOTIFICATION".equalsIgnoreCase(eventticket.mOrderStatus)) {
+                    bundle.putSerializable("notification_info_state_key", TmxNotificationInfoView
+                            .NotificationInfoState.THIRD_PARTY_TICKET_STATE_TICKET_NOTIFICATION);
+                }
+                boolean z   =
+                        presenter.model.isFlashSeat();
+                bundle.putBoolean("notification_info_3pe_is_flash_seat", z);
+                z = presenter.model.isUps();
+                bundle.putBoolean("notification_info_3pe_is_ups", z);
+                bundle.putSerializable("notification_info_event_source", eventticket.getSource());
+                z = presenter.model.isMobileTransfer();
+                bundle.putBoolean("notification_info_3pe_is_mobile_transfer", z);
+                z = presenter.model.isUps();
+                if (z) {
+                    TmxEventTicketsResponseBody.Delivery delivery =
+                            presenter.model.ticket.mDelivery;
+                    // When there is no tracking number, "<unavailable>" is shown.
+                    String s                                      =
+                            "<unavailable>";
+                    if (delivery != null) {
+                        s = delivery.mUPSTrackingNumber;
+                        if (s == null) {
+                            s = "<unavailable>";
+                        }
+                    }
+                    bundle.putString("notification_info_3pe_ups_tracking_number", s);
+                    delivery = presenter.model.ticket.mDelivery;
+                    String s1 = null;
+                    if (delivery != null) {
+                        s1 = delivery.mThirdPartyUrl;
+                        s = delivery.mThirdPartyUrl;
+                    } else {
+                        s = "";
+                    }
+                    // The tracking URL falls back to the UPS site when the delivery URL is empty
+                    // or there is no delivery.
+                    if (TextUtils.isEmpty(s1)) {
+                        s = "http://wwwapps.ups.com/";
+                    }
+                    bundle.putString("notification_info_3pe_ups_tracking_url", s);
+                }
+                z = presenter.model.isMobileTransfer();
+                if (z) {
+                    TmxEventTicketsResponseBody.Delivery delivery = eventticket.mDelivery;
+                    if (delivery != null) {
+                        bundle.putString("notification_info_details_text", delivery.displayMessage);
+                    }
+                }
+            }
+            bundle.putString("error_type_key", "tickets_list_error");
+        } else {
+            intent = new Intent(getContext(), SeatRangeActivity.class);
+            if (eventticket != null) {
+                bundle.putString("presence_sdk_extra_section_label",
+                        eventticket.mSectionLabel);
+                bundle.putString("presence_sdk_extra_row_label",
+                        eventticket.mRowLabel);
+                bundle.putStringArray("presence_sdk_extra_seats_array",
+                        eventticket.mBundledSeatLabelList.toArray(
+                                new String[eventticket.mBundledSeatLabelList.size()]));
+            }
+        }
+        intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    @Override
+    public void displayTicketsForSuperbowl(int i,
+                                           TmxEventTicketsResponseBody.EventTicket eventticket) {
+        if (getParentFragment() != null) {
+            ((TmxTicketsPagerView) getParentFragment()).barcodeSelected(i, true);
+        }
+        if (variantView != null) {
+            TmxProxyAnalyticsApi.getInstance(getContext()).trackEntryMethod(eventticket.mEventId,
+                    variantView.entryMethod);
+        }
+    }
+
+    @Override
+    public void displayTmxToast() {
+        TmxToast.showLong(getContext(),
+                R.string.tickets_error_invalid_url);
+    }
+
+
+    /**
+     * Opens the delivery's third-party URL, falling back to the UPS site when the ticket, the
+     * delivery or the URL is missing.
+     */
+    @Override
+    public void displayUPSTrackPackage(TmxEventTicketsResponseBody.EventTicket eventticket) {
+        if (getContext() == null) {
+            return;
+        }
+        String s = null;
+        if (eventticket != null) {
+            TmxEventTicketsResponseBody.Delivery delivery =
+                    eventticket.mDelivery;
+            if (delivery != null && !TextUtils.isEmpty(delivery.mThirdPartyUrl)) {
+                s = eventticket.mDelivery.mThirdPartyUrl;
+            } else {
+                s = "http://wwwapps.ups.com/";
+            }
+        } else {
+            s =
+                    "http://wwwapps.ups.com/";
+        }
+        try {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+        } catch (android.content.ActivityNotFoundException activitynotfoundexception) {
+            Log.e("TmxSingleTicketView", (new StringBuilder()).append(
+                    "Launching UPS Delivery trackingUrl in browser... Error " + activitynotfoundexception.getMessage()
+            ).toString());
+        }
+    }
+
+    /**
+     * The flag is inverted: true hides the logo.
+     */
+    @Override
+    public void displayVerifiedLogo(boolean flag) {
+        ImageView imageview = verifiedLogo;
+        int       i         =
+                0;
+        if (flag) {
+            i = 8;
+        } else {
+            i = 0;
+        }
+        imageview.setVisibility(i);
+    }
+
+    public TmxSingleTicketVariantView getViewVariant() {
+        return variantView;
+    }
+
+    /**
+     * getView() is not null-checked here, so this must only be called while the view exists.
+     */
+    @Override
+    public void hideEditPostingButton() {
+        View view =
+                getView();
+        int  i    =
+                R.id.tickets_fl_edit_listing;
+        view.findViewById(i).setVisibility(8);
+    }
+
+    @Override
+    public void hideProgressBarOnEditListingBtn() {
+        if (getView() == null) {
+            return;
+        }
+        Button button =
+                (Button) getView().findViewById(R.id.tickets_btn_edit_posting);
+        if (button != null) {
+            button.setVisibility(0);
+        }
+        ProgressBar progressbar =
+                (ProgressBar) getView().findViewById(R.id.tickets_progressbar_for_edit_posting);
+        if (progressbar != null) {
+            progressbar.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void launchAddToGoogleWallet(String s, String s1) {
+        googleWalletCallback.launchSignInWithGoogle(s, s1);
+    }
+
+    /**
+     * The result comes back through listingWebViewLauncher, which was registered in the
+     * constructor.
+     */
+    @Override
+    public void launchCancelPostingWebView(String s, String s1, EventSource eventsource) {
+        Intent intent = (new TransferSellNAMHandler(new NAMWebPageSettings(requireContext(), eventsource))).cancelPosting(s, s1);
+        listingWebViewLauncher.launch(intent);
+    }
+
+
+    @Override
+    public void launchEditListingWebView(String s, String s1, EventSource eventsource) {
+        Intent intent = (new TransferSellNAMHandler(new NAMWebPageSettings(requireContext(), eventsource))).editListing(s, s1);
+        listingWebViewLauncher.launch(intent);
+    }
+
+    /**
+     * Checks for a handler before starting the activity, so startActivity never throws here.
+     */
+    @Override
+    public void launchLiveStream(String s) {
+        if (getContext() == null) {
+            return;
+        }
+        Uri    uri    = Uri.parse(s);
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        if (getContext().getPackageManager().queryIntentActivities(intent,
+                PackageManager.MATCH_DEFAULT_ONLY
+        ).size() > 0) {
+            startActivity(intent);
+        } else {
+            Log.i("TmxSingleTicketView", "You don't have apps that can handle the intent");
+        }
+    }
+
+    /**
+     * Hides the wallet button and restores the combined delivery image and the scan-barcode text.
+     */
+    @Override
+    public void onAndroidPayPresenceError() {
+        if (getView() == null) {
+            return;
+        }
+        Snackbar snackbar = Snackbar.h(getView(), R.string.tickets_error_android_pay_failed);
+        // The snackbar text view is collected with the other text views.
+        textViews.add(snackbar.c.findViewById(com.obdezo.gc1112.free.R.id.snackbar_text));
+        snackbar.i();
+        ((RelativeLayout) getView().findViewById(R.id.tickets_btn_download_pdf))
+                .setBackgroundColor(b4.b_2.b_3.a(getContext(),
+                        R.color.tickets_tm_black));
+        ((AppCompatButton) getView().findViewById(R.id.tickets_btn_save_to_android_pay)).setVisibility(
+                8);
+        ((AppCompatImageView) getView().findViewById(R.id.tickets_btn_combined_view_delivery_image)).setVisibility(
+                0);
+        ((AppCompatTextView) getView().findViewById(R.id.tickets_btn_combined_view_mobile_delivery_text_scan_barcode)).setVisibility(
+                0);
+    }
+
+    /**
+     * All three callbacks must be implemented by the host. If the first cast fails, the later ones
+     * are never assigned and stay null.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        try {
+            androidPayCallback = (TmxSingleTicketView.AndroidPayCallback) context;
+            googleWalletCallback = (TmxSingleTicketView.GoogleWalletCallback) context;
+            requestTickets = (TmxTicketsPagerView.RequestTickets) context;
+        } catch (ClassCastException classcastexception) {
+            Log.d("TmxSingleTicketView", "Parent has not implemented AndroidPayCallback");
+        }
+    }
+
+    @Override
+    public void onCountDownExpired() {
+        presenter.loadAvailableTicket(TmxNetworkUtil.isDeviceConnected());
+    }
+
+    /**
+     * The arguments must contain "ticket_info_object_key", "selected_event", "page_position" and
+     * "is_loading". validatorModel stays null while there is no context.
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        bundle = getArguments();
+        TmxEventTicketsResponseBody.EventTicket ticket =
+                (TmxEventTicketsResponseBody.EventTicket) bundle.getSerializable("ticket_info_object_key");
+        TmxEventListModel.EventInfo eventinfo = bundle.getParcelable("selected_event");
+        int                         i         =
+                bundle.getInt("page_position");
+        boolean flag                          =
+                bundle.getBoolean("is_loading");
+        File    file =
+                getContext().getFilesDir();
+        RequestQueue requestqueue                                           =
+                TmxNetworkUtil.initializeRequestQueue(getContext());
+        ticketModel = new TmxSingleTicketModel(file, requestqueue, i, flag, ticket,
+                UserInfoManager.getInstance(requireContext()));
+        ticketModel.setEventInfo(eventinfo);
+        ValidatorModel validatorModel = null;
+        Context context  =
+                getContext();
+        if (context != null) {
+            boolean mfaHostEnabled =
+                    ConfigManager.getInstance(getContext()).mMfaHostEnabled;
+            validatorModel = new ValidatorModel(mfaHostEnabled);
+        }
+        configManager = ConfigManager.getInstance(requireContext());
+        // The label callbacks read ticketModel at call time, so they see its current ticket.
+        presenter = new GameOutcome(ticketModel, validatorModel, configManager, new SeatSupressionLabels() {
+            public final String getDefaultRowLabel() {
+                return getString(R.string.tickets_row_label);
+            }
+
+
+            public final String getDefaultSeatLabel() {
+                return getString(R.string.tickets_seat_label);
+            }
+
+
+            public final String getDefaultSectionLabel() {
+                return getString(R.string.tickets_section_label);
+            }
+
+            public final String getDisplayRowLabel() {
+                return SeatSupressionManagerKt.getDisplayTextForLabel(ticketModel.getTicketInfo().mRowLabel);
+            }
+
+            public final String getDisplaySeatLabel() {
+                return SeatSupressionManagerKt.getSeatInfo(ticketModel.getTicketInfo());
+            }
+
+            public final String getDisplaySectionLabel() {
+                return SeatSupressionManagerKt.getDisplayTextForLabel(ticketModel.getTicketInfo().mSectionLabel);
+            }
+
+            public final String getGeneralAdmission() {
+                return getString(R.string.tickets_general_admission_label);
+            }
+        });
+        presenter.setView(this);
+    }
+
+    /**
+     * The root view is tagged with the page position so the pager can find this page.
+     */
+    @Override
+    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+        View view = layoutinflater.inflate(R.layout.tickets_fragment_ticket, viewgroup, false);
+        view.setTag(Integer.valueOf(presenter.model.getPosition()));
+        gateText = (TextView) view.findViewById(R.id.tickets_tv_gate);
+        viewgroup =
+                (ConstraintLayout) view.findViewById(R.id.tickets_cl_ticket_info_wrapper);
+        sectionTitle = (TextView) viewgroup.findViewById(R.id.tickets_title_left_bar);
+        sectionValue = (TextView) viewgroup.findViewById(R.id.tickets_desc_right_bar_section);
+        rowTitle = (TextView) viewgroup.findViewById(R.id.tickets_title_center_bar);
+        rowValue = (TextView) viewgroup.findViewById(R.id.tickets_desc_center_bar_row);
+        seatTitle = (TextView) viewgroup.findViewById(R.id.tickets_title_right_bar);
+        seatValue = (TextView) viewgroup.findViewById(R.id.tickets_desc_left_bar_seat);
+        infoIcon = (ImageButton) viewgroup.findViewById(R.id.tickets_ib_info_icon);
+        verifiedLogo = (ImageView) view.findViewById(R.id.tickets_iv_ticketmaster_verified_logo);
+        seatTypeBanner = (TextView) viewgroup.findViewById(R.id.tickets_seat_type);
+        generalAdmissionLabel = (TextView) viewgroup.findViewById(R.id.tickets_general_admission_label);
+        FrameLayout ticketState =
+                (FrameLayout) view.findViewById(R.id.tickets_fl_ticket_state);
+        ticketBottom = (FrameLayout) view.findViewById(R.id.tickets_view_bottom_small);
+        seatInfoLayout = (ConstraintLayout) view.findViewById(R.id.tickets_rl_seat_info);
+        variantView = new TmxSingleTicketVariantView(this, ticketState);
+        presenter.variantView = variantView;
+        // The collected views are the ones the text colours are applied to.
+        // showDownloadingProgress and showNoInternetDialog append more views to the same list.
+        ArrayList<View> arraylist  =
+                textViews;
+        arraylist.add(sectionTitle);
+        arraylist.add(sectionValue);
+        arraylist.add(rowTitle);
+        arraylist.add(rowValue);
+        arraylist.add(seatTitle);
+        arraylist.add(seatValue);
+        arraylist.add(gateText);
+        return view;
+    }
+
+    /**
+     * The receivers are unregistered to match the registrations in onViewCreated.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (getActivity() != null) {
+            t5.a_2.a(getActivity()).d(loadingReceiver);
+            getActivity().unregisterReceiver(connectivityReceiver);
+        }
+    }
+
+    /**
+     * Available tickets are reloaded on every resume once setAvailableTicket has run. presenter is
+     * dereferenced without a null check after the guarded call.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (availableTicket && presenter != null) {
+            presenter.loadAvailableTicket(TmxNetworkUtil.isDeviceConnected());
+        }
+        presenter.manageButtonStates();
+    }
+
+    /**
+     * The presenter is started with the view lifecycle scope, so work tied to it ends when the
+     * view is destroyed.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        presenter.start(TmxNetworkUtil.isDeviceConnected(), a0_2.a(getViewLifecycleOwner()));
+        if (getActivity() != null) {
+            t5.a_2.a(getActivity()).b(loadingReceiver, new IntentFilter("is_loading_action"));
+            getActivity().registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        }
+    }
+
+    @Override
+    public void setAvailableTicket() {
+        availableTicket = true;
+    }
+
+    /**
+     * While downloading, the progress bar and the downloading text are shown and the PDF and
+     * delivery views are hidden. When the download ends they are swapped back. The views are added
+     * to textViews on every call, even when some lookups return null.
+     */
+    @Override
+    public void showDownloadingProgress(boolean flag) {
+        if (getView() == null) {
+            return;
+        }
+        View progressBar = (ProgressBar) getView().findViewById(R.id.tickets_pb_downloading_pdf);
+        View view                  =
+                (AppCompatImageView) getView().findViewById(R.id.tickets_btn_combined_view_delivery_image);
+        View downloadingText =
+                (AppCompatTextView) getView().findViewById(R.id.tickets_tv_downloading_pdf);
+        View scanBarcodeText =
+                (AppCompatTextView) getView().findViewById(R.id.tickets_btn_combined_view_mobile_delivery_text_scan_barcode);
+        LinearLayout linearlayout =
+                (LinearLayout) getView().findViewById(R.id.tickets_btn_view_pdf);
+        AppCompatTextView appcompattextview   =
+                (AppCompatTextView) getView().findViewById(R.id.tickets_view_pdf_title);
+        AppCompatTextView appcompattextview1  =
+                (AppCompatTextView) getView().findViewById(R.id.tickets_view_pdf_subtitle);
+        textViews.add(appcompattextview);
+        textViews.add(appcompattextview1);
+        textViews.add(downloadingText);
+        textViews.add(scanBarcodeText);
+        if (progressBar != null && downloadingText != null && view != null && scanBarcodeText != null) {
+            int i = 8;
+            progressBar.setVisibility(flag ? View.VISIBLE : View.GONE);
+            downloadingText.setVisibility(flag ? View.VISIBLE : View.GONE);
+            view.setVisibility(flag ? View.GONE : View.VISIBLE);
+            if (linearlayout != null) {
+                linearlayout.setVisibility(flag ? View.GONE : View.VISIBLE);
+            }
+            scanBarcodeText.setVisibility(!flag ? View.VISIBLE : i);
+        }
+    }
+
+    /**
+     * Like hideEditPostingButton, this requires the view to exist.
+     */
+    @Override
+    public void showEditPostingButton() {
+        View view =
+                getView();
+        int  i    =
+                R.id.tickets_fl_edit_listing;
+        view.findViewById(i).setVisibility(0);
+    }
+
+    @Override
+    public void showMFAForBarcode() {
+        launchMfa(barcodeMfaLauncher);
+    }
+
+    @Override
+    public void showMFAForSaveToPhone() {
+        launchMfa(saveToPhoneMfaLauncher);
+    }
+
+    /**
+     * The dialog's message and neutral button are added to textViews after show(), because those
+     * views only exist once the dialog is shown.
+     */
+    @Override
+    public void showNoInternetDialog() {
+        if (getActivity() != null) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(
+                    getActivity(),
+                    R.style.TMTicketsBrandingColorDialogStyle)
+
+                    .setMessage(R.string.tickets_tmx_error_view_offline_error_single_line);
+            int                 i  =
+                    R.string.tickets_okay;
+            DialogInterface.OnClickListener o = new DialogInterface.OnClickListener() {
+                public final void onClick(DialogInterface dialogInterface, int which) {
+                    dialogInterface.dismiss();
+                }
+            };
+            builder.setNeutralButton(i, o);
+            AlertDialog dialog = builder.create();
+            dialog.show();
+            ArrayList<View> arraylist  =
+                    textViews;
+            arraylist.add(dialog.findViewById(android.R.id.message));
+            arraylist.add(dialog.findViewById(android.R.id.button3));
+        }
+    }
+
+    @Override
+    public void showProgressBarOnEditListingBtn() {
+        if (getView() == null) {
+            return;
+        }
+        Button button =
+                (Button) getView().findViewById(R.id.tickets_btn_edit_posting);
+        if (button != null) {
+            button.setVisibility(8);
+        }
+        ProgressBar progressbar =
+                (ProgressBar) getView().findViewById(R.id.tickets_progressbar_for_edit_posting);
+        if (progressbar != null) {
+            progressbar.setVisibility(0);
+        }
+    }
+
+    @Override
+    public void showUrl(TmxEventTicketsResponseBody.EventTicket eventticket, String s) {
+        if (androidPayCallback != null) {
+            androidPayCallback.onSaveToPhoneTapped(eventticket, s);
+        }
+    }
+
+    @Override
+    public void toggleCancelPostingAvailability(boolean flag) {
+        if (getView() == null) {
+            return;
+        }
+        Button button =
+                (Button) getView().findViewById(R.id.tickets_btn_cancel_posting);
+        if (button != null) {
+            button.setEnabled(flag);
+        }
+    }
+
+    /**
+     * GONE (8) by default, VISIBLE (0) when flag is set. A missing view or button makes this a
+     * no-op.
+     */
+    @Override
+    public void toggleCancelPostingVisibility(boolean flag) {
+        int i = 8;
+        if (getView() == null) {
+            return;
+        }
+        Button button =
+                (Button) getView().findViewById(R.id.tickets_btn_cancel_posting);
+        if (button == null) {
+            return;
+        }
+        if (flag) {
+            i = 0;
+        }
+        button.setVisibility(i);
+    }
+
+    @Override
+    public void toggleCancelTransferAvailability(boolean flag) {
+        if (getView() == null) {
+            return;
+        }
+        AppCompatButton appcompatbutton =
+                (AppCompatButton) getView().findViewById(R.id.tickets_btn_cancel_transfer);
+        if (appcompatbutton != null) {
+            appcompatbutton.setEnabled(flag);
+        }
+    }
+
+    @Override
+    public void toggleCancelTransferVisibility(boolean flag) {
+        int i = 8;
+        if (getView() == null) {
+            return;
+        }
+        AppCompatButton appcompatbutton =
+                (AppCompatButton) getView().findViewById(R.id.tickets_btn_cancel_transfer);
+        if (appcompatbutton == null) {
+            return;
+        }
+        if (flag) {
+            i = 0;
+        }
+        appcompatbutton.setVisibility(i);
+    }
+
+    @Override
+    public void toggleEditPostingAvailability(boolean flag) {
+        if (getView() == null) {
+            return;
+        }
+        Button button =
+                (Button) getView().findViewById(R.id.tickets_btn_edit_posting);
+        if (button != null) {
+            button.setEnabled(flag);
+        }
+    }
+
+    @Override
+    public void toggleEditPostingVisibility(boolean flag) {
+        int i = 8;
+        if (getView() == null) {
+            return;
+        }
+        Button button =
+                (Button) getView().findViewById(R.id.tickets_btn_edit_posting);
+        if (button == null) {
+            return;
+        }
+        if (flag) {
+            i = 0;
+        }
+        button.setVisibility(i);
+    }
+
+    /**
+     * The host activity supplies this. It receives the ticket and the URL to save to the phone.
+     */
+    public static interface AndroidPayCallback {
+
+        public abstract void onSaveToPhoneTapped(TmxEventTicketsResponseBody.EventTicket eventticket, String s);
+    }
+
+
+    /**
+     * The host activity starts Google sign-in with the two values passed in.
+     */
+    public static interface GoogleWalletCallback {
+
+        public abstract void launchSignInWithGoogle(String s, String s1);
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.dranotix.tickets.network
+
+import android.content.Context
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.StringRequest
+import com.dranotix.tickets.common.ErrorResponse
+import com.dranotix.tickets.common.HandlerErrorResponse
+
+/**
+ * It retries request maximum for 1 time when it fails with 500 status code.
+ */
+class TmxDetailsRetryPolicy(
+    private val context: Context,
+    private val request: StringRequest
+) : DefaultRetryPolicy(30000, 1, 0f) {
+    /**
+     * Backoff multiplier 0 keeps the 30 second timeout fixed, and the base policy allows one
+     * retry.
+     */
+    override fun retry(error: VolleyError?) {
+        // The base call runs first and updates the attempt count, so the queueing below happens on
+        // top of it.
+        super.retry(error)
+        if (error != null) {
+            // Only a 500 is reported to the shared error handler and queued again; a missing
+            // response or any other status does neither.
+            if (error.networkResponse?.statusCode == 500) {
+                HandlerErrorResponse.getHandlerError().sendErrorResponse(
+                    ErrorResponse(
+                        error.networkResponse.statusCode.toDouble(), error.networkResponse.toString()
+                    )
+                )
+                TmxNetworkRequestQueue
+                    .getInstance(context)
+                    .addNewRequest(request)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.dranotix.tickets.ticketssdk.internal.configuration.oldbridge
+
+import app.mfa.AuthSource
+import token.AuthToken
+
+internal interface TokenGetter {
+    /**
+     * Returns the raw token string, which may be blank when there is no session.
+     */
+    fun getToken(clientType: AuthSource): String
+    fun getTMAuthToken(clientType: AuthSource): AuthToken
+}

@@ -1,0 +1,23 @@
+package com.dranotix.tickets.transfer.inapp.acceptticket.domain.repository
+
+import com.dranotix.tickets.eventlist.EventSource
+import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelperModel
+import com.dranotix.tickets.transfer.inapp.polling.AcceptInviteResponse
+import flow.StateFlow2
+
+/**
+ * Gives the accept-ticket state stream and the call that accepts an invite; a null response means
+ * no invite response was produced.
+ */
+interface AcceptTicketRepository {
+
+    /**
+     * Subscibe to [AcceptTicketHelperModel] Flow
+     */
+    suspend fun subscribe() : StateFlow2<AcceptTicketHelperModel>
+
+    /**
+     * Accept ticket invite
+     */
+    suspend fun acceptTicket(inviteId: String, eventId: String, orderId: String, source: EventSource) : AcceptInviteResponse?
+}

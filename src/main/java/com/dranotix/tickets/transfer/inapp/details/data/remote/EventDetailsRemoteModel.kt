@@ -1,0 +1,24 @@
+package com.dranotix.tickets.transfer.inapp.details.data.remote
+
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
+import com.dranotix.tickets.eventlist.TmxEventListResponseBody
+import wl.JsonKey
+
+/**
+ * Only fields marked with JsonKey map to snake_case JSON keys. The rest bind by their property
+ * names. Image, venue and date stay as nested response types, not flattened strings.
+ */
+public data class EventDetailsRemoteModel(
+        val name: String?,
+        @JsonKey("event_image") val eventImage: TmxEventListResponseBody.EventImage?,
+        @JsonKey("venue") val venue: TmxEventListResponseBody.Venue?,
+        val streamingEvent: Boolean?,
+        @JsonKey("ticket_count") val ticketCount: Int?,
+        val transferCount: Int?,
+        val transferCompleteCount: Int?,
+        val transferSentCount: Int?,
+        val resaleCount: Int?,
+        val resaleSoldCount: Int?,
+        @JsonKey("event_date") val eventDate: TmxEventListResponseBody.EventDate?,
+        val tickets: List<TmxEventTicketsResponseBody.EventTicket>?
+)

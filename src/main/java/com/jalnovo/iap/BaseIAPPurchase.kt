@@ -1,0 +1,16 @@
+package com.jalnovo.iap
+
+import org.json.JSONObject
+import unnamed.IapProductType
+import unnamed.MarketType
+
+/**
+ * Purchase record exposing both the parsed receipt and its raw JSON text.
+ */
+interface BaseIAPPurchase {
+    val receiptJSON: JSONObject
+    val originalJson: String
+    val sku: String
+    val productType: IapProductType
+    val marketType: MarketType
+}

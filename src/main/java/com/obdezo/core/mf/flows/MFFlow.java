@@ -1,0 +1,204 @@
+package com.obdezo.core.mf.flows;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+
+import com.brivovex.mobile.android.lib.calvetra_services.exception.CalvetraException;
+import com.brivovex.mobile.android.lib.calvetra_services.identity.Identity;
+import com.obdezo.core.mf.exception.MediaException;
+import com.obdezo.core.mf.request.CalvetraMediaFramework;
+import com.obdezo.core.mf.request.MFRequestData;
+import com.obdezo.core.mf.request.UserVerifiedMediaResponse;
+
+import unnamed.AppContext;
+import unnamed.DefaultLocationFetcher;
+import unnamed.FetchIdentityOperation;
+import unnamed.FetchLocationOperation;
+import unnamed.Flow;
+import unnamed.IdentityOperationData;
+import unnamed.LocationFetcher;
+import unnamed.LocationOperationData;
+import unnamed.Logger;
+import unnamed.OperationListener;
+
+/**
+ * Chains optional location and identity operations before the media fetch, all sharing one
+ * MFRequestData, and keeps the media session key in default shared preferences.
+ */
+public class MFFlow extends Flow {
+
+    public static final String SESSION_KEY_PREF = "mfSessionKey";
+    FetchIdentityOperation fetchIdentityOperation;
+    FetchLocationOperation fetchLocationOperation;
+    LocationFetcher locationFetcher;
+
+    LocationOperationData locationOperationData;
+    IdentityOperationData identityOperationData;
+    MFOperationData mfOperationData;
+    MFRequestData mfRequestData;
+
+    FetchMFOperation fetchMFOperation;
+
+    private final CalvetraMediaFramework calvetraMediaFramework;
+    boolean isLocationRequired;
+    boolean isAuthRequired;
+    String mediaSessionKey;
+
+    public static String getMediaSessionKey() {
+        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(AppContext.getContext());
+        return preferences.getString(SESSION_KEY_PREF, "");
+    }
+
+    public MFFlow(CalvetraMediaFramework calvetraMediaFramework, MFRequestData data, boolean isAuthRequired,
+                  boolean isLocationRequired, Identity identity) {
+        this.mfRequestData = data;
+        mediaSessionKey = getMediaSessionKey();
+        // The key stored by a previous fetch is sent with this request; an empty string is used
+        // when none was stored.
+        mfRequestData.setSessionKey(mediaSessionKey);
+        // Location data starts empty; coordinates are copied into the request only if a location
+        // operation succeeds.
+        locationOperationData = new LocationOperationData(false);
+        identityOperationData = new IdentityOperationData(identity);
+        identityOperationData.setRefreshIdentity(mfRequestData.isRefreshIdentity());
+        mfOperationData = new MFOperationData();
+        mfOperationData.setData(mfRequestData);
+        this.isAuthRequired = isAuthRequired;
+        this.isLocationRequired = isLocationRequired;
+        this.calvetraMediaFramework = calvetraMediaFramework;
+    }
+
+    /**
+     * commit() writes synchronously, so the key is on disk before the next flow reads it.
+     */
+    public static void storeMediaSessionKey(String sessionKey) {
+        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(AppContext.getContext());
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString(SESSION_KEY_PREF, sessionKey);
+        editor.commit();
+    }
+
+    FlowUpdateListener flowUpdateListener;
+
+    private void initialise() {
+        if (locationFetcher == null)
+            setLocationFetcher(new DefaultLocationFetcher());
+
+        fetchLocationOperation = new FetchLocationOperation(locationOperationData, locationFetcher);
+        fetchLocationOperation.setOperationListener(new OperationListener<LocationOperationData>() {
+            @Override
+            public void onSuccess(LocationOperationData data) {
+                locationOperationData = data;
+                // A null location leaves the request fields at their previous values, so latitude
+                // and longitude stay 0 and are then left out of the URL.
+                if (locationOperationData.getLocation() != null) {
+                    mfRequestData.setLatitude(locationOperationData.getLocation().getLatitude());
+                    mfRequestData.setLongitude(locationOperationData.getLocation().getLongitude());
+                    mfRequestData.setCountryCode(locationOperationData.getLocation().getCountryCode());
+                    mfRequestData.setPostalCode(locationOperationData.getLocation().getPostalCode());
+                }
+
+            }
+
+            @Override
+            public void onFailure(CalvetraException exception) {
+                // Failures here are only logged; the request goes ahead without the location
+                // fields.
+                Logger.logError(exception, "failure ..fetchLocationOperation ");
+            }
+
+            @Override
+            public void onEnter() {
+                if (flowUpdateListener != null) {
+                    flowUpdateListener.enter(fetchLocationOperation.getTag());
+                }
+            }
+        });
+
+        fetchIdentityOperation = new FetchIdentityOperation(identityOperationData);
+        fetchIdentityOperation.setOperationListener(new OperationListener<IdentityOperationData>() {
+            @Override
+            public void onSuccess(IdentityOperationData data) {
+                identityOperationData = data;
+                // Sets identity so the media request can carry identityPointId and fingerprint.
+                mfRequestData.setIdentity(identityOperationData.getIdentity());
+            }
+
+            @Override
+            public void onFailure(CalvetraException exception) {
+                Logger.logError(exception, "failure..fetchIdentityOperation");
+            }
+
+            @Override
+            public void onEnter() {
+                if (flowUpdateListener != null) {
+                    flowUpdateListener.enter(fetchIdentityOperation.getTag());
+                }
+            }
+        });
+        fetchMFOperation = new FetchMFOperation(calvetraMediaFramework, mfOperationData);
+        fetchMFOperation.setOperationListener(new OperationListener<MFOperationData>() {
+            @Override
+            public void onSuccess(MFOperationData data) {
+                mfOperationData = data;
+                // Writes the key only when the response has a non-empty key that differs from the
+                // one read at construction, avoiding redundant preference writes.
+                if (!(mfOperationData.getMfResponseData() == null) &&
+                        !TextUtils.isEmpty(mfOperationData.getMfResponseData().getSessionKey()) &&
+                        !mfOperationData.getMfResponseData().getSessionKey().equals(mediaSessionKey))
+                    storeMediaSessionKey(mfOperationData.getMfResponseData().getSessionKey());
+            }
+
+            @Override
+            public void onFailure(CalvetraException exception) {
+                Logger.logError(exception, "failure ..fetchMFOperation ");
+                // A MediaException may still carry the parsed response (blackout or unauthorised
+                // cases), so its session key is kept even when playback is refused. This
+                // comparison ignores case, unlike the success path.
+                if (exception instanceof MediaException) {
+                    final MediaException e = (MediaException) exception;
+                    final UserVerifiedMediaResponse data = e.getData();
+                    if (data != null && !TextUtils.isEmpty(data.getSessionKey()) && !data.getSessionKey().equalsIgnoreCase(mediaSessionKey)) {
+                        storeMediaSessionKey(data.getSessionKey());
+                    }
+                }
+            }
+
+            @Override
+            public void onEnter() {
+                if (flowUpdateListener != null)
+                    flowUpdateListener.enter(fetchMFOperation.getTag());
+            }
+        });
+    }
+
+
+    /**
+     * Order matters: location and identity operations run first so their onSuccess listeners can
+     * fill mfRequestData before fetchMFOperation reads it. Returns null if the media fetch never
+     * set a response.
+     */
+    public UserVerifiedMediaResponse executeFlow() throws CalvetraException {
+        // Rebuilds all operations on each call, so listeners always bind to the current field
+        // values.
+        initialise();
+        if (isLocationRequired) setOperation(fetchLocationOperation);
+        if (isAuthRequired) setOperation(fetchIdentityOperation);
+        setOperation(fetchMFOperation);
+        processFlow();
+        return mfOperationData.getMfResponseData();
+    }
+
+    public void setFlowUpdateListener(FlowUpdateListener flowUpdateListener) {
+        this.flowUpdateListener = flowUpdateListener;
+    }
+
+    public void setLocationFetcher(LocationFetcher locationFetcher) {
+        this.locationFetcher = locationFetcher;
+    }
+
+    public interface FlowUpdateListener {
+        void enter(String operationTag);
+    }
+}

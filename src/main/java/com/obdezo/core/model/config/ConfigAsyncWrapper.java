@@ -1,0 +1,74 @@
+package com.obdezo.core.model.config;
+
+import android.annotation.SuppressLint;
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.AsyncSubject;
+
+import unnamed.Logger;
+import unnamed.SingleResult;
+
+/**
+ * Loads config of type T once and shares the result with every caller. After a failure, the next
+ * caller triggers a fresh load.
+ */
+public class ConfigAsyncWrapper<T> {
+
+    /**
+     * Volatile so the unsynchronized first check sees writes made inside the synchronized block or
+     * by the error handler.
+     */
+    private volatile boolean isInitialized = false;
+    private final SingleResult<T> configRefreshSingle;
+    private AsyncSubject<T> asyncSubject;
+
+    public ConfigAsyncWrapper(final SingleResult<T> configRefreshSingle) {
+        asyncSubject = AsyncSubject.create();
+        this.configRefreshSingle = configRefreshSingle;
+    }
+
+    private void handleConfigError(final Throwable error) {
+        Logger.error(error, "initializeIfNecessary: onError");
+        // The current subject is failed first, so existing subscribers get the error. A new
+        // subject is then swapped in and the flag cleared, so later calls start a new load and do
+        // not replay the error.
+        asyncSubject.onError(error);
+        asyncSubject = AsyncSubject.create();
+        isInitialized = false;
+    }
+
+    private void handleConfigLoaded(final T obj) {
+        // AsyncSubject emits only on onComplete, so both calls are needed for subscribers to
+        // receive the value.
+        asyncSubject.onNext(obj);
+        asyncSubject.onComplete();
+    }
+
+    @SuppressLint("CheckResult")
+    private void initializeIfNecessary() {
+        // Double-checked locking ensures only one thread subscribes to the refresh single.
+        if (!isInitialized) {
+            synchronized(this) {
+                if (!isInitialized) {
+                    // The flag is set before subscribing, so calls made while the load is in
+                    // flight reuse the same subject and do not start a second load.
+                    isInitialized = true;
+                    configRefreshSingle.subscribeOn(Schedulers.b())
+                                       .observeOn(Schedulers.b())
+                                       .subscribe((obj) -> this.handleConfigLoaded(obj),
+                                               (error) -> this.handleConfigError(error));
+                }
+            }
+        } else {
+            asyncSubject.h();
+        }
+    }
+
+    public SingleResult<T> getSingle() {
+        initializeIfNecessary();
+        // Callers that subscribe after completion get the cached value. A subscription taken
+        // before a failure receives that failure.
+        return asyncSubject.singleOrError();
+    }
+
+}

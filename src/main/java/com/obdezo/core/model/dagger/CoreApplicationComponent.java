@@ -1,0 +1,68 @@
+package com.obdezo.core.model.dagger;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+
+import com.calvetra.config.strings.StringProvider;
+import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
+import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.clocks.ClockManager;
+import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
+
+import javax.inject.Named;
+
+import okhttp3.OkHttpClient;
+
+import unnamed.AdLoader;
+import unnamed.AdobeTracker;
+import unnamed.AnalyticsTracker2;
+import unnamed.ApiClient;
+import unnamed.DatabaseConfig;
+import unnamed.DeviceHelperAdapter;
+import unnamed.DeviceType;
+import unnamed.ImageLoader;
+import unnamed.MediaFlowCallback;
+import unnamed.NhlUsageTracker;
+import unnamed.PreferencesHelper;
+import unnamed.TeamColorProvider;
+
+/**
+ * Accessors that expose application-wide objects to dependent components. The HTTP client must be
+ * requested with the same name qualifier it is provided under, or it will not resolve.
+ */
+public interface CoreApplicationComponent {
+    Context getContext();
+    ImageLoader getNHLImageUtil();
+    Resources getResources();
+    User getUser();
+    PushNotificationSettings getPushNotificationSettings();
+    ControlPlane getControlPlane();
+    DataRequestFactory getDataRequestFactory();
+    ClockManager getClockManager();
+    /**
+     * The qualifier matches the binding in NetworkModule. Without it, a plain OkHttpClient would
+     * be asked for, and no such binding is shown.
+     */
+    @Named(CoreApplicationModule.HTTP_CLIENT) OkHttpClient getOkHttpClient();
+    NhlUsageTracker getNHLUsageTracker();
+    ApiClient getContentApi();
+    PreferencesHelper getPreferencesHelper();
+    PackageManager getPackageManager();
+    DeviceType getPlatform();
+    StringProvider getOverrideStrings();
+    AdLoader getAdLoadObservableBuilder();
+    AnalyticsTracker2 getDefaultBandwidthMeter();
+    /**
+     * The return type comes from CoreApplicationModule, which casts the application Context to
+     * this type.
+     */
+    MediaFlowCallback getAdvertisingIdInfoProvider();
+    DeviceHelperAdapter getDeviceHelperNonStaticAdapter();
+    SharedPreferences getSharedPreferences();
+    AdobeTracker getAdobeTracker();
+    DatabaseConfig getDataBaseConfig();
+    TeamColorProvider getTeamResourceHelper();
+}

@@ -1,0 +1,76 @@
+package com.obdezo.core.model.dagger;
+
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.R;
+
+import dagger.Module;
+import dagger.Provides;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Named;
+import javax.inject.Singleton;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import unnamed.Logger;
+import unnamed.RequestInterceptor;
+import unnamed.NetworkInterceptor;
+
+/**
+ * This module pulls in CoreApplicationModule, so the StringProvider and qualifier it relies on are
+ * available.
+ */
+@SuppressWarnings("WeakerAccess")
+@Module(includes = {CoreApplicationModule.class})
+public abstract class NetworkModule {
+
+    // The connect, write and read timeouts all use this value of 30 seconds.
+    private static final int TIMEOUT_SECS = 30;
+
+    // Routes OkHttp log text through the app Logger under its own tag. Nothing in this module
+    // calls it.
+    private static void logOkHttp(final String message) {
+        Logger.withTag("OkHttp").log(message);
+    }
+
+    // Interceptors run in the order added: the request interceptor first, then the network
+    // interceptor. Both are added as application interceptors.
+    @Provides @Named(CoreApplicationModule.HTTP_CLIENT) @Singleton
+    public static OkHttpClient providesOkHttpClient(final OkHttpClient.Builder builder,
+            final RequestInterceptor requestInterceptor,
+            final NetworkInterceptor networkInterceptor) {
+        return builder
+                .addInterceptor(requestInterceptor)
+                .addInterceptor(networkInterceptor)
+                .build();
+    }
+
+    // This is unscoped, so every injection gets a fresh builder. That keeps callers that add
+    // settings from changing the shared client.
+    @Provides public static OkHttpClient.Builder providesOkHttpClientBuilder() {
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+
+        return builder
+                .connectTimeout(TIMEOUT_SECS, TimeUnit.SECONDS)
+                .writeTimeout(TIMEOUT_SECS, TimeUnit.SECONDS)
+                .readTimeout(TIMEOUT_SECS, TimeUnit.SECONDS);
+    }
+
+    // The base URL comes from the override-aware strings. Retrofit rejects a base URL that does
+    // not end in "/".
+    @Provides @Singleton public static Retrofit providesContentRetrofit(final StringProvider stringProvider,
+            @Named(CoreApplicationModule.HTTP_CLIENT) final OkHttpClient okHttpClient) {
+
+        return new Retrofit.Builder()
+                .baseUrl(stringProvider.getString(R.string.bam_content_hostname))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(okHttpClient)
+                .build();
+    }
+}

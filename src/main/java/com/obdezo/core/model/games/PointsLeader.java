@@ -1,0 +1,7 @@
+package com.obdezo.core.model.games;
+
+/**
+ * Empty model with no fields or behaviour.
+ */
+public class PointsLeader {
+}

@@ -1,0 +1,7 @@
+package com.obdezo.core.model.stats;
+
+/**
+ * Has no fields or methods.
+ */
+public class StatData {
+}

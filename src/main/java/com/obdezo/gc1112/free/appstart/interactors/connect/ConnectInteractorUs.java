@@ -1,0 +1,17 @@
+package com.obdezo.gc1112.free.appstart.interactors.connect;
+
+import android.support.annotation.Nullable;
+
+/**
+ * US variant; continuing always leads to login.
+ */
+public class ConnectInteractorUs extends ConnectInteractorBase {
+
+    public ConnectInteractorUs(@Nullable final ConnectSetupContextMediator helper) {
+        super(helper);
+    }
+
+    public void continueConnect() {
+        getConnectListener().transitionToLogin();
+    }
+}

@@ -1,0 +1,128 @@
+package com.obdezo.gc1112.free.appstart.viewControllers.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.obdezo.core.model.User;
+import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity;
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity;
+import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardActivity;
+
+import javax.inject.Inject;
+
+import unnamed.ConnectInteractor;
+import unnamed.ConnectPresenter;
+import unnamed.ConnectView;
+import unnamed.SetupController;
+
+/**
+ * Base for the connect screens. Subclasses supply the presenter and layout. Every navigation
+ * method finishes the host activity after starting the next screen, so the connect screen is never
+ * left on the back stack.
+ */
+public abstract class ConnectBaseFragment extends BaseContentFragment implements ConnectView {
+
+    public static final String TAG = ConnectBaseFragment.class.getSimpleName();
+    public ConnectPresenter presenter;
+    boolean isOnboarding = false;
+
+    @Inject
+    public NHLSetupContext nhlSetupContext;
+
+    @Inject
+    public User user;
+
+    /**
+     * These keys are read back by onCreate ("isOnboarding") and by navigateToPushNotifications.
+     * The subclass factory methods pass this bundle to setArguments.
+     */
+    protected static Bundle createArguments(boolean isOnboarding, boolean isFromWidgetConfig) {
+        Bundle args = new Bundle();
+        args.putBoolean("isOnboarding", isOnboarding);
+        args.putBoolean("KEY_IS_FROM_WIDGET_CONFIG", isFromWidgetConfig);
+        return args;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Assumes arguments were set, as the shown factory methods do. Without them getArguments()
+        // is null and this throws.
+        isOnboarding = getArguments().getBoolean("isOnboarding", false);
+
+        // isOnboarding must be read before createPresenter. Subclasses call createSetupController,
+        // which returns null unless isOnboarding is already true.
+        this.presenter = createPresenter();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.inflateView(inflater, container, savedInstanceState, getLayoutId());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Unregister the setup controller from the setup context callbacks
+        ConnectInteractor interactor = presenter.interactor;
+        // The setup controller is optional, so a callback is removed only when one exists.
+        if (interactor.setupController != null) {
+            SetupController setupController = interactor.setupController;
+            setupController.nhlSetupContext.removeCallback(setupController);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
+
+    protected abstract ConnectPresenter createPresenter();
+
+    protected abstract int getLayoutId();
+
+    @Override
+    public final void navigateToScoreboard() {
+        ScoreboardActivity.start(getContext());
+        getActivity().finish();
+    }
+
+    @Override
+    public final void navigateToFavoriteTeam() {
+        OnBoardingFavoriteTeamActivity.start(getActivity());
+        getActivity().finish();
+    }
+
+    @Override
+    public final void navigateToPushNotifications() {
+        FragmentActivity activity = getActivity();
+        Bundle args = getArguments();
+        if (args != null) {
+            args.getBoolean("KEY_IS_FROM_WIDGET_CONFIG");
+        }
+        OnBoardingPushNotificationActivity.start(activity, false);
+        getActivity().finish();
+    }
+
+    @Override
+    public final void finishActivity() {
+        getActivity().finish();
+    }
+
+    /**
+     * Only onboarding screens get a SetupController. Callers must accept null here.
+     */
+    public final SetupController createSetupController() {
+        if (isOnboarding) {
+            return new SetupController(nhlSetupContext, user);
+        } else {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.obdezo.gc1112.free.appstart.viewControllers.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click listener Butterknife binds to the learn more link
+ */
+class PayWallTvFragment$$ViewBinder$2 extends DebouncingOnClickListener {
+  final PayWallTvFragment$$ViewBinder binder;
+  final PayWallTvFragment fragment;
+
+  PayWallTvFragment$$ViewBinder$2(PayWallTvFragment$$ViewBinder payWallTvFragment$$ViewBinder, PayWallTvFragment payWallTvFragment) {
+    binder = payWallTvFragment$$ViewBinder;
+    fragment = payWallTvFragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.learnMoreClick();
+  }
+}

@@ -1,0 +1,92 @@
+package com.obdezo.gc1112.free.arena.viewcontrollers.wrappers;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.obdezo.core.model.arena.items.ArenaGridItem;
+import com.obdezo.gc1112.free.core.adapter.ItemViewType;
+
+import javax.inject.Inject;
+
+import unnamed.TeamResourceHelper;
+import unnamed.ArenaScreen;
+import unnamed.ArenaAnalytics;
+import unnamed.ImageLoader2;
+import unnamed.ViewHolder;
+import unnamed.ImageOptions;
+import unnamed.ItemWrapper;
+
+/**
+ * One cell of an arena grid. Only ArenaGridSectionWrapper builds it, and that section reads
+ * gridItem to decide the cell's span.
+ */
+public final class ArenaGridCellWrapper extends ItemWrapper {
+    private final ArenaScreen.VenueInfo venueInfo;
+    /**
+     * Package-private so the section's span lookup can read isUseFullWidth.
+     */
+    final ArenaGridItem gridItem;
+    private final ArenaAnalytics analytics;
+    private final TeamResourceHelper teamResourceHelper;
+
+    public static final class Factory {
+        @Inject public ArenaAnalytics analytics;
+        @Inject public TeamResourceHelper teamResourceHelper;
+
+        @Inject public Factory() {
+        }
+    }
+
+    public static class Binding extends ViewHolder {
+        @BindView ImageView arenaGridCellImage;
+        @BindView View arenaGridCellMask;
+        @BindView ImageView arenaGridGlyphImage;
+        @BindView TextView arenaGridText;
+
+        public Binding(View view) {
+            super(view);
+        }
+    }
+
+    ArenaGridCellWrapper(ArenaScreen.VenueInfo venueInfo, ArenaGridItem gridItem, ArenaAnalytics analytics, TeamResourceHelper teamResourceHelper) {
+        super(ItemViewType.arenaGridCell);
+        this.venueInfo = venueInfo;
+        this.gridItem = gridItem;
+        this.analytics = analytics;
+        this.teamResourceHelper = teamResourceHelper;
+    }
+
+    @Override
+    public final void bind(ViewHolder viewHolder) {
+        Binding binding = (Binding) viewHolder;
+        final Context context = binding.arenaGridCellImage.getContext();
+        ImageLoader2.with(context)
+                .load(gridItem.getDisplayImage())
+                .apply(ImageOptions.defaults())
+                .into(binding.arenaGridCellImage);
+        // The glyph is optional, so no glyph load starts when it is null.
+        if (gridItem.getGlyph() != null) {
+            ImageLoader2.with(context)
+                    .load(gridItem.getGlyph())
+                    .apply(ImageOptions.defaults())
+                    .into(binding.arenaGridGlyphImage);
+        }
+        binding.arenaGridText.setText(gridItem.getDisplayName());
+        // The listener is set on every bind, so a reused holder always opens this wrapper's item.
+        binding.view.setOnClickListener(view -> onCellClicked(view));
+        // The mask tint comes from the venue's team colour, passed through toMaskColor.
+        binding.arenaGridCellMask.setBackgroundColor(TeamResourceHelper.toMaskColor(venueInfo.getTeamColor()));
+    }
+
+    private void onCellClicked(View view) {
+        // Items with no name are not tracked, but their launch directive still opens.
+        if (gridItem.getDisplayName() != null) {
+            analytics.trackGridItemClick(venueInfo.getVenueName(), gridItem.getDisplayName());
+        }
+        venueInfo.openLaunchDirective(view.getContext(), gridItem.getLaunchDirective());
+    }
+}

@@ -1,0 +1,51 @@
+package com.obdezo.gc1112.free.audio.viewcontrollers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.obdezo.gc1112.free.R;
+import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
+
+import java.util.ArrayList;
+
+public class NHLAudioActivity extends NHLSimpleAppBarActivity {
+
+    /**
+     * gameTypes is passed as the "game_types" extra only when non-null.
+     */
+    public static void startActivity(Context context, @Nullable ArrayList<String> gameTypes) {
+        Intent intent = new Intent(context, NHLAudioActivity.class);
+        if (gameTypes != null) {
+            intent.putExtra("game_types", gameTypes);
+        }
+        // Brings an existing instance of this screen to the front instead of stacking a new one.
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.nhlaudio_activity);
+    }
+
+    /**
+     * This screen hides the shared app bar menu buttons.
+     */
+    @Override
+    public boolean shouldShowMenuButtons() {
+        return false;
+    }
+
+    /**
+     * Injects this activity's dependencies through the shared component.
+     */
+    @Override
+    public void injectDaggerMembers() {
+        DaggerInjector.getInstance().getComponent().inject(this);
+    }
+}

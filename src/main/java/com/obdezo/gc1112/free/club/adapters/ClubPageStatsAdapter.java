@@ -1,0 +1,121 @@
+package com.obdezo.gc1112.free.club.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.obdezo.core.model.BaseViewHolder;
+import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.stats.Leader;
+import com.obdezo.core.model.stats.Leaders;
+import com.obdezo.gc1112.free.club.views.StatLeaderView;
+
+import java.util.List;
+import java.util.Map;
+
+import unnamed.StatsTitles;
+
+/**
+ * One row per leader category. maxItems is 0, so no cap is applied.
+ */
+public class ClubPageStatsAdapter extends ClubAdapter {
+
+    private final List<Leaders> leaderGroups;
+    private Map<String,String> categoryNames;
+
+    public ClubPageStatsAdapter(Context context, Team team, List<Leaders> leaderGroups, Map<String,String> categoryNames, int textColor) {
+        super(context, team, textColor, 0);
+        this.leaderGroups = leaderGroups;
+        this.categoryNames = categoryNames;
+    }
+
+    @Override
+    public ClubStatsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558629, parent, false);
+
+        return new ClubStatsViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        return leaderGroups == null ? 0 : leaderGroups.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ClubStatsViewHolder statsViewHolder = (ClubStatsViewHolder) holder;
+        Leaders leaderGroup = leaderGroups.get(position);
+
+        // The category key is shown as is when the name map is null or has no entry for it.
+        String title = categoryNames != null && categoryNames.containsKey(leaderGroup.getLeaderCategory())
+                ? categoryNames.get(leaderGroup.getLeaderCategory())
+                : leaderGroup.getLeaderCategory();
+
+        // itemClickListener and textColor come from ClubAdapter.
+        statsViewHolder.bind(leaderGroups.get(position), title, team, textColor, itemClickListener);
+    }
+
+    static class ClubStatsViewHolder extends BaseViewHolder {
+
+        @BindView
+        TextView statsTitle;
+
+        @BindView
+        LinearLayout container;
+
+        @BindView
+        TextView fullLink;
+
+        public ClubStatsViewHolder(View view) {
+            super(view);
+        }
+
+        /**
+         * The full link and each leader entry share one listener. Their tags, the group or a
+         * single Leader, tell the clicks apart.
+         */
+        public void bind(Leaders leaderGroup, String leaderCategory, Team team, int textColor, View.OnClickListener itemClickListener) {
+            statsTitle.setText(StatsTitles.format(leaderCategory));
+
+            fullLink.setTextColor(textColor);
+            fullLink.setOnClickListener(itemClickListener);
+            fullLink.setTag(leaderGroup);
+            
+            // Entries are appended on every bind and the container is never cleared, so a rebound
+            // holder accumulates entries.
+            for (Leader leader : leaderGroup.getLeaders()) {
+                String leaderValue = leader.getValue();
+                float value = 0;
+
+                // Values containing ":" are not parsed and count as 0. Other non-empty text must
+                // parse as a float or this throws.
+                if (!leaderValue.isEmpty() && !leaderValue.contains(":")) {
+                    value = Float.parseFloat(leaderValue);
+                }
+
+                // skip the 0 value entries
+                if ((leaderValue.isEmpty() || leaderValue.equals("0")) && value == 0) {
+                    continue;
+                }
+
+                // add an entry to the container
+                StatLeaderView statLeaderView = new StatLeaderView(itemView.getContext());
+                statLeaderView.bind(leader, team);
+
+                statLeaderView.setOnClickListener(itemClickListener);
+                statLeaderView.setTag(leader);
+
+                container.addView(statLeaderView);
+
+            }
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package com.obdezo.gc1112.free.club.presenters;
+
+import android.support.annotation.VisibleForTesting;
+
+import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
+import com.obdezo.gc1112.free.R;
+import com.obdezo.gc1112.free.club.interactors.ClubPageInteractor;
+import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.gc1112.free.club.model.pageSections.ArticleSection;
+import com.obdezo.gc1112.free.club.model.pageSections.ClubPageSection;
+import com.obdezo.gc1112.free.club.model.pageSections.InsiderMoreSection;
+import com.obdezo.gc1112.free.club.model.pageSections.ScheduleSection;
+import com.obdezo.gc1112.free.club.model.pageSections.SponsorshipSection;
+import com.obdezo.gc1112.free.club.model.pageSections.StatsSection;
+import com.obdezo.gc1112.free.club.model.pageSections.VideoSection;
+import com.obdezo.gc1112.free.core.model.config.AppConfig;
+import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
+import com.obdezo.gc1112.free.settings.widget.HideScoresInformView;
+
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+
+public class ClubPagePresenter
+        implements HideScoresInformView.OnHideScoresDisabledListener {
+    private static final String TAG = "ClubPagePresenter";
+    private static final String FRAGMENT_TAG_MINI_SCHEDULE = "MiniScheduleSection";
+
+    private ClubPageViewModel presenterView;
+    private ClubPageInteractor clubPageInteractor;
+    private AppConfig appConfig;
+    private OverrideStrings overrideStrings;
+    private PreferencesHelper preferencesHelper;
+
+    private Team team;
+
+    // ------------------------------------------------------------------------- CONSTRUCTOR AND DESTRUCTOR
+
+    public ClubPagePresenter(ClubPageViewModel presenterView,
+                             ClubPageInteractor clubPageInteractor,
+                             AppConfig appConfig,
+                             OverrideStrings overrideStrings,
+                             PreferencesHelper preferencesHelper) {
+
+        this.presenterView = presenterView;
+        this.clubPageInteractor = clubPageInteractor;
+        this.appConfig = appConfig;
+        this.overrideStrings = overrideStrings;
+        this.preferencesHelper = preferencesHelper;
+    }
+
+    @Override
+    public void onHideScoresDisabled() {
+        presenterView.refreshSchedule(FRAGMENT_TAG_MINI_SCHEDULE);
+    }
+
+    public void start(Team team) {
+        // Only reloads when the team id changes, so calling start again with the same team costs
+        // no request; the first call always loads because no team is set yet.
+        if (this.team == null || this.team.getId().getValue() != team.getId().getValue()) {
+            this.team = team;
+
+            presenterView.setUpTeamSpinner(team);
+            presenterView.setActionBarTeamColors(team);
+            // Must run after this.team is assigned, since requestTeam reads the id from this
+            // field.
+            requestTeam();
+        }
+    }
+
+    // ------------------------------------------------------------------------- SETTERS USED BY UNIT TESTS
+
+    @VisibleForTesting
+    protected void setTeam(final Team team) {
+        this.team = team;
+    }
+
+    @VisibleForTesting
+    protected String getExpand() {
+        final String teamStatsExpandData;
+        // With postseason shown, the playoff expand string is put in front of the usual expand and
+        // leaders strings; the pieces are joined as they are, with no separator.
+        if (appConfig.isShowPostseason()) {
+            teamStatsExpandData = overrideStrings.getString(R.string.clubpage_expand_playoffs)
+                    + overrideStrings.getString(R.string.clubpage_expand)
+                    + overrideStrings.getString(R.string.clubpage_param_leaders);
+        } else {
+            teamStatsExpandData = overrideStrings.getString(R.string.clubpage_expand)
+                    + overrideStrings.getString(R.string.clubpage_param_leaders);
+        }
+        return teamStatsExpandData;
+    }
+
+    @VisibleForTesting
+    protected void requestTeam() {
+        // Results are delivered on the Android main thread because the subscriber updates the view
+        // directly.
+        clubPageInteractor.getTeam(team.getId(), getExpand())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoadTeamSubscriberAction1(presenterView, this, preferencesHelper,
+                        clubPageInteractor), new LoadTeamErrorAction1());
+    }
+
+    @VisibleForTesting
+    public static class LoadTeamSubscriberAction1 implements Action1<Team> {
+
+        private ClubPageViewModel presenterView;
+        private ClubPagePresenter clubPagePresenter;
+        private PreferencesHelper preferencesHelper;
+        private ClubPageInteractor clubPageInteractor;
+
+        public LoadTeamSubscriberAction1(final ClubPageViewModel presenterView,
+                                         final ClubPagePresenter clubPagePresenter,
+                                         final PreferencesHelper preferencesHelper,
+                                         final ClubPageInteractor clubPageInteractor) {
+
+            this.presenterView = presenterView;
+            this.clubPagePresenter = clubPagePresenter;
+            this.preferencesHelper = preferencesHelper;
+            this.clubPageInteractor = clubPageInteractor;
+        }
+
+        @Override
+        public void call(Team team) {
+            if (team != null) {
+                // Replaces the presenter's team with the fuller loaded one before rendering, so
+                // later requests use it.
+                clubPagePresenter.setTeam(team);
+
+                LogHelper.d(TAG, "UPDATING UI FOR " + team.getAbbreviation());
+                // With no content the page is left untouched: neither the start and finish
+                // callbacks nor the watermark or hint run.
+                if (team.getContent() != null) {
+
+                    List<ClubPageSection> sections = team.getContent().getSections();
+
+                    // Start and finish always come in pairs around the section loop, even when the
+                    // list is null or empty.
+                    presenterView.onStartContentUpdate();
+                    if (sections != null && sections.size() > 0) {
+                        ClubPageSection section;
+                        for (int i = 0; i < sections.size(); i++) {
+                            section = sections.get(i);
+                            LogHelper.d(TAG, section.getSectionType().toString());
+                            // Each case casts to the class matching its section type; a section
+                            // whose type and class disagree throws ClassCastException here. Types
+                            // with no case are skipped.
+                            switch (section.getSectionType()) {
+                                case sponsorship:
+                                    SponsorshipSection sponsorshipSection = (SponsorshipSection) section;
+                                    // Only a sponsorship at the first position is passed as
+                                    // selected.
+                                    presenterView.showSponsorShip(sponsorshipSection, team, i == 0);
+                                    break;
+                                case schedule:
+                                    ScheduleSection scheduleSection = (ScheduleSection) section;
+                                    presenterView.showSchedule(scheduleSection, team);
+                                    break;
+                                case article:
+                                    ArticleSection articleSection = (ArticleSection) section;
+                                    presenterView.showArticleContent(articleSection, team, clubPageInteractor.loadExtraArticles(articleSection, team));
+
+                                    break;
+                                case video:
+                                    VideoSection videoSection = (VideoSection) section;
+                                    presenterView.showVideoContent(videoSection, team, clubPageInteractor.loadExtraVideos(videoSection, team));
+                                    break;
+                                case stats:
+                                    StatsSection statsSection = (StatsSection) section;
+                                    presenterView.showStats(statsSection, team);
+                                    break;
+                                case insider:
+                                    InsiderMoreSection insiderSection = (InsiderMoreSection) section;
+                                    presenterView.showInsider(insiderSection, team);
+                                    break;
+                                case more:
+                                    InsiderMoreSection moreSection = (InsiderMoreSection) section;
+                                    presenterView.showMore(moreSection, team);
+                                    break;
+                            }
+                        }
+                    }
+                    presenterView.onFinishContentUpdate();
+                    presenterView.loadWaterMark(team);
+
+                    // The hint dialog is shown on every load until the preference records it as
+                    // shown; this code never sets that flag.
+                    if (!preferencesHelper.wasTeamHintShown()) {
+                        presenterView.displayHintDialog();
+                    }
+                }
+            } else {
+                LogHelper.d(TAG, "REQUESTED TEAM IS NULL");
+            }
+        }
+    }
+
+    @VisibleForTesting
+    public static class LoadTeamErrorAction1 implements Action1<Throwable> {
+
+        @Override
+        public void call(Throwable throwable) {
+            LogHelper.e(TAG, "ERROR LOADING TEAM", throwable);
+        }
+    }
+}

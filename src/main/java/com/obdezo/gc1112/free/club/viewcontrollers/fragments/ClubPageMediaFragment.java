@@ -1,0 +1,68 @@
+package com.obdezo.gc1112.free.club.viewcontrollers.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.obdezo.core.club.interactors.ClubInteractor;
+import com.obdezo.core.model.club.pageSections.ClubPageSection;
+import com.obdezo.core.utils.DisplayUtils;
+import com.obdezo.gc1112.free.club.adapters.NonScrollingLinearLayoutManager;
+
+import javax.inject.Inject;
+
+import unnamed.DeviceType;
+import unnamed.GridSpacingDecoration;
+import unnamed.HorizontalSpacingDecoration;
+
+/**
+ * Base class for club sections shown as a media list: on phones a horizontal scrolling row,
+ * otherwise a vertical list that doesn't scroll.
+ */
+public abstract class ClubPageMediaFragment<T extends ClubPageSection> extends ClubPageContentFragment<T> {
+
+    @Inject DisplayUtils dimensionUtils;
+    @Inject ClubInteractor clubInteractor;
+
+    @BindView(2131361896) RecyclerView recyclerView;
+    @BindView(2131362029) LinearLayout adContainer;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.createContentView(inflater, container, savedInstanceState, 2131558623);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupRecycler();
+    }
+
+    protected void setupRecycler() {
+        recyclerView.setLayoutManager(createLayoutManager());
+        if (deviceType == DeviceType.Phone) {
+            // The phone row uses horizontal spacing with an offset of 0.
+            recyclerView.addItemDecoration(new HorizontalSpacingDecoration(getContext(), 0));
+        } else {
+            // A negative spacing of -11dp is passed on to GridSpacingDecoration.
+            int spacingInPixels = dimensionUtils.dpToPx(-11);
+            recyclerView.addItemDecoration(new GridSpacingDecoration(spacingInPixels, true));
+        }
+    }
+
+    private LinearLayoutManager createLayoutManager() {
+        if(deviceType == DeviceType.Phone) {
+            return new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        } else {
+            // Vertical lists use a non-scrolling manager, so the list doesn't scroll on its own.
+            return new NonScrollingLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.obdezo.gc1112.free.club.viewholders;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.clocks.ClockManager;
+import com.obdezo.core.model.club.ShortContent;
+import com.obdezo.core.model.config.ScoreboardConfig;
+import com.obdezo.core.scores.format.ScoreFormatter;
+import com.obdezo.gc1112.free.R;
+import com.obdezo.gc1112.free.club.views.ClubInfoLink;
+import com.obdezo.gc1112.free.playoffs.intents.PlayoffIntents;
+import com.obdezo.gc1112.free.scores.adapters.CarouselAdapterFactory;
+import com.obdezo.gc1112.free.scores.adapters.GameCarouselAdapter;
+import com.obdezo.gc1112.free.scores.model.ScoreboardViewModel;
+import com.obdezo.gc1112.free.scores.viewholders.CarouselPresenter;
+import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolder;
+
+import unnamed.AnalyticsTracker3;
+import unnamed.AnalyticsTracker5;
+import unnamed.ConfigRepository;
+import unnamed.DeviceType;
+import unnamed.GameActionPage;
+import unnamed.ImageLoader;
+import unnamed.ScoreboardListView;
+
+/**
+ * Base for club page scoreboards: adds an optional ad info link beneath the normal scoreboard
+ * binding.
+ */
+abstract class ClubPageScoreboardViewHolderBase extends ScoreboardViewHolder {
+    private final ShortContent shortContent;
+    private final String adLabel;
+
+    private final AnalyticsTracker3 adStyle;
+
+    @Nullable
+    @BindView(R.id.scoreboardAdInfoLink)
+    ClubInfoLink adInfoLink;
+
+    public ClubPageScoreboardViewHolderBase(View itemView, ScoreboardListView scoreboard, int index, ScoreboardConfig scoreboardConfig,
+                                            GameActionPage gameActionPage, int horizontalItems, CarouselAdapterFactory carouselAdapterFactory,
+                                            GameCarouselAdapter.GameItemListener gameItemListener, AnalyticsTracker5 analyticsTracker,
+                                            AnalyticsTracker3 adStyle, ShortContent shortContent, String adLabel, CarouselPresenter.Callback carouselCallbacks,
+                                            PlayoffIntents playoffIntents, StringProvider strings, ConfigRepository configRepository, ImageLoader imageLoader,
+                                            GameColors gameColors, ScoreFormatter scoreFormatter, ClockManager clockManager, DeviceType deviceType, User user) {
+        super(itemView, scoreboard, index, scoreboardConfig, gameActionPage,
+                horizontalItems, carouselAdapterFactory, gameItemListener, analyticsTracker, carouselCallbacks, playoffIntents,
+                strings, configRepository, imageLoader, gameColors, scoreFormatter, clockManager, deviceType, user);
+
+        this.adStyle = adStyle;
+        this.shortContent = shortContent;
+        this.adLabel = adLabel;
+    }
+
+    /**
+     * Subclasses must call through, or the ad link is not refreshed on each bind.
+     */
+    @CallSuper
+    @Override
+    public void bind(ScoreboardViewModel data) {
+        super.bind(data);
+
+        updateAdInfoLink();
+    }
+
+    /**
+     * Runs after the parent bind, so the current team and index it passes reflect the newly bound
+     * data.
+     */
+    protected void updateAdInfoLink() {
+        // The link is optional in the layout; without it nothing is done.
+        if (adInfoLink != null) {
+            // With no short content the link is hidden and left unbound.
+            adInfoLink.setVisibility(shortContent != null ? View.VISIBLE : View.GONE);
+
+            if (shortContent != null) {
+                // The color is read from the item's own context so it follows the current theme.
+                int color = ContextCompat.getColor(itemView.getContext(), 2131100241);
+
+                adInfoLink.bind(shortContent, adLabel, currentTeam, adStyle, index, color, true);
+            }
+        }
+    }
+}

@@ -1,0 +1,356 @@
+package com.obdezo.gc1112.free.club.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.model.BaseViewHolder;
+import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.games.Game;
+import com.obdezo.core.model.games.Period;
+import com.obdezo.core.model.games.Status;
+import com.obdezo.gc1112.free.core.application.NHLApplication;
+import com.obdezo.gc1112.free.scores.model.ScoreboardViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
+
+import javax.inject.Inject;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
+
+import unnamed.AccessPolicy;
+import unnamed.AnalyticsTracker3;
+import unnamed.DeviceType;
+import unnamed.DrawableTintUtils;
+import unnamed.TeamColorProvider;
+import unnamed.ViewComponentBuilder;
+
+/**
+ * Row of up to five game cells plus a schedule cell; one cell at a time is shown selected, and
+ * selection is reported to a single listener.
+ */
+public class ClubGameSelector extends FrameLayout {
+	@Inject
+	TeamColorProvider teamColors;
+
+	@Inject
+	StringProvider strings;
+
+	@Inject
+	AccessPolicy featureFlags;
+
+	@Inject
+	GameColors gameUtils;
+
+	@BindView
+	View game1SelectorView;
+	@BindView
+	View game2SelectorView;
+	@BindView
+	View game3SelectorView;
+	@BindView
+	View game4SelectorView;
+	@BindView
+	View game5SelectorView;
+
+	@Inject
+	DeviceType deviceType;
+
+	@Inject
+	AnalyticsTracker3 tracker;
+
+	@BindView
+	View scheduleCell;
+	@BindView
+	ImageView scheduleImageView;
+	@BindView
+	TextView scheduleTextView;
+
+	private List<SelectorCellHolder> cellHolders;
+	private GameSelectorListener selectionListener;
+
+	public interface GameSelectorListener {
+		void onGameSelected(int position, boolean fromUser);
+		void onScheduleClicked();
+	}
+
+	public ClubGameSelector(Context context, AttributeSet attrs) {
+		super(context, attrs);
+
+		// Inflates into this view, so v is the layout root that ButterKnife binds against below.
+		View v = LayoutInflater.from(context).inflate(2131558616, this);
+
+		// Injection is skipped in the layout editor, so injected fields stay null there.
+		if (!isInEditMode()) {
+			ViewComponentBuilder.builder()
+					.appComponent(((NHLApplication) context.getApplicationContext()).getAppComponent())
+					.build()
+					.inject(this);
+		}
+
+
+		ButterKnife.bind(this, v);
+
+		cellHolders = new ArrayList<>();
+		cellHolders.add(new SelectorCellHolder(game1SelectorView));
+		cellHolders.add(new SelectorCellHolder(game2SelectorView));
+		cellHolders.add(new SelectorCellHolder(game3SelectorView));
+		cellHolders.add(new SelectorCellHolder(game4SelectorView));
+		// The fifth cell is optional in the layout; cellHolders holds 4 or 5 entries and that size
+		// bounds setGames and setSelectedGame.
+		if (game5SelectorView != null) {
+			cellHolders.add(new SelectorCellHolder(game5SelectorView));
+		}
+
+		scheduleCell.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (selectionListener != null) {
+					selectionListener.onScheduleClicked();
+				}
+			}
+		});
+	}
+
+	/**
+	 * Builds the result label from the given team's side: the team's score always comes first,
+	 * whether it played home or away.
+	 */
+	private String formatScore(Game game, Team team) {
+		final int teamId = team.getId().getValue();
+		int homeId = game.getHomeTeam().getTeam().getId().getValue();
+		// A result counts as a win only when this id equals the team's id; any other value, a tie
+		// included, takes the non-win branch.
+		int opponentId = gameUtils.getWinningTeam(game).getId().getValue();
+
+		int teamScore, opponentScore;
+		if (teamId == homeId) {
+			teamScore = game.getHomeTeam().getScore();
+			opponentScore = game.getAwayTeam().getScore();
+		} else {
+			teamScore = game.getAwayTeam().getScore();
+			opponentScore = game.getHomeTeam().getScore();
+		}
+
+		String result;
+		boolean gameWasOT = false;
+		List<Period> periods = game.getLineScore().getPeriods();
+		if (opponentId != teamId){ // not a win
+			// A fourth period is read as overtime; it is marked OT only if the winning side scored
+			// in it and the game is not a playoff game.
+			if (periods.size() == 4) {
+				boolean isCurrentHome = homeId == opponentId;
+				gameWasOT = periods.get(3).getGoalForTeam(isCurrentHome).getGoals() > 0 && !game.isPlayoffs();
+			}
+			if (gameWasOT) {
+				result = getContext().getString(2131953226);
+			} else {
+				// Shootout labels are likewise not used for playoff games.
+				if (game.getLineScore().isHasShootout() && !game.isPlayoffs()) {
+					result = getContext().getString(2131953227);
+				}else {
+					result = getContext().getString(2131953225);
+				}
+			}
+		}else { // win
+			// The win marker is a literal, while the other results come from string resources.
+			result = "W";
+		}
+		return String.format(getContext().getString(2131952824),
+				result,
+				String.valueOf(teamScore),
+				String.valueOf(opponentScore));
+	}
+
+	/**
+	 * Binds one game cell; the game field keeps the last game bound to it.
+	 */
+	class SelectorCellHolder extends BaseViewHolder {
+
+		@BindView
+		TextView dayOfWeekLabel;
+		@BindView
+		TextView bottomLabel;
+		@BindView
+		TextView tricodeTextView;
+		@BindView
+		View bottomDivider;
+		Game game;
+
+
+		public SelectorCellHolder(View itemView) {
+			super(itemView);
+		}
+
+		/**
+		 * Does nothing without a listener, so the cell is not highlighted until a listener is set.
+		 * The listener is told fromUser is true even when the call comes from setSelectedGame.
+		 */
+		public void select(int position) {
+			if (selectionListener != null) {
+				selectionListener.onGameSelected(position, true);
+				itemView.setBackgroundColor(getResources().getColor(2131099854));
+				itemView.setClickable(false);
+				bottomLabel.setTypeface(null, Typeface.BOLD);
+				bottomDivider.setBackgroundColor(itemView.getResources().getColor(2131099854));
+
+				// Reset the other cells after this one is styled, so only one cell looks selected.
+				deselectOthers(this);
+			}
+		}
+
+		public void deselect() {
+			// Phones get the theme's ripple background back; other devices get a flat color.
+			int[] attrsToLoad = new int[]{android.R.attr.selectableItemBackground};
+			if (deviceType == DeviceType.Phone) {
+				TypedArray a = itemView.getContext().obtainStyledAttributes(attrsToLoad);
+				Drawable drawable = a.getDrawable(0);
+				// The drawable is read before recycle, since the TypedArray cannot be used after
+				// it.
+				a.recycle();
+
+
+				itemView.setBackground(drawable);
+			} else {
+				itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), 2131100230));
+			}
+			itemView.setClickable(true);
+			bottomLabel.setTypeface(null, Typeface.NORMAL);
+			bottomDivider.setBackgroundColor(
+					ContextCompat.getColor(tricodeTextView.getContext(), 2131099915));
+		}
+
+		/**
+		 * position is the index reported to the listener and to analytics on click, and must match
+		 * this cell's place in cellHolders.
+		 */
+		public void bind(final Team team, final Game game, final int position){
+
+			this.game = game;
+
+			// Set Home or away teams trigram
+			if (team.getId().getValue() != game.getHomeTeam().getId().getValue()) {
+				tricodeTextView.setText(String.format(getContext().getString(2131954424),
+															game.getHomeTeam().getTeam().getAbbreviation()));
+				tricodeTextView.setTextColor(ContextCompat.getColor(tricodeTextView.getContext(), 2131100241));
+			} else {
+				tricodeTextView.setText(String.format(getContext().getString(2131954433),
+															game.getAwayTeam().getTeam().getAbbreviation()));
+				tricodeTextView.setTextColor(teamColors.getTeamColor(team.getAbbreviation()));
+			}
+
+			DateTime dateTime;
+			DateTimeZone zone = DateTimeZone.forTimeZone(TimeZone.getDefault());
+			DateTime gameDate = new DateTime(game.getGameDate()).withZone(zone);
+
+			// Dated games show local time; TBD games show the UTC date, so the day does not move
+			// with the device zone.
+			if (!game.getStatus().isTBD()) {
+				dayOfWeekLabel.setText(DateTimeFormat.forPattern("EEE d").print(gameDate));
+			} else {
+				dateTime = new DateTime(game.getGameDate()).toDateTime(DateTimeZone.UTC);
+				dayOfWeekLabel.setText(DateTimeFormat.forPattern("EEE d").print(dateTime));
+			}
+
+			Status status = game.getStatus();
+			if (status.isPostponed()) {
+				bottomLabel.setText(strings.getString(2131953755));
+			} else if (status.isScheduled()) {
+				if (status.isTBD()) {
+					bottomLabel.setText(strings.getString(2131953232));
+				} else {
+					bottomLabel.setText(DateTimeFormat.forPattern(strings.getString(2131954461)).print(gameDate));
+				}
+			} else if (status.isLive()) {
+				bottomLabel.setText(strings.getString(2131953224));
+			} else {
+				// When scores are hidden, a finished game shows its start time, just like a
+				// scheduled one.
+				if (!featureFlags.isScoreHidden()) {
+					bottomLabel.setText(formatScore(game, team));
+				} else {
+					bottomLabel.setText(DateTimeFormat.forPattern(strings.getString(2131954461)).print(gameDate));
+				}
+			}
+			itemView.setTag(game);
+			itemView.setOnClickListener(new OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					if (selectionListener != null) {
+						select(position);
+						tracker.trackGameSelected(game, team, position);
+					}
+				}
+			});
+		}
+	}
+
+	/**
+	 * Deselects every holder except the one passed in.
+	 */
+	private void deselectOthers(SelectorCellHolder clickIgnore) {
+		for (int i = 0; i < cellHolders.size(); i++) {
+			SelectorCellHolder holder = cellHolders.get(i);
+			if (clickIgnore != holder && holder != null) {
+				holder.deselect();
+			}
+		}
+	}
+
+	/**
+	 * Binds cells in order; cells without a game keep their old content, and games past the cell
+	 * count are ignored. currentTeam is still passed to bind when null, which reads team ids.
+	 */
+	public void setGames(Team currentTeam, List<ScoreboardViewModel> games) {
+		if (currentTeam != null) {
+			setCurrentTeam(currentTeam);
+		}
+		for (int i = 0; i < cellHolders.size(); i++) {
+			if (i < games.size()) {
+				Game game = games.get(i).getGame();
+				cellHolders.get(i).bind(currentTeam, game, i);
+			}
+		}
+	}
+
+	public void setCurrentTeam(Team currentTeam) {
+		int color = teamColors.getTeamColor(currentTeam.getAbbreviation());
+
+		Drawable icon = ContextCompat.getDrawable(scheduleImageView.getContext(), 2131231320);
+
+		scheduleTextView.setTextColor(color);
+		DrawableTintUtils.setTint(icon, color);
+		scheduleImageView.setImageDrawable(icon);
+	}
+
+	public void setGameSelectorClicklistener(GameSelectorListener listener) {
+		this.selectionListener = listener;
+	}
+
+	/**
+	 * Indexes outside the bound cells are ignored.
+	 */
+	public void setSelectedGame(int gameNumber) {
+		if (gameNumber < 0 || gameNumber >= cellHolders.size()) return;
+
+		cellHolders.get(gameNumber).select(gameNumber);
+	}
+}

@@ -1,0 +1,90 @@
+package com.obdezo.gc1112.free.companion;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.calvetra.config.strings.StringProvider;
+import com.calvetra.chromecast.R;
+import com.obdezo.gc1112.free.core.application.NHLApplication;
+import com.obdezo.gc1112.free.core.utils.StringFormatUtils;
+
+import javax.inject.Inject;
+
+import unnamed.PairingListener;
+
+/**
+ * A frameless pairing dialog. The toolbar's navigation dismisses it, and pairing reports
+ * paired=true before dismissing.
+ */
+public class CompanionPairingDialogFragment extends DialogFragment {
+
+    @BindView Toolbar toolbar;
+    @BindView TextView description;
+
+    @Inject protected StringProvider strings;
+
+    private PairingListener pairingListener;
+
+    private void inject() {
+        ((NHLApplication) getContext().getApplicationContext()).getApplicationComponent().inject(this);
+    }
+
+    private void onNavigationClicked(View v) {
+        this.dismiss();
+    }
+
+    public static CompanionPairingDialogFragment newInstance() {
+        return new CompanionPairingDialogFragment();
+    }
+
+    public void setPairingListener(PairingListener pairingListener) {
+        this.pairingListener = pairingListener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NO_FRAME, 2132017487);
+        // Injecting in onCreate ensures strings is set before onViewCreated reads it.
+        inject();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView = inflater.inflate(2131558640, container, false);
+        // Binding here sets toolbar and description before onViewCreated uses them.
+        ButterKnife.bind(this, rootView);
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        toolbar.setNavigationOnClickListener(v -> onNavigationClicked(v));
+        toolbar.setNavigationContentDescription(2131952856);
+        // The text comes from StringProvider and is then passed through StringFormatUtils.format
+        // with the context before display.
+        description.setText(StringFormatUtils.format(strings.getString(2131952880), getContext()));
+    }
+
+    @OnClick(R.id.pairButton)
+    protected void pairButtonClicked() {
+        // setPairingListener must be called before pairing, because the listener is used without a
+        // null check.
+        pairingListener.setPaired(true);
+        this.dismiss();
+    }
+
+
+}

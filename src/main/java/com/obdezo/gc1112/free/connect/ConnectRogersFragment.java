@@ -1,0 +1,72 @@
+package com.obdezo.gc1112.free.connect;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.obdezo.core.model.games.Game;
+import com.obdezo.gc1112.free.login.LoginRogersSettingsActivity;
+import com.obdezo.gc1112.free.register.RogersRegisterActivity;
+
+/**
+ * Connect screen shown to Rogers users; carries in-app purchase and game context through to
+ * registration.
+ */
+public class ConnectRogersFragment extends ConnectBaseFragment {
+
+	@BindView
+	View skipConnectView;
+
+    public static ConnectRogersFragment newInstance(
+            boolean isOnboarding, boolean isFromWidgetConfig,
+            boolean isIap, Game game) {
+        final ConnectRogersFragment f = new ConnectRogersFragment();
+        final Bundle bundle = createArgs(isOnboarding, isFromWidgetConfig);
+        bundle.putBoolean("arg_is_iap", isIap);
+        // The game is optional; signupButtonClick checks containsKey, so absence means null.
+        if (game != null) {
+			bundle.putParcelable("arg_game", game);
+        }
+		f.setArguments(bundle);
+        return f;
+    }
+
+	/**
+	 * The next activity is started before finishing this one so the task is not left empty in
+	 * between; tracking runs last.
+	 */
+	@OnClick void loginButtonClick() {
+		LoginRogersSettingsActivity.startWithFlags(requireContext(), isFromWidgetConfig(), isOnboarding());
+        requireActivity().finish();
+		tracker.trackLoginClick();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		tracker.trackPageView();
+	}
+
+	@OnClick void signupButtonClick() {
+		final Bundle arguments = getArguments();
+        // Missing arguments or a missing key both read as not in-app purchase.
+        final boolean isIap = arguments != null && arguments.getBoolean("arg_is_iap");
+        final Game game = arguments != null && arguments.containsKey("arg_game") ?
+                (Game) arguments.getParcelable("arg_game") : null;
+        RogersRegisterActivity.start(requireContext(), isOnboarding(), isFromWidgetConfig(), isIap, game);
+        requireActivity().finish();
+        tracker.trackSignupClick();
+	}
+
+	@OnClick void skipConnectOnClick() {
+		skipConnect();
+	}
+
+    @Override
+    protected int getLayoutResId() {
+        return 2131558644;
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.obdezo.gc1112.free.core.ads;
+
+import com.obdezo.gc1112.free.club.model.Team;
+
+/**
+ * Screens that can show an ad either for a whole section or for one team within a section.
+ */
+public interface Advertiser {
+
+    void loadSectionAd(String section);
+
+    void loadTeamAd(Team team, String section);
+
+}

@@ -1,0 +1,88 @@
+package com.obdezo.gc1112.free.core.application;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.obdezo.core.application.CoreApplication;
+import com.obdezo.core.companion.CompanionBridge;
+import com.obdezo.gc1112.free.appstart.MobileResetManager;
+import com.obdezo.gc1112.free.core.model.dagger.ApplicationComponent;
+import com.obdezo.gc1112.free.core.model.dagger.DaggerApplicationComponent;
+import com.obdezo.gc1112.free.pushnotification.util.ActiveActivityTracker;
+
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerApplication;
+
+import javax.inject.Inject;
+
+import unnamed.CoreComponent;
+import unnamed.CoreComponentProvider;
+
+/**
+ * Application root that builds the injection graph and hands it out as the shared core component
+ * to anything that asks for one.
+ */
+public class NHLApplication extends CoreApplication implements CoreComponentProvider {
+    private ApplicationComponent applicationComponent;
+    @Inject
+    MobileResetManager mobileResetManager;
+    @Inject
+    CompanionBridge companionBridge;
+
+    @Override
+    public CoreComponent getComponent() {
+        return getApplicationComponent();
+    }
+
+    @Override
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
+        // The component is built once and cached, so repeated calls from the injection framework
+        // and getComponent() return the same graph.
+        if (applicationComponent == null) {
+            applicationComponent = (ApplicationComponent) DaggerApplicationComponent.builder().create(this);
+        }
+        return applicationComponent;
+    }
+
+
+    @Override
+    protected void configureExtras() {
+    }
+
+    @Override
+    protected void configureServices() {
+        super.configureServices();
+    }
+
+    /**
+     * Registration order: reset callbacks first, then the activity tracker, then the companion
+     * observer.
+     */
+    @Override
+    protected void configureApplication() {
+        registerMobileResetCallbacks();
+        registerActivityTracker();
+        registerCompanionLifecycleObserver();
+    }
+
+    public ApplicationComponent getApplicationComponent() {
+        return applicationComponent;
+    }
+
+    protected void registerActivityTracker() {
+        registerActivityLifecycleCallbacks(new ActiveActivityTracker(activityStateHolder, notificationRouter));
+        // Starts from a known state: background and no active activity, until the tracker sees the
+        // first activity.
+        activityStateHolder.setInForeground(false);
+        activityStateHolder.setActiveActivity(null);
+    }
+
+    protected void registerCompanionLifecycleObserver() {
+        // Attaches the companion bridge to the process-wide lifecycle rather than to any single
+        // activity.
+        ProcessLifecycleOwner.get().getLifecycle().a(companionBridge);
+    }
+
+    protected void registerMobileResetCallbacks() {
+        registerActivityLifecycleCallbacks(mobileResetManager);
+    }
+}

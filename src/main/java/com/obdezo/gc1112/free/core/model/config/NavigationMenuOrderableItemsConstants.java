@@ -1,0 +1,22 @@
+package com.obdezo.gc1112.free.core.model.config;
+
+/**
+ * Each value must exactly match the item keys that the config uses to order menu entries.
+ */
+public class NavigationMenuOrderableItemsConstants {
+
+    public static final String FAVORITE_TEAMS = "favoriteTeams";
+    public static final String LATEST = "latest";
+    public static final String SCORES = "scores";
+    public static final String VIDEO = "video";
+    public static final String PLAYOFFS = "playoffs";
+    public static final String STATS = "stats";
+    public static final String STANDINGS = "standings";
+    public static final String TEAMS = "teams";
+    public static final String ALL_STAR_FAN_VOTE = "allStarFanVote";
+    public static final String SAMSUNG_EXCLUSIVES = "samsungExclusives";
+    public static final String BRACKET_CHALLENGE = "bracketChallenge";
+    public static final String CENTENNIAL = "centennial";
+    public static final String WORLD_CUP_HOCKEY = "worldCupHockey";
+
+}

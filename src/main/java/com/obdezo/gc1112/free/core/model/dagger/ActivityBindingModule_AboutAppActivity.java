@@ -1,0 +1,43 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers an injector factory for this activity type through a dedicated subcomponent.
+ */
+@Module(
+    subcomponents = ActivityBindingModule_AboutAppActivity.AboutAppActivitySubcomponent.class
+)
+public abstract class ActivityBindingModule_AboutAppActivity {
+  /**
+   * Holds only binding declarations, so it is never instantiated.
+   */
+  private ActivityBindingModule_AboutAppActivity() {}
+
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      AboutAppActivitySubcomponent.Factory factory);
+
+  /**
+   * Each activity instance gets its own scope, so activity-scoped objects are not shared between
+   * activities.
+   */
+  @ActivityScope
+  @Subcomponent
+  public interface AboutAppActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.arena.ArenaModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the injector subcomponent for this activity and adds ArenaModule bindings to it.
+ */
+@Module(
+    subcomponents = ActivityBindingModule_ArenaActivity.ArenaActivitySubcomponent.class
+)
+public abstract class ActivityBindingModule_ArenaActivity {
+  private ActivityBindingModule_ArenaActivity() {}
+
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      ArenaActivitySubcomponent.Factory factory);
+
+  /**
+   * ArenaModule bindings are available only inside this activity's scope.
+   */
+  @ActivityScope
+  @Subcomponent(
+      modules = {
+      ArenaModule.class
+  }
+  )
+  public interface ArenaActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.BranchActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+
+import unnamed.ghy;
+
+/**
+ * Declares the subcomponent for BranchActivity, so including this module in a parent component
+ * makes that subcomponent available to it.
+ */
+@dagger.Module(subcomponents = ActivityBindingModule_BranchActivity.BranchActivitySubcomponent.class)
+public abstract class ActivityBindingModule_BranchActivity {
+
+    private ActivityBindingModule_BranchActivity() {}
+
+    /**
+     * Exposes the subcomponent builder as the factory used to inject BranchActivity.
+     */
+    @Binds
+    abstract ghy.b<?> bindAndroidInjectorFactory(BranchActivitySubcomponent.Builder builder);
+
+    @ActivityScope
+    @Subcomponent
+    public interface BranchActivitySubcomponent extends ghy<BranchActivity> {
+
+        abstract class Builder extends ghy.a<BranchActivity> {
+        }
+    }
+}

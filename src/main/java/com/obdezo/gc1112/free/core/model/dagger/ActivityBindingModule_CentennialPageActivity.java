@@ -1,0 +1,34 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.centennial.viewcontrollers.activities.CentennialPageActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+
+import unnamed.ghy;
+
+/**
+ * Links the CentennialPageActivity subcomponent into whichever component installs this module, so
+ * the page can be injected.
+ */
+@dagger.Module(subcomponents = ActivityBindingModule_CentennialPageActivity.CentennialPageActivitySubcomponent.class)
+public abstract class ActivityBindingModule_CentennialPageActivity {
+
+    private ActivityBindingModule_CentennialPageActivity() {}
+
+    /**
+     * Binds the subcomponent builder as the injector factory for CentennialPageActivity; without
+     * it the activity could not be injected.
+     */
+    @Binds
+    abstract ghy.b<?> bindAndroidInjectorFactory(CentennialPageActivitySubcomponent.Builder builder);
+
+    @ActivityScope
+    @Subcomponent
+    public interface CentennialPageActivitySubcomponent extends ghy<CentennialPageActivity> {
+
+        abstract class Builder extends ghy.a<CentennialPageActivity> {
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.chromecast.ChromcastExpandedControllerActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+
+import unnamed.ghy;
+
+/**
+ * Registers a subcomponent for ChromcastExpandedControllerActivity; the misspelled class name must
+ * match the activity type exactly, so it is kept as written.
+ */
+@dagger.Module(subcomponents = ActivityBindingModule_ChromcastExpandedControllerActivity.ChromcastExpandedControllerActivitySubcomponent.class)
+public abstract class ActivityBindingModule_ChromcastExpandedControllerActivity {
+
+    private ActivityBindingModule_ChromcastExpandedControllerActivity() {}
+
+    /**
+     * Publishes the subcomponent builder as the injector factory keyed on the activity type.
+     */
+    @Binds
+    abstract ghy.b<?> bindAndroidInjectorFactory(ChromcastExpandedControllerActivitySubcomponent.Builder builder);
+
+    @ActivityScope
+    @Subcomponent
+    public interface ChromcastExpandedControllerActivitySubcomponent extends ghy<ChromcastExpandedControllerActivity> {
+
+        abstract class Builder extends ghy.a<ChromcastExpandedControllerActivity> {
+        }
+    }
+}

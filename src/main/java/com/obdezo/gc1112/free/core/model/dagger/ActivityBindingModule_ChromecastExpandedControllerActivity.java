@@ -1,0 +1,40 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the injector subcomponent for this activity with no extra modules beyond the parent
+ * graph.
+ */
+@Module(
+    subcomponents = ActivityBindingModule_ChromecastExpandedControllerActivity.ChromecastExpandedControllerActivitySubcomponent.class
+)
+public abstract class ActivityBindingModule_ChromecastExpandedControllerActivity {
+  private ActivityBindingModule_ChromecastExpandedControllerActivity() {}
+
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      ChromecastExpandedControllerActivitySubcomponent.Factory factory);
+
+  /**
+   * Activity-scoped bindings live as long as the injected activity instance.
+   */
+  @ActivityScope
+  @Subcomponent
+  public interface ChromecastExpandedControllerActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the injector subcomponent for this activity; no extra modules are installed.
+ */
+@Module(
+    subcomponents = ActivityBindingModule_ClubListActivity.ClubListActivitySubcomponent.class
+)
+public abstract class ActivityBindingModule_ClubListActivity {
+  private ActivityBindingModule_ClubListActivity() {}
+
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      ClubListActivitySubcomponent.Factory factory);
+
+  /**
+   * Per-activity scope: scoped bindings are not shared across activity instances.
+   */
+  @ActivityScope
+  @Subcomponent
+  public interface ClubListActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the injector subcomponent for this activity using parent-graph bindings only.
+ */
+@Module(
+    subcomponents = ActivityBindingModule_ClubPageActivity.ClubPageActivitySubcomponent.class
+)
+public abstract class ActivityBindingModule_ClubPageActivity {
+  private ActivityBindingModule_ClubPageActivity() {}
+
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      ClubPageActivitySubcomponent.Factory factory);
+
+  /**
+   * Activity scope ties scoped objects to one activity instance.
+   */
+  @ActivityScope
+  @Subcomponent
+  public interface ClubPageActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the injector subcomponent for this activity with no activity-specific modules.
+ */
+@Module(
+    subcomponents = ActivityBindingModule_ClubScheduleActivity.ClubScheduleActivitySubcomponent.class
+)
+public abstract class ActivityBindingModule_ClubScheduleActivity {
+  private ActivityBindingModule_ClubScheduleActivity() {}
+
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      ClubScheduleActivitySubcomponent.Factory factory);
+
+  /**
+   * Scoped bindings are created once per injected activity.
+   */
+  @ActivityScope
+  @Subcomponent
+  public interface ClubScheduleActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.ConnectAppStartActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+
+import unnamed.ghy;
+
+/**
+ * Adds the ConnectAppStartActivity subcomponent to the parent graph so this start screen gets its
+ * own activity-scoped bindings.
+ */
+@dagger.Module(subcomponents = ActivityBindingModule_ConnectAppStartActivity.ConnectAppStartActivitySubcomponent.class)
+public abstract class ActivityBindingModule_ConnectAppStartActivity {
+
+    private ActivityBindingModule_ConnectAppStartActivity() {}
+
+    /**
+     * Binds the builder to the factory type that the injection lookup expects for this activity.
+     */
+    @Binds
+    abstract ghy.b<?> bindAndroidInjectorFactory(ConnectAppStartActivitySubcomponent.Builder builder);
+
+    @ActivityScope
+    @Subcomponent
+    public interface ConnectAppStartActivitySubcomponent extends ghy<ConnectAppStartActivity> {
+
+        abstract class Builder extends ghy.a<ConnectAppStartActivity> {
+        }
+    }
+}

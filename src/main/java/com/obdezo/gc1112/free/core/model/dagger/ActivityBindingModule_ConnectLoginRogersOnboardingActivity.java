@@ -1,0 +1,33 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.ConnectLoginRogersOnboardingActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+
+import unnamed.ghy;
+
+/**
+ * Installs the ConnectLoginRogersOnboardingActivity subcomponent, which is separate from the US
+ * onboarding one, so each flow keeps its own scoped instances.
+ */
+@dagger.Module(subcomponents = ActivityBindingModule_ConnectLoginRogersOnboardingActivity.ConnectLoginRogersOnboardingActivitySubcomponent.class)
+public abstract class ActivityBindingModule_ConnectLoginRogersOnboardingActivity {
+
+    private ActivityBindingModule_ConnectLoginRogersOnboardingActivity() {}
+
+    /**
+     * Makes the builder available as the injector factory for the Rogers onboarding login screen.
+     */
+    @Binds
+    abstract ghy.b<?> bindAndroidInjectorFactory(ConnectLoginRogersOnboardingActivitySubcomponent.Builder builder);
+
+    @ActivityScope
+    @Subcomponent
+    public interface ConnectLoginRogersOnboardingActivitySubcomponent extends ghy<ConnectLoginRogersOnboardingActivity> {
+
+        abstract class Builder extends ghy.a<ConnectLoginRogersOnboardingActivity> {
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.ConnectLoginUsOnboardingActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+
+import unnamed.ghy;
+
+/**
+ * Installs the ConnectLoginUsOnboardingActivity subcomponent; it must stay separate from the
+ * Rogers variant because each binds a different activity type.
+ */
+@dagger.Module(subcomponents = ActivityBindingModule_ConnectLoginUsOnboardingActivity.ConnectLoginUsOnboardingActivitySubcomponent.class)
+public abstract class ActivityBindingModule_ConnectLoginUsOnboardingActivity {
+
+    private ActivityBindingModule_ConnectLoginUsOnboardingActivity() {}
+
+    /**
+     * Binds this builder as the factory that injects the US onboarding login screen.
+     */
+    @Binds
+    abstract ghy.b<?> bindAndroidInjectorFactory(ConnectLoginUsOnboardingActivitySubcomponent.Builder builder);
+
+    @ActivityScope
+    @Subcomponent
+    public interface ConnectLoginUsOnboardingActivitySubcomponent extends ghy<ConnectLoginUsOnboardingActivity> {
+
+        abstract class Builder extends ghy.a<ConnectLoginUsOnboardingActivity> {
+        }
+    }
+}

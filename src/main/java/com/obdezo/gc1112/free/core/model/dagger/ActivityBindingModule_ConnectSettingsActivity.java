@@ -1,0 +1,46 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.settings.dagger.modules.ForgotPasswordModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the injector for the connect settings screen and adds ForgotPasswordModule bindings to
+ * its scope.
+ */
+@Module(
+    subcomponents = ActivityBindingModule_ConnectSettingsActivity.ConnectSettingsActivitySubcomponent.class
+)
+public abstract class ActivityBindingModule_ConnectSettingsActivity {
+  private ActivityBindingModule_ConnectSettingsActivity() {}
+
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      ConnectSettingsActivitySubcomponent.Factory factory);
+
+  /**
+   * ForgotPasswordModule is installed here as well as in the forgot-password activity, so both
+   * scopes get their own instances.
+   */
+  @ActivityScope
+  @Subcomponent(
+      modules = {
+      ForgotPasswordModule.class
+  }
+  )
+  public interface ConnectSettingsActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.stats.dagger.modules.StatsModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the injector for the deep-link routing screen and installs StatsModule bindings in its
+ * scope.
+ */
+@Module(
+    subcomponents = ActivityBindingModule_DeepLinkRoutingActivity.DeepLinkRoutingActivitySubcomponent.class
+)
+public abstract class ActivityBindingModule_DeepLinkRoutingActivity {
+  private ActivityBindingModule_DeepLinkRoutingActivity() {}
+
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      DeepLinkRoutingActivitySubcomponent.Factory factory);
+
+  /**
+   * StatsModule bindings exist only within this activity's scope.
+   */
+  @ActivityScope
+  @Subcomponent(
+      modules = {
+      StatsModule.class
+  }
+  )
+  public interface DeepLinkRoutingActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

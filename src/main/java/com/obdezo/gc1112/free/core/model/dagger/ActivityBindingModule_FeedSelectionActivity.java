@@ -1,0 +1,44 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.video.tvfeed.selection.TvFeedSelectionModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the injector for the feed selection screen with the TV feed selection bindings.
+ */
+@Module(
+    subcomponents = ActivityBindingModule_FeedSelectionActivity.FeedSelectionActivitySubcomponent.class
+)
+public abstract class ActivityBindingModule_FeedSelectionActivity {
+  private ActivityBindingModule_FeedSelectionActivity() {}
+
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      FeedSelectionActivitySubcomponent.Factory factory);
+
+  /**
+   * TvFeedSelectionModule bindings are scoped to this activity instance.
+   */
+  @ActivityScope
+  @Subcomponent(
+      modules = {
+      TvFeedSelectionModule.class
+  }
+  )
+  public interface FeedSelectionActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the injector subcomponent for this activity; no extra modules are installed.
+ */
+@Module(
+    subcomponents = ActivityBindingModule_ForceUpdateActivity.ForceUpdateActivitySubcomponent.class
+)
+public abstract class ActivityBindingModule_ForceUpdateActivity {
+  private ActivityBindingModule_ForceUpdateActivity() {}
+
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      ForceUpdateActivitySubcomponent.Factory factory);
+
+  /**
+   * Per-activity scope for any scoped bindings it requests.
+   */
+  @ActivityScope
+  @Subcomponent
+  public interface ForceUpdateActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.settings.dagger.modules.ForgotPasswordModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the injector for the forgot-password screen with ForgotPasswordModule bindings.
+ */
+@Module(
+    subcomponents = ActivityBindingModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent.class
+)
+public abstract class ActivityBindingModule_ForgotPasswordActivity {
+  private ActivityBindingModule_ForgotPasswordActivity() {}
+
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      ForgotPasswordActivitySubcomponent.Factory factory);
+
+  /**
+   * This scope holds its own ForgotPasswordModule instances, separate from the connect settings
+   * scope.
+   */
+  @ActivityScope
+  @Subcomponent(
+      modules = {
+      ForgotPasswordModule.class
+  }
+  )
+  public interface ForgotPasswordActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.gameCenter.dagger.GameCenterModule;
+import com.obdezo.gc1112.free.stats.dagger.modules.StatsModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent with whichever component installs this module, so the factory below
+ * can be bound. The subcomponent sees that parent's bindings plus GameCenterModule and
+ * StatsModule.
+ */
+@Module(subcomponents = ActivityBindingModule_GameCenterActivity.GameCenterActivitySubcomponent.class)
+public abstract class ActivityBindingModule_GameCenterActivity {
+
+    private ActivityBindingModule_GameCenterActivity() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(GameCenterActivitySubcomponent.Factory builder);
+
+    @ActivityScope
+    @Subcomponent(modules = {GameCenterModule.class, StatsModule.class})
+    public interface GameCenterActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+}

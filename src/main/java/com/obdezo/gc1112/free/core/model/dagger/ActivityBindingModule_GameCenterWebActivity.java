@@ -1,0 +1,33 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.gameCenter.web.viewcontrollers.GameCenterWebActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+
+import unnamed.ghy;
+
+/**
+ * Registers the GameCenterWebActivity subcomponent, which is independent of the one used by
+ * GameCenterActivity.
+ */
+@dagger.Module(subcomponents = ActivityBindingModule_GameCenterWebActivity.GameCenterWebActivitySubcomponent.class)
+public abstract class ActivityBindingModule_GameCenterWebActivity {
+
+    private ActivityBindingModule_GameCenterWebActivity() {}
+
+    /**
+     * Builder bound as the injector factory for the web-based game center screen.
+     */
+    @Binds
+    abstract ghy.b<?> bindAndroidInjectorFactory(GameCenterWebActivitySubcomponent.Builder builder);
+
+    @ActivityScope
+    @Subcomponent
+    public interface GameCenterWebActivitySubcomponent extends ghy<GameCenterWebActivity> {
+
+        abstract class Builder extends ghy.a<GameCenterWebActivity> {
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.news.viewcontrollers.activities.LatestActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+
+import unnamed.LatestActivityModule;
+import unnamed.ghy;
+
+/**
+ * LatestActivity is one of the two modules shown here whose subcomponent pulls in an extra module,
+ * so bindings from LatestActivityModule are visible only inside this activity's scope.
+ */
+@dagger.Module(subcomponents = ActivityBindingModule_LatestActivity.LatestActivitySubcomponent.class)
+public abstract class ActivityBindingModule_LatestActivity {
+
+    private ActivityBindingModule_LatestActivity() {}
+
+    @Binds
+    abstract ghy.b<?> bindAndroidInjectorFactory(LatestActivitySubcomponent.Builder builder);
+
+    @ActivityScope
+    @Subcomponent(modules = LatestActivityModule.class)
+    public interface LatestActivitySubcomponent extends ghy<LatestActivity> {
+
+        abstract class Builder extends ghy.a<LatestActivity> {
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares the subcomponent so the parent component can build it. With no modules listed, only
+ * parent bindings and the bound instance are available.
+ */
+@Module(subcomponents = ActivityBindingModule_LoginActivity.LoginActivitySubcomponent.class)
+public abstract class ActivityBindingModule_LoginActivity {
+
+    private ActivityBindingModule_LoginActivity() {
+    }
+
+    /**
+     * Exposes the subcomponent factory under the wildcard AndroidInjector.Factory type.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(LoginActivitySubcomponent.Factory builder);
+
+    @ActivityScope
+    @Subcomponent()
+    public interface LoginActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.settings.dagger.modules.ForgotPasswordModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent with the installing component. ForgotPasswordModule is the only
+ * module added beyond the parent's bindings.
+ */
+@Module(subcomponents = ActivityBindingModule_LoginRogersSettingsActivity.LoginRogersSettingsActivitySubcomponent.class)
+public abstract class ActivityBindingModule_LoginRogersSettingsActivity {
+
+    private ActivityBindingModule_LoginRogersSettingsActivity() {
+    }
+
+    /**
+     * The abstract binding lets the subcomponent factory be handed out as a plain
+     * AndroidInjector.Factory.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(LoginRogersSettingsActivitySubcomponent.Factory builder);
+
+    @ActivityScope
+    @Subcomponent(modules = ForgotPasswordModule.class)
+    public interface LoginRogersSettingsActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            /**
+             * The passed instance becomes injectable inside this subcomponent.
+             */
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.dagger.CoreActivityModule;
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.core.purchase.dagger.module.PurchaseModule;
+import com.obdezo.gc1112.free.appreview.AppReviewModule;
+import com.obdezo.gc1112.free.appstart.AppStartModule;
+import com.obdezo.gc1112.free.nav.NavModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent with the installing component so the parent can create it on demand.
+ */
+@Module(subcomponents = ActivityBindingModule_MainActivity.MainActivitySubcomponent.class)
+public abstract class ActivityBindingModule_MainActivity {
+
+    private ActivityBindingModule_MainActivity() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MainActivitySubcomponent.Factory builder);
+
+    /**
+     * Five modules share one ActivityScope graph. A type bound in two of them is a duplicate
+     * binding and fails the build.
+     */
+    @ActivityScope
+    @Subcomponent(modules = {NavModule.class, AppStartModule.class, AppReviewModule.class, CoreActivityModule.class, PurchaseModule.class})
+    public interface MainActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            /**
+             * The passed instance is bound and visible to all five modules.
+             */
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+}

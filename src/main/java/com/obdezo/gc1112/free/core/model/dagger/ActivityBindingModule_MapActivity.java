@@ -1,0 +1,43 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.arena.ArenaModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent with the installing component. ArenaModule is its only added module.
+ */
+@Module(subcomponents = ActivityBindingModule_MapActivity.MapActivitySubcomponent.class)
+public abstract class ActivityBindingModule_MapActivity {
+
+    private ActivityBindingModule_MapActivity() {
+    }
+
+    /**
+     * Binds the concrete factory to the wildcard injector-factory type.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MapActivitySubcomponent.Factory builder);
+
+    @ActivityScope
+    @Subcomponent(modules = ArenaModule.class)
+    public interface MapActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            /**
+             * Each call builds a fresh graph around the given instance.
+             */
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+}

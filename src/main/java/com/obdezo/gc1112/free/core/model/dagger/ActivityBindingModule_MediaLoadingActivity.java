@@ -1,0 +1,43 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.video.dagger.MediaLoadingModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent with the installing component so it can be created from the parent.
+ */
+@Module(subcomponents = ActivityBindingModule_MediaLoadingActivity.MediaLoadingActivitySubcomponent.class)
+public abstract class ActivityBindingModule_MediaLoadingActivity {
+
+    private ActivityBindingModule_MediaLoadingActivity() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MediaLoadingActivitySubcomponent.Factory builder);
+
+    /**
+     * MediaLoadingModule bindings marked ActivityScope are cached per subcomponent instance.
+     */
+    @ActivityScope
+    @Subcomponent(modules = MediaLoadingModule.class)
+    public interface MediaLoadingActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            /**
+             * The instance is bound so MediaLoadingModule may request it.
+             */
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+}

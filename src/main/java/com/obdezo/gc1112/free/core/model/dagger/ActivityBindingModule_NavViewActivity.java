@@ -1,0 +1,43 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent with the installing component. It lists no modules and relies on
+ * parent bindings.
+ */
+@Module(subcomponents = ActivityBindingModule_NavViewActivity.NavViewActivitySubcomponent.class)
+public abstract class ActivityBindingModule_NavViewActivity {
+
+    private ActivityBindingModule_NavViewActivity() {
+    }
+
+    /**
+     * Makes the subcomponent factory available as a plain AndroidInjector.Factory.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(NavViewActivitySubcomponent.Factory builder);
+
+    @ActivityScope
+    @Subcomponent()
+    public interface NavViewActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            /**
+             * Only this instance is added to the parent's bindings.
+             */
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+}

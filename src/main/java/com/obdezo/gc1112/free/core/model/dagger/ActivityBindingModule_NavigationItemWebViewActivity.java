@@ -1,0 +1,43 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent with the installing component. Its empty module list means everything
+ * injected comes from the parent or the bound instance.
+ */
+@Module(subcomponents = ActivityBindingModule_NavigationItemWebViewActivity.NavigationItemWebViewActivitySubcomponent.class)
+public abstract class ActivityBindingModule_NavigationItemWebViewActivity {
+
+    private ActivityBindingModule_NavigationItemWebViewActivity() {
+    }
+
+    /**
+     * Binding the factory to the wildcard type keeps callers independent of this subcomponent.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(NavigationItemWebViewActivitySubcomponent.Factory builder);
+
+    @ActivityScope
+    @Subcomponent()
+    public interface NavigationItemWebViewActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            /**
+             * Each call yields a new subcomponent around the given instance.
+             */
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+}

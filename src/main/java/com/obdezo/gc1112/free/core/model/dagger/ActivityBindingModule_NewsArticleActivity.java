@@ -1,0 +1,34 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.news.dagger.modules.NewsArticleModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = ActivityBindingModule_NewsArticleActivity.NewsArticleActivitySubcomponent.class)
+public abstract class ActivityBindingModule_NewsArticleActivity {
+
+    private ActivityBindingModule_NewsArticleActivity() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(NewsArticleActivitySubcomponent.Factory builder);
+
+    @ActivityScope
+    @Subcomponent(modules = NewsArticleModule.class)
+    public interface NewsArticleActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+}

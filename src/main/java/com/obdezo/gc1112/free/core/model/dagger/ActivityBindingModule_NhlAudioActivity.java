@@ -1,0 +1,43 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * The subcomponent is named AudioListActivitySubcomponent, not after the module. Any reference
+ * must use that name.
+ */
+@Module(subcomponents = ActivityBindingModule_NhlAudioActivity.AudioListActivitySubcomponent.class)
+public abstract class ActivityBindingModule_NhlAudioActivity {
+
+    private ActivityBindingModule_NhlAudioActivity() {
+    }
+
+    /**
+     * Binds that factory to the wildcard injector-factory type.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AudioListActivitySubcomponent.Factory builder);
+
+    @ActivityScope
+    @Subcomponent()
+    public interface AudioListActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            /**
+             * Bound instance plus parent bindings are the whole graph here.
+             */
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.NhlDeeplinkRoutingActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+
+import unnamed.NhlDeeplinkRoutingActivityModule;
+import unnamed.ghy;
+
+/**
+ * The routing activity's subcomponent also carries its own module, which keeps the deep-link
+ * routing bindings local to this activity.
+ */
+@dagger.Module(subcomponents = ActivityBindingModule_NhlDeeplinkRoutingActivity.NhlDeeplinkRoutingActivitySubcomponent.class)
+public abstract class ActivityBindingModule_NhlDeeplinkRoutingActivity {
+
+    private ActivityBindingModule_NhlDeeplinkRoutingActivity() {}
+
+    @Binds
+    abstract ghy.b<?> bindAndroidInjectorFactory(NhlDeeplinkRoutingActivitySubcomponent.Builder builder);
+
+    @ActivityScope
+    @Subcomponent(modules = NhlDeeplinkRoutingActivityModule.class)
+    public interface NhlDeeplinkRoutingActivitySubcomponent extends ghy<NhlDeeplinkRoutingActivity> {
+
+        abstract class Builder extends ghy.a<NhlDeeplinkRoutingActivity> {
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers NHLSimpleAppBarActivitySubcomponent, whose capitalisation differs from the module
+ * name, with the installing component.
+ */
+@Module(subcomponents = ActivityBindingModule_NhlSimpleAppBarActivity.NHLSimpleAppBarActivitySubcomponent.class)
+public abstract class ActivityBindingModule_NhlSimpleAppBarActivity {
+
+    private ActivityBindingModule_NhlSimpleAppBarActivity() {
+    }
+
+    /**
+     * Exposes its factory as a plain AndroidInjector.Factory.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(NHLSimpleAppBarActivitySubcomponent.Factory builder);
+
+    @ActivityScope
+    @Subcomponent()
+    public interface NHLSimpleAppBarActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            /**
+             * No modules are added, so only the parent's bindings and this instance are
+             * injectable.
+             */
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers TvFeedActivitySubcomponent with the installing component. The subcomponent name
+ * differs from the module name.
+ */
+@Module(subcomponents = ActivityBindingModule_NhlTvActivity.TvFeedActivitySubcomponent.class)
+public abstract class ActivityBindingModule_NhlTvActivity {
+
+    private ActivityBindingModule_NhlTvActivity() {
+    }
+
+    /**
+     * Binds the subcomponent factory to the wildcard factory type.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(TvFeedActivitySubcomponent.Factory builder);
+
+    @ActivityScope
+    @Subcomponent()
+    public interface TvFeedActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            /**
+             * Each call creates a fresh graph with only the parent's bindings and this instance.
+             */
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+}

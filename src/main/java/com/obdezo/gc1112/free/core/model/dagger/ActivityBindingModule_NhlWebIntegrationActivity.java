@@ -1,0 +1,34 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.web.viewcontrollers.NhlWebIntegrationActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+
+import unnamed.ghy;
+
+/**
+ * Installs the NhlWebIntegrationActivity subcomponent into the parent graph so this web screen can
+ * be injected.
+ */
+@dagger.Module(subcomponents = ActivityBindingModule_NhlWebIntegrationActivity.NhlWebIntegrationActivitySubcomponent.class)
+public abstract class ActivityBindingModule_NhlWebIntegrationActivity {
+
+    private ActivityBindingModule_NhlWebIntegrationActivity() {}
+
+    /**
+     * Builder exposed as the injector factory; without it, injecting this activity would find no
+     * factory for its type.
+     */
+    @Binds
+    abstract ghy.b<?> bindAndroidInjectorFactory(NhlWebIntegrationActivitySubcomponent.Builder builder);
+
+    @ActivityScope
+    @Subcomponent
+    public interface NhlWebIntegrationActivitySubcomponent extends ghy<NhlWebIntegrationActivity> {
+
+        abstract class Builder extends ghy.a<NhlWebIntegrationActivity> {
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent with the installing component. No modules are added, so the parent
+ * must supply all other bindings.
+ */
+@Module(subcomponents = ActivityBindingModule_OnBoardingPushNotificationActivity.OnBoardingPushNotificationActivitySubcomponent.class)
+public abstract class ActivityBindingModule_OnBoardingPushNotificationActivity {
+
+    private ActivityBindingModule_OnBoardingPushNotificationActivity() {
+    }
+
+    /**
+     * Binds the subcomponent factory to the wildcard AndroidInjector.Factory type.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(OnBoardingPushNotificationActivitySubcomponent.Factory builder);
+
+    @ActivityScope
+    @Subcomponent()
+    public interface OnBoardingPushNotificationActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            /**
+             * Every call builds a separate subcomponent around the given instance.
+             */
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+}

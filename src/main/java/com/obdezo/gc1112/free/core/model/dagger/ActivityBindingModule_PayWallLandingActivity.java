@@ -1,0 +1,47 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.paywall.dagger.PaywallLandingModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent with the installing component. PaywallLandingModule is its only added
+ * module.
+ */
+@Module(subcomponents = ActivityBindingModule_PayWallLandingActivity.PaywallLandingActivitySubcomponent.class)
+public abstract class ActivityBindingModule_PayWallLandingActivity {
+
+    private ActivityBindingModule_PayWallLandingActivity() {
+    }
+
+    /**
+     * Exposes the subcomponent factory as a plain AndroidInjector.Factory.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PaywallLandingActivitySubcomponent.Factory builder);
+
+    /**
+     * ActivityScope bindings in PaywallLandingModule are cached once per subcomponent instance.
+     */
+    @ActivityScope
+    @Subcomponent(modules = PaywallLandingModule.class)
+    public interface PaywallLandingActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            /**
+             * The bound instance is available to PaywallLandingModule providers.
+             */
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.paywall.dagger.PaywallPlansModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent with the installing component. PaywallPlansModule is its only added
+ * module.
+ */
+@Module(subcomponents = ActivityBindingModule_PayWallPlansActivity.PaywallPlansActivitySubcomponent.class)
+public abstract class ActivityBindingModule_PayWallPlansActivity {
+
+    private ActivityBindingModule_PayWallPlansActivity() {
+    }
+
+    /**
+     * Binds the concrete factory to the wildcard injector-factory type.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PaywallPlansActivitySubcomponent.Factory builder);
+
+    /**
+     * Scoped objects from PaywallPlansModule live as long as one subcomponent instance.
+     */
+    @ActivityScope
+    @Subcomponent(modules = PaywallPlansModule.class)
+    public interface PaywallPlansActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            /**
+             * The passed instance is bound into the graph.
+             */
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+}

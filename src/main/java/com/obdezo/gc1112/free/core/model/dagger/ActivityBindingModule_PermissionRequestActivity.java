@@ -1,0 +1,43 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent with the installing component. It lists no modules, so dependencies
+ * come from the parent.
+ */
+@Module(subcomponents = ActivityBindingModule_PermissionRequestActivity.PermissionRequestActivitySubcomponent.class)
+public abstract class ActivityBindingModule_PermissionRequestActivity {
+
+    private ActivityBindingModule_PermissionRequestActivity() {
+    }
+
+    /**
+     * Binds the subcomponent factory to the wildcard injector-factory type.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PermissionRequestActivitySubcomponent.Factory builder);
+
+    @ActivityScope
+    @Subcomponent()
+    public interface PermissionRequestActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            /**
+             * A new subcomponent is created for each instance passed.
+             */
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsRoundViewActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+
+import unnamed.AndroidInjector;
+import unnamed.PlayoffsRoundViewModule;
+
+/**
+ * Registers a subcomponent that builds one injector per PlayoffsRoundViewActivity, with bindings
+ * from PlayoffsRoundViewModule.
+ */
+@Module(subcomponents = ActivityBindingModule_PlayoffsRoundViewActivity.PlayoffsRoundViewActivitySubcomponent.class)
+public abstract class ActivityBindingModule_PlayoffsRoundViewActivity {
+    /**
+     * Private constructor, so the module is never instantiated; it only carries binding
+     * declarations.
+     */
+    private ActivityBindingModule_PlayoffsRoundViewActivity() {
+    }
+
+    /**
+     * Exposes the subcomponent builder as the injector factory used to inject the activity.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PlayoffsRoundViewActivitySubcomponent.Builder builder);
+
+    @Subcomponent(modules = {PlayoffsRoundViewModule.class})
+    @ActivityScope
+    public interface PlayoffsRoundViewActivitySubcomponent extends AndroidInjector<PlayoffsRoundViewActivity> {
+        abstract class Builder extends AndroidInjector.Builder<PlayoffsRoundViewActivity> {
+        }
+    }
+}

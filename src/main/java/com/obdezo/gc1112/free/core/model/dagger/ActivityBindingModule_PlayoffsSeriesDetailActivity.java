@@ -1,0 +1,43 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent with the installing component. It lists no modules and uses only the
+ * parent's graph plus the bound instance.
+ */
+@Module(subcomponents = ActivityBindingModule_PlayoffsSeriesDetailActivity.PlayoffsSeriesDetailActivitySubcomponent.class)
+public abstract class ActivityBindingModule_PlayoffsSeriesDetailActivity {
+
+    private ActivityBindingModule_PlayoffsSeriesDetailActivity() {
+    }
+
+    /**
+     * Exposes the subcomponent factory as a plain AndroidInjector.Factory.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PlayoffsSeriesDetailActivitySubcomponent.Factory builder);
+
+    @ActivityScope
+    @Subcomponent()
+    public interface PlayoffsSeriesDetailActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            /**
+             * Each call produces an independent ActivityScope graph.
+             */
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent with the installing component. It is kept apart from the
+ * series-detail subcomponent, so each has its own scope.
+ */
+@Module(subcomponents = ActivityBindingModule_PlayoffsSingleSeriesDetailActivity.PlayoffsSingleSeriesDetailActivitySubcomponent.class)
+public abstract class ActivityBindingModule_PlayoffsSingleSeriesDetailActivity {
+
+    private ActivityBindingModule_PlayoffsSingleSeriesDetailActivity() {
+    }
+
+    /**
+     * Binds the subcomponent factory to the wildcard injector-factory type.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PlayoffsSingleSeriesDetailActivitySubcomponent.Factory builder);
+
+    @ActivityScope
+    @Subcomponent()
+    public interface PlayoffsSingleSeriesDetailActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            /**
+             * Only the parent's bindings and this instance are injectable.
+             */
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Point;
+
+import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.AppConfig;
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigServiceApi;
+import com.obdezo.core.model.dagger.CoreApplicationModule;
+import com.obdezo.gc1112.free.club.data.TeamResourceSyncApi;
+import com.obdezo.gc1112.free.core.application.NHLApplication;
+import com.torreria.PIContext;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Named;
+import javax.inject.Singleton;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+import unnamed.AdobeTracker;
+import unnamed.PlaylistWatchManager;
+import unnamed.PlaylistWatchManagerImpl;
+import unnamed.PurchaseTrackingHelper;
+import unnamed.PurchaseTrackingHelperImpl;
+import unnamed.ScreenUtils;
+
+/**
+ * Bindings that need the application instance; includes CoreApplicationModule so its bindings come
+ * in wherever this module is installed.
+ */
+@Module(includes = {CoreApplicationModule.class})
+public abstract class ApplicationModule {
+
+    // Qualifier names for @Named; consumers must use these exact strings or Dagger reports a
+    // missing binding.
+    public static final String APP_SCREEN_SIZE = "appUsableScreenSize";
+    public static final String SCREEN_DENSITY = "screenDensity";
+    public static final String FORCE_THUMBNAIL_RATIO = "force_thumbnail_ratio";
+    public static final String VIEW_CONTEXT_PARAM = "view_context";
+
+    @Binds
+    abstract PlaylistWatchManager bindsPlaylistWatchManager(PlaylistWatchManagerImpl playlistWatchManager);
+
+    @Binds
+    abstract PurchaseTrackingHelper bindsPurchaseTrackingHelper(PurchaseTrackingHelperImpl purchaseTrackingHelper);
+
+    // Both Application and Context resolve to the same NHLApplication seeded into the component,
+    // so Context here is always the application context, never an activity.
+    @Binds
+    abstract Application bindsApplication(NHLApplication application);
+
+    @Binds
+    abstract Context bindsApplicationContext(NHLApplication application);
+
+    @Provides
+    @Singleton
+    static AdobeTracker providesAdobeTracker(User user, StringProvider overrideStrings) {
+        // Built once per component; the string argument is read at creation time, so later
+        // override changes do not reach this tracker.
+        return new AdobeTracker(user, overrideStrings.getString(2131951685));
+    }
+
+    @Provides
+    @Named(ApplicationModule.FORCE_THUMBNAIL_RATIO)
+    @Singleton
+    static boolean providesAppConfigForceThumbnailRatio(ConfigManager configManager) {
+        // Config may not be loaded yet; a null config yields false, and because this is a
+        // singleton that first answer is kept for the component's lifetime.
+        AppConfig appConfig = configManager.getAppConfig();
+        return appConfig != null && appConfig.isForceNewsThumbnailRatio();
+    }
+
+    // Not scoped, so each injection recomputes the size and reflects the current screen state.
+    @Provides
+    @Named(ApplicationModule.APP_SCREEN_SIZE)
+    static Point providesAppUsableScreenSize(Context context) {
+        return ScreenUtils.getUsableScreenSize(context);
+    }
+
+    @Provides
+    @Singleton
+    static ConfigServiceApi providesConfigServiceApi(StringProvider overrideStrings, DataRequestFactory dataRequestFactory) {
+        String apiKey = overrideStrings.getString(2131951715);
+        String apiSecret = overrideStrings.getString(2131951716);
+
+        // Version string is fixed in code and passed with the credentials on every config request.
+        String buildVersion = "13.8.0";
+        return new ConfigServiceApi(apiKey, apiSecret, buildVersion, dataRequestFactory, overrideStrings);
+    }
+
+    @Provides
+    @Singleton
+    public static PIContext providesPIContext(Context context) {
+        // Settings are read from the application manifest, so the required entries must exist
+        // there.
+        return new PIContext.Builder().fromManifest(context).build();
+    }
+
+    @Provides
+    @Named(ApplicationModule.SCREEN_DENSITY)
+    @Singleton
+    static int providesScreenDensity(Context context) {
+        // Cached as a singleton; a density change after first use is not reflected.
+        return context.getResources().getDisplayMetrics().densityDpi;
+    }
+
+    @Provides
+    @Singleton
+    static TeamResourceSyncApi providesTeamResourceSyncApi(StringProvider overrideStrings, @Named("http_client") OkHttpClient client) {
+        // Scalars converter only: responses arrive as plain strings or primitives, not parsed
+        // objects. Calls return RxJava 2 types and share the named "http_client" interceptors and
+        // timeouts.
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(overrideStrings.getString(2131952708))
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(client)
+                .build();
+        return retrofit.create(TeamResourceSyncApi.class);
+    }
+
+    @Provides
+    @Singleton
+    @Named("is_tv")
+    static boolean providesIsTv() {
+        return false;
+    }
+}

@@ -1,0 +1,46 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.settings.dagger.modules.AboutAppModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the AboutApp subcomponent so the parent component can build one injector for each
+ * injected instance.
+ */
+@Module(subcomponents = FragmentBindingModule_AboutAppFragment.AboutAppFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_AboutAppFragment
+{
+	private FragmentBindingModule_AboutAppFragment()
+	{
+	}
+	
+	/**
+	 * Exposes the subcomponent factory as a generic AndroidInjector.Factory.
+	 */
+	@Binds
+	abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AboutAppFragmentSubcomponent.Factory factory);
+	
+	/**
+	 * ActivityScope bindings from AboutAppModule are shared within one subcomponent instance.
+	 */
+	@ActivityScope
+	@Subcomponent(modules = AboutAppModule.class)
+	public interface AboutAppFragmentSubcomponent extends AndroidInjector
+	{
+		@Override
+		void inject(Object instance);
+		
+		@Subcomponent.Factory
+		interface Factory extends AndroidInjector.Factory
+		{
+			@Override
+			AndroidInjector create(@BindsInstance Object object);
+		}
+	}
+}

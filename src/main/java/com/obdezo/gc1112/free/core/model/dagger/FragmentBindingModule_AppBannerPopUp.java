@@ -1,0 +1,46 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.livenow.dagger.AppBannerPopUpModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the AppBannerPopUp subcomponent with the parent component.
+ */
+@Module(subcomponents = FragmentBindingModule_AppBannerPopUp.AppBannerPopUpSubcomponent.class)
+public abstract class FragmentBindingModule_AppBannerPopUp
+{
+	private FragmentBindingModule_AppBannerPopUp()
+	{
+	}
+	
+	/**
+	 * Exposes the subcomponent factory as an AndroidInjector.Factory.
+	 */
+	@Binds
+	abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AppBannerPopUpSubcomponent.Factory factory);
+	
+	/**
+	 * Bindings from AppBannerPopUpModule marked ActivityScope live as long as one subcomponent
+	 * instance.
+	 */
+	@ActivityScope
+	@Subcomponent(modules = AppBannerPopUpModule.class)
+	public interface AppBannerPopUpSubcomponent extends AndroidInjector
+	{
+		@Override
+		void inject(Object instance);
+		
+		@Subcomponent.Factory
+		interface Factory extends AndroidInjector.Factory
+		{
+			@Override
+			AndroidInjector create(@BindsInstance Object object);
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.FragmentScope;
+import com.obdezo.gc1112.free.playoffs.dagger.modules.BracketFragmentModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the Bracket subcomponent with the parent component.
+ */
+@Module(subcomponents = FragmentBindingModule_BracketFragment.BracketFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_BracketFragment
+{
+	private FragmentBindingModule_BracketFragment()
+	{
+	}
+	
+	/**
+	 * Exposes the subcomponent factory as an AndroidInjector.Factory.
+	 */
+	@Binds
+	abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(BracketFragmentSubcomponent.Factory factory);
+	
+	/**
+	 * This subcomponent uses FragmentScope, not ActivityScope, so scoped BracketFragmentModule
+	 * bindings must carry FragmentScope to match.
+	 */
+	@FragmentScope
+	@Subcomponent(modules = BracketFragmentModule.class)
+	public interface BracketFragmentSubcomponent extends AndroidInjector
+	{
+		@Override
+		void inject(Object instance);
+		
+		@Subcomponent.Factory
+		interface Factory extends AndroidInjector.Factory
+		{
+			@Override
+			AndroidInjector create(@BindsInstance Object object);
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the BroadcasterAuthorization subcomponent with the parent component.
+ */
+@Module(subcomponents = FragmentBindingModule_BroadcasterAuthorizationFragment.BroadcasterAuthorizationFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_BroadcasterAuthorizationFragment
+{
+	private FragmentBindingModule_BroadcasterAuthorizationFragment()
+	{
+	}
+	
+	/**
+	 * Exposes the subcomponent factory as an AndroidInjector.Factory.
+	 */
+	@Binds
+	abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(BroadcasterAuthorizationFragmentSubcomponent.Factory factory);
+	
+	/**
+	 * No modules are listed, so every dependency must come from the parent graph or from the
+	 * instance bound in create.
+	 */
+	@ActivityScope
+	@Subcomponent
+	public interface BroadcasterAuthorizationFragmentSubcomponent extends AndroidInjector
+	{
+		@Override
+		void inject(Object instance);
+		
+		@Subcomponent.Factory
+		interface Factory extends AndroidInjector.Factory
+		{
+			@Override
+			AndroidInjector create(@BindsInstance Object object);
+		}
+	}
+}

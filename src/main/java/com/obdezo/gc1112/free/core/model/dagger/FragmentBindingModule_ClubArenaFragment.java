@@ -1,0 +1,45 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the ClubArena subcomponent with the parent component.
+ */
+@Module(subcomponents = FragmentBindingModule_ClubArenaFragment.ClubArenaFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_ClubArenaFragment
+{
+	private FragmentBindingModule_ClubArenaFragment()
+	{
+	}
+	
+	/**
+	 * Exposes the subcomponent factory as an AndroidInjector.Factory.
+	 */
+	@Binds
+	abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ClubArenaFragmentSubcomponent.Factory factory);
+	
+	/**
+	 * No modules are listed, so every dependency is resolved from the parent or from the bound
+	 * instance.
+	 */
+	@ActivityScope
+	@Subcomponent
+	public interface ClubArenaFragmentSubcomponent extends AndroidInjector
+	{
+		@Override
+		void inject(Object instance);
+		
+		@Subcomponent.Factory
+		interface Factory extends AndroidInjector.Factory
+		{
+			@Override
+			AndroidInjector create(@BindsInstance Object object);
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.club.dagger.modules.ClubListFragmentModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the ClubList subcomponent with the parent component.
+ */
+@Module(subcomponents = FragmentBindingModule_ClubListFragment.ClubListFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_ClubListFragment
+{
+	private FragmentBindingModule_ClubListFragment()
+	{
+	}
+	
+	/**
+	 * Exposes the subcomponent factory as an AndroidInjector.Factory.
+	 */
+	@Binds
+	abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ClubListFragmentSubcomponent.Factory factory);
+	
+	/**
+	 * ActivityScope bindings from ClubListFragmentModule are shared within one subcomponent
+	 * instance.
+	 */
+	@ActivityScope
+	@Subcomponent(modules = ClubListFragmentModule.class)
+	public interface ClubListFragmentSubcomponent extends AndroidInjector
+	{
+		@Override
+		void inject(Object instance);
+		
+		@Subcomponent.Factory
+		interface Factory extends AndroidInjector.Factory
+		{
+			@Override
+			AndroidInjector create(@BindsInstance Object object);
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.club.dagger.modules.ClubPageModule;
+import com.obdezo.gc1112.free.stats.dagger.modules.StatsModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the ClubPage subcomponent with the parent component.
+ */
+@Module(subcomponents = FragmentBindingModule_ClubPageFragment.ClubPageFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_ClubPageFragment
+{
+	private FragmentBindingModule_ClubPageFragment()
+	{
+	}
+	
+	/**
+	 * Exposes the subcomponent factory as an AndroidInjector.Factory.
+	 */
+	@Binds
+	abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ClubPageFragmentSubcomponent.Factory factory);
+	
+	/**
+	 * ClubPageModule and StatsModule are combined here, so a type bound in both would be a
+	 * duplicate binding.
+	 */
+	@ActivityScope
+	@Subcomponent(modules = { ClubPageModule.class, StatsModule.class })
+	public interface ClubPageFragmentSubcomponent extends AndroidInjector
+	{
+		@Override
+		void inject(Object instance);
+		
+		@Subcomponent.Factory
+		interface Factory extends AndroidInjector.Factory
+		{
+			@Override
+			AndroidInjector create(@BindsInstance Object object);
+		}
+	}
+}

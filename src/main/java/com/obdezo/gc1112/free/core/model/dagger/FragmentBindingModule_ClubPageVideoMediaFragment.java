@@ -1,0 +1,45 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the ClubPageVideoMedia subcomponent with the parent component.
+ */
+@Module(subcomponents = FragmentBindingModule_ClubPageVideoMediaFragment.ClubPageVideoMediaFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_ClubPageVideoMediaFragment
+{
+	private FragmentBindingModule_ClubPageVideoMediaFragment()
+	{
+	}
+	
+	/**
+	 * Exposes the subcomponent factory as an AndroidInjector.Factory.
+	 */
+	@Binds
+	abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ClubPageVideoMediaFragmentSubcomponent.Factory factory);
+	
+	/**
+	 * No modules are listed, so dependencies come from the parent graph or from the bound
+	 * instance.
+	 */
+	@ActivityScope
+	@Subcomponent
+	public interface ClubPageVideoMediaFragmentSubcomponent extends AndroidInjector
+	{
+		@Override
+		void inject(Object instance);
+		
+		@Subcomponent.Factory
+		interface Factory extends AndroidInjector.Factory
+		{
+			@Override
+			AndroidInjector create(@BindsInstance Object object);
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * The subcomponent is named FavFollowDialogFragmentSubcomponent, not FollowDialog, so references
+ * must use that name.
+ */
+@Module(subcomponents = FragmentBindingModule_FollowDialogFragment.FavFollowDialogFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_FollowDialogFragment
+{
+	private FragmentBindingModule_FollowDialogFragment()
+	{
+	}
+	
+	/**
+	 * Exposes the subcomponent factory as an AndroidInjector.Factory.
+	 */
+	@Binds
+	abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FavFollowDialogFragmentSubcomponent.Factory factory);
+	
+	/**
+	 * No modules are listed, so dependencies come from the parent graph or from the bound
+	 * instance.
+	 */
+	@ActivityScope
+	@Subcomponent
+	public interface FavFollowDialogFragmentSubcomponent extends AndroidInjector
+	{
+		@Override
+		void inject(Object instance);
+		
+		@Subcomponent.Factory
+		interface Factory extends AndroidInjector.Factory
+		{
+			@Override
+			AndroidInjector create(@BindsInstance Object object);
+		}
+	}
+}

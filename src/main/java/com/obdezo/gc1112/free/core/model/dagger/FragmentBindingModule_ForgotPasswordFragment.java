@@ -1,0 +1,46 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.settings.dagger.modules.ForgotPasswordModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the ForgotPassword subcomponent with the parent component.
+ */
+@Module(subcomponents = FragmentBindingModule_ForgotPasswordFragment.ForgotPasswordFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_ForgotPasswordFragment
+{
+	private FragmentBindingModule_ForgotPasswordFragment()
+	{
+	}
+	
+	/**
+	 * Exposes the subcomponent factory as an AndroidInjector.Factory.
+	 */
+	@Binds
+	abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ForgotPasswordFragmentSubcomponent.Factory factory);
+	
+	/**
+	 * ActivityScope bindings from ForgotPasswordModule are shared within one subcomponent
+	 * instance.
+	 */
+	@ActivityScope
+	@Subcomponent(modules = { ForgotPasswordModule.class })
+	public interface ForgotPasswordFragmentSubcomponent extends AndroidInjector
+	{
+		@Override
+		void inject(Object instance);
+		
+		@Subcomponent.Factory
+		interface Factory extends AndroidInjector.Factory
+		{
+			@Override
+			AndroidInjector create(@BindsInstance Object object);
+		}
+	}
+}

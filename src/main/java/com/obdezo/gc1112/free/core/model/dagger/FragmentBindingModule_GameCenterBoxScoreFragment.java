@@ -1,0 +1,46 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.FragmentScope;
+import com.obdezo.gc1112.free.gameCenter.dagger.BoxScoreModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * The subcomponent is named BoxScoreFragmentSubcomponent, which differs from this module's name.
+ */
+@Module(subcomponents = FragmentBindingModule_GameCenterBoxScoreFragment.BoxScoreFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_GameCenterBoxScoreFragment
+{
+	private FragmentBindingModule_GameCenterBoxScoreFragment()
+	{
+	}
+	
+	/**
+	 * Exposes the subcomponent factory as an AndroidInjector.Factory.
+	 */
+	@Binds
+	abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(BoxScoreFragmentSubcomponent.Factory factory);
+	
+	/**
+	 * FragmentScope is used here, so scoped BoxScoreModule bindings must carry FragmentScope, not
+	 * ActivityScope.
+	 */
+	@FragmentScope
+	@Subcomponent(modules = BoxScoreModule.class)
+	public interface BoxScoreFragmentSubcomponent extends AndroidInjector
+	{
+		@Override
+		void inject(Object instance);
+		
+		@Subcomponent.Factory
+		interface Factory extends AndroidInjector.Factory
+		{
+			@Override
+			AndroidInjector create(@BindsInstance Object object);
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.gameCenter.web.viewcontrollers.GameCenterWebViewFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+
+import unnamed.AndroidInjector;
+
+/**
+ * Registers a subcomponent for GameCenterWebViewFragment marked with ActivityScope rather than
+ * FragmentScope; the fragment is also injectable through BaseApplicationComponent.
+ */
+@Module(subcomponents = FragmentBindingModule_GameCenterWebViewFragment.GameCenterWebViewFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_GameCenterWebViewFragment {
+    /**
+     * Private constructor, so the module only carries declarations.
+     */
+    private FragmentBindingModule_GameCenterWebViewFragment() {
+    }
+
+    /**
+     * Exposes the subcomponent builder as this fragment's injector factory.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(GameCenterWebViewFragmentSubcomponent.Builder builder);
+
+    @ActivityScope
+    @Subcomponent
+    public interface GameCenterWebViewFragmentSubcomponent extends AndroidInjector<GameCenterWebViewFragment> {
+        abstract class Builder extends AndroidInjector.Builder<GameCenterWebViewFragment> {
+        }
+    }
+}

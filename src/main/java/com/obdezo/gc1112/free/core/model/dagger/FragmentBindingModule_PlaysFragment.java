@@ -1,0 +1,44 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.FragmentScope;
+import com.obdezo.gc1112.free.gameCenter.dagger.PlaysFragmentModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares the subcomponent so the enclosing graph can build it; the binding below depends on it
+ * being listed here.
+ */
+@Module(subcomponents = FragmentBindingModule_PlaysFragment.PlaysFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_PlaysFragment {
+  private FragmentBindingModule_PlaysFragment(){}
+
+  /**
+   * Exposes the subcomponent factory as a generic injector factory, so whatever installs this
+   * module reaches the subcomponent only through this binding.
+   */
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PlaysFragmentSubcomponent.Factory factory);
+
+  /**
+   * Fragment scope, unlike the activity scope used by most of these modules, so scoped objects
+   * from PlaysFragmentModule are shared only within one subcomponent instance.
+   */
+  @FragmentScope
+  @Subcomponent(modules = PlaysFragmentModule.class)
+  public interface PlaysFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+
+  }
+}

@@ -1,0 +1,44 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.pushnotification.dagger.module.PushNotificationClubFragmentModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Lists the subcomponent so its factory can be bound below; this module only has an effect once
+ * another component includes it.
+ */
+@Module(subcomponents = FragmentBindingModule_PushNotificationClubFragment.PushNotificationClubFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_PushNotificationClubFragment {
+  private FragmentBindingModule_PushNotificationClubFragment(){}
+
+  /**
+   * Binds the concrete factory to the wildcard injector factory type, so callers never name the
+   * subcomponent itself.
+   */
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PushNotificationClubFragmentSubcomponent.Factory factory);
+
+  /**
+   * Activity scope on a fragment subcomponent: scoped bindings from
+   * PushNotificationClubFragmentModule live as long as this subcomponent instance, and every
+   * module it includes must agree with this scope.
+   */
+  @ActivityScope
+  @Subcomponent(modules = PushNotificationClubFragmentModule.class)
+  public interface PushNotificationClubFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

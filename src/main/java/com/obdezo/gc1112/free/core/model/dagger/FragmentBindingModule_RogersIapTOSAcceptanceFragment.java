@@ -1,0 +1,39 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * The subcomponent list holds one entry; the binding below needs it to compile.
+ */
+@Module(subcomponents = {
+    FragmentBindingModule_RogersIapTOSAcceptanceFragment.RogersIapTOSAcceptanceFragmentSubcomponent.class
+})
+public abstract class FragmentBindingModule_RogersIapTOSAcceptanceFragment {
+  private FragmentBindingModule_RogersIapTOSAcceptanceFragment(){}
+
+  // Exposes the subcomponent factory as a generic injector factory, keeping the subcomponent type
+  // out of callers.
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(RogersIapTOSAcceptanceFragmentSubcomponent.Factory factory);
+
+  // No modules are listed, so injection uses only the created instance and bindings inherited from
+  // the parent graph.
+  @ActivityScope
+  @Subcomponent()
+  public interface RogersIapTOSAcceptanceFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

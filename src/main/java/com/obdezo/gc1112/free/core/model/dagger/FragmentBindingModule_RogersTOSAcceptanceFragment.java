@@ -1,0 +1,38 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * The single declared subcomponent is what the factory binding below refers to.
+ */
+@Module(subcomponents = {
+    FragmentBindingModule_RogersTOSAcceptanceFragment.RogersTOSAcceptanceFragmentSubcomponent.class
+})
+public abstract class FragmentBindingModule_RogersTOSAcceptanceFragment {
+  private FragmentBindingModule_RogersTOSAcceptanceFragment(){}
+
+  // Binds the concrete factory to the wildcard injector factory type used by callers.
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(RogersTOSAcceptanceFragmentSubcomponent.Factory factory);
+
+  // With no modules of its own, every dependency must come from the parent graph or the bound
+  // instance.
+  @ActivityScope
+  @Subcomponent()
+  public interface RogersTOSAcceptanceFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Lists the subcomponent so the enclosing graph can generate its factory for the binding below.
+ */
+@Module(subcomponents = FragmentBindingModule_ScheduleCalendarChildFragment.ScheduleCalendarChildFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_ScheduleCalendarChildFragment {
+  private FragmentBindingModule_ScheduleCalendarChildFragment(){}
+
+  /**
+   * Binds the generated factory to the generic injector factory type.
+   */
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ScheduleCalendarChildFragmentSubcomponent.Factory factory);
+
+  /**
+   * Declares no modules; every dependency of the injected object must resolve in the parent graph.
+   */
+  @ActivityScope
+  @Subcomponent()
+  public interface ScheduleCalendarChildFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

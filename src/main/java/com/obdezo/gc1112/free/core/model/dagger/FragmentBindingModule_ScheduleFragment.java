@@ -1,0 +1,39 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares the one subcomponent whose factory is bound below.
+ */
+@Module(subcomponents = FragmentBindingModule_ScheduleFragment.ScheduleFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_ScheduleFragment {
+  private FragmentBindingModule_ScheduleFragment(){}
+
+  /**
+   * Exposes the subcomponent only through the generic injector factory type.
+   */
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ScheduleFragmentSubcomponent.Factory factory);
+
+  /**
+   * Without modules, injection draws on the parent graph plus the bound instance.
+   */
+  @ActivityScope
+  @Subcomponent()
+  public interface ScheduleFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * The subcomponent must be listed here or the factory binding below has no source.
+ */
+@Module(subcomponents = FragmentBindingModule_ScheduleListChildFragment.ScheduleListChildFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_ScheduleListChildFragment {
+  private FragmentBindingModule_ScheduleListChildFragment(){}
+
+  /**
+   * Binds the generated factory under the generic injector factory type.
+   */
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ScheduleListChildFragmentSubcomponent.Factory factory);
+
+  /**
+   * Contributes no modules, so missing dependencies surface as graph build errors, not runtime
+   * failures.
+   */
+  @ActivityScope
+  @Subcomponent()
+  public interface ScheduleListChildFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

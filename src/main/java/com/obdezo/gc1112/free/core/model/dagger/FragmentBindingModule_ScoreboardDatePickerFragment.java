@@ -1,0 +1,39 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent whose factory is exposed below.
+ */
+@Module(subcomponents = FragmentBindingModule_ScoreboardDatePickerFragment.ScoreboardDatePickerFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_ScoreboardDatePickerFragment {
+  private FragmentBindingModule_ScoreboardDatePickerFragment(){}
+
+  /**
+   * Callers get the subcomponent only through this generic factory binding.
+   */
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ScoreboardDatePickerFragmentSubcomponent.Factory factory);
+
+  /**
+   * No modules: only parent bindings and the created instance can satisfy injection.
+   */
+  @ActivityScope
+  @Subcomponent()
+  public interface ScoreboardDatePickerFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule;
+import com.obdezo.gc1112.free.stats.dagger.modules.StatsModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares the subcomponent so its factory can be bound below.
+ */
+@Module(subcomponents = FragmentBindingModule_ScoreboardListFragment.ScoreboardListFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_ScoreboardListFragment {
+  private FragmentBindingModule_ScoreboardListFragment(){}
+
+  /**
+   * Binds the concrete factory to the wildcard injector factory type.
+   */
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ScoreboardListFragmentSubcomponent.Factory factory);
+
+  /**
+   * Combines two modules; a type bound in both, or already bound by the parent, fails the graph
+   * build as a duplicate binding.
+   */
+  @ActivityScope
+  @Subcomponent(modules = {ScoreboardListFragmentModule.class, StatsModule.class})
+  public interface ScoreboardListFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Lists the single subcomponent the binding below refers to.
+ */
+@Module(subcomponents = FragmentBindingModule_ScoreboardPagerFragment.ScoreboardPagerFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_ScoreboardPagerFragment {
+  private FragmentBindingModule_ScoreboardPagerFragment(){}
+
+  /**
+   * Exposes the factory under the generic injector factory type.
+   */
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ScoreboardPagerFragmentSubcomponent.Factory factory);
+
+  /**
+   * Adds no modules, so injection relies on the parent graph and the bound instance.
+   */
+  @ActivityScope
+  @Subcomponent()
+  public interface ScoreboardPagerFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.scores.dagger.module.PressureLayoutHelper;
+import com.obdezo.gc1112.free.stats.dagger.modules.StatsModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent whose factory is bound below.
+ */
+@Module(subcomponents = FragmentBindingModule_ScoreboardTabletListFragment.ScoreboardTabletListFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_ScoreboardTabletListFragment {
+  private FragmentBindingModule_ScoreboardTabletListFragment(){}
+
+  /**
+   * Callers reach this subcomponent only through the generic factory bound here.
+   */
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ScoreboardTabletListFragmentSubcomponent.Factory factory);
+
+  /**
+   * PressureLayoutHelper is listed as a module alongside StatsModule; bindings common to both
+   * modules, or to the parent, fail the build as duplicates.
+   */
+  @ActivityScope
+  @Subcomponent(modules = {PressureLayoutHelper.class, StatsModule.class})
+  public interface ScoreboardTabletListFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

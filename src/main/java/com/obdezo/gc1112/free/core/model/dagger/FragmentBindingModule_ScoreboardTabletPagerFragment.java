@@ -1,0 +1,36 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardTabletPagerFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+
+import unnamed.AndroidInjector;
+
+/**
+ * Registers a subcomponent for ScoreboardTabletPagerFragment. It uses ActivityScope, so its scoped
+ * bindings live as long as this subcomponent.
+ */
+@Module(subcomponents = FragmentBindingModule_ScoreboardTabletPagerFragment.ScoreboardTabletPagerFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_ScoreboardTabletPagerFragment {
+    /**
+     * Private constructor, so the module is never instantiated.
+     */
+    private FragmentBindingModule_ScoreboardTabletPagerFragment() {
+    }
+
+    /**
+     * Exposes the subcomponent builder as the injector factory for the pager fragment.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ScoreboardTabletPagerFragmentSubcomponent.Builder builder);
+
+    @ActivityScope
+    @Subcomponent
+    public interface ScoreboardTabletPagerFragmentSubcomponent extends AndroidInjector<ScoreboardTabletPagerFragment> {
+        abstract class Builder extends AndroidInjector.Builder<ScoreboardTabletPagerFragment> {
+        }
+    }
+}

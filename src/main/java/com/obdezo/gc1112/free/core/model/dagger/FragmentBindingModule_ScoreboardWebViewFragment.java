@@ -1,0 +1,39 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares the subcomponent so its factory can be bound.
+ */
+@Module(subcomponents = FragmentBindingModule_ScoreboardWebViewFragment.ScoreboardWebViewFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_ScoreboardWebViewFragment {
+  private FragmentBindingModule_ScoreboardWebViewFragment(){}
+
+  /**
+   * Binds the generated factory to the generic injector factory type.
+   */
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ScoreboardWebViewFragmentSubcomponent.Factory factory);
+
+  /**
+   * With no modules, all dependencies come from the parent graph or the bound instance.
+   */
+  @ActivityScope
+  @Subcomponent()
+  public interface ScoreboardWebViewFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

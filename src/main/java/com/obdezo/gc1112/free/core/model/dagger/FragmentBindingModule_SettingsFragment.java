@@ -1,0 +1,42 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.dagger.CoreModule;
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.settings.dagger.modules.ForgotPasswordModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Lists the subcomponent whose factory is bound below.
+ */
+@Module(subcomponents = FragmentBindingModule_SettingsFragment.SettingsFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_SettingsFragment {
+  private FragmentBindingModule_SettingsFragment(){}
+
+  /**
+   * Exposes the subcomponent through the generic injector factory type.
+   */
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SettingsFragmentSubcomponent.Factory factory);
+
+  /**
+   * Includes CoreModule again at this level; any binding it shares with the parent graph fails the
+   * build as a duplicate, so the two must be kept apart.
+   */
+  @ActivityScope
+  @Subcomponent(modules = {ForgotPasswordModule.class, CoreModule.class})
+  public interface SettingsFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.onboarding.dagger.modules.PushNotificationPrefsModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares the subcomponent so its factory can be bound below.
+ */
+@Module(subcomponents = FragmentBindingModule_SettingsPushNotificationPrefsFragment.SettingsPushNotificationPrefsFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_SettingsPushNotificationPrefsFragment {
+  private FragmentBindingModule_SettingsPushNotificationPrefsFragment(){}
+
+  /**
+   * Binds the concrete factory to the wildcard injector factory type.
+   */
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SettingsPushNotificationPrefsFragmentSubcomponent.Factory factory);
+
+  /**
+   * Activity scope here means scoped objects from PushNotificationPrefsModule last as long as one
+   * subcomponent instance.
+   */
+  @ActivityScope
+  @Subcomponent(modules = PushNotificationPrefsModule.class)
+  public interface SettingsPushNotificationPrefsFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.FragmentScope;
+import com.obdezo.gc1112.free.gameCenter.dagger.ShotPressureFragmentModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent whose factory is exposed below.
+ */
+@Module(subcomponents = FragmentBindingModule_ShotPressureFragment.ShotPressureFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_ShotPressureFragment {
+  private FragmentBindingModule_ShotPressureFragment(){}
+
+  /**
+   * Callers create this subcomponent only through the generic factory bound here.
+   */
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ShotPressureFragmentSubcomponent.Factory factory);
+
+  /**
+   * Fragment scope: scoped bindings in ShotPressureFragmentModule must carry the same scope or
+   * none.
+   */
+  @FragmentScope
+  @Subcomponent(modules = ShotPressureFragmentModule.class)
+  public interface ShotPressureFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

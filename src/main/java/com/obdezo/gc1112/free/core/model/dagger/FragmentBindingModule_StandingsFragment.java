@@ -1,0 +1,40 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.FragmentScope;
+import com.obdezo.gc1112.free.standings.dagger.modules.StandingsFragmentModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares the subcomponent so its factory can be bound.
+ */
+@Module(subcomponents = FragmentBindingModule_StandingsFragment.StandingsFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_StandingsFragment {
+  private FragmentBindingModule_StandingsFragment(){}
+
+  /**
+   * Binds the generated factory to the generic injector factory type.
+   */
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StandingsFragmentSubcomponent.Factory factory);
+
+  /**
+   * Fragment scope; scoped objects from StandingsFragmentModule are created once per create call.
+   */
+  @FragmentScope
+  @Subcomponent(modules = StandingsFragmentModule.class)
+  public interface StandingsFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.FragmentScope;
+import com.obdezo.gc1112.free.standings.dagger.modules.StandingsListFragmentModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Lists the subcomponent whose factory is bound below.
+ */
+@Module(subcomponents = FragmentBindingModule_StandingsListFragment.StandingsListFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_StandingsListFragment {
+  private FragmentBindingModule_StandingsListFragment(){}
+
+  /**
+   * Exposes the factory under the generic injector factory type.
+   */
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StandingsListFragmentSubcomponent.Factory factory);
+
+  /**
+   * Fragment scope: StandingsListFragmentModule may carry only this scope or unscoped bindings.
+   */
+  @FragmentScope
+  @Subcomponent(modules = StandingsListFragmentModule.class)
+  public interface StandingsListFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

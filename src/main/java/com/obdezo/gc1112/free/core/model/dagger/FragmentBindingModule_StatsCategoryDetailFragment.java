@@ -1,0 +1,41 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.stats.dagger.modules.StatsCategoryDetailFragmentModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares the subcomponent so the binding below can reach its factory.
+ */
+@Module(subcomponents = FragmentBindingModule_StatsCategoryDetailFragment.StatsCategoryDetailFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_StatsCategoryDetailFragment {
+  private FragmentBindingModule_StatsCategoryDetailFragment(){}
+
+  /**
+   * Binds the concrete factory to the wildcard injector factory type.
+   */
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StatsCategoryDetailFragmentSubcomponent.Factory factory);
+
+  /**
+   * Activity scope on a fragment subcomponent; scoped objects from
+   * StatsCategoryDetailFragmentModule live as long as this subcomponent instance.
+   */
+  @ActivityScope
+  @Subcomponent(modules = StatsCategoryDetailFragmentModule.class)
+  public interface StatsCategoryDetailFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.stats.dagger.modules.StatsFiltersFragmentModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent whose factory is exposed below.
+ */
+@Module(subcomponents = FragmentBindingModule_StatsFiltersFragment.StatsFiltersFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_StatsFiltersFragment {
+  private FragmentBindingModule_StatsFiltersFragment(){}
+
+  /**
+   * Callers create this subcomponent only through the generic factory bound here.
+   */
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StatsFiltersFragmentSubcomponent.Factory factory);
+
+  /**
+   * Scoped bindings in StatsFiltersFragmentModule must match activity scope or the graph build
+   * fails.
+   */
+  @ActivityScope
+  @Subcomponent(modules = StatsFiltersFragmentModule.class)
+  public interface StatsFiltersFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(@BindsInstance Object instance);
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.stats.dagger.modules.StatsFiltersTeamsFragmentModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares the subcomponent so that a parent component including this module can create it.
+ */
+@dagger.Module(subcomponents = FragmentBindingModule_StatsFiltersTeamsFragment.StatsFiltersTeamsFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_StatsFiltersTeamsFragment {
+    private FragmentBindingModule_StatsFiltersTeamsFragment() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StatsFiltersTeamsFragmentSubcomponent.Factory builder);
+
+    /**
+     * The subcomponent carries ActivityScope, so scoped bindings from its module live for one
+     * subcomponent instance.
+     */
+    @ActivityScope
+    @Subcomponent(modules = StatsFiltersTeamsFragmentModule.class)
+    public interface StatsFiltersTeamsFragmentSubcomponent extends AndroidInjector<Object> {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<Object> {
+            @Override
+            AndroidInjector<Object> create(@BindsInstance Object instance);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.stats.dagger.modules.StatsModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent that supplies the main stats screen with StatsModule bindings.
+ */
+@dagger.Module(subcomponents = FragmentBindingModule_StatsMainFragment.StatsMainFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_StatsMainFragment {
+    private FragmentBindingModule_StatsMainFragment() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StatsMainFragmentSubcomponent.Factory factory);
+
+    /**
+     * The subcomponent is ActivityScope, so StatsModule's scoped objects are built once per
+     * created subcomponent.
+     */
+    @ActivityScope
+    @Subcomponent(modules = StatsModule.class)
+    public interface StatsMainFragmentSubcomponent extends AndroidInjector<Object> {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<Object> {
+            @Override
+            AndroidInjector<Object> create(@BindsInstance Object instance);
+        }
+    }
+}

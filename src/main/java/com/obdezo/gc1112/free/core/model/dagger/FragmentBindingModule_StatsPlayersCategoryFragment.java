@@ -1,0 +1,38 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.stats.dagger.modules.StatsPlayersCategoryFragmentModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent that builds injections from StatsPlayersCategoryFragmentModule.
+ */
+@dagger.Module(subcomponents = FragmentBindingModule_StatsPlayersCategoryFragment.StatsPlayersCategoryFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_StatsPlayersCategoryFragment {
+    private FragmentBindingModule_StatsPlayersCategoryFragment() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StatsPlayersCategoryFragmentSubcomponent.Factory builder);
+
+    /**
+     * Scoped bindings from StatsPlayersCategoryFragmentModule last as long as this ActivityScope
+     * subcomponent instance.
+     */
+    @ActivityScope
+    @Subcomponent(modules = StatsPlayersCategoryFragmentModule.class)
+    public interface StatsPlayersCategoryFragmentSubcomponent extends AndroidInjector<Object> {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<Object> {
+            @Override
+            AndroidInjector<Object> create(@BindsInstance Object instance);
+        }
+    }
+}

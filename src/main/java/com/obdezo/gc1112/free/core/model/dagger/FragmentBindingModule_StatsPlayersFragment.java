@@ -1,0 +1,38 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.stats.dagger.modules.StatsPlayersFragmentModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent that injects with bindings from StatsPlayersFragmentModule.
+ */
+@dagger.Module(subcomponents = FragmentBindingModule_StatsPlayersFragment.StatsPlayersFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_StatsPlayersFragment {
+    private FragmentBindingModule_StatsPlayersFragment() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StatsPlayersFragmentSubcomponent.Factory builder);
+
+    /**
+     * ActivityScope means scoped bindings in StatsPlayersFragmentModule are cached per
+     * subcomponent.
+     */
+    @ActivityScope
+    @Subcomponent(modules = StatsPlayersFragmentModule.class)
+    public interface StatsPlayersFragmentSubcomponent extends AndroidInjector<Object> {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<Object> {
+            @Override
+            AndroidInjector<Object> create(@BindsInstance Object instance);
+        }
+    }
+}

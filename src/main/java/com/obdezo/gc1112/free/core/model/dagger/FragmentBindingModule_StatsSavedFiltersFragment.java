@@ -1,0 +1,38 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.stats.dagger.modules.StatsSavedFiltersFragmentModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent that injects with bindings from StatsSavedFiltersFragmentModule.
+ */
+@dagger.Module(subcomponents = FragmentBindingModule_StatsSavedFiltersFragment.StatsSavedFiltersFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_StatsSavedFiltersFragment {
+    private FragmentBindingModule_StatsSavedFiltersFragment() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StatsSavedFiltersFragmentSubcomponent.Factory builder);
+
+    /**
+     * Scoped bindings from StatsSavedFiltersFragmentModule are held for the life of one
+     * ActivityScope subcomponent.
+     */
+    @ActivityScope
+    @Subcomponent(modules = StatsSavedFiltersFragmentModule.class)
+    public interface StatsSavedFiltersFragmentSubcomponent extends AndroidInjector<Object> {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<Object> {
+            @Override
+            AndroidInjector<Object> create(@BindsInstance Object instance);
+        }
+    }
+}

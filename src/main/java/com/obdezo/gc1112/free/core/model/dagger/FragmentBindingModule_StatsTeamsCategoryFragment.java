@@ -1,0 +1,38 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.stats.dagger.modules.StatsTeamsCategoryFragmentModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent that injects with bindings from StatsTeamsCategoryFragmentModule.
+ */
+@dagger.Module(subcomponents = FragmentBindingModule_StatsTeamsCategoryFragment.StatsTeamsCategoryFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_StatsTeamsCategoryFragment {
+    private FragmentBindingModule_StatsTeamsCategoryFragment() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StatsTeamsCategoryFragmentSubcomponent.Factory builder);
+
+    /**
+     * ActivityScope subcomponent; bindings scoped in StatsTeamsCategoryFragmentModule are built
+     * once per instance.
+     */
+    @ActivityScope
+    @Subcomponent(modules = StatsTeamsCategoryFragmentModule.class)
+    public interface StatsTeamsCategoryFragmentSubcomponent extends AndroidInjector<Object> {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<Object> {
+            @Override
+            AndroidInjector<Object> create(@BindsInstance Object instance);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.stats.dagger.modules.StatsTeamsFragmentModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent that injects with bindings from StatsTeamsFragmentModule.
+ */
+@dagger.Module(subcomponents = FragmentBindingModule_StatsTeamsFragment.StatsTeamsFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_StatsTeamsFragment {
+    private FragmentBindingModule_StatsTeamsFragment() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StatsTeamsFragmentSubcomponent.Factory builder);
+
+    /**
+     * Scoped bindings from StatsTeamsFragmentModule live as long as one ActivityScope subcomponent
+     * instance.
+     */
+    @ActivityScope
+    @Subcomponent(modules = StatsTeamsFragmentModule.class)
+    public interface StatsTeamsFragmentSubcomponent extends AndroidInjector<Object> {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<Object> {
+            @Override
+            AndroidInjector<Object> create(@BindsInstance Object instance);
+        }
+    }
+}

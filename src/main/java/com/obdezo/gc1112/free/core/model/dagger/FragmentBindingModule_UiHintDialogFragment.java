@@ -1,0 +1,38 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers a subcomponent with no modules, so it can inject only bindings inherited from its
+ * parent.
+ */
+@dagger.Module(subcomponents = FragmentBindingModule_UiHintDialogFragment.UiHintDialogFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_UiHintDialogFragment {
+    private FragmentBindingModule_UiHintDialogFragment() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(UiHintDialogFragmentSubcomponent.Factory builder);
+
+    /**
+     * ActivityScope is kept even without modules, so it must still fit the scope of the parent
+     * component.
+     */
+    @ActivityScope
+    @Subcomponent
+    public interface UiHintDialogFragmentSubcomponent extends AndroidInjector<Object> {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<Object> {
+            @Override
+            AndroidInjector<Object> create(@BindsInstance Object instance);
+        }
+    }
+}

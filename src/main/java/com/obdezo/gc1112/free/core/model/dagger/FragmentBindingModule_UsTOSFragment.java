@@ -1,0 +1,36 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers a subcomponent with no modules, so injected members come only from parent bindings.
+ */
+@dagger.Module(subcomponents = FragmentBindingModule_UsTOSFragment.UsTOSFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_UsTOSFragment {
+    private FragmentBindingModule_UsTOSFragment() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(UsTOSFragmentSubcomponent.Factory builder);
+
+    /**
+     * The ActivityScope annotation must stay compatible with the parent component's scope.
+     */
+    @ActivityScope
+    @Subcomponent
+    public interface UsTOSFragmentSubcomponent extends AndroidInjector<Object> {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<Object> {
+            @Override
+            AndroidInjector<Object> create(@BindsInstance Object instance);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent that injects with bindings from VideoBrowsingFragmentModule.
+ */
+@dagger.Module(subcomponents = FragmentBindingModule_VideoBrowsingFragment.VideoBrowsingFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_VideoBrowsingFragment {
+    private FragmentBindingModule_VideoBrowsingFragment() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(VideoBrowsingFragmentSubcomponent.Factory builder);
+
+    /**
+     * Scoped bindings from VideoBrowsingFragmentModule last for one ActivityScope subcomponent
+     * instance.
+     */
+    @ActivityScope
+    @Subcomponent(modules = com.obdezo.gc1112.free.videobrowsing.dagger.modules.VideoBrowsingFragmentModule.class)
+    public interface VideoBrowsingFragmentSubcomponent extends AndroidInjector<Object> {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<Object> {
+            @Override
+            AndroidInjector<Object> create(@BindsInstance Object instance);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent that injects with bindings from VideoPlayerFragmentModule.
+ */
+@dagger.Module(subcomponents = FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_VideoPlayerFragment {
+    private FragmentBindingModule_VideoPlayerFragment() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(VideoPlayerFragmentSubcomponent.Factory builder);
+
+    /**
+     * Bindings scoped in VideoPlayerFragmentModule are created once per ActivityScope
+     * subcomponent.
+     */
+    @ActivityScope
+    @Subcomponent(modules = com.obdezo.gc1112.free.media.dagger.modules.VideoPlayerFragmentModule.class)
+    public interface VideoPlayerFragmentSubcomponent extends AndroidInjector<Object> {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<Object> {
+            @Override
+            AndroidInjector<Object> create(@BindsInstance Object instance);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers a subcomponent without modules, so all injected values come from the parent graph.
+ */
+@dagger.Module(subcomponents = FragmentBindingModule_VideoPlayerSettingsDialogFragment.VideoPlayerSettingsDialogFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_VideoPlayerSettingsDialogFragment {
+    private FragmentBindingModule_VideoPlayerSettingsDialogFragment() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(VideoPlayerSettingsDialogFragmentSubcomponent.Factory builder);
+
+    /**
+     * ActivityScope is declared without modules and must still fit the parent component's scope.
+     */
+    @ActivityScope
+    @Subcomponent
+    public interface VideoPlayerSettingsDialogFragmentSubcomponent extends AndroidInjector<Object> {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<Object> {
+            @Override
+            AndroidInjector<Object> create(@BindsInstance Object instance);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers a subcomponent without modules, so all injected values come from the parent graph.
+ */
+@dagger.Module(subcomponents = FragmentBindingModule_WchPageVideoMediaFragment.WchPageVideoMediaFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_WchPageVideoMediaFragment {
+    private FragmentBindingModule_WchPageVideoMediaFragment() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(WchPageVideoMediaFragmentSubcomponent.Factory builder);
+
+    /**
+     * The ActivityScope annotation must stay compatible with the parent component's scope.
+     */
+    @ActivityScope
+    @Subcomponent
+    public interface WchPageVideoMediaFragmentSubcomponent extends AndroidInjector<Object> {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<Object> {
+            @Override
+            AndroidInjector<Object> create(@BindsInstance Object instance);
+        }
+    }
+}

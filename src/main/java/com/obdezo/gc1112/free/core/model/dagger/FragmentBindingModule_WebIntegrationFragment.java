@@ -1,0 +1,36 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers a subcomponent without modules, so all injected values come from the parent graph.
+ */
+@dagger.Module(subcomponents = FragmentBindingModule_WebIntegrationFragment.WebIntegrationFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_WebIntegrationFragment {
+    private FragmentBindingModule_WebIntegrationFragment() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(WebIntegrationFragmentSubcomponent.Factory builder);
+
+    /**
+     * The ActivityScope annotation must stay compatible with the parent component's scope.
+     */
+    @ActivityScope
+    @Subcomponent
+    public interface WebIntegrationFragmentSubcomponent extends AndroidInjector<Object> {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<Object> {
+            @Override
+            AndroidInjector<Object> create(@BindsInstance Object instance);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.FragmentScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent that injects with bindings from WhatsNewFragmentModule.
+ */
+@dagger.Module(subcomponents = FragmentBindingModule_WhatsNewFragment.WhatsNewFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_WhatsNewFragment {
+    private FragmentBindingModule_WhatsNewFragment() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(WhatsNewFragmentSubcomponent.Factory builder);
+
+    /**
+     * This one uses FragmentScope rather than ActivityScope, so WhatsNewFragmentModule's scoped
+     * bindings must use FragmentScope.
+     */
+    @FragmentScope
+    @Subcomponent(modules = com.obdezo.gc1112.free.whatsNew.page.WhatsNewFragmentModule.class)
+    public interface WhatsNewFragmentSubcomponent extends AndroidInjector<Object> {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<Object> {
+            @Override
+            AndroidInjector<Object> create(@BindsInstance Object instance);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers a subcomponent without modules, so injected values come only from the parent graph.
+ */
+@dagger.Module(subcomponents = ServicesBindingModule_AudioPlaybackService.AudioPlaybackServiceSubcomponent.class)
+public abstract class ServicesBindingModule_AudioPlaybackService {
+    private ServicesBindingModule_AudioPlaybackService() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AudioPlaybackServiceSubcomponent.Factory builder);
+
+    /**
+     * ActivityScope here must still fit the scope of whatever parent component includes this
+     * module.
+     */
+    @ActivityScope
+    @Subcomponent
+    public interface AudioPlaybackServiceSubcomponent extends AndroidInjector<Object> {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<Object> {
+            @Override
+            AndroidInjector<Object> create(@BindsInstance Object instance);
+        }
+    }
+}

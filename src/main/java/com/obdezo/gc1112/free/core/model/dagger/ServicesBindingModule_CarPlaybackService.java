@@ -1,0 +1,34 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers a subcomponent without modules, so injected values come only from the parent graph.
+ */
+@dagger.Module(subcomponents = ServicesBindingModule_CarPlaybackService.CarPlaybackServiceSubcomponent.class)
+public abstract class ServicesBindingModule_CarPlaybackService {
+    private ServicesBindingModule_CarPlaybackService() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(CarPlaybackServiceSubcomponent.Factory builder);
+
+    /**
+     * Without a scope annotation, this subcomponent can hold no scoped bindings of its own and
+     * every injection builds new unscoped instances.
+     */
+    @Subcomponent
+    public interface CarPlaybackServiceSubcomponent extends AndroidInjector<Object> {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<Object> {
+            @Override
+            AndroidInjector<Object> create(@BindsInstance Object instance);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers the subcomponent below with this module, so the factory bound at the end can be
+ * provided wherever this module is installed.
+ */
+@Module(subcomponents = {ServicesBindingModule_GeoFenceIntentService.GeoFenceIntentServiceSubcomponent.class})
+public abstract class ServicesBindingModule_GeoFenceIntentService {
+    // Never instantiated; the module only declares bindings for Dagger to read.
+    private ServicesBindingModule_GeoFenceIntentService() {}
+
+    @ActivityScope
+    @Subcomponent()
+    public interface GeoFenceIntentServiceSubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+
+    // Exposes the subcomponent factory as a generic AndroidInjector factory, so callers obtain it
+    // without naming this subcomponent.
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            ServicesBindingModule_GeoFenceIntentService.GeoFenceIntentServiceSubcomponent.Factory factory);
+}

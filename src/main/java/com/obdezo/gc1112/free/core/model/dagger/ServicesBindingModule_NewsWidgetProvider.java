@@ -1,0 +1,37 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares the subcomponent below so its factory can be bound at the end of this module.
+ */
+@Module(subcomponents = {ServicesBindingModule_NewsWidgetProvider.NewsWidgetProviderSubcomponent.class})
+public abstract class ServicesBindingModule_NewsWidgetProvider {
+    // The module is never instantiated; it only carries binding declarations.
+    private ServicesBindingModule_NewsWidgetProvider() {}
+
+    @ActivityScope
+    @Subcomponent()
+    public interface NewsWidgetProviderSubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+
+    // Binds the subcomponent factory to the generic AndroidInjector factory type, keeping the
+    // concrete subcomponent hidden from callers.
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            ServicesBindingModule_NewsWidgetProvider.NewsWidgetProviderSubcomponent.Factory factory);
+}

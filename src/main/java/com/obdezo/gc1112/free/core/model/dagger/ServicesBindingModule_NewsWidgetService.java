@@ -1,0 +1,37 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares the subcomponent below; the subcomponent's name differs from this module's name.
+ */
+@Module(subcomponents = {ServicesBindingModule_NewsWidgetService.NewsWidgetRemoteServiceSubcomponent.class})
+public abstract class ServicesBindingModule_NewsWidgetService {
+    // Never instantiated; the module exists only to hold Dagger declarations.
+    private ServicesBindingModule_NewsWidgetService() {}
+
+    @ActivityScope
+    @Subcomponent()
+    public interface NewsWidgetRemoteServiceSubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+
+    // Makes the remote-service subcomponent factory available through the generic AndroidInjector
+    // factory type.
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            ServicesBindingModule_NewsWidgetService.NewsWidgetRemoteServiceSubcomponent.Factory factory);
+}

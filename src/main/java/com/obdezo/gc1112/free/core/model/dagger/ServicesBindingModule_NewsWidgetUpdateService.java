@@ -1,0 +1,37 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares the subcomponent below so the factory binding at the end has a subcomponent to create.
+ */
+@Module(subcomponents = {ServicesBindingModule_NewsWidgetUpdateService.NewsWidgetUpdateServiceSubcomponent.class})
+public abstract class ServicesBindingModule_NewsWidgetUpdateService {
+    // The module is never instantiated; Dagger reads only its annotations and abstract binding.
+    private ServicesBindingModule_NewsWidgetUpdateService() {}
+
+    @ActivityScope
+    @Subcomponent()
+    public interface NewsWidgetUpdateServiceSubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+
+    // Binds the update-service subcomponent factory to the generic AndroidInjector factory type
+    // that callers request.
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            ServicesBindingModule_NewsWidgetUpdateService.NewsWidgetUpdateServiceSubcomponent.Factory factory);
+}

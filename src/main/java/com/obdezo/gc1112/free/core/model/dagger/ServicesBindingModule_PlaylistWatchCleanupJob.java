@@ -1,0 +1,37 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares the subcomponent below so its factory can be bound at the end of this module.
+ */
+@Module(subcomponents = {ServicesBindingModule_PlaylistWatchCleanupJob.PlaylistWatchCleanupJobSubcomponent.class})
+public abstract class ServicesBindingModule_PlaylistWatchCleanupJob {
+    // Never instantiated; the module holds only annotations and an abstract binding.
+    private ServicesBindingModule_PlaylistWatchCleanupJob() {}
+
+    @ActivityScope
+    @Subcomponent()
+    public interface PlaylistWatchCleanupJobSubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+
+    // Exposes this subcomponent's factory under the generic AndroidInjector factory type, so
+    // callers never name the concrete subcomponent.
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            ServicesBindingModule_PlaylistWatchCleanupJob.PlaylistWatchCleanupJobSubcomponent.Factory factory);
+}

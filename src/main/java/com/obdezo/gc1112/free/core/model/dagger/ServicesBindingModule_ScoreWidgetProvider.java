@@ -1,0 +1,36 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares the subcomponent below for this module, which the factory binding at the end relies on.
+ */
+@Module(subcomponents = {ServicesBindingModule_ScoreWidgetProvider.ScoreWidgetProviderSubcomponent.class})
+public abstract class ServicesBindingModule_ScoreWidgetProvider {
+    // The module is never instantiated; it only holds Dagger declarations.
+    private ServicesBindingModule_ScoreWidgetProvider() {}
+
+    @ActivityScope
+    @Subcomponent()
+    public interface ScoreWidgetProviderSubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+
+    // Binds the widget-provider subcomponent factory to the generic AndroidInjector factory type.
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            ServicesBindingModule_ScoreWidgetProvider.ScoreWidgetProviderSubcomponent.Factory factory);
+}

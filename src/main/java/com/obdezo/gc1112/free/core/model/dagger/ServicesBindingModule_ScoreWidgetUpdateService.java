@@ -1,0 +1,37 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares the subcomponent below so the binding at the end can create it on request.
+ */
+@Module(subcomponents = {ServicesBindingModule_ScoreWidgetUpdateService.ScoreWidgetUpdateServiceSubcomponent.class})
+public abstract class ServicesBindingModule_ScoreWidgetUpdateService {
+    // Never instantiated; the class exists only for its Dagger annotations.
+    private ServicesBindingModule_ScoreWidgetUpdateService() {}
+
+    @ActivityScope
+    @Subcomponent()
+    public interface ScoreWidgetUpdateServiceSubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+
+    // Makes this subcomponent's factory available through the generic AndroidInjector factory
+    // type, keeping the concrete type hidden.
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            ServicesBindingModule_ScoreWidgetUpdateService.ScoreWidgetUpdateServiceSubcomponent.Factory factory);
+}

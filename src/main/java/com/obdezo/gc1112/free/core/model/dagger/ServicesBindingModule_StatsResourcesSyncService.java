@@ -1,0 +1,40 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.stats.dagger.modules.StatsModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares the subcomponent below, which unlike most of these modules installs an extra module of
+ * its own.
+ */
+@Module(subcomponents = {ServicesBindingModule_StatsResourcesSyncService.StatsResourcesSyncServiceSubcomponent.class})
+public abstract class ServicesBindingModule_StatsResourcesSyncService {
+    // The module is never instantiated; it only carries binding declarations.
+    private ServicesBindingModule_StatsResourcesSyncService() {}
+
+    // StatsModule bindings are available only inside this subcomponent; removing it from the list
+    // below drops them from whatever this subcomponent injects.
+    @ActivityScope
+    @Subcomponent(modules = {StatsModule.class})
+    public interface StatsResourcesSyncServiceSubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+
+    // Binds the sync-service subcomponent factory to the generic AndroidInjector factory type.
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            ServicesBindingModule_StatsResourcesSyncService.StatsResourcesSyncServiceSubcomponent.Factory factory);
+}

@@ -1,0 +1,41 @@
+package com.obdezo.gc1112.free.core.model.dagger;
+
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.gc1112.free.club.dagger.modules.ClubListFragmentModule;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares the subcomponent below, which installs ClubListFragmentModule in addition to the parent
+ * bindings.
+ */
+@Module(subcomponents = {ServicesBindingModule_TeamResourceSyncJobService.TeamResourceSyncJobServiceSubcomponent.class})
+public abstract class ServicesBindingModule_TeamResourceSyncJobService {
+    // Never instantiated; the class holds only annotations and an abstract binding.
+    private ServicesBindingModule_TeamResourceSyncJobService() {}
+
+    // ClubListFragmentModule is installed here, so its bindings reach only what this subcomponent
+    // injects; removing it from the list below drops them.
+    @ActivityScope
+    @Subcomponent(modules = {ClubListFragmentModule.class})
+    public interface TeamResourceSyncJobServiceSubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(@BindsInstance Object instance);
+        }
+    }
+
+    // Exposes this subcomponent's factory through the generic AndroidInjector factory type that
+    // callers request.
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            ServicesBindingModule_TeamResourceSyncJobService.TeamResourceSyncJobServiceSubcomponent.Factory factory);
+}

@@ -1,0 +1,135 @@
+package com.obdezo.gc1112.free.core.navigation.navdrawer.wrappers;
+
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.obdezo.gc1112.free.R;
+import com.obdezo.gc1112.free.core.adapter.ItemViewType;
+import com.obdezo.gc1112.free.core.navigation.model.StandardNavItem;
+
+import javax.inject.Inject;
+
+import unnamed.ColorResources;
+import unnamed.DrawableTinter;
+import unnamed.ImageLoader2;
+import unnamed.NavItemDependencies;
+import unnamed.NavItemWrapper;
+import unnamed.TextAppearanceHelper;
+import unnamed.ViewHolder;
+
+/**
+ * Row for a standard item: an icon, a title, and a selected or unselected look.
+ */
+public final class NavItemDefaultWrapper extends NavItemWrapper {
+
+        private final NavItemDependencies dependencies;
+        private final ColorResources colorResources;
+
+    // Accessor for the private constructor.
+    public NavItemDefaultWrapper(NavItemDependencies dependencies,
+                                 ColorResources colorResources,
+                                 StandardNavItem item,
+                                 byte b) {
+        this(dependencies, colorResources, item);
+    }
+
+    private NavItemDefaultWrapper(NavItemDependencies dependencies,
+                                  ColorResources colorResources,
+                                  StandardNavItem item) {
+        super(ItemViewType.defaultNavigationItem, item);
+        this.dependencies = dependencies;
+        this.colorResources = colorResources;
+    }
+
+        @Override
+        public final void bindItem(ViewHolder viewHolder) {
+            // Assumes the holder was created for this wrapper's view type. Any other holder throws
+            // ClassCastException.
+            NavItemDefaultWrapper.Binding binding = (NavItemDefaultWrapper.Binding) viewHolder;
+            super.bindItem(binding);
+            View view = binding.view;
+            int drawableRes = ((StandardNavItem) item).getDrawResource();
+            String imageUrl = ((StandardNavItem) item).getIconUrl();
+
+            // A drawable resource wins over the icon URL, and 0 means no resource. INVISIBLE keeps
+            // the icon's space in the layout, unlike GONE.
+            if (drawableRes != 0) {
+                binding.iconImageView.setVisibility(View.VISIBLE);
+                binding.iconImageView.setImageResource(drawableRes);
+            } else if (!TextUtils.isEmpty(imageUrl)) {
+                binding.iconImageView.setVisibility(View.VISIBLE);
+                ImageLoader2.with(view.getContext()).load(imageUrl).into(binding.iconImageView);
+            } else {
+                binding.iconImageView.setVisibility(View.INVISIBLE);
+            }
+
+            binding.titleTextView.setText(((StandardNavItem) item).getTitleText());
+
+            // Rows are recycled, so both branches set text appearance, background and tint.
+            // Skipping one would leave the previous item's look on the row.
+            if (((StandardNavItem) item).isSelected()) {
+                TextAppearanceHelper.setTextAppearance(binding.titleTextView,
+                        R.style.TextAppearance_NHL_NavigationItemActive);
+                view.setBackgroundResource(R.color.navigation_drawer_selected_background_color);
+
+                // Tints whatever drawable the image view holds at this moment. With none there is
+                // nothing to tint.
+                Drawable iconDrawable = binding.iconImageView.getDrawable();
+                if (iconDrawable != null) {
+                    DrawableTinter.tint(iconDrawable,
+                        colorResources.getColor(R.color.navigation_tint_selected));
+                }
+            } else {
+                TextAppearanceHelper.setTextAppearance(binding.titleTextView,
+                        R.style.TextAppearance_NHL_NavigationItem);
+                int[] attrs = { android.R.attr.selectableItemBackground };
+                // The TypedArray must be recycled, so the drawable is read out before that.
+                TypedArray ta = view.getContext().obtainStyledAttributes(attrs);
+                Drawable drawable = ta.getDrawable(0);
+                ta.recycle();
+                view.setBackground(drawable);
+
+                if (binding.iconImageView.getDrawable() != null) {
+                    // A null tint clears a selected tint left over from an earlier bind of this
+                    // view.
+                    DrawableTinter.tint(binding.iconImageView.getDrawable(), (ColorStateList) null);
+                }
+            }
+        }
+
+    @Override public final boolean isClickable() {
+        return true;
+    }
+
+    public static class Binding extends ViewHolder {
+        @BindView ImageView iconImageView;
+        @BindView TextView titleTextView;
+
+        public Binding(View itemView) {
+            super(itemView);
+        }
+    }
+
+
+        /**
+         * Holds the injected dependencies for building wrappers of this type.
+         */
+        public static final class Factory {
+            public final NavItemDependencies dependencies;
+            public final ColorResources colorResources;
+
+                    @Inject
+        public Factory(NavItemDependencies dependencies,
+                       ColorResources colorResources) {
+            this.dependencies = dependencies;
+            this.colorResources = colorResources;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.obdezo.gc1112.free.core.views;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.obdezo.gc1112.free.R;
+
+import unnamed.DebouncedClickListener;
+import unnamed.ViewFinder;
+
+@SuppressWarnings("ALL")
+public class DataErrorView_ViewBinding implements Unbinder {
+  private DataErrorView target;
+
+  private View dataErrorRetryView;
+
+  public DataErrorView_ViewBinding(DataErrorView target, View source) {
+    this.target = target;
+
+    View view;
+
+    view = ViewFinder.findRequiredView(source, R.id.dataErrorRetry, "field 'dataErrorRetry' and method 'onRetryClicked'");
+    target.dataErrorRetry = view;
+    dataErrorRetryView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onRetryClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    DataErrorView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    
+    target.dataErrorRetry = null;
+
+    dataErrorRetryView.setOnClickListener(null);
+    dataErrorRetryView = null;
+  }
+}

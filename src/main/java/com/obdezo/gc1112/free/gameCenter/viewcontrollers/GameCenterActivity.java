@@ -1,0 +1,349 @@
+package com.obdezo.gc1112.free.gameCenter.viewcontrollers;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Optional;
+
+import com.calvetra.config.strings.OverrideStrings;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.config.AdMarketingConfig;
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.core.model.games.Game;
+import com.obdezo.core.model.games.TeamAndScore;
+import com.obdezo.gc1112.free.R;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
+
+import io.reactivex.internal.functions.Functions;
+
+import javax.inject.Inject;
+
+import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
+
+import unnamed.AdLoadObservable;
+import unnamed.AdLoader;
+import unnamed.AdSizes;
+import unnamed.Disposable;
+import unnamed.GameCenterAnalytics;
+import unnamed.GameCenterHtmlBundleUtil;
+import unnamed.InsetsHelper;
+import unnamed.IoScheduler;
+import unnamed.Logger;
+import unnamed.MainScheduler;
+import unnamed.PreferencesHelper;
+import unnamed.WindowInsetsCompat;
+
+public class GameCenterActivity extends NHLSimpleAppBarActivity {
+
+    /**
+     * Fragment keys read by the loaded page. With id 2019020001, state "live", no START_PAGE and
+     * English, the URL ends "#game=2019020001&state=live&game_tab=stats&lock_state=live&lang=en".
+     */
+    public static final String GAME_CENTER_BUNDLE_URL_BASE = "#game=";
+    public static final String GAME_CENTER_BUNDLE_URL_STATE = "&state=";
+    public static final String GAME_CENTER_BUNDLE_URL_TAB = "&game_tab=";
+
+    @BindView
+    FrameLayout adContainer;
+    @Inject
+    public ConfigManager configManager;
+    @Inject
+    public AdLoader adLoader;
+    private PublisherAdView adView;
+    private Disposable adSubscription;
+
+    private GameCenterWebViewFragment webViewFragment;
+
+    @Inject
+    public OverrideStrings overrideStrings;
+
+    @Inject
+    public GameCenterAnalytics analytics;
+
+    StringBuilder urlBuilder;
+
+    @Inject
+    public GameCenterHtmlBundleUtil gameCenterHtmlBundleUtil;
+
+    @BindView
+    TextView matchupTextView;
+
+    @BindView
+    TextView statusTextView;
+
+    @BindView
+    View containerRelativeLayout;
+
+    @Inject
+    public User user;
+
+    @Inject
+    public PreferencesHelper preferencesHelper;
+
+    private boolean screenAwake = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gamecenter_activity);
+        ButterKnife.g(this);
+
+        // The activity draws its own header (matchup and status views), so the stock action bar
+        // stays hidden.
+        getSupportActionBar().hide();
+
+        Game game;
+        // The fragment comes from the layout. Later steps use its nativeBridge and webView without
+        // a null check, so it must be present.
+        webViewFragment = (GameCenterWebViewFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
+        game = getIntent().getParcelableExtra("GAME");
+
+        if (game != null) {
+
+            if (game != null) {
+                final TeamAndScore awayTeamAndScore = game.getAwayTeam();
+                final TeamAndScore homeTeamAndScore = game.getHomeTeam();
+                final Team awayTeam = awayTeamAndScore != null ? awayTeamAndScore.getTeam() : null;
+                final Team homeTeam = homeTeamAndScore != null ? homeTeamAndScore.getTeam() : null;
+
+                // The score title appears only for live or finished games, and only when both
+                // teams and both scores are present. Otherwise the title keeps its layout text.
+                if (game.getStatus() != null && (game.getStatus().isLive() || game.getStatus().isFinished())) {
+                    if (awayTeam != null && awayTeamAndScore != null && homeTeam != null && homeTeamAndScore != null) {
+                        matchupTextView.setText(String.format(getString(R.string.gamecenter_title_score), awayTeam.getAbbreviation(),
+                                awayTeamAndScore.getScore(), homeTeam.getAbbreviation(), homeTeamAndScore.getScore()));
+                    }
+                } else {
+                    if (awayTeam != null && homeTeam != null) {
+                        matchupTextView.setText(String.format(getString(R.string.gamecenter_title_matchup), awayTeam.getAbbreviation(), homeTeam.getAbbreviation()));
+                    }
+
+                    //noinspection ConstantConditions
+                    if (game.getStatus().isTBD()) {
+                        // TBD status
+                        this.statusTextView.setText(String.format(
+                                overrideStrings.getString(R.string.gamecenter_tbd_header_format),
+                                DateTimeFormat.forPattern(overrideStrings.getString(R.string.gamecenter_tbd_time_format))
+                                        .withZone(DateTimeZone.getDefault()).print(game.getGameDate().getTime())
+                        ));
+                    } else if (game.getStatus().isPostponed()) {
+                        this.statusTextView.setText(overrideStrings.getString(R.string.postponed));
+                    } else {
+                        this.statusTextView.setText(DateTimeFormat.forPattern(overrideStrings.getString(R.string.gamecenter_time_format))
+                                .withZone(DateTimeZone.getDefault()).print(game.getGameDate().getTime()));
+                    }
+                }
+
+                // Live and finished games never set the status text, so the row collapses unless a
+                // date or postponed label was written.
+                statusTextView.setVisibility(TextUtils.isEmpty(statusTextView.getText()) ? View.GONE : View.VISIBLE);
+
+            }
+            // nativeBridge is created in the fragment's onViewCreated. If it does not exist yet,
+            // the page gets no game object from here.
+            if (webViewFragment.nativeBridge != null) {
+                webViewFragment.nativeBridge.game = game;
+            }
+        }
+        // An empty cached bundle counts as absent and falls back to the default bundle. If both
+        // are empty, nothing is loaded, no screen view is tracked and only a toast is shown.
+        String bundleData = gameCenterHtmlBundleUtil.bundleCache.preferences.getString("gameCenterBundleData");
+
+        if (bundleData == null || bundleData.length() <= 0) {
+            bundleData = null;
+        }
+
+        if (bundleData == null || TextUtils.isEmpty(bundleData)) {
+            bundleData = gameCenterHtmlBundleUtil.getDefaultBundle();
+        }
+
+        if (bundleData != null && !TextUtils.isEmpty(bundleData)) {
+            this.urlBuilder = new StringBuilder(getString(R.string.game_center_bundle_base_url));
+
+            // Without a GAME parcel, the id comes from the GAME_PK string extra.
+            String id = game == null ? getIntent().getStringExtra("GAME_PK") : game.getGamePk().getValue();
+
+            urlBuilder.append(GAME_CENTER_BUNDLE_URL_BASE).append(id);
+
+            // Stays empty when there is no status, giving "&state=" with no value.
+            String gameState = "";
+            if (game != null && game.getStatus() != null) {
+                gameState = game.getStatus().getAbstractGameState().toLowerCase();
+            }
+
+            urlBuilder.append(GAME_CENTER_BUNDLE_URL_STATE).append(gameState);
+
+            urlBuilder.append(GAME_CENTER_BUNDLE_URL_TAB);
+            // Tab precedence: an explicit START_PAGE extra, then "recap" for finished games, then
+            // "stats".
+            if (getIntent().hasExtra("START_PAGE")) {
+                urlBuilder.append(getIntent().getStringExtra("START_PAGE"));
+            } else if (game != null && game.getStatus() != null && game.getStatus().isFinished()) {
+                urlBuilder.append("recap");
+            } else {
+                urlBuilder.append("stats");
+            }
+
+            this.urlBuilder.append("&lock_state=").append(gameState); //lock view to initial state
+            this.urlBuilder.append("&lang=").append(user.isUserLanguageFrench()? "fr" : "en");
+
+            String baseUrl = this.urlBuilder.toString();
+            // The HTML is loaded from memory. The base URL only supplies the fragment parameters
+            // and origin; MIME type, encoding and history URL are left null.
+            webViewFragment.webView.loadDataWithBaseURL(baseUrl, bundleData, null, null, null);
+            // Values and completion are ignored. Only the error path has a handler.
+            gameCenterHtmlBundleUtil.observeBundle().subscribe(s -> {
+            }, Functions.eFJ, () -> {
+            });
+
+            analytics.trackScreenView();
+        } else {
+            Toast.makeText(this, R.string.error_msg_general_non_fatal, Toast.LENGTH_SHORT).show();
+        }
+
+        if (getToolbar() != null) {
+            // Pad the content below the top system window inset
+            InsetsHelper.setOnApplyWindowInsetsListener(getToolbar(), (v, insets) -> applyWindowInsets(v, insets));
+        }
+    }
+
+    private WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
+        InsetsHelper.onApplyWindowInsets(view, insets);
+        // Top padding equals the system inset so content sits below the status bar. The insets are
+        // returned unconsumed.
+        containerRelativeLayout.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+        return insets;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // The setting is re-read on every resume, so a change made elsewhere applies on return.
+        // screenAwake ensures the flag is added or cleared only on a change.
+        if (preferencesHelper.sharedPreferences.getBoolean(
+                preferencesHelper.context.getString(com.obdezo.core.R.string.preference_screen_awake_key), false)) {
+            if (!screenAwake) {
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                screenAwake = true;
+            }
+        } else {
+            if (screenAwake) {
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                screenAwake = false;
+            }
+        }
+
+        // Drops any earlier ad request so each resume has a single pending load.
+        if (adSubscription != null) {
+            adSubscription.dispose();
+        }
+        // Loads the ad off the main thread and delivers on the main thread, because showAd touches
+        // views.
+        adSubscription = configManager.getAdMarketingConfig()
+                .c(adConfig -> requestAd("game_center", null, adConfig))
+                .d(IoScheduler.get())
+                .c(MainScheduler.get())
+                .subscribe(this::showAd, GameCenterActivity::logAdError);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The ad is paused and its container emptied while hidden; adView itself is kept for
+        // reuse.
+        if (adView != null) {
+            adView.bxw.pause();
+        }
+        if (adContainer != null) {
+            adContainer.removeAllViews();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Nulling the field stops a later dispose from acting twice.
+        if (adSubscription != null) {
+            adSubscription.dispose();
+            adSubscription = null;
+        }
+        // Clears the keep-screen-on flag only if this activity set it.
+        if (screenAwake) {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+        if (adView != null) {
+            // The listener is detached before destroy so no callbacks reach the finishing
+            // activity.
+            adView.setAdListener(null);
+            adView.bxw.destroy();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        boolean handled = false;
+        WebViewFragment fragment = webViewFragment;
+        // Back walks the page's own history first and closes the activity only when none is left.
+        if (fragment.webView.canGoBack()) {
+            fragment.webView.goBack();
+            handled = true;
+        }
+        if (!handled) {
+            super.onBackPressed();
+        }
+    }
+
+    @OnClick
+    @Optional
+    public void backClicked() {
+        finish();
+    }
+
+    @OnClick
+    @Optional
+    void launchAudioEpg() {
+        showAudio();
+    }
+
+    @OnClick
+    @Optional
+    void launchVideoEpg() {
+        showVideo();
+    }
+
+    private AdLoadObservable requestAd(String adSlot, Team team, AdMarketingConfig adMarketingConfig) throws Exception {
+        return adLoader.load(adSlot, team, adMarketingConfig);
+    }
+
+    private void showAd(AdLoader.AdLoadResult adLoadResult) throws Exception {
+        // The ad view is built once, with the ad unit id from the first result. Later results only
+        // issue new requests on it.
+        if (adView == null) {
+            adView = new PublisherAdView(this);
+            adView.setAdSizes(AdSizes.BANNER);
+            adView.setAdUnitId(adLoadResult.adId);
+            adContainer.addView(adView);
+        }
+        adView.a(adLoadResult.adRequest);
+    }
+
+    /**
+     * Ad failures are only logged; the screen works without an ad.
+     */
+    private static void logAdError(Throwable throwable) throws Exception {
+        Logger.error(throwable, "Failed to Load Ad");
+    }
+}

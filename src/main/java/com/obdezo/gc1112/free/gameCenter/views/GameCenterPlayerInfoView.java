@@ -1,0 +1,104 @@
+package com.obdezo.gc1112.free.gameCenter.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.model.club.PersonId;
+import com.obdezo.core.model.club.PrimaryPosition;
+import com.obdezo.gc1112.free.R;
+import com.obdezo.gc1112.free.core.application.NHLApplication;
+import com.obdezo.gc1112.free.core.views.CircleImageView;
+
+import javax.inject.Inject;
+
+import unnamed.ImageLoader;
+
+/**
+ * Player row with a circular head shot, the name, and a number line that may include the position.
+ */
+public class GameCenterPlayerInfoView extends ConstraintLayout {
+    @Inject
+    ImageLoader headShotLoader;
+
+    @Inject
+    StringProvider stringsProvider;
+
+    @BindView
+    CircleImageView playerImage;
+
+    @BindView
+    TextView playerName;
+
+    @BindView
+    TextView playerNumber;
+
+    public GameCenterPlayerInfoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(attrs);
+    }
+
+    public GameCenterPlayerInfoView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(attrs);
+    }
+
+    private void init(AttributeSet attrs) {
+        // Injection is skipped in layout preview, where the application component cannot be
+        // reached.
+        if(!isInEditMode())
+            ((NHLApplication)getContext().getApplicationContext()).getApplicationComponent().inject(this);
+
+        LayoutInflater.from(getContext()).inflate(2131558728, this, true);
+        ButterKnife.bind(this);
+
+        // The theme's default style is not used, only attributes set in XML on this view.
+        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(
+                attrs, R.styleable.GameCenterPlayerInfoView, 0, 0);
+
+        int importance;
+        // The typed array is recycled in finally, so it goes back to the pool even if reading
+        // fails.
+        try {
+            importance = typedArray.getInteger(0, 0);
+        } finally {
+            typedArray.recycle();
+        }
+
+        // A value of 1 marks the image, name and number as important for accessibility; any other
+        // value leaves them unchanged.
+        if (importance == 1) {
+            androidx.core.view.d.C0(playerImage, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+            androidx.core.view.d.C0(playerName, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+            androidx.core.view.d.C0(playerNumber, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+        }
+    }
+
+    public void setPlayer(int playerId, String playerName, String playerNumber, PrimaryPosition position) {
+        headShotLoader.loadHeadShot(playerImage, new PersonId(playerId));
+        this.playerName.setText(playerName);
+        // With a position the three-argument format is used; without one a two-argument format
+        // omits the position code.
+        if (position != null) {
+            this.playerNumber.setText(stringsProvider.getStringWithFormat(
+                    2131953193,
+                    stringsProvider.getString(2131953164),
+                    playerNumber,
+                    position.getCode()));
+        } else {
+            this.playerNumber.setText(stringsProvider.getStringWithFormat(
+                    2131953192,
+                    stringsProvider.getString(2131953164),
+                    playerNumber));
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.obdezo.gc1112.free.gameCenter.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+
+import unnamed.RangeMapper
+
+class GameCenterRosterStatsScrim @JvmOverloads constructor(context: Context,
+                                                           attrs: AttributeSet? = null,
+                                                           defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
+    init {
+        inflate(context, 2131558738, this)
+    }
+
+    fun hide() {
+        this.visibility = View.GONE
+    }
+
+    /**
+     * Any call makes the scrim visible again, even after hide().
+     */
+    fun updateAlpha(offset: Int) {
+        // Fade the scrim according to where the offset lies between the two bounds
+        this.visibility = View.VISIBLE
+        // The bounds are reversed: an offset of 0 gives alpha 1, 100 gives 0, and 50 gives 0.5.
+        alpha = RangeMapper.map(MAX_SCROLL_OFFSET, MIN_SCROLL_OFFSET, 1.0F, 0.0F, offset)
+    }
+
+    companion object {
+        private var MIN_SCROLL_OFFSET = 0.0F
+        private var MAX_SCROLL_OFFSET = 100.0F
+    }
+}

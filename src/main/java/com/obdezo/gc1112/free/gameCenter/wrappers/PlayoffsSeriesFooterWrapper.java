@@ -1,0 +1,70 @@
+package com.obdezo.gc1112.free.gameCenter.wrappers;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.calvetra.config.strings.StringProvider;
+
+import javax.inject.Inject;
+
+import unnamed.BaseBinding;
+import unnamed.BindableItem;
+import unnamed.Layouts;
+
+/**
+ * A static footer row whose text comes from the string provider.
+ */
+public class PlayoffsSeriesFooterWrapper
+        extends BindableItem<PlayoffsSeriesFooterWrapper.Binding> {
+
+    private final StringProvider strings;
+
+    private PlayoffsSeriesFooterWrapper(final StringProvider strings) {
+        super(Layouts.playoffsSeriesFooter);
+        this.strings = strings;
+    }
+
+    @Override
+    public void bindView(Binding binding) {
+        // The text comes from a fixed string resource, so nothing in the wrapper varies between
+        // instances.
+        binding.footerContentText.setText(strings.getString(2131953302));
+    }
+
+    @Override
+    protected boolean isContentSame(BindableItem<? extends BaseBinding> other) {
+        return true;
+    }
+
+    @Override
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> other) {
+        return true;
+    }
+
+    /**
+     * The string provider is field injected and shared by every footer created.
+     */
+    public static class PlayoffsSeriesFooterWrapperFactory {
+        @Inject
+        StringProvider strings;
+
+        @Inject
+        PlayoffsSeriesFooterWrapperFactory() {
+        }
+
+        public PlayoffsSeriesFooterWrapper create() {
+            return new PlayoffsSeriesFooterWrapper(strings);
+        }
+    }
+
+    public static class Binding extends BaseBinding {
+        @BindView
+        TextView footerContentText;
+
+        public Binding(View view) {
+            super(view);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.obdezo.gc1112.free.games.views;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.obdezo.gc1112.free.R;
+import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
+import com.obdezo.gc1112.free.games.GameTimeHelper;
+import com.obdezo.gc1112.free.games.model.Game;
+
+public class GamePreviewView extends GamePage {
+
+    @Bind(R.id.awayTeamStandingsTextView)
+    TextView awayTeamStandingsTextView;
+    @Bind(R.id.homeTeamStandingsTextView)
+    TextView homeTeamStandingsTextView;
+    @Nullable
+    @Bind(R.id.gameNoScoresView)
+    View gameNoScoresView;
+
+    public GamePreviewView(Context context) {
+        this(context, null);
+    }
+
+    public GamePreviewView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public GamePreviewView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Inflate before binding so ButterKnife can find the child views.
+        LayoutInflater.from(context).inflate(R.layout.game_preview_view, this);
+        DaggerInjector.getInstance().getComponent().inject(this);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void bindGame(Game game, boolean hasScores, Team currentTeam) {
+        super.bindGame(game, hasScores, currentTeam);
+        // Postponed is checked first, so a postponed game shows that label whatever its status
+        // code.
+        if (game.getStatus().isPostponed()) {
+            gameStatus.setText(overrideStrings.getString(R.string.postponed));
+        } else if (!game.getStatus().getStatusCode().equals("8")) {
+            gameStatus.setText(GameTimeHelper.getGameTimeString(game, overrideStrings, this.currentTeam == null));
+        } else {
+            gameStatus.setText(overrideStrings.getString(R.string.game_tbd));
+        }
+
+        // Records are set only for regular games without a series summary; otherwise the standings
+        // views keep whatever text they already hold.
+        if (game.getSeriesSummary() == null && !game.isWCoH() && !game.isPreseason() && !game.isExhibition()) {
+            awayTeamStandingsTextView.setText(game.getAwayTeam().getRecord());
+            homeTeamStandingsTextView.setText(game.getHomeTeam().getRecord());
+        }
+
+        // The view may be absent from the layout, so both views are null-checked; when scores
+        // exist nothing is toggled back here.
+        if (!hasScores && gameNoScoresView != null && gameCardRecyclerView != null) {
+            gameNoScoresView.setVisibility(VISIBLE);
+            gameCardRecyclerView.setVisibility(GONE);
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.obdezo.gc1112.free.games.views;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.load.engine.GlideException;
+import com.obdezo.core.games.util.GameColors;
+import com.obdezo.gc1112.free.R;
+import com.obdezo.gc1112.free.core.application.NHLApplication;
+
+import javax.inject.Inject;
+
+import unnamed.AccessPolicy;
+import unnamed.DataSource;
+import unnamed.GlideTarget;
+import unnamed.ImageLoadListener;
+import unnamed.ImageLoader;
+
+/**
+ * Sponsor and broadcaster strip inflated from include_game_sponsor_layout. On an image load
+ * failure it either falls back to text or hides itself.
+ */
+public class GameSponsorView extends LinearLayout {
+    
+    @Inject ImageLoader imageLoader;
+    @Inject AccessPolicy playoffConfig;
+    @Inject GameColors gameHelper;
+
+    private boolean sponsorVisible = false;
+    private boolean broadcasterVisible = false;
+    private boolean titleVisible = true;
+
+    @BindView TextView broadcasterTextView1;
+    @BindView ImageView broadcasterImageView1;
+    @BindView GameLabelView gameLabelTextView;
+
+    public GameSponsorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    public GameSponsorView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initView(context);
+    }
+
+    protected void initView(Context context) {
+        LayoutInflater.from(context).inflate(R.layout.include_game_sponsor_layout,
+                this);
+        // Binding must follow inflation, because the bound views are looked up among the inflated
+        // children.
+        ButterKnife.bind(this);
+        if (!isInEditMode()) {
+            ((NHLApplication)(context).getApplicationContext()).getApplicationComponent().inject(this);
+        }
+    }
+
+    /**
+     * Returning true from onLoadFailed marks the failure as handled. When a title is allowed, the
+     * broadcaster text is shown in place of the image. The whole strip is removed only if nothing
+     * else is visible.
+     */
+    protected ImageLoadListener<Drawable> imageLoadListener = new ImageLoadListener<Drawable>() {
+        @Override
+        public boolean onLoadFailed(GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+            if (titleVisible) {
+                broadcasterTextView1.setVisibility(View.VISIBLE);
+            } else if (!sponsorVisible && !broadcasterVisible) {
+                setVisibility(View.GONE);
+            }
+            return true;
+        }
+
+        @Override
+        public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target,
+                                       DataSource dataSource, boolean isFirstResource) {
+
+            // Returning false lets the loader put the drawable into its target as usual.
+            return false;
+        }
+    };
+    
+}

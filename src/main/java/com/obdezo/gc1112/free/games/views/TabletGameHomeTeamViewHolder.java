@@ -1,0 +1,34 @@
+package com.obdezo.gc1112.free.games.views;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.obdezo.gc1112.free.R;
+
+/**
+ * Binds only the home team logo and name; the view must contain both home ids.
+ */
+public class TabletGameHomeTeamViewHolder implements TabletGameTeamViewHolder{
+    @Bind(R.id.homeTeamLogoImageView)
+    ImageView teamLogo;
+    @Bind(R.id.homeTeamNameTextView)
+    TextView teamNameTextView;
+
+    public TabletGameHomeTeamViewHolder(View view) {
+        ButterKnife.bind(this, view);
+    }
+
+    @Override
+    public TextView getTeamNameTextView() {
+        return teamNameTextView;
+    }
+
+    @Override
+    public ImageView getTeamLogo() {
+        return teamLogo;
+    }
+}

@@ -1,0 +1,283 @@
+package com.obdezo.gc1112.free.games.views;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.obdezo.gc1112.free.R;
+import com.obdezo.gc1112.free.club.model.Person;
+import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
+import com.obdezo.gc1112.free.core.views.CircleImageView;
+import com.obdezo.gc1112.free.games.GameTimeHelper;
+import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.gc1112.free.stats.model.Leader;
+import com.obdezo.gc1112.free.wch.util.WchUtil;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Tablet preview page for a game that has not started: teams, records, venue, per-team stat
+ * leaders and local broadcasters, laid out by the orientation captured at construction.
+ */
+public class TabletGamePreviewView extends GamePage {
+    /**
+     * Category codes are passed straight to game.getLeader as its second argument, so their values
+     * must match what that lookup expects.
+     */
+    private static final int LEADER_CATEGORY_POINTS = 0;
+    private static final int LEADER_CATEGORY_GOALS = 1;
+    private static final int LEADER_CATEGORY_TOI = 2;
+    private static final int LEADER_CATEGORY_GAA = 3;
+
+    /**
+     * Read once in the constructor; a rotation only changes name length if the view is built
+     * again.
+     */
+    private final int screenOrientation;
+
+    private GameLeadersViewHolder leaderViewHolderPoints;
+    private GameLeadersViewHolder leaderViewHolderGoals;
+    private GameLeadersViewHolder leaderViewHolderTOI;
+    private GameLeadersViewHolder leaderViewHolderGAA;
+
+    @Bind(R.id.awayTeamStandingsTextView)
+    TextView awayTeamStandingsTextView;
+    @Bind(R.id.homeTeamStandingsTextView)
+    TextView homeTeamStandingsTextView;
+    @Bind(R.id.gameVenueTextView)
+    TextView gameVenueTextView;
+    @Bind(R.id.gameLocationTextView)
+    TextView gameLocationTextView;
+    @Bind(R.id.leadersViewPoints)
+    ViewGroup leadersViewPoints;
+    @Bind(R.id.leadersViewGoals)
+    ViewGroup leadersViewGoals;
+    @Bind(R.id.leadersViewTOI)
+    ViewGroup leadersViewTOI;
+    @Bind(R.id.leadersViewGAA)
+    ViewGroup leadersViewGAA;
+    @Bind(R.id.scoutingReportTextView)
+    TextView scoutingReportTextView;
+    @Bind(R.id.gameNoScoresView)
+    View gameNoScoresView;
+    @Bind(R.id.awayTeamBroadcasters)
+    TextView awayTeamBroadcastersView;
+    @Bind(R.id.homeTeamBroadcasters)
+    TextView homeTeamBroadcastersView;
+
+    public TabletGamePreviewView(Context context) {
+        this(context, null);
+    }
+
+    public TabletGamePreviewView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public TabletGamePreviewView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Inflation must come before ButterKnife.bind, or the required views are not found and
+        // binding fails.
+        LayoutInflater.from(context).inflate(R.layout.tablet_game_preview_view, this);
+
+        screenOrientation = context.getResources().getConfiguration().orientation;
+
+        DaggerInjector.getInstance().getComponent().inject(this);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void bindGame(Game game, boolean hasScores, Team team) {
+        currentTeam = team;
+        // Tint and sponsor are rebound only when the game changes (by gamePk); rebinding the same
+        // game skips that work.
+        if (this.game == null || !game.getGamePk().equals(this.game.getGamePk())) {
+            if (currentTeam != null) {
+                int tintColor = resourceHelper.getPrimaryColorValue(currentTeam.getAbbreviation());
+
+                gameActionSelector.setTintColor(tintColor);
+
+                // Without a followed team the sponsor falls back to the general bind.
+                String homeAway = "home";
+                if (game.getAwayTeam().getId() == currentTeam.getId()) {
+                    homeAway = "away";
+                }
+
+                gameSponsorView.bind(game, currentTeam, overrideStrings, true, homeAway, user, true);
+            } else {
+                gameSponsorView.bind(game, overrideStrings, user);
+            }
+
+        }
+
+        // Stored after the gamePk comparison above, so the check sees the previously bound game.
+        this.game = game;
+        gameActionSelector.bindGame(game, currentTeam, this);
+
+        // Holders are recreated on every bind; they wrap the same bound layouts, so only text and
+        // images are refreshed.
+        leaderViewHolderPoints = new GameLeadersViewHolder(leadersViewPoints);
+        leaderViewHolderGoals = new GameLeadersViewHolder(leadersViewGoals);
+        leaderViewHolderTOI = new GameLeadersViewHolder(leadersViewTOI);
+        leaderViewHolderGAA = new GameLeadersViewHolder(leadersViewGAA);
+
+        bindLeaderData(game);
+
+		bindLocalBroadcasterData(awayTeamBroadcastersView, game, "away");
+		bindLocalBroadcasterData(homeTeamBroadcastersView, game, "home");
+
+        TabletGameTeamViewHolder awayTeamViewHolder = new TabletGameAwayTeamViewHolder(awayTeamView);
+        TabletGameTeamViewHolder homeTeamViewHolder = new TabletGameHomeTeamViewHolder(homeTeamView);
+        bindTeamData(awayTeamViewHolder, game.getAwayTeam().getTeam());
+        bindTeamData(homeTeamViewHolder, game.getHomeTeam().getTeam());
+
+        // Postponed wins over every status code; code "8" shows the to-be-determined text instead
+        // of a start time.
+        if (game.getStatus().isPostponed()) {
+            gameStatus.setText(overrideStrings.getString(R.string.postponed));
+        } else if (!game.getStatus().getStatusCode().equals("8")) {
+            gameStatus.setText(GameTimeHelper.getGameTimeString(game, overrideStrings, currentTeam == null));
+        } else {
+            // Status code 8: game time is to be determined
+            gameStatus.setText(overrideStrings.getString(R.string.game_tbd));
+        }
+
+        // Records are shown only for regular games with no series summary; otherwise the standings
+        // views keep whatever they already held.
+        if (game.getSeriesSummary() == null && !game.isWCoH() && !game.isPreseason() && !game.isExhibition()) {
+            awayTeamStandingsTextView.setText(String.format("(%s)", game.getAwayTeam().getRecord()));
+            homeTeamStandingsTextView.setText(String.format("(%s)", game.getHomeTeam().getRecord()));
+        }
+
+        gameVenueTextView.setText(game.getVenue().getName());
+        gameLocationTextView.setText(game.getVenue().getCity());
+
+        if (game.isWCoH()) {
+            wchRoundInfo.setVisibility(View.VISIBLE);
+            wchRoundInfo.setText(WchUtil.getRoundString(game, overrideStrings));
+        } else {
+            wchRoundInfo.setVisibility(View.GONE);
+        }
+
+        // Leader sections are only ever hidden here, never shown again, so a later bind with
+        // scores does not bring them back.
+        if (!hasScores) {
+            gameNoScoresView.setVisibility(View.VISIBLE);
+            hideLeaderInfo();
+        }
+    }
+
+	/**
+	 * Joins the names of broadcasts whose type equals awayHome, e.g. "A, B", and shows the label;
+	 * with none found the label is left untouched.
+	 */
+	private void bindLocalBroadcasterData(TextView broadcasterLabel, Game game, String awayHome) {
+
+		if ((game.getStatus() != null && !game.getStatus().isFinished() && game.getBroadcasts() != null)) {
+			List<Game.Broadcast> broadcasts = Arrays.asList(game.getBroadcasts());
+			StringBuilder broadcastNameStringBuilder = new StringBuilder();
+			for (Game.Broadcast broadcast : broadcasts) {
+				if (awayHome != null && awayHome.equals(broadcast.getType())) {
+					broadcastNameStringBuilder.append(broadcast.getName()).append(", ");
+				}
+			}
+			// If we found a local broadcast, unhide
+			if (broadcastNameStringBuilder.length() > 2) {
+				// This makes the whole preview visible, not just the label.
+				setVisibility(VISIBLE);
+				broadcasterLabel.setText(broadcastNameStringBuilder.substring(0, broadcastNameStringBuilder.length() - 2));
+				broadcasterLabel.setVisibility(VISIBLE);
+			}
+		}
+	}
+
+    private void bindLeaderData(Game game) {
+        bindLeaderViewData(leaderViewHolderPoints, game, LEADER_CATEGORY_POINTS);
+        bindLeaderViewData(leaderViewHolderGoals, game, LEADER_CATEGORY_GOALS);
+        bindLeaderViewData(leaderViewHolderTOI, game, LEADER_CATEGORY_TOI);
+        bindLeaderViewData(leaderViewHolderGAA, game, LEADER_CATEGORY_GAA);
+    }
+
+    private void bindLeaderViewData(GameLeadersViewHolder viewHolder, Game game, int leaderCategory) {
+        switch (leaderCategory) {
+            case LEADER_CATEGORY_POINTS:
+                setLeaderItems(viewHolder, game, overrideStrings.getString(R.string.stats_category_points), LEADER_CATEGORY_POINTS);
+                break;
+            case LEADER_CATEGORY_GOALS:
+                setLeaderItems(viewHolder, game, overrideStrings.getString(R.string.stats_category_goals), LEADER_CATEGORY_GOALS);
+                break;
+            case LEADER_CATEGORY_TOI:
+                setLeaderItems(viewHolder, game, overrideStrings.getString(R.string.stats_category_time_on_ice_abbr), LEADER_CATEGORY_TOI);
+                break;
+            case LEADER_CATEGORY_GAA:
+                setLeaderItems(viewHolder, game, overrideStrings.getString(R.string.stats_category_abb_gaa), LEADER_CATEGORY_GAA);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Fills both sides of one leader row; if either team lacks a leader for this category, all
+     * leader sections are hidden, not just this row.
+     */
+    private void setLeaderItems(GameLeadersViewHolder viewHolder, Game game, String leaderType, int category) {
+        // Team index: 0 = away, 1 = home
+        Leader awayTeamLeader = game.getLeader(0, category);
+        Leader homeTeamLeader = game.getLeader(1, category);
+
+        if (awayTeamLeader == null || homeTeamLeader == null) {
+            hideLeaderInfo();
+            return;
+        }
+
+        Person awayLeaderPerson = awayTeamLeader.getPerson();
+        Person homeLeaderPerson = homeTeamLeader.getPerson();
+
+        viewHolder.getLeaderCategory().setText(leaderType);
+        viewHolder.getAwayLeaderCountTextView().setText(awayTeamLeader.getValue());
+        // Landscape has room for the full name; other orientations use the abbreviated form.
+        viewHolder.getAwayLeaderNameTextView().setText(screenOrientation ==
+                Configuration.ORIENTATION_LANDSCAPE ?
+                awayLeaderPerson.getFullName() : awayLeaderPerson.getFullNameAbbreviated());
+        viewHolder.getAwayLeaderNumberTextView().setText(String.format(
+                getContext().getString(R.string.player_number_format), awayLeaderPerson.getPrimaryNumber()));
+        viewHolder.getAwayLeaderPositionTextView().setText(awayLeaderPerson.getPrimaryPosition().getName());
+        CircleImageView awayLeaderImageView = (CircleImageView) viewHolder.getAwayLeaderImage();
+        nhlImageUtil.loadPlayerImage(awayLeaderImageView, awayLeaderPerson.getId(), overrideStrings);
+
+
+        viewHolder.getHomeLeaderCountTextView().setText(homeTeamLeader.getValue());
+        viewHolder.getHomeLeaderNameTextView().setText(screenOrientation ==
+                Configuration.ORIENTATION_LANDSCAPE ?
+                homeLeaderPerson.getFullName() : homeLeaderPerson.getFullNameAbbreviated());
+        viewHolder.getHomeLeaderNumberTextView().setText(String.format(
+                getContext().getString(R.string.player_number_format), homeLeaderPerson.getPrimaryNumber()));
+        viewHolder.getHomeLeaderPositionTextView().setText(homeLeaderPerson.getPrimaryPosition().getName());
+        CircleImageView homeLeaderImageView = (CircleImageView) viewHolder.getHomeLeaderImage();
+        nhlImageUtil.loadPlayerImage(homeLeaderImageView, homeLeaderPerson.getId(), overrideStrings);
+    }
+
+    private void hideLeaderInfo() {
+        scoutingReportTextView.setVisibility(View.GONE);
+        leadersViewGAA.setVisibility(View.GONE);
+        leadersViewGoals.setVisibility(View.GONE);
+        leadersViewPoints.setVisibility(View.GONE);
+        leadersViewTOI.setVisibility(View.GONE);
+    }
+
+    private void bindTeamData(TabletGameTeamViewHolder teamViewHolder, Team team) {
+        // Portrait shows the team abbreviation; any other orientation shows the team name.
+        String teamNameAbbreviation = screenOrientation == Configuration.ORIENTATION_PORTRAIT ? team.getAbbreviation() : team.getTeamName();
+        teamViewHolder.getTeamNameTextView().setText(teamNameAbbreviation);
+        nhlImageUtil.loadTeamImage(teamViewHolder.getTeamLogo(), team);
+    }
+}

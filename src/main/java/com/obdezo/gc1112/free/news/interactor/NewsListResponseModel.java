@@ -1,0 +1,14 @@
+package com.obdezo.gc1112.free.news.interactor;
+
+import com.obdezo.gc1112.free.news.models.NewsItemModel;
+import com.obdezo.gc1112.free.news.models.NewsList;
+
+/**
+ * Callbacks arrive on the main thread; a null argument means the fetch failed.
+ */
+public interface NewsListResponseModel {
+
+    void onNewsListRetrieved(NewsList newsList);
+
+    void onArticleRetrieved(NewsItemModel article);
+}

@@ -1,0 +1,16 @@
+package com.obdezo.gc1112.free.onBoarding.interactors;
+
+import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.gc1112.free.core.model.LandingMode;
+
+/**
+ * The OnBoardingPushNotificationPrefsResponseListener can accept calls initiated by a OnBoardingPushNotificationPrefsInteractor.
+ * This interface inherits all the methods defined in PushNotificationPrefsResponseListener.
+ */
+public interface OnBoardingPushNotificationPrefsResponseListener extends PushNotificationPrefsResponseListener {
+    /**
+     * Called once on-boarding is done; favoriteTeam is null when the user has neither favorite nor
+     * followed teams.
+     */
+    void startLandingPageAndFinish(LandingMode landingPage, Team favoriteTeam);
+}

@@ -1,0 +1,34 @@
+package com.obdezo.gc1112.free.playoffs.viewcontrollers.activity;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+
+import com.obdezo.gc1112.free.R;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleBackButtonActivity;
+import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDetailFragment;
+
+public class PlayoffsSingleSeriesDetailActivity extends NHLSimpleBackButtonActivity {
+
+    @BindView
+    FrameLayout fragmentContainer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.playoffs_single_series_detail_activity_layout);
+        if (fragmentContainer != null) {
+            PlayoffsSeriesDetailFragment seriesDetailFragment = PlayoffsSeriesDetailFragment
+                    .newInstance(getIntent().getExtras().getInt("roundNum"), getIntent().getExtras()
+                            .getString("seriesCode"), getIntent().getExtras().getBoolean("inSeriesDetailPager"));
+            getSupportFragmentManager().n().c(R.id.fragmentContainer, seriesDetailFragment,
+                    "singleSeriesDetailTag").j();
+        }
+    }
+
+    @Override
+    protected boolean isBackButtonEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,94 @@
+package com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.gc1112.free.R;
+import com.obdezo.gc1112.free.core.utils.ColorResolver;
+
+import javax.inject.Inject;
+
+import unnamed.Layouts;
+import unnamed.BindingHolder;
+import unnamed.ItemWrapper;
+
+/**
+ * Section header row for a playoff division, tinted by a color index.
+ */
+public class PlayoffsGameHeaderWrapper extends ItemWrapper<PlayoffsGameHeaderWrapper.Binding> {
+
+    public final String sectionName;
+    private final int colorIndex;
+    private final StringProvider stringProvider;
+    private final ColorResolver colorResolver;
+
+    public static class Factory {
+        @Inject
+        StringProvider stringProvider;
+
+        @Inject
+        ColorResolver colorResolver;
+
+        @Inject
+        Factory() {
+        }
+
+        /**
+         * The division name becomes the wrapper's sectionName; a null name leaves the title text
+         * unset when bound.
+         */
+        public PlayoffsGameHeaderWrapper create(String divisionName, int colorIndex) {
+            return new PlayoffsGameHeaderWrapper(stringProvider, colorResolver, divisionName, colorIndex);
+        }
+    }
+
+    PlayoffsGameHeaderWrapper(StringProvider stringProvider, ColorResolver colorResolver, String sectionName, int colorIndex) {
+        super(Layouts.playoffsGameHeader);
+        this.stringProvider = stringProvider;
+        this.colorResolver = colorResolver;
+        this.sectionName = sectionName;
+        this.colorIndex = colorIndex;
+    }
+
+    @Override
+    protected boolean isSameItem(ItemWrapper<? extends BindingHolder> item) {
+        // Any two headers count as the same item, so list diffing only compares content and
+        // updates the row in place.
+        return true;
+    }
+
+    @Override
+    protected boolean hasSameContent(ItemWrapper<? extends BindingHolder> item) {
+        // The cast assumes the diff only compares headers with headers; another wrapper type would
+        // throw ClassCastException.
+        PlayoffsGameHeaderWrapper headerWrapper = (PlayoffsGameHeaderWrapper) item;
+        // Only the color index is compared, so a change of sectionName alone is not seen as new
+        // content.
+        return colorIndex == headerWrapper.colorIndex;
+    }
+
+    @Override
+    public void bind(Binding holder) {
+        if (sectionName != null) {
+            holder.sectionTitle.setText(stringProvider.getStringWithFormat(R.string.playoffs_series_label, sectionName));
+        }
+        // The title is always white, whatever background color is applied below.
+        holder.sectionTitle.setTextColor(holder.getView().getResources().getColor(R.color.white));
+
+        holder.getView().setBackgroundColor(colorResolver.getColor(colorIndex));
+    }
+
+    public static class Binding extends BindingHolder {
+
+
+        @BindView(R.id.section_header_title)
+        TextView sectionTitle;
+
+        public Binding(View view) {
+            super(view);
+        }
+    }
+}

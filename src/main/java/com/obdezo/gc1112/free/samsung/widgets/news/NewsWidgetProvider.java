@@ -1,0 +1,56 @@
+package com.obdezo.gc1112.free.samsung.widgets.news;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+
+import javax.inject.Inject;
+
+import unnamed.AppInjector;
+import unnamed.WidgetController;
+
+/**
+ * Provider for loading data.
+ */
+public class NewsWidgetProvider extends AppWidgetProvider {
+
+    /**
+     * Injected in each callback, because a broadcast receiver gets a new instance per broadcast
+     * and nothing else fills this field.
+     */
+    @Inject WidgetController widgetController;
+
+    @Override
+    public void onDisabled(Context context) {
+        super.onDisabled(context);
+        // Injection has to run before widgetController is used, or the field is still null.
+        AppInjector.inject(this, context.getApplicationContext());
+        widgetController.disableNews();
+    }
+
+    @Override
+    public void onEnabled(Context context) {
+        super.onEnabled(context);
+        AppInjector.inject(this, context.getApplicationContext());
+        widgetController.enableNews();
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+
+        // Only refresh actions reach the update service. Other broadcasts are left to the base
+        // class, which dispatches them to the widget callbacks.
+        if (NewsWidgetUpdateService.isWidgetUpdate(intent)) {
+            NewsWidgetUpdateService.startUpdate(context, intent);
+        }
+    }
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        // Only the ids passed by the system are refreshed, not every placed instance.
+        Intent intent = NewsWidgetUpdateService.createUpdateIntent(context, appWidgetIds);
+        NewsWidgetUpdateService.startUpdate(context, intent);
+    }
+}

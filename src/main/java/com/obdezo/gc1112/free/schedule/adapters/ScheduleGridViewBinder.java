@@ -1,0 +1,45 @@
+package com.obdezo.gc1112.free.schedule.adapters;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.model.games.ScheduleDate;
+
+import unnamed.CalendarGrid;
+
+/**
+ * Class that hold onto localized resources, localized Strings, and performs the binding
+ * of a schedule to a particular view.  Should be configured for league and club level
+ * usages.
+ */
+public abstract class ScheduleGridViewBinder {
+    protected Resources resources;
+    protected StringProvider strings;
+
+    @BindView public TextView dayOfMonth;
+    @BindView public ImageView todayIndicator;
+
+    public ScheduleGridViewBinder(Resources resources, StringProvider strings) {
+        this.resources = resources;
+        this.strings = strings;
+    }
+
+    public abstract View createView(Context context);
+
+    public abstract void bindSchedule(View view, ScheduleDate date);
+
+    public abstract void bindDay(View view, CalendarGrid.CalendarDay date);
+
+
+    protected void bindViews(View view) {
+        ButterKnife.bind(this, view);
+    }
+
+}

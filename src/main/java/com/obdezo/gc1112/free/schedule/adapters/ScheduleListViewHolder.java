@@ -1,0 +1,110 @@
+package com.obdezo.gc1112.free.schedule.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.model.BaseViewHolder;
+import com.obdezo.core.model.club.TeamId;
+import com.obdezo.core.model.games.Game;
+import com.obdezo.core.model.games.ScheduleDate;
+
+import unnamed.DateFormatter2;
+import unnamed.DateUtils2;
+import unnamed.ImageLoader;
+import unnamed.Logger;
+
+/**
+ * List row for one date of a single team's schedule, naming the opponent and a status line.
+ */
+public class ScheduleListViewHolder extends BaseViewHolder {
+
+    @BindView
+    TextView dayOfMonthTextView;
+
+    @BindView
+    TextView dayOfWeekTextView;
+
+    @BindView
+    ImageView oppTeamImage;
+
+    @BindView
+    TextView line1TextView;
+
+    @BindView
+    TextView line2TextView;
+
+    TeamId teamId;
+    StringProvider strings;
+    ImageLoader logoLoader;
+    boolean showScores;
+
+    public ScheduleListViewHolder(View itemView, TeamId teamId, StringProvider strings, ImageLoader logoLoader, boolean showScores) {
+        super(itemView);
+        this.teamId = teamId;
+        this.strings = strings;
+        this.logoLoader = logoLoader;
+        this.showScores = showScores;
+    }
+
+    public void bind(ScheduleDate scheduleDate) {
+        // The tag lets click handlers recover the date this row shows.
+        itemView.setTag(scheduleDate);
+        // Assumes at least one game on the date; an empty list throws here, and only the first
+        // game is shown.
+        Game game = scheduleDate.getGames().get(0);
+        // Any game where this team is not the away side is treated as a home game.
+        boolean awayGame = game.getAwayTeam().getId().getValue() == teamId.getValue();
+
+        if (awayGame) {
+            logoLoader.loadTeamLogo(oppTeamImage, game.getHomeTeam().getTeam());
+            line1TextView.setText(strings.getString(2131954422) + " " + game.getHomeTeam().getTeam().getName());
+        }
+        else {
+            logoLoader.loadTeamLogo(oppTeamImage, game.getAwayTeam().getTeam());
+            line1TextView.setText(strings.getString(2131954432) + " " + game.getAwayTeam().getTeam().getName());
+        }
+
+        // Statuses that match no branch leave line2 unchanged unless scores are shown, so a reused
+        // row may keep an old value.
+        if (game.getStatus().isFinished()) {
+            if (showScores) {
+                String result = DateUtils2.formatFinalScore(game, awayGame, strings);
+                line2TextView.setText(result);
+            }
+            else {
+                line2TextView.setText(strings.getString(2131953218));
+            }
+        } else if (game.getStatus().isLive()) {
+            line2TextView.setText(strings.getString(2131953224));
+        } else if (game.getStatus().isPostponed()) {
+            line2TextView.setText(strings.getString(2131953755));
+        } else if (game.getStatus().isScheduled()) {
+            // status code "8" gets its own label instead of the start time
+            if (!game.getStatus().getStatusCode().equals("8")) {
+                // Formats the start time with its time zone.
+                final String formattedDate = DateFormatter2.format(game.getGameDate(), "h:mm a z");
+                line2TextView.setText(formattedDate);
+            } else {
+                line2TextView.setText(strings.getString(2131953232));
+            }
+        }
+        else if (showScores) {
+            line2TextView.setText(game.getStatusString());
+        }
+
+        // A date formatting failure is logged, leaving the day labels as they were on a reused
+        // row.
+        try {
+            String dayOfWeek = DateFormatter2.format(game.getGameDate(), "EEE");
+            dayOfWeekTextView.setText(dayOfWeek);
+            String dayOfMonth = DateFormatter2.format(game.getGameDate(), "d");
+            dayOfMonthTextView.setText(dayOfMonth);
+        } catch (Exception e) {
+            Logger.error(e,"Failing to set schedule date");
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.obdezo.gc1112.free.schedule.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.obdezo.core.model.DateRangeList;
+import com.obdezo.gc1112.free.core.views.DateNavigationBarView;
+
+import java.text.SimpleDateFormat;
+
+import org.joda.time.LocalDate;
+
+import unnamed.DateFormatter2;
+
+public class ScheduleDateNavigationBarView extends DateNavigationBarView {
+    public ScheduleDateNavigationBarView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ScheduleDateNavigationBarView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override // com.obdezo.gc1112.free.core.views.DateNavigationBarView
+    public SimpleDateFormat getDateDisplayFormat() {
+        return DateFormatter2.createFormat("MMMM yyyy");
+    }
+
+    @Override // com.obdezo.gc1112.free.core.views.DateNavigationBarView
+    public void navigate(int action) throws IllegalArgumentException {
+        boolean moved;
+        if (action == 0) {
+            moved = true;
+        } else if (action == 1) {
+            moved = moveToNextMonth();
+        } else if (action != 2) {
+            moved = false;
+        } else {
+            moved = moveToPreviousMonth();
+        }
+        if (moved) {
+            // Only real month changes notify listeners of the new date. Action 0 only bumps the
+            // counter.
+            if (action == 1 || action == 2) {
+                this.notifyNextDate();
+            } else {
+                incrementCounter();
+            }
+            updateDateControls();
+        }
+    }
+
+    @Override // com.obdezo.gc1112.free.core.views.DateNavigationBarView
+    protected void updateDateControls() {
+        super.updateDateControls();
+        // With fewer than two dates there is nowhere to navigate, so both arrows are hidden (4 is
+        // INVISIBLE, 0 is VISIBLE).
+        if (this.calendarFactory.getDates(this.scoreboardConfig).size() < 2) {
+            this.nextButton.setVisibility(4);
+            this.previousButton.setVisibility(4);
+        } else {
+            this.nextButton.setVisibility(this.calendar.isAtLatest() ? 4 : 0);
+            this.previousButton.setVisibility(this.calendar.isAtEarliest() ? 4 : 0);
+        }
+    }
+
+    /**
+     * Returns false when the latest date is in the same month and year as the selection or
+     * earlier.
+     */
+    public boolean moveToNextMonth() {
+        LocalDate currentDate = this.calendar.getSelectedDate();
+        LocalDate latestDate = this.calendar.getLatestDate();
+        LocalDate nextDate = null;
+        if (latestDate.getMonthOfYear() > currentDate.getMonthOfYear() || latestDate.getYear() > currentDate.getYear()) {
+            nextDate = currentDate.plusMonths(1);
+        }
+        if (nextDate == null) {
+            return false;
+        }
+        // Snaps to the last day of the month. For example, 31 Jan plus one month gives 28 or 29
+        // Feb, then the last day of February.
+        LocalDate nextDate2 = nextDate.withDayOfMonth(nextDate.dayOfMonth().getMaximumValue());
+        DateRangeList dateRanges = this.calendar.getDateRangeList();
+        // Skips months outside the date ranges but stops once the latest date is reached, so the
+        // loop always ends.
+        while (!dateRanges.isMonthInRange(nextDate2) && latestDate.isAfter(nextDate2)) {
+            nextDate2 = nextDate2.plusMonths(1);
+        }
+        this.calendar.setSelectedDate(nextDate2);
+        return true;
+    }
+
+    public boolean moveToPreviousMonth() {
+        LocalDate currentDate = this.calendar.getSelectedDate();
+        LocalDate earliestDate = this.calendar.getEarliestDate();
+        LocalDate nextDate = null;
+        if (earliestDate.getMonthOfYear() < currentDate.getMonthOfYear() || earliestDate.getYear() < currentDate.getYear()) {
+            nextDate = currentDate.minusMonths(1);
+        }
+        if (nextDate == null) {
+            return false;
+        }
+        LocalDate nextDate2 = nextDate.withDayOfMonth(nextDate.dayOfMonth().getMaximumValue());
+        DateRangeList dateRanges = this.calendar.getDateRangeList();
+        // Mirrors the forward search and stops at the earliest date.
+        while (!dateRanges.isMonthInRange(nextDate2) && earliestDate.isBefore(nextDate2)) {
+            nextDate2 = nextDate2.minusMonths(1);
+        }
+        this.calendar.setSelectedDate(nextDate2);
+        return true;
+    }
+}

@@ -1,0 +1,52 @@
+package com.obdezo.gc1112.free.scoreboard.adapters.list;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Bind;
+
+import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.obdezo.gc1112.free.R;
+import com.obdezo.gc1112.free.core.model.BaseViewHolder;
+import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.gc1112.free.games.views.GameActionSelector;
+import com.obdezo.gc1112.free.games.views.GameCardRecyclerViewHolder;
+import com.obdezo.gc1112.free.tracking.ViewTrackingHelper;
+
+/**
+ * Expanded part of a list row, with the action selector and a media list; visibility is toggled
+ * instead of inflating a new view.
+ */
+public class ScoreboardListExpandedViewHolder extends BaseViewHolder {
+
+    @Bind(R.id.gameActionSelector) GameActionSelector gameActionSelector;
+    @Bind(R.id.TeamMediaRecyclerView) RecyclerView mediaRecyclerView;
+
+    private final GameCardRecyclerViewHolder recyclerViewWrapper;
+    private ViewTrackingHelper tracker;
+
+    public ScoreboardListExpandedViewHolder(View expandedView, OverrideStrings strings, ViewTrackingHelper tracker, User user) {
+        super(expandedView);
+        this.tracker = tracker;
+        // Fields are bound in the super constructor, so mediaRecyclerView is already set here.
+        recyclerViewWrapper = new GameCardRecyclerViewHolder(mediaRecyclerView, strings, this.tracker, user);
+    }
+
+    public void bindGame(final Game game, boolean showScores) {
+        gameActionSelector.bindGame(game, tracker);
+        recyclerViewWrapper.bindGame(game, showScores);
+    }
+
+    public boolean isVisible() {
+        return itemView.getVisibility() == View.VISIBLE;
+    }
+
+    public void hide() {
+        itemView.setVisibility(View.GONE);
+    }
+
+    public void show() {
+        itemView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,47 @@
+package com.obdezo.gc1112.free.scores.presenter;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.calvetra.config.strings.ui.OverrideTextView;
+import com.obdezo.gc1112.free.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Assigns the row's six cells from views found in source. unbind may be called only once.
+ */
+public class LineScoreViewHolder_ViewBinding implements Unbinder {
+
+    private LineScoreViewHolder target;
+
+    public LineScoreViewHolder_ViewBinding(LineScoreViewHolder target, View source) {
+        this.target = target;
+
+        // The ids drop the TextView suffix of the field names. The quoted string names the field.
+        target.period1TextView = ViewFinder.findRequiredViewAsType(source, R.id.period1, "field 'period1TextView'", OverrideTextView.class);
+        target.period2TextView = ViewFinder.findRequiredViewAsType(source, R.id.period2, "field 'period2TextView'", OverrideTextView.class);
+        target.period3TextView = ViewFinder.findRequiredViewAsType(source, R.id.period3, "field 'period3TextView'", OverrideTextView.class);
+        target.periodOverTextView = ViewFinder.findRequiredViewAsType(source, R.id.periodOver, "field 'periodOverTextView'", OverrideTextView.class);
+        target.periodShootoutTextView = ViewFinder.findRequiredViewAsType(source, R.id.periodShootout, "field 'periodShootoutTextView'", OverrideTextView.class);
+        target.periodTotalTextView = ViewFinder.findRequiredViewAsType(source, R.id.periodTotal, "field 'periodTotalTextView'", OverrideTextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        LineScoreViewHolder target = this.target;
+        // A second unbind throws, because target was nulled by the first one.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.period1TextView = null;
+        target.period2TextView = null;
+        target.period3TextView = null;
+        target.periodOverTextView = null;
+        target.periodShootoutTextView = null;
+        target.periodTotalTextView = null;
+    }
+}

@@ -1,0 +1,224 @@
+package com.obdezo.gc1112.free.scores.viewcontrollers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.BadParcelableException;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.calvetra.config.strings.OverrideStrings;
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ScoreboardConfig;
+import com.obdezo.core.model.config.SponsorshipConfig;
+import com.obdezo.core.model.games.Game;
+import com.obdezo.core.model.games.GamePk;
+import com.obdezo.core.model.video.MediaData;
+import com.obdezo.gc1112.free.R;
+import com.obdezo.gc1112.free.audio.viewcontrollers.AudioLoadingDialogFragment;
+import com.obdezo.gc1112.free.core.navigation.model.NavViewType;
+import com.obdezo.gc1112.free.core.navigation.model.NavViewTypeImp;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleDrawerActivity;
+import com.obdezo.gc1112.free.location.LocationRequestDialogFragment;
+
+import javax.inject.Inject;
+
+import org.joda.time.LocalDate;
+
+import unnamed.GameActionHandler;
+import unnamed.GameCenterHost;
+import unnamed.ImageLoader;
+import unnamed.Logger;
+import unnamed.PaywallIntentFactory;
+import unnamed.ScoresTracker;
+import unnamed.SubscriptionHandle;
+import unnamed.UiSchedulers;
+import unnamed.WorkSchedulers;
+
+/**
+ * Scoreboard screen; it also routes video, audio and game center actions coming from the pager
+ * fragment.
+ */
+public class ScoreboardActivity extends NHLSimpleDrawerActivity implements LocationRequestDialogFragment.Listener, GameActionHandler, GameCenterHost {
+
+    private ScoreboardPagerFragment pagerFragment;
+    @Inject public ConfigManager configManager;
+    @Inject public OverrideStrings overrideStrings;
+    @Inject public ScoresTracker analytics;
+    @Inject public PaywallIntentFactory paywallIntentFactory;
+    @Inject public ImageLoader nhlImageUtil;
+
+    private SubscriptionHandle configSubscription;
+    private MediaData mediaData;
+
+    static public Intent createIntent(Context context) {
+        Intent intent = new Intent(context, ScoreboardActivity.class);
+        // CLEAR_TOP brings an existing scoreboard to the top of the stack and finishes the
+        // activities above it.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        return intent;
+    }
+
+    static public Intent createDatePickerIntent(Context context, String date) {
+        Intent intent = new Intent(context, ScoreboardActivity.class);
+        // REORDER_TO_FRONT reuses a running instance, so the extras arrive through onNewIntent and
+        // are read in onResume.
+        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        intent.putExtra("selectedDate", date);
+        intent.putExtra("displayDatePicker", true);
+        return intent;
+    }
+
+    static public void start(Context context) {
+        context.startActivity(createIntent(context));
+    }
+
+    static public Intent createWidgetIntent(Context context, GamePk gamePk) {
+        Intent intent = new Intent(context, ScoreboardActivity.class);
+        intent.putExtra("gamePk", gamePk);
+        intent.putExtra("fromWidget", true);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        return intent;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.scoreboard_activity);
+
+        pagerFragment = (ScoreboardPagerFragment) getSupportFragmentManager().findFragmentById(R.id.scoreboardPagerFragment);
+
+        // Reading extras can throw BadParcelableException on a malformed intent; it is logged so
+        // the screen still opens.
+        try {
+            Intent intent = getIntent();
+            if (intent.getBooleanExtra("fromWidget", false)) {
+                analytics.trackEvent(analytics.buildEvent("Widget : 3X1 : App Launch Click"));
+            }
+        } catch (BadParcelableException e) {
+            Logger.e(e, "Error getting INTENT_KEY_FROMWIDGET boolean from intent");
+        }
+
+        // Config is loaded on the io scheduler and applied on the main thread, because
+        // applySponsorship touches views.
+        configSubscription = configManager.getScoreboardConfig()
+                                          .subscribeOn(WorkSchedulers.io())
+                                          .observeOn(UiSchedulers.mainThread())
+                                          .subscribe(scoreboardConfig -> applySponsorship(scoreboardConfig), Logger::logError);
+    }
+
+    /**
+     * Shows the sponsorship only when a config and an image for this device's size key both exist;
+     * otherwise nothing changes.
+     */
+    private void applySponsorship(ScoreboardConfig config) throws Exception {
+        SponsorshipConfig sponsorship = config.getSponsorship();
+        if (sponsorship != null) {
+            String key = nhlImageUtil.getImageSizeKey();
+            String sponsorshipImageUrl = sponsorship.getImageMap().get(key);
+            if (sponsorshipImageUrl != null) {
+                showSponsorship(sponsorshipImageUrl, sponsorship.getWidth(), sponsorship.getPrimaryColor(), sponsorship.getSecondaryColor());
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        pagerFragment = null;
+        // The subscription is disposed so a late config result does not reach a destroyed
+        // activity.
+        if (configSubscription != null) {
+            configSubscription.dispose();
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Replaces the stored intent so onResume sees the extras of the latest launch.
+        setIntent(intent);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Intent extras are handled on every resume, so a date or picker request is applied again
+        // each time the screen comes back.
+        setAdSection(overrideStrings.getString(R.string.ads_scoreboard_section));
+
+        Intent intent = getIntent();
+
+        if (intent != null) {
+            if (intent.hasExtra("selectedDate")) {
+                String dateString = intent.getStringExtra("selectedDate");
+                if (!TextUtils.isEmpty(dateString)) {
+                    pagerFragment.selectDate(LocalDate.parse(dateString));
+                }
+            }
+
+            if (intent.getBooleanExtra("displayDatePicker", false)) {
+                ScoreboardPagerFragment fromFragment = pagerFragment;
+
+                // Falls back to today when the pager has no selected date yet.
+                ScoreboardDatePickerFragment.newInstance(fromFragment, fromFragment.ranges, fromFragment.selectedDate != null ? fromFragment.selectedDate : new LocalDate())
+                        .show(fromFragment.getActivity().getSupportFragmentManager(), "datePicker");
+            }
+        }
+    }
+
+    @Override
+    public NavViewType getNavViewType() {
+        return NavViewTypeImp.SCORES;
+    }
+
+    @Override
+    public final boolean isScoreboardScreen() {
+        return true;
+    }
+
+    @Override
+    public void openVideo(View view) {
+        Game game = (Game) view.getTag(R.id.gameactionselector_video);
+
+        analytics.trackVideoClick(game, pagerFragment.getTrackingInfo());
+
+        mediaData = MediaData.fromGame(game);
+
+        LocationRequestDialogFragment locationRequestDialogFragment = new LocationRequestDialogFragment();
+        locationRequestDialogFragment.show(getSupportFragmentManager(), "Location");
+    }
+
+    @Override
+    public void openAudio(View view) {
+        Game game = (Game) view.getTag(R.id.gameactionselector_audio);
+
+        analytics.trackAudioClick(game, pagerFragment.getTrackingInfo());
+
+        AudioLoadingDialogFragment audioLoadingDialogFragment = AudioLoadingDialogFragment.newInstance(game);
+        audioLoadingDialogFragment.show(getSupportFragmentManager(), "AudioTag");
+    }
+
+    @Override
+    public final void onLocationRequestComplete() {
+        // Does nothing unless openVideo stored media first.
+        if (mediaData != null) {
+            analytics.trackVideoStart(pagerFragment.getTrackingInfo());
+            mediaData.setIsFromEPG(false);
+            mediaData.setPlaybackPositionType(1);
+            startActivity(paywallIntentFactory.createVideoIntent(mediaData, "NHLPaywallSourceScores", pagerFragment.selectedDate));
+        }
+    }
+
+    @Override
+    public void onStartGameCenterClicked(Intent intent) {
+        // Hands off to the pager when it is attached, otherwise starts the intent directly.
+        if (pagerFragment != null) {
+            pagerFragment.onStartGameCenterClicked(intent);
+        } else {
+            startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.obdezo.gc1112.free.scores.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.obdezo.gc1112.free.R;
+
+/**
+ * Vertical label over value cell; text size, colour and font can come from StatCategoryView XML
+ * attributes.
+ */
+public class StatCategoryView extends LinearLayout {
+
+    @BindView(R.id.label)
+    TextView label;
+
+    @BindView(R.id.value)
+    TextView value;
+
+    public StatCategoryView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context, attrs);
+    }
+
+    public StatCategoryView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context, attrs);
+    }
+
+    private void initView(Context context, AttributeSet attrs) {
+        LayoutInflater.from(context)
+                      .inflate(2131559070, this, true);
+        ButterKnife.bind(this);
+        setOrientation(LinearLayout.VERTICAL);
+        if (attrs != null) {
+            TypedArray a = context.getTheme()
+                                  .obtainStyledAttributes(attrs, R.styleable.StatCategoryView, 0, 0);
+
+            // -1 means "not set" and keeps the layout's text size; colours default to black
+            // whenever attrs exist.
+            int labelTextSize = -1;
+            int valueTextSize = -1;
+            String labelFont = null;
+            String valueFont = null;
+            int labelTextColor = Color.BLACK;
+            int valueTextColor = Color.BLACK;
+
+            try {
+                labelTextSize = a.getDimensionPixelSize(1,
+                                                        labelTextSize);
+                valueTextSize = a.getDimensionPixelSize(5,
+                                                        valueTextSize);
+
+                valueTextColor = a.getColor(3,
+                                            valueTextColor);
+                labelTextColor = a.getColor(2,
+                                            labelTextColor);
+
+                labelFont = a.getString(0);
+                valueFont = a.getString(4);
+            } finally {
+                // Recycled in finally so the TypedArray is returned even if reading fails.
+                a.recycle();
+            }
+
+            if (labelTextSize != -1) {
+                // Sizes are read as pixels, so they are applied in px to avoid scaling twice.
+                label.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTextSize);
+            }
+
+            if (valueTextSize != -1) {
+                value.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueTextSize);
+            }
+
+            if (labelFont != null) {
+                label.setTypeface(Typeface.create(labelFont, Typeface.NORMAL));
+            }
+
+            if (valueFont != null) {
+                value.setTypeface(Typeface.create(valueFont, Typeface.NORMAL));
+            }
+
+            label.setTextColor(labelTextColor);
+            value.setTextColor(valueTextColor);
+        }
+    }
+
+    public void setStat(String labelText, String valueText) {
+        label.setText(labelText);
+        // Null or empty values show as "--".
+        value.setText(TextUtils.isEmpty(valueText) ? "--" : valueText);
+    }
+
+    public void setStatHighlighted(String labelText, String valueText, boolean highlighted) {
+        label.setText(labelText);
+        value.setText(TextUtils.isEmpty(valueText) ? "--" : valueText);
+        // Both branches set background and both colours, so a reused cell never keeps a stale
+        // highlight.
+        if (highlighted) {
+            setBackgroundResource(2131100262);
+            label.setTextColor(getContext().getResources().getColor(2131100212));
+            value.setTextColor(getContext().getResources().getColor(2131100212));
+        } else {
+            setBackgroundResource(2131100249);
+            label.setTextColor(getContext().getResources().getColor(2131099959));
+            value.setTextColor(getContext().getResources().getColor(2131099738));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.obdezo.gc1112.free.scores.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obdezo.gc1112.free.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the label and value TextViews; unbind nulls them and throws on a second call.
+ */
+public class StatCategoryView_ViewBinding implements Unbinder {
+  private StatCategoryView target;
+
+  public StatCategoryView_ViewBinding(StatCategoryView target, View source) {
+    this.target = target;
+
+    target.label = ViewFinder.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
+    target.value = ViewFinder.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    StatCategoryView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.label = null;
+    target.value = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.obdezo.gc1112.free.settings.model;
+
+import android.content.Context;
+import android.preference.Preference;
+import android.util.AttributeSet;
+
+import unnamed.RestorePurchasePresenter;
+
+public class RestorePurchasePreference extends Preference {
+
+    private RestorePurchasePresenter presenter;
+
+    public RestorePurchasePreference(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public RestorePurchasePreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RestorePurchasePreference(Context context) {
+        super(context);
+    }
+
+    public void setPresenter(RestorePurchasePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * A click with no presenter set does nothing. The restore flag is set before the restore
+     * starts so the result can be seen as a requested restore.
+     */
+    @Override
+    protected void onClick() {
+        if (presenter != null) {
+            presenter.purchaseFlow.setRestoreRequested(true);
+            presenter.billing.purchaseManager.restorePurchases();
+        }
+    }
+}

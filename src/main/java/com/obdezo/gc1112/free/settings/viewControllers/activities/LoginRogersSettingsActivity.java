@@ -1,0 +1,45 @@
+package com.obdezo.gc1112.free.settings.viewControllers.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.obdezo.gc1112.free.R;
+import com.obdezo.gc1112.free.appstart.viewControllers.fragments.LoginRogersFragment;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
+
+import unnamed.ConnectTab;
+
+/**
+ * Settings host for the Rogers login fragment outside the app start flow.
+ */
+public class LoginRogersSettingsActivity extends NHLSimpleAppBarActivity implements ConnectTab.Host {
+
+    private final String TAG = LoginRogersSettingsActivity.class.getSimpleName();
+
+    public static void start(final Context context) {
+        context.startActivity(new Intent(context, LoginRogersSettingsActivity.class));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.login_rogers_activity);
+        LoginRogersFragment fragment = LoginRogersFragment.newInstance(false);
+
+        // The fragment is added on every onCreate, including after recreation when it has already
+        // been restored, so two copies can stack.
+        getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainerFrameLayout, fragment).commit();
+    }
+
+    @Override
+    public final boolean isAppStartFlow() {
+        return false;
+    }
+
+    @Override
+    public final boolean isCurrentTab(ConnectTab tab) {
+        // There is only one tab, so it is always current.
+        return true;
+    }
+}

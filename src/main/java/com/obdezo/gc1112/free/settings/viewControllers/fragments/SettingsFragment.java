@@ -1,0 +1,113 @@
+package com.obdezo.gc1112.free.settings.viewControllers.fragments;
+
+import android.os.Bundle;
+import android.preference.PreferenceFragment;
+import android.preference.PreferenceScreen;
+import android.widget.Toast;
+
+import javax.inject.Inject;
+
+import unnamed.AppInjector;
+import unnamed.Logger;
+import unnamed.PreferenceLoader;
+import unnamed.PreferencesPresenter;
+import unnamed.SettingsView;
+
+/**
+ * Shows presenter-built preferences and reports loading and empty states to a SettingsHost
+ * activity.
+ */
+public class SettingsFragment extends PreferenceFragment implements SettingsView {
+
+    @Inject
+    PreferencesPresenter preferencesPresenter;
+
+    @Inject
+    PreferenceLoader preferenceLoader;
+
+    /**
+     * Stays null if the activity does not implement SettingsHost, and then hideLoading,
+     * showLoading and showPreferenceScreen throw.
+     */
+    private SettingsHost host;
+
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // Since this fragment can be added in any activity, we will force the host to implement
+        // SettingsFragment.SettingsHost by casting
+        if (getActivity() instanceof SettingsFragment.SettingsHost) {
+            host = (SettingsFragment.SettingsHost) getActivity();
+        } else {
+            Logger.log("The activity hosting this fragment should implement " +
+                    SettingsHost.class.getSimpleName() +
+                    ". Otherwise, please provide an implementation of the interface through the " +
+                    "setter");
+        }
+
+        // Injection comes after host resolution; presenter calls before this point would hit null
+        // fields.
+        AppInjector.inject(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        preferencesPresenter.destroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Subscribe runs before loading so results produced by loadPreferences are delivered.
+        preferencesPresenter.subscribe();
+        preferencesPresenter.loadPreferences(getPreferenceManager());
+        preferenceLoader.refresh();
+    }
+
+    @Override
+    public void hideLoading() {
+        host.hideLoading();
+    }
+
+    @Override
+    public void showPreferenceScreen(PreferenceScreen preferenceScreen) {
+        // A null or zero-item screen shows the host's empty state instead of replacing the current
+        // screen.
+        if (preferenceScreen == null || preferenceScreen.getPreferenceCount() <= 0) {
+            host.showEmptyState();
+        } else {
+            setPreferenceScreen(preferenceScreen);
+        }
+    }
+
+    @Override
+    public void loadPreferences() {
+
+        // Installs a blank screen first, so stale items are cleared before the presenter loads a
+        // new set.
+        setPreferenceScreen(getPreferenceManager().createPreferenceScreen(getActivity()));
+
+        preferencesPresenter.loadPreferences(getPreferenceManager());
+    }
+
+    @Override
+    public void showLoading() {
+        host.showLoading();
+    }
+
+    /**
+     * Interface used to handle preferences loading state within the hosting activity
+     */
+    public interface SettingsHost {
+        void showLoading();
+        void hideLoading();
+        void showEmptyState();
+    }
+}

@@ -1,0 +1,234 @@
+package com.obdezo.gc1112.free.standings.viewControllers.wrappers;
+
+import android.animation.ValueAnimator;
+import android.graphics.Typeface;
+import android.text.Html;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.calvetra.config.strings.StringProvider;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+
+import unnamed.BaseBinding;
+import unnamed.BindableItem;
+import unnamed.Emitter;
+import unnamed.Layouts;
+import unnamed.Logger;
+import unnamed.ResultObserver;
+
+/**
+ * Legend card with an update time and three collapsible text bodies.
+ */
+public class StandingsLegendWrapper extends BindableItem<StandingsLegendWrapper.Binding> {
+
+    /**
+     * Each index pairs with the same index in legendIdsAlt to form one "term - description" line.
+     */
+    private static final int[] legendIds = new int[]{
+            2131954624,
+            2131954623,
+            2131954622,
+            2131954621,
+            2131954627,
+            2131954640,
+            2131954629,
+            2131954633,
+            2131954635,
+            2131954634,
+            2131954636,
+            2131954625,
+            2131954628,
+            2131954620,
+            2131954638,
+            2131954630,
+            2131954639
+    };
+
+    /**
+     * Must keep the same length and order as legendIds.
+     */
+    private static final int[] legendIdsAlt = new int[]{
+            2131954646,
+            2131954645,
+            2131954644,
+            2131954643,
+            2131954648,
+            2131954658,
+            2131954650,
+            2131954652,
+            2131954654,
+            2131954653,
+            2131954655,
+            2131954647,
+            2131954649,
+            2131954642,
+            2131954656,
+            2131954651,
+            2131954657
+    };
+
+    private final StringProvider strings;
+    private final DateTime lastUpdated;
+    private final boolean fullLegend;
+
+    private StandingsLegendWrapper(StringProvider strings, DateTime lastUpdated, boolean fullLegend) {
+        super(Layouts.standingsLegend);
+        this.strings = strings;
+        this.lastUpdated = lastUpdated;
+        this.fullLegend = fullLegend;
+    }
+
+    private void buildLegend(Emitter<SpannableStringBuilder> emitter) throws Exception {
+        int startPos;
+        String shortLegendText;
+
+        final SpannableStringBuilder concatenatedStrings = new SpannableStringBuilder();
+
+        // The short legend skips the first four entries
+        int start = fullLegend?0:4;
+        for (int i = start; i < legendIds.length; i++) {
+            shortLegendText = strings.getString(legendIds[i]);
+            startPos = concatenatedStrings.length();
+            // Only the term is bolded; the span ends where the term ends.
+            concatenatedStrings.append(shortLegendText).setSpan(new StyleSpan(Typeface.BOLD), startPos,
+                    shortLegendText.length() + startPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            concatenatedStrings.append(" - ").append(strings.getString(legendIdsAlt[i])).append("\n");
+        }
+
+        emitter.onNext(concatenatedStrings);
+        emitter.onComplete();
+    }
+
+    @Override
+    public void bind(final Binding binding) {
+
+        String pattern = strings.getString(2131954641);
+        DateTimeFormatter fmt = DateTimeFormat.forPattern(pattern);
+        String time = fmt.print(lastUpdated);
+        // The time pattern comes from a string resource, while the "Last Updated" prefix is fixed.
+        binding.timeTextView.setText(String.format("Last Updated %s", time));
+
+        // The legend is built off the main thread and applied on it; a view that was unbound by
+        // then is skipped.
+        Observable.create(emitter -> buildLegend(emitter)).subscribeOn(Schedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<SpannableStringBuilder>() {
+                    @Override
+                    public void onNext(SpannableStringBuilder legend) {
+                        if (binding.body != null) {
+                            binding.body.setText(legend);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A failure only logs, leaving the body text unchanged.
+                        Logger.error(e, "FAILED TO CREATE LEGEND");
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // Nothing
+                    }
+                });
+
+        binding.body2.setText(Html.fromHtml(strings.getString(2131954615)));
+
+        binding.body3.setText(Html.fromHtml(strings.getString(2131954616)));
+
+    }
+
+    public static class Binding extends BaseBinding {
+        @BindView TextView timeTextView;
+        @BindView TextView body;
+        @BindView TextView body2;
+        @BindView TextView body3;
+
+        public Binding(View view) {
+            super(view);
+        }
+
+        @OnClick void showLegendBody() {
+            animateHeight(body);
+        }
+
+        @OnClick void showBody2() {
+            animateHeight(body2);
+        }
+
+        @OnClick void showBody3() {
+            animateHeight(body3);
+        }
+
+        /**
+         * Toggles between collapsed (height 0) and expanded; a collapsed view grows toward 300
+         * pixels.
+         */
+        private void animateHeight(View view) {
+            int startHeight = view.getHeight();
+            int targetHeight = startHeight;
+
+            if (startHeight == 0) {
+                startHeight = 0;
+                targetHeight = 300;
+            } else {
+                targetHeight = 0;
+            }
+
+            ValueAnimator va = ValueAnimator.ofInt(startHeight, targetHeight);
+            va.setDuration(400);
+            va.addUpdateListener(new HeightUpdateListener(targetHeight, view));
+            va.start();
+        }
+
+        private class HeightUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+
+            private int targetHeight;
+            private View view;
+
+            HeightUpdateListener(int targetHeight, View view) {
+                this.targetHeight = targetHeight;
+                this.view = view;
+            }
+
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                // After 400 ms an expanding view switches to MATCH_PARENT, so the 300 is only an
+                // animation target.
+                if (animation.getCurrentPlayTime() >= 400 && targetHeight != 0) {
+                    view.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+
+                } else {
+                    view.getLayoutParams().height = (int) animation.getAnimatedValue();
+                }
+                view.requestLayout();
+            }
+        }
+    }
+
+    public static class Factory {
+        @Inject StringProvider strings;
+
+        @Inject Factory() {}
+
+        public StandingsLegendWrapper create(DateTime lastUpdated, boolean fullLegend) {
+            return new StandingsLegendWrapper(strings, lastUpdated, fullLegend);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.obdezo.gc1112.free.stats.presenters;
+
+import com.obdezo.gc1112.free.stats.model.StatCategoryLeader;
+
+import java.util.List;
+
+/**
+ * Screen that shows one category's leader list, a spinner, or an empty state.
+ */
+public interface StatsCategoryDetailView {
+
+    void showLoadingSpinner();
+
+    void showLeaders(List<StatCategoryLeader> leaders);
+
+    void showEmptyView();
+}

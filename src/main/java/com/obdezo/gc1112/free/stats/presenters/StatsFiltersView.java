@@ -1,0 +1,18 @@
+package com.obdezo.gc1112.free.stats.presenters;
+
+import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.gc1112.free.stats.model.Season;
+
+import java.util.List;
+
+/**
+ * Receives each filter source as it loads; lists may be null or empty.
+ */
+public interface StatsFiltersView {
+
+    void onActiveTeamsLoaded(List<Team> teams);
+
+    void onHistoricalTeamsLoaded(List<Team> teams);
+
+    void onSeasonsLoaded(List<Season> seasons);
+}

@@ -1,0 +1,145 @@
+package com.obdezo.gc1112.free.stats.presenters;
+
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
+import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.gc1112.free.club.model.TeamStats;
+import com.obdezo.gc1112.free.games.model.TeamsResponse;
+import com.obdezo.gc1112.free.stats.interactors.StatsTeamsInteractor;
+import com.obdezo.gc1112.free.stats.model.StatFilter;
+import com.obdezo.gc1112.free.stats.model.TeamShotsAllowedStatComparator;
+import com.obdezo.gc1112.free.stats.model.TeamStatComparator;
+import com.obdezo.gc1112.free.stats.model.TeamStatsByCategory;
+import com.obdezo.gc1112.free.stats.util.StatsUtil;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Loads all teams once and builds one ranked list per configured team stats category.
+ */
+public class StatsTeamsPresenter {
+
+    private final String TAG = StatsTeamsPresenter.class.getSimpleName();
+
+    private StatsTeamsInteractor interactor;
+    private StatsTeamsView view;
+
+    private List<String> categories;
+
+    private String seasonDisplayName;
+
+    private List<TeamStatsByCategory> leaders;
+
+    public StatsTeamsPresenter(StatsTeamsInteractor interactor, StatsTeamsView view, Platform platform) {
+        this.interactor = interactor;
+        this.view = view;
+        // Categories depend on the platform and are fixed for this presenter's lifetime.
+        this.categories = StatsUtil.getTeamStatsCagetories(platform);
+    }
+
+    public List<String> getCategories() {
+        return categories;
+    }
+
+    public void start() {
+        if (this.leaders == null) {
+            fetchStats(view.getFilter());
+        } else {
+            this.view.showLeaders(this.leaders);
+        }
+    }
+
+    public String getSeasonDisplayName() {
+        return seasonDisplayName;
+    }
+
+    public void fetchStats(StatFilter filter) {
+        view.showLoadingSpinner();
+        Subscriber<TeamsResponse> subscriber = new Subscriber<TeamsResponse>() {
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                LogHelper.e(TAG, "Error while requests stats leaders.", t);
+                view.showEmptyView();
+            }
+
+            @Override
+            public void onNext(TeamsResponse response) {
+                try {
+                    if(response == null || response.getTeams() == null || response.getTeams().length == 0){
+                        LogHelper.w(TAG, "Received stats leaders data is null.");
+                        view.showEmptyView();
+                    }
+                    else {
+                        LogHelper.d(TAG, "Received stats leaders data.");
+                        List<Team> teams = Arrays.asList(response.getTeams());
+                        // The list is rebuilt for each response, replacing any earlier cache.
+                        StatsTeamsPresenter.this.leaders = new ArrayList<>();
+                        for (String category : categories) {
+                            TeamStatsByCategory categoryLeaders = getLeaders(category, teams);
+                            StatsTeamsPresenter.this.leaders.add(categoryLeaders);
+                        }
+                        setSeasonDisplayName(leaders);
+                        view.showLeaders(leaders);
+                    }
+                }
+                catch (Exception e){
+                    LogHelper.e(TAG, "Unexpected exception while fetching team stats: " + e.getMessage());
+                    view.showEmptyView();
+                }
+            }
+
+        };
+
+        interactor
+                .fetchTeamStats(filter)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
+    }
+
+    /**
+     * The label comes from the first team of the first category; an empty list clears it.
+     */
+    private void setSeasonDisplayName(List<TeamStatsByCategory> list) {
+        if (list != null && list.size() > 0) {
+            TeamStatsByCategory categoryLeader = list.get(0);
+            List<Team> teams = categoryLeader.getLeaders();
+            if (teams != null && teams.size() > 0) {
+                Team leaderTeam = categoryLeader.getLeaders().get(0);
+                TeamStats teamStats = leaderTeam.getTeamStats();
+                if (teamStats != null) {
+                    seasonDisplayName = teamStats.getTypeDisplayName();
+                }
+            }
+
+        } else {
+            seasonDisplayName = null;
+        }
+    }
+
+    private TeamStatsByCategory getLeaders(String category, List<Team> teamList) {
+        // Each category sorts its own copy, so rankings for one category do not reorder another's.
+        List<Team> teams = new ArrayList<>(teamList);
+        if ("shotsAllowed".equals(category)) {
+            // Shots allowed sorts with its own comparator; other categories are reversed so larger
+            // values lead.
+            Collections.sort(teams, new TeamShotsAllowedStatComparator());
+        } else {
+            Collections.sort(teams, Collections.reverseOrder(new TeamStatComparator(category)));
+        }
+        // Ranks are computed after sorting and stored on Team objects shared across every category
+        // copy.
+        StatsUtil.calcTeamRanking(category, teams);
+        return new TeamStatsByCategory(category, teams);
+    }
+}

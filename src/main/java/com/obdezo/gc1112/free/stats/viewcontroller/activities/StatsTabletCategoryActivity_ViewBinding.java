@@ -1,0 +1,37 @@
+package com.obdezo.gc1112.free.stats.viewcontroller.activities;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity_ViewBinding;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the ViewPager field of StatsTabletCategoryActivity to its layout view.
+ */
+public class StatsTabletCategoryActivity_ViewBinding extends NHLAppBarActivity_ViewBinding {
+  private StatsTabletCategoryActivity target;
+
+  public StatsTabletCategoryActivity_ViewBinding(StatsTabletCategoryActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    // A required view: the lookup fails if the layout lacks this id.
+    target.viewPager = ViewFinder.findRequiredViewAsType(source, 2131364662, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    StatsTabletCategoryActivity target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.viewPager = null;
+
+    super.unbind();
+  }
+}

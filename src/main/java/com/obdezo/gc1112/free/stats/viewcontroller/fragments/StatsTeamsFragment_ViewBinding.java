@@ -1,0 +1,44 @@
+package com.obdezo.gc1112.free.stats.viewcontroller.fragments;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdezo.gc1112.free.R;
+
+import unnamed.ViewBinder;
+
+/**
+ * Binds the teams list views over the base fragment's bindings; the base is bound first and
+ * unbound last.
+ */
+public class StatsTeamsFragment_ViewBinding extends StatsBaseFragment_ViewBinding {
+  private StatsTeamsFragment target;
+
+  @UiThread
+  public StatsTeamsFragment_ViewBinding(StatsTeamsFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.recyclerView = ViewBinder.findRequiredViewAsType(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = ViewBinder.findRequiredView(source, R.id.statsNoData, "field 'emptyView'");
+    target.loadingSpinner = ViewBinder.findRequiredView(source, R.id.loadingSpinner, "field 'loadingSpinner'");
+  }
+
+  @Override
+  public void unbind() {
+    StatsTeamsFragment target = this.target;
+    // A second unbind fails loudly instead of silently nulling fields twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.emptyView = null;
+    target.loadingSpinner = null;
+
+    // The base bindings are cleared only after this class's own fields.
+    super.unbind();
+  }
+}

@@ -1,0 +1,41 @@
+package com.obdezo.gc1112.free.stats.viewcontroller.wrappers;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obdezo.gc1112.free.R;
+
+import unnamed.ViewBinder;
+
+public class StatsTeamWrapper$Binding_ViewBinding implements Unbinder {
+  private StatsTeamWrapper.Binding target;
+
+  /**
+   * Looks up each of the four row views by id and assigns them to the holder's fields.
+   */
+  public StatsTeamWrapper$Binding_ViewBinding(StatsTeamWrapper.Binding target, View source) {
+    this.target = target;
+
+    target.statLeaderRank = ViewBinder.find(source, R.id.stat_leader_rank, "field 'statLeaderRank'", TextView.class);
+    target.statLeaderName = ViewBinder.find(source, R.id.stat_leader_name, "field 'statLeaderName'", TextView.class);
+    target.statLeaderPic = ViewBinder.find(source, R.id.stat_leader_pic, "field 'statLeaderPic'", ImageView.class);
+    target.statLeaderValue = ViewBinder.find(source, R.id.stat_leader_value, "field 'statLeaderValue'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    StatsTeamWrapper.Binding target = this.target;
+    // Unbinding twice throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared first, so this binding cannot be reused after unbind.
+    this.target = null;
+
+    target.statLeaderRank = null;
+    target.statLeaderName = null;
+    target.statLeaderPic = null;
+    target.statLeaderValue = null;
+  }
+}

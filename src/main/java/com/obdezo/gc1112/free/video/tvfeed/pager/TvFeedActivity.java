@@ -1,0 +1,71 @@
+package com.obdezo.gc1112.free.video.tvfeed.pager;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import com.calvetra.config.strings.StringProvider;
+import com.google.android.material.snackbar.Snackbar;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
+
+import javax.inject.Inject;
+
+public class TvFeedActivity extends NHLSimpleAppBarActivity {
+
+    @Inject
+    StringProvider stringsProvider;
+
+    /**
+     * The message appears only if no result at all is a grant, including when the result array is
+     * empty.
+     */
+    private void showPermissionDeniedMessage(final int[] grantResults) {
+        boolean permissionDenied = true;
+        for (int grantResult : grantResults) {
+            if (grantResult == PackageManager.PERMISSION_GRANTED) {
+                permissionDenied = false;
+            }
+        }
+
+        if (permissionDenied) {
+            Snackbar.make(getContentContainer(), stringsProvider.getString(2131953340),
+                Snackbar.LENGTH_LONG).O();
+        }
+    }
+
+    // Lifecycle
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131559143);
+    }
+
+    // region NHLSimpleAppBarActivity
+
+    @Override
+    protected int getMenuRes() {
+        return 2131623953;
+    }
+
+    @Override
+    public boolean isUpNavigationEnabled() {
+        return true;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(final int requestCode, final String[] permissions,
+        final int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        switch (requestCode) {
+            // Only request code 100 is handled here; results for any other code are left to the
+            // base class.
+            case 100:
+                showPermissionDeniedMessage(grantResults);
+                break;
+            default:
+                break;
+        }
+    }
+
+    // endregion
+}

@@ -1,0 +1,470 @@
+package com.obdezo.gc1112.free.video.viewcontrollers;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.obdezo.core.media.loading.MediaLoader;
+import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.config.ConfigResourceManager;
+import com.obdezo.core.model.config.CountryEntitlement;
+import com.obdezo.core.model.games.ContentItem;
+import com.obdezo.core.model.games.Game;
+import com.obdezo.core.model.games.GamePk;
+import com.obdezo.core.model.games.MediaPlaybackId;
+import com.obdezo.core.model.video.MediaData;
+import com.obdezo.core.model.video.MediaLoadingErrorBundle;
+import com.obdezo.core.model.video.VideoAsset;
+import com.obdezo.core.model.video.VideoAssetBundle;
+import com.obdezo.core.video.PlaylistTopic;
+import com.dranotix.presencesdk.R;
+import com.obdezo.gc1112.free.audio.viewcontrollers.AudioListActivity;
+import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
+import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerActivity;
+import com.obdezo.gc1112.free.paywall.PaywallContext;
+import com.obdezo.gc1112.free.video.presenters.MediaLoadingPresenter;
+import com.obdezo.gc1112.free.video.views.MediaLoadingView;
+
+import java.util.List;
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+import org.joda.time.LocalDate;
+
+import unnamed.CastHandler;
+import unnamed.CastMediaInfoFactory;
+import unnamed.DismissListener;
+import unnamed.Logger;
+import unnamed.PaywallIntentFactory;
+
+/**
+ * Resolves what to play from its intent extras, then hands off to casting, a player activity, the
+ * paywall or an error screen. Every exit path calls finish().
+ */
+public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements MediaLoadingPresenter.Listener,
+    DismissListener, DirectToPlaystoreFragment.PlaystoreListener {
+
+  @Inject
+  ConfigResourceManager configResourceManager;
+
+  @BindView(R.id.mediaLoadingVew)
+  MediaLoadingView mediaLoadingVew;
+  @Inject
+  MediaLoader mediaLoader;
+  @Inject
+  MediaLoadingPresenter presenter;
+  @Inject
+  PaywallIntentFactory paywallIntentFactory;
+  @Inject
+  CastMediaInfoFactory chromecastIntentFactory;
+  @Inject
+  CastHandler castHandler;
+
+  private MediaData mediaData;
+  private VideoAsset videoAsset;
+  private MediaLoadingErrorBundle mediaErrorBundle;
+  private boolean hasShownPaywall;
+  private LocalDate scoreboardDate;
+  private VodPlayerActivity.VideoTopicSet videoTopicSet;
+  private List<PlaylistTopic> playlistTopics;
+  private String selectedTopicId;
+
+  /**
+   * Falls back to "NHLPaywallSourceUnknown" when the extra is absent. If the extra is present but
+   * holds null, this throws.
+   */
+  private String getPaywallLaunchSource() {
+    Intent intent = getIntent();
+    return intent.hasExtra("paywallLaunchSource") ? Objects
+        .requireNonNull(intent.getStringExtra("paywallLaunchSource"))
+        : "NHLPaywallSourceUnknown";
+  }
+
+  /**
+   * Attempt to transfer the data to the Google Cast viewcontroller
+   *
+   * @return True if the MediaLoadingActivity has been killed
+   */
+  private boolean startChromecastIfConnected() {
+    if (castConnection.isConnectedOrConnecting()) {
+      String title = "Video";
+      String description = "";
+      String thumbnailUrl = null;
+      String imageUrl = null;
+      String mediaUrl = null;
+      GamePk gamePk = GamePk.DEFAULT;
+      MediaPlaybackId popcornId = null;
+      int type = 0;
+      long startPosition = 0;
+      boolean isLive = false;
+
+      if (videoAsset != null) {
+        title = videoAsset.getMediaTitle();
+        description = videoAsset.getBlurb();
+        mediaUrl = videoAsset.getMediaUrl();
+        imageUrl = videoAsset.getLargeImageUrl();
+        thumbnailUrl = videoAsset.getThumbnailImageUrl() != null ? videoAsset.getThumbnailImageUrl()
+            : imageUrl;
+        popcornId = new MediaPlaybackId(videoAsset.getContentId());
+        type = 10;
+      } else if (mediaData != null) {
+
+        ContentItem content = mediaData.getContentToPlay();
+
+        // When no content has been chosen yet, the presenter is asked to resolve one. A failure is
+        // only logged, and casting continues with a null playback id and isLive false.
+        if (content == null) {
+          try {
+            presenter.resolveContentToPlay(mediaData);
+            content = mediaData.getContentToPlay();
+          } catch (Exception e) {
+
+            Logger.error(e, "tryToCastMedia error");
+          }
+        }
+
+        // Both teams are dereferenced without a null check, so mediaData must carry home and away
+        // teams.
+        Team awayTeam = mediaData.getAwayTeam();
+        Team homeTeam = mediaData.getHomeTeam();
+
+        title = String.format(strings.getString(2131953512),
+            awayTeam.getTeamName(), homeTeam.getTeamName());
+
+        popcornId = content == null ? null : content.getMediaPlaybackId();
+        gamePk = mediaData.getGamePk();
+        isLive = content != null && content.isLive();
+        startPosition = mediaData.getPlaybackPosition();
+        type = 30;
+
+        // Any break in the game, content, editorial or previews chain, including an empty preview
+        // list, is caught and leaves both URLs null.
+        try {
+          thumbnailUrl = mediaData.getGame().getContent().getEditorial().getPreviews().get(0)
+              .getImageUrl();
+          imageUrl = thumbnailUrl;
+        } catch (Exception ex) {
+          Logger.warn("Unable to find preview image to use with Chromecast.");
+        }
+      }
+
+      // Empty or null image URLs fall back to configured strings, so the cast request never
+      // carries a blank image.
+      if (TextUtils.isEmpty(thumbnailUrl)) {
+        thumbnailUrl = strings.getString(2131952808);
+      }
+      if (TextUtils.isEmpty(imageUrl)) {
+        imageUrl = strings.getString(2131952805);
+      }
+
+      ChromecastExpandedControllerActivity.launch(this,
+          chromecastIntentFactory.create(
+              user.getUserAccessToken(),
+              title,
+              description,
+              gamePk,
+              popcornId,
+              mediaUrl,
+              thumbnailUrl,
+              imageUrl,
+              isLive,
+              startPosition,
+              false,
+              user.getIpLocationCountry()),
+          startPosition, type);
+      // After handing off to the cast controller, this activity ends. The true return value tells
+      // onResume not to start local loading.
+      finish();
+      return true;
+    }
+    return false;
+  }
+
+  private boolean hasVideoTopicSet() {
+    return videoTopicSet != null;
+  }
+
+  public void showErrorFragment(String errorTitle, String errorMessage) {
+    MediaErrorFragment mediaErrorFragment = MediaErrorFragment
+        .newInstance(errorTitle, errorMessage);
+
+    getSupportFragmentManager().n()
+        .s(R.id.fragmentContainer, mediaErrorFragment)
+        .k();
+  }
+
+  @Override
+  public void onRetry() {
+    showPaywall();
+  }
+
+  public void launchPaywall(PaywallContext paywallContext) {
+    // The paywall is launched at most once per activity instance. This state survives recreation
+    // through onSaveInstanceState. A second request closes the screen instead.
+    if (hasShownPaywall) {
+      finish();
+    } else {
+      String paywallSource = getPaywallLaunchSource();
+      Game game = mediaData != null ? mediaData.getGame() : null;
+      // The flag is set before the launch so a re-entrant call during startActivityForResult
+      // cannot open a second paywall.
+      hasShownPaywall = true;
+      // Request code 3 must match the check in onActivityResult.
+      startActivityForResult(
+          paywallIntentFactory.create(this, paywallContext, game, paywallSource, false),
+          3);
+    }
+  }
+
+  @Override
+  public void showBroadcasterAuthorization(final String navKey, final String returnUrl) {
+    WebViewFragment fragment =
+        BroadcasterAuthorizationFragment.newInstance(strings.getString(2131952725), user, returnUrl);
+
+    getSupportFragmentManager().n()
+        .s(R.id.fragmentContainer, fragment)
+        .j();
+  }
+
+  @Override
+  public void showLoadingMessage(String msg) {
+    mediaLoadingVew.setMessage(msg);
+  }
+
+  @Override
+  public void showGenericError(String errorMessage) {
+    String gameType = null;
+    boolean playableAudioContent = false;
+    if (mediaData != null) {
+      gameType = mediaData.getGameType();
+      playableAudioContent = mediaData.hasPlayableAudioContent();
+    }
+    MediaErrorFragment mediaErrorFragment = MediaErrorFragment
+        .newGenericErrorInstance(errorMessage, gameType, playableAudioContent);
+
+    getSupportFragmentManager().n()
+        .s(R.id.fragmentContainer, mediaErrorFragment)
+        .k();
+  }
+
+  @Override
+  public void showError(MediaLoadingErrorBundle bundle) {
+    String gameType = null;
+    boolean playableAudioContent = false;
+    if (mediaData != null) {
+      gameType = mediaData.getGameType();
+      playableAudioContent = mediaData.hasPlayableAudioContent();
+    }
+    MediaErrorFragment mediaError = MediaErrorFragment.newErrorBundleInstance(bundle, gameType, playableAudioContent);
+
+    getSupportFragmentManager().n()
+        .s(R.id.fragmentContainer, mediaError)
+        .k();
+  }
+
+  @Override
+  public void handleEntitlement(CountryEntitlement entitlement) {
+    String eventName = entitlement.getEntitlement().name();
+    String externalId = null;
+    // mediaData is dereferenced directly, so this may only be reached when the activity was
+    // started with mediaData.
+    if (mediaData.getContentToPlay() != null) {
+      externalId = mediaData.getContentToPlay().getExternalId(eventName);
+    } else if (mediaData.getElectronicProgramGuide() != null &&
+        presenter.getEpgItem(mediaData) != null
+    ) {
+      // getEpgItem is called twice. The null check only holds if it returns the same item both
+      // times.
+      externalId = presenter.getEpgItem(mediaData)
+          .getExternalId(eventName);
+    }
+
+    // When castHandler handles the external id, the screen closes. Otherwise the Play Store prompt
+    // is shown if a store URL exists, and the entitlement's error text if not.
+    if (castHandler.handle(this, externalId)) {
+      finish();
+    } else {
+      if (!entitlement.getPlayStoreURL().isEmpty()) {
+        DirectToPlaystoreFragment directToPlaystoreFragment = DirectToPlaystoreFragment
+            .newInstance(entitlement.getPlayStoreTitle(), entitlement.getPlayStoreBody(), false);
+        directToPlaystoreFragment.setListener(this);
+        directToPlaystoreFragment.show(getSupportFragmentManager(), "playstoreFragment");
+      } else {
+        showErrorFragment(configResourceManager.getLocalizedString(entitlement.getErrorTitle()),
+            configResourceManager.getLocalizedString(entitlement.getErrorMessage()));
+      }
+    }
+  }
+
+  @Override
+  public void showPaywall() {
+    launchPaywall(presenter.getPaywallContext(mediaData));
+  }
+
+  @Override
+  public void playVideo(VideoAssetBundle bundle) {
+    if (chromecastManager.isConnected()) {
+      // Topic-set playback, or a bundle without mediaData, is cast as a plain video URL. The HQ
+      // URL is preferred, with the media URL as fallback.
+      if (hasVideoTopicSet() || bundle.getMediaData() == null) {
+        String urlToPlay = bundle.getVideoAssetToPlay().getHqVideoUrl();
+
+        if (urlToPlay == null) {
+          urlToPlay = bundle.getVideoAssetToPlay().getMediaUrl();
+        }
+
+        chromecastManager.castVideo(urlToPlay, bundle.getVideoAssetToPlay().getMediaTitle());
+      } else {
+        chromecastManager.castMedia(bundle.getMediaData());
+      }
+
+    } else {
+      if (hasVideoTopicSet()) {
+        VodPlayerActivity.start(this, bundle, playlistTopics, videoTopicSet, selectedTopicId,
+            getIntent().getBooleanExtra("extra_dark_mode_enabled", false));
+      } else {
+        VideoPlayerActivity.start(this, bundle, scoreboardDate);
+      }
+    }
+    // Runs on every path, whether the video went to the cast device or to a player activity.
+    finish();
+  }
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    // Only a successful paywall result retries loading. Either way this activity then closes, so
+    // the reload must not depend on it staying alive.
+    if (requestCode == 3 && resultCode == RESULT_OK) {
+      presenter.loadMedia(mediaData);
+    }
+    finish();
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(2131558842);
+    ButterKnife.bind(this);
+
+    // The presenter is registered with the loader before any load can start in onResume.
+    mediaLoader.register(presenter);
+    Intent intent = getIntent();
+    if (intent != null) {
+      mediaData = intent.getParcelableExtra("mediaData");
+      videoAsset = intent.getParcelableExtra("videoAsset");
+      mediaErrorBundle = intent.getParcelableExtra("mediaErrorBundle");
+      videoTopicSet = (VodPlayerActivity.VideoTopicSet) intent.getSerializableExtra("extra_video_topic_set");
+      playlistTopics = intent.getParcelableArrayListExtra("extra_playlist_topic_list");
+      selectedTopicId = intent.getStringExtra("extra_selected_topic_id");
+
+      // The error extra is removed after it is read, so a later read of this intent does not see
+      // it again.
+      if (mediaErrorBundle != null) {
+        intent.removeExtra("mediaErrorBundle");
+      }
+
+      Game game = intent.getParcelableExtra("game");
+      if (game != null) {
+        mediaLoadingVew.setGame(game);
+      }
+      scoreboardDate = (LocalDate) intent.getSerializableExtra("scoreboardDate");
+    }
+    hasShownPaywall = false;
+    // On recreation, the saved flag restores the once-only paywall rule. A fresh start resets it
+    // to false.
+    if (savedInstanceState != null) {
+      hasShownPaywall = savedInstanceState.getBoolean("HAS_SHOWN_PAYWALL");
+    }
+
+    // Throws if the theme supplies no action bar.
+    Objects.requireNonNull(getSupportActionBar()).hide();
+  }
+
+  @Override
+  public void onDismiss() {
+    finish();
+  }
+
+  @Override
+  protected void onPause() {
+    super.onPause();
+    presenter.pause();
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    // A passed-in error takes priority over casting and loading. This runs on every resume, not
+    // just the first.
+    if (mediaErrorBundle != null) {
+      presenter.handleError(mediaErrorBundle, mediaData);
+    } else {
+      // If casting did not start, continue loading
+      if (!startChromecastIfConnected()) {
+        // Loading order for a video asset: lookup when required, then a load when no URL exists
+        // yet, otherwise direct play.
+        if (videoAsset != null) {
+          if (videoAsset.isRequiresMediaLookupReq()) {
+            presenter.lookUpMedia(videoAsset);
+          } else if (TextUtils.isEmpty(videoAsset.getMediaUrl())) {
+            presenter.loadVideoAsset(videoAsset);
+          } else {
+            presenter.playVideoAsset(videoAsset);
+          }
+        } else if (mediaData != null) {
+          presenter.loadMedia(mediaData);
+        }
+      }
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putBoolean("HAS_SHOWN_PAYWALL", hasShownPaywall);
+  }
+
+  @Override
+  public void onCastCancelled() {
+    castHandler.open(this, null);
+    finish();
+  }
+
+  @Override
+  protected boolean isNavigationEnabled() {
+    return true;
+  }
+
+  @Override
+  protected boolean isBackBlocked() {
+    return false;
+  }
+
+  @Override
+  public void onCancel() {
+    finish();
+  }
+
+  @Override
+  public void onListenRequested() {
+    // Assumes mediaData is present. Audio for a bare videoAsset is not supported here.
+    AudioListActivity.launchForGame(this, null, mediaData.getGamePk());
+  }
+
+  @Override
+  public void onClose() {
+    finish();
+  }
+
+  @Override
+  public void retryMedia() {
+    presenter.loadMedia(mediaData);
+  }
+}

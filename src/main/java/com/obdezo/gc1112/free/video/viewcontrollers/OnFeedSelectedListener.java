@@ -1,0 +1,25 @@
+package com.obdezo.gc1112.free.video.viewcontrollers;
+
+import com.obdezo.gc1112.free.core.activityresult.ActivityResultReceiver;
+import com.obdezo.gc1112.free.games.model.ContentItem;
+import com.obdezo.gc1112.free.games.model.EPGType;
+import com.obdezo.gc1112.free.games.model.Game;
+
+/**
+ * Interface definition for Gamecenter callbacks when a content item is clicked on the device NHL TV EPG
+ *
+ */
+public interface OnFeedSelectedListener {
+
+    /**
+     * Called to start playback of a content item from the chosen game, with the EPG type it was
+     * picked from.
+     */
+    void playFeed(Game selectedGame, ContentItem contentItem, EPGType epgType);
+
+    /**
+     * Opens the NHL paywall, with the result delivered to the given receiver under requestCode.
+     */
+    void showNHLPaywall(ActivityResultReceiver context, int requestCode, EPGType epgType);
+
+}

@@ -1,0 +1,140 @@
+package com.obdezo.gc1112.free.video.viewcontrollers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.obdezo.gc1112.free.core.application.NHLApplication;
+import com.obdezo.gc1112.free.paywall.PaywallContext;
+
+import javax.inject.Inject;
+
+import unnamed.AdsView;
+import unnamed.AdsViewDefaults;
+import unnamed.PaywallIntentFactory;
+
+/**
+ * Ad overlay for on-demand video; its child views are bound after inflation, not in the
+ * constructors.
+ */
+public class VodAdsView extends ConstraintLayout implements AdsView {
+
+    @BindView TextView visitAdvertiser;
+    @BindView TextView adLabel;
+    @BindView View playPause;
+    @BindView TextView zeroAds;
+    @BindView TextView tryPremium;
+    @BindView TextView remainingTime;
+    @BindView ProgressBar progressBar;
+    @BindView View controls;
+    @BindView View closeBtn;
+    @Inject PaywallIntentFactory paywallLauncher;
+
+    public VodAdsView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public VodAdsView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public View getFullScreenToggle() {
+        return AdsViewDefaults.findFullScreenToggle(this);
+    }
+
+    /**
+     * Hiding the container alone would hide the children too; the time and label are also set
+     * invisible so a later showAd starts from a known state.
+     */
+    public void hideAd() {
+        setVisibility(GONE);
+        remainingTime.setVisibility(INVISIBLE);
+        adLabel.setVisibility(INVISIBLE);
+    }
+
+    public void showAd() {
+        setVisibility(VISIBLE);
+        remainingTime.setVisibility(VISIBLE);
+        adLabel.setVisibility(VISIBLE);
+    }
+
+    /**
+     * Assumes the view's context is an Activity; a wrapped context makes this cast fail.
+     */
+    @OnClick
+    void closeAd() {
+        ((Activity) getContext()).onBackPressed();
+    }
+
+    /**
+     * The zero-ads and try-premium prompts show only when a cue point was fetched and the viewer
+     * is not on a free ad or MVPD path.
+     */
+    public void updateAdState(boolean adCuePointFetched, boolean isFreeAdOrMvpd) {
+        if (adCuePointFetched && !isFreeAdOrMvpd) {
+            zeroAds.setVisibility(View.VISIBLE);
+            tryPremium.setVisibility(View.VISIBLE);
+        } else {
+            zeroAds.setVisibility(View.GONE);
+            tryPremium.setVisibility(View.GONE);
+        }
+    }
+
+    public View getControls() {
+        return controls;
+    }
+
+    @Override
+    public View getPlayPauseButton() {
+        return playPause;
+    }
+
+    @Override
+    public TextView getRemainingTimeTextView() {
+        return remainingTime;
+    }
+
+    @Override
+    public ProgressBar getTimeProgressBar() {
+        return progressBar;
+    }
+
+    @Override
+    public ViewGroup getAdContainer() {
+        // The view itself is the container that ads are placed into.
+        return this;
+    }
+
+    @Override
+    public View getVisitAdvertiserButton() {
+        return visitAdvertiser;
+    }
+
+    @OnClick
+    void launchPayWall() {
+        paywallLauncher.launch(getContext(), PaywallContext.NHLPaywallContextPremium, null, "NHLPaywallSourcePreRoll");
+    }
+
+    /**
+     * Fields are bound here because children exist only once inflation has finished.
+     */
+    @Override protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
+        // Injection is skipped in the layout editor, where there is no NHLApplication.
+        if (!isInEditMode()) {
+            ((NHLApplication) getContext().getApplicationContext()).getApplicationComponent().inject(this);
+        }
+    }
+}

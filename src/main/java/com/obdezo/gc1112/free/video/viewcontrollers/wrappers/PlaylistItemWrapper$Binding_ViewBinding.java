@@ -1,0 +1,50 @@
+package com.obdezo.gc1112.free.video.viewcontrollers.wrappers;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obdezo.gc1112.free.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Fills the Binding's view fields from the row layout and clears them again in unbind.
+ */
+public class PlaylistItemWrapper$Binding_ViewBinding implements Unbinder {
+  private PlaylistItemWrapper.Binding target;
+
+  public PlaylistItemWrapper$Binding_ViewBinding(PlaylistItemWrapper.Binding target, View source) {
+    this.target = target;
+
+    // Required views fail at bind time if the id is missing or has the wrong type.
+    target.playlistItemThumbnail = ViewFinder.findRequiredView(source, R.id.playlist_item_thumbnail, "field 'playlistItemThumbnail'", ImageView.class);
+    target.playlistItemHeadline = ViewFinder.findRequiredView(source, R.id.playlist_item_headline, "field 'playlistItemHeadline'", TextView.class);
+    target.playlistItemDate = ViewFinder.findRequiredView(source, R.id.playlist_item_date, "field 'playlistItemDate'", TextView.class);
+    target.playlistItemDuration = ViewFinder.findRequiredView(source, R.id.playlist_item_duration, "field 'playlistItemDuration'", TextView.class);
+    // The two overlays and the play button are optional and may be null in layouts without them;
+    // updateViews calls them with no null check.
+    target.playlistOverlayWatched = ViewFinder.findOptionalView(source, R.id.playlist_overlay_watched, "field 'playlistOverlayWatched'");
+    target.playlistOverlaySelected = ViewFinder.findOptionalView(source, R.id.playlist_overlay_selected, "field 'playlistOverlaySelected'");
+    target.playlistBtnPlay = ViewFinder.findOptionalView(source, R.id.playlist_button_play, "field 'playlistBtnPlay'");
+  }
+
+  @Override
+  public void unbind() {
+    PlaylistItemWrapper.Binding target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared first, so that from here on any further unbind call fails.
+    this.target = null;
+
+    target.playlistItemThumbnail = null;
+    target.playlistItemHeadline = null;
+    target.playlistItemDate = null;
+    target.playlistItemDuration = null;
+    target.playlistOverlayWatched = null;
+    target.playlistOverlaySelected = null;
+    target.playlistBtnPlay = null;
+  }
+}

@@ -1,0 +1,124 @@
+package com.obdezo.gc1112.free.video.views;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.gc1112.free.core.application.NHLApplication;
+
+import javax.inject.Inject;
+
+/**
+ * Feed selector card with two text lines; subclasses change the layout and the Game+ colours
+ * through the protected getters.
+ */
+public class MediaFeedButton extends FrameLayout {
+
+    @BindView
+    CardView cardView;
+
+    @BindView
+    TextView feedLine1TextView;
+    @BindView
+    TextView feedLine2TextView;
+
+    @Inject
+    StringProvider strings;
+
+    public MediaFeedButton(Context context) {
+        this(context, null);
+    }
+
+    public MediaFeedButton(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public MediaFeedButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Injection is skipped in the layout editor, so strings stays null there.
+        if (!isInEditMode()) {
+            ((NHLApplication) context.getApplicationContext()).getApplicationComponent().inject(this);
+        }
+        // getLayout is a virtual call made from the constructor, so subclass overrides must not
+        // read their own fields.
+        LayoutInflater.from(context).inflate(getLayout(), this);
+        ButterKnife.bind(this);
+    }
+
+    protected int getLayout() {
+        return 2131558781;
+    }
+
+    public void bindFeed(String feedStrings, String additionalStrings, boolean isGamePlus) {
+        feedLine1TextView.setText(feedStrings);
+        feedLine1TextView.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
+        if (isGamePlus) {
+            cardView.setCardBackgroundColor(getResources().getColor(getGamePlusColorBackgroundRes()));
+            // In Game+ mode the second line shows a fixed string and additionalStrings is ignored.
+            feedLine2TextView.setText(strings.getString(2131953137));
+            feedLine1TextView.setTextColor(getResources().getColor(getGamePlusTextColor()));
+            feedLine2TextView.setTextColor(getResources().getColor(getGamePlusTextColor()));
+        } else {
+            cardView.setCardBackgroundColor(getResources().getColor(2131099915));
+            feedLine2TextView.setText(additionalStrings);
+            feedLine1TextView.setTextColor(getResources().getColor(2131099957));
+            feedLine2TextView.setTextColor(getResources().getColor(2131099957));
+        }
+    }
+
+    protected int getGamePlusColorBackgroundRes() {
+        return 2131100020;
+    }
+
+    protected int getGamePlusTextColor() {
+        return android.R.color.white;
+    }
+
+    public void adjustCardWidth() {
+        DisplayMetrics metrics = getContext().getResources().getDisplayMetrics();
+        int width = metrics.widthPixels;
+
+        FrameLayout.LayoutParams params = (LayoutParams) cardView.getLayoutParams();
+        // Card width is 14% of screen width, e.g. 1080 px gives 151 px. The params are changed in
+        // place with no requestLayout call here.
+        params.width = (int) (width * 0.14f);
+    }
+
+    public void layoutCompact() {
+        final float scale = getContext().getResources().getDisplayMetrics().density;
+        FrameLayout.LayoutParams params = (LayoutParams) cardView.getLayoutParams();
+        // dp to px rounded to nearest: at density 2.625, 36 dp becomes (int)(94.5 + 0.5) = 95 px.
+        params.height = (int) (36 * scale + 0.5f);
+        params.width = (int) (140 * scale + 0.5f);
+        params.topMargin = (int) (20 * scale + 0.5f);
+        params.bottomMargin = (int) (24 * scale + 0.5f);
+
+        feedLine2TextView.setVisibility(View.GONE);
+        feedLine1TextView.setWidth((int) (101 * scale + 0.5f));
+        feedLine1TextView.setHeight((int) (20 * scale + 0.5f));
+        feedLine1TextView.setGravity(Gravity.CENTER);
+    }
+
+    public boolean isPlaceholder() {
+        // Needs strings, so it cannot be used in the layout editor.
+        return feedLine1TextView.getText().equals(strings.getString(2131954922));
+    }
+
+    public void applyDisabledStyle() {
+        cardView.setCardBackgroundColor(getResources().getColor(2131099743));
+        feedLine1TextView.setTextColor(getResources().getColor(2131100262));
+        feedLine2TextView.setTextColor(getResources().getColor(2131100262));
+    }
+}

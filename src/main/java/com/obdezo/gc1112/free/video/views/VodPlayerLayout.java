@@ -1,0 +1,332 @@
+package com.obdezo.gc1112.free.video.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Point;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.gc1112.free.core.application.NHLApplication;
+import com.obdezo.gc1112.free.video.viewcontrollers.VodAdsView;
+
+import java.util.Arrays;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import unnamed.AdsView;
+import unnamed.PlayerViewBinder;
+
+/**
+ * Hosts the video surface, ad view, playback controls and loading spinner, and exposes them to the
+ * player through a com.fentatia.player.a bridge.
+ */
+public class VodPlayerLayout extends FrameLayout {
+
+    @Inject
+    User user;
+    @Inject
+    ConfigManager configManager;
+
+    @BindView
+    View surfaceView;
+    @BindView
+    VodAdsView adsView;
+    @BindView
+    VodPlayerControls vodPlayerControls;
+    @BindView
+    ProgressBar vodPLoadingProgressBar;
+
+    /**
+     * Created at field initialisation, but its getters read the bound views, so they return null
+     * until init has bound them.
+     */
+    private com.fentatia.player.a playerView = new PlayerViewBridge();
+
+    public VodPlayerLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        init(context);
+    }
+
+    public VodPlayerLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        init(context);
+    }
+
+    /**
+     * Inflation must come before ButterKnife.bind, since binding looks up views inside the
+     * inflated layout and fails on a missing one.
+     */
+    private void init(Context context) {
+        inflate(getContext(), 2131559169, this);
+        ButterKnife.bind(this);
+        // The editor preview has no application component, so injection and ad setup are skipped
+        // there.
+        if (!isInEditMode()) {
+            ((NHLApplication) context.getApplicationContext()).getApplicationComponent().inject(this);
+            // A null app config counts as premium disabled rather than failing.
+            boolean isPremiumEnabled = configManager.getAppConfig() != null &&
+                    configManager.getAppConfig().isPremiumEnabled();
+            adsView.updateAdState(isPremiumEnabled, user.isRogersUser());
+        }
+    }
+
+    /**
+     * Changes the existing layout params in place; this only holds when the parent is a
+     * ConstraintLayout, otherwise the cast throws.
+     */
+    private void setMatchParentHeight() {
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) this.getLayoutParams();
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+    }
+
+    private void setAspectRatioHeight() {
+        // 16:9 aspect ratio
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) this.getLayoutParams();
+        // Assumes the context is an Activity; any other context throws a ClassCastException here.
+        Display display = ((Activity) getContext()).getWindowManager().getDefaultDisplay();
+        Point size = new Point();
+        display.getSize(size);
+        int width = size.x;
+        // Dividing the width by 16/9 gives the height, so a width of 1080 px gives 607.5, which
+        // rounds to 608.
+        float height = width / (16f / 9f);
+        params.height = Math.round(height);
+    }
+
+    public void pauseAds() {
+        adsView.hideAd();
+    }
+
+    public void resumeAds() {
+        adsView.showAd();
+    }
+
+    /**
+     * Returns the stream of control actions that VodPlayerControls starts from the given video id.
+     */
+    public io.reactivex.a<VodPlayerControls.PlayerAction> observeControlEvents(String startingVideoId) {
+        return vodPlayerControls.startCountdown(startingVideoId);
+    }
+
+    public com.fentatia.player.a getPlayerView() {
+        return playerView;
+    }
+
+    public VodPlayerControls getVodPlayerControls() {
+        return vodPlayerControls;
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig){
+        // Landscape fills the parent; any other orientation, including undefined, uses the 16:9
+        // height.
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            setMatchParentHeight();
+        } else {
+            setAspectRatioHeight();
+        }
+    }
+
+    /**
+     * Maps the player's view slots onto this layout's bound views; slots this layout lacks are
+     * resolved through PlayerViewBinder.
+     */
+    private class PlayerViewBridge implements com.fentatia.player.a {
+
+        @Override
+        public View getVideoView() {
+            return surfaceView;
+        }
+
+        @Override
+        public ViewGroup getAdsParentLayout() {
+            return adsView;
+        }
+
+        @Override
+        public AdsView getAdsView() {
+            return adsView;
+        }
+
+        /**
+         * This layout has no shutter view.
+         */
+        @Override
+        public View getShutterView() {
+            return null;
+        }
+
+        @Override
+        public TextView getTimeElapsedTextView() {
+            return vodPlayerControls.getTimeElapsedTextView();
+        }
+
+        @Override
+        public TextView getTotalTimeTextView() {
+            return vodPlayerControls.getTotalTimeTextView();
+        }
+
+        @Override
+        public SeekBar getTimeSeekBar() {
+            return vodPlayerControls.getSeekBar();
+        }
+
+        @Override
+        public List<View> getControlViews() {
+            // Both the controls overlay and the ad controls are reported as control views.
+            return Arrays.asList(vodPlayerControls, adsView.getControls());
+        }
+
+        @Override
+        public View getPlayPauseButton() {
+            return vodPlayerControls.getPlayPauseButton();
+        }
+
+        @Override
+        public View getJumpBackwardsButton() {
+            return vodPlayerControls.getJumpBackwardButton();
+        }
+
+        @Override
+        public View getJumpForwardButton() {
+            return vodPlayerControls.getJumpForwardButton();
+        }
+
+        @Override
+        public View getFullScreenToggle() {
+            return vodPlayerControls.getFullScreenButton();
+        }
+
+        @Override
+        public View getClosedCaptioningButton() {
+            return vodPlayerControls.getClosedCaptioningButton();
+        }
+
+        @Override
+        public View getCloseButton() {
+            return vodPlayerControls.getCloseButton();
+        }
+
+        @Override
+        public View getLoadingView() {
+            return vodPLoadingProgressBar;
+        }
+
+        @Override
+        public View getBackButton() {
+            return PlayerViewBinder.getBackButton(this);
+        }
+
+        @Override
+        public ImageView getBrandLogoImageView() {
+            return PlayerViewBinder.getBrandLogoImageView(this);
+        }
+
+        @Override
+        public TextView getTitleTextView() {
+            return PlayerViewBinder.getTitleTextView(this);
+        }
+
+        @Override
+        public View getLiveIndicatorView() {
+            return PlayerViewBinder.getLiveIndicatorView(this);
+        }
+
+        @Override
+        public View getGoToLiveButton() {
+            return PlayerViewBinder.getGoToLiveButton(this);
+        }
+
+        @Override
+        public View getRewindButton() {
+            return PlayerViewBinder.getRewindButton(this);
+        }
+
+        @Override
+        public View getFastForwardButton() {
+            return PlayerViewBinder.getFastForwardButton(this);
+        }
+
+        @Override
+        public Drawable getTimeSeekBarPlayingScrubberDrawable() {
+            return PlayerViewBinder.getTimeSeekBarPlayingScrubberDrawable(this);
+        }
+
+        @Override
+        public Drawable getTimeSeekBarSeekingScrubberDrawable() {
+            return PlayerViewBinder.getTimeSeekBarSeekingScrubberDrawable(this);
+        }
+
+        @Override
+        public SeekBar getVolumeSeekBar() {
+            return PlayerViewBinder.getVolumeSeekBar(this);
+        }
+
+        @Override
+        public View getMuteView() {
+            return PlayerViewBinder.getMuteView(this);
+        }
+
+        @Override
+        public ProgressBar getTimeProgressBar() {
+            return PlayerViewBinder.getTimeProgressBar(this);
+        }
+
+        @Override
+        public TextView getRemainingTimeTextView() {
+            return PlayerViewBinder.getRemainingTimeTextView(this);
+        }
+
+        @Override
+        public TextView getDebugTextView() {
+            return PlayerViewBinder.getDebugTextView(this);
+        }
+
+        @Override
+        public View getPipMinimizeView() {
+            return PlayerViewBinder.getPipMinimizeView(this);
+        }
+
+        @Override
+        public View getTrickPlayViewGroup() {
+            return PlayerViewBinder.getTrickPlayViewGroup(this);
+        }
+
+        @Override
+        public ImageView getTrickPlayImageView() {
+            return PlayerViewBinder.getTrickPlayImageView(this);
+        }
+
+        @Override
+        public TextView getTrickPlayTimeTextView() {
+            return PlayerViewBinder.getTrickPlayTimeTextView(this);
+        }
+
+        @Override
+        public ImageView getTrickPlayForwardRateIndicator() {
+            return PlayerViewBinder.getTrickPlayForwardRateIndicator(this);
+        }
+
+        @Override
+        public ImageView getTrickPlayBackwardRateIndicator() {
+            return PlayerViewBinder.getTrickPlayBackwardRateIndicator(this);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.obdezo.gc1112.free.videobrowsing.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+
+import com.obdezo.core.model.BaseViewHolder;
+import com.obdezo.core.model.videos.VideoModel;
+
+import unnamed.AnalyticsTracker;
+
+/**
+ * One tablet row that holds three phone-style video cells, each in its own slot.
+ */
+public class VideoListTabletViewHolder extends BaseViewHolder {
+    @BindView
+    FrameLayout slotOne;
+    @BindView
+    FrameLayout slotTwo;
+    @BindView
+    FrameLayout slotThree;
+
+    private VideoListViewHolder viewHolderOne;
+    private VideoListViewHolder viewHolderTwo;
+    private VideoListViewHolder viewHolderThree;
+
+    public VideoListTabletViewHolder(View itemView, VideoListViewHolder.VideoActionListener listener, AnalyticsTracker analyticsTracker) {
+        super(itemView);
+
+        LayoutInflater layoutInflater = LayoutInflater.from(itemView.getContext());
+        View videoListItem;
+
+        // Inflated with a null parent, so layout params from the item's root are not applied until
+        // it is added to the slot.
+        videoListItem = layoutInflater.inflate(2131559152, null);
+        viewHolderOne = new VideoListViewHolder(videoListItem, listener, analyticsTracker);
+        slotOne.addView(videoListItem);
+
+        videoListItem = layoutInflater.inflate(2131559152, null);
+        viewHolderTwo = new VideoListViewHolder(videoListItem, listener, analyticsTracker);
+        slotTwo.addView(videoListItem);
+
+        videoListItem = layoutInflater.inflate(2131559152, null);
+        viewHolderThree = new VideoListViewHolder(videoListItem, listener, analyticsTracker);
+        slotThree.addView(videoListItem);
+    }
+
+    /**
+     * Any of the three models may be null; that cell then turns invisible but keeps its space in
+     * the row.
+     */
+    public void bind(VideoModel videoModel, VideoModel videoModel2, VideoModel videoModel3) {
+        viewHolderOne.bind(videoModel);
+        viewHolderTwo.bind(videoModel2);
+        viewHolderThree.bind(videoModel3);
+    }
+}

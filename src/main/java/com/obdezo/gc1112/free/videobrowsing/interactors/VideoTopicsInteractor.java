@@ -1,0 +1,117 @@
+package com.obdezo.gc1112.free.videobrowsing.interactors;
+
+import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.obdezo.gc1112.free.R;
+import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.gc1112.free.club.model.TeamId;
+import com.obdezo.gc1112.free.core.content.IContentApi;
+import com.obdezo.gc1112.free.core.model.UserLocationType;
+import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
+import com.obdezo.gc1112.free.videobrowsing.model.VideoTopic;
+import com.obdezo.gc1112.free.videobrowsing.model.VideoTopicList;
+import com.obdezo.gc1112.free.videobrowsing.util.VideoTopicFilterHelper;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+/**
+ * Loads the topic list for the current team. Topics are only loaded for the NHL club id; any other
+ * team gets null.
+ */
+public class VideoTopicsInteractor {
+
+    private IContentApi contentApi;
+    private OverrideStrings overrideStrings;
+    private UserLocationType userLocationType;
+
+    private NHLSamsungHelper samsungHelper;
+    private VideoTopicFilterHelper filterHelper;
+    private Subscription getChannelsSubscription;
+    private Observable<VideoTopicList> getChannelsObservable;
+    private TeamId currentTeamId;
+
+    private VideoTopicResponseModel responseListener;
+
+    public VideoTopicsInteractor(IContentApi contentApi, OverrideStrings overrideStrings,
+                                 NHLSamsungHelper samsungHelper, VideoTopicFilterHelper filterHelper, UserLocationType userLocationType) {
+        this.contentApi = contentApi;
+        this.overrideStrings = overrideStrings;
+        this.samsungHelper = samsungHelper;
+        this.filterHelper = filterHelper;
+        this.userLocationType = userLocationType;
+    }
+
+    public void startInteractor(TeamId teamId, VideoTopicResponseModel responseListener) {
+        this.currentTeamId = teamId;
+        this.responseListener = responseListener;
+        // The observable reads currentTeamId each time someone subscribes to it.
+        // getChannelsForTeam can therefore switch teams without rebuilding it.
+        getChannelsObservable = Observable.create(new Observable.OnSubscribe<VideoTopicList>() {
+            @Override
+            public void call(Subscriber<? super VideoTopicList> subscriber) {
+
+                // The team ids are compared by reference with ==.
+                if (currentTeamId == Team.NHL_CLUB_ID) {
+                    try {
+                        VideoTopicList topicList = contentApi.getVideoTopics(userLocationType);
+
+                        // Samsung exclusives are filtered out first, so the "all videos" entry
+                        // added below is never removed by the filter.
+                        filterHelper.filterTopicListForSamsungExclusives(topicList.getTopics(), samsungHelper);
+
+                        VideoTopic allVideosTopic = new VideoTopic();
+                        allVideosTopic.setTitle(overrideStrings.getString(R.string.all_videos_for_team));
+                        allVideosTopic.setId("TeamAllVideos");
+
+                        // The "all videos" topic is always inserted at position 0, ahead of the
+                        // fetched topics.
+                        topicList.getTopics().add(0, allVideosTopic);
+                        subscriber.onNext(topicList);
+                    } catch (Exception e) {
+                        subscriber.onError(e);
+                    }
+                } else {
+                    subscriber.onNext(null);
+                }
+            }
+        });
+    }
+
+    /**
+     * startInteractor must have run first, or the observable is null. An earlier subscription is
+     * not cancelled here, so overlapping calls can both deliver results.
+     */
+    public void getChannelsForTeam(TeamId teamId) {
+        this.currentTeamId = teamId;
+        subscribeToObservable();
+    }
+
+    public void stopInteractor() {
+        if (getChannelsSubscription != null) {
+            getChannelsSubscription.unsubscribe();
+        }
+    }
+
+    private void subscribeToObservable() {
+        getChannelsSubscription = getChannelsObservable.subscribeOn(Schedulers.io())
+                                                       .observeOn(AndroidSchedulers.mainThread())
+                                                       .subscribe(new Action1<VideoTopicList>() {
+            @Override
+            public void call(VideoTopicList topicList) {
+                responseListener.onVideoChannelsRetrieved(topicList);
+            }
+        }, new Action1<Throwable>() {
+            // An error is reported to the listener as a null topic list, the same signal used for
+            // teams that have no topics.
+            @Override
+            public void call(Throwable throwable) {
+                throwable.printStackTrace();
+                responseListener.onVideoChannelsRetrieved(null);
+            }
+        });
+    }
+}

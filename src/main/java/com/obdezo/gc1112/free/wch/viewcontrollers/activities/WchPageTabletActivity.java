@@ -1,0 +1,53 @@
+package com.obdezo.gc1112.free.wch.viewcontrollers.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.model.club.ClubListManager;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
+
+import javax.inject.Inject;
+
+import unnamed.ImageLoader;
+import unnamed.TeamColorProvider;
+
+/**
+ * Tablet version of the page, shown as a web view of the URL passed in the intent.
+ */
+public class WchPageTabletActivity extends WebViewActivity {
+
+    @Inject
+    TeamColorProvider webNavigator;
+    @Inject
+    ClubListManager clubListManager;
+
+    @Override
+    protected void loadPageFromIntent() {
+        Intent intent = getIntent();
+
+        // Both extras may be absent; they are then passed on as null.
+        Bundle headerData = intent.getBundleExtra("CUSTOM_HEADERS");
+        String pageUrl = intent.getStringExtra("URL");
+
+        getWebViewFragment().loadUrl(intent.getStringExtra("URL"), headerData);
+
+        setTitle("");
+
+        clubSpinner.setup(strings.getString(2131954933),
+                strings.getString(2131953333),
+                false);
+
+        // Without the isTopLevel extra the page counts as nested and shows a back button.
+        if (!getIntent().getBooleanExtra("isTopLevel", false)) {
+            showBackButton();
+        }
+    }
+
+    @Inject
+    ImageLoader preferences;
+
+    @Inject
+    StringProvider strings;
+
+}

@@ -1,0 +1,43 @@
+package com.obdezo.tv.calendar.viewcontrollers.fragment;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ViewFlipper;
+
+import butterknife.Unbinder;
+
+import com.obdezo.tv.R;
+
+import unnamed.ButterKnifeUtils;
+
+/**
+ * Binds the state flipper and the content container of the grid fragment.
+ */
+public class CalendarGridFragment_ViewBinding implements Unbinder {
+  private CalendarGridFragment target;
+
+  /**
+   * Both views are required; the lookup helper is called with field names so a missing view can be
+   * named.
+   */
+  public CalendarGridFragment_ViewBinding(CalendarGridFragment target, View source) {
+    this.target = target;
+
+    target.state = ButterKnifeUtils.findRequiredViewAsType(source, R.id.state, "field 'state'", ViewFlipper.class);
+    target.content = ButterKnifeUtils.findRequiredViewAsType(source, R.id.content, "field 'content'", ViewGroup.class);
+  }
+
+  /**
+   * Single-use unbind: target is cleared first, so a repeat call throws instead of nulling fields
+   * twice.
+   */
+  @Override
+  public void a() {
+    CalendarGridFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.state = null;
+    target.content = null;
+  }
+}

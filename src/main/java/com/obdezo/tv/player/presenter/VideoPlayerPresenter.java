@@ -1,0 +1,417 @@
+package com.obdezo.tv.player.presenter;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+
+import androidx.lifecycle.f;
+
+import com.fentatia.player.exo.ExoPlaybackEngine;
+import com.obdezo.core.media.helpers.PlayerHelper;
+import com.obdezo.core.media.mediaflow.MediaFlowController;
+import com.obdezo.core.media.video.VideoPlayerPresenterBase;
+import com.obdezo.core.media.video.tracking.VideoTracker;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.core.model.games.Game;
+import com.obdezo.core.model.video.MediaData;
+import com.obdezo.core.model.video.VideoAsset;
+import com.obdezo.core.model.video.VideoAssetBundle;
+import com.obdezo.core.video.PlaylistSource;
+import com.obdezo.tv.player.interactors.VideoPlayerInteractor;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import unnamed.DisposableBag;
+import unnamed.GameDataSource;
+import unnamed.LivePollHelper;
+import unnamed.Logger;
+import unnamed.PlayerConfig;
+import unnamed.PlayerEvents;
+import unnamed.PlayerOptions;
+import unnamed.PlayerView;
+import unnamed.PollHelper;
+import unnamed.StringResolver;
+import unnamed.Subscription;
+import unnamed.VideoConfigProvider;
+
+@ActivityScope
+public class VideoPlayerPresenter extends VideoPlayerPresenterBase {
+
+   /**
+    * Trick-play seek speed multipliers, passed to the player config in order.
+    */
+   private static final int[] SEEK_STEPS = new int[]{2, 4, 8, 16, 32};
+
+   private Game game;
+   private VideoAssetBundle bundle;
+   private Subscription lineScoreSubscription;
+   private final PlayerView view;
+   private final VideoPlayerInteractor interactor;
+   private DisposableBag disposables = new DisposableBag();
+   private List<VideoAsset> playlist;
+   private PlaylistSource pendingPlaylist;
+   private boolean stopped;
+   private Subscription resumeSubscription;
+   private final boolean showScores;
+   private int pollPeriod;
+
+   @Inject
+   VideoPlayerPresenter(
+      PlayerView view, VideoPlayerInteractor interactor,
+         ConfigManager config,
+         VideoConfigProvider settings,
+         GameDataSource gameData, VideoTracker tracking, User user, StringResolver res,
+         MediaFlowController mediaFlow,
+         PollHelper pollHelper,
+         LivePollHelper livePollHelper,
+         PlayerHelper playerHelper,
+         ExoPlaybackEngine.d engineFactory) {
+
+      super(config, settings, gameData, tracking, user, mediaFlow, res, pollHelper, livePollHelper, playerHelper, engineFactory);
+
+      this.view = view;
+      this.interactor = interactor;
+      // Scores show unless the user hides them on connected devices.
+      this.showScores = !user.getHideScoresConnectedDevice();
+      if (config.getAppConfig() != null) {
+         pollPeriod = config.getAppConfig().getLiveNowPollPeriod();
+      }
+
+      // A missing or non-positive poll period falls back to 10.
+      if (pollPeriod < 1) {
+         pollPeriod = 10;
+      }
+   }
+
+   @Override
+   public void destroy() {
+      if (bundle != null) {
+         // Compared in whole seconds: a position within the last second of the duration counts as
+         // finished and is marked watched instead of saved.
+         long currentSec = TimeUnit.MILLISECONDS.toSeconds(view.getCurrentPosition());
+         long durationSec = TimeUnit.MILLISECONDS.toSeconds(view.getDuration());
+         if (durationSec != currentSec) {
+            savePlaybackPosition(view.getCurrentPosition());
+            MediaData m = this.bundle.getMediaData();
+            if (m != null) {
+               m.setPlaybackResumePosition(view.getCurrentPosition());
+            }
+         } else {
+            stopTracking();
+         }
+      } else {
+         // The bundle can be null here, so the save is skipped and the base destroy still runs.
+         Logger.warn("videoAssetBundle is null. Was app killed in the background?");
+      }
+      super.destroy();
+   }
+
+   /**
+    * Order: the remaining playlist first, then a pending playlist loaded once, otherwise the
+    * screen closes.
+    */
+   private void advancePlaylist() {
+      if (playlist != null && !playlist.isEmpty()) {
+         playNextInPlaylist();
+      } else if (pendingPlaylist != null) {
+         loadPlaylist(pendingPlaylist);
+         // Cleared after the load is started so the same source is never loaded twice.
+         pendingPlaylist = null;
+      } else {
+         finishActivity();
+      }
+   }
+
+   private void refreshLineScore() {
+      if (game != null && bundle.isGameRelatedContent()) {
+         loadGameLineScore(game.getGamePk().getValue());
+      }
+   }
+
+   private void startPlayback() {
+      boolean startScoreUpdates = showScores && bundle.isGameRelatedContent();
+      if (bundle.isGameRelatedContent()) {
+         MediaData mediaData = bundle.getMediaData();
+         String gamePk = mediaData.getGamePk().getValue();
+         // After stop() a restart plays directly instead of fetching a stored resume position
+         // again.
+         if (mediaData.shouldStartFromBeginning() && !stopped) {
+            fetchResumePosition(gamePk);
+         } else {
+            view.playVideo(bundle);
+         }
+      } else {
+         view.playVideo(bundle);
+      }
+
+      if (startScoreUpdates) {
+         subscribeLineScoreUpdates();
+      } else {
+         // Non-game content still loads a line score once if its asset has a game id, but the line
+         // score stays hidden.
+         VideoAsset v = bundle.getVideoAssetToPlay();
+         if (v.getGamePk() != null) {
+            loadGameLineScore(v.getGamePk().getValue());
+         }
+         view.hideLineScore();
+      }
+   }
+
+   private void playNextInPlaylist() {
+      // Consumes the head of the playlist; callers check that it is non-empty.
+      bundle = new VideoAssetBundle(playlist.remove(0));
+      startPlayback();
+   }
+
+   private void savePlaybackPosition(long position) {
+      // Requires game data from a line-score load; before that, nothing is saved.
+      if (game != null && bundle.isGameRelatedContent()) {
+
+         String mediaPlaybackId = bundle.getMediaData()
+                 .getContentToPlay()
+                 .getMediaPlaybackId()
+                 .getValue();
+
+         String gamePk = game.getGamePk().getValue();
+
+         interactor.savePlaybackPosition(gamePk, mediaPlaybackId, position);
+      }
+   }
+
+   private void stopTracking() {
+      if (game != null && bundle.isGameRelatedContent()) {
+         String c = bundle.getMediaData().getContentToPlay().getMediaPlaybackId().getValue();
+         String g = game.getGamePk().getValue();
+         interactor.markWatched(g, c);
+      }
+   }
+
+   /**
+    * Update presenter and view based on the game data
+    */
+   private void applyGame(Game game) {
+      this.game = game;
+      if (bundle.isGameRelatedContent()) {
+         view.showGame(game);
+      } else {
+         view.showRelatedGame(game);
+      }
+   }
+
+   public void pausePlayback(){
+      if (getPlayer() != null){
+         getPlayer().pause();
+      }
+   }
+
+   public void resumePlayback(){
+      if (getPlayer() != null){
+         getPlayer().play();
+      }
+   }
+
+   public void playBundle(VideoAssetBundle b, PlaylistSource pendingPlaylist) {
+      super.start();
+      bundle = b;
+      this.pendingPlaylist = pendingPlaylist;
+      startPlayback();
+   }
+
+   private void subscribeLineScoreUpdates() {
+      if (bundle.isGameRelatedContent()) {
+         // Any earlier poll is disposed first so only one subscription runs.
+         cancelLineScoreUpdates();
+         // Uses toString() of the id, unlike the getValue() used elsewhere.
+         String gamePk = bundle.getMediaData().getGamePk().toString();
+         lineScoreSubscription = interactor.pollGame(gamePk, this, pollPeriod)
+                 .observeOn(AndroidSchedulers.mainThread())
+                 .subscribeOn(io.reactivex.schedulers.a.b())
+                 .subscribe(
+                         this::onLiveGameUpdated,
+                         VideoPlayerPresenter::logLineScoreUpdateError
+                 );
+      }
+   }
+
+   private void cancelLineScoreUpdates() {
+      if (lineScoreSubscription != null) {
+         lineScoreSubscription.dispose();
+         lineScoreSubscription = null;
+      }
+   }
+
+   public String getPlaybackParams() {
+      return buildPlaybackParams(this.bundle, view.getCurrentPosition());
+   }
+
+   @Override
+   protected PlayerConfig createPlayerConfig() {
+      return new PlayerConfig.Builder().setControlsAlwaysVisible(false)
+              .setJumpSeconds(30)
+              .setTrickPlayEnabled(true)
+              .setControlsTimeoutSeconds(7)
+              .setSeekSpeeds(SEEK_STEPS)
+              .build();
+   }
+
+   @Override
+   public void initialize(Activity activity, f lifecycleOwner, String playerViewId, PlayerOptions options) {
+      super.initialize(activity, lifecycleOwner, playerViewId, options);
+      subscribeToPlayerEvents();
+      // Controls start hidden; the config also keeps them from always showing.
+      this.getPlayer().setControlsVisible(false);
+   }
+
+   @SuppressLint("CheckResult")
+   private void subscribeToPlayerEvents() {
+
+      PlayerEvents events = getPlayerEvents();
+
+      events.lineScoreActiveChanges().subscribe(
+           this::onLineScoreActiveChanged
+      );
+
+      events.playbackCompletions().subscribe(
+           this::onPlaybackCompleted
+      );
+
+      events.lineScoreRequests().subscribe(
+           this::onLineScoreRequested
+      );
+
+      // Only the resume subscription is kept, because it is disposed after its first use.
+      resumeSubscription = events.resumeRequests().subscribe(
+           this::onResumeRequested
+      );
+   }
+
+   private void fetchResumePosition(String gamePk) {
+      disposables.add(interactor.loadPlaybackPosition(gamePk)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                  this::onResumePositionLoaded,
+                  VideoPlayerPresenter::logResumePositionError));
+   }
+
+   private void loadGameLineScore(String gamePk) {
+      String playbackParams = getPlaybackParams();
+      disposables.add(interactor.loadGame(gamePk, playbackParams)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                  this::onGameRefreshed,
+                  VideoPlayerPresenter::logLineScoreError
+            ));
+   }
+
+   private void finishActivity() {
+      ((Activity) view.getContext()).finish();
+   }
+
+   private void resumeFromMediaData() {
+      MediaData mediaData = bundle.getMediaData();
+      if (mediaData != null) {
+         if (mediaData.shouldStartAtLivePosition()) {
+            view.getPlayer().seekToLive();
+         } else if (mediaData.shouldResume()) {
+            view.getPlayer().seek(mediaData.getPlaybackPosition());
+         }
+      }
+      // Resume is applied once; later resume requests are ignored.
+      if (resumeSubscription != null) {
+         resumeSubscription.dispose();
+         resumeSubscription = null;
+      }
+   }
+
+   @Override
+   public void stop() {
+      super.stop();
+      stopped = true;
+      // Clearing disposables drops pending loads so their callbacks do not touch the stopped view.
+      disposables.clear();
+      cancelLineScoreUpdates();
+   }
+
+   // callbacks
+
+   private void onResumePositionLoaded(Long pos) throws Exception {
+      bundle.getMediaData().setPlaybackResumePosition(pos);
+      view.playVideo(bundle);
+   }
+
+   private static void logResumePositionError(Throwable throwable) throws Exception {
+      Logger.error(throwable, "Unexpected error while refreshing game line score:");
+   }
+
+   private void onGameRefreshed(Game game) throws Exception {
+      applyGame(game);
+   }
+
+   private static void logLineScoreError(Throwable throwable) throws Exception {
+      Logger.error(throwable, "Unexpected error while refreshing game line score:");
+   }
+
+   private void onPlaylistLoadError(Throwable throwable) throws Exception {
+      Logger.error(throwable, "Unexpected error while loading video playlist:");
+      finishActivity();
+   }
+
+   private void onPlaylistLoaded(List<VideoAsset> videoAssets) throws Exception {
+
+      // Skips everything up to and including the current content; e.g. assets [a,b,c] with current
+      // b leave [c]. With no match the whole list is kept.
+      for (int i = 0; i < videoAssets.size(); i++) {
+         if (videoAssets.get(i).getContentId().equals(bundle.getContentId())) {
+            videoAssets = videoAssets.subList(i + 1, videoAssets.size());
+            break;
+         }
+      }
+      playlist = videoAssets;
+      // Playlists that are empty after trimming make remove(0) throw.
+      playNextInPlaylist();
+   }
+
+   private void onLiveGameUpdated(Game value) throws Exception {
+      applyGame(value);
+   }
+
+   private static void logLineScoreUpdateError(Throwable throwable) throws Exception {
+      Logger.error(throwable, "startLineScoreUpdate error");
+   }
+
+   private void onPlaybackCompleted(Object o) throws Exception {
+      advancePlaylist();
+   }
+
+   private void onLineScoreRequested(Boolean o) throws Exception {
+      refreshLineScore();
+   }
+
+   private void onResumeRequested(Boolean o) throws Exception {
+      resumeFromMediaData();
+   }
+
+   private void loadPlaylist(PlaylistSource item) {
+
+      disposables.add(interactor.loadPlaylist(item)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                  this::onPlaylistLoaded,
+                  this::onPlaylistLoadError
+            ));
+   }
+
+   private void onLineScoreActiveChanged(boolean active) {
+      if (active) {
+         subscribeLineScoreUpdates();
+      } else {
+         cancelLineScoreUpdates();
+      }
+   }
+}

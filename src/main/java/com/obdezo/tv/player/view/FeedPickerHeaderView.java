@@ -1,0 +1,382 @@
+package com.obdezo.tv.player.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.obdezo.core.games.util.GameStatusHelper;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.clocks.ClockManager;
+import com.obdezo.core.model.clocks.GameClock;
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ScoreboardConfig;
+import com.obdezo.core.model.games.Game;
+import com.obdezo.core.scores.ScoreUpdate;
+import com.obdezo.tv.application.NHLApplication;
+import com.obdezo.tv.core.views.TeamLogoImageView;
+import com.obdezo.tv.player.model.GameInfoDataFormatter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import unnamed.ClockObserver;
+import unnamed.ConfigSubscription;
+import unnamed.ErrorReporter;
+import unnamed.FormatterResources;
+import unnamed.FrameMapper;
+import unnamed.StringResolver;
+
+/**
+ * Header for the feed picker showing teams, scores and game status. Live games can tick the period
+ * clock from clock frames; other states show a fixed formatter snapshot.
+ */
+public class FeedPickerHeaderView extends LinearLayout {
+  @BindView
+  TextView awayTeamScore;
+  @BindView
+  TextView awayTeamTri;
+  @BindView
+  TextView awayTeamSogOrRecord;
+  @BindView
+  TeamLogoImageView awayTeamLogo;
+  @BindView
+  TextView homeTeamScore;
+  @BindView
+  TextView homeTeamTri;
+  @BindView
+  TextView homeTeamSogOrRecord;
+  @BindView
+  TeamLogoImageView homeTeamLogo;
+  @BindView
+  TextView finalStatus;
+  @BindView
+  TextView scheduleStatus;
+  @BindView
+  TextView freeGameLabel;
+  @BindView
+  TextView periodClock;
+  @BindView
+  TextView periodLabel;
+  @BindView
+  SituationClock awaySituationClock;
+  @BindView
+  SituationClock evenStrengthSituationClock;
+  @BindView
+  SituationClock homeSituationClock;
+  @BindView
+  View statusBar;
+
+  @Inject
+  FormatterResources formatterResources;
+  @Inject
+  StringResolver stringResources;
+  @Inject
+  User user;
+  @Inject
+  ClockManager clockManager;
+  @Inject
+  ScoreUpdate.Mapper scoreMapper;
+  @Inject
+  GameStatusHelper gameStatusHelper;
+  @Inject
+  ConfigManager configManager;
+
+  private GameInfoDataFormatter formatter;
+  private boolean scoresEnabled;
+  private GameInfoDataFormatter.GameState lastGameState;
+  private ClockObserver<ScoreUpdate> clockObserver;
+  private ScoreboardConfig scoreboardConfig;
+  private ConfigSubscription configSubscription;
+
+  public FeedPickerHeaderView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    initView(context);
+  }
+
+  public FeedPickerHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    initView(context);
+  }
+
+  /**
+   * Runs on the main thread for each clock frame. At most one situation clock is shown: the side
+   * with more skaters gets it, and at even strength it shows only when both label and time are
+   * non-empty.
+   */
+  private void applyScoreUpdate(ScoreUpdate scoreUpdate) {
+    periodLabel.setText(scoreUpdate.periodLabel);
+    periodClock.setText(scoreUpdate.periodClock);
+    statusBar.setBackgroundColor(gameStatusHelper.getStatusColor(scoreUpdate.gameClock.getGame(), scoresEnabled));
+
+    // A null config, before it loads, counts as disabled, so all situation clocks stay hidden.
+    if(scoreboardConfig != null && scoreboardConfig.isSituationClocksEnabled()) {
+      if (scoreUpdate.awaySkaters > scoreUpdate.homeSkaters) {
+        awaySituationClock.showSituation(scoreUpdate.situationLabel, scoreUpdate.situationTimeRemaining);
+        homeSituationClock.hide();
+        evenStrengthSituationClock.hide();
+      } else if (scoreUpdate.awaySkaters < scoreUpdate.homeSkaters) {
+        awaySituationClock.hide();
+        homeSituationClock.showSituation(scoreUpdate.situationLabel, scoreUpdate.situationTimeRemaining);
+        evenStrengthSituationClock.hide();
+      } else {
+        awaySituationClock.hide();
+        homeSituationClock.hide();
+
+        if(!TextUtils.isEmpty(scoreUpdate.situationLabel) && !TextUtils.isEmpty(scoreUpdate.situationTimeRemaining)) {
+          evenStrengthSituationClock.showSituation(scoreUpdate.situationLabel, scoreUpdate.situationTimeRemaining);
+        } else {
+          evenStrengthSituationClock.hide();
+        }
+      }
+    } else {
+      awaySituationClock.hide();
+      homeSituationClock.hide();
+      evenStrengthSituationClock.hide();
+    }
+  }
+
+  /**
+   * Fallback used when no clock observer is running. It shows the formatter's static period text
+   * and hides every situation clock, since no live strength data is available.
+   */
+  private void showFormatterState(GameInfoDataFormatter formatter) {
+    periodClock.setText(formatter.getPeriodClock());
+    periodLabel.setText(formatter.getPeriodLabel());
+    awaySituationClock.hide();
+    evenStrengthSituationClock.hide();
+    homeSituationClock.hide();
+    statusBar.setBackgroundColor(formatter.getStatusColor());
+  }
+
+  /**
+   * The field is cleared only when a live observer was disposed. An observer that is already
+   * disposed stays referenced, and later checks treat it the same as null.
+   */
+  private void disposeClockObserver() {
+    if (clockObserver != null && !clockObserver.isDisposed()) {
+      clockObserver.dispose();
+      clockObserver = null;
+    }
+  }
+
+  /**
+   * Injection is skipped in the layout editor, so user is null there and the scoresEnabled line
+   * would throw in edit mode.
+   */
+  private void initView(Context context) {
+    inflate(context, 2131624233, this);
+    if(!isInEditMode()) {
+      ((NHLApplication) context.getApplicationContext()).getAppComponent()
+                                                        .inject(this);
+    }
+    scoresEnabled = !user.getHideScoresConnectedDevice();
+  }
+
+  /**
+   * onComplete restarts the clock stream while the game is still live, so a finished stream does
+   * not freeze the display. Errors are only logged and the observer is not replaced.
+   */
+  private void initClockObserver() {
+    clockObserver = new ClockObserver<ScoreUpdate>() {
+      @Override
+      public void onNext(ScoreUpdate scoreUpdate) {
+        applyScoreUpdate(scoreUpdate);
+      }
+
+      @Override
+      public void onComplete() {
+        resumeClocksIfLive();
+      }
+
+      @Override
+      public void onError(Throwable error) {
+        ErrorReporter.logError(error, "initClockObserver.onError");
+      }
+    };
+  }
+
+  /**
+   * Stores the config before calling setGame again. With scoreboardConfig now non-null, setGame
+   * skips the load branch and renders instead of looping.
+   */
+  private void onScoreboardConfigLoaded(Game game, ScoreboardConfig scoreboardConfig) throws Exception {
+    this.scoreboardConfig = scoreboardConfig;
+    setGame(game);
+  }
+
+  private static void onLoadConfigError(Throwable error) throws Exception {
+    ErrorReporter.logError(error, "loadScoreboardConfig (error)");
+  }
+
+  private ScoreUpdate toScoreUpdate(GameClock.ClockFrame clockFrame) throws Exception {
+    return scoreMapper.map(clockFrame);
+  }
+
+  /**
+   * Every setGame call before the config arrives keeps only the game passed on the first call. The
+   * config callback then renders that first game.
+   */
+  private void loadScoreboardConfig(Game game) {
+    configSubscription = configManager.getScoreboardConfig()
+                                      .t(AndroidSchedulers.mainThread())
+                                      .z(Schedulers.b())
+                                      .x(scoreboardConfig -> onScoreboardConfigLoaded(game, scoreboardConfig),
+                                                                e -> onLoadConfigError(e));
+  }
+
+  /**
+   * Shootouts are excluded, so ticking is not restarted during one.
+   */
+  private void resumeClocksIfLive() {
+    if (GameInfoDataFormatter.GameState.LIVE.equals(formatter.getGameState()) && !formatter.isShootout()) {
+      setUpClocks(true);
+    }
+  }
+
+  /**
+   * When resume is false, a new stream starts only if no observer is active, so repeated setGame
+   * calls do not restart a running clock. When resume is true, the old observer is always
+   * replaced.
+   */
+  private void setUpClocks(boolean resume) {
+    boolean canRunClock = scoreboardConfig != null && scoreboardConfig.isTickingClocksEnabled();
+    boolean isClockLive =
+        scoresEnabled && clockManager.hasValidClock(formatter.getGamePk()) && (resume || clockObserver == null
+                                                                                              || clockObserver.isDisposed());
+
+    if (canRunClock && isClockLive) {
+      // Disposes any previous subscription first so two streams never write to the same views.
+      disposeClockObserver();
+
+      io.reactivex.a gameClockUpdates = clockManager.getGameClockUpdates(formatter.getGamePk());
+
+      if (gameClockUpdates != null) {
+        initClockObserver();
+
+        gameClockUpdates.map((FrameMapper<GameClock.ClockFrame, ScoreUpdate>) clock -> toScoreUpdate(clock))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(clockObserver);
+      }
+    } else if (clockObserver != null && !clockObserver.isDisposed()) {
+      // Ticking is no longer allowed (config, hidden scores or invalid clock), so the live
+      // observer is torn down. reset also clears lastGameState and cancels the config
+      // subscription.
+      reset();
+    }
+
+    // Covers every path that left no running observer, including a null stream, so the period
+    // fields never stay stale.
+    if (clockObserver == null || clockObserver.isDisposed()) {
+      showFormatterState(formatter);
+    }
+  }
+
+  /**
+   * The first call only starts the config load and renders nothing. Rendering happens once the
+   * config arrives or the subscription exists. Team and score fields refresh on every call; the
+   * visibility layout changes only when the game state changes.
+   */
+  public void setGame(Game game) {
+    if(scoreboardConfig == null && configSubscription == null) {
+      loadScoreboardConfig(game);
+      return;
+    }
+
+    formatter = new GameInfoDataFormatter.Builder(game, formatterResources, stringResources)
+        .showScores(scoresEnabled)
+        .build();
+
+    awaySituationClock.setHasEmptyNet(formatter.isAwayEmptyNet());
+    awayTeamLogo.updateTeam(formatter.getAwayTeamTri(), game.isAllStar(), game.getSeason());
+    awayTeamScore.setText(formatter.getAwayScore());
+    awayTeamSogOrRecord.setText(game.isAllStar() ? "" : formatter.getAwaySogOrRecord());
+    awayTeamTri.setText(formatter.getAwayTeamTri());
+
+    homeSituationClock.setHasEmptyNet(formatter.isHomeEmptyNet());
+    homeTeamLogo.updateTeam(formatter.getHomeTeamTri(), game.isAllStar(), game.getSeason());
+    homeTeamScore.setText(formatter.getHomeScore());
+    homeTeamSogOrRecord.setText(game.isAllStar() ? "" : formatter.getHomeSogOrRecord());
+    homeTeamTri.setText(formatter.getHomeTeamTri());
+    freeGameLabel.setText(gameStatusHelper.getFreeGameLabel(game, scoresEnabled));
+
+    // Guarding on a state change keeps setUpClocks(false) from running on every score refresh.
+    // reset nulls lastGameState to force the next call through.
+    if (lastGameState == null || !lastGameState.equals(formatter.getGameState())) {
+      lastGameState = formatter.getGameState();
+
+      switch (formatter.getGameState()) {
+        case LIVE:
+          evenStrengthSituationClock.setVisibility(VISIBLE);
+          finalStatus.setVisibility(GONE);
+          periodClock.setVisibility(VISIBLE);
+          periodLabel.setVisibility(VISIBLE);
+          scheduleStatus.setVisibility(GONE);
+
+          setUpClocks(false);
+          break;
+
+        case FINISHED:
+          evenStrengthSituationClock.setVisibility(GONE);
+          finalStatus.setText(formatter.getFinalStatus());
+          finalStatus.setVisibility(VISIBLE);
+          periodClock.setVisibility(GONE);
+          periodLabel.setVisibility(GONE);
+          scheduleStatus.setVisibility(GONE);
+
+          statusBar.setBackgroundColor(formatter.getStatusColor());
+          break;
+
+        case SCHEDULED:
+        case POSTPONED:
+        case TBD:
+          evenStrengthSituationClock.setVisibility(GONE);
+          finalStatus.setVisibility(GONE);
+          periodClock.setVisibility(GONE);
+          periodLabel.setVisibility(GONE);
+          scheduleStatus.setText(formatter.getScheduleStatus());
+          scheduleStatus.setVisibility(VISIBLE);
+
+          statusBar.setBackgroundColor(formatter.getStatusColor());
+          break;
+        // With no break, this case falls through into default, which only breaks.
+        case UNKNOWN:
+          evenStrengthSituationClock.setVisibility(GONE);
+          finalStatus.setVisibility(GONE);
+          periodClock.setVisibility(GONE);
+          periodLabel.setVisibility(GONE);
+          scheduleStatus.setVisibility(GONE);
+
+          statusBar.setBackgroundColor(formatter.getStatusColor());
+        default:
+          break;
+      }
+    }
+  }
+
+  @Override
+  protected void onFinishInflate() {
+    super.onFinishInflate();
+    ButterKnife.bind(this);
+  }
+
+  /**
+   * Forces the next setGame to re-apply its state layout. A disposed configSubscription stays
+   * non-null, so a later setGame with no config returns early without reloading.
+   */
+  public void reset() {
+    lastGameState = null;
+    disposeClockObserver();
+
+    if(configSubscription != null && !configSubscription.isDisposed()) {
+      configSubscription.dispose();
+    }
+  }
+}

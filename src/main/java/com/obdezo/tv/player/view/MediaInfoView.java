@@ -1,0 +1,161 @@
+package com.obdezo.tv.player.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.games.ContentItem;
+import com.obdezo.core.model.games.Game;
+import com.obdezo.core.model.games.MediaFeedType;
+import com.obdezo.core.model.video.MediaData;
+import com.obdezo.core.model.video.VideoAsset;
+import com.obdezo.core.model.video.VideoAssetBundle;
+import com.obdezo.tv.application.NHLApplication;
+
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import org.joda.time.DateTime;
+
+import unnamed.StringResolver;
+
+/**
+ * Shows title, description, feed name and date for the media being played, with separate layouts
+ * for game feeds and other content.
+ */
+public class MediaInfoView extends LinearLayout {
+  @BindView
+  TextView mediaDateText;
+
+  @BindView
+  TextView mediaDescriptionText;
+
+  @BindView
+  TextView mediaGameFeedTitleText;
+
+  @BindView
+  TextView mediaTitleText;
+
+  @Inject
+  StringResolver stringResources;
+
+  public MediaInfoView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    init();
+  }
+
+  public MediaInfoView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    init();
+
+  }
+
+  /**
+   * Unlike the header, binding happens here right after inflating, not in onFinishInflate.
+   */
+  private void init() {
+    Context context = getContext();
+
+    if(!isInEditMode()) {
+      ((NHLApplication) context.getApplicationContext()).getAppComponent().inject(this);
+    }
+
+    LayoutInflater.from(context).inflate(2131624236, this);
+    ButterKnife.bind(this);
+  }
+
+  /**
+   * Capitalises only the first character, for locales whose month names are lowercase. For example
+   * "janvier 5, 2020" becomes "Janvier 5, 2020". A null date gives null, which clears the text.
+   */
+  private String formatDate(DateTime date) {
+    if(date != null) {
+      String formattedDate = date.toString("MMMM d, yyyy");
+
+      return formattedDate.substring(0, 1).toUpperCase() + formattedDate.substring(1);
+    } else {
+      return null;
+    }
+  }
+
+  /**
+   * A null bundle leaves the previous text in place. For game content the feed title replaces the
+   * main title and the asset title moves to the description line.
+   */
+  public void showBundle(VideoAssetBundle videoAssetBundle) {
+    if(videoAssetBundle != null) {
+      VideoAsset videoAsset = videoAssetBundle.getVideoAssetToPlay();
+
+      if(videoAssetBundle.isGameRelatedContent()) {
+        MediaData mediaData = videoAssetBundle.getMediaData();
+        ContentItem contentItem = mediaData.getContentToPlay();
+
+        mediaGameFeedTitleText.setVisibility(VISIBLE);
+        mediaTitleText.setVisibility(GONE);
+
+        mediaGameFeedTitleText.setText(getFeedTitle(mediaData, contentItem));
+        mediaDescriptionText.setText(videoAsset.getMediaTitle());
+        mediaDateText.setText(formatDate(mediaData.getGameDate()));
+      } else {
+        mediaGameFeedTitleText.setVisibility(GONE);
+        mediaTitleText.setVisibility(VISIBLE);
+
+        mediaTitleText.setText(videoAsset.getMediaTitle());
+        mediaDescriptionText.setText(videoAsset.getBlurb());
+        mediaDateText.setText(formatDate(videoAsset.getDate()));
+      }
+    }
+  }
+
+  /**
+   * Feed checks run in order home, national, away, French, so the first matching flag wins. Home
+   * and away share one format string, with the side label, call letters and team abbreviation as
+   * arguments.
+   */
+  private String getFeedTitle(MediaData mediaData, ContentItem contentItem) {
+    String feedTitle;
+
+    if (contentItem.isHomeFeed()) {
+      Team homeTeam = mediaData.getHomeTeam();
+      feedTitle = String.format(Locale.getDefault(),
+              stringResources.getString(2131887623),
+              stringResources.getString(2131887267), contentItem.getCallLetters(), homeTeam.getAbbreviation());
+    } else if (contentItem.isNationalFeed()) {
+      feedTitle = String.format(Locale.getDefault(),
+              stringResources.getString(2131887624),
+              contentItem.getCallLetters());
+    } else if (contentItem.isAwayFeed()) {
+      Team awayTeam = mediaData.getAwayTeam();
+      feedTitle = String.format(Locale.getDefault(),
+              stringResources.getString(2131887623),
+              stringResources.getString(2131887264),
+              contentItem.getCallLetters(), awayTeam.getAbbreviation());
+    } else if (contentItem.isFrenchFeed()) {
+      // Falls back to a resource label when the feed has no name.
+      String frenchFeedLabel = TextUtils.isEmpty(contentItem.getFeedName()) ? stringResources.getString(2131887672) : contentItem.getFeedName();
+
+      feedTitle = String.format(Locale.getDefault(),
+              "%s - %s", frenchFeedLabel, contentItem.getCallLetters());
+    } else {
+      feedTitle = MediaFeedType.FINAL_MINUTES.equals(contentItem.getMediaFeedType())
+          ? stringResources.getString(2131886325) : contentItem.getFeedName();
+    }
+
+    return feedTitle;
+  }
+
+  /**
+   * getGameDate must be non-null here; unlike the bundle path, this does not check selectedGame.
+   */
+  public void showGameDate(Game selectedGame) {
+    mediaDateText.setText(formatDate(new DateTime(selectedGame.getGameDate())));
+  }
+}

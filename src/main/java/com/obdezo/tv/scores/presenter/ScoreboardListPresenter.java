@@ -1,0 +1,87 @@
+package com.obdezo.tv.scores.presenter;
+
+import com.obdezo.core.games.util.GameStateUtil;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.clocks.ClockManager;
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ScoreboardConfig;
+import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.core.model.games.Schedule;
+import com.obdezo.tv.R;
+import com.obdezo.tv.scores.interactor.ScoreboardInteractor;
+import com.obdezo.tv.scores.model.ScoreboardViewModel;
+import com.obdezo.tv.scores.views.ScoreboardViewHolderFactory;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import org.joda.time.LocalDate;
+
+import unnamed.DateSource;
+import unnamed.ScoreboardActionHandler;
+import unnamed.ScoreboardAnalytics;
+import unnamed.ScoreboardDataSource;
+import unnamed.ScoreboardNavigator;
+import unnamed.ScoreboardView;
+import unnamed.StringResolver;
+import unnamed.ViewModelSingle;
+
+/**
+ * Scoreboard listing every game for the injected start date, titled with the all scores string.
+ */
+@ActivityScope
+public class ScoreboardListPresenter extends ScoreboardPresenter {
+    private final ScoreboardInteractor interactor;
+    private final DateSource dateSource;
+    private final LocalDate startDate;
+
+    @Inject
+    ScoreboardListPresenter(ConfigManager configManager,
+                            ClockManager clockManager,
+                            StringResolver strings,
+                            ScoreboardInteractor interactor,
+                            ScoreboardDataSource dataSource,
+                            ScoreboardNavigator navigator,
+                            User user,
+                            ScoreboardView view,
+                            @Named("startDate") LocalDate startDate,
+                            DateSource dateSource,
+                            GameStateUtil gameStateUtil,
+                            ScoreboardViewModel.Factory viewModelFactory,
+                            ScoreboardAnalytics analytics,
+                            ScoreboardViewHolderFactory viewHolderFactory,
+                            ScoreboardActionHandler actionHandler) {
+
+        super(configManager, clockManager, strings, dataSource, view, gameStateUtil, navigator, viewModelFactory, user, analytics, viewHolderFactory, actionHandler);
+        this.startDate = startDate;
+        this.interactor = interactor;
+        this.dateSource = dateSource;
+    }
+
+    @Override
+    protected boolean isCurrentDate(ScoreboardConfig config) {
+        LocalDate currentDate = dateSource.getDate(config);
+        // Compares year and day of year rather than whole dates; e.g. 2023-03-01 and 2023-03-01
+        // match while the same day in another year does not.
+        return startDate.year().equals(currentDate.year()) && startDate.dayOfYear().equals(currentDate.dayOfYear());
+    }
+
+    private String getTitle() {
+        return strings.getString(R.string.all_scores);
+    }
+
+    @Override
+    protected ViewModelSingle<List<ScoreboardViewModel>> loadViewModels(ScoreboardConfig config) {
+        // The empty second argument to loadSchedule is passed unchanged; the title is resolved on
+        // every load.
+        return interactor.loadSchedule(startDate, "", getTitle()).map(this::toViewModels);
+    }
+
+    @Override
+    protected io.reactivex.a<Schedule> scheduleUpdates() {
+        // Pushed schedule updates come straight from the interactor, with no date filtering here.
+        return interactor.scheduleUpdates();
+    }
+}

@@ -1,0 +1,80 @@
+package com.obdezo.tv.scores.presenter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.obdezo.core.games.util.GameStateUtil;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.clocks.ClockManager;
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.core.model.games.Game;
+import com.obdezo.core.scores.presenter.ScoreboardPresenterBase;
+import com.obdezo.tv.R;
+import com.obdezo.tv.scores.model.ScoreboardViewModel;
+import com.obdezo.tv.scores.views.ScoreboardViewHolder;
+import com.obdezo.tv.scores.views.ScoreboardViewHolderFactory;
+
+import java.util.List;
+
+import unnamed.ScoreboardActionHandler;
+import unnamed.ScoreboardAnalytics;
+import unnamed.ScoreboardDataSource;
+import unnamed.ScoreboardDiffCallback;
+import unnamed.ScoreboardNavigator;
+import unnamed.ScoreboardView;
+import unnamed.StringResolver;
+
+/**
+ * Base for TV scoreboards; supplies view holders, view models and diffing for the shared
+ * scoreboard presenter logic.
+ */
+public abstract class ScoreboardPresenter extends ScoreboardPresenterBase<ScoreboardViewHolder, ScoreboardViewModel, ScoreboardView> {
+
+    private final ScoreboardViewModel.Factory viewModelFactory;
+    private final ScoreboardViewHolderFactory viewHolderFactory;
+
+    ScoreboardPresenter(ConfigManager configManager,
+                        ClockManager clockManager,
+                        StringResolver strings,
+                        ScoreboardDataSource dataSource,
+                        ScoreboardView view,
+                        GameStateUtil gameStateUtil,
+                        ScoreboardNavigator navigator,
+                        ScoreboardViewModel.Factory viewModelFactory,
+                        User user,
+                        ScoreboardAnalytics analytics,
+                        ScoreboardViewHolderFactory viewHolderFactory,
+                        ScoreboardActionHandler actionHandler) {
+
+        super(configManager, clockManager, strings, dataSource, gameStateUtil, view, navigator, user, analytics, actionHandler);
+        this.viewModelFactory = viewModelFactory;
+        this.viewHolderFactory = viewHolderFactory;
+    }
+
+    public ScoreboardViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+        // view type 11 uses the featured game layout
+        if(i != 11) {
+            // Every view type other than 11 uses the regular item layout; inflating with
+            // attachToRoot false lets the RecyclerView attach the view itself.
+            return viewHolderFactory.a(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.scoreboard_item, viewGroup, false), itemListener);
+        } else {
+            return viewHolderFactory.a(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.scoreboard_featured_game_item, viewGroup, false), itemListener);
+        }
+    }
+
+    @Override
+    protected ScoreboardViewModel createViewModel(Game game) {
+        // The local game flag is read when each model is built, so models reflect the setting at
+        // creation time.
+        return viewModelFactory.create(game, isLocalGame());
+    }
+
+    @Override
+    protected DiffUtil.Callback createDiffCallback(List<ScoreboardViewModel> oldModels, List<ScoreboardViewModel> newModels) {
+        // Diffing old and new model lists lets the list update only the changed rows.
+        return new ScoreboardDiffCallback(oldModels, newModels);
+    }
+
+}

@@ -1,0 +1,159 @@
+package com.obdezo.tv.scores.viewcontrollers;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+import android.widget.ViewFlipper;
+
+import androidx.leanback.widget.HorizontalGridView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e;
+
+import butterknife.BindView;
+
+import com.obdezo.core.R;
+import com.obdezo.core.model.User;
+import com.obdezo.tv.core.viewcontrollers.BaseViewControllerFragment;
+import com.obdezo.tv.scores.presenter.ScoreboardListPresenter;
+
+import javax.inject.Inject;
+
+import org.joda.time.LocalDate;
+
+import unnamed.ScoreboardAdapter;
+import unnamed.ScoreboardItemDecoration;
+import unnamed.ScoreboardView;
+
+/**
+ * Shows the games for one date in a two-row horizontal grid, switching a ViewFlipper among
+ * loading, error and scores.
+ */
+public class ScoreboardFragment extends BaseViewControllerFragment implements ScoreboardView {
+
+    @BindView
+    HorizontalGridView horizontalGridView;
+    @BindView
+    ViewFlipper state;
+
+    @Inject
+    User user;
+    @Inject
+    ScoreboardListPresenter listPresenter;
+    ScoreboardAdapter adapter;
+
+    public static ScoreboardFragment newInstance(LocalDate date) {
+        ScoreboardFragment fragment = new ScoreboardFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("KEY_DATE", date);
+        fragment.setArguments(arguments);
+
+        return fragment;
+    }
+
+    private ScoreboardAdapter createAdapter() {
+        return new ScoreboardAdapter(listPresenter);
+    }
+
+    @Override
+    public void showLoading(boolean visible) {
+        if (visible) {
+            showState(R.id.state_loading);
+        }
+    }
+
+    /**
+     * Shows the flipper child with the given id; does nothing if the flipper is unbound, already
+     * shows it, or has no such child.
+     */
+    void showState(int id) {
+        if (state != null) {
+            View view = state.getCurrentView();
+            if (view != null && view.getId() == id) {
+                return;
+            }
+            for (int i = 0; i < state.getChildCount(); i++) {
+                view = state.getChildAt(i);
+                if (view != null && view.getId() == id) {
+                    state.setDisplayedChild(i);
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public LocalDate getDate() {
+        Bundle arguments = getArguments();
+        LocalDate date = arguments != null ? (LocalDate) arguments.getSerializable("KEY_DATE") : null;
+        // Falls back to today when no date was supplied.
+        return date == null ? new LocalDate() : date;
+    }
+
+    @Override
+    public void showScores() {
+        if (adapter != null) {
+            adapter.l();
+        }
+        showState(R.id.scores);
+    }
+
+    @Override
+    public void showError(String error) {
+        if (!TextUtils.isEmpty(error)) {
+            // An empty or null message skips the toast but still shows the error view.
+            Toast.makeText(getBaseActivity(), error, 0).show();
+        }
+
+        showState(R.id.state_error);
+    }
+
+    @Override
+    public void showEmptyState(boolean visible) {
+        if (visible) {
+            showState(R.id.state_error);
+        }
+    }
+
+    @Override
+    public void attachAdapterObserver(e.c observer) {
+        if (adapter != null && observer != null) {
+            // The observer is applied only once the adapter exists, i.e. after onResume.
+            observer.e(adapter);
+        }
+
+        showState(R.id.scores);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflateView(inflater, container, savedInstanceState, 2131624034);
+
+        // Span count 2 must match setNumRows(2) so the focus arithmetic in the layout manager
+        // matches the drawn rows.
+        horizontalGridView.setLayoutManager(new ScoreboardGridLayoutManager(
+                getContext(),
+                2,
+                RecyclerView.HORIZONTAL,
+                false));
+
+        horizontalGridView.setNumRows(2);
+        horizontalGridView.g(new ScoreboardItemDecoration(requireActivity()));
+
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The adapter is built once, on the first resume with an injected presenter; later resumes
+        // reuse it.
+        if (listPresenter != null && adapter == null) {
+            adapter = createAdapter();
+            horizontalGridView.setAdapter(adapter);
+            horizontalGridView.setVisibility(RecyclerView.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,318 @@
+package com.obdezo.tv.settings.list;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnFocusChange;
+
+import com.calvetra.config.strings.ui.OverrideTextView;
+import com.obdezo.tv.R;
+import com.obdezo.tv.auth.confirmation.AuthConfirmationSuccessActivity;
+import com.obdezo.tv.auth.logout.LogoutFragment;
+import com.obdezo.tv.paywall.PaywallActivity;
+import com.obdezo.tv.paywall.model.PaywallUiContext;
+import com.obdezo.tv.purchase.RestorePurchaseActivity;
+import com.obdezo.tv.rogers.RogersAuthManager;
+import com.obdezo.tv.settings.about.AboutFragment;
+import com.obdezo.tv.settings.hidescores.HideScoresFragment;
+import com.obdezo.tv.settings.livegame.JoinLiveGameFragment;
+import com.obdezo.tv.teamselect.viewcontrollers.TeamSelectActivity;
+
+import javax.inject.Inject;
+
+import unnamed.BaseFragment;
+import unnamed.DebugSettingsFragment;
+import unnamed.DefaultTabFragment;
+import unnamed.DefaultTabListener;
+import unnamed.HideScoresChangeListener;
+import unnamed.JoinLiveGamesChangeListener;
+import unnamed.LogoutListener;
+import unnamed.SettingsPresenter;
+import unnamed.SettingsView;
+
+/**
+ * Settings screen. Rows on the left forward clicks and focus changes to the presenter, and the
+ * presenter picks the detail fragment shown in settings_tab_fragment_container.
+ */
+public class SettingsFragment extends BaseFragment implements LogoutListener, DefaultTabListener, SettingsView {
+    @Inject SettingsPresenter presenter;
+    @Inject RogersAuthManager rogers;
+
+    @BindView View debugSettingsIcon;
+    @BindView ImageView favoriteTeamsIcon;
+    @BindView TextView auth;
+    @BindView AppCompatImageView logo;
+    @BindView ImageView purchaseIcon;
+    @BindView ImageView restorePurchaseRogersIcon;
+    @BindView ViewGroup purchase;
+    @BindView ViewGroup restorePurchaseRogersViewGroup;
+    @BindView TextView defaultTabViewGroup;
+    @BindView TextView hideScoresValue;
+    @BindView TextView joinLiveGamesValue;
+    @BindView OverrideTextView settingsPurchaseText;
+
+    public static Fragment newInstance() {
+        return new SettingsFragment();
+    }
+
+    private void showTabFragment(Fragment fragment, String tag) {
+        // Replacing only when no fragment with this tag exists keeps an open pane, and its state,
+        // when focus comes back to the same row.
+        if (getChildFragmentManager().findFragmentByTag(tag) == null) {
+            getChildFragmentManager().beginTransaction().r(R.id.settings_tab_fragment_container, fragment, tag).h();
+        }
+
+        // The auth row stays highlighted while either the login or the logout pane is showing.
+        boolean isAuth = "TAG_LOGIN".equals(tag); /* log in/out */
+        auth.setSelected(isAuth || "TAG_LOGOUT".equals(tag));
+    }
+
+    private void clearAuthFragment() {
+        // Whatever fragment currently holds the container is removed, whatever its tag, and the
+        // auth highlight is cleared even if the container is already empty.
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.settings_tab_fragment_container);
+        if (fragment != null) {
+            getChildFragmentManager().beginTransaction().p(fragment).h();
+        }
+        auth.setSelected(false);
+    }
+
+    @Override protected Integer getBackgroundResId() {
+        return 2131230819;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return super.inflateView(inflater, container, savedInstanceState, 2131624036);
+    }
+
+    @Override
+    public void onLogout() {
+        presenter.onLoggedOut();
+        // After logging out, focus goes back to the auth row so the D-pad has somewhere to land
+        // once the logout pane closes.
+        auth.requestFocus();
+    }
+
+    @OnFocusChange
+    public void oFavoriteTeamsFocusChanged(View v, boolean hasFocus) {
+        // The row icon is set to INVISIBLE rather than GONE so the row keeps its layout size when
+        // focus leaves it.
+        favoriteTeamsIcon.setVisibility(hasFocus ? View.VISIBLE : View.INVISIBLE);
+        if (hasFocus) presenter.onFavoriteTeamsFocused();
+    }
+
+    @OnClick
+    public void onFavoriteTeamsClick(View view) {
+        presenter.onFavoriteTeamsClicked();
+    }
+
+    @OnClick
+    public void onAuthClick(View view) {
+        presenter.onAuthClicked();
+    }
+
+    @OnFocusChange
+    public void onAuthFocusChanged(View v, boolean hasFocus) {
+        if (hasFocus) presenter.onAuthFocused();
+    }
+
+    @OnClick
+    public void onHideScoresClick(View view) {
+        presenter.onHideScoresClicked();
+    }
+
+    @OnFocusChange
+    public void onHideScoresFocusChanged(View v, boolean hasFocus) {
+        if (hasFocus) presenter.onHideScoresFocused();
+    }
+
+    @OnClick
+    public void onJoinLiveGamesClick(View view) {
+        presenter.onJoinLiveGamesClicked();
+    }
+
+    @OnFocusChange
+    public void onJoinLiveGamesFocusChanged(View v, boolean hasFocus) {
+        if (hasFocus) presenter.onJoinLiveGamesFocused();
+    }
+
+    @OnFocusChange
+    public void onAboutFocusChanged(View v, boolean hasFocus) {
+        if (hasFocus) presenter.onAboutFocused();
+    }
+
+    @OnClick
+    public void onPurchaseClick(View view) {
+        presenter.onPurchaseClicked();
+    }
+
+    @OnFocusChange
+    public void onPurchaseNhlTvFocusChanged(View v, boolean hasFocus) {
+        purchaseIcon.setVisibility(hasFocus ? View.VISIBLE : View.INVISIBLE);
+        if (hasFocus) presenter.onPurchaseFocused();
+    }
+
+    @OnClick
+    public void onRestorePurchaseRogersClick(View view) {
+        presenter.onRestorePurchaseRogersClicked();
+    }
+
+    @OnFocusChange
+    public void onRestorePurchaseRogersFocusChanged(View v, boolean hasFocus) {
+        restorePurchaseRogersIcon.setVisibility(hasFocus ? View.VISIBLE : View.INVISIBLE);
+        if (hasFocus) presenter.onRestorePurchaseRogersFocused();
+    }
+
+    @OnFocusChange
+    public void onDefaultTabFocusChanged(View v, boolean hasFocus) {
+        if (hasFocus) presenter.onDefaultTabFocused();
+    }
+
+    @OnFocusChange
+    public void onDebugSettingsFocusChanged(View v, boolean hasFocus) {
+        debugSettingsIcon.setVisibility(hasFocus ? View.VISIBLE : View.INVISIBLE);
+        // This reuses the join-live-games tag, so the debug pane is not re-added while the
+        // join-live-games pane is showing, and the reverse also holds.
+        if (hasFocus) showTabFragment(new DebugSettingsFragment(), "TAG_JOIN_LIVE_GAMES");
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        presenter.start();
+    }
+
+    @Override public void onStop() {
+        super.onStop();
+
+        presenter.stop();
+    }
+
+    @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Request code 100 must match the one passed in showAuthConfirmation; any other result
+        // goes to the superclass.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+            presenter.setAuthConfirmed(true);
+            presenter.refreshAuthState();
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override public void showAbout() {
+        showTabFragment(AboutFragment.newInstance(), "TAG_ABOUT");
+    }
+
+    @Override public void showLogout() {
+        showTabFragment(LogoutFragment.newInstance(), "TAG_LOGOUT");
+    }
+
+    @Override public void showLogin() {
+        showTabFragment(com.obdezo.tv.auth.viewcontrollers.fragments.LoginFragment.newInstance(), "TAG_LOGIN");
+    }
+
+    @Override public void showAuthConfirmation() {
+        // The request code here has to match the check in onActivityResult.
+        AuthConfirmationSuccessActivity.startForResult(this, 100, 1);
+    }
+
+    @Override public void showDefaultTab() {
+        showTabFragment(new DefaultTabFragment(), "TAG_DEFAULT_TAB");
+    }
+
+    @Override public void showJoinLiveGames() {
+        showTabFragment(JoinLiveGameFragment.newInstance(), "TAG_JOIN_LIVE_GAMES");
+    }
+
+    @Override public void showHideScores() {
+        showTabFragment(HideScoresFragment.newInstance(), "TAG_HIDE_SCORES");
+    }
+
+    @Override public void showRestorePurchase() {
+        RestorePurchaseActivity.start(requireContext());
+    }
+
+    @Override public void showLoginText() {
+        auth.setText(2131887389);
+    }
+
+    @Override public void showLogoutText() {
+        auth.setText(2131887388);
+    }
+
+    @Override public void focusDefaultTab() {
+        defaultTabViewGroup.requestFocus();
+    }
+
+    @Override public void focusAuth() {
+        auth.requestFocus();
+    }
+
+    @Override public void hidePurchase() {
+        purchase.setVisibility(View.GONE);
+    }
+
+    @Override public void updateLogo() {
+        logo.setImageResource(2131231284);
+    }
+
+    @Override public void showPaywall(PaywallUiContext context) {
+        PaywallActivity.start(getHostActivity(), context, "NHLPaywallSourceUnkown");
+    }
+
+    @Override public void restoreAuthFocus() {
+        auth.requestFocus();
+    }
+
+    @Override public void showTeamSelect() {
+        TeamSelectActivity.start(getHostActivity(), false);
+    }
+
+    @Override public void setJoinLiveGamesValue(String value) {
+        // A null value is shown as an empty label.
+        joinLiveGamesValue.setText(value == null ? "" : value);
+    }
+
+    @Override public void closeLogout() {
+        clearAuthFragment();
+    }
+
+    @Override public void closeLogin() {
+        clearAuthFragment();
+    }
+
+    @Override public void setHideScoresValue(String value) {
+        hideScoresValue.setText(value == null ? "" : value);
+
+        // The open detail pane is refreshed only if it listens for hide-scores changes; other
+        // panes are left alone.
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.settings_tab_fragment_container);
+        if (fragment instanceof HideScoresChangeListener) {
+            HideScoresChangeListener hideScores = (HideScoresChangeListener) fragment;
+            hideScores.onHideScoresChanged(); /* refresh current fragment */
+        }
+    }
+
+    @Override public void refreshJoinLiveGames() {
+        // As with hide scores, only a pane that implements the listener is told about the change.
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.settings_tab_fragment_container);
+        if (fragment instanceof JoinLiveGamesChangeListener) {
+            JoinLiveGamesChangeListener joinLiveGame = (JoinLiveGamesChangeListener) fragment;
+            joinLiveGame.onJoinLiveGamesChanged(); /* refresh current fragment */
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.obdezo.tv.teamselect.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import unnamed.BaseViewHolder;
+import unnamed.StringResolver;
+
+public class HeaderViewHolder extends BaseViewHolder {
+    private final StringResolver resources;
+    @BindView
+    TextView text;
+
+    public HeaderViewHolder(StringResolver resources, View itemView) {
+        super(itemView);
+        this.resources = resources;
+    }
+
+    /**
+     * The header title follows the filter: favorites only, or all teams.
+     */
+    public void showHeaderState(boolean isFilteredByFavorites) {
+        text.setText(resources.getString(isFilteredByFavorites ? R.string.team_header_favorites : R.string.team_header_all));
+    }
+
+    @Override
+    public int getViewType() {
+        // Returns 2 to tell header rows apart from empty (1) and team (3) rows.
+        return 2;
+    }
+}

@@ -1,0 +1,75 @@
+package com.obdezo.tv.videos.view;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.leanback.widget.u0;
+
+import com.obdezo.tv.R;
+
+/**
+ * Leanback title view that shows a text title and exposes the settings button as its action view.
+ */
+public class VideosTitleView extends FrameLayout implements u0.a {
+
+
+    private final TextView titleText;
+    private final View actionView;
+
+    public VideosTitleView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public VideosTitleView(Context context, AttributeSet attributeSet, int styleResId) {
+        super(context, attributeSet, styleResId);
+        View root = LayoutInflater.from(context).inflate(R.layout.videos_title_layout, this);
+        this.titleText = (TextView) root.findViewById(R.id.title_text);
+        this.actionView = root.findViewById(R.id.settings_button);
+    }
+
+    @Override
+    public u0 getTitleViewAdapter() {
+        return titleViewAdapter;
+    }
+
+    /**
+     * Declared after the constructor, but field initialisers run before the constructor body, so
+     * the adapter exists when the view is built.
+     */
+    private final u0 titleViewAdapter = new u0() {
+
+        @Override
+        public void c(Drawable logoDrawable) {
+
+        }
+
+        @Override
+        public void f(CharSequence charSequence) {
+            setTitle(charSequence);
+        }
+
+        public void g(int resId) {}
+
+        @Override
+        public void d(OnClickListener listener) {
+            actionView.setOnClickListener(listener);
+        }
+
+        public View a() {
+            return actionView;
+        }
+    };
+
+    public void setTitle(CharSequence titleText) {
+        // A null title is ignored and keeps the current text and visibility.
+        if (titleText != null) {
+            this.titleText.setText(titleText);
+            this.titleText.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package gamecenter.summary;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * Sorts H2HGoalie descending by recordTotal, since the arguments are swapped.
+ */
+public final class DescendingStandingComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return ComparisonsKt.compareValues(((H2HGoalie) t2).recordTotal(), ((H2HGoalie) t).recordTotal());
+    }
+}

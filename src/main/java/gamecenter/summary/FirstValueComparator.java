@@ -1,0 +1,17 @@
+package gamecenter.summary;
+
+import java.util.Comparator;
+
+import app.roster.model.RosterGoalieStats;
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * Orders RosterGoalieStats ascending by playerNumber; any other element type throws
+ * ClassCastException.
+ */
+public final class FirstValueComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return ComparisonsKt.compareValues(((RosterGoalieStats) t).playerNumber, ((RosterGoalieStats) t2).playerNumber);
+    }
+}

@@ -1,0 +1,11 @@
+package gamecenter.summary
+
+import app.gamestate2.TeamSummary
+
+/**
+ * Either side may be null, so one team's last-ten record can exist without the other's.
+ */
+data class Last10Record(
+    val awayTeam: (TeamSummary)?,
+    val homeTeam: (TeamSummary)?
+)

@@ -1,0 +1,17 @@
+package gamecenter.summary;
+
+import java.util.Comparator;
+
+import app.roster.model.RosterPlayerStats;
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * Orders RosterPlayerStats ascending by playerNumber; any other element type throws
+ * ClassCastException.
+ */
+public final class PointComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return ComparisonsKt.compareValues(((RosterPlayerStats) t).playerNumber, ((RosterPlayerStats) t2).playerNumber);
+    }
+}

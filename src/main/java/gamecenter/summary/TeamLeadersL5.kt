@@ -1,0 +1,10 @@
+package gamecenter.summary
+
+/**
+ * Pairs one away leader with one home leader for a single category.
+ */
+data class TeamLeadersL5(
+        val category: LeaderCategory,
+        val awayLeader: Player,
+        val homeLeader: Player
+)

@@ -1,0 +1,12 @@
+package home.state
+
+import app.domain.Team2
+
+/**
+ * Actions sent from the home screen; ClickOnTeam carries the selected team.
+ */
+sealed interface HomeAction {
+        object Loading : HomeAction
+        object Refresh : HomeAction
+        data class ClickOnTeam(val team: Team2) : HomeAction
+    }

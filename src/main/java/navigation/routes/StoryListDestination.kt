@@ -1,0 +1,97 @@
+package navigation.routes
+
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import app.navigation4.NavOptionsModifier
+import app.navigation4.NavigatorBase
+import app.navigation4.applyNavOptions
+import app.d3.model.D3CollectionQuery
+import app.domain.Team2
+import navcompose.NavArgumentFactory
+import navcompose.NavHostController
+import json.JsonConverter
+import java.net.URLDecoder
+import java.net.URLEncoder
+
+class StoryListDestination(
+    val collectionQuery: D3CollectionQuery,
+    private val title: String,
+    private val team: Team2?,
+    private val adUnitId: String
+) : NavigatorBase(emptyList()) {
+
+    companion object {
+        /**
+         * Placeholder names must match the argument names in getArguments and the keys read in
+         * createValue.
+         */
+        const val route = "home/detail?query={query}" +
+                "&title={title}" +
+                "&team={team}" +
+                "&unitId={unitId}"
+        val factory = StoryListRouteFactory()
+    }
+
+    override fun navigate(navigationOptions: List<NavOptionsModifier>,
+                          navHostController: NavHostController) {
+        // The query is JSON, so it is URL-encoded to keep its braces, quotes and ampersands from
+        // breaking the route; createValue decodes it again.
+        val queryJson = URLEncoder.encode(JsonConverter().toJson(collectionQuery), "UTF-8")
+        // A null team makes the URL carry the text "null", so the team argument is never absent.
+        val teamCode = team?.triCode
+        // Title and ad unit id go in unencoded and must match the placeholders in route.
+        val url = "home/detail?query=$queryJson" +
+                "&title=$title" +
+                "&team=$teamCode" +
+                "&unitId=$adUnitId"
+        navHostController.navigate(url) {
+            applyNavOptions(this, navigationOptions, navHostController)
+        }
+    }
+
+    class StoryListRouteFactory : NavigatorBase.DestinationDefinition {
+
+        /**
+         * Missing query, title or unitId throws; only team may be absent.
+         */
+        override fun createValue(navBackStackEntry: NavBackStackEntry): Any {
+            // parse required query param
+            val queryJson = navBackStackEntry.arguments?.getString("query")
+                ?.let { encodedJson -> URLDecoder.decode(encodedJson, "UTF-8") }
+                ?: error("query parameter can't be null for story list screen")
+            // The decoded JSON must describe a D3CollectionQuery, or the non-null assertion when
+            // building the params throws.
+            val queryParam: D3CollectionQuery? = JsonConverter().fromJson(D3CollectionQuery::class.java, queryJson)
+            // parse required title param
+            val titleParam = navBackStackEntry.arguments?.getString("title")
+                ?: error("title parameter can't be null for story list screen")
+            // parse optional team param
+            val teamParam = navBackStackEntry.arguments?.getString("team")
+            // parse required adUnitId param
+            val adUnitIdParam = navBackStackEntry.arguments?.getString("unitId")
+                ?: error("ad unit id parameter can't be null for story list screen")
+
+            // Team2.fromTriCode receives the raw team string, which may be null.
+            return StoryListParams(queryParam!!, titleParam, Team2.fromTriCode(teamParam), adUnitIdParam)
+        }
+
+        override fun getDeepLinks(): List<NavDeepLink> = emptyList()
+
+        override fun getRoute() = route
+
+        override fun getArguments() =
+            listOf(
+                NavArgumentFactory.navArgument("query") { nullable = false },
+                NavArgumentFactory.navArgument("title") { nullable = false },
+                NavArgumentFactory.navArgument("team") { nullable = true },
+                NavArgumentFactory.navArgument("unitId") { nullable = false }
+            )
+    }
+
+    data class StoryListParams(
+        val collectionQuery: D3CollectionQuery,
+        val title: String,
+        val team: Team2?,
+        val adUnitId: String
+    )
+}

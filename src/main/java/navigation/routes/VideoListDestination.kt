@@ -1,0 +1,78 @@
+package navigation.routes
+
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import app.navigation4.NavOptionsModifier
+import app.navigation4.NavigatorBase
+import app.navigation4.applyNavOptions
+import app.domain.Team2
+import app.playlist.model.Playlist
+import navcompose.NavArgumentFactory
+import navcompose.NavHostController
+import json.JsonConverter
+import java.net.URLDecoder
+import java.net.URLEncoder
+
+class VideoListDestination(
+    val playlist: Playlist,
+    private val team: Team2?
+) : NavigatorBase(emptyList()) {
+
+    companion object {
+        /**
+         * Argument names here must match getArguments and createValue.
+         */
+        const val route = "home/videolist?query={query}&team={team}"
+        val factory = VideoListRouteFactory()
+    }
+
+    override fun navigate(navigationOptions: List<NavOptionsModifier>,
+                          navHostController: NavHostController) {
+        // The playlist is sent as URL-encoded JSON under the "query" argument and decoded in
+        // createValue.
+        val queryJson = URLEncoder.encode(JsonConverter().toJson(playlist), "UTF-8")
+        // A null team is written as the text "null" rather than left out.
+        val url = "home/videolist?query=$queryJson&team=${team?.triCode}"
+        navHostController.navigate(url) {
+            applyNavOptions(this, navigationOptions, navHostController)
+        }
+    }
+
+    class VideoListRouteFactory : NavigatorBase.DestinationDefinition {
+
+        override fun createValue(navBackStackEntry: NavBackStackEntry): Any {
+            // parse required query param
+            val queryJson = navBackStackEntry.arguments?.getString("query")
+                ?.let { encodedJson -> URLDecoder.decode(encodedJson, "UTF-8") }
+                ?: error("query parameter can't be null for video list screen")
+            val queryParam: Playlist? = JsonConverter().fromJson(Playlist::class.java, queryJson)
+            // parse optional team param
+            val team = navBackStackEntry.arguments?.getString("team")
+            // A null check keeps a missing team from reaching Team2.fromTriCode.
+            val teamParam =
+                if (team == null) {
+                    null
+                } else {
+                    Team2.fromTriCode(team)
+                }
+            // Throws if the JSON did not yield a Playlist.
+            return VideoFullScreenParams(queryParam!!, teamParam)
+        }
+
+        override fun getDeepLinks(): List<NavDeepLink> = emptyList()
+
+        override fun getRoute() = route
+
+        override fun getArguments() =
+            listOf(
+                NavArgumentFactory.navArgument("query") { nullable = false },
+                NavArgumentFactory.navArgument("team") { nullable = true }
+            )
+
+    }
+
+    data class VideoFullScreenParams(
+        val playlist: Playlist,
+        val team: Team2?
+    )
+}

@@ -1,0 +1,11 @@
+package nhl.data
+
+import json.JsonKey
+
+/**
+ * Penalties grouped under a single period number; the list may be empty.
+ */
+data class PeriodPenaltiesResponse(
+    @field:JsonKey("period") val period: Int,
+    @field:JsonKey("penalties") val penalties: List<PenaltyResponse>
+)

@@ -1,0 +1,11 @@
+package nhl.data
+
+import json.JsonKey
+
+/**
+ * Final goal totals for away and home teams.
+ */
+data class ScoreTotalsResponse(
+    @field:JsonKey("away") val away: Int,
+    @field:JsonKey("home") val home: Int
+)

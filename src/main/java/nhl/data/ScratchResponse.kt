@@ -1,0 +1,12 @@
+package nhl.data
+
+import json.JsonKey
+
+/**
+ * A scratched player; id is kept as a String, unlike PlayerResponse.playerId.
+ */
+data class ScratchResponse(
+    @field:JsonKey("id") val id: String,
+    @field:JsonKey("firstName") val firstName: String,
+    @field:JsonKey("lastName") val lastName: String
+)

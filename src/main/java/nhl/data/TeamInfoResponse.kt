@@ -1,0 +1,11 @@
+package nhl.data
+
+import wl.SerializedName
+
+/**
+ * Head coach may be absent from the payload; scratches are expected as a list, possibly empty.
+ */
+data class TeamInfoResponse(
+    @SerializedName("headCoach") val headCoach: String?,
+    @SerializedName("scratches") val scratchResponses: List<ScratchResponse>
+)

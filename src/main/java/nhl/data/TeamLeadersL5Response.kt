@@ -1,0 +1,12 @@
+package nhl.data
+
+import wl.SerializedName
+
+/**
+ * Either leader can be null when a team has no leader in that category.
+ */
+data class TeamLeadersL5Response(
+    @SerializedName("category") val category: String,
+    @SerializedName("awayLeader") val awayLeader: PlayerResponse?,
+    @SerializedName("homeLeader") val homeLeader: PlayerResponse?
+)

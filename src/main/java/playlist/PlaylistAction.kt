@@ -1,0 +1,27 @@
+package playlist
+
+import app.playlist.model.Playlist
+import app.playlist.model.Video2
+
+sealed interface PlaylistAction {
+
+    object None : PlaylistAction
+
+    /**
+     * Load carries the playlists to show as tabs along with the playlist the video came from.
+     */
+    data class Load(
+        val video: Video2,
+        val currentPlaylistIdentifier: String,
+        val playlists: List<Playlist>,
+        val adUnitId: String?,
+        val triCode: String?,
+    ) : PlaylistAction
+
+    /**
+     * Index selects a tab within the loaded playlists.
+     */
+    data class LoadTab(val index: Int) : PlaylistAction
+
+    data class PlayNextVideo(val videoId: String, val adUnitId: String?) : PlaylistAction
+}

@@ -1,0 +1,19 @@
+package settings.about
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Passes both dialog outcomes to ConfirmResetDialog and holds no dialog state itself.
+ */
+internal class ResetDialogLambda(
+    private val cancel: () -> Unit,
+    private val reset: () -> Unit,
+) {
+    @Composable
+    operator fun invoke() {
+        ConfirmResetDialog(
+            cancel = cancel,
+            reset = reset,
+        )
+    }
+}

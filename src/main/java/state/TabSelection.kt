@@ -1,0 +1,18 @@
+package state
+
+import app.domain.Team2
+
+/**
+ * Only SelectTeam carries data; the other tabs are singletons.
+ */
+sealed interface TabSelection {
+  object DefaultTab : TabSelection
+
+  object ScoresTab : TabSelection
+
+  object NhlTab : TabSelection
+
+  object LatestTab : TabSelection
+
+  data class SelectTeam(val team: Team2) : TabSelection
+}

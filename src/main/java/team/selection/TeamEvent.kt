@@ -1,0 +1,17 @@
+package team.selection
+
+import app.domain.Team2
+
+/**
+ * Inputs sent to the team selection screen.
+ */
+sealed interface TeamEvent {
+    /**
+     * Loads the team identified by this tri-code.
+     */
+    data class Load(val triCode: String) : TeamEvent
+
+    object Refresh : TeamEvent
+
+    data class ClickOnTeam(val team: Team2) : TeamEvent
+}

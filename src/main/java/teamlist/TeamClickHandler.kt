@@ -1,0 +1,18 @@
+package teamlist
+
+import app.domain.Team2
+import app.store.DefaultTabInfo
+import app.store.OptionalParameters
+
+/**
+ * Works as a plain no-argument function, so it can go anywhere a click callback is expected.
+ */
+class TeamClickHandler(
+    private val onTeamClicked: (Team2?, OptionalParameters) -> Unit
+) : () -> Unit {
+    override operator fun invoke() {
+        // Passes a null team with goToDefaultTab set and no tab name, so the receiver opens its
+        // default tab with no team chosen.
+        onTeamClicked(null, OptionalParameters(DefaultTabInfo(tabName = null, goToDefaultTab = true)))
+    }
+}

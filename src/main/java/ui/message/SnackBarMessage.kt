@@ -1,0 +1,15 @@
+package ui.message
+
+import app.ui.interaction.SnackBarDuration
+
+data class SnackBarMessage(
+    val message: String,
+    val actionLabel: String?,
+    val withDismissAction: Boolean,
+    val duration: SnackBarDuration
+) {
+    /**
+     * Shorthand for a message with no action button that still shows the dismiss control.
+     */
+    constructor(message: String, duration: SnackBarDuration) : this(message, null, true, duration)
+}

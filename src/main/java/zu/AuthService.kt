@@ -1,0 +1,30 @@
+package zu
+
+import av.RegistrationPayload
+import av.TokenResponse
+import retrofit2.http.Body
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Field
+import retrofit2.http.Header
+import retrofit2.http.POST
+
+interface AuthService {
+    @FormUrlEncoded
+    @POST("oauth/v2/token")
+    suspend fun login(
+        @Field("grant_type") grantType: String,
+        @Field("username") userName: String,
+        @Field("password") password: String,
+        @Header("Authorization") basicAuth: String
+    ): TokenResponse
+
+    /**
+     * This returns Unit, so any response body is ignored and only a failure status surfaces,
+     * thrown as an HttpException.
+     */
+    @POST("rest/v1")
+    suspend fun register(
+        @Body registrationForm: RegistrationPayload,
+        @Header("Authorization") basicAuth: String
+    )
+}

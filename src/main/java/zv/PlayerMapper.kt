@@ -1,0 +1,41 @@
+package zv
+
+import app.gamestate2.LogoLinks
+import app.gamestate2.Logos
+import app.gamestate2.Odds
+import app.gamestate2.OnIce
+import app.gamestate2.Team
+import api.response.TeamGenericResponse
+
+/**
+ * A null name, abbrev or logo becomes an empty string, and a blank record or last10Record becomes
+ * null.
+ */
+fun mapPlayer(n: TeamGenericResponse): Team = Team(
+                id = n.id,
+                name = n.name ?: "",
+                abbrev = n.abbrev ?: "",
+                score = n.score,
+                sog = n.sog,
+                record = n.record?.takeIf { it.isNotBlank() },
+                odds = n.odds?.map { Odds(providerId = it.providerId, value = it.value) },
+                last10Record = n.last10Record?.takeIf { it.isNotBlank() },
+                logo = (n.logo ?: ""),
+                logos = n.logos?.let {
+                    // The svg link goes into the light field and the png into the dark field of
+                    // each LogoLinks.
+                    Logos(
+                        dark = LogoLinks(light = it.dark?.svg, dark = it.dark?.png),
+                        light = LogoLinks(light = it.light?.svg, dark = it.light?.png)
+                    )
+                },
+                onIce = n.onIce?.map {
+                    // Only playerId and shiftDuration are kept for each on-ice entry.
+                    OnIce(
+                        playerId = it.playerId,
+                        shiftDuration = it.shiftDuration
+                    )
+                },
+                streakType = n.streakType,
+                streak = n.streak
+            )
