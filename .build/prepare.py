@@ -1,0 +1,221 @@
+#!/usr/bin/env python3
+"""Build step run by Maven in generate-sources.
+
+1. Copies the files named in build-list.txt (paths under src/main/java) into target/build-src.
+2. Unzips each AAR's classes into target/classes (test AARs into target/test-classes) and
+   gathers its res, patched for Debian's aapt 1 and its API 29 framework.
+3. Runs aapt once over src/main/res and the libraries' res: the app's R, one R per library
+   package (only the names in that library's R.txt) and the project's own extra R packages.
+4. Writes Robolectric's test_config.properties.
+"""
+import os, re, shutil, subprocess, sys, zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+T = os.path.join(ROOT, "target")
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+APP_PACKAGE = "com.obdezo.gc1112.free"
+
+
+def build_list():
+    src = os.path.join(ROOT, "src/main/java")
+    out = os.path.join(T, "build-src")
+    shutil.rmtree(out, ignore_errors=True)
+    for line in open(os.path.join(ROOT, "build-list.txt")):
+        entry = line.split("#", 1)[0].strip()
+        if not entry:
+            continue
+        exclude = entry.startswith("!")
+        entry = entry.lstrip("!").strip("/")
+        path = os.path.join(src, entry)
+        files = [path] if os.path.isfile(path) else [
+            os.path.join(d, f) for d, _, fs in os.walk(path) for f in fs if f.endswith((".kt", ".java"))]
+        if not os.path.exists(path):
+            sys.exit(f"build-list.txt: {entry} does not exist")
+        for f in files:
+            dest = os.path.join(out, os.path.relpath(f, src))
+            if exclude:
+                if os.path.exists(dest):
+                    os.remove(dest)
+                continue
+            os.makedirs(os.path.dirname(dest), exist_ok=True)
+            shutil.copyfile(f, dest)
+
+
+def framework_attrs():
+    dump = subprocess.run(["aapt", "dump", "resources", FRAMEWORK], capture_output=True, text=True).stdout
+    return set(re.findall(r" android:attr/([A-Za-z0-9_]+):", dump))
+
+
+def macros_of(res_dir, macros):
+    for d, _, files in os.walk(res_dir):
+        for f in files:
+            if f.endswith(".xml"):
+                text = open(os.path.join(d, f), encoding="utf-8").read()
+                for m in re.finditer(r'<macro name="([^"]+)">([^<]*)</macro>', text):
+                    macros[m.group(1)] = m.group(2).strip()
+
+
+def patch_res(res_dir, attrs, extra_attrs, macros):
+    """Makes a library's res readable by aapt 1 against the API 29 framework."""
+    for q in os.listdir(res_dir):
+        v = re.search(r"-v(\d+)$", q)
+        if v and int(v.group(1)) > 29:
+            shutil.rmtree(os.path.join(res_dir, q))
+    for d, _, files in os.walk(res_dir):
+        for f in files:
+            if not f.endswith(".xml"):
+                continue
+            p = os.path.join(d, f)
+            text = open(p, encoding="utf-8").read()
+            orig = text
+            text = re.sub(r"<id\s+name=", '<item type="id" name=', text)
+            text = re.sub(r'(<item type="id" name="[^"]*")\s*/>', r"\1/>", text)
+            text = re.sub(r"<\?xml[^>]*\?>", '<?xml version="1.0" encoding="utf-8"?>', text, count=1)
+
+            for _ in range(3):
+                text = re.sub(r"@macro/([A-Za-z0-9_]+)", lambda m: macros.get(m.group(1), m.group(0)), text)
+            if os.path.basename(d).startswith("layout"):
+                text = text.replace('"@id/', '"@+id/')
+
+            def styleable_attr(m):
+                name = m.group(1)
+                if name in attrs:
+                    return f'<attr name="android:{name}"'
+                extra_attrs.add(name)
+                return f'<attr name="android_{name}"'
+            text = re.sub(r'<attr(?:\s+format="[^"]*")?\s+name="android:([A-Za-z0-9_]+)"(?:\s+format="[^"]*")?', styleable_attr, text)
+            text = re.sub(r'<item name="android:([A-Za-z0-9_]+)"[^>]*>[^<]*</item>',
+                          lambda m: m.group(0) if m.group(1) in attrs else "", text)
+            text = re.sub(r'\s+android:([A-Za-z0-9_]+)="[^"]*"',
+                          lambda m: m.group(0) if m.group(1) in attrs else "", text)
+            text = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>',
+                          r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
+            text = re.sub(r"<macro\b[^>]*>.*?</macro>", "", text, flags=re.S)
+            text = re.sub(r"<(staging-public-group|public-group|overlayable)\b.*?</\1>", "", text, flags=re.S)
+            if text != orig:
+                open(p, "w", encoding="utf-8").write(text)
+
+
+def unpack_aars():
+    attrs = framework_attrs()
+    extra_attrs = set()
+    libs = []
+    for kind, dest in (("main", "classes"), ("test", "test-classes")):
+        adir = os.path.join(T, "aars", kind)
+        if not os.path.isdir(adir):
+            continue
+        for aar in sorted(os.listdir(adir)):
+            if not aar.endswith(".aar"):
+                continue
+            name = aar[:-4]
+            with zipfile.ZipFile(os.path.join(adir, aar)) as z:
+                jars = [n for n in z.namelist() if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar"))]
+                for j in jars:
+                    with zipfile.ZipFile(z.open(j)) as cj:
+                        for n in cj.namelist():
+                            if n.endswith("/") or n.startswith("META-INF/versions/") or n == "module-info.class":
+                                continue
+                            out = os.path.join(T, dest, n)
+                            os.makedirs(os.path.dirname(out), exist_ok=True)
+                            with open(out, "wb") as fo:
+                                fo.write(cj.read(n))
+                ldir = os.path.join(T, "aar-res", name)
+                shutil.rmtree(ldir, ignore_errors=True)
+                os.makedirs(ldir)
+                for n in z.namelist():
+                    if (n.startswith("res/") or n in ("R.txt", "AndroidManifest.xml")) and not n.endswith("/"):
+                        z.extract(n, ldir)
+                manifest = open(os.path.join(ldir, "AndroidManifest.xml"), encoding="utf-8").read()
+                package = re.search(r'package="([^"]+)"', manifest).group(1)
+                has_res = os.path.isdir(os.path.join(ldir, "res"))
+                libs.append((package, ldir, has_res))
+    macros = {}
+    for _, ldir, has_res in libs:
+        if has_res:
+            macros_of(os.path.join(ldir, "res"), macros)
+    for _, ldir, has_res in libs:
+        if has_res:
+            patch_res(os.path.join(ldir, "res"), attrs, extra_attrs, macros)
+    extra = os.path.join(T, "aar-res", "_extra", "res", "values")
+    os.makedirs(extra, exist_ok=True)
+    with open(os.path.join(extra, "attrs.xml"), "w") as f:
+        f.write("<resources>\n" + "".join(f'  <attr name="android_{a}" format="reference|string|integer|float|boolean|color|dimension|fraction|enum|flags"/>\n'
+                                          for a in sorted(extra_attrs)) + "</resources>\n")
+    return libs
+
+
+def run_aapt(libs):
+    rdir = os.path.join(T, "generated-sources", "r")
+    adir = os.path.join(T, "aapt")
+    shutil.rmtree(rdir, ignore_errors=True)
+    os.makedirs(rdir)
+    os.makedirs(adir, exist_ok=True)
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", os.path.join(ROOT, "src/main/AndroidManifest.xml"),
+           "-I", FRAMEWORK, "-S", os.path.join(ROOT, "src/main/res")]
+    for _, ldir, has_res in libs:
+        if has_res:
+            cmd += ["-S", os.path.join(ldir, "res")]
+    cmd += ["-S", os.path.join(T, "aar-res", "_extra", "res")]
+    assets = os.path.join(ROOT, "src/main/assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
+    cmd += ["-J", rdir, "--output-text-symbols", adir, "-F", os.path.join(adir, "resources.ap_")]
+    r = subprocess.run(cmd, capture_output=True, text=True)
+    if r.returncode:
+        sys.stderr.write(r.stderr)
+        sys.exit("aapt failed")
+    symbols = {}
+    for line in open(os.path.join(adir, "R.txt")):
+        parts = line.split(" ", 3)
+        symbols[(parts[1], parts[2])] = line.rstrip("\n")
+    packages = {}
+    for package, ldir, _ in libs:
+        rtxt = os.path.join(ldir, "R.txt")
+        if package == APP_PACKAGE or not os.path.exists(rtxt):
+            continue
+        for line in open(rtxt):
+            parts = line.split(" ", 3)
+            if len(parts) >= 3 and (parts[1], parts[2]) in symbols:
+                packages.setdefault(package, set()).add((parts[1], parts[2]))
+    extra_file = os.path.join(ROOT, ".build", "r-packages.txt")
+    if os.path.exists(extra_file):
+        for p in open(extra_file):
+            p = p.split("#", 1)[0].strip()
+            if p:
+                packages[p] = set(symbols)
+    for package, names in packages.items():
+        write_r(rdir, package, sorted(names), symbols)
+
+
+def write_r(rdir, package, names, symbols):
+    by_type = {}
+    for t, n in names:
+        by_type.setdefault(t, []).append(symbols[(t, n)])
+    out = [f"package {package};\n\npublic final class R {{\n"]
+    for t in sorted(by_type):
+        out.append(f"  public static final class {t} {{\n")
+        for line in by_type[t]:
+            jtype, _, name, value = line.split(" ", 3)
+            out.append(f"    public static final {jtype} {name} = {value.replace('{', '{ ').replace('}', ' }') if jtype == 'int[]' else value};\n")
+        out.append("  }\n")
+    out.append("}\n")
+    d = os.path.join(rdir, *package.split("."))
+    os.makedirs(d, exist_ok=True)
+    open(os.path.join(d, "R.java"), "w").write("".join(out))
+
+
+def test_config():
+    d = os.path.join(T, "test-classes", "com", "android", "tools")
+    os.makedirs(d, exist_ok=True)
+    with open(os.path.join(d, "test_config.properties"), "w") as f:
+        f.write(f"android_merged_manifest={ROOT}/src/main/AndroidManifest.xml\n"
+                f"android_merged_resources={ROOT}/src/main/res\n"
+                f"android_merged_assets={ROOT}/src/main/assets\n"
+                f"android_resource_apk={T}/aapt/resources.ap_\n"
+                f"android_custom_package={APP_PACKAGE}\n")
+
+
+if __name__ == "__main__":
+    build_list()
+    run_aapt(unpack_aars())
+    test_config()

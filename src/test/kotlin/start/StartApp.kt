@@ -1,0 +1,54 @@
+package start
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.app.Activity
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import standin.DataServer
+import java.io.File
+
+/**
+ * The start command (see README): the manifest's Application, then the launcher activity, with an
+ * optional VIEW intent (-Dstart.uri=...) and the stand-in server on -Dstart.data=<folder>; writes
+ * a PNG of the window to target/screens/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        val data = System.getProperty("start.data").orEmpty().ifBlank { "src/test/resources/data" }
+        val server = DataServer(File(data)).start()
+        try {
+            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            val uri = System.getProperty("start.uri").orEmpty()
+            val intent = if (uri.isBlank() || uri == "null" || uri.startsWith("\${")) launcher
+            else Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setComponent(launcher.component)
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(launcher.component!!.className) as Class<Activity>
+            val controller = Robolectric.buildActivity(type, intent).setup()
+            repeat(20) {
+                ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS)
+                Thread.sleep(50)
+            }
+            val view = controller.get().window.decorView
+            val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            val out = File("target/screens").apply { mkdirs() }
+            val name = if (intent === launcher) "start" else uri.replace(Regex("[^A-Za-z0-9]+"), "_")
+            File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Wrote target/screens/$name.png")
+        } finally {
+            server.stop()
+        }
+    }
+}

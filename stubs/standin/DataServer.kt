@@ -1,0 +1,47 @@
+// Stand-in for the league, content, tickets and login servers, which can't be reached here:
+// serves on loopback what a data folder holds, the request path naming the file
+// (`/v1/schedule/now` -> `<data>/v1/schedule/now`, or `.../now.json`, or `.../now/index.json`).
+// The app's own base-URL settings point at it through the `standin.baseUrl` system property.
+package standin
+
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+
+class DataServer(private val dataDir: File, port: Int = 0) {
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
+
+    init {
+        server.createContext("/") { exchange ->
+            val file = find(exchange.requestURI.path)
+            val body = file?.readBytes() ?: """{"error":"not found"}""".toByteArray()
+            val type = if (file != null && !file.name.endsWith(".json") && file.extension.isNotEmpty()) {
+                java.net.URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"
+            } else "application/json"
+            exchange.responseHeaders.add("Content-Type", type)
+            exchange.sendResponseHeaders(if (file != null) 200 else 404, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+    }
+
+    private fun find(path: String): File? {
+        val base = dataDir.canonicalFile
+        return listOf(path, "$path.json", "$path/index.json")
+            .map { File(base, it.trimStart('/')).canonicalFile }
+            .firstOrNull { it.isFile && it.path.startsWith(base.path) }
+    }
+
+    fun start(): DataServer = apply {
+        server.start()
+        System.setProperty(BASE_URL_PROPERTY, baseUrl)
+    }
+
+    fun stop() = server.stop(0)
+
+    companion object {
+        const val BASE_URL_PROPERTY = "standin.baseUrl"
+    }
+}
