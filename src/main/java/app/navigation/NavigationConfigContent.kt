@@ -3,7 +3,6 @@ package app.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.config.NavigationConfig
 import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
 
@@ -22,6 +21,6 @@ class NavigationConfigContent(
     ) {
         val navHostController = LocalNavHostController.current
         // Called directly in composition, so it runs again on every recomposition of this content.
-        navigateTo(navHostController, navigationConfig.destination)
+        navHostController.navigateTo(navigationConfig.destination)
     }
 }

@@ -1,12 +1,12 @@
 package app.navigation4
 
 import androidx.navigation.NavBackStackEntry
-import c0.EnterTransition
-import c0.TransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.AnimatedContentTransitionScope
 
 /**
  * Destinations enter with no animation.
  */
-object DefaultEnterTransition : (TransitionScope<NavBackStackEntry>) -> EnterTransition {
-    override fun invoke(scope: TransitionScope<NavBackStackEntry>): EnterTransition = EnterTransition.None
+object DefaultEnterTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition = EnterTransition.None
 }

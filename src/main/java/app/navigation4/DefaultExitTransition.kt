@@ -1,12 +1,12 @@
 package app.navigation4
 
 import androidx.navigation.NavBackStackEntry
-import c0.ExitTransition
-import c0.TransitionScope
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.AnimatedContentTransitionScope
 
 /**
  * Destinations exit with no animation.
  */
-object DefaultExitTransition : (TransitionScope<NavBackStackEntry>) -> ExitTransition {
-    override fun invoke(scope: TransitionScope<NavBackStackEntry>): ExitTransition = ExitTransition.None
+object DefaultExitTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition = ExitTransition.None
 }

@@ -1,6 +1,6 @@
 package app.navigation4
 
-import g8.NavHostController
+import androidx.navigation.NavHostController
 
 /**
  * Default for the composition local; it throws, so any use outside NavHost fails loudly.

@@ -1,8 +1,8 @@
 package app.navigation4
 
 import androidx.navigation.NavOptionsBuilder
-import g8.NavHostController
-import g8.PopUpToBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.PopUpToBuilder
 
 interface NavOptionsModifier {
     fun apply(navOptionsBuilder: NavOptionsBuilder, navHostController: NavHostController)

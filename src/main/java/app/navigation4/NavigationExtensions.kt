@@ -3,9 +3,9 @@ package app.navigation4
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptionsBuilder
-import g8.NavGraphBuilder
-import g8.NavHostController
-import h8.composable
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 
 /**
  * Modifiers apply in list order, so a later one can overwrite a field set by an earlier one.

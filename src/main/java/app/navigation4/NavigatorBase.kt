@@ -2,8 +2,8 @@ package app.navigation4
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
-import g8.NamedArgument
-import g8.NavHostController
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
 
 /**
  * The options stored here are the ones navigateTo passes back into navigate.
@@ -17,7 +17,7 @@ abstract class NavigatorBase(val navigationOptions: List<NavOptionsModifier>) {
      */
     interface DestinationDefinition<T : Any> {
         val route: String
-        val arguments: List<NamedArgument>
+        val arguments: List<NamedNavArgument>
         val deepLinks: List<NavDeepLink>
         fun createValue(entry: NavBackStackEntry): T
     }

@@ -1,0 +1,9 @@
+package errors
+
+import androidx.navigation.NavGraphBuilder
+
+/**
+ * The NavHost destinations of this part; MainScreen registers them.
+ */
+fun NavGraphBuilder.errorDestinations() {
+}

@@ -1,0 +1,9 @@
+package playoffs
+
+import androidx.navigation.NavGraphBuilder
+
+/**
+ * The NavHost destinations of this part; MainScreen registers them.
+ */
+fun NavGraphBuilder.playoffsDestinations() {
+}

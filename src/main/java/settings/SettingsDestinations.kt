@@ -1,0 +1,9 @@
+package settings
+
+import androidx.navigation.NavGraphBuilder
+
+/**
+ * The NavHost destinations of this part; MainScreen registers them.
+ */
+fun NavGraphBuilder.settingsDestinations() {
+}
