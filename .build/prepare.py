@@ -8,7 +8,7 @@
    package (only the names in that library's R.txt) and the project's own extra R packages.
 4. Writes Robolectric's test_config.properties.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import json, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target")
@@ -97,6 +97,21 @@ def patch_res(res_dir, attrs, extra_attrs, macros):
 
 
 def unpack_aars():
+    """Skipped when the AARs are the ones last unpacked (the list is kept in target/aar-res)."""
+    stamp = os.path.join(T, "aar-res", "unpacked.json")
+    state = sorted((k, f, os.path.getmtime(os.path.join(T, "aars", k, f)))
+                   for k in ("main", "test") if os.path.isdir(os.path.join(T, "aars", k))
+                   for f in os.listdir(os.path.join(T, "aars", k)))
+    if os.path.exists(stamp):
+        saved = json.load(open(stamp))
+        if saved["state"] == [list(x) for x in state]:
+            return [tuple(l) for l in saved["libs"]]
+    libs = unpack(stamp)
+    json.dump({"state": state, "libs": libs}, open(stamp, "w"))
+    return libs
+
+
+def unpack(stamp):
     attrs = framework_attrs()
     extra_attrs = set()
     libs = []
