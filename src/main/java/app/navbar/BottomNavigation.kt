@@ -20,7 +20,7 @@ import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
-import app.navigation.LocalNavHostController
+import app.navigation4.LocalNavHostController
 import app.tabs.TabItem
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
@@ -121,7 +121,7 @@ fun showBottomNav(
                             text = tabItem.title,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = LocalAppTypography.current.titleLarge(FontWeight.Medium)
+                            style = LocalAppTypography.current.getTitleLarge(FontWeight.Medium)
                         )
                     },
                     colors = navigationItemColors

@@ -6,6 +6,7 @@ import app.navigation3.ScoresRoute
 import app.navigation3.WhatsNewRoute
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
+import app.navigation.NavigationConfig
 import app.settings.DefaultTabType
 import app.settings.SettingsStore
 import app.tabs.TabsProvider
@@ -23,7 +24,7 @@ class NavigationTabsProvider(
     private val mainNavigationRepository: TabsProvider,
 ) {
     suspend fun observeNavigationTabs(): Flow<NavigationConfig> {
-        return mainNavigationRepository.getTabs().map {
+        return mainNavigationRepository.loadTabs().map {
             // Read on every tab emission, so a change in onboarding state is picked up the next
             // time the tab list emits.
             val isOnBoardingCompleted = settingsPreferences.isOnBoardingFinished()

@@ -4,15 +4,15 @@ import androidx.navigation.NavBackStackEntry
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
-import g8.c_2
-import g8.p_2
-import g8.u_2
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
+import androidx.navigation.navDeepLink
 
 class HomeRoute(navigationOptions: List<NavOptionsModifier>) : NavigatorBase(navigationOptions) {
 
-    override fun navigate(navigationOptions: List<NavOptionsModifier>, navHostController: u_2) {
+    override fun navigate(navigationOptions: List<NavOptionsModifier>, navHostController: NavHostController) {
 
-        navHostController.n("home") {
+        navHostController.navigate("home") {
 
             applyNavOptions(this, navigationOptions, navHostController)
 
@@ -24,11 +24,11 @@ class HomeRoute(navigationOptions: List<NavOptionsModifier>) : NavigatorBase(nav
      * Static spec for the "home" destination, which takes no arguments and yields Unit as its
      * value.
      */
-    companion object HomeSpec : NavigatorBase.DestinationDefinition {
+    companion object HomeSpec : NavigatorBase.DestinationDefinition<Unit> {
 
         override val route = "home"
 
-        override val arguments = listOf<c_2>()
+        override val arguments = listOf<NamedNavArgument>()
 
         /**
          * Rebuilt on every read. Opens home from the web root with a VIEW intent, or from the
@@ -36,11 +36,11 @@ class HomeRoute(navigationOptions: List<NavOptionsModifier>) : NavigatorBase(nav
          */
         override val deepLinks
             get() = listOf(
-                p_2.c {
+                navDeepLink {
                     uriPattern = "https://sportsapp.example/"
                     action = "android.intent.action.VIEW"
                 },
-                p_2.c {
+                navDeepLink {
                     uriPattern = "sportsapp://latest"
                 }
             )

@@ -6,9 +6,9 @@ import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.NavigatorBase.DestinationDefinition
 import app.navigation4.applyNavOptions
-import navhost.NamedArgument
-import navhost.NavHostController
-import navhost.navDeepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
+import androidx.navigation.navDeepLink
 
 /**
  * Navigation options are required here, unlike ErrorRoute, which defaults to none.
@@ -33,7 +33,7 @@ class ScoresRoute(navigationOptions: List<NavOptionsModifier>) : NavigatorBase(n
         override val route: String
             get() = "home/scores"
 
-        override val arguments: List<NamedArgument>
+        override val arguments: List<NamedNavArgument>
             get() = emptyList()
 
         /**

@@ -6,8 +6,8 @@ import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.NavigatorBase.DestinationDefinition
 import app.navigation4.applyNavOptions
-import navhost.NamedArgument
-import navhost.NavHostController
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
 
 class WhatsNewRoute(
     navigationOptions: List<NavOptionsModifier>
@@ -34,7 +34,7 @@ class WhatsNewRoute(
         override val route: String
             get() = "whatsnew"
 
-        override val arguments: List<NamedArgument>
+        override val arguments: List<NamedNavArgument>
             get() = emptyList()
 
         /**

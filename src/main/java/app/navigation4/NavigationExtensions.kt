@@ -10,11 +10,15 @@ import androidx.navigation.compose.composable
 /**
  * Modifiers apply in list order, so a later one can overwrite a field set by an earlier one.
  */
-fun NavOptionsBuilder.applyOptions(options: List<NavOptionsModifier>, navHostController: NavHostController) {
+fun NavOptionsBuilder.applyNavOptions(options: List<NavOptionsModifier>, navHostController: NavHostController) {
     for (option in options) {
         option.apply(this, navHostController)
     }
 }
+
+@JvmName("applyNavOptionsTo")
+fun applyNavOptions(navOptionsBuilder: NavOptionsBuilder, options: List<NavOptionsModifier>, navHostController: NavHostController) =
+    navOptionsBuilder.applyNavOptions(options, navHostController)
 
 fun NavGraphBuilder.addComposable(
     definition: NavigatorBase.DestinationDefinition<Any>,

@@ -4,7 +4,6 @@ import android.content.Context
 import app.config3.AppConfig
 import com.obdezo.gc1112.free.R
 import kotlinx.coroutines.flow.map
-import navigation.TabItem
 import team.data.TeamRepository
 
 class TabsProvider(

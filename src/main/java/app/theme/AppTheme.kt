@@ -2,6 +2,7 @@ package app.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Shapes
 import androidx.compose.material.Typography
 import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
@@ -9,70 +10,68 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.ui.graphics.Color
 
 /**
- * Some slots borrow colors from another slot or the other theme: surfaceFlyerShotActive uses the
- * dark primary surface, and surfaceNeutralSuccess reuses the toggle-shot-active color, so changing
- * one of those sources changes both slots.
+ * The palette of the light theme.
  */
 val LightColors: NhlColors = NhlColors(
-    surfacePrimary = CastApi.lightSurfacePrimary,
-    surfaceSecondary = CastApi.lightSurfaceSecondary,
-    surfaceInverted = CastApi.lightSurfaceInverted,
-    surfaceFlyerShotActive = CastApi.darkSurfacePrimary,
-    surfaceFlyerShotInactive = CastApi.lightSurfaceFlyerShotInactive,
-    surfaceToggleShotActive = CastApi.lightSurfaceToggleShotActive,
-    surfaceToggleShotInactive = CastApi.lightSurfaceToggleShotInactive,
-    surfaceToggleMetricActive = CastApi.lightSurfaceToggleMetricActive,
-    surfaceBackground = CastApi.surfaceBackground,
-    surfaceAccent = CastApi.surfaceAccent,
-    surfaceCritical = CastApi.lightSurfaceCritical,
-    surfaceNeutralSuccess = CastApi.lightSurfaceToggleShotActive,
-    textPrimary = CastApi.lightTextPrimary,
-    textSecondary = CastApi.lightTextSecondary,
-    textTertiary = CastApi.textTertiary,
-    textQuaternary = CastApi.textQuaternary,
-    textTertiaryInverted = CastApi.textTertiaryInverted,
-    textQuaternaryInverted = CastApi.textQuaternaryInverted,
-    textTertiaryHeat = CastApi.lightTextTertiaryHeat,
-    textPositiveOutcome = CastApi.lightTextPositiveOutcome,
-    textNegativeOutcome = CastApi.lightTextNegativeOutcome,
-    textNeutralOutcome = CastApi.lightTextNeutralOutcome,
-    textInverted = CastApi.lightSurfaceSecondary,
-    shotHitLayout = CastApi.lightSurfaceSecondary,
-    shotMissedLayout = CastApi.lightSurfaceSecondary,
+    surfacePrimary = Color(0xFFFFFFFF),
+    surfaceSecondary = Color(0xFFF3F4F6),
+    surfaceTertiary = Color(0xFFE5E7EB),
+    surfaceInverted = Color(0xFF111111),
+    surfaceAction = Color(0xFF0B1F3A),
+    borderOpaque = Color(0xFFD1D5DB),
+    borderSoft = Color(0xFFE5E7EB),
+    borderTransparent = Color(0x1F000000),
+    overlayCarouselBack = Color(0x99000000),
+    overlayTimerBack = Color(0xCC000000),
+    tableZebraStripes = Color(0xFFF9FAFB),
+    tableDivider = Color(0xFFE5E7EB),
+    utilityPrimary = Color(0xFF0B1F3A),
+    utilityAccent = Color(0xFFC8102E),
+    utilitySuccess = Color(0xFF15803D),
+    utilityCritical = Color(0xFFC8102E),
+    utilityConferenceEast = Color(0xFF1D4ED8),
+    utilityConferenceWest = Color(0xFFB91C1C),
+    textPrimary = Color(0xFF111111),
+    textSecondary = Color(0xFF4B5563),
+    textTertiary = Color(0xFF6B7280),
+    textDisabled = Color(0xFF9CA3AF),
+    textButton = Color(0xFFFFFFFF),
+    textInverted = Color(0xFFFFFFFF),
+    toggleBorder = Color(0xFFD1D5DB),
 )
 
 /**
- * Dark mode uses the same darkSurfaceToggleShot for both the active and inactive toggle states,
- * and takes several colors, including textTertiaryHeat and textInverted, from the light palette.
+ * The palette of the dark theme.
  */
 val DarkColors: NhlColors = NhlColors(
-    surfacePrimary = CastApi.darkSurfacePrimary,
-    surfaceSecondary = CastApi.darkSurfaceSecondary,
-    surfaceInverted = CastApi.darkSurfaceInverted,
-    surfaceFlyerShotActive = CastApi.lightSurfacePrimary,
-    surfaceFlyerShotInactive = CastApi.darkSurfaceFlyerShotInactive,
-    surfaceToggleShotActive = CastApi.darkSurfaceToggleShot,
-    surfaceToggleShotInactive = CastApi.darkSurfaceToggleShot,
-    surfaceToggleMetricActive = CastApi.darkSurfaceToggleMetricActive,
-    surfaceBackground = CastApi.surfaceBackground,
-    surfaceAccent = CastApi.surfaceAccent,
-    surfaceCritical = CastApi.darkSurfaceCritical,
-    surfaceNeutralSuccess = CastApi.lightSurfacePrimary,
-    textPrimary = CastApi.darkTextPrimary,
-    textSecondary = CastApi.darkTextSecondary,
-    textTertiary = CastApi.textTertiary,
-    textQuaternary = CastApi.textQuaternary,
-    textTertiaryInverted = CastApi.textTertiaryInverted,
-    textQuaternaryInverted = CastApi.textQuaternaryInverted,
-    textTertiaryHeat = CastApi.lightSurfaceSecondary,
-    textPositiveOutcome = CastApi.darkTextPositiveOutcome,
-    textNegativeOutcome = CastApi.darkTextNegativeOutcome,
-    textNeutralOutcome = CastApi.darkTextNeutralOutcome,
-    textInverted = CastApi.lightSurfaceSecondary,
-    shotHitLayout = CastApi.lightTextTertiaryHeat,
-    shotMissedLayout = CastApi.darkShotMissedLayout,
+    surfacePrimary = Color(0xFF111111),
+    surfaceSecondary = Color(0xFF1F2937),
+    surfaceTertiary = Color(0xFF374151),
+    surfaceInverted = Color(0xFFFFFFFF),
+    surfaceAction = Color(0xFFFFFFFF),
+    borderOpaque = Color(0xFF4B5563),
+    borderSoft = Color(0xFF374151),
+    borderTransparent = Color(0x1FFFFFFF),
+    overlayCarouselBack = Color(0x99000000),
+    overlayTimerBack = Color(0xCC000000),
+    tableZebraStripes = Color(0xFF1A1A1A),
+    tableDivider = Color(0xFF374151),
+    utilityPrimary = Color(0xFFFFFFFF),
+    utilityAccent = Color(0xFFEF4444),
+    utilitySuccess = Color(0xFF22C55E),
+    utilityCritical = Color(0xFFEF4444),
+    utilityConferenceEast = Color(0xFF60A5FA),
+    utilityConferenceWest = Color(0xFFF87171),
+    textPrimary = Color(0xFFFFFFFF),
+    textSecondary = Color(0xFFD1D5DB),
+    textTertiary = Color(0xFF9CA3AF),
+    textDisabled = Color(0xFF6B7280),
+    textButton = Color(0xFF111111),
+    textInverted = Color(0xFF111111),
+    toggleBorder = Color(0xFF4B5563),
 )
 
 /**
@@ -105,7 +104,7 @@ fun ThemeContent(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composabl
         LocalAppTypography provides appTypography,
     ) {
         // Material colors are built from the app palette, so Material components match the custom
-        // surfaces; the error color reuses textQuaternary and onError reuses shotHitLayout.
+        // surfaces; the error color is utilityCritical and onError is textInverted.
         val colorScheme = if (darkTheme) {
             darkColors(
                 primary = appColors.surfacePrimary,
@@ -113,12 +112,12 @@ fun ThemeContent(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composabl
                 secondary = appColors.surfaceSecondary,
                 background = appColors.surfaceSecondary,
                 surface = appColors.surfacePrimary,
-                error = appColors.textQuaternary,
-                onPrimary = appColors.textTertiaryHeat,
-                onSecondary = appColors.textTertiaryHeat,
-                onBackground = appColors.textTertiaryHeat,
-                onSurface = appColors.textTertiaryHeat,
-                onError = appColors.shotHitLayout,
+                error = appColors.utilityCritical,
+                onPrimary = appColors.textPrimary,
+                onSecondary = appColors.textPrimary,
+                onBackground = appColors.textPrimary,
+                onSurface = appColors.textPrimary,
+                onError = appColors.textInverted,
             )
         } else {
             // Unlike the dark branch, secondaryVariant is set here; in dark mode it keeps the
@@ -130,12 +129,12 @@ fun ThemeContent(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composabl
                 secondaryVariant = appColors.surfaceSecondary,
                 background = appColors.surfaceSecondary,
                 surface = appColors.surfacePrimary,
-                error = appColors.textQuaternary,
-                onPrimary = appColors.textTertiaryHeat,
-                onSecondary = appColors.textTertiaryHeat,
-                onBackground = appColors.textTertiaryHeat,
-                onSurface = appColors.textTertiaryHeat,
-                onError = appColors.shotHitLayout,
+                error = appColors.utilityCritical,
+                onPrimary = appColors.textPrimary,
+                onSecondary = appColors.textPrimary,
+                onBackground = appColors.textPrimary,
+                onSurface = appColors.textPrimary,
+                onError = appColors.textInverted,
             )
         }
         // Material typography only sets the Inter family; sizes come from LocalAppTypography, not
@@ -145,7 +144,7 @@ fun ThemeContent(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composabl
             typography = Typography(
                 defaultFontFamily = InterFonts.interFontFamily,
             ),
-            shapes = DescKeyType.shapes,
+            shapes = Shapes(),
             content = content,
         )
     }

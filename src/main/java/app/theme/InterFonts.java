@@ -4,10 +4,10 @@ import com.obdezo.gc1112.free.R;
 
 import kotlin.collections.ArraysKt;
 
-import v2.FontWeight;
-import v2.i_2;
-import v2.p_2;
-import v2.q_2;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class InterFonts {
   /**
@@ -15,5 +15,5 @@ public final class InterFonts {
    * and italic pair for each of black, bold, light, medium and thin. The third argument is 0 for
    * upright faces and 1 for italic ones.
    */
-  public static final q_2 interFontFamily = new q_2(ArraysKt.asList(new i_2[] { p_2.a(R.font.inter_regular, null, 0, 14), p_2.a(R.font.inter_italic, null, 1, 10), p_2.a(R.font.inter_black, FontWeight.z, 0, 12), p_2.a(R.font.inter_black_italic, FontWeight.z, 1, 8), p_2.a(R.font.inter_bold, FontWeight.y, 0, 12), p_2.a(R.font.inter_bold_italic, FontWeight.y, 1, 8), p_2.a(R.font.inter_light, FontWeight.s, 0, 12), p_2.a(R.font.inter_light_italic, FontWeight.s, 1, 8), p_2.a(R.font.inter_medium, FontWeight.w, 0, 12), p_2.a(R.font.inter_medium_italic, FontWeight.w, 1, 8), p_2.a(R.font.inter_thin, FontWeight.r, 0, 12), p_2.a(R.font.inter_thin_italic, FontWeight.r, 1, 8) }));
+  public static final FontFamily interFontFamily = FontFamilyKt.FontFamily(ArraysKt.asList(new Font[] { InterFontKt.interFont(R.font.inter_regular, null, 0, 14), InterFontKt.interFont(R.font.inter_italic, null, 1, 10), InterFontKt.interFont(R.font.inter_black, FontWeight.Companion.getBlack(), 0, 12), InterFontKt.interFont(R.font.inter_black_italic, FontWeight.Companion.getBlack(), 1, 8), InterFontKt.interFont(R.font.inter_bold, FontWeight.Companion.getBold(), 0, 12), InterFontKt.interFont(R.font.inter_bold_italic, FontWeight.Companion.getBold(), 1, 8), InterFontKt.interFont(R.font.inter_light, FontWeight.Companion.getLight(), 0, 12), InterFontKt.interFont(R.font.inter_light_italic, FontWeight.Companion.getLight(), 1, 8), InterFontKt.interFont(R.font.inter_medium, FontWeight.Companion.getMedium(), 0, 12), InterFontKt.interFont(R.font.inter_medium_italic, FontWeight.Companion.getMedium(), 1, 8), InterFontKt.interFont(R.font.inter_thin, FontWeight.Companion.getThin(), 0, 12), InterFontKt.interFont(R.font.inter_thin_italic, FontWeight.Companion.getThin(), 1, 8) }));
 }

@@ -1,30 +1,29 @@
 package app.theme;
 
-import q2.d0_2;
-
-import v2.FontWeight;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Each getter returns the style for its role, with the weight passed in applied to it.
  */
 public interface TextStyles {
-  d0_2 getDisplayLarge(FontWeight weight);
+  TextStyle getDisplayLarge(FontWeight weight);
   
-  d0_2 getDisplayMedium(FontWeight weight);
+  TextStyle getDisplayMedium(FontWeight weight);
   
-  d0_2 getDisplaySmall(FontWeight weight);
+  TextStyle getDisplaySmall(FontWeight weight);
   
-  d0_2 getHeadlineLarge(FontWeight weight);
+  TextStyle getHeadlineLarge(FontWeight weight);
   
-  d0_2 getHeadlineMedium(FontWeight weight);
+  TextStyle getHeadlineMedium(FontWeight weight);
   
-  d0_2 getTitleLarge(FontWeight weight);
+  TextStyle getTitleLarge(FontWeight weight);
   
-  d0_2 getBodyLarge(FontWeight weight);
+  TextStyle getBodyLarge(FontWeight weight);
   
-  d0_2 getBodyMedium(FontWeight weight);
+  TextStyle getBodyMedium(FontWeight weight);
   
-  d0_2 getLabelLarge(FontWeight weight);
+  TextStyle getLabelLarge(FontWeight weight);
   
-  d0_2 getLabelSmall(FontWeight weight);
+  TextStyle getLabelSmall(FontWeight weight);
 }

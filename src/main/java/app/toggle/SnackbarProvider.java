@@ -2,11 +2,11 @@ package app.toggle;
 
 import kotlin.Unit;
 
-import l40.s0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import ui.message.SnackBarMessage;
 
 public interface SnackbarProvider {
-    s0_2 getState();
+    StateFlow<SnackBarMessage> getState();
     /**
      * Returns Kotlin Unit, so it produces no value.
      */

@@ -3,26 +3,26 @@ package app.toggle;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import l40.f1_2;
-import l40.g1_2;
-import l40.k_2;
-import l40.s0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import ui.message.SnackBarMessage;
 
 public final class StatePresenter implements SnackbarProvider {
-    public final f1_2 mutableState;
-    public final s0_2 state;
+    public final MutableStateFlow<SnackBarMessage> mutableState;
+    public final StateFlow<SnackBarMessage> state;
 
     public StatePresenter() {
-        f1_2 MutableStateFlow2;
+        MutableStateFlow<SnackBarMessage> MutableStateFlow2;
         // The state starts holding null, meaning no message.
-        this.mutableState = MutableStateFlow2 = g1_2.a(null);
+        this.mutableState = MutableStateFlow2 = StateFlowKt.MutableStateFlow(null);
         // The exposed state is built from mutableState.
-        this.state = k_2.b(MutableStateFlow2);
+        this.state = FlowKt.asStateFlow(MutableStateFlow2);
     }
 
     @Override
-    public final s0_2 getState() {
+    public final StateFlow<SnackBarMessage> getState() {
         return this.state;
     }
 

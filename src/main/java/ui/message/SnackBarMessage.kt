@@ -1,6 +1,6 @@
 package ui.message
 
-import app.ui.interaction.SnackBarDuration
+import androidx.compose.material3.SnackbarDuration as SnackBarDuration
 
 data class SnackBarMessage(
     val message: String,

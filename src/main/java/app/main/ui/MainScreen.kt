@@ -18,12 +18,12 @@ import androidx.navigation.compose.NavHost
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import browser.browserDestinations
-import effects.collectAsEffect
+import app.ixvenix.collectAsEffect
 import errors.errorDestinations
 import home.homeDestinations
-import navbar.showBottomNav
-import navigation.LocalNavController
-import navigation.ProvideNavController
+import app.navbar.showBottomNav
+import app.navigation4.LocalNavHostController as LocalNavController
+import app.navigation4.NavHost as ProvideNavController
 import playoffs.playoffsDestinations
 import routes.routeDestinations
 import scores.scoresDestinations
@@ -61,7 +61,7 @@ fun LoadedStateContent(loaded: NavigationState.Loaded) {
     val scope = rememberCoroutineScope()
     // Each non-null event is shown in its own coroutine from the remembered scope; showSnackbar
     // suspends until dismissed, and the host queues later messages behind it.
-    loaded.snackbarProvider.messages().collectAsEffect { event ->
+    loaded.snackbarProvider.state.collectAsEffect { event ->
         event?.let { snackbarEvent ->
             scope.launch {
                 snackbarHostState.showSnackbar(

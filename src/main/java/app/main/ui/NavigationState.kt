@@ -1,7 +1,7 @@
 package app.main.ui
 
 import app.navigation.NavigationConfig
-import app.snackbar.SnackbarProvider
+import app.toggle.SnackbarProvider
 
 /**
  * Holds Initial until the first config is emitted. After that it is always a Loaded value.

@@ -3,10 +3,11 @@ package app.main.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation2.NavigationTabsProvider
-import app.snackbar.SnackbarProvider
+import app.toggle.SnackbarProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 class NavigationViewModel(
     private val getNavigationConfig: NavigationTabsProvider,
@@ -20,7 +21,7 @@ class NavigationViewModel(
      * and collection stops when the ViewModel is cleared.
      */
     suspend fun loadNavigationConfig() {
-        getNavigationConfig()
+        getNavigationConfig.observeNavigationTabs()
             .onEach { navigationConfig ->
                 state.value = NavigationState.Loaded(
                     navigationConfig = navigationConfig,
@@ -28,5 +29,11 @@ class NavigationViewModel(
                 )
             }
             .launchIn(viewModelScope)
+    }
+
+    fun handleViewAction(viewAction: ViewAction) {
+        when (viewAction) {
+            ViewAction.Start -> viewModelScope.launch { loadNavigationConfig() }
+        }
     }
 }
