@@ -45,25 +45,25 @@ val networkModule = module {
         val environmentProvider = get<ModeProvider>()
         // The base URL is read when this factory resolves, so a later mode change applies to newly
         // created clients only.
-        get<Retrofit> { parametersOf(environmentProvider.current.nhlApiUrl, null) }
+        get<Retrofit> { parametersOf(environmentProvider.mode.nhlApiUrl, null) }
             .create(ApiClient::class.java)
     }
 
     factory {
         val environmentProvider = get<ModeProvider>()
-        get<Retrofit> { parametersOf(environmentProvider.current.nhlApiUrl, null) }
+        get<Retrofit> { parametersOf(environmentProvider.mode.nhlApiUrl, null) }
             .create(GameCenterApi::class.java)
     }
 
     factory {
         val environmentProvider = get<ModeProvider>()
-        get<Retrofit> { parametersOf(environmentProvider.current.nhlApiUrl, null) }
+        get<Retrofit> { parametersOf(environmentProvider.mode.nhlApiUrl, null) }
             .create(app.schedule.api.ScheduleApi::class.java)
     }
 
     factory {
         val environmentProvider = get<ModeProvider>()
-        get<Retrofit> { parametersOf(environmentProvider.current.nhlApiUrl, null) }
+        get<Retrofit> { parametersOf(environmentProvider.mode.nhlApiUrl, null) }
             .create(DraftTrackerApi::class.java)
     }
 
@@ -73,7 +73,7 @@ val networkModule = module {
         val localizationSlug = if (Locale.getDefault().isFrench()) "fr-ca/" else "en-us/"
         val environmentProvider = get<ModeProvider>()
         get<Retrofit> {
-            parametersOf(environmentProvider.current.dapiUrl.localize(localizationSlug), null)
+            parametersOf(environmentProvider.mode.dapiUrl.localize(localizationSlug), null)
         }.create(StoriesApi::class.java)
     }
 
@@ -143,7 +143,7 @@ val networkModule = module {
 
     factory {
         val environmentProvider = get<ModeProvider>()
-        get<Retrofit> { parametersOf(environmentProvider.current.accountsApiUrl, null) }
+        get<Retrofit> { parametersOf(environmentProvider.mode.accountsApiUrl, null) }
             .create(AuthService::class.java)
     }
 
@@ -152,19 +152,19 @@ val networkModule = module {
         // Only the config service gets the response cache; every other service passes null and so
         // gets an uncached client with no max-stale headers.
         val cache = get<Cache>()
-        get<Retrofit> { parametersOf(environmentProvider.current.configApiUrl, cache) }
+        get<Retrofit> { parametersOf(environmentProvider.mode.configApiUrl, cache) }
             .create(ConfigApi::class.java)
     }
 
     factory {
         val environmentProvider = get<ModeProvider>()
-        get<Retrofit> { parametersOf(environmentProvider.current.nhlApiUrl, null) }
+        get<Retrofit> { parametersOf(environmentProvider.mode.nhlApiUrl, null) }
             .create(StandingsApi::class.java)
     }
 
     factory {
         val environmentProvider = get<ModeProvider>()
-        get<Retrofit> { parametersOf(environmentProvider.current.nhlApiUrl, null) }
+        get<Retrofit> { parametersOf(environmentProvider.mode.nhlApiUrl, null) }
             .create(StatsApi::class.java)
     }
 

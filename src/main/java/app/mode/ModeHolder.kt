@@ -1,5 +1,7 @@
 package app.mode
 
+import app.mode.ModeProvider.BuildMode
+
 /**
  * Mode must be assigned before first read, or lateinit throws.
  */

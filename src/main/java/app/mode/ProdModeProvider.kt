@@ -1,5 +1,7 @@
 package app.mode
 
+import app.mode.ModeProvider.BuildMode
+
 class ProdModeProvider : ModeProvider {
     // Always reports PROD; assigned values are ignored.
     override var mode: BuildMode

@@ -1,6 +1,6 @@
 package app.overlay;
 
-import appconfig.AppConfigRepository;
+import app.config.AppConfigRepository;
 
 // No-op implementation of AppConfigRepository
 public final class NoOpBridge implements AppConfigRepository {

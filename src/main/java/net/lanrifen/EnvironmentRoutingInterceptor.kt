@@ -14,7 +14,7 @@ class EnvironmentRoutingInterceptor @Inject constructor(
         val oldRequest = chain.request()
         val oldRequestHttpUrl = oldRequest.url
 
-        val buildMode = environmentProvider.currentBuildMode()
+        val buildMode = environmentProvider.mode
         // Only scheme and host are compared, so a port or user info on the request is dropped from
         // the rebuilt URL.
         var currentEnvironmentUrl = "${oldRequestHttpUrl.scheme}://${oldRequestHttpUrl.host}"
@@ -24,13 +24,13 @@ class EnvironmentRoutingInterceptor @Inject constructor(
             // Each branch matches only when the configured URL is exactly scheme plus host, with
             // no trailing slash.
             buildMode.accountsApiUrl -> {
-                environmentProvider.defaultBuildMode().accountsApiUrl
+                environmentProvider.defaultMode.accountsApiUrl
             }
             buildMode.nhlApiUrl -> {
-                environmentProvider.defaultBuildMode().nhlApiUrl
+                environmentProvider.defaultMode.nhlApiUrl
             }
             buildMode.configApiUrl -> {
-                environmentProvider.defaultBuildMode().configApiUrl
+                environmentProvider.defaultMode.configApiUrl
             }
             else -> {
                 currentEnvironmentUrl

@@ -20,17 +20,19 @@ import app.cast.CastConfigHolder
 import app.cast.CastMediaController
 import cast.CastStateWatcher
 import com.google.android.gms.ads.MobileAds
-import app.cast2.CastContext
+import com.google.android.gms.cast.framework.CastContext
 import com.obdezo.mobile.android.core.audio.service.NhlMediaService
-import home.MainScreenContent
+import app.main.ui.MainScreenContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
 import app.settings.NotificationSettingsManager
 import app.settings.RepositoryCoordinator
+import app.settings.startup
+import app.util.DeepLinkTracking
 import state2.FlagHolder
-import theme.ThemeContent
+import app.theme.ThemeContent
 
 class MainActivity : AppCompatActivity() {
     private lateinit var serviceManager: CastConfigHolder
@@ -65,7 +67,7 @@ class MainActivity : AppCompatActivity() {
             }
             prefetcher.also {
                 withContext(Dispatchers.IO) {
-                    it.prefetch()
+                    it.startup()
                 }
             }
             deepLinkHandler.run {
@@ -76,7 +78,7 @@ class MainActivity : AppCompatActivity() {
                 val isValidScheme = safeUri.startsWith("nhl://") || safeUri.startsWith("https://")
                 if (action == Intent.ACTION_VIEW && data != null && isValidScheme) {
                     viewModelScope.launch {
-                        trackDeepLink(data)
+                        DeepLinkTracking(this@run, data).track()
                     }
                 }
             }

@@ -3,19 +3,19 @@ package com.obdezo.mobile.android.core.application
 import android.app.Application
 import androidx.core.os.bundleOf
 import app.analytics.AnalyticsProvider
-import io.AppModules as IoAppModules
-import app.AppModule as BsAppModule
+import io.appModule as ioAppModule
+import app.module as bsAppModule
 import app.remoteconfig.RemoteConfigModules
-import app.di2.NetworkModule
+import app.di2.networkModule
 import zm.HockeyTechServiceModules
-import app.di6.AppModules as HwAppModules
+import app.di6.appModule as hwAppModule
 import app.di4.AppModules as GrAppModules
 import app.di.AppModules as BtAppModules
 import app.di7.DiModules
-import app.di5.AppModules as HuAppModules
+import app.di5.appModule as huAppModule
 import di.AppModules as QtAppModules
 import app.di8.AppModules as YtAppModules
-import app.di3.AppModules as DnAppModules
+import app.di3.appModule as dnAppModule
 import app.di9.AppModule as ZnAppModule
 import app.gamecenter.di.GameCenterModule
 import org.koin.android.ext.koin.androidContext
@@ -41,23 +41,23 @@ class NhlApplication : Application() {
             androidContext(this@NhlApplication)
 
             modules(
-                IoAppModules.appModule,
-                BsAppModule.module,
+                ioAppModule,
+                bsAppModule,
                 RemoteConfigModules.remoteConfigModule,
-                NetworkModule.networkModule,
+                networkModule,
                 HockeyTechServiceModules.hockeyTechModule(
                     prodAccountApiKey = "YOUR_PROD_ACCOUNT_API_KEY",
                     stagingAccountApiKey = "null",
                     stagingPlayoffsAccountApiKey = "null"
                 ),
-                HwAppModules.appModule,
+                hwAppModule,
                 GrAppModules.appModule,
                 BtAppModules.appModule,
                 DiModules.appModule,
-                HuAppModules.module,
+                huAppModule,
                 QtAppModules.appModule,
                 YtAppModules.koinModule,
-                DnAppModules.appModule,
+                dnAppModule,
                 ZnAppModule.appModule,
                 GameCenterModule.gameCenterModule
             )

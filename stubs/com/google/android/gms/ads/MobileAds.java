@@ -1,0 +1,13 @@
+// Stand-in for the Mobile Ads SDK (play-services-ads), which the registry does not serve: only the
+// members the app calls; no ads are loaded.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context) {
+    }
+}
