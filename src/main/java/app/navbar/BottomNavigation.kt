@@ -121,7 +121,7 @@ fun showBottomNav(
                             text = tabItem.title,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = LocalAppTypography.current.getTitleLarge(FontWeight.Medium)
+                            style = LocalAppTypography.current.titleLarge(FontWeight.Medium)
                         )
                     },
                     colors = navigationItemColors

@@ -149,3 +149,17 @@ fun ThemeContent(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composabl
         )
     }
 }
+
+/**
+ * The theme's locals and, inside ThemeContent, its current colors and text styles.
+ */
+object AppTheme {
+    val LocalAppColors: ProvidableCompositionLocal<NhlColors> get() = app.theme.LocalAppColors
+    val LocalAppTypography: ProvidableCompositionLocal<TextStyles> get() = app.theme.LocalAppTypography
+
+    val colors: NhlColors
+        @Composable get() = LocalAppColors.current
+
+    val typography: TextStyles
+        @Composable get() = LocalAppTypography.current
+}

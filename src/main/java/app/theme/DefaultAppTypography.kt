@@ -10,25 +10,25 @@ import androidx.compose.ui.unit.sp
  * changing one value resizes every screen that uses it.
  */
 class DefaultAppTypography : TextStyles {
-    override fun getDisplayLarge(fontWeight: FontWeight): TextStyle = TextStyle(
+    override fun displayLarge(fontWeight: FontWeight): TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = fontWeight,
         fontFamily = InterFonts.interFontFamily,
     )
 
-    override fun getDisplayMedium(fontWeight: FontWeight): TextStyle = TextStyle(
+    override fun displayMedium(fontWeight: FontWeight): TextStyle = TextStyle(
         fontSize = 20.sp,
         fontWeight = fontWeight,
         fontFamily = InterFonts.interFontFamily,
     )
 
-    override fun getDisplaySmall(fontWeight: FontWeight): TextStyle = TextStyle(
+    override fun displaySmall(fontWeight: FontWeight): TextStyle = TextStyle(
         fontSize = 24.sp,
         fontWeight = fontWeight,
         fontFamily = InterFonts.interFontFamily,
     )
 
-    override fun getHeadlineLarge(fontWeight: FontWeight): TextStyle = TextStyle(
+    override fun headlineLarge(fontWeight: FontWeight): TextStyle = TextStyle(
         fontSize = 34.sp,
         fontWeight = fontWeight,
         fontFamily = InterFonts.interFontFamily,
@@ -38,32 +38,32 @@ class DefaultAppTypography : TextStyles {
      * The only style with font features: "tnum" gives tabular, equal-width digits so numbers line
      * up in columns, and "zero" asks for a slashed zero.
      */
-    override fun getHeadlineMedium(fontWeight: FontWeight): TextStyle = TextStyle(
+    override fun headlineMedium(fontWeight: FontWeight): TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = fontWeight,
         fontFamily = InterFonts.interFontFamily,
         fontFeatureSettings = "tnum, zero",
     )
 
-    override fun getTitleLarge(fontWeight: FontWeight): TextStyle = TextStyle(
+    override fun titleLarge(fontWeight: FontWeight): TextStyle = TextStyle(
         fontSize = 10.sp,
         fontWeight = fontWeight,
         fontFamily = InterFonts.interFontFamily,
     )
 
-    override fun getBodyLarge(fontWeight: FontWeight): TextStyle = TextStyle(
+    override fun bodyLarge(fontWeight: FontWeight): TextStyle = TextStyle(
         fontSize = 12.sp,
         fontWeight = fontWeight,
         fontFamily = InterFonts.interFontFamily,
     )
 
-    override fun getBodyMedium(fontWeight: FontWeight): TextStyle = TextStyle(
+    override fun bodyMedium(fontWeight: FontWeight): TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = fontWeight,
         fontFamily = InterFonts.interFontFamily,
     )
 
-    override fun getLabelLarge(fontWeight: FontWeight): TextStyle = TextStyle(
+    override fun labelLarge(fontWeight: FontWeight): TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = fontWeight,
         fontFamily = InterFonts.interFontFamily,
@@ -72,7 +72,7 @@ class DefaultAppTypography : TextStyles {
     /**
      * At 8sp this is the smallest style; every style takes its weight from the caller.
      */
-    override fun getLabelSmall(fontWeight: FontWeight): TextStyle = TextStyle(
+    override fun labelSmall(fontWeight: FontWeight): TextStyle = TextStyle(
         fontSize = 8.sp,
         fontWeight = fontWeight,
         fontFamily = InterFonts.interFontFamily,

@@ -7,23 +7,23 @@ import androidx.compose.ui.text.font.FontWeight;
  * Each getter returns the style for its role, with the weight passed in applied to it.
  */
 public interface TextStyles {
-  TextStyle getDisplayLarge(FontWeight weight);
+  TextStyle displayLarge(FontWeight weight);
   
-  TextStyle getDisplayMedium(FontWeight weight);
+  TextStyle displayMedium(FontWeight weight);
   
-  TextStyle getDisplaySmall(FontWeight weight);
+  TextStyle displaySmall(FontWeight weight);
   
-  TextStyle getHeadlineLarge(FontWeight weight);
+  TextStyle headlineLarge(FontWeight weight);
   
-  TextStyle getHeadlineMedium(FontWeight weight);
+  TextStyle headlineMedium(FontWeight weight);
   
-  TextStyle getTitleLarge(FontWeight weight);
+  TextStyle titleLarge(FontWeight weight);
   
-  TextStyle getBodyLarge(FontWeight weight);
+  TextStyle bodyLarge(FontWeight weight);
   
-  TextStyle getBodyMedium(FontWeight weight);
+  TextStyle bodyMedium(FontWeight weight);
   
-  TextStyle getLabelLarge(FontWeight weight);
+  TextStyle labelLarge(FontWeight weight);
   
-  TextStyle getLabelSmall(FontWeight weight);
+  TextStyle labelSmall(FontWeight weight);
 }
