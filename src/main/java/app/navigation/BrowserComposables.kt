@@ -15,7 +15,7 @@ import app.theme.AppTheme
 object BrowserComposables {
 
     /**
-     * Opens the given URI externally and then calls p() on the controller, so this destination
+     * Opens the given URI externally and then pops it off the back stack, so this destination
      * never shows anything of its own.
      */
     val openUriContent: @Composable (NavBackStackEntry, String) -> Unit = { _, uri ->
@@ -25,7 +25,7 @@ object BrowserComposables {
         LaunchedEffect(uri) {
             // Keyed on uri, so the effect reruns and opens again only when the URI changes.
             uriHandler.openUri(uri)
-            navHostController.p()
+            navHostController.popBackStack()
         }
     }
 
@@ -52,10 +52,10 @@ object BrowserComposables {
                     setDefaultColorSchemeParams(params)
                 }
                 .build()
-            // launchUrl runs before p(), so the tab is started while this entry is still on the
+            // launchUrl runs before the pop, so the tab is started while this entry is still on the
             // stack.
             customTabsIntent.launchUrl(context, url.toUri())
-            navHostController.p()
+            navHostController.popBackStack()
         }
     }
 }

@@ -5,11 +5,9 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavHostController
-import app.events.ParcelableHelper
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
-import urls.UrlBuilder
 import java.net.URLDecoder
 import java.net.URLEncoder
 
@@ -24,13 +22,13 @@ internal class BrowserRoute(
             Charsets.UTF_8.name()
         )
 
-        navHostController.navigate(UrlBuilder.build("browser/", encodedUrl)) {
+        navHostController.navigate("browser/$encodedUrl") {
             applyNavOptions(options = navigationOptions, navHostController = navHostController)
         }
     }
 
-    companion object BrowserRouteCompanion : NavigatorBase.DestinationDefinition {
-        private val route: String = ParcelableHelper.build("browser", "/{url}")
+    companion object BrowserRouteCompanion : NavigatorBase.DestinationDefinition<String> {
+        override val route: String = "browser/{url}"
 
         // First-party links get the web-view flag unless they already carry it.
         fun addWebViewParam(url: String): String {
@@ -51,10 +49,6 @@ internal class BrowserRoute(
             }
         }
 
-        override fun getRoute(): String {
-            return route
-        }
-
         override fun createValue(navBackStackEntry: NavBackStackEntry): String {
             // Reverses the encoding done in navigate, so the value handed out matches the URL
             // after addWebViewParam.
@@ -66,12 +60,8 @@ internal class BrowserRoute(
             return url!!
         }
 
-        override fun getArguments(): List<NamedNavArgument> {
-            return emptyList()
-        }
+        override val arguments: List<NamedNavArgument> get() = emptyList()
 
-        override fun getDeepLinks(): List<NavDeepLink> {
-            return emptyList()
-        }
+        override val deepLinks: List<NavDeepLink> get() = emptyList()
     }
 }

@@ -6,8 +6,8 @@ import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.NavigatorBase.DestinationDefinition
 import app.navigation4.applyNavOptions
-import navhost.NamedArgument
-import navhost.NavHostController
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
 
 /**
  * Defaults to no navigation options, so callers can write ErrorRoute() with no arguments.
@@ -37,7 +37,7 @@ class ErrorRoute(
         override val route: String
             get() = "error"
 
-        override val arguments: List<NamedArgument>
+        override val arguments: List<NamedNavArgument>
             get() = emptyList()
 
         override val deepLinks: List<NavDeepLink>

@@ -2,9 +2,8 @@ package app.navigation3
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
-import app.events.ParcelableHelper
-import app.navigation.NamedArgument
-import app.navigation.NavHostController
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
@@ -21,21 +20,21 @@ class ExternalBrowserDestination(
 
     companion object {
         val SPEC: ExternalBrowserSpec = ExternalBrowserSpec()
-        val ROUTE = ParcelableHelper.buildRoute("externalBrowser", "/{url}")
+        val ROUTE = "externalBrowser/{url}"
     }
 
     override fun navigate(navigationOptions: List<NavOptionsModifier>, navHostController: NavHostController) {
         // The URL is percent-encoded so its slashes, query and fragment stay inside the one {url}
         // segment instead of splitting the route.
-        navHostController.addRoute("externalBrowser/" + URLEncoder.encode(url, Charsets.UTF_8.name())) {
+        navHostController.navigate("externalBrowser/" + URLEncoder.encode(url, Charsets.UTF_8.name())) {
             applyNavOptions(this, navigationOptions, navHostController)
         }
     }
 
-    class ExternalBrowserSpec : NavigatorBase.DestinationDefinition {
+    class ExternalBrowserSpec : NavigatorBase.DestinationDefinition<Any> {
         override val route: String get() = ROUTE
         override val deepLinks: List<NavDeepLink> = emptyList()
-        override val arguments: List<NamedArgument> = emptyList()
+        override val arguments: List<NamedNavArgument> = emptyList()
         override fun createValue(navBackStackEntry: NavBackStackEntry): Any {
             // Both non-null assertions throw if the entry has no arguments or no "url"; that entry
             // can only come from this route.

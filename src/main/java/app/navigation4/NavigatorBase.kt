@@ -15,7 +15,7 @@ abstract class NavigatorBase(val navigationOptions: List<NavOptionsModifier>) {
      * Describes one destination: its route, arguments and deep links, plus how to build a typed
      * value from the back stack entry.
      */
-    interface DestinationDefinition<T : Any> {
+    interface DestinationDefinition<out T : Any> {
         val route: String
         val arguments: List<NamedNavArgument>
         val deepLinks: List<NavDeepLink>
