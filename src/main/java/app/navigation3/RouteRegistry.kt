@@ -23,7 +23,7 @@ object RouteRegistry {
         LaunchedEffect(Unit) {
             // The launcher destination is dropped before anything is opened, so returning from the
             // external app or store does not land back on an empty screen.
-            navController.p()
+            navController.popBackStack()
             // getPackageInfo throws NameNotFoundException when the package is absent, so reaching
             // the when below means the app is installed.
             val uri = try {
@@ -53,10 +53,10 @@ object RouteRegistry {
                         try {
                             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(streamingByCountry.playStoreURL)), null)
                         } catch (e: Exception) {
-                            navController.navigateTo(FallbackUrlRoute(streamingByCountry.fallback))
+                            navController.navigateTo(BrowserRoute(streamingByCountry.fallback))
                         }
                     }
-                    else -> navController.navigateTo(FallbackUrlRoute(streamingByCountry.fallback))
+                    else -> navController.navigateTo(BrowserRoute(streamingByCountry.fallback))
                 }
                 // Skips the startActivity below, since the store or fallback has already been
                 // handled.

@@ -5,38 +5,32 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavHostController
 import androidx.navigation.navArgument
-import app.events.ParcelableHelper
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
-import routes.RouteBuilder
 import streaming.StreamingByCountry
 
 internal class StreamingRoute(
     private val contentId: String,
     private val streamingByCountry: StreamingByCountry
-) : NavigatorBase(options = emptyList()) {
+) : NavigatorBase(emptyList()) {
     override fun navigate(
         navigationOptions: List<NavOptionsModifier>,
         navHostController: NavHostController
     ) {
         // Builds "streaming?streamingByCountryId=<id>&gameId=<contentId>", matching the route
         // pattern's query keys.
-        val url = RouteBuilder.build(streamingByCountry.id, "streaming?streamingByCountryId=", "&gameId=").append(contentId).toString()
+        val url = "streaming?streamingByCountryId=${streamingByCountry.id}&gameId=$contentId"
 
         return navHostController.navigate(url) {
             // Applies the options given at construction, not the navigationOptions passed to this
             // call.
-            applyNavOptions(options = this@StreamingRoute.options, navHostController = navHostController)
+            applyNavOptions(options = this@StreamingRoute.navigationOptions, navHostController = navHostController)
         }
     }
 
-    companion object StreamingRouteCompanion : NavigatorBase.DestinationDefinition {
-        private val route: String = ParcelableHelper.build("streaming", "?streamingByCountryId={streamingByCountryId}&gameId={gameId}")
-
-        override fun getRoute(): String {
-            return route
-        }
+    companion object StreamingRouteCompanion : NavigatorBase.DestinationDefinition<Pair<String, StreamingByCountry>> {
+        override val route: String = "streaming?streamingByCountryId={streamingByCountryId}&gameId={gameId}"
 
         override fun createValue(navBackStackEntry: NavBackStackEntry): Pair<String, StreamingByCountry> {
             // Throws when gameId is absent, which the non-nullable argument declaration is meant
@@ -52,8 +46,8 @@ internal class StreamingRoute(
             return Pair(gameId, streamingByCountryId)
         }
 
-        override fun getArguments(): List<NamedNavArgument> {
-            return listOf(
+        override val arguments: List<NamedNavArgument>
+            get() = listOf(
                 navArgument("gameId") {
                     this.nullable = false
                 },
@@ -61,10 +55,7 @@ internal class StreamingRoute(
                     this.nullable = false
                 }
             )
-        }
 
-        override fun getDeepLinks(): List<NavDeepLink> {
-            return emptyList()
-        }
+        override val deepLinks: List<NavDeepLink> get() = emptyList()
     }
 }
