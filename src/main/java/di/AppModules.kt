@@ -1,5 +1,13 @@
 package di
 
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+
 import stats.StatsApi
 import app.elvivex.ElviVexViewModel
 import app.elvivex.StatsViewModel
@@ -9,12 +17,12 @@ import app.stats2.StatsApiHolder
 import app.teams4.FavoriteTeamsManager
 import app.teams4.TeamsRepository
 import kotlin.reflect.KClass
-import domain.ApiClient
-import domain.Client
-import domain.Facade
-import domain.GetCurrentSeasonMetaDataUseCase
-import domain.Gateway
-import domain.Provider
+import app.stats4.ApiClient
+import app.stats4.Client
+import app.stats4.Facade
+import app.stats4.GetCurrentSeasonMetaDataUseCase
+import app.stats4.Gateway
+import app.stats4.Provider
 
 /**
  * Every binding here uses the same qualifier, so each class is resolved by its type alone and
@@ -22,83 +30,83 @@ import domain.Provider
  * first.
  */
 object AppModules {
-    val appModule: g60.a_2 = l60.a_2.a {
-            val qualifier = j60.b_2.e
+    val appModule: Module = module {
+            val qualifier = ScopeRegistry.rootScopeQualifier
             val elviVexViewModelKClass = ElviVexViewModel::class
             val elviVexViewModelTypes = emptyList<KClass<*>>()
-            val elviVexViewModelDefinition = c60.a_2(qualifier, elviVexViewModelKClass, {
+            val elviVexViewModelDefinition = BeanDefinition(qualifier, elviVexViewModelKClass, null, {
                 // Dependencies are fetched by type before construction; the constructor takes
                 // filtersInteractor and teamsRepository ahead of favoriteTeamsManager, so the
                 // argument order differs from the fetch order.
-                val getCurrentSeasonMetaDataUseCase = b(null, null, GetCurrentSeasonMetaDataUseCase::class) as GetCurrentSeasonMetaDataUseCase
-                val facade = b(null, null, Facade::class) as Facade
-                val client = b(null, null, Client::class) as Client
-                val favoriteTeamsManager = b(null, null, FavoriteTeamsManager::class) as FavoriteTeamsManager
-                val filtersInteractor = b(null, null, FiltersInteractor::class) as FiltersInteractor
-                val teamsRepository = b(null, null, TeamsRepository::class) as TeamsRepository
+                val getCurrentSeasonMetaDataUseCase = get<GetCurrentSeasonMetaDataUseCase>()
+                val facade = get<Facade>()
+                val client = get<Client>()
+                val favoriteTeamsManager = get<FavoriteTeamsManager>()
+                val filtersInteractor = get<FiltersInteractor>()
+                val teamsRepository = get<TeamsRepository>()
                 ElviVexViewModel(getCurrentSeasonMetaDataUseCase, facade, client, filtersInteractor, teamsRepository, favoriteTeamsManager)
-            }, c60.d_2.Factory, elviVexViewModelTypes)
+            }, Kind.Factory, elviVexViewModelTypes)
             // Factory bindings build a new view model on every lookup; registration order does not
             // matter because dependencies are resolved lazily when the lambda runs.
-            a(e60.a_2(elviVexViewModelDefinition))
+            indexPrimaryType(FactoryInstanceFactory(elviVexViewModelDefinition))
             val screenViewModelKClass = ScreenViewModel::class
             val screenViewModelTypes = emptyList<KClass<*>>()
-            val screenViewModelDefinition = c60.a_2(qualifier, screenViewModelKClass, {
+            val screenViewModelDefinition = BeanDefinition(qualifier, screenViewModelKClass, null, {
                 // The arguments are resolved in constructor order, and any type missing from the
                 // graph fails at this lookup rather than when the module is loaded.
-                ScreenViewModel(b(null, null, TeamsRepository::class) as TeamsRepository, b(null, null, GetCurrentSeasonMetaDataUseCase::class) as GetCurrentSeasonMetaDataUseCase, b(null, null, Provider::class) as Provider, b(null, null, Gateway::class) as Gateway, b(null, null, ApiClient::class) as ApiClient, b(null, null, FiltersInteractor::class) as FiltersInteractor)
-            }, c60.d_2.Factory, screenViewModelTypes)
-            a(e60.a_2(screenViewModelDefinition))
+                ScreenViewModel(get<TeamsRepository>(), get<GetCurrentSeasonMetaDataUseCase>(), get<Provider>(), get<Gateway>(), get<ApiClient>(), get<FiltersInteractor>())
+            }, Kind.Factory, screenViewModelTypes)
+            indexPrimaryType(FactoryInstanceFactory(screenViewModelDefinition))
             val statsViewModelKClass = StatsViewModel::class
             val statsViewModelTypes = emptyList<KClass<*>>()
-            val statsViewModelDefinition = c60.a_2(qualifier, statsViewModelKClass, {
-                StatsViewModel(b(null, null, TeamsRepository::class) as TeamsRepository, b(null, null, Provider::class) as Provider, b(null, null, Gateway::class) as Gateway, b(null, null, ApiClient::class) as ApiClient, b(null, null, FiltersInteractor::class) as FiltersInteractor)
-            }, c60.d_2.Factory, statsViewModelTypes)
-            a(e60.a_2(statsViewModelDefinition))
+            val statsViewModelDefinition = BeanDefinition(qualifier, statsViewModelKClass, null, {
+                StatsViewModel(get<TeamsRepository>(), get<Provider>(), get<Gateway>(), get<ApiClient>(), get<FiltersInteractor>())
+            }, Kind.Factory, statsViewModelTypes)
+            indexPrimaryType(FactoryInstanceFactory(statsViewModelDefinition))
             val filtersInteractorKClass = FiltersInteractor::class
             val filtersInteractorTypes = emptyList<KClass<*>>()
             // FiltersInteractor is the only Singleton in this module, so every view model here
             // receives the same instance and shares its filter state; switching it to Factory
             // would give each screen its own copy.
-            val filtersInteractorDefinition = c60.a_2(qualifier, filtersInteractorKClass, { FiltersInteractor() }, c60.d_2.Singleton, filtersInteractorTypes)
-            val filtersInteractorFactory = e60.e_2(filtersInteractorDefinition)
-            a(filtersInteractorFactory)
+            val filtersInteractorDefinition = BeanDefinition(qualifier, filtersInteractorKClass, null, { FiltersInteractor() }, Kind.Singleton, filtersInteractorTypes)
+            val filtersInteractorFactory = SingleInstanceFactory(filtersInteractorDefinition)
+            indexPrimaryType(filtersInteractorFactory)
             // The singleton is prepared for eager creation when the module is created at start
-            if (a) {
-                b(filtersInteractorFactory)
+            if (_createdAtStart) {
+                prepareForCreationAtStart(filtersInteractorFactory)
             }
             val statsApiHolderKClass = StatsApiHolder::class
             val statsApiHolderTypes = emptyList<KClass<*>>()
             // StatsApiHolder is a Factory, so each lookup builds a new holder around whatever
             // StatsApi binding is found outside this module.
-            val statsApiHolderDefinition = c60.a_2(qualifier, statsApiHolderKClass, { StatsApiHolder(b(null, null, StatsApi::class) as StatsApi) }, c60.d_2.Factory, statsApiHolderTypes)
-            a(e60.a_2(statsApiHolderDefinition))
+            val statsApiHolderDefinition = BeanDefinition(qualifier, statsApiHolderKClass, null, { StatsApiHolder(get<StatsApi>()) }, Kind.Factory, statsApiHolderTypes)
+            indexPrimaryType(FactoryInstanceFactory(statsApiHolderDefinition))
             val clientKClass = Client::class
             val clientTypes = emptyList<KClass<*>>()
             // Client, Provider, Gateway, ApiClient, Facade and the use case below all wrap
             // StatsApiHolder, and being Factory bindings, each lookup creates a new holder as well
             // as a new wrapper.
-            val clientDefinition = c60.a_2(qualifier, clientKClass, { Client(b(null, null, StatsApiHolder::class) as StatsApiHolder) }, c60.d_2.Factory, clientTypes)
-            a(e60.a_2(clientDefinition))
+            val clientDefinition = BeanDefinition(qualifier, clientKClass, null, { Client(get<StatsApiHolder>()) }, Kind.Factory, clientTypes)
+            indexPrimaryType(FactoryInstanceFactory(clientDefinition))
             val providerKClass = Provider::class
             val providerTypes = emptyList<KClass<*>>()
-            val providerDefinition = c60.a_2(qualifier, providerKClass, { Provider(b(null, null, StatsApiHolder::class) as StatsApiHolder) }, c60.d_2.Factory, providerTypes)
-            a(e60.a_2(providerDefinition))
+            val providerDefinition = BeanDefinition(qualifier, providerKClass, null, { Provider(get<StatsApiHolder>()) }, Kind.Factory, providerTypes)
+            indexPrimaryType(FactoryInstanceFactory(providerDefinition))
             val gatewayKClass = Gateway::class
             val gatewayTypes = emptyList<KClass<*>>()
-            val gatewayDefinition = c60.a_2(qualifier, gatewayKClass, { Gateway(b(null, null, StatsApiHolder::class) as StatsApiHolder) }, c60.d_2.Factory, gatewayTypes)
-            a(e60.a_2(gatewayDefinition))
+            val gatewayDefinition = BeanDefinition(qualifier, gatewayKClass, null, { Gateway(get<StatsApiHolder>()) }, Kind.Factory, gatewayTypes)
+            indexPrimaryType(FactoryInstanceFactory(gatewayDefinition))
             val apiClientKClass = ApiClient::class
             val apiClientTypes = emptyList<KClass<*>>()
-            val apiClientDefinition = c60.a_2(qualifier, apiClientKClass, { ApiClient(b(null, null, StatsApiHolder::class) as StatsApiHolder) }, c60.d_2.Factory, apiClientTypes)
-            a(e60.a_2(apiClientDefinition))
+            val apiClientDefinition = BeanDefinition(qualifier, apiClientKClass, null, { ApiClient(get<StatsApiHolder>()) }, Kind.Factory, apiClientTypes)
+            indexPrimaryType(FactoryInstanceFactory(apiClientDefinition))
             val facadeKClass = Facade::class
             val facadeTypes = emptyList<KClass<*>>()
-            val facadeDefinition = c60.a_2(qualifier, facadeKClass, { Facade(b(null, null, StatsApiHolder::class) as StatsApiHolder) }, c60.d_2.Factory, facadeTypes)
-            a(e60.a_2(facadeDefinition))
+            val facadeDefinition = BeanDefinition(qualifier, facadeKClass, null, { Facade(get<StatsApiHolder>()) }, Kind.Factory, facadeTypes)
+            indexPrimaryType(FactoryInstanceFactory(facadeDefinition))
             val getCurrentSeasonMetaDataUseCaseKClass = GetCurrentSeasonMetaDataUseCase::class
             val getCurrentSeasonMetaDataUseCaseTypes = emptyList<KClass<*>>()
-            val getCurrentSeasonMetaDataUseCaseDefinition = c60.a_2(qualifier, getCurrentSeasonMetaDataUseCaseKClass, { GetCurrentSeasonMetaDataUseCase(b(null, null, StatsApiHolder::class) as StatsApiHolder) }, c60.d_2.Factory, getCurrentSeasonMetaDataUseCaseTypes)
-            a(e60.a_2(getCurrentSeasonMetaDataUseCaseDefinition))
+            val getCurrentSeasonMetaDataUseCaseDefinition = BeanDefinition(qualifier, getCurrentSeasonMetaDataUseCaseKClass, null, { GetCurrentSeasonMetaDataUseCase(get<StatsApiHolder>()) }, Kind.Factory, getCurrentSeasonMetaDataUseCaseTypes)
+            indexPrimaryType(FactoryInstanceFactory(getCurrentSeasonMetaDataUseCaseDefinition))
         }
 }

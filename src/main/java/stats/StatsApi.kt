@@ -7,7 +7,7 @@ import app.stats.SeasonKey
 import app.stats.SeasonType
 import app.stats.SkaterCategory
 import app.stats.SkaterStatsResponse
-import app.stats.StatsSeason
+import app.stats.StatsSeasonMeta
 import app.stats.TeamStatsResponse
 
 import retrofit2.http.GET
@@ -21,7 +21,7 @@ interface StatsApi {
      * integers.
      */
     @GET("/v1/season/current")
-    suspend fun getCurrentSeason(): StatsSeason
+    suspend fun getCurrentSeason(): StatsSeasonMeta
 
     @GET("/v1/season")
     suspend fun getSeasons(): List<Int>
@@ -36,7 +36,7 @@ interface StatsApi {
         @Path("season") season: SeasonKey,
         @Path("stage") stage: SeasonType,
         @Query("team") team: String?,
-        @Query("categories") category: SkaterCategory,
+        @Query("categories") category: SkaterCategory?,
         @Query("limit") limit: Int?,
     ): SkaterStatsResponse
 
@@ -46,7 +46,7 @@ interface StatsApi {
         @Path("season") season: SeasonKey,
         @Path("stage") stage: SeasonType,
         @Query("team") team: String?,
-        @Query("categories") category: PercentageKeys,
+        @Query("categories") category: PercentageKeys?,
         @Query("limit") limit: Int?,
     ): TeamStatsResponse
 
@@ -54,7 +54,7 @@ interface StatsApi {
     suspend fun getSeason(
         @Path("season") season: SeasonKey,
         @Path("stage") stage: SeasonType,
-    ): StatsSeason
+    ): StatsSeasonMeta
 
     @GET("/v1/goalie-stats-leaders/{season}/{stage}")
     @JvmSuppressWildcards
@@ -62,7 +62,7 @@ interface StatsApi {
         @Path("season") season: SeasonKey,
         @Path("stage") stage: SeasonType,
         @Query("team") team: String?,
-        @Query("categories") category: GoalieCategory,
+        @Query("categories") category: GoalieCategory?,
         @Query("limit") limit: Int?,
     ): GoalieStatsResponse
 }

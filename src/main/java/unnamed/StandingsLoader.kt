@@ -40,7 +40,7 @@ class StandingsLoader(
             // has a logo is a remote team built, with -1 as its id. With neither, the logo is
             // null.
             StandingsTeam(
-                logoUrl = teamsRepository.findTeamWithConfig(it.teamAbbrev)
+                team = teamsRepository.findTeamWithConfig(it.teamAbbrev)
                     ?: it.teamLogo?.let { logo ->
                         RemoteGameTeam(
                             it.teamName,
@@ -61,7 +61,7 @@ class StandingsLoader(
                 goalDifferential = it.goalDifferential.toString(),
                 wildcardSequence = it.wildcardSequence,
                 clinchIndicator = it.clinchIndicator,
-                isFavoriteTeam = repo.findFavoriteTeam()?.triCode == it.teamAbbrev,
+                isFavouriteTeam = repo.findFavoriteTeam()?.triCode == it.teamAbbrev,
                 goalFor = it.goalFor,
                 goalAgainst = it.goalAgainst,
                 wins = it.wins,

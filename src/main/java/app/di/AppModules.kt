@@ -1,8 +1,10 @@
 package app.di
 
+import org.koin.dsl.module
+
 object AppModules {
     /**
      * Builds the module once, when AppModules is first accessed, from AppModuleDefinition.
      */
-    val appModule = l60.a_2.a(AppModuleDefinition)
+    val appModule = module(moduleDeclaration = AppModuleDefinition)
 }

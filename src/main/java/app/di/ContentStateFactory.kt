@@ -1,15 +1,18 @@
 package app.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 import app.draft.DraftViewModel
 import team.data.TeamRepository
 
 /**
  * Builds DraftViewModel from the resolved TeamRepository.
  */
-object ContentStateFactory : (k60.a_2, h60.a_2) -> DraftViewModel {
-    override fun invoke(scope: k60.a_2, parameters: h60.a_2): DraftViewModel {
+object ContentStateFactory : (Scope, ParametersHolder) -> DraftViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DraftViewModel {
         return DraftViewModel(
-            scope.b(null, null, TeamRepository::class) as TeamRepository,
+            scope.get<TeamRepository>(),
         )
     }
 }

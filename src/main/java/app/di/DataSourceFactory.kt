@@ -1,15 +1,18 @@
 package app.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 import app.standings2.StandingsApiHolder
-import network.ApiClient
+import app.standings.StandingsApi
 
 /**
  * Wraps the resolved ApiClient; a new holder is made on every lookup.
  */
-object DataSourceFactory : (k60.a_2, h60.a_2) -> StandingsApiHolder {
-    override fun invoke(scope: k60.a_2, parameters: h60.a_2): StandingsApiHolder {
+object DataSourceFactory : (Scope, ParametersHolder) -> StandingsApiHolder {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): StandingsApiHolder {
         return StandingsApiHolder(
-            scope.b(null, null, ApiClient::class) as ApiClient,
+            scope.get<StandingsApi>(),
         )
     }
 }

@@ -1,12 +1,15 @@
 package app.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 import app.region.GameCenterCache
 
 /**
  * Needs nothing from the scope or the parameters.
  */
-object EmptyDefinitionFactory : (k60.a_2, h60.a_2) -> GameCenterCache {
-    override fun invoke(scope: k60.a_2, parameters: h60.a_2): GameCenterCache {
+object EmptyDefinitionFactory : (Scope, ParametersHolder) -> GameCenterCache {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GameCenterCache {
         return GameCenterCache()
     }
 }

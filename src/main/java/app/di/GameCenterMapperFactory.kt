@@ -1,15 +1,18 @@
 package app.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 import app.region.RegionFinder
 import app.teams4.FavoriteTeamsManager
 
 /**
  * Builds RegionFinder around the resolved FavoriteTeamsManager.
  */
-object GameCenterMapperFactory : (k60.a_2, h60.a_2) -> RegionFinder {
-    override fun invoke(scope: k60.a_2, parameters: h60.a_2): RegionFinder {
+object GameCenterMapperFactory : (Scope, ParametersHolder) -> RegionFinder {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RegionFinder {
         return RegionFinder(
-            scope.b(null, null, FavoriteTeamsManager::class) as FavoriteTeamsManager,
+            scope.get<FavoriteTeamsManager>(),
         )
     }
 }

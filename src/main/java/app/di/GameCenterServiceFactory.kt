@@ -1,15 +1,18 @@
 package app.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 import app.region.RegionSelector
 import app.teams4.FavoriteTeamsManager
 
 /**
  * Builds RegionSelector around the resolved FavoriteTeamsManager.
  */
-object GameCenterServiceFactory : (k60.a_2, h60.a_2) -> RegionSelector {
-    override fun invoke(scope: k60.a_2, parameters: h60.a_2): RegionSelector {
+object GameCenterServiceFactory : (Scope, ParametersHolder) -> RegionSelector {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RegionSelector {
         return RegionSelector(
-            scope.b(null, null, FavoriteTeamsManager::class) as FavoriteTeamsManager,
+            scope.get<FavoriteTeamsManager>(),
         )
     }
 }

@@ -1,15 +1,18 @@
 package app.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 import app.mode.ModeProvider
 import app.playoffs.PlayoffsViewModel
 
 /**
  * Builds PlayoffsViewModel from the ModeProvider resolved from the scope.
  */
-object SessionStateFactory : (k60.a_2, h60.a_2) -> PlayoffsViewModel {
-    override fun invoke(scope: k60.a_2, parameters: h60.a_2): PlayoffsViewModel {
+object SessionStateFactory : (Scope, ParametersHolder) -> PlayoffsViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PlayoffsViewModel {
         return PlayoffsViewModel(
-            scope.b(null, null, ModeProvider::class) as ModeProvider,
+            scope.get<ModeProvider>(),
         )
     }
 }

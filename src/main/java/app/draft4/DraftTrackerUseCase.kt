@@ -1,23 +1,23 @@
 package app.draft4
 
 import app.leaders.TeamFilterState.TeamFilterLoaded
-import app.network.Client
+import app.stats4.Client
 import app.season.SeasonMetaData
 import app.stats.SeasonType
-import app.stats.StatsSeason
+import app.stats.StatsSeasonMeta
 import app.teams4.FavoriteTeamsManager
 import app.teams4.TeamsRepository
 import app.ixvenix.TeamLogoResource
 import app.ixvenix.localizedFullName
 
 suspend fun loadDraftTracker(
-    statsSeason: StatsSeason,
+    statsSeason: StatsSeasonMeta,
     client: Client,
     teamsRepository: TeamsRepository,
     favoriteTeamsManager: FavoriteTeamsManager,
 ): TeamFilterLoaded {
     // Seasons
-    val availableSeasons = client.seasonApi.seasons.fetchSeasons()
+    val availableSeasons = client()
     // The seasons are reversed so that the selected season is the first element; an empty list
     // makes first() throw.
     val seasonsList = availableSeasons.asReversed()
@@ -25,14 +25,14 @@ suspend fun loadDraftTracker(
     // Followed Teams
     val favoritesTeamList = mutableListOf<SeasonMetaData>()
     // Followed teams keep their stored order and use local team logos.
-    val favoriteTeamList = favoriteTeamsManager.orderedFavoriteTeams()
+    val favoriteTeamList = favoriteTeamsManager.orderedFavoriteTeams(favoritesOnly = false)
     favoriteTeamList.forEach { favoriteTeam ->
         favoritesTeamList.add(
             SeasonMetaData(
-                teamId = favoriteTeam.nhlId,
-                label = favoriteTeam.localizedFullName(),
-                logoResource = TeamLogoResource.GameTeamLogoResource(favoriteTeam),
-                teamAbbrev = favoriteTeam.triCode,
+                nhlId = favoriteTeam.nhlId,
+                teamName = favoriteTeam.localizedFullName(),
+                teamLogo = TeamLogoResource.GameTeamLogoResource(favoriteTeam),
+                teamTriCode = favoriteTeam.triCode,
             )
         )
     }
@@ -47,10 +47,10 @@ suspend fun loadDraftTracker(
         val teamName = theme?.localizedFullName() ?: stat.name
         availableTeams.add(
             SeasonMetaData(
-                teamId = stat.id,
-                label = teamName,
-                logoResource = TeamLogoResource.RemoteLogoResource(stat.logo),
-                teamAbbrev = stat.abbrev,
+                nhlId = stat.id,
+                teamName = teamName,
+                teamLogo = TeamLogoResource.RemoteLogoResource(stat.logoUrl),
+                teamTriCode = stat.abbrev,
             )
         )
     }
@@ -58,7 +58,7 @@ suspend fun loadDraftTracker(
     // Drop followed teams from the available list; followed teams missing from it become inactive
     favoritesTeamList.forEach { favoriteTeam ->
         val availableTeam =
-            availableTeams.find { listTeam -> favoriteTeam.teamId == listTeam.teamId }
+            availableTeams.find { listTeam -> favoriteTeam.nhlId == listTeam.nhlId }
         // A followed team absent from this season stays selected but is marked inactive, and so is
         // never listed twice.
         if (availableTeam == null) {
@@ -74,10 +74,10 @@ suspend fun loadDraftTracker(
     // Manually insert the league-wide option
     selectedTeamList.add(
         SeasonMetaData(
-            teamId = -1,
-            label = "Example Puck Association",
-            logoResource = null,
-            teamAbbrev = null,
+            nhlId = -1,
+            teamName = "Example Puck Association",
+            teamLogo = null,
+            teamTriCode = null,
         )
     )
     selectedTeamList.addAll(elements = favoritesTeamList)
@@ -87,6 +87,6 @@ suspend fun loadDraftTracker(
         selectedTeamList,
         seasonsList,
         selectedSeason = seasonsList.first(),
-        selectedGameIsRegularSeason = statsSeason.gameType != SeasonType.PLAYOFFS,
+        isRegularSeasonSelected = statsSeason.statsSeasonStage != SeasonType.PLAYOFFS,
     )
 }

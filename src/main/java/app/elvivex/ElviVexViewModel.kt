@@ -4,12 +4,12 @@ import app.draft4.loadDraftTracker
 import app.leaders.FilterEvent
 import app.leaders.TeamFilterState
 import app.season.SeasonMetaData
-import app.seasondata.GetCurrentSeasonMetaDataUseCase
-import app.seasondata.GetSeasonStatsFacade
-import app.seasondata.GetSingleSeasonRepository
+import app.stats4.Client
+import app.stats4.Facade
+import app.stats4.GetCurrentSeasonMetaDataUseCase
 import app.stats.SeasonKey
 import app.stats.SeasonType
-import app.stats.StatsSeason
+import app.stats.StatsSeasonMeta
 import app.stats2.FiltersInteractor
 import app.teams4.FavoriteTeamsManager
 import app.teams4.TeamsRepository
@@ -26,14 +26,14 @@ import kotlinx.coroutines.launch
 
 class ElviVexViewModel(
     private val getCurrentSeasonMetaDataUseCase: GetCurrentSeasonMetaDataUseCase,
-    private val getSeasonMetaDataUseCase: GetSeasonStatsFacade,
-    private val getSeasons: GetSingleSeasonRepository,
+    private val getSeasonMetaDataUseCase: Facade,
+    private val getSeasons: Client,
     private val filtersInteractor: FiltersInteractor,
     private val teamsRepository: TeamsRepository,
     private val teamsSettingsRepository: FavoriteTeamsManager,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow<TeamFilterState>(TeamFilterState.TeamFilterIdle)
+    private val _state = MutableStateFlow<TeamFilterState>(TeamFilterState.TeamFilterIdle.EMPTY)
 
     val state = _state.asStateFlow()
 
@@ -66,7 +66,7 @@ class ElviVexViewModel(
         }
         try {
             updateSeasonState(
-                getCurrentSeasonMetaDataUseCase()
+                getCurrentSeasonMetaDataUseCase.load()
             )
         } catch (e: Exception) {
             // Any failure replaces the whole state; e.message may be null, which toString() turns
@@ -77,7 +77,7 @@ class ElviVexViewModel(
 
     suspend fun CoroutineScope.loadCurrentSeasonJob() {
         try {
-            val currentSeason = getCurrentSeasonMetaDataUseCase()
+            val currentSeason = getCurrentSeasonMetaDataUseCase.load()
             // The state is read after the fetch, so if it stopped being loaded meanwhile, the
             // fetched season is dropped without touching state.
             val currentState = (_state.value as? TeamFilterState.TeamFilterLoaded) ?: return
@@ -85,7 +85,7 @@ class ElviVexViewModel(
             // from whatever loaded state it finds.
             _state.value = currentState.copy(
                 selectedSeason = currentSeason.id,
-                isRegularSeasonSelected = currentSeason.gameType == SeasonType.REGULAR,
+                isRegularSeasonSelected = currentSeason.statsSeasonStage == SeasonType.REGULAR,
             )
             updateSeasonState(currentSeason)
         } catch (e: Exception) {
@@ -93,12 +93,12 @@ class ElviVexViewModel(
         }
     }
 
-    private suspend fun updateSeasonState(seasonMetadata: StatsSeason) {
+    private suspend fun updateSeasonState(seasonMetadata: StatsSeasonMeta) {
         val newState = loadDraftTracker(
-            season = seasonMetadata,
-            seasons = getSeasons,
+            statsSeason = seasonMetadata,
+            client = getSeasons,
             teamsRepository = teamsRepository,
-            teamsSettingsRepository = teamsSettingsRepository
+            favoriteTeamsManager = teamsSettingsRepository
         )
         // Re-reading the state after the suspending load keeps a season the user picked while the
         // load ran, rather than the season the loader chose.
@@ -118,13 +118,13 @@ class ElviVexViewModel(
                 // LatestSeasonKey branch is never taken; an unset season is sent as its string
                 // form.
                 val seasonId: String? = currentState.selectedSeason.toString()
-                val newSeason = getSeasonMetaDataUseCase.repository.castApi.seasonStats(
-                    key = if (seasonId != null) {
+                val newSeason = getSeasonMetaDataUseCase.statsRepository.statsApi.getSeason(
+                    season = if (seasonId != null) {
                         SeasonKey.SeasonIdKey(seasonId)
                     } else {
-                        SeasonKey.LatestSeasonKey
+                        SeasonKey.LatestSeasonKey.CURRENT
                     },
-                    type = if (currentState.isRegularSeasonSelected) {
+                    stage = if (currentState.isRegularSeasonSelected) {
                         SeasonType.REGULAR
                     } else {
                         SeasonType.PLAYOFFS

@@ -17,7 +17,7 @@ class RegionSelector(private val repo: FavoriteTeamsManager) {
      */
     suspend fun findFirstMatch(conference: Conference): StandingsTeam? {
         val standingsTeams = conference.divisions.flatMap { divisionTeams ->
-            divisionTeams.topTeams
+            divisionTeams.topStandingsTeams
         }
 
         for (team in standingsTeams) {
@@ -138,7 +138,7 @@ class RegionSelector(private val repo: FavoriteTeamsManager) {
 
             // Divisions are ordered by Division's natural ordering, not by insertion order.
             return Conference(
-                coastName = coast,
+                name = coast,
                 divisions = newList.sortedBy {
                     it.division
                 })

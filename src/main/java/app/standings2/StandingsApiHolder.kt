@@ -1,11 +1,11 @@
 package app.standings2
 
-import api.ApiClient
+import app.standings.StandingsApi
 import javax.inject.Inject
 
 /**
  * Exposes the injected API client for standings callers.
  */
 class StandingsApiHolder @Inject constructor(
-    val standingsApi: ApiClient
+    val standingsApi: StandingsApi
 )

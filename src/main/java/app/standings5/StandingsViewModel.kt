@@ -2,12 +2,14 @@ package app.standings5
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.config3.ContentConfig
+import config.AppConfig
 import app.region.GameCenterCache
 import app.region.RegionFinder
 import app.region.RegionPartitioner
 import app.region.RegionSelector
+import app.ixvenix.collectInScope
 import app.standings.model.StandingsAction
+import app.standings.model.StandingsTeam
 import app.standings.state.StandingsState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +33,7 @@ public class StandingsViewModel(
      * Refresh arrives; nothing loads until an action is emitted on refreshSignal.
      */
     private val mutableState: MutableStateFlow<StandingsState> =
-        MutableStateFlow(StandingsState.LoadingState(false))
+        MutableStateFlow(StandingsState.LoadingState(isFullTab = false))
     public val state: StateFlow<StandingsState> = mutableState.asStateFlow()
     /**
      * With no replay and no buffer, emit suspends until the collector started in init takes the
@@ -40,12 +42,12 @@ public class StandingsViewModel(
     public val refreshSignal: MutableSharedFlow<StandingsAction> = MutableSharedFlow()
     private suspend fun loadStandings() {
         try {
-            val config = contentConfigRepository.loadConfig()
+            val config = contentConfigRepository.loadTeamState()
             // Loading is shown again on every refresh, with isFullyLoaded true only in Regular
             // mode, so the flag is known before the standings arrive.
             mutableState.value =
                 StandingsState.LoadingState(
-                    isFullyLoaded = config.mode == ContentConfig.Mode.Regular
+                    isFullTab = config.layoutMode == AppConfig.LayoutMode.Regular
                 )
             val standings = getStandings.invoke()
             val state = buildState(standings, config)
@@ -57,12 +59,12 @@ public class StandingsViewModel(
         }
     }
     private suspend fun buildState(
-        standings: List<StandingsTable>,
-        config: ContentConfig,
+        standings: List<StandingsTeam>,
+        config: AppConfig,
     ): StandingsState.LoadedState {
         // Worked out from the same config as the loading state, so loading and loaded agree on
         // isFullyLoaded for one refresh.
-        val fullyLoaded = config.mode == ContentConfig.Mode.Regular
+        val fullyLoaded = config.layoutMode == AppConfig.LayoutMode.Regular
         // The four groupings all read the same standings list and run one after another; if any
         // throws, the whole refresh ends in ErrorState.
         val wildcard = groupStandingsByWildCard.selectRegions(standings)
@@ -70,13 +72,17 @@ public class StandingsViewModel(
         val conference = groupStandingsByConference.splitByRegion(standings)
         val league = groupStandingsByLeague.getStandingsModel(standings)
         return StandingsState.LoadedState(
-            isFullyLoaded = fullyLoaded,
+            isFullTab = fullyLoaded,
             wildCardStandings = wildcard,
             divisionStandings = division,
             conferenceStandings = conference,
             leagueStandings = league,
         )
     }
+    public fun dispatch(action: StandingsAction) {
+        refreshSignal.collectInScope(action, viewModelScope)
+    }
+
     init {
         refreshSignal.onEach { action ->
             when (action) {

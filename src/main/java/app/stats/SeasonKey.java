@@ -10,6 +10,14 @@ public abstract class SeasonKey {
         this.name = name;
     }
 
+    /**
+     * The name is what a request path carries for this key.
+     */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     public static final class LatestSeasonKey extends SeasonKey {
         /**
          * CURRENT is one shared instance whose name is always "current".

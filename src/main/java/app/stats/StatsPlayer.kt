@@ -1,21 +1,21 @@
 package app.stats
 
-import wl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "id" key maps to nhlId. Only the names and position are required, and every other field may
  * be null.
  */
 data class StatsPlayer(
-    @field:c_2("id") val nhlId: Int,
-    @field:c_2("firstName") val firstName: String,
-    @field:c_2("lastName") val lastName: String,
-    @field:c_2("position") val position: String,
-    @field:c_2("sweaterNumber") val sweaterNumber: Int?,
-    @field:c_2("teamName") val teamName: String?,
-    @field:c_2("teamLogo") val teamLogoUrl: String?,
-    @field:c_2("headshot") val headshotUrl: String?,
-    @field:c_2("value") val value: Double?,
-    @field:c_2("rank") val rank: Int?,
-    @field:c_2("isTied") val isTied: Boolean?,
+    @field:SerializedName("id") val nhlId: Int,
+    @field:SerializedName("firstName") val firstName: String,
+    @field:SerializedName("lastName") val lastName: String,
+    @field:SerializedName("position") val position: String,
+    @field:SerializedName("sweaterNumber") val sweaterNumber: Int?,
+    @field:SerializedName("teamName") val teamName: String?,
+    @field:SerializedName("teamLogo") val teamLogoUrl: String?,
+    @field:SerializedName("headshot") val headshotUrl: String?,
+    @field:SerializedName("value") val value: Double?,
+    @field:SerializedName("rank") val rank: Int?,
+    @field:SerializedName("isTied") val isTied: Boolean?,
 )

@@ -1,16 +1,16 @@
 package app.stats
 
-import wl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * value is required here, unlike in StatsPlayer. The "abbrev" key maps to tricode.
  */
 data class StatsTeam(
-    @field:c_2("id") val nhlId: Int,
-    @field:c_2("name") val name: String,
-    @field:c_2("abbrev") val tricode: String,
-    @field:c_2("logo") val teamLogoUrl: String,
-    @field:c_2("value") val value: Double,
-    @field:c_2("rank") val rank: Int?,
-    @field:c_2("isTied") val isTied: Boolean?
+    @field:SerializedName("id") val nhlId: Int,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("abbrev") val tricode: String,
+    @field:SerializedName("logo") val teamLogoUrl: String,
+    @field:SerializedName("value") val value: Double,
+    @field:SerializedName("rank") val rank: Int?,
+    @field:SerializedName("isTied") val isTied: Boolean?
 )

@@ -4,6 +4,6 @@ package app.stats
  * The leading teams for one team category.
  */
 data class TeamStatsTable(
-    val category: TeamCategory,
+    val category: PercentageKeys,
     val leaders: List<StatsTeam>
 )

@@ -1,6 +1,6 @@
 package app.stats4
 
-import app.stats.StatsSeason
+import app.stats.StatsSeasonMeta
 import app.stats2.StatsApiHolder
 
 class GetCurrentSeasonMetaDataUseCase(
@@ -9,7 +9,7 @@ class GetCurrentSeasonMetaDataUseCase(
     /**
      * Returns what the API reports as the current season; errors reach the caller.
      */
-    suspend fun load() : StatsSeason {
+    suspend fun load() : StatsSeasonMeta {
         val result = statsRepository.statsApi.getCurrentSeason()
 
         return result

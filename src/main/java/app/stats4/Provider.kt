@@ -3,21 +3,22 @@ package app.stats4
 import app.stats.SeasonKey.LatestSeasonKey
 import app.stats.SeasonKey.SeasonIdKey
 import app.stats.SeasonType
+import app.stats.SkaterCategory
+import app.stats.SkaterStatsResponse
 import app.stats2.StatsApiHolder
 
 class Provider(val statsRepository: StatsApiHolder) {
     /**
-     * Any non-null id selects that season; t defaults to UNDEFINED and tId is required.
+     * Any non-null season id selects that season; gameType defaults to UNDEFINED. A null team,
+     * category or limit is left out of the request.
      */
-    suspend fun reportStats(id: String? = null, t: SeasonType = SeasonType.UNDEFINED, tId:String): Any? {
+    suspend fun SeasonStatLeaders(season: String? = null, gameType: SeasonType = SeasonType.UNDEFINED, teamTriCode: String?, category: SkaterCategory? = null, limit: Int? = null): SkaterStatsResponse {
         // no id means the latest season
-        val season = when(id){
+        val seasonKey = when(season){
             null -> LatestSeasonKey.CURRENT
-            else -> SeasonIdKey(id)
+            else -> SeasonIdKey(season)
         }
-
-        // The last two arguments are always null from here.
-        val result = statsRepository.statsApi.reportStats(season, t, tId, null, null)
+        val result = statsRepository.statsApi.getSkaterStatsLeaders(seasonKey, gameType, teamTriCode, category, limit)
 
         return result
     }

@@ -8,7 +8,7 @@ import app.standings.model.LeagueStandings
  * Screen state for standings: exactly one of Loaded, Error or Loading at a time.
  */
 sealed class StandingsState {
-    data class Loaded(
+    data class LoadedState(
         val isFullTab: Boolean,
         val wildCardStandings: DivisionStandings,
         val divisionStandings: DivisionStandings,
@@ -16,12 +16,12 @@ sealed class StandingsState {
         val leagueStandings: LeagueStandings,
     ) : StandingsState()
 
-    data class Error(
+    data class ErrorState(
         val error: String,
     ) : StandingsState()
 
     /**
-     * isFullTab defaults to false, so a bare Loading() means the partial tab.
+     * isFullTab defaults to false, so a bare LoadingState() means the partial tab.
      */
-    data class Loading(val isFullTab: Boolean = false) : StandingsState()
+    data class LoadingState(val isFullTab: Boolean = false) : StandingsState()
 }

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 import java.lang.reflect.Type
 import app.stats.GoalieCategory
+import app.stats.StatsPlayer
 import app.stats.GoalieStatsResponse
 import app.stats.GoalieStatsTable
 import tokens.GoalieStatsListTypeToken
@@ -29,7 +30,7 @@ object GoalieStatsTableDeserializer : JsonDeserializer<GoalieStatsResponse> {
             }
             val tables: List<GoalieStatsTable?> = categories.map {
                 it?.let {
-                    context?.deserialize<List<GoalieSeason>>(
+                    context?.deserialize<List<StatsPlayer>>(
                         json.asJsonObject.get(it.value),
                         GoalieStatsListTypeToken().type
                     )?.let { seasons -> GoalieStatsTable(it, seasons) }

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 import java.lang.reflect.Type
 import app.stats.SkaterCategory
+import app.stats.StatsPlayer
 import app.stats.SkaterStatsResponse
 import app.stats.SkaterStatsTable
 import tokens.SkaterStatsListTypeToken
@@ -30,7 +31,7 @@ object SkaterStatsTableDeserializer : JsonDeserializer<SkaterStatsResponse> {
             }
             val tables: List<SkaterStatsTable?> = categories.map {
                 it?.let {
-                    context?.deserialize<List<SkaterSeason>>(
+                    context?.deserialize<List<StatsPlayer>>(
                         json.asJsonObject.get(it.value),
                         SkaterStatsListTypeToken().type
                     )?.let { seasons -> SkaterStatsTable(it, seasons) }

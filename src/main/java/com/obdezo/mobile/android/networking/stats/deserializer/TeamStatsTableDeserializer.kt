@@ -6,6 +6,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 import java.lang.reflect.Type
 import app.stats.PercentageKeys
+import app.stats.StatsTeam
 import app.stats.TeamStatsResponse
 import app.stats.TeamStatsTable
 import tokens.TeamStatsListTypeToken
@@ -29,7 +30,7 @@ object TeamStatsTableDeserializer : JsonDeserializer<TeamStatsResponse> {
             }
             val tables: List<TeamStatsTable?> = categories.map {
                 it?.let {
-                    context?.deserialize<List<TeamSeason>>(
+                    context?.deserialize<List<StatsTeam>>(
                         json.asJsonObject.get(it.value),
                         TeamStatsListTypeToken().type
                     )?.let { seasons -> TeamStatsTable(it, seasons) }
