@@ -3,7 +3,7 @@ package app.standings.model
 /**
  * Groups one conference's divisions; name is a Coast value, not free text.
  */
-internal data class Conference(
+data class Conference(
     val name: Coast,
     val divisions: List<DivisionTeams>
 )

@@ -3,7 +3,7 @@ package app.standings.model
 /**
  * Holds exactly two conferences; nothing here enforces they differ by Coast.
  */
-internal data class DivisionStandings(
+data class DivisionStandings(
     val conferenceOne: Conference,
     val conferenceTwo: Conference
 )

@@ -3,7 +3,7 @@ package app.standings.model
 /**
  * Pairs one division with its teams, kept in the order listed.
  */
-internal data class DivisionTeams(
+data class DivisionTeams(
     val division: Division,
     val topStandingsTeams: List<StandingsTeam>
 )

@@ -3,6 +3,6 @@ package app.standings.model
 /**
  * Whole-league table as one flat list, with no conference or division grouping.
  */
-internal data class LeagueStandings(
+data class LeagueStandings(
     val topStandingsTeams: List<StandingsTeam>
 )

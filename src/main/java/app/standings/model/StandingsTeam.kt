@@ -7,7 +7,7 @@ import app.domain.Team
  * fields. team may be null. wildcardSequence and clinchIndicator are nullable, so absence must be
  * handled.
  */
-internal data class StandingsTeam(
+data class StandingsTeam(
     val teamName: String,
     val team: Team?,
     val conferenceName: String,

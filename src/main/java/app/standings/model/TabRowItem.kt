@@ -3,6 +3,6 @@ package app.standings.model
 /**
  * Only a tab's display title; equality compares title, so duplicates compare equal.
  */
-internal data class TabRowItem(
+data class TabRowItem(
     val title: String,
 )

@@ -1,0 +1,10 @@
+package app.domain
+
+/**
+ * The three kinds of stats tables: skaters, goalies and teams.
+ */
+enum class GameClock {
+    SKATERS,
+    GOALIES,
+    TEAMS,
+}
