@@ -7,12 +7,12 @@ import app.schedule3.StatsLeader;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Orders StatsLeader values by rankingNumber.first, with null first values sorting before all
+ * Orders StatsLeader values by rankingNumber.rank, with null ranks sorting before all
  * others.
  */
 public final class KeyComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        return ComparisonsKt.compareValues(((StatsLeader) first).rankingNumber.first, ((StatsLeader) second).rankingNumber.first);
+        return ComparisonsKt.compareValues(((StatsLeader) first).getRankingNumber().getRank(), ((StatsLeader) second).getRankingNumber().getRank());
     }
 }

@@ -5,23 +5,23 @@ import androidx.lifecycle.viewModelScope
 import app.domain.GameClock
 import app.leaders.LeadersEvent
 import app.leaders.StatsLeadersState
-import app.measurement.TextNormalizer
-import app.navigation3.NavRoute
+import app.navigation3.PopBackStackRoute
+import app.navigation4.NavigatorBase
 import app.schedule3.DisplayRank
-import app.schedule3.Keys
+import app.schedule3.GameRecord
 import app.schedule3.PlayerPosition
 import app.schedule3.StatsLeader
 import app.stats.GoalieCategory
 import app.stats.SeasonType
 import app.stats.SkaterCategory
-import app.stats.TeamKeys
+import app.stats.PercentageKeys
 import app.stats2.FiltersInteractor
 import app.teams4.TeamsRepository
-import app.ixvenix.collectInScope
-import app.ixvenix.extractUppercaseRun
-import app.usecases.GoaliesStats
-import app.usecases.SkatersStats
-import app.usecases.TeamsStats
+import app.ixvenix.emit
+import app.ixvenix.extractUppercase
+import app.stats4.ApiClient
+import app.stats4.Gateway
+import app.stats4.Provider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -31,14 +31,14 @@ import kotlinx.coroutines.flow.onEach
 
 class StatsViewModel(
     private val teamsRepository: TeamsRepository,
-    private val getSkatersStats: SkatersStats,
-    private val getGoaliesStats: GoaliesStats,
-    private val getTeamsStats: TeamsStats
+    private val getSkatersStats: Provider,
+    private val getGoaliesStats: Gateway,
+    private val getTeamsStats: ApiClient
 ,     private val filtersInteractor: FiltersInteractor,
 ) : ViewModel() {
     private val _state: MutableStateFlow<StatsLeadersState> = MutableStateFlow(StatsLeadersState.EmptyState)
     val state = _state.asStateFlow()
-    private val _events = MutableSharedFlow<NavRoute>()
+    private val _events = MutableSharedFlow<NavigatorBase>()
     val eventsFlow = _events.asSharedFlow()
     private val effects: MutableSharedFlow<LeadersEvent> = MutableSharedFlow()
 
@@ -59,7 +59,7 @@ class StatsViewModel(
                 }
 
                 is LeadersEvent.LoadTeamsLeaders -> {
-                    val category = TeamKeys.entries.find { it.value == action.categoryValue }
+                    val category = PercentageKeys.entries.find { it.value == action.categoryValue }
                     loadTeams(category)
                 }
 
@@ -71,7 +71,7 @@ class StatsViewModel(
     fun onAction(action: LeadersEvent) {
         // Actions are pushed into the effects flow from the view model scope and are processed by
         // the collector started in init.
-        effects.collectInScope(action, scope = viewModelScope)
+        effects.emit(action, viewModelScope)
     }
 
     /**
@@ -79,7 +79,7 @@ class StatsViewModel(
      * makes this when fail to compile until it is handled.
      */
     private suspend fun onNavigation(action: LeadersEvent.LeadersNavigation) = when (action) {
-        LeadersEvent.LeadersNavigation.ClickBack -> _events.emit(NavRoute.UpPress)
+        is LeadersEvent.LeadersNavigation.ClickBack -> _events.emit(PopBackStackRoute.instance)
     }
 
     private suspend fun loadGoalies(category: GoalieCategory?) {
@@ -87,8 +87,8 @@ class StatsViewModel(
             // Resetting to EmptyState first means a new load clears the previous results, even if
             // the request then fails.
             _state.value = StatsLeadersState.EmptyState
-            val leadersMap = mutableMapOf<Keys, List<StatsLeader>>()
-        val filters = filtersInteractor.filters
+            val leadersMap = mutableMapOf<GameRecord, List<StatsLeader>>()
+        val filters = filtersInteractor.first
         val season = filters?.season?.toString()
         val seasonType = filters?.seasonType ?: SeasonType.UNDEFINED
 
@@ -98,21 +98,21 @@ class StatsViewModel(
                                                         category = category, limit = 40)
         gaResponse.tables.forEach { response ->
             val statsLeaders: List<StatsLeader> = response.leaders.map { ldr ->
-                var teamId = ldr.teamLogo?.extractUppercaseRun() ?: ""
-                val position = PlayerPosition(ldr.sweaterNumber,  teamId , ldr.position)
+                var teamId = ldr.teamLogoUrl?.extractUppercase() ?: ""
+                val position = PlayerPosition(teamId, ldr.sweaterNumber, ldr.position)
                 val rank = DisplayRank(ldr.isTied, ldr.rank)
                 val team = teamsRepository.findTeamWithConfig(teamId)
                 // The season passed into each leader is the literal parsed from this string, not
                 // the season chosen in the filters.
-                StatsLeader(ldr.id, "20232024".toInt(),rank, ldr.firstName, ldr.lastName, ldr.headshot, ldr.teamLogo,
-                    team = team, teamId = teamId, position = position, value =ldr.value)
+                StatsLeader(ldr.nhlId, "20232024".toInt(),rank, ldr.firstName, ldr.lastName, ldr.headshotUrl, ldr.teamLogoUrl,
+                    team = team, teamTriCode = teamId, position = position, categoryStatValue =ldr.value)
             }
             val values = statsLeaders.sortedWith(NameComparator())
             // Every table in the response writes to the same key, so when several tables come back
             // only the last one's list survives in the map.
-            leadersMap[Keys(category = category?.value, status = GameClock.SKATERS)] = values
+            leadersMap[GameRecord(category?.value, 0, 0, GameClock.SKATERS, 0)] = values
         }
-        _state.value = StatsLeadersState.StatsLeadersLoaded(statsLeaders = leadersMap)
+        _state.value = StatsLeadersState.StatsLeadersLoaded(statsLeader = leadersMap)
            } catch (e: Exception) {
             // A null exception message becomes the text "null" rather than an empty string.
             _state.value = StatsLeadersState.StatsLeadersError(e.message.toString())
@@ -123,8 +123,8 @@ class StatsViewModel(
            try {
 
             _state.value = StatsLeadersState.EmptyState
-            val leadersMap = mutableMapOf<Keys, List<StatsLeader>>()
-            val filters = filtersInteractor.filters
+            val leadersMap = mutableMapOf<GameRecord, List<StatsLeader>>()
+            val filters = filtersInteractor.first
             val season = filters?.season?.toString()
             val seasonType = filters?.seasonType ?: SeasonType.UNDEFINED
 
@@ -133,31 +133,31 @@ class StatsViewModel(
 
             gaResponse.tables.forEach { response ->
                 val statsLeaders: List<StatsLeader> = response.leaders.map { ldr ->
-                    var teamId = ldr.teamLogo?.extractUppercaseRun() ?: ""
-                    val position = PlayerPosition(ldr.sweaterNumber,  teamId , TextNormalizer.normalizeOrEmpty(ldr.position))
+                    var teamId = ldr.teamLogoUrl?.extractUppercase() ?: ""
+                    val position = PlayerPosition(teamId, ldr.sweaterNumber, ldr.position)
                     val rank = DisplayRank(ldr.isTied, ldr.rank)
                     val team = teamsRepository.findTeamWithConfig(teamId)
-                     StatsLeader(ldr.id, "20232024".toInt(),rank, ldr.firstName, ldr.lastName, ldr.headshot, ldr.teamLogo,
-                                team = team, teamId = teamId, position = position, value =ldr.value)
+                     StatsLeader(ldr.nhlId, "20232024".toInt(),rank, ldr.firstName, ldr.lastName, ldr.headshotUrl, ldr.teamLogoUrl,
+                                team = team, teamTriCode = teamId, position = position, categoryStatValue =ldr.value)
                 }
 
                 // Skaters are sorted with LabelComparator, while goalies use NameComparator and
                 // teams use KeyComparator, so the list order rule differs per tab.
                 val values = statsLeaders.sortedWith(LabelComparator())
-                leadersMap[Keys(category = category?.value, status = GameClock.SKATERS)] = values
+                leadersMap[GameRecord(category?.value, 0, 0, GameClock.SKATERS, 0)] = values
 
             }
-            _state.value = StatsLeadersState.StatsLeadersLoaded(statsLeaders = leadersMap)
+            _state.value = StatsLeadersState.StatsLeadersLoaded(statsLeader = leadersMap)
         } catch (e: Exception) {
             _state.value = StatsLeadersState.StatsLeadersError(e.message.toString())
            }
     }
 
-    private suspend fun loadTeams(category: TeamKeys?) {
+    private suspend fun loadTeams(category: PercentageKeys?) {
         try {
             _state.value = StatsLeadersState.EmptyState
-            val leadersMap = mutableMapOf<Keys, List<StatsLeader>>()
-            val filters = filtersInteractor.filters
+            val leadersMap = mutableMapOf<GameRecord, List<StatsLeader>>()
+            val filters = filtersInteractor.first
             val season = filters?.season?.toString()
             val seasonType = filters?.seasonType ?: SeasonType.UNDEFINED
 
@@ -167,16 +167,16 @@ class StatsViewModel(
 
             gaResponse.tables.forEach { response ->
                 val statsLeaders: List<StatsLeader> = response.leaders.map { ldr ->
-                    val team = teamsRepository.findTeamWithConfig(ldr.abbrev)
-                    StatsLeader(ldr.id, "20232024".toInt(),
+                    val team = teamsRepository.findTeamWithConfig(ldr.tricode)
+                    StatsLeader(ldr.nhlId, "20232024".toInt(),
                         DisplayRank(ldr.isTied, ldr.rank), ldr.name ,
-                        "", ldr.logo, ldr.logo, team = team ,
-                        teamId = ldr.abbrev, position = null, value = ldr.value)
+                        "", ldr.teamLogoUrl, ldr.teamLogoUrl, team = team ,
+                        teamTriCode = ldr.tricode, position = null, categoryStatValue = ldr.value)
                 }
                 val values = statsLeaders.sortedWith(KeyComparator())
-                leadersMap[Keys(category = category?.value, status = GameClock.SKATERS)] = values
+                leadersMap[GameRecord(category?.value, 0, 0, GameClock.SKATERS, 0)] = values
             }
-            _state.value = StatsLeadersState.StatsLeadersLoaded(statsLeaders = leadersMap)
+            _state.value = StatsLeadersState.StatsLeadersLoaded(statsLeader = leadersMap)
         } catch (e: Exception) {
             _state.value = StatsLeadersState.StatsLeadersError(e.message.toString())
         }
