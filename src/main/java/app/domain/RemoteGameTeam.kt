@@ -3,7 +3,7 @@ package app.domain
 import app.gamestate2.Logos
 
 /**
- * The three overridden properties satisfy CastApi, and logos may be absent while logoUrl is always
+ * The three overridden properties satisfy Team, and logos may be absent while logoUrl is always
  * set.
  */
 data class RemoteGameTeam(
@@ -12,4 +12,4 @@ data class RemoteGameTeam(
     override val nhlId: Int,
     val logoUrl: String,
     val logos: Logos?
-) : CastApi
+) : Team
