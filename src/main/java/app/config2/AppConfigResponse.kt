@@ -1,6 +1,6 @@
 package app.config2
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Top-level config payload; draft is nullable, so a response without draft settings still parses.

@@ -1,6 +1,6 @@
 package app.config2
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Draft settings, present only when the parent config carries a draft object.

@@ -1,6 +1,6 @@
 package app.config2
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One menu entry; linkUrl and page are both nullable, so an entry may carry either, both or

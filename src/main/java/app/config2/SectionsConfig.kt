@@ -1,6 +1,6 @@
 package app.config2
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Wraps the moreMenu list of sections, kept in the order received.

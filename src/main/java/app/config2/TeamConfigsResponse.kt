@@ -1,6 +1,6 @@
 package app.config2
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Wrapper for the teams array; an empty list parses as no teams.

@@ -1,23 +1,23 @@
 package app.mapping
 
 import app.config2.AppConfigResponse
-import app.config2.LinkResponse
-import app.config2.SectionResponse
+import app.config2.MenuLinkResponse
+import app.config2.MenuSectionResponse
 import app.config3.AppConfig
 import app.config3.DraftConfiguration
 import app.config3.MenuLink
 import app.config3.MenuSection
 
 fun AppConfigResponse.toConfig() = AppConfig(
-    menuSections = menu.sections.toMenuSections(),
+    menuSections = sections.moreMenu.toMenuSections(),
     seasonState = AppConfig.SeasonState.values().firstOrNull { it.stateValue == tabBarConfiguration }
         ?: AppConfig.SeasonState.Regular,
     draft = draft?.let {
         // A missing draft block yields an inactive feed with empty URLs rather than null.
         DraftConfiguration(
-            dataFeedActive = it.isAlbeVikActive,
-            draftCentralURL = it.draftCentralUrl,
-            url = it.draftTabUrl,
+            isAlbeVikActive = it.isAlbeVikActive,
+            draftCentralUrl = it.draftCentralUrl,
+            draftTabUrl = it.draftTabUrl,
         )
     } ?: DraftConfiguration(false, "", "")
 )
@@ -25,7 +25,7 @@ fun AppConfigResponse.toConfig() = AppConfig(
 /**
  * Unrecognised display types fall back to List, so an unknown section still renders.
  */
-private fun List<SectionResponse>.toMenuSections(): List<MenuSection> = map { section ->
+private fun List<MenuSectionResponse>.toMenuSections(): List<MenuSection> = map { section ->
     MenuSection(
         MenuSection.DisplayType.values().firstOrNull { it.stateValue == section.displayType }
             ?: MenuSection.DisplayType.List,
@@ -36,14 +36,14 @@ private fun List<SectionResponse>.toMenuSections(): List<MenuSection> = map { se
 /**
  * Unknown page values map to None; the other fields are copied as given.
  */
-private fun List<LinkResponse>.toMenuLinks(): List<MenuLink> = map { link ->
+private fun List<MenuLinkResponse>.toMenuLinks(): List<MenuLink> = map { link ->
     MenuLink(
         titleEn = link.titleEn,
         titleFr = link.titleFr,
         icon = link.icon,
         iconDark = link.iconDark,
         linkUrl = link.linkUrl,
-        isOpensInWebview = link.isOpensInWebview,
+        isOpensInWebview = link.opensInWebview,
         page = MenuLink.Page.values().firstOrNull { it.stateValue == link.page }
         ?: MenuLink.Page.None,
     )

@@ -1,14 +1,10 @@
 package team.data
 
-import api.GameCenterApiService
 import com.google.common.cache.CacheBuilder
-import config.AppConfig
-import config.AppConfig.LayoutMode
-import config.ContentConfiguration
-import config.ContentConfiguration.ContentType
+import app.config3.AppConfig
 import app.config3.DraftConfiguration
 import app.config3.TeamConfig
-import domain.Team
+import app.domain.Team
 import extensions.toTeamConfig
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -19,24 +15,22 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
-import app.mapping.ContentMapper
+import app.mapping.toConfig
 import app.config2.TeamConfigResponse
+import network.GameCenterApiService
 
 class TeamRepository(
     private val configApi: GameCenterApiService,
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 ) {
     /**
-     * Starts with empty Grid and List configurations so collectors have a value before any load
+     * Starts with an empty menu and the regular season so collectors have a value before any load
      * succeeds.
      */
     private val _teamState = MutableStateFlow(AppConfig(
-        configurations = listOf(
-            ContentConfiguration(ContentType.Grid, emptyList()),
-            ContentConfiguration(ContentType.List, emptyList())
-        ),
-        layoutMode = LayoutMode.Regular,
-        draftConfiguration = DraftConfiguration(false , "" ,"")
+        menuSections = emptyList(),
+        seasonState = AppConfig.SeasonState.Regular,
+        draft = DraftConfiguration(false , "" ,"")
     ))
     val teamState = _teamState.asStateFlow()
 
@@ -46,7 +40,7 @@ class TeamRepository(
         kotlin.runCatching {
             configApi.getAppConfig()
                 .also { response ->
-                    val result = ContentMapper.toConfig(response)
+                    val result = response.toConfig()
                     _teamState.value = result
                 }
         }
@@ -63,7 +57,7 @@ class TeamRepository(
         return loadConfig().first()
     }
 
-    suspend fun  findTeam(teamTriCode: Team, isCache: Boolean): TeamConfig {
+    internal suspend fun  findTeam(teamTriCode: Team, isCache: Boolean): TeamConfig {
         return runCatching {
             if (isCache.not()) {
                 configApi.getTeamsConfig().teams
@@ -75,7 +69,7 @@ class TeamRepository(
                 cache.get("TeamConfigResponse") {
                     scope.async { configApi.getTeamsConfig().teams }
                 }.let { it as Deferred<List<TeamConfigResponse>> }.await()
-            }.find { it.tricode == teamTriCode.triCode }?.toTeamConfig()
+            }.find { it.triCode == teamTriCode.triCode }?.toTeamConfig()
                 ?: TeamConfig(teamTriCode.triCode, teamTriCode.nhlId)
         }.getOrElse {
             // Errors never reach the caller; a lookup failure yields a config built only from the
