@@ -15,7 +15,7 @@ object AnalyticsProvider {
   val lock = Any()
 
   @JvmStatic
-  fun getAnalytics(): FirebaseAnalytics {
+  val analytics: FirebaseAnalytics get() {
     // Double-checked locking: the volatile field makes the first unlocked check cheap, and the
     // second check under the lock stops two threads from both creating it.
     if (instance == null) {

@@ -1,10 +1,11 @@
 package app.settings
 
 import app.domain.Team
-import app.preferences.PreferenceEditor
+import androidx.datastore.preferences.core.MutablePreferences
+import app.settings.SettingsStore.Companion.favouriteTeamKey
 
-class FavoriteTeamUpdate(private  val favoriteTeam: Team?) {
-    suspend operator fun invoke(editor: PreferenceEditor) {
+class FavoriteTeamUpdate(private  val favoriteTeam: Team?) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(editor: MutablePreferences) {
         // A null team removes the key rather than storing an empty value, clearing the favourite.
         if (favoriteTeam != null) {
             editor[favouriteTeamKey] = favoriteTeam.triCode

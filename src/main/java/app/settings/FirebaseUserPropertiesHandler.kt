@@ -13,6 +13,6 @@ class FirebaseUserPropertiesHandler(val appConfig: FlagHolder) {
      * All followed teams go into one property value. For example, {"a", "b"} becomes "a, b".
      */
     fun logFollowedTeams(followedTeams: Set<String>){
-        AnalyticsProvider.analytics.setUserProperty(UserPropertyKey.TeamFollowedKey.teamFollowed.key,followedTeams.joinToString())
+        AnalyticsProvider.analytics.setUserProperty(UserPropertyKey.TeamFollowedKey.INSTANCE.key,followedTeams.joinToString())
     }
 }

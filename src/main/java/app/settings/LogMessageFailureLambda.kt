@@ -9,6 +9,6 @@ import app.analytics.AnalyticsProvider
 object LogMessageFailureLambda : (String) -> Unit {
     override fun invoke(appInstanceId: String) {
         // Reached only through the retried request. Writes the same key as LogMessageLambda.
-        AnalyticsProvider.analytics.setUserProperty(UserPropertyKey.ClientId2Key.clientId2.key, appInstanceId)
+        AnalyticsProvider.analytics.setUserProperty(UserPropertyKey.ClientId2Key.INSTANCE.key, appInstanceId)
     }
 }

@@ -9,6 +9,6 @@ import app.analytics.AnalyticsProvider
 object LogMessageLambda : (String) -> Unit {
     override fun invoke(appInstanceId: String) {
         // Overwrites any earlier client id property with the latest id.
-        AnalyticsProvider.analytics.setUserProperty(UserPropertyKey.ClientId2Key.clientId2.key, appInstanceId)
+        AnalyticsProvider.analytics.setUserProperty(UserPropertyKey.ClientId2Key.INSTANCE.key, appInstanceId)
     }
 }

@@ -1,9 +1,10 @@
 package app.settings
 
-import app.preferences.PreferenceEditor
+import androidx.datastore.preferences.core.MutablePreferences
+import app.settings.SettingsStore.Companion.calendarViewKey
 
-class NegatedFlagUpdate(private val settingsStore: SettingsStore) {
-    suspend operator fun invoke(editor: PreferenceEditor) {
+class NegatedFlagUpdate(private val settingsStore: SettingsStore) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(editor: MutablePreferences) {
         // Writes the opposite of the stored calendar-view flag, so each call toggles it.
         editor[calendarViewKey] = !settingsStore.isCalendarView()
     }

@@ -1,9 +1,10 @@
 package app.settings
 
-import app.preferences.PreferenceEditor
+import androidx.datastore.preferences.core.MutablePreferences
+import app.settings.SettingsStore.Companion.firebaseFavoriteUpdatedKey
 
-class SecondFlagUpdate(private val updated: Boolean) {
-    suspend operator fun invoke(editor: PreferenceEditor) {
+class SecondFlagUpdate(private val updated: Boolean) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(editor: MutablePreferences) {
         // Stores the given flag as is under the favourite-updated key for this service.
         editor[firebaseFavoriteUpdatedKey] = updated
     }

@@ -6,5 +6,5 @@ import androidx.datastore.preferences.core.MutablePreferences
  * Marks onboarding as finished or not finished.
  */
 suspend fun MutablePreferences.setFinishedFlag(finished: Boolean) {
-    set(SettingsStore.ON_BOARDING_FINISHED, finished)
+    set(SettingsStore.onBoardingFinishedKey, finished)
 }

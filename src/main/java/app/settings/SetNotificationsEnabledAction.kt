@@ -3,8 +3,8 @@ package app.settings
 import androidx.datastore.preferences.core.MutablePreferences
 
 /**
- * Writes the enabled value under the KEY_HIDE_SCORES key.
+ * Writes the enabled value under the hide-scores key.
  */
 suspend fun MutablePreferences.setNotificationsEnabled(enabled: Boolean) {
-    set(SettingsStore.KEY_HIDE_SCORES, enabled)
+    set(SettingsStore.hideScoresEnabledKey, enabled)
 }

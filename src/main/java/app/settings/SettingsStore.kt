@@ -8,7 +8,6 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
-import iw.DefaultTabType
 import kotlinx.coroutines.flow.first
 import java.util.Locale
 
@@ -19,6 +18,16 @@ class SettingsStore(val context: Context) {
      * throw.
      */
     val Context.settingsPreferences: DataStore<Preferences> by preferencesDataStore(name = "settings")
+
+    fun getSettingsStore(context: Context): DataStore<Preferences> = context.settingsPreferences
+
+    suspend fun setFirebaseFavoriteUpdated(updated: Boolean) {
+        this.context.settingsPreferences.edit(SecondFlagUpdate(updated))
+    }
+
+    suspend fun setFirebaseReturningUser(returningUser: Boolean) {
+        this.context.settingsPreferences.edit(ThirdFlagUpdate(returningUser))
+    }
 
     suspend fun isFirebaseFavoriteUpdated(): Boolean {
         return this.context.settingsPreferences.data.first()[firebaseFavoriteUpdatedKey] ?: false
@@ -86,7 +95,7 @@ class SettingsStore(val context: Context) {
         this.context.settingsPreferences.edit { it[defaultTabKey] = defaultTabValue.name }
     }
 
-    private companion object {
+    companion object {
         val onBoardingFinishedKey = booleanPreferencesKey("isOnBoardingFinished")
         val oddsTurnedOnKey = booleanPreferencesKey("isOddsTurnedOn")
         val calendarViewKey = booleanPreferencesKey("isCalendarView")

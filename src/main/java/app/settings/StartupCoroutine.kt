@@ -10,7 +10,7 @@ suspend fun RepositoryCoordinator.startup() {
     if (!settingsPreferences.isFirebaseFavoriteUpdated()) {
         val team = settingsPreferences.getFavouriteTeam()
         if (team != null) {
-            AnalyticsProvider.analytics.setUserProperty(UserPropertyKey.TeamFavoritedKey.teamFavorited.key, team)
+            AnalyticsProvider.analytics.setUserProperty(UserPropertyKey.TeamFavoritedKey.INSTANCE.key, team)
         }
 
         firebaseUserPropertiesHandler.logFollowedTeams(settingsPreferences.getFavouriteTeams())
@@ -21,17 +21,17 @@ suspend fun RepositoryCoordinator.startup() {
     // The first run reports "new" plus app name and environment. Every later run reports only
     // "returning".
     if (!settingsPreferences.isFirebaseReturningUser()) {
-        firebaseUserPropertiesHandler.logUserProperty(UserPropertyKey.CustomerTypeKey.customerType, "new")
-        firebaseUserPropertiesHandler.logUserProperty(UserPropertyKey.AppNameKey.appName, "Demo Client Android")
+        firebaseUserPropertiesHandler.logUserProperty(UserPropertyKey.CustomerTypeKey.INSTANCE, "new")
+        firebaseUserPropertiesHandler.logUserProperty(UserPropertyKey.AppNameKey.INSTANCE, "Demo Client Android")
 
         // An enabled app config marks the install as a "test" environment.
         val environment = when (firebaseUserPropertiesHandler.appConfig.enabled) {
             true -> "test"
             else -> "production"
         }
-        AnalyticsProvider.analytics.setUserProperty(UserPropertyKey.EnvironmentKey.environment.key, environment)
+        AnalyticsProvider.analytics.setUserProperty(UserPropertyKey.EnvironmentKey.INSTANCE.key, environment)
     } else {
-        firebaseUserPropertiesHandler.logUserProperty(UserPropertyKey.CustomerTypeKey.customerType, "returning")
+        firebaseUserPropertiesHandler.logUserProperty(UserPropertyKey.CustomerTypeKey.INSTANCE, "returning")
     }
 
     settingsPreferences.setFirebaseReturningUser(true)
@@ -40,5 +40,5 @@ suspend fun RepositoryCoordinator.startup() {
     appInstanceIdTask.addOnSuccessListener(SuccessListenerAdapter(LogMessageLambda))
     appInstanceIdTask.addOnFailureListener(StringBuilderStarter())
     // Offset from UTC in hours
-    AnalyticsProvider.analytics.setUserProperty(UserPropertyKey.TimezoneOffsetKey.timezoneOffset.key, String.format("%1.1f", TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3600000.0))
+    AnalyticsProvider.analytics.setUserProperty(UserPropertyKey.TimezoneOffsetKey.INSTANCE.key, String.format("%1.1f", TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3600000.0))
 }

@@ -1,13 +1,12 @@
 package app.settings
 
 import app.analytics.AnalyticsProvider
-import app.events.DisplayRefreshListener
 import com.google.android.gms.tasks.OnFailureListener
 
 class StringBuilderStarter : OnFailureListener {
     override fun onFailure(exception: Exception) {
         // Requests the app instance id once more. A second failure is not retried.
         AnalyticsProvider.analytics.appInstanceId
-            .addOnSuccessListener(DisplayRefreshListener(LogMessageFailureLambda))
+            .addOnSuccessListener(SuccessListenerAdapter(LogMessageFailureLambda))
     }
 }
