@@ -14,7 +14,7 @@ import com.obdezo.gc1112.free.R
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.push.notifications.AirshipNotificationProvider
 import com.urbanairship.push.notifications.NotificationArguments
-import di.Injector
+import org.koin.java.KoinJavaComponent as Injector
 import state2.FlagHolder
 
 /**

@@ -2,11 +2,6 @@ package app.team
 
 import app.settings.NotificationType.NotificationKind
 import com.urbanairship.UAirship
-import channel.ChannelTagEditor
-import channel.TagGroupEditor
-import channel.TagGroupRegistrar
-import channel.TagGroupRegistrarImpl
-import permission.PushPermissionRequest
 import java.util.Locale
 
 internal class AirshipPushPreferences : TicketCallback {
@@ -19,26 +14,9 @@ internal class AirshipPushPreferences : TicketCallback {
     }
 
     override fun onProgress(enabled: Boolean) {
-        var push = UAirship.i().h
-        // Returns early when the stored user-notifications flag already equals the request, so
-        // repeated calls write nothing and trigger no update.
-        if (push.l.getBoolean("com.urbanairship.push.USER_NOTIFICATIONS_ENABLED", false) == enabled) {
-            return
-        }
-        val dataStore = push.l
-        dataStore.put("com.urbanairship.push.USER_NOTIFICATIONS_ENABLED", enabled)
-        val runtime = push.w
-        if (enabled) {
-            // Enabling also records a permission request before asking, so the permission prompt
-            // follows the flag change.
-            dataStore.put("com.urbanairship.push.REQUEST_PERMISSION_KEY", true)
-            push.h(PushPermissionRequest(runtime))
-        } else {
-            // Disabling skips the permission request and only updates the runtime status.
-            runtime.updateStatus(2)
-        }
-        // Runs after both branches so the changed flag is pushed out either way.
-        push.r()
+        // The push manager stores the flag, asks for the permission when it is turned on and
+        // updates the channel registration.
+        UAirship.shared().pushManager.userNotificationsEnabled = enabled
     }
 
     /**
@@ -54,17 +32,11 @@ internal class AirshipPushPreferences : TicketCallback {
     }
 
     private fun addTag(type: NotificationKind, triCode: String) {
-        val runtime = UAirship.i().i
-        val mutator: TagGroupRegistrar = TagGroupRegistrarImpl(runtime)
-        mutator.addTags(type.type, setOf(triCode))
-        mutator.commit();
+        UAirship.shared().channel.editTagGroups().addTags(type.type, setOf(triCode)).apply()
     }
 
     private fun removeTag(type: NotificationKind, triCode: String) {
-        val runtime = UAirship.i().i
-        val mutator: TagGroupRegistrar = TagGroupRegistrarImpl(runtime)
-        mutator.removeTags(type.type, setOf(triCode))
-        mutator.commit()
+        UAirship.shared().channel.editTagGroups().removeTags(type.type, setOf(triCode)).apply()
     }
 
     /**
@@ -74,10 +46,7 @@ internal class AirshipPushPreferences : TicketCallback {
         if (favoriteTeam == null) {
             removeTag("nhlapp_team_favorite")
         } else {
-            val runtime = UAirship.i().i
-            val tagEditor: TagGroupEditor = ChannelTagEditor(runtime, runtime.tagStore)
-            tagEditor.setTag("nhlapp_team_favorite", favoriteTeam)
-            tagEditor.commit()
+            UAirship.shared().channel.editTagGroups().setTag("nhlapp_team_favorite", favoriteTeam).apply()
         }
     }
 
@@ -87,20 +56,11 @@ internal class AirshipPushPreferences : TicketCallback {
     }
 
     private fun updateLanguageTag(language: String) {
-        val runtime = UAirship.i().i
-        val tagEditor: TagGroupEditor = ChannelTagEditor(runtime, runtime.tagStore)
-        tagEditor.setTag("nhlapp_language", language)
-        tagEditor.commit()
+        UAirship.shared().channel.editTagGroups().setTag("nhlapp_language", language).apply()
     }
 
     private fun removeTag(tag: String) {
-        val runtime = UAirship.i().i
-        val tagEditor: TagGroupEditor = ChannelTagEditor(runtime, runtime.tagStore)
-        // Invalid group names are skipped, but commit still runs with no mutations.
-        if (!TagGroupEditor.isInvalidGroup(tag)) {
-            // A mutation with a null tag set clears the group.
-            tagEditor.mutations.add(TagGroupEditor.TagGroupMutation(tag, null))
-        }
-        tagEditor.commit()
+        // A null tag set clears the group.
+        UAirship.shared().channel.editTagGroups().setTags(tag, null).apply()
     }
 }

@@ -15,6 +15,24 @@ internal class TeamSoundPlayer(private val context: Context) {
      */
     var player: MediaPlayer? = null
 
+    /**
+     * Plays the team's sound from the start, stopping any sound still playing; a team without a
+     * sound plays nothing.
+     */
+    fun playTeamSound(team: Team2) {
+        stopTeamSound()
+        val sound = teamSounds[team] ?: return
+        player = MediaPlayer.create(context, sound)?.apply { start() }
+    }
+
+    fun stopTeamSound() {
+        player?.let {
+            it.stop()
+            it.release()
+        }
+        player = null
+    }
+
     companion object {
 
         /**

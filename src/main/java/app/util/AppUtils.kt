@@ -2,20 +2,20 @@ package app.util
 
 import android.graphics.Color
 import android.util.Log
-import b20.GoalModifier
+import androidx.core.graphics.ColorUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.urbanairship.UALog
-import e4.ColorBlender
+import com.urbanairship.json.JsonMap
 
 object AppUtils {
     @JvmStatic
-    fun parseColor(json: GoalModifier?): Int? {
+    fun parseColor(json: JsonMap?): Int? {
         if (json == null || json.map.isEmpty()) {
             return null
         }
         // Missing keys fall back to an empty hex, which is rejected below, and to full opacity.
-        val hex: String = json["hex"].getString("")
-        val alpha: Float = json["alpha"].getFloat(1.0f)
+        val hex: String = json.opt("hex").getString("")
+        val alpha: Float = json.opt("alpha").getFloat(1.0f)
         if (hex.isEmpty() || alpha > 1 || alpha < 0) {
             UALog.w("Invalid Color json: %s", json.toString())
             return null
@@ -27,7 +27,7 @@ object AppUtils {
         // Set the alpha if we have one.
         return if (alpha != 1f) {
             // Alpha is scaled from 0..1 to 0..255 and truncated, so 0.5 gives 127.
-            ColorBlender.withAlpha(color, (alpha * 255).toInt())
+            ColorUtils.setAlphaComponent(color, (alpha * 255).toInt())
         } else {
             color
         }

@@ -6,7 +6,6 @@ import com.urbanairship.Autopilot
 import com.urbanairship.UAirship
 import airship.goalhorn.GoalHornNotificationExtender
 import app.util.AppUtils
-import java.util.Arrays
 import java.util.Properties
 
 /**
@@ -40,14 +39,14 @@ class NhlAutopilot : Autopilot() {
             val appKey = properties.getProperty("developmentAppKey")
             val appSecret = properties.getProperty("developmentAppSecret")
 
-            builder.H = "US"
-            builder.a = appKey
-            builder.b = appSecret
-            builder.k = Arrays.asList("*")
-            builder.o = true
-            builder.M = false
+            builder.setSite("US")
+            builder.setDevelopmentAppKey(appKey)
+            builder.setDevelopmentAppSecret(appSecret)
+            builder.setUrlAllowList(arrayOf("*"))
+            builder.setAnalyticsEnabled(true)
+            builder.setInProduction(false)
         } catch (e: Exception) {
-            AppUtils.recordException(e)
+            with(AppUtils) { e.recordException() }
         }
 
         return builder.build()
