@@ -43,31 +43,31 @@ val appModule: Module = module {
 
     single<NotificationSettingsManager> {
         NotificationSettingsManager(
-            settingsStore = get(),
-            ticketCallback = get(),
+            settingsPreferences = get(),
+            airshipNotificationHandler = get(),
         )
     }
 
     // flagHolder needs a binding declared in another module, or resolution fails at first use.
     single<FirebaseUserPropertiesHandler> {
-        FirebaseUserPropertiesHandler(flagHolder = get())
+        FirebaseUserPropertiesHandler(appConfig = get())
     }
 
     single<RepositoryCoordinator> {
         RepositoryCoordinator(
-            settingsStore = get(),
-            firebaseUserPropertyHandler = get(),
+            settingsPreferences = get(),
+            firebaseUserPropertiesHandler = get(),
         )
     }
 
     factory<TeamSoundPlayer> { TeamSoundPlayer(context = get()) }
 
     factory<GetGeoTargetUseCase> {
-        GetGeoTargetUseCase(contextPreferences = get())
+        GetGeoTargetUseCase(networkCountryProvider = get())
     }
 
     // Each request gets a new Clock2, but all share the single ContextPreferences.
     factory<Clock2> {
-        Clock2(contextPreferences = get())
+        Clock2(networkCountryProvider = get())
     }
 }
