@@ -3,7 +3,7 @@ package com.obdezo.mobile.android.core.audio.providers
 import android.content.Context
 import com.google.android.gms.cast.framework.CastOptions
 import com.google.android.gms.cast.framework.OptionsProvider
-import app.cast2.SessionProvider
+import com.google.android.gms.cast.framework.SessionProvider
 
 /**
  * Cast framework reads this class to configure the shared cast context; it must keep a public

@@ -8,7 +8,7 @@ import androidx.media3.session.MediaSession
 import app.browse.LibraryCallback
 import org.koin.core.component.KoinComponent
 import org.koin.java.KoinJavaComponent.inject
-import player.PlayerHelper
+import app.player.PlayerHelper
 
 class NHLRadioService : MediaLibraryService(), KoinComponent {
 

@@ -5,7 +5,7 @@ import androidx.media3.common.Player
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
 import org.koin.java.KoinJavaComponent.inject
-import player.PlayerHelper
+import app.player.PlayerHelper
 
 class NhlMediaService : MediaSessionService() {
     private val player: MediaSession by inject(MediaSession::class.java)
