@@ -14,7 +14,7 @@ sealed class PlayerAction {
         val selectedTeam: Team? = null,
     ) : PlayerAction()
 
-    data class LoadGameSpecifById(
+    data class LoadGameById(
         val gameId: Int
     ) : PlayerAction()
 

@@ -9,7 +9,7 @@ import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaSession
 import app.cast.AudioPlayerViewModel
-import app.library.PLAYLIST_ROOT_PATH
+import app.teamlogo.RadioMediaItemFactory.Companion.PLAYLIST_ROOT_PATH
 import com.google.common.util.concurrent.ListenableFuture
 import games.PlayerAction
 import kotlinx.coroutines.CoroutineScope

@@ -2,24 +2,23 @@ package app.cast
 
 import android.annotation.SuppressLint
 import android.content.Intent
-import android.os.RemoteException
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
+import androidx.media3.common.Timeline
 import androidx.media3.session.MediaController
 import app.teamlogo.RadioMediaItemFactory
 import app.ixvenix.matchupTitle
 import app.ixvenix.radioStreamUrl
 import app.util.AppUtils
-import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastState
+import com.google.android.gms.cast.framework.CastStateListener
 import com.obdezo.gc1112.free.R
-import com.obdezo.mobile.android.core.audio.model.ModalScreenState
+import games.ModalContent as ModalScreenState
 import games.PlayerAction
 import com.obdezo.mobile.android.core.audio.service.NHLRadioService
 import com.obdezo.mobile.android.core.audio.service.NhlMediaService
 import gamescores.ActiveGamesUseCase
-import app.cast2.b_2
-import app.cast2.g0_2
-import app.cast2.i_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -30,14 +29,14 @@ internal class AudioPlayerViewModel(
     private val audioUseCase: ActiveGamesUseCase,
     private val mediaServiceManager: CastConfigHolder,
     private val castingManager: CastMediaController
-) : Player.Listener, jg.d_2 {
+) : Player.Listener, CastStateListener {
 
     private val mutableState = MutableStateFlow<ModalScreenState>(ModalScreenState.Shown)
     val state = mutableState.asStateFlow()
 
     init {
-        player.j(this)
-        b_2.c()?.a(this)
+        player.addListener(this)
+        CastContext.getSharedInstance()?.addCastStateListener(this)
     }
 
     /**
@@ -74,7 +73,7 @@ internal class AudioPlayerViewModel(
      * plays what is already loaded. Status 2 clears any pending autoplay and load request so
      * nothing starts on the receiver later.
      */
-    override fun q(status: Int) {
+    override fun onCastStateChanged(status: Int) {
         when (status) {
             4 -> {
                 if (player.isPlaying) {
@@ -146,23 +145,12 @@ internal class AudioPlayerViewModel(
                         action.gameId,
                         action.selectedTeam
                     )
-                    val castContext = b_2.c()
+                    val castContext = CastContext.getSharedInstance()
                     var isCastConnected = false
                     if (castContext != null) {
-                        Preconditions.checkMainThread("Must be called from the main thread.")
-                        val sessionManager = castContext.c
-                        try {
-                            // A cast state of 4 is read here as connected; any other value, or a
-                            // RemoteException, leaves playback on the local player.
-                            isCastConnected = sessionManager.a.zze() == 4
-                        } catch (e: RemoteException) {
-                            i_2.c.a(
-                                e,
-                                "Unable to call %s on %s.",
-                                "addCastStateListener",
-                                g0_2::class.java.simpleName
-                            )
-                        }
+                        // A cast state of 4 is read here as connected; any other value leaves
+                        // playback on the local player.
+                        isCastConnected = castContext.castState == CastState.CONNECTED
                     }
                     if (isCastConnected) {
                         refreshPlaying(false)
@@ -175,15 +163,8 @@ internal class AudioPlayerViewModel(
                         // A new listener and resume callback are added on every PlayOrPause while
                         // casting, and nothing here removes them, so repeated taps add more.
                         val listener = MediaControllerListener(this)
-                        castingManager.currentSession?.j()?.let { remoteClient ->
-                            Preconditions.checkMainThread("Must be called from the main thread.")
-                            remoteClient.h.add(listener)
-                        }
-                        castingManager.currentSession?.let { session ->
-                            val callback = CastResumeCallback(this)
-                            Preconditions.checkMainThread("Must be called from the main thread.")
-                            session.d.add(callback)
-                        }
+                        castingManager.currentSession?.remoteMediaClient?.addListener(listener)
+                        castingManager.currentSession?.addCastListener(CastResumeCallback(this))
                     } else {
                         // Dismiss runs first so the foreground media service is started, at most
                         // once per connection, before local playback is paused or resumed.
@@ -194,24 +175,14 @@ internal class AudioPlayerViewModel(
                             // A timeline with exactly one window is reloaded from window 0 and
                             // prepared before play, so a stopped live stream restarts from a fresh
                             // item; any other count plays whatever is already loaded.
-                            if (player.currentTimeline.q() == 1) {
-                                val mediaItem = player.currentTimeline.o(
+                            if (player.currentTimeline.windowCount == 1) {
+                                val mediaItem = player.currentTimeline.getWindow(
                                     0,
-                                    player.a,
+                                    Timeline.Window(),
                                     0,
-                                ).d
+                                ).mediaItem
 
-                                player.v()
-                                a6.a_2.e(mediaItem, "mediaItems must not be null")
-                                val c = player.c
-                                if (!c.isConnected()) {
-                                    a6.t_2.h(
-                                        "MediaController",
-                                        "The controller is not connected. Ignoring setMediaItem()."
-                                    )
-                                } else {
-                                    c.f(mediaItem)
-                                }
+                                player.setMediaItem(mediaItem)
 
                                 player.prepare()
                             }
@@ -347,7 +318,7 @@ internal class AudioPlayerViewModel(
 
                             // When the player already carries this matchup title, the request is
                             // for the game already playing, so the state is left unchanged.
-                            if (title == player.mediaMetadata.d) {
+                            if (title == player.mediaMetadata.title) {
                                 return
                             }
 
@@ -413,17 +384,7 @@ internal class AudioPlayerViewModel(
                                     // The controller must be connected for the item to be set; if
                                     // it is not, the request is logged and ignored, but prepare
                                     // and PlayOrPause still run.
-                                    player.v()
-                                    a6.a_2.e(mediaItem, "mediaItems must not be null")
-                                    val c = player.c
-                                    if (!c.isConnected()) {
-                                        a6.t_2.h(
-                                            "MediaController",
-                                            "The controller is not connected. Ignoring setMediaItem()."
-                                        )
-                                    } else {
-                                        c.f(mediaItem)
-                                    }
+                                    player.setMediaItem(mediaItem)
 
                                     player.prepare()
                                     // Routed through PlayOrPause so the cast device loads the same

@@ -1,18 +1,18 @@
 package app.cast
 
+import com.google.android.gms.cast.Cast
 import com.google.android.gms.cast.MediaStatus
-import cast.a_2
-import app.cast2.b_2
-import app.cast2.c_2
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
 
-internal class CastResumeCallback(private val owner: AudioPlayerViewModel) : a_2.c_2() {
-    override fun d() {
+internal class CastResumeCallback(private val owner: AudioPlayerViewModel) : Cast.Listener() {
+    override fun onApplicationStatusChanged() {
         val sessionManager =
-            b_2.c()?.b()
+            CastContext.getSharedInstance()?.sessionManager
         val remoteMediaClient =
-            (sessionManager?.d() as c_2).j()
+            (sessionManager?.currentSession as CastSession).remoteMediaClient
 
-        val state = remoteMediaClient?.h()
+        val state = remoteMediaClient?.playerState
         // Loading counts as playing, so the UI shows playback before the stream starts.
         if (state == MediaStatus.PLAYER_STATE_LOADING || state == MediaStatus.PLAYER_STATE_PLAYING)
             owner.refreshPlaying(true)

@@ -7,22 +7,20 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.drawable.Drawable
 
-import ea.r_2
-
-import la.h_2
-
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.content.ContextCompat
 import app.domain.OverrideableBundledAsset
-import domain.Team
+import app.domain.Team
+import coil.imageLoader
+import coil.request.ImageRequest
+import coil.svg.SvgDecoder
 
 import app.gamestate2.TeamSummary
 
 import app.teams4.TeamsRepository
 
-import ixvenix.getLogoWithName
-
-import b4.b_2
-
-import t1.c1_2
+import app.ixvenix.getDarkLogo
 
 class TeamLogoRenderer(
     val context: Context,
@@ -48,42 +46,42 @@ class TeamLogoRenderer(
             close()
         }
         val backgroundPaint = Paint().apply {
-            color = c1_2.h(when (logoTeam) {
-                Team.ANAHEIM_DUCKS -> c1_2.c(0xFF000000)
-                Team.ARIZONA_COYOTES -> c1_2.c(0xFF6F263D)
-                Team.BOSTON_BRUINS -> c1_2.c(0xFF000000)
-                Team.BUFFALO_SABRES -> c1_2.c(0xFF003087)
-                Team.CAROLINA_HURRICANES -> c1_2.c(0xFFC8102E)
-                Team.COLUMBUS_BLUE_JACKETS -> c1_2.c(0xFF041E42)
-                Team.CALGARY_FLAMES -> c1_2.c(0xFFC8102E)
-                Team.CHICAGO_BLACKHAWKS -> c1_2.c(0xFFC8102E)
-                Team.COLORADO_AVALANCHE -> c1_2.c(0xFF6F263D)
-                Team.DALLAS_STARS -> c1_2.c(0xFF00843D)
-                Team.DETROIT_RED_WINGS -> c1_2.c(0xFFC8102E)
-                Team.EDMONTON_OILERS -> c1_2.c(0xFF00205B)
-                Team.FLORIDA_PANTHERS -> c1_2.c(0xFFC8102E)
-                Team.LOS_ANGELES_KINGS -> c1_2.c(0xFF000000)
-                Team.MINNESOTA_WILD -> c1_2.c(0xFF154734)
-                Team.MONTREAL_CANADIENS -> c1_2.c(0xFFA6192E)
-                Team.NEW_JERSEY_DEVILS -> c1_2.c(0xFFC8102E)
-                Team.NASHVILLE_PREDATORS -> c1_2.c(0xFF041E42)
-                Team.NEW_YORK_ISLANDERS -> c1_2.c(0xFF003087)
-                Team.NEW_YORK_RANGERS -> c1_2.c(0xFF0033A0)
-                Team.OTTAWA_SENATORS -> c1_2.c(0xFF000000)
-                Team.PHILADELPHIA_FLYERS -> c1_2.c(0xFF000000)
-                Team.PITTSBURGH_PENGUINS -> c1_2.c(0xFF000000)
-                Team.SEATTLE_KRAKEN -> c1_2.c(0xFF001425)
-                Team.SAN_JOSE_SHARKS -> c1_2.c(0xFF006272)
-                Team.ST_LOUIS_BLUES -> c1_2.c(0xFF041E42)
-                Team.TAMPA_BAY_LIGHTNING -> c1_2.c(0xFF00205B)
-                Team.TORONTO_MAPLE_LEAFS -> c1_2.c(0xFF00205B)
-                Team.UTAH_HC -> c1_2.c(0xFF000000)
-                Team.VANCOUVER_CANUCKS -> c1_2.c(0xFF00205B)
-                Team.GOLDEN_KNIGHTS -> c1_2.c(0xFF333F48)
-                Team.WASHINGTON_CAPITALS -> c1_2.c(0xFF041E42)
-                Team.WINNIPEG_JETS -> c1_2.c(0xFFC8102E)
-                else -> c1_2.c(0xFFFFFFFF)
-            })
+            color = (when (logoTeam) {
+                Team.ANAHEIM_DUCKS -> Color(0xFF000000)
+                Team.ARIZONA_COYOTES -> Color(0xFF6F263D)
+                Team.BOSTON_BRUINS -> Color(0xFF000000)
+                Team.BUFFALO_SABRES -> Color(0xFF003087)
+                Team.CAROLINA_HURRICANES -> Color(0xFFC8102E)
+                Team.COLUMBUS_BLUE_JACKETS -> Color(0xFF041E42)
+                Team.CALGARY_FLAMES -> Color(0xFFC8102E)
+                Team.CHICAGO_BLACKHAWKS -> Color(0xFFC8102E)
+                Team.COLORADO_AVALANCHE -> Color(0xFF6F263D)
+                Team.DALLAS_STARS -> Color(0xFF00843D)
+                Team.DETROIT_RED_WINGS -> Color(0xFFC8102E)
+                Team.EDMONTON_OILERS -> Color(0xFF00205B)
+                Team.FLORIDA_PANTHERS -> Color(0xFFC8102E)
+                Team.LOS_ANGELES_KINGS -> Color(0xFF000000)
+                Team.MINNESOTA_WILD -> Color(0xFF154734)
+                Team.MONTREAL_CANADIENS -> Color(0xFFA6192E)
+                Team.NEW_JERSEY_DEVILS -> Color(0xFFC8102E)
+                Team.NASHVILLE_PREDATORS -> Color(0xFF041E42)
+                Team.NEW_YORK_ISLANDERS -> Color(0xFF003087)
+                Team.NEW_YORK_RANGERS -> Color(0xFF0033A0)
+                Team.OTTAWA_SENATORS -> Color(0xFF000000)
+                Team.PHILADELPHIA_FLYERS -> Color(0xFF000000)
+                Team.PITTSBURGH_PENGUINS -> Color(0xFF000000)
+                Team.SEATTLE_KRAKEN -> Color(0xFF001425)
+                Team.SAN_JOSE_SHARKS -> Color(0xFF006272)
+                Team.ST_LOUIS_BLUES -> Color(0xFF041E42)
+                Team.TAMPA_BAY_LIGHTNING -> Color(0xFF00205B)
+                Team.TORONTO_MAPLE_LEAFS -> Color(0xFF00205B)
+                Team.UTAH_HC -> Color(0xFF000000)
+                Team.VANCOUVER_CANUCKS -> Color(0xFF00205B)
+                Team.GOLDEN_KNIGHTS -> Color(0xFF333F48)
+                Team.WASHINGTON_CAPITALS -> Color(0xFF041E42)
+                Team.WINNIPEG_JETS -> Color(0xFFC8102E)
+                else -> Color(0xFFFFFFFF)
+            }).toArgb()
             style = Paint.Style.FILL
         }
         // The background is drawn before the logo so the logo stays visible on top.
@@ -92,7 +90,7 @@ class TeamLogoRenderer(
         // This value is used as the right and bottom edge, not as a width, so the logo keeps a
         // 16-pixel margin on every side. With size 128 it spans 16 to 112, a 96-pixel square.
         val logoSize = size - 16
-        val logoDrawable = loadDrawable(getLogoWithName(logoTeam), context)
+        val logoDrawable = loadDrawable(logoTeam.getDarkLogo(), context)
         // A null drawable is skipped, leaving only the colored square.
         logoDrawable?.setBounds(16, 16, logoSize, logoSize)
         logoDrawable?.draw(canvas)
@@ -118,42 +116,42 @@ class TeamLogoRenderer(
             close()
         }
         val backgroundPaint = Paint().apply {
-            color = c1_2.h(when (logoTeam) {
-                Team.ANAHEIM_DUCKS -> c1_2.c(0xFF000000)
-                Team.ARIZONA_COYOTES -> c1_2.c(0xFF6F263D)
-                Team.BOSTON_BRUINS -> c1_2.c(0xFF000000)
-                Team.BUFFALO_SABRES -> c1_2.c(0xFF003087)
-                Team.CAROLINA_HURRICANES -> c1_2.c(0xFFC8102E)
-                Team.COLUMBUS_BLUE_JACKETS -> c1_2.c(0xFF041E42)
-                Team.CALGARY_FLAMES -> c1_2.c(0xFFC8102E)
-                Team.CHICAGO_BLACKHAWKS -> c1_2.c(0xFFC8102E)
-                Team.COLORADO_AVALANCHE -> c1_2.c(0xFF6F263D)
-                Team.DALLAS_STARS -> c1_2.c(0xFF00843D)
-                Team.DETROIT_RED_WINGS -> c1_2.c(0xFFC8102E)
-                Team.EDMONTON_OILERS -> c1_2.c(0xFF00205B)
-                Team.FLORIDA_PANTHERS -> c1_2.c(0xFFC8102E)
-                Team.LOS_ANGELES_KINGS -> c1_2.c(0xFF000000)
-                Team.MINNESOTA_WILD -> c1_2.c(0xFF154734)
-                Team.MONTREAL_CANADIENS -> c1_2.c(0xFFA6192E)
-                Team.NEW_JERSEY_DEVILS -> c1_2.c(0xFFC8102E)
-                Team.NASHVILLE_PREDATORS -> c1_2.c(0xFF041E42)
-                Team.NEW_YORK_ISLANDERS -> c1_2.c(0xFF003087)
-                Team.NEW_YORK_RANGERS -> c1_2.c(0xFF0033A0)
-                Team.OTTAWA_SENATORS -> c1_2.c(0xFF000000)
-                Team.PHILADELPHIA_FLYERS -> c1_2.c(0xFF000000)
-                Team.PITTSBURGH_PENGUINS -> c1_2.c(0xFF000000)
-                Team.SEATTLE_KRAKEN -> c1_2.c(0xFF001425)
-                Team.SAN_JOSE_SHARKS -> c1_2.c(0xFF006272)
-                Team.ST_LOUIS_BLUES -> c1_2.c(0xFF041E42)
-                Team.TAMPA_BAY_LIGHTNING -> c1_2.c(0xFF00205B)
-                Team.TORONTO_MAPLE_LEAFS -> c1_2.c(0xFF00205B)
-                Team.UTAH_HC -> c1_2.c(0xFF000000)
-                Team.VANCOUVER_CANUCKS -> c1_2.c(0xFF00205B)
-                Team.GOLDEN_KNIGHTS -> c1_2.c(0xFF333F48)
-                Team.WASHINGTON_CAPITALS -> c1_2.c(0xFF041E42)
-                Team.WINNIPEG_JETS -> c1_2.c(0xFFC8102E)
-                else -> c1_2.c(0xFFFFFFFF)
-            })
+            color = (when (logoTeam) {
+                Team.ANAHEIM_DUCKS -> Color(0xFF000000)
+                Team.ARIZONA_COYOTES -> Color(0xFF6F263D)
+                Team.BOSTON_BRUINS -> Color(0xFF000000)
+                Team.BUFFALO_SABRES -> Color(0xFF003087)
+                Team.CAROLINA_HURRICANES -> Color(0xFFC8102E)
+                Team.COLUMBUS_BLUE_JACKETS -> Color(0xFF041E42)
+                Team.CALGARY_FLAMES -> Color(0xFFC8102E)
+                Team.CHICAGO_BLACKHAWKS -> Color(0xFFC8102E)
+                Team.COLORADO_AVALANCHE -> Color(0xFF6F263D)
+                Team.DALLAS_STARS -> Color(0xFF00843D)
+                Team.DETROIT_RED_WINGS -> Color(0xFFC8102E)
+                Team.EDMONTON_OILERS -> Color(0xFF00205B)
+                Team.FLORIDA_PANTHERS -> Color(0xFFC8102E)
+                Team.LOS_ANGELES_KINGS -> Color(0xFF000000)
+                Team.MINNESOTA_WILD -> Color(0xFF154734)
+                Team.MONTREAL_CANADIENS -> Color(0xFFA6192E)
+                Team.NEW_JERSEY_DEVILS -> Color(0xFFC8102E)
+                Team.NASHVILLE_PREDATORS -> Color(0xFF041E42)
+                Team.NEW_YORK_ISLANDERS -> Color(0xFF003087)
+                Team.NEW_YORK_RANGERS -> Color(0xFF0033A0)
+                Team.OTTAWA_SENATORS -> Color(0xFF000000)
+                Team.PHILADELPHIA_FLYERS -> Color(0xFF000000)
+                Team.PITTSBURGH_PENGUINS -> Color(0xFF000000)
+                Team.SEATTLE_KRAKEN -> Color(0xFF001425)
+                Team.SAN_JOSE_SHARKS -> Color(0xFF006272)
+                Team.ST_LOUIS_BLUES -> Color(0xFF041E42)
+                Team.TAMPA_BAY_LIGHTNING -> Color(0xFF00205B)
+                Team.TORONTO_MAPLE_LEAFS -> Color(0xFF00205B)
+                Team.UTAH_HC -> Color(0xFF000000)
+                Team.VANCOUVER_CANUCKS -> Color(0xFF00205B)
+                Team.GOLDEN_KNIGHTS -> Color(0xFF333F48)
+                Team.WASHINGTON_CAPITALS -> Color(0xFF041E42)
+                Team.WINNIPEG_JETS -> Color(0xFFC8102E)
+                else -> Color(0xFFFFFFFF)
+            }).toArgb()
             style = Paint.Style.FILL
         }
         // The background must be drawn before any logo, or it would paint over it.
@@ -167,42 +165,42 @@ class TeamLogoRenderer(
             close()
         }
         val bgPaint2 = Paint().apply {
-            color = c1_2.h(when (otherLogoTeam) {
-                Team.ANAHEIM_DUCKS -> c1_2.c(0xFF000000)
-                Team.ARIZONA_COYOTES -> c1_2.c(0xFF6F263D)
-                Team.BOSTON_BRUINS -> c1_2.c(0xFF000000)
-                Team.BUFFALO_SABRES -> c1_2.c(0xFF003087)
-                Team.CAROLINA_HURRICANES -> c1_2.c(0xFFC8102E)
-                Team.COLUMBUS_BLUE_JACKETS -> c1_2.c(0xFF041E42)
-                Team.CALGARY_FLAMES -> c1_2.c(0xFFC8102E)
-                Team.CHICAGO_BLACKHAWKS -> c1_2.c(0xFFC8102E)
-                Team.COLORADO_AVALANCHE -> c1_2.c(0xFF6F263D)
-                Team.DALLAS_STARS -> c1_2.c(0xFF00843D)
-                Team.DETROIT_RED_WINGS -> c1_2.c(0xFFC8102E)
-                Team.EDMONTON_OILERS -> c1_2.c(0xFF00205B)
-                Team.FLORIDA_PANTHERS -> c1_2.c(0xFFC8102E)
-                Team.LOS_ANGELES_KINGS -> c1_2.c(0xFF000000)
-                Team.MINNESOTA_WILD -> c1_2.c(0xFF154734)
-                Team.MONTREAL_CANADIENS -> c1_2.c(0xFFA6192E)
-                Team.NEW_JERSEY_DEVILS -> c1_2.c(0xFFC8102E)
-                Team.NASHVILLE_PREDATORS -> c1_2.c(0xFF041E42)
-                Team.NEW_YORK_ISLANDERS -> c1_2.c(0xFF003087)
-                Team.NEW_YORK_RANGERS -> c1_2.c(0xFF0033A0)
-                Team.OTTAWA_SENATORS -> c1_2.c(0xFF000000)
-                Team.PHILADELPHIA_FLYERS -> c1_2.c(0xFF000000)
-                Team.PITTSBURGH_PENGUINS -> c1_2.c(0xFF000000)
-                Team.SEATTLE_KRAKEN -> c1_2.c(0xFF001425)
-                Team.SAN_JOSE_SHARKS -> c1_2.c(0xFF006272)
-                Team.ST_LOUIS_BLUES -> c1_2.c(0xFF041E42)
-                Team.TAMPA_BAY_LIGHTNING -> c1_2.c(0xFF00205B)
-                Team.TORONTO_MAPLE_LEAFS -> c1_2.c(0xFF00205B)
-                Team.UTAH_HC -> c1_2.c(0xFF000000)
-                Team.VANCOUVER_CANUCKS -> c1_2.c(0xFF00205B)
-                Team.GOLDEN_KNIGHTS -> c1_2.c(0xFF333F48)
-                Team.WASHINGTON_CAPITALS -> c1_2.c(0xFF041E42)
-                Team.WINNIPEG_JETS -> c1_2.c(0xFFC8102E)
-                else -> c1_2.c(0xFFFFFFFF)
-            })
+            color = (when (otherLogoTeam) {
+                Team.ANAHEIM_DUCKS -> Color(0xFF000000)
+                Team.ARIZONA_COYOTES -> Color(0xFF6F263D)
+                Team.BOSTON_BRUINS -> Color(0xFF000000)
+                Team.BUFFALO_SABRES -> Color(0xFF003087)
+                Team.CAROLINA_HURRICANES -> Color(0xFFC8102E)
+                Team.COLUMBUS_BLUE_JACKETS -> Color(0xFF041E42)
+                Team.CALGARY_FLAMES -> Color(0xFFC8102E)
+                Team.CHICAGO_BLACKHAWKS -> Color(0xFFC8102E)
+                Team.COLORADO_AVALANCHE -> Color(0xFF6F263D)
+                Team.DALLAS_STARS -> Color(0xFF00843D)
+                Team.DETROIT_RED_WINGS -> Color(0xFFC8102E)
+                Team.EDMONTON_OILERS -> Color(0xFF00205B)
+                Team.FLORIDA_PANTHERS -> Color(0xFFC8102E)
+                Team.LOS_ANGELES_KINGS -> Color(0xFF000000)
+                Team.MINNESOTA_WILD -> Color(0xFF154734)
+                Team.MONTREAL_CANADIENS -> Color(0xFFA6192E)
+                Team.NEW_JERSEY_DEVILS -> Color(0xFFC8102E)
+                Team.NASHVILLE_PREDATORS -> Color(0xFF041E42)
+                Team.NEW_YORK_ISLANDERS -> Color(0xFF003087)
+                Team.NEW_YORK_RANGERS -> Color(0xFF0033A0)
+                Team.OTTAWA_SENATORS -> Color(0xFF000000)
+                Team.PHILADELPHIA_FLYERS -> Color(0xFF000000)
+                Team.PITTSBURGH_PENGUINS -> Color(0xFF000000)
+                Team.SEATTLE_KRAKEN -> Color(0xFF001425)
+                Team.SAN_JOSE_SHARKS -> Color(0xFF006272)
+                Team.ST_LOUIS_BLUES -> Color(0xFF041E42)
+                Team.TAMPA_BAY_LIGHTNING -> Color(0xFF00205B)
+                Team.TORONTO_MAPLE_LEAFS -> Color(0xFF00205B)
+                Team.UTAH_HC -> Color(0xFF000000)
+                Team.VANCOUVER_CANUCKS -> Color(0xFF00205B)
+                Team.GOLDEN_KNIGHTS -> Color(0xFF333F48)
+                Team.WASHINGTON_CAPITALS -> Color(0xFF041E42)
+                Team.WINNIPEG_JETS -> Color(0xFFC8102E)
+                else -> Color(0xFFFFFFFF)
+            }).toArgb()
             style = Paint.Style.FILL
         }
         canvas.drawPath(bgPath2, bgPaint2)
@@ -214,8 +212,8 @@ class TeamLogoRenderer(
         val logoSize = (size / 2) - 16
         // Both drawables are loaded before drawing, and either one may be null. A null logo is
         // skipped and its colored triangle is left bare.
-        val logoDrawable = loadDrawable(getLogoWithName(logoTeam), context)
-        val otherLogoDrawable = loadDrawable(getLogoWithName(otherLogoTeam), context)
+        val logoDrawable = loadDrawable(logoTeam.getDarkLogo(), context)
+        val otherLogoDrawable = loadDrawable(otherLogoTeam.getDarkLogo(), context)
         
         logoDrawable?.setBounds(16, 16,  logoSize, logoSize)
         logoDrawable?.draw(canvas)
@@ -234,20 +232,20 @@ class TeamLogoRenderer(
     suspend fun loadDrawable(logos: OverrideableBundledAsset<String>, context: Context): Drawable? {
         // With no remote asset, the bundled resource is the only source and no request is built.
         return if (logos.remote == null) {
-            b_2.a_2.b(context, logos.defaultId)
+            ContextCompat.getDrawable(context, logos.default)
         } else {
             val drawable = logos.remote.let {
-                val builder = h_2.a_2(context)
-                builder.l = r_2.a_2(0)
-                builder.c = it
-                builder.r = false
-                val request = builder.a()
-                ca.a_2.a(context).c(request).a()
+                val request = ImageRequest.Builder(context)
+                    .decoderFactory(SvgDecoder.Factory(false))
+                    .data(it)
+                    .allowHardware(false)
+                    .build()
+                context.imageLoader.execute(request).drawable
             }
             
             // A remote request that yields no drawable falls back to the bundled resource. The
             // caller therefore gets null only when the bundled lookup also returns null.
-            drawable ?: b_2.a_2.b(context, logos.defaultId)
+            drawable ?: ContextCompat.getDrawable(context, logos.default)
         }
     }
 }

@@ -90,7 +90,7 @@ fun ModalScreen(
     // it, so the first value decides between dispatching that action and a plain refresh.
     LaunchedEffect(Unit) {
         if (modalScreenState != null) {
-            viewModel.interactor.onAction(modalScreenState)
+            viewModel.interactor.handleAction(modalScreenState)
         } else {
             viewModel.refresh()
         }
@@ -103,7 +103,7 @@ fun ModalScreen(
             if (!content.games.isNullOrEmpty()) {
                 ModalSheetContent(
                     state = content,
-                    action = { scope.launch { viewModel.interactor.onAction(it) } },
+                    action = { scope.launch { viewModel.interactor.handleAction(it) } },
                     onDismissRequest = onDismissRequest
                 )
             } else {

@@ -27,10 +27,6 @@ public class SessionManager {
         return currentSession;
     }
 
-    public CastSession getCurrentCastSession() {
-        return currentSession instanceof CastSession ? (CastSession) currentSession : null;
-    }
-
     /** Stand-in only: what the framework does when a session starts. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void startSession(Session session, String sessionId) {
