@@ -21,7 +21,7 @@ import app.config.ConfigItemsViewModel
 import app.loading.AdBannerContent
 import app.loading.ProgressIndicator
 import app.loading.SimpleTitleAppBar
-import app.navigation4.NavHostSupport.LocalNavHostController
+import app.navigation4.LocalNavHostController
 import app.playlist.model.Playlist
 import app.ixvenix.resolve
 import app.theme.AppTheme
@@ -52,7 +52,7 @@ fun VideoScreen(
         // Keyed on Unit, so Load is sent once when this enters composition, not again on
         // recomposition.
         LaunchedEffect(Unit) {
-            viewModel.onAction(VideoScreenAction.Load)
+            viewModel.actions.emit(VideoScreenAction.Load)
         }
 
         Column(
@@ -64,7 +64,7 @@ fun VideoScreen(
             when (val state = screenState) {
                 is VideoScreenState.Loading -> ProgressIndicator(modifier = Modifier.fillMaxSize())
                 is VideoScreenState.Loaded -> ModuleList(navController = navController, state)
-                is VideoScreenState.Error -> Text(text = state.message, modifier = Modifier.fillMaxSize())
+                is VideoScreenState.Error -> Text(text = state.errorMessage, modifier = Modifier.fillMaxSize())
             }
         }
     }
@@ -91,12 +91,12 @@ fun ModuleList(
             // non-carousel modules too.
             itemsIndexed(configModules) { index, module ->
                 module.render(
-                    navController = navController,
-                    moduleParams = ModuleParameters(
-                        origin = "news_video",
-                        providedPlaylists = modulePlaylists
+                    navHostController = navController,
+                    moduleParameters = ModuleParameters(
+                        adUnit = "news_video",
+                        modulePlaylists = modulePlaylists
                     ),
-                    indexInList = index
+                    depth = index
                 )
             }
 

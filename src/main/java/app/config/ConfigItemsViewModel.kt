@@ -3,7 +3,7 @@ package app.config
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.util.AppUtils
-import app.video.VideoAction
+import app.video.VideoScreenAction
 import app.video.VideoScreenState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,15 +28,15 @@ class ConfigItemsViewModel(
     /**
      * No replay buffer, so an action emitted before the collector in init is running is dropped.
      */
-    val actions = MutableSharedFlow<VideoAction>()
+    val actions = MutableSharedFlow<VideoScreenAction>()
 
     init {
         viewModelScope.launch {
             actions.collect { action ->
                 when (action) {
-                    is VideoAction.Load -> state.value =
+                    is VideoScreenAction.Load -> state.value =
                         VideoScreenState.Loaded(
-                            modules =
+                            videoScreenConfigModules =
                             try {
                                 // A null config or a null module list both resolve to an empty
                                 // list rather than an error state.
