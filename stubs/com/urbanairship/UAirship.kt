@@ -5,12 +5,14 @@ package com.urbanairship
 
 import android.app.Application
 import android.content.Context
+import com.urbanairship.analytics.Analytics
 import com.urbanairship.channel.AirshipChannel
 import com.urbanairship.push.PushManager
 
 class UAirship private constructor(val applicationContext: Context, val airshipConfigOptions: AirshipConfigOptions) {
     val pushManager = PushManager()
     val channel = AirshipChannel()
+    val analytics = Analytics()
 
     companion object {
         @Volatile

@@ -4,7 +4,7 @@ import app.d3.model.D3Entity
 import app.domain.Team
 import app.domain.Team2
 import app.playlist.model.Video2
-import app.util.AppUtils
+import app.util.AppUtils.truncate
 
 public sealed class AnalyticsEvent(public val name: String, public val params: List<EventParam>) {
     public class BasicEvent(name: String, params: List<EventParam>) :
@@ -65,7 +65,7 @@ public sealed class AnalyticsEvent(public val name: String, public val params: L
 
                 // The url is cut down by AppUtils.truncate before it is sent; the plain text is
                 // not.
-                val truncated: String = AppUtils.truncate(url)
+                val truncated: String = url.truncate()
                 params.add(
                     EventParam.StringParam(
                         "click_url",
@@ -145,7 +145,7 @@ public sealed class AnalyticsEvent(public val name: String, public val params: L
                     )
                 )
 
-                val truncated: String = AppUtils.truncate(clickUrl)
+                val truncated: String = clickUrl.truncate()
                 params.add(
                     EventParam.StringParam(
                         "click_url",

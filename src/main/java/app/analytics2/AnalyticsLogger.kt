@@ -5,9 +5,9 @@ import android.os.Bundle
 import com.urbanairship.UAirship
 import analytics.events.AnalyticsEvent
 import providers.SettingsConfigurationProvider
-import providers.SnackbarProvider
+import app.toggle.SnackbarProvider
 import ui.message.SnackBarMessage
-import app.ui.interaction.b3_2
+import androidx.compose.material3.SnackbarDuration
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -31,7 +31,7 @@ class AnalyticsLogger(
 
         // The snackbar is shown only when enabled; the analytics send below happens either way.
         if (settingsConfigurationProvider.isEnabled()) {
-            snackBarProvider.show(
+            snackBarProvider.dispatch(
                 SnackBarMessage(
                     StringBuilder().apply {
                         append(event.name)
@@ -39,17 +39,17 @@ class AnalyticsLogger(
                         event.params.forEach { mapEntry ->
                             append("\n${mapEntry.key}: ${mapEntry.value}")
                         }
-                        append("\ntimestamp: ${SimpleDateFormat("yyyy-MM-dd'T'HH:mm:app.settings.notifications.SSSXXX",
+                        append("\ntimestamp: ${SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
                             Locale.US
                         ).format(Date())}")
                     }.toString(),
-                    b3_2.Short
+                    SnackbarDuration.Short
                 )
             )
         }
 
         // send to analytics
-        with(AnalyticsProvider.getAnalytics()) {
+        with(AnalyticsProvider.analytics) {
             logEvent(
                 event.name,
                 Bundle().apply {
@@ -87,7 +87,7 @@ class AnalyticsLogger(
 
             if (event.params.isNotEmpty()) {
                 // Uses only the first param's value, as text, and only when params exist.
-                UAirship.i().e.k(event.params.first().value.toString())
+                UAirship.shared().analytics.trackScreen(event.params.first().value.toString())
             }
         }
     }

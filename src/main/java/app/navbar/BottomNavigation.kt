@@ -89,7 +89,7 @@ fun showBottomNav(
                             // the current route still navigates but records nothing.
                             viewModel.logEvent(
                                 AnalyticsEvent.SectionEvent(
-                                    sectionName = "navigation_click",
+                                    name = "navigation_click",
                                     params = listOf(
                                         EventParam.StringParam("nav_type", "main_nav"),
                                         EventParam.StringParam("click_text", tabItem.title.lowercase()),

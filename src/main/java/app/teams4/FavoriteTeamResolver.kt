@@ -2,9 +2,9 @@ package app.teams4
 
 import app.domain.Team2
 import app.settings.SettingsStore
-import app.tabs.DefaultTabType
+import app.settings.DefaultTabType
 
-internal class FavoriteTeamResolver(
+class FavoriteTeamResolver(
     private val teamsRepository: TeamsRepository,
     private val settingsPreferences: SettingsStore,
 ) {

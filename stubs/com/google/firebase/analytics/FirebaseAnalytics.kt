@@ -19,6 +19,9 @@ class FirebaseAnalytics private constructor() {
         userProperties[name] = value
     }
 
+    fun logEvent(name: String, params: Bundle?) {
+    }
+
     fun setDefaultEventParameters(parameters: Bundle?) {
         defaultEventParameters = parameters
     }

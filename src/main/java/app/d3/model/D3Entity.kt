@@ -6,7 +6,7 @@ data class D3Entity(
     val entityId: String,
     val entityCode: String?,
     val translationId: String,
-    val contentType: ContentType,
+    val contentType: D3ContentType,
     val contentDate: Date?,
     val headline: String?,
     val title: String?,
@@ -23,9 +23,9 @@ data class D3Entity(
      */
     val headlineForShow: String?
         get() = when (contentType) {
-            ContentType.STORY -> headline
+            D3ContentType.STORY -> headline
             // For custom entities the headline comes from fields, which may be null.
-            ContentType.CUSTOM_ENTITY -> fields?.headline
+            D3ContentType.CUSTOM_ENTITY -> fields?.headline
             else -> null
         }
 }
