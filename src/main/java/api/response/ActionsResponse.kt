@@ -1,20 +1,20 @@
 package api.response
 
-import wl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every action is nullable, so a game without a given link or feed leaves that field null instead
  * of failing.
  */
 data class ActionsResponse (
-        @c_2("gameCentre") val gameCentre: String?,
-        @c_2("ottProduct") val ottProduct: String?,
-        @c_2("condensedGame") val condensedGame: String?,
-        @c_2("threeMinRecap") val threeMinRecap: String?,
-        @c_2("threeMinRecapFr") val threeMinRecapFr: String?,
-        @c_2("tickets") val tickets: String?,
-        @c_2("homeRadio") val homeRadio: String?,
-        @c_2("awayRadio") val awayRadio: String?,
-        @c_2("homeRadioFr") val homeRadioFr: String?,
-        @c_2("awayRadioFr") val awayRadioFr: String?
+        @SerializedName("gameCentre") val gameCentre: String?,
+        @SerializedName("ottProduct") val ottProduct: String?,
+        @SerializedName("condensedGame") val condensedGame: String?,
+        @SerializedName("threeMinRecap") val threeMinRecap: String?,
+        @SerializedName("threeMinRecapFr") val threeMinRecapFr: String?,
+        @SerializedName("tickets") val tickets: String?,
+        @SerializedName("homeRadio") val homeRadio: String?,
+        @SerializedName("awayRadio") val awayRadio: String?,
+        @SerializedName("homeRadioFr") val homeRadioFr: String?,
+        @SerializedName("awayRadioFr") val awayRadioFr: String?
 )

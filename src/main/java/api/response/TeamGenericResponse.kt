@@ -1,6 +1,6 @@
 package api.response
 
-import wl.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps one team entry from the response JSON; only id and logo are non-null, so every other key

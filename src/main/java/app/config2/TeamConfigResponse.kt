@@ -1,7 +1,7 @@
 package app.config2
 
 import app.content.LocalizableString
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Per-team display settings. Only the two schedule and stats flags, teamId and triCode are

@@ -1,6 +1,6 @@
 package app.draft2
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are filled from JSON by the annotated keys. The setters are private, so no outside code
@@ -11,25 +11,25 @@ class DraftPick {
     /**
      * Private, so it is reachable only through equals, hashCode and toString.
      */
-    @JsonKey("id")
+    @SerializedName("id")
     private var pickId: String? = null
 
     /**
      * Stays 0 when the key is absent from the JSON.
      */
-    @JsonKey("overallPick")
+    @SerializedName("overallPick")
     var overallPick: Int = 0
         private set
 
-    @JsonKey("state")
+    @SerializedName("state")
     var state: String? = null
         private set
 
-    @JsonKey("teamAbbrev")
+    @SerializedName("teamAbbrev")
     var teamAbbrev: String? = null
         private set
 
-    @JsonKey("player")
+    @SerializedName("player")
     var player: PlayerResponse? = null
         private set
 

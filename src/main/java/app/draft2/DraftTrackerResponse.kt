@@ -1,7 +1,7 @@
 package app.draft2
 
 import app.content.TvBroadcastResponse
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Draft tracker state read from JSON. Every field except currentRound is nullable and stays null
@@ -9,38 +9,38 @@ import json.JsonKey
  */
 class DraftTrackerResponse {
 
-    @JsonKey("currentDay")
+    @SerializedName("currentDay")
     var currentDay: Int? = null
         private set
 
-    @JsonKey("currentRound")
+    @SerializedName("currentRound")
     var currentRound: Int = 0
         private set
 
-    @JsonKey("eventState")
+    @SerializedName("eventState")
     var eventState: String? = null
         private set
 
-    @JsonKey("focusedPick")
+    @SerializedName("focusedPick")
     var focusedPick: Int? = null
         private set
 
     /**
      * Null when the key is absent, as distinct from an empty list.
      */
-    @JsonKey("picks")
+    @SerializedName("picks")
     var picks: List<DraftPick>? = null
         private set
 
-    @JsonKey("scrolledToPick")
+    @SerializedName("scrolledToPick")
     var scrolledToPick: Int? = null
         private set
 
-    @JsonKey("startTimeUTC")
+    @SerializedName("startTimeUTC")
     var startTimeUTC: String? = null
         private set
 
-    @JsonKey("tvBroadcasts")
+    @SerializedName("tvBroadcasts")
     var tvBroadcasts: List<TvBroadcastResponse>? = null
         private set
 

@@ -1,21 +1,21 @@
 package app.draft2
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A player's name and position as read from JSON. All fields are nullable.
  */
 class PlayerResponse {
 
-    @JsonKey("firstName")
+    @SerializedName("firstName")
     var firstName: String? = null
         private set
 
-    @JsonKey("lastName")
+    @SerializedName("lastName")
     var lastName: String? = null
         private set
 
-    @JsonKey("position")
+    @SerializedName("position")
     var position: String? = null
         private set
 

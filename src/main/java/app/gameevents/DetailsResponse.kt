@@ -1,56 +1,56 @@
 package app.gameevents
 
-import wl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One shape serves every event type, so each field is filled only for the events that carry it.
  */
 data class DetailsResponse (
-    @c_2("xCoord") var xCoord:Int? = null,
-    @c_2("yCoord") var yCoord:Int? = null,
-    @c_2("zoneCode") var zoneCode:String? = null,
+    @SerializedName("xCoord") var xCoord:Int? = null,
+    @SerializedName("yCoord") var yCoord:Int? = null,
+    @SerializedName("zoneCode") var zoneCode:String? = null,
 
-    @c_2("shotType") var shotType:String? = null,
+    @SerializedName("shotType") var shotType:String? = null,
 
-    @c_2("owningTeamId") var owningTeamId:Int? = null,
+    @SerializedName("owningTeamId") var owningTeamId:Int? = null,
 
-    @c_2("shootingPlayerId") var shootingPlayerId:Long? = null,
-    @c_2("goalieInNetId") var goalieInNetId:Long? = null,
-    @c_2("eventOwnerTeamId") var eventOwnerTeamId:Int? = null,
+    @SerializedName("shootingPlayerId") var shootingPlayerId:Long? = null,
+    @SerializedName("goalieInNetId") var goalieInNetId:Long? = null,
+    @SerializedName("eventOwnerTeamId") var eventOwnerTeamId:Int? = null,
 
-    @c_2("awaySOG") var awaySOG:Int? = null,
-    @c_2("homeSOG") var homeSOG:Int? = null,
+    @SerializedName("awaySOG") var awaySOG:Int? = null,
+    @SerializedName("homeSOG") var homeSOG:Int? = null,
 
-    @c_2("winningPlayerId") var winningPlayerId:Long? = null,
-    @c_2("losingPlayerId") var losingPlayerId:Long? = null,
+    @SerializedName("winningPlayerId") var winningPlayerId:Long? = null,
+    @SerializedName("losingPlayerId") var losingPlayerId:Long? = null,
 
-    @c_2("hittingPlayerId") var hittingPlayerId:Long? = null,
-    @c_2("hitteePlayerId") var hitteePlayerId:Long? = null,
+    @SerializedName("hittingPlayerId") var hittingPlayerId:Long? = null,
+    @SerializedName("hitteePlayerId") var hitteePlayerId:Long? = null,
 
-    @c_2("playerId") var playerId:Long? = null,
+    @SerializedName("playerId") var playerId:Long? = null,
 
-    @c_2("scoringPlayerId") var scoringPlayerId:Long?,
-    @c_2("scoringPlayerTotal") var scoringPlayerTotal:Int?,
+    @SerializedName("scoringPlayerId") var scoringPlayerId:Long?,
+    @SerializedName("scoringPlayerTotal") var scoringPlayerTotal:Int?,
 
-    @c_2("assist1PlayerId") var assist1PlayerId:Long?,
-    @c_2("assist1PlayerTotal") var assist1PlayerTotal:Int?,
+    @SerializedName("assist1PlayerId") var assist1PlayerId:Long?,
+    @SerializedName("assist1PlayerTotal") var assist1PlayerTotal:Int?,
 
-    @c_2("assist2PlayerId") var assist2PlayerId:Long?,
-    @c_2("assist2PlayerTotal") var assist2PlayerTotal:Int?,
+    @SerializedName("assist2PlayerId") var assist2PlayerId:Long?,
+    @SerializedName("assist2PlayerTotal") var assist2PlayerTotal:Int?,
 
-    @c_2("awayScore") var awayScore:Int?,
-    @c_2("homeScore") var homeScore:Int?,
+    @SerializedName("awayScore") var awayScore:Int?,
+    @SerializedName("homeScore") var homeScore:Int?,
 
-    @c_2("reason") var reason:String? = null,
-    @c_2("blockingPlayerId") var blockingPlayerId:Long? = null,
+    @SerializedName("reason") var reason:String? = null,
+    @SerializedName("blockingPlayerId") var blockingPlayerId:Long? = null,
 
-    @c_2("typeCode") var typeCode:String? = null,
+    @SerializedName("typeCode") var typeCode:String? = null,
 
-    @c_2("descKey") var descKey:String? = null,
-    @c_2("duration") var duration:Int? = null,
-    @c_2("committedByPlayerId") var committedByPlayerId:Long? = null,
-    @c_2("drawnByPlayerId") var drawnByPlayerId:Long? = null,
-    @c_2("servedByPlayerId") var servedByPlayerId:Long? = null,
-    @c_2("secondaryReason") var secondaryReason:String? = null,
-    @c_2("penaltyType") var penaltyType:String? = null,
+    @SerializedName("descKey") var descKey:String? = null,
+    @SerializedName("duration") var duration:Int? = null,
+    @SerializedName("committedByPlayerId") var committedByPlayerId:Long? = null,
+    @SerializedName("drawnByPlayerId") var drawnByPlayerId:Long? = null,
+    @SerializedName("servedByPlayerId") var servedByPlayerId:Long? = null,
+    @SerializedName("secondaryReason") var secondaryReason:String? = null,
+    @SerializedName("penaltyType") var penaltyType:String? = null,
 )

@@ -1,6 +1,6 @@
 package app.gameevents
 
-import wl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One play from the play-by-play feed. Every field is nullable, so a play missing any key still
@@ -8,45 +8,45 @@ import wl.c_2
  * agree.
  */
 data class PlayResponse(
-    @c_2("eventId")
+    @SerializedName("eventId")
     val eventId: Int?,
 
-    @c_2("period")
+    @SerializedName("period")
     val period: Int?,
 
-    @c_2("timeRemaining")
+    @SerializedName("timeRemaining")
     val timeRemaining: String?,
 
-    @c_2("timeInPeriod")
+    @SerializedName("timeInPeriod")
     val timeInPeriod: String?,
 
-    @c_2("secondsRemaining")
+    @SerializedName("secondsRemaining")
     val secondsRemaining: Long?,
 
-    @c_2("situationCode")
+    @SerializedName("situationCode")
     val situationCode: String?,
 
-    @c_2("homeTeamDefendingSide")
+    @SerializedName("homeTeamDefendingSide")
     val homeTeamDefendingSide: String?,
 
-    @c_2("typeCode")
+    @SerializedName("typeCode")
     val typeCode: Int?,
 
-    @c_2("typeDescKey")
+    @SerializedName("typeDescKey")
     val typeDescKey: String?,
 
-    @c_2("details")
+    @SerializedName("details")
     val details: DetailsResponse?,
 
-    @c_2("videoClip")
+    @SerializedName("videoClip")
     val videoClip: String?,
 
-    @c_2("videoClipFr")
+    @SerializedName("videoClipFr")
     val videoClipFr: String?,
 
-    @c_2("goalModifier")
+    @SerializedName("goalModifier")
     val goalModifier: String?,
 
-    @c_2("strength")
+    @SerializedName("strength")
     val strength: String?
 )

@@ -1,29 +1,29 @@
 package app.gameevents
 
-import wl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One roster entry. sweaterNumber is kept as text, and every field may be null.
  */
 data class RosterSpotResponse(
-    @c_2("teamId")
+    @SerializedName("teamId")
     val teamId: Long?,
 
-    @c_2("playerId")
+    @SerializedName("playerId")
     val playerId: Long?,
 
-    @c_2("firstName")
+    @SerializedName("firstName")
     val firstName: String?,
 
-    @c_2("lastName")
+    @SerializedName("lastName")
     val lastName: String?,
 
-    @c_2("sweaterNumber")
+    @SerializedName("sweaterNumber")
     val sweaterNumber: String?,
 
-    @c_2("positionCode")
+    @SerializedName("positionCode")
     val positionCode: String?,
 
-    @c_2("headshot")
+    @SerializedName("headshot")
     val headshot: String?
 )

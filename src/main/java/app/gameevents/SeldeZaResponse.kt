@@ -1,69 +1,69 @@
 package app.gameevents
 
 import api.response.TeamGenericResponse
-import wl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Modèle générique de la réponse play-by-play.
  */
 data class SeldeZaResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Long?,
 
-    @c_2("season")
+    @SerializedName("season")
     val season: Long?,
 
-    @c_2("gameType")
+    @SerializedName("gameType")
     val gameType: Int,
 
-    @c_2("gameDate")
+    @SerializedName("gameDate")
     val gameDate: String?,
 
-    @c_2("venue")
+    @SerializedName("venue")
     val venue: String?,
 
-    @c_2("startTimeUTC")
+    @SerializedName("startTimeUTC")
     val startTimeUtc: String?,
 
-    @c_2("easternUTCOffset")
+    @SerializedName("easternUTCOffset")
     val easternUtcOffset: String?,
 
-    @c_2("venueUTCOffset")
+    @SerializedName("venueUTCOffset")
     val venueUtcOffset: String?,
 
-    @c_2("tvBroadcasts")
+    @SerializedName("tvBroadcasts")
     val tvBroadcasts: List<TvBroadcastResponse>?,
 
-    @c_2("gameState")
+    @SerializedName("gameState")
     val gameState: String?,
 
-    @c_2("gameScheduleState")
+    @SerializedName("gameScheduleState")
     val gameScheduleState: String?,
 
-    @c_2("awayTeam")
+    @SerializedName("awayTeam")
     val awayTeam: TeamGenericResponse?,
 
-    @c_2("homeTeam")
+    @SerializedName("homeTeam")
     val homeTeam: TeamGenericResponse?,
 
-    @c_2("actions")
+    @SerializedName("actions")
     val actions: ActionsResponse?,
 
-    @c_2("period")
+    @SerializedName("period")
     val period: Int?,
 
-    @c_2("clock")
+    @SerializedName("clock")
     val clock: ClockResponse?,
 
-    @c_2("rosterSpots")
+    @SerializedName("rosterSpots")
     val rosterSpots: List<RosterSpotResponse>?,
 
-    @c_2("displayPeriod")
+    @SerializedName("displayPeriod")
     val displayPeriod: Int?,
 
-    @c_2("plays")
+    @SerializedName("plays")
     val plays: List<PlayResponse>?,
 
-    @c_2("gameOutcome")
+    @SerializedName("gameOutcome")
     val gameOutcome: GameOutcomeResponse?
 )

@@ -1,23 +1,23 @@
 package app.gameevents
 
-import wl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * languageCode is the only non-null field here, unlike its nullable siblings.
  */
 data class TvBroadcastResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
 
-    @c_2("market")
+    @SerializedName("market")
     val market: String?,
 
-    @c_2("countryCode")
+    @SerializedName("countryCode")
     val countryCode: String?,
 
-    @c_2("network")
+    @SerializedName("network")
     val network: String?,
 
-    @c_2("languageCode")
+    @SerializedName("languageCode")
     val languageCode: String // (mandatory)
 )

@@ -1,6 +1,6 @@
 package nhl.data
 
-import wl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps one credited assist; the name fields are non-null and assistsToDate is a plain Int.

@@ -1,6 +1,6 @@
 package nhl.data
 
-import wl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both team blocks are non-null, unlike the nullable sides in TeamSeasonStatsResponse; official

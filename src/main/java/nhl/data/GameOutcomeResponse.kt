@@ -1,6 +1,6 @@
 package nhl.data
 
-import wl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key otPeriods maps to overtimePeriods and may be null when absent.

@@ -1,40 +1,40 @@
 package nhl.data
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class GoalResponse(
-    @JsonKey("situationCode")
+    @SerializedName("situationCode")
     val situationCode: String?,
-    @JsonKey("strength")
+    @SerializedName("strength")
     val strength: String?,
-    @JsonKey("playerId")
+    @SerializedName("playerId")
     val playerId: Int?,
-    @JsonKey("firstName")
+    @SerializedName("firstName")
     val firstName: String?,
-    @JsonKey("lastName")
+    @SerializedName("lastName")
     val lastName: String?,
-    @JsonKey("teamAbbrev")
+    @SerializedName("teamAbbrev")
     val teamAbbrev: String?,
-    @JsonKey("mugshot")
+    @SerializedName("mugshot")
     val mugshot: String?,
-    @JsonKey("goalsToDate")
+    @SerializedName("goalsToDate")
     val goalsToDate: Int?,
-    @JsonKey("awayScore")
+    @SerializedName("awayScore")
     val awayScore: Int?,
-    @JsonKey("homeScore")
+    @SerializedName("homeScore")
     val homeScore: Int?,
-    @JsonKey("leadingTeamAbbrev")
+    @SerializedName("leadingTeamAbbrev")
     val leadingTeamAbbrev: String?,
-    @JsonKey("timeInPeriod")
+    @SerializedName("timeInPeriod")
     val timeInPeriod: String?,
-    @JsonKey("shotType")
+    @SerializedName("shotType")
     val shotType: String?,
-    @JsonKey("goalModifier")
+    @SerializedName("goalModifier")
     val goalModifier: String,
-    @JsonKey("assists")
+    @SerializedName("assists")
     val assists: List<AssistResponse>,
-    @JsonKey("videoClip")
+    @SerializedName("videoClip")
     val videoClip: String?,
-    @JsonKey("videoClipFr")
+    @SerializedName("videoClipFr")
     val videoClipFr: String?
 )

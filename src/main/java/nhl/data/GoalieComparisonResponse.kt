@@ -1,13 +1,13 @@
 package nhl.data
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Goalie lists per side; either may be empty, and neither may be null.
  */
 data class GoalieComparisonResponse(
-    @JsonKey("awayTeam")
+    @SerializedName("awayTeam")
     val awayTeam: List<GoalieResponse>,
-    @JsonKey("homeTeam")
+    @SerializedName("homeTeam")
     val homeTeam: List<GoalieResponse>
 )

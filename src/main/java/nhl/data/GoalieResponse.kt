@@ -1,30 +1,30 @@
 package nhl.data
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Identity fields through positionCode are required and non-null. Record, gaa, savePctg and
  * shutouts are nullable, so a goalie with none of these stats still maps.
  */
 data class GoalieResponse(
-    @JsonKey("playerId")
+    @SerializedName("playerId")
     val playerId: Int,
-    @JsonKey("firstName")
+    @SerializedName("firstName")
     val firstName: String,
-    @JsonKey("lastName")
+    @SerializedName("lastName")
     val lastName: String,
-    @JsonKey("sweaterNumber")
+    @SerializedName("sweaterNumber")
     val sweaterNumber: Int,
-    @JsonKey("headshot")
+    @SerializedName("headshot")
     val headshot: String,
-    @JsonKey("positionCode")
+    @SerializedName("positionCode")
     val positionCode: String,
-    @JsonKey("record")
+    @SerializedName("record")
     val record: String?,
-    @JsonKey("gaa")
+    @SerializedName("gaa")
     val gaa: Double?,
-    @JsonKey("savePctg")
+    @SerializedName("savePctg")
     val savePctg: Double?,
-    @JsonKey("shutouts")
+    @SerializedName("shutouts")
     val shutouts: Int?
 )

@@ -1,38 +1,38 @@
 package nhl.data
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any subset of keys may be missing. teamId is a Long while playerId
  * is an Int. min is kept as the raw string and is not parsed here.
  */
 data class GoalieSeasonStatsResponse(
-    @JsonKey("playerId")
+    @SerializedName("playerId")
     val playerId: Int?,
-    @JsonKey("teamId")
+    @SerializedName("teamId")
     val teamId: Long?,
-    @JsonKey("sweaterNumber")
+    @SerializedName("sweaterNumber")
     val sweaterNumber: Int?,
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonKey("gamesPlayed")
+    @SerializedName("gamesPlayed")
     val gamesPlayed: Int?,
-    @JsonKey("wins")
+    @SerializedName("wins")
     val wins: Int?,
-    @JsonKey("losses")
+    @SerializedName("losses")
     val losses: Int?,
-    @JsonKey("otLosses")
+    @SerializedName("otLosses")
     val otLosses: Int?,
-    @JsonKey("shotsAgainst")
+    @SerializedName("shotsAgainst")
     val shotsAgainst: Int?,
-    @JsonKey("goalsAgainst")
+    @SerializedName("goalsAgainst")
     val goalsAgainst: Int?,
-    @JsonKey("goalsAgainstAvg")
+    @SerializedName("goalsAgainstAvg")
     val goalsAgainstAvg: Double?,
-    @JsonKey("savePctg")
+    @SerializedName("savePctg")
     val savePctg: Double?,
-    @JsonKey("shutouts")
+    @SerializedName("shutouts")
     val shutouts: Int?,
-    @JsonKey("min")
+    @SerializedName("min")
     val min: String?
 )

@@ -2,7 +2,7 @@ package nhl.data
 
 import api.response.TeamGenericResponse
 import app.content.TvBroadcastResponse
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Schedule, venue, broadcast, state and team fields are required, so a payload missing any of them
@@ -11,40 +11,40 @@ import json.JsonKey
  * matchUp.
  */
 data class LandingResponse(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Long?,
-    @JsonKey("season")
+    @SerializedName("season")
     val season: Int,
-    @JsonKey("gameType")
+    @SerializedName("gameType")
     val gameType: Int,
-    @JsonKey("gameDate")
+    @SerializedName("gameDate")
     val gameDate: String,
-    @JsonKey("venue")
+    @SerializedName("venue")
     val venue: String,
-    @JsonKey("startTimeUTC")
+    @SerializedName("startTimeUTC")
     val startTimeUTC: String?,
-    @JsonKey("easternUTCOffset")
+    @SerializedName("easternUTCOffset")
     val easternUTCOffset: String,
-    @JsonKey("venueUTCOffset")
+    @SerializedName("venueUTCOffset")
     val venueUTCOffset: String,
-    @JsonKey("tvBroadcasts")
+    @SerializedName("tvBroadcasts")
     val tvBroadcasts: List<TvBroadcastResponse>,
-    @JsonKey("gameState")
+    @SerializedName("gameState")
     val gameState: String,
-    @JsonKey("gameScheduleState")
+    @SerializedName("gameScheduleState")
     val gameScheduleState: String,
-    @JsonKey("awayTeam")
+    @SerializedName("awayTeam")
     val awayTeam: TeamGenericResponse,
-    @JsonKey("homeTeam")
+    @SerializedName("homeTeam")
     val homeTeam: TeamGenericResponse,
-    @JsonKey("actions")
+    @SerializedName("actions")
     val actions: ActionsResponse,
-    @JsonKey("clock")
+    @SerializedName("clock")
     val clock: ClockResponse?,
-    @JsonKey("gameOutcome")
+    @SerializedName("gameOutcome")
     val gameOutcome: GameOutcomeResponse?,
-    @JsonKey("summary")
+    @SerializedName("summary")
     val summaryResponse: SummaryResponse?,
-    @JsonKey("matchup")
+    @SerializedName("matchup")
     val matchUp: MatchupResponse?
 )

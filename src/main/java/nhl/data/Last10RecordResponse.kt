@@ -1,14 +1,14 @@
 package nhl.data
 
 import api.response.TeamGenericResponse
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either team may be absent, so callers must handle null sides.
  */
 data class Last10RecordResponse(
-    @JsonKey("awayTeam")
+    @SerializedName("awayTeam")
     val awayTeam: TeamGenericResponse?,
-    @JsonKey("homeTeam")
+    @SerializedName("homeTeam")
     val homeTeam: TeamGenericResponse?
 )

@@ -1,6 +1,6 @@
 package nhl.data
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Matchup data; nullable sections may be absent, while the three list fields must always be

@@ -1,6 +1,6 @@
 package nhl.data
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One penalty; duration is an Int, and player fields stay nullable because they may be missing.

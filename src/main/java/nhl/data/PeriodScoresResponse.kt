@@ -1,6 +1,6 @@
 package nhl.data
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Goals per team in one period, keyed by the period number.

@@ -1,6 +1,6 @@
 package nhl.data
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A player entry in a leader list; value holds the stat being ranked.

@@ -1,6 +1,6 @@
 package nhl.data
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Final goal totals for away and home teams.

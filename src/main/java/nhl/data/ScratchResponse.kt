@@ -1,6 +1,6 @@
 package nhl.data
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A scratched player; id is kept as a String, unlike PlayerResponse.playerId.

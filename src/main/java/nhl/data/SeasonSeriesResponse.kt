@@ -3,7 +3,7 @@ package nhl.data
 import api.response.TeamGenericResponse
 import app.content.TvBroadcastResponse
 import app.gamestate2.GameScheduleState
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**

@@ -1,6 +1,6 @@
 package nhl.data
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shots per team in a single period, keyed by the period number.

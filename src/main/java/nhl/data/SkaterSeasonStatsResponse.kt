@@ -1,6 +1,6 @@
 package nhl.data
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable so a payload that leaves out any key still maps; callers must handle
@@ -8,44 +8,44 @@ import serialization.JsonKey
  * compared without conversion.
  */
 data class SkaterSeasonStatsResponse(
-    @JsonKey("playerId")
+    @SerializedName("playerId")
     val playerId: Int?,
-    @JsonKey("teamId")
+    @SerializedName("teamId")
     val teamId: Long?,
-    @JsonKey("sweaterNumber")
+    @SerializedName("sweaterNumber")
     val sweaterNumber: Int?,
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonKey("position")
+    @SerializedName("position")
     val position: String?,
-    @JsonKey("gamesPlayed")
+    @SerializedName("gamesPlayed")
     val gamesPlayed: Int?,
-    @JsonKey("goals")
+    @SerializedName("goals")
     val goals: Int?,
-    @JsonKey("assists")
+    @SerializedName("assists")
     val assists: Int?,
-    @JsonKey("points")
+    @SerializedName("points")
     val points: Int?,
-    @JsonKey("plusMinus")
+    @SerializedName("plusMinus")
     val plusMinus: Int?,
-    @JsonKey("penaltyMins")
+    @SerializedName("penaltyMins")
     val penaltyMins: Int?,
-    @JsonKey("avgPoints")
+    @SerializedName("avgPoints")
     val avgPoints: Double?,
-    @JsonKey("gameWinningGoals")
+    @SerializedName("gameWinningGoals")
     val gameWinningGoals: Int?,
-    @JsonKey("shots")
+    @SerializedName("shots")
     val shots: Int?,
-    @JsonKey("sog")
+    @SerializedName("sog")
     val sog: Int?,
-    @JsonKey("powerPlayGoals")
+    @SerializedName("powerPlayGoals")
     val powerPlayGoals: Int?,
-    @JsonKey("hits")
+    @SerializedName("hits")
     val hits: Int?,
-    @JsonKey("shootingPctg")
+    @SerializedName("shootingPctg")
     val shootingPctg: Double?,
-    @JsonKey("blockedShots")
+    @SerializedName("blockedShots")
     val blockedShots: Int?,
-    @JsonKey("faceoffWinningPctg")
+    @SerializedName("faceoffWinningPctg")
     val faceoffWinningPctg: Double?
 )

@@ -1,37 +1,37 @@
 package nhl.data
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain class with hand-written equals, hashCode and toString so properties can keep null defaults
  * for the JSON mapper while still comparing by value like a data class.
  */
 class SummaryResponse {
-    @JsonKey("linescore")
+    @SerializedName("linescore")
     val lineScore: LinescoreResponse? = null
 
-    @JsonKey("scoring")
+    @SerializedName("scoring")
     val scoring: List<PeriodScoringResponse>? = null
 
-    @JsonKey("shootout")
+    @SerializedName("shootout")
     val shootout: List<ShootoutResponse>? = null
 
-    @JsonKey("threeStars")
+    @SerializedName("threeStars")
     val threeStars: List<ThreeStarsResponse>? = null
 
-    @JsonKey("teamGameStats")
+    @SerializedName("teamGameStats")
     val teamGameStatResponses: List<TeamGameStatResponse>? = null
 
-    @JsonKey("shotsByPeriod")
+    @SerializedName("shotsByPeriod")
     val shotsByPeriod: List<ShotByPeriodResponse>? = null
 
-    @JsonKey("penalties")
+    @SerializedName("penalties")
     val penalties: List<PeriodPenaltiesResponse>? = null
 
-    @JsonKey("seasonSeries")
+    @SerializedName("seasonSeries")
     val seasonSeriesResponses: List<SeasonSeriesResponse>? = null
 
-    @JsonKey("gameInfo")
+    @SerializedName("gameInfo")
     val gameInfoResponse: GameInfoResponse? = null
 
     /**

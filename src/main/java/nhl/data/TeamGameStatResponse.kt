@@ -1,19 +1,19 @@
 package nhl.data
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Values are kept as strings because the payload gives each stat as text; empty-string defaults
  * mean a missing key reads as "" rather than null.
  */
 class TeamGameStatResponse {
-    @JsonKey("category")
+    @SerializedName("category")
     val category: String = ""
 
-    @JsonKey("awayValue")
+    @SerializedName("awayValue")
     val awayValue: String = ""
 
-    @JsonKey("homeValue")
+    @SerializedName("homeValue")
     val homeValue: String = ""
 
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package nhl.data
 
-import wl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Head coach may be absent from the payload; scratches are expected as a list, possibly empty.

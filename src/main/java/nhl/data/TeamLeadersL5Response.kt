@@ -1,6 +1,6 @@
 package nhl.data
 
-import wl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either leader can be null when a team has no leader in that category.

@@ -1,6 +1,6 @@
 package nhl.data
 
-import wl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each percentage pairs with an integer rank field; values are non-null Doubles, so a missing

@@ -1,6 +1,6 @@
 package nhl.data
 
-import wl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Skater fields (goals, assists, points) and goalie fields (goalsAgainstAverage, savePctg) are all

@@ -1,12 +1,12 @@
 package app.nhl.boxscore
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every key is required and non-null, so a payload missing any link string fails to map.
  */
 data class ActionsResponse(
-  @JsonKey("ottProduct") val ottProduct: String,
-  @JsonKey("condensedGame") val condensedGame: String,
-  @JsonKey("threeMinRecap") val threeMinRecap: String
+  @SerializedName("ottProduct") val ottProduct: String,
+  @SerializedName("condensedGame") val condensedGame: String,
+  @SerializedName("threeMinRecap") val threeMinRecap: String
 )

@@ -2,7 +2,7 @@ package app.nhl.boxscore
 
 import api.response.TeamGenericResponse
 import app.content.TvBroadcastResponse
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps one game's JSON; only startTimeUTC may be null, so a game without a start time still parses
@@ -10,21 +10,21 @@ import json.JsonKey
  */
 data class BoxScoresResponse(
 
-  @JsonKey("id") val id: Int,
-  @JsonKey("season") val season: Int,
-  @JsonKey("gameType") val gameType: Int,
-  @JsonKey("gameDate") val gameDate: String,
-  @JsonKey("venue") val venue: String,
-  @JsonKey("startTimeUTC") val startTimeUTC: String?,
-  @JsonKey("easternUTCOffset") val easternUTCOffset: String,
-  @JsonKey("venueUTCOffset") val venueUTCOffset: String,
-  @JsonKey("tvBroadcasts") val tvBroadcasts: List<TvBroadcastResponse>,
-  @JsonKey("gameState") val gameState: String,
-  @JsonKey("gameScheduleState") val gameScheduleState: String,
-  @JsonKey("awayTeam") val awayTeam: TeamGenericResponse,
-  @JsonKey("homeTeam") val homeTeam: TeamGenericResponse,
-  @JsonKey("actions") val actions: ActionsResponse,
-  @JsonKey("clock") val clock: ClockResponse,
-  @JsonKey("gameOutcome") val gameOutcome: GameOutcomeResponse,
-  @JsonKey("boxscore") val boxScore: Boxscore
+  @SerializedName("id") val id: Int,
+  @SerializedName("season") val season: Int,
+  @SerializedName("gameType") val gameType: Int,
+  @SerializedName("gameDate") val gameDate: String,
+  @SerializedName("venue") val venue: String,
+  @SerializedName("startTimeUTC") val startTimeUTC: String?,
+  @SerializedName("easternUTCOffset") val easternUTCOffset: String,
+  @SerializedName("venueUTCOffset") val venueUTCOffset: String,
+  @SerializedName("tvBroadcasts") val tvBroadcasts: List<TvBroadcastResponse>,
+  @SerializedName("gameState") val gameState: String,
+  @SerializedName("gameScheduleState") val gameScheduleState: String,
+  @SerializedName("awayTeam") val awayTeam: TeamGenericResponse,
+  @SerializedName("homeTeam") val homeTeam: TeamGenericResponse,
+  @SerializedName("actions") val actions: ActionsResponse,
+  @SerializedName("clock") val clock: ClockResponse,
+  @SerializedName("gameOutcome") val gameOutcome: GameOutcomeResponse,
+  @SerializedName("boxscore") val boxScore: Boxscore
 )

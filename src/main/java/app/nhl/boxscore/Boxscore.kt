@@ -1,17 +1,17 @@
 package app.nhl.boxscore
 
 import nhl.data.ShotByPeriodResponse
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain class, not data, so equality is by identity, unlike the other response types here; JSON
  * "boxscore" maps to boxScore in the parent.
  */
 class Boxscore(
-  @JsonKey("linescore") val lineScore: LineScoreResponse,
-  @JsonKey("gameReports") val gameReports: GameReportsResponse,
-  @JsonKey("shotsByPeriod") val shotsByPeriod: List<ShotByPeriodResponse>,
-  @JsonKey("playerByGameStats") val playerByGameStats: PlayerByGameStatsResponse,
-  @JsonKey("gameInfo") val gameInfo: GameInformationResponse
+  @SerializedName("linescore") val lineScore: LineScoreResponse,
+  @SerializedName("gameReports") val gameReports: GameReportsResponse,
+  @SerializedName("shotsByPeriod") val shotsByPeriod: List<ShotByPeriodResponse>,
+  @SerializedName("playerByGameStats") val playerByGameStats: PlayerByGameStatsResponse,
+  @SerializedName("gameInfo") val gameInfo: GameInformationResponse
 
 )

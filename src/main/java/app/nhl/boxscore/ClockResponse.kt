@@ -1,15 +1,15 @@
 package app.nhl.boxscore
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both a text and an integer form of the remaining time are carried; nothing here keeps them in
  * agreement.
  */
 data class ClockResponse(
-  @JsonKey("timeRemaining") val timeRemaining: String,
-  @JsonKey("secondsRemaining") val secondsRemaining: Int,
-  @JsonKey("running") val running: Boolean,
-  @JsonKey("inIntermission") val inIntermission: Boolean,
-  @JsonKey("tvTimeout") val tvTimeout: Boolean
+  @SerializedName("timeRemaining") val timeRemaining: String,
+  @SerializedName("secondsRemaining") val secondsRemaining: Int,
+  @SerializedName("running") val running: Boolean,
+  @SerializedName("inIntermission") val inIntermission: Boolean,
+  @SerializedName("tvTimeout") val tvTimeout: Boolean
 )

@@ -1,13 +1,13 @@
 package app.nhl.boxscore
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The officials lists are required, but an empty array still maps.
  */
 data class GameInformationResponse(
-  @JsonKey("referees") val referees: List<String>,
-  @JsonKey("linesmen") val linesmen: List<String>,
-  @JsonKey("awayTeam") val awayTeam: TeamInformationResponse,
-  @JsonKey("homeTeam") val homeTeam: TeamInformationResponse
+  @SerializedName("referees") val referees: List<String>,
+  @SerializedName("linesmen") val linesmen: List<String>,
+  @SerializedName("awayTeam") val awayTeam: TeamInformationResponse,
+  @SerializedName("homeTeam") val homeTeam: TeamInformationResponse
 )

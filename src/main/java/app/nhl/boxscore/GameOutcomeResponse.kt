@@ -1,12 +1,12 @@
 package app.nhl.boxscore
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "otPeriods" maps to overtimePeriods; it is nullable, so an absent count stays null
  * rather than zero.
  */
 data class GameOutcomeResponse(
-  @JsonKey("lastPeriodType") val lastPeriodType: String,
-  @JsonKey("otPeriods") val overtimePeriods: Int?
+  @SerializedName("lastPeriodType") val lastPeriodType: String,
+  @SerializedName("otPeriods") val overtimePeriods: Int?
 )

@@ -1,19 +1,19 @@
 package app.nhl.boxscore
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only gameSummary is nullable; every other report key must be present for the mapping to succeed.
  */
 data class GameReportsResponse(
-  @JsonKey("gameSummary") val gameSummary: String?,
-  @JsonKey("eventSummary") val eventSummary: String,
-  @JsonKey("seldeZa") val seldeZa: String,
-  @JsonKey("faceoffSummary") val faceoffSummary: String,
-  @JsonKey("faceoffComparison") val faceoffComparison: String,
-  @JsonKey("rosters") val rosters: String,
-  @JsonKey("shotSummary") val shotSummary: String,
-  @JsonKey("shiftChart") val shiftChart: String,
-  @JsonKey("toiAway") val toiAway: String,
-  @JsonKey("toiHome") val toiHome: String
+  @SerializedName("gameSummary") val gameSummary: String?,
+  @SerializedName("eventSummary") val eventSummary: String,
+  @SerializedName("seldeZa") val seldeZa: String,
+  @SerializedName("faceoffSummary") val faceoffSummary: String,
+  @SerializedName("faceoffComparison") val faceoffComparison: String,
+  @SerializedName("rosters") val rosters: String,
+  @SerializedName("shotSummary") val shotSummary: String,
+  @SerializedName("shiftChart") val shiftChart: String,
+  @SerializedName("toiAway") val toiAway: String,
+  @SerializedName("toiHome") val toiHome: String
 )

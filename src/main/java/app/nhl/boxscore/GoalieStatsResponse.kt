@@ -1,25 +1,25 @@
 package app.nhl.boxscore
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shot counts and save percentage are kept as strings, not numbers, so any arithmetic must parse
  * them first. Nearly every field is nullable, so a partial goalie line still maps.
  */
 data class GoalieStatsResponse(
-  @JsonKey("id") val id: Int,
-  @JsonKey("sweater") val sweater: Int?,
-  @JsonKey("firstName") val firstName: String,
-  @JsonKey("lastName") val lastName: String,
-  @JsonKey("position") val position: String,
-  @JsonKey("evenShots") val evenShots: String?,
-  @JsonKey("ppShots") val ppShots: String?,
-  @JsonKey("shShots") val shShots: String?,
-  @JsonKey("saveShotsAgainst") val saveShotsAgainst: String?,
-  @JsonKey("savePctg") val savePctg: String?,
-  @JsonKey("evenGA") val evenGA: Int?,
-  @JsonKey("ppGA") val ppGA: Int?,
-  @JsonKey("shGA") val shGA: Int?,
-  @JsonKey("goalsAgainst") val goalsAgainst: Int?,
-  @JsonKey("toi") val toi: String?
+  @SerializedName("id") val id: Int,
+  @SerializedName("sweater") val sweater: Int?,
+  @SerializedName("firstName") val firstName: String,
+  @SerializedName("lastName") val lastName: String,
+  @SerializedName("position") val position: String,
+  @SerializedName("evenShots") val evenShots: String?,
+  @SerializedName("ppShots") val ppShots: String?,
+  @SerializedName("shShots") val shShots: String?,
+  @SerializedName("saveShotsAgainst") val saveShotsAgainst: String?,
+  @SerializedName("savePctg") val savePctg: String?,
+  @SerializedName("evenGA") val evenGA: Int?,
+  @SerializedName("ppGA") val ppGA: Int?,
+  @SerializedName("shGA") val shGA: Int?,
+  @SerializedName("goalsAgainst") val goalsAgainst: Int?,
+  @SerializedName("toi") val toi: String?
 )

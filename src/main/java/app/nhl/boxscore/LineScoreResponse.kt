@@ -1,12 +1,12 @@
 package app.nhl.boxscore
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * shootout and totals are non-null, so both keys must be present even when no shootout was played.
  */
 data class LineScoreResponse(
-  @JsonKey("byPeriod") val byPeriod: List<PeriodScoreResponse>,
-  @JsonKey("shootout") val shootout: ShootoutResponse,
-  @JsonKey("totals") val totals: TeamScoreResponse
+  @SerializedName("byPeriod") val byPeriod: List<PeriodScoreResponse>,
+  @SerializedName("shootout") val shootout: ShootoutResponse,
+  @SerializedName("totals") val totals: TeamScoreResponse
 )

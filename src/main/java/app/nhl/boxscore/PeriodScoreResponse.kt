@@ -1,12 +1,12 @@
 package app.nhl.boxscore
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each entry holds one period's goals for each side, keyed by period number.
  */
 data class PeriodScoreResponse(
-  @JsonKey("period") val period: Int,
-  @JsonKey("away") val away: Int,
-  @JsonKey("home") val home: Int
+  @SerializedName("period") val period: Int,
+  @SerializedName("away") val away: Int,
+  @SerializedName("home") val home: Int
 )

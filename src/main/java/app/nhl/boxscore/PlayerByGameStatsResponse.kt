@@ -1,11 +1,11 @@
 package app.nhl.boxscore
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds per-player statistics for each side; both teams are required.
  */
 data class PlayerByGameStatsResponse(
-  @JsonKey("awayTeam") val awayTeam: TeamStatsResponse,
-  @JsonKey("homeTeam") val homeTeam: TeamStatsResponse
+  @SerializedName("awayTeam") val awayTeam: TeamStatsResponse,
+  @SerializedName("homeTeam") val homeTeam: TeamStatsResponse
 )

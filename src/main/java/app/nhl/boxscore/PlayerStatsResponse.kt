@@ -1,6 +1,6 @@
 package app.nhl.boxscore
 
-import wl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only toi, ppToi, shToi, saveShotsAgainst, blockedShots, hits and shifts are nullable, so a row
@@ -8,28 +8,28 @@ import wl.c_2
  * Double, so each keeps its own format.
  */
 data class PlayerStatsResponse(
-    @c_2("id") val id: Int,
-    @c_2("sweater") val sweater: Int,
-    @c_2("firstName") val firstName: String,
-    @c_2("lastName") val lastName: String,
-    @c_2("position") val position: String,
-    @c_2("goals") val goals: Int,
-    @c_2("assists") val assists: Int,
-    @c_2("points") val points: Int,
-    @c_2("plusMinus") val plusMinus: Int,
-    @c_2("pim") val pim: Int,
-    @c_2("ppGoals") val ppGoals: Int,
-    @c_2("ppPoints") val ppPoints: Int,
-    @c_2("shGoals") val shGoals: Int,
-    @c_2("shPoints") val shPoints: Int,
-    @c_2("sog") val sog: Int,
-    @c_2("faceoffs") val faceoffs: String,
-    @c_2("faceoffPctg") val faceoffPctg: Double,
-    @c_2("toi") val toi: String?,
-    @c_2("ppToi") val ppToi: String?,
-    @c_2("shToi") val shToi: String?,
-    @c_2("saveShotsAgainst") val saveShotsAgainst: String?,
-    @c_2("blockedShots") val blockedShots: Int?,
-    @c_2("hits") val hits: Int?,
-    @c_2("shifts") val shifts: Int?
+    @SerializedName("id") val id: Int,
+    @SerializedName("sweater") val sweater: Int,
+    @SerializedName("firstName") val firstName: String,
+    @SerializedName("lastName") val lastName: String,
+    @SerializedName("position") val position: String,
+    @SerializedName("goals") val goals: Int,
+    @SerializedName("assists") val assists: Int,
+    @SerializedName("points") val points: Int,
+    @SerializedName("plusMinus") val plusMinus: Int,
+    @SerializedName("pim") val pim: Int,
+    @SerializedName("ppGoals") val ppGoals: Int,
+    @SerializedName("ppPoints") val ppPoints: Int,
+    @SerializedName("shGoals") val shGoals: Int,
+    @SerializedName("shPoints") val shPoints: Int,
+    @SerializedName("sog") val sog: Int,
+    @SerializedName("faceoffs") val faceoffs: String,
+    @SerializedName("faceoffPctg") val faceoffPctg: Double,
+    @SerializedName("toi") val toi: String?,
+    @SerializedName("ppToi") val ppToi: String?,
+    @SerializedName("shToi") val shToi: String?,
+    @SerializedName("saveShotsAgainst") val saveShotsAgainst: String?,
+    @SerializedName("blockedShots") val blockedShots: Int?,
+    @SerializedName("hits") val hits: Int?,
+    @SerializedName("shifts") val shifts: Int?
 )

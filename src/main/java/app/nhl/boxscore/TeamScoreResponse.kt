@@ -1,11 +1,11 @@
 package app.nhl.boxscore
 
-import wl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one Int per side, away first and home second.
  */
 data class TeamScoreResponse(
-    @c_2("away") val away: Int,
-    @c_2("home") val home: Int
+    @SerializedName("away") val away: Int,
+    @SerializedName("home") val home: Int
 )
