@@ -15,7 +15,7 @@ class ApigeeAuthClient(
     override suspend fun fetchToken(token: String?, redirectUri: String?): ApigeeService.ApigeeResponse? {
         return try {
             val tokenFetcherService = retrofit.create(ApigeeService::class.java)
-            val response = tokenFetcherService.a(token, redirectUri)
+            val response = tokenFetcherService.getConfiguration(token, redirectUri)
             response
         } catch (e: Exception) {
             Timber.e(e)

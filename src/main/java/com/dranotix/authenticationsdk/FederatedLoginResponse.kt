@@ -11,4 +11,6 @@ class FederatedLoginResponse(
     @Json(name = "access_token") val accessToken: String,
     @Json(name = "refresh_token") val refreshToken: String,
     @Json(name = "expires_in") val expiresAt: Long
-)
+) {
+    fun toAuthToken() = AuthToken(accessToken, refreshToken, expiresAt = expiresAt)
+}

@@ -231,7 +231,7 @@ class TMMemberInfo_MfxMemberJsonAdapter(
         stringAdapter.toJson(writer, member.firstName)
 
         writer.name("family_name")
-        stringAdapter.toJson(writer, member.familyName)
+        stringAdapter.toJson(writer, member.lastName)
 
         writer.name("do_not_sell")
         booleanAdapter.toJson(writer, member.doNotSell)

@@ -1,7 +1,7 @@
 package com.dranotix.authenticationsdk.internal.external
 
-import px.Json
-import px.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only errorType and message may be null; responseCode and errorCode must be present in the JSON.

@@ -1,10 +1,10 @@
 package com.dranotix.authenticationsdk.internal.external
 
-import px.JsonAdapter
-import px.JsonReader
-import px.JsonWriter
-import px.Moshi
-import qx.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ServerErrorResponseJsonAdapter(
     moshi: Moshi

@@ -8,7 +8,7 @@ import device.HeaderBuilder
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
-import t60.a_2
+import timber.log.Timber
 
 interface FederatedLoginRepository {
 
@@ -21,7 +21,7 @@ interface FederatedLoginRepository {
 
     interface FederatedLoginApi {
         @POST("member/login")
-        suspend fun login(@HeaderMap headers: Map<String, String>, @Body body: List<Exchange>): List<FederatedLoginResponse>
+        suspend fun login(@HeaderMap headers: Map<String, String?>, @Body body: List<Exchange>): List<FederatedLoginResponse>
     }
 
     class RemoteFederatedLoginRepository(
@@ -48,7 +48,7 @@ interface FederatedLoginRepository {
                 // Only the first returned login is turned into a token
                 if (responses.isEmpty()) null else responses.first().toAuthToken()
             } catch (e: java.lang.Exception) {
-                a_2.a.e(e)
+                Timber.e(e)
                 null
             }
         }

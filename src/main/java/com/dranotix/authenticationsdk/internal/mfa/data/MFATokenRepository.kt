@@ -4,12 +4,11 @@ import app.mfa.AuthSource
 import authdata.AuthDataSchema
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.crypto.AuthRepository
 import device.HeaderBuilder
 import app.prefs.KeyValueStore
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
-import t60.a_2
+import timber.log.Timber
 
 interface MFATokenRepository {
 
@@ -25,10 +24,10 @@ interface MFATokenRepository {
 
     class RemoteMfaTokenRepository(
         private val service: MfaTokenApi,
-        authRepository: AuthRepository,
+        authRepository: AuthDataSchema,
         private val headersBuilder: HeaderBuilder,
         private val consumerKey: String,
-        userDetailsLocalRepository: KeyValueStore.Default
+        userDetailsLocalRepository: KeyValueStore
     ) : MFATokenRepository {
         private val authRepository: AuthDataSchema = authRepository
         private val userDetailsLocalRepository: KeyValueStore = userDetailsLocalRepository
@@ -44,7 +43,7 @@ interface MFATokenRepository {
                 AuthDataSchema.AuthDataKey.ACCESS_TOKEN
             )
             if (token == null) {
-                a_2.a.f("Token Missing")
+                Timber.w("Token Missing")
                 return null
             }
             // A missing session id or browser id is sent as an empty header value rather than
@@ -63,7 +62,7 @@ interface MFATokenRepository {
             return try {
                 service.requestToken(headers)?.clientToken
             } catch (e: java.lang.Exception) {
-                a_2.a.e(e)
+                Timber.e(e)
                 null
             }
         }
