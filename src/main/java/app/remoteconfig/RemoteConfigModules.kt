@@ -1,56 +1,34 @@
 package app.remoteconfig
 
 import android.util.Log
-import app.firestore.CoreApp
-import app.remoteconfig.sdk.ConfigFetchListener
-import app.remoteconfig.sdk.ConfigSettingsTask
-import app.remoteconfig.sdk.FetchSettings
-import app.remoteconfig.sdk.RemoteConfigRegistry
 import app.remoteconfig.service.RemoteConfigService
-import app.util.DefaultsFailureListener
-import com.google.firebase.remoteconfig.internal.b_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.obdezo.gc1112.free.R
-import executors.DirectExecutor
-import koin.bean.BeanDefinition
-import koin.bean.DefinitionKind
-import koin.builder.ModuleBuilder
-import koin.definition.SingleDefinition
-import koin.module.KoinModule
-import koin.parameter.ParametersHolder
-import koin.qualifier.Qualifiers
-import koin.scope.Scope
-import org.json.JSONException
-import org.json.JSONObject
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.module
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import tasks.TaskUtils
 import java.io.IOException
 import java.util.HashMap
 
 object RemoteConfigModules {
     @JvmField
-    val remoteConfigModule: KoinModule = ModuleBuilder.module {
-        val definition: Scope.(ParametersHolder) -> RemoteConfigService = {
-            val remoteConfig = CoreApp.getInstance().get(RemoteConfigRegistry::class.java).defaultConfig()
+    val remoteConfigModule: Module = module {
+        single {
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
 
-            // Load both stored configs and hand them to the fetch listener once complete
-            val primaryTask = remoteConfig.primaryCache.load()
-            val secondaryTask = remoteConfig.secondaryCache.load()
-            val loadedTask = TaskUtils.whenAll(primaryTask, secondaryTask)
-            val fetchListener = ConfigFetchListener(remoteConfig, primaryTask, secondaryTask)
-            val executor = remoteConfig.executor
-            loadedTask.continueWith(executor, fetchListener)
+            // Loads the stored configs before they are used
+            remoteConfig.ensureInitialized()
 
-            val init: FetchSettings.Builder.() -> Unit = {
-                minimumFetchInterval = 900L
-            }
-            val settingsBuilder = FetchSettings.Builder()
-            settingsBuilder.init()
-            val settings = FetchSettings(settingsBuilder)
-            TaskUtils.call(ConfigSettingsTask(remoteConfig, settings), executor)
+            val settings = FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(900L)
+                .build()
+            remoteConfig.setConfigSettingsAsync(settings)
 
             // Read key/value entries from the defaults XML resource
-            val context = remoteConfig.context
+            val context = androidContext()
             val defaultsMap = HashMap<String, String>()
             try {
                 val resources = context.resources
@@ -101,32 +79,9 @@ object RemoteConfigModules {
                 Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
             }
 
-            val defaults: b_2? = try {
-                val containerBuilder = b_2.c()
-                containerBuilder.a = JSONObject(defaultsMap)
-                containerBuilder.a()
-            } catch (e: JSONException) {
-                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
-                TaskUtils.forResult(null)
-                null
-            }
-            if (defaults != null) {
-                remoteConfig.defaultsCache.put(defaults).onSuccess(DirectExecutor.INSTANCE, DefaultsFailureListener())
-            }
+            remoteConfig.setDefaultsAsync(defaultsMap)
 
             RemoteConfigService()
-        }
-        val beanDefinition = BeanDefinition(
-            Qualifiers.rootScope,
-            RemoteConfigService::class,
-            definition,
-            DefinitionKind.Singleton,
-            emptyList(),
-        )
-        val factory = SingleDefinition(beanDefinition)
-        addFactory(factory)
-        if (eager) {
-            addEagerFactory(factory)
         }
     }
 }
