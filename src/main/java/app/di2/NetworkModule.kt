@@ -5,7 +5,6 @@ import net.lanrifen.EnvironmentRoutingInterceptor
 import zu.AuthService
 import app.client.ApiClient
 import app.common.localize
-import app.config.ConfigApi
 import app.gamecenter.api.GameCenterApi
 import app.mode.ModeHolder
 import app.mode.ModeProvider
@@ -18,7 +17,7 @@ import app.stats.GoalieStatsResponse
 import app.stats.SkaterStatsResponse
 import app.stats.TeamStatsResponse
 import app.stories.api.StoriesApi
-import app.teamsettings.LocaleUtils.isFrench
+import app.util2.LocaleUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.obdezo.mobile.android.networking.stats.deserializer.GoalieStatsTableDeserializer
@@ -38,6 +37,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stats.StatsApi
 import java.util.concurrent.TimeUnit
+import network.GameCenterApiService
 
 val networkModule = module {
 
@@ -70,7 +70,7 @@ val networkModule = module {
     factory {
         // The locale is checked on each resolution, so the French or English path follows the
         // current default locale.
-        val localizationSlug = if (Locale.getDefault().isFrench()) "fr-ca/" else "en-us/"
+        val localizationSlug = if (LocaleUtils.isFrench(Locale.getDefault())) "fr-ca/" else "en-us/"
         val environmentProvider = get<ModeProvider>()
         get<Retrofit> {
             parametersOf(environmentProvider.mode.dapiUrl.localize(localizationSlug), null)
@@ -153,7 +153,7 @@ val networkModule = module {
         // gets an uncached client with no max-stale headers.
         val cache = get<Cache>()
         get<Retrofit> { parametersOf(environmentProvider.mode.configApiUrl, cache) }
-            .create(ConfigApi::class.java)
+            .create(GameCenterApiService::class.java)
     }
 
     factory {

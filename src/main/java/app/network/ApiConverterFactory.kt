@@ -1,0 +1,8 @@
+package app.network
+
+import retrofit2.Converter
+
+/**
+ * Added after Gson's factory, which takes every type first, so it converts nothing of its own.
+ */
+object ApiConverterFactory : Converter.Factory()
