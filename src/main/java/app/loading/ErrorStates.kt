@@ -30,7 +30,7 @@ fun ErrorMessage(
 ) {
   val backgroundModifier = modifier
       .fillMaxWidth()
-      .background(AppTheme.colors.surfaceError)
+      .background(AppTheme.colors.utilityCritical)
       .padding(16.dp)
 
   Box(
@@ -39,7 +39,7 @@ fun ErrorMessage(
   ) {
     Text(
         text = text,
-        color = AppTheme.colors.textOnError,
+        color = AppTheme.colors.textInverted,
         textAlign = TextAlign.Center,
         style = AppTheme.typography.bodyLarge(FontWeight.Medium),
     )

@@ -4,6 +4,7 @@ import analytics.events.AnalyticsEvent
 import analytics.events.DeepLink
 import analytics.events.EventParam
 import android.net.Uri
+import app.util.AppUtils.truncate
 
 class DeepLinkTracking(
     private val viewModel: AnalyticsViewModel,

@@ -30,6 +30,7 @@ import org.koin.java.KoinJavaComponent.inject
 import app.settings.NotificationSettingsManager
 import app.settings.RepositoryCoordinator
 import app.settings.startup
+import app.settings.syncNotificationState
 import app.util.DeepLinkTracking
 import state2.FlagHolder
 import app.theme.ThemeContent
