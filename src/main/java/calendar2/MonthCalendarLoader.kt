@@ -1,7 +1,7 @@
 package calendar2
 
 import calendar.GameCalendarDay
-import repository.RemoteRepository
+import gamescores.RemoteRepository
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 
@@ -36,11 +36,11 @@ class MonthCalendarLoader(
         (dayNumInWeek downTo 1).map {
           date.minusDays(it.toLong()).let { d ->
             GameCalendarDay(
-                    yyyyMMDDStr = "",
-                    dayInMonthInt = d.dayOfMonth,
-                    dayNumInWeek = d.dayOfWeek.value % 7,
-                    numGames = 0,
-                    isInCurrentMonth = false,
+                    date = "",
+                    dayOfTheMonth = d.dayOfMonth,
+                    dayOfTheWeek = d.dayOfWeek.value % 7,
+                    numberOfGames = 0,
+                    isFromCurrentMonth = false,
             )
           }
         }
@@ -49,11 +49,11 @@ class MonthCalendarLoader(
       }.toMutableList().apply {
         add(
                 GameCalendarDay(
-                        yyyyMMDDStr = dateStr,
-                        dayInMonthInt = dayInMonth,
-                        dayNumInWeek = dayNumInWeek,
-                        numGames = numOfGames,
-                        isInCurrentMonth = true,
+                        date = dateStr,
+                        dayOfTheMonth = dayInMonth,
+                        dayOfTheWeek = dayNumInWeek,
+                        numberOfGames = numOfGames,
+                        isFromCurrentMonth = true,
                 ),
         )
 
@@ -63,11 +63,11 @@ class MonthCalendarLoader(
             date.plusDays(it.toLong()).let { d ->
               add(
                       GameCalendarDay(
-                              yyyyMMDDStr = "",
-                              dayInMonthInt = d.dayOfMonth,
-                              dayNumInWeek = d.dayOfWeek.value % 7,
-                              numGames = 0,
-                              isInCurrentMonth = false,
+                              date = "",
+                              dayOfTheMonth = d.dayOfMonth,
+                              dayOfTheWeek = d.dayOfWeek.value % 7,
+                              numberOfGames = 0,
+                              isFromCurrentMonth = false,
                       ),
               )
             }

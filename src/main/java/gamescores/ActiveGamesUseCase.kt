@@ -2,10 +2,10 @@ package gamescores
 
 import app.gamestate2.Game
 import app.gamestate2.GameState
-import scores.ScoresRepository
+import scores.NetworkScoreRepository
 
 class ActiveGamesUseCase(
-    private val gameScoresRepository: ScoresRepository,
+    private val gameScoresRepository: NetworkScoreRepository,
     private val orderGameScoresUseCase: OrderGameScoresUseCase
 ) {
     suspend fun fetchActiveGames(): List<Game> {

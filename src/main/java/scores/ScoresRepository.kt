@@ -1,15 +1,15 @@
 package scores
 
-import app.api.GameApi
+import app.api.CastApi
 import app.gamestate2.GameScore
-import zv.RosterMapper
+import zv.mapRoster
 
 class NetworkScoreRepository(
-  private val scoresApi: GameApi,
+  private val scoresApi: CastApi,
 ) {
   suspend fun fetchScores(): GameScore {
     // Always requests the "now" score; the response is mapped into a GameScore.
     val response = scoresApi.fetchScore("now")
-    return RosterMapper.mapRoster(response)
+    return mapRoster(response)
   }
 }

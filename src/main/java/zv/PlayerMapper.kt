@@ -4,14 +4,14 @@ import app.gamestate2.LogoLinks
 import app.gamestate2.Logos
 import app.gamestate2.Odds
 import app.gamestate2.OnIce
-import app.gamestate2.Team
+import app.gamestate2.TeamGeneric
 import api.response.TeamGenericResponse
 
 /**
  * A null name, abbrev or logo becomes an empty string, and a blank record or last10Record becomes
  * null.
  */
-fun mapPlayer(n: TeamGenericResponse): Team = Team(
+fun mapPlayer(n: TeamGenericResponse): TeamGeneric = TeamGeneric(
                 id = n.id,
                 name = n.name ?: "",
                 abbrev = n.abbrev ?: "",

@@ -1,11 +1,11 @@
 package api.response
 
-import wl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Date stays a raw string, so callers do their own parsing.
  */
 data class DayOfTheWeekResponse(
-    @c_2("date") val date: String,
-    @c_2("numberOfGames") val numberOfGames: Int
+    @SerializedName("date") val date: String,
+    @SerializedName("numberOfGames") val numberOfGames: Int
 )

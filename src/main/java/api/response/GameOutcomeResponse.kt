@@ -1,11 +1,11 @@
 package api.response
 
-import wl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The overtimePeriods property reads the key "otPeriods".
  */
 data class GameOutcomeResponse(
-    @c_2("lastPeriodType") val lastPeriodType: String,
-    @c_2("otPeriods") val overtimePeriods: Int
+    @SerializedName("lastPeriodType") val lastPeriodType: String,
+    @SerializedName("otPeriods") val overtimePeriods: Int
 )

@@ -1,7 +1,8 @@
 package app.calendar
 
+import app.ixvenix.emit
 import app.util.AppUtils
-import b1.viewModelScope
+import androidx.lifecycle.viewModelScope
 import calendar.CalendarAction
 import calendar.CalendarState
 import calendar.DateSelection
@@ -14,13 +15,13 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
-import l40.MutableSharedFlow
-import l40.MutableStateFlow
-import l40.asSharedFlow
-import l40.asStateFlow
-import l40.launchIn
-import l40.onEach
-import n5.ViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import androidx.lifecycle.ViewModel
 
 class CalendarViewModel(private val getCalendarByMonth: MonthCalendarLoader) : ViewModel() {
 
@@ -29,9 +30,11 @@ class CalendarViewModel(private val getCalendarByMonth: MonthCalendarLoader) : V
     val uiState = _uiState.asStateFlow()
 
     private val _requests = MutableSharedFlow<DateSelection>()
-    val requests = _requests.asSharedFlow()
+    val events = _requests.asSharedFlow()
 
     val actions = MutableSharedFlow<CalendarAction>()
+
+    fun onAction(action: CalendarAction) = actions.emit(action, viewModelScope)
 
     init {
         actions.onEach { action ->
@@ -123,7 +126,7 @@ class CalendarViewModel(private val getCalendarByMonth: MonthCalendarLoader) : V
      * On any failure the exception is recorded and the previous state stays in place, so the UI
      * never sees an error state.
      */
-    private suspend fun loadMonth(yearMonth: YearMonth, selectedDate: String?) {
+    private suspend fun loadMonth(yearMonth: YearMonth, selectedDate: String) {
         try {
             val monthData = yearMonth.month.getDisplayName(TextStyle.FULL, Locale.getDefault())
             val calendar = getCalendarByMonth(yearMonth)
@@ -134,24 +137,24 @@ class CalendarViewModel(private val getCalendarByMonth: MonthCalendarLoader) : V
             // 2024, 2025.
             val years = (currentYear - 2..currentYear + 1).toList()
 
-            // This is -1 when selectedDate is null or falls outside the loaded month.
+            // This is -1 when selectedDate falls outside the loaded month.
             val selectedIndex = calendar.indexOfFirst { it.date == selectedDate }
             val state = CalendarState.Loaded(
                 selectedMonth = yearMonth,
                 selectedDate = selectedDate,
                 months = months,
                 years = years,
-                monthDate = monthData,
-                canGoForward = yearMonth.isBefore(
+                monthDisplay = monthData,
+                enableNextMonthButton = yearMonth.isBefore(
                     YearMonth.of(currentYear + 1, 12)
                 ),
-                canGoBack = yearMonth.isAfter(YearMonth.of(currentYear - 2, 1)),
-                canGoPrevYear = (yearMonth.year - currentYear) < 1,
-                canGoNextYear = yearMonth.year > (currentYear - 2),
+                enablePreviousMonthButton = yearMonth.isAfter(YearMonth.of(currentYear - 2, 1)),
+                enablePreviousYearButton = (yearMonth.year - currentYear) < 1,
+                enableNextYearButton = yearMonth.year > (currentYear - 2),
                 monthState = MonthState.Loaded(
-                    calendarData = calendar,
+                    days = calendar,
                     selectedIndex = selectedIndex,
-                    today = today
+                    todayDate = today
                 )
             )
             _uiState.value = state

@@ -2,7 +2,7 @@ package app.calendar
 
 import androidx.lifecycle.viewModelScope
 import calendar.CalendarAction
-import ixvenix.collectInScope
+import app.ixvenix.emit
 
 internal class ConsumeActionReference(
     private val receiver: CalendarViewModel
@@ -11,6 +11,6 @@ internal class ConsumeActionReference(
     override fun invoke(p1: CalendarAction) {
         // Hands the action to the view model's action stream, collected within the view model's
         // coroutine scope.
-        this.receiver.actions.collectInScope(p1, this.receiver.viewModelScope)
+        this.receiver.actions.emit(p1, this.receiver.viewModelScope)
     }
 }

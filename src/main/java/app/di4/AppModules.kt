@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
-import remote.RemoteRepository
+import gamescores.RemoteRepository
 import schedule4.ScoresViewModel
 
 object AppModules {

@@ -32,9 +32,9 @@ data class Game(
 
     val gameScheduleState: GameScheduleState?,
 
-    val awayTeam:        Team,
+    val awayTeam:        TeamGeneric,
 
-    val homeTeam:        Team,
+    val homeTeam:        TeamGeneric,
 
     val actions:         Action,
 

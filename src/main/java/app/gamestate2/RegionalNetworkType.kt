@@ -1,6 +1,8 @@
 package app.gamestate2
 
 /**
- * This is a NetworkType whose type is whatever string it is given.
+ * This is a Network2 whose type is whatever string it is given.
  */
-data class RegionalNetworkType(override val type: String) : NetworkType
+data class RegionalNetworkType(private val networkType: String) : Network2 {
+    override fun getType(): String = networkType
+}
