@@ -2,7 +2,7 @@ package app.draft
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.flow.emitIn
+import app.ixvenix.emit
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,12 +33,12 @@ class DraftViewModel(private val repo: TeamRepository) : ViewModel() {
     fun dispatch(action: PageAction) {
         // Actions emitted before the collector in init subscribes are dropped, since the shared
         // flow has no replay.
-        actions.emitIn(action, viewModelScope)
+        actions.emit(action, viewModelScope)
     }
 
     suspend fun loadDraft() {
         // Despite the local name, this is the draft page URL that the screen opens in a web view.
-        val draftHtml = repo.loadTeamState().draft.url
+        val draftHtml = repo.loadTeamState().draft.draftTabUrl
         mutableState.emit(draftHtml)
     }
 }

@@ -27,7 +27,7 @@ class PlayoffsViewModel(val environmentProvider: ModeProvider) : ViewModel() {
         actions.onEach { action ->
             when (action) {
                 is PlayoffsAction.Refresh -> mutableUrl.value =
-                    when (environmentProvider.buildMode()) {
+                    when (environmentProvider.mode) {
                         // Only a PROD build gets this url; every other build mode gets the other
                         // season's bracket.
                         ModeProvider.BuildMode.PROD -> "https://www.league.example/playoffs/2024/bracket?wv=true"
