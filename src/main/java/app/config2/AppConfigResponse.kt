@@ -1,12 +1,12 @@
 package app.config2
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level config payload; draft is nullable, so a response without draft settings still parses.
  */
 data class AppConfigResponse(
-    @field:JsonKey("sections") val sections: SectionsConfig,
-    @field:JsonKey("tabBarConfiguration") val tabBarConfiguration: String,
-    @field:JsonKey("draft") val draft: DraftConfigResponse?,
+    @field:SerializedName("sections") val sections: SectionsConfig,
+    @field:SerializedName("tabBarConfiguration") val tabBarConfiguration: String,
+    @field:SerializedName("draft") val draft: DraftConfigResponse?,
 )

@@ -1,12 +1,12 @@
 package app.config2
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Draft settings, present only when the parent config carries a draft object.
  */
 data class DraftConfigResponse(
-    @field:JsonKey("isAlbeVikActive") val isAlbeVikActive: Boolean,
-    @field:JsonKey("draftTabUrl") val draftTabUrl: String,
-    @field:JsonKey("draftCentralUrl") val draftCentralUrl: String,
+    @field:SerializedName("isAlbeVikActive") val isAlbeVikActive: Boolean,
+    @field:SerializedName("draftTabUrl") val draftTabUrl: String,
+    @field:SerializedName("draftCentralUrl") val draftCentralUrl: String,
 )

@@ -1,18 +1,18 @@
 package app.config2
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One menu entry; linkUrl and page are both nullable, so an entry may carry either, both or
  * neither. Titles come in English and French.
  */
 data class MenuLinkResponse(
-    @field:JsonKey("id") val id: String,
-    @field:JsonKey("titleEn") val titleEn: String,
-    @field:JsonKey("titleFr") val titleFr: String,
-    @field:JsonKey("icon") val icon: String,
-    @field:JsonKey("iconDark") val iconDark: String,
-    @field:JsonKey("linkUrl") val linkUrl: String?,
-    @field:JsonKey("opensInWebview") val opensInWebview: Boolean,
-    @field:JsonKey("page") val page: String?,
+    @field:SerializedName("id") val id: String,
+    @field:SerializedName("titleEn") val titleEn: String,
+    @field:SerializedName("titleFr") val titleFr: String,
+    @field:SerializedName("icon") val icon: String,
+    @field:SerializedName("iconDark") val iconDark: String,
+    @field:SerializedName("linkUrl") val linkUrl: String?,
+    @field:SerializedName("opensInWebview") val opensInWebview: Boolean,
+    @field:SerializedName("page") val page: String?,
 )

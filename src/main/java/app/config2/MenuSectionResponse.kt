@@ -1,14 +1,14 @@
 package app.config2
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A titled group of menu links; displayType is kept as a raw string, not an enum.
  */
 data class MenuSectionResponse(
-    @field:JsonKey("id") val id: String,
-    @field:JsonKey("displayType") val displayType: String,
-    @field:JsonKey("titleEn") val titleEn: String,
-    @field:JsonKey("titleFr") val titleFr: String,
-    @field:JsonKey("links") val links: List<MenuLinkResponse>,
+    @field:SerializedName("id") val id: String,
+    @field:SerializedName("displayType") val displayType: String,
+    @field:SerializedName("titleEn") val titleEn: String,
+    @field:SerializedName("titleFr") val titleFr: String,
+    @field:SerializedName("links") val links: List<MenuLinkResponse>,
 )

@@ -1,10 +1,10 @@
 package app.config2
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the moreMenu list of sections, kept in the order received.
  */
 data class SectionsConfig(
-    @field:JsonKey("moreMenu") val moreMenu: List<MenuSectionResponse>,
+    @field:SerializedName("moreMenu") val moreMenu: List<MenuSectionResponse>,
 )

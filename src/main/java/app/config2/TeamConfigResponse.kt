@@ -1,7 +1,7 @@
 package app.config2
 
 import app.domain.LocalizableString
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Per-team display settings. Only the two schedule and stats flags, teamId and triCode are
@@ -9,17 +9,17 @@ import com.google.gson.annotations.SerializedName as JsonKey
  * so renaming the property keeps parsing intact.
  */
 data class TeamConfigResponse(
-    @field:JsonKey("showsSevenGameSchedule") val showsSevenGameSchedule: Boolean,
-    @field:JsonKey("showsStatsModule") val showsStatsModule: Boolean,
-    @field:JsonKey("showsInTeamList") val showsInTeamList: Boolean?,
-    @field:JsonKey("teamId") val teamId: String,
-    @field:JsonKey("tricode") val triCode: String,
-    @field:JsonKey("headerLogoDark") val headerLogoDark: String?,
-    @field:JsonKey("headerLogoLight") val headerLogoLight: String?,
-    @field:JsonKey("headerWordMarkDark") val headerWordMarkDark: String?,
-    @field:JsonKey("headerWordMarkLight") val headerWordMarkLight: String?,
-    @field:JsonKey("logoDark") val logoDark: String?,
-    @field:JsonKey("logoLight") val logoLight: String?,
-    @field:JsonKey("presbyLogo") val presbyLogo: LocalizableString?,
-    @field:JsonKey("presbyLogoDark") val presbyLogoDark: LocalizableString?,
+    @field:SerializedName("showsSevenGameSchedule") val showsSevenGameSchedule: Boolean,
+    @field:SerializedName("showsStatsModule") val showsStatsModule: Boolean,
+    @field:SerializedName("showsInTeamList") val showsInTeamList: Boolean?,
+    @field:SerializedName("teamId") val teamId: String,
+    @field:SerializedName("tricode") val triCode: String,
+    @field:SerializedName("headerLogoDark") val headerLogoDark: String?,
+    @field:SerializedName("headerLogoLight") val headerLogoLight: String?,
+    @field:SerializedName("headerWordMarkDark") val headerWordMarkDark: String?,
+    @field:SerializedName("headerWordMarkLight") val headerWordMarkLight: String?,
+    @field:SerializedName("logoDark") val logoDark: String?,
+    @field:SerializedName("logoLight") val logoLight: String?,
+    @field:SerializedName("presbyLogo") val presbyLogo: LocalizableString?,
+    @field:SerializedName("presbyLogoDark") val presbyLogoDark: LocalizableString?,
 )

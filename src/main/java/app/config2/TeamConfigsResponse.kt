@@ -1,10 +1,10 @@
 package app.config2
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper for the teams array; an empty list parses as no teams.
  */
 data class TeamConfigsResponse(
-    @field:JsonKey("teams") val teams: List<TeamConfigResponse>,
+    @field:SerializedName("teams") val teams: List<TeamConfigResponse>,
 )

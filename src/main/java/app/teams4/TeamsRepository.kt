@@ -31,11 +31,11 @@ class TeamsRepository(
         // team.
         return findTeamWithConfig(triCode)
             ?: RemoteGameTeam(
-                name = info.teamName,
+                teamName = info.teamName,
                 triCode = triCode,
-                teamId = info.teamId,
+                nhlId = info.teamId,
                 logoUrl = info.logo ?: "",
-                logoConfigurations = info.logos
+                logos = info.logos
             )
     }
 
