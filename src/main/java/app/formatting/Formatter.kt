@@ -1,0 +1,6 @@
+package app.formatting
+
+/**
+ * Marks the app's number formatters.
+ */
+interface Formatter
