@@ -21,7 +21,7 @@ import app.util.showScreen
 fun StateScreen(
     state: StandingsState.LoadedState,
 ) {
-    showScreen(NavItem.Standings.Tabs.Conference) {
+    showScreen(NavItem.Standings.Conference) {
         ConferenceList(
             conference = state.conferenceStandings,
         )
@@ -40,17 +40,17 @@ fun ConferenceList(
     ) {
         // Only the first division of each conference is shown; an empty map makes first() throw.
         renderTable(
-            conferenceName = conference.conferenceA.keys.first().description,
-            division = conference.conferenceA.values.first(),
-            gridState = scrollState,
+            division = conference.conferenceA.keys.first().description,
+            teams = conference.conferenceA.values.first(),
+            scrollState = scrollState,
         )
 
         item { Spacer(modifier = Modifier.height(12.dp)) }
 
         renderTable(
-            conferenceName = conference.conferenceB.keys.first().description,
-            division = conference.conferenceB.values.first(),
-            gridState = scrollState,
+            division = conference.conferenceB.keys.first().description,
+            teams = conference.conferenceB.values.first(),
+            scrollState = scrollState,
         )
 
         // The larger bottom spacer leaves room at the end of the list so the last rows can scroll

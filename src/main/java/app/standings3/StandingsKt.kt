@@ -3,6 +3,7 @@ package app.standings3
 import analytics.events.NavItem
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,30 +25,33 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
-import app.ads.AdSlotSize
 import app.standings.model.StandingsAction
 import app.standings.model.TabRowItem
 import app.standings.state.StandingsState
 import app.standings5.StandingsViewModel
-import app.loading.AdBannerContent
+import app.conference.StateScreen
+import app.loading.AdBanner.AdBannerContent
 import app.loading.ErrorWithRetry
 import app.loading.ProgressIndicator
 import app.loading.PullToRefresh
 import app.loading.TopAppBar
-import app.navigation4.NavHostSupport.LocalNavHostController
+import app.navigation4.LocalNavHostController
+import app.standings.ui.StatefulContent
+import app.standings4.StandingsScreens
 import app.theme.AppTheme.LocalAppColors
 import app.theme.AppTheme.LocalAppTypography
 import app.util.showScreen
 import com.obdezo.gc1112.free.R
+import com.google.android.gms.ads.AdSize
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
@@ -70,20 +74,19 @@ fun StandingsContent(
                 0 -> StandingsScreens.StandingsScreen(state)
                 1 -> StatefulContent(state)
                 2 -> StateScreen(state)
-                3 -> RenderState(state)
+                3 -> app.league.standings.StandingsScreens.RenderState(state)
             }
             // The banner is drawn after the tab content in the same Box and aligned TopCenter, so
             // it sits over the top of whichever tab screen is showing.
             AdBannerContent(
-                adType = AdSlotSize.BANNER,
-                adUnit = "/0000000000/example_app/standings",
+                adSize = AdSize.BANNER,
+                adUnitId = "/0000000000/example_app/standings",
                 modifier =
                     Modifier
                         .padding(top = 1.dp)
                         .background(LocalAppColors.current.surfacePrimary, RectangleShape)
                         .fillMaxWidth()
                         .align(Alignment.TopCenter),
-                customizedInformation = false,
             )
         }
     }
@@ -93,7 +96,7 @@ fun StandingsContent(
 fun StandingsScreen(viewModel: StandingsViewModel = koinViewModel(),) {
     // showScreen receives the standings nav item for this screen. The whole UI is built inside its
     // content lambda.
-    showScreen(NavItem.StandingsNav.STANDINGS) {
+    showScreen(NavItem.Standings) {
         val state by viewModel.state.collectAsStateWithLifecycle()
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -114,7 +117,7 @@ fun StandingsBody(
     val showBackButton =
         (state is StandingsState.LoadedState && !state.isFullTab) ||
             (state is StandingsState.LoadingState && !state.isFullTab)
-    val navIcon: (@Composable () -> Unit)? =
+    val navIcon: (@Composable BoxScope.() -> Unit)? =
         if (showBackButton) {
             {
                 IconButton(
@@ -136,19 +139,19 @@ fun StandingsBody(
 
     // The flag is held with remember and no saveable state, so an open sheet closes after a
     // configuration change.
-    var expanded by remember { mutableStateOf(false) }
+    val expanded = remember { mutableStateOf(false) }
 
     TopAppBar(
-        title = { TabTitle() },
+        titleContent = TopBarLambdas.tabTitle,
         modifier = Modifier.padding(start = 16.dp),
         navigationIcon = navIcon,
-        actionContent = { ExpandMenu { expanded = true } },
+        actions = { with(remember(expanded) { ExpandMenuLambda(expanded) }) { invoke() } },
     )
-    if (expanded) {
+    if (expanded.value) {
         // The sheet exists only while expanded is true. Dismissing it resets the flag, and
         // ExpandMenu sets it again.
         ModalBottomSheet(
-            onDismissRequest = { expanded = false },
+            onDismissRequest = { expanded.value = false },
             modifier = Modifier
                 .height(
                     LocalConfiguration.current.screenHeightDp.dp,
@@ -156,7 +159,8 @@ fun StandingsBody(
             sheetState =
                 rememberModalBottomSheetState(skipPartiallyExpanded = true),
             containerColor = LocalAppColors.current.surfaceSecondary,
-        ) { BottomSheetMenuExample() }
+            content = TopBarLambdas.bottomSheet,
+        )
     }
 }
 
@@ -226,7 +230,7 @@ fun StandingsTabSection(
                     text = {
                         Text(
                             text = item.title,
-                            style = LocalAppTypography.current.p5Black,
+                            style = LocalAppTypography.current.bodyMedium(FontWeight.Black),
                         )
                     },
                 )
@@ -238,7 +242,7 @@ fun StandingsTabSection(
     if (state is StandingsState.ErrorState) {
         ErrorWithRetry(
             modifier = Modifier.fillMaxSize(),
-            onRetry = { viewModel.dispatch(StandingsAction.Refresh) },
+            onTryAgain = { viewModel.dispatch(StandingsAction.Refresh) },
         )
     } else if (state is StandingsState.LoadedState) {
         // viewModel::dispatch is the same sink used for the retry and the initial refresh, so

@@ -26,11 +26,12 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
+import app.theme.BadgeBackgroundDark
+import app.theme.BadgeBackgroundLight
 import app.theme.AppTheme
 import com.obdezo.gc1112.free.R
-import t1.a1_2
-import v2.z_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Section title with 4dp below it, used for the three headings in the legend.
@@ -42,7 +43,7 @@ fun SectionHeader(
     text = stringResource(titleId),
     modifier = Modifier.padding(bottom = 4.dp),
     color = AppTheme.colors.textSecondary,
-    style = AppTheme.typography.displayMedium(z_2.g_4),
+    style = AppTheme.typography.displayMedium(FontWeight.SemiBold),
 )
 
 /**
@@ -155,7 +156,7 @@ fun LegendContent() = Column(
     Text(
         text = stringResource(R.string.standings_play_off_content),
         color = AppTheme.colors.textPrimary,
-        style = AppTheme.typography.bodyMedium(z_2.d),
+        style = AppTheme.typography.bodyMedium(FontWeight.Normal),
     )
 
     Spacer(Modifier.height(16.dp))
@@ -163,7 +164,7 @@ fun LegendContent() = Column(
     Text(
         text = stringResource(R.string.standings_tie_breaking_procedure_content),
         color = AppTheme.colors.textPrimary,
-        style = AppTheme.typography.bodyMedium(z_2.d),
+        style = AppTheme.typography.bodyMedium(FontWeight.Normal),
     )
 
     // Extra space at the bottom keeps the last paragraph clear of the scroll end.
@@ -246,8 +247,8 @@ fun LegendLeftText(text: String) {
             .background(when {
                 // The background is chosen from the system dark setting rather than from AppTheme,
                 // so it follows the device even if the app theme differs.
-                isSystemInDarkTheme() -> AppColors.indicatorBackgroundDark
-                else -> AppColors.indicatorBackgroundLight
+                isSystemInDarkTheme() -> BadgeBackgroundDark
+                else -> BadgeBackgroundLight
             }, RectangleShape),
         contentAlignment = Alignment.Center
     ) {
@@ -258,8 +259,8 @@ fun LegendLeftText(text: String) {
             modifier = Modifier
                 .align(Alignment.Center)
                 .fillMaxHeight(1f),
-            color = a1_2.b,
-            style = AppTheme.typography.titleLarge(z_2.x),
+            color = Color.Black,
+            style = AppTheme.typography.titleLarge(FontWeight.Bold),
             textAlign = TextAlign.Center,
         )
     }
@@ -269,12 +270,12 @@ fun LegendLeftText(text: String) {
 fun LegendRightText(text: String) = Text(
     text = text,
     color = AppTheme.colors.textSecondary,
-    style = AppTheme.typography.bodyMedium(z_2.d),
+    style = AppTheme.typography.bodyMedium(FontWeight.Normal),
 )
 
 @Composable
 fun LegendBodyText(text: String) = Text(
     text = text,
     color = AppTheme.colors.textPrimary,
-    style = AppTheme.typography.bodyMedium(z_2.g_4),
+    style = AppTheme.typography.bodyMedium(FontWeight.SemiBold),
 )

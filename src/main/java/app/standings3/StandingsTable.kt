@@ -42,13 +42,13 @@ fun LazyListScope.renderTable(division: Int?, teams: List<StandingsTeam>, scroll
                 // division is a string resource id; when it is null the header shows an empty
                 // name.
                 DivisionStandingsTable.showTable(
-                    divisionName = division?.let { stringResource(id = division) } ?: "",
+                    division = division?.let { stringResource(id = division) } ?: "",
                     scrollState = scrollState
                 )
             }
             Divider(color = colors.surfaceTertiary, thickness = 1.dp)
         },
-        item = { itemIndex, item ->
+        itemContentIndexed = { itemIndex, item ->
             val colors = AppTheme.LocalAppColors.current
             val color = if (itemIndex % 2 == 0) colors.tableZebraStripes else colors.surfacePrimary
             Row(
@@ -60,7 +60,7 @@ fun LazyListScope.renderTable(division: Int?, teams: List<StandingsTeam>, scroll
                         modifier = Modifier.padding(horizontal = 12.dp),
                         contentAlignment = Alignment.TopStart
                     ) {
-                        TeamRow(team = item, itemIndex = itemIndex, scrollState = scrollState)
+                        TeamDetails(team = item, index = itemIndex, state = scrollState)
                     }
                     // The favourite icon is drawn in the same Box after the row, so it sits over
                     // the row's top-start corner.

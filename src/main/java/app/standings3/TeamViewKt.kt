@@ -58,8 +58,8 @@ fun TeamDetails(team: StandingsTeam, index: Int, state: ScrollState) {
             ) {
                 Text(
                     text = team.gamesPlayed,
-                    style = getTypography().body(FontWeight.Normal),
-                    color = getColors().primaryText,
+                    style = getTypography().bodyMedium(FontWeight.Normal),
+                    color = getColors().textPrimary,
                     modifier = Modifier.width(31.dp.scaled()),
                     textAlign = TextAlign.Center,
                     maxLines = 1
@@ -67,8 +67,8 @@ fun TeamDetails(team: StandingsTeam, index: Int, state: ScrollState) {
                 Spacer(modifier = Modifier.width(18.dp.scaled()))
                 Text(
                     text = team.wins.toString(),
-                    style = getTypography().body(FontWeight.Normal),
-                    color = getColors().primaryText,
+                    style = getTypography().bodyMedium(FontWeight.Normal),
+                    color = getColors().textPrimary,
                     modifier = Modifier.width(31.dp.scaled()),
                     textAlign = TextAlign.Center,
                     maxLines = 1
@@ -76,17 +76,17 @@ fun TeamDetails(team: StandingsTeam, index: Int, state: ScrollState) {
                 Spacer(modifier = Modifier.width(18.dp.scaled()))
                 Text(
                     text = team.losses.toString(),
-                    style = getTypography().body(FontWeight.Normal),
-                    color = getColors().primaryText,
+                    style = getTypography().bodyMedium(FontWeight.Normal),
+                    color = getColors().textPrimary,
                     modifier = Modifier.width(31.dp.scaled()),
                     textAlign = TextAlign.Center,
                     maxLines = 1
                 )
                 Spacer(modifier = Modifier.width(18.dp.scaled()))
                 Text(
-                    text = team.overtimeLosses.toString(),
-                    style = getTypography().body(FontWeight.Normal),
-                    color = getColors().primaryText,
+                    text = team.otLosses.toString(),
+                    style = getTypography().bodyMedium(FontWeight.Normal),
+                    color = getColors().textPrimary,
                     modifier = Modifier.width(31.dp.scaled()),
                     textAlign = TextAlign.Center,
                     maxLines = 1
@@ -96,18 +96,18 @@ fun TeamDetails(team: StandingsTeam, index: Int, state: ScrollState) {
                 // the heavier digits.
                 Text(
                     text = team.points.toString(),
-                    style = getTypography().body(FontWeight.Normal).copy(fontWeight = FontWeight.Bold),
+                    style = getTypography().bodyMedium(FontWeight.Normal).copy(fontWeight = FontWeight.Bold),
                     modifier = Modifier.width(40.dp.scaled()),
-                    color = getColors().primaryText,
+                    color = getColors().textPrimary,
                     textAlign = TextAlign.Center,
                     maxLines = 1
                 )
                 Spacer(modifier = Modifier.width(22.dp.scaled()))
                 // pointsPercentage is a Double, and formatDecimal turns it into text like ".500".
                 Text(
-                    text = formatDecimal(team.pointsPercentage),
-                    style = getTypography().body(FontWeight.Normal),
-                    color = getColors().primaryText,
+                    text = formatDecimal(team.pointPercentage),
+                    style = getTypography().bodyMedium(FontWeight.Normal),
+                    color = getColors().textPrimary,
                     modifier = Modifier.width(48.dp.scaled()),
                     textAlign = TextAlign.Center,
                     maxLines = 1
@@ -115,35 +115,35 @@ fun TeamDetails(team: StandingsTeam, index: Int, state: ScrollState) {
                 Spacer(modifier = Modifier.width(18.dp.scaled()))
                 Text(
                     text = team.regulationWins.toString(),
-                    style = getTypography().body(FontWeight.Normal),
-                    color = getColors().primaryText,
+                    style = getTypography().bodyMedium(FontWeight.Normal),
+                    color = getColors().textPrimary,
                     modifier = Modifier.width(31.dp.scaled()),
                     textAlign = TextAlign.Center,
                     maxLines = 1
                 )
                 Spacer(modifier = Modifier.width(18.dp.scaled()))
                 Text(
-                    text = team.regulationOvertimeWins.toString(),
-                    style = getTypography().body(FontWeight.Normal),
-                    color = getColors().primaryText,
+                    text = team.regulationPlusOtWins.toString(),
+                    style = getTypography().bodyMedium(FontWeight.Normal),
+                    color = getColors().textPrimary,
                     modifier = Modifier.width(48.dp.scaled()),
                     textAlign = TextAlign.Center,
                     maxLines = 1
                 )
                 Spacer(modifier = Modifier.width(18.dp.scaled()))
                 Text(
-                    text = team.goalsFor.toString(),
-                    style = getTypography().body(FontWeight.Normal),
-                    color = getColors().primaryText,
+                    text = team.goalFor.toString(),
+                    style = getTypography().bodyMedium(FontWeight.Normal),
+                    color = getColors().textPrimary,
                     modifier = Modifier.width(31.dp.scaled()),
                     textAlign = TextAlign.Center,
                     maxLines = 1
                 )
                 Spacer(modifier = Modifier.width(18.dp.scaled()))
                 Text(
-                    text = team.goalsAgainst.toString(),
-                    style = getTypography().body(FontWeight.Normal),
-                    color = getColors().primaryText,
+                    text = team.goalAgainst.toString(),
+                    style = getTypography().bodyMedium(FontWeight.Normal),
+                    color = getColors().textPrimary,
                     modifier = Modifier.width(31.dp.scaled()),
                     textAlign = TextAlign.Center,
                     maxLines = 1
@@ -157,7 +157,7 @@ fun TeamDetails(team: StandingsTeam, index: Int, state: ScrollState) {
                     text = diffText,
                     modifier = Modifier.width(40.dp.scaled()),
                     color = if ('-' in goalDiff) NegativeColor else PositiveColor,
-                    style = getTypography().body(FontWeight.Normal),
+                    style = getTypography().bodyMedium(FontWeight.Normal),
                     textAlign = TextAlign.Center,
                     maxLines = 1
                 )
@@ -165,17 +165,17 @@ fun TeamDetails(team: StandingsTeam, index: Int, state: ScrollState) {
                 Text(
                     text = team.homeRecord,
                     modifier = Modifier.width(60.dp.scaled()),
-                    color = getColors().primaryText,
-                    style = getTypography().body(FontWeight.Normal),
+                    color = getColors().textPrimary,
+                    style = getTypography().bodyMedium(FontWeight.Normal),
                     textAlign = TextAlign.Center,
                     maxLines = 1
                 )
                 Spacer(modifier = Modifier.width(16.dp.scaled()))
                 Text(
-                    text = team.awayRecord,
+                    text = team.roadRecord,
                     modifier = Modifier.width(60.dp.scaled()),
-                    color = getColors().primaryText,
-                    style = getTypography().body(FontWeight.Normal),
+                    color = getColors().textPrimary,
+                    style = getTypography().bodyMedium(FontWeight.Normal),
                     textAlign = TextAlign.Center,
                     maxLines = 1
                 )
@@ -183,26 +183,26 @@ fun TeamDetails(team: StandingsTeam, index: Int, state: ScrollState) {
                 Text(
                     text = team.shootoutRecord,
                     modifier = Modifier.width(40.dp.scaled()),
-                    color = getColors().primaryText,
-                    style = getTypography().body(FontWeight.Normal),
+                    color = getColors().textPrimary,
+                    style = getTypography().bodyMedium(FontWeight.Normal),
                     textAlign = TextAlign.Center,
                     maxLines = 1
                 )
                 Spacer(modifier = Modifier.width(16.dp.scaled()))
                 Text(
-                    text = team.lastTenRecord,
+                    text = team.l10Record,
                     modifier = Modifier.width(60.dp.scaled()),
-                    color = getColors().primaryText,
-                    style = getTypography().body(FontWeight.Normal),
+                    color = getColors().textPrimary,
+                    style = getTypography().bodyMedium(FontWeight.Normal),
                     textAlign = TextAlign.Center,
                     maxLines = 1
                 )
                 Spacer(modifier = Modifier.width(16.dp.scaled()))
                 Text(
-                    text = team.streak,
+                    text = team.streakComposite,
                     modifier = Modifier.width(46.dp.scaled()),
-                    color = getColors().primaryText,
-                    style = getTypography().body(FontWeight.Normal),
+                    color = getColors().textPrimary,
+                    style = getTypography().bodyMedium(FontWeight.Normal),
                     textAlign = TextAlign.Center,
                     maxLines = 1
                 )
@@ -213,7 +213,7 @@ fun TeamDetails(team: StandingsTeam, index: Int, state: ScrollState) {
 
 @Composable
 fun TeamLogo(team: StandingsTeam, modifier: Modifier) {
-    val logo = team.logo
+    val logo = team.team
     // With no logo, an empty spacer is shown in the logo's place.
     if (logo != null) {
         teamLogo(modifier, logo)
@@ -231,8 +231,8 @@ fun TeamRow(team: StandingsTeam, index: Int) {
     ) {
         Text(
             text = (index + 1).toString(),
-            style = getTypography().title(FontWeight.Bold),
-            color = getColors().secondaryText,
+            style = getTypography().titleLarge(FontWeight.Bold),
+            color = getColors().textSecondary,
             textAlign = TextAlign.Left,
             maxLines = 1
         )
@@ -240,12 +240,12 @@ fun TeamRow(team: StandingsTeam, index: Int) {
         TeamLogo(team, Modifier.height(24.dp))
         Spacer(modifier = Modifier.width(12.dp))
         Text(
-            text = team.abbreviation,
-            style = getTypography().title(FontWeight.Bold),
+            text = team.teamAbbrev,
+            style = getTypography().titleLarge(FontWeight.Bold),
             modifier = Modifier
                 .width(35.dp.scaled())
-                .semantics { contentDescription = team.abbreviation },
-            color = getColors().primaryText,
+                .semantics { contentDescription = team.teamAbbrev },
+            color = getColors().textPrimary,
             textAlign = TextAlign.Left,
             maxLines = 1
         )
@@ -266,7 +266,7 @@ fun TeamRow(team: StandingsTeam, index: Int) {
                 Text(
                     modifier = Modifier.align(Alignment.Center),
                     text = indicator.uppercase(),
-                    style = getTypography().label(FontWeight.Medium),
+                    style = getTypography().labelSmall(FontWeight.Medium),
                     textAlign = TextAlign.Center,
                     maxLines = 1
                 )

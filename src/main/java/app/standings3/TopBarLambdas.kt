@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.theme.AppTheme
 import com.obdezo.gc1112.free.R
@@ -27,7 +28,7 @@ object TopBarLambdas {
      */
     val tabTitle: @Composable BoxScope.() -> Unit = {
         Text(
-            text = StringResources.stringResource(R.string.standings_tab),
+            text = stringResource(R.string.standings_tab),
             color = AppTheme.LocalAppColors.current.textPrimary,
             style = AppTheme.LocalAppTypography.current.displaySmall(FontWeight.Bold)
         )
@@ -37,7 +38,7 @@ object TopBarLambdas {
      * Runs in ColumnScope, so the legend is laid out as the sheet's column content.
      */
     val bottomSheet: @Composable ColumnScope.() -> Unit = {
-        StandingsLegend.LegendContent()
+        LegendContent()
     }
 
     /**

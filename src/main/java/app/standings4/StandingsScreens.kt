@@ -5,8 +5,6 @@ import app.standings.model.Conference
 import app.standings.model.DivisionStandings
 import app.standings.state.StandingsState
 import app.standings3.renderTable
-import app.strings.resolve
-import app.strings.resolveFormatted
 import app.theme.AppTheme
 import app.util.showScreen
 import androidx.compose.foundation.ScrollState
@@ -22,6 +20,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.obdezo.gc1112.free.R
@@ -31,9 +30,7 @@ object StandingsScreens {
     fun StandingsScreen(
         state: StandingsState.LoadedState
     ) {
-        showScreen<NavItem.StandingsNav.DivisionStandingsNav>(
-            screenName = NavItem.StandingsNav.DivisionStandingsNav.DIVISION
-        ){
+        showScreen(NavItem.Standings.Division) {
             StandingsContent(
                 standings = state.divisionStandings
             )
@@ -76,7 +73,7 @@ object StandingsScreens {
                 contentAlignment = Alignment.TopStart
             ) {
                 // The localized conference name is filled into the title format string.
-                val text = resolveFormatted(R.string.standings_conference_title, resolve(conferenceName.name.description))
+                val text = stringResource(R.string.standings_conference_title, stringResource(conferenceName.name.description))
                 Text(
                     text = text,
                     modifier = Modifier.padding(start = 12.dp, top = 12.dp),
@@ -88,10 +85,9 @@ object StandingsScreens {
 
         conferenceName.divisions.forEach { divisionTeams ->
             renderTable(
-                listScope = this,
-                divisionName = divisionTeams.division.description,
-                clubs = divisionTeams.topStandingsTeams,
-                state = state,
+                division = divisionTeams.division.description,
+                teams = divisionTeams.topStandingsTeams,
+                scrollState = state,
             );
             // Every division gets a divider after it, including the last one, so the final spacer
             // follows a divider.

@@ -53,7 +53,7 @@ fun StatefulContent(
     state: StandingsState.LoadedState
 ) {
     // Content is wrapped so this view is reported under the wildcard standings navigation item.
-    showScreen(NavItem.StandingsNav.WildcardStandingsNav.WILDCARD) {
+    showScreen(NavItem.Standings.Wildcard) {
         StandingsContent(standings = state.wildCardStandings)
     }
 }
@@ -84,7 +84,7 @@ fun LazyListScope.addGroupItems(
                     top = 12.dp
                 ),
                 color = colors.textPrimary,
-                style = LocalAppTypography.current.getBodyMedium(FontWeight.Bold)
+                style = LocalAppTypography.current.bodyMedium(FontWeight.Bold)
             )
         }
     }
@@ -92,7 +92,7 @@ fun LazyListScope.addGroupItems(
     // conference also ends with that gap before the next header.
     group.divisions.forEach { division ->
         renderTable(
-            divisionTitle = division.division.description,
+            division = division.division.description,
             teams = division.topStandingsTeams,
             scrollState = scrollState
         )
