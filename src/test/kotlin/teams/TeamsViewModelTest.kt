@@ -20,6 +20,9 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.DataServer
@@ -27,6 +30,8 @@ import team.data.TeamRepository
 
 /** The roster route's view model: a club chosen by tri-code comes with its config from the server. */
 @OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class TeamsViewModelTest {
     @get:Rule val data = TemporaryFolder()
     private lateinit var server: DataServer
