@@ -2,7 +2,7 @@ package app.coroutine
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.domain.Team
+import app.domain.Team2
 import app.navigation3.PopBackStackRoute
 import app.settings.NotificationType
 import app.settings.NotificationType.NotificationKind
@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 class SyriZaViewModel(
     private val getSyriZaUseCase: SyriZaHolder,
@@ -29,7 +30,7 @@ class SyriZaViewModel(
      * The state stays idle until LoadSettings succeeds. Until then, toggles and bulk changes are
      * ignored.
      */
-    private val state: MutableStateFlow<TeamSettingsState> = MutableStateFlow(TeamSettingsState.TeamSettingsIdle)
+    private val state: MutableStateFlow<TeamSettingsState> = MutableStateFlow(TeamSettingsState.TeamSettingsIdle.EMPTY)
     val uiState: StateFlow<TeamSettingsState> = state.asStateFlow()
 
     /**
@@ -54,7 +55,7 @@ class SyriZaViewModel(
                 is TeamNotificationAction.NotificationToggle -> toggleSetting(event)
                 TeamNotificationAction.DisableAll -> setAllEnabled(enabled = false)
                 TeamNotificationAction.EnableAll -> setAllEnabled(enabled = true)
-                TeamNotificationAction.NavigateBack -> actionChannel.emit(PopBackStackRoute)
+                TeamNotificationAction.NavigateBack -> actionChannel.emit(PopBackStackRoute.instance)
                 // The dialog actions only change a loaded state. While idle they do nothing.
                 TeamNotificationAction.DismissPermissionDialog -> {
                     (state.value as? TeamSettingsState.TeamSettingsLoaded)?.let { loaded ->
@@ -86,7 +87,11 @@ class SyriZaViewModel(
         }.launchIn(viewModelScope)
     }
 
-    private suspend fun loadSettings(team: Team) {
+    fun consume(action: TeamNotificationAction) {
+        viewModelScope.launch { eventChannel.emit(action) }
+    }
+
+    private suspend fun loadSettings(team: Team2) {
         val settings = getSyriZaUseCase.getNotificationSettings(team)
         state.value = TeamSettingsLoaded(
             team = team,
@@ -184,7 +189,7 @@ class SyriZaViewModel(
     ): TeamSettingsLoaded {
         // Only a switch being turned on can start a permission request; turning one off never
         // does, even without permission.
-        return if (newStatus && !NotificationType.hasPermission(notificationPreferences)) {
+        return if (newStatus && !notificationPreferences.isPermissionGranted()) {
             // The counter works as a one-shot trigger: each increment is a new value the screen
             // can react to, such as 0 to 1 to 2, so two requests in a row are not merged into one.
             // ResetPermissionRequest sets it back to 0.

@@ -4,9 +4,9 @@ import androidx.navigation.NavHostController
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 
-internal class PopBackStackRoute(
+class PopBackStackRoute(
     options: List<NavOptionsModifier>
-) : NavigatorBase(options = options) {
+) : NavigatorBase(options) {
     companion object {
         /**
          * Shared instance with no options; navigate ignores options anyway.

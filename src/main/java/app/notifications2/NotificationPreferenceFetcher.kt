@@ -1,14 +1,14 @@
 package app.notifications2
 
-import domain.Team
+import app.domain.Team
 import app.settings.NotificationType
 import app.settings.NotificationType.NotificationKind
 
-class NotificationPreferenceFetcher(private val notificationsPreferences: NotificationType) {
+class NotificationPreferenceFetcher(val preferences: NotificationType) {
     /**
      * Every NotificationKind gets a key, so callers can index the map without a null check; kinds
      * are checked one after another, not in parallel.
      */
     suspend fun fetchPreferenceMap(team: Team): Map<NotificationKind, Boolean> =
-        NotificationKind.values().associateWith { kind -> notificationsPreferences.isEnabled(team, kind) }
+        NotificationKind.values().associateWith { kind -> preferences.isEnabled(team, kind) }
 }

@@ -1,6 +1,6 @@
 package app.syriza
 
-import app.domain.Team2
+import app.domain.Team
 import app.notifications2.NotificationPreferenceFetcher
 import app.settings.NotificationType.NotificationKind
 import app.team.TeamSoundPlayer
@@ -10,7 +10,7 @@ class GoalHornNotifier(
     private val goalHornUseCase: TeamSoundPlayer,
 ) {
     suspend fun handleNotification(
-        team: Team2,
+        team: Team,
         kind: NotificationKind,
         isChecked: Boolean,
     ) {

@@ -1,5 +1,6 @@
 package app.syriza
 
+import app.domain.Team
 import app.notifications2.NotificationPreferenceFetcher
 
 /**
@@ -7,4 +8,6 @@ import app.notifications2.NotificationPreferenceFetcher
  */
 class SyriZaHolder(
     val syriZaRepository: NotificationPreferenceFetcher,
-)
+) {
+    suspend fun getNotificationSettings(team: Team) = syriZaRepository.fetchPreferenceMap(team)
+}

@@ -2,13 +2,14 @@ package app.team
 
 import android.content.Context
 import android.media.MediaPlayer
+import app.domain.Team
 import app.domain.Team2
 import com.obdezo.gc1112.free.R
 
 /**
  * Holds the context used to load the raw sound resources listed below.
  */
-internal class TeamSoundPlayer(private val context: Context) {
+class TeamSoundPlayer(private val context: Context) {
 
     /**
      * Stays null until a sound is played; callers must null-check before using it.
@@ -19,7 +20,7 @@ internal class TeamSoundPlayer(private val context: Context) {
      * Plays the team's sound from the start, stopping any sound still playing; a team without a
      * sound plays nothing.
      */
-    fun playTeamSound(team: Team2) {
+    fun playTeamSound(team: Team) {
         stopTeamSound()
         val sound = teamSounds[team] ?: return
         player = MediaPlayer.create(context, sound)?.apply { start() }
