@@ -1,7 +1,7 @@
 package zu
 
-import av.RegistrationPayload
-import av.TokenResponse
+import app.account.model.RegistrationPayload
+import app.account.model.TokenResponse
 import retrofit2.http.Body
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Field
@@ -13,9 +13,9 @@ interface AuthService {
     @POST("oauth/v2/token")
     suspend fun login(
         @Field("grant_type") grantType: String,
-        @Field("username") userName: String,
-        @Field("password") password: String,
-        @Header("Authorization") basicAuth: String
+        @Field("username") username: String?,
+        @Field("password") password: String?,
+        @Header("Authorization") authorization: String
     ): TokenResponse
 
     /**
@@ -24,7 +24,7 @@ interface AuthService {
      */
     @POST("rest/v1")
     suspend fun register(
-        @Body registrationForm: RegistrationPayload,
-        @Header("Authorization") basicAuth: String
+        @Body body: RegistrationPayload,
+        @Header("Authorization") authorization: String
     )
 }

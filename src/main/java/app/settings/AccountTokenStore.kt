@@ -3,6 +3,7 @@ package app.settings
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
@@ -39,6 +40,14 @@ class AccountTokenStore(private val context: Context) {
      */
     suspend fun getApplicationTokenExpiration() =
         context.accountPreferences.data.first()[APPLICATION_TOKEN_EXPIRATION]
+
+    suspend fun saveApplicationToken(token: String, expiresIn: Int) {
+        context.accountPreferences.edit { it.saveApplicationToken(token, expiresIn) }
+    }
+
+    suspend fun saveUserToken(token: String, expiresIn: Int) {
+        context.accountPreferences.edit { it.saveUserToken(token, expiresIn) }
+    }
 
     /**
      * The user token

@@ -24,10 +24,10 @@ class AuthRepository(
 ) {
 
     suspend fun getAccessToken(): String {
-        val tokenFromStore = accountPreferences.applicationToken()
+        val tokenFromStore = accountPreferences.getApplicationToken()
         // A missing expiration becomes 0, which is never in the future, so a token without an
         // expiration is always refreshed.
-        val expirationTimeFromStore = accountPreferences.applicationTokenExpiration() ?: 0L
+        val expirationTimeFromStore = accountPreferences.getApplicationTokenExpiration() ?: 0L
 
         // Reuse the stored application token while it has not expired
         if (tokenFromStore != null && expirationTimeFromStore > System.currentTimeMillis()) {

@@ -1,0 +1,18 @@
+package app.country
+
+/**
+ * A country the create-account form offers: its display name and 3-letter ISO code.
+ */
+data class CountryOption(
+    val name: String,
+    val code: String
+) {
+    /**
+     * The countries whose consents differ; code is the 3-letter ISO code the form sends.
+     */
+    enum class CountryCode(val code: String) {
+        US("USA"),
+        CANADA("CAN"),
+        OTHERS("")
+    }
+}
