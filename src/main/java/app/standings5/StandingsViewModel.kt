@@ -2,12 +2,12 @@ package app.standings5
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import config.AppConfig
+import app.config3.AppConfig
 import app.region.GameCenterCache
 import app.region.RegionFinder
 import app.region.RegionPartitioner
 import app.region.RegionSelector
-import app.ixvenix.collectInScope
+import app.ixvenix.emit
 import app.standings.model.StandingsAction
 import app.standings.model.StandingsTeam
 import app.standings.state.StandingsState
@@ -47,7 +47,7 @@ public class StandingsViewModel(
             // mode, so the flag is known before the standings arrive.
             mutableState.value =
                 StandingsState.LoadingState(
-                    isFullTab = config.layoutMode == AppConfig.LayoutMode.Regular
+                    isFullTab = config.seasonState == AppConfig.SeasonState.Regular
                 )
             val standings = getStandings.invoke()
             val state = buildState(standings, config)
@@ -64,7 +64,7 @@ public class StandingsViewModel(
     ): StandingsState.LoadedState {
         // Worked out from the same config as the loading state, so loading and loaded agree on
         // isFullyLoaded for one refresh.
-        val fullyLoaded = config.layoutMode == AppConfig.LayoutMode.Regular
+        val fullyLoaded = config.seasonState == AppConfig.SeasonState.Regular
         // The four groupings all read the same standings list and run one after another; if any
         // throws, the whole refresh ends in ErrorState.
         val wildcard = groupStandingsByWildCard.selectRegions(standings)
@@ -80,7 +80,7 @@ public class StandingsViewModel(
         )
     }
     public fun dispatch(action: StandingsAction) {
-        refreshSignal.collectInScope(action, viewModelScope)
+        refreshSignal.emit(action, viewModelScope)
     }
 
     init {

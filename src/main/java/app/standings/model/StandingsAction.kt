@@ -5,5 +5,4 @@ package app.standings.model
  */
 sealed interface StandingsAction {
     object Refresh : StandingsAction
-    object Default : StandingsAction
 }
