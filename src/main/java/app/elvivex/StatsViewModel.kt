@@ -107,7 +107,7 @@ class StatsViewModel(
                 StatsLeader(ldr.nhlId, "20232024".toInt(),rank, ldr.firstName, ldr.lastName, ldr.headshotUrl, ldr.teamLogoUrl,
                     team = team, teamTriCode = teamId, position = position, categoryStatValue =ldr.value)
             }
-            val values = statsLeaders.sortedWith(NameComparator())
+            val values = statsLeaders.sortedWith(NameComparator<StatsLeader>())
             // Every table in the response writes to the same key, so when several tables come back
             // only the last one's list survives in the map.
             leadersMap[GameRecord(category?.value, 0, 0, GameClock.SKATERS, 0)] = values
@@ -143,7 +143,7 @@ class StatsViewModel(
 
                 // Skaters are sorted with LabelComparator, while goalies use NameComparator and
                 // teams use KeyComparator, so the list order rule differs per tab.
-                val values = statsLeaders.sortedWith(LabelComparator())
+                val values = statsLeaders.sortedWith(LabelComparator<StatsLeader>())
                 leadersMap[GameRecord(category?.value, 0, 0, GameClock.SKATERS, 0)] = values
 
             }
@@ -173,7 +173,7 @@ class StatsViewModel(
                         "", ldr.teamLogoUrl, ldr.teamLogoUrl, team = team ,
                         teamTriCode = ldr.tricode, position = null, categoryStatValue = ldr.value)
                 }
-                val values = statsLeaders.sortedWith(KeyComparator())
+                val values = statsLeaders.sortedWith(KeyComparator<StatsLeader>())
                 leadersMap[GameRecord(category?.value, 0, 0, GameClock.SKATERS, 0)] = values
             }
             _state.value = StatsLeadersState.StatsLeadersLoaded(statsLeader = leadersMap)

@@ -353,19 +353,6 @@ fun Team.getShopUrl(): String = when (this) {
     Team.SEATTLE_KRAKEN -> "https://shop.league.example/seattle-kraken/t-10432444%2bz-9484955-1432709151?_s=bm-leaguecom-Banner-League-Shop-MobileApp-Nav-US-Seattle-Kraken"
 }
 
-// Returns the first run of capital letters, or an empty string if matching fails.
-fun String.extractUppercase(): String? {
-    // Matches only ASCII A–Z and stops at the first non-capital. For example, "abcNHLx" gives
-    // "NHL". It returns null when nothing matches and "" only if matching throws.
-    return try {
-        Regex("([A-Z]+)").find(this)?.value
-    } catch (e: Exception) {
-        // The tag is logged as given, and the message may be the text "null".
-        Log.e("Stats40ViewModel", e.message.toString())
-        ""
-    }
-}
-
 /**
  * Only Nashville and Utah follow the theme, black on light and white on dark. Every other team
  * always gets white.

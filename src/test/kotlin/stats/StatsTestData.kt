@@ -1,0 +1,42 @@
+package stats
+
+import app.stats.GoalieStatsResponse
+import app.stats.SkaterStatsResponse
+import app.stats.TeamStatsResponse
+import app.stats2.StatsApiHolder
+import app.teams4.TeamsRepository
+import com.google.gson.GsonBuilder
+import com.obdezo.mobile.android.networking.stats.deserializer.GoalieStatsTableDeserializer
+import com.obdezo.mobile.android.networking.stats.deserializer.SkaterStatsTableDeserializer
+import com.obdezo.mobile.android.networking.stats.deserializer.TeamStatsTableDeserializer
+import java.io.File
+import network.GameCenterApiService
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.DataServer
+import team.data.TeamRepository
+
+/**
+ * The stand-in server on the stats data folder, and the app's stats and teams classes pointed at
+ * it with the same Gson set-up as the app's network module.
+ */
+class StatsTestData {
+    val server: DataServer = DataServer(File(javaClass.getResource("/stats-data")!!.toURI())).start()
+
+    private val retrofit: Retrofit = Retrofit.Builder().baseUrl(server.baseUrl)
+        .addConverterFactory(
+            GsonConverterFactory.create(
+                GsonBuilder()
+                    .registerTypeAdapter(GoalieStatsResponse::class.java, GoalieStatsTableDeserializer)
+                    .registerTypeAdapter(SkaterStatsResponse::class.java, SkaterStatsTableDeserializer)
+                    .registerTypeAdapter(TeamStatsResponse::class.java, TeamStatsTableDeserializer)
+                    .create()
+            )
+        ).build()
+
+    val holder = StatsApiHolder(retrofit.create(StatsApi::class.java))
+
+    val teamsRepository = TeamsRepository(TeamRepository(retrofit.create(GameCenterApiService::class.java)))
+
+    fun stop() = server.stop()
+}
