@@ -14,8 +14,14 @@ object AnalyticsProvider {
   @JvmField
   val lock = Any()
 
+  /**
+   * The same instance, for callers that read it as a property.
+   */
+  val analytics: FirebaseAnalytics
+    @JvmName("sharedAnalytics") get() = getAnalytics()
+
   @JvmStatic
-  val analytics: FirebaseAnalytics get() {
+  fun getAnalytics(): FirebaseAnalytics {
     // Double-checked locking: the volatile field makes the first unlocked check cheap, and the
     // second check under the lock stops two threads from both creating it.
     if (instance == null) {
