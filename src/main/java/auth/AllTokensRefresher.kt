@@ -3,14 +3,14 @@ package auth
 import app.mfa.AuthSource
 import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.TMApigeeConfig
-import auth.data.FederatedTokenSource
-import refresh.TokenRefreshComponentBuilder
+import authdata.FederatedTokenSource
+import app.authflow.AuthFlow
 
 /**
  * Refreshes the authentication tokens of all configured Modern Accounts sources.
  */
 class AllTokensRefresher(
-    private val tokenRefreshComponent: TokenRefreshComponentBuilder
+    private val tokenRefreshComponent: AuthFlow
 ) : FederatedTokenSource {
 
     /**
@@ -22,14 +22,14 @@ class AllTokensRefresher(
         val tokens: MutableMap<AuthSource, AuthToken?> = emptyMap<AuthSource, AuthToken?>()
             .toMutableMap()
 
-        val clientSecret = config.a.d ?: ""
+        val clientSecret = config.base.title ?: ""
 
         // Retrieve token from the ARCHTICS auth provider
-        config.c?.d?.let { archticsData ->
+        config.modernAccounts?.tertiaryData?.let { archticsData ->
             tokenRefreshComponent.data = archticsData
             // The builder is shared and mutated, so data must be set before each build and these
             // blocks must not run concurrently.
-            val refresher: TokenRefreshCoordinator = tokenRefreshComponent.build().coordinator()
+            val refresher: TokenRefreshCoordinator = tokenRefreshComponent.build().createAccountsData()
 
             // ARCHTICS uses the builder's data set just above; the context sent is
             // AuthSource.ARCHTICS.toString().
@@ -40,9 +40,9 @@ class AllTokensRefresher(
         }
 
         // Retrieve token from the HOST auth provider
-        config.c?.a?.let { hostData ->
+        config.modernAccounts?.primaryData?.let { hostData ->
             tokenRefreshComponent.data = hostData
-            val refresher: TokenRefreshCoordinator = tokenRefreshComponent.build().coordinator()
+            val refresher: TokenRefreshCoordinator = tokenRefreshComponent.build().createAccountsData()
 
             tokens[AuthSource.HOST] = refresher.refreshToken(
                 authSource = AuthSource.HOST, // Correct source for this block
@@ -51,9 +51,9 @@ class AllTokensRefresher(
         }
 
         // Retrieve token from the MFX auth provider
-        config.c?.c?.let { mfxData ->
+        config.modernAccounts?.secondaryData?.let { mfxData ->
             tokenRefreshComponent.data = mfxData
-            val refresher: TokenRefreshCoordinator = tokenRefreshComponent.build().coordinator()
+            val refresher: TokenRefreshCoordinator = tokenRefreshComponent.build().createAccountsData()
             // MFX is refreshed last, so the builder is left holding the MFX data after this call
             // when that source is configured.
             tokens[AuthSource.MFX] = refresher.refreshToken(

@@ -1,20 +1,23 @@
 package auth
 
 import ads.AdServiceException
-import app.ads2.AdSessionWrapper
+import adsapi.AdSessionWrapper
 import ads.ThrowingSupplier
 import adsapi.AdsHandle
-import app.measurement.ProviderFactory
+import app.auth3.EnvironmentAuthComponent
+import app.prefs.KeyValueStore
 import app.prefs.UserDetailsRepository
-import app.userdetails.FetchMemberInfoLambda
+import app.mfa.ApiError
+import app.mfa.AuthResult
+import app.userdetails.fetchMemberInfo
+import app.user.api.UserServiceFactory
+import com.dranotix.authenticationsdk.TMMemberInfo
 import app.userdetails.RequestHandler
 import app.userdetails.UserDetailsSource
-import app.user.api.UserService
 import device.HeaderBuilder
-import builders.CoroutineBuilders
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.auth3.AuthComponent
-import di.AuthGraph
-import dispatchers.DispatcherProvider
 
 /**
  * target must be an AuthComponent for fetchMemberInfo and an AdSessionWrapper for get; any other
@@ -24,27 +27,22 @@ class DetailsRepositoryAdapter(@JvmField val target: Any?) : ThrowingSupplier, R
 
     constructor(modernAccountsDetailsComponent: AuthComponent) : this(modernAccountsDetailsComponent as Any)
 
-    override suspend fun fetchMemberInfo(memberId: String): Any? {
-        val graph = (target as AuthComponent).graph as AuthGraph
+    override suspend fun requestMemberInfo(memberId: String): AuthResult<ApiError, TMMemberInfo> {
+        val graph = target as EnvironmentAuthComponent
         val source = UserDetailsSource(
-            UserService.Factory(
-                ProviderFactory.create(graph.environment),
-                HeaderBuilder(graph.deviceId, graph.apiKey),
-                UserDetailsRepository.create(graph.context)
+            UserDetailsRepository.UserDetailsRepositoryImpl(
+                UserServiceFactory.createService(graph.scope),
+                HeaderBuilder(graph.clientId, graph.sessionKey),
+                KeyValueStore.SharedPrefsKeyValueStore(graph.context)
             ),
-            graph.tokenProvider(),
-            graph.apiKey
+            graph.createPreferences(),
+            graph.sessionKey
         )
         // The member lookup runs on the IO dispatcher, and a new UserDetailsSource is built on
         // every call.
-        return CoroutineBuilders.runIn(
-            DispatcherProvider.io,
-            FetchMemberInfoLambda(
-                source,
-                memberId,
-                null
-            )
-        )
+        return withContext(Dispatchers.IO) {
+            source.fetchMemberInfo(memberId)
+        }
     }
 
     @Throws(AdServiceException::class)

@@ -4,7 +4,7 @@ import app.mfa.AuthSource
 import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.ModernAccountsData
 import com.dranotix.authenticationsdk.internal.modernaccounts.data.ModernAccountsLoginRepository.Default
-import authdata.AuthDataSaver
+import auth.token2.AuthDataSaver
 
 interface LoginService {
     suspend fun login(username: String, password: String, rememberMe: Boolean, mfaVerified:Boolean, isGuest: Boolean, token: String): Response

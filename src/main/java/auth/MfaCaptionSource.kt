@@ -1,14 +1,12 @@
 package auth
 
-import app.ads2.ByteReader
-import app.ads2.CaptionCharsets
-import app.ads2.CaptionFormat
-import app.ads2.CaptionFormatBuilder
-import app.auth2.MFAVerificationRepository
+import androidx.media3.common.Format
+import androidx.media3.common.util.ParsableByteArray
+import app.auth2.DeviceValidation
+import app.auth3.ComponentBuilder
 import app.auth3.EnvironmentAuthComponent
-import app.auth3.ResultForwarder
-import app.crypto.RetrofitServiceUtils
-import app.measurement.ProviderFactory
+import app.prefs.KeyValueStore
+import dagger.internal.Preconditions
 import auth.mfa.MfaVerificationUseCase
 import auth.mfa.MfaVerifier
 import device.HeaderBuilder
@@ -27,30 +25,32 @@ import tracking.ChangeTracker
 class MfaCaptionSource(private val manifestProvider: Any) : MfaVerifier, ItemFilter {
 
     /**
-     * Lets callers pass a ResultForwarder directly; verify later casts the shared value back to
-     * ResultForwarder.
+     * Lets callers pass a ComponentBuilder directly; verify later casts the shared value back to
+     * ComponentBuilder.
      */
-    constructor(mfaComponentBuilder: ResultForwarder) : this(mfaComponentBuilder as Any)
+    constructor(mfaComponentBuilder: ComponentBuilder) : this(mfaComponentBuilder as Any)
 
     /**
      * Handles the Multi-Factor Authentication (MFA) verification process by bridging
      * the SDK's component architecture with the core verification logic.
      */
-    override suspend fun verify(token: String, authSource: String, traceId: String): Any? {
-        // The shared value must be a ResultForwarder whose target is an EnvironmentAuthComponent,
+    override suspend fun verify(
+        mfaToken: String?, rememberMeOption: String?, verificationCode: String?
+    ): Boolean {
+        // The shared value must be a ComponentBuilder whose target is an EnvironmentAuthComponent,
         // otherwise this cast throws ClassCastException.
-        val authenticationComponent = (manifestProvider as ResultForwarder).target as EnvironmentAuthComponent
+        val authenticationComponent = (manifestProvider as ComponentBuilder).target as EnvironmentAuthComponent
         val repository = authenticationComponent.createPreferences()
         val retrofitClient = authenticationComponent.scope
-        val apiService = retrofitClient.create(MFAVerificationRepository.Service::class.java)
+        val apiService = retrofitClient.create(DeviceValidation.DeviceValidationService::class.java)
 
-        RetrofitServiceUtils.checkNotNull(apiService)
+        Preconditions.checkNotNullFromProvides(apiService)
 
         val headerBuilder = HeaderBuilder(authenticationComponent.clientId, authenticationComponent.sessionKey)
-        val storeProvider = ProviderFactory.create(authenticationComponent.context)
+        val storeProvider = KeyValueStore.SharedPrefsKeyValueStore(authenticationComponent.context)
         val clientId = authenticationComponent.clientId
 
-        val deviceValidator = MFAVerificationRepository.DeviceValidator(
+        val deviceValidator = DeviceValidation.DeviceValidator(
             repository,
             apiService,
             headerBuilder,
@@ -62,21 +62,21 @@ class MfaCaptionSource(private val manifestProvider: Any) : MfaVerifier, ItemFil
         val savedRepository = authenticationComponent.createPreferences()
         val verificationUseCase = MfaVerificationUseCase(deviceValidator, savedRepository)
 
-        return verificationUseCase.verifyMfa(token, authSource, traceId)
+        return verificationUseCase.verifyMfa(mfaToken, rememberMeOption, verificationCode)
     }
 
     /**
      * Parses the CEA-608 and CEA-708 closed caption formats.
      */
-    fun parseCaptionServices(data: DescriptorPayload): List<CaptionFormat> {
-        val byteReader = ByteReader(data.bytes as ByteArray)
+    fun parseCaptionServices(data: DescriptorPayload): List<Format> {
+        val byteReader = ParsableByteArray(data.bytes as ByteArray)
         // Starts from the shared value cast to a list, so when no 0x86 descriptor is present that
         // value is returned unchanged.
-        var captionFormats = manifestProvider as List<CaptionFormat>
+        var captionFormats = manifestProvider as List<Format>
 
         // Each descriptor is a type byte, a length byte, then length bytes of body; nextPosition
         // marks where the next descriptor starts.
-        while (byteReader.remaining() > 0) {
+        while (byteReader.bytesLeft() > 0) {
             val type = byteReader.readUnsignedByte()
             val descriptorLength = byteReader.readUnsignedByte()
             val nextPosition = byteReader.position + descriptorLength
@@ -84,14 +84,14 @@ class MfaCaptionSource(private val manifestProvider: Any) : MfaVerifier, ItemFil
             // Only type 0x86 descriptors are parsed. A later 0x86 descriptor replaces the list
             // built from an earlier one instead of appending to it.
             if (type == 0x86) {
-                val mutableFormats = ArrayList<CaptionFormat>()
+                val mutableFormats = ArrayList<Format>()
                 captionFormats = mutableFormats
 
                 // The low five bits hold the service count, so at most 31 services are read; the
                 // upper three bits are ignored.
                 val servicesCount = byteReader.readUnsignedByte() and 0x1F
                 for (i in 0 until servicesCount) {
-                    val language = byteReader.readString(3, CaptionCharsets.LANGUAGE_CODE)
+                    val language = byteReader.readString(3, Charsets.UTF_8)
                     // Bit 0x80 selects CEA-708; in that case the low six bits give the service
                     // number, e.g. 0x85 gives channel 5. CEA-608 always gets channel 1.
                     val captionData = byteReader.readUnsignedByte()
@@ -123,14 +123,12 @@ class MfaCaptionSource(private val manifestProvider: Any) : MfaVerifier, ItemFil
                     }
 
                     mutableFormats.add(
-                        CaptionFormat(
-                            CaptionFormatBuilder().apply {
-                                setMimeType(mimeType)
-                                this.language = language
-                                this.channel = captionType
-                                this.initData = initializationData
-                            }
-                        )
+                        Format.Builder()
+                            .setSampleMimeType(mimeType)
+                            .setLanguage(language)
+                            .setAccessibilityChannel(captionType)
+                            .setInitializationData(initializationData)
+                            .build()
                     )
                 }
             }

@@ -1,15 +1,15 @@
 package auth
 
 import app.auth3.AuthHolder
-import app.auth3.ComposerImpl
+import app.auth3.AccountsComponentProvider
 import app.auth3.EnvironmentAuthComponent
 import app.auth3.HostLogoutModule
 import app.auth3.MicroflexLogoutModule
 import app.auth3.StateListener
 import app.mfa.AuthSource
-import auth.data.AuthDataDeleter
-import auth.data.AuthDataClearer
-import auth.storage.AuthDataSchema
+import auth.token2.AuthDataDeleter
+import authdata.AuthDataClearer
+import authdata.AuthDataSchema
 import com.dranotix.authenticationsdk.TMApigeeConfig
 
 /**
@@ -34,27 +34,27 @@ class ModernAccountsLogout(
     override suspend fun clear(tmApigeeConfig: TMApigeeConfig): Boolean {
         var success = true
         val environment: EnvironmentAuthComponent = modernAccountsLogoutComponent.component
-        val composerImpl = ComposerImpl(environment)
+        val composerImpl = AccountsComponentProvider(environment)
 
         // Each source block runs only when its data object is present in the config; all three
         // share the same client secret from the config.
-        tmApigeeConfig.c?.d?.let { archticsData ->
+        tmApigeeConfig.modernAccounts?.tertiaryData?.let { archticsData ->
             StateListener()
-            val loginService = ComposerImpl.provideLoginService(composerImpl)
+            val loginService = composerImpl.provideLoginService()
             val keyValueStore = environment.createPreferences()
             val consumerKey = environment.sessionKey
-            val clientSecret = tmApigeeConfig.a.d ?: ""
+            val clientSecret = tmApigeeConfig.base.title ?: ""
             // A missing stored token is sent as an empty string rather than skipping the call, so
             // the server decides how to treat it.
-            val accessToken = keyValueStore.read(consumerKey, AuthSource.ARCHTICS, AuthDataSchema.AuthDataKey.ACCESS_TOKEN) ?: ""
+            val accessToken = keyValueStore.getToken(consumerKey, AuthSource.ARCHTICS, AuthDataSchema.AuthDataKey.ACCESS_TOKEN) ?: ""
 
             if(!loginService.logout(
-                    accessToken = accessToken,
-                    context = "ARCHTICS",
-                    clientSecret = clientSecret,
-                    clientId = archticsData.a,
-                    placementId = archticsData.w ?: "",
-                    integratorId = archticsData.v ?: ""
+                    accessToken,
+                    "ARCHTICS",
+                    clientSecret,
+                    archticsData.clientId,
+                    archticsData.placementId ?: "",
+                    archticsData.integratorId ?: ""
                 )){
                 success = false
             }
@@ -62,23 +62,23 @@ class ModernAccountsLogout(
 
         // HOST uses its own accounts component, so its preferences and session key come from that
         // component rather than the base environment.
-        tmApigeeConfig.c?.a?.let { hostData ->
+        tmApigeeConfig.modernAccounts?.primaryData?.let { hostData ->
             val compPair = composerImpl.createAccountsComponent()
             val accEnvironment = compPair.first
             HostLogoutModule()
-            val loginService = ComposerImpl.provideLoginService(compPair.second)
+            val loginService = compPair.second.provideLoginService()
             val keyValueStore = accEnvironment.createPreferences()
             val consumerKey = accEnvironment.sessionKey
-            val clientSecret = tmApigeeConfig.a.d ?: ""
-            val accessToken = keyValueStore.read(consumerKey, AuthSource.HOST, AuthDataSchema.AuthDataKey.ACCESS_TOKEN) ?: ""
+            val clientSecret = tmApigeeConfig.base.title ?: ""
+            val accessToken = keyValueStore.getToken(consumerKey, AuthSource.HOST, AuthDataSchema.AuthDataKey.ACCESS_TOKEN) ?: ""
 
             if(!loginService.logout(
-                    accessToken = accessToken,
-                    context = "HOST",
-                    clientSecret = clientSecret,
-                    clientId = hostData.a,
-                    placementId = hostData.w ?: "",
-                    integratorId = hostData.v ?: ""
+                    accessToken,
+                    "HOST",
+                    clientSecret,
+                    hostData.clientId,
+                    hostData.placementId ?: "",
+                    hostData.integratorId ?: ""
                 )){
                 success = false
             }
@@ -86,23 +86,23 @@ class ModernAccountsLogout(
 
         // MICROFLEX reads its token under AuthSource.MFX, while the logout context string is
         // "MICROFLEX".
-        tmApigeeConfig.c?.c?.let { microflexData ->
+        tmApigeeConfig.modernAccounts?.secondaryData?.let { microflexData ->
             val compPair = composerImpl.createSessionComponent()
             val sessionEnvironment = compPair.first
             MicroflexLogoutModule()
-            val loginService = ComposerImpl.provideLoginService(compPair.second)
+            val loginService = compPair.second.provideLoginService()
             val keyValueStore = sessionEnvironment.createPreferences()
             val consumerKey = sessionEnvironment.sessionKey
-            val clientSecret = tmApigeeConfig.a.d ?: ""
-            val accessToken = keyValueStore.read(consumerKey, AuthSource.MFX, AuthDataSchema.AuthDataKey.ACCESS_TOKEN) ?: ""
+            val clientSecret = tmApigeeConfig.base.title ?: ""
+            val accessToken = keyValueStore.getToken(consumerKey, AuthSource.MFX, AuthDataSchema.AuthDataKey.ACCESS_TOKEN) ?: ""
 
             if(!loginService.logout(
-                    accessToken = accessToken,
-                    context = "MICROFLEX",
-                    clientSecret = clientSecret,
-                    clientId = microflexData.a,
-                    placementId = microflexData.w ?: "",
-                    integratorId = microflexData.v ?: ""
+                    accessToken,
+                    "MICROFLEX",
+                    clientSecret,
+                    microflexData.clientId,
+                    microflexData.placementId ?: "",
+                    microflexData.integratorId ?: ""
                 )){
                 success = false
             }
@@ -110,7 +110,7 @@ class ModernAccountsLogout(
 
         // Stored auth data is deleted regardless of whether any logout failed, so local state is
         // cleared even when the result is false.
-        authDataDeleter.storage.deleteAll()
+        authDataDeleter.deleteAll()
         return success
     }
 

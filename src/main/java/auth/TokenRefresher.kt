@@ -1,9 +1,8 @@
 package auth
 
-import app.crypto.AuthRepository
 import app.mfa.AuthSource
-import auth.data.AuthDataSaver
-import auth.storage.AuthDataSchema
+import auth.token2.AuthDataSaver
+import authdata.AuthDataSchema
 import auth.token.TokenRefresher
 import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.ModernAccountsData
@@ -14,7 +13,7 @@ import com.dranotix.authenticationsdk.ModernAccountsData
  * and then saves the returned token object.
  */
 class TokenRefreshCoordinator(
-    private val authRepository: AuthRepository,
+    private val authRepository: AuthDataSchema,
     private val refreshRepository: TokenRefresher.TokenRefreshClient,
     private val authDataSaver: AuthDataSaver,
     private val consumerKey: String,
@@ -26,19 +25,19 @@ class TokenRefreshCoordinator(
      */
     suspend fun refreshToken(authSource: AuthSource, clientSecret: String): AuthToken? {
         // A missing refresh token is sent as an empty string rather than skipping the request.
-        val refreshToken = authRepository.read(consumerKey, authSource, AuthDataSchema.AuthDataKey.REFRESH_TOKEN) ?: ""
+        val refreshToken = authRepository.getToken(consumerKey, authSource, AuthDataSchema.AuthDataKey.REFRESH_TOKEN) ?: ""
 
         val refreshedTokens = refreshRepository.refresh(
-            refreshToken = refreshToken,
-            context = authSource.toString(),
-            clientSecret = clientSecret,
-            clientId = data.a,
-            placementId = data.w ?: "",
-            integratorId = data.v ?: ""
+            refreshToken,
+            authSource.toString(),
+            clientSecret,
+            data.clientId,
+            data.placementId ?: "",
+            data.integratorId ?: ""
         )
 
         refreshedTokens?.let {
-            authDataSaver.save(authSource, it)
+            authDataSaver.saveToken(authSource, it)
         }
         return refreshedTokens
     }

@@ -26,6 +26,18 @@ interface AuthDataSchema {
     fun delete(consumerKey: String, source: AuthSource, key: AuthDataKey)
 
     /**
+     * Keeps [deviceToken] as the host's verified-device token of [consumerKey]; null removes it.
+     */
+    fun setTokens(consumerKey: String?, deviceToken: String?) {
+        if (consumerKey == null) return
+        if (deviceToken == null) {
+            delete(consumerKey, AuthSource.HOST, AuthDataKey.MFA_DVT)
+        } else {
+            save(consumerKey, AuthSource.HOST, AuthDataKey.MFA_DVT, deviceToken)
+        }
+    }
+
+    /**
      * Keeps the values in the named shared preferences, as strings.
      */
     class AuthDataDao(context: Context, name: String) : AuthDataSchema {

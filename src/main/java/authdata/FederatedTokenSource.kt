@@ -8,5 +8,5 @@ import com.dranotix.authenticationsdk.TMApigeeConfig
  * Fetches fresh tokens for the sources of a federated sign-in.
  */
 interface FederatedTokenSource {
-    suspend fun getFederatedTokens(apigeeConfig: TMApigeeConfig): Map<AuthSource, AuthToken>
+    suspend fun fetchTokens(config: TMApigeeConfig): Map<AuthSource, AuthToken?>
 }

@@ -15,7 +15,7 @@ class HeaderBuilder(private val clientId: String, private val locale: String) {
     ): MutableMap<String, String?> {
         val headers = mutableMapOf<String, String?>(
             "x-native-device-uuid" to clientId,
-            "x-api-key" to locale
+            "X-API-Key" to locale
         )
         listOf(
             "x-auth-source" to source,

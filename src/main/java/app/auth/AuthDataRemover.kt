@@ -2,7 +2,7 @@ package app.auth
 
 import app.mfa.AuthSource
 import authdata.AuthDataClearer
-import authdata.AuthDataDeleter
+import auth.token2.AuthDataDeleter
 import com.dranotix.authenticationsdk.TMApigeeConfig
 
 internal class AuthDataRemover constructor(private val authDataDeleter: AuthDataDeleter) :
@@ -11,7 +11,7 @@ internal class AuthDataRemover constructor(private val authDataDeleter: AuthData
     /**
      * Always returns true; the config is ignored and only ARCHTICS data is deleted.
      */
-    override suspend fun clearAuthData(apigeeConfig: TMApigeeConfig): Boolean {
+    override suspend fun clear(apigeeConfig: TMApigeeConfig): Boolean {
         authDataDeleter.invoke(AuthSource.ARCHTICS)
         return true
     }

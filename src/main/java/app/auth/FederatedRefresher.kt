@@ -2,7 +2,7 @@ package app.auth
 
 import app.auth5.TokenRefresher
 import app.mfa.AuthSource
-import authdata.AuthDataSaver
+import auth.token2.AuthDataSaver
 import com.dranotix.authenticationsdk.AuthToken
 
 internal class FederatedRefresher internal constructor(
@@ -10,10 +10,10 @@ internal class FederatedRefresher internal constructor(
     private val authDataSaver: AuthDataSaver
 ) {
 
-    private val federatedRefreshRepository: TokenRefresher = federatedRefreshRepository
+    private val federatedRefreshRepository: TokenRefresher.TokenRefresherImpl = federatedRefreshRepository
 
     suspend fun refreshToken(providerName: String, providerId: String): AuthToken? {
         // A non-null refreshed token is saved under ARCHTICS before returning; null saves nothing.
-        return federatedRefreshRepository.refreshToken(providerName, providerId)?.also { authDataSaver.save(AuthSource.ARCHTICS, it) }
+        return federatedRefreshRepository.refreshToken(providerName, providerId)?.also { authDataSaver.saveToken(AuthSource.ARCHTICS, it) }
     }
 }

@@ -1,6 +1,6 @@
 package app.auth
 
-import authdata.AuthDataSaver
+import auth.token2.AuthDataSaver
 import com.dranotix.authenticationsdk.internal.federated.data.FederatedLoginRepository
 
 internal class LoginDependencies constructor(
@@ -11,6 +11,6 @@ internal class LoginDependencies constructor(
     /**
      * Exposed as the interface type so callers only see FederatedLoginRepository.
      */
-    val loginRepository: FederatedLoginRepository = repository
+    val loginRepository: FederatedLoginRepository.RemoteFederatedLoginRepository = repository
 
 }

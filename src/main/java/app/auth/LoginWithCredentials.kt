@@ -3,15 +3,15 @@ package app.auth
 import android.util.Patterns
 import app.mfa.AuthSource
 import com.dranotix.authenticationsdk.AuthToken
-import i40.h0_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class LoginWithCredentials constructor(
     private val email: String,
     private val password: String,
     private val dependencies: LoginDependencies
-) : suspend (h0_2) -> AuthToken? {
+) : suspend (CoroutineScope) -> AuthToken? {
 
-    override suspend operator fun invoke(coroutineScope: h0_2): AuthToken? {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope): AuthToken? {
         var authToken: AuthToken? = null
         // Blank fields or a badly formed email skip the network call and return null.
         if (email.isNotBlank() && password.isNotBlank() && Patterns.EMAIL_ADDRESS.matcher(email)
@@ -21,7 +21,7 @@ internal class LoginWithCredentials constructor(
                 email,
                 password,
                 AuthSource.ARCHTICS
-            )?.also { dependencies.authDataSaver.save(AuthSource.ARCHTICS, it) }
+            )?.also { dependencies.authDataSaver.saveToken(AuthSource.ARCHTICS, it) }
         }
         return authToken
     }

@@ -9,15 +9,19 @@ import app.media.ui.SessionBuilder
 import app.media.ui.SessionEvent
 import app.media.ui.SessionEventWrapper
 import app.media.ui.SessionState2
-import app.measurement.ProviderFactory
+import app.mfa.ApiError
+import app.mfa.AuthResult
+import app.prefs.KeyValueStore
 import app.prefs.UserDetailsRepository
 import app.user.api.UserServiceFactory
 import app.userdetails.RequestHandler
 import app.userdetails.UserDetailsSource
 import com.google.android.gms.common.internal.Preconditions
 import device.HeaderBuilder
-import e0.p_2
-import i40.x0_2
+import app.userdetails.fetchMemberInfo
+import com.dranotix.authenticationsdk.TMMemberInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 // Wraps either a session state (listener callbacks) or a session builder (member requests).
 internal class SessionStore private constructor(wrapped: Any): RequestHandler, SessionListener<EventTarget>{
@@ -52,7 +56,7 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
     override fun onSessionSuspended(span: EventTarget, reason: Int) {
         span as CastContext2;
         val event = SessionEvent(0x8)
-        event.value = reason
+        event.defaultInt = reason
         val out = SessionEventWrapper(event);
         wrapped as SessionState2;
         SessionState2.dispatch(wrapped, out);
@@ -66,7 +70,7 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
         wrapped as SessionState2;
         // The flag is true only when the recorded session state equals 0x2 at the moment of
         // ending.
-        event.flag = wrapped.sessionInfo.state == 0x2;
+        event.defaultBool = wrapped.sessionInfo.state == 0x2;
         val out = SessionEventWrapper(event);
         SessionState2.dispatch(wrapped, out);
         Preconditions.checkNotNull(wrapped.span).sync(span);
@@ -105,7 +109,7 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
     override fun onSessionStartFailed(span: EventTarget, error: Int) {
         span as CastContext2;
         val event = SessionEvent(0x6)
-        event.value = error
+        event.defaultInt = error
         val out = SessionEventWrapper(event);
         wrapped as SessionState2;
         SessionState2.dispatch(wrapped, out);
@@ -115,7 +119,7 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
     override fun onSessionResumeFailed(span: EventTarget, error: Int) {
         span as CastContext2;
         val event = SessionEvent(0x5)
-        event.value = error
+        event.defaultInt = error
         val out = SessionEventWrapper(event);
         wrapped as SessionState2;
         SessionState2.dispatch(wrapped, out);
@@ -146,10 +150,10 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
     override fun onSessionEndFailed(span: EventTarget, error: Int) {
         span as CastContext2;
         val event = SessionEvent(0x9)
-        event.value = error
+        event.defaultInt = error
         wrapped as SessionState2;
         // Same flag rule as ending, so a failed end reports whether the state was 0x2.
-        event.flag = wrapped.sessionInfo.state == 0x2;
+        event.defaultBool = wrapped.sessionInfo.state == 0x2;
         val out = SessionEventWrapper(event);
         SessionState2.dispatch(wrapped, out);
         wrapped.flush();
@@ -158,24 +162,24 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
     /**
      * Builds a new user details source on every call; nothing is cached between requests.
      */
-    override suspend fun runRequest(id: String): Any? {
+    override suspend fun requestMemberInfo(id: String): AuthResult<ApiError, TMMemberInfo> {
         val sessionState = wrapped as SessionBuilder
         val fetch = sessionState.component as GeneralAuthComponent
         val userDetailsSource = UserDetailsSource(
-            UserDetailsRepository.RequestParams(
+            UserDetailsRepository.UserDetailsRepositoryImpl(
                 UserServiceFactory.createService(fetch.scope),
                 HeaderBuilder(
                     fetch.clientId,
                     fetch.sessionKey
                 ),
-                ProviderFactory.create(fetch.context)
+                KeyValueStore.SharedPrefsKeyValueStore(fetch.context)
             ),
             fetch.createPreferences(),
             fetch.sessionKey
         )
-        // The fetch runs inside p_2.h with x0_2.b, and its result is returned as-is.
-        return p_2.h(x0_2.b) {
-            userDetailsSource.fetchMemberDetails(id)
+        // The fetch runs on the IO dispatcher, and its result is returned as-is.
+        return withContext(Dispatchers.IO) {
+            userDetailsSource.fetchMemberInfo(id)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.authdata.AuthDataSchema
+import authdata.AuthDataSchema
 import app.crypto.AuthRepository
 
 interface Credentials {
@@ -11,5 +11,12 @@ interface Credentials {
     class ConsumerCredentials(authRepository: AuthRepository, consumerKey: String) : Credentials {
         val authRepository: AuthDataSchema = authRepository
         val consumerKey: String = consumerKey
+
+        /**
+         * Keeps the verified-device token of the MFA step for this consumer key.
+         */
+        fun saveDeviceVerification(deviceToken: String) {
+            authRepository.setTokens(consumerKey, deviceToken)
+        }
     }
 }

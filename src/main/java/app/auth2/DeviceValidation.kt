@@ -1,12 +1,11 @@
 package app.auth2
 
-import app.authdata.AuthDataSchema
-import app.authdata.AuthDataSchema.AuthDataKey
-import app.crypto.AuthRepository
+import authdata.AuthDataSchema
+import authdata.AuthDataSchema.AuthDataKey
 import app.mfa.AuthSource
 import app.prefs.KeyValueStore
 import device.HeaderBuilder
-import logging.Logger2
+import timber.log.Timber
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -14,10 +13,10 @@ import retrofit2.http.Headers
 
 interface DeviceValidation {
     class DeviceValidator constructor(
-        authRepository: AuthRepository,
+        authRepository: AuthDataSchema,
         val service: DeviceValidationService,
         val headersBuilder: HeaderBuilder,
-        userDetailsLocalRepository: KeyValueStore.LocalStore,
+        userDetailsLocalRepository: KeyValueStore,
         val uniqueId: String) : DeviceValidation {
         val authRepository: AuthDataSchema = authRepository
         val userDetailsLocalRepository: KeyValueStore = userDetailsLocalRepository
@@ -29,9 +28,9 @@ interface DeviceValidation {
         suspend fun validateDevice(userId: String?, dvt: String?, linkedMemberId: String?): Boolean {
             // Without a host access token no request is sent and the device counts as not
             // validated.
-            val token = authRepository.getToken(userId, AuthSource.HOST, AuthDataKey.ACCESS_TOKEN)
+            val token = authRepository.getToken(userId.orEmpty(), AuthSource.HOST, AuthDataKey.ACCESS_TOKEN)
                 ?: run {
-                    Logger2.instance.log("We don't have token")
+                    Timber.d("We don't have token")
                     return false
                 }
             // Missing session ids are sent as empty headers rather than omitted.
@@ -60,6 +59,6 @@ interface DeviceValidation {
     interface DeviceValidationService {
         @GET("mfa/device/validation")
         @Headers("Cache-Control: ")
-        suspend fun validateDevice(@HeaderMap headers: Map<String?, String?>?): ResponseBody?
+        suspend fun validateDevice(@HeaderMap headers: Map<String, String?>): ResponseBody?
     }
 }

@@ -19,10 +19,10 @@ class AccountsComponentProvider(
 
     fun provideLoginService(): LogoutClient {
         // Built from the shared Retrofit instance and null-checked before the client wraps it.
-        val service = component.retrofit.create(LogoutApi::class.java)
+        val service = component.scope.create(LogoutApi::class.java)
         Preconditions.checkNotNullFromProvides(service)
         // The logout client sends the same client id and session key headers as the login calls.
-        return LogoutClient(service, headerProvider = HeaderBuilder(component.clientId, component.sessionKey))
+        return LogoutClient(service, HeaderBuilder(component.clientId, component.sessionKey))
     }
 
     override fun createAccountsComponent(): ComponentPair {

@@ -1,7 +1,7 @@
 package app.auth3
 
-import auth.storage.AuthDataSaver
-import auth.token.TokenRefreshRepository
+import auth.token2.AuthDataSaver
+import auth.token.TokenRefresher
 import com.dranotix.authenticationsdk.ModernAccountsData
 import dagger.internal.Preconditions
 import device.HeaderBuilder
@@ -11,16 +11,16 @@ class AccountsDataFactory(
         private val modernAccountsData: ModernAccountsData
 ) {
 
-    fun createAccountsData(): auth.TokenRefresher {
+    fun createAccountsData(): auth.TokenRefreshCoordinator {
 
         // Stored auth data is read back through this repository.
         val sharedPrefs: app.crypto.AuthRepository = component.createPreferences()
 
-        val refreshApi = component.retrofit.create(TokenRefreshRepository.RefreshApi::class.java)
+        val refreshApi = component.scope.create(TokenRefresher.RefreshApi::class.java)
         Preconditions.checkNotNullFromProvides(refreshApi)
-        val refreshClient = TokenRefreshRepository.TokenRefreshClient(
-                refreshApi = refreshApi,
-                headerProvider = HeaderBuilder(component.clientId, component.sessionKey)
+        val refreshClient = TokenRefresher.TokenRefreshClient(
+                refreshApi,
+                HeaderBuilder(component.clientId, component.sessionKey)
         )
         // Opens preferences a second time for the saver, keyed by the same session key used as
         // consumer key.
@@ -28,12 +28,12 @@ class AccountsDataFactory(
 
         // The refresher gets the repository, refresh client and saver; all of them use this
         // environment's session key.
-        return auth.TokenRefresher(
-                authRepository = sharedPrefs,
-                refreshClient = refreshClient,
-                authDataSaver = authDataSaver,
-                consumerKey = component.sessionKey,
-                modernData = modernAccountsData
+        return auth.TokenRefreshCoordinator(
+                sharedPrefs,
+                refreshClient,
+                authDataSaver,
+                component.sessionKey,
+                modernAccountsData
         )
     }
 

@@ -4,20 +4,17 @@ import android.content.Context;
 
 import com.dranotix.authenticationsdk.TMAuthentication;
 
-import app.cast2.LaunchCallback;
-import app.cast2.JoinCallback;
-import app.cast2.StatusCallbackAdapter;
 
-import app.authprefs.AuthDataSchema;
+import authdata.AuthDataSchema;
 import app.prefs.KeyValueStore;
 import app.ads2.EventLoggerWrapper;
 import auth.mfa.MfaVerifier;
-import app.authdata.AuthDataDeleter;
-import app.authdata.FederatedTokenSource;
+import auth.token2.AuthDataDeleter;
+import authdata.FederatedTokenSource;
 import lorrilin.auth.LorriLinLogout;
 import lorrilin.auth.LorriLinTokensProvider;
 import app.member.MemberInfoAdapter;
-import app.network.RetrofitClient;
+import retrofit2.Retrofit;
 
 /**
  * Wires the auth SDK builder with LorriLin logout and token providers, sharing the general
@@ -25,13 +22,13 @@ import app.network.RetrofitClient;
  */
 public final class AltAuthComponent implements AltSessionComponent {
     public final AltAuthComponent self = this;
-    public final TMAuthentication.a_2 authConfig;
+    public final TMAuthentication.ColorPair authConfig;
     public final Context context;
-    public final RetrofitClient scope;
+    public final Retrofit scope;
     public final String clientId;
     public final String sessionKey;
 
-    public AltAuthComponent(RetrofitClient scope, String sessionKey, String clientId, Context context, TMAuthentication.a_2 authConfig) {
+    public AltAuthComponent(Retrofit scope, String sessionKey, String clientId, Context context, TMAuthentication.ColorPair authConfig) {
         this.context = context;
         this.sessionKey = sessionKey;
         this.authConfig = authConfig;
@@ -40,20 +37,20 @@ public final class AltAuthComponent implements AltSessionComponent {
     }
 
     @Override // app.auth3.AltSessionComponent
-    public final LaunchCallback createSessionHandle() {
-        return new LaunchCallback(this.self);
+    public final ComponentBuilder createSessionHandle() {
+        return new ComponentBuilder(this.self);
     }
 
     @Override // app.auth3.AuthConfigProvider
     public final void configure(TMAuthentication.Builder builder) {
         // Storage and the logout deleter each get a new DAO over the same store name.
-        builder.H = createPreferences();
-        builder.L = new LorriLinLogout(new JoinCallback(this.self), new AuthDataDeleter(createPreferences(), this.sessionKey));
-        builder.M = new MemberInfoAdapter(new StatusCallbackAdapter(this.self));
-        builder.Q = new LorriLinTokensProvider(new SplitterAdapter(this.self));
+        builder.setTokenStore(createPreferences());
+        builder.setLogoutHandler(new LorriLinLogout(new ComponentBuilder(this.self), new AuthDataDeleter(createPreferences(), this.sessionKey)));
+        builder.setMemberInfoFetcher(new MemberInfoAdapter(new ComponentBuilder(this.self)));
+        builder.setTokenRefresher(new LorriLinTokensProvider(new ComponentBuilder(this.self)));
         // No multi-factor verification is performed for this component.
-        builder.X = new MfaVerifier.NoOpMfaVerifier();
-        builder.Y = new EventLoggerWrapper(new KeyValueStore.SharedPrefsKeyValueStore(this.context));
+        builder.setTokenValidator(new MfaVerifier.NoOpMfaVerifier());
+        builder.setEventLogger(new EventLoggerWrapper(new KeyValueStore.SharedPrefsKeyValueStore(this.context)));
     }
 
     /**
@@ -61,11 +58,11 @@ public final class AltAuthComponent implements AltSessionComponent {
      */
     @Override // app.auth3.SessionStoreProvider
     public final FederatedTokenSource createSessionStore() {
-        return new LorriLinTokensProvider(new SplitterAdapter(this.self));
+        return new LorriLinTokensProvider(new ComponentBuilder(this.self));
     }
 
     @Override // app.auth3.AuthConfigProvider
-    public final TMAuthentication.a_2 getAuthConfig() {
+    public final TMAuthentication.ColorPair getAuthConfig() {
         return this.authConfig;
     }
 

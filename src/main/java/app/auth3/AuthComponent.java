@@ -8,7 +8,7 @@ import app.authflow.AuthFlow;
 public interface AuthComponent extends AuthConfigProvider, SessionStoreProvider {
     AuthFlow createAuthFlow();
 
-    ResultForwarder createTokenStore();
+    ComponentBuilder createTokenStore();
 
     AccountsHolder createAccountsHolder();
 }

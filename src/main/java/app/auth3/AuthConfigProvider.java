@@ -8,5 +8,5 @@ import com.dranotix.authenticationsdk.TMAuthentication;
 public interface AuthConfigProvider {
     void configure(TMAuthentication.Builder builder);
 
-    TMAuthentication.a_2 getAuthConfig();
+    TMAuthentication.ColorPair getAuthConfig();
 }

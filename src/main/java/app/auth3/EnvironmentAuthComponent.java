@@ -9,7 +9,7 @@ import app.crypto.AuthRepository;
 
 import app.authflow.AuthFlow;
 
-import app.network.RetrofitClient;
+import retrofit2.Retrofit;
 
 import app.ads2.EventLoggerWrapper;
 
@@ -19,8 +19,8 @@ import auth.AllTokensRefresher;
 import auth.DetailsRepositoryAdapter;
 import auth.MfaCaptionSource;
 import auth.ModernAccountsLogout;
-import app.authdata.AuthDataDeleter;
-import app.authdata.FederatedTokenSource;
+import auth.token2.AuthDataDeleter;
+import authdata.FederatedTokenSource;
 
 /**
  * Wires the auth SDK builder for a given deployment environment; it exposes clientId, environment
@@ -28,14 +28,14 @@ import app.authdata.FederatedTokenSource;
  */
 public final class EnvironmentAuthComponent implements AuthComponent {
     public final EnvironmentAuthComponent self = this;
-    public final TMAuthentication.a_2 authConfig;
+    public final TMAuthentication.ColorPair authConfig;
     public final Context context;
-    public final RetrofitClient scope;
+    public final Retrofit scope;
     public final String clientId;
     public final TMXDeploymentEnvironment environment;
     public final String sessionKey;
 
-    public EnvironmentAuthComponent(RetrofitClient scope, String sessionKey, String clientId, Context context, TMXDeploymentEnvironment environment, TMAuthentication.a_2 authConfig) {
+    public EnvironmentAuthComponent(Retrofit scope, String sessionKey, String clientId, Context context, TMXDeploymentEnvironment environment, TMAuthentication.ColorPair authConfig) {
         this.context = context;
         this.sessionKey = sessionKey;
         this.authConfig = authConfig;
@@ -50,19 +50,19 @@ public final class EnvironmentAuthComponent implements AuthComponent {
     }
 
     @Override // app.auth3.AuthComponent
-    public final ResultForwarder createTokenStore() {
-        return new ResultForwarder(this.self);
+    public final ComponentBuilder createTokenStore() {
+        return new ComponentBuilder(this.self);
     }
 
     @Override // app.auth3.AuthConfigProvider
     public final void configure(TMAuthentication.Builder builder) {
-        builder.H = createPreferences();
-        builder.L = new ModernAccountsLogout(new AuthHolder(this.self), new AuthDataDeleter(createPreferences(), this.sessionKey));
-        builder.M = new DetailsRepositoryAdapter(new AdAttributionHandler(this.self));
-        builder.Q = new AllTokensRefresher(new AuthFlow(this.self));
+        builder.setTokenStore(createPreferences());
+        builder.setLogoutHandler(new ModernAccountsLogout(new AuthHolder(this.self), new AuthDataDeleter(createPreferences(), this.sessionKey)));
+        builder.setMemberInfoFetcher(new DetailsRepositoryAdapter(this.self));
+        builder.setTokenRefresher(new AllTokensRefresher(new AuthFlow(this.self)));
         // This component sets an MFA caption source rather than a no-op verifier.
-        builder.X = new MfaCaptionSource(new ResultForwarder(this.self));
-        builder.Y = new EventLoggerWrapper(new KeyValueStore.SharedPrefsKeyValueStore(this.context));
+        builder.setTokenValidator(new MfaCaptionSource(new ComponentBuilder(this.self)));
+        builder.setEventLogger(new EventLoggerWrapper(new KeyValueStore.SharedPrefsKeyValueStore(this.context)));
     }
 
     @Override // app.auth3.AuthComponent
@@ -79,7 +79,7 @@ public final class EnvironmentAuthComponent implements AuthComponent {
     }
 
     @Override // app.auth3.AuthConfigProvider
-    public final TMAuthentication.a_2 getAuthConfig() {
+    public final TMAuthentication.ColorPair getAuthConfig() {
         return this.authConfig;
     }
 

@@ -12,11 +12,11 @@ import app.ads2.EventLoggerWrapper;
 import app.prefs.KeyValueStore;
 import auth.mfa.MfaVerifier;
 import app.federated.FederatedBuilder;
-import app.authdata.AuthDataDeleter;
-import app.authdata.FederatedTokenSource;
+import auth.token2.AuthDataDeleter;
+import authdata.FederatedTokenSource;
 import app.session.SessionHandle;
-import app.authprefs.AuthDataSchema;
-import app.network.RetrofitClient;
+import authdata.AuthDataSchema;
+import retrofit2.Retrofit;
 
 /**
  * Wires the auth SDK builder for a session-based flow, storing data under a fixed preferences name
@@ -24,13 +24,13 @@ import app.network.RetrofitClient;
  */
 public final class GeneralAuthComponent implements SessionComponent {
     public final GeneralAuthComponent self = this;
-    public final TMAuthentication.a_2 authConfig;
+    public final TMAuthentication.ColorPair authConfig;
     public final Context context;
-    public final RetrofitClient scope;
+    public final Retrofit scope;
     public final String clientId;
     public final String sessionKey;
 
-    public GeneralAuthComponent(RetrofitClient scope, String sessionKey, String clientId, Context context, TMAuthentication.a_2 authConfig) {
+    public GeneralAuthComponent(Retrofit scope, String sessionKey, String clientId, Context context, TMAuthentication.ColorPair authConfig) {
         this.context = context;
         this.sessionKey = sessionKey;
         this.authConfig = authConfig;
@@ -47,13 +47,13 @@ public final class GeneralAuthComponent implements SessionComponent {
     public final void configure(TMAuthentication.Builder builder) {
         // Storage and data removal each get their own preferences object, built on the same store
         // name.
-        builder.H = createPreferences();
-        builder.L = new AuthDataRemover(new AuthDataDeleter(createPreferences(), this.sessionKey));
-        builder.M = new SessionStore(new SessionBuilder(this.self));
-        builder.Q = new FederatedTokenFetcher(new FederatedBuilder(this.self));
+        builder.setTokenStore(createPreferences());
+        builder.setLogoutHandler(new AuthDataRemover(new AuthDataDeleter(createPreferences(), this.sessionKey)));
+        builder.setMemberInfoFetcher(new SessionStore(new SessionBuilder(this.self)));
+        builder.setTokenRefresher(new FederatedTokenFetcher(new FederatedBuilder(this.self)));
         // This component sets a verifier that performs no multi-factor check.
-        builder.X = new MfaVerifier.NoOpMfaVerifier();
-        builder.Y = new EventLoggerWrapper(new KeyValueStore.SharedPrefsKeyValueStore(this.context));
+        builder.setTokenValidator(new MfaVerifier.NoOpMfaVerifier());
+        builder.setEventLogger(new EventLoggerWrapper(new KeyValueStore.SharedPrefsKeyValueStore(this.context)));
     }
 
     /**
@@ -65,7 +65,7 @@ public final class GeneralAuthComponent implements SessionComponent {
     }
 
     @Override // app.auth3.AuthConfigProvider
-    public final TMAuthentication.a_2 getAuthConfig() {
+    public final TMAuthentication.ColorPair getAuthConfig() {
         return this.authConfig;
     }
 

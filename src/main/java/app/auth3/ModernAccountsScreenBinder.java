@@ -10,7 +10,7 @@ import app.login2.LoginViewModel;
 import auth.LoginService;
 import auth.ScreenConfig;
 import auth.ScreenParams;
-import app.authdata.AuthDataSaver;
+import auth.token2.AuthDataSaver;
 
 /**
  * Fills a modern accounts login screen's fields for an Archtics login, using credentials stored

@@ -1,6 +1,6 @@
 package app.auth3;
 
-import app.authdata.FederatedTokenSource;
+import authdata.FederatedTokenSource;
 
 /**
  * Source of the token provider handed to the auth SDK.

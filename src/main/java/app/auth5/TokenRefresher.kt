@@ -1,9 +1,9 @@
 package app.auth5
 
-import app.authdata.AuthDataDao
-import app.authdata.AuthDataDao.AuthDataKey
-import app.http.toFormBody
-import app.logging.Logger
+import authdata.AuthDataSchema
+import authdata.AuthDataSchema.AuthDataKey
+import util.encodeFormParameters
+import timber.log.Timber
 import app.mfa.AuthSource
 import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.FederatedLoginResponse
@@ -17,7 +17,7 @@ import retrofit2.http.Url
 
 interface TokenRefresher {
     class TokenRefresherImpl(
-        authRepository: AuthDataDao.AuthDataDaoImpl,
+        authRepository: AuthDataSchema.AuthDataDao,
         private val apiKey: String,
         private val service: TokenService
     ) : TokenRefresher {
@@ -26,7 +26,7 @@ interface TokenRefresher {
          * The field is widened to the interface type, while the constructor still asks for the
          * concrete implementation.
          */
-        private val authRepository: AuthDataDao = authRepository
+        private val authRepository: AuthDataSchema = authRepository
 
         suspend fun refreshToken(
             clientSecret: String,
@@ -37,7 +37,7 @@ interface TokenRefresher {
             val refreshToken = authRepository.getToken(
                 apiKey, AuthSource.ARCHTICS, AuthDataKey.REFRESH_TOKEN
             ) ?: run {
-                Logger.d("No refresh Token")
+                Timber.d("No refresh Token")
                 return null
             }
             // The four fields are posted as a form, which is the standard OAuth 2.0 refresh_token
@@ -53,7 +53,7 @@ interface TokenRefresher {
             // refused one.
             return runCatching {
                 service.requestToken(
-                    map.toFormBody().toRequestBody("text/plain".toMediaTypeOrNull()),
+                    encodeFormParameters(map).toRequestBody("text/plain".toMediaTypeOrNull()),
                     url = "https://auth.example/oauth/token"
                 )?.let {
                     // access token, refresh token, empty id token, no extra data, not flagged, expiry

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.auth.LoginDependencies
-import app.util.Logger2
+import timber.log.Timber
 import com.dranotix.authenticationsdk.AccessTokenData
 import kotlinx.coroutines.launch
 
@@ -29,7 +29,7 @@ class LoginViewModel(
                     siginInProgress = false, finish = true, accessTokenData = AccessTokenData(accessToken.a)
                 )
             } ?: run {
-                Logger2.d("Login Error")
+                Timber.d("Login Error")
                 // Error is set but never cleared here, so a later successful login still carries
                 // error = true.
                 state.value = getUiState().copy(siginInProgress = false, error = true)

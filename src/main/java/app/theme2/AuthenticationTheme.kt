@@ -8,7 +8,7 @@ import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import com.dranotix.authenticationsdk.TMAuthentication
-import t1.a1_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Global Authentication theme
@@ -20,10 +20,10 @@ object AuthenticationTheme {
      */
     @SuppressLint("ConflictingOnColor")
     val lightColors: Colors = lightColors(
-        primary = a1_2.d,
+        primary = Color.White,
         primaryVariant = Common.darkness200FA,
         secondary = Common.darkness200FA,
-        onPrimary = a1_2.d
+        onPrimary = Color.White
     )
 
     @SuppressLint("ConflictingOnColor")
@@ -31,19 +31,19 @@ object AuthenticationTheme {
         primary = Common.darkness200FA,
         primaryVariant = Common.darkness200FA,
         secondary = Common.darkness200FA,
-        onPrimary = a1_2.d
+        onPrimary = Color.White
     )
 
     @Composable
     fun AuthTheme(
-        authenticationColors: TMAuthentication.a_2 = AuthenticationColors.defaultColors,
+        authenticationColors: TMAuthentication.ColorPair = AuthenticationColors.defaultColors,
         darkTheme: Boolean = isSystemInDarkTheme(),
         content: @Composable () -> Unit
     ) {
         // Chooses between the b and a colour sets of the given colours by darkTheme, which follows
         // the system setting unless passed in.
         MaterialTheme(
-            colors = if (darkTheme) authenticationColors.b else authenticationColors.a,
+            colors = if (darkTheme) authenticationColors.darkColors else authenticationColors.lightColors,
 
             shapes = Shapes.shape,
             content = content

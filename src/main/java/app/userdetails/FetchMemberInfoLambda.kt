@@ -1,6 +1,6 @@
 package app.userdetails
 
-import app.authdata.AuthDataDao.AuthDataKey
+import authdata.AuthDataSchema.AuthDataKey
 import app.mfa.ApiError
 import app.mfa.AuthResult
 import app.mfa.AuthSource

@@ -1,11 +1,11 @@
 package app.userdetails
 
-import app.authdata.AuthDataDao
+import authdata.AuthDataSchema
 import app.prefs.UserDetailsRepository
 
 class UserDetailsSource(
     userDetailsRepository: UserDetailsRepository.UserDetailsRepositoryImpl,
-    val authRepository: AuthDataDao,
+    val authRepository: AuthDataSchema,
     val apiKey: String
 ) {
     /**

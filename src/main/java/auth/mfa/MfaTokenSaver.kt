@@ -6,5 +6,5 @@ import app.auth2.Credentials
  * Exposes the given consumer credentials through the general Credentials type.
  */
 internal class MfaTokenSaver(MFATokenSaverRepository: Credentials.ConsumerCredentials) {
-    val tokenRepository: Credentials = MFATokenSaverRepository
+    val tokenRepository: Credentials.ConsumerCredentials = MFATokenSaverRepository
 }

@@ -1,13 +1,12 @@
 package auth.mfa
 
 import app.auth2.DeviceValidation
-import app.crypto.AuthRepository
 import authdata.AuthDataSchema
 
 class MfaVerificationUseCase(
-    verificationRepository: DeviceValidation.DeviceValidator, authRepository: AuthRepository
+    verificationRepository: DeviceValidation.DeviceValidator, authRepository: AuthDataSchema
 ) {
-    private val verificationRepository: DeviceValidation = verificationRepository
+    private val verificationRepository: DeviceValidation.DeviceValidator = verificationRepository
     private val authRepository: AuthDataSchema = authRepository
     /**
      * Any argument may be null; the validator decides how to handle it.

@@ -1,6 +1,6 @@
 package auth.mfa
 
-import logging.Logger2
+import timber.log.Timber
 import org.json.JSONObject
 
 internal class SaveVerifiedTokenCoroutine(
@@ -25,7 +25,7 @@ internal class SaveVerifiedTokenCoroutine(
         if (isSmartQueue) {
             return nonEmptyValue
         } else {
-            Logger2.d("DVT saved")
+            Timber.d("DVT saved")
             tokenSaver.tokenRepository.saveDeviceVerification(nonEmptyValue)
 
             return nonEmptyValue

@@ -4,7 +4,7 @@ import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.LorriLin
 import com.dranotix.authenticationsdk.LorriLinToken
 import java.net.URLEncoder
-import logging.Logger
+import timber.log.Timber
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -36,10 +36,10 @@ interface AuthCodeExchange {
 
             // Only the redirect URI is percent-encoded here; if encodeFormParameters also encodes
             // values, it ends up encoded twice.
-            lorriLin.c?.let { secondPart ->
+            lorriLin.secondPart?.let { secondPart ->
                 map["redirect_uri"] = URLEncoder.encode(secondPart, "utf-8")
             }
-            lorriLin.a?.let { firstPart ->
+            lorriLin.firstPart?.let { firstPart ->
                 map["client_id"] = firstPart
             }
             map["code_verifier"] = codeVerifier
@@ -51,20 +51,20 @@ interface AuthCodeExchange {
             return try {
                 service.requestToken(requestBody)
             } catch (exception: Exception) {
-                Logger.e(exception)
+                Timber.e(exception)
                 null
             }?.let { it ->
                 try {
                     AuthToken(
-                        it.b,
-                        it.d,
-                        it.a,
+                        it.accessToken,
+                        it.refreshToken,
+                        it.idToken,
                         null,
                         false,
-                        it.c
+                        it.expiresAt
                     )
                 } catch (exception: Exception) {
-                    Logger.e(exception)
+                    Timber.e(exception)
                     // Returns from exchangeCode itself, not just the lambda, so a token that
                     // cannot be built yields null.
                     return null

@@ -1,18 +1,18 @@
 package auth.session
 
-import logging.Logger
+import timber.log.Timber
 import app.mfa.AuthSource
-import repository.AuthDataDao
+import authdata.AuthDataSchema
 
 class LogoutUseCase(
     private val logoutService: LogoutService,
-    authRepository: AuthDataDao.Impl,
+    authRepository: AuthDataSchema.AuthDataDao,
     private val consumerKey: String
 ) {
     /**
      * Exposed through the AuthDataDao interface while the constructor requires the concrete Impl.
      */
-    private val authRepository: AuthDataDao = authRepository
+    private val authRepository: AuthDataSchema = authRepository
 
     /**
      * Returns true only when the end-session call completes without throwing; a missing ID token
@@ -23,7 +23,7 @@ class LogoutUseCase(
             authRepository.getToken(
                 consumerKey,
                 AuthSource.LORRILIN,
-                AuthDataDao.AuthDataKey.ID_TOKEN
+                AuthDataSchema.AuthDataKey.ID_TOKEN
             )
         return try {
             logoutService.endSession(
@@ -32,7 +32,7 @@ class LogoutUseCase(
             )
             true
         } catch (e: Exception) {
-            Logger.e(e)
+            Timber.e(e)
             false
         }
     }

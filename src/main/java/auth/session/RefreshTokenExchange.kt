@@ -3,12 +3,12 @@ package auth.session
 import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.LorriLin
 import com.dranotix.authenticationsdk.LorriLinToken
-import logging.Logger
+import timber.log.Timber
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.mfa.AuthSource
-import repository.AuthDataDao
+import authdata.AuthDataSchema
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -25,10 +25,10 @@ interface RefreshTokenExchange {
     class RefreshTokenExchangeImpl(
         private val service: RefreshTokenService,
         private val consumerKey: String,
-        authRepository: AuthDataDao.Impl,
+        authRepository: AuthDataSchema.AuthDataDao,
         private val lorriLin: LorriLin
     ) : RefreshTokenExchange {
-        private val authRepository: AuthDataDao = authRepository
+        private val authRepository: AuthDataSchema = authRepository
 
         /**
          * Returns null without any network call when no refresh token is stored for this consumer
@@ -37,7 +37,7 @@ interface RefreshTokenExchange {
         suspend fun refreshToken(): AuthToken? {
             val refreshToken = authRepository.getToken(
                 consumerKey, AuthSource.LORRILIN,
-                AuthDataDao.AuthDataKey.REFRESH_TOKEN
+                AuthDataSchema.AuthDataKey.REFRESH_TOKEN
             )
 
             // Guarantees a non-null refresh token, so the map can hold non-null values, unlike the
@@ -48,7 +48,7 @@ interface RefreshTokenExchange {
             map["grant_type"] = "refresh_token"
             map["refresh_token"] = refreshToken
             // client_id is omitted entirely when lorriLin has none.
-            lorriLin.a?.let { firstPart ->
+            lorriLin.firstPart?.let { firstPart ->
                 map["client_id"] = firstPart
             }
 
@@ -59,22 +59,22 @@ interface RefreshTokenExchange {
             return try {
                 service.requestToken(requestBody)
             } catch (exception: Exception) {
-                Logger.e(exception)
+                Timber.e(exception)
                 null
             }?.let { it ->
                 try {
                     // The new token's fields come from the response only; the old refresh token is
                     // not carried over if the response lacks one.
                     AuthToken(
-                        it.b,
-                        it.d,
-                        it.a,
+                        it.accessToken,
+                        it.refreshToken,
+                        it.idToken,
                         null,
                         false,
-                        it.c
+                        it.expiresAt
                     )
                 } catch (exception: Exception) {
-                    Logger.e(exception)
+                    Timber.e(exception)
                     // Non-local return ends refreshToken with null.
                     return null
                 }

@@ -11,7 +11,7 @@ import retrofit2.http.POST
 interface LogoutApi {
     @POST("accounts/signout")
     suspend fun signOut(
-        @HeaderMap headers: Map<String, String>,
+        @HeaderMap headers: Map<String, String?>,
         @Body body: Map<String, String>
     ): LogoutResponse?
 }

@@ -27,7 +27,7 @@ class LogoutClient(
         return try {
             val response = service.signOut(headers, body)
             // Success means exactly 202; a null response or any other code returns false.
-            response?.b == 202
+            response?.statusCodeValue == 202
         } catch (e: Exception) {
             false
         }

@@ -50,7 +50,7 @@ interface TokenRefresher {
     interface RefreshApi {
         @POST("accounts/refresh")
         suspend fun refreshToken(
-            @HeaderMap headers: Map<String, String>,
+            @HeaderMap headers: Map<String, String?>,
             @Body body: Map<String, String>
         ): AuthToken
     }

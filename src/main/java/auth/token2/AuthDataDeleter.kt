@@ -1,11 +1,26 @@
 package auth.token2
 
-import auth.repository.AuthDataSchema
+import app.mfa.AuthSource
+import authdata.AuthDataSchema
 
 /**
  * Pairs an auth repository with the consumer key its stored entries belong under.
  */
 class AuthDataDeleter(
-  private val authRepository: AuthDataSchema,
-  private val consumerKey: String
-)
+  val authRepository: AuthDataSchema,
+  val consumerKey: String
+) {
+  /**
+   * Deletes every stored value of the given source.
+   */
+  operator fun invoke(source: AuthSource) {
+    AuthDataSchema.AuthDataKey.values().forEach { authRepository.delete(consumerKey, source, it) }
+  }
+
+  /**
+   * Deletes every stored value of every source.
+   */
+  fun deleteAll() {
+    AuthSource.values().forEach { invoke(it) }
+  }
+}

@@ -1,8 +1,8 @@
 package auth.token2
 
 import app.mfa.AuthSource
-import auth.repository.AuthDataSchema
-import auth.repository.AuthDataSchema.AuthDataKey
+import authdata.AuthDataSchema
+import authdata.AuthDataSchema.AuthDataKey
 import com.dranotix.authenticationsdk.AuthToken
 import java.time.Instant
 import java.time.LocalDateTime

@@ -2,7 +2,7 @@ package lorrilin.auth
 
 import app.mfa.AuthSource
 import auth.session.AuthCodeExchange.AuthCodeExchangeImpl
-import authdata.AuthDataSaver
+import auth.token2.AuthDataSaver
 import com.dranotix.authenticationsdk.AuthToken
 
 interface AuthTokenSource {
@@ -31,7 +31,7 @@ interface AuthTokenSource {
                 // Only a non-null token is saved; a failed exchange saves nothing and returns
                 // null.
                 token?.let {
-                    authDataSaver.save(
+                    authDataSaver.saveToken(
                         AuthSource.LORRILIN,
                         it
                     )

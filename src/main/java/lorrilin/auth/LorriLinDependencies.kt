@@ -1,13 +1,13 @@
 package lorrilin.auth
 
 import app.prefs.UserDetailsRepository
-import authstore.AuthDataSchema
+import authdata.AuthDataSchema
 
 /**
  * The apiKey is the consumer key used to look up stored tokens.
  */
 class LorriLinDependencies(
-   val userDetailsRepository: UserDetailsRepository.RequestParams,
+   val userDetailsRepository: UserDetailsRepository.UserDetailsRepositoryImpl,
    val authRepository: AuthDataSchema.AuthDataDao,
    val apiKey: String
 )

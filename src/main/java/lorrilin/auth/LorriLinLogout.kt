@@ -1,26 +1,25 @@
 package lorrilin.auth
 
 import app.auth3.AltAuthComponent
-import app.cast2.JoinCallback
+import app.auth3.ComponentBuilder
 import app.mfa.AuthSource
 import auth.session.LogoutService
 import auth.session.LogoutUseCase
 import authdata.AuthDataClearer
-import authdata.AuthDataDeleter
-import authstore.AuthDataSchema
+import auth.token2.AuthDataDeleter
+import authdata.AuthDataSchema
 import com.dranotix.authenticationsdk.TMApigeeConfig
-import app.crypto.d3_2
-import p60.c0_2
+import dagger.internal.Preconditions
 
 /**
  * Clears all stored LorriLin auth data on logout, after calling the remote logout service.
  */
 class LorriLinLogout(
-   val lorriLinLogoutBuilder: JoinCallback,
+   val lorriLinLogoutBuilder: ComponentBuilder,
    val authDataDeleter: AuthDataDeleter
 ) : AuthDataClearer {
 
-    override suspend fun logout(config: TMApigeeConfig): Boolean {
+    override suspend fun clear(config: TMApigeeConfig): Boolean {
         // A config with no LorriLin section gives false at once; no call is made and stored data is
         // left as is.
         val lorriLin = config.lorriLin ?: run {
@@ -31,11 +30,11 @@ class LorriLinLogout(
         val component = lorriLinLogoutBuilder.target as AltAuthComponent
 
         // Service bound to the LorriLin base URL
-        val retrofitBuilder = c0_2.b_2(component.scope)
-        retrofitBuilder.b(lorriLin.sixthPart ?: "")
-        val retrofit = retrofitBuilder.c()
-        val service = retrofit.b(LogoutService::class.java)
-        d3_2.b(service)
+        val retrofitBuilder = component.scope.newBuilder()
+        retrofitBuilder.baseUrl(lorriLin.sixthPart ?: "")
+        val retrofit = retrofitBuilder.build()
+        val service = retrofit.create(LogoutService::class.java)
+        Preconditions.checkNotNullFromProvides(service)
 
         val repo = LogoutUseCase(
             service,
@@ -46,7 +45,7 @@ class LorriLinLogout(
         val result = repo.logout()
         // Clear every stored LorriLin auth value, whatever the logout result
         for (key in AuthDataSchema.AuthDataKey.values()) {
-            authDataDeleter.schema.delete(authDataDeleter.consumerKey, AuthSource.LORRILIN, key)
+            authDataDeleter.authRepository.delete(authDataDeleter.consumerKey, AuthSource.LORRILIN, key)
         }
 
         // The result reflects only the remote logout, not the local deletion.

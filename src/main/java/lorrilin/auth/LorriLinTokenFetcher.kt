@@ -2,7 +2,7 @@ package lorrilin.auth
 
 import app.mfa.AuthSource
 import auth.session.RefreshTokenExchange.RefreshTokenExchangeImpl
-import authdata.AuthDataSaver
+import auth.token2.AuthDataSaver
 import com.dranotix.authenticationsdk.AuthToken
 
 /**
@@ -21,9 +21,9 @@ class LorriLinTokenFetcher(
      */
     suspend fun fetchAndSaveToken(): AuthToken? {
         return repository.refreshToken()?.also { authToken ->
-            authDataSaver.save(
-                src = AuthSource.LORRILIN,
-                authToken = authToken
+            authDataSaver.saveToken(
+                source = AuthSource.LORRILIN,
+                token = authToken
             )
         }
     }

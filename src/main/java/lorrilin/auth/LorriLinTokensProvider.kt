@@ -1,16 +1,15 @@
 package lorrilin.auth
 
 import app.auth3.AltAuthComponent
-import app.auth3.SplitterAdapter
+import app.auth3.ComponentBuilder
 import app.mfa.AuthSource
 import auth.session.RefreshTokenExchange.RefreshTokenExchangeImpl
 import auth.session.RefreshTokenExchange.RefreshTokenService
-import authdata.AuthDataSaver
+import auth.token2.AuthDataSaver
 import authdata.FederatedTokenSource
 import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.TMApigeeConfig
-import app.crypto.d3_2
-import p60.c0_2
+import dagger.internal.Preconditions
 
 /**
  * LorriLinTokensProvider implements FederatedTokenSource interface.
@@ -18,7 +17,7 @@ import p60.c0_2
  * @param builder The builder holding the component used to create the dependencies.
  */
 class LorriLinTokensProvider(
-   val builder: SplitterAdapter
+   val builder: ComponentBuilder
 ) : FederatedTokenSource {
     override suspend fun fetchTokens(
         config: TMApigeeConfig
@@ -28,12 +27,12 @@ class LorriLinTokensProvider(
         return config.lorriLin?.let { lorriLin ->
             val component = builder.target as AltAuthComponent
 
-            val retrofitBuilder = c0_2.b_2(component.scope)
+            val retrofitBuilder = component.scope.newBuilder()
             // A missing sixthPart falls back to an empty base URL, which the builder may reject.
-            retrofitBuilder.b(lorriLin.sixthPart ?: "")
-            val retrofit = retrofitBuilder.c()
-            val service = retrofit.b(RefreshTokenService::class.java)
-            d3_2.b(service)
+            retrofitBuilder.baseUrl(lorriLin.sixthPart ?: "")
+            val retrofit = retrofitBuilder.build()
+            val service = retrofit.create(RefreshTokenService::class.java)
+            Preconditions.checkNotNullFromProvides(service)
 
             val repository = RefreshTokenExchangeImpl(
                 service,

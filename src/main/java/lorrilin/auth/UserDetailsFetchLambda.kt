@@ -3,17 +3,18 @@ package lorrilin.auth
 import app.mfa.ApiError
 import app.mfa.AuthResult
 import app.mfa.AuthSource
-import app.prefs.UserDetailsRepository.UserDetailsRequest
-import authstore.AuthDataSchema
+import app.prefs.UserDetailsRepository.SourceHeaders
+import authdata.AuthDataSchema
 import com.dranotix.authenticationsdk.TMMemberInfo
-import i40.h0_2
+import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 class UserDetailsFetchLambda(private val dependencies: LorriLinDependencies) {
     /**
      * Fetches member info with the stored LORRILIN access token, or fails without a request when
      * none is stored.
      */
-    suspend operator fun invoke(scope: h0_2): AuthResult<ApiError, TMMemberInfo> {
+    suspend operator fun invoke(scope: CoroutineScope): AuthResult<ApiError, TMMemberInfo> {
         val token: String? = dependencies.authRepository.getToken(
             dependencies.apiKey,
             AuthSource.LORRILIN,
@@ -21,19 +22,19 @@ class UserDetailsFetchLambda(private val dependencies: LorriLinDependencies) {
         )
 
         if (token != null) {
-            val requestList = listOf<UserDetailsRequest>(
-                UserDetailsRequest(
-                    source = UserDetailsRequest.Source.LORRILIN,
+            val requestList = listOf<SourceHeaders>(
+                SourceHeaders(
+                    sourceName = SourceHeaders.SourceType.LORRILIN,
                     headers = hashMapOf("access-token-lorrilin" to token),
-                    id_token = null
+                    hmacId = null
                 )
             )
 
-            return dependencies.userDetailsRepository.fetchUserDetails(
+            return dependencies.userDetailsRepository.fetch(
                 requestList
             )
         }
-        t60.a_2.a.d("Token null")
+        Timber.d("Token null")
         // Error code 0 marks a missing local token rather than a server error.
         return AuthResult.Failure(ApiError(0))
     }

@@ -11,7 +11,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import t60.a_2
+import timber.log.Timber
 
 /**
  * Authenticator that fetches federated tokens and retries the request with a fresh Archtics token
@@ -42,18 +42,18 @@ class ArchticsTokenAuthenticator(
         val identifier = originalRequest.header("X-API-Key") ?: ""
         // The X-API-Key header selects the component; a missing header becomes an empty key looked
         // up as is.
-        val identifiableComponent = Registry.components[identifier]
+        val identifiableComponent = Registry.registry[identifier]
 
         val sessionComponent = (identifiableComponent as? SessionComponent)
             ?: run {
-                a_2.a.c("ParentComponent is wrong configured")
+                Timber.e("ParentComponent is wrong configured")
                 return null
             }
 
         // Blocks the OkHttp thread until the fetch finishes, using the scope's context.
         val response = runBlocking(coroutineScope.coroutineContext) {
 
-            FederatedTokenFetcher(sessionComponent.tokenService()).getFederatedTokens(configuration)
+            FederatedTokenFetcher(sessionComponent.createRepository()).fetchTokens(configuration)
         }
 
         response?.let {

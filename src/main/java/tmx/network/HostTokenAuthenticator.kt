@@ -11,7 +11,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import t60.a_2
+import timber.log.Timber
 
 /**
  * Authenticator that refreshes host and Archtics tokens
@@ -38,11 +38,11 @@ class HostTokenAuthenticator(
         val unmodifiedRequest = response.request
 
         val identifier = originalRequest.header("X-API-Key") ?: ""
-        val identifiableComponent = Registry.components[identifier]
+        val identifiableComponent = Registry.registry[identifier]
 
         // Only logs and carries on with null here.
         val authComponent = identifiableComponent as? AuthComponent ?: run {
-            a_2.a.c("ParentComponent configured wrong")
+            Timber.e("ParentComponent configured wrong")
             null
         }
 
@@ -53,7 +53,7 @@ class HostTokenAuthenticator(
                 null
             } else {
                 val allRefresher = AllTokensRefresher(authComponent.createAuthFlow())
-                allRefresher.refreshTokens(configuration)
+                allRefresher.fetchTokens(configuration)
             }
         }
 

@@ -5,10 +5,10 @@ import com.squareup.moshi.Moshi
 import com.dranotix.authenticationsdk.TMApigeeConfig
 import com.dranotix.authenticationsdk.TMXDeploymentEnvironment
 import com.dranotix.authenticationsdk.TMXDeploymentRegion
-import i40.p2_2
-import i40.x0_2
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import okhttp3.Authenticator
 import okhttp3.Cache
 import okhttp3.OkHttpClient
@@ -23,18 +23,19 @@ class TmxRetrofitFactory(builder: Builder) {
     /**
      * Values are copied from the builder once; later builder changes do not reach this factory.
      */
-    private val environment = builder.environment
-    private val region = builder.region
-    private val moshi = builder.moshi
+    internal val environment = builder.environment
+    internal val region = builder.region
+    internal val moshi = builder.moshi
     private val apigeeConfig = builder.apigeeConfig
     private val authenticator = builder.authenticator
-    private val coroutineScope = builder.coroutineScope
+    internal val coroutineScope = builder.coroutineScope
 
     /**
      * UK Staging goes to the production host while US Staging uses the test gateway; UK
-     * Development and Test share the preproduction host.
+     * Development and Test share the preproduction host. The stand-in server's address, when set,
+     * takes the place of every host.
      */
-    private fun getDomain() = when (region) {
+    private fun getDomain() = System.getProperty("standin.baseUrl") ?: when (region) {
         TMXDeploymentRegion.US -> when (environment) {
             TMXDeploymentEnvironment.Production -> "https://app.example/tmx-prod/v1/"
             TMXDeploymentEnvironment.Preproduction -> "https://app.example/tmx-preprod/v1/"
@@ -95,7 +96,7 @@ class TmxRetrofitFactory(builder: Builder) {
         internal var apigeeConfig: TMApigeeConfig? = null
         internal var authenticator: Authenticator = PassThroughAuthenticator
         internal var coroutineScope: CoroutineScope = CoroutineScope(
-            p2_2.a() + x0_2.b)
+            SupervisorJob() + Dispatchers.IO)
 
         object PassThroughAuthenticator : Authenticator {
             // Resends the same request unchanged on every 401, with no RETRY guard; OkHttp's own

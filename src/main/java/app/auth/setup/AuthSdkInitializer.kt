@@ -25,7 +25,7 @@ import app.auth3.AltAuthComponent
 import app.auth3.AuthConfigProvider
 import app.auth3.EnvironmentAuthComponent
 import app.auth3.GeneralAuthComponent
-import di.RefreshTokenWrapperProvider
+import app.auth3.SessionStoreProvider
 import app.auth3.Registry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -64,15 +64,15 @@ internal class AuthSdkInitializer {
             }
 
         val clientBuilder = TmxRetrofitFactory.Builder()
-        clientBuilder.environment = builder.d
-        clientBuilder.region = builder.e
-        clientBuilder.coroutineScope = builder.y
+        clientBuilder.environment = builder.environment
+        clientBuilder.region = builder.region
+        clientBuilder.coroutineScope = builder.coroutineScope
         val clientFactory = TmxRetrofitFactory(clientBuilder)
         val clientRetrofit = clientFactory.createRetrofit(activity, true)
         val params = ConfigRequestParams(
-            apiKey = builder.a,
-            environment = builder.d,
-            region = builder.e,
+            apiKey = builder.apiKey,
+            environment = builder.environment,
+            region = builder.region,
             configurationRepository = ApigeeAuthClient(clientRetrofit),
             apigeePathBuilder = ApigeePathBuilder()
         )
@@ -106,14 +106,14 @@ internal class AuthSdkInitializer {
             // filled in only after the component exists, which is why the component has to be
             // created before the assignment below.
             val archticsToken = RefreshTokenContainer()
-            val authenticator = when (resolvedConfig.a.a) {
+            val authenticator = when (resolvedConfig.base.loginFlow) {
                 LoginFlow.Federated ->
-                    ArchticsTokenAuthenticator(builder.y, resolvedConfig)
+                    ArchticsTokenAuthenticator(builder.coroutineScope, resolvedConfig)
                 // MicroFlex shares the ModernAccounts authenticator and component.
                 LoginFlow.ModernAccounts, LoginFlow.MicroFlex ->
-                    HostTokenAuthenticator(builder.y, resolvedConfig)
+                    HostTokenAuthenticator(builder.coroutineScope, resolvedConfig)
                 LoginFlow.LorriLin ->
-                    RefreshTokenAuthenticator(builder.y, resolvedConfig, archticsToken)
+                    RefreshTokenAuthenticator(builder.coroutineScope, resolvedConfig, archticsToken)
             }
 
             // The authenticated client reuses the environment, region, Moshi instance and scope of
@@ -130,37 +130,37 @@ internal class AuthSdkInitializer {
             val authenticatedRetrofit = authenticatedFactory.createRetrofit(activity, false)
             // Each branch registers its component under the API key. Initializing again with the
             // same key replaces the earlier entry.
-            val gameDayModule: AuthConfigProvider = when (resolvedConfig.a.a) {
+            val gameDayModule: AuthConfigProvider = when (resolvedConfig.base.loginFlow) {
                 LoginFlow.Federated ->
                     GeneralAuthComponent(
                         authenticatedRetrofit,
-                        builder.a,
+                        builder.apiKey,
                         deviceId,
                         activity,
-                        builder.r
-                    ).also { Registry.providers.put(builder.a, it) }
+                        builder.themeColors
+                    ).also { Registry.registry.put(builder.apiKey, it) }
                 LoginFlow.ModernAccounts, LoginFlow.MicroFlex ->
                     EnvironmentAuthComponent(
                         authenticatedRetrofit,
-                        builder.a,
+                        builder.apiKey,
                         deviceId,
                         activity,
-                        builder.d,
-                        builder.r
-                    ).also { Registry.providers.put(builder.a, it) }
+                        builder.environment,
+                        builder.themeColors
+                    ).also { Registry.registry.put(builder.apiKey, it) }
                 LoginFlow.LorriLin ->
                     AltAuthComponent(
                         authenticatedRetrofit,
-                        builder.a,
+                        builder.apiKey,
                         deviceId,
                         activity,
-                        builder.r
-                    ).also { Registry.providers.put(builder.a, it) }
+                        builder.themeColors
+                    ).also { Registry.registry.put(builder.apiKey, it) }
             }
 
             // This cast throws ClassCastException if the selected component does not implement
-            // RefreshTokenWrapperProvider.
-            archticsToken.token = (gameDayModule as RefreshTokenWrapperProvider).createSessionStore()
+            // SessionStoreProvider.
+            archticsToken.source = (gameDayModule as SessionStoreProvider).createSessionStore()
             gameDayModule.configure(builder)
         }
 
@@ -169,10 +169,10 @@ internal class AuthSdkInitializer {
 
     // Maps the Apigee keys response onto the SDK configuration.
     private fun parseConfig(response: ApigeeService.ApigeeResponse): TMApigeeConfig {
-        val lorriLinKey = response.W
-        val secondaryAccountsFlag = response.f0
-        val extraAccountsFlag = response.v
-        val primaryAccountsFlag = response.u
+        val lorriLinKey = response.lorriLinConsumerKey
+        val secondaryAccountsFlag = response.mfxLoginModernAccountsEnabled
+        val extraAccountsFlag = response.archticsLoginModernAccountsEnabled
+        val primaryAccountsFlag = response.hostLoginModernAccountsEnabled
         // A non-blank LorriLin key wins whatever the flags say. Federated is chosen only when all
         // three account flags are false. String?.toBoolean() treats null, and anything other than
         // "true" (ignoring case), as false.
@@ -186,69 +186,66 @@ internal class AuthSdkInitializer {
         }
         val base = Base(
             loginFlow,
-            response.j,
-            response.t,
-            response.U.toBoolean(),
-            response.V.toBoolean(),
-            response.a0.toBoolean(),
-            response.r.toBoolean(),
-            response.n.toBoolean(),
-            response.P.toBoolean(),
-            response.k.toBoolean(),
-            response.o,
-            response.e?.split(", "),
-            response.f?.split(", "),
-            response.s,
-            response.b0.toBoolean()
+            response.uwdKey,
+            response.locale,
+            response.disableQuickLogin.toBoolean(),
+            response.venueNextDisabled.toBoolean(),
+            response.externalModulesEnabled.toBoolean(),
+            response.accountSwitchEnabled.toBoolean(),
+            response.enableBarcodeV2.toBoolean(),
+            response.fanWalletEnabled.toBoolean(),
+            response.prefetchEnabled.toBoolean(),
+            response.timePool,
+            response.teamVenueId?.split(", "),
+            response.teamAttractionId?.split(", "),
+            response.brandLogo,
+            response.androidShowNewTicketsScreen_2_19_0.toBoolean()
         )
 
         val extraAccounts = if (extraAccountsFlag.toBoolean()) {
             ModernAccountsData(
-                response.D ?: "",
-                response.y.toBoolean(),
-                response.z,
-                response.G,
-                response.H,
-                response.w,
-                response.F,
-                response.I,
-                response.J,
-                response.b,
-                1024
+                response.archticsModernAccountsClientId ?: "",
+                response.mfaArchticsEnabled.toBoolean(),
+                response.mfaAndroidClientId,
+                response.archticsModernAccountsScope,
+                response.archticsModernAccountsIntSiteToken,
+                response.modernAccountsRedirectScheme,
+                response.archticsModernAccountsVisualPresets,
+                response.archticsModernAccountsIntegratorId,
+                response.archticsModernAccountsPlacementId,
+                response.teamConsumerKey,
             )
         } else {
             null
         }
         val primaryAccounts = if (primaryAccountsFlag.toBoolean()) {
             ModernAccountsData(
-                response.C ?: "",
-                response.x.toBoolean(),
-                response.z,
-                response.B,
-                response.K,
-                response.w,
-                response.E,
-                response.L,
-                response.M,
-                response.h,
-                1024
+                response.modernAccountsClientId ?: "",
+                response.mfaHostEnabled.toBoolean(),
+                response.mfaAndroidClientId,
+                response.modernAccountsScope,
+                response.modernAccountsIntSiteToken,
+                response.modernAccountsRedirectScheme,
+                response.modernAccountsVisualPresets,
+                response.modernAccountsIntegratorId,
+                response.modernAccountsPlacementId,
+                response.hostConsumerKey,
             )
         } else {
             null
         }
         val secondaryAccounts = if (secondaryAccountsFlag.toBoolean()) {
             ModernAccountsData(
-                response.C ?: "",
-                response.x.toBoolean(),
-                response.z,
-                response.B,
-                response.K,
-                response.w,
-                response.E,
-                response.L,
-                response.M,
-                response.h,
-                1024
+                response.modernAccountsClientId ?: "",
+                response.mfaHostEnabled.toBoolean(),
+                response.mfaAndroidClientId,
+                response.modernAccountsScope,
+                response.modernAccountsIntSiteToken,
+                response.modernAccountsRedirectScheme,
+                response.modernAccountsVisualPresets,
+                response.modernAccountsIntegratorId,
+                response.modernAccountsPlacementId,
+                response.hostConsumerKey,
             )
         } else {
             null
@@ -256,38 +253,38 @@ internal class AuthSdkInitializer {
         val accounts = ModernAccounts(primaryAccounts, secondaryAccounts, extraAccounts)
 
         val mfaConfiguration = MFAConfiguration(
-            response.t,
-            response.x.toBoolean(),
-            response.y.toBoolean(),
-            response.z,
-            response.K,
-            response.E,
-            response.A.toBoolean()
+            response.locale,
+            response.mfaHostEnabled.toBoolean(),
+            response.mfaArchticsEnabled.toBoolean(),
+            response.mfaAndroidClientId,
+            response.modernAccountsIntSiteToken,
+            response.modernAccountsVisualPresets,
+            response.mfaBarcodeEnabled.toBoolean()
         )
 
-        val hostData = FederatedData(response.h, response.g, response.i, null)
-        val archticsData = FederatedData(response.b, response.a, response.c, response.d)
-        val federated = Federated(hostData, archticsData, response.t)
+        val hostData = FederatedData(response.hostConsumerKey, response.hostConsumerSecret, response.hostRedirectURL, null)
+        val archticsData = FederatedData(response.teamConsumerKey, response.teamConsumerSecret, response.teamRedirectURL, response.teamApiKey)
+        val federated = Federated(hostData, archticsData, response.locale)
 
         // Removes the "tenant:" marker, so "tenant:abc" becomes "abc". A null value yields an
         // empty tenant, and the URL then ends at the joined separator.
-        val tenant = response.X?.replace("tenant:", "") ?: ""
+        val tenant = response.lorriLinTenantId?.replace("tenant:", "") ?: ""
         val identityUrl = PathJoiner.join("https://web-identity.example/", '/', tenant)
-        val loginUrl = ToStringHelper.build(StringBuilder(), response.Y, "://login")
-        val lorriLin = LorriLin(response.W, loginUrl, response.X, response.Z, response.c0, identityUrl)
+        val loginUrl = ToStringHelper.build(StringBuilder(), response.lorriLinRedirectScheme, "://login")
+        val lorriLin = LorriLin(response.lorriLinConsumerKey, loginUrl, response.lorriLinTenantId, response.lorriLinScope, response.lorriLinCookieName, identityUrl)
 
-        val analytics = Analytics(response.l.toBoolean(), response.m, 300)
+        val analytics = Analytics(response.analyticsEnabled.toBoolean(), response.analyticsBatchSize, 300)
 
         val fanEducation = FanEducation(
-            response.R,
-            response.Q,
-            response.S.toBoolean(),
-            response.T.toBoolean()
+            response.fanEducationTintColor,
+            response.fanEducationBackgroundColor,
+            response.transferTipEnabled.toBoolean(),
+            response.resaleTipEnabled.toBoolean()
         )
 
-        val gameDay = GameDay(response.p.toBoolean(), response.q, response.b)
+        val gameDay = GameDay(response.gameDayEnabled.toBoolean(), response.gameDayRedirectURL, response.teamConsumerKey)
 
-        val launchAction = LaunchAction(response.N, response.O)
+        val launchAction = LaunchAction(response.launchURL, response.webviewURL)
 
         return TMApigeeConfig(
             base,
@@ -299,9 +296,9 @@ internal class AuthSdkInitializer {
             fanEducation,
             gameDay,
             launchAction,
-            response.d0,
-            response.e0,
-            response.g0.toBoolean()
+            response.googleStartBindingURL,
+            response.googleStartBindingMarket,
+            response.createExternalGuestUser.toBoolean()
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.user.api
 
-import app.crypto.RetrofitServiceUtils
-import app.network.RetrofitClient
+import dagger.internal.Preconditions
+import retrofit2.Retrofit
 import app.prefs.UserDetailsRepository
 import app.service.ServiceCallback
 
@@ -9,13 +9,12 @@ class UserServiceFactory : ServiceCallback<UserDetailsRepository.Service> {
     companion object {
         @JvmStatic
         fun createService(
-            retrofit: RetrofitClient
+            retrofit: Retrofit
         ): UserDetailsRepository.Service {
             val userService =
                 retrofit.create(UserDetailsRepository.Service::class.java)
-            // The service is registered before it is returned, so every caller of createService
-            // gets an instance that has already been passed to register.
-            RetrofitServiceUtils.register(userService)
+            // The service is null-checked before it is returned.
+            Preconditions.checkNotNullFromProvides(userService)
             return userService
         }
     }

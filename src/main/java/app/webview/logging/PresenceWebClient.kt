@@ -9,7 +9,7 @@ import auth.mfa.MfaRequestParams
 import com.dranotix.authenticationsdk.MFAConfiguration
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import t60.Logger2
+import timber.log.Timber
 
 class PresenceWebClient(
     private val viewModel: MfaViewModel,
@@ -23,12 +23,12 @@ class PresenceWebClient(
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        Logger2.logger.info("onPageStarted $url")
+        Timber.i("onPageStarted $url")
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        Logger2.logger.info("onPageFinished $url")
+        Timber.i("onPageFinished $url")
         // Renders the widget into the mfaWidget div and calls back onWidgetLoaded once rendering
         // resolves.
         view?.let {
@@ -48,7 +48,7 @@ class PresenceWebClient(
 
     @JavascriptInterface
     fun onClose() {
-        Logger2.logger.debug("onClose() called")
+        Timber.d("onClose() called")
         // JavascriptInterface methods run off the main thread, so postValue is used instead of
         // setting value.
         viewModel.closeEvent.postValue(true)
@@ -56,13 +56,13 @@ class PresenceWebClient(
 
     @JavascriptInterface
     fun onCancel() {
-        Logger2.logger.debug("onCancel() called")
+        Timber.d("onCancel() called")
         viewModel.errorType.postValue(MfaErrorType.UserCancelled)
     }
 
     @JavascriptInterface
     fun onError(errorData: String?) {
-        Logger2.logger.debug(
+        Timber.d(
             buildString {
                 append("onError() called with: errorData = [")
                 append(errorData)
@@ -89,7 +89,7 @@ class PresenceWebClient(
 
     @JavascriptInterface
     fun onDeviceVerified(deviceVerificationToken: String?) {
-        Logger2.logger.debug("onDeviceVerified() called")
+        Timber.d("onDeviceVerified() called")
         // While firstLoad is set, the token is saved before publishing; afterwards it is published
         // directly, with null sent as an empty string.
         when (viewModel.firstLoad) {
@@ -107,7 +107,7 @@ class PresenceWebClient(
 
     @JavascriptInterface
     fun onWidgetLoaded() {
-        Logger2.logger.debug("onWidgetLoaded")
+        Timber.d("onWidgetLoaded")
         // Clears the loading state once the widget has rendered.
         viewModel.isLoading.postValue(false)
     }

@@ -5,20 +5,21 @@ import android.content.SharedPreferences
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
-import app.ads2.EventLogger
+import app.ads2.EventLoggerWrapper
+import app.mfa.AuthSource
 import app.auth.setup.AuthSdkInitializer
 import app.mfa.ApiError
 import app.mfa.AuthResult
 import app.theme2.AuthenticationTheme
 import app.userdetails.RequestHandler
 import auth.mfa.MfaVerifier
-import i40.p2_2
-import i40.x0_2
+import androidx.compose.material.Colors
+import authdata.AuthDataClearer
+import authdata.AuthDataSchema
+import authdata.FederatedTokenSource
 import kotlinx.coroutines.CoroutineScope
-import session.AuthDataClearer
-import session.FederatedTokenSource
-import storage.AuthDataSchema
-import theme.TextStyleDefaults
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 class TMAuthentication constructor(private val builder: Builder) : Parcelable {
     val environment = builder.environment
@@ -66,8 +67,8 @@ class TMAuthentication constructor(private val builder: Builder) : Parcelable {
     suspend fun getAccessToken(mfaToken: String): String? {
         // The stored token comes back only when a validator is set and approves it; with no
         // validator the result is null.
-        return tokenStore?.getToken(apiKey)?.takeIf { tMTokenSet ->
-            tokenValidator?.verify(apiKey = apiKey, legacyToken = tMTokenSet, mfaToken = mfaToken)
+        return tokenStore?.getToken(apiKey, AuthSource.HOST, AuthDataSchema.AuthDataKey.ACCESS_TOKEN)?.takeIf { tMTokenSet ->
+            tokenValidator?.verify(apiKey, tMTokenSet, mfaToken)
                 ?: false
         }
     }
@@ -102,25 +103,21 @@ class TMAuthentication constructor(private val builder: Builder) : Parcelable {
          * The deployment environment.
          */
         var environment: TMXDeploymentEnvironment = TMXDeploymentEnvironment.Production
-            private set
 
         /**
          * The deployment region
          */
         var region: TMXDeploymentRegion = TMXDeploymentRegion.US
-            private set
 
         /**
          * The API key; must not be blank.
          */
         var apiKey: String = ""
-            private set
 
         /**
          * The name of the calling client app; must not be blank.
          */
         var clientName: String = ""
-            private set
 
         /**
          * Whether analytics is enabled.
@@ -132,7 +129,6 @@ class TMAuthentication constructor(private val builder: Builder) : Parcelable {
          */
         var themeColors: ColorPair =
             ColorPair(AuthenticationTheme.darkColors, AuthenticationTheme.lightColors)
-            private set
 
         /**
          * Whether caching is enabled.
@@ -160,7 +156,7 @@ class TMAuthentication constructor(private val builder: Builder) : Parcelable {
          * The scope is created with each Builder and nothing shown here cancels it.
          */
         val coroutineScope =
-            CoroutineScope(p2_2.a() + x0_2.b)
+            CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
         var tokenStore: AuthDataSchema? = null
 
@@ -172,7 +168,7 @@ class TMAuthentication constructor(private val builder: Builder) : Parcelable {
 
         var tokenValidator: MfaVerifier? = null
 
-        var eventLogger: EventLogger? = null
+        var eventLogger: EventLoggerWrapper? = null
 
 
         suspend fun authenticate(
@@ -208,8 +204,8 @@ class TMAuthentication constructor(private val builder: Builder) : Parcelable {
     }
 
     class ColorPair(
-        val lightColors: TextStyleDefaults,
-        val darkColors: TextStyleDefaults
+        val lightColors: Colors,
+        val darkColors: Colors
     ) {
     }
 

@@ -13,14 +13,14 @@ import com.dranotix.authenticationsdk.internal.federated.data.FederatedLoginRepo
 import device.HeaderBuilder
 import kotlinx.coroutines.launch
 import locale.toCountry
-import logging.Logger
+import timber.log.Timber
 import app.login.LoginAction
 import app.login.LoginScreen
 import app.login.LoginViewModel
 import app.auth3.GeneralAuthComponent
 import app.auth3.Registry
 import app.auth3.SessionComponent
-import storage.AuthDataSaver
+import auth.token2.AuthDataSaver
 import terms.AppFonts
 import terms.MediaQueue
 import terms.TermsLink
@@ -46,14 +46,14 @@ internal class FederatedLoginScreen : FragmentActivity() {
         // Without an API key there is no way to find the session in the registry. The activity
         // stays open with no content set and never sets a result.
         if (apiKey == null) {
-            Logger.e("Apikey is not found")
+            Timber.e("Apikey is not found")
             return
         }
         // The registry entry must be a SessionComponent. Any other type, or no entry, is treated
         // the same as a missing key.
         val parentComponent = Registry.registry[apiKey] as? SessionComponent
         if (parentComponent == null) {
-            Logger.e("ParentComponent is wrong configured")
+            Timber.e("ParentComponent is wrong configured")
             return
         }
         // The screen needs the Federated configuration to build anything. Without it onCreate

@@ -19,16 +19,16 @@ import app.auth3.AltAuthComponent
 import app.auth3.AltSessionComponent
 import app.auth3.Registry
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import login.DialogComposables
 import login.LoginButton
 import login.LoginScreenState
 import login.LoginViewModel
-import network.buildUrlPath
+import util.encodeFormParameters
 import session.AuthCodeRepository
 import lorrilin.auth.AuthTokenSource
 import lorrilin.auth.LorriLinAuthHelper
-import storage.AuthDataSaver
+import auth.token2.AuthDataSaver
 import app.theme2.AuthenticationTheme
 import app.crypto.RetrofitServiceUtils
 import web.WebLogin
@@ -107,7 +107,7 @@ internal class LorriLinLoginScreen : FragmentActivity() {
                         // The whole query string is encoded again because it travels inside the
                         // ReturnUrl value; spaces become %20 rather than the form-style plus sign
                         // that URLEncoder produces.
-                        val encodedParams = URLEncoder.encode(params.buildUrlPath(), "utf-8").replace("+", "%20")
+                        val encodedParams = URLEncoder.encode(encodeFormParameters(params), "utf-8").replace("+", "%20")
                         // With no "tenant:" marker, split returns the whole acr value, so tenantId
                         // is the entire string; with no acr value it is empty and the path gets an
                         // empty segment.
@@ -136,10 +136,10 @@ internal class LorriLinLoginScreen : FragmentActivity() {
                     }
                 }
             } else {
-                Logger.error("ParentComponent is wrong configured")
+                Timber.e("ParentComponent is wrong configured")
             }
         } else {
-            Logger.error("Apikey is not configured")
+            Timber.e("Apikey is not configured")
         }
     }
 

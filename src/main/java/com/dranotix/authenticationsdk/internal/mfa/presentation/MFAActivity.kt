@@ -23,7 +23,7 @@ import app.events.MfaCallback
 import app.events.MfaErrorCallback
 import app.events.MfaProgressCallback
 import app.events.MfaTokenCallback
-import logging.Logger
+import timber.log.Timber
 import app.measurement.ProviderFactory
 import mfa.ConfigProviderImpl
 import auth.mfa.MfaTokenSaver
@@ -49,14 +49,14 @@ internal class MFAActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         // The parent component registered under the API key provides everything the view model needs
         (intent?.getStringExtra("EXTRA_API_KEY") ?: run {
-            Logger.error("ApiKey is not found")
+            Timber.e("ApiKey is not found")
             return
         })
             .let { apiKey -> Registry.registry[apiKey] as? AuthComponent }
             .let { authComponent ->
                 authComponent
                     ?: run {
-                        Logger.error("ParentComponent is wrong configured")
+                        Timber.e("ParentComponent is wrong configured")
                         return
                     }
             }.let { parentComponent ->

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are nullable, so a response missing either key still parses.
  */
 @JsonClass(generateAdapter = true)
-internal class LogoutResponse(
+class LogoutResponse(
     @Json(name = "statusCode") val statusCode: String?,
     @Json(name = "statusCodeValue") val statusCodeValue: Int?
 )

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import app.locale.LocaleDefaults
 import app.locale.LocaleRepository
 import app.locale.LocaleResourcesProvider
-import logging.Logger
+import timber.log.Timber
 import app.login2.LoginScreenAppBarContent
 import app.login2.LoginScreenRetryAction
 import app.login2.LoginScreenTopBarContent
@@ -146,7 +146,7 @@ class ModernAccountsLoginScreen : FragmentActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        Logger.debug("onNewIntent")
+        Timber.d("onNewIntent")
 
         if (Intent.ACTION_VIEW == intent?.action) {
             val data = intent.data
@@ -261,11 +261,11 @@ class ModernAccountsLoginScreen : FragmentActivity() {
 
             when (availability) {
                 CustomTabsAvailability.NotAvailable -> {
-                    Logger.info("No web browser app available.")
+                    Timber.i("No web browser app available.")
                     viewModel.setUiState(viewModel.uiState.copy(loginState = LoginUiState.LoginState.OpenInBrowser(releaseUrl)))
                 }
                 CustomTabsAvailability.Unknown -> {
-                    Logger.info("No custom tabs app compatible")
+                    Timber.i("No custom tabs app compatible")
                     viewModel.setUiState(viewModel.uiState.copy(loginState = LoginUiState.LoginState.OpenInBrowser(releaseUrl)))
                 }
                 is CustomTabsAvailability.Available -> {
@@ -278,7 +278,7 @@ class ModernAccountsLoginScreen : FragmentActivity() {
     }
 
     private fun finishWithError(s: String) {
-        Logger.info(s)
+        Timber.i(s)
         // The error extra is attached only for a non-empty message; an empty one returns a null
         // data intent.
         setResult(Activity.RESULT_CANCELED, Intent().takeIf { s.isNotEmpty() }?.apply {

@@ -1,0 +1,6 @@
+package adsapi
+
+/**
+ * The handle of a connected ads service.
+ */
+interface AdsHandle

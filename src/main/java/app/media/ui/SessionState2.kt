@@ -1,0 +1,49 @@
+package app.media.ui
+
+import app.cast2.CastContext2
+
+/**
+ * The recorded state of one cast session: the events reported for it, the session it was last
+ * synced with, and the data to hand over when it ends.
+ */
+class SessionState2 {
+    val events = mutableListOf<SessionEventWrapper>()
+    var span: Span? = null
+    val sessionInfo = SessionInfo()
+    var pending: Any? = null
+
+    /**
+     * Drops the events recorded so far.
+     */
+    fun flush() {
+        events.clear()
+    }
+
+    class SessionInfo {
+        var state: Int = 0
+    }
+
+    /**
+     * The session the state follows, named by its id; a failure keeps the last error code.
+     */
+    class Span {
+        var name: String? = null
+        var context: CastContext2? = null
+        var errorCode: Int = 0
+
+        fun sync(context: CastContext2) {
+            this.context = context
+        }
+
+        fun fail(code: Int) {
+            errorCode = code
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun dispatch(state: SessionState2, event: SessionEventWrapper) {
+            state.events.add(event)
+        }
+    }
+}

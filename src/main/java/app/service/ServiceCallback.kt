@@ -1,0 +1,6 @@
+package app.service
+
+/**
+ * Marks a factory of the Retrofit service [T].
+ */
+interface ServiceCallback<T>

@@ -1,0 +1,6 @@
+package download
+
+/**
+ * The bytes of a stream's descriptors.
+ */
+class DescriptorPayload(val bytes: Any)

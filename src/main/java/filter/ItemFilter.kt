@@ -1,0 +1,8 @@
+package filter
+
+/**
+ * Decides which items to keep.
+ */
+interface ItemFilter {
+    fun test(item: Any): Boolean
+}

@@ -1,0 +1,9 @@
+package tracking
+
+/**
+ * How a record changed since it was last read.
+ */
+enum class ChangeState {
+    UNCHANGED,
+    MODIFIED
+}

@@ -1,0 +1,10 @@
+package tracking
+
+import records.Record
+
+/**
+ * Tells how each record changed.
+ */
+interface ChangeTracker {
+    fun stateOf(record: Record): ChangeState
+}
