@@ -3,7 +3,7 @@ package app.auth
 import auth.token2.AuthDataSaver
 import com.dranotix.authenticationsdk.internal.federated.data.FederatedLoginRepository
 
-internal class LoginDependencies constructor(
+class LoginDependencies constructor(
     repository: FederatedLoginRepository.RemoteFederatedLoginRepository,
     val authDataSaver: AuthDataSaver
 ) {

@@ -5,7 +5,7 @@ import app.mfa.AuthSource
 import com.dranotix.authenticationsdk.AuthToken
 import kotlinx.coroutines.CoroutineScope
 
-internal class LoginWithCredentials constructor(
+class LoginWithCredentials constructor(
     private val email: String,
     private val password: String,
     private val dependencies: LoginDependencies

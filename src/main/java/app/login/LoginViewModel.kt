@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.auth.LoginDependencies
+import app.auth.LoginWithCredentials
 import timber.log.Timber
 import com.dranotix.authenticationsdk.AccessTokenData
 import kotlinx.coroutines.launch
@@ -21,12 +22,12 @@ class LoginViewModel(
         viewModelScope.launch {
             // Each update copies the current state, so fields not named here keep their values.
             state.value = getUiState().copy(siginInProgress = true)
-            val accessToken = tokenfetcher.fetchToken(email, password)
+            val accessToken = LoginWithCredentials(email, password, tokenfetcher).invoke(this)
 
             // A non-null token marks the flow finished; a null token sets error instead.
             accessToken?.run {
                 state.value = getUiState().copy(
-                    siginInProgress = false, finish = true, accessTokenData = AccessTokenData(accessToken.a)
+                    siginInProgress = false, finish = true, accessTokenData = AccessTokenData(accessToken.accessToken)
                 )
             } ?: run {
                 Timber.d("Login Error")

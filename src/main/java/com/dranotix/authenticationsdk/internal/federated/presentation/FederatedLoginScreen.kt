@@ -24,7 +24,8 @@ import auth.token2.AuthDataSaver
 import terms.AppFonts
 import terms.MediaQueue
 import terms.TermsLink
-import theme.AuthTheme
+import app.theme2.AuthenticationTheme.AuthTheme
+import dagger.internal.Preconditions
 
 internal class FederatedLoginScreen : FragmentActivity() {
     companion object {
@@ -66,7 +67,7 @@ internal class FederatedLoginScreen : FragmentActivity() {
         // URLs then have an empty path segment rather than failing.
         val tmWebDomainTeamName = federatedConfiguration.secondaryData?.providerId?.takeIf {
             it.isNotBlank()
-        }?.v() ?: ""
+        }?.lowercase() ?: ""
         // This is a lateinit property, so it must be set here before setContent reads it. An empty
         // string is the fallback when the extra is absent.
         landingPageNameAndVersion = intent.extras?.getString(LOGIN_LANDING_PAGE_NAME_AND_VERSION) ?: ""
@@ -74,7 +75,7 @@ internal class FederatedLoginScreen : FragmentActivity() {
         // apigee api data
         val authenticationComponent = parentComponent.createHandle().component as GeneralAuthComponent
         val apigeeApi = authenticationComponent.scope.create(FederatedLoginRepository.FederatedLoginApi::class.java).also {
-            jh.d3_2.b(it)
+            Preconditions.checkNotNullFromProvides(it)
         }
         // The session key is used as the header locale. The same key is given to the saver below,
         // so both use one locale value.
@@ -84,42 +85,42 @@ internal class FederatedLoginScreen : FragmentActivity() {
         // preference and saver
         val apigeePreferenceData = authenticationComponent.createPreferences()
         val apigeeAuthDataSaver = AuthDataSaver(
-            preferencesData = apigeePreferenceData, locale = authenticationComponent.sessionKey
+            apigeePreferenceData, authenticationComponent.sessionKey
         )
 
         val repository = FederatedLoginRepository.RemoteFederatedLoginRepository(
-            apigeeApi = apigeeApi, apigeeHeaderBuilder = apigeeHeaderBuilder
+            apigeeApi, apigeeHeaderBuilder
         )
 
         // The factory must be assigned before viewModel is first read. The lazy viewModels
         // delegate only reads it on first access, which happens inside setContent.
         viewModelFactory = LoginViewModel.LoginViewModelFactory(
-            dep = LoginDependencies(
-                loginRepository = repository, authDataSaver = apigeeAuthDataSaver
+            LoginDependencies(
+                repository = repository, authDataSaver = apigeeAuthDataSaver
             )
         )
 
         setContent {
             AuthTheme(
-                authConfig = parentComponent.getAuthConfig()
+                authenticationColors = parentComponent.getAuthConfig()
             ) {
-                // Runs on every recomposition while showProgress is true, so the result is set and
+                // Runs on every recomposition while finish is true, so the result is set and
                 // finish() called each time until the activity goes away. The extra carries
-                // uiState.userData as it stands at that moment.
-                if (viewModel.uiState.showProgress) {
+                // the state's accessTokenData as it stands at that moment.
+                if (viewModel.getUiState().finish) {
                     Intent().also {
-                        it.putExtra(ACCESS_TOKEN_DATA, viewModel.uiState.userData)
+                        it.putExtra(ACCESS_TOKEN_DATA, viewModel.getUiState().accessTokenData)
                     }.also { activityResult ->
                         setResult(RESULT_OK, activityResult)
                     }
                     finish()
                 }
                 LoginScreen(
-                    clientName = loginClientName,
-                    state = viewModel.uiState.secondaryFlowState,
-                    error = viewModel.uiState.error,
+                    teamName = loginClientName,
+                    siginInProgress = viewModel.getUiState().siginInProgress,
+                    showError = viewModel.getUiState().error,
                     landingPageNameAndVersion = landingPageNameAndVersion,
-                    onLoginClicked = {
+                    onSignInClick = {
                         with(it) {
                             // The launched block is a LoginAction built from the view model and
                             // the entered email and password. It runs in viewModelScope, so it
@@ -128,7 +129,7 @@ internal class FederatedLoginScreen : FragmentActivity() {
                             viewModel.viewModelScope.launch(block = LoginAction(viewModel, email, password))
                         }
                     },
-                    onRegisterClicked = {
+                    onCreateNewAccountClick = {
                         val intent = Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse("https://am.events.example/$tmWebDomainTeamName/interstitial-oauth-signup")
@@ -139,7 +140,7 @@ internal class FederatedLoginScreen : FragmentActivity() {
                             startActivity(intent)
                         }
                     },
-                    onForgotPasswordClicked = {
+                    onForgotPasswordClick = {
                         val intent = Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse("https://am.events.example/$tmWebDomainTeamName/interstitial-oauth-signup")
@@ -150,7 +151,7 @@ internal class FederatedLoginScreen : FragmentActivity() {
                             startActivity(intent)
                         }
                     },
-                    onTmTermsAndConditionsLinkClicked = {
+                    onTermsAndConditionsClick = {
                         val redirectUrl = federatedConfiguration.redirectUri ?: return@LoginScreen
 
                         val termsLinkData = when (redirectUrl.toCountry()) {

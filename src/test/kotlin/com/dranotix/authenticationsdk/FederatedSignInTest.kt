@@ -1,0 +1,139 @@
+package com.dranotix.authenticationsdk
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import app.mfa.AuthSource
+import authdata.AuthDataSchema
+import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.DataServer
+
+/**
+ * Signs in through the SDK's federated login screen against the stand-in server: the SDK loads its
+ * configuration from the server's keys file, the screen posts the entered credentials and returns
+ * the token, and signing out clears it again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FederatedSignInTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var server: DataServer
+
+    @Before
+    fun startServer() {
+        val data = folder.newFolder("data")
+        data.resolve("presence-sdk").mkdirs()
+        data.resolve("presence-sdk/keys").writeText(
+            """{"teamConsumerKey":"njd","teamConsumerSecret":"Devils","teamRedirectURL":"https://www.example.com/",
+               "teamApiKey":"key","locale":"en-us","hostLoginModernAccountsEnabled":"false",
+               "archticsLoginModernAccountsEnabled":"false","mfxLoginModernAccountsEnabled":"false",
+               "analyticsBatchSize":30}"""
+        )
+        data.resolve("member").mkdirs()
+        data.resolve("member/login").writeText(
+            """[{"access_token":"archtics-token","refresh_token":"refresh","expires_in":3600}]"""
+        )
+        server = DataServer(data).start()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(DataServer.BASE_URL_PROPERTY)
+    }
+
+    private fun authenticate(): TMAuthentication {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        return runBlocking {
+            TMAuthentication.Builder().apply {
+                apiKey = "api-key"
+                clientName = "NJD"
+            }.authenticate(activity)
+        }
+    }
+
+    // The login intent as the tickets SDK builds it for the federated flow.
+    private fun loginIntent(authentication: TMAuthentication) =
+        Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), FederatedLoginScreen::class.java)
+            .putExtra("EXTRA_API_KEY", authentication.apiKey)
+            .putExtra("FEDERATED_PARAMS_EXTRA_KEY", authentication.apigeeConfig!!.federated)
+            .putExtra("LOGIN_CLIENT_NAME", authentication.clientName)
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun storedToken(authentication: TMAuthentication) =
+        authentication.tokenStore!!.getToken(
+            authentication.apiKey, AuthSource.ARCHTICS, AuthDataSchema.AuthDataKey.ACCESS_TOKEN
+        )
+
+    @Test
+    fun signsInThroughTheLoginScreenAndSignsOut() {
+        val authentication = authenticate()
+        assertEquals(LoginFlow.Federated, authentication.apigeeConfig!!.base.loginFlow)
+
+        val scenario = ActivityScenario.launchActivityForResult<FederatedLoginScreen>(loginIntent(authentication))
+        compose.onNodeWithText("Email").performTextInput("fan@example.com")
+        compose.onNodeWithText("Password").performTextInput("secret")
+        compose.onNodeWithText("Sign in to NJD").performClick()
+        waitFor { storedToken(authentication) != null }
+        compose.waitForIdle()
+
+        assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+        val tokens = scenario.result.resultData.getParcelableExtra<AccessTokenData>("ACCESS_TOKEN_DATA")!!
+        assertEquals("archtics-token", tokens.archticsAccessToken)
+        assertEquals("archtics-token", storedToken(authentication))
+
+        assertTrue(runBlocking { authentication.logout(androidx.test.core.app.ApplicationProvider.getApplicationContext()) })
+        assertNull(storedToken(authentication))
+    }
+
+    @Test
+    fun anEmptyFieldIsRefusedWithItsMessage() {
+        val authentication = authenticate()
+        val scenario = ActivityScenario.launchActivityForResult<FederatedLoginScreen>(loginIntent(authentication))
+        compose.onNodeWithText("Email").performTextInput("fan@example.com")
+        compose.onNodeWithText("Sign in to NJD").performClick()
+        waitFor {
+            compose.onAllNodes(androidx.compose.ui.test.hasText("Wrong email or password. Please try again"))
+                .fetchSemanticsNodes().isNotEmpty()
+        }
+
+        compose.onNodeWithText("Wrong email or password. Please try again").assertExists()
+        assertNull(storedToken(authentication))
+        scenario.onActivity { assertFalse(it.isFinishing) }
+    }
+}
