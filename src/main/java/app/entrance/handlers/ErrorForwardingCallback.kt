@@ -1,9 +1,9 @@
 package app.entrance.handlers
 
-import callback.ResultConsumer
+import androidx.core.util.Consumer
 import com.dranotix.tickets.entrance.TermsOfUseApi.Response
 
-class ErrorForwardingCallback(val callback: ResultConsumer<String?>?) : ResultConsumer<Any?> {
+class ErrorForwardingCallback(val callback: Consumer<String?>?) : Consumer<Any?> {
     override fun accept(o: Any?) {
         // Throws if the argument is not a TermsOfUseApi Response; only its error string is
         // forwarded.

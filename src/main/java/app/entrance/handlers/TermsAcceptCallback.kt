@@ -1,10 +1,10 @@
 package app.entrance.handlers
 
-import callback.ResultConsumer
+import androidx.core.util.Consumer
 import com.dranotix.tickets.entrance.TermsOfUseContract
 import com.dranotix.tickets.entrance.TermsOfUsePresenter
 
-class TermsAcceptCallback(val presenter: TermsOfUsePresenter?) : ResultConsumer<String?> {
+class TermsAcceptCallback(val presenter: TermsOfUsePresenter?) : Consumer<String?> {
     override fun accept(toRun: String?) {
         val view = presenter!!.getView() as TermsOfUseContract.View?
         if (toRun != null && view != null) {

@@ -1,11 +1,11 @@
 package app.entrance.handlers
 
-import callback.ResultConsumer
+import androidx.core.util.Consumer
 import com.dranotix.tickets.entrance.TermsOfUseContract
 import com.dranotix.tickets.entrance.TermsOfUseModel.TermsOfUseTextResponse
 import com.dranotix.tickets.entrance.TermsOfUsePresenter
 
-class TermsTextCallback(val presenter: TermsOfUsePresenter?) : ResultConsumer<TermsOfUseTextResponse?> {
+class TermsTextCallback(val presenter: TermsOfUsePresenter?) : Consumer<TermsOfUseTextResponse?> {
     override fun accept(toAdd: TermsOfUseTextResponse?) {
         // Any error, even an empty one, rejects the terms and closes the view without storing the
         // response.

@@ -1,14 +1,14 @@
 package app.entrance.handlers
 
-import callback.ResultConsumer
+import androidx.core.util.Consumer
 import com.dranotix.tickets.entrance.TermsOfUseApi.Response
 import com.dranotix.tickets.entrance.TermsOfUseModel
 import com.dranotix.tickets.entrance.TermsOfUseModel.TermsOfUseTextResponse
-import json.JsonConverterBuilder
+import com.google.gson.GsonBuilder
 
 class TermsTextResponseCallback(
-    val callback: ResultConsumer<TermsOfUseTextResponse>?,
-    val model: TermsOfUseModel?) : ResultConsumer<Any?> {
+    val callback: Consumer<TermsOfUseTextResponse>?,
+    val model: TermsOfUseModel?) : Consumer<Any?> {
     override fun accept(o: Any?) {
         val toRun = o as Response?
         if (!(toRun!!.error ?: "").isNullOrEmpty()) {
@@ -21,10 +21,10 @@ class TermsTextResponseCallback(
         }
         if (!(toRun.response ?: "").isNullOrEmpty()) {
             var response: TermsOfUseTextResponse? = null
-            val converter = JsonConverterBuilder().build()
+            val converter = GsonBuilder().create()
             // Parse failures are swallowed here and reported below as a malformed response.
             try {
-                response = converter.fromJson(TermsOfUseTextResponse::class.java, toRun.response) as TermsOfUseTextResponse?
+                response = converter.fromJson(toRun.response, TermsOfUseTextResponse::class.java) as TermsOfUseTextResponse?
             } catch (ignored: Exception) {
             }
             if (callback != null) {

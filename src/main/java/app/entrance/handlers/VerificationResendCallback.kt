@@ -1,13 +1,13 @@
 package app.entrance.handlers
 
 import app.events.TaskRunner
-import callback.ResultConsumer
+import androidx.core.util.Consumer
 import com.dranotix.tickets.entrance.ResendButtonState
 import com.dranotix.tickets.entrance.VerificationCodeApi.Response
 import com.dranotix.tickets.entrance.VerificationCodeContract
 import com.dranotix.tickets.entrance.VerificationCodePresenter
 
-class VerificationResendCallback(val presenter: VerificationCodePresenter?) : ResultConsumer<Any?> {
+class VerificationResendCallback(val presenter: VerificationCodePresenter?) : Consumer<Any?> {
     override fun accept(o: Any?) {
         val toAdd = o as Response?
         if (toAdd!!.isSuccess) {

@@ -1,11 +1,11 @@
 package app.entrance.handlers
 
-import callback.ResultConsumer
+import androidx.core.util.Consumer
 import com.dranotix.tickets.common.ErrorResponse
 import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.entrance.VerificationCodeApi.Response
 
-class VerificationResponseCallback(val callback: ResultConsumer<Response>?) : ResultConsumer<Any?> {
+class VerificationResponseCallback(val callback: Consumer<Response>?) : Consumer<Any?> {
     override fun accept(o: Any?) {
         val toRun = o as Response?
         if (toRun!!.isSuccess) {

@@ -1,13 +1,13 @@
 package app.entrance.handlers
 
-import callback.ResultConsumer
+import androidx.core.util.Consumer
 import com.dranotix.tickets.R
 import com.dranotix.tickets.entrance.SubmitButtonState
 import com.dranotix.tickets.entrance.VerificationCodeApi.Response
 import com.dranotix.tickets.entrance.VerificationCodeContract
 import com.dranotix.tickets.entrance.VerificationCodePresenter
 
-class VerificationSubmitCallback(val presenter: VerificationCodePresenter?) : ResultConsumer<Any?> {
+class VerificationSubmitCallback(val presenter: VerificationCodePresenter?) : Consumer<Any?> {
     override fun accept(o: Any?) {
         var button_state: SubmitButtonState? = null
         val toAdd = o as Response?

@@ -4,9 +4,9 @@ import com.dranotix.tickets.event_tickets.HostTicketsFetcher
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 import com.dranotix.tickets.eventlist.TmxEventListModel
 import com.dranotix.tickets.util.Either
-import i40.h0_2
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun h0_2.fetchHostTickets(
+suspend fun CoroutineScope.fetchHostTickets(
     fetcher: HostTicketsFetcher,
     eventInfo: TmxEventListModel.EventInfo,
     globalId: String,

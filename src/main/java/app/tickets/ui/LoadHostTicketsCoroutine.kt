@@ -3,9 +3,9 @@ package app.tickets.ui
 import com.dranotix.tickets.event_tickets.HostTicketsFetcher
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 import com.dranotix.tickets.eventlist.TmxEventListModel
-import i40.h0_2
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun h0_2.loadHostTickets(
+suspend fun CoroutineScope.loadHostTickets(
     fetcher: HostTicketsFetcher,
     eventInfo: TmxEventListModel.EventInfo,
     orderId: String,

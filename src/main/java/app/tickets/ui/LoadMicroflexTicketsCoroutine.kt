@@ -3,9 +3,9 @@ package app.tickets.ui
 import com.dranotix.tickets.event_tickets.MicroflexTicketFetcher
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 import com.dranotix.tickets.eventlist.TmxEventListModel
-import i40.h0_2
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun h0_2.loadMicroflexTickets(
+suspend fun CoroutineScope.loadMicroflexTickets(
     fetcher: MicroflexTicketFetcher,
     eventInfo: TmxEventListModel.EventInfo,
     orderId: String,

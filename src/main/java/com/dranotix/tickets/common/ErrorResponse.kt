@@ -1,17 +1,19 @@
 package com.dranotix.tickets.common
 
+import com.google.gson.annotations.SerializedName
+
 import com.dranotix.tickets.util.Log
 import jsonannotations.JsonKey
-import json.JsonConverter
-import json.JsonConversionException
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 
 /**
  * JvmOverloads lets Java callers omit errors, which then defaults to an empty list.
  */
 internal data class ErrorResponse @JvmOverloads constructor(
-    @JsonKey("status_code")
+    @SerializedName("status_code")
     val statusCode: Double?,
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String?,
     @JvmField
     val errors: List<Error> = listOf()
@@ -21,8 +23,8 @@ internal data class ErrorResponse @JvmOverloads constructor(
         fun errorFromJson(response: String?): ErrorResponse? {
             var error: ErrorResponse? = null
             try {
-                error = JsonConverter().fromJson(ErrorResponse::class.java, response)
-            } catch (e: JsonConversionException) {
+                error = Gson().fromJson(response, ErrorResponse::class.java)
+            } catch (e: JsonSyntaxException) {
                 Log.e("ErrorResponse", "fromJson: " + e.message)
             }
             return error
@@ -33,13 +35,13 @@ internal data class ErrorResponse @JvmOverloads constructor(
      * Codes are Double because the JSON numbers are read that way.
      */
     data class Error(
-        @JsonKey("fields")
+        @SerializedName("fields")
         val fields: List<String>?,
         @JvmField
-        @JsonKey("error_code")
+        @SerializedName("error_code")
         var errorCode: Double?,
         @JvmField
-        @JsonKey("description")
+        @SerializedName("description")
         var description: String?
     )
 }

@@ -1,28 +1,30 @@
 package com.dranotix.tickets.common
 
+import com.google.gson.annotations.SerializedName
+
 import com.dranotix.tickets.util.Log
 import java.io.Serializable
 import jsonannotations.JsonKey
-import json.JsonConverterBuilder
-import json.JsonConversionException
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
 
 /**
  * Serializable so it can be passed in Intents or Bundles; nested Meta and Action must be
  * Serializable too.
  */
 data class TmxAlertMessageResponseObject(
-    @JsonKey("title")
+    @SerializedName("title")
     var title: String? = null,
-    @JsonKey("body")
+    @SerializedName("body")
     var body: String? = null,
-    @JsonKey("meta")
+    @SerializedName("meta")
     var meta: Meta? = null,
-    @JsonKey("actions")
+    @SerializedName("actions")
     var actions: MutableList<Action> = mutableListOf()
 ) : Serializable {
 
     data class Meta(
-        @JsonKey("trigger_point")
+        @SerializedName("trigger_point")
         var triggerPoint: String? = null
     ) : Serializable {
         companion object {
@@ -35,9 +37,9 @@ data class TmxAlertMessageResponseObject(
     }
 
     data class Action(
-        @JsonKey("title")
+        @SerializedName("title")
         var actionTitle: String? = null,
-        @JsonKey("type")
+        @SerializedName("type")
         var actionType: String? = null
     ) : Serializable {
         companion object {
@@ -56,10 +58,10 @@ data class TmxAlertMessageResponseObject(
          * body, meta or actions comes back instead.
          */
         fun fromJson(response: String?): TmxAlertMessageResponseObject {
-            val converter = JsonConverterBuilder().build()
+            val converter = GsonBuilder().create()
             try {
-                return converter.fromJson(TmxAlertMessageResponseObject::class.java, response)
-            } catch (e: JsonConversionException) {
+                return converter.fromJson(response, TmxAlertMessageResponseObject::class.java)
+            } catch (e: JsonSyntaxException) {
                 Log.e(TAG, "fromJson: " + e.message)
             }
             return TmxAlertMessageResponseObject()

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dranotix.tickets.R;
-import com.dranotix.tickets.R.ViewIds;
 
-import views.ViewFinder;
 
 /**
  * View binding for the layout_no_events layout, holding a root LinearLayout and one text view.
@@ -58,8 +57,8 @@ public final class LayoutNoEventsBinding {
     int id;
     // A labelled block lets each missing view break out to one shared error path.
     missingId: {
-      id = ViewIds.presence_sdk_ticket_detail_attribute_key;
-      AppCompatTextView presenceSdkTicketDetailAttributeKey = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.presence_sdk_ticket_detail_attribute_key;
+      AppCompatTextView presenceSdkTicketDetailAttributeKey = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (presenceSdkTicketDetailAttributeKey == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dranotix.tickets.R;
-import com.dranotix.tickets.R.ViewIds;
 
-import views.ViewFinder;
 
 /**
  * View binding for the accept-transfer-invite button layout: a FrameLayout root holding a loader
@@ -66,15 +65,15 @@ public final class TicketsActionButtonsAcceptTransferInviteBinding {
     int id;
     // Views are checked in order; id keeps the first missing one, which names the failure.
     missingId: {
-      id = ViewIds.tickets_transfer_inapp_accept_button_loader;
-      ProgressBar ticketsTransferInappAcceptButtonLoader = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_transfer_inapp_accept_button_loader;
+      ProgressBar ticketsTransferInappAcceptButtonLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferInappAcceptButtonLoader == null) {
         break missingId;
       }
 
       // The loader is found before the text, so when both are missing only the loader is named.
-      id = ViewIds.tickets_transfer_inapp_accept_button_text;
-      TextView ticketsTransferInappAcceptButtonText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_transfer_inapp_accept_button_text;
+      TextView ticketsTransferInappAcceptButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferInappAcceptButtonText == null) {
         break missingId;
       }

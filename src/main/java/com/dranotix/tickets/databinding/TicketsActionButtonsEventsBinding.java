@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 import com.dranotix.tickets.R;
-import com.dranotix.tickets.R.ViewIds;
 
-import views.ViewFinder;
 
 /**
  * View binding for the events action bar: four buttons, two progress bars and four wrapper
@@ -104,62 +103,62 @@ public final class TicketsActionButtonsEventsBinding {
     // tree, not every missing one.
     missingId: {
       // The order of these lookups decides which id is reported when several views are missing.
-      id = ViewIds.tickets_btn_experience;
-      MaterialButton ticketsBtnExperience = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_btn_experience;
+      MaterialButton ticketsBtnExperience = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnExperience == null) {
         break missingId;
       }
 
-      id = ViewIds.tickets_btn_more_options;
-      MaterialButton ticketsBtnMoreOptions = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_btn_more_options;
+      MaterialButton ticketsBtnMoreOptions = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnMoreOptions == null) {
         break missingId;
       }
 
-      id = ViewIds.tickets_btn_sell_progress;
-      ProgressBar ticketsBtnSellProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_btn_sell_progress;
+      ProgressBar ticketsBtnSellProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnSellProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.tickets_btn_sell_tickets;
-      MaterialButton ticketsBtnSellTickets = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_btn_sell_tickets;
+      MaterialButton ticketsBtnSellTickets = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnSellTickets == null) {
         break missingId;
       }
 
-      id = ViewIds.tickets_btn_send_progress;
-      ProgressBar ticketsBtnSendProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_btn_send_progress;
+      ProgressBar ticketsBtnSendProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnSendProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.tickets_btn_send_tickets;
-      MaterialButton ticketsBtnSendTickets = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_btn_send_tickets;
+      MaterialButton ticketsBtnSendTickets = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnSendTickets == null) {
         break missingId;
       }
 
-      id = ViewIds.tickets_fl_experience_wrapper;
-      FrameLayout ticketsFlExperienceWrapper = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_fl_experience_wrapper;
+      FrameLayout ticketsFlExperienceWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsFlExperienceWrapper == null) {
         break missingId;
       }
 
-      id = ViewIds.tickets_fl_more_options_wrapper;
-      FrameLayout ticketsFlMoreOptionsWrapper = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_fl_more_options_wrapper;
+      FrameLayout ticketsFlMoreOptionsWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsFlMoreOptionsWrapper == null) {
         break missingId;
       }
 
-      id = ViewIds.tickets_fl_sell_tickets_wrapper;
-      FrameLayout ticketsFlSellTicketsWrapper = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_fl_sell_tickets_wrapper;
+      FrameLayout ticketsFlSellTicketsWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsFlSellTicketsWrapper == null) {
         break missingId;
       }
 
-      id = ViewIds.tickets_fl_send_tickets_wrapper;
-      FrameLayout ticketsFlSendTicketsWrapper = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_fl_send_tickets_wrapper;
+      FrameLayout ticketsFlSendTicketsWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsFlSendTicketsWrapper == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dranotix.tickets.R;
-import com.dranotix.tickets.R.ViewIds;
 
-import views.ViewFinder;
 
 /**
  * View binding for the experience action bar: four buttons inside a wrapper, under a LinearLayout
@@ -87,32 +86,32 @@ public final class TicketsActionButtonsExperienceEventsBinding {
       // actionButtonBarExperience is the root view itself, not a child, so it needs no lookup and
       // can never be missing.
       LinearLayout actionButtonBarExperience = (LinearLayout) rootView;
-      id = ViewIds.tickets_experience_action_cancel;
-      Button ticketsExperienceActionCancel = (Button) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_experience_action_cancel;
+      Button ticketsExperienceActionCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ticketsExperienceActionCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tickets_experience_action_notgoing_tickets;
-      Button ticketsExperienceActionNotgoingTickets = (Button) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_experience_action_notgoing_tickets;
+      Button ticketsExperienceActionNotgoingTickets = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ticketsExperienceActionNotgoingTickets == null) {
         break missingId;
       }
 
-      id = ViewIds.tickets_experience_action_sitwithfriends_tickets;
-      Button ticketsExperienceActionSitwithfriendsTickets = (Button) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_experience_action_sitwithfriends_tickets;
+      Button ticketsExperienceActionSitwithfriendsTickets = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ticketsExperienceActionSitwithfriendsTickets == null) {
         break missingId;
       }
 
-      id = ViewIds.tickets_experience_action_upgrade_tickets;
-      Button ticketsExperienceActionUpgradeTickets = (Button) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_experience_action_upgrade_tickets;
+      Button ticketsExperienceActionUpgradeTickets = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ticketsExperienceActionUpgradeTickets == null) {
         break missingId;
       }
 
-      id = ViewIds.tickets_experience_button_wrapper;
-      LinearLayout ticketsExperienceButtonWrapper = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_experience_button_wrapper;
+      LinearLayout ticketsExperienceButtonWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsExperienceButtonWrapper == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dranotix.tickets.R;
-import com.dranotix.tickets.R.ViewIds;
 
-import views.ViewFinder;
 
 /**
  * View binding for the refund actions sheet: a sell button with progress, dynamic actions
@@ -83,20 +82,20 @@ public final class TicketsActionButtonsRefundActionsBinding {
     int id;
     // Each lookup overwrites id before checking, so the error names the first missing view only.
     missingId: {
-      id = ViewIds.tickets_btn_sell_action;
-      Button ticketsBtnSellAction = (Button) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_btn_sell_action;
+      Button ticketsBtnSellAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnSellAction == null) {
         break missingId;
       }
 
-      id = ViewIds.tickets_btn_sell_action_progress;
-      ProgressBar ticketsBtnSellActionProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_btn_sell_action_progress;
+      ProgressBar ticketsBtnSellActionProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnSellActionProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.tickets_ll_dynamic_actions;
-      LinearLayout ticketsLlDynamicActions = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_ll_dynamic_actions;
+      LinearLayout ticketsLlDynamicActions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsLlDynamicActions == null) {
         break missingId;
       }
@@ -105,14 +104,14 @@ public final class TicketsActionButtonsRefundActionsBinding {
       // root and ticketsMoreOptionsActionSheet are the same object.
       LinearLayout ticketsMoreOptionsActionSheet = (LinearLayout) rootView;
 
-      id = ViewIds.tickets_more_options_action_wrapper;
-      LinearLayout ticketsMoreOptionsActionWrapper = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_more_options_action_wrapper;
+      LinearLayout ticketsMoreOptionsActionWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsMoreOptionsActionWrapper == null) {
         break missingId;
       }
 
-      id = ViewIds.tickets_refund_action_cancel;
-      Button ticketsRefundActionCancel = (Button) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_refund_action_cancel;
+      Button ticketsRefundActionCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ticketsRefundActionCancel == null) {
         break missingId;
       }

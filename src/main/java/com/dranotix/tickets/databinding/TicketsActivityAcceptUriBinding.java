@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dranotix.tickets.R;
-import com.dranotix.tickets.R.ViewIds;
 
-import views.ViewFinder;
 
 /**
  * View binding for the accept-URI activity: a FrameLayout root with a progress bar.
@@ -65,8 +64,8 @@ public final class TicketsActivityAcceptUriBinding {
       // FrameLayout and it needs no lookup.
       FrameLayout ticketsClEventTicketsBarcode = (FrameLayout) rootView;
 
-      id = ViewIds.tickets_duallogin_progress;
-      ProgressBar ticketsDualloginProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tickets_duallogin_progress;
+      ProgressBar ticketsDualloginProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (ticketsDualloginProgress == null) {
         break missingId;
       }

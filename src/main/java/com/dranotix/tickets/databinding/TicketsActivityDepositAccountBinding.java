@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.dranotix.tickets.R;
 
-import h9.ViewLookup;
 
 /**
  * Holds the views of tickets_activity_deposit_account that bind() requires; every field is
@@ -60,13 +60,13 @@ public final class TicketsActivityDepositAccountBinding {
      */
     public static TicketsActivityDepositAccountBinding bind(View view) {
         int i = R.id.tickets_btn_payment_edit;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewLookup.findChildViewById(view, i);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, i);
         if (appCompatButton != null) {
             i = R.id.tickets_fl_content_accounts;
-            FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(view, i);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout != null) {
                 i = R.id.tickets_tb_deposit_account;
-                Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, i);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
                 if (toolbar != null) {
                     // The root is cast, not looked up, so a layout whose root is not a
                     // CoordinatorLayout fails here with ClassCastException.

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dranotix.tickets.R;
 
-import h9.ViewLookup;
 
 /**
  * Holds the views of tickets_activity_event_tickets_barcodes; the root layout and
@@ -53,7 +53,7 @@ public final class TicketsActivityEventTicketsBarcodesBinding {
         // The root is cast first, so a wrong root type fails before any child lookup.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.tickets_vp_event_tickets_barcode;
-        ViewPager viewPager = (ViewPager) ViewLookup.findChildViewById(view, i);
+        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, i);
         if (viewPager != null) {
             // The root is passed twice because the root itself serves as
             // ticketsClEventTicketsBarcode.

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dranotix.tickets.R;
 
-import h9.ViewLookup;
 
 /**
  * Holds the views of tickets_activity_event_tickets; rootView and ticketsClActivityTicketsRoot
@@ -66,13 +66,13 @@ public final class TicketsActivityEventTicketsBinding {
         // i is reassigned before each lookup so the thrown message names the first view that was
         // not found.
         int i = R.id.tickets_fl_ticket_content;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R.id.tickets_pb_event_ticket;
-            ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(view, i);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
             if (progressBar != null) {
                 i = R.id.tickets_tb_event_tickets;
-                MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChildViewById(view, i);
+                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, i);
                 if (materialToolbar != null) {
                     // The same root is passed for both CoordinatorLayout fields.
                     return new TicketsActivityEventTicketsBinding(coordinatorLayout, coordinatorLayout, frameLayout, progressBar, materialToolbar);

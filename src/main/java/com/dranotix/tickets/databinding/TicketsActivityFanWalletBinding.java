@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.dranotix.tickets.R;
 
-import h9.ViewLookup;
 
 /**
  * Holds the views of tickets_activity_fan_wallet; all five child views are required, and every
@@ -68,21 +68,21 @@ public final class TicketsActivityFanWalletBinding {
      */
     public static TicketsActivityFanWalletBinding bind(View view) {
         int i = R.id.fan_wallet_web_view;
-        WebView webView = (WebView) ViewLookup.findChildViewById(view, i);
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, i);
         if (webView != null) {
             i = R.id.progressbar;
-            ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(view, i);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
             if (progressBar != null) {
                 i = R.id.swipe_refresh;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewLookup.findChildViewById(view, i);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
                 if (swipeRefreshLayout != null) {
                     i = R.id.tickets_fan_wallet_actionbar;
-                    AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(view, i);
+                    AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, i);
                     if (appBarLayout != null) {
                         // This toolbar shares its ID name with the one in
                         // TicketsActivityDepositAccountBinding, so both layouts must keep it.
                         i = R.id.tickets_tb_deposit_account;
-                        Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, i);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
                         if (toolbar != null) {
                             // The root is cast only after all children are found, so a wrong root
                             // type surfaces here as ClassCastException.

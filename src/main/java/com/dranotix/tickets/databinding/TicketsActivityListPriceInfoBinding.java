@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dranotix.tickets.R;
 
-import h9.ViewLookup;
 
 /**
  * Holds the views of tickets_activity_list_price_info: a content frame and a toolbar under a
@@ -56,10 +56,10 @@ public final class TicketsActivityListPriceInfoBinding {
      */
     public static TicketsActivityListPriceInfoBinding bind(View view) {
         int i = R.id.tickets_fl_list_price_info;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R.id.tickets_tb_list_price_info;
-            MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChildViewById(view, i);
+            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, i);
             if (materialToolbar != null) {
                 // The root is cast only now, so a non-CoordinatorLayout root throws
                 // ClassCastException here.

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.dranotix.tickets.R;
 
-import h9.ViewLookup;
 
 /**
  * Holds the views of tickets_activity_payout_method: two radio buttons, their RadioGroup and a
@@ -65,16 +65,16 @@ public final class TicketsActivityPayoutMethodBinding {
         // i tracks the last ID searched, so the exception names the first missing view in the
         // order checked here.
         int i = R.id.personalCheckRb;
-        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewLookup.findChildViewById(view, i);
+        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(view, i);
         if (appCompatRadioButton != null) {
             i = R.id.sellerCreditRb;
-            AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) ViewLookup.findChildViewById(view, i);
+            AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) ViewBindings.findChildViewById(view, i);
             if (appCompatRadioButton2 != null) {
                 i = R.id.tickets_rg_resale_payout_method_group;
-                RadioGroup radioGroup = (RadioGroup) ViewLookup.findChildViewById(view, i);
+                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, i);
                 if (radioGroup != null) {
                     i = R.id.tickets_tb_payout_method;
-                    Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, i);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
                     if (toolbar != null) {
                         // The root is cast to LinearLayout only after all four lookups succeed;
                         // any other root type throws ClassCastException.

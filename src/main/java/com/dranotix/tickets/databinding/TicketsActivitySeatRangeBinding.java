@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dranotix.tickets.R;
 
-import h9.ViewLookup;
 
 /**
  * Holds the views of tickets_activity_seat_range: a ListView and a toolbar under a
@@ -56,10 +56,10 @@ public final class TicketsActivitySeatRangeBinding {
      */
     public static TicketsActivitySeatRangeBinding bind(View view) {
         int i = R.id.tickets_seat_list;
-        ListView listView = (ListView) ViewLookup.findChildViewById(view, i);
+        ListView listView = (ListView) ViewBindings.findChildViewById(view, i);
         if (listView != null) {
             i = R.id.tickets_seat_range_toolbar;
-            MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChildViewById(view, i);
+            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, i);
             if (materialToolbar != null) {
                 // The root cast comes last, so a wrong root type fails here and not earlier.
                 return new TicketsActivitySeatRangeBinding((CoordinatorLayout) view, listView, materialToolbar);

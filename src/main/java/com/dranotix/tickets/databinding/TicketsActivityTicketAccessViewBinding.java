@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import com.dranotix.tickets.customui.TmxPageNavigationView;
 import com.dranotix.tickets.customui.TmxStickyViewPager;
 import com.dranotix.tickets.customui.TmxTabNavigationView;
 
-import views.ViewLookup;
 
 /**
  * Holds the views of the tickets_activity_ticket_access_view layout; the root itself also serves
@@ -101,46 +101,46 @@ public final class TicketsActivityTicketAccessViewBinding {
       ConstraintLayout ticketsClEventTicketsBarcode = (ConstraintLayout) rootView;
 
       id = R.id.tickets_iv_event_image_barcode;
-      ImageView ticketsIvEventImageBarcode = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ticketsIvEventImageBarcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsIvEventImageBarcode == null) {
         break missingId;
       }
 
       id = R.id.tickets_page_navigation_view;
       TmxPageNavigationView ticketsPageNavigationView =
-          (TmxPageNavigationView) ViewLookup.findChildViewById(rootView, id);
+          (TmxPageNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsPageNavigationView == null) {
         break missingId;
       }
 
       id = R.id.tickets_tab_navigation_view;
       TmxTabNavigationView ticketsTabNavigationView =
-          (TmxTabNavigationView) ViewLookup.findChildViewById(rootView, id);
+          (TmxTabNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTabNavigationView == null) {
         break missingId;
       }
 
       id = R.id.tickets_ticket_access_toolbar;
-      Toolbar ticketsTicketAccessToolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      Toolbar ticketsTicketAccessToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketAccessToolbar == null) {
         break missingId;
       }
 
       id = R.id.tickets_ticket_access_toolbar_date;
-      TextView ticketsTicketAccessToolbarDate = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsTicketAccessToolbarDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketAccessToolbarDate == null) {
         break missingId;
       }
 
       id = R.id.tickets_ticket_access_toolbar_event;
-      TextView ticketsTicketAccessToolbarEvent = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsTicketAccessToolbarEvent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketAccessToolbarEvent == null) {
         break missingId;
       }
 
       id = R.id.tickets_ticket_access_view_pager;
       TmxStickyViewPager ticketsTicketAccessViewPager =
-          (TmxStickyViewPager) ViewLookup.findChildViewById(rootView, id);
+          (TmxStickyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketAccessViewPager == null) {
         break missingId;
       }

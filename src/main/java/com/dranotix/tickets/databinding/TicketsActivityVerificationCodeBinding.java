@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import androidx.annotation.Nullable;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dranotix.tickets.R;
 
-import views.ViewLookup;
 
 /**
  * Holds the views of the tickets_activity_verification_code layout; every view is required, and
@@ -98,56 +98,56 @@ public final class TicketsActivityVerificationCodeBinding {
     int id;
     missingId: {
       id = R.id.tickets_enter_code_title;
-      TextView ticketsEnterCodeTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsEnterCodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsEnterCodeTitle == null) {
         break missingId;
       }
 
       id = R.id.tickets_resend_code_btn;
-      FrameLayout ticketsResendCodeBtn = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout ticketsResendCodeBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsResendCodeBtn == null) {
         break missingId;
       }
 
       id = R.id.tickets_resend_code_progress;
-      ProgressBar ticketsResendCodeProgress = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar ticketsResendCodeProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (ticketsResendCodeProgress == null) {
         break missingId;
       }
 
       id = R.id.tickets_resend_code_text;
-      TextView ticketsResendCodeText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsResendCodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsResendCodeText == null) {
         break missingId;
       }
 
       id = R.id.tickets_submit_btn;
-      FrameLayout ticketsSubmitBtn = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout ticketsSubmitBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.tickets_submit_btn_text;
-      TextView ticketsSubmitBtnText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsSubmitBtnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSubmitBtnText == null) {
         break missingId;
       }
 
       id = R.id.tickets_submit_progress;
-      ProgressBar ticketsSubmitProgress = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar ticketsSubmitProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSubmitProgress == null) {
         break missingId;
       }
 
       id = R.id.tickets_verification_code;
-      EditText ticketsVerificationCode = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText ticketsVerificationCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ticketsVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.tickets_verification_code_toolbar;
       MaterialToolbar ticketsVerificationCodeToolbar =
-          (MaterialToolbar) ViewLookup.findChildViewById(rootView, id);
+          (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (ticketsVerificationCodeToolbar == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dranotix.tickets.R;
 
-import views.ViewLookup;
 
 /**
  * Holds the views of the tickets_banner_panel layout; ticketsBannerPanel is the root itself, so it
@@ -84,20 +84,20 @@ public final class TicketsBannerPanelBinding {
     missingId: {
       id = R.id.tickets_banner_button;
       AppCompatTextView ticketsBannerButton =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBannerButton == null) {
         break missingId;
       }
 
       id = R.id.tickets_banner_close;
-      ImageView ticketsBannerClose = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ticketsBannerClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBannerClose == null) {
         break missingId;
       }
 
       id = R.id.tickets_banner_error_code_textId;
       AppCompatTextView ticketsBannerErrorCodeTextId =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBannerErrorCodeTextId == null) {
         break missingId;
       }
@@ -108,14 +108,14 @@ public final class TicketsBannerPanelBinding {
 
       id = R.id.tickets_banner_text1;
       AppCompatTextView ticketsBannerText1 =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBannerText1 == null) {
         break missingId;
       }
 
       id = R.id.tickets_banner_text2;
       AppCompatTextView ticketsBannerText2 =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBannerText2 == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.dranotix.tickets.R;
 
-import views.ViewLookup;
 
 /**
  * Binds a layout whose views are merged straight into a parent, so the root is the parent view and
@@ -71,31 +71,31 @@ public final class TicketsBaseModuleLayoutBinding {
     missingId: {
       id = R.id.tickets_header_container;
       ConstraintLayout ticketsHeaderContainer =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsHeaderContainer == null) {
         break missingId;
       }
 
       id = R.id.tickets_module_btn1;
-      MaterialButton ticketsModuleBtn1 = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton ticketsModuleBtn1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsModuleBtn1 == null) {
         break missingId;
       }
 
       id = R.id.tickets_module_btn2;
-      MaterialButton ticketsModuleBtn2 = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton ticketsModuleBtn2 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsModuleBtn2 == null) {
         break missingId;
       }
 
       id = R.id.tickets_module_btn3;
-      MaterialButton ticketsModuleBtn3 = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton ticketsModuleBtn3 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsModuleBtn3 == null) {
         break missingId;
       }
 
       id = R.id.tickets_module_header;
-      CardView ticketsModuleHeader = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView ticketsModuleHeader = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsModuleHeader == null) {
         break missingId;
       }

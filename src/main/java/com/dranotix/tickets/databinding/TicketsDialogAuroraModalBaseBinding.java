@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.annotation.Nullable;
 
 import com.dranotix.tickets.R;
 
-import views.ViewLookup;
 
 /**
  * Holds the views of the tickets_dialog_aurora_modal_base layout; auroraBase is the root
@@ -84,31 +84,31 @@ public final class TicketsDialogAuroraModalBaseBinding {
       LinearLayout auroraBase = (LinearLayout) rootView;
 
       id = R.id.aurora_bottom_area;
-      FrameLayout auroraBottomArea = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout auroraBottomArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (auroraBottomArea == null) {
         break missingId;
       }
 
       id = R.id.aurora_central_scroll;
-      ScrollView auroraCentralScroll = (ScrollView) ViewLookup.findChildViewById(rootView, id);
+      ScrollView auroraCentralScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (auroraCentralScroll == null) {
         break missingId;
       }
 
       id = R.id.aurora_content_area;
-      FrameLayout auroraContentArea = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout auroraContentArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (auroraContentArea == null) {
         break missingId;
       }
 
       id = R.id.aurora_disclaimer;
-      TextView auroraDisclaimer = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView auroraDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (auroraDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.aurora_title_area;
-      FrameLayout auroraTitleArea = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout auroraTitleArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (auroraTitleArea == null) {
         break missingId;
       }

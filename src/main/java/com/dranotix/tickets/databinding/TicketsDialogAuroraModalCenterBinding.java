@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.dranotix.tickets.R;
 
-import views.ViewLookup;
 
 /**
  * Holds the single required TextView of the tickets_dialog_aurora_modal_center layout.
@@ -55,7 +55,7 @@ public final class TicketsDialogAuroraModalCenterBinding {
     int id;
     missingId: {
       id = R.id.aurora_text;
-      TextView auroraText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView auroraText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (auroraText == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import viewutils.NavigationBarItemDefaults;
 
 /**
  * Holds the views of the tickets_dialog_aurora_modal_top layout, looked up once so callers can
@@ -67,12 +67,12 @@ public final class TicketsDialogAuroraModalTopBinding implements ViewBinding {
         // was not found.
         missingId: {
             id = R.id.aurora_title_icon;
-            ImageView auroraTitleIcon = (ImageView) NavigationBarItemDefaults.findViewById(rootView, id);
+            ImageView auroraTitleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (auroraTitleIcon == null) {
                 break missingId;
             }
             id = R.id.aurora_title_text;
-            TextView auroraTitleText = (TextView) NavigationBarItemDefaults.findViewById(rootView, id);
+            TextView auroraTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (auroraTitleText == null) {
                 break missingId;
             }

@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.dranotix.tickets.R;
 
-import viewutils.NavigationBarItemDefaults;
 
 /**
  * Binds the bank account form; every field is required, and bind fails if any one is absent.
@@ -94,37 +94,37 @@ public final class TicketsFragmentBankAccountBinding implements ViewBinding {
             id = R.id.tickets_btn_add_bank_account;
             // The cast assumes the layout declares this id on an AppCompatButton; a view of
             // another type throws ClassCastException rather than the missing-view error.
-            AppCompatButton ticketsBtnAddBankAccount = (AppCompatButton) NavigationBarItemDefaults.findViewById(rootView, id);
+            AppCompatButton ticketsBtnAddBankAccount = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (ticketsBtnAddBankAccount == null) {
                 break missingId;
             }
             id = R.id.tickets_iv_check;
-            AppCompatImageView ticketsIvCheck = (AppCompatImageView) NavigationBarItemDefaults.findViewById(rootView, id);
+            AppCompatImageView ticketsIvCheck = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ticketsIvCheck == null) {
                 break missingId;
             }
             id = R.id.tickets_spn_account_type;
-            AppCompatSpinner ticketsSpnAccountType = (AppCompatSpinner) NavigationBarItemDefaults.findViewById(rootView, id);
+            AppCompatSpinner ticketsSpnAccountType = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (ticketsSpnAccountType == null) {
                 break missingId;
             }
             id = R.id.tickets_tiet_account_holder_name;
-            TextInputEditText ticketsTietAccountHolderName = (TextInputEditText) NavigationBarItemDefaults.findViewById(rootView, id);
+            TextInputEditText ticketsTietAccountHolderName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (ticketsTietAccountHolderName == null) {
                 break missingId;
             }
             id = R.id.tickets_tiet_bank_account_number;
-            TextInputEditText ticketsTietBankAccountNumber = (TextInputEditText) NavigationBarItemDefaults.findViewById(rootView, id);
+            TextInputEditText ticketsTietBankAccountNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (ticketsTietBankAccountNumber == null) {
                 break missingId;
             }
             id = R.id.tickets_tiet_routing_number;
-            TextInputEditText ticketsTietRoutingNumber = (TextInputEditText) NavigationBarItemDefaults.findViewById(rootView, id);
+            TextInputEditText ticketsTietRoutingNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (ticketsTietRoutingNumber == null) {
                 break missingId;
             }
             id = R.id.tickets_tv_account_details;
-            AppCompatTextView ticketsTvAccountDetails = (AppCompatTextView) NavigationBarItemDefaults.findViewById(rootView, id);
+            AppCompatTextView ticketsTvAccountDetails = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketsTvAccountDetails == null) {
                 break missingId;
             }

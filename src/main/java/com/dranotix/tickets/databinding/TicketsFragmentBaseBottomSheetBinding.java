@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import viewutils.NavigationBarItemDefaults;
 
 /**
  * Binds the base bottom sheet; twelve child views are required, and ticketsPostingTransferDialog
@@ -115,32 +115,32 @@ public final class TicketsFragmentBaseBottomSheetBinding implements ViewBinding 
         // that is missing.
         missingId: {
             id = R.id.bottom_controls_bar;
-            FrameLayout bottomControlsBar = (FrameLayout) NavigationBarItemDefaults.findViewById(rootView, id);
+            FrameLayout bottomControlsBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomControlsBar == null) {
                 break missingId;
             }
             id = R.id.tickets_btn_initiate_transfer;
-            Button ticketsBtnInitiateTransfer = (Button) NavigationBarItemDefaults.findViewById(rootView, id);
+            Button ticketsBtnInitiateTransfer = (Button) ViewBindings.findChildViewById(rootView, id);
             if (ticketsBtnInitiateTransfer == null) {
                 break missingId;
             }
             id = R.id.tickets_fl_initiate_transfer;
-            FrameLayout ticketsFlInitiateTransfer = (FrameLayout) NavigationBarItemDefaults.findViewById(rootView, id);
+            FrameLayout ticketsFlInitiateTransfer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (ticketsFlInitiateTransfer == null) {
                 break missingId;
             }
             id = R.id.tickets_fl_progress;
-            FrameLayout ticketsFlProgress = (FrameLayout) NavigationBarItemDefaults.findViewById(rootView, id);
+            FrameLayout ticketsFlProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (ticketsFlProgress == null) {
                 break missingId;
             }
             id = R.id.tickets_fragments_container;
-            FrameLayout ticketsFragmentsContainer = (FrameLayout) NavigationBarItemDefaults.findViewById(rootView, id);
+            FrameLayout ticketsFragmentsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (ticketsFragmentsContainer == null) {
                 break missingId;
             }
             id = R.id.tickets_pb_forward;
-            ProgressBar ticketsPbForward = (ProgressBar) NavigationBarItemDefaults.findViewById(rootView, id);
+            ProgressBar ticketsPbForward = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (ticketsPbForward == null) {
                 break missingId;
             }
@@ -152,27 +152,27 @@ public final class TicketsFragmentBaseBottomSheetBinding implements ViewBinding 
             id = R.id.tickets_resell_overlay_main;
             // This lookup has no cast, so any view type is accepted for the overlay; only its
             // absence fails.
-            View ticketsResellOverlayMain = NavigationBarItemDefaults.findViewById(rootView, id);
+            View ticketsResellOverlayMain = ViewBindings.findChildViewById(rootView, id);
             if (ticketsResellOverlayMain == null) {
                 break missingId;
             }
             id = R.id.tickets_tv_back;
-            AppCompatButton ticketsTvBack = (AppCompatButton) NavigationBarItemDefaults.findViewById(rootView, id);
+            AppCompatButton ticketsTvBack = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (ticketsTvBack == null) {
                 break missingId;
             }
             id = R.id.tickets_tv_forward;
-            AppCompatButton ticketsTvForward = (AppCompatButton) NavigationBarItemDefaults.findViewById(rootView, id);
+            AppCompatButton ticketsTvForward = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (ticketsTvForward == null) {
                 break missingId;
             }
             id = R.id.tickets_tv_message_sell;
-            TextView ticketsTvMessageSell = (TextView) NavigationBarItemDefaults.findViewById(rootView, id);
+            TextView ticketsTvMessageSell = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketsTvMessageSell == null) {
                 break missingId;
             }
             id = R.id.tickets_tv_message_send;
-            TextView ticketsTvMessageSend = (TextView) NavigationBarItemDefaults.findViewById(rootView, id);
+            TextView ticketsTvMessageSend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketsTvMessageSend == null) {
                 break missingId;
             }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import viewutils.NavigationBarItemDefaults;
 
 /**
  * Binds the branding ticket image layout; four image-related fields may be null, while the
@@ -92,14 +92,14 @@ public final class TicketsFragmentBrandingTicketImageBinding implements ViewBind
     @NonNull
     public static TicketsFragmentBrandingTicketImageBinding bind(@NonNull View rootView) {
         // These four views are optional in some layout variants and may be null.
-        FrameLayout ticketsFlTicketStateOverlay = (FrameLayout) NavigationBarItemDefaults.findViewById(rootView,
+        FrameLayout ticketsFlTicketStateOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView,
                 R.id.tickets_fl_ticket_state_overlay);
         // Like the overlay above, a missing view is kept as null instead of causing an exception.
-        ImageView ticketsIvEventImage = (ImageView) NavigationBarItemDefaults.findViewById(rootView,
+        ImageView ticketsIvEventImage = (ImageView) ViewBindings.findChildViewById(rootView,
                 R.id.tickets_iv_event_image);
-        ImageView ticketsIvSponsorImage = (ImageView) NavigationBarItemDefaults.findViewById(rootView,
+        ImageView ticketsIvSponsorImage = (ImageView) ViewBindings.findChildViewById(rootView,
                 R.id.tickets_iv_sponsor_image);
-        ImageView ticketsIvTicketState = (ImageView) NavigationBarItemDefaults.findViewById(rootView,
+        ImageView ticketsIvTicketState = (ImageView) ViewBindings.findChildViewById(rootView,
                 R.id.tickets_iv_ticket_state);
         int id;
         // Only the description and title bars are required; the first of them that is missing is
@@ -108,12 +108,12 @@ public final class TicketsFragmentBrandingTicketImageBinding implements ViewBind
             // The placeholder is the root itself, so it needs no lookup or null check.
             View ticketsRlImagePlaceholder = rootView;
             id = R.id.tickets_view_description_bar;
-            TextView ticketsViewDescriptionBar = (TextView) NavigationBarItemDefaults.findViewById(rootView, id);
+            TextView ticketsViewDescriptionBar = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketsViewDescriptionBar == null) {
                 break missingId;
             }
             id = R.id.tickets_view_title_bar;
-            TextView ticketsViewTitleBar = (TextView) NavigationBarItemDefaults.findViewById(rootView, id);
+            TextView ticketsViewTitleBar = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketsViewTitleBar == null) {
                 break missingId;
             }

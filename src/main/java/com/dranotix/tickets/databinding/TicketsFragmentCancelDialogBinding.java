@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import viewutils.NavigationBarItemDefaults;
 
 /**
  * Binds the transfer cancel dialog; both buttons and the prompt text are required.
@@ -71,17 +71,17 @@ public final class TicketsFragmentCancelDialogBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.tickets_btn_cancel;
-            AppCompatButton ticketsBtnCancel = (AppCompatButton) NavigationBarItemDefaults.findViewById(rootView, id);
+            AppCompatButton ticketsBtnCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (ticketsBtnCancel == null) {
                 break missingId;
             }
             id = R.id.tickets_btn_okay;
-            AppCompatButton ticketsBtnOkay = (AppCompatButton) NavigationBarItemDefaults.findViewById(rootView, id);
+            AppCompatButton ticketsBtnOkay = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (ticketsBtnOkay == null) {
                 break missingId;
             }
             id = R.id.tickets_transfer_cancel_alert_prompt_message;
-            AppCompatTextView ticketsTransferCancelAlertPromptMessage = (AppCompatTextView) NavigationBarItemDefaults.findViewById(rootView, id);
+            AppCompatTextView ticketsTransferCancelAlertPromptMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketsTransferCancelAlertPromptMessage == null) {
                 break missingId;
             }

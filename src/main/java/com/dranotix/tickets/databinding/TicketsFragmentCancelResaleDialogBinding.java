@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import viewutils.NavigationBarItemDefaults;
 
 /**
  * Binds the resale cancel dialog; both buttons and the confirmation text are required, and the
@@ -72,17 +72,17 @@ public final class TicketsFragmentCancelResaleDialogBinding implements ViewBindi
         // found.
         missingId: {
             id = R.id.tickets_btn_cancel_resale;
-            AppCompatButton ticketsBtnCancelResale = (AppCompatButton) NavigationBarItemDefaults.findViewById(rootView, id);
+            AppCompatButton ticketsBtnCancelResale = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (ticketsBtnCancelResale == null) {
                 break missingId;
             }
             id = R.id.tickets_btn_okay_resale;
-            AppCompatButton ticketsBtnOkayResale = (AppCompatButton) NavigationBarItemDefaults.findViewById(rootView, id);
+            AppCompatButton ticketsBtnOkayResale = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (ticketsBtnOkayResale == null) {
                 break missingId;
             }
             id = R.id.tickets_tv_cancel_confirmation_message;
-            AppCompatTextView ticketsTvCancelConfirmationMessage = (AppCompatTextView) NavigationBarItemDefaults.findViewById(rootView, id);
+            AppCompatTextView ticketsTvCancelConfirmationMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketsTvCancelConfirmationMessage == null) {
                 break missingId;
             }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import h9.a_2;
 
 /**
  * Holds the views of the fixed resale price layout; bind() only builds one after finding every one
@@ -87,31 +87,31 @@ public final class TicketsFragmentResaleFixedPriceBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.tickets_cl_price_description_wrapper;
-      LinearLayout ticketsClPriceDescriptionWrapper = a_2.a(rootView, id);
+      LinearLayout ticketsClPriceDescriptionWrapper = ViewBindings.findChildViewById(rootView, id);
       if (ticketsClPriceDescriptionWrapper == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_price_description;
-      TextView ticketsTvPriceDescription = a_2.a(rootView, id);
+      TextView ticketsTvPriceDescription = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvPriceDescription == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_price_description_title;
-      TextView ticketsTvPriceDescriptionTitle = a_2.a(rootView, id);
+      TextView ticketsTvPriceDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvPriceDescriptionTitle == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_price_title;
-      TextView ticketsTvPriceTitle = a_2.a(rootView, id);
+      TextView ticketsTvPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvPriceTitle == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_price_value;
-      TextView ticketsTvPriceValue = a_2.a(rootView, id);
+      TextView ticketsTvPriceValue = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvPriceValue == null) {
         break missingId;
       }

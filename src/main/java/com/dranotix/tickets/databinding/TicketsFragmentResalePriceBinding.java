@@ -15,10 +15,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import h9.a_2;
 
 /**
  * Holds the views of the resale price entry screen: the digit, decimal and delete keys, their
@@ -177,103 +177,103 @@ public final class TicketsFragmentResalePriceBinding implements ViewBinding {
       // Each id is stored before its lookup so that, on a break, the message below names the view
       // that failed.
       id = R.id.container;
-      RelativeLayout container = a_2.a(rootView, id);
+      RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.tickets_btn_decimal;
-      Button ticketsBtnDecimal = a_2.a(rootView, id);
+      Button ticketsBtnDecimal = ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnDecimal == null) {
         break missingId;
       }
 
       id = R.id.tickets_btn_delete;
-      ImageButton ticketsBtnDelete = a_2.a(rootView, id);
+      ImageButton ticketsBtnDelete = ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnDelete == null) {
         break missingId;
       }
 
       id = R.id.tickets_btn_eight;
-      Button ticketsBtnEight = a_2.a(rootView, id);
+      Button ticketsBtnEight = ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnEight == null) {
         break missingId;
       }
 
       id = R.id.tickets_btn_five;
-      Button ticketsBtnFive = a_2.a(rootView, id);
+      Button ticketsBtnFive = ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnFive == null) {
         break missingId;
       }
 
       id = R.id.tickets_btn_four;
-      Button ticketsBtnFour = a_2.a(rootView, id);
+      Button ticketsBtnFour = ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnFour == null) {
         break missingId;
       }
 
       id = R.id.tickets_btn_nine;
-      Button ticketsBtnNine = a_2.a(rootView, id);
+      Button ticketsBtnNine = ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnNine == null) {
         break missingId;
       }
 
       id = R.id.tickets_btn_one;
-      Button ticketsBtnOne = a_2.a(rootView, id);
+      Button ticketsBtnOne = ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnOne == null) {
         break missingId;
       }
 
       id = R.id.tickets_btn_seven;
-      Button ticketsBtnSeven = a_2.a(rootView, id);
+      Button ticketsBtnSeven = ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnSeven == null) {
         break missingId;
       }
 
       id = R.id.tickets_btn_six;
-      Button ticketsBtnSix = a_2.a(rootView, id);
+      Button ticketsBtnSix = ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnSix == null) {
         break missingId;
       }
 
       id = R.id.tickets_btn_three;
-      Button ticketsBtnThree = a_2.a(rootView, id);
+      Button ticketsBtnThree = ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnThree == null) {
         break missingId;
       }
 
       id = R.id.tickets_btn_two;
-      Button ticketsBtnTwo = a_2.a(rootView, id);
+      Button ticketsBtnTwo = ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnTwo == null) {
         break missingId;
       }
 
       id = R.id.tickets_btn_zero;
-      Button ticketsBtnZero = a_2.a(rootView, id);
+      Button ticketsBtnZero = ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnZero == null) {
         break missingId;
       }
 
       id = R.id.tickets_cl_price_description_wrapper;
-      ConstraintLayout ticketsClPriceDescriptionWrapper = a_2.a(rootView, id);
+      ConstraintLayout ticketsClPriceDescriptionWrapper = ViewBindings.findChildViewById(rootView, id);
       if (ticketsClPriceDescriptionWrapper == null) {
         break missingId;
       }
 
       id = R.id.tickets_ll_button_row_one;
-      LinearLayout ticketsLlButtonRowOne = a_2.a(rootView, id);
+      LinearLayout ticketsLlButtonRowOne = ViewBindings.findChildViewById(rootView, id);
       if (ticketsLlButtonRowOne == null) {
         break missingId;
       }
 
       id = R.id.tickets_ll_button_row_three;
-      LinearLayout ticketsLlButtonRowThree = a_2.a(rootView, id);
+      LinearLayout ticketsLlButtonRowThree = ViewBindings.findChildViewById(rootView, id);
       if (ticketsLlButtonRowThree == null) {
         break missingId;
       }
 
       id = R.id.tickets_ll_button_row_two;
-      LinearLayout ticketsLlButtonRowTwo = a_2.a(rootView, id);
+      LinearLayout ticketsLlButtonRowTwo = ViewBindings.findChildViewById(rootView, id);
       if (ticketsLlButtonRowTwo == null) {
         break missingId;
       }
@@ -281,13 +281,13 @@ public final class TicketsFragmentResalePriceBinding implements ViewBinding {
       id = R.id.tickets_tv_listed_price_info;
       // This id is named like a text view but is looked up as an ImageButton; the layout must
       // declare it that way.
-      ImageButton ticketsTvListedPriceInfo = a_2.a(rootView, id);
+      ImageButton ticketsTvListedPriceInfo = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvListedPriceInfo == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_original_ticket_price;
-      TextView ticketsTvOriginalTicketPrice = a_2.a(rootView, id);
+      TextView ticketsTvOriginalTicketPrice = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvOriginalTicketPrice == null) {
         break missingId;
       }
@@ -295,25 +295,25 @@ public final class TicketsFragmentResalePriceBinding implements ViewBinding {
       id = R.id.tickets_tv_price_description;
       // This id is named like a text view but is looked up as an AppCompatButton; the layout must
       // declare it that way.
-      AppCompatButton ticketsTvPriceDescription = a_2.a(rootView, id);
+      AppCompatButton ticketsTvPriceDescription = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvPriceDescription == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_price_title;
-      TextView ticketsTvPriceTitle = a_2.a(rootView, id);
+      TextView ticketsTvPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvPriceTitle == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_price_value;
-      TextView ticketsTvPriceValue = a_2.a(rootView, id);
+      TextView ticketsTvPriceValue = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvPriceValue == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_resale_price_guidance;
-      TextView ticketsTvResalePriceGuidance = a_2.a(rootView, id);
+      TextView ticketsTvResalePriceGuidance = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvResalePriceGuidance == null) {
         break missingId;
       }

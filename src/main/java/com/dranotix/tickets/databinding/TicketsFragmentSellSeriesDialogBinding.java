@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import h9.a_2;
 
 /**
  * Binds the sell series dialog layout, whose only required child is the okay button.
@@ -60,7 +60,7 @@ public final class TicketsFragmentSellSeriesDialogBinding implements ViewBinding
     // Leaving the block means the button was not found; the code after it reports the id.
     missingId: {
       id = R.id.tickets_btn_okay_series;
-      AppCompatButton ticketsBtnOkaySeries = a_2.a(rootView, id);
+      AppCompatButton ticketsBtnOkaySeries = ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnOkaySeries == null) {
         break missingId;
       }

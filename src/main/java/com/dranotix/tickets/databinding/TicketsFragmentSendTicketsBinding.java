@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dranotix.tickets.R;
 
-import views.ViewLookup;
 
 /**
  * Holds one reference per view in the send-tickets layout, so callers never look views up by ID
@@ -163,7 +163,7 @@ public final class TicketsFragmentSendTicketsBinding {
     // that failed, and the code after the block reports it.
     missingId: {
       id = R.id.tickets_send_divider;
-      View ticketsSendDivider = ViewLookup.findChildViewById(rootView, id);
+      View ticketsSendDivider = ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendDivider == null) {
         break missingId;
       }
@@ -171,139 +171,139 @@ public final class TicketsFragmentSendTicketsBinding {
       id = R.id.tickets_send_email_or_mob_reset;
       // The cast assumes the layout declares this ID on an ImageButton. A view of another type
       // throws ClassCastException here rather than the missing-view error.
-      ImageButton ticketsSendEmailOrMobReset = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton ticketsSendEmailOrMobReset = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendEmailOrMobReset == null) {
         break missingId;
       }
 
       id = R.id.tickets_send_email_or_mobile_error;
-      TextView ticketsSendEmailOrMobileError = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsSendEmailOrMobileError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendEmailOrMobileError == null) {
         break missingId;
       }
 
       id = R.id.tickets_send_first_name;
-      EditText ticketsSendFirstName = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText ticketsSendFirstName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendFirstName == null) {
         break missingId;
       }
 
       id = R.id.tickets_send_first_name_error;
-      TextView ticketsSendFirstNameError = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsSendFirstNameError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendFirstNameError == null) {
         break missingId;
       }
 
       id = R.id.tickets_send_first_name_reset;
-      ImageButton ticketsSendFirstNameReset = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton ticketsSendFirstNameReset = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendFirstNameReset == null) {
         break missingId;
       }
 
       id = R.id.tickets_send_last_name;
-      EditText ticketsSendLastName = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText ticketsSendLastName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendLastName == null) {
         break missingId;
       }
 
       id = R.id.tickets_send_last_name_error;
-      TextView ticketsSendLastNameError = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsSendLastNameError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendLastNameError == null) {
         break missingId;
       }
 
       id = R.id.tickets_send_last_name_reset;
-      ImageButton ticketsSendLastNameReset = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton ticketsSendLastNameReset = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendLastNameReset == null) {
         break missingId;
       }
 
       id = R.id.tickets_send_mail_or_mobile;
-      EditText ticketsSendMailOrMobile = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText ticketsSendMailOrMobile = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendMailOrMobile == null) {
         break missingId;
       }
 
       id = R.id.tickets_send_note;
-      EditText ticketsSendNote = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText ticketsSendNote = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendNote == null) {
         break missingId;
       }
 
       id = R.id.tickets_send_tickets_row;
-      TextView ticketsSendTicketsRow = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsSendTicketsRow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendTicketsRow == null) {
         break missingId;
       }
 
       id = R.id.tickets_send_tickets_row_label;
-      TextView ticketsSendTicketsRowLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsSendTicketsRowLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendTicketsRowLabel == null) {
         break missingId;
       }
 
       id = R.id.tickets_send_tickets_seat_label;
-      TextView ticketsSendTicketsSeatLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsSendTicketsSeatLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendTicketsSeatLabel == null) {
         break missingId;
       }
 
       id = R.id.tickets_send_tickets_seats;
-      TextView ticketsSendTicketsSeats = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsSendTicketsSeats = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendTicketsSeats == null) {
         break missingId;
       }
 
       id = R.id.tickets_send_tickets_section;
-      TextView ticketsSendTicketsSection = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsSendTicketsSection = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendTicketsSection == null) {
         break missingId;
       }
 
       id = R.id.tickets_send_tickets_section_label;
-      TextView ticketsSendTicketsSectionLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsSendTicketsSectionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendTicketsSectionLabel == null) {
         break missingId;
       }
 
       id = R.id.tickets_send_tickets_section_label_container;
-      ConstraintLayout ticketsSendTicketsSectionLabelContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout ticketsSendTicketsSectionLabelContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendTicketsSectionLabelContainer == null) {
         break missingId;
       }
 
       id = R.id.tickets_send_tickets_selected;
-      TextView ticketsSendTicketsSelected = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsSendTicketsSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendTicketsSelected == null) {
         break missingId;
       }
 
       id = R.id.tickets_send_tickets_title;
-      TextView ticketsSendTicketsTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsSendTicketsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendTicketsTitle == null) {
         break missingId;
       }
 
       id = R.id.tickets_transfer_email_name_label;
-      TextView ticketsTransferEmailNameLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsTransferEmailNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferEmailNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tickets_transfer_first_name_label;
-      TextView ticketsTransferFirstNameLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsTransferFirstNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferFirstNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tickets_transfer_last_name_label;
-      TextView ticketsTransferLastNameLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsTransferLastNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferLastNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tickets_transfer_note_label;
-      TextView ticketsTransferNoteLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsTransferNoteLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferNoteLabel == null) {
         break missingId;
       }

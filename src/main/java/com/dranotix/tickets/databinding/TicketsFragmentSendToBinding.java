@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.annotation.Nullable;
 
 import com.dranotix.tickets.R;
 
-import views.ViewLookup;
 
 /**
  * Holds a reference to each view in the send-to layout. It is built only through bind() or
@@ -97,13 +97,13 @@ public final class TicketsFragmentSendToBinding {
     // id is updated before every lookup, so on a break it holds the ID that was not found.
     missingId: {
       id = R.id.tickets_send_to_progress;
-      FrameLayout ticketsSendToProgress = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout ticketsSendToProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendToProgress == null) {
         break missingId;
       }
 
       id = R.id.tickets_send_to_title;
-      TextView ticketsSendToTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsSendToTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSendToTitle == null) {
         break missingId;
       }
@@ -113,43 +113,43 @@ public final class TicketsFragmentSendToBinding {
       FrameLayout ticketsSendToView = (FrameLayout) rootView;
 
       id = R.id.tickets_transfer_add_recipient;
-      FrameLayout ticketsTransferAddRecipient = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout ticketsTransferAddRecipient = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferAddRecipient == null) {
         break missingId;
       }
 
       id = R.id.tickets_transfer_add_recipient_text;
-      TextView ticketsTransferAddRecipientText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsTransferAddRecipientText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferAddRecipientText == null) {
         break missingId;
       }
 
       id = R.id.tickets_transfer_recipient_image;
-      ImageView ticketsTransferRecipientImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ticketsTransferRecipientImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferRecipientImage == null) {
         break missingId;
       }
 
       id = R.id.tickets_transfer_recipient_options_explanation_body;
-      TextView ticketsTransferRecipientOptionsExplanationBody = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsTransferRecipientOptionsExplanationBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferRecipientOptionsExplanationBody == null) {
         break missingId;
       }
 
       id = R.id.tickets_transfer_recipient_options_explanation_title;
-      TextView ticketsTransferRecipientOptionsExplanationTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsTransferRecipientOptionsExplanationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferRecipientOptionsExplanationTitle == null) {
         break missingId;
       }
 
       id = R.id.tickets_transfer_select_from_contacts;
-      FrameLayout ticketsTransferSelectFromContacts = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout ticketsTransferSelectFromContacts = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferSelectFromContacts == null) {
         break missingId;
       }
 
       id = R.id.tickets_transfer_select_from_contacts_text;
-      TextView ticketsTransferSelectFromContactsText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsTransferSelectFromContactsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferSelectFromContactsText == null) {
         break missingId;
       }

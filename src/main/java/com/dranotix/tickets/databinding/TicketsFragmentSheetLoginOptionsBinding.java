@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dranotix.tickets.R;
 
-import views.ViewLookup;
 
 /**
  * Holds the views of the login-options sheet layout, with the root as a RelativeLayout.
@@ -61,19 +61,19 @@ public final class TicketsFragmentSheetLoginOptionsBinding {
     int id;
     missingId: {
       id = R.id.tickets_fl_team_account;
-      FrameLayout ticketsFlTeamAccount = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout ticketsFlTeamAccount = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsFlTeamAccount == null) {
         break missingId;
       }
 
       id = R.id.tickets_fl_tm_account;
-      FrameLayout ticketsFlTmAccount = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout ticketsFlTmAccount = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsFlTmAccount == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_options_title;
-      AppCompatTextView ticketsTvOptionsTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTvOptionsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvOptionsTitle == null) {
         break missingId;
       }

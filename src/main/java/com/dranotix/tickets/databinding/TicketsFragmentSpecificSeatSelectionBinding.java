@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranotix.tickets.R;
 
-import views.ViewLookup;
 
 /**
  * Holds the views of the specific-seat-selection layout, with the root as a LinearLayout.
@@ -59,13 +59,13 @@ public final class TicketsFragmentSpecificSeatSelectionBinding {
     int id;
     missingId: {
       id = R.id.tickets_group_seat_selection_rv;
-      RecyclerView ticketsGroupSeatSelectionRv = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView ticketsGroupSeatSelectionRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsGroupSeatSelectionRv == null) {
         break missingId;
       }
 
       id = R.id.tickets_seat_selection_title;
-      TextView ticketsSeatSelectionTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsSeatSelectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSeatSelectionTitle == null) {
         break missingId;
       }

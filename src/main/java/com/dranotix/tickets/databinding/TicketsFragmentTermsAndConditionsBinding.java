@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 
 import com.dranotix.tickets.R;
 
-import viewlookup.ViewFinder;
 
 /**
  * Holds direct references to the views of the terms-and-conditions layout; every field is looked
@@ -75,13 +75,13 @@ public final class TicketsFragmentTermsAndConditionsBinding {
         // that was not found.
         missingId: {
         id = R.id.tickets_agreeBtn;
-        Button ticketsAgreeBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+        Button ticketsAgreeBtn = (Button) ViewBindings.findChildViewById(rootView, id);
         if (ticketsAgreeBtn == null) {
             break missingId;
         }
 
         id = R.id.tickets_disagreeBtn;
-        Button ticketsDisagreeBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+        Button ticketsDisagreeBtn = (Button) ViewBindings.findChildViewById(rootView, id);
         if (ticketsDisagreeBtn == null) {
             break missingId;
         }
@@ -90,19 +90,19 @@ public final class TicketsFragmentTermsAndConditionsBinding {
         RelativeLayout ticketsTermsAndConditions = (RelativeLayout) rootView;
 
         id = R.id.tickets_termsProgressBar;
-        ProgressBar ticketsTermsProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+        ProgressBar ticketsTermsProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (ticketsTermsProgressBar == null) {
             break missingId;
         }
 
         id = R.id.tickets_termsTextWV;
-        WebView ticketsTermsTextWV = (WebView) ViewFinder.findChildViewById(rootView, id);
+        WebView ticketsTermsTextWV = (WebView) ViewBindings.findChildViewById(rootView, id);
         if (ticketsTermsTextWV == null) {
             break missingId;
         }
 
         id = R.id.tickets_title;
-        TextView ticketsTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView ticketsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ticketsTitle == null) {
             break missingId;
         }

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dranotix.tickets.R;
 
-import viewlookup.ViewFinder;
 
 /**
  * References to the ticket layout's views; all seven children are required and the root must be a
@@ -77,43 +77,43 @@ public final class TicketsFragmentTicketBinding {
         // id is assigned before every lookup so the error path below knows which view failed.
         missingId: {
         id = R.id.tickets_fl_ticket_state;
-        FrameLayout ticketsFlTicketState = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        FrameLayout ticketsFlTicketState = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (ticketsFlTicketState == null) {
             break missingId;
         }
 
         id = R.id.tickets_include_ticket_image;
-        FrameLayout ticketsIncludeTicketImage = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        FrameLayout ticketsIncludeTicketImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (ticketsIncludeTicketImage == null) {
             break missingId;
         }
 
         id = R.id.tickets_iv_ticketmaster_verified_logo;
-        ImageView ticketsIvTicketmasterVerifiedLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView ticketsIvTicketmasterVerifiedLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ticketsIvTicketmasterVerifiedLogo == null) {
             break missingId;
         }
 
         id = R.id.tickets_rl_seat_info;
-        ConstraintLayout ticketsRlSeatInfo = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+        ConstraintLayout ticketsRlSeatInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (ticketsRlSeatInfo == null) {
             break missingId;
         }
 
         id = R.id.tickets_ticket_content_scroll;
-        ConstraintLayout ticketsTicketContentScroll = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+        ConstraintLayout ticketsTicketContentScroll = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (ticketsTicketContentScroll == null) {
             break missingId;
         }
 
         id = R.id.tickets_tv_gate;
-        TextView ticketsTvGate = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView ticketsTvGate = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ticketsTvGate == null) {
             break missingId;
         }
 
         id = R.id.tickets_view_bottom_small;
-        FrameLayout ticketsViewBottomSmall = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        FrameLayout ticketsViewBottomSmall = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (ticketsViewBottomSmall == null) {
             break missingId;
         }

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import com.dranotix.tickets.R;
 
-import viewlookup.ViewFinder;
 
 /**
  * The root is typed as a plain View, so any root type binds; the first four children may be null.
@@ -62,23 +62,23 @@ public final class TicketsFragmentTicketIncludeImageBinding {
         int id;
         missingId: {
         // These views are optional in some layout variants, so they may be null.
-        FrameLayout ticketsFlTicketStateOverlay = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.tickets_fl_ticket_state_overlay);
+        FrameLayout ticketsFlTicketStateOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.tickets_fl_ticket_state_overlay);
 
-        ImageView ticketsIvEventImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.tickets_iv_event_image);
+        ImageView ticketsIvEventImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tickets_iv_event_image);
 
-        ImageView ticketsIvTicketState = (ImageView) ViewFinder.findChildViewById(rootView, R.id.tickets_iv_ticket_state);
+        ImageView ticketsIvTicketState = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tickets_iv_ticket_state);
 
-        View ticketsOverlayView = ViewFinder.findChildViewById(rootView, R.id.tickets_overlay_view);
+        View ticketsOverlayView = ViewBindings.findChildViewById(rootView, R.id.tickets_overlay_view);
 
         // From here on views are required; id is set first so a failure reports the correct name.
         id = R.id.tickets_view_description_bar;
-        TextView ticketsViewDescriptionBar = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView ticketsViewDescriptionBar = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ticketsViewDescriptionBar == null) {
             break missingId;
         }
 
         id = R.id.tickets_view_title_bar;
-        TextView ticketsViewTitleBar = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView ticketsViewTitleBar = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ticketsViewTitleBar == null) {
             break missingId;
         }

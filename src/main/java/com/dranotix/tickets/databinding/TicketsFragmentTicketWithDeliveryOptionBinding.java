@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dranotix.tickets.R;
 
-import viewlookup.ViewFinder;
 
 /**
  * Binding for the delivery-option ticket layout; all sixteen children are required and the root
@@ -111,97 +111,97 @@ public final class TicketsFragmentTicketWithDeliveryOptionBinding {
         // the id of the failed view.
         missingId: {
         id = R.id.tickets_cl_barcode;
-        ConstraintLayout ticketsClBarcode = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+        ConstraintLayout ticketsClBarcode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (ticketsClBarcode == null) {
             break missingId;
         }
 
         id = R.id.tickets_cl_ticket_info_wrapper;
-        ConstraintLayout ticketsClTicketInfoWrapper = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+        ConstraintLayout ticketsClTicketInfoWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (ticketsClTicketInfoWrapper == null) {
             break missingId;
         }
 
         id = R.id.tickets_fl_barcode_wrapper;
-        FrameLayout ticketsFlBarcodeWrapper = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        FrameLayout ticketsFlBarcodeWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (ticketsFlBarcodeWrapper == null) {
             break missingId;
         }
 
         id = R.id.tickets_general_admission_label;
-        TextView ticketsGeneralAdmissionLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView ticketsGeneralAdmissionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ticketsGeneralAdmissionLabel == null) {
             break missingId;
         }
 
         id = R.id.tickets_progress_bar;
-        ProgressBar ticketsProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+        ProgressBar ticketsProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (ticketsProgressBar == null) {
             break missingId;
         }
 
         id = R.id.tickets_seat_data;
-        LinearLayout ticketsSeatData = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout ticketsSeatData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (ticketsSeatData == null) {
             break missingId;
         }
 
         id = R.id.tickets_title_center_bar;
-        TextView ticketsTitleCenterBar = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView ticketsTitleCenterBar = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ticketsTitleCenterBar == null) {
             break missingId;
         }
 
         id = R.id.tickets_title_left_bar;
-        TextView ticketsTitleLeftBar = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView ticketsTitleLeftBar = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ticketsTitleLeftBar == null) {
             break missingId;
         }
 
         id = R.id.tickets_title_right_bar;
-        TextView ticketsTitleRightBar = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView ticketsTitleRightBar = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ticketsTitleRightBar == null) {
             break missingId;
         }
 
         id = R.id.tickets_tv_customer_reference_number;
-        TextView ticketsTvCustomerReferenceNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView ticketsTvCustomerReferenceNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ticketsTvCustomerReferenceNumber == null) {
             break missingId;
         }
 
         id = R.id.tickets_tv_seat_type;
-        TextView ticketsTvSeatType = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView ticketsTvSeatType = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ticketsTvSeatType == null) {
             break missingId;
         }
 
         id = R.id.tickets_tv_ticket_barcode_gate;
-        TextView ticketsTvTicketBarcodeGate = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView ticketsTvTicketBarcodeGate = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ticketsTvTicketBarcodeGate == null) {
             break missingId;
         }
 
         id = R.id.tickets_tv_value_row_barcode;
-        TextView ticketsTvValueRowBarcode = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView ticketsTvValueRowBarcode = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ticketsTvValueRowBarcode == null) {
             break missingId;
         }
 
         id = R.id.tickets_tv_value_seat_barcode;
-        TextView ticketsTvValueSeatBarcode = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView ticketsTvValueSeatBarcode = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ticketsTvValueSeatBarcode == null) {
             break missingId;
         }
 
         id = R.id.tickets_tv_value_section_barcode;
-        TextView ticketsTvValueSectionBarcode = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView ticketsTvValueSectionBarcode = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ticketsTvValueSectionBarcode == null) {
             break missingId;
         }
 
         id = R.id.tickets_tv_vip_text;
-        TextView ticketsTvVipText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView ticketsTvVipText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ticketsTvVipText == null) {
             break missingId;
         }

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dranotix.tickets.R;
 
-import viewlookup.ViewFinder;
 
 /**
  * Binds the key and value text views of one ticket-detail row.
@@ -58,13 +58,13 @@ public final class TicketsFragmentTicketdetailsitemBinding {
         // id tracks the view being searched so the error names the missing one.
         missingId: {
         id = R.id.tickets_ticket_detail_attribute_key;
-        AppCompatTextView ticketsTicketDetailAttributeKey = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        AppCompatTextView ticketsTicketDetailAttributeKey = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (ticketsTicketDetailAttributeKey == null) {
             break missingId;
         }
 
         id = R.id.tickets_ticket_detail_attribute_value;
-        AppCompatTextView ticketsTicketDetailAttributeValue = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        AppCompatTextView ticketsTicketDetailAttributeValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (ticketsTicketDetailAttributeValue == null) {
             break missingId;
         }

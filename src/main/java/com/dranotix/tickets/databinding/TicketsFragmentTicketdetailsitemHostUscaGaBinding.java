@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dranotix.tickets.R;
 
-import viewlookup.ViewFinder;
 
 /**
  * Binds the three text views of this row layout; all are required.
@@ -62,19 +62,19 @@ public final class TicketsFragmentTicketdetailsitemHostUscaGaBinding {
         // it.
         missingId: {
         id = R.id.tv_ga;
-        TextView tvGa = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView tvGa = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvGa == null) {
             break missingId;
         }
 
         id = R.id.tv_sec_title;
-        TextView tvSecTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView tvSecTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvSecTitle == null) {
             break missingId;
         }
 
         id = R.id.tv_sec_value;
-        TextView tvSecValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView tvSecValue = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvSecValue == null) {
             break missingId;
         }

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranotix.tickets.R;
 
-import h9.a_2;
 
 /**
  * Holds the views of the ticket-details list layout. Every field is non-null once bind returns.
@@ -60,14 +60,14 @@ public final class TicketsFragmentTicketdetailsitemListBinding {
     int id;
     // Each lookup stores its id first, so a break leaves id naming the view that was missing.
     missingId: {
-      id = R.ViewIds.tickets_tb_ticket_details;
-      Toolbar ticketsTbTicketDetails = (Toolbar) a_2.a(rootView, id);
+      id = R.id.tickets_tb_ticket_details;
+      Toolbar ticketsTbTicketDetails = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTbTicketDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_ticket_details_list;
-      RecyclerView ticketsTicketDetailsList = (RecyclerView) a_2.a(rootView, id);
+      id = R.id.tickets_ticket_details_list;
+      RecyclerView ticketsTicketDetailsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketDetailsList == null) {
         break missingId;
       }

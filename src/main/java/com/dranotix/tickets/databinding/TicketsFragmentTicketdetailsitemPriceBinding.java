@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dranotix.tickets.R;
 
-import h9.a_2;
 
 /**
  * Holds the views of the price row layout. Every field is non-null once bind returns.
@@ -58,14 +58,14 @@ public final class TicketsFragmentTicketdetailsitemPriceBinding {
   public static TicketsFragmentTicketdetailsitemPriceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tickets_price_layout;
-      LinearLayout ticketsPriceLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.tickets_price_layout;
+      LinearLayout ticketsPriceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsPriceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_ticket_detail_attribute_key;
-      AppCompatTextView ticketsTicketDetailAttributeKey = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.tickets_ticket_detail_attribute_key;
+      AppCompatTextView ticketsTicketDetailAttributeKey = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketDetailAttributeKey == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dranotix.tickets.R;
 
-import h9.a_2;
 
 /**
  * Its root is the caller's parent, not a view of its own. That is why the root is typed as a plain
@@ -48,14 +48,14 @@ public final class TicketsFragmentTicketdetailsitemPriceItemBinding {
   public static TicketsFragmentTicketdetailsitemPriceItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tickets_tv_price_description;
-      AppCompatTextView ticketsTvPriceDescription = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.tickets_tv_price_description;
+      AppCompatTextView ticketsTvPriceDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvPriceDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_tv_price_value;
-      AppCompatTextView ticketsTvPriceValue = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.tickets_tv_price_value;
+      AppCompatTextView ticketsTvPriceValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvPriceValue == null) {
         break missingId;
       }

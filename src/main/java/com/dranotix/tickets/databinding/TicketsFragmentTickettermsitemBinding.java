@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dranotix.tickets.R;
 
-import h9.a_2;
 
 /**
  * Holds the title and value views of a ticket-terms row. Both are non-null once bind returns.
@@ -56,14 +56,14 @@ public final class TicketsFragmentTickettermsitemBinding {
   public static TicketsFragmentTickettermsitemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tickets_ticket_terms_title;
-      AppCompatTextView ticketsTicketTermsTitle = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.tickets_ticket_terms_title;
+      AppCompatTextView ticketsTicketTermsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketTermsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_ticket_terms_value;
-      AppCompatTextView ticketsTicketTermsValue = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.tickets_ticket_terms_value;
+      AppCompatTextView ticketsTicketTermsValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketTermsValue == null) {
         break missingId;
       }

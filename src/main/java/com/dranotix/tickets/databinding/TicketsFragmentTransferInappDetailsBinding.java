@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.dranotix.tickets.R;
 import com.dranotix.tickets.transfer.inapp.common.widget.ButtonAcceptInvite;
 
-import h9.a_2;
 
 /**
  * Holds the seventeen required views of the in-app transfer details screen. bind either fills all
@@ -121,107 +121,107 @@ public final class TicketsFragmentTransferInappDetailsBinding {
     // id is overwritten before every lookup. The value it holds at a break therefore always
     // belongs to the view that failed.
     missingId: {
-      id = R.ViewIds.tickets_fl_ticket_content;
-      ConstraintLayout ticketsFlTicketContent = (ConstraintLayout) a_2.a(rootView, id);
+      id = R.id.tickets_fl_ticket_content;
+      ConstraintLayout ticketsFlTicketContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsFlTicketContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_iv_event_image;
-      AppCompatImageView ticketsIvEventImage = (AppCompatImageView) a_2.a(rootView, id);
+      id = R.id.tickets_iv_event_image;
+      AppCompatImageView ticketsIvEventImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsIvEventImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_tb_transfer_inapp_details;
-      MaterialToolbar ticketsTbTransferInappDetails = (MaterialToolbar) a_2.a(rootView, id);
+      id = R.id.tickets_tb_transfer_inapp_details;
+      MaterialToolbar ticketsTbTransferInappDetails = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTbTransferInappDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_transfer_container;
-      NestedScrollView ticketsTransferContainer = (NestedScrollView) a_2.a(rootView, id);
+      id = R.id.tickets_transfer_container;
+      NestedScrollView ticketsTransferContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferContainer == null) {
         break missingId;
       }
 
       // The cast needs the layout element under this id to be a ButtonAcceptInvite or a subclass
       // of it.
-      id = R.ViewIds.tickets_transfer_inapp_details_accept_button;
-      ButtonAcceptInvite ticketsTransferInappDetailsAcceptButton = (ButtonAcceptInvite) a_2.a(rootView, id);
+      id = R.id.tickets_transfer_inapp_details_accept_button;
+      ButtonAcceptInvite ticketsTransferInappDetailsAcceptButton = (ButtonAcceptInvite) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferInappDetailsAcceptButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_transfer_inapp_details_cv;
-      MaterialCardView ticketsTransferInappDetailsCv = (MaterialCardView) a_2.a(rootView, id);
+      id = R.id.tickets_transfer_inapp_details_cv;
+      MaterialCardView ticketsTransferInappDetailsCv = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferInappDetailsCv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_transfer_inapp_details_deny_button;
-      TextView ticketsTransferInappDetailsDenyButton = (TextView) a_2.a(rootView, id);
+      id = R.id.tickets_transfer_inapp_details_deny_button;
+      TextView ticketsTransferInappDetailsDenyButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferInappDetailsDenyButton == null) {
         break missingId;
       }
 
       // The divider is kept as a plain View, so any widget type under this id is accepted.
-      id = R.ViewIds.tickets_transfer_inapp_details_divider;
-      View ticketsTransferInappDetailsDivider = a_2.a(rootView, id);
+      id = R.id.tickets_transfer_inapp_details_divider;
+      View ticketsTransferInappDetailsDivider = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferInappDetailsDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_transfer_inapp_details_legend;
-      TextView ticketsTransferInappDetailsLegend = (TextView) a_2.a(rootView, id);
+      id = R.id.tickets_transfer_inapp_details_legend;
+      TextView ticketsTransferInappDetailsLegend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferInappDetailsLegend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_transfer_inapp_details_message;
-      TextView ticketsTransferInappDetailsMessage = (TextView) a_2.a(rootView, id);
+      id = R.id.tickets_transfer_inapp_details_message;
+      TextView ticketsTransferInappDetailsMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferInappDetailsMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_transfer_inapp_details_note;
-      TextView ticketsTransferInappDetailsNote = (TextView) a_2.a(rootView, id);
+      id = R.id.tickets_transfer_inapp_details_note;
+      TextView ticketsTransferInappDetailsNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferInappDetailsNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_transfer_inapp_details_subtitle;
-      TextView ticketsTransferInappDetailsSubtitle = (TextView) a_2.a(rootView, id);
+      id = R.id.tickets_transfer_inapp_details_subtitle;
+      TextView ticketsTransferInappDetailsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferInappDetailsSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_tv_event_date;
-      AppCompatTextView ticketsTvEventDate = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.tickets_tv_event_date;
+      AppCompatTextView ticketsTvEventDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvEventDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_tv_event_secrowseat;
-      AppCompatTextView ticketsTvEventSecrowseat = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.tickets_tv_event_secrowseat;
+      AppCompatTextView ticketsTvEventSecrowseat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvEventSecrowseat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_tv_event_tickets_sent;
-      AppCompatTextView ticketsTvEventTicketsSent = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.tickets_tv_event_tickets_sent;
+      AppCompatTextView ticketsTvEventTicketsSent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvEventTicketsSent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_tv_event_title;
-      AppCompatTextView ticketsTvEventTitle = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.tickets_tv_event_title;
+      AppCompatTextView ticketsTvEventTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvEventTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_tv_event_venue;
-      AppCompatTextView ticketsTvEventVenue = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.tickets_tv_event_venue;
+      AppCompatTextView ticketsTvEventVenue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvEventVenue == null) {
         break missingId;
       }

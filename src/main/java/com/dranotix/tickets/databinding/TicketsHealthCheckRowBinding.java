@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dranotix.tickets.R;
 
-import h9.a_2;
 
 /**
  * Holds the views of one health-check row. healthCheck and root are the same ConstraintLayout.
@@ -69,26 +69,26 @@ public final class TicketsHealthCheckRowBinding {
     int id;
     missingId: {
       // The four children are checked in this order, and the first one missing is the id reported.
-      id = R.ViewIds.health_check_more_info;
-      TextView healthCheckMoreInfo = (TextView) a_2.a(rootView, id);
+      id = R.id.health_check_more_info;
+      TextView healthCheckMoreInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (healthCheckMoreInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.health_check_required;
-      TextView healthCheckRequired = (TextView) a_2.a(rootView, id);
+      id = R.id.health_check_required;
+      TextView healthCheckRequired = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (healthCheckRequired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_icon;
-      ImageView infoIcon = (ImageView) a_2.a(rootView, id);
+      id = R.id.info_icon;
+      ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_cross;
-      ImageView redCross = (ImageView) a_2.a(rootView, id);
+      id = R.id.red_cross;
+      ImageView redCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (redCross == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import views.ViewFinder;
 
 /**
  * Layout binding class for tickets_layout_section_row_seat.xml
@@ -123,19 +123,19 @@ public final class TicketsLayoutSectionRowSeatBinding implements ViewBinding {
             id = R.id.tickets_desc_center_bar_row;
             // Lookups run in a fixed order and stop at the first absent child, so only one missing
             // id is ever reported per call.
-            TextView ticketsDescCenterBarRow = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView ticketsDescCenterBarRow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketsDescCenterBarRow == null) {
                 break missingId;
             }
 
             id = R.id.tickets_desc_left_bar_seat;
-            TextView ticketsDescLeftBarSeat = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView ticketsDescLeftBarSeat = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketsDescLeftBarSeat == null) {
                 break missingId;
             }
 
             id = R.id.tickets_desc_right_bar_section;
-            TextView ticketsDescRightBarSection = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView ticketsDescRightBarSection = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketsDescRightBarSection == null) {
                 break missingId;
             }
@@ -148,13 +148,13 @@ public final class TicketsLayoutSectionRowSeatBinding implements ViewBinding {
             }
 
             id = R.id.tickets_ib_info_icon;
-            ImageButton ticketsIbInfoIcon = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton ticketsIbInfoIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ticketsIbInfoIcon == null) {
                 break missingId;
             }
 
             id = R.id.tickets_seat_type;
-            TextView ticketsSeatType = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView ticketsSeatType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketsSeatType == null) {
                 break missingId;
             }
@@ -162,7 +162,7 @@ public final class TicketsLayoutSectionRowSeatBinding implements ViewBinding {
             // Unlike the info wrapper, the seat wrapper is a child of the root and must be found
             // by id.
             id = R.id.tickets_ticket_seat_wrapper;
-            ConstraintLayout ticketsTicketSeatWrapper = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout ticketsTicketSeatWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (ticketsTicketSeatWrapper == null) {
                 break missingId;
             }
@@ -175,13 +175,13 @@ public final class TicketsLayoutSectionRowSeatBinding implements ViewBinding {
             }
 
             id = R.id.tickets_title_left_bar;
-            TextView ticketsTitleLeftBar = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView ticketsTitleLeftBar = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketsTitleLeftBar == null) {
                 break missingId;
             }
 
             id = R.id.tickets_title_right_bar;
-            TextView ticketsTitleRightBar = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView ticketsTitleRightBar = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketsTitleRightBar == null) {
                 break missingId;
             }

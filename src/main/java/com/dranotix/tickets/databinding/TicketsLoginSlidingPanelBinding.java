@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import views.ViewFinder;
 
 /**
  * Layout binding class for tickets_login_sliding_panel.xml
@@ -90,7 +90,7 @@ public final class TicketsLoginSlidingPanelBinding implements ViewBinding {
         {
             id = R.id.tickets_fed_login_sliding_cancel_button;
             Button ticketsFedLoginSlidingCancelButton =
-                    (Button) ViewFinder.findChildViewById(rootView, id);
+                    (Button) ViewBindings.findChildViewById(rootView, id);
             if (ticketsFedLoginSlidingCancelButton == null) {
                 break missingId;
             }
@@ -101,26 +101,26 @@ public final class TicketsLoginSlidingPanelBinding implements ViewBinding {
 
             id = R.id.tickets_fed_login_sliding_subtitle;
             TextView ticketsFedLoginSlidingSubtitle =
-                    (TextView) ViewFinder.findChildViewById(rootView, id);
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketsFedLoginSlidingSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.tickets_fed_login_sliding_team_button;
-            Button ticketsFedLoginSlidingTeamButton = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button ticketsFedLoginSlidingTeamButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (ticketsFedLoginSlidingTeamButton == null) {
                 break missingId;
             }
 
             id = R.id.tickets_fed_login_sliding_ticketmaster_button;
             Button ticketsFedLoginSlidingTicketmasterButton =
-                    (Button) ViewFinder.findChildViewById(rootView, id);
+                    (Button) ViewBindings.findChildViewById(rootView, id);
             if (ticketsFedLoginSlidingTicketmasterButton == null) {
                 break missingId;
             }
 
             id = R.id.tickets_fed_login_sliding_title;
-            TextView ticketsFedLoginSlidingTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView ticketsFedLoginSlidingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketsFedLoginSlidingTitle == null) {
                 break missingId;
             }

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import views.ViewFinder;
 
 /**
  * Layout binding class for tickets_mfa_layout.xml
@@ -69,13 +69,13 @@ public final class TicketsMfaLayoutBinding implements ViewBinding {
             // The progress bar is checked first, so if both views are absent only its id is
             // reported.
             id = R.id.tickets_mfa_progress;
-            ProgressBar ticketsMfaProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar ticketsMfaProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (ticketsMfaProgress == null) {
                 break missingId;
             }
 
             id = R.id.tickets_mfa_webview;
-            WebView ticketsMfaWebview = (WebView) ViewFinder.findChildViewById(rootView, id);
+            WebView ticketsMfaWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (ticketsMfaWebview == null) {
                 break missingId;
             }

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import views.ViewFinder;
 
 /**
  * Layout binding class for tickets_page_navigation.xml
@@ -74,20 +74,20 @@ public final class TicketsPageNavigationBinding implements ViewBinding {
         missingId:
         {
             id = R.id.left_chevron_btn;
-            AppCompatImageButton leftChevronBtn = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageButton leftChevronBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (leftChevronBtn == null) {
                 break missingId;
             }
 
             id = R.id.right_chevron_btn;
-            AppCompatImageButton rightChevronBtn = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageButton rightChevronBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (rightChevronBtn == null) {
                 break missingId;
             }
 
             // The resource name is xOfyText, matching the field name.
             id = R.id.xOfyText;
-            AppCompatTextView xOfyText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView xOfyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (xOfyText == null) {
                 break missingId;
             }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import views.ViewFinder;
 
 /**
  * Layout binding class for tickets_pod_seating_info_message.xml
@@ -68,7 +68,7 @@ public final class TicketsPodSeatingInfoMessageBinding implements ViewBinding {
             id = R.id.tickets_separator;
             // The separator is kept as a plain View with no cast, so any view type with this id is
             // accepted.
-            View ticketsSeparator = ViewFinder.findChildViewById(rootView, id);
+            View ticketsSeparator = ViewBindings.findChildViewById(rootView, id);
             if (ticketsSeparator == null) {
                 break missingId;
             }
@@ -76,7 +76,7 @@ public final class TicketsPodSeatingInfoMessageBinding implements ViewBinding {
             // Checked after the separator, so if both are absent only the separator's id is
             // reported.
             id = R.id.tickets_tv_message;
-            TextView ticketsTvMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView ticketsTvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketsTvMessage == null) {
                 break missingId;
             }

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import views.ViewFinder;
 
 /**
  * Layout binding class for tickets_popup_window.xml
@@ -80,7 +80,7 @@ public final class TicketsPopupWindowBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tickets_btn_close;
-            AppCompatImageButton ticketsBtnClose = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageButton ticketsBtnClose = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ticketsBtnClose == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class TicketsPopupWindowBinding implements ViewBinding {
             // The tooltip container must be a RelativeLayout or the cast throws
             // ClassCastException.
             id = R.id.tickets_rl_tooltip;
-            RelativeLayout ticketsRlTooltip = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout ticketsRlTooltip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (ticketsRlTooltip == null) {
                 break missingId;
             }
@@ -101,7 +101,7 @@ public final class TicketsPopupWindowBinding implements ViewBinding {
             }
 
             id = R.id.tickets_tv_popup_title;
-            AppCompatTextView ticketsTvPopupTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView ticketsTvPopupTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (ticketsTvPopupTitle == null) {
                 break missingId;
             }

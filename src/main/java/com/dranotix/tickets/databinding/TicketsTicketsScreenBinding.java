@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.rd.PageIndicatorView;
 import com.dranotix.tickets.R;
 
-import viewhelper.ChildViewFinder;
 
 /**
  * Holds typed references to the views of tickets_tickets_screen; rootScrollView and
@@ -80,13 +80,13 @@ public final class TicketsTicketsScreenBinding {
     int id;
     missingId: {
       id = R.id.tickets_cpi_tickets;
-      PageIndicatorView ticketsCpiTickets = (PageIndicatorView) ChildViewFinder.findById(rootView, id);
+      PageIndicatorView ticketsCpiTickets = (PageIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsCpiTickets == null) {
         break missingId;
       }
 
       id = R.id.tickets_health_check_row;
-      View ticketsHealthCheckRow = ChildViewFinder.findById(rootView, id);
+      View ticketsHealthCheckRow = ViewBindings.findChildViewById(rootView, id);
       if (ticketsHealthCheckRow == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class TicketsTicketsScreenBinding {
       ScrollView ticketsScrollview = (ScrollView) rootView;
 
       id = R.id.tickets_tickets_external_module_container;
-      LinearLayout ticketsTicketsExternalModuleContainer = (LinearLayout) ChildViewFinder.findById(rootView, id);
+      LinearLayout ticketsTicketsExternalModuleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketsExternalModuleContainer == null) {
         break missingId;
       }
 
       id = R.id.tickets_tickets_internal_module_container;
-      LinearLayout ticketsTicketsInternalModuleContainer = (LinearLayout) ChildViewFinder.findById(rootView, id);
+      LinearLayout ticketsTicketsInternalModuleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketsInternalModuleContainer == null) {
         break missingId;
       }
 
       id = R.id.tickets_transfer_resale_disabled;
-      Button ticketsTransferResaleDisabled = (Button) ChildViewFinder.findById(rootView, id);
+      Button ticketsTransferResaleDisabled = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTransferResaleDisabled == null) {
         break missingId;
       }
 
       id = R.id.tickets_vp_event_tickets;
-      ViewPager ticketsVpEventTickets = (ViewPager) ChildViewFinder.findById(rootView, id);
+      ViewPager ticketsVpEventTickets = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (ticketsVpEventTickets == null) {
         break missingId;
       }

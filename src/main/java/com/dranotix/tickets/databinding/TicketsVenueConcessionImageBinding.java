@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import com.dranotix.tickets.R;
 
-import viewhelper.ChildViewFinder;
 
 /**
  * Binding for a merge-style layout: there is no own root view, the views live directly in the
@@ -66,31 +66,31 @@ public final class TicketsVenueConcessionImageBinding {
     int id;
     missingId: {
       id = R.id.tickets_iv_venue_consession;
-      ImageView ticketsIvVenueConsession = (ImageView) ChildViewFinder.findById(rootView, id);
+      ImageView ticketsIvVenueConsession = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsIvVenueConsession == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_at_your_fingertips;
-      TextView ticketsTvAtYourFingertips = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView ticketsTvAtYourFingertips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvAtYourFingertips == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_experiences;
-      TextView ticketsTvExperiences = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView ticketsTvExperiences = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvExperiences == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_food;
-      TextView ticketsTvFood = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView ticketsTvFood = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvFood == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_merch;
-      TextView ticketsTvMerch = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView ticketsTvMerch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvMerch == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dranotix.tickets.R;
 
-import viewhelper.ChildViewFinder;
 
 /**
  * Binding for tickets_view_barcode_delivery_option, whose root must be a ConstraintLayout holding
@@ -67,25 +67,25 @@ public final class TicketsViewBarcodeDeliveryOptionBinding {
     int id;
     missingId: {
       id = R.id.tickets_iv_non_mobile_delivery;
-      AppCompatImageView ticketsIvNonMobileDelivery = (AppCompatImageView) ChildViewFinder.findById(rootView, id);
+      AppCompatImageView ticketsIvNonMobileDelivery = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsIvNonMobileDelivery == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_how_to_get_into_event;
-      AppCompatTextView ticketsTvHowToGetIntoEvent = (AppCompatTextView) ChildViewFinder.findById(rootView, id);
+      AppCompatTextView ticketsTvHowToGetIntoEvent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvHowToGetIntoEvent == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_non_mobile_delivery_description;
-      AppCompatTextView ticketsTvNonMobileDeliveryDescription = (AppCompatTextView) ChildViewFinder.findById(rootView, id);
+      AppCompatTextView ticketsTvNonMobileDeliveryDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvNonMobileDeliveryDescription == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_non_mobile_delivery_name;
-      AppCompatTextView ticketsTvNonMobileDeliveryName = (AppCompatTextView) ChildViewFinder.findById(rootView, id);
+      AppCompatTextView ticketsTvNonMobileDeliveryName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvNonMobileDeliveryName == null) {
         break missingId;
       }

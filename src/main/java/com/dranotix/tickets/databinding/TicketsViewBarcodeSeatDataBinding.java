@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import com.dranotix.tickets.R;
 
-import viewhelper.ChildViewFinder;
 
 /**
  * Binding for one label/value row; rootLinearLayout and ticketsOptionalDataItem are the same
@@ -57,13 +57,13 @@ public final class TicketsViewBarcodeSeatDataBinding {
       LinearLayout ticketsOptionalDataItem = (LinearLayout) rootView;
 
       id = R.id.tickets_seat_data_label;
-      TextView ticketsSeatDataLabel = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView ticketsSeatDataLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSeatDataLabel == null) {
         break missingId;
       }
 
       id = R.id.tickets_seat_data_value;
-      TextView ticketsSeatDataValue = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView ticketsSeatDataValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSeatDataValue == null) {
         break missingId;
       }

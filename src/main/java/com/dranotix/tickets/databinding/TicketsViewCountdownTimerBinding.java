@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import com.dranotix.tickets.R;
 import com.dranotix.tickets.event_tickets.CountdownTimerSectionView;
 
-import viewhelper.ChildViewFinder;
 
 /**
  * Binding for the countdown timer; rootLinearLayout and ticketsTimerView refer to the same root
@@ -70,31 +70,31 @@ public final class TicketsViewCountdownTimerBinding {
     int id;
     missingId: {
       id = R.id.tickets_timer_section_days;
-      CountdownTimerSectionView ticketsTimerSectionDays = (CountdownTimerSectionView) ChildViewFinder.findById(rootView, id);
+      CountdownTimerSectionView ticketsTimerSectionDays = (CountdownTimerSectionView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTimerSectionDays == null) {
         break missingId;
       }
 
       id = R.id.tickets_timer_section_hours;
-      CountdownTimerSectionView ticketsTimerSectionHours = (CountdownTimerSectionView) ChildViewFinder.findById(rootView, id);
+      CountdownTimerSectionView ticketsTimerSectionHours = (CountdownTimerSectionView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTimerSectionHours == null) {
         break missingId;
       }
 
       id = R.id.tickets_timer_section_minutes;
-      CountdownTimerSectionView ticketsTimerSectionMinutes = (CountdownTimerSectionView) ChildViewFinder.findById(rootView, id);
+      CountdownTimerSectionView ticketsTimerSectionMinutes = (CountdownTimerSectionView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTimerSectionMinutes == null) {
         break missingId;
       }
 
       id = R.id.tickets_timer_section_seconds;
-      CountdownTimerSectionView ticketsTimerSectionSeconds = (CountdownTimerSectionView) ChildViewFinder.findById(rootView, id);
+      CountdownTimerSectionView ticketsTimerSectionSeconds = (CountdownTimerSectionView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTimerSectionSeconds == null) {
         break missingId;
       }
 
       id = R.id.tickets_timer_title;
-      TextView ticketsTimerTitle = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView ticketsTimerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTimerTitle == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import com.dranotix.tickets.R;
 
-import viewhelper.ChildViewFinder;
 
 /**
  * Binding for one countdown section: a name text and a value text inside a LinearLayout root.
@@ -52,13 +52,13 @@ public final class TicketsViewCountdownTimerSectionBinding {
     int id;
     missingId: {
       id = R.id.tickets_timer_section_name;
-      TextView ticketsTimerSectionName = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView ticketsTimerSectionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTimerSectionName == null) {
         break missingId;
       }
 
       id = R.id.tickets_timer_section_value;
-      TextView ticketsTimerSectionValue = (TextView) ChildViewFinder.findById(rootView, id);
+      TextView ticketsTimerSectionValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTimerSectionValue == null) {
         break missingId;
       }

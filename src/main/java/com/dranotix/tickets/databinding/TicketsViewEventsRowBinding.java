@@ -12,10 +12,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import bindings.ViewFinder;
 
 /**
  * Binding for the tickets_view_events_row layout. It holds one field per required view, and the
@@ -120,7 +120,7 @@ public final class TicketsViewEventsRowBinding implements ViewBinding {
     // returns from inside the block, so the code after it runs only on failure.
     missingId: {
       id = R.id.health_check;
-      ImageView healthCheck = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView healthCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (healthCheck == null) {
         break missingId;
       }
@@ -130,49 +130,49 @@ public final class TicketsViewEventsRowBinding implements ViewBinding {
       ConstraintLayout ticketsEventLayout = (ConstraintLayout) rootView;
 
       id = R.id.tickets_iv_event_image;
-      AppCompatImageView ticketsIvEventImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ticketsIvEventImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsIvEventImage == null) {
         break missingId;
       }
 
       id = R.id.tickets_past_event_overlay_main;
-      View ticketsPastEventOverlayMain = ViewFinder.findChildViewById(rootView, id);
+      View ticketsPastEventOverlayMain = ViewBindings.findChildViewById(rootView, id);
       if (ticketsPastEventOverlayMain == null) {
         break missingId;
       }
 
       id = R.id.tickets_status_label;
-      TextView ticketsStatusLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ticketsStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsStatusLabel == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_event_date;
-      AppCompatTextView ticketsTvEventDate = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTvEventDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvEventDate == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_event_title;
-      AppCompatTextView ticketsTvEventTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTvEventTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvEventTitle == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_sent;
-      AppCompatTextView ticketsTvSent = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTvSent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvSent == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_sold;
-      AppCompatTextView ticketsTvSold = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTvSold = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvSold == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_ticket_count;
-      AppCompatTextView ticketsTvTicketCount = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTvTicketCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvTicketCount == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import bindings.ViewFinder;
 
 /**
  * Binding for tickets_view_fan_banner, with a LinearLayout root and three required children.
@@ -71,19 +71,19 @@ public final class TicketsViewFanBannerBinding implements ViewBinding {
     // A lookup that returns null leaves id on that view and breaks out to the throw below.
     missingId: {
       id = R.id.tickets_fan_banner_close;
-      ImageButton ticketsFanBannerClose = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton ticketsFanBannerClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsFanBannerClose == null) {
         break missingId;
       }
 
       id = R.id.tickets_fan_banner_icon;
-      ImageView ticketsFanBannerIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ticketsFanBannerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsFanBannerIcon == null) {
         break missingId;
       }
 
       id = R.id.tickets_fan_banner_text;
-      TextView ticketsFanBannerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ticketsFanBannerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsFanBannerText == null) {
         break missingId;
       }

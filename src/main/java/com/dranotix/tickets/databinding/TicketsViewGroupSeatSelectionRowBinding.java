@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import bindings.ViewFinder;
 
 /**
  * Binding for tickets_view_group_seat_selection_row. Its root is a RelativeLayout, and it holds a
@@ -75,13 +75,13 @@ public final class TicketsViewGroupSeatSelectionRowBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.tickets_group_title_tv;
-      AppCompatTextView ticketsGroupTitleTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsGroupTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsGroupTitleTv == null) {
         break missingId;
       }
 
       id = R.id.tickets_seat_selection_rv;
-      RecyclerView ticketsSeatSelectionRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView ticketsSeatSelectionRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSeatSelectionRv == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class TicketsViewGroupSeatSelectionRowBinding implements ViewBindin
       // Unlike some other rows, this wrapper is looked up as a child rather than taken from the
       // root. The layout therefore has to give it its own id.
       id = R.id.tickets_section_row_wrapper;
-      RelativeLayout ticketsSectionRowWrapper = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout ticketsSectionRowWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSectionRowWrapper == null) {
         break missingId;
       }
 
       id = R.id.tickets_tickets_count_tv;
-      AppCompatTextView ticketsTicketsCountTv = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTicketsCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketsCountTv == null) {
         break missingId;
       }

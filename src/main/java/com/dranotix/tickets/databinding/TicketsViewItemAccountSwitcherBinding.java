@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import bindings.ViewFinder;
 
 /**
  * Binding for tickets_view_item_account_switcher, whose root is a LinearLayout.
@@ -88,13 +88,13 @@ public final class TicketsViewItemAccountSwitcherBinding implements ViewBinding 
       LinearLayout ticketsAccountSwitchBackground = (LinearLayout) rootView;
 
       id = R.id.tickets_account_switch_default;
-      AppCompatTextView ticketsAccountSwitchDefault = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsAccountSwitchDefault = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsAccountSwitchDefault == null) {
         break missingId;
       }
 
       id = R.id.tickets_account_switch_name_wrapper;
-      LinearLayout ticketsAccountSwitchNameWrapper = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ticketsAccountSwitchNameWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsAccountSwitchNameWrapper == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class TicketsViewItemAccountSwitcherBinding implements ViewBinding 
       // The spelling of the id must match the layout resource exactly, or the lookup fails at
       // runtime.
       id = R.id.tickets_switch_account_selector_image_archtics;
-      ImageView ticketsSwitchAccountSelectorImageArchtics = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ticketsSwitchAccountSelectorImageArchtics = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSwitchAccountSelectorImageArchtics == null) {
         break missingId;
       }
 
       id = R.id.tickets_switch_account_selector_image_host;
-      ImageView ticketsSwitchAccountSelectorImageHost = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ticketsSwitchAccountSelectorImageHost = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSwitchAccountSelectorImageHost == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import bindings.ViewFinder;
 
 /**
  * Binding for tickets_view_seat_selection_item. The root is a CardView that holds a checkbox and a
@@ -66,13 +66,13 @@ public final class TicketsViewSeatSelectionItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tickets_seat_selected_chb;
-      AppCompatCheckBox ticketsSeatSelectedChb = (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox ticketsSeatSelectedChb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSeatSelectedChb == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_specific_seat_number;
-      AppCompatTextView ticketsTvSpecificSeatNumber = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTvSpecificSeatNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvSpecificSeatNumber == null) {
         break missingId;
       }

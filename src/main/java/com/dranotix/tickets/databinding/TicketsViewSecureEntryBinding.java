@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.presence.SecureEntryView;
 import com.dranotix.tickets.R;
 
-import bindings.ViewFinder;
 
 /**
  * Binding for tickets_view_secure_entry. It holds two save buttons, a message text and a
@@ -76,26 +76,26 @@ public final class TicketsViewSecureEntryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tickets_btn_save_to_android_pay;
-      Button ticketsBtnSaveToAndroidPay = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button ticketsBtnSaveToAndroidPay = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnSaveToAndroidPay == null) {
         break missingId;
       }
 
       id = R.id.tickets_btn_save_to_google_wallet;
-      Button ticketsBtnSaveToGoogleWallet = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button ticketsBtnSaveToGoogleWallet = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnSaveToGoogleWallet == null) {
         break missingId;
       }
 
       id = R.id.tickets_secure_entry_null_message;
-      TextView ticketsSecureEntryNullMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ticketsSecureEntryNullMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSecureEntryNullMessage == null) {
         break missingId;
       }
 
       id = R.id.tickets_secure_entry_view;
       // The cast requires the view in the layout to be a SecureEntryView or a subclass of it.
-      SecureEntryView ticketsSecureEntryView = (SecureEntryView) ViewFinder.findChildViewById(rootView, id);
+      SecureEntryView ticketsSecureEntryView = (SecureEntryView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSecureEntryView == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import bindings.ViewFinder;
 
 /**
  * Binding for tickets_view_streaming_ticket, with a ConstraintLayout root, two buttons and a
@@ -74,19 +74,19 @@ public final class TicketsViewStreamingTicketBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tickets_btn_details;
-      Button ticketsBtnDetails = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button ticketsBtnDetails = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnDetails == null) {
         break missingId;
       }
 
       id = R.id.tickets_btn_watch_live_stream;
-      Button ticketsBtnWatchLiveStream = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button ticketsBtnWatchLiveStream = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnWatchLiveStream == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_title;
-      TextView ticketsTvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ticketsTvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvTitle == null) {
         break missingId;
       }

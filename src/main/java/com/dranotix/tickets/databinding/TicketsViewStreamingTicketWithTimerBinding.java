@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 import com.dranotix.tickets.event_tickets.CountdownTimerView;
 
-import bindings.ViewFinder;
 
 /**
  * Binding for tickets_view_streaming_ticket_with_timer, which holds a details button and a
@@ -65,14 +65,14 @@ public final class TicketsViewStreamingTicketWithTimerBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.tickets_btn_details;
-      Button ticketsBtnDetails = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button ticketsBtnDetails = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnDetails == null) {
         break missingId;
       }
 
       id = R.id.tickets_cdt_watch_on;
       // The view must be a CountdownTimerView or a subclass of it, or this cast throws.
-      CountdownTimerView ticketsCdtWatchOn = (CountdownTimerView) ViewFinder.findChildViewById(rootView, id);
+      CountdownTimerView ticketsCdtWatchOn = (CountdownTimerView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsCdtWatchOn == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import bindings.ViewFinder;
 
 /**
  * Holds typed references to the views of the tickets_view_superbowl_ticket layout, looked up once
@@ -100,7 +100,7 @@ public final class TicketsViewSuperbowlTicketBinding implements ViewBinding {
     // the method return a binding.
     missingId: {
       id = R.id.section_row_seat_view;
-      View sectionRowSeatView = ViewFinder.findChildViewById(rootView, id);
+      View sectionRowSeatView = ViewBindings.findChildViewById(rootView, id);
       if (sectionRowSeatView == null) {
         break missingId;
       }
@@ -111,37 +111,37 @@ public final class TicketsViewSuperbowlTicketBinding implements ViewBinding {
       id = R.id.tickets_ticket_view_superbowl_icon;
       // The cast assumes the layout declares this id on an AppCompatImageView; a different type
       // fails with ClassCastException, not the missing-view error.
-      AppCompatImageView ticketsTicketViewSuperbowlIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ticketsTicketViewSuperbowlIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketViewSuperbowlIcon == null) {
         break missingId;
       }
 
       id = R.id.tickets_ticket_view_superbowl_label1;
-      AppCompatTextView ticketsTicketViewSuperbowlLabel1 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTicketViewSuperbowlLabel1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketViewSuperbowlLabel1 == null) {
         break missingId;
       }
 
       id = R.id.tickets_ticket_view_superbowl_label2;
-      AppCompatTextView ticketsTicketViewSuperbowlLabel2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTicketViewSuperbowlLabel2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketViewSuperbowlLabel2 == null) {
         break missingId;
       }
 
       id = R.id.tickets_ticket_view_superbowl_location;
-      AppCompatTextView ticketsTicketViewSuperbowlLocation = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTicketViewSuperbowlLocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketViewSuperbowlLocation == null) {
         break missingId;
       }
 
       id = R.id.tickets_ticket_view_superbowl_location_label;
-      AppCompatTextView ticketsTicketViewSuperbowlLocationLabel = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTicketViewSuperbowlLocationLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketViewSuperbowlLocationLabel == null) {
         break missingId;
       }
 
       id = R.id.tickets_ticket_view_superbowl_text;
-      AppCompatTextView ticketsTicketViewSuperbowlText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTicketViewSuperbowlText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketViewSuperbowlText == null) {
         break missingId;
       }

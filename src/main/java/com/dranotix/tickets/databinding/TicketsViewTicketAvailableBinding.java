@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import bindings.ViewFinder;
 
 /**
  * Typed references to the views of tickets_view_ticket_available; every field is required and
@@ -95,43 +95,43 @@ public final class TicketsViewTicketAvailableBinding implements ViewBinding {
       id = R.id.tickets_ll_button_wrapper;
       // Each cast trusts the declared view type in the layout; a type change there needs a
       // matching change here.
-      LinearLayout ticketsLlButtonWrapper = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ticketsLlButtonWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsLlButtonWrapper == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_entry_description;
-      TextView ticketsTvEntryDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ticketsTvEntryDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvEntryDescription == null) {
         break missingId;
       }
 
       id = R.id.tickets_view_barcode_btn_borderless;
-      Button ticketsViewBarcodeBtnBorderless = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button ticketsViewBarcodeBtnBorderless = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ticketsViewBarcodeBtnBorderless == null) {
         break missingId;
       }
 
       id = R.id.tickets_view_barcode_id;
-      LinearLayout ticketsViewBarcodeId = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ticketsViewBarcodeId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsViewBarcodeId == null) {
         break missingId;
       }
 
       id = R.id.tickets_view_caption_bar;
-      Button ticketsViewCaptionBar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button ticketsViewCaptionBar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ticketsViewCaptionBar == null) {
         break missingId;
       }
 
       id = R.id.tv_view_barcode_id;
-      TextView tvViewBarcodeId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvViewBarcodeId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViewBarcodeId == null) {
         break missingId;
       }
 
       id = R.id.view_barcode_vector_id;
-      ImageView viewBarcodeVectorId = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView viewBarcodeVectorId = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewBarcodeVectorId == null) {
         break missingId;
       }

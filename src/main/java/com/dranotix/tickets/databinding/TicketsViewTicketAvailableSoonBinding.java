@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 import com.dranotix.tickets.event_tickets.CountdownTimerView;
 
-import bindings.ViewFinder;
 
 /**
  * Typed references to tickets_view_ticket_available_soon: a countdown view and a caption button.
@@ -65,13 +65,13 @@ public final class TicketsViewTicketAvailableSoonBinding implements ViewBinding 
     missingId: {
       id = R.id.tickets_barcode_timer;
       // The cast requires this id to be a CountdownTimerView in the layout.
-      CountdownTimerView ticketsBarcodeTimer = (CountdownTimerView) ViewFinder.findChildViewById(rootView, id);
+      CountdownTimerView ticketsBarcodeTimer = (CountdownTimerView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBarcodeTimer == null) {
         break missingId;
       }
 
       id = R.id.tickets_view_caption_bar;
-      AppCompatButton ticketsViewCaptionBar = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton ticketsViewCaptionBar = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsViewCaptionBar == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import bindings.ViewFinder;
 
 /**
  * Typed references to tickets_view_ticket_available_with_delivery; all six child views must be
@@ -94,25 +94,25 @@ public final class TicketsViewTicketAvailableWithDeliveryBinding implements View
     // error.
     missingId: {
       id = R.id.tickets_btn_combined_view_delivery_button;
-      RelativeLayout ticketsBtnCombinedViewDeliveryButton = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout ticketsBtnCombinedViewDeliveryButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnCombinedViewDeliveryButton == null) {
         break missingId;
       }
 
       id = R.id.tickets_btn_combined_view_delivery_image;
-      AppCompatImageView ticketsBtnCombinedViewDeliveryImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ticketsBtnCombinedViewDeliveryImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnCombinedViewDeliveryImage == null) {
         break missingId;
       }
 
       id = R.id.tickets_btn_combined_view_non_mobile_delivery_text_disclosure;
-      AppCompatTextView ticketsBtnCombinedViewNonMobileDeliveryTextDisclosure = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsBtnCombinedViewNonMobileDeliveryTextDisclosure = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnCombinedViewNonMobileDeliveryTextDisclosure == null) {
         break missingId;
       }
 
       id = R.id.tickets_btn_combined_view_non_mobile_delivery_text_type;
-      AppCompatTextView ticketsBtnCombinedViewNonMobileDeliveryTextType = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsBtnCombinedViewNonMobileDeliveryTextType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnCombinedViewNonMobileDeliveryTextType == null) {
         break missingId;
       }
@@ -120,13 +120,13 @@ public final class TicketsViewTicketAvailableWithDeliveryBinding implements View
       // This id also exists in TicketsViewTicketAvailableBinding but is cast to AppCompatTextView
       // here; each layout decides its own type.
       id = R.id.tickets_tv_entry_description;
-      AppCompatTextView ticketsTvEntryDescription = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTvEntryDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvEntryDescription == null) {
         break missingId;
       }
 
       id = R.id.tickets_view_caption_bar;
-      AppCompatButton ticketsViewCaptionBar = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton ticketsViewCaptionBar = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsViewCaptionBar == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import bindings.ViewFinder;
 
 /**
  * Typed references to tickets_view_ticket_delayed: one icon and two text views.
@@ -72,19 +72,19 @@ public final class TicketsViewTicketDelayedBinding implements ViewBinding {
     missingId: {
       id = R.id.tickets_ticket_delayed_icon;
       // The cast assumes an AppCompatImageView under this id.
-      AppCompatImageView ticketsTicketDelayedIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ticketsTicketDelayedIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketDelayedIcon == null) {
         break missingId;
       }
 
       id = R.id.tickets_ticket_delayed_subtitle;
-      AppCompatTextView ticketsTicketDelayedSubtitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTicketDelayedSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketDelayedSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tickets_ticket_delayed_title;
-      AppCompatTextView ticketsTicketDelayedTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTicketDelayedTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketDelayedTitle == null) {
         break missingId;
       }

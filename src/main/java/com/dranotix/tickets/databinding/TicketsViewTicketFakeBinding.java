@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import bindings.ViewFinder;
 
 /**
  * Typed references to tickets_view_ticket_fake; ticketsFakeTicketLayout and rootView are the same
@@ -78,7 +78,7 @@ public final class TicketsViewTicketFakeBinding implements ViewBinding {
     // A break leaves id naming the view that was not found.
     missingId: {
       id = R.id.tickets_fake_ticket_header;
-      AppCompatTextView ticketsFakeTicketHeader = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsFakeTicketHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsFakeTicketHeader == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class TicketsViewTicketFakeBinding implements ViewBinding {
       ConstraintLayout ticketsFakeTicketLayout = (ConstraintLayout) rootView;
 
       id = R.id.tickets_fake_ticket_order_label;
-      AppCompatTextView ticketsFakeTicketOrderLabel = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsFakeTicketOrderLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsFakeTicketOrderLabel == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_fake_ticket_order_number;
-      AppCompatTextView ticketsTvFakeTicketOrderNumber = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTvFakeTicketOrderNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvFakeTicketOrderNumber == null) {
         break missingId;
       }

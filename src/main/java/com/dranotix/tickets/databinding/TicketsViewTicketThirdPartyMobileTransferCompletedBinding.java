@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dranotix.tickets.R;
 
-import views.ViewLookup;
 
 /**
  * Holds the views of the mobile-transfer-completed layout, and every field is non-null once bind
@@ -75,19 +75,19 @@ public final class TicketsViewTicketThirdPartyMobileTransferCompletedBinding {
     // Children are looked up in a fixed order, and the first one missing is the id reported.
     missingId: {
       id = R.id.tickets_btn_get_tickets;
-      Button ticketsBtnGetTickets = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button ticketsBtnGetTickets = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnGetTickets == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_entry_description;
-      TextView ticketsTvEntryDescription = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsTvEntryDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvEntryDescription == null) {
         break missingId;
       }
 
       id = R.id.tickets_view_caption_bar;
-      Button ticketsViewCaptionBar = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button ticketsViewCaptionBar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ticketsViewCaptionBar == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dranotix.tickets.R;
 
-import views.ViewLookup;
 
 /**
  * Holds the views of the mobile-transfer-in-progress layout, and all four children plus the root
@@ -78,25 +78,25 @@ public final class TicketsViewTicketThirdPartyMobileTransferInProgressBinding {
     // first in this order is named in the exception.
     missingId: {
       id = R.id.tickets_tv_third_party_in_progress_message;
-      TextView ticketsTvThirdPartyInProgressMessage = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsTvThirdPartyInProgressMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvThirdPartyInProgressMessage == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_third_party_ticket_state;
-      TextView ticketsTvThirdPartyTicketState = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ticketsTvThirdPartyTicketState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvThirdPartyTicketState == null) {
         break missingId;
       }
 
       id = R.id.tickets_view_caption_bar;
-      Button ticketsViewCaptionBar = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button ticketsViewCaptionBar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ticketsViewCaptionBar == null) {
         break missingId;
       }
 
       id = R.id.tickets_view_more_info;
-      Button ticketsViewMoreInfo = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button ticketsViewMoreInfo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ticketsViewMoreInfo == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dranotix.tickets.R;
 
-import views.ViewLookup;
 
 /**
  * Holds the views of the third-party notification layout. These widgets are AppCompat types, so
@@ -72,13 +72,13 @@ public final class TicketsViewTicketThirdPartyNotificationBinding {
     // absent child.
     missingId: {
       id = R.id.tickets_tv_third_party_broken_state_message;
-      AppCompatTextView ticketsTvThirdPartyBrokenStateMessage = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTvThirdPartyBrokenStateMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvThirdPartyBrokenStateMessage == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_third_party_ticket_state;
-      AppCompatTextView ticketsTvThirdPartyTicketState = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTvThirdPartyTicketState = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvThirdPartyTicketState == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class TicketsViewTicketThirdPartyNotificationBinding {
       id = R.id.tickets_view_caption_bar;
       // A plain Button in the layout would pass the lookup but fail this cast, since the field
       // expects an AppCompatButton.
-      AppCompatButton ticketsViewCaptionBar = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton ticketsViewCaptionBar = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsViewCaptionBar == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dranotix.tickets.R;
 
-import views.ViewLookup;
 
 /**
  * Holds the views of the Parkwhiz layout. The three buttons are AppCompatButton and the gate label
@@ -77,25 +77,25 @@ public final class TicketsViewTicketThirdPartyParkwhizBinding {
     // names only the first missing one.
     missingId: {
       id = R.id.tickets_ticket_view_parkwhiz_btn;
-      AppCompatButton ticketsTicketViewParkwhizBtn = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton ticketsTicketViewParkwhizBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketViewParkwhizBtn == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_third_party_gate;
-      AppCompatTextView ticketsTvThirdPartyGate = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTvThirdPartyGate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvThirdPartyGate == null) {
         break missingId;
       }
 
       id = R.id.tickets_view_caption_bar;
-      AppCompatButton ticketsViewCaptionBar = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton ticketsViewCaptionBar = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsViewCaptionBar == null) {
         break missingId;
       }
 
       id = R.id.tickets_view_more_info;
-      AppCompatButton ticketsViewMoreInfo = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton ticketsViewMoreInfo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsViewMoreInfo == null) {
         break missingId;
       }

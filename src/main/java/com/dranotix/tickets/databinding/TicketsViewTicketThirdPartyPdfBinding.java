@@ -1,5 +1,6 @@
 package com.dranotix.tickets.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dranotix.tickets.R;
 
-import views.ViewLookup;
 
 /**
  * Holds the ten views of the third-party PDF layout. The download and view controls are
@@ -113,13 +113,13 @@ public final class TicketsViewTicketThirdPartyPdfBinding {
     // that id is what gets reported.
     missingId: {
       id = R.id.tickets_btn_combined_view_delivery_image;
-      AppCompatImageView ticketsBtnCombinedViewDeliveryImage = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ticketsBtnCombinedViewDeliveryImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnCombinedViewDeliveryImage == null) {
         break missingId;
       }
 
       id = R.id.tickets_btn_combined_view_mobile_delivery_text_scan_barcode;
-      AppCompatTextView ticketsBtnCombinedViewMobileDeliveryTextScanBarcode = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView ticketsBtnCombinedViewMobileDeliveryTextScanBarcode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnCombinedViewMobileDeliveryTextScanBarcode == null) {
         break missingId;
       }
@@ -128,14 +128,14 @@ public final class TicketsViewTicketThirdPartyPdfBinding {
       // The cast assumes tickets_btn_download_pdf is a RelativeLayout in the layout. Changing its
       // tag to another view type makes this line throw ClassCastException instead of the
       // missing-view error.
-      RelativeLayout ticketsBtnDownloadPdf = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout ticketsBtnDownloadPdf = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnDownloadPdf == null) {
         break missingId;
       }
 
       id = R.id.tickets_btn_view_pdf;
       // The same rule applies to tickets_btn_view_pdf, which must stay a LinearLayout.
-      LinearLayout ticketsBtnViewPdf = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout ticketsBtnViewPdf = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnViewPdf == null) {
         break missingId;
       }
@@ -143,37 +143,37 @@ public final class TicketsViewTicketThirdPartyPdfBinding {
       id = R.id.tickets_pb_downloading_pdf;
       // The progress bar is required like the other children, so bind fails if the layout omits it
       // even when no download is shown.
-      ProgressBar ticketsPbDownloadingPdf = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar ticketsPbDownloadingPdf = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (ticketsPbDownloadingPdf == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_downloading_pdf;
-      AppCompatTextView ticketsTvDownloadingPdf = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTvDownloadingPdf = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvDownloadingPdf == null) {
         break missingId;
       }
 
       id = R.id.tickets_tv_entry_description;
-      AppCompatTextView ticketsTvEntryDescription = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView ticketsTvEntryDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvEntryDescription == null) {
         break missingId;
       }
 
       id = R.id.tickets_view_caption_bar;
-      AppCompatButton ticketsViewCaptionBar = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton ticketsViewCaptionBar = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsViewCaptionBar == null) {
         break missingId;
       }
 
       id = R.id.tickets_view_pdf_subtitle;
-      AppCompatTextView ticketsViewPdfSubtitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView ticketsViewPdfSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsViewPdfSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tickets_view_pdf_title;
-      AppCompatTextView ticketsViewPdfTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView ticketsViewPdfTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsViewPdfTitle == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import views.CastApi;
 
 /**
  * Holds direct references to every view with an id in the third-party "ready by" layout, so
@@ -100,53 +100,53 @@ public final class TicketsViewTicketThirdPartyReadyByBinding implements ViewBind
     // Each lookup stores its id before checking the view, so a break leaves id naming the first
     // missing view. The exception after the block can then report that id.
     missingId: {
-      id = R.ViewIds.tickets_3pe_tickets_ready_info_wrapper;
+      id = R.id.tickets_3pe_tickets_ready_info_wrapper;
       // Searches rootView's descendants and returns null when no view has this id. A view of
       // another type under the same id fails the cast with ClassCastException, not the
       // missing-view error.
-      ConstraintLayout tickets3peTicketsReadyInfoWrapper = (ConstraintLayout) CastApi.findChildViewById(rootView, id);
+      ConstraintLayout tickets3peTicketsReadyInfoWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tickets3peTicketsReadyInfoWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_rlCalendar;
-      RelativeLayout ticketsRlCalendar = (RelativeLayout) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_rlCalendar;
+      RelativeLayout ticketsRlCalendar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsRlCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_tv_day;
-      AppCompatTextView ticketsTvDay = (AppCompatTextView) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_tv_day;
+      AppCompatTextView ticketsTvDay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_tv_month;
-      AppCompatTextView ticketsTvMonth = (AppCompatTextView) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_tv_month;
+      AppCompatTextView ticketsTvMonth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_tv_third_party_confirmed_state_message;
-      AppCompatTextView ticketsTvThirdPartyConfirmedStateMessage = (AppCompatTextView) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_tv_third_party_confirmed_state_message;
+      AppCompatTextView ticketsTvThirdPartyConfirmedStateMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvThirdPartyConfirmedStateMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_tv_third_party_ticket_state;
-      AppCompatTextView ticketsTvThirdPartyTicketState = (AppCompatTextView) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_tv_third_party_ticket_state;
+      AppCompatTextView ticketsTvThirdPartyTicketState = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvThirdPartyTicketState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_view_caption_bar;
-      AppCompatButton ticketsViewCaptionBar = (AppCompatButton) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_view_caption_bar;
+      AppCompatButton ticketsViewCaptionBar = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsViewCaptionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_view_more_info;
-      AppCompatButton ticketsViewMoreInfo = (AppCompatButton) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_view_more_info;
+      AppCompatButton ticketsViewMoreInfo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsViewMoreInfo == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import views.CastApi;
 
 /**
  * Caches the views of the third-party layout with names containing "superbowl". Construction goes
@@ -101,54 +101,54 @@ public final class TicketsViewTicketThirdPartySuperbowlBinding implements ViewBi
     // that view. Reordering them changes which id gets reported when several views are missing at
     // once.
     missingId: {
-      id = R.ViewIds.tickets_3pe_entry_gate_detail_wrapper;
-      ConstraintLayout tickets3peEntryGateDetailWrapper = (ConstraintLayout) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_3pe_entry_gate_detail_wrapper;
+      ConstraintLayout tickets3peEntryGateDetailWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tickets3peEntryGateDetailWrapper == null) {
         break missingId;
       }
 
       // The "suprbowl" spelling must match the id in the layout, because these constants come from
       // the layout file.
-      id = R.ViewIds.tickets_3pe_entry_suprbowl_btn_img;
-      AppCompatImageView tickets3peEntrySuprbowlBtnImg = (AppCompatImageView) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_3pe_entry_suprbowl_btn_img;
+      AppCompatImageView tickets3peEntrySuprbowlBtnImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tickets3peEntrySuprbowlBtnImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_3pe_entry_suprbowl_btn_text1;
-      AppCompatTextView tickets3peEntrySuprbowlBtnText1 = (AppCompatTextView) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_3pe_entry_suprbowl_btn_text1;
+      AppCompatTextView tickets3peEntrySuprbowlBtnText1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tickets3peEntrySuprbowlBtnText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_3pe_entry_suprbowl_btn_text2;
-      AppCompatTextView tickets3peEntrySuprbowlBtnText2 = (AppCompatTextView) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_3pe_entry_suprbowl_btn_text2;
+      AppCompatTextView tickets3peEntrySuprbowlBtnText2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tickets3peEntrySuprbowlBtnText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_ticket_view_superbowl_btn;
-      RelativeLayout ticketsTicketViewSuperbowlBtn = (RelativeLayout) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_ticket_view_superbowl_btn;
+      RelativeLayout ticketsTicketViewSuperbowlBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketViewSuperbowlBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_tv_third_party_location;
-      AppCompatTextView ticketsTvThirdPartyLocation = (AppCompatTextView) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_tv_third_party_location;
+      AppCompatTextView ticketsTvThirdPartyLocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvThirdPartyLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_tv_third_party_location_label;
-      AppCompatTextView ticketsTvThirdPartyLocationLabel = (AppCompatTextView) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_tv_third_party_location_label;
+      AppCompatTextView ticketsTvThirdPartyLocationLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvThirdPartyLocationLabel == null) {
         break missingId;
       }
 
       // tickets_view_caption_bar also appears in the other third-party bindings. Each lookup is
       // scoped to this rootView, so identical ids in sibling layouts do not clash.
-      id = R.ViewIds.tickets_view_caption_bar;
-      AppCompatButton ticketsViewCaptionBar = (AppCompatButton) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_view_caption_bar;
+      AppCompatButton ticketsViewCaptionBar = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsViewCaptionBar == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import views.CastApi;
 
 /**
  * Binds the three buttons in the UPS-completed third-party layout. All of them are required, and a
@@ -72,20 +72,20 @@ public final class TicketsViewTicketThirdPartyUpsCompletedBinding implements Vie
     // Lookup order decides which id is reported. The first absent view ends the block and leaves
     // id pointing at it.
     missingId: {
-      id = R.ViewIds.tickets_ticket_track_package_btn;
-      AppCompatButton ticketsTicketTrackPackageBtn = (AppCompatButton) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_ticket_track_package_btn;
+      AppCompatButton ticketsTicketTrackPackageBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTicketTrackPackageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_view_caption_bar;
-      AppCompatButton ticketsViewCaptionBar = (AppCompatButton) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_view_caption_bar;
+      AppCompatButton ticketsViewCaptionBar = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsViewCaptionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_view_tracking_info;
-      AppCompatButton ticketsViewTrackingInfo = (AppCompatButton) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_view_tracking_info;
+      AppCompatButton ticketsViewTrackingInfo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsViewTrackingInfo == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import views.CastApi;
 
 /**
  * Binds the completed-transfer layout, where the root view doubles as the field
@@ -87,26 +87,26 @@ public final class TicketsViewTicketTransferCompletedBinding implements ViewBind
 
       // This is the first id assigned, so any break from this point on reports a real id rather
       // than an unset one.
-      id = R.ViewIds.tickets_tv_claimed_date;
-      AppCompatTextView ticketsTvClaimedDate = (AppCompatTextView) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_tv_claimed_date;
+      AppCompatTextView ticketsTvClaimedDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvClaimedDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_tv_claimed_recipient;
-      AppCompatTextView ticketsTvClaimedRecipient = (AppCompatTextView) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_tv_claimed_recipient;
+      AppCompatTextView ticketsTvClaimedRecipient = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvClaimedRecipient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_tv_claimed_ticket_title;
-      AppCompatTextView ticketsTvClaimedTicketTitle = (AppCompatTextView) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_tv_claimed_ticket_title;
+      AppCompatTextView ticketsTvClaimedTicketTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvClaimedTicketTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_tv_order_number_completed_transfer;
-      AppCompatTextView ticketsTvOrderNumberCompletedTransfer = (AppCompatTextView) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_tv_order_number_completed_transfer;
+      AppCompatTextView ticketsTvOrderNumberCompletedTransfer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvOrderNumberCompletedTransfer == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dranotix.tickets.R;
 
-import views.CastApi;
 
 /**
  * Binds the pending-transfer layout, including the cancel button and the sent-info wrapper. All
@@ -92,46 +92,46 @@ public final class TicketsViewTicketTransferPendingBinding implements ViewBindin
     // The ids are checked in the order below, and the first missing one ends the block. If several
     // are absent, only the earliest is named in the exception.
     missingId: {
-      id = R.ViewIds.tickets_btn_cancel_transfer;
-      AppCompatButton ticketsBtnCancelTransfer = (AppCompatButton) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_btn_cancel_transfer;
+      AppCompatButton ticketsBtnCancelTransfer = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBtnCancelTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_sent_info_wrapper;
+      id = R.id.tickets_sent_info_wrapper;
       // A view with this id that is not a ConstraintLayout fails the cast here, before any null
       // check.
-      ConstraintLayout ticketsSentInfoWrapper = (ConstraintLayout) CastApi.findChildViewById(rootView, id);
+      ConstraintLayout ticketsSentInfoWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsSentInfoWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_tv_order_number;
-      AppCompatTextView ticketsTvOrderNumber = (AppCompatTextView) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_tv_order_number;
+      AppCompatTextView ticketsTvOrderNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_tv_transfer_date;
-      AppCompatTextView ticketsTvTransferDate = (AppCompatTextView) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_tv_transfer_date;
+      AppCompatTextView ticketsTvTransferDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvTransferDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_tv_transferred_ticket_desc;
-      AppCompatTextView ticketsTvTransferredTicketDesc = (AppCompatTextView) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_tv_transferred_ticket_desc;
+      AppCompatTextView ticketsTvTransferredTicketDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvTransferredTicketDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_tv_transferred_ticket_recipient;
-      AppCompatTextView ticketsTvTransferredTicketRecipient = (AppCompatTextView) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_tv_transferred_ticket_recipient;
+      AppCompatTextView ticketsTvTransferredTicketRecipient = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvTransferredTicketRecipient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_tv_transferred_ticket_title;
-      AppCompatTextView ticketsTvTransferredTicketTitle = (AppCompatTextView) CastApi.findChildViewById(rootView, id);
+      id = R.id.tickets_tv_transferred_ticket_title;
+      AppCompatTextView ticketsTvTransferredTicketTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsTvTransferredTicketTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.dranotix.tickets.network.TmxNetworkRequestListener
 import com.dranotix.tickets.network.TmxNetworkRequestQueue
 import com.dranotix.tickets.network.TmxNetworkResponseErrorListener
 import com.dranotix.tickets.network.TmxNetworkResponseListener
-import consumers.ResultConsumer
+import androidx.core.util.Consumer
 
 class TermsOfUseApi(
     private val context: Context,
@@ -26,7 +26,7 @@ class TermsOfUseApi(
 
     data class Response(val response: String?, val error: String?)
 
-    fun loadTermsOfUse(termsOfUseUrl: String?, consumer: ResultConsumer<Response>?) {
+    fun loadTermsOfUse(termsOfUseUrl: String?, consumer: Consumer<Response>?) {
         val getTermsListener = object : TmxNetworkRequestListener {
             override fun onResponse(response: String?) {
                 // A successful load passes the body through with a null error.
@@ -50,7 +50,7 @@ class TermsOfUseApi(
         requestQueue.addNewRequest(request)
     }
 
-    fun acceptTermsOfUse(termsVersion: String?, consumer: ResultConsumer<Response>?) {
+    fun acceptTermsOfUse(termsVersion: String?, consumer: Consumer<Response>?) {
         val acceptTermsListener = object : TmxNetworkRequestListener {
             override fun onResponse(response: String?) {
                 // The acceptance response body is discarded, and success is signalled only by a

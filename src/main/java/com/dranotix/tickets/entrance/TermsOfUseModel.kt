@@ -4,8 +4,8 @@ import app.entrance.handlers.ErrorForwardingCallback
 import app.entrance.handlers.TermsTextResponseCallback
 import com.dranotix.tickets.TmxGlobalConstants
 import com.dranotix.tickets.login.UserInfoManager
-import consumer.ResultConsumer
-import wl.c_2
+import androidx.core.util.Consumer
+import com.google.gson.annotations.SerializedName
 
 class TermsOfUseModel(
     private val api: TermsOfUseApi,
@@ -18,9 +18,9 @@ class TermsOfUseModel(
      * Text defaults to empty and version to null when the response omits them.
      */
     data class TermsOfUseTextResponse(
-        @c_2("version")
+        @SerializedName("version")
         val version: String? = null,
-        @c_2("text")
+        @SerializedName("text")
         var text: String = "",
         var error: String? = null
     )
@@ -31,7 +31,7 @@ class TermsOfUseModel(
     val termsOfUseUrl: String
         get() = "${TmxGlobalConstants.TMX_BASE_URL}${TmxGlobalConstants.TMX_URL_CONFIG}/member/account/termsOfUse.json"
 
-    fun loadTermsOfUse(consumer: ResultConsumer<TermsOfUseTextResponse>) {
+    fun loadTermsOfUse(consumer: Consumer<TermsOfUseTextResponse>) {
         // The callback is given this model as well as the consumer.
         api.loadTermsOfUse(
             termsOfUseUrl,
@@ -39,7 +39,7 @@ class TermsOfUseModel(
         )
     }
 
-    fun acceptTermsOfUse(termsVersion: String?, consumer: ResultConsumer<String>) {
+    fun acceptTermsOfUse(termsVersion: String?, consumer: Consumer<String>) {
         // A null version is passed to the API as is.
         api.acceptTermsOfUse(termsVersion, ErrorForwardingCallback(consumer))
     }

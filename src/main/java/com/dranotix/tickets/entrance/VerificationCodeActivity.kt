@@ -26,8 +26,8 @@ import com.dranotix.tickets.util.TMTicketsThemeUtil
 import app.entrance.handlers.VerificationCancelListener
 import app.entrance.handlers.VerificationDialogCloseListener
 import app.entrance.handlers.VerificationDialogDismissListener
-import res.ResourceHelper
-import graphics.DrawableTint
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 
 class VerificationCodeActivity : TmxBaseActivity(), View.OnClickListener, VerificationCodeContract.View {
 
@@ -119,7 +119,7 @@ class VerificationCodeActivity : TmxBaseActivity(), View.OnClickListener, Verifi
         // In the dark theme, the resend text, resend spinner and dialog buttons use brand blue
         // instead of the activity branding colour.
         brandColor = if (TMTicketsThemeUtil.getTheme(this) == TMTicketsTheme.DARK)
-            ResourceHelper.ThemeColorLoader.getColor(this, R.color.tickets_tm_brand_blue)
+            ContextCompat.getColor(this, R.color.tickets_tm_brand_blue)
         else
             activityBrandColor
 
@@ -149,9 +149,9 @@ class VerificationCodeActivity : TmxBaseActivity(), View.OnClickListener, Verifi
                 StateSet.WILD_CARD
             ),
             intArrayOf(
-                ResourceHelper.ThemeColorLoader.getColor(this, R.color.tickets_text_color_disabled),
+                ContextCompat.getColor(this, R.color.tickets_text_color_disabled),
                 if (currentTheme == TMTicketsTheme.DARK)
-                    ResourceHelper.ThemeColorLoader.getColor(this, R.color.tickets_tm_brand_blue)
+                    ContextCompat.getColor(this, R.color.tickets_tm_brand_blue)
                 else
                     currentTheme.color
             )
@@ -258,9 +258,9 @@ class VerificationCodeActivity : TmxBaseActivity(), View.OnClickListener, Verifi
 
             ResendButtonState.CODE_SENT -> {
                 binding.ticketsResendCodeText.setText(R.string.tickets_code_sent)
-                val tickDrawable = ResourceHelper.ThemeDrawableLoader.getDrawable(this, R.drawable.tickets_ic_tick)
+                val tickDrawable = ContextCompat.ThemeDrawableLoader.getDrawable(this, R.drawable.tickets_ic_tick)
                 tickDrawable?.let {
-                    DrawableTint.Compat.setTint(it, brandColor)
+                    DrawableCompat.setTint(it, brandColor)
                 }
                 binding.ticketsResendCodeText.setCompoundDrawablesWithIntrinsicBounds(tickDrawable, null, null, null)
                 binding.ticketsResendCodeProgress.visibility = View.GONE

@@ -13,10 +13,10 @@ import com.dranotix.tickets.network.TmxNetworkRequestQueue
 import com.dranotix.tickets.network.TmxNetworkResponseErrorListener
 import com.dranotix.tickets.network.TmxNetworkResponseListener
 import com.dranotix.tickets.util.Log
-import consumer.ResultConsumer
+import androidx.core.util.Consumer
 
 class VerificationCodeApi(private val mContext: Context, private val mRequestQueue: TmxNetworkRequestQueue) {
-    fun resendCode(accountLinkUrl: String?, consumer: ResultConsumer<Response>?) {
+    fun resendCode(accountLinkUrl: String?, consumer: Consumer<Response>?) {
         val networkListener = object : TmxNetworkRequestListener {
             override fun onResponse(response: String?) {
                 consumer?.accept(Response(true, null))
@@ -33,7 +33,7 @@ class VerificationCodeApi(private val mContext: Context, private val mRequestQue
         addRequest(accountLinkUrl, Request.Method.GET, RequestTag.RESEND_VERIFICATION_CODE, "", networkListener)
     }
 
-    fun submitCode(accountLinkUrl: String?, code: String?, consumer: ResultConsumer<Response>?) {
+    fun submitCode(accountLinkUrl: String?, code: String?, consumer: Consumer<Response>?) {
         val networkListener = object : TmxNetworkRequestListener {
             override fun onResponse(response: String?) {
                 consumer?.accept(Response(true, null))
@@ -55,7 +55,7 @@ class VerificationCodeApi(private val mContext: Context, private val mRequestQue
     private fun addRequest(
         url: String?,
         method: Int,
-        tag: String,
+        tag: RequestTag,
         body: String,
         networkListener: TmxNetworkRequestListener
     ) {

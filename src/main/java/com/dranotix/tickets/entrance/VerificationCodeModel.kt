@@ -3,7 +3,7 @@ package com.dranotix.tickets.entrance
 import com.dranotix.tickets.TmxGlobalConstants
 import com.dranotix.tickets.login.TMLoginApi
 import com.dranotix.tickets.login.UserInfoManager
-import consumer.ResultConsumer
+import androidx.core.util.Consumer
 
 class VerificationCodeModel(private val mApi: VerificationCodeApi,
                             private val mUserInfoManager: UserInfoManager) {
@@ -22,19 +22,19 @@ class VerificationCodeModel(private val mApi: VerificationCodeApi,
     val archticsMemberInfoFromStorage: UserInfoManager.MemberInfo?
         get() = mUserInfoManager.getMemberInfoFromStorage(TMLoginApi.BackendName.ARCHTICS)
 
-    fun resendCode(consumer: ResultConsumer<VerificationCodeApi.Response>?) {
+    fun resendCode(consumer: Consumer<VerificationCodeApi.Response>?) {
         // Resend errors are dropped: callers see only success or failure, with a null error either
         // way.
-        val callback = ResultConsumer<VerificationCodeApi.Response> { response ->
+        val callback = Consumer<VerificationCodeApi.Response> { response ->
             consumer?.accept(response.setNullError())
         }
         mApi.resendCode(accountLinkUrl, callback)
     }
 
-    fun submitCode(code: String?, consumer: ResultConsumer<VerificationCodeApi.Response>?) {
+    fun submitCode(code: String?, consumer: Consumer<VerificationCodeApi.Response>?) {
         // Any failure, whatever its status or server message, is reported as
         // WRONG_VALIDATION_STRING; success passes through unchanged.
-        val callback = ResultConsumer<VerificationCodeApi.Response> { response ->
+        val callback = Consumer<VerificationCodeApi.Response> { response ->
             consumer?.accept(if (response.isSuccess) response else response.setNewError(WRONG_VALIDATION_STRING))
         }
         mApi.submitCode(accountLinkUrl, code, callback)

@@ -1,7 +1,7 @@
 package com.dranotix.tickets.entrance
 
 import com.dranotix.tickets.base.BasePresenter
-import consumer.ResultConsumer
+import androidx.core.util.Consumer
 
 class VerificationCodePresenter(private val mModel: VerificationCodeModel) :
     BasePresenter<VerificationCodeContract.View?>(), VerificationCodeContract.Presenter {
@@ -21,7 +21,7 @@ class VerificationCodePresenter(private val mModel: VerificationCodeModel) :
      */
     override fun onResendBtnClicked() {
         updateResendButtonState(ResendButtonState.IN_PROGRESS)
-        val callback = ResultConsumer<VerificationCodeApi.Response> {
+        val callback = Consumer<VerificationCodeApi.Response> {
             updateResendButtonState(ResendButtonState.INITIAL_STATE)
         }
         mModel.resendCode(callback)
@@ -32,7 +32,7 @@ class VerificationCodePresenter(private val mModel: VerificationCodeModel) :
         view?.setSubmitButtonState(submitButtonState)
         // Submit ends DISABLED after either outcome, so another code must be entered before it is
         // enabled again.
-        val callback = ResultConsumer<VerificationCodeApi.Response> {
+        val callback = Consumer<VerificationCodeApi.Response> {
             submitButtonState = SubmitButtonState.DISABLED_STATE
             view?.setSubmitButtonState(submitButtonState)
         }

@@ -28,8 +28,8 @@ abstract class BaseTicketImage extends ConstraintLayout {
      * live-stream icon is only ever added, never removed, so a reused view keeps it.
      */
     public final void bindTitleAndDescription(String title, String description, boolean isLiveStream) {
-        TextView tvTitle = (TextView) findViewById(R.ViewIds.tickets_view_title_bar);
-        TextView tvSubTitle = (TextView) findViewById(R.ViewIds.tickets_view_description_bar);
+        TextView tvTitle = (TextView) findViewById(R.id.tickets_view_title_bar);
+        TextView tvSubTitle = (TextView) findViewById(R.id.tickets_view_description_bar);
         tvTitle.setText(title);
         tvSubTitle.setText(description);
 
@@ -76,13 +76,13 @@ abstract class BaseTicketImage extends ConstraintLayout {
             return;
 
         // Layouts without a state overlay silently skip the icon.
-        FrameLayout stateLayout = (FrameLayout) findViewById(R.ViewIds.tickets_fl_ticket_state_overlay);
+        FrameLayout stateLayout = (FrameLayout) findViewById(R.id.tickets_fl_ticket_state_overlay);
         if (stateLayout == null)
             return;
 
         stateLayout.setVisibility(View.VISIBLE);
 
-        ImageView stateIconView = (ImageView) findViewById(R.ViewIds.tickets_iv_ticket_state);
+        ImageView stateIconView = (ImageView) findViewById(R.id.tickets_iv_ticket_state);
         stateIconView.setImageResource(stateIcon);
         stateIconView.setVisibility(View.VISIBLE);
     }

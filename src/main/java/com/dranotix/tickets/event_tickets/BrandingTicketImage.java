@@ -21,7 +21,7 @@ public class BrandingTicketImage extends BaseTicketImage {
 
         String eventUrl = ticket.detailText;
 
-        ImageView eventImage = (ImageView) findViewById(R.ViewIds.tickets_iv_event_image);
+        ImageView eventImage = (ImageView) findViewById(R.id.tickets_iv_event_image);
         if (eventImage != null) {
             // The event image request is tagged so it can be identified later. Setting a tag twice
             // on the same request throws.
@@ -43,7 +43,7 @@ public class BrandingTicketImage extends BaseTicketImage {
         String sponsorUrl = ticket.buttonText;
         // The sponsor image stays in its layout default visibility unless a URL is present.
         if (!TextUtils.isEmpty(sponsorUrl)) {
-            ImageView sponsorImage = (ImageView) findViewById(R.ViewIds.tickets_iv_sponsor_image);
+            ImageView sponsorImage = (ImageView) findViewById(R.id.tickets_iv_sponsor_image);
             if (sponsorImage != null) {
                 sponsorImage.setVisibility(VISIBLE);
                 GameData.getInstance().load(sponsorUrl).into(sponsorImage, null);

@@ -5,7 +5,7 @@ import app.tickets.ui.LoadHostTicketsCoroutine
 import com.dranotix.tickets.eventlist.TmxEventListModel
 import com.dranotix.tickets.login.UserInfoManager
 import com.dranotix.tickets.util.Either
-import i40.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -29,7 +29,7 @@ internal class HostTicketsFetcher(
     ): Either<String, TicketsFetcher.Response> {
         // Both deferreds are awaited right after starting, so fetch, persist and local load run
         // strictly in sequence; the local load must see what was just persisted.
-        return withContext(x0_2.b) {
+        return withContext(Dispatchers.IO) {
             val fetchTicketsDeferred = getTicketsAsync(
                 eventInfo,
                 userInfoManager.getGlobalUserId(),

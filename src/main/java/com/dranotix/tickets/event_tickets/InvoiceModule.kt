@@ -54,7 +54,7 @@ class InvoiceModule : TicketsSDKModule {
         // zero; the left, right and bottom margins keep their values.
         val moduleBase = ModuleBase(fragment.requireContext()).apply {
             leftButtonText = resources.getString(R.string.tickets_view_invoice)
-            (fragment.context as AppCompatActivity).findViewById<LinearLayout>(R.ViewIds.tickets_tickets_external_module_container)
+            (fragment.context as AppCompatActivity).findViewById<LinearLayout>(R.id.tickets_tickets_external_module_container)
                 .apply {
                     val layoutParams = this.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.setMargins(
@@ -64,7 +64,7 @@ class InvoiceModule : TicketsSDKModule {
                         (layoutParams.bottomMargin)
                     )
                 }
-            findViewById<CardView>(R.ViewIds.tickets_module_header).apply {
+            findViewById<CardView>(R.id.tickets_module_header).apply {
                 val layoutParams = this.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.setMargins(
                     layoutParams.leftMargin,

@@ -4,7 +4,7 @@ import com.dranotix.tickets.eventlist.TmxEventListModel
 import com.dranotix.tickets.login.UserInfoManager
 import com.dranotix.tickets.util.Either
 import cz.SecureEntryClock
-import i40.x0_2
+import kotlinx.coroutines.Dispatchers
 import app.tickets.ui.ErrorResultWrapper
 import app.tickets.ui.LoadMicroflexTicketsCoroutine
 import app.tickets.ui.MicroflexTicketsMapper
@@ -31,7 +31,7 @@ internal class MicroflexTicketFetcher(
         eventInfo: TmxEventListModel.EventInfo,
         isNfcSupported: Boolean
     ): Either<String, TicketsFetcher.Response> =
-        withContext(x0_2.b) {
+        withContext(Dispatchers.IO) {
             // Only the first host order's id is used; with no orders it is an empty string.
             val orderId = eventInfo.mHostOrders?.firstOrNull()?.mOrderId
                 .orEmpty()

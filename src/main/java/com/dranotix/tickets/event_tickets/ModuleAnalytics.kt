@@ -5,12 +5,12 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import com.dranotix.tickets.eventanalytic.UserAnalyticsDelegate
 import app.tickets.ui.ScrollAnalyticsListener
-import n5.t_2
+import androidx.lifecycle.LifecycleCoroutineScope
 
 class ModuleAnalytics(
     private val analytics: UserAnalyticsDelegate.Handler,
     private val moduleVisibilityActionHandler: ModuleVisibilityActionHandler,
-    private val coroutineScope: t_2,
+    private val coroutineScope: LifecycleCoroutineScope,
     private val scrollView: ScrollView,
     private val modulesContainer: LinearLayout
 ) {

@@ -19,7 +19,7 @@ public class SeatRangeActivity extends TmxBaseActivity {
 
     @Override
     public MaterialToolbar getToolbar() {
-        return findViewById(R.ViewIds.tickets_seat_range_toolbar);
+        return findViewById(R.id.tickets_seat_range_toolbar);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class SeatRangeActivity extends TmxBaseActivity {
         }
 
         ArrayAdapter adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, seats);
-        ListView listView = (ListView) findViewById(R.ViewIds.tickets_seat_list);
+        ListView listView = (ListView) findViewById(R.id.tickets_seat_list);
         if (listView != null) {
             listView.setAdapter(adapter);
         }

@@ -1,8 +1,8 @@
 package com.dranotix.tickets.event_tickets
 
 import android.content.SharedPreferences
-import cm.TypeToken
-import vl.Gson
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
 
 class SelectOrdersRepositoryImpl(val sharedPreferences: SharedPreferences) : SelectOrdersRepository {
 

@@ -1,7 +1,7 @@
 package com.dranotix.tickets.event_tickets
 
-import n5.ObservableValue
-import n5.ShootoutScores
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 object TicketGoogleBinding {
 
@@ -13,16 +13,16 @@ object TicketGoogleBinding {
 
     interface HandleTicket {
 
-        val ticketId: ObservableValue<String>
+        val ticketId: LiveData<String>
 
         fun sendTicketId(ticketId: String)
     }
 
     class DefaultHandleTicket : HandleTicket {
 
-        private val ticketIdSubject: ShootoutScores<String> = ShootoutScores()
+        private val ticketIdSubject: MutableLiveData<String> = MutableLiveData()
 
-        override val ticketId: ObservableValue<String>
+        override val ticketId: LiveData<String>
             get() = ticketIdSubject
 
         /**

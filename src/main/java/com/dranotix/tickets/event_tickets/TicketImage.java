@@ -19,7 +19,7 @@ public class TicketImage extends BaseTicketImage {
 
         String eventUrl = ticket.detailText;
 
-        ImageView eventImage = (ImageView) findViewById(R.ViewIds.tickets_iv_event_image);
+        ImageView eventImage = (ImageView) findViewById(R.id.tickets_iv_event_image);
         if (eventImage != null) {
             ImageViewKt.loadWithPicasso(eventImage, eventUrl, R.drawable.tickets_placeholder_event_image);
         }

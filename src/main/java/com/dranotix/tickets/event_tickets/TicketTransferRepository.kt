@@ -3,9 +3,9 @@ package com.dranotix.tickets.event_tickets
 import com.dranotix.tickets.transfer.TmxTransferDetailsResponseBody
 import com.dranotix.tickets.util.Either
 
-import s60.GET
-import s60.Headers
-import s60.Query
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
 
 internal interface TicketTransferRepository<I> {
 

@@ -1,18 +1,20 @@
 package com.dranotix.tickets.event_tickets;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.dranotix.tickets.common.TmxAlertMessageResponseObject;
 import com.dranotix.tickets.util.Log;
 
 import java.util.List;
 
-import json.JsonConverter;
-import json.JsonConverterBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import jsonannotations.JsonKey;
 
 public class TmxEventTicketErrorResponseBody {
     public static final String TAG = "TmxEventTicketErrorResponseBody";
 
-    @JsonKey("alert_messages")
+    @SerializedName("alert_messages")
     List<TmxAlertMessageResponseObject> alertMessages;
 
     /**
@@ -22,10 +24,10 @@ public class TmxEventTicketErrorResponseBody {
     public static TmxEventTicketErrorResponseBody fromJson(String json) {
         TmxEventTicketErrorResponseBody eventResponse = null;
 
-        JsonConverter converter = new JsonConverterBuilder().build();
+        Gson converter = new GsonBuilder().create();
 
         try {
-            eventResponse = (TmxEventTicketErrorResponseBody) converter.fromJson(TmxEventTicketErrorResponseBody.class, json);
+            eventResponse = (TmxEventTicketErrorResponseBody) converter.fromJson(json, TmxEventTicketErrorResponseBody.class);
         } catch (Exception e) {
             Log.e(TAG, "Error parsing JSON TmxEventTicketErrorResponseBody:" + json + " => " + e.getMessage());
         }

@@ -47,7 +47,7 @@ import java.util.Locale;
 import app.tickets.ui.TintFilters;
 import app.tickets.ui.ViewInflatingRegistrar;
 
-import res.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import compat.BlendModeSupport;
 
@@ -374,7 +374,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         // the text renders but does not respond.
         ticketNotificationStateMessage.setMovementMethod(LinkMovementMethod.getInstance());
         ticketNotificationStateMessage.setText(spannableStringBuilder);
-        ticketNotificationStateMessage.setLinkTextColor(ResourceHelper.ThemeColorLoader.getColor(ticketView.getActivity(), R.color.tickets_tm_brand_blue));
+        ticketNotificationStateMessage.setLinkTextColor(ContextCompat.getColor(ticketView.getActivity(), R.color.tickets_tm_brand_blue));
         ticketView.contentViews.add(ticketNotificationStateMessage);
     }
 

@@ -76,7 +76,7 @@ import java.util.ArrayList;
 
 import n5.a0_2;
 
-import rx.u_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * Ticket page fragment for one ticket. It is built with a Bundle through newInstance and is driven
@@ -645,8 +645,8 @@ public class TmxSingleTicketView
                 }
             }
             if (s != null) {
-                u_2.d().e(s)
-                        .d(verifiedLogo, null);
+                Picasso.get().load(s)
+                        .into(verifiedLogo, null);
             }
         }
         ImageView imageview =

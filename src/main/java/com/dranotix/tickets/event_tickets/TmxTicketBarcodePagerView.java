@@ -191,7 +191,7 @@ public final class TmxTicketBarcodePagerView extends Fragment implements TmxTick
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.viewPager = (ViewPager) view.findViewById(R.ViewIds.tickets_vp_event_tickets_barcode);
+        this.viewPager = (ViewPager) view.findViewById(R.id.tickets_vp_event_tickets_barcode);
         // This fragment listens for page changes only to announce a selection to accessibility
         // services.
         this.viewPager.addOnPageChangeListener(this);

@@ -59,7 +59,7 @@ import com.dranotix.tickets.eventanalytic.UserAnalyticsActions.ActionData.EVENT_
 import com.dranotix.tickets.eventanalytic.UserAnalyticsActions.ActionData.INITIATE_TRANSFER_TICKET_FACEVALUE
 import com.dranotix.tickets.eventanalytic.UserAnalyticsActions.ActionData.INITIATE_TRANSFER_TICKET_SERIALIZABLE
 import com.dranotix.tickets.eventanalytic.UserAnalyticsDelegate
-import com.dranotix.tickets.eventlist.ContextMenuListener
+import com.dranotix.presencesdk.eventlist.ContextMenuListener
 import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.eventlist.TmxEventListModel
 import com.dranotix.tickets.eventlist.TmxEventListResponseBody

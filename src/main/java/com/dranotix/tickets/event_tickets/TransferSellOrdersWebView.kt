@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dranotix.tickets.R
 import com.dranotix.tickets.eventanalytic.UserAnalyticsActions
 import com.dranotix.tickets.eventanalytic.UserAnalyticsDelegate
-import com.dranotix.tickets.eventlist.ContextMenuListener
+import com.dranotix.presencesdk.eventlist.ContextMenuListener
 import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.login.TokenManager
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton

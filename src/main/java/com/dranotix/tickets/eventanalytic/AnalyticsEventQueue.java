@@ -1,5 +1,7 @@
 package com.dranotix.tickets.eventanalytic;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.content.Context;
 
 import com.dranotix.tickets.login.ConfigManager;
@@ -133,19 +135,19 @@ public final class AnalyticsEventQueue {
     }
 
     public static class AnalyticsBatch {
-        @JsonKey("v")
+        @SerializedName("v")
         String version;
 
-        @JsonKey("aid")
+        @SerializedName("aid")
         String appId;
 
-        @JsonKey("ts")
+        @SerializedName("ts")
         long timestamp;
 
-        @JsonKey("di")
+        @SerializedName("di")
         private JSONObject deviceInfo;
 
-        @JsonKey("e")
+        @SerializedName("e")
         List<JSONObject> events;
 
         public static AnalyticsBatch create(Context context, JSONObject deviceInfo) {

@@ -1,8 +1,8 @@
 package com.dranotix.tickets.eventanalytic
 
 import android.os.Bundle
-import n5.e0_2
-import n5.f0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Single process-wide channel for analytics events; observers watch handler.liveData.
@@ -17,9 +17,9 @@ internal object UserAnalyticsDelegate {
      * Keeps the mutable holder private so callers only get the read-only view through liveData.
      */
     private class LiveDataHandler : Handler {
-        private val mutableLiveData = f0_2<AnalyticsData>()
+        private val mutableLiveData = MutableLiveData<AnalyticsData>()
 
-        override val liveData: e0_2<AnalyticsData>
+        override val liveData: LiveData<AnalyticsData>
             get() = mutableLiveData
 
         override fun sendAnalyticsEvent(data: AnalyticsData) {
@@ -28,7 +28,7 @@ internal object UserAnalyticsDelegate {
     }
 
     interface Handler {
-        val liveData: e0_2<AnalyticsData>
+        val liveData: LiveData<AnalyticsData>
 
         fun sendAnalyticsEvent(analyticsData: AnalyticsData)
     }

@@ -7,7 +7,7 @@ import com.dranotix.tickets.customui.ErrorBannerHelper
 import com.dranotix.tickets.network.TmxNetworkRequestListener
 import com.dranotix.tickets.util.Log
 import kotlinx.coroutines.launch
-import vl.GsonBuilder
+import com.google.gson.GsonBuilder
 
 /**
  * This class is responsible to listen to TmxNetworkRequest. It will listen for success and error event
@@ -62,10 +62,7 @@ class EventsListener(
         // A body that fails to parse is only logged; the cached-events fallback below still runs.
         try {
             val gson = GsonBuilder().create()
-            responseBody = gson.d(
-                TmxEventListErrorResponseBody::class.java,
-                error
-            )
+            responseBody = gson.fromJson(error, TmxEventListErrorResponseBody::class.java)
         } catch (ex: Exception) {
             Log.e(
                 TmxEventListErrorResponseBody::class.java.name,

@@ -1,7 +1,7 @@
 package com.dranotix.tickets.eventlist
 
 import com.dranotix.tickets.transfer.inapp.invites.domain.interactors.InviteResult
-import com.dranotix.tickets.transfer.inapp.invites.domain.model.Invite
+import com.dranotix.presencesdk.transfer.inapp.invites.domain.model.Invite
 import com.dranotix.tickets.transfer.inapp.invites.presentation.InvitesState
 import com.dranotix.tickets.transfer.inapp.invites.ui.InvitesEvents
 import com.dranotix.tickets.transfer.inapp.invites.ui.recyclerview.InviteItem

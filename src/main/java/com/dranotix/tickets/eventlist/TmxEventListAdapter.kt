@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import b4.b_2
+import androidx.core.content.ContextCompat
 import com.dranotix.tickets.R
 import com.dranotix.tickets.transfer.EventItemUI
 import com.dranotix.tickets.transfer.EventListItemUI
@@ -17,10 +17,10 @@ import com.dranotix.tickets.transfer.inapp.invites.ui.recyclerview.InviteViewCal
 import com.dranotix.tickets.transfer.inapp.invites.ui.recyclerview.InvitesViewHolder
 import com.dranotix.tickets.util.DateUtil
 import com.dranotix.tickets.util.loadWithPicasso
-import n4.a_2
-import n4.m0_2
-import o4.n_2
-import rx.u_2
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import com.squareup.picasso.Picasso
 
 /**
  * Backs a RecyclerView with one mixed list of invite rows, event rows and an optional no-events
@@ -153,10 +153,10 @@ class TmxEventListAdapter(
             // health_check is passed as the image request's placeholder.
             if (data.mHealthCheck != null && data.mHealthCheck.mLargeIcon != null) {
                 healthCheckIcon.visibility = View.VISIBLE
-                u_2.d().e(data.mHealthCheck.mLargeIcon).run {
-                    b(R.drawable.health_check)
-                    c = true
-                    d(healthCheckIcon, null)
+                Picasso.get().load(data.mHealthCheck.mLargeIcon).run {
+                    placeholder(R.drawable.health_check)
+                    noFade()
+                    into(healthCheckIcon, null)
                 }
             } else {
                 healthCheckIcon.visibility = View.GONE
@@ -325,7 +325,7 @@ class TmxEventListAdapter(
             statusLabel.visibility = View.VISIBLE
             statusLabel.setText(statusText)
             statusLabel.setBackgroundColor(
-                b_2.b_3.a(statusLabel.context, statusColor)
+                ContextCompat.getColor(statusLabel.context, statusColor)
             )
             // Rows using the order-status background get the third-party text colour, and every
             // other background gets white text. Postponed labels share that background, so they
@@ -336,7 +336,7 @@ class TmxEventListAdapter(
                 android.R.color.white
             }
             statusLabel.setTextColor(
-                b_2.b_3.a(statusLabel.context, textColor)
+                ContextCompat.getColor(statusLabel.context, textColor)
             )
         }
 
@@ -354,20 +354,20 @@ class TmxEventListAdapter(
             pastEventOverlay = view.findViewById(R.id.tickets_past_event_overlay_main)
             statusLabel = view.findViewById(R.id.tickets_status_label)
             // Label the click action (16) of the event row for accessibility services
-            m0_2.n(
+            ViewCompat.setAccessibilityDelegate(
                 view.findViewById<ConstraintLayout>(R.id.tickets_event_layout),
-                object : a_2() {
+                object : AccessibilityDelegateCompat() {
                     override fun onInitializeAccessibilityNodeInfo(
                         host: View,
-                        info: n_2
+                        info: AccessibilityNodeInfoCompat
                     ) {
                         // Keeps the default node info and then adds an action with id 16 and a
                         // custom label. Id 16 is the standard click action in
                         // AccessibilityNodeInfo, so screen readers announce this text for a double
                         // tap.
                         super.onInitializeAccessibilityNodeInfo(host, info)
-                        info.b(
-                            n_2.a_2(
+                        info.addAction(
+                            AccessibilityNodeInfoCompat.AccessibilityActionCompat(
                                 16,
                                 this@ViewHolder.view.context.getString(R.string.tickets_double_tap_tickets)
                             )

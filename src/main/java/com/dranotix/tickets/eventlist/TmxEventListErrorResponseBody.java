@@ -4,7 +4,7 @@ import com.dranotix.tickets.common.TmxAlertMessageResponseObject;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response Body that will hold alert message information.
@@ -13,6 +13,6 @@ public class TmxEventListErrorResponseBody {
     /**
      * Maps the "alert_messages" JSON array; the field is null when the key is absent.
      */
-    @JsonKey(value = "alert_messages")
+    @SerializedName(value = "alert_messages")
     List<TmxAlertMessageResponseObject> alertMessages;
 }

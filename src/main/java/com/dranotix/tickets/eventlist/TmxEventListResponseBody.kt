@@ -2,21 +2,21 @@ package com.dranotix.tickets.eventlist
 
 import com.dranotix.tickets.common.TmxAlertMessageResponseObject
 import java.io.Serializable
-import vl.j_2
-import wl.c_2
+import com.google.gson.GsonBuilder
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level body of an event-list response. Every field is nullable with a default, so keys
  * missing from the JSON stay null.
  */
 data class TmxEventListResponseBody(
-    @c_2("_links")
+    @SerializedName("_links")
     var mLink: Link? = null,
 
-    @c_2("events")
+    @SerializedName("events")
     var mEvents: MutableList<TmEvent>? = null,
 
-    @c_2("alert_messages")
+    @SerializedName("alert_messages")
     var alertMessages: List<TmxAlertMessageResponseObject>? = null
 ) {
     companion object {
@@ -37,7 +37,7 @@ data class TmxEventListResponseBody(
         fun fromJson(response: String): TmxEventListResponseBody? {
             // Returns null when the parsed result is null. Any exception thrown while parsing is
             // passed straight to the caller.
-            return j_2().a().d(TmxEventListResponseBody::class.java, response) as TmxEventListResponseBody?
+            return GsonBuilder().create().fromJson(response, TmxEventListResponseBody::class.java) as TmxEventListResponseBody?
         }
     }
 
@@ -53,7 +53,7 @@ data class TmxEventListResponseBody(
      * fixed for stored forms to keep reading back.
      */
     data class Link(
-        @c_2("self")
+        @SerializedName("self")
         var mSelf: Self? = null
     ) : Serializable {
 
@@ -66,7 +66,7 @@ data class TmxEventListResponseBody(
         }
 
         data class Self(
-            @c_2("href")
+            @SerializedName("href")
             var mHref: String? = null
         ) : Serializable {
 
@@ -79,144 +79,144 @@ data class TmxEventListResponseBody(
     @Suppress("unused")
     data class TmEvent(
         @JvmField
-        @c_2("event_id")
+        @SerializedName("event_id")
         var mArchticsEventId: String? = null,
 
         @JvmField
-        @c_2("host_event_id")
+        @SerializedName("host_event_id")
         var mHostEventId: String? = null,
 
         @JvmField
-        @c_2("unique_id")
+        @SerializedName("unique_id")
         var tapEventId: String? = null,
 
-        @c_2("archtics_event_code")
+        @SerializedName("archtics_event_code")
         var mArchticsEventCode: String? = null,
 
-        @c_2("description")
+        @SerializedName("description")
         var mDescription: String? = null,
 
         @JvmField
-        @c_2("event_code")
+        @SerializedName("event_code")
         var mEventCode: String? = null,
 
-        @c_2("event_type_name")
+        @SerializedName("event_type_name")
         var mEventTypeName: String? = null,
 
-        @c_2("name")
+        @SerializedName("name")
         var mName: String? = null,
 
         @JvmField
-        @c_2("host_order_ids")
+        @SerializedName("host_order_ids")
         var mHostOrderIds: List<String>? = null,
 
         @JvmField
-        @c_2("host_orders")
+        @SerializedName("host_orders")
         var mHostOrders: List<HostOrder>? = null,
 
-        @c_2("past_event")
+        @SerializedName("past_event")
         val mPastEvent: Boolean = false,
 
-        @c_2("hostOrderModel")
+        @SerializedName("hostOrderModel")
         var mHostOrderModel: String? = null,
 
-        @c_2("_large")
+        @SerializedName("_large")
         var mLarge: String? = null,
 
-        @c_2("_links")
+        @SerializedName("_links")
         var mLink: Link? = null,
 
         @JvmField
-        @c_2("event_date")
+        @SerializedName("event_date")
         var mEventDate: EventDate? = null,
 
-        @c_2("event_image")
+        @SerializedName("event_image")
         var mEventImage: EventImage? = null,
 
-        @c_2("venue")
+        @SerializedName("venue")
         var mVenue: Venue? = null,
 
         @JvmField
-        @c_2("attraction")
+        @SerializedName("attraction")
         var mAttraction: Attraction? = null,
 
         @JvmField
-        @c_2("event_status")
+        @SerializedName("event_status")
         var mEventStatus: String? = null,
 
         @JvmField
-        @c_2("third_party_resale")
+        @SerializedName("third_party_resale")
         var mThirdPartyResale: Boolean = false,
 
-        @c_2("f2f_exchange_enabled")
+        @SerializedName("f2f_exchange_enabled")
         var mF2FExchangeEnabled: Boolean = false,
 
-        @c_2("series_master")
+        @SerializedName("series_master")
         var seriesMaster: Boolean = false,
 
-        @c_2("series_child")
+        @SerializedName("series_child")
         var seriesChild: Boolean = false,
 
         @JvmField
-        @c_2("count_ticket")
+        @SerializedName("count_ticket")
         var mTicketCount: Int = 0,
 
-        @c_2("ticket_count")
+        @SerializedName("ticket_count")
         var mTicketCountForInAppTransfer: Int = 0,
 
         @JvmField
-        @c_2("count_transfer")
+        @SerializedName("count_transfer")
         var mTransferCount: Int = 0,
 
         @JvmField
-        @c_2("count_resale_sold")
+        @SerializedName("count_resale_sold")
         var mResaleSoldCount: Int = 0,
 
         @JvmField
-        @c_2("count_transfer-complete")
+        @SerializedName("count_transfer-complete")
         var mTransferCompleteCount: Int = 0,
 
         @JvmField
         var mTransferSentCount: Int = 0,
 
         @JvmField
-        @c_2("count_resale")
+        @SerializedName("count_resale")
         var mResaleCount: Int = 0,
 
         @JvmField
-        @c_2("last_update")
+        @SerializedName("last_update")
         var lastUpdate: Long = 0,
 
-        @c_2("canBeTransfered")
+        @SerializedName("canBeTransfered")
         var canBeTransfered: String? = null,
 
-        @c_2("canBeSold")
+        @SerializedName("canBeSold")
         var canBeSold: String? = null,
 
-        @c_2("streaming_event")
+        @SerializedName("streaming_event")
         var streamingEvent: Boolean = false,
 
         @JvmField
-        @c_2("promoter_branding")
+        @SerializedName("promoter_branding")
         var mPromoterBranding: PromoterBranding? = null,
 
         @JvmField
-        @c_2("health_check")
+        @SerializedName("health_check")
         var mHealthCheck: HealthCheck? = null,
 
         @JvmField
-        @c_2("use_tmtt")
+        @SerializedName("use_tmtt")
         var useTmtt: Boolean = false,
 
         @JvmField
-        @c_2("ticket_management")
+        @SerializedName("ticket_management")
         var ticketManagement: TicketManagement? = null,
 
         @JvmField
-        @c_2("lorrilin_event")
+        @SerializedName("lorrilin_event")
         var isLorriLinEvent: Boolean = false,
 
-        @c_2("change_status")
+        @SerializedName("change_status")
         var mChangeStatus: String? = null,
 
         private val archticsEventId: String? = null,
@@ -230,19 +230,19 @@ data class TmxEventListResponseBody(
         @JvmField
         var hasAddToPhoneBannerShown: Boolean = false,
 
-        @c_2("is_large")
+        @SerializedName("is_large")
         var isLarge: Boolean = false,
 
-        @c_2("ret_enabled")
+        @SerializedName("ret_enabled")
         var retEnabled: Boolean = false,
 
-        @c_2("event_source")
+        @SerializedName("event_source")
         var source: EventSource? = null,
 
-        @c_2("host_event")
+        @SerializedName("host_event")
         var hostEvent: Boolean = false,
 
-        @c_2("orders_api")
+        @SerializedName("orders_api")
         var ordersApi: Boolean = false
     ) : Serializable {
 
@@ -257,7 +257,7 @@ data class TmxEventListResponseBody(
         // Declared in the body, not the constructor, so it stays out of equals, hashCode, copy and
         // toString for this data class.
         @JvmField
-        @c_2("member_id_filter")
+        @SerializedName("member_id_filter")
         var memberIdFilter: String = when (source) {
             // Evaluated once, when the instance is constructed. A later change to source leaves
             // the filter as it was, and a value read from "member_id_filter" replaces it whenever
@@ -410,23 +410,23 @@ data class TmxEventListResponseBody(
      */
     data class Attraction(
         @JvmField
-        @c_2("name")
+        @SerializedName("name")
         var mName: String? = null,
 
-        @c_2("type")
+        @SerializedName("type")
         var mType: String? = null,
 
         @JvmField
-        @c_2("id")
+        @SerializedName("id")
         var mId: String? = null,
 
-        @c_2("test")
+        @SerializedName("test")
         var mTest: Boolean = false,
 
-        @c_2("url")
+        @SerializedName("url")
         var mUrl: String? = null,
 
-        @c_2("locale")
+        @SerializedName("locale")
         var mLocale: String? = null
     ) : Serializable {
 
@@ -439,20 +439,20 @@ data class TmxEventListResponseBody(
      * Venue details. The address and geolocation objects may each be missing.
      */
     data class Venue(
-        @c_2("name")
+        @SerializedName("name")
         var venueName: String? = null,
 
         @JvmField
-        @c_2("timezone")
+        @SerializedName("timezone")
         var mTimeZone: String? = null,
 
-        @c_2("venue_id")
+        @SerializedName("venue_id")
         var venueId: String? = null,
 
-        @c_2("address")
+        @SerializedName("address")
         var address: Address? = null,
 
-        @c_2("geolocation")
+        @SerializedName("geolocation")
         var geoLocation: GeoLocation? = null
     ) : Serializable {
 
@@ -472,19 +472,19 @@ data class TmxEventListResponseBody(
         }
 
         data class Address(
-            @c_2("city")
+            @SerializedName("city")
             var mCity: String? = null,
 
-            @c_2("country")
+            @SerializedName("country")
             var country: String? = null,
 
-            @c_2("region")
+            @SerializedName("region")
             var mRegion: String? = null,
 
-            @c_2("line1")
+            @SerializedName("line1")
             var line1: String? = null,
 
-            @c_2("postal_code")
+            @SerializedName("postal_code")
             var postalCode: String? = null
         ) : Serializable {
 
@@ -498,13 +498,13 @@ data class TmxEventListResponseBody(
          * missing one.
          */
         data class GeoLocation(
-            @c_2("altitude")
+            @SerializedName("altitude")
             var mAltitude: String? = null,
 
-            @c_2("latitude")
+            @SerializedName("latitude")
             var latitude: Float = 0.0f,
 
-            @c_2("longitude")
+            @SerializedName("longitude")
             var longitude: Float = 0.0f
         ) : Serializable {
 
@@ -515,19 +515,19 @@ data class TmxEventListResponseBody(
     }
 
     data class EventImage(
-        @c_2("height")
+        @SerializedName("height")
         var mHeight: Int = 0,
 
-        @c_2("width")
+        @SerializedName("width")
         var mWidth: Int = 0,
 
-        @c_2("image_id")
+        @SerializedName("image_id")
         var mImageId: String? = null,
 
-        @c_2("name")
+        @SerializedName("name")
         var mName: String? = null,
 
-        @c_2("url")
+        @SerializedName("url")
         var eventImageUrl: String? = null
     ) : Serializable {
 
@@ -542,83 +542,83 @@ data class TmxEventListResponseBody(
      */
     class EventDate(
         @JvmField
-        @c_2("multi_day")
+        @SerializedName("multi_day")
         var mIsMultiDayEvent: Boolean = false,
 
         @JvmField
-        @c_2("datetime")
+        @SerializedName("datetime")
         var mDateTime: String? = null,
 
         @JvmField
-        @c_2("endDatetime")
+        @SerializedName("endDatetime")
         var mEndDateTime: String? = null,
 
         @JvmField
-        @c_2("date")
+        @SerializedName("date")
         var mDate: String? = null,
 
         @JvmField
-        @c_2("endDate")
+        @SerializedName("endDate")
         var mEndDate: String? = null,
 
         @JvmField
-        @c_2("time")
+        @SerializedName("time")
         var mTime: String? = null,
 
         @JvmField
-        @c_2("endTime")
+        @SerializedName("endTime")
         var mEndTime: String? = null,
 
         @JvmField
-        @c_2("has_date_override")
+        @SerializedName("has_date_override")
         var mHasDateOverride: Boolean = false,
 
         @JvmField
-        @c_2("has_time_override")
+        @SerializedName("has_time_override")
         var mHasTimeOverride: Boolean = false,
 
         @JvmField
-        @c_2("duration")
+        @SerializedName("duration")
         var mDuration: Long = 0,
 
         @JvmField
-        @c_2("timezone")
+        @SerializedName("timezone")
         var mTimeZone: String? = null,
 
         @JvmField
-        @c_2("status")
+        @SerializedName("status")
         var mStatus: String? = null,
 
         @JvmField
-        @c_2("datetime_utc")
+        @SerializedName("datetime_utc")
         var mDateTimeUtc: String? = null,
 
         @JvmField
-        @c_2("endDatetime_utc")
+        @SerializedName("endDatetime_utc")
         var mEndDatetimeUtc: String? = null,
 
         @JvmField
-        @c_2("datetime_offset")
+        @SerializedName("datetime_offset")
         var mDateTimeOffset: String? = null,
 
         @JvmField
-        @c_2("endDatetime_offset")
+        @SerializedName("endDatetime_offset")
         var mEndDateTimeOffset: String? = null,
 
         @JvmField
-        @c_2("endApproximate")
+        @SerializedName("endApproximate")
         var endApproximate: Boolean = false,
 
         @JvmField
-        @c_2("date_override_text")
+        @SerializedName("date_override_text")
         var mDateOverrideText: String? = null,
 
         @JvmField
-        @c_2("time_override_text")
+        @SerializedName("time_override_text")
         var mTimeOverrideText: String? = null,
 
         @JvmField
-        @c_2("display_datetime")
+        @SerializedName("display_datetime")
         var mDisplayDateTime: String? = ""
     ) : Serializable {
 
@@ -632,25 +632,25 @@ data class TmxEventListResponseBody(
      */
     data class HostOrder(
         @JvmField
-        @c_2("order_id")
+        @SerializedName("order_id")
         var mOrderId: String? = null,
 
         @JvmField
-        @c_2("display_order_id")
+        @SerializedName("display_order_id")
         var mDisplayOrderId: String? = null,
 
         @JvmField
-        @c_2("legacy_order_id")
+        @SerializedName("legacy_order_id")
         var mLegacyOrderId: String? = null,
 
         @JvmField
-        @c_2("encoded_order_id")
+        @SerializedName("encoded_order_id")
         var mEncodedOrderId: String? = null,
 
-        @c_2("order_status")
+        @SerializedName("order_status")
         var mOrderStatus: String? = null,
 
-        @c_2("order_number")
+        @SerializedName("order_number")
         var mOrderNumber: String? = null
     ) : Serializable {
 
@@ -661,19 +661,19 @@ data class TmxEventListResponseBody(
 
     data class PromoterBranding(
         @JvmField
-        @c_2("branded_logo_url_1")
+        @SerializedName("branded_logo_url_1")
         var brandedUrl1: String? = null,
 
         @JvmField
-        @c_2("branded_logo_url_2")
+        @SerializedName("branded_logo_url_2")
         var brandedUrl2: String? = null,
 
         @JvmField
-        @c_2("branded_logo_url_3")
+        @SerializedName("branded_logo_url_3")
         var brandedUrl3: String? = null,
 
         @JvmField
-        @c_2("color")
+        @SerializedName("color")
         var color: String? = null
     ) : Serializable {
 
@@ -684,27 +684,27 @@ data class TmxEventListResponseBody(
 
     data class HealthCheck(
         @JvmField
-        @c_2("provider")
+        @SerializedName("provider")
         var mProvider: String? = null,
 
         @JvmField
-        @c_2("small_icon")
+        @SerializedName("small_icon")
         var mSmallIcon: String? = null,
 
         @JvmField
-        @c_2("large_icon")
+        @SerializedName("large_icon")
         var mLargeIcon: String? = null,
 
         @JvmField
-        @c_2("summary")
+        @SerializedName("summary")
         var mSummary: String? = null,
 
         @JvmField
-        @c_2("description")
+        @SerializedName("description")
         var mDescription: String? = null,
 
         @JvmField
-        @c_2("learn_more_url")
+        @SerializedName("learn_more_url")
         var mLearnMoreUrl: String? = null
     ) : Serializable {
 
@@ -718,11 +718,11 @@ data class TmxEventListResponseBody(
      */
     data class TicketManagement(
         @JvmField
-        @c_2("url")
+        @SerializedName("url")
         var manageUrl: String = "",
 
         @JvmField
-        @c_2("enabled")
+        @SerializedName("enabled")
         var manageEnabled: Boolean = false
     ) : Serializable {
 

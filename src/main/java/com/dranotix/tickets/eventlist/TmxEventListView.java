@@ -38,7 +38,7 @@ import com.dranotix.tickets.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +58,7 @@ import app.eventlist.SnackbarDismisser;
 import app.eventlist.ViewInviteHandler;
 import app.eventlist.ActivityResultHandler2;
 
-import n5.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fragment showing either upcoming or past events, chosen by the screen type passed through
@@ -102,10 +102,10 @@ public final class TmxEventListView extends Fragment implements TmxEventListCont
         // so this line throws.
         screenType = (EventsScreenType) getArguments().getSerializable("screen_type");
         accountSwitchPresenter = new AccountSwitchPresenter(getActivity());
-        // The view model is obtained through f1_2 scoped to this fragment, so the instance built
+        // The view model is obtained through ViewModelProvider scoped to this fragment, so the instance built
         // here is only a seed for the factory. Across recreation the provider may hand back the
         // stored view model instead.
-        viewModel = new f1_2(
+        viewModel = new ViewModelProvider(
                 this,
                 new TmxEventListViewModel.Factory(
                         new TmxEventListViewModel(
@@ -114,7 +114,7 @@ public final class TmxEventListView extends Fragment implements TmxEventListCont
                                 screenType
                         )
                 )
-        ).a(TmxEventListViewModel.class);
+        ).get(TmxEventListViewModel.class);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -374,7 +374,7 @@ public final class TmxEventListView extends Fragment implements TmxEventListCont
 
     public TmxEventListView() {
         // registers the activity result callback; the launcher itself is not kept
-        registerForActivityResult(new d_2(), new ActivityResultHandler2(this));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler2(this));
     }
 
     public TmxEventListViewModel getViewModel() {

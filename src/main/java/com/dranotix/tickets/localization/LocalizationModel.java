@@ -1,6 +1,6 @@
 package com.dranotix.tickets.localization;
 
-import cm.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.dranotix.tickets.util.Log;
 
@@ -12,10 +12,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import vl.i_2;
-import vl.w_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
-import wl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds localized strings parsed from json.
@@ -23,7 +23,7 @@ import wl.c_2;
 
 public class LocalizationModel implements Serializable {
 
-    @c_2("localisations")
+    @SerializedName("localisations")
     private List<LocalizationModel.Language> localizations = new ArrayList<>();
 
     /**
@@ -31,13 +31,13 @@ public class LocalizationModel implements Serializable {
      * parse failure.
      */
     public  static LocalizationModel fromJson (String json){
-        Type type = new a_2<LocalizationModel>() {
+        Type type = new TypeToken<LocalizationModel>() {
         }.getType();
-        i_2 deObjectMapper = new i_2();
+        Gson deObjectMapper = new Gson();
 
         try {
-            return (LocalizationModel) deObjectMapper.e(json, type);
-        } catch (w_2 e) {
+            return (LocalizationModel) deObjectMapper.fromJson(json, type);
+        } catch (JsonSyntaxException e) {
             Log.e("LocalizationModel", "fromJson: " + e.getMessage());
         }
         return new LocalizationModel();
@@ -119,18 +119,18 @@ public class LocalizationModel implements Serializable {
     }
 
     public static class Language implements Serializable {
-        @c_2("lang")
+        @SerializedName("lang")
         private String lang = "";
-        @c_2("strings")
+        @SerializedName("strings")
         private Map<String, String> strings = new HashMap<>();
-        @c_2("regions")
+        @SerializedName("regions")
         private List<LocalizationModel.Region> regions = new ArrayList<>();
     }
 
     public static class Region implements Serializable {
-        @c_2("region")
+        @SerializedName("region")
         private String region = "";
-        @c_2("strings")
+        @SerializedName("strings")
         private Map<String, String> strings = new HashMap<>();
     }
 

@@ -1,7 +1,7 @@
 package com.dranotix.tickets.login
 
-import vl.j_2
-import wl.c_2
+import com.google.gson.GsonBuilder
+import com.google.gson.annotations.SerializedName
 
 interface DetailsResolver<out T> {
     fun resolve(responseBody: String) : T?
@@ -11,24 +11,24 @@ interface DetailsResolver<out T> {
         // callers must handle null.
         override fun resolve(responseBody: String): LorriLinDetails? {
             return try {
-                j_2().a().d(LorriLinDetails::class.java, responseBody)
+                GsonBuilder().create().fromJson(responseBody, LorriLinDetails::class.java)
             } catch (exc: Exception) {
                 null
             }
         }
 
         data class LorriLinDetails(
-                @c_2("lorriLinMember") val lorriLinMember: LorriLinMember
+                @SerializedName("lorriLinMember") val lorriLinMember: LorriLinMember
         )
 
         // All member fields are non-null; a body without them may fail to parse.
         data class LorriLinMember(
-                @c_2("id") val id : String,
-                @c_2("firstName") val firstName : String,
-                @c_2("lastName") val lastName : String,
-                @c_2("email") val email : String,
-                @c_2("postalCode") val postalCode : String,
-                @c_2("country") val country : String
+                @SerializedName("id") val id : String,
+                @SerializedName("firstName") val firstName : String,
+                @SerializedName("lastName") val lastName : String,
+                @SerializedName("email") val email : String,
+                @SerializedName("postalCode") val postalCode : String,
+                @SerializedName("country") val country : String
         )
     }
 }

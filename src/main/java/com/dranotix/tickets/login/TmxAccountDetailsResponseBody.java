@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import vl.j_2;
+import com.google.gson.GsonBuilder;
 
-import wl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds both member records. Each starts as an empty object, so neither getter-side field is null
@@ -14,10 +14,10 @@ import wl.c_2;
  */
 public final class TmxAccountDetailsResponseBody {
 
-    @c_2("hostMember")
+    @SerializedName("hostMember")
     private TmxHostMemberInfo hostMemberInfo = new TmxHostMemberInfo();
 
-    @c_2("archticsMember")
+    @SerializedName("archticsMember")
     private TmxArchticsMemberInfo archticsMemberInfo = new TmxArchticsMemberInfo();
 
     /**
@@ -26,13 +26,13 @@ public final class TmxAccountDetailsResponseBody {
     public static final class TmxArchticsMemberInfo implements Serializable {
         private static final long serialVersionUID = -642851492884003467L;
 
-        @c_2("global_user_id")
+        @SerializedName("global_user_id")
         public String mArchticsGlobalId;
 
-        @c_2("member_id")
+        @SerializedName("member_id")
         public String mArchticsLocalId;
 
-        @c_2("doNotSell")
+        @SerializedName("doNotSell")
         public boolean mDoNotSell;
 
         /**
@@ -41,82 +41,82 @@ public final class TmxAccountDetailsResponseBody {
          */
         String mArchticsHmacId;
 
-        @c_2("first_name")
+        @SerializedName("first_name")
         public String mFirstName;
 
-        @c_2("middle_name")
+        @SerializedName("middle_name")
         public String mMiddleName;
 
-        @c_2("last_name")
+        @SerializedName("last_name")
         public String mLastName;
 
-        @c_2("birth_date")
+        @SerializedName("birth_date")
         public String mBirthDate;
 
-        @c_2("can_edit_password")
+        @SerializedName("can_edit_password")
         public boolean mCanEditPassword;
 
-        @c_2("can_edit")
+        @SerializedName("can_edit")
         public boolean mCanEdit;
 
-        @c_2("has_inventory")
+        @SerializedName("has_inventory")
         public boolean mHasInventory;
 
-        @c_2("title")
+        @SerializedName("title")
         public String mTitle;
 
-        @c_2("postal_code")
+        @SerializedName("postal_code")
         public String mPostalCode;
 
-        @c_2("company_name")
+        @SerializedName("company_name")
         public String mCompanyName;
 
-        @c_2("phone")
+        @SerializedName("phone")
         public String mPhone;
 
-        @c_2("can_resale")
+        @SerializedName("can_resale")
         public boolean mCanResale;
 
-        @c_2("can_transfer")
+        @SerializedName("can_transfer")
         public boolean mCanTransfer;
 
-        @c_2("can_return_ticket_in_venue")
+        @SerializedName("can_return_ticket_in_venue")
         public boolean mCanReturnTicketInVenue;
 
-        @c_2("can_upgrade_in_venue")
+        @SerializedName("can_upgrade_in_venue")
         public boolean mCanUpgradeInVenue;
 
-        @c_2("can_sit_with_friends_in_venue")
+        @SerializedName("can_sit_with_friends_in_venue")
         public boolean mCanSitWithFriendsInVenue;
 
-        @c_2("email")
+        @SerializedName("email")
         public String mEmail;
 
-        @c_2("gender")
+        @SerializedName("gender")
         public String mGender;
 
-        @c_2("member_type")
+        @SerializedName("member_type")
         public String mMemberType;
 
-        @c_2("is_using_temporary_password")
+        @SerializedName("is_using_temporary_password")
         public boolean mIsUsingTemporaryPassword;
 
-        @c_2("is_terms_of_use_acceptance_required")
+        @SerializedName("is_terms_of_use_acceptance_required")
         public boolean mIsTouAcceptanceRequired;
 
-        @c_2("can_render")
+        @SerializedName("can_render")
         public boolean mCanRender;
 
-        @c_2("country")
+        @SerializedName("country")
         public Country mCountry;
 
-        @c_2("terms_of_use")
+        @SerializedName("terms_of_use")
         public String mTermsOfUse;
 
-        @c_2("terms_of_use_version")
+        @SerializedName("terms_of_use_version")
         public String mTermsOfUseVersion;
 
-        @c_2("member_related_accounts")
+        @SerializedName("member_related_accounts")
         public List<MemberRelatedAccount> mMemberRelatedAccounts;
 
         /**
@@ -138,17 +138,17 @@ public final class TmxAccountDetailsResponseBody {
         }
 
         public static TmxArchticsMemberInfo fromJson(String params) {
-            return (TmxArchticsMemberInfo) new j_2().a().d(TmxArchticsMemberInfo.class, params);
+            return (TmxArchticsMemberInfo) new GsonBuilder().create().fromJson(params, TmxArchticsMemberInfo.class);
         }
 
         /**
          * Has no no-argument constructor; it can only be built with both values.
          */
         public static final class Country implements Serializable {
-            @c_2("country_id")
+            @SerializedName("country_id")
             public String mCountryId;
 
-            @c_2("name")
+            @SerializedName("name")
             public String mName;
 
             public Country(String countryId, String name) {
@@ -164,16 +164,16 @@ public final class TmxAccountDetailsResponseBody {
         public static final class MemberRelatedAccount implements Serializable {
             private static final long serialVersionUID = -534861324884003467L;
 
-            @c_2("member_id")
+            @SerializedName("member_id")
             public String mMemberId;
 
-            @c_2("name")
+            @SerializedName("name")
             public String mName;
 
-            @c_2("is_current")
+            @SerializedName("is_current")
             public boolean mIsCurrent;
 
-            @c_2("is_default")
+            @SerializedName("is_default")
             public boolean mIsDefault;
 
             public MemberRelatedAccount() {
@@ -189,13 +189,13 @@ public final class TmxAccountDetailsResponseBody {
     }
 
     public static final class TmxHostMemberInfo implements Serializable {
-        @c_2("global_user_id")
+        @SerializedName("global_user_id")
         public String mHostGlobalId;
 
-        @c_2("member_id")
+        @SerializedName("member_id")
         public String mHostLocalId;
 
-        @c_2("doNotSell")
+        @SerializedName("doNotSell")
         public boolean mDoNotSell;
 
         /**
@@ -203,29 +203,29 @@ public final class TmxAccountDetailsResponseBody {
          */
         String mHmacId;
 
-        @c_2("first_name")
+        @SerializedName("first_name")
         public String mFirstName;
 
-        @c_2("last_name")
+        @SerializedName("last_name")
         public String mLastName;
 
         /**
          * Starts as an empty Country, with id 0 and a null standard, so the field is non-null by
          * default.
          */
-        @c_2("country")
+        @SerializedName("country")
         public Country mCountry = new Country();
 
-        @c_2("postal_code")
+        @SerializedName("postal_code")
         public String mPostalCode;
 
-        @c_2("market")
+        @SerializedName("market")
         public String mMarket;
 
-        @c_2("email")
+        @SerializedName("email")
         public String mEmail;
 
-        @c_2("preferred_lang")
+        @SerializedName("preferred_lang")
         public String mPreferredLang;
 
         public void setDoNotSell(boolean isDoNotSell) {
@@ -242,10 +242,10 @@ public final class TmxAccountDetailsResponseBody {
         public static final class Country implements Serializable {
             private static final long serialVersionUID = -642921492884000607L;
 
-            @c_2("id")
+            @SerializedName("id")
             public int mId;
 
-            @c_2("standard")
+            @SerializedName("standard")
             public String mStandard;
 
             public Country() {
@@ -265,10 +265,10 @@ public final class TmxAccountDetailsResponseBody {
     public static final class TmxMfxMemberInfo implements Serializable {
 
         public static final class Country implements Serializable {
-            @c_2("country_id")
+            @SerializedName("country_id")
             public String mCountryId;
 
-            @c_2("name")
+            @SerializedName("name")
             public String mName;
 
             public Country(String countryId, String name) {

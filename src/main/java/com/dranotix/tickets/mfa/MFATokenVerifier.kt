@@ -2,7 +2,7 @@ package com.dranotix.tickets.mfa
 
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 import e0.runBlocking
-import n5.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleCoroutineScope
 
 /**@suppress*/
 class MFATokenVerifier {

@@ -1,7 +1,7 @@
 package com.dranotix.tickets.moreticketactions
 
-import l40.MutableStateFlow
-import l40.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Process-wide singleton, so every observer shares one state stream.

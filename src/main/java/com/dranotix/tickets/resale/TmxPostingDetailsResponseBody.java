@@ -1,6 +1,6 @@
 package com.dranotix.tickets.resale;
 
-import cm.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.dranotix.tickets.eventlist.EventSource;
 import com.dranotix.tickets.util.Log;
@@ -10,10 +10,10 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import vl.i_2;
-import vl.w_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
-import wl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parsing entry point and data model for a list of resale postings. Each field's annotation string
@@ -24,21 +24,21 @@ public final class TmxPostingDetailsResponseBody
 {
 
     /**
-     * Parses a JSON array of postings. When w_2 is thrown it logs the message and returns null, so
+     * Parses a JSON array of postings. When JsonSyntaxException is thrown it logs the message and returns null, so
      * callers must handle a null list. Any other exception reaches the caller unchanged.
      */
     public static List<TmxPostingItem> fromJson(String json)
     {
         // The empty anonymous subclass keeps the List<TmxPostingItem> type argument in its generic
         // superclass. A plain class literal would lose the element type.
-        Type postingDetailsType = new a_2<List<TmxPostingItem>>(){}.getType();
+        Type postingDetailsType = new TypeToken<List<TmxPostingItem>>(){}.getType();
         // A new instance is made on every call, so calls share no parser state.
-        final i_2 gson = new i_2();
+        final Gson gson = new Gson();
         try
         {
-            return gson.e(json, postingDetailsType);
+            return gson.fromJson(json, postingDetailsType);
         }
-        catch (w_2 e)
+        catch (JsonSyntaxException e)
         {
             Log.e(TmxPostingDetailsResponseBody.class.getName(), "fromJson: " + e.getMessage());
         }
@@ -58,64 +58,64 @@ public final class TmxPostingDetailsResponseBody
          */
         private static final long serialVersionUID = -4997877566111155431L;
 
-        @c_2("event")
+        @SerializedName("event")
         private Event event;
 
-        @c_2("expiration_offset")
+        @SerializedName("expiration_offset")
         private String expirationOffset;
 
-        @c_2("is_allow_splits")
+        @SerializedName("is_allow_splits")
         boolean isAllowSplits;
 
-        @c_2("payout_price")
+        @SerializedName("payout_price")
         private Price payoutPrice;
 
-        @c_2("fee_price")
+        @SerializedName("fee_price")
         private Price feePrice;
 
-        @c_2("ticket_price")
+        @SerializedName("ticket_price")
         private Price ticketPrice;
 
-        @c_2("buyer_price")
+        @SerializedName("buyer_price")
         private Price buyerPrice;
 
-        @c_2("pricing_model")
+        @SerializedName("pricing_model")
         private String pricingModel;
 
-        @c_2("posting_id")
+        @SerializedName("posting_id")
         private String postingId;
 
-        @c_2("payout_method")
+        @SerializedName("payout_method")
         private String payoutMethod;
 
         /**
          * Defaults to null, unlike tickets. getSeatDescriptions and getSections can therefore
          * return null unless the copy constructor built the item.
          */
-        @c_2("seat_descriptions")
+        @SerializedName("seat_descriptions")
         private List<SeatDescription> seatDescriptions = null;
 
-        @c_2("sections")
+        @SerializedName("sections")
         private List<Section> sections = null;
 
         /**
          * Starts as an empty list, but setTickets can replace it with any list, null included.
          */
-        @c_2("tickets")
+        @SerializedName("tickets")
         private List<Ticket> tickets = new ArrayList<>();
 
-        @c_2("status")
+        @SerializedName("status")
         String status;
 
-        @c_2("add_datetime")
+        @SerializedName("add_datetime")
         String addDatetime;
 
         public static final class SeatDescription implements Serializable
         {
-            @c_2("description")
+            @SerializedName("description")
             public String description;
 
-            @c_2("is_required")
+            @SerializedName("is_required")
             public boolean isRequired;
         }
 
@@ -125,113 +125,113 @@ public final class TmxPostingDetailsResponseBody
              * The amount is kept as text, not a number, so callers must parse it before doing
              * arithmetic.
              */
-            @c_2("amount")
+            @SerializedName("amount")
             public String amount;
 
-            @c_2("currency")
+            @SerializedName("currency")
             public String currency;
         }
 
         public static final class Ticket implements Serializable
         {
-            @c_2("barcode_url")
+            @SerializedName("barcode_url")
             public String barcodeUrl;
 
-            @c_2("section_label")
+            @SerializedName("section_label")
             public String sectionLabel;
 
-            @c_2("row_label")
+            @SerializedName("row_label")
             public String rowLabel;
 
-            @c_2("seat_label")
+            @SerializedName("seat_label")
             public String seatLabel;
 
-            @c_2("entry_gate")
+            @SerializedName("entry_gate")
             public String entryGate;
 
-            @c_2("ticket_id")
+            @SerializedName("ticket_id")
             public String ticketId;
 
-            @c_2("seat_posting_id")
+            @SerializedName("seat_posting_id")
             public String seatPostingId;
 
-            @c_2("posting_id")
+            @SerializedName("posting_id")
             public String postingId;
 
-            @c_2("order_id")
+            @SerializedName("order_id")
             public String orderId;
 
-            @c_2("barcode")
+            @SerializedName("barcode")
             public String barcode;
 
-            @c_2("ticket_price")
+            @SerializedName("ticket_price")
             public float ticketPrice;
 
-            @c_2("event_name")
+            @SerializedName("event_name")
             public String eventName;
 
-            @c_2("event_code")
+            @SerializedName("event_code")
             public String eventCode;
 
-            @c_2("event_id")
+            @SerializedName("event_id")
             public String eventId;
 
-            @c_2("ticket_source")
+            @SerializedName("ticket_source")
             public EventSource mSource;
 
-            @c_2("ticket_type")
+            @SerializedName("ticket_type")
             public String ticketType;
 
-            @c_2("posting_status")
+            @SerializedName("posting_status")
             public String postingStatus;
 
-            @c_2("transfer_status")
+            @SerializedName("transfer_status")
             public String transferStatus;
 
-            @c_2("render_status")
+            @SerializedName("render_status")
             public String renderStatus;
         }
 
         public static final class Section implements Serializable
         {
-            @c_2("section_name")
+            @SerializedName("section_name")
             public String sectionName;
 
-            @c_2("formatted_section_name")
+            @SerializedName("formatted_section_name")
             public String formattedSectionName;
 
-            @c_2("section_label")
+            @SerializedName("section_label")
             public String sectionLabel;
 
-            @c_2("rows")
+            @SerializedName("rows")
             public List<Row> rows = null;
 
             public static final class Row implements Serializable
             {
-                @c_2("row_name")
+                @SerializedName("row_name")
                 public String rowName;
 
-                @c_2("formatted_row_name")
+                @SerializedName("formatted_row_name")
                 public String formattedRowName;
 
-                @c_2("row_label")
+                @SerializedName("row_label")
                 public String rowLabel;
 
-                @c_2("tickets")
+                @SerializedName("tickets")
                 public List<SectionTicket> tickets = null;
 
                 public static final class SectionTicket implements Serializable
                 {
-                    @c_2("entry_gate")
+                    @SerializedName("entry_gate")
                     public String entryGate;
 
-                    @c_2("ticket_id")
+                    @SerializedName("ticket_id")
                     public String ticketId;
 
-                    @c_2("ticket_price")
+                    @SerializedName("ticket_price")
                     public int ticketPrice;
 
-                    @c_2("seat_label")
+                    @SerializedName("seat_label")
                     public String seatLabel;
 
                     /**
@@ -244,123 +244,123 @@ public final class TmxPostingDetailsResponseBody
 
         public static final class Event implements Serializable
         {
-            @c_2("host_event")
+            @SerializedName("host_event")
             public boolean hostEvent;
 
-            @c_2("name")
+            @SerializedName("name")
             public String name;
 
-            @c_2("archtics_event_id")
+            @SerializedName("archtics_event_id")
             public String archticsEventId;
 
-            @c_2("archtics_event_code")
+            @SerializedName("archtics_event_code")
             public String archticsEventCode;
 
-            @c_2("ticket_count")
+            @SerializedName("ticket_count")
             public int ticketCount;
 
             /**
              * The JSON key has a leading underscore.
              */
-            @c_2("_large")
+            @SerializedName("_large")
             public boolean large;
 
-            @c_2("description")
+            @SerializedName("description")
             public String description;
 
-            @c_2("event_type_name")
+            @SerializedName("event_type_name")
             public String eventTypeName;
 
-            @c_2("event_date")
+            @SerializedName("event_date")
             public EventDate eventDate;
 
-            @c_2("event_image")
+            @SerializedName("event_image")
             public EventImage eventImage;
 
-            @c_2("venue")
+            @SerializedName("venue")
             public Venue venue;
 
             public static final class Venue implements Serializable
             {
-                @c_2("address")
+                @SerializedName("address")
                 public Address address;
 
-                @c_2("name")
+                @SerializedName("name")
                 public String name;
 
-                @c_2("venue_id")
+                @SerializedName("venue_id")
                 public String venueId;
 
-                @c_2("timezone")
+                @SerializedName("timezone")
                 public String timezone;
 
-                @c_2("geolocation")
+                @SerializedName("geolocation")
                 public Geolocation geolocation;
 
                 public static final class Address implements Serializable
                 {
-                    @c_2("region")
+                    @SerializedName("region")
                     public String region;
 
-                    @c_2("city")
+                    @SerializedName("city")
                     public String city;
 
-                    @c_2("country")
+                    @SerializedName("country")
                     public String country;
 
-                    @c_2("line_1")
+                    @SerializedName("line_1")
                     public String line1;
 
-                    @c_2("postal_code")
+                    @SerializedName("postal_code")
                     public String postalCode;
                 }
 
                 public static final class Geolocation implements Serializable
                 {
-                    @c_2("altitude")
+                    @SerializedName("altitude")
                     public String altitude;
 
-                    @c_2("latitude")
+                    @SerializedName("latitude")
                     public String latitude;
 
-                    @c_2("longitude")
+                    @SerializedName("longitude")
                     public String longitude;
                 }
             }
 
             public static final class EventDate implements Serializable
             {
-                @c_2("duration")
+                @SerializedName("duration")
                 public int duration;
 
-                @c_2("has_date_override")
+                @SerializedName("has_date_override")
                 public boolean hasDateOverride;
 
-                @c_2("date_override_text")
+                @SerializedName("date_override_text")
                 public String dateOverrideText;
 
-                @c_2("has_time_override")
+                @SerializedName("has_time_override")
                 public boolean hasTimeOverride;
 
-                @c_2("time_override_text")
+                @SerializedName("time_override_text")
                 public String timeOverrideText;
             }
 
             public static final class EventImage implements Serializable
             {
-                @c_2("image_id")
+                @SerializedName("image_id")
                 public String imageId;
 
-                @c_2("width")
+                @SerializedName("width")
                 public int width;
 
-                @c_2("height")
+                @SerializedName("height")
                 public int height;
 
-                @c_2("name")
+                @SerializedName("name")
                 public String name;
 
-                @c_2("url")
+                @SerializedName("url")
                 public String url;
             }
         }

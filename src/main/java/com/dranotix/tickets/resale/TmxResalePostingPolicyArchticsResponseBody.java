@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import cm.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import vl.i_2;
+import com.google.gson.Gson;
 
-import wl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class TmxResalePostingPolicyArchticsResponseBody
 {
@@ -26,10 +26,9 @@ public final class TmxResalePostingPolicyArchticsResponseBody
     {
         // The anonymous subclass keeps the List<ArchticsPostingPolicy> type argument, which a
         // class literal cannot carry.
-        final Type resalePostingPolicyArchticsReplyType = new a_2<List<ArchticsPostingPolicy>>(){}.getType();
-        final i_2 gson = new i_2();
-        List<ArchticsPostingPolicy> archticsPostingItems =  gson.e(jsonString,
-                resalePostingPolicyArchticsReplyType);
+        final Type resalePostingPolicyArchticsReplyType = new TypeToken<List<ArchticsPostingPolicy>>(){}.getType();
+        final Gson gson = new Gson();
+        List<ArchticsPostingPolicy> archticsPostingItems =  gson.fromJson(jsonString, resalePostingPolicyArchticsReplyType);
 
         // Every element must pass. The first one that fails aborts the loop, and no partial list
         // is returned.
@@ -61,31 +60,31 @@ public final class TmxResalePostingPolicyArchticsResponseBody
         /**
          * Initialized at declaration so the Parcel constructor can fill this existing list.
          */
-        @c_2("allowed_payout_methods")
+        @SerializedName("allowed_payout_methods")
         final List<String> allowedPayoutMethods = new ArrayList<>();
 
-        @c_2("posting_policy")
+        @SerializedName("posting_policy")
         public final PostingPolicy mPostingPolicy;
 
-        @c_2("seat_descriptions")
+        @SerializedName("seat_descriptions")
         final List<SeatDescription> seatDescriptions;
 
-        @c_2("deposit_account")
+        @SerializedName("deposit_account")
         final DepositAccount depositAccount;
 
-        @c_2("is_host")
+        @SerializedName("is_host")
         boolean isHost;
 
-        @c_2("is_archtics")
+        @SerializedName("is_archtics")
         boolean isArchtics;
 
-        @c_2("ticket_ids")
+        @SerializedName("ticket_ids")
         List<String> ticketIds;
 
-        @c_2("expiration_cutoff")
+        @SerializedName("expiration_cutoff")
         int expirationCutoff;
 
-        @c_2("market_sell_price")
+        @SerializedName("market_sell_price")
         public final ResalePostingPrice mMarketSellPrice;
 
         /**
@@ -138,10 +137,10 @@ public final class TmxResalePostingPolicyArchticsResponseBody
 
         public static final class SeatDescription implements Parcelable
         {
-            @c_2("description")
+            @SerializedName("description")
             String description;
 
-            @c_2("is_required")
+            @SerializedName("is_required")
             boolean isRequired;
 
             public SeatDescription()
@@ -186,29 +185,29 @@ public final class TmxResalePostingPolicyArchticsResponseBody
          */
         public static final class DepositAccount implements Parcelable
         {
-            @c_2("first_name")
+            @SerializedName("first_name")
             public String mFirstName;
 
-            @c_2("last_name")
+            @SerializedName("last_name")
             public String mLastName;
 
-            @c_2("routing_number")
+            @SerializedName("routing_number")
             String routingNumber;
 
-            @c_2("account_type")
+            @SerializedName("account_type")
             String accountType;
 
-            @c_2("account_number")
+            @SerializedName("account_number")
             String accountNumber;
 
-            @c_2("address")
+            @SerializedName("address")
             final Address address;
 
             /**
              * Starts as "" for instances from the no-arg constructor. The Parcel constructor
              * overwrites it with whatever was written, null included.
              */
-            @c_2("last_digits")
+            @SerializedName("last_digits")
             String lastDigits = "";
 
             /**
@@ -217,31 +216,31 @@ public final class TmxResalePostingPolicyArchticsResponseBody
              */
             public static final class Address implements Parcelable
             {
-                @c_2("region")
+                @SerializedName("region")
                 final ArchticsPostingPolicy.DepositAccount.Address.Place region;
 
-                @c_2("country")
+                @SerializedName("country")
                 public final Place mCountry;
 
-                @c_2("line1")
+                @SerializedName("line1")
                 String line1;
 
-                @c_2("line2")
+                @SerializedName("line2")
                 String line2;
 
-                @c_2("city")
+                @SerializedName("city")
                 String city;
 
-                @c_2("postal_code")
+                @SerializedName("postal_code")
                 String postalCode;
 
-                @c_2("home_phone")
+                @SerializedName("home_phone")
                 String homePhone;
 
-                @c_2("mobile_phone")
+                @SerializedName("mobile_phone")
                 String mobilePhone;
 
-                @c_2("line_2")
+                @SerializedName("line_2")
                 String line2Extra;
 
                 public Address()
@@ -298,7 +297,7 @@ public final class TmxResalePostingPolicyArchticsResponseBody
 
                 public static class Place implements Parcelable
                 {
-                    @c_2("abbrev")
+                    @SerializedName("abbrev")
                     String abbrev;
 
                     public Place()
@@ -395,36 +394,36 @@ public final class TmxResalePostingPolicyArchticsResponseBody
          */
         public static final class PostingPolicy implements Parcelable
         {
-            @c_2("minimum_price")
+            @SerializedName("minimum_price")
             public final ResalePostingPrice mMinimumPrice;
 
-            @c_2("maximum_price")
+            @SerializedName("maximum_price")
             public final ResalePostingPrice mMaximumPrice;
 
-            @c_2("minimum_listing_price")
+            @SerializedName("minimum_listing_price")
             public ResalePostingPrice mMinimumListingPrice;
 
-            @c_2("maximum_listing_price")
+            @SerializedName("maximum_listing_price")
             public ResalePostingPrice mMaximumListingPrice;
 
-            @c_2("fixed_listing_price")
+            @SerializedName("fixed_listing_price")
             public ResalePostingPrice mFixedListingPrice;
 
-            @c_2("pricing_methods")
+            @SerializedName("pricing_methods")
             final List<String> pricingMethods;
 
-            @c_2("price_formula")
+            @SerializedName("price_formula")
             final PricingFormula priceFormula;
 
             public static final class PricingFormula implements Parcelable
             {
-                @c_2("addend")
+                @SerializedName("addend")
                 float addend;
 
-                @c_2("multiplier")
+                @SerializedName("multiplier")
                 float multiplier;
 
-                @c_2("rounding_strategy")
+                @SerializedName("rounding_strategy")
                 String roundingStrategy;
 
                 public PricingFormula()

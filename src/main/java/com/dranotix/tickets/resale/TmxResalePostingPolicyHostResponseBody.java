@@ -9,7 +9,7 @@ import reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
-import gson.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 import annotations.SerializedName;
 

@@ -42,7 +42,7 @@ import n5.GameStatus
 
 import app.measurement.putExtras
 
-import t1.toArgb
+import androidx.compose.ui.graphics.toArgb
 
 /**
  * Entry point of the tickets SDK. Construction fails unless a TMAuthentication was supplied.

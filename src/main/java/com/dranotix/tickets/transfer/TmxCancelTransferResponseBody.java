@@ -3,9 +3,9 @@ package com.dranotix.tickets.transfer;
 import java.util.ArrayList;
 import java.util.List;
 
-import vl.i_2;
+import com.google.gson.Gson;
 
-import wl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * {@link TmxCancelTransferResponseBody} json response body of a cancel transfer request.
@@ -17,48 +17,48 @@ public final class TmxCancelTransferResponseBody {
      * Field names map to the JSON keys given in the annotations. The getters and setters, not the
      * keys, are the public surface.
      */
-    @c_2("completed")
+    @SerializedName("completed")
     private boolean completed;
 
-    @c_2("current_status")
+    @SerializedName("current_status")
     private String currentStatus;
 
-    @c_2("failed")
+    @SerializedName("failed")
     private boolean failed;
 
-    @c_2("inconsistent_state")
+    @SerializedName("inconsistent_state")
     private boolean inconsistentState;
 
-    @c_2("job_guid")
+    @SerializedName("job_guid")
     private String jobGuid;
 
-    @c_2("job_type")
+    @SerializedName("job_type")
     private String jobType;
 
-    @c_2("last_updated")
+    @SerializedName("last_updated")
     private String lastUpdated;
 
-    @c_2("polling_link")
+    @SerializedName("polling_link")
     private PollingLink pollingLink;
 
-    @c_2("polling_url")
+    @SerializedName("polling_url")
     private String pollingUrl;
 
     /**
      * Starts as an empty list, so a payload without status_records yields an empty list rather
      * than null. A setter call can still replace it with null.
      */
-    @c_2("status_records")
+    @SerializedName("status_records")
     private List<StatusRecord> statusRecords = new ArrayList<>();
 
-    @c_2("succeeded")
+    @SerializedName("succeeded")
     private boolean succeeded;
 
     /**
      * Stored as a primitive int, so getWait boxes it and never returns null. setWait unboxes its
      * argument and throws NullPointerException when given null.
      */
-    @c_2("wait")
+    @SerializedName("wait")
     private int wait;
 
     /**
@@ -66,11 +66,11 @@ public final class TmxCancelTransferResponseBody {
      * leave the field defaults in place.
      */
     public static TmxCancelTransferResponseBody fromJson(final String json) {
-        return (TmxCancelTransferResponseBody) new i_2().d(TmxCancelTransferResponseBody.class, json);
+        return (TmxCancelTransferResponseBody) new Gson().fromJson(json, TmxCancelTransferResponseBody.class);
     }
 
     public static String toJson(TmxCancelTransferResponseBody transferCancelPostBody) {
-        return (new i_2()).j(transferCancelPostBody);
+        return (new Gson()).toJson(transferCancelPostBody);
     }
 
     public String getCurrentStatus() {
@@ -182,16 +182,16 @@ public final class TmxCancelTransferResponseBody {
      */
     public static final class StatusRecord {
 
-        @c_2("status")
+        @SerializedName("status")
         private String status;
 
-        @c_2("timestamp")
+        @SerializedName("timestamp")
         private String timestamp;
 
-        @c_2("failed")
+        @SerializedName("failed")
         private boolean failed;
 
-        @c_2("succeeded")
+        @SerializedName("succeeded")
         private boolean succeeded;
 
         public String getStatus() {
@@ -235,16 +235,16 @@ public final class TmxCancelTransferResponseBody {
      */
     public static final class PollingLink {
 
-        @c_2("description")
+        @SerializedName("description")
         private String description;
 
-        @c_2("href")
+        @SerializedName("href")
         private String href;
 
-        @c_2("method")
+        @SerializedName("method")
         private String method;
 
-        @c_2("rel")
+        @SerializedName("rel")
         private String rel;
 
         public String getDescription() {

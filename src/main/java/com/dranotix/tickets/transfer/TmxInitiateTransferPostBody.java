@@ -2,32 +2,32 @@ package com.dranotix.tickets.transfer;
 
 import java.util.List;
 
-import wl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for starting a transfer. The annotations give the JSON keys.
  */
 public final class TmxInitiateTransferPostBody {
 
-    @c_2("event_id")
+    @SerializedName("event_id")
     String eventId;
 
-    @c_2("note")
+    @SerializedName("note")
     String note;
 
-    @c_2("recipient")
+    @SerializedName("recipient")
     TransferRecipient recipient;
 
-    @c_2("seat_transfer_ids")
+    @SerializedName("seat_transfer_ids")
     List<String> seatTransferIds;
 
-    @c_2("ticket_ids")
+    @SerializedName("ticket_ids")
     List<String> ticketIds;
 
     /**
      * Boxed Boolean, so a null value can stand for "not set" as distinct from false.
      */
-    @c_2("is_display_price")
+    @SerializedName("is_display_price")
     Boolean displayPrice;
 
     public String getEventId() {
@@ -54,16 +54,16 @@ public final class TmxInitiateTransferPostBody {
      * Only email and phone are public; the name fields are visible only inside this package.
      */
     public static class TransferRecipient {
-        @c_2("email")
+        @SerializedName("email")
         public String email;
 
-        @c_2("first_name")
+        @SerializedName("first_name")
         String firstName;
 
-        @c_2("last_name")
+        @SerializedName("last_name")
         String lastName;
 
-        @c_2("phone")
+        @SerializedName("phone")
         public String phone;
     }
 }

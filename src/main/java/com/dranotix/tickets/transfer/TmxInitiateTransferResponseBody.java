@@ -1,15 +1,15 @@
 package com.dranotix.tickets.transfer;
 
-import vl.i_2;
+import com.google.gson.Gson;
 
-import wl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * {@link TmxInitiateTransferResponseBody} json response body of an initiate transfer request.
  */
 public final class TmxInitiateTransferResponseBody {
 
-    @c_2("transfer_url")
+    @SerializedName("transfer_url")
     private String transferUrl;
 
     /**
@@ -26,11 +26,11 @@ public final class TmxInitiateTransferResponseBody {
      * Only transfer_url is mapped from the response payload.
      */
     public static TmxInitiateTransferResponseBody fromJson(final String json) {
-        return (TmxInitiateTransferResponseBody) new i_2().d(TmxInitiateTransferResponseBody.class, json);
+        return (TmxInitiateTransferResponseBody) new Gson().fromJson(json, TmxInitiateTransferResponseBody.class);
     }
 
     public static String toJson(TmxInitiateTransferResponseBody transferResponseBody) {
-        return new i_2().j(transferResponseBody);
+        return new Gson().toJson(transferResponseBody);
     }
 
     public String getTransferUrl() {

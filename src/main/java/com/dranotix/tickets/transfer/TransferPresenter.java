@@ -22,7 +22,7 @@ import java.util.regex.Matcher;
 
 import requests.TransferRequest;
 
-import json.JsonBuilder;
+import com.google.gson.GsonBuilder;
 
 /**
  * Presenter for transfer dialog
@@ -333,7 +333,7 @@ public final class TransferPresenter extends BasePresenter<TmxTransferDialogCont
                         }
                     }
                 }
-                body = new JsonBuilder().create().toJson(postBody);
+                body = new GsonBuilder().create().toJson(postBody);
             }
             String tag;
 
@@ -363,7 +363,7 @@ public final class TransferPresenter extends BasePresenter<TmxTransferDialogCont
         // was sent; a null body means no tickets were selected, so the progress spinner is stopped
         // instead.
         if (body != null) {
-            TmxInitiateTransferPostBody innerBody = (TmxInitiateTransferPostBody) new JsonBuilder().create().fromJson(TmxInitiateTransferPostBody.class, body);
+            TmxInitiateTransferPostBody innerBody = (TmxInitiateTransferPostBody) new GsonBuilder().create().fromJson(body, TmxInitiateTransferPostBody.class);
             mTransferListener.onTransferInitiateStarted(innerBody);
         } else {
             getView().showProgress(false);

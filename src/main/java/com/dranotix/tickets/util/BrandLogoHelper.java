@@ -11,25 +11,22 @@ import android.os.Handler;
 import android.text.Layout;
 import android.text.TextUtils;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.dranotix.tickets.R;
 import com.dranotix.tickets.customui.TextDrawable;
 import com.dranotix.tickets.login.ConfigManager;
 import com.dranotix.tickets.login.TMLoginApi;
 
-import drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import java.util.HashSet;
 import java.util.Locale;
 
-import picasso.FetchAction;
-import picasso.MemoryPolicy;
-import picasso.Picasso;
-import picasso.Request;
-import picasso.RequestCreator;
-import picasso.Target;
-import picasso.Utils;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
 
 /**
  * Loads the brand logo, either from a stored URL, a stored resource, or as the team's initials,
@@ -65,46 +62,7 @@ public class BrandLogoHelper
         if ( !TextUtils.isEmpty(imageUrl) )
         {
             // prefetch the image with low priority
-            RequestCreator creator = Picasso.get().load(imageUrl);
-            // Start time for the request, passed to createRequest below.
-            long started = System.nanoTime();
-            if ( creator.deferred )
-                throw new IllegalStateException("Fit cannot be used with fetch.");
-
-            Request.Builder data = creator.data;
-            // Only requests with a URI or a resource id are fetched; otherwise nothing happens.
-            if ( data.uri != null || data.resourceId != 0 )
-            {
-                Picasso.Priority priority = data.priority;
-                // LOW is applied only when no priority was set already, so an existing priority is
-                // kept.
-                if ( priority == null )
-                {
-                    Picasso.Priority lowPriority = Picasso.Priority.LOW;
-                    if ( lowPriority == null )
-                        throw new IllegalArgumentException("Priority invalid.");
-                    if ( priority != null )
-                        throw new IllegalStateException("Priority already set.");
-                    data.priority = lowPriority;
-                }
-
-                Request request = creator.createRequest(started);
-                String key = Utils.createKey(request, new StringBuilder());
-                // A memory-cache hit needs no fetch; it is only logged.
-                if ( MemoryPolicy.shouldReadFromMemoryCache(0) && creator.picasso.quickMemoryCacheCheck(key) != null )
-                {
-                    if ( creator.picasso.loggingEnabled )
-                        Utils.log("Main", "completed", request.plainId(), "from " + Picasso.LoadedFrom.MEMORY);
-                }
-                else
-                {
-                    // A fetch action has no target. Posting message 1 to the dispatcher loads the
-                    // image into the cache only, so a later load can hit memory.
-                    FetchAction action = new FetchAction(creator.picasso, request, creator.tag, key);
-                    Handler handler = creator.picasso.dispatcher.handler;
-                    handler.sendMessage(handler.obtainMessage(1, action));
-                }
-            }
+            Picasso.get().load(imageUrl).priority(Picasso.Priority.LOW).fetch();
         }
     }
 
@@ -152,18 +110,13 @@ public class BrandLogoHelper
             // When both are set, the resource is shown while the URL loads.
             if ( brandLogoPlaceholderResId != 0 )
             {
-                if ( brandLogoPlaceholderResId == 0 )
-                    throw new IllegalArgumentException("Placeholder image resource invalid.");
-                builder.placeholderResId = brandLogoPlaceholderResId;
+                builder.placeholder(brandLogoPlaceholderResId);
             }
             builder.into(target);
         }
         else if ( brandLogoPlaceholderResId != 0 )
         {
-            Picasso picasso = Picasso.get();
-            if ( brandLogoPlaceholderResId == 0 )
-                throw new IllegalArgumentException("Resource ID must not be zero.");
-            new RequestCreator(picasso, null, brandLogoPlaceholderResId).into(target);
+            Picasso.get().load(brandLogoPlaceholderResId).into(target);
         }
         else if ( listener != null )
         {
@@ -245,7 +198,7 @@ public class BrandLogoHelper
             bitmap = Bitmap.createScaledBitmap(bitmap, scaledDimen, scaledDimen, false);
 
             // put bitmap into RoundedBitmapDrawable to round the edges
-            RoundedBitmapDrawable rounded = new RoundedBitmapDrawable(context.getResources(), bitmap);
+            RoundedBitmapDrawable rounded = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
             rounded.mIsCircular = true;
             rounded.mApplyGravity = true;
             rounded.mPaint.setShader(rounded.mBitmapShader);

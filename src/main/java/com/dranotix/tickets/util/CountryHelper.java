@@ -9,9 +9,9 @@ import com.dranotix.tickets.login.TmxAccountDetailsResponseBody;
 import com.dranotix.tickets.login.UserInfoManager;
 import com.dranotix.tickets.resale.TmxCreatePaymentRequestBody;
 
-import gson.Gson;
-import gson.JsonElement;
-import gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;

@@ -12,7 +12,7 @@ import com.dranotix.tickets.eventlist.TmxEventListResponseBody
 import kotlin.jvm.JvmStatic
 import kotlin.math.roundToInt
 import o3.StringUtils
-import rx.u_2
+import com.squareup.picasso.Picasso
 import app.ui2.SessionExpiredDismissListener
 import app.ui2.SessionExpiredOkListener
 
@@ -95,12 +95,12 @@ object DialogUtils {
             // The icon is sized at 24 dp, converted to pixels and rounded.
             val iconSize = context.dpToPx(24f).roundToInt()
             dialog.titleIcon.visibility = View.VISIBLE
-            val request = u_2.d().e(icon)
-            request.b.a(iconSize, iconSize)
+            val request = Picasso.get().load(icon)
+            request.resize(iconSize, iconSize)
             // The health_check_small drawable is given to the request before it loads into the
             // title icon.
-            request.b(R.drawable.health_check_small)
-            request.d(dialog.titleIcon, null)
+            request.placeholder(R.drawable.health_check_small)
+            request.into(dialog.titleIcon, null)
         }
         val description = healthCheck.mDescription
         if (description != null && description.isNotEmpty()) dialog.setText(

@@ -2,13 +2,13 @@ package com.dranotix.tickets.util
 
 import android.os.Handler
 import android.os.Looper
-import n5.y_2
+import androidx.lifecycle.LifecycleObserver
 import app.ui2.MainThreadObserverRunnable
 
 /**
  * Runs the registration of this observer on the main thread.
  */
-fun y_2.addObserverOnMainThread() {
+fun LifecycleObserver.addObserverOnMainThread() {
     // Posted to the main looper, so it runs later, even when called from the main thread.
     Handler(Looper.getMainLooper()).post(
         MainThreadObserverRunnable(this)

@@ -13,7 +13,7 @@ import com.dranotix.tickets.login.ConfigManager;
 
 import java.util.List;
 
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 public class TypeFaceUtil
 {
@@ -72,7 +72,7 @@ public class TypeFaceUtil
 
                 try
                 {
-                    customTypeface = FontLoader.loadFont(customTypeFaceResId, uiObject.getContext());
+                    customTypeface = ResourcesCompat.getFont(uiObject.getContext(), customTypeFaceResId);
                 }
                 catch (Resources.NotFoundException ex)
                 {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dranotix.tickets.R;
-import com.dranotix.tickets.R.ViewIds;
+
 import com.dranotix.tickets.util.DeviceDimensionHelper;
 
 /**
@@ -75,10 +75,10 @@ public class AuroraBaseDialog extends Dialog {
         float padding = DeviceDimensionHelper.convertDpToPixel(16.0F, getContext());
         this.getWindow().getAttributes().width = (int) (width - padding);
 
-        titleArea = findViewById(ViewIds.aurora_title_area);
-        contentArea = findViewById(ViewIds.aurora_content_area);
-        bottomArea = findViewById(ViewIds.aurora_bottom_area);
-        disclaimerView = findViewById(ViewIds.aurora_disclaimer);
+        titleArea = findViewById(R.id.aurora_title_area);
+        contentArea = findViewById(R.id.aurora_content_area);
+        bottomArea = findViewById(R.id.aurora_bottom_area);
+        disclaimerView = findViewById(R.id.aurora_disclaimer);
 
         // A null view keeps whatever the base layout already holds in that slot.
         if(topView != null) {

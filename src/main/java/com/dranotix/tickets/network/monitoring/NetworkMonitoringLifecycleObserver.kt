@@ -1,8 +1,8 @@
 package com.dranotix.tickets.network.monitoring
 
 import android.content.Context
-import n5.f_2
-import n5.z_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Ties the shared network callback to a lifecycle owner, registering on create and unregistering
@@ -11,14 +11,14 @@ import n5.z_2
 class NetworkMonitoringLifecycleObserver constructor(
     private val context: Context,
     private val connectivityManager: PresenceSdkConnectivityManager
-) : f_2 {
+) : DefaultLifecycleObserver {
 
-    override fun onCreate(owner: z_2) {
+    override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         connectivityManager.registerNetworkCallback(context = context)
     }
 
-    override fun onDestroy(owner: z_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         connectivityManager.unRegisterNetworkCallback(context = context)
     }

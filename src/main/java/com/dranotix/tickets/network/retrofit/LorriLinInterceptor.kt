@@ -1,19 +1,19 @@
 package com.dranotix.tickets.network.retrofit
 
-import u40.d0_2
-import u40.u_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
-internal class LorriLinInterceptor(private val data: SessionInterceptor.Data) : u_2 {
+internal class LorriLinInterceptor(private val data: SessionInterceptor.Data) : Interceptor {
 
-    override fun intercept(chain: u_2.a_2): d0_2 {
-        val requestBuilder = chain.a().c()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val requestBuilder = chain.request().newBuilder()
 
         // A blank host token sends no lorrilin header rather than an empty one.
         if (data.hostToken.isNotBlank()) {
-            requestBuilder.c("access-token-lorrilin", data.hostToken)
+            requestBuilder.header("access-token-lorrilin", data.hostToken)
         }
-        val request = requestBuilder.a()
+        val request = requestBuilder.build()
 
-        return chain.b(request)
+        return chain.proceed(request)
     }
 }

@@ -2,11 +2,10 @@ package com.dranotix.tickets.network.retrofit
 
 import android.content.Context
 import com.dranotix.tickets.TmxGlobalConstants
-import p60.c0_2
-import q60.a_2
-import u40.x_2
-import v40.c_2
-import vl.i_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 
 /**
@@ -15,62 +14,63 @@ import java.util.concurrent.TimeUnit
  */
 object RetrofitObject {
 
-    var retrofit: c0_2? = null
+    private const val TIMEOUT_SECONDS = 60L
 
-    fun build(context: Context): c0_2 {
+    var retrofit: Retrofit? = null
+
+    fun build(context: Context): Retrofit {
         // Plain client with only environment headers and default timeouts, for calls that need no
         // session tokens.
-        val client = x_2(x_2.a_2().apply {
-            a(EnvironmentInterceptor(context))
-        })
+        val client = OkHttpClient.Builder().apply {
+            addInterceptor(EnvironmentInterceptor(context))
+        }.build()
         // The trailing slash lets relative endpoint paths resolve under the config path instead of
         // replacing its last segment.
-        retrofit = c0_2.b_2().apply {
-            b("${TmxGlobalConstants.TMX_BASE_URL}${TmxGlobalConstants.TMX_URL_CONFIG}/")
-            a(a_2(i_2()))
-            b = client
-        }.c()
+        retrofit = Retrofit.Builder().apply {
+            baseUrl("${TmxGlobalConstants.TMX_BASE_URL}${TmxGlobalConstants.TMX_URL_CONFIG}/")
+            addConverterFactory(GsonConverterFactory.create(Gson()))
+            client(client)
+        }.build()
         return retrofit!!
     }
 
-    fun buildSessionRetrofit(context: Context, data: SessionInterceptor.Data): c0_2 {
-        val client = x_2(x_2.a_2().apply {
+    fun buildSessionRetrofit(context: Context, data: SessionInterceptor.Data): Retrofit {
+        val client = OkHttpClient.Builder().apply {
             // Environment headers run before session headers, so a session header with the same
             // name is applied after the environment one.
-            a(EnvironmentInterceptor(context))
-            a(SessionInterceptor(data))
-            // Four timeouts are set from the same expression; which timeout each property sets is
-            // not shown here.
-            x = c_2.b(TimeUnit.SECONDS)
-            y = c_2.b(TimeUnit.SECONDS)
-            z = c_2.b(TimeUnit.SECONDS)
-            A = c_2.b(TimeUnit.SECONDS)
-        })
-        retrofit = c0_2.b_2().apply {
-            b("${TmxGlobalConstants.TMX_BASE_URL}${TmxGlobalConstants.TMX_URL_CONFIG}/")
-            a(a_2(i_2()))
-            b = client
-        }.c()
+            addInterceptor(EnvironmentInterceptor(context))
+            addInterceptor(SessionInterceptor(data))
+            // The call, connect, read and write timeouts share one value.
+            callTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        }.build()
+        retrofit = Retrofit.Builder().apply {
+            baseUrl("${TmxGlobalConstants.TMX_BASE_URL}${TmxGlobalConstants.TMX_URL_CONFIG}/")
+            addConverterFactory(GsonConverterFactory.create(Gson()))
+            client(client)
+        }.build()
         return retrofit!!
     }
 
-    fun buildLorriLinSessionRetrofit(context: Context, data: SessionInterceptor.Data): c0_2 {
-        val client = x_2(x_2.a_2().apply {
-            a(EnvironmentInterceptor(context))
-            a(SessionInterceptor(data))
+    fun buildLorriLinSessionRetrofit(context: Context, data: SessionInterceptor.Data): Retrofit {
+        val client = OkHttpClient.Builder().apply {
+            addInterceptor(EnvironmentInterceptor(context))
+            addInterceptor(SessionInterceptor(data))
             // Adds the lorrilin token header after the session headers, on top of the session
             // client setup.
-            a(LorriLinInterceptor(data))
-            x = c_2.b(TimeUnit.SECONDS)
-            y = c_2.b(TimeUnit.SECONDS)
-            z = c_2.b(TimeUnit.SECONDS)
-            A = c_2.b(TimeUnit.SECONDS)
-        })
-        retrofit = c0_2.b_2().apply {
-            b("${TmxGlobalConstants.TMX_BASE_URL}${TmxGlobalConstants.TMX_URL_CONFIG}/")
-            a(a_2(i_2()))
-            b = client
-        }.c()
+            addInterceptor(LorriLinInterceptor(data))
+            callTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        }.build()
+        retrofit = Retrofit.Builder().apply {
+            baseUrl("${TmxGlobalConstants.TMX_BASE_URL}${TmxGlobalConstants.TMX_URL_CONFIG}/")
+            addConverterFactory(GsonConverterFactory.create(Gson()))
+            client(client)
+        }.build()
         return retrofit!!
     }
 }

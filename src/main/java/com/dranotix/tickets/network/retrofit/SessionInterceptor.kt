@@ -1,35 +1,35 @@
 package com.dranotix.tickets.network.retrofit
 
-import u40.d0_2
-import u40.u_2
-import u40.z_2
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Picks one token set per request: archtics tokens when the request carries an isArchtics header
  * equal to "true", host tokens otherwise.
  */
-class SessionInterceptor(private val data: Data) : u_2 {
+class SessionInterceptor(private val data: Data) : Interceptor {
 
-    override fun intercept(chain: u_2.a_2): d0_2 {
-        val original: z_2 = chain.a()
-        val requestBuilder = original.c()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val original: Request = chain.request()
+        val requestBuilder = original.newBuilder()
         // Any other value or a missing header falls to the host branch.
-        val isArchticsRequest = original.b("isArchtics") == "true"
+        val isArchticsRequest = original.header("isArchtics") == "true"
         if (isArchticsRequest) {
-            requestBuilder.c("Access-Token-Archtics", data.archticsToken)
-            requestBuilder.c("Member-Id", data.memberId)
-            requestBuilder.c("x-tmx-email-archtics", data.archticsEmail)
+            requestBuilder.header("Access-Token-Archtics", data.archticsToken)
+            requestBuilder.header("Member-Id", data.memberId)
+            requestBuilder.header("x-tmx-email-archtics", data.archticsEmail)
             // Authorization carries the same token as the branch's access token header, so both
             // must come from one Data value.
-            requestBuilder.c("Authorization", "Bearer ${data.archticsToken}")
+            requestBuilder.header("Authorization", "Bearer ${data.archticsToken}")
         } else {
-            requestBuilder.c("Access-Token-Host", data.hostToken)
-            requestBuilder.c("x-tmx-email-host", data.hostEmail)
-            requestBuilder.c("Authorization", "Bearer ${data.hostToken}")
+            requestBuilder.header("Access-Token-Host", data.hostToken)
+            requestBuilder.header("x-tmx-email-host", data.hostEmail)
+            requestBuilder.header("Authorization", "Bearer ${data.hostToken}")
         }
 
-        val request = requestBuilder.a()
-        return chain.b(request)
+        val request = requestBuilder.build()
+        return chain.proceed(request)
     }
 
     data class Data(

@@ -1,18 +1,18 @@
 package com.dranotix.tickets.event_tickets.details.additional_info;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.List;
 
 public class AdditionalInfoResponseBody {
-    @JsonField("event_id")
+    @SerializedName("event_id")
     private String eventId;
 
-    @JsonField("ticket_id")
+    @SerializedName("ticket_id")
     private String ticketId;
 
-    @JsonField("price_codes")
+    @SerializedName("price_codes")
     private List<String> priceCodes;
 
     public final List<String> getPriceCodes() {

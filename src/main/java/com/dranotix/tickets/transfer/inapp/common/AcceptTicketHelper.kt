@@ -1,8 +1,9 @@
 package com.dranotix.tickets.transfer.inapp.common
 
-import l40.MutableSharedFlow
-import l40.SharedFlow
-import l40.asSharedFlow
+import com.dranotix.presencesdk.transfer.inapp.common.AcceptTicketHelperModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 object AcceptTicketHelper {
     /**

@@ -17,10 +17,10 @@ import com.dranotix.tickets.transfer.inapp.polling.PollingResponse
 import com.dranotix.tickets.util.CommonUtils
 import com.dranotix.tickets.util.DeviceIdUtils
 import com.dranotix.tickets.util.LocaleHelper
-import vl.Gson
-import vl.JsonNull
-import vl.JsonObject
-import vl.JsonPrimitive
+import com.google.gson.Gson
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
 class TransferInAppNetworkRequest(
     private val context: Context,
@@ -96,7 +96,7 @@ class TransferInAppNetworkRequest(
 
                         // The rebuilt body holds only polling_key and polling_rate, keeping the
                         // original cache headers.
-                        return Response.success(gson.l(jsonObject).toString(),
+                        return Response.success(gson.toJson(jsonObject).toString(),
                                 HttpHeaderParser.parseCacheHeaders(response))
                     }
                 }

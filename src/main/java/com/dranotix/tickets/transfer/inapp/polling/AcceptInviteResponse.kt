@@ -1,15 +1,15 @@
 package com.dranotix.tickets.transfer.inapp.polling
 
 import com.dranotix.tickets.util.Log
-import vl.GameState
-import wl.JsonKey
+import com.google.gson.GsonBuilder
+import com.google.gson.annotations.SerializedName
 
 /**
  * When polling_rate is absent from the JSON, it defaults to 5000.
  */
 data class AcceptInviteResponse(
-    @JsonKey("polling_key") val pollingKey: String,
-    @JsonKey("polling_rate") var pollingRate: Long = 5000
+    @SerializedName("polling_key") val pollingKey: String,
+    @SerializedName("polling_rate") var pollingRate: Long = 5000
 ) {
 
     companion object {
@@ -18,7 +18,7 @@ data class AcceptInviteResponse(
         @JvmStatic
         fun fromJson(response: String): AcceptInviteResponse? {
             return try {
-                GameState().create().fromJson(AcceptInviteResponse::class.java, response)
+                GsonBuilder().create().fromJson(response, AcceptInviteResponse::class.java)
             } catch (e: RuntimeException) {
                 Log.e(TAG, "Error parsing JSON: ${e.message}")
                 null

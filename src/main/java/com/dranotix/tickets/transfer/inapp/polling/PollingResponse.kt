@@ -2,19 +2,19 @@ package com.dranotix.tickets.transfer.inapp.polling
 
 import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.util.Log
-import vl.j_2
-import wl.c_2
+import com.google.gson.GsonBuilder
+import com.google.gson.annotations.SerializedName
 
 /**
  * pollingRate and inviteId carry no serialized-name annotation, so the parser maps them by
  * property name; pollingRate is in milliseconds, default 5000.
  */
 data class PollingResponse(
-    @c_2("acceptTransferStatus") val acceptTransferStatus: PollingTransferStatus,
-    @c_2("pollingKey") val pollingKey: String,
-    @c_2("source") val source: EventSource,
-    @c_2("tickets") val pollingTickets: List<PollingTicket>?,
-    @c_2("ticketIds") val ticketIds: List<String>?,
+    @SerializedName("acceptTransferStatus") val acceptTransferStatus: PollingTransferStatus,
+    @SerializedName("pollingKey") val pollingKey: String,
+    @SerializedName("source") val source: EventSource,
+    @SerializedName("tickets") val pollingTickets: List<PollingTicket>?,
+    @SerializedName("ticketIds") val ticketIds: List<String>?,
     var pollingRate: Long = DEFAULT_POLLING_RATE.toLong(),
     val inviteId: String
 ) {
@@ -31,7 +31,7 @@ data class PollingResponse(
             return try {
                 // Only RuntimeException is caught; a malformed body yields null instead of
                 // throwing to the caller.
-                val adapter = j_2().a().d(PollingResponse::class.java, response)
+                val adapter = GsonBuilder().create().fromJson(response, PollingResponse::class.java)
                 return adapter as PollingResponse?
             } catch (exception: RuntimeException) {
                 Log.e(TAG, "Error parsing JSON: " + exception.message)

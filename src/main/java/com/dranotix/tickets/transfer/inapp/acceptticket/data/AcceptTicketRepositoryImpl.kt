@@ -4,11 +4,11 @@ import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.transfer.inapp.acceptticket.domain.repository.AcceptTicketRepository
 import com.dranotix.tickets.transfer.inapp.acceptticket.remote.AcceptTicketApi
 import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelper
-import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelperModel
+import com.dranotix.presencesdk.transfer.inapp.common.AcceptTicketHelperModel
 import com.dranotix.tickets.transfer.inapp.common.data.cache.InvitesCache
-import com.dranotix.tickets.transfer.inapp.common.data.model.InvitesDataModel
+import com.dranotix.presencesdk.transfer.inapp.common.data.model.InvitesDataModel
 import com.dranotix.tickets.transfer.inapp.polling.AcceptInviteResponse
-import l40.u0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Records the accept state both in the invites cache and in the shared AcceptTicketHelper, so list
@@ -40,7 +40,7 @@ class AcceptTicketRepositoryImpl(
     /**
      * Streams accept progress from AcceptTicketHelper rather than the cache.
      */
-    override suspend fun subscribe(): u0_2<AcceptTicketHelperModel> {
+    override suspend fun subscribe(): SharedFlow<AcceptTicketHelperModel> {
         return AcceptTicketHelper.getInviteBeingAccepted()
     }
 }

@@ -11,8 +11,8 @@ import com.dranotix.tickets.transfer.inapp.polling.AcceptInviteResponse
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import json.JsonConverter
-import json.Period
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 
 class AcceptTicketApiImpl(private val context: Context, private val requestQueue: TmxNetworkRequestQueue): AcceptTicketApi {
 
@@ -26,7 +26,7 @@ class AcceptTicketApiImpl(private val context: Context, private val requestQueue
         source: EventSource,
     ) = suspendCoroutine { cont ->
         val acceptTicketInput = "${TmxGlobalConstants.TMX_BASE_URL}${TmxGlobalConstants.TMX_URL_CONFIG}/member/invites/${inviteId}.json"
-        val params: Period = Period().apply {
+        val params: JsonObject = JsonObject().apply {
             k("status", "accepted")
             // Event and order ids are sent only for HOST invites; other sources send the status
             // alone.
@@ -36,7 +36,7 @@ class AcceptTicketApiImpl(private val context: Context, private val requestQueue
             }
         }
 
-        val jsonConverter = JsonConverter()
+        val jsonConverter = Gson()
 
         val onResponse: (String) -> Unit = { response ->
             when(source)
@@ -83,7 +83,7 @@ class AcceptTicketApiImpl(private val context: Context, private val requestQueue
             acceptTicketInput,
             onResponse,
             onErrors,
-            jsonConverter.l(params),
+            jsonConverter.toJson(params),
             7,
             headers)
 

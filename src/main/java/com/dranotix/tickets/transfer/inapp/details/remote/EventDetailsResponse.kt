@@ -1,8 +1,8 @@
 package com.dranotix.tickets.transfer.inapp.details.remote
 
-import cm.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.dranotix.tickets.transfer.inapp.details.data.remote.EventDetailsRemoteModel
-import vl.Gson
+import com.google.gson.Gson
 
 /**
  * Builds a new Gson per call; malformed JSON throws from fromJson.

@@ -6,9 +6,9 @@ import com.dranotix.tickets.transfer.inapp.details.presentation.EventDetailsView
 import com.dranotix.tickets.transfer.inapp.details.ui.interactions.EventDetailsFlowActions
 import com.dranotix.tickets.transfer.inapp.details.ui.interactions.EventDetailsUIActions
 import com.dranotix.tickets.transfer.inapp.polling.PollingViewModel
-import i40.Job
-import n5.LifecycleOwner
-import vz.Observer
+import kotlinx.coroutines.Job
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 class EventDetailsScreen(
     private val lifecycleOwner: LifecycleOwner,

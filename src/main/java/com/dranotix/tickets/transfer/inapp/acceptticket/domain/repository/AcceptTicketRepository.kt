@@ -1,9 +1,9 @@
 package com.dranotix.tickets.transfer.inapp.acceptticket.domain.repository
 
 import com.dranotix.tickets.eventlist.EventSource
-import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelperModel
+import com.dranotix.presencesdk.transfer.inapp.common.AcceptTicketHelperModel
 import com.dranotix.tickets.transfer.inapp.polling.AcceptInviteResponse
-import flow.StateFlow2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Gives the accept-ticket state stream and the call that accepts an invite; a null response means
@@ -14,7 +14,7 @@ interface AcceptTicketRepository {
     /**
      * Subscibe to [AcceptTicketHelperModel] Flow
      */
-    suspend fun subscribe() : StateFlow2<AcceptTicketHelperModel>
+    suspend fun subscribe() : SharedFlow<AcceptTicketHelperModel>
 
     /**
      * Accept ticket invite

@@ -7,7 +7,7 @@ import com.dranotix.tickets.login.TokenManager
 import com.dranotix.tickets.network.RequestTag
 import com.dranotix.tickets.network.TmxNetworkRequestQueue
 import com.dranotix.tickets.transfer.inapp.common.TransferInAppNetworkRequest
-import com.dranotix.tickets.transfer.inapp.common.data.model.InvitesDataModel
+import com.dranotix.presencesdk.transfer.inapp.common.data.model.InvitesDataModel
 import com.dranotix.tickets.transfer.inapp.invites.data.remote.InvitesRemote
 import com.dranotix.tickets.transfer.inapp.invites.remote.mapper.mapToData
 import com.dranotix.tickets.transfer.inapp.invites.remote.model.invitesResponsefromJson
