@@ -15,7 +15,7 @@ import app.browse.MediaSearcher
 import app.cast.AudioPlayerViewModel
 import app.cast.CastConfigHolder
 import app.cast.CastMediaController
-import app.client.ClientAdapter
+import app.audio.state.ClientAdapter
 import app.player.PlayerHelper
 import scores.ScoresRepository
 import app.teamlogo.RadioMediaItemFactory

@@ -1,30 +1,29 @@
 package app.theme;
 
-import q2.d0_2;
-
-import v2.FontWeight;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Each getter returns the style for its role, with the weight passed in applied to it.
  */
 public interface TextStyles {
-  d0_2 getDisplayLarge(FontWeight weight);
+  TextStyle displayLarge(FontWeight weight);
   
-  d0_2 getDisplayMedium(FontWeight weight);
+  TextStyle displayMedium(FontWeight weight);
   
-  d0_2 getDisplaySmall(FontWeight weight);
+  TextStyle displaySmall(FontWeight weight);
   
-  d0_2 getHeadlineLarge(FontWeight weight);
+  TextStyle headlineLarge(FontWeight weight);
   
-  d0_2 getHeadlineMedium(FontWeight weight);
+  TextStyle headlineMedium(FontWeight weight);
   
-  d0_2 getTitleLarge(FontWeight weight);
+  TextStyle titleLarge(FontWeight weight);
   
-  d0_2 getBodyLarge(FontWeight weight);
+  TextStyle bodyLarge(FontWeight weight);
   
-  d0_2 getBodyMedium(FontWeight weight);
+  TextStyle bodyMedium(FontWeight weight);
   
-  d0_2 getLabelLarge(FontWeight weight);
+  TextStyle labelLarge(FontWeight weight);
   
-  d0_2 getLabelSmall(FontWeight weight);
+  TextStyle labelSmall(FontWeight weight);
 }
