@@ -22,7 +22,7 @@ class OrderGameScoresUseCase(
     private val teamsSettingsRepository: FavoriteTeamsManager
 ) {
     suspend fun orderGameScores(gameScore: GameScore): GameScore {
-        val followedTeams = teamsSettingsRepository.orderedFavoriteTeams()
+        val followedTeams = teamsSettingsRepository.orderedFavoriteTeams(favoritesOnly = false)
         val followingSettings = teamsSettingsRepository.findFavoriteTeam()
 
         // Fails fast when a favorite exists but is absent from the followed list, since priority
@@ -48,8 +48,8 @@ class OrderGameScoresUseCase(
         favoriteTeam: Team?,
         followedTeams: List<Team>
     ): Int {
-        val awayTriCode = game.awayTeam.triCode
-        val homeTriCode = game.homeTeam.triCode
+        val awayTriCode = game.awayTeam.abbrev
+        val homeTriCode = game.homeTeam.abbrev
 
         // A null favorite compares its tri-code as null, so this is true only if a team's tri-code
         // is itself null.

@@ -4,7 +4,7 @@ import app.measurement.convertToModel
 import app.domain.TVBroadcast
 import app.gamestate2.Broadcast
 import app.gamestate2.BroadcastMarket
-import app.gamestate2.Clock2
+import app.gamestate2.Clock
 import app.gamestate2.CountryCode
 import app.gamestate2.Game
 import app.gamestate2.GameOutcome
@@ -30,7 +30,7 @@ fun mapGame(e: GameResponse): Game =
         venueUTCOffset = e.venueUTCOffset,
 
         seriesStatus = e.seriesStatus?.let {
-            toDomain(it)
+            it.toDomain()
         },
 
         tvBroadcasts = e.tvBroadcasts?.mapNotNull { broadcast ->
@@ -52,10 +52,10 @@ fun mapGame(e: GameResponse): Game =
 
             TVBroadcast(
                 id = broadcast.id,
-                market = market,
+                broadcastMarket = market,
                 countryCode = CountryCode.fromValue(broadcast.countryCode),
                 network = network,
-                isEnglish = broadcast.languageCode == "en"
+                isEnglishLanguage = broadcast.languageCode == "en"
             )
         },
 
@@ -63,7 +63,7 @@ fun mapGame(e: GameResponse): Game =
         gameScheduleState = GameScheduleState.fromValue(e.gameScheduleState),
         awayTeam = mapPlayer(e.awayTeam),
         homeTeam = mapPlayer(e.homeTeam),
-        actions = convertToModel(e.actions),
+        actions = e.actions.convertToModel(),
 
         period = e.period?.let { responsePeriod ->
             when {
@@ -81,24 +81,24 @@ fun mapGame(e: GameResponse): Game =
             }
         },
 
-        situationCode = e.situationCode?.let {
+        situation = e.situationCode?.let {
             SituationCode(it)
         },
 
         powerPlay = e.powerPlay?.let {
             PowerPlay(
-                teamCode = it.teamAbbrev,
-                until = it.timeRemaining,
-                timeRemainingSeconds = it.secondsRemaining
+                teamAbbrev = it.teamAbbrev,
+                timeRemaining = it.timeRemaining,
+                secondsRemaining = it.secondsRemaining
             )
         },
 
         clock = e.clock?.let {
-            Clock2(
-                timeRemainingSeconds = it.secondsRemaining,
+            Clock(
+                secondsRemaining = it.secondsRemaining,
                 isRunning = it.isRunning,
-                inIntermission = it.isInIntermission,
-                tvTimeout = it.tvTimeout
+                isInIntermission = it.isInIntermission,
+                isTvTimeout = it.tvTimeout
             )
         },
 
@@ -106,7 +106,7 @@ fun mapGame(e: GameResponse): Game =
             when {
                 // Any lastPeriodType other than OT or SO, including null, maps to Regulation.
                 outcome.lastPeriodType == "OT" ->
-                    GameOutcome.Overtime(outcome.otPeriods)
+                    GameOutcome.Overtime(outcome.overtimePeriods)
                 outcome.lastPeriodType == "SO" ->
                     GameOutcome.Shootout
                 else ->

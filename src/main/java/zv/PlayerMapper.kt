@@ -22,11 +22,9 @@ fun mapPlayer(n: TeamGenericResponse): TeamGeneric = TeamGeneric(
                 last10Record = n.last10Record?.takeIf { it.isNotBlank() },
                 logo = (n.logo ?: ""),
                 logos = n.logos?.let {
-                    // The svg link goes into the light field and the png into the dark field of
-                    // each LogoLinks.
                     Logos(
-                        dark = LogoLinks(light = it.dark?.svg, dark = it.dark?.png),
-                        light = LogoLinks(light = it.light?.svg, dark = it.light?.png)
+                        dark = LogoLinks(svg = it.dark?.svg, png = it.dark?.png),
+                        light = LogoLinks(svg = it.light?.svg, png = it.light?.png)
                     )
                 },
                 onIce = n.onIce?.map {

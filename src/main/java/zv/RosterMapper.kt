@@ -15,10 +15,10 @@ fun mapRoster(f: GameScoresResponse): GameScore =
                 // Any exception while building one partner drops only that entry, not the whole
                 // response.
                 OddsPartner(
-                    partnerId = o.id,
+                    id = o.id,
                     country = o.country,
                     name = o.name,
-                    imageUrl = o.url,
+                    imageUrl = o.imageUrl,
                 )
             } catch (_: Exception) {
                 // A dropped partner just shortens the list, so a null list stays null while an

@@ -7,29 +7,29 @@ import com.google.gson.annotations.SerializedName
  * may be absent or null.
  */
 data class TeamGenericResponse(
-    @field:JsonKey("id") val id: Int,
+    @field:SerializedName("id") val id: Int,
 
-    @field:JsonKey("name") val name: String?,
+    @field:SerializedName("name") val name: String?,
 
-    @field:JsonKey("abbrev") val abbrev: String?,
+    @field:SerializedName("abbrev") val abbrev: String?,
 
-    @field:JsonKey("score") val score: Int?,
+    @field:SerializedName("score") val score: Int?,
 
-    @field:JsonKey("sog") val sog: Int?,
+    @field:SerializedName("sog") val sog: Int?,
 
-    @field:JsonKey("record") val record: String?,
+    @field:SerializedName("record") val record: String?,
 
-    @field:JsonKey("odds") val odds: List<OddsResponse>?,
+    @field:SerializedName("odds") val odds: List<OddsResponse>?,
 
-    @field:JsonKey("last10Record") val last10Record: String?,
+    @field:SerializedName("last10Record") val last10Record: String?,
 
-    @field:JsonKey("streakType") val streakType: String?,
+    @field:SerializedName("streakType") val streakType: String?,
 
-    @field:JsonKey("streak") val streak: Int?,
+    @field:SerializedName("streak") val streak: Int?,
 
-    @field:JsonKey("logo") val logo: String,
+    @field:SerializedName("logo") val logo: String,
 
-    @field:JsonKey("logos") val logos: LogosResponse?,
+    @field:SerializedName("logos") val logos: LogosResponse?,
 
-    @field:JsonKey("onIce") val onIce: List<OnIceResponse>?
+    @field:SerializedName("onIce") val onIce: List<OnIceResponse>?
 )

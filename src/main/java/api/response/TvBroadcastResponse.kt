@@ -1,18 +1,18 @@
 package api.response
 
-import wl.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One broadcast entry; only network may be null in the response.
  */
 data class TvBroadcastResponse(
-    @field:JsonKey("id") val id: Int,
+    @field:SerializedName("id") val id: Int,
 
-    @field:JsonKey("market") val market: String,
+    @field:SerializedName("market") val market: String,
 
-    @field:JsonKey("countryCode") val countryCode: String,
+    @field:SerializedName("countryCode") val countryCode: String,
 
-    @field:JsonKey("network") val network: String?,
+    @field:SerializedName("network") val network: String?,
 
-    @field:JsonKey("languageCode") val languageCode: String
+    @field:SerializedName("languageCode") val languageCode: String
 )

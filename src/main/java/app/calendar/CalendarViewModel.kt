@@ -159,7 +159,7 @@ class CalendarViewModel(private val getCalendarByMonth: MonthCalendarLoader) : V
             )
             _uiState.value = state
         } catch (e: Exception) {
-            AppUtils.recordException(e)
+            with(AppUtils) { e.recordException() }
         }
     }
 }

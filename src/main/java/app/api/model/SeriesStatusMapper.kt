@@ -20,6 +20,6 @@ fun SeriesStatusResponse.toDomain(): SeriesStatus {
         topSeedWins = topSeedWins,
         bottomSeedTeamAbbrev = bottomSeedTeamAbbrev,
         bottomSeedWins = bottomSeedWins,
-        gameNumberOfSeries = gameNumberOfSeries
+        gameNumber = gameNumberOfSeries
     )
 }

@@ -1,0 +1,8 @@
+package app.http
+
+/**
+ * Receives the result of a request.
+ */
+interface ResultListener {
+    operator fun invoke(listener: Any?)
+}
