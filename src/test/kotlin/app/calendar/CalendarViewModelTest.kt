@@ -43,7 +43,10 @@ class CalendarViewModelTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(DataServer.BASE_URL_PROPERTY)
+    }
 
     private fun awaitState(done: (CalendarState) -> Boolean): CalendarState {
         repeat(100) {
