@@ -17,7 +17,7 @@ import app.cast.CastConfigHolder
 import app.cast.CastMediaController
 import app.audio.state.ClientAdapter
 import app.player.PlayerHelper
-import scores.ScoresRepository
+import scores.NetworkScoreRepository
 import app.teamlogo.RadioMediaItemFactory
 import app.teamlogo.TeamLogoRenderer
 import gamescores.ActiveGamesUseCase
@@ -72,7 +72,7 @@ val appModule = module {
     singleOf(::AudioPlayerViewModel)
     singleOf(::CastConfigHolder)
     // Factories give each injection point a fresh instance, unlike the singletons above.
-    factoryOf(::ScoresRepository)
+    factoryOf(::NetworkScoreRepository)
     singleOf(::CastMediaController)
     factoryOf(::OrderGameScoresUseCase)
     factoryOf(::ActiveGamesUseCase)
