@@ -4,13 +4,13 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
-import navigation.NamedArgument
-import navigation.NavHostController
-import navigation.navDeepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
+import androidx.navigation.navDeepLink
 
 class DraftRoute(
     navigationOptions: List<NavOptionsModifier>
-): NavigatorBase<Unit>(navigationOptions) {
+): NavigatorBase(navigationOptions) {
 
     override fun navigate(
         navigationOptions: List<NavOptionsModifier>,
@@ -29,7 +29,7 @@ class DraftRoute(
                 navDeepLink { uriPattern = "https://league.example/draft" },
                 navDeepLink { uriPattern = "leagueapp://draft" })
 
-        override val arguments: List<NamedArgument>
+        override val arguments: List<NamedNavArgument>
             get() = emptyList()
         override val route: String
             get() = "draft"

@@ -2,9 +2,9 @@ package app.navigation3
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
-import app.navigation.NamedArgument
-import app.navigation.NavHostController
-import app.navigation.deepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
+import androidx.navigation.navDeepLink
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
@@ -23,29 +23,28 @@ class ErrorStateKt(
     override fun navigate(navigationOptions: List<NavOptionsModifier>, navHostController: NavHostController) {
         // Must equal ErrorStateKtSpec.route so in-app navigation and the deep links land on the
         // same destination.
-        navHostController.addRoute("standings") {
+        navHostController.navigate("standings") {
             applyNavOptions(this, navigationOptions, navHostController)
         }
     }
 
-    class ErrorStateKtSpec : NavigatorBase.DestinationDefinition {
+    class ErrorStateKtSpec : NavigatorBase.DestinationDefinition<Unit> {
         override val route: String = "standings"
         /**
          * Both patterns have no placeholders, so only those exact URIs match and no arguments are
          * extracted.
          */
         override val deepLinks: List<NavDeepLink> = listOf(
-            deepLink {
+            navDeepLink {
                 uriPattern = "https://sportsapp.example/standings"
             },
-            deepLink {
+            navDeepLink {
                 uriPattern = "sportsapp://standings"
             },
         )
-        override val arguments: List<NamedArgument> = emptyList()
+        override val arguments: List<NamedNavArgument> = emptyList()
 
-        override fun createValue(navBackStackEntry: NavBackStackEntry): Any {
-            return Unit
+        override fun createValue(navBackStackEntry: NavBackStackEntry) {
         }
     }
 }

@@ -3,12 +3,12 @@ package app.navigation3
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import app.navigation4.NavigatorBase
-import navigation.NamedArgument
-import navigation.navDeepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navDeepLink
 
-class PlayoffsRoute protected constructor(
+abstract class PlayoffsRoute protected constructor(
 
-): NavigatorBase<Unit>(null) {
+): NavigatorBase(emptyList()) {
 
     companion object PlayoffsRouteDescriptor: NavigatorBase.DestinationDefinition<Unit> {
         override fun createValue(navBackStackEntry: NavBackStackEntry) = Unit
@@ -16,7 +16,7 @@ class PlayoffsRoute protected constructor(
         override val route: String
             get() = "playoffs"
 
-        override val arguments: List<NamedArgument>
+        override val arguments: List<NamedNavArgument>
             get() = emptyList()
 
         override val deepLinks: List<NavDeepLink>

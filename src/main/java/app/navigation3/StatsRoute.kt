@@ -6,9 +6,9 @@ import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.NavigatorBase.DestinationDefinition
 import app.navigation4.applyNavOptions
-import g8.u_2
-import routing.DeepLinkFactory
-import routing.NamedArgument
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
+import androidx.navigation.navDeepLink
 
 /**
  * Route with no arguments; navigation options supplied by the caller are applied as given.
@@ -16,8 +16,8 @@ import routing.NamedArgument
 class StatsRoute : NavigatorBase(listOf()) {
     override fun navigate(
         navigationOptions: List<NavOptionsModifier>,
-        navHostController: u_2
-    ) = navHostController.n("stats") { applyNavOptions(navigationOptions, navHostController) }
+        navHostController: NavHostController
+    ) = navHostController.navigate("stats") { applyNavOptions(navigationOptions, navHostController) }
 
     class StatsSpec : DestinationDefinition<Unit> {
         override fun createValue(navBackStackEntry: NavBackStackEntry): Unit {
@@ -28,13 +28,13 @@ class StatsRoute : NavigatorBase(listOf()) {
          * createValue has nothing to read.
          */
         override val deepLinks: List<NavDeepLink>
-            get() = listOf(DeepLinkFactory.create { uriPattern = "https://scores.example/stats" },
-                DeepLinkFactory.create { uriPattern = "scoresapp://more/stats" })
+            get() = listOf(navDeepLink { uriPattern = "https://scores.example/stats" },
+                navDeepLink { uriPattern = "scoresapp://more/stats" })
         /**
          * Must equal the string used by navigate above; a mismatch breaks navigation to stats.
          */
         override val route: String = "stats"
-        override val arguments: List<NamedArgument> get() = listOf()
+        override val arguments: List<NamedNavArgument> get() = listOf()
     }
 
     companion object {

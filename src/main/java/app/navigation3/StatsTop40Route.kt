@@ -6,15 +6,15 @@ import app.domain.GameClock
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
-import g8.c_2
-import g8.d_2
-import g8.u_2
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
+import androidx.navigation.navArgument
 import java.net.URLDecoder
 import java.net.URLEncoder
 
-class StatsTop40Route(private val categoryParams: StatsTop40NavigationParam) : NavigatorBase(listOf()) {
+class StatsTop40Route(private val categoryParams: StatsTop40Params) : NavigatorBase(listOf()) {
 
-    companion object StatsTop40Spec : NavigatorBase.DestinationDefinition {
+    companion object StatsTop40Spec : NavigatorBase.DestinationDefinition<StatsTop40Params> {
 
         private const val ROUTE_CATEGORY_VALUE = "categoryValue"
         private const val ROUTE_CATEGORY_NAME = "categoryName"
@@ -33,26 +33,26 @@ class StatsTop40Route(private val categoryParams: StatsTop40NavigationParam) : N
 
         override val route = ROUTE_PATTERN
 
-        override val arguments: List<c_2>
+        override val arguments: List<NamedNavArgument>
             get() = listOf(
-                d_2.b(ROUTE_CATEGORY_VALUE) {
+                navArgument(ROUTE_CATEGORY_VALUE) {
 
                 },
-                d_2.b(ROUTE_CATEGORY_NAME) {
+                navArgument(ROUTE_CATEGORY_NAME) {
 
                     defaultValue = ""
 
                 },
-                d_2.b(ROUTE_CATEGORY_TYPE) {
+                navArgument(ROUTE_CATEGORY_TYPE) {
 
                 },
-                d_2.b(ROUTE_FILTERS_SEASON) {
+                navArgument(ROUTE_FILTERS_SEASON) {
 
                 },
-                d_2.b(ROUTE_FILTERS_STAGE) {
+                navArgument(ROUTE_FILTERS_STAGE) {
 
                 },
-                d_2.b(ROUTE_FILTERS_FRANCHISE) {
+                navArgument(ROUTE_FILTERS_FRANCHISE) {
 
                     // Only the franchise argument is nullable; navigate writes a null franchiseId
                     // as the text "null".
@@ -63,7 +63,7 @@ class StatsTop40Route(private val categoryParams: StatsTop40NavigationParam) : N
 
         override val deepLinks = listOf<NavDeepLink>()
 
-        override fun createValue(navBackStackEntry: NavBackStackEntry) = StatsTop40NavigationParam(
+        override fun createValue(navBackStackEntry: NavBackStackEntry) = StatsTop40Params(
             navBackStackEntry.arguments?.getString(ROUTE_CATEGORY_VALUE) ?: "",
             navBackStackEntry.arguments?.getString(ROUTE_CATEGORY_NAME)?.let {
                 // Escapes every "%" to "%25" before decoding, so literal percent signs survive;
@@ -77,7 +77,7 @@ class StatsTop40Route(private val categoryParams: StatsTop40NavigationParam) : N
 
     }
 
-    data class StatsTop40NavigationParam(val categoryValue: String?,
+    data class StatsTop40Params(val categoryValue: String?,
                                          val categoryName: String,
                                          val leaderType: GameClock,
                                          val season: String,
@@ -86,7 +86,7 @@ class StatsTop40Route(private val categoryParams: StatsTop40NavigationParam) : N
 
     override fun navigate(
         navigationOptions: List<NavOptionsModifier>,
-        navHostController: u_2
+        navHostController: NavHostController
     ) {
         /**
          * Encoding keeps "/", "?" and "&" in the name from splitting the route; createValue
@@ -100,7 +100,7 @@ class StatsTop40Route(private val categoryParams: StatsTop40NavigationParam) : N
         val path = "view40/${categoryParams.categoryValue}/${categoryParams.leaderType.name}/" +
             "${categoryParams.season}/${categoryParams.stage}/" +
             "${categoryParams.franchiseId}?$ROUTE_CATEGORY_NAME=$encodedCategoryName"
-        navHostController.n(path) {
+        navHostController.navigate(path) {
             applyNavOptions(this, navigationOptions, navHostController)
         }
 
