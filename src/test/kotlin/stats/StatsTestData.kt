@@ -38,5 +38,8 @@ class StatsTestData {
 
     val teamsRepository = TeamsRepository(TeamRepository(retrofit.create(GameCenterApiService::class.java)))
 
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        System.clearProperty(DataServer.BASE_URL_PROPERTY)
+    }
 }

@@ -34,6 +34,7 @@ class DraftViewModelTest {
     @After
     fun stop() {
         server.stop()
+        System.clearProperty(DataServer.BASE_URL_PROPERTY)
         Dispatchers.resetMain()
     }
 
