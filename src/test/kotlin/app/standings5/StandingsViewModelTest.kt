@@ -1,0 +1,107 @@
+package app.standings5
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.domain.Team2
+import app.region.GameCenterCache
+import app.region.RegionFinder
+import app.region.RegionPartitioner
+import app.region.RegionSelector
+import app.settings.FirebaseUserPropertiesHandler
+import app.settings.SettingsStore
+import app.standings.StandingsApi
+import app.standings.model.Coast
+import app.standings.model.Division
+import app.standings.model.StandingsAction
+import app.standings.state.StandingsState
+import app.standings2.StandingsApiHolder
+import app.team.AirshipPushPreferences
+import app.teams4.FavoriteTeamsManager
+import app.teams4.TeamsRepository
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import network.GameCenterApiService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.DataServer
+import state2.FlagHolder
+import team.data.TeamRepository
+import unnamed.StandingsLoader
+
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StandingsViewModelTest {
+    private lateinit var server: DataServer
+
+    @Before
+    fun start() {
+        Dispatchers.setMain(UnconfinedTestDispatcher())
+        server = DataServer(File(javaClass.getResource("/standings-data")!!.toURI())).start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(DataServer.BASE_URL_PROPERTY)
+        Dispatchers.resetMain()
+    }
+
+    @Test
+    fun standingsByDivisionWildCardConferenceAndLeague() = runBlocking {
+        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
+        val teamRepository = TeamRepository(retrofit.create(GameCenterApiService::class.java))
+        val teamsRepository = TeamsRepository(teamRepository)
+        val settings = SettingsStore(ApplicationProvider.getApplicationContext<Application>())
+        val favorites = FavoriteTeamsManager(teamsRepository, settings, AirshipPushPreferences(), FirebaseUserPropertiesHandler(FlagHolder(false)))
+        favorites.setFavoriteTeam(Team2.SEATTLE_KRAKEN)
+        val viewModel = StandingsViewModel(
+            teamRepository,
+            StandingsLoader(teamsRepository, StandingsApiHolder(retrofit.create(StandingsApi::class.java)), favorites),
+            RegionFinder(favorites), RegionSelector(favorites), RegionPartitioner(favorites), GameCenterCache(),
+        )
+
+        viewModel.dispatch(StandingsAction.Refresh)
+        val state = withTimeout(10_000) { viewModel.state.first { it !is StandingsState.LoadingState } }
+
+        assertTrue(state.toString(), state is StandingsState.LoadedState)
+        state as StandingsState.LoadedState
+        // The app config's regular season gives the full tab.
+        assertTrue(state.isFullTab)
+        // The favourite's conference comes first, and in it the favourite's division.
+        val division = state.divisionStandings
+        assertEquals(Coast.WESTERN, division.conferenceOne.name)
+        assertEquals(listOf(Division.PACIFIC, Division.CENTRAL), division.conferenceOne.divisions.map { it.division })
+        assertEquals(listOf("VAN", "EDM", "SEA"), division.conferenceOne.divisions[0].topStandingsTeams.map { it.teamAbbrev })
+        assertEquals(listOf(Division.ATLANTIC, Division.METROPOLITAN), division.conferenceTwo.divisions.map { it.division })
+        // Teams outside their division's top places make up the wild card group.
+        val wildCard = state.wildCardStandings.conferenceOne
+        assertEquals(listOf(Division.PACIFIC, Division.CENTRAL, Division.WILD_CARD), wildCard.divisions.map { it.division })
+        assertEquals(listOf("MIN", "SEA"), wildCard.divisions[2].topStandingsTeams.map { it.teamAbbrev })
+        // By conference, the west is listed first.
+        assertEquals(setOf(Coast.WESTERN), state.conferenceStandings.conferenceA.keys)
+        assertEquals(6, state.conferenceStandings.conferenceB.getValue(Coast.EASTERN).size)
+        // The league table keeps the feed's order.
+        val league = state.leagueStandings.topStandingsTeams
+        assertEquals(12, league.size)
+        assertEquals("NYR", league.first().teamAbbrev)
+        val seattle = league.single { it.teamAbbrev == "SEA" }
+        assertTrue(seattle.isFavouriteTeam)
+        assertEquals("20-8-3", seattle.homeRecord)
+    }
+}
