@@ -14,8 +14,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.navigation3.ClubDestination
 import app.navigation3.PopBackStackRoute
-import teams.FullEnglishNameProperty
-import teams.TeamsSettingRepository
+import app.domain.Team
+import app.domain.Team2
+import app.ixvenix.fullEnglishName
+import app.teams4.FavoriteTeamsManager as TeamsSettingRepository
 
 /**
  * A [ViewModel] that manages the list of teams and handles user [TeamAction]s.
@@ -59,10 +61,10 @@ internal class TeamsSettingViewModel(teamsSettingRepository: TeamsSettingReposit
                     loadTeams(teamsSettingRepository)
                 }
                 action is TeamAction.ClickOnTeam -> {
-                    effects.emit(ClubDestination(action.team))
+                    effects.emit(ClubDestination(action.team as Team2))
                 }
                 action == TeamAction.Dismiss -> {
-                    effects.emit(PopBackStackRoute)
+                    effects.emit(PopBackStackRoute.instance)
                 }
             }
         }.launchIn(viewModelScope)
@@ -71,12 +73,12 @@ internal class TeamsSettingViewModel(teamsSettingRepository: TeamsSettingReposit
     private suspend fun loadTeams(teamsSettingRepository: TeamsSettingRepository) {
         // Favorites are loaded first; the state is replaced only after both lists are fetched, so
         // observers never see a half-updated pair.
-        val favoriteTeams = teamsSettingRepository.favoriteTeams(true)
+        val favoriteTeams = teamsSettingRepository.sortedFavoriteTeams(true)
         // Non-favorite teams are sorted by their full English name.
-        val nonFavoriteTeams = teamsSettingRepository.nonFavoriteTeams(sortFunction = FullEnglishNameProperty)
+        val nonFavoriteTeams = teamsSettingRepository.nonFavoriteTeams(sortKey = Team::fullEnglishName)
         mutableState.value = TeamsState.Loaded(
-            items = nonFavoriteTeams,
-            favoriteTeams = favoriteTeams,
+            allTeams = nonFavoriteTeams,
+            sortedFollowedTeams = favoriteTeams,
         )
     }
 }

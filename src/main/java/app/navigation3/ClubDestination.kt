@@ -33,7 +33,7 @@ class ClubDestination(
   /**
    * [DestinationDefinition] for [ClubDestination].
    */
-  companion object ClubSpec : DestinationDefinition {
+  companion object ClubSpec : NavigatorBase.DestinationDefinition<String> {
     override val route get() = "home/clubs/{club}"
     override val arguments get() = listOf(
       navArgument("club") { },

@@ -2,7 +2,7 @@ package app.teams4
 
 import app.domain.Team2
 import app.settings.SettingsStore
-import app.tabs.DefaultTabType
+import app.settings.DefaultTabType
 
 internal class FavoriteTeamResolver(
     private val teamsRepository: TeamsRepository,

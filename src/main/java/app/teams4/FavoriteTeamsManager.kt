@@ -9,6 +9,7 @@ import app.settings.SettingsStore
 import app.team.TicketCallback
 import app.ixvenix.fullEnglishName
 import analytics.events.UserPropertyKey
+import androidx.datastore.preferences.core.edit
 
 class FavoriteTeamsManager(
     private val teamsRepository: TeamsRepository,
@@ -49,24 +50,20 @@ class FavoriteTeamsManager(
             .sortedWith(compareBy(sortKey))
 
     suspend fun setFavoriteTeam(team: Team?) {
-        settingsPreferences.settingsStore.updateData {
-            FavoriteTeamUpdate(team).invoke(it)
-        }
+        settingsPreferences.getSettingsStore(settingsPreferences.context).edit(FavoriteTeamUpdate(team))
         // A null team clears the favorite in the store, the callback and the analytics property
         // alike.
         airshipPreferences.onMessage(team?.triCode)
-        AnalyticsProvider.getAnalytics()
+        AnalyticsProvider.analytics
             .setUserProperty(
-                UserPropertyKey.TeamFavoritedKey.teamFavorited.key,
+                UserPropertyKey.TeamFavoritedKey.INSTANCE.key,
                 team?.triCode
             )
     }
 
     suspend fun saveFavoriteTeams(teams: List<Team>) {
-        settingsPreferences.settingsStore.updateData {
-            FollowedTeamsUpdate(teams).invoke(it)
-        }
-        userPreferences.setFavouriteTeams(teams.map { it.triCode }.toSet())
+        settingsPreferences.getSettingsStore(settingsPreferences.context).edit(FollowedTeamsUpdate(teams))
+        userPreferences.logFollowedTeams(teams.map { it.triCode }.toSet())
     }
 
     /**
