@@ -4,14 +4,14 @@ import app.gamestate2.LogoLinks
 import app.gamestate2.Logos
 import app.gamestate2.Odds
 import app.gamestate2.OnIce
-import app.gamestate2.Team
+import app.gamestate2.TeamGeneric
 import api.response.TeamGenericResponse
 
 /**
  * A null name, abbrev or logo becomes an empty string, and a blank record or last10Record becomes
  * null.
  */
-fun mapPlayer(n: TeamGenericResponse): Team = Team(
+fun mapPlayer(n: TeamGenericResponse): TeamGeneric = TeamGeneric(
                 id = n.id,
                 name = n.name ?: "",
                 abbrev = n.abbrev ?: "",
@@ -22,11 +22,9 @@ fun mapPlayer(n: TeamGenericResponse): Team = Team(
                 last10Record = n.last10Record?.takeIf { it.isNotBlank() },
                 logo = (n.logo ?: ""),
                 logos = n.logos?.let {
-                    // The svg link goes into the light field and the png into the dark field of
-                    // each LogoLinks.
                     Logos(
-                        dark = LogoLinks(light = it.dark?.svg, dark = it.dark?.png),
-                        light = LogoLinks(light = it.light?.svg, dark = it.light?.png)
+                        dark = LogoLinks(svg = it.dark?.svg, png = it.dark?.png),
+                        light = LogoLinks(svg = it.light?.svg, png = it.light?.png)
                     )
                 },
                 onIce = n.onIce?.map {

@@ -4,7 +4,7 @@ import app.domain.Team2
 import app.settings.SettingsStore
 import app.settings.DefaultTabType
 
-internal class FavoriteTeamResolver(
+class FavoriteTeamResolver(
     private val teamsRepository: TeamsRepository,
     private val settingsPreferences: SettingsStore,
 ) {

@@ -1,5 +1,6 @@
 package app.teams4
 
+import androidx.datastore.preferences.core.edit
 import app.analytics.AnalyticsProvider
 import app.domain.Team
 import app.settings.FavoriteTeamUpdate
