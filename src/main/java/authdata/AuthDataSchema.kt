@@ -3,6 +3,8 @@ package authdata
 import android.content.Context
 import android.content.SharedPreferences
 import app.mfa.AuthSource
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 
 /**
  * The SDK's token store: one value per consumer key, auth source and key.
@@ -24,6 +26,30 @@ interface AuthDataSchema {
     fun getToken(consumerKey: String, source: AuthSource, key: AuthDataKey): String?
 
     fun delete(consumerKey: String, source: AuthSource, key: AuthDataKey)
+
+    /**
+     * When the stored access token of [source] expires (kept as epoch seconds in UTC), or null.
+     */
+    fun readExpiration(consumerKey: String, source: AuthSource): LocalDateTime? =
+        getToken(consumerKey, source, AuthDataKey.ACCESS_TOKEN_EXPIRATION)?.toLongOrNull()
+            ?.let { LocalDateTime.ofEpochSecond(it, 0, ZoneOffset.UTC) }
+
+    /**
+     * The tokens an older version of the SDK kept, one set for each source.
+     */
+    fun readTokenData(): TokenData
+
+    class TokenData(
+        val hostAccessToken: String?,
+        val hostRefreshToken: String?,
+        val hostExpiresAt: Long?,
+        val archAccessToken: String?,
+        val archRefreshToken: String?,
+        val archExpiresAt: Long?,
+        val mfxAccessToken: String?,
+        val mfxRefreshToken: String?,
+        val mfxExpiresAt: Long?
+    )
 
     /**
      * Keeps [deviceToken] as the host's verified-device token of [consumerKey]; null removes it.
@@ -57,5 +83,18 @@ interface AuthDataSchema {
         override fun delete(consumerKey: String, source: AuthSource, key: AuthDataKey) {
             preferences.edit().remove(name(consumerKey, source, key)).apply()
         }
+
+        // The older SDK kept one value per name, with no consumer key.
+        override fun readTokenData() = TokenData(
+            preferences.getString("hostAccessToken", null),
+            preferences.getString("hostRefreshToken", null),
+            preferences.getLong("hostExpiresAt", 0L),
+            preferences.getString("archAccessToken", null),
+            preferences.getString("archRefreshToken", null),
+            preferences.getLong("archExpiresAt", 0L),
+            preferences.getString("mfxAccessToken", null),
+            preferences.getString("mfxRefreshToken", null),
+            preferences.getLong("mfxExpiresAt", 0L)
+        )
     }
 }

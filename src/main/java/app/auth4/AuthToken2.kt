@@ -1,11 +1,25 @@
 package app.auth4
 
 /**
- * All token fields are nullable; doNotSell is required and has no null state.
+ * Holds the user's auth tokens, the HMAC user id and the do-not-sell flag.
  */
 data class AuthToken2(
     val accessToken: String?,
     val idToken: String?,
     val hmacUserId: String?,
     val doNotSell: Boolean
-)
+) {
+
+    /**
+     * The output includes the access token, id token and HMAC user id in full, so anything that
+     * logs this object records them.
+     */
+    override fun toString(): String {
+        return "TMAuthToken(" +
+                "accessToken=$accessToken, " +
+                "idToken=$idToken, " +
+                "hmacUserId=$hmacUserId, " +
+                "doNotSell=$doNotSell)"
+    }
+
+}

@@ -8,14 +8,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Returns null when y is absent, when no expiration can be found after migration, or when x or L
- * is missing.
+ * Returns null when the token store is absent, when no expiration can be found after migration,
+ * or when the config or the token refresher is missing.
  */
 suspend fun TMAuthentication.refreshToken(forAuthSource: AuthSource): AuthToken2? {
-    val store = y ?: return null
+    val store = tokenStore ?: return null
     // With no stored expiration, tokens are first copied from readTokenData into the per-source
     // store, and the expiration is then read again.
-    val expiredAt = store.readExpiration(d, forAuthSource)
+    val expiredAt = store.readExpiration(apiKey, forAuthSource)
         ?: run {
             val data = store.readTokenData()
             when (forAuthSource) {
@@ -31,25 +31,25 @@ suspend fun TMAuthentication.refreshToken(forAuthSource: AuthSource): AuthToken2
                     // null expiration passes this check and is written as 0.
                     if (!accessToken.isNullOrBlank() && !refreshToken.isNullOrBlank() && expiration != 0L) {
                         // Copy the stored token data into the store
-                        store.write(
-                            tmApiKey = d,
-                            forAuthSource = forAuthSource,
+                        store.save(
+                            consumerKey = apiKey,
+                            source = forAuthSource,
                             key = AuthDataKey.ACCESS_TOKEN,
-                            newValue = accessToken
+                            value = accessToken
                         )
                         // The write order is access token, refresh token, then expiration, so the
                         // expiration exists only after both tokens are written.
-                        store.write(
-                            tmApiKey = d,
-                            forAuthSource = forAuthSource,
+                        store.save(
+                            consumerKey = apiKey,
+                            source = forAuthSource,
                             key = AuthDataKey.REFRESH_TOKEN,
-                            newValue = refreshToken
+                            value = refreshToken
                         )
-                        store.write(
-                            tmApiKey = d,
-                            forAuthSource = forAuthSource,
+                        store.save(
+                            consumerKey = apiKey,
+                            source = forAuthSource,
                             key = AuthDataKey.ACCESS_TOKEN_EXPIRATION,
-                            newValue = expiration ?: 0L
+                            value = expiration ?: 0L
                         )
                     }
                 }
@@ -60,23 +60,23 @@ suspend fun TMAuthentication.refreshToken(forAuthSource: AuthSource): AuthToken2
                     val expiration = data.archExpiresAt
                     if (!accessToken.isNullOrBlank() && !refreshToken.isNullOrBlank() && expiration != 0L) {
                         // Copy the stored token data into the store
-                        store.write(
-                            tmApiKey = d,
-                            forAuthSource = forAuthSource,
+                        store.save(
+                            consumerKey = apiKey,
+                            source = forAuthSource,
                             key = AuthDataKey.ACCESS_TOKEN,
-                            newValue = accessToken
+                            value = accessToken
                         )
-                        store.write(
-                            tmApiKey = d,
-                            forAuthSource = forAuthSource,
+                        store.save(
+                            consumerKey = apiKey,
+                            source = forAuthSource,
                             key = AuthDataKey.REFRESH_TOKEN,
-                            newValue = refreshToken
+                            value = refreshToken
                         )
-                        store.write(
-                            tmApiKey = d,
-                            forAuthSource = forAuthSource,
+                        store.save(
+                            consumerKey = apiKey,
+                            source = forAuthSource,
                             key = AuthDataKey.ACCESS_TOKEN_EXPIRATION,
-                            newValue = expiration ?: 0L
+                            value = expiration ?: 0L
                         )
                     }
                 }
@@ -87,30 +87,30 @@ suspend fun TMAuthentication.refreshToken(forAuthSource: AuthSource): AuthToken2
                     val expiration = data.mfxExpiresAt
                     if (!accessToken.isNullOrBlank() && !refreshToken.isNullOrBlank() && expiration != 0L) {
                         // Copy the stored token data into the store
-                        store.write(
-                            tmApiKey = d,
-                            forAuthSource = forAuthSource,
+                        store.save(
+                            consumerKey = apiKey,
+                            source = forAuthSource,
                             key = AuthDataKey.ACCESS_TOKEN,
-                            newValue = accessToken
+                            value = accessToken
                         )
-                        store.write(
-                            tmApiKey = d,
-                            forAuthSource = forAuthSource,
+                        store.save(
+                            consumerKey = apiKey,
+                            source = forAuthSource,
                             key = AuthDataKey.REFRESH_TOKEN,
-                            newValue = refreshToken
+                            value = refreshToken
                         )
-                        store.write(
-                            tmApiKey = d,
-                            forAuthSource = forAuthSource,
+                        store.save(
+                            consumerKey = apiKey,
+                            source = forAuthSource,
                             key = AuthDataKey.ACCESS_TOKEN_EXPIRATION,
-                            newValue = expiration ?: 0L
+                            value = expiration ?: 0L
                         )
                     }
                 }
             }
             // If the copy was skipped or wrote nothing readable, the function gives up and returns
             // null.
-            store.readExpiration(d, forAuthSource) ?: return null
+            store.readExpiration(apiKey, forAuthSource) ?: return null
         }
 
     // The expiration must be strictly later than now; a token that expires exactly now counts as
@@ -119,38 +119,38 @@ suspend fun TMAuthentication.refreshToken(forAuthSource: AuthSource): AuthToken2
         withContext(
             context = Dispatchers.IO,
         ) {
-            // y is read again here instead of reusing store, so a y that has become null yields
-            // null.
-            y?.let { store ->
+            // tokenStore is read again here instead of reusing store, so a store that has become
+            // null yields null.
+            tokenStore?.let { store ->
                 AuthToken2(
-                    accessToken = store.read(
-                        tmApiKey = d,
-                        forAuthSource = forAuthSource,
+                    accessToken = store.getToken(
+                        consumerKey = apiKey,
+                        source = forAuthSource,
                         key = AuthDataKey.ACCESS_TOKEN
                     ),
-                    idToken = store.read(
-                        tmApiKey = d,
-                        forAuthSource = forAuthSource,
+                    idToken = store.getToken(
+                        consumerKey = apiKey,
+                        source = forAuthSource,
                         key = AuthDataKey.ID_TOKEN
                     ),
-                    hmacUserId = store.read(
-                        tmApiKey = d,
-                        forAuthSource = forAuthSource,
+                    hmacUserId = store.getToken(
+                        consumerKey = apiKey,
+                        source = forAuthSource,
                         key = AuthDataKey.HMAC_ID
                     ),
-                    doNotSell = store.read(
-                        tmApiKey = d,
-                        forAuthSource = forAuthSource,
+                    doNotSell = store.getToken(
+                        consumerKey = apiKey,
+                        source = forAuthSource,
                         key = AuthDataKey.DO_NOT_SELL
                     ).toBoolean()
                 )
             }
         }
     } else {
-        // Refreshing needs both x and L; without either, an expired token yields null rather than
+        // Refreshing needs both the config and the token refresher; without either, an expired token yields null rather than
         // stale data.
-        val config = x ?: return null
-        val refresher = L ?: return null
+        val config = apigeeConfig ?: return null
+        val refresher = tokenRefresher ?: return null
 
         // The fetched result is keyed by source; a missing entry for this source yields null.
         refresher.fetchTokens(
@@ -159,10 +159,10 @@ suspend fun TMAuthentication.refreshToken(forAuthSource: AuthSource): AuthToken2
             key = forAuthSource
         )?.let { tokens ->
             AuthToken2(
-                accessToken = tokens.a,
-                idToken = tokens.c,
-                hmacUserId = tokens.d,
-                doNotSell = tokens.e
+                accessToken = tokens.accessToken,
+                idToken = tokens.idToken,
+                hmacUserId = tokens.hmacUserId,
+                doNotSell = tokens.doNotSell
             )
         }
     }
