@@ -1,4 +1,4 @@
-package app.account
+package app.clubtickets
 
 import android.app.Activity.RESULT_CANCELED
 import android.app.Activity.RESULT_OK
@@ -49,19 +49,31 @@ import com.dranotix.tickets.ticketssdk.TicketsSDKClient
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 import com.dranotix.tickets.venuenext.VenueNextModule
 import app.navigation3.BrowserRoute
-import app.navigation.LocalNavHostController
-import app.navigation.navigateTo
+import app.navigation4.LocalNavHostController
+import app.navigation4.navigateTo
 import app.domain.Team
-import app.mfa.AccessTokenLambda
+import app.domain.Team2
+import app.mfa.accessToken
 import app.mfa.AuthSource
 import app.ixvenix.getColors
 import app.ixvenix.getTextColor
 import app.ixvenix.getAppBarBackgroundColor
 import app.loading.SimpleTitleAppBar
-import g8.u_2
+import androidx.navigation.NavHostController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+/**
+ * The tickets tab of a club page: the tickets screen for the club, with the app's key of the
+ * tickets SDK.
+ */
+object TicketsScreen {
+    @Composable
+    fun show(club: Team2, clubModules: List<String>, clubUrl: String) {
+        TicketsScreen(club, ArrayList(clubModules), clubUrl, stringResource(R.string.tickets_sdk_api_key))
+    }
+}
 
 @Composable
 fun TicketsScreen(
@@ -69,7 +81,7 @@ fun TicketsScreen(
     teamModules: ArrayList<String>,
     teamUrl: String,
     apiKey: String,
-    navHostController: u_2 = LocalNavHostController.current
+    navHostController: NavHostController = LocalNavHostController.current
 ) {
     // Restart the whole screen when the team or the API key changes
     key(team, apiKey) {
@@ -88,7 +100,7 @@ fun TicketsScreen(
 
         val lifecycleScope = LocalLifecycleOwner.current.lifecycleScope
 
-        val brandingColor = getColors(team).primary
+        val brandingColor = team.getColors().primary
 
         val result =
             rememberLauncherForActivityResult(contract = ActivityResultContracts.StartActivityForResult()) { result ->
@@ -110,7 +122,7 @@ fun TicketsScreen(
                 } else if (result.resultCode == RESULT_CANCELED) {
                     // Cancelling the login screen leaves this screen rather than showing an empty
                     // container.
-                    navHostController.p()
+                    navHostController.popBackStack()
                 }
             }
 
@@ -122,9 +134,9 @@ fun TicketsScreen(
                 // The same branding colour fills every slot in both light and dark palettes so the
                 // SDK screens follow the team colour in either theme.
                 val authentication = TMAuthentication.Builder().apply {
-                    a = apiKey
-                    c = team.triCode
-                    r = TMAuthentication.a_2(
+                    apiKey = apiKey
+                    clientName = team.triCode
+                    themeColors = TMAuthentication.ColorPair(
                         lightColors(
                             primary = brandingColor,
                             primaryVariant = brandingColor,
@@ -137,9 +149,9 @@ fun TicketsScreen(
                         )
                     )
                     // Region and environment are fixed to US production for every team.
-                    e = TMXDeploymentRegion.US
-                    d = TMXDeploymentEnvironment.Production
-                }.a(activity)
+                    region = TMXDeploymentRegion.US
+                    environment = TMXDeploymentEnvironment.Production
+                }.authenticate(activity)
 
                 // Setup the Tickets SDK
                 val client = TicketsSDKClient.Builder().authenticationSDKClient(authentication).colors(
@@ -161,7 +173,7 @@ fun TicketsScreen(
                 // The client is registered before any getEventsFragment or getLoginIntent call
                 // below, since those read it from the singleton.
                 TicketsSDKSingleton.setTicketsSdkClient(client)
-                authentication.a("")
+                authentication.fetchMemberInfo("")
 
                 val tokens = mutableListOf<String>()
 
@@ -169,7 +181,7 @@ fun TicketsScreen(
                 // source is skipped, and any single token counts as logged in.
                 AuthSource.entries.forEach { tokenType ->
                     val token = withContext(context = Dispatchers.IO) {
-                        app.mfa.AccessTokenLambda(
+                        authentication.accessToken(
                             tokenType
                         )
                     }
@@ -267,7 +279,7 @@ fun TicketsScreen(
                 contentColor = team.getTextColor(),
                 iconColor = team.getTextColor(),
                 navigationIcon = {
-                    IconButton(onClick = { navHostController.p() }) {
+                    IconButton(onClick = { navHostController.popBackStack() }) {
                         Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
                     }
                 },
@@ -277,7 +289,7 @@ fun TicketsScreen(
                         // shown fragment would no longer be valid.
                         TextButton(onClick = {
                             TicketsSDKSingleton.logout(context) {
-                                navHostController.p()
+                                navHostController.popBackStack()
                             }
                         }) {
                             Text(text = "Log out")
