@@ -18,17 +18,17 @@ class ExchangeTokenContinuation(
     suspend operator fun invoke() {
         // A fetched token finishes the login with its access token; no token flags an error
         (viewModel.tokenFetcher as RepositoryAuthTokenSource).fetchToken(
-            returnedState = returnedState,
-            originalState = originalState,
-            originalCodeVerifier = originalCodeVerifier,
-            code = code
+            returnedState,
+            originalState,
+            originalCodeVerifier,
+            code
         )?.let {
             // Each copy keeps the other state fields. Success leaves error unchanged, and failure
             // leaves finish and the token data unchanged.
             viewModel.state.value = viewModel.state.value.copy(
                 finish = true,
                 accessTokenData = AccessTokenData(
-                    hostAccessToken = it.a
+                    hostAccessToken = it.accessToken
                 )
             )
         } ?: run {

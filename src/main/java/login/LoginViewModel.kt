@@ -26,7 +26,7 @@ class LoginViewModel(
         private val tokenFetcher: RepositoryAuthTokenSource
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The cast is unchecked, so a request for any other ViewModel class still returns a
             // LoginViewModel.
             return LoginViewModel(lorriLinUrlBuilder, tokenFetcher) as T

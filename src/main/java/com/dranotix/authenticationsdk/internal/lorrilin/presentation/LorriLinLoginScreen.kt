@@ -21,16 +21,17 @@ import app.auth3.Registry
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import login.DialogComposables
-import login.LoginButton
-import login.LoginScreenState
+import login.ExchangeTokenContinuation
+import login.LoginButtonComposable.LoginButton
+import login.LoginScreen
 import login.LoginViewModel
 import util.encodeFormParameters
-import session.AuthCodeRepository
+import auth.session.AuthCodeExchange
+import dagger.internal.Preconditions
 import lorrilin.auth.AuthTokenSource
 import lorrilin.auth.LorriLinAuthHelper
 import auth.token2.AuthDataSaver
-import app.theme2.AuthenticationTheme
-import app.crypto.RetrofitServiceUtils
+import app.theme2.AuthenticationTheme.AuthTheme
 import web.WebLogin
 import java.net.URLEncoder
 import java.security.MessageDigest
@@ -42,7 +43,7 @@ internal class LorriLinLoginScreen : FragmentActivity() {
     private var forceNewSession: Boolean = false
     private var expectedState: String = ""
     private var expectedCodeVerifier: String = ""
-    lateinit var viewModelFactory: LoginViewModel.Factory
+    lateinit var viewModelFactory: LoginViewModel.LoginViewModelFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,24 +61,24 @@ internal class LorriLinLoginScreen : FragmentActivity() {
                     forceNewSession = forceNewSessionExtra
                     val altSessionHandle = parentComponent.createSessionHandle()
                     val lorriLinAuthHelper = LorriLinAuthHelper(lorriLinParam)
-                    val altAuthHandle = altSessionHandle.dependency as AltAuthComponent
-                    val authCodeService: AuthCodeRepository.Service = altAuthHandle.retrofit
+                    val altAuthHandle = altSessionHandle.target as AltAuthComponent
+                    val authCodeService: AuthCodeExchange.AuthCodeService = altAuthHandle.scope
                         .newBuilder()
                         .baseUrl(lorriLinParam.sixthPart ?: "").build().create(
-                            AuthCodeRepository.Service::class.java
+                            AuthCodeExchange.AuthCodeService::class.java
                         )
                         .also {
-                            RetrofitServiceUtils.validate<AuthCodeRepository.Service>(it)
+                            Preconditions.checkNotNullFromProvides(it)
                         }
 
-                    val authExchange = AuthCodeRepository.AuthCodeExchangeImpl(
+                    val authExchange = AuthCodeExchange.AuthCodeExchangeImpl(
                         service = authCodeService,
                         lorriLin = lorriLinParam,
                     )
 
                     // The factory must be assigned before the viewModel property is first read,
                     // since the lazy delegate uses it to create the view model.
-                    viewModelFactory = LoginViewModel.Factory(lorriLinAuthHelper, repository = AuthTokenSource.RepositoryAuthTokenSource(authExchange, AuthDataSaver(altAuthHandle.getAuthDataSchema(), altAuthHandle.clientId)))
+                    viewModelFactory = LoginViewModel.LoginViewModelFactory(lorriLinAuthHelper, AuthTokenSource.RepositoryAuthTokenSource(authExchange, AuthDataSaver(altAuthHandle.createPreferences(), altAuthHandle.sessionKey)))
                     val urlBuilder = viewModel.lorriLinUrlBuilder
                     with (urlBuilder.lorriLin) {
                         val secureRandom = SecureRandom()
@@ -122,11 +123,11 @@ internal class LorriLinLoginScreen : FragmentActivity() {
                         // State and verifier are kept in fields so onNewIntent can compare the
                         // returned state and send the verifier; they are only set here, so a
                         // recreated activity that skips this branch keeps them empty.
-                        val requestData = LorriLinAuthHelper.AuthRequestData(url, params["state"] ?: "", codeVerifier)
+                        val requestData = LorriLinAuthHelper.Data(url, params["state"] ?: "", codeVerifier)
                         expectedState = requestData.state
                         expectedCodeVerifier = requestData.codeVerifier
                         setContent {
-                            AuthenticationTheme(config = parentComponent.getAuthConfig()) {
+                            AuthTheme(authenticationColors = parentComponent.getAuthConfig()) {
                                 renderState(
                                     viewModel.state.value,
                                     requestData,
@@ -147,7 +148,7 @@ internal class LorriLinLoginScreen : FragmentActivity() {
      * The redirect comes back through a SINGLE_TOP intent into this same instance, so the values
      * stored in onCreate are still in the fields here.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null && Intent.ACTION_VIEW == intent.action) {
             val uri = intent.data
@@ -160,15 +161,15 @@ internal class LorriLinLoginScreen : FragmentActivity() {
             // The exchange runs in the view model's scope, so it survives configuration changes of
             // this activity.
             viewModel.viewModelScope.launch {
-                viewModel.exchangeTokenContinuation(returnedState, state, codeVerifier, accessCode)
+                ExchangeTokenContinuation(viewModel, returnedState, state, codeVerifier, accessCode)()
             }
         }
     }
 
     @Composable
     fun renderState(
-        uiState: LoginScreenState,
-        requestData: LorriLinAuthHelper.AuthRequestData,
+        uiState: LoginScreen,
+        requestData: LorriLinAuthHelper.Data,
         redirectScheme: String,
     ) {
         if (uiState.showPreScreen) {
