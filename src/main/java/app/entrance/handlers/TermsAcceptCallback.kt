@@ -6,7 +6,7 @@ import com.dranotix.tickets.entrance.TermsOfUsePresenter
 
 class TermsAcceptCallback(val presenter: TermsOfUsePresenter?) : Consumer<String?> {
     override fun accept(toRun: String?) {
-        val view = presenter!!.getView() as TermsOfUseContract.View?
+        val view = presenter!!.view as TermsOfUseContract.View?
         if (toRun != null && view != null) {
             view.setLoading(false)
             view.onTermsRejected()

@@ -10,7 +10,7 @@ class TermsTextCallback(val presenter: TermsOfUsePresenter?) : Consumer<TermsOfU
         // Any error, even an empty one, rejects the terms and closes the view without storing the
         // response.
         if (toAdd!!.error != null) {
-            val view: TermsOfUseContract.View? = presenter!!.getView()
+            val view: TermsOfUseContract.View? = presenter!!.view
             if (view != null) {
                 view.setLoading(false)
                 view.onTermsRejected()
@@ -20,7 +20,7 @@ class TermsTextCallback(val presenter: TermsOfUsePresenter?) : Consumer<TermsOfU
             // The response is stored on the presenter before the view is touched, so it survives a
             // missing view.
             presenter!!.termsResponse = toAdd
-            val view: TermsOfUseContract.View? = presenter.getView()
+            val view: TermsOfUseContract.View? = presenter.view
             if (view != null) {
                 view.setLoading(false)
                 view.showTermsText(toAdd.text)

@@ -7,7 +7,7 @@ import com.dranotix.tickets.entrance.TermsOfUseModel.TermsOfUseTextResponse
 import com.google.gson.GsonBuilder
 
 class TermsTextResponseCallback(
-    val callback: Consumer<TermsOfUseTextResponse>?,
+    val callback: Consumer<in TermsOfUseTextResponse>?,
     val model: TermsOfUseModel?) : Consumer<Any?> {
     override fun accept(o: Any?) {
         val toRun = o as Response?

@@ -14,7 +14,7 @@ class VerificationResendCallback(val presenter: VerificationCodePresenter?) : Co
             // After a successful resend the state shows the code as sent, and the view schedules a
             // reset through a TaskRunner.
             presenter!!.updateResendButtonState(ResendButtonState.CODE_SENT)
-            val view: VerificationCodeContract.View? = presenter.getView()
+            val view: VerificationCodeContract.View? = presenter.view
             if (view != null) {
                 view.changeResendStateAfterXSecs(TaskRunner(presenter, 1))
             }
@@ -24,7 +24,7 @@ class VerificationResendCallback(val presenter: VerificationCodePresenter?) : Co
             // when one exists.
             presenter!!.updateResendButtonState(ResendButtonState.INITIAL_STATE)
             if (errormessage != null) {
-                val view1: VerificationCodeContract.View? = presenter.getView()
+                val view1: VerificationCodeContract.View? = presenter.view
                 if (view1 != null) {
                     view1.showError(errormessage)
                 }

@@ -5,7 +5,7 @@ import com.dranotix.tickets.common.ErrorResponse
 import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.entrance.VerificationCodeApi.Response
 
-class VerificationResponseCallback(val callback: Consumer<Response>?) : Consumer<Any?> {
+class VerificationResponseCallback(val callback: Consumer<in Response>?) : Consumer<Any?> {
     override fun accept(o: Any?) {
         val toRun = o as Response?
         if (toRun!!.isSuccess) {

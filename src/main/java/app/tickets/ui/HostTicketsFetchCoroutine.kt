@@ -34,7 +34,7 @@ class HostTicketsFetchCoroutine(private val repo: OneByOneHostTicketsFetcherRepo
             }
             // Every failure is reported to the shared error handler before returning; the caller
             // gets an empty error string.
-            HandlerErrorResponse.getHandlerError().sendErrorResponse(ErrorResponse(code.toDouble(), messageStr))
+            HandlerErrorResponse.handlerError.sendErrorResponse(ErrorResponse(code.toDouble(), messageStr))
             Either.Error("")
         }
     }

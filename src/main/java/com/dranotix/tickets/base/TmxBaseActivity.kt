@@ -11,7 +11,7 @@ import com.dranotix.tickets.util.LocaleHelper
 import com.dranotix.tickets.util.TMTicketsBrandingColor
 import com.dranotix.tickets.util.TMTicketsTheme
 import com.dranotix.tickets.util.TMTicketsThemeUtil
-import resources.ResourceHelper
+import androidx.core.content.ContextCompat
 
 abstract class TmxBaseActivity : AppCompatActivity() {
 
@@ -44,7 +44,7 @@ abstract class TmxBaseActivity : AppCompatActivity() {
             // Dark theme gets the black cancel icon, any other theme the white one, matching the
             // contrasting title colour.
             val cancelIcon = if (TMTicketsThemeUtil.getTheme(toolbar.context) === TMTicketsTheme.DARK) R.drawable.tickets_ic_cancel_black else R.drawable.tickets_ic_cancel_white
-            val cancelDrawable = ResourceHelper.ThemeDrawableLoader.getDrawable(toolbar.context, cancelIcon)
+            val cancelDrawable = ContextCompat.getDrawable(toolbar.context, cancelIcon)
             toolbar.setBackgroundColor(headerColor)
             toolbar.setTitleTextColor(titleColor)
             toolbar.navigationIcon = cancelDrawable

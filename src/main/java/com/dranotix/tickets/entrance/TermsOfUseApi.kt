@@ -26,7 +26,7 @@ class TermsOfUseApi(
 
     data class Response(val response: String?, val error: String?)
 
-    fun loadTermsOfUse(termsOfUseUrl: String?, consumer: Consumer<Response>?) {
+    fun loadTermsOfUse(termsOfUseUrl: String?, consumer: Consumer<in Response>?) {
         val getTermsListener = object : TmxNetworkRequestListener {
             override fun onResponse(response: String?) {
                 // A successful load passes the body through with a null error.
@@ -41,16 +41,12 @@ class TermsOfUseApi(
         }
         val response = TmxNetworkResponseListener(getTermsListener)
         val error = TmxNetworkResponseErrorListener(getTermsListener)
-        val request = TmxNetworkRequest(
-            context, Request.Method.GET, termsOfUseUrl, "", true,
-            acceptJson = true, cacheResponse = true,
-            respListener = response, respError = error
-        )
-        request.tag = RequestTag.GET_TERMS_OF_USE
+        val request = TmxNetworkRequest(context, Request.Method.GET, termsOfUseUrl, "", response, error)
+        request.setTag(RequestTag.GET_TERMS_OF_USE)
         requestQueue.addNewRequest(request)
     }
 
-    fun acceptTermsOfUse(termsVersion: String?, consumer: Consumer<Response>?) {
+    fun acceptTermsOfUse(termsVersion: String?, consumer: Consumer<in Response>?) {
         val acceptTermsListener = object : TmxNetworkRequestListener {
             override fun onResponse(response: String?) {
                 // The acceptance response body is discarded, and success is signalled only by a
@@ -85,11 +81,7 @@ class TermsOfUseApi(
             .build().toString()
         val response = TmxNetworkResponseListener(acceptTermsListener)
         val error = TmxNetworkResponseErrorListener(acceptTermsListener)
-        val request = object : TmxNetworkRequest(
-            context, Request.Method.POST, url, "",
-            addAuthHeader = true, acceptJson = true, cacheResponse = true,
-            respListener = response, respError = error
-        ) {
+        val request = object : TmxNetworkRequest(context, Request.Method.POST, url, "", response, error) {
             // Adds the Archtics and Microflex access tokens when they are available
             override fun getHeaders(): MutableMap<String, String> {
                 val map = super.getHeaders().toMutableMap()
@@ -111,7 +103,7 @@ class TermsOfUseApi(
                 return map
             }
         }
-        request.tag = RequestTag.ACCEPT_TERMS_OF_USE
+        request.setTag(RequestTag.ACCEPT_TERMS_OF_USE)
         requestQueue.addNewRequest(request)
     }
 }

@@ -19,7 +19,7 @@ class TermsOfUseDialogFragment : DialogFragment(), TermsOfUseContract.View {
      * The presenter is built lazily because requireActivity and requireContext throw before the
      * fragment is attached. The first use is in onViewCreated.
      */
-    private val presenter: TermsOfUsePresenter by lazy {
+    internal val presenter: TermsOfUsePresenter by lazy {
         val managerContext = requireActivity()
         val api = TermsOfUseApi(managerContext, TmxNetworkRequestQueue.getInstance(requireActivity()))
         val userInfoManager = UserInfoManager.getInstance(requireContext())
@@ -27,7 +27,7 @@ class TermsOfUseDialogFragment : DialogFragment(), TermsOfUseContract.View {
         TermsOfUsePresenter(model, ConfigManager.getInstance(requireContext()))
     }
 
-    private var listener: TermsOfUseListener? = null
+    internal var listener: TermsOfUseListener? = null
 
     companion object {
         fun newInstance(): TermsOfUseDialogFragment = TermsOfUseDialogFragment()
@@ -59,7 +59,7 @@ class TermsOfUseDialogFragment : DialogFragment(), TermsOfUseContract.View {
         super.onViewCreated(view, savedInstanceState)
         binding.ticketsAgreeBtn.setOnClickListener(TermsAcceptListener(this))
         binding.ticketsDisagreeBtn.setOnClickListener(TermsDeclineListener(this))
-        presenter.setView(this)
+        presenter.view = this
         presenter.start()
         // The dialog is not cancelable, so it can be closed only by accepting or declining.
         this.isCancelable = false

@@ -31,7 +31,7 @@ class TermsOfUseModel(
     val termsOfUseUrl: String
         get() = "${TmxGlobalConstants.TMX_BASE_URL}${TmxGlobalConstants.TMX_URL_CONFIG}/member/account/termsOfUse.json"
 
-    fun loadTermsOfUse(consumer: Consumer<TermsOfUseTextResponse>) {
+    fun loadTermsOfUse(consumer: Consumer<in TermsOfUseTextResponse>) {
         // The callback is given this model as well as the consumer.
         api.loadTermsOfUse(
             termsOfUseUrl,
@@ -39,7 +39,7 @@ class TermsOfUseModel(
         )
     }
 
-    fun acceptTermsOfUse(termsVersion: String?, consumer: Consumer<String>) {
+    fun acceptTermsOfUse(termsVersion: String?, consumer: Consumer<String?>) {
         // A null version is passed to the API as is.
         api.acceptTermsOfUse(termsVersion, ErrorForwardingCallback(consumer))
     }

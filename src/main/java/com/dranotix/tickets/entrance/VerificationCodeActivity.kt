@@ -182,7 +182,7 @@ class VerificationCodeActivity : TmxBaseActivity(), View.OnClickListener, Verifi
         val verificationCodeModel =
             VerificationCodeModel(verificationCodeApi, UserInfoManager.getInstance(this))
         presenter = VerificationCodePresenter(verificationCodeModel)
-        presenter.setView(this)
+        presenter.view = this
 
         presenter.start()
     }
@@ -258,7 +258,7 @@ class VerificationCodeActivity : TmxBaseActivity(), View.OnClickListener, Verifi
 
             ResendButtonState.CODE_SENT -> {
                 binding.ticketsResendCodeText.setText(R.string.tickets_code_sent)
-                val tickDrawable = ContextCompat.ThemeDrawableLoader.getDrawable(this, R.drawable.tickets_ic_tick)
+                val tickDrawable = ContextCompat.getDrawable(this, R.drawable.tickets_ic_tick)
                 tickDrawable?.let {
                     DrawableCompat.setTint(it, brandColor)
                 }

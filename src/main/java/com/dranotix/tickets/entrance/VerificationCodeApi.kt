@@ -16,7 +16,7 @@ import com.dranotix.tickets.util.Log
 import androidx.core.util.Consumer
 
 class VerificationCodeApi(private val mContext: Context, private val mRequestQueue: TmxNetworkRequestQueue) {
-    fun resendCode(accountLinkUrl: String?, consumer: Consumer<Response>?) {
+    fun resendCode(accountLinkUrl: String?, consumer: Consumer<in Response>?) {
         val networkListener = object : TmxNetworkRequestListener {
             override fun onResponse(response: String?) {
                 consumer?.accept(Response(true, null))
@@ -33,7 +33,7 @@ class VerificationCodeApi(private val mContext: Context, private val mRequestQue
         addRequest(accountLinkUrl, Request.Method.GET, RequestTag.RESEND_VERIFICATION_CODE, "", networkListener)
     }
 
-    fun submitCode(accountLinkUrl: String?, code: String?, consumer: Consumer<Response>?) {
+    fun submitCode(accountLinkUrl: String?, code: String?, consumer: Consumer<in Response>?) {
         val networkListener = object : TmxNetworkRequestListener {
             override fun onResponse(response: String?) {
                 consumer?.accept(Response(true, null))

@@ -22,7 +22,7 @@ class VerificationCodeModel(private val mApi: VerificationCodeApi,
     val archticsMemberInfoFromStorage: UserInfoManager.MemberInfo?
         get() = mUserInfoManager.getMemberInfoFromStorage(TMLoginApi.BackendName.ARCHTICS)
 
-    fun resendCode(consumer: Consumer<VerificationCodeApi.Response>?) {
+    fun resendCode(consumer: Consumer<in VerificationCodeApi.Response>?) {
         // Resend errors are dropped: callers see only success or failure, with a null error either
         // way.
         val callback = Consumer<VerificationCodeApi.Response> { response ->
@@ -31,7 +31,7 @@ class VerificationCodeModel(private val mApi: VerificationCodeApi,
         mApi.resendCode(accountLinkUrl, callback)
     }
 
-    fun submitCode(code: String?, consumer: Consumer<VerificationCodeApi.Response>?) {
+    fun submitCode(code: String?, consumer: Consumer<in VerificationCodeApi.Response>?) {
         // Any failure, whatever its status or server message, is reported as
         // WRONG_VALIDATION_STRING; success passes through unchanged.
         val callback = Consumer<VerificationCodeApi.Response> { response ->

@@ -1,14 +1,15 @@
 package com.dranotix.tickets.entrance
 
 import com.dranotix.tickets.base.BasePresenter
-import androidx.core.util.Consumer
+import app.entrance.handlers.VerificationResendCallback
+import app.entrance.handlers.VerificationSubmitCallback
 
 class VerificationCodePresenter(private val mModel: VerificationCodeModel) :
     BasePresenter<VerificationCodeContract.View?>(), VerificationCodeContract.Presenter {
     var resendButtonState = ResendButtonState.INITIAL_STATE
         private set
     var submitButtonState = SubmitButtonState.DISABLED_STATE
-        private set
+        internal set
 
     fun updateResendButtonState(state: ResendButtonState) {
         resendButtonState = state
@@ -16,27 +17,19 @@ class VerificationCodePresenter(private val mModel: VerificationCodeModel) :
     }
 
     /**
-     * The button shows IN_PROGRESS until the reply, then returns to INITIAL_STATE whether the
-     * resend succeeded or failed.
+     * The button shows IN_PROGRESS until the reply: CODE_SENT after a resend, INITIAL_STATE with
+     * the error after a failure.
      */
     override fun onResendBtnClicked() {
         updateResendButtonState(ResendButtonState.IN_PROGRESS)
-        val callback = Consumer<VerificationCodeApi.Response> {
-            updateResendButtonState(ResendButtonState.INITIAL_STATE)
-        }
-        mModel.resendCode(callback)
+        mModel.resendCode(VerificationResendCallback(this))
     }
 
     override fun onSubmitBtnClicked(code: String?) {
         submitButtonState = SubmitButtonState.IN_PROGRESS
         view?.setSubmitButtonState(submitButtonState)
-        // Submit ends DISABLED after either outcome, so another code must be entered before it is
-        // enabled again.
-        val callback = Consumer<VerificationCodeApi.Response> {
-            submitButtonState = SubmitButtonState.DISABLED_STATE
-            view?.setSubmitButtonState(submitButtonState)
-        }
-        mModel.submitCode(code, callback)
+        // A right code finishes the screen; a wrong one shows the wrong-code error.
+        mModel.submitCode(code, VerificationSubmitCallback(this))
     }
 
     override fun start() {

@@ -8,7 +8,7 @@ import com.dranotix.tickets.transfer.TmxTransferDetailsResponseBody
 import com.dranotix.tickets.util.Either
 import com.dranotix.tickets.util.isNativePostingEnabledInCurrentMarketPlace
 import com.dranotix.tickets.util.isNativeTransferEnabledInCurrentMarketPlace
-import secureentry.SecureEntryClock
+import app.ntptime.SecureEntryClock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext

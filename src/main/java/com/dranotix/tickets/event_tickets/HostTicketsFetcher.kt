@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import secureentry.SecureEntryClock
+import app.ntptime.SecureEntryClock
 
 internal class HostTicketsFetcher(
     private val ticketsFetcherRepository: TicketsFetcherRepository,

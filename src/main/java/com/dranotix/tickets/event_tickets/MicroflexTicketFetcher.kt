@@ -3,7 +3,7 @@ package com.dranotix.tickets.event_tickets
 import com.dranotix.tickets.eventlist.TmxEventListModel
 import com.dranotix.tickets.login.UserInfoManager
 import com.dranotix.tickets.util.Either
-import cz.SecureEntryClock
+import app.ntptime.SecureEntryClock
 import kotlinx.coroutines.Dispatchers
 import app.tickets.ui.ErrorResultWrapper
 import app.tickets.ui.LoadMicroflexTicketsCoroutine

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.TypedValue
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import compat.ResourceHelper
+import androidx.core.content.ContextCompat
 import com.dranotix.tickets.R
 import com.dranotix.tickets.login.TmxAccountDetailsResponseBody
 import com.dranotix.tickets.login.UserInfoManager
@@ -83,7 +83,7 @@ internal fun Context.makeAccountSwithTextView(text: String, textSize: Int, textC
         LinearLayout.LayoutParams.MATCH_PARENT,
         LinearLayout.LayoutParams.WRAP_CONTENT
     )
-    setTextColor(ResourceHelper.ThemeColorLoader.getColor(this@makeAccountSwithTextView, textColor))
+    setTextColor(ContextCompat.getColor(this@makeAccountSwithTextView, textColor))
     // The dimension is already in pixels, so COMPLEX_UNIT_PX stops it being scaled a second time.
     setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(textSize))
     setText(text)

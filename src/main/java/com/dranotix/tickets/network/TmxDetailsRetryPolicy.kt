@@ -26,7 +26,7 @@ class TmxDetailsRetryPolicy(
             // Only a 500 is reported to the shared error handler and queued again; a missing
             // response or any other status does neither.
             if (error.networkResponse?.statusCode == 500) {
-                HandlerErrorResponse.getHandlerError().sendErrorResponse(
+                HandlerErrorResponse.handlerError.sendErrorResponse(
                     ErrorResponse(
                         error.networkResponse.statusCode.toDouble(), error.networkResponse.toString()
                     )

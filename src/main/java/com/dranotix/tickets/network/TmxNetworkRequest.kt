@@ -136,7 +136,7 @@ open class TmxNetworkRequest : JsonRequest<String> {
         headers[TMX_HEADER_CONTENT_TYPE_KEY] = "application/json"
         headers[TMX_HEADER_ACCEPT_KEY] = "application/vnd.amgr.v1.2+json"
         headers[TMX_HEADER_ACCEPT_LANGUAGE_KEY] = LocaleHelper.getAcceptLanguageHeader()
-        headers[TMX_CLIENT_HEADER_KEY] = TMX_CLIENT_HEADER_VALUE_PREFIX + CommonUtils.getPsdkVersionString()
+        headers[TMX_CLIENT_HEADER_KEY] = TMX_CLIENT_HEADER_VALUE_PREFIX + CommonUtils.psdkVersionString
         headers[TMX_HEADER_API_KEY] = ConfigManager.getInstance(appContext).consumerApiKey
         headers.appendUserAgent(appContext)
         // With skipHeaders set, only the base headers above go out: no account, email, device,

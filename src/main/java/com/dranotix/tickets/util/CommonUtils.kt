@@ -29,7 +29,7 @@ import com.dranotix.tickets.login.ConfigManager
 import com.dranotix.tickets.login.TMLoginApi
 import com.dranotix.tickets.resale.TmxPostingDetailsResponseBody
 import cz.NtpTimeSource
-import cz.SecureEntryClock
+import app.ntptime.SecureEntryClock
 import e4.e
 import java.lang.ref.WeakReference
 import java.math.BigDecimal

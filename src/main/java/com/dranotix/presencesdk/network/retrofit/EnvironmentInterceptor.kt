@@ -19,7 +19,7 @@ internal class EnvironmentInterceptor(private val context: Context): Interceptor
                 .header("Content-Type", "application/json")
                 .header("Accept", "application/vnd.amgr.v1.2+json")
                 .header("Accept-Language", LocaleHelper.getAcceptLanguageHeader())
-                .header("X-Tmx-Client-SDK", "Android v" + CommonUtils.getPsdkVersionString())
+                .header("X-Tmx-Client-SDK", "Android v" + CommonUtils.psdkVersionString)
 
         // The API key is read on every request, so a changed config applies without rebuilding the
         // client.

@@ -23,7 +23,7 @@ class EnvironmentInterceptor(private val context: Context) : Interceptor {
         requestBuilder.header("Accept", "application/vnd.amgr.v1.2+json")
         val localeString = LocaleHelper.getAcceptLanguageHeader()
         requestBuilder.header("Accept-Language", localeString)
-        requestBuilder.header("X-Tmx-Client-SDK", "Android v" + CommonUtils.getPsdkVersionString())
+        requestBuilder.header("X-Tmx-Client-SDK", "Android v" + CommonUtils.psdkVersionString)
         val apiKey = ConfigManager.getInstance(context).consumerApiKey
         requestBuilder.header("X-API-Key", apiKey)
         val userAgent = buildUserAgent(context)

@@ -49,7 +49,7 @@ internal class TransferInAppNetworkRequest(
         val consumerApiKey: String =
             ConfigManager.getInstance(context).consumerApiKey
         headers["X-API-Key"] = consumerApiKey
-        headers["X-Tmx-Client-SDK"] = "Android v${CommonUtils.getPsdkVersionString()}"
+        headers["X-Tmx-Client-SDK"] = "Android v${CommonUtils.psdkVersionString}"
         val uniqueUserId = DeviceIdUtils.getUniqueUserId(context)
         headers["X-Tmx-Device-Id"] = uniqueUserId
         val memberId = UserInfoManager.getInstance(context).memberId

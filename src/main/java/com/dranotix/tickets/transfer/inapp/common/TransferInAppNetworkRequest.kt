@@ -44,7 +44,7 @@ class TransferInAppNetworkRequest(
         put("Accept", "application/vnd.amgr.v1.2+json")
         put("Accept-Language", LocaleHelper.getAcceptLanguageHeader())
         put("X-API-Key", ConfigManager.getInstance(context).consumerApiKey)
-        put("X-Tmx-Client-SDK", "Android v" + CommonUtils.getPsdkVersionString())
+        put("X-Tmx-Client-SDK", "Android v" + CommonUtils.psdkVersionString)
         put("X-Tmx-Device-Id", DeviceIdUtils.getUniqueUserId(context))
         put("Member-Id", UserInfoManager.getInstance(context).memberId)
 

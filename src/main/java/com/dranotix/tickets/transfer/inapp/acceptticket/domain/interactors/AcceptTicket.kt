@@ -29,7 +29,7 @@ class AcceptTicket(
         } catch (exception: Throwable) {
             // Reports to the global error handler before emitting Error, so the handler sees the
             // failure even if the collector stops.
-            HandlerErrorResponse.getHandlerError().sendErrorResponse(
+            HandlerErrorResponse.handlerError.sendErrorResponse(
                 ErrorResponse(
                     exception.cause.hashCode().toDouble(),
                     exception.localizedMessage

@@ -41,7 +41,7 @@ class GetEventDetails(private val repository: EventDetailsRepository) {
             }
 
             // Every failure is reported to the shared error handler before Error is emitted.
-            HandlerErrorResponse.getHandlerError()
+            HandlerErrorResponse.handlerError
                 .sendErrorResponse(ErrorResponse(errorCode.toDouble(), errorMessage))
             emit(EventDetailsResult.Error(errorMessage))
         }
