@@ -30,7 +30,7 @@ suspend fun loadDraftTracker(
         favoritesTeamList.add(
             SeasonMetaData(
                 nhlId = favoriteTeam.nhlId,
-                teamName = favoriteTeam.localizedFullName(),
+                teamName = favoriteTeam.localizedFullName,
                 teamLogo = TeamLogoResource.GameTeamLogoResource(favoriteTeam),
                 teamTriCode = favoriteTeam.triCode,
             )
@@ -43,8 +43,8 @@ suspend fun loadDraftTracker(
     // Teams are sorted by name; the localized name is used where a configured team is found, the
     // raw stats name otherwise.
     statsSeasonTeamList.sortedBy { it.name }.forEach { stat ->
-        val theme = teamsRepository.findTeamWithConfig(abbrev = stat.abbrev)
-        val teamName = theme?.localizedFullName() ?: stat.name
+        val theme = teamsRepository.findTeamWithConfig(triCode = stat.abbrev)
+        val teamName = theme?.localizedFullName ?: stat.name
         availableTeams.add(
             SeasonMetaData(
                 nhlId = stat.id,
