@@ -1,8 +1,8 @@
 package state
 
-import app.domain.Team2
+import app.domain.Team
 
-data class SelectedDefaultTabOption(val team: Team2, val isSelected: Boolean) {
+data class SelectedDefaultTabOption(val team: Team, val isSelected: Boolean) {
   companion object {
     /**
      * Returns a copy with isSelected true and the same team, leaving the argument unchanged.

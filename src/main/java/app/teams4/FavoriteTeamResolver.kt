@@ -15,6 +15,10 @@ class FavoriteTeamResolver(
         return settingsPreferences.getDefaultTab()?.let { t -> DefaultTabType.values().firstOrNull { it.name == t } }
     }
 
+    suspend fun setDefaultTabType(type: DefaultTabType, triCode: String?) {
+        settingsPreferences.setDefaultTab(type, triCode)
+    }
+
     suspend fun loadFavoriteTeam(): Team2? {
         // Only teams shown in the team list can be found, and each team's config is reloaded here.
         val teams = teamsRepository.searchTeamsSortedByName()

@@ -3,7 +3,7 @@ package app.settings.defaulttab
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation3.PopBackStackRoute
-import app.tabs.DefaultTabType
+import app.settings.DefaultTabType
 import app.teams4.FavoriteTeamResolver
 import app.teams4.FavoriteTeamsManager
 import app.teams4.FullEnglishNameProperty2
@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import state.ScreenState
 import state.SelectedDefaultTabOption
 import state.TabSelection
@@ -43,8 +44,8 @@ class DefaultTabViewModel(
     init {
         actions.onEach { action ->
             when (action) {
-                is TabSelection.LoadTeamsForDefaultTab -> loadTeamsForDefaultTab()
-                TabSelection.DefaultTab -> _uiEvents.emit(PopBackStackRoute)
+                TabSelection.ScoresTab -> loadTeamsForDefaultTab()
+                TabSelection.DefaultTab -> _uiEvents.emit(PopBackStackRoute.instance)
                 TabSelection.NhlTab -> {
                     // Throws ClassCastException if a tab is picked before LoadTeamsForDefaultTab
                     // has produced a Loaded state.
@@ -62,7 +63,7 @@ class DefaultTabViewModel(
                     val items = buildAllItems().map { item ->
                         item.takeIf { it.team == action.team }?.let {
                             selectedName = action.team.triCode
-                            item.markSelected()
+                            SelectedDefaultTabOption.markSelected(item)
                         } ?: item
                     }
                     // If the picked team is not in the rebuilt list, selectedName stays null and
@@ -79,8 +80,12 @@ class DefaultTabViewModel(
         }.launchIn(viewModelScope)
     }
 
+    fun consume(action: TabSelection) {
+        viewModelScope.launch { actions.emit(action) }
+    }
+
     private suspend fun loadTeamsForDefaultTab() {
-        val selectedType = defaultTabRepository.getDefaultTabType()
+        val selectedType = defaultTabRepository.loadSelectedTeamType()
         val isNhlLatest = selectedType == DefaultTabType.NHL_LATEST
         val isScores = selectedType == DefaultTabType.SCORES
         _state.value = ScreenState.Loaded(buildTeamItems(selectedType), isNhlLatest, isScores)
@@ -92,13 +97,13 @@ class DefaultTabViewModel(
             return buildAllItems()
         }
         return buildAllItems().map { item ->
-            item.takeIf { defaultTabRepository.getFavoriteTeam() == it.team }?.markSelected() ?: item
+            item.takeIf { defaultTabRepository.loadFavoriteTeam() == it.team }?.let(SelectedDefaultTabOption::markSelected) ?: item
         }
     }
 
     private suspend fun fetchTeams(): List<SelectedDefaultTabOption> {
-        return teamsSettingsRepository.getOrderedFavoriteTeams(isSettings = true)
-            .map { SelectedDefaultTabOption(team = it, selected = false) }
+        return teamsSettingsRepository.orderedFavoriteTeams(favoritesOnly = true)
+            .map { SelectedDefaultTabOption(team = it, isSelected = false) }
     }
 
     /**
@@ -106,6 +111,6 @@ class DefaultTabViewModel(
      * unselected.
      */
     private suspend fun buildAllItems(): List<SelectedDefaultTabOption> = fetchTeams() +
-            teamsSettingsRepository.getNonFavoriteTeams(FullEnglishNameProperty2)
-                .map { SelectedDefaultTabOption(team = it, selected = false) }
+            teamsSettingsRepository.nonFavoriteTeams(FullEnglishNameProperty2)
+                .map { SelectedDefaultTabOption(team = it, isSelected = false) }
 }

@@ -1,0 +1,9 @@
+package app.teams4
+
+import app.domain.Team
+import app.ixvenix.fullEnglishName
+
+/**
+ * Sort key of the team lists: the team's full English name.
+ */
+val FullEnglishNameProperty2: (Team) -> Comparable<*> = Team::fullEnglishName
