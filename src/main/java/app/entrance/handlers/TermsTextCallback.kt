@@ -1,16 +1,16 @@
 package app.entrance.handlers
 
-import callback.ResultConsumer
+import androidx.core.util.Consumer
 import com.dranotix.tickets.entrance.TermsOfUseContract
 import com.dranotix.tickets.entrance.TermsOfUseModel.TermsOfUseTextResponse
 import com.dranotix.tickets.entrance.TermsOfUsePresenter
 
-class TermsTextCallback(val presenter: TermsOfUsePresenter?) : ResultConsumer<TermsOfUseTextResponse?> {
+class TermsTextCallback(val presenter: TermsOfUsePresenter?) : Consumer<TermsOfUseTextResponse?> {
     override fun accept(toAdd: TermsOfUseTextResponse?) {
         // Any error, even an empty one, rejects the terms and closes the view without storing the
         // response.
         if (toAdd!!.error != null) {
-            val view: TermsOfUseContract.View? = presenter!!.getView()
+            val view: TermsOfUseContract.View? = presenter!!.view
             if (view != null) {
                 view.setLoading(false)
                 view.onTermsRejected()
@@ -20,7 +20,7 @@ class TermsTextCallback(val presenter: TermsOfUsePresenter?) : ResultConsumer<Te
             // The response is stored on the presenter before the view is touched, so it survives a
             // missing view.
             presenter!!.termsResponse = toAdd
-            val view: TermsOfUseContract.View? = presenter.getView()
+            val view: TermsOfUseContract.View? = presenter.view
             if (view != null) {
                 view.setLoading(false)
                 view.showTermsText(toAdd.text)

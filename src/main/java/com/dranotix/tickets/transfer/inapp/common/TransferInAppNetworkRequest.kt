@@ -17,10 +17,10 @@ import com.dranotix.tickets.transfer.inapp.polling.PollingResponse
 import com.dranotix.tickets.util.CommonUtils
 import com.dranotix.tickets.util.DeviceIdUtils
 import com.dranotix.tickets.util.LocaleHelper
-import vl.Gson
-import vl.JsonNull
-import vl.JsonObject
-import vl.JsonPrimitive
+import com.google.gson.Gson
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
 class TransferInAppNetworkRequest(
     private val context: Context,
@@ -44,7 +44,7 @@ class TransferInAppNetworkRequest(
         put("Accept", "application/vnd.amgr.v1.2+json")
         put("Accept-Language", LocaleHelper.getAcceptLanguageHeader())
         put("X-API-Key", ConfigManager.getInstance(context).consumerApiKey)
-        put("X-Tmx-Client-SDK", "Android v" + CommonUtils.getPsdkVersionString())
+        put("X-Tmx-Client-SDK", "Android v" + CommonUtils.psdkVersionString)
         put("X-Tmx-Device-Id", DeviceIdUtils.getUniqueUserId(context))
         put("Member-Id", UserInfoManager.getInstance(context).memberId)
 
@@ -96,7 +96,7 @@ class TransferInAppNetworkRequest(
 
                         // The rebuilt body holds only polling_key and polling_rate, keeping the
                         // original cache headers.
-                        return Response.success(gson.l(jsonObject).toString(),
+                        return Response.success(gson.toJson(jsonObject).toString(),
                                 HttpHeaderParser.parseCacheHeaders(response))
                     }
                 }
