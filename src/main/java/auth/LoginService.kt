@@ -46,7 +46,7 @@ interface LoginService {
             )
             // The token is saved under this service's source only when the exchange returned one;
             // a null token is still returned in the Response.
-            authToken?.also { authDataSaver.saveAuthToken(source, it) }
+            authToken?.also { authDataSaver.saveToken(source, it) }
 
             return when {
                 // Guest logins always end as Pending and carry the guest secret as the OpenID
@@ -97,7 +97,7 @@ interface LoginService {
                 integratorId,
                 password
             )
-            authToken?.also { authDataSaver.saveAuthToken(source, it) }
+            authToken?.also { authDataSaver.saveToken(source, it) }
 
             // Host logins always finish in one step; rememberMe, mfaVerified and isGuest are
             // ignored.
@@ -133,7 +133,7 @@ interface LoginService {
                 integratorId,
                 password
             )
-            authToken?.also { authDataSaver.saveAuthToken(source, it) }
+            authToken?.also { authDataSaver.saveToken(source, it) }
 
             // Microflex logins always finish in one step; rememberMe, mfaVerified and isGuest are
             // ignored.

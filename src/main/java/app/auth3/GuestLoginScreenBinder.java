@@ -29,19 +29,19 @@ public final class GuestLoginScreenBinder implements ScreenBindings.ScreenBinder
     @Override // app.authbindings.ScreenBindings.ScreenBinder
     public final void bind(ModernAccountsLoginScreen modernAccountsLoginScreen) {
         // Same wiring as the other binders; only the login service and config types differ.
-        modernAccountsLoginScreen.l0 = new LoginViewModel.Factory();
+        modernAccountsLoginScreen.setFactory(new LoginViewModel.LoginViewModelFactory());
         LoginRepositoryProvider module = this.module;
-        ModernAccountsLoginRepository.a_2 repository = LoginRepositoryProvider.provideLoginRepository(module);
+        ModernAccountsLoginRepository.Default repository = module.provideLoginRepository();
         // Login results are saved through a new repository under the component's session key.
         AuthRepository preferences = this.component.createPreferences();
         String sessionKey = this.component.sessionKey;
         AuthDataSaver authDataSaver = new AuthDataSaver(preferences, sessionKey);
         ModernAccountsData accountsData = this.accountsData;
-        modernAccountsLoginScreen.m0 = new LoginService.HostLogin(repository, accountsData, authDataSaver);
-        modernAccountsLoginScreen.n0 = accountsData;
+        modernAccountsLoginScreen.setLoginInteractor(new LoginService.HostLogin(repository, accountsData, authDataSaver));
+        modernAccountsLoginScreen.setModernAccountsData(accountsData);
         ScreenParams screenParams = new ScreenParams(this.component.clientId, this.component.environment);
         // Uses the guest configuration, as the sign-up binder also does.
-        modernAccountsLoginScreen.o0 = new ScreenConfig.GuestConfig(screenParams);
-        modernAccountsLoginScreen.p0 = LoginRepositoryProvider.provideThemeProvider(module);
+        modernAccountsLoginScreen.setUrlBuilder(new ScreenConfig.GuestConfig(screenParams));
+        modernAccountsLoginScreen.setChromeCustomTabsClient(module.provideThemeProvider());
     }
 }

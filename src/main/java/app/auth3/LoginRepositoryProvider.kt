@@ -7,18 +7,18 @@ import dagger.internal.Preconditions
 import device.HeaderBuilder
 
 class LoginRepositoryProvider(
-        private val component: EnvironmentAuthComponent
+        val component: EnvironmentAuthComponent
 ) : LoginComponent {
 
     fun provideThemeProvider(): CustomTabsSessionHolder {
-        return CustomTabsSessionHolder(component.colorTheme)
+        return CustomTabsSessionHolder(component.authConfig)
     }
 
 
     fun provideLoginRepository(): ModernAccountsLoginRepository.Default {
         // Retrofit builds the service from the environment's shared instance, so it uses that
         // instance's base URL and converters.
-        val service = component.retrofit.create(ModernAccountsLoginRepository.Service::class.java)
+        val service = component.scope.create(ModernAccountsLoginRepository.Service::class.java)
         // Fails fast here instead of passing a null service into the repository.
         Preconditions.checkNotNullFromProvides(service)
         // Requests carry the environment's client id and session key as headers.

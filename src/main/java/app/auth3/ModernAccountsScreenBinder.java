@@ -29,20 +29,20 @@ public final class ModernAccountsScreenBinder implements ScreenBindings.ScreenBi
 
     @Override // app.authbindings.ScreenBindings.ScreenBinder
     public final void bind(ModernAccountsLoginScreen modernAccountsLoginScreen) {
-        modernAccountsLoginScreen.l0 = new LoginViewModel.Factory();
+        modernAccountsLoginScreen.setFactory(new LoginViewModel.LoginViewModelFactory());
         LoginRepositoryProvider module = this.module;
-        ModernAccountsLoginRepository.a_2 repository = LoginRepositoryProvider.provideLoginRepository(module);
+        ModernAccountsLoginRepository.Default repository = module.provideLoginRepository();
         // A new repository is built for this screen, so saved data goes to the component's store
         // under sessionKey.
         AuthRepository preferences = this.component.createPreferences();
         String sessionKey = this.component.sessionKey;
         AuthDataSaver authDataSaver = new AuthDataSaver(preferences, sessionKey);
         ModernAccountsData accountsData = this.accountsData;
-        modernAccountsLoginScreen.m0 = new LoginService.ArchticsLogin(repository, accountsData, authDataSaver);
-        modernAccountsLoginScreen.n0 = accountsData;
+        modernAccountsLoginScreen.setLoginInteractor(new LoginService.ArchticsLogin(repository, accountsData, authDataSaver));
+        modernAccountsLoginScreen.setModernAccountsData(accountsData);
         // Screen parameters carry the client id and deployment environment from the component.
         ScreenParams screenParams = new ScreenParams(this.component.clientId, this.component.environment);
-        modernAccountsLoginScreen.o0 = new ScreenConfig.ModernAccountsConfig(screenParams);
-        modernAccountsLoginScreen.p0 = LoginRepositoryProvider.provideThemeProvider(module);
+        modernAccountsLoginScreen.setUrlBuilder(new ScreenConfig.ModernAccountsConfig(screenParams));
+        modernAccountsLoginScreen.setChromeCustomTabsClient(module.provideThemeProvider());
     }
 }

@@ -28,18 +28,18 @@ public final class SignUpScreenBinder implements ScreenBindings.ScreenBinder {
 
     @Override // app.authbindings.ScreenBindings.ScreenBinder
     public final void bind(ModernAccountsLoginScreen modernAccountsLoginScreen) {
-        modernAccountsLoginScreen.l0 = new LoginViewModel.Factory();
+        modernAccountsLoginScreen.setFactory(new LoginViewModel.LoginViewModelFactory());
         LoginRepositoryProvider module = this.module;
-        ModernAccountsLoginRepository.a_2 repository = LoginRepositoryProvider.provideLoginRepository(module);
+        ModernAccountsLoginRepository.Default repository = module.provideLoginRepository();
         AuthRepository preferences = this.component.createPreferences();
         String sessionKey = this.component.sessionKey;
         AuthDataSaver authDataSaver = new AuthDataSaver(preferences, sessionKey);
         ModernAccountsData accountsData = this.accountsData;
         // This line alone sets the MFX login service; the other fields match the guest binder.
-        modernAccountsLoginScreen.m0 = new LoginService.MfxLogin(repository, accountsData, authDataSaver);
-        modernAccountsLoginScreen.n0 = accountsData;
+        modernAccountsLoginScreen.setLoginInteractor(new LoginService.MfxLogin(repository, accountsData, authDataSaver));
+        modernAccountsLoginScreen.setModernAccountsData(accountsData);
         ScreenParams screenParams = new ScreenParams(this.component.clientId, this.component.environment);
-        modernAccountsLoginScreen.o0 = new ScreenConfig.GuestConfig(screenParams);
-        modernAccountsLoginScreen.p0 = LoginRepositoryProvider.provideThemeProvider(module);
+        modernAccountsLoginScreen.setUrlBuilder(new ScreenConfig.GuestConfig(screenParams));
+        modernAccountsLoginScreen.setChromeCustomTabsClient(module.provideThemeProvider());
     }
 }

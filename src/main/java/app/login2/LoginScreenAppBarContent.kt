@@ -31,7 +31,7 @@ class LoginScreenAppBarContent(
                             // Primary data wins; secondary data is used only when primary is null.
                             GuestLoginScreenBinder(
                                 it.component,
-                                it.self,
+                                it,
                                 primaryData
                             )
                         }
@@ -40,28 +40,28 @@ class LoginScreenAppBarContent(
                             (provider as LoginRepositoryProvider).let { repositoryProvider ->
                                 SignUpScreenBinder(
                                     repositoryProvider.component,
-                                    repositoryProvider.self,
+                                    repositoryProvider,
                                     it
                                 )
                             }
                         }
                     }
                     if (binder != null) {
-                        // Binder must start before login is set up and restarted on the same
+                        // Binder must bind before login is set up and restarted on the same
                         // screen.
-                        binder.start(screen)
+                        binder.bind(screen)
                         val data = screen.modernAccountsData
-                        screen.setupLogin(data)
-                        screen.startLogin()
+                        screen.setupLocale(data)
+                        screen.launchLoginPage()
                     } else {
                         // With neither primary nor secondary data there is nothing to link, so the
                         // screen returns OK with its result intent.
-                        screen.setResult(RESULT_OK, screen.resultIntent())
+                        screen.setResult(RESULT_OK, screen.buildResultIntent())
                         screen.finish()
                     }
                     val viewModel = screen.viewModel
                     viewModel.uiState = viewModel.uiState.copy(
-                        openIdToken = null
+                        nextAction = null
                     )
                 },
                 content = LoginComposables.chooseAccountButtonSlot

@@ -9,5 +9,5 @@ class LoginScreenRetryAction(
     private val screen: ModernAccountsLoginScreen
 ) : () -> Unit {
 
-    override fun invoke() = screen.startLogin()
+    override fun invoke() = screen.launchLoginPage()
 }

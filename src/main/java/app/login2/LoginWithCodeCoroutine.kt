@@ -19,12 +19,12 @@ class LoginWithCodeCoroutine(
 
     suspend operator fun invoke() {
         val result = loginInteractor.login(
-            code = code,
-            redirectUri = redirectUri,
-            quickLoginFromUser = quickLoginFromUser,
-            quickLoginDisabledFromConfiguration = quickLoginDisabledFromConfiguration,
-            openIdLogin = openIdLogin,
-            language = language
+            code,
+            redirectUri,
+            quickLoginFromUser,
+            quickLoginDisabledFromConfiguration,
+            openIdLogin,
+            language
         )
         // A null token means failure; only the error field changes and tokens stay as they were.
         result.authToken?.let { token ->
@@ -46,13 +46,13 @@ class LoginWithCodeCoroutine(
             // Note the field mapping: the result's openIdToken goes to token, and nextAction goes
             // to openIdToken.
             viewModel.uiState = viewModel.uiState.copy(
-                token = result.openIdToken,
-                openIdToken = result.nextAction
+                externalToken = result.openIdToken,
+                nextAction = result.nextAction
             )
         } ?: run {
             // An empty string still marks an error, as it is set only on failure.
             viewModel.uiState = viewModel.uiState.copy(
-                errorOAuthInfo = ""
+                errorMessage = ""
             )
         }
     }

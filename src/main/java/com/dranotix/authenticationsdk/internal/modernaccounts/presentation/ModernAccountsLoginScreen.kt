@@ -13,8 +13,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import auth.LoginService
 import auth.LoginUiState
-import auth.SizeSelector
-import auth.UrlBuilder
+import auth.ModernAccountsChooser
+import auth.ScreenConfig
+import app.authbindings.ScreenBindings
 import com.dranotix.authenticationsdk.AccessTokenData
 import com.dranotix.authenticationsdk.Base
 import com.dranotix.authenticationsdk.LoginFlow
@@ -41,7 +42,7 @@ import app.login2.LoginViewModel
 import app.login2.LoginWithCodeCoroutine
 import app.login2.LoginWithExternalTokenCoroutine
 import app.login2.QuickLoginScreen
-import theme.AuthTheme
+import app.theme2.AuthenticationTheme.AuthTheme
 import webview.LoginWebView
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -50,7 +51,7 @@ import javax.inject.Inject
 class ModernAccountsLoginScreen : FragmentActivity() {
 
     @Inject
-    lateinit var factory: LoginViewModel.Factory
+    lateinit var factory: LoginViewModel.LoginViewModelFactory
     val viewModel: LoginViewModel by viewModels { factory }
 
     @Inject
@@ -60,7 +61,7 @@ class ModernAccountsLoginScreen : FragmentActivity() {
     lateinit var modernAccountsData: ModernAccountsData
 
     @Inject
-    lateinit var urlBuilder: UrlBuilder
+    lateinit var urlBuilder: ScreenConfig
 
     @Inject
     lateinit var chromeCustomTabsClient: CustomTabsSessionHolder
@@ -69,7 +70,7 @@ class ModernAccountsLoginScreen : FragmentActivity() {
 
     var quickLogin = false
     var openIdLogin = false
-    var sizeSelector: SizeSelector? = null
+    lateinit var modernAccountsChooser: ModernAccountsChooser
     var forceNewSession: Boolean = false
     lateinit var landingPageNameAndVersion: String
 
@@ -111,11 +112,11 @@ class ModernAccountsLoginScreen : FragmentActivity() {
 
         val component = parentComponent.createAccountsHolder().component
         val repository = LoginRepositoryProvider(component)
-        sizeSelector = SizeSelector(repository, modernAccounts)
+        modernAccountsChooser = ModernAccountsChooser(repository, modernAccounts)
 
         // Precedence is tertiaryData, then primaryData, then secondaryData, so when several are
         // set the first one present picks the binder.
-        val binder = when {
+        val binder: ScreenBindings.ScreenBinder? = when {
             (modernAccounts.tertiaryData != null) -> ModernAccountsScreenBinder(component, repository, modernAccounts.tertiaryData!!)
             (modernAccounts.primaryData != null) -> GuestLoginScreenBinder(component, repository, modernAccounts.primaryData!!)
             (modernAccounts.secondaryData != null) -> SignUpScreenBinder(component, repository, modernAccounts.secondaryData!!)
@@ -124,7 +125,7 @@ class ModernAccountsLoginScreen : FragmentActivity() {
 
         // Injection must run before setupLocale, which reads the injected modernAccountsData and
         // urlBuilder.
-        binder?.inject(this)
+        binder?.bind(this)
         setupLocale(modernAccountsData)
 
         if (binder == null) {
@@ -137,14 +138,14 @@ class ModernAccountsLoginScreen : FragmentActivity() {
             }
 
             setContent {
-                AuthTheme(parentComponent.theme()) {
+                AuthTheme(parentComponent.getAuthConfig()) {
                     LoginScreen(this, clientName, modernAccounts.tertiaryData != null, openIdLogin)
                 }
             }
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         Timber.d("onNewIntent")
 
@@ -154,7 +155,7 @@ class ModernAccountsLoginScreen : FragmentActivity() {
             if (authorizationToken != null) {
                 // Marking the state as loading first keeps onResume from cancelling the screen
                 // while the code exchange runs.
-                viewModel.setUiState(viewModel.uiState.copy(isLoading = true))
+                viewModel.uiState = viewModel.uiState.copy(isLoading = true)
 
                 val service = loginInteractor
                 val redirectUri = "${data.scheme}://${data.host}"
@@ -167,10 +168,10 @@ class ModernAccountsLoginScreen : FragmentActivity() {
                 val viewModel = viewModel
 
                 viewModel.viewModelScope.launch {
-                    LoginWithCodeCoroutine(service, authorizationToken, redirectUri, quickLogin, emailPasswordLoginEnabled, openIdLogin, language, viewModel)
+                    LoginWithCodeCoroutine(service, authorizationToken, redirectUri, quickLogin, emailPasswordLoginEnabled, openIdLogin, language, viewModel)()
                 }
             } else {
-                viewModel.setUiState(viewModel.uiState.copy(errorMessage = "Error handling deeplink"))
+                viewModel.uiState = viewModel.uiState.copy(errorMessage = "Error handling deeplink")
             }
         }
     }
@@ -194,8 +195,8 @@ class ModernAccountsLoginScreen : FragmentActivity() {
         // Binds to the Chrome custom tabs service when no client is connected yet
         if (chromeCustomTabsClient.client == null) {
             val connection = CustomTabsServiceBridge()
-            connection.connectionCallback = WeakReference(chromeCustomTabsClient)
-            chromeCustomTabsClient.connection = connection
+            connection.listener = WeakReference(chromeCustomTabsClient)
+            chromeCustomTabsClient.bridge = connection
             // The binding only ever targets the Chrome package, whichever browser launchLoginPage
             // later picks.
             CustomTabsClient.bindCustomTabsService(this, "com.android.chrome", connection)
@@ -205,12 +206,12 @@ class ModernAccountsLoginScreen : FragmentActivity() {
     override fun onStop() {
         super.onStop()
         // Releases the custom tabs service binding and its client and session
-        val connection = chromeCustomTabsClient.connection
+        val connection = chromeCustomTabsClient.bridge
         if (connection != null) {
             unbindService(connection)
             chromeCustomTabsClient.client = null
             chromeCustomTabsClient.session = null
-            chromeCustomTabsClient.connection = null
+            chromeCustomTabsClient.bridge = null
         }
     }
 
@@ -220,11 +221,11 @@ class ModernAccountsLoginScreen : FragmentActivity() {
             AccessTokenData(
                 viewModel.authState.archticsAccessToken,
                 viewModel.authState.hostAccessToken,
-                viewModel.authState.mfxAccessToken
+                mfxAccessToken = viewModel.authState.mfxAccessToken
             )
         )
 
-    private fun launchLoginPage() {
+    fun launchLoginPage() {
         viewModel.uiState.url?.let { releaseUrl ->
 
             val viewIntent = Intent()
@@ -255,23 +256,23 @@ class ModernAccountsLoginScreen : FragmentActivity() {
                 availability = if (packagesSupportingCustomTabs.isEmpty()) {
                     CustomTabsAvailability.Unknown
                 } else {
-                    CustomTabsAvailability.Available(packagesSupportingCustomTabs)
+                    CustomTabsAvailability.CustomTabCompatibleAppsAvailable(packagesSupportingCustomTabs)
                 }
             }
 
             when (availability) {
                 CustomTabsAvailability.NotAvailable -> {
                     Timber.i("No web browser app available.")
-                    viewModel.setUiState(viewModel.uiState.copy(loginState = LoginUiState.LoginState.OpenInBrowser(releaseUrl)))
+                    viewModel.uiState = viewModel.uiState.copy(loginState = LoginUiState.LoginState.OpenInBrowser(releaseUrl))
                 }
                 CustomTabsAvailability.Unknown -> {
                     Timber.i("No custom tabs app compatible")
-                    viewModel.setUiState(viewModel.uiState.copy(loginState = LoginUiState.LoginState.OpenInBrowser(releaseUrl)))
+                    viewModel.uiState = viewModel.uiState.copy(loginState = LoginUiState.LoginState.OpenInBrowser(releaseUrl))
                 }
-                is CustomTabsAvailability.Available -> {
+                is CustomTabsAvailability.CustomTabCompatibleAppsAvailable -> {
                     // The first supporting package in query order is used.
                     val packageName: String = availability.packageNames[0].activityInfo.packageName
-                    viewModel.setUiState(viewModel.uiState.copy(loginState = LoginUiState.LoginState.OpenInCustomTab(releaseUrl, packageName)))
+                    viewModel.uiState = viewModel.uiState.copy(loginState = LoginUiState.LoginState.OpenInCustomTab(releaseUrl, packageName))
                 }
             }
         }
@@ -303,7 +304,7 @@ class ModernAccountsLoginScreen : FragmentActivity() {
      * 4) convert the locale found to url language.
      * 5) build the login url with that language and store it in the ui state.
      */
-    private fun setupLocale(data: ModernAccountsData) {
+    fun setupLocale(data: ModernAccountsData) {
         val localeDelegate = LocaleRepository(LocaleResourcesProvider(this, base.subtitle ?: ""))
         val supportedLocales = localeDelegate.localesFor(base.subtitle ?: "")
         val displayedLocale = supportedLocales.firstOrNull() ?: LocaleDefaults.defaultLocale
@@ -322,7 +323,7 @@ class ModernAccountsLoginScreen : FragmentActivity() {
         // Locale.toString gives "en_US", which becomes "en-us" in the url.
         val url = urlBuilder.buildUrl(data, value.toString().lowercase(Locale.ROOT).replace("_", "-"))
 
-        this.viewModel.setUiState(viewModel.uiState.copy(url = url))
+        this.viewModel.uiState = viewModel.uiState.copy(url = url)
     }
 
     @Composable
@@ -339,7 +340,7 @@ class ModernAccountsLoginScreen : FragmentActivity() {
                         // Clearing loginState stops the tab from launching again on the next
                         // recomposition. When the user returns, onResume then treats the screen as
                         // closed unless loading was set.
-                        viewModel.setUiState(viewModel.uiState.copy(loginState = null))
+                        viewModel.uiState = viewModel.uiState.copy(loginState = null)
                     }
                 }
 
@@ -349,7 +350,7 @@ class ModernAccountsLoginScreen : FragmentActivity() {
 
             }
             // runCatching drops the failure when no app can open the link.
-            LoginUiState.LoginState.Initial -> QuickLoginScreen(clientName, showBodyMessage, landingPageNameAndVersion, { uri -> runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri))) } }, onClick)
+            LoginUiState.LoginState.Initial -> QuickLoginScreen(clientName.orEmpty(), showBodyMessage, landingPageNameAndVersion, { uri -> runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri))) } }, onClick)
             else -> {
             }
         }
@@ -363,7 +364,7 @@ fun LoginScreen(screen: ModernAccountsLoginScreen, appName: String?, quickLogin:
 
     if (screen.viewModel.uiState.errorMessage != null) {
         AuthTheme {
-            LoginScreenTopBarContent(screen)
+            LoginScreenTopBarContent(screen)()
         }
     }
 
@@ -374,7 +375,7 @@ fun LoginScreen(screen: ModernAccountsLoginScreen, appName: String?, quickLogin:
         }
         LoginService.NextAction.Retry -> {
             AuthTheme {
-                LoginScreenAppBarContent(screen)
+                LoginScreenAppBarContent(screen)()
             }
         }
         // The result is built from authState as it is now; the launched coroutine is not awaited
@@ -383,7 +384,7 @@ fun LoginScreen(screen: ModernAccountsLoginScreen, appName: String?, quickLogin:
 
             val externalToken = screen.viewModel.uiState.externalToken
             screen.viewModel.viewModelScope.launch {
-                LoginWithExternalTokenCoroutine(externalToken)
+                LoginWithExternalTokenCoroutine(externalToken)()
             }
             screen.setResult(Activity.RESULT_OK, screen.buildResultIntent())
             screen.finish()

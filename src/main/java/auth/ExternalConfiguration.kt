@@ -1,0 +1,8 @@
+package auth
+
+/**
+ * The configuration an external sign-in loads before it continues.
+ */
+interface ExternalConfiguration {
+    suspend fun load()
+}
