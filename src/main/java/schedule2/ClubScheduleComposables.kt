@@ -71,7 +71,7 @@ import app.locale.usesLocalizedRecap
 import app.navigation.LocalNavHostController
 import app.navigation.handleNavigation
 import app.spoiler.SpoilerAlertDialog
-import app.streaming.StreamingByCountry
+import streaming.StreamingByCountry
 import app.theme.AppTheme
 import app.theme.cappedSp
 import com.google.android.gms.ads.AdSize

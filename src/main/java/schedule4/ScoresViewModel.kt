@@ -21,6 +21,7 @@ import app.settings.SettingsStore
 import app.ixvenix.FlowUtils
 import app.ixvenix.GameItemMapper
 import app.util.AppUtils
+import app.util.AppUtils.recordException
 import analytics.events.AnalyticsEvent
 import analytics.events.EventParam
 import analytics.events.TextParam
@@ -188,7 +189,7 @@ class ScoresViewModel(
         currentState: ScheduleState?,
         throwable: Throwable,
     ) {
-        AppUtils.recordException(throwable)
+        throwable.recordException()
         // Cancellation is recorded like any other error but never changes the state, so cancelling
         // a poll for a new load leaves the screen as it is.
         if (throwable is CancellationException) {

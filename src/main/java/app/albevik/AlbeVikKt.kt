@@ -197,7 +197,7 @@ fun List<CarouselItem>.Build(
  * Shows a loading indicator while [round] is null, else the round label.
  */
 @Composable
-private fun RoundIndicator(
+internal fun RoundIndicator(
     modifier: Modifier = Modifier,
     round: Int?,
 ) {

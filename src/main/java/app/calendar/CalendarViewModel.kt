@@ -2,6 +2,7 @@ package app.calendar
 
 import app.ixvenix.emit
 import app.util.AppUtils
+import app.util.AppUtils.recordException
 import androidx.lifecycle.viewModelScope
 import calendar.CalendarAction
 import calendar.CalendarState
@@ -159,7 +160,7 @@ class CalendarViewModel(private val getCalendarByMonth: MonthCalendarLoader) : V
             )
             _uiState.value = state
         } catch (e: Exception) {
-            with(AppUtils) { e.recordException() }
+            e.recordException()
         }
     }
 }

@@ -9,6 +9,7 @@ import app.ixvenix.StringResource
 import app.ixvenix.getShopUrl
 import app.ixvenix.plainString
 import app.util.AppUtils
+import app.util.AppUtils.recordException
 import com.obdezo.gc1112.free.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -160,7 +161,7 @@ class ClubViewModel(
         } catch (e: Exception) {
             // Any failure, including unknown tab types or a missing title or URL from ModuleTabs,
             // ends in Idle rather than staying on Loading.
-            AppUtils.recordException(e)
+            e.recordException()
             state.value = ClubScreenState.Idle
         }
     }

@@ -20,7 +20,7 @@ class TeamViewModel(
     /**
      * No replay, so a Load emitted before the collector starts is dropped.
      */
-    private val events = MutableSharedFlow<CollectionAction>()
+    val events = MutableSharedFlow<CollectionAction>()
 
     init {
         // Events are handled one at a time; a slow fetch delays the next Load.
@@ -37,7 +37,7 @@ class TeamViewModel(
             _uiState.value = TeamHeadlinesState.Loading(event.title, event.team)
             val response = repository.fetchContent(event.collectionQuery)
             _uiState.value =
-                TeamHeadlinesState.Loaded(event.title, response.items, event.team)
+                TeamHeadlinesState.Loaded(response.items, event.title, event.team)
 
         } catch (e: Exception) {
             // Catching Exception also catches cancellation, so a cancelled fetch ends in Error.

@@ -5,6 +5,7 @@ import app.content.api.ContentFetcher
 import app.d3.model.D3CollectionQuery
 import app.headlines.HeadlinesState
 import app.util.AppUtils
+import app.util.AppUtils.recordException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -20,7 +21,7 @@ class TileViewModel(private val repository: ContentFetcher) : ViewModel() {
             val storylist = repository.fetchContent(query).items
             mutableState.value = HeadlinesState.Loaded(storylist)
         } catch (e: Exception) {
-            AppUtils.recordException(e)
+            e.recordException()
             // A missing exception message becomes an empty string rather than null.
             val errorMsg = e.message ?: ""
             mutableState.value = HeadlinesState.Error(errorMsg)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.content.api.ContentFetcher
 import app.util.AppUtils
+import app.util.AppUtils.recordException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -42,7 +43,7 @@ class VerticalCarouselViewModel(private val repository: ContentFetcher) : ViewMo
             val stories = repository.fetchContent(query).items
             mutableState.value = VerticalCarouselState.Loaded(storyList = stories)
         } catch (e: Exception) {
-            AppUtils.recordException(e)
+            e.recordException()
             // Any exception, including one from recording it, ends in Error with the message text,
             // which may read "null".
             mutableState.value = VerticalCarouselState.Error("Couldn't load Vertical Carousel: ${e.message}")

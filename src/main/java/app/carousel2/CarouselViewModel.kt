@@ -2,6 +2,7 @@ package app.carousel2
 
 import app.d3.model.D3CollectionQuery
 import app.util.AppUtils
+import app.util.AppUtils.recordException
 import b1.k3_2
 import l40.f1_2
 import l40.g1_2
@@ -42,7 +43,7 @@ class CarouselViewModel(private val repository: CarouselRepository) : c1_2() {
             // A null exception message becomes empty, so the text always starts with the fixed
             // prefix.
             stateFlow.value = CarouselState.Error("Couldn't load Video Carousel: ${e.message.orEmpty()}")
-            AppUtils.recordException(e)
+            e.recordException()
         }
     }
 

@@ -1,6 +1,6 @@
 package app.gamestate
 
-import app.streaming.StreamingByCountry
+import streaming.StreamingByCountry
 
 sealed interface GameAction {
     object Retry : GameAction

@@ -8,7 +8,7 @@ import app.navigation3.StreamingRoute
 import app.navigation3.VideoPlayerRoute
 import app.navigation4.NavigatorBase
 import app.playlist.model.Video2
-import app.streaming.StreamingByCountry
+import streaming.StreamingByCountry
 import com.obdezo.gc1112.free.R
 import java.net.URLDecoder
 

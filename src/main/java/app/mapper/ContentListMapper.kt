@@ -1,22 +1,22 @@
 package app.mapper
 
-import app.d3.model.ContentType
+import app.d3.model.D3ContentType
 import app.d3.model.D3Collection
 import app.d3.model.D3Entity
 import app.d3.model.Fields
 import app.d3.model.FieldsUrl
 import app.d3.model.Thumbnail
-import d3.response.CollectionResponse
+import d3.response.D3CollectionResponse
 
-fun CollectionResponse.toContentList(): D3Collection {
+fun D3CollectionResponse.toContentList(): D3Collection {
     // Entity types that match no ContentType become UNKNOWN, which the filter below then removes.
     val items = items.map { item ->
         D3Entity(
             entityId = item.entityId,
             entityCode = item.entityCode,
             translationId = item.translationId,
-            contentType = ContentType.entries.firstOrNull { it.type == item.entityType }
-                ?: ContentType.UNKNOWN,
+            contentType = D3ContentType.entries.firstOrNull { it.name.replace("_", "").equals(item.type, ignoreCase = true) }
+                ?: D3ContentType.UNKNOWN,
             contentDate = item.contentDate,
             headline = item.headline.takeIf { !it.isNullOrEmpty() } ?: item.title,
             title = item.title,
@@ -28,7 +28,7 @@ fun CollectionResponse.toContentList(): D3Collection {
             thumbnail = item.thumbnail?.let {
                 Thumbnail(
                     thumbnailUrl = it.thumbnailUrl,
-                    templateUrl = it.templateUrl
+                    customTemplateUrl = it.customTemplateUrl
                 )
             },
             fields = item.fields?.let {
@@ -37,14 +37,14 @@ fun CollectionResponse.toContentList(): D3Collection {
                     longDescription = it.longDescription,
                     headline = it.headline,
                     duration = it.duration,
-                    url = it.url?.let { url ->
+                    url = it.fieldsUrl?.let { url ->
                         FieldsUrl(
                             displayText = url.displayText,
                             url = url.url,
                             openInNewTab = url.openInNewTab,
                         )
                     },
-                    homeBaseId = it.homeBaseId,
+                    homebaseId = it.homebaseId,
                     statsEventId = it.statsEventId,
                     audioLanguage = it.audioLanguage,
                     blockPreroll = it.blockPreroll,
@@ -57,10 +57,10 @@ fun CollectionResponse.toContentList(): D3Collection {
         // Only stories, videos that have a Brightcove id and promos survive; every other type,
         // including UNKNOWN, is dropped.
         when (it.contentType) {
-            ContentType.STORY -> true
+            D3ContentType.STORY -> true
             // A custom video entity without a brightcoveId is dropped, while a promo is kept
             // whatever its fields hold.
-            ContentType.CUSTOM_ENTITY -> {
+            D3ContentType.CUSTOM_ENTITY -> {
                 (it.entityCode == "video" && it.fields?.brightcoveId != null) || it.entityCode == "promo"
             }
 

@@ -3,7 +3,7 @@ package app.scoreboard
 import androidx.compose.ui.graphics.Color
 import app.domain.Team
 import app.gamestate2.Action
-import app.streaming.StreamingByCountry
+import streaming.StreamingByCountry
 import app.ixvenix.SeriesStatusModels
 import app.ixvenix.StringResource
 

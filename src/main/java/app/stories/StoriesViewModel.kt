@@ -24,7 +24,7 @@ class StoriesViewModel() : ViewModel() {
             when (event) {
                 is Command.Load -> {
                     val query =
-                        D3CollectionQuery("stories", 25, "nhl", listOf("!offseason"))
+                        D3CollectionQuery("stories", 25, contextSlug = "nhl", tags = listOf("!offseason"))
                     val thumbs = arrayListOf(HomeModule.ThumbList(null, query))
                     // Empty is never set here; Load always yields a single thumb list.
                     state.value = StoriesState.Loaded(thumbs)

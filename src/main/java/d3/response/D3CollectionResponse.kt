@@ -1,8 +1,8 @@
 package d3.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the "items" array; each element is mapped to a D3EntityResponse.
  */
-data class D3CollectionResponse(@JsonKey("items") val items: List<D3EntityResponse>)
+data class D3CollectionResponse(@SerializedName("items") val items: List<D3EntityResponse>)

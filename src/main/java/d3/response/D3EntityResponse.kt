@@ -2,7 +2,7 @@ package d3.response
 
 import java.util.Date
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Entity record keyed by JSON names. Nullable properties may be absent; entityId, translationId,
@@ -10,18 +10,18 @@ import json.JsonKey
  * mapping.
  */
 data class D3EntityResponse(
-    @JsonKey("_entityId") val entityId: String,
-    @JsonKey("_translationId") val translationId: String,
-    @JsonKey("type") val type: String,
-    @JsonKey("entityCode") val entityCode: String?,
-    @JsonKey("contentDate") val contentDate: Date?,
-    @JsonKey("headline") val headline: String?,
-    @JsonKey("title") val title: String?,
-    @JsonKey("slug") val slug: String,
-    @JsonKey("featured") val featured: Int,
-    @JsonKey("summary") val summary: String?,
-    @JsonKey("lastUpdatedDate") val lastUpdatedDate: String?,
-    @JsonKey("selfUrl") val selfUrl: String?,
-    @JsonKey("thumbnail") val thumbnail: ThumbnailResponse?,
-    @JsonKey("fields") val fields: FieldsResponse?,
+    @SerializedName("_entityId") val entityId: String,
+    @SerializedName("_translationId") val translationId: String,
+    @SerializedName("type") val type: String,
+    @SerializedName("entityCode") val entityCode: String?,
+    @SerializedName("contentDate") val contentDate: Date?,
+    @SerializedName("headline") val headline: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("slug") val slug: String,
+    @SerializedName("featured") val featured: Int,
+    @SerializedName("summary") val summary: String?,
+    @SerializedName("lastUpdatedDate") val lastUpdatedDate: String?,
+    @SerializedName("selfUrl") val selfUrl: String?,
+    @SerializedName("thumbnail") val thumbnail: ThumbnailResponse?,
+    @SerializedName("fields") val fields: FieldsResponse?,
 )

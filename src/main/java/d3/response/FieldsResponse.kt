@@ -1,6 +1,6 @@
 package d3.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested "fields" object. longDescription, headline and blockPreroll are non-null, unlike the
@@ -8,15 +8,15 @@ import json.JsonKey
  * FieldsUrlResponse.url.
  */
 data class FieldsResponse(
-    @JsonKey("homebaseId") val homebaseId: String?,
-    @JsonKey("description") val description: String?,
-    @JsonKey("longDescription") val longDescription: String,
-    @JsonKey("duration") val duration: String?,
-    @JsonKey("statsEventId") val statsEventId: String?,
-    @JsonKey("headline") val headline: String,
-    @JsonKey("audioLanguage") val audioLanguage: String?,
-    @JsonKey("blockPreroll") val blockPreroll: Boolean,
-    @JsonKey("brightcoveAccountId") val brightcoveAccountId: String?,
-    @JsonKey("brightcoveId") val brightcoveId: String?,
-    @JsonKey("url") val fieldsUrl: FieldsUrlResponse?,
+    @SerializedName("homebaseId") val homebaseId: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("longDescription") val longDescription: String,
+    @SerializedName("duration") val duration: String?,
+    @SerializedName("statsEventId") val statsEventId: String?,
+    @SerializedName("headline") val headline: String,
+    @SerializedName("audioLanguage") val audioLanguage: String?,
+    @SerializedName("blockPreroll") val blockPreroll: Boolean,
+    @SerializedName("brightcoveAccountId") val brightcoveAccountId: String?,
+    @SerializedName("brightcoveId") val brightcoveId: String?,
+    @SerializedName("url") val fieldsUrl: FieldsUrlResponse?,
 )

@@ -1,12 +1,12 @@
 package d3.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Link object under fields.url; every property is nullable, so any may be absent.
  */
 data class FieldsUrlResponse(
-    @JsonKey("displayText") val displayText: String?,
-    @JsonKey("url") val url: String?,
-    @JsonKey("openInNewTab") val openInNewTab: Boolean?,
+    @SerializedName("displayText") val displayText: String?,
+    @SerializedName("url") val url: String?,
+    @SerializedName("openInNewTab") val openInNewTab: Boolean?,
 )

@@ -1,11 +1,11 @@
 package d3.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "templateUrl" maps to customTemplateUrl; both properties are nullable.
  */
 data class ThumbnailResponse(
-    @JsonKey("thumbnailUrl") val thumbnailUrl: String?,
-    @JsonKey("templateUrl") val customTemplateUrl: String?,
+    @SerializedName("thumbnailUrl") val thumbnailUrl: String?,
+    @SerializedName("templateUrl") val customTemplateUrl: String?,
 )

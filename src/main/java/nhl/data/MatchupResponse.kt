@@ -7,12 +7,12 @@ import com.google.gson.annotations.SerializedName
  * present, even if empty.
  */
 data class MatchupResponse(
-    @field:JsonKey("teamLeadersL5") val teamLeadersL5Response: List<TeamLeadersL5Response>,
-    @field:JsonKey("goalieComparison") val goalieComparison: GoalieComparisonResponse?,
-    @field:JsonKey("last10Record") val last10RecordResponse: Last10RecordResponse?,
-    @field:JsonKey("seasonSeries") val seasonSeriesResponses: List<SeasonSeriesResponse>?,
-    @field:JsonKey("teamSeasonStats") val teamSeasonStats: TeamSeasonStatsResponse?,
-    @field:JsonKey("skaterSeasonStats") val skaterSeasonStatResponses: List<SkaterSeasonStatsResponse>,
-    @field:JsonKey("goalieSeasonStats") val goalieSeasonStatsResponses: List<GoalieSeasonStatsResponse>,
-    @field:JsonKey("gameInfo") val gameInfoResponse: GameInfoResponse?
+    @field:SerializedName("teamLeadersL5") val teamLeadersL5Response: List<TeamLeadersL5Response>,
+    @field:SerializedName("goalieComparison") val goalieComparison: GoalieComparisonResponse?,
+    @field:SerializedName("last10Record") val last10RecordResponse: Last10RecordResponse?,
+    @field:SerializedName("seasonSeries") val seasonSeriesResponses: List<SeasonSeriesResponse>?,
+    @field:SerializedName("teamSeasonStats") val teamSeasonStats: TeamSeasonStatsResponse?,
+    @field:SerializedName("skaterSeasonStats") val skaterSeasonStatResponses: List<SkaterSeasonStatsResponse>,
+    @field:SerializedName("goalieSeasonStats") val goalieSeasonStatsResponses: List<GoalieSeasonStatsResponse>,
+    @field:SerializedName("gameInfo") val gameInfoResponse: GameInfoResponse?
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * A scratched player; id is kept as a String, unlike PlayerResponse.playerId.
  */
 data class ScratchResponse(
-    @field:JsonKey("id") val id: String,
-    @field:JsonKey("firstName") val firstName: String,
-    @field:JsonKey("lastName") val lastName: String
+    @field:SerializedName("id") val id: String,
+    @field:SerializedName("firstName") val firstName: String,
+    @field:SerializedName("lastName") val lastName: String
 )

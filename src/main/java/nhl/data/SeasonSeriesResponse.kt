@@ -11,19 +11,19 @@ import java.util.Date
  * because they may be missing.
  */
 data class SeasonSeriesResponse(
-    @field:JsonKey("id") val id: Int,
-    @field:JsonKey("season") val season: Int,
-    @field:JsonKey("gameType") val gameType: Int,
-    @field:JsonKey("gameDate") val gameDate: String,
-    @field:JsonKey("tvBroadcasts") val tvBroadcasts: List<TvBroadcastResponse>?,
-    @field:JsonKey("gameState") val gameState: String,
-    @field:JsonKey("period") val period: Int?,
-    @field:JsonKey("awayTeam") val awayTeam: TeamGenericResponse,
-    @field:JsonKey("homeTeam") val homeTeam: TeamGenericResponse,
-    @field:JsonKey("clock") val clock: ClockResponse?,
-    @field:JsonKey("gameOutcome") val gameOutcome: GameOutcomeResponse?,
-    @field:JsonKey("gameScheduleState") val gameScheduleState: GameScheduleState?,
-    @field:JsonKey("startTimeUTC") val startTimeUTC: Date,
-    @field:JsonKey("easternUTCOffset") val easternUTCOffset: String,
-    @field:JsonKey("venueUTCOffset") val venueUTCOffset: String
+    @field:SerializedName("id") val id: Int,
+    @field:SerializedName("season") val season: Int,
+    @field:SerializedName("gameType") val gameType: Int,
+    @field:SerializedName("gameDate") val gameDate: String,
+    @field:SerializedName("tvBroadcasts") val tvBroadcasts: List<TvBroadcastResponse>?,
+    @field:SerializedName("gameState") val gameState: String,
+    @field:SerializedName("period") val period: Int?,
+    @field:SerializedName("awayTeam") val awayTeam: TeamGenericResponse,
+    @field:SerializedName("homeTeam") val homeTeam: TeamGenericResponse,
+    @field:SerializedName("clock") val clock: ClockResponse?,
+    @field:SerializedName("gameOutcome") val gameOutcome: GameOutcomeResponse?,
+    @field:SerializedName("gameScheduleState") val gameScheduleState: GameScheduleState?,
+    @field:SerializedName("startTimeUTC") val startTimeUTC: Date,
+    @field:SerializedName("easternUTCOffset") val easternUTCOffset: String,
+    @field:SerializedName("venueUTCOffset") val venueUTCOffset: String
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Shots per team in a single period, keyed by the period number.
  */
 data class ShotByPeriodResponse(
-    @field:JsonKey("period") val period: Int,
-    @field:JsonKey("away") val away: Int,
-    @field:JsonKey("home") val home: Int
+    @field:SerializedName("period") val period: Int,
+    @field:SerializedName("away") val away: Int,
+    @field:SerializedName("home") val home: Int
 )

@@ -8,6 +8,7 @@ import app.navigation3.PlayerRoute
 import app.state.ViewState
 import thumbnail.ThumbnailUrlFetcher
 import app.util.AppUtils
+import app.util.AppUtils.recordException
 import game.action.GameAction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -84,7 +85,7 @@ class SeldeZaViewModel(
         } catch (throwable: Throwable) {
             // Catching Throwable also catches cancellation, so a cancelled load still logs and
             // rewrites state.
-            AppUtils.recordException(throwable)
+            throwable.recordException()
             // On failure a shown result is kept and its third argument set to true; with nothing
             // shown yet, state falls back to Loading.
             mutableState.value = when (val current = state.value) {

@@ -7,6 +7,7 @@ import app.boxscore.BoxScoreState
 import app.gamecenter.GameCenterModulesBuilder
 import app.gamecenter.GetGameCenterUseCase
 import app.util.AppUtils
+import app.util.AppUtils.recordException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -52,7 +53,7 @@ class BoxScoreViewModel(
                 boxScoreModules = boxScoreModules
             )
         } catch (e: Exception) {
-            AppUtils.recordException(e)
+            e.recordException()
             // A null message becomes the text "null", never an empty error.
             mutableState.value = BoxScoreState.Error(e.message.toString())
         }

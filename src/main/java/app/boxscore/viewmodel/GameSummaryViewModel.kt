@@ -9,6 +9,7 @@ import app.content2.ModuleState
 import app.gamesummary.TeamComparisonUiModel
 import app.ixvenix.StringResource
 import app.util.AppUtils
+import app.util.AppUtils.recordException
 import mapper.toDomainTeam
 import app.analytics2.GameType
 import app.content2.DetailAction
@@ -72,7 +73,7 @@ class GameSummaryViewModel(
             val sections = buildSections(landingDetail)
             _uiState.value = ModuleState.Loaded(sections)
         } catch (e: Exception) {
-            AppUtils.recordException(e)
+            e.recordException()
             // message can be null; toString() then yields the text "null" rather than an empty
             // string.
             _uiState.value = ModuleState.Error(e.message.toString())

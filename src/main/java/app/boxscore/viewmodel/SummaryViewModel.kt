@@ -10,6 +10,7 @@ import app.goals.model.LoadState
 import app.goals.model.PlayerStatsAction
 import app.navigation3.PlayerRoute
 import app.util.AppUtils
+import app.util.AppUtils.recordException
 import gamecenter.summary.GameSummaryBuilder
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -78,7 +79,7 @@ internal class SummaryViewModel(
 			)
 
 		} catch (error: Exception) {
-			AppUtils.recordException(error)
+			error.recordException()
 			// The message may be null, and toString turns that into the text "null" rather than
 			// leaving it empty.
 			mutableState.value = LoadState.Error(error.message.toString())

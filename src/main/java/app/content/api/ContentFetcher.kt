@@ -2,7 +2,7 @@ package app.content.api
 
 import app.d3.model.D3Collection
 import app.d3.model.D3CollectionQuery
-import app.mapper.ContentListMapper
+import app.mapper.toContentList
 import app.stories.api.StoriesApi
 
 class ContentFetcher(val contentApi: StoriesApi) {
@@ -18,6 +18,6 @@ class ContentFetcher(val contentApi: StoriesApi) {
             contentQuery.contextSlug,
             contentQuery.tags
         )
-        return ContentListMapper.toContentList(contentResponse)
+        return contentResponse.toContentList()
     }
 }

@@ -1,6 +1,6 @@
 package app.stories.api
 
-import d3.response.CollectionResponse
+import d3.response.D3CollectionResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -13,5 +13,5 @@ interface StoriesApi {
         @Query(value = "\$skip", encoded = true) skip: Int? = null,
         @Query(value = "context.slug", encoded = true) contextSlug: String? = "nhl",
         @Query(value = "tags.slug", encoded = true) tags: kotlin.collections.List<String>?,
-    ): CollectionResponse
+    ): D3CollectionResponse
 }
