@@ -1,7 +1,7 @@
 package games
 
 import app.gamestate2.Game
-import app.gamestate2.Team
+import app.gamestate2.TeamGeneric
 
 /**
  * Hidden and Shown carry no data, while ModalUiState holds everything the modal renders.
@@ -19,7 +19,7 @@ sealed interface ModalContent{
         val isGameSpecific: Boolean,
         val game: Game? = null,
         val games: List<Game>?,
-        val selectedTeam: Team? = null,
+        val selectedTeam: TeamGeneric? = null,
         val isFrenchRadioSelected: Boolean = false,
         val isPlaying: Boolean,
         val audioPlayerError: Int? = null,

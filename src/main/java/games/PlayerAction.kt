@@ -1,7 +1,7 @@
 package games
 
 import app.gamestate2.Game
-import app.gamestate2.Team
+import app.gamestate2.TeamGeneric
 
 sealed class PlayerAction {
     object Closed : PlayerAction()
@@ -11,7 +11,7 @@ sealed class PlayerAction {
         val title: String? = null,
         val subTitle: String? = null,
         val gameId: Int? = null,
-        val selectedTeam: Team? = null,
+        val selectedTeam: TeamGeneric? = null,
     ) : PlayerAction()
 
     data class LoadGameById(
@@ -28,8 +28,8 @@ sealed class PlayerAction {
      */
     data class ChooseTeam(
         val isFrSelected: Boolean,
-        val selectedTeam: Team,
-        val otherTeam: Team,
+        val selectedTeam: TeamGeneric,
+        val otherTeam: TeamGeneric,
         val isLoading: Boolean
     ): PlayerAction()
 

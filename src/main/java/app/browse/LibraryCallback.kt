@@ -86,7 +86,7 @@ class LibraryCallback(
         // Library sessions get the library command set, so browse and search requests are
         // permitted.
         val sessionCommands = if (session is MediaLibraryService.MediaLibrarySession) {
-            MediaSession.ConnectionResult.DEFAULT_LIBRARY_SESSION_COMMANDS
+            MediaSession.ConnectionResult.DEFAULT_SESSION_AND_LIBRARY_COMMANDS
         } else {
             availableSessionCommands
         }
@@ -162,11 +162,11 @@ class LibraryCallback(
             launch(Dispatchers.Main) {
                 // A team value matching neither triCode, or a missing one, selects the away team.
                 val selectedTeam =
-                    if (game.first!!.homeTeam.triCode == team) game.first!!.homeTeam else game.first!!.awayTeam
+                    if (game.first!!.homeTeam.abbrev == team) game.first!!.homeTeam else game.first!!.awayTeam
 
                 // Both branches test the same triCode, so otherTeam always equals selectedTeam.
                 val otherTeam =
-                    if (game.first!!.homeTeam.triCode == team) game.first!!.homeTeam else game.first!!.awayTeam
+                    if (game.first!!.homeTeam.abbrev == team) game.first!!.homeTeam else game.first!!.awayTeam
 
                 mediaServiceHandler.handleAction(
                     PlayerAction.ChooseTeam(

@@ -59,7 +59,7 @@ class MediaSearcher(
         for (game in getScoresUseCase.fetchActiveGames().filter { g ->
             val away = g.awayTeam
             val home = g.homeTeam
-            away.teamName.lowercase().contains(query) || home.teamName.lowercase().contains(query)
+            away.name.lowercase().contains(query) || home.name.lowercase().contains(query)
                     || away.abbrev.lowercase().contains(query)
                     || home.abbrev.lowercase().contains(query)
         }) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class AudioPlayerViewModel(
+class AudioPlayerViewModel(
     private val player: MediaController,
     private val mediaItemProvider: RadioMediaItemFactory,
     private val audioUseCase: ActiveGamesUseCase,
@@ -266,7 +266,7 @@ internal class AudioPlayerViewModel(
                             // Any selected team id that is not the away team falls back to home,
                             // so a team is always selected here.
                             val teamFromGame = when (selectedTeamId) {
-                                game.awayTeam.teamId -> {
+                                game.awayTeam.id -> {
                                     game.awayTeam
                                 }
 
@@ -301,11 +301,11 @@ internal class AudioPlayerViewModel(
                             // Unlike the fresh branch, a selected team matching neither side
                             // leaves selectedTeam null.
                             val teamFromGame = when (selectedTeamId) {
-                                game?.awayTeam?.teamId -> {
+                                game?.awayTeam?.id -> {
                                     game?.awayTeam
                                 }
 
-                                game?.homeTeam?.teamId -> {
+                                game?.homeTeam?.id -> {
                                     game?.homeTeam
                                 }
 
@@ -370,7 +370,7 @@ internal class AudioPlayerViewModel(
                                     val title = game.matchupTitle()
                                     val subTitle = mediaItemProvider.buildRadioTitle(
                                         game.gameType,
-                                        selectedTeam.teamName,
+                                        selectedTeam.name,
                                         frSelected
                                     )
                                     val idForTeam = game.id.toInt()

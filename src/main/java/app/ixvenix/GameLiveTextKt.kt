@@ -3,7 +3,7 @@ package app.ixvenix
 import android.net.Uri
 import app.gamestate2.Game
 import app.gamestate2.Period
-import app.gamestate2.Team
+import app.gamestate2.TeamGeneric
 import com.obdezo.gc1112.free.R
 
 fun Period.intermissionText(): StringResource {
@@ -55,14 +55,14 @@ fun Period.stateText(): StringResource =
 
 fun Game.matchupTitle(): String = "${awayTeam.abbrev} @ ${homeTeam.abbrev}"
 
-fun Game.radioStreamUrl(french: Boolean, selectedTeam: Team): String? {
+fun Game.radioStreamUrl(french: Boolean, selectedTeam: TeamGeneric): String? {
     // gameType 4 always uses one fixed stream regardless of team or language.
     if (gameType == 4) {
         return "https://audio-streams.example/league-satellite/20232024/league91-radio.m3u8"
     }
 
     val (stream, fr) =
-        if (awayTeam.teamId == selectedTeam.teamId) {
+        if (awayTeam.id == selectedTeam.id) {
             // French is used only when requested and a French stream exists; fr records which one
             // was picked.
             if (actions.awayRadioFr == null || !french) {

@@ -7,10 +7,10 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import app.gamestate2.Game
 import app.gamestate2.GameState
-import app.gamestate2.TeamSummary
+import app.gamestate2.TeamGeneric
 import app.ixvenix.matchupTitle
 import app.ixvenix.radioStreamUrl
-import app.util2.DateUtils
+import app.util2.formatGameTime
 import com.obdezo.gc1112.free.R
 import java.io.ByteArrayOutputStream
 
@@ -30,7 +30,7 @@ class RadioMediaItemFactory(
     val playlistItem: MediaItem = createMediaItem("NHL Radio", PLAYLIST_ROOT_PATH)
 
     suspend fun createGameMediaItem(game: Game): MediaItem {
-        val label = "${game.awayTeam.teamName} @ ${game.homeTeam.teamName}"
+        val label = "${game.awayTeam.name} @ ${game.homeTeam.name}"
 
         // Order matters: a live state wins over OVER, and an upcoming game only shows a time when
         // one is present. Otherwise there is no subtitle.
@@ -44,7 +44,7 @@ class RadioMediaItemFactory(
             }
 
             game.gameState?.isUpcomingGame() == true && !game.startTimeUTC.isNullOrEmpty() -> {
-                DateUtils.formatGameTime(game.startTimeUTC)
+                formatGameTime(game.startTimeUTC)
             }
 
             else -> null
@@ -60,7 +60,7 @@ class RadioMediaItemFactory(
 
     suspend fun createAudioMediaItem(
         game: Game,
-        team: TeamSummary,
+        team: TeamGeneric,
         isFrench: Boolean,
         isRadio: Boolean,
     ): MediaItem {
@@ -73,7 +73,7 @@ class RadioMediaItemFactory(
                 isPlayable = true,
                 isBrowsable = false,
                 mediaType = 16,
-                subtitle = buildRadioTitle(game.gameType, team.teamName, isFrench),
+                subtitle = buildRadioTitle(game.gameType, team.name, isFrench),
                 mediaUri = game.radioStreamUrl(isFrench, team),
                 bitmap = bitmapSource.createSplitLogo(game.awayTeam, game.homeTeam, 250)
             )
@@ -85,7 +85,7 @@ class RadioMediaItemFactory(
                     4 -> context.getString(R.string.audio_nhl_all_star)
                     else -> context.getString(
                         R.string.audio_player_radio_title,
-                        team.teamName
+                        team.name
                     )
                 },
                 mediaId = "audio://play?gameId=${game.id}&team=${team.abbrev}&isFrench=$isFrench",
@@ -146,7 +146,7 @@ class RadioMediaItemFactory(
             mediaId: String,
             isPlayable: Boolean,
             isBrowsable: Boolean,
-            @MediaMetadata.MediaType mediaType: Int,
+            mediaType: @MediaMetadata.MediaType Int,
             subtitle: String? = null,
             mediaUri: String? = null,
             bitmap: Bitmap? = null,

@@ -14,13 +14,14 @@ import app.domain.OverrideableBundledAsset
 import app.domain.Team2
 import coil.imageLoader
 import coil.request.ImageRequest
-import coil.svg.SvgDecoder
+import coil.decode.SvgDecoder
 
+import app.gamestate2.TeamGeneric
 import app.gamestate2.TeamSummary
 
 import app.teams4.TeamsRepository
 
-import app.ixvenix.getDarkLogo
+import ixvenix.getLogoWithName
 
 class TeamLogoRenderer(
     val context: Context,
@@ -31,9 +32,9 @@ class TeamLogoRenderer(
      * Renders a size-by-size square in the team's color with its logo inset on top. The size must
      * be positive for the bitmap to be created.
      */
-    suspend fun createLogo(team: TeamSummary, size: Int): Bitmap {
+    suspend fun createLogo(team: TeamGeneric, size: Int): Bitmap {
         // The returned team selects both the background color and the logo asset.
-        val logoTeam = teamsRepository.buildTeamFromInfo(team)
+        val logoTeam = teamsRepository.buildTeamFromInfo(team.toSummary())
         val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         
@@ -90,7 +91,7 @@ class TeamLogoRenderer(
         // This value is used as the right and bottom edge, not as a width, so the logo keeps a
         // 16-pixel margin on every side. With size 128 it spans 16 to 112, a 96-pixel square.
         val logoSize = size - 16
-        val logoDrawable = loadDrawable(logoTeam.getDarkLogo(), context)
+        val logoDrawable = loadDrawable(getLogoWithName(logoTeam), context)
         // A null drawable is skipped, leaving only the colored square.
         logoDrawable?.setBounds(16, 16, logoSize, logoSize)
         logoDrawable?.draw(canvas)
@@ -102,9 +103,9 @@ class TeamLogoRenderer(
      * Draws a square split along the anti-diagonal, with each team's color and logo in its own
      * half. The first team is upper-left and the second is lower-right.
      */
-    suspend fun createSplitLogo(team: TeamSummary, otherTeam: TeamSummary, size: Int): Bitmap {
-        val logoTeam = teamsRepository.buildTeamFromInfo(team)
-        val otherLogoTeam = teamsRepository.buildTeamFromInfo(otherTeam)
+    suspend fun createSplitLogo(team: TeamGeneric, otherTeam: TeamGeneric, size: Int): Bitmap {
+        val logoTeam = teamsRepository.buildTeamFromInfo(team.toSummary())
+        val otherLogoTeam = teamsRepository.buildTeamFromInfo(otherTeam.toSummary())
         val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         
@@ -212,8 +213,8 @@ class TeamLogoRenderer(
         val logoSize = (size / 2) - 16
         // Both drawables are loaded before drawing, and either one may be null. A null logo is
         // skipped and its colored triangle is left bare.
-        val logoDrawable = loadDrawable(logoTeam.getDarkLogo(), context)
-        val otherLogoDrawable = loadDrawable(otherLogoTeam.getDarkLogo(), context)
+        val logoDrawable = loadDrawable(getLogoWithName(logoTeam), context)
+        val otherLogoDrawable = loadDrawable(getLogoWithName(otherLogoTeam), context)
         
         logoDrawable?.setBounds(16, 16,  logoSize, logoSize)
         logoDrawable?.draw(canvas)
@@ -248,4 +249,7 @@ class TeamLogoRenderer(
             drawable ?: ContextCompat.getDrawable(context, logos.default)
         }
     }
+
+    // The teams repository looks teams up by their game summary.
+    private fun TeamGeneric.toSummary() = TeamSummary(id, name, abbrev, logo, logos)
 }
