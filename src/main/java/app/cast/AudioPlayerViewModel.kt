@@ -409,7 +409,7 @@ class AudioPlayerViewModel(
                 }
             }
         } catch (e: Exception) {
-            AppUtils.recordException(e)
+            with(AppUtils) { e.recordException() }
             mutableState.value = ModalScreenState.Hidden
         }
     }

@@ -8,49 +8,46 @@ import com.obdezo.gc1112.free.R
 
 fun Period.intermissionText(): StringResource {
     return when (this) {
-        is Period.Numbered -> {
+        is Period.Regular -> {
             // Period 3 is the last regulation period, so its intermission is shown as end of
             // regulation instead of a numbered one.
-            if (periodNumber == 3) {
-                StringResource(R.string.game_live_end_of_reg, emptyArray())
+            if (number == 3) {
+                StringResource(R.string.game_live_end_of_reg)
             } else {
                 // Example: periodNumber 2 gives its ordinal uppercased, passed as the intermission
                 // count argument.
-                val ordinal = formatOrdinal(periodNumber, true).uppercase()
-                StringResource(R.string.game_live_intermission_count, arrayOf(ordinal.plainString()))
+                val ordinal = NumberFormatter.formatOrdinal(number, true).uppercase()
+                StringResource(R.string.game_live_intermission_count, ordinal.plainString())
             }
         }
 
-        is Period.PlayoffOvertime ->
+        is Period.Overtime ->
             StringResource(
                 R.string.game_live_state_playoff_overtime_intermission,
-                arrayOf((number - 3).toString()),
+                (number - 3).toString(),
             )
 
-        Period.Overtime ->
-            StringResource(R.string.game_live_state_playoff_overtime_intermission, arrayOf(""))
-
-        else -> StringResource(R.string.game_live_intermission_count, arrayOf(""))
+        else -> StringResource(R.string.game_live_intermission_count, "")
     }
 }
 
 fun Period.stateText(): StringResource =
     when (this) {
-        is Period.Numbered -> formatOrdinal(number, true).uppercase().plainString()
-        is Period.PlayoffOvertime -> {
+        is Period.Regular -> NumberFormatter.formatOrdinal(number, true).uppercase().plainString()
+        is Period.Overtime -> {
             // overtime periods are numbered after the three regulation periods
             val number = this.number - 3
             val text =
                 when {
-                    // The first overtime shows no number, so PlayoffOvertime with number 4 yields
+                    // The first overtime shows no number, so Overtime with number 4 yields
                     // "" and number 5 yields "2".
                     number > 1 -> number.toString()
                     else -> ""
                 }
-            StringResource(R.string.game_live_state_playoff_overtime, arrayOf(text))
+            StringResource(R.string.game_live_state_playoff_overtime, text)
         }
-        Period.Overtime -> StringResource(R.string.game_live_state_overtime)
         Period.Shootout -> StringResource(R.string.game_live_state_shootout)
+        Period.Unknown -> "".plainString()
     }
 
 fun Game.matchupTitle(): String = "${awayTeam.abbrev} @ ${homeTeam.abbrev}"
