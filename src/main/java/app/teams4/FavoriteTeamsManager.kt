@@ -10,6 +10,7 @@ import app.settings.SettingsStore
 import app.team.TicketCallback
 import app.ixvenix.fullEnglishName
 import analytics.events.UserPropertyKey
+import androidx.datastore.preferences.core.edit
 
 class FavoriteTeamsManager(
     private val teamsRepository: TeamsRepository,
@@ -54,7 +55,7 @@ class FavoriteTeamsManager(
         // A null team clears the favorite in the store, the callback and the analytics property
         // alike.
         airshipPreferences.onMessage(team?.triCode)
-        AnalyticsProvider.getAnalytics()
+        AnalyticsProvider.analytics
             .setUserProperty(
                 UserPropertyKey.TeamFavoritedKey.INSTANCE.key,
                 team?.triCode
