@@ -31,10 +31,10 @@ fun TvBroadcastResponse.toSubscription(): TVBroadcast? {
     return if (network != null) {
         TVBroadcast(
             id = this.id,
-            market = market,
+            broadcastMarket = market,
             countryCode = CountryCode.from(this.countryCode),
             network = network,
-            isEnglish = isEnglish,
+            isEnglishLanguage = isEnglish,
         )
     } else {
         null

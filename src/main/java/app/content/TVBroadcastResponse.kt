@@ -1,14 +1,14 @@
 package app.content
 
-import wl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * network is the only field that may be null.
  */
-data class TVBroadcastResponse(
-    @field:c_2("id") val id: Int,
-    @field:c_2("market") val market: String,
-    @field:c_2("countryCode") val countryCode: String,
-    @field:c_2("network") val network: String?,
-    @field:c_2("languageCode") val languageCode: String
+data class TvBroadcastResponse(
+    @field:SerializedName("id") val id: Int,
+    @field:SerializedName("market") val market: String,
+    @field:SerializedName("countryCode") val countryCode: String,
+    @field:SerializedName("network") val network: String?,
+    @field:SerializedName("languageCode") val languageCode: String
 )

@@ -21,25 +21,25 @@ class RosterRepository(
             app.draft.model.DraftTracker(
                 currentDay = it.currentDay,
                 currentRound = it.currentRound,
-                state = app.draft.model.DraftPhase.entries.find { state -> state.stateValue == it.eventState }
+                eventState = app.draft.model.DraftPhase.entries.find { state -> state.stateValue == it.eventState }
                     ?: app.draft.model.DraftPhase.Future,
-                focusedPickId = it.focusedPick,
-                picks = it.picks.map { apiPick ->
+                focusedPick = it.focusedPick,
+                picks = it.picks.orEmpty().map { apiPick ->
                     app.draft.model.DraftPick(
-                        pickId = apiPick.pickId,
+                        id = apiPick.overallPick,
                         state = app.draft.model.PickState.entries
                             .find { state -> state.stateValue == apiPick.state } ?: app.draft.model.PickState.Open,
-                        teamId = apiPick.teamAbbrev,
-                        pick = apiPick.player?.let { player ->
+                        triCode = apiPick.teamAbbrev.orEmpty(),
+                        player = apiPick.player?.let { player ->
                             app.draft.model.Player(
-                                firstName = player.firstName,
-                                lastName = player.lastName,
-                                position = player.position,
+                                firstName = player.firstName.orEmpty(),
+                                lastName = player.lastName.orEmpty(),
+                                position = player.position.orEmpty(),
                             )
                         },
                     )
                 },
-                scrolledToPickId = it.scrolledToPick,
+                scrolledToPick = it.scrolledToPick,
                 startTimeUTC = it.startTimeUTC,
                 tvBroadcasts = it.tvBroadcasts?.mapNotNull { tvBroadcast ->
                     tvBroadcast.toSubscription()
