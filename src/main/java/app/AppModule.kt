@@ -1,10 +1,10 @@
 package app
 
 import app.settings.about.AboutSettingsViewModel
-import account.CreateAccountViewModel
+import account.create.ui.CreateAccountViewModel
 import actions.NotificationsSettingsViewModel
 import app.analytics2.AnalyticsLogger
-import countries.CountryOptionsRepository
+import app.country.CountryOptionsRepository
 import app.settings.defaulttab.DefaultTabViewModel
 import app.teams3.FavoriteTeamsViewModel
 import app.settings.followedteams.TeamSelectionViewModel
@@ -19,8 +19,8 @@ import org.koin.dsl.module
 import app.notifications2.NotificationPreferenceFetcher
 import providers.SettingsConfigurationProvider
 import providers.SettingsConfigurationProviderImpl
-import providers.SnackbarProvider
-import providers.SnackbarProviderImpl
+import app.toggle.SnackbarProvider
+import app.toggle.StatePresenter
 import settings.SettingsViewModel
 import app.settings3.SettingsStateLoader
 import app.signin.SignInViewModel
@@ -59,47 +59,47 @@ val module = module {
     }
     viewModel {
         SettingsViewModel(
-            settingsRepository = get(),
-            loadCurrentTeamsSettings = get(),
-            settingsChange = get(),
-            saveCurrentTeamsSettings = get(),
-            loadSyriZa = get(),
-            setGoalHornSound = get(),
-            analyticsLogger = get(),
-            loginStateProvider = get(),
-            defaultTabRepository = get()
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
     viewModel {
         SyriZaViewModel(
-            getCurrentSyriZa = get(),
-            analyticsLogger = get(),
-            tagsKindRepository = get()
+            get(),
+            get(),
+            get()
         )
     }
     viewModel {
         DefaultTabViewModel(
-            analyticsLogger = get(),
-            repository = get()
+            get(),
+            get()
         )
     }
     viewModel { WhatsNewViewModel(get()) }
     viewModel { TeamSelectionViewModel(get(), get()) }
     viewModel {
         TeamsViewModel(
-            loadCurrentTeamsSettings = get(),
-            loadTriCodeFilter = get()
+            get(),
+            get()
         )
     }
     viewModel {
         AboutSettingsViewModel(
-            loadAboutSettings = get()
+            get()
         )
     }
     viewModel {
         TeamsSettingsViewModel(
-            saveCurrentTeamsSettings = get(),
-            loadCurrentTeamsSettings = get()
+            get(),
+            get()
         )
     }
     viewModel {
@@ -110,21 +110,21 @@ val module = module {
     }
     viewModel {
         CreateAccountViewModel(
-            authRepository = get(),
-            loginStateProvider = get(),
-            deeplinkToScreenHandler = get(),
-            who2PageProvider = get(),
-            getLoginState = get(),
-            settingsRepository = get(),
-            analyticsLogger = get()
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
     viewModel {
         SignInViewModel(
-            analyticsLogger = get(),
-            firebaseUserPropertiesHandler = get(),
-            authRepository = get(),
-            settingsStateLoader = get()
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
     viewModel { AnalyticsViewModel(get()) }
@@ -132,26 +132,23 @@ val module = module {
     // container.
     single {
         AnalyticsLogger(
-            preferenceProvider = get(),
-            prefs = get()
+            get(),
+            get()
         )
     }
-    // Both lines register the same type with no qualifier; Koin keeps only one definition per
-    // type, so requests resolve to a single one of them.
-    factory { CountryOptionsRepository() }
     factory { CountryOptionsRepository() }
     factory { WhatsNewStore() }
     // Single, so one fetcher and its appConfig are held for the whole app rather than rebuilt per
     // request.
     single {
         NotificationPreferenceFetcher(
-            appConfig = get()
+            get()
         )
     }
     // Bound to the interface type, so callers must ask for SnackbarProvider; asking for
     // SnackbarProviderImpl directly finds no definition.
     single<SnackbarProvider> {
-        SnackbarProviderImpl()
+        StatePresenter()
     }
     single<SettingsConfigurationProvider> {
         SettingsConfigurationProviderImpl()
@@ -160,7 +157,7 @@ val module = module {
     // shared between callers.
     factory {
         SettingsStateLoader(
-            settingsRepository = get()
+            get()
         )
     }
     factory { SolleFenLoader(get(), get()) }

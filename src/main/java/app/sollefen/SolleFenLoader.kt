@@ -1,8 +1,8 @@
 package app.sollefen
 
-import app.countries.CountryOption
-import app.countries.CountryOption.CountryCode
-import app.countries.CountryOptionsRepository
+import app.country.CountryOption
+import app.country.CountryOption.CountryCode
+import app.country.CountryOptionsRepository
 import app.createaccount2.TeamOption
 import app.domain.Team2
 import app.teams4.FavoriteTeamsManager
