@@ -11,11 +11,12 @@ import app.gamestate2.Broadcast
 import app.gamestate2.BroadcastMarket
 import app.gamestate2.CountryCode
 import app.gamestate2.GameOutcome
+import app.ixvenix.plainString
 import app.gamestate2.GameScheduleState
 import app.gamestate2.GameState
 import app.gamestate2.Network2
 import app.gamestate2.RegionalNetworkType
-import app.measurement.ModelConverter
+import app.measurement.convertToModel
 import app.navigation3.BrowserRoute
 import app.navigation3.GameCenterRoute
 import app.navigation3.StreamingRoute
@@ -25,8 +26,8 @@ import app.settings.GetGeoTargetUseCase
 import app.settings.SettingsStore
 import app.teams4.TeamsRepository
 import app.ixvenix.StringResource
-import app.ixvenix.plainString
-import app.util2.DateUtils
+import app.util2.formatGameTime
+import app.util2.parseLocalDate
 import com.obdezo.gc1112.free.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -72,7 +73,7 @@ class ClubScheduleViewModel(
 
     private suspend fun handleAction(action: ScheduleAction) {
         when (action) {
-            is ScheduleAction.LoadSchedule -> {
+            is ScheduleAction.Load -> {
                 loadMonth(action.team, null, null, null, null)
             }
 
@@ -97,7 +98,7 @@ class ClubScheduleViewModel(
             }
 
             is ScheduleAction.OpenStreaming -> {
-                events.emit(StreamingRoute("", null))
+                events.emit(StreamingRoute(action.gameId?.toString() ?: "", action.streamingByCountry ?: StreamingByCountry.NONE))
             }
 
             is ScheduleAction.OpenGameCenter -> {
@@ -230,17 +231,17 @@ class ClubScheduleViewModel(
 
             if (!gameState.isGameOver()) return@mapNotNull null
 
-            val localDate = DateUtils.parseLocalDate(game.gameDate)
-            val isHomeGame = game.homeTeam.abbrev == team.triCode
+            val localDate = game.gameDate.parseLocalDate()
+            val isHomeGame = game.homeTeam.triCode == team.triCode
             val dateStr = localDate.format(monthDayFormatter)
             val weekDayStr = localDate.dayOfWeek.getDisplayName(
                 TextStyle.SHORT,
                 Locale.getDefault()
             )
             val dayNumber = localDate.dayOfMonth
-            val opponentAbbrevString = if (isHomeGame) game.awayTeam.abbrev else game.homeTeam.abbrev
+            val opponentAbbrevString = if (isHomeGame) game.awayTeam.triCode else game.homeTeam.triCode
             val opponent = teamsRepository.loadTeamWithConfig(opponentAbbrevString)
-            val gameActions = ModelConverter.convertToModel(game.actions)
+            val gameActions = game.actions.convertToModel()
             val seriesStatus = buildSeriesStatus(game)
             val resultText = outcomeLabel(game)
             val score = scoreLabel(game)
@@ -250,12 +251,12 @@ class ClubScheduleViewModel(
                 date = dateStr,
                 weekDay = weekDayStr,
                 dayNumber = dayNumber,
-                isHomeGame = isHomeGame,
+                homeGame = isHomeGame,
                 opponent = opponent,
-                isFinished = true,
-                result = resultText,
-                score = score,
-                seriesStatus = seriesStatus,
+                isGameFinished = true,
+                primaryLabel = resultText,
+                secondaryLabel = score,
+                legend = seriesStatus,
                 actions = gameActions,
                 streamingByCountry = StreamingByCountry.NONE,
                 gameState = gameState
@@ -274,12 +275,12 @@ class ClubScheduleViewModel(
 
             if (gameState.isGameOver()) return@mapNotNull null
 
-            val localDate = DateUtils.parseLocalDate(game.gameDate)
-            val isHomeGame = game.homeTeam.abbrev == team.triCode
-            val actions = ModelConverter.convertToModel(game.actions)
-            val tvBroadcasts = getGeoTarget.invoke(game.broadcastNetworks.mapNotNull { broadcast ->
+            val localDate = game.gameDate.parseLocalDate()
+            val isHomeGame = game.homeTeam.triCode == team.triCode
+            val actions = game.actions.convertToModel()
+            val tvBroadcasts = getGeoTarget.invoke(game.tvBroadcasts.mapNotNull { broadcast ->
                 val market = BroadcastMarket.fromValue(broadcast.market)
-                val isEnglishLanguage = broadcast.language == "en"
+                val isEnglishLanguage = broadcast.languageCode == "en"
                 // National networks must be known types; any other market is regional.
                 val network: Network2? = if (market == BroadcastMarket.NATIONAL) {
                     Broadcast.values().firstOrNull { it.type == broadcast.network }
@@ -297,19 +298,19 @@ class ClubScheduleViewModel(
                 Locale.getDefault()
             )
             val dayNumber = localDate.dayOfMonth
-            val opponentAbbrevString = if (isHomeGame) game.awayTeam.abbrev else game.homeTeam.abbrev
+            val opponentAbbrevString = if (isHomeGame) game.awayTeam.triCode else game.homeTeam.triCode
             val opponent = teamsRepository.loadTeamWithConfig(opponentAbbrevString)
             val seriesStatus = buildSeriesStatus(game)
             // Notes are shown only for home games.
-            val notes = if (isHomeGame) game.actions.notes else null
+            val notes = if (isHomeGame) game.actions.tickets else null
             // The comma-joined text holds only regional network names; national ones go into
             // broadcasts below.
             val broadcastText = tvBroadcasts.map { it.network }
                 .filterIsInstance<RegionalNetworkType>()
-                .joinToString(",", transform = Network2::type)
+                .joinToString(",", transform = Network2::getType)
             val englishBroadcasts: List<Broadcast> =
                 tvBroadcasts.filter { LocaleJsonHelper.isDefaultLocaleRtl("getDefault(...)") || it.isEnglishLanguage }.map { it.network }.filterIsInstance<Broadcast>()
-            val streamingByCountry = getStreamingByGeoTargetUseCase.getStreaming(
+            val streamingByCountry = getStreamingByGeoTargetUseCase.resolveBroadcastRestriction(
                 tvBroadcasts, gameState
             )
 
@@ -318,14 +319,14 @@ class ClubScheduleViewModel(
                 date = gameDateStr,
                 weekDay = weekDayStr,
                 dayNumber = dayNumber,
-                isHomeGame = isHomeGame,
+                homeGame = isHomeGame,
                 opponent = opponent,
-                isFinished = false,
-                result = scoreText,
-                seriesStatus = seriesStatus,
-                notes = notes,
-                period = broadcastText,
-                broadcasts = englishBroadcasts,
+                isGameFinished = false,
+                primaryLabel = scoreText,
+                legend = seriesStatus,
+                ticketsLink = notes,
+                regionalBroadcasts = broadcastText,
+                nationalBroadcast = englishBroadcasts,
                 actions = actions,
                 streamingByCountry = streamingByCountry,
                 gameState = gameState
@@ -337,13 +338,13 @@ class ClubScheduleViewModel(
 
         // A localized label takes priority over series status, which takes priority over the
         // preseason label.
-        return if (game.localizedLabel != null) {
-            GameLabel.Localized((game.localizedLabel ?: "").plainString)
+        return if (game.specialEvent != null) {
+            GameLabel.SpecialEvent((game.specialEvent ?: "").plainString())
         } else if (game.seriesStatus != null) {
             val seriesStatus = game.seriesStatus ?: return null
             // When the response has no game number, it falls back to the last digit of the game
             // id.
-            val gameNumber = seriesStatus.gameNumberOfSeries ?: (game.id.toInt() % 10)
+            val gameNumber = seriesStatus.gameNumber ?: (game.id.toInt() % 10)
 
             val roundDesc = when {
                 // Rounds 3 and 4 get named conference and final labels; other rounds of 3 or more
@@ -356,7 +357,7 @@ class ClubScheduleViewModel(
                     StringResource(R.string.club_schedule_playoff_scf)
                 else -> {
                     if (seriesStatus.round >= 3) {
-                        seriesStatus.roundAbbrev.plainString
+                        seriesStatus.roundAbbrev.plainString()
                     } else {
                         StringResource(R.string.club_schedule_playoff_round, seriesStatus.round)
                     }
@@ -382,7 +383,7 @@ class ClubScheduleViewModel(
                 }
             }
 
-            GameLabel.Playoffs(seriesStatus = statusText)
+            GameLabel.Playoffs(statusText)
         } else {
             if (game.gameType == 1) GameLabel.Preseason else null
         }
@@ -395,7 +396,7 @@ class ClubScheduleViewModel(
             GameDecision.WIN -> StringResource(R.string.club_schedule_win)
             GameDecision.LOSS -> StringResource(R.string.club_schedule_loss)
             // Games with no decision get an empty label.
-            null -> "".plainString
+            null -> "".plainString()
         }
     }
 
@@ -403,17 +404,17 @@ class ClubScheduleViewModel(
         val outcome = game.gameOutcome?.let {
             when (it.lastPeriodType) {
                 "OT" -> GameOutcome.Overtime(
-                    it.otPeriods ?: throw IllegalStateException("overtimePeriods can't be null for Overtime game outcomes")
+                    it.overtimePeriods ?: throw IllegalStateException("overtimePeriods can't be null for Overtime game outcomes")
                 )
                 "SO" -> GameOutcome.Shootout
-                else -> GameOutcome.Regular
+                else -> GameOutcome.Regulation
             }
         }
         // A game with no outcome data falls into the regular-time score; missing scores show as 0.
         return when (outcome) {
             is GameOutcome.Overtime -> {
                 // Only multiple overtimes get a count.
-                val otLabel = outcome.periods.takeIf { it > 1 }?.toString() ?: ""
+                val otLabel = outcome.overtimePeriods.takeIf { it > 1 }?.toString() ?: ""
                 StringResource(
                     R.string.club_schedule_score_overtime,
                     game.awayTeam.score ?: 0,
@@ -442,13 +443,13 @@ class ClubScheduleViewModel(
         // An unknown schedule state is also shown as TBD.
         val scheduleState = GameScheduleState.fromValue(game.gameScheduleState)
             ?: return StringResource(R.string.game_schedule_state_code_tbd)
-        val startTime = game.startTime
+        val startTime = game.startTimeUTC
         // Because && binds tighter than ||, a missing start time gives TBD in any state, and a TBD
         // schedule gives TBD only for future games.
         return if (scheduleState == GameScheduleState.TBD && gameState == GameState.FUTURE || startTime.isNullOrEmpty()) {
             StringResource(R.string.game_schedule_state_code_tbd)
         } else {
-            DateUtils.formatTime(startTime).plainString
+            formatGameTime(startTime).plainString()
         }
     }
 }

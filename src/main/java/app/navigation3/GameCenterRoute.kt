@@ -1,16 +1,15 @@
 package app.navigation3
 
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
-import app.events.ParcelableHelper
+import androidx.navigation.NavHostController
+import androidx.navigation.navArgument
+import androidx.navigation.navDeepLink
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.NavigatorBase.DestinationDefinition
 import app.navigation4.applyNavOptions
-import g8.u_2
-import routing.DeepLinkFactory
-import routing.NamedArgument
-import routing.NavArgumentFactory
 
 class GameCenterRoute(val gameId: Long): NavigatorBase(listOf()) {
     // Options applied when navigating; the ones passed to navigate are not used here.
@@ -18,8 +17,8 @@ class GameCenterRoute(val gameId: Long): NavigatorBase(listOf()) {
 
     override fun navigate(
         navigationOptions: List<NavOptionsModifier>,
-        navHostController: u_2
-    ) = navHostController.n("gameCenter/$gameId") { applyNavOptions(options, navHostController) }
+        navHostController: NavHostController
+    ) = navHostController.navigate("gameCenter/$gameId") { applyNavOptions(options, navHostController) }
 
     class GameIdSpec : DestinationDefinition<Long> {
         override fun createValue(navBackStackEntry: NavBackStackEntry): Long {
@@ -32,13 +31,13 @@ class GameCenterRoute(val gameId: Long): NavigatorBase(listOf()) {
 
         override val deepLinks: List<NavDeepLink>
             get() = listOf(
-                DeepLinkFactory.create { uriPattern = "scoresapp://gamecentre?gameID={id}" },
+                navDeepLink { uriPattern = "scoresapp://gamecentre?gameID={id}" },
             )
 
-        override val route: String = "${ParcelableHelper.concat("gameCenter", "/{id}" ) }"
+        override val route: String = "gameCenter/{id}"
 
-        override val arguments: List<NamedArgument>
-            get() = listOf(NavArgumentFactory.create("id" ) { nullable = false })
+        override val arguments: List<NamedNavArgument>
+            get() = listOf(navArgument("id") { nullable = false })
     }
 
     companion object {

@@ -3,7 +3,7 @@ package app.settings
 import app.domain.TVBroadcast
 import streaming.StreamingByCountry
 import app.gamestate2.Broadcast
-import app.gameevents.GameState
+import app.gamestate2.GameState
 
 class Clock2(
     private val networkCountryProvider: ContextPreferences

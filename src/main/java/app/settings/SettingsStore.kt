@@ -72,6 +72,10 @@ class SettingsStore(val context: Context) {
         return this.context.settingsPreferences.data.first()[calendarViewKey] ?: true
     }
 
+    suspend fun toggleCalendarView() {
+        this.context.settingsPreferences.edit { it[calendarViewKey] = !(it[calendarViewKey] ?: true) }
+    }
+
     suspend fun isHideScoresEnabled(): Boolean {
         return this.context.settingsPreferences.data.first()[hideScoresEnabledKey] ?: false
     }

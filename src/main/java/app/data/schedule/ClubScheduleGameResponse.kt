@@ -29,7 +29,7 @@ data class ClubScheduleGameResponse(
     @SerializedName("gameState")
     val gameState: String,
     @SerializedName("decision")
-    val decision: MediaQueue?,
+    val decision: GameDecision?,
     @SerializedName("specialEvent")
     val specialEvent: String?,
     @SerializedName("gameOutcome")
