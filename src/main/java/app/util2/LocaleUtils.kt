@@ -8,3 +8,9 @@ object LocaleUtils {
      */
     fun isFrench(locale: Locale): Boolean = locale.language == "fr"
 }
+
+/**
+ * True for the app's second language (French), whose texts and video links replace the English
+ * ones where a French one exists.
+ */
+fun isRtl(locale: Locale): Boolean = LocaleUtils.isFrench(locale)
