@@ -3,7 +3,6 @@ package com.dranotix.tickets.common
 import com.google.gson.annotations.SerializedName
 
 import com.dranotix.tickets.util.Log
-import jsonannotations.JsonKey
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 

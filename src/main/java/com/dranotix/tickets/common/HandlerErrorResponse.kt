@@ -1,7 +1,7 @@
 package com.dranotix.tickets.common
 
-import observable.MutableObservableValue
-import observable.ObservableValue
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Process-wide holder; handlerError can be replaced so error responses reach another sink.
@@ -10,7 +10,7 @@ internal object HandlerErrorResponse {
     var handlerError: ErrorResponseInterface = DefaultErrorResponseInterface()
 
     internal interface ErrorResponseInterface {
-        fun getErrorResponse(): ObservableValue<ErrorResponse>
+        fun getErrorResponse(): LiveData<ErrorResponse>
         fun sendErrorResponse(errorResponse: ErrorResponse)
     }
 
@@ -19,13 +19,13 @@ internal object HandlerErrorResponse {
          * Each instance has its own stream, so replacing handlerError leaves earlier subscribers
          * on the old one.
          */
-        private val errorResponses = MutableObservableValue<ErrorResponse>()
-        override fun getErrorResponse(): ObservableValue<ErrorResponse> {
+        private val errorResponses = MutableLiveData<ErrorResponse>()
+        override fun getErrorResponse(): LiveData<ErrorResponse> {
             return errorResponses
         }
 
         override fun sendErrorResponse(errorResponse: ErrorResponse) {
-            errorResponses.publish(errorResponse)
+            errorResponses.postValue(errorResponse)
         }
     }
 }

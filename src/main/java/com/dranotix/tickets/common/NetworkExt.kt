@@ -36,7 +36,7 @@ internal fun Context.buildUserAgent(): String {
  * it.
  */
 fun Context.isDeviceConnected(action: () -> Unit) {
-    if (TmxNetworkUtil.isDeviceConnected()) action() else {
+    if (TmxNetworkUtil.isDeviceConnected) action() else {
         AlertDialog.Builder(this, R.style.TMTicketsBrandingColorDialogStyle)
             .setMessage(R.string.tickets_tmx_error_view_offline_error_single_line)
             .setNeutralButton(R.string.tickets_okay) { _, _ ->

@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 import com.dranotix.tickets.util.Log
 import java.io.Serializable
-import jsonannotations.JsonKey
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
 

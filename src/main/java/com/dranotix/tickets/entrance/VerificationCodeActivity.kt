@@ -106,10 +106,10 @@ class VerificationCodeActivity : TmxBaseActivity(), View.OnClickListener, Verifi
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
+        // The layout is set before super.onCreate, so the base activity finds the toolbar.
         binding = TicketsActivityVerificationCodeBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        super.onCreate(savedInstanceState)
 
         // Defaults to false when the extra is absent, which gives the plain cancel path on home.
         isPostingFlow = intent.getBooleanExtra("is_posting_flow", false)

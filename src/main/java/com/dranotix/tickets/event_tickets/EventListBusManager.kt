@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.SharedFlow
  * Shares event list state between publishers and collectors through one flow.
  */
 interface EventListBusManager {
-    fun getState(): SharedFlow<EventListState>
+    val state: SharedFlow<EventListState>
     suspend fun setState(state: EventListState)
 }

@@ -11,7 +11,7 @@ class EventListBusManagerImpl : EventListBusManager {
      */
     private val stateView = stateFlow.asSharedFlow()
 
-    override fun getState() = stateView
+    override val state get() = stateView
 
     /**
      * With no buffer beyond the replay slots, emit suspends until slow collectors make room.

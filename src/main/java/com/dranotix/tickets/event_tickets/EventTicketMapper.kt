@@ -11,7 +11,7 @@ class EventTicketMapper {
     ) {
         // Counters are reset only when online; offline, this pass adds onto the totals already
         // held by the event, so calling map twice offline counts each ticket twice.
-        if (TmxNetworkUtil.isDeviceConnected()) {
+        if (TmxNetworkUtil.isDeviceConnected) {
             eventInfo.apply {
                 mResaleCount = 0
                 mResaleSoldCount = 0

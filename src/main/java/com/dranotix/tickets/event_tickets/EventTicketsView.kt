@@ -271,7 +271,7 @@ class EventTicketsView : TmxBaseActivity(),
     }
 
     internal fun observeErrors() {
-        HandlerErrorResponse.handlerError.errorResponse.observe(this, ErrorResponseConsumer(this))
+        HandlerErrorResponse.handlerError.getErrorResponse().observe(this, ErrorResponseConsumer(this))
     }
 
     private fun showFailureAlertDialog(intent: Intent) {

@@ -10,7 +10,6 @@ import com.dranotix.tickets.eventlist.EventSource;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.TextFormatter;
 
 /**
  * Presenter for a single ticket's barcode page; model and seatSuppression must be set before
@@ -139,7 +138,7 @@ public final class TicketBarcodePresenter
 				if (model.ticket.mThirdPartySeatQty == 1) {
 					seat = TextUtils.isEmpty(model.ticket.mThirdPartySeatFrom) ? "-" : model.ticket.mThirdPartySeatFrom;
 				} else if (model.ticket.mThirdPartySeatQty > 1) {
-					seat = TextFormatter.concat(model.ticket.mThirdPartySeatFrom, "-", model.ticket.mThirdPartySeatThru);
+					seat = model.ticket.mThirdPartySeatFrom + "-" + model.ticket.mThirdPartySeatThru;
 				}
 			} else if (model.ticket.mSeatLabel != null && model.ticket.mSeatLabel.length() != 0 && !"GA".equalsIgnoreCase(model.ticket.mSeatType)) {
 				seat = model.ticket.mSeatLabel;

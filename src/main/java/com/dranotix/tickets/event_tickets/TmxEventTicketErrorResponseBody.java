@@ -9,7 +9,7 @@ import java.util.List;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import jsonannotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class TmxEventTicketErrorResponseBody {
     public static final String TAG = "TmxEventTicketErrorResponseBody";

@@ -6,6 +6,8 @@ import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.eventlist.TmxEventListResponseBody
 import com.dranotix.tickets.resale.TmxPostingDetailsResponseBody
 import java.io.Serializable
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * The body of the tickets API's answer for an event: its tickets, the tickets that failed to load
@@ -138,7 +140,7 @@ data class TmxEventTicketsResponseBody(
         fun getDurationToDeliveryDate(): Long {
             val date = mDelivery?.mDeliveryDate ?: return 0
             return try {
-                TicketViewHelper.utcDateFormat.parse(date)!!.time - System.currentTimeMillis()
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).parse(date)!!.time - System.currentTimeMillis()
             } catch (e: Exception) {
                 0
             }

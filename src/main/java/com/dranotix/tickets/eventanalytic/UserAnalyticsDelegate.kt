@@ -17,20 +17,20 @@ internal object UserAnalyticsDelegate {
      * Keeps the mutable holder private so callers only get the read-only view through liveData.
      */
     private class LiveDataHandler : Handler {
-        private val mutableLiveData = MutableLiveData<AnalyticsData>()
+        private val mutableLiveData = MutableLiveData<AnalyticsData?>()
 
-        override val liveData: LiveData<AnalyticsData>
+        override val liveData: LiveData<AnalyticsData?>
             get() = mutableLiveData
 
-        override fun sendAnalyticsEvent(data: AnalyticsData) {
-            mutableLiveData.h(data)
+        override fun sendAnalyticsEvent(data: AnalyticsData?) {
+            mutableLiveData.postValue(data)
         }
     }
 
     interface Handler {
-        val liveData: LiveData<AnalyticsData>
+        val liveData: LiveData<AnalyticsData?>
 
-        fun sendAnalyticsEvent(analyticsData: AnalyticsData)
+        fun sendAnalyticsEvent(analyticsData: AnalyticsData?)
     }
 
     /**

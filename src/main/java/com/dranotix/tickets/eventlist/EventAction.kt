@@ -1,5 +1,7 @@
 package com.dranotix.tickets.eventlist
 
+import com.dranotix.tickets.event_tickets.EventsScreenType
+
 /**
  * Tab events broadcast through EventsDataManager to every collector of eventsFlow.
  */

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.eventlist
 
+import com.dranotix.tickets.event_tickets.EventsScreenType
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.MutableSharedFlow

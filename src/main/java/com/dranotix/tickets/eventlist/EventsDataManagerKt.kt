@@ -1,5 +1,7 @@
 @file:JvmName("EventsDataManagerKt")
 
+import com.dranotix.tickets.event_tickets.EventsScreenType
+
 package com.dranotix.tickets.eventlist
 
 fun List<TmxEventListModel.EventInfo>.getEventsFilteredBy(screenType: EventsScreenType): List<TmxEventListModel.EventInfo> {

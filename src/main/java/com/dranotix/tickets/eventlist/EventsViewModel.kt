@@ -169,7 +169,7 @@ class EventsViewModel(private val model: TmxEventListModel,
         }
         // Offline, cached events are published through the same path a network result takes, after
         // the no-connection banner.
-        if (!TmxNetworkUtil.isDeviceConnected()) {
+        if (!TmxNetworkUtil.isDeviceConnected) {
             showErrorBanner(ErrorType.ERROR_BANNER_NO_CONNECTION, 0)
             networkHelper.onFinishedLoading(model.loadDataFromCache())
         } else {

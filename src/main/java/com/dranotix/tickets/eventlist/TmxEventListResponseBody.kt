@@ -465,11 +465,9 @@ data class TmxEventListResponseBody(
          * part is joined as the text "null", e.g. city "Austin", region null, country "US" gives
          * "Austin null US".
          */
-        val venueAddress: String = if (address != null) {
-            listOf(address.mCity, address.mRegion, address.country).joinToString(" ")
-        } else {
-            ""
-        }
+        val venueAddress: String = address?.let {
+            listOf(it.mCity, it.mRegion, it.country).joinToString(" ")
+        } ?: ""
 
         data class Address(
             @SerializedName("city")

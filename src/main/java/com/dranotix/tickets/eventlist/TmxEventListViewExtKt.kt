@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Collects the view model's state and renders each emitted state on this view.
  */
-fun TmxEventListView.observe(viewModel: TmxEventListViewModel) {
+internal fun TmxEventListView.observe(viewModel: TmxEventListViewModel) {
     // The collector is launched in lifecycleScope, so it stops when that scope is cancelled and no
     // state is rendered onto a destroyed view.
     lifecycleScope.launch {

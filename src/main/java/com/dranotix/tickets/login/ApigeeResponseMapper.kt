@@ -11,29 +11,29 @@ class ApigeeResponseMapper {
      */
     fun buildArchticsTMLoginConfiguration(configuration: TMApigeeConfig, teamName: String) : TMLoginConfiguration {
         return TMLoginConfiguration(
-                configuration.e?.c?.a ?: "",
-                configuration.e?.c?.c ?: "",
-                configuration.e?.c?.d ?: "",
-                configuration.a.c ?: "",
-                configuration.e?.c?.e ?: "",
+                configuration.modernAccounts?.tertiaryData?.clientId ?: "",
+                configuration.modernAccounts?.tertiaryData?.intSiteToken ?: "",
+                configuration.modernAccounts?.tertiaryData?.redirectUri ?: "",
+                configuration.base.sessionToken ?: "",
+                configuration.modernAccounts?.tertiaryData?.scope ?: "",
                 teamName,
-                configuration.a.z?.joinToString(separator = ", ") { it },
-                configuration.a.H?.joinToString(separator = ", ") { it },
+                configuration.base.permissions?.joinToString(separator = ", ") { it },
+                configuration.base.scopes?.joinToString(separator = ", ") { it },
         )
     }
 
     /**
      * Host settings read the host section rather than the team section; only the shared value from
-     * configuration.a.c is common to both builders.
+     * configuration.base.sessionToken is common to both builders.
      */
     fun buildHostTMLoginConfiguration(configuration: TMApigeeConfig) : TMLoginConfiguration {
         return TMLoginConfiguration(
-                configuration.e?.a?.a ?: "",
-                configuration.e?.a?.c ?: "",
-                configuration.e?.a?.d ?: "",
-                configuration.a.c ?: "",
-                configuration.w?.a ?: "",
-                configuration.w?.c ?: ""
+                configuration.modernAccounts?.primaryData?.clientId ?: "",
+                configuration.modernAccounts?.primaryData?.intSiteToken ?: "",
+                configuration.modernAccounts?.primaryData?.redirectUri ?: "",
+                configuration.base.sessionToken ?: "",
+                configuration.launchAction?.url ?: "",
+                configuration.launchAction?.action ?: ""
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.dranotix.tickets.mfa
 
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
-import e0.runBlocking
+import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.LifecycleCoroutineScope
 
 /**@suppress*/

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.dranotix.tickets.util.Log
-import jsonannotations.JsonKey
+import com.google.gson.annotations.SerializedName
 import jsonparsing.JsonParserBuilder
 import kotlinx.coroutines.launch
 import org.json.JSONObject

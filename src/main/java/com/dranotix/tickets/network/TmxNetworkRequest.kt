@@ -23,7 +23,7 @@ import com.dranotix.tickets.util.GameDayHelper
 import com.dranotix.tickets.util.LocaleHelper
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
-import prefs.Preferences
+import app.prefs.KeyValueStore
 
 /**
  * Extend this class to add headers to the API request.
@@ -174,9 +174,9 @@ open class TmxNetworkRequest : JsonRequest<String> {
         TicketsSDKSingleton.getTMAuthentication()?.let {
             val eventLogger = it.eventLogger
             // This cast throws if the logger's store is of another type.
-            val sid = if (eventLogger != null) (eventLogger.keyValueStore as Preferences.KeyValueStore).getString(
+            val sid = if (eventLogger != null) (eventLogger.keyValueStore as KeyValueStore).getString(
                 "USER_DETAILS_SID") else null
-            val bid = if (eventLogger != null) (eventLogger.keyValueStore as Preferences.KeyValueStore).getString(
+            val bid = if (eventLogger != null) (eventLogger.keyValueStore as KeyValueStore).getString(
                 "USER_DETAILS_BID") else null
             headers["X-TM-SESSION-SID"] = sid?:""
             headers["X-TM-SESSION-BID"] = bid?:""

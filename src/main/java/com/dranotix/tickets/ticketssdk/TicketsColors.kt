@@ -1,17 +1,16 @@
 package com.dranotix.tickets.ticketssdk
 
-import az.MediaQueue
-import t0.TextStyleDefaults
+import androidx.compose.material.Colors
 
 /**
  * @property lightColors Optional object allowing developers to apply their own custom colors for
  *                       LIGHT mode.
- *                       To see default value, check [MediaQueue.defaultLightColors].
+ *                       To see default value, check [SdkDefaults.defaultLightColors].
  * @property darkColors Optional object allowing developers to apply their own custom colors for
  *                      DARK mode.
- *                      To see default value, check [MediaQueue.defaultDarkColors].
+ *                      To see default value, check [SdkDefaults.defaultDarkColors].
  */
 class TicketsColors (
-    val lightColors: TextStyleDefaults = MediaQueue.defaultLightColors,
-    val darkColors:TextStyleDefaults = MediaQueue.defaultDarkColors,
+    val lightColors: Colors = SdkDefaults.defaultLightColors,
+    val darkColors:Colors = SdkDefaults.defaultDarkColors,
 )

@@ -7,8 +7,6 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
-import az.SdkDefaults
-
 import com.dranotix.authenticationsdk.LoginFlow
 import com.dranotix.authenticationsdk.ModernAccounts
 import com.dranotix.authenticationsdk.TMAuthentication
@@ -34,13 +32,13 @@ import com.dranotix.tickets.util.TMTicketsTheme
 import com.dranotix.tickets.util.TMTicketsThemeUtil
 import com.dranotix.tickets.util.addObserverOnMainThread
 
-import e0.launchInBackground
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ProcessLifecycleOwner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import kotlin.jvm.JvmName
-
-import n5.GameStatus
-
-import app.measurement.putExtras
 
 import androidx.compose.ui.graphics.toArgb
 
@@ -65,7 +63,7 @@ class TicketsSDKClient(builder: Builder) {
         // The colors are published globally, so the client created last decides the colors that
         // other SDK screens read.
         SdkDefaults.ticketsColors = colors
-        addObserverOnMainThread(AppObserver())
+        AppObserver().addObserverOnMainThread()
 
         // The cached event list file is keyed by API key, so clients built with different keys do
         // not share a file. For example, the key "abc" gives "abc_events.ser".
@@ -73,7 +71,7 @@ class TicketsSDKClient(builder: Builder) {
     }
 
     private fun setNetworkObserver(context: Context) {
-        GameStatus.instance.registry.addObserver(
+        ProcessLifecycleOwner.get().lifecycle.addObserver(
             TMTicketsNetworkConnectivity.getNetworkMonitoringLifeCycleObserver(context)
         )
     }
@@ -149,7 +147,7 @@ class TicketsSDKClient(builder: Builder) {
                             "LOGIN_CLIENT_NAME" to clientName
                         )
                         Intent(activity, FederatedLoginScreen::class.java).apply {
-                            putExtras(federatedExtras)
+                            putExtras(bundleOf(*federatedExtras.toList().toTypedArray()))
                         }
                     }
                     // Both flows open the same screen with the same extras. MicroFlex has no
@@ -203,7 +201,7 @@ class TicketsSDKClient(builder: Builder) {
                         )
 
                         Intent(activity, ModernAccountsLoginScreen::class.java).apply {
-                            putExtras(modernAccountsExtras)
+                            putExtras(bundleOf(*modernAccountsExtras.toList().toTypedArray()))
                         }
                     }
                     LoginFlow.LorriLin -> {
@@ -214,7 +212,7 @@ class TicketsSDKClient(builder: Builder) {
                             "FORCE_NEW_SESSION" to false
                         )
                         Intent(activity, LorriLinLoginScreen::class.java).apply {
-                            putExtras(lorrilinExtras)
+                            putExtras(bundleOf(*lorrilinExtras.toList().toTypedArray()))
                         }
                     }
                 }
@@ -227,7 +225,7 @@ class TicketsSDKClient(builder: Builder) {
     fun logout(context: Context, logoutInteractor: LogoutInteractor, listener: (() -> Unit)? = null) {
         // All three steps run in sequence on a background context. The listener is invoked only
         // after both logouts return, and it is not invoked if either step throws.
-        launchInBackground {
+        CoroutineScope(Dispatchers.IO).launch {
             tmAuthentication?.logout(context)
             logoutInteractor.logout()
             listener?.invoke()

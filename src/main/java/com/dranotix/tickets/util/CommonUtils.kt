@@ -17,7 +17,7 @@ import android.view.View
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
-import b4.b
+import androidx.core.content.ContextCompat
 import com.dranotix.tickets.R
 import com.dranotix.tickets.TmxConstants
 import com.dranotix.tickets.common.TmxAlertMessageResponseObject
@@ -28,14 +28,14 @@ import com.dranotix.tickets.eventlist.toBackendName
 import com.dranotix.tickets.login.ConfigManager
 import com.dranotix.tickets.login.TMLoginApi
 import com.dranotix.tickets.resale.TmxPostingDetailsResponseBody
-import cz.NtpTimeSource
+import app.ntptime.EntryClock
 import app.ntptime.SecureEntryClock
-import e4.e
+import androidx.core.graphics.ColorUtils
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import java.util.Locale
 import kotlin.math.roundToInt
-import n4.m0
+import androidx.core.view.ViewCompat
 
 object CommonUtils {
     const val TAG = "CommonUtils"
@@ -53,7 +53,7 @@ object CommonUtils {
             val amount = price.amount.toDouble()
             val bd = BigDecimal.valueOf(amount)
             val formattedAmount = bd.setScale(2, BigDecimal.ROUND_HALF_EVEN).toString()
-            strAmount = getFormattedPriceWithCurrencyByLocale(price.currency, price.amount, formattedAmount)
+            strAmount = price.currency.getFormattedPriceWithCurrencyByLocale(price.amount, formattedAmount)
         }
         return strAmount
     }
@@ -67,11 +67,11 @@ object CommonUtils {
             val tmxAlertMessageStorage = TmxObjectDataStorage<TmxAlertMessageResponseObject>(context)
             // get Barcode type of alert messages
             val barcodeAlertMessages = alertMessages.filter { alertMessage : TmxAlertMessageResponseObject ->
-                alertMessage.meta != null && alertMessage.meta.triggerPoint != null && alertMessage.meta.triggerPoint.equals("MYTICKETBARCODESCREENSHOWED", ignoreCase = true)
+                alertMessage.meta?.triggerPoint?.equals("MYTICKETBARCODESCREENSHOWED", ignoreCase = true) == true
             }
             // get Other types of alert messages
             val otherAlertMessages = alertMessages.filterNot { alertMessage : TmxAlertMessageResponseObject ->
-                alertMessage.meta != null && alertMessage.meta.triggerPoint != null && alertMessage.meta.triggerPoint.equals("MYTICKETBARCODESCREENSHOWED", ignoreCase = true)
+                alertMessage.meta?.triggerPoint?.equals("MYTICKETBARCODESCREENSHOWED", ignoreCase = true) == true
             }
             // Validate and store Barcode alert messages
             if (barcodeAlertMessages.isNotEmpty()) {
@@ -202,7 +202,7 @@ object CommonUtils {
         // The NTP source is assigned only when sNtpHost is non-blank. It is set before getInstance
         // so that the returned clock uses it.
         return if (TmxConstants.sNtpHost?.trim()?.isNotEmpty() == true) {
-            SecureEntryClock.timeSource = NtpTimeSource(TmxConstants.sNtpHost)
+            SecureEntryClock.server = EntryClock { TmxConstants.sNtpHost }
             SecureEntryClock.getInstance(context)
         } else {
             SecureEntryClock.getInstance(context)
@@ -404,7 +404,7 @@ object CommonUtils {
     fun setDisabled(view: View) {
         view.isEnabled = false
         val buttonTintColor = ColorStateList.valueOf(view.resources.getColor(R.color.tickets_button_disabled))
-        m0.d.q(view, buttonTintColor)
+        ViewCompat.setBackgroundTintList(view, buttonTintColor)
     }
 
     @JvmStatic
@@ -441,7 +441,7 @@ object CommonUtils {
         for (button in buttons) {
             // A fresh drawable is loaded for each button so the colour filter on one button does
             // not tint the others through a shared instance.
-            val drawable = b.a.b(context, R.drawable.tickets_action_buttons_events_selector)
+            val drawable = ContextCompat.getDrawable(context, R.drawable.tickets_action_buttons_events_selector)
             if (drawable != null) {
                 drawable.setColorFilter(brandingColor, PorterDuff.Mode.SRC_IN)
                 button.background = drawable
@@ -452,8 +452,8 @@ object CommonUtils {
 
     @JvmStatic
     fun changeStatusBarColor(window: Window, activity: Activity) {
-        val color = b.b.a(activity, R.color.tickets_status_bar_foreground)
+        val color = ContextCompat.getColor(activity, R.color.tickets_status_bar_foreground)
         //Set Status Bar background based on configured header foreground and background color
-        window.statusBarColor = e.f(color, TMTicketsBrandingColor.getHeaderColor(activity))
+        window.statusBarColor = ColorUtils.compositeColors(color, TMTicketsBrandingColor.getHeaderColor(activity))
     }
 }

@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import unnamed.TextFormatter;
 
 /**
  * Date helpers for EventDate values; every formatter returns "" rather than null when a date or
@@ -64,7 +63,7 @@ public class DateUtil {
 
                 formattedDate = ParcelableHelper.concat(formattedDate, formattedEndTime);
                 if (!TextUtils.isEmpty(formattedEndDate)) {
-                    formattedDate = TextFormatter.concat(formattedDate, " - ", formattedEndDate);
+                    formattedDate = formattedDate + " - " + formattedEndDate;
                 }
             }
         }
@@ -117,7 +116,7 @@ public class DateUtil {
                     formattedEndDate = formatFallbackDate(date, eventDate.mEndDatetimeUtc, date);
                 }
                 if (!TextUtils.isEmpty(formattedEndDate)) {
-                    formattedDate = TextFormatter.concat(formattedDate, " - ", formattedEndDate);
+                    formattedDate = formattedDate + " - " + formattedEndDate;
                 }
             }
         }

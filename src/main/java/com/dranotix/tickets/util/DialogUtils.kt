@@ -11,7 +11,7 @@ import com.dranotix.tickets.customui.dialog.AuroraDialog
 import com.dranotix.tickets.eventlist.TmxEventListResponseBody
 import kotlin.jvm.JvmStatic
 import kotlin.math.roundToInt
-import o3.StringUtils
+
 import com.squareup.picasso.Picasso
 import app.ui2.SessionExpiredDismissListener
 import app.ui2.SessionExpiredOkListener
@@ -33,7 +33,7 @@ object DialogUtils {
             // One white button is added for each action, and the result listener is set again on
             // every pass.
             dialog.addButton(action.actionTitle, AuroraDialog.ButtonStyle.WHITE)
-            dialog.setResultListener(StringUtils())
+            dialog.setResultListener(AlertActionResultListener())
         }
         // This dialog can be cancelled, unlike the session expired dialog.
         dialog.setCancelable(true)

@@ -17,20 +17,20 @@ internal class SimpleWebView : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        onCreateSimpleWebView(this)
-        webView = getUIComponents(this).webView
+        onCreateSimpleWebView()
+        webView = getUIComponents().webView
         // The history navigation must be set up before the page loads so the first load is
         // tracked.
-        setupHistoryNavigation(webView, "SimpleWebView")
+        webView.setupHistoryNavigation("SimpleWebView")
 
         val intent = intent
         val url = intent.getStringExtra(PARAM_URL)
         val title = intent.getStringExtra(PARAM_TITLE)
         // The url extra is required, and a missing PARAM_URL crashes here. The title may be null.
-        setupToolbar(this, getUIComponents(this).toolbar, webView, getUIComponents(this).backIcon,
-            getUIComponents(this).textButtonColor,  title, url!!)
+        setupToolbar(getUIComponents().toolbar, webView, getUIComponents().backIcon,
+            getUIComponents().textButtonColor,  title, url!!)
 
-        loadPage(webView, url, getProgressWebViewClient(getUIComponents(this).progressBar))
+        webView.loadPage(url, getUIComponents().progressBar.getProgressWebViewClient())
         // Pages reach MoreTicketActionsJSInterface through the JavaScript name "Android". It is
         // registered after loadPage, so its availability on the first page depends on WebView
         // timing.
@@ -49,7 +49,7 @@ internal class SimpleWebView : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return optionsItemSelected(this, item)
+        return optionsItemSelected(item)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.graphics.Color
  * The stored theme is this enum's ordinal, so reordering or inserting entries changes saved
  * themes.
  */
-internal enum class TMTicketsTheme(val color: Int) {
+enum class TMTicketsTheme(val color: Int) {
     LIGHT(Color.WHITE),
     DARK(Color.BLACK)
 }

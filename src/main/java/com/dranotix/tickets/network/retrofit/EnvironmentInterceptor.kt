@@ -26,7 +26,7 @@ class EnvironmentInterceptor(private val context: Context) : Interceptor {
         requestBuilder.header("X-Tmx-Client-SDK", "Android v" + CommonUtils.psdkVersionString)
         val apiKey = ConfigManager.getInstance(context).consumerApiKey
         requestBuilder.header("X-API-Key", apiKey)
-        val userAgent = buildUserAgent(context)
+        val userAgent = context.buildUserAgent()
         requestBuilder.header("User-Agent", userAgent)
         // A device id already set on the outgoing request is kept; one is generated only when the
         // header is absent.

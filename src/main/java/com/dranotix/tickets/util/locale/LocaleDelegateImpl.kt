@@ -1,6 +1,6 @@
 package com.dranotix.tickets.util.locale
 
-import compat.AppFonts
+import androidx.core.os.LocaleListCompat
 import java.util.Locale
 
 class LocaleDelegateImpl(private val localeResourcesProvider: LocaleResourcesProvider) : LocaleDelegate {
@@ -38,7 +38,7 @@ class LocaleDelegateImpl(private val localeResourcesProvider: LocaleResourcesPro
      * entries; GetLocale relies on index 0 being the most preferred.
      */
     override fun loadUsersPreferredLocales(): List<Locale> {
-        val userLocales: AppFonts = localeResourcesProvider.devicePreferredLocales
+        val userLocales: LocaleListCompat = localeResourcesProvider.devicePreferredLocales
         val size: Int = userLocales.size()
         val locales = ArrayList<Locale>()
         // Nothing is added when size is 0, so the result can be empty but never null.

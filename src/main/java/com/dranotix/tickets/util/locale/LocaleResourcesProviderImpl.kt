@@ -3,9 +3,7 @@ package com.dranotix.tickets.util.locale
 import android.content.Context
 import android.os.LocaleList
 import com.dranotix.tickets.login.ConfigManager
-import compat.AppFonts
-import compat.GameState
-import compat.PenaltyType
+import androidx.core.os.LocaleListCompat
 
 class LocaleResourcesProviderImpl(
     private val context: Context
@@ -14,11 +12,11 @@ class LocaleResourcesProviderImpl(
      * Reread from the current configuration on every access, so a language change on the device
      * shows up on the next call.
      */
-    override val devicePreferredLocales: AppFonts
+    override val devicePreferredLocales: LocaleListCompat
         get() {
             val localeList: LocaleList =
-                PenaltyType.getLocales(context.resources.configuration)
-            return AppFonts(GameState(localeList))
+                context.resources.configuration.locales
+            return LocaleListCompat.wrap(localeList)
         }
 
     /**

@@ -16,25 +16,25 @@ class DetailsMapper {
      */
     fun toArchticsMemberInfo(archticsMember: TMMemberInfo.ArchticsMember): UserInfoManager.MemberInfo {
         return UserInfoManager.MemberInfo(
-            name = CommonUtils.getNameString(archticsMember.firstName ?: "", archticsMember.lastName ?: ""),
-            firstName = archticsMember.firstName ?: "",
-            lastName = archticsMember.lastName ?: "",
-            email = archticsMember.email ?: "",
-            phone = archticsMember.phone ?: "",
-            postalCode = archticsMember.postalCode ?: "",
-            preferredLang = "",
-            memberId = archticsMember.memberId ?: "",
-            globalUserId = "",
-            hmacId = archticsMember.hmacId,
-            canResale = archticsMember.canResale,
-            canTransfer = archticsMember.canTransfer,
-            canRender = archticsMember.canRender,
-            touAcceptanceRequired = archticsMember.isTouAcceptanceRequired,
-            doNotSell = archticsMember.doNotSell,
-            hostAddress = null,
-            archticsAddress = TmxAccountDetailsResponseBody.TmxArchticsMemberInfo.Country(
-                countryId = (archticsMember.country?.countryId ?: ""),
-                name = (archticsMember.country?.name ?: "")
+            CommonUtils.getNameString(archticsMember.firstName ?: "", archticsMember.lastName ?: ""),
+            archticsMember.firstName ?: "",
+            archticsMember.lastName ?: "",
+            archticsMember.email ?: "",
+            archticsMember.phone ?: "",
+            archticsMember.postalCode ?: "",
+            "",
+            archticsMember.memberId ?: "",
+            "",
+            archticsMember.hmacId,
+            archticsMember.canResale,
+            archticsMember.canTransfer,
+            archticsMember.canRender,
+            archticsMember.isTouAcceptanceRequired,
+            archticsMember.doNotSell,
+            null,
+            TmxAccountDetailsResponseBody.TmxArchticsMemberInfo.Country(
+                (archticsMember.country?.countryId ?: ""),
+                (archticsMember.country?.name ?: "")
             )
         )
     }
@@ -45,23 +45,23 @@ class DetailsMapper {
      */
     fun toHostMemberInfo(hostMember: TMMemberInfo.HostMember): UserInfoManager.MemberInfo {
         return UserInfoManager.MemberInfo(
-            name = CommonUtils.getNameString(hostMember.firstName ?: "", hostMember.lastName ?: ""),
-            firstName = hostMember.firstName ?: "",
-            lastName = hostMember.lastName ?: "",
-            email = hostMember.email ?: "",
-            phone = hostMember.phone ?: "",
-            postalCode = "",
-            preferredLang = hostMember.preferredLang ?: "",
-            memberId = hostMember.memberId ?: "",
-            globalUserId = hostMember.globalUserId,
-            hmacId = hostMember.hmacId,
-            canResale = false,
-            canTransfer = false,
-            canRender = false,
-            touAcceptanceRequired = false,
-            doNotSell = hostMember.doNotSell,
-            hostAddress = null,
-            archticsAddress = null
+            CommonUtils.getNameString(hostMember.firstName ?: "", hostMember.lastName ?: ""),
+            hostMember.firstName ?: "",
+            hostMember.lastName ?: "",
+            hostMember.email ?: "",
+            hostMember.phone ?: "",
+            "",
+            hostMember.preferredLang ?: "",
+            hostMember.memberId ?: "",
+            hostMember.globalUserId,
+            hostMember.hmacId,
+            false,
+            false,
+            false,
+            false,
+            hostMember.doNotSell,
+            null,
+            null
         )
     }
 
@@ -71,10 +71,10 @@ class DetailsMapper {
     fun toMemberRelatedAccounts(relatedAccounts: List<TMMemberInfo.MemberRelatedAccount>): List<TmxAccountDetailsResponseBody.TmxArchticsMemberInfo.MemberRelatedAccount> {
         return relatedAccounts.map {
             TmxAccountDetailsResponseBody.TmxArchticsMemberInfo.MemberRelatedAccount(
-                memberId = it.memberId?: "",
-                name = it.name?: "",
-                isCurrent = it.isCurrent,
-                isDefault = it.isDefault,
+                it.memberId?: "",
+                it.name?: "",
+                it.isCurrent,
+                it.isDefault,
             )
         }
     }
@@ -85,26 +85,26 @@ class DetailsMapper {
      */
     fun toLorriLinMemberInfo(lorriLinMember: TMMemberInfo.LorriLinMember): UserInfoManager.MemberInfo {
         return UserInfoManager.MemberInfo(
-            name = CommonUtils.getNameString(lorriLinMember.firstName ?: "", lorriLinMember.lastName ?: ""),
-            firstName = lorriLinMember.firstName ?: "",
-            lastName = lorriLinMember.lastName ?: "",
-            email = lorriLinMember.email ?: "",
-            phone = lorriLinMember.phone ?: "",
-            postalCode = lorriLinMember.postalCode ?: "",
-            preferredLang = "",
-            memberId = lorriLinMember.memberId ?: "",
-            globalUserId = "",
-            hmacId = "",
-            canResale = false,
-            canTransfer = false,
-            canRender = false,
-            touAcceptanceRequired = false,
-            doNotSell = false,
-            hostAddress = TmxAccountDetailsResponseBody.TmxHostMemberInfo.Country(
-                countryId = 0,
-                name = (lorriLinMember.country ?: "")
+            CommonUtils.getNameString(lorriLinMember.firstName ?: "", lorriLinMember.lastName ?: ""),
+            lorriLinMember.firstName ?: "",
+            lorriLinMember.lastName ?: "",
+            lorriLinMember.email ?: "",
+            lorriLinMember.phone ?: "",
+            lorriLinMember.postalCode ?: "",
+            "",
+            lorriLinMember.memberId ?: "",
+            "",
+            "",
+            false,
+            false,
+            false,
+            false,
+            false,
+            TmxAccountDetailsResponseBody.TmxHostMemberInfo.Country(
+                0,
+                (lorriLinMember.country ?: "")
             ),
-            archticsAddress = null
+            null
         )
     }
 }

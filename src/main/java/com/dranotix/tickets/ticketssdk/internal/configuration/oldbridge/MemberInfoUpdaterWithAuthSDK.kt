@@ -21,7 +21,7 @@ internal class MemberInfoUpdaterWithAuthSDK : MemberDetailsUpdater {
             val result = authenticationSDKClient.fetchMemberInfo(lastMemberId)
             when (result) {
                 is AuthResult.Success -> result.value
-                is AuthResult.Error -> {
+                is AuthResult.Failure -> {
                     // Only a 401 is thrown, so callers can react to an expired session. Every
                     // other error returns null.
                     if (result.error.statusCode == 401) {

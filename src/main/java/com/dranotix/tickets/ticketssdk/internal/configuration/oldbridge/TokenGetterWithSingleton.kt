@@ -1,9 +1,9 @@
 package com.dranotix.tickets.ticketssdk.internal.configuration.oldbridge
 
-import app.mfa.AccessTokenLambda
-import authclient.ExchangeClient
-import app.mfa.LoadTokensLambda
-import authtoken.AuthToken
+import app.auth4.AuthToken2
+import app.mfa.AuthSource
+import app.mfa.accessToken
+import app.mfa.loadTokens
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -14,10 +14,10 @@ internal class TokenGetterWithSingleton : TokenGetter {
     /**
      * Returns null when the singleton holds no authentication; the loader itself then never runs.
      */
-    override fun getTMAuthToken(clientType: ExchangeClient): AuthToken? = runBlocking {
+    override fun getTMAuthToken(clientType: AuthSource): AuthToken2? = runBlocking {
         TicketsSDKSingleton.getTMAuthentication()?.let {
             withContext(Dispatchers.IO) {
-                LoadTokensLambda(it, clientType).invoke()
+                it.loadTokens(clientType)
             }
         }
     }
@@ -25,10 +25,10 @@ internal class TokenGetterWithSingleton : TokenGetter {
     /**
      * Unlike getTMAuthToken, a missing authentication yields an empty string, never null.
      */
-    override fun getToken(clientType: ExchangeClient): String = runBlocking {
+    override fun getToken(clientType: AuthSource): String = runBlocking {
         TicketsSDKSingleton.getTMAuthentication()?.let {
             withContext(Dispatchers.IO) {
-                AccessTokenLambda(it, clientType).invoke()
+                it.accessToken(clientType)
             }
         } ?: ""
     }
