@@ -27,10 +27,11 @@ def build_list():
         exclude = entry.startswith("!")
         entry = entry.lstrip("!").strip("/")
         path = os.path.join(src, entry)
+        if not os.path.exists(path):
+            print(f"build-list.txt: {entry} does not exist (passed over)")
+            continue
         files = [path] if os.path.isfile(path) else [
             os.path.join(d, f) for d, _, fs in os.walk(path) for f in fs if f.endswith((".kt", ".java"))]
-        if not os.path.exists(path):
-            sys.exit(f"build-list.txt: {entry} does not exist")
         for f in files:
             dest = os.path.join(out, os.path.relpath(f, src))
             if exclude:
