@@ -1,6 +1,6 @@
 package app.calendar
 
-import b1.Composer
+import androidx.compose.runtime.Composer
 import b1.updateChangedFlags
 import calendar.CalendarAction
 import calendar.CalendarState

@@ -1,6 +1,6 @@
 package app.gamelist
 
-import b1.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectResult
 import schedule4.ScoresViewModel
 
 class CoroutineJobDisposable(

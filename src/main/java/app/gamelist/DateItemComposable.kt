@@ -14,12 +14,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import i0.Spacer
-import j0.LazyItemScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyItemScope
 import schedule4.ScheduleEvent
 import schedule4.ScheduleState
 import t1.Color2
-import v2.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.interaction.Text
 import app.ui.interaction.divider
 import java.time.LocalDate

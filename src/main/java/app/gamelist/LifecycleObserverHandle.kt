@@ -1,7 +1,7 @@
 package app.gamelist
 
-import b1.DisposableEffectResult
-import n5.LifecycleOwner
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleOwner
 
 class LifecycleObserverHandle(
     private val owner: LifecycleOwner,

@@ -1,6 +1,6 @@
 package app.gamelist
 
-import m0.PagerState
+import androidx.compose.foundation.pager.PagerState
 import schedule4.ScheduleEvent
 
 class PagerPageChangeEffect(

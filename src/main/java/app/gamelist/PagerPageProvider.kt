@@ -1,6 +1,6 @@
 package app.gamelist
 
-import m0.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Supplies the pager's current page on demand, read fresh on each call.

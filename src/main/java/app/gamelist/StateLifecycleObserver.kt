@@ -1,9 +1,9 @@
 package app.gamelist
 
-import b1.State
-import n5.Lifecycle
-import n5.LifecycleObserver
-import n5.LifecycleOwner
+import androidx.compose.runtime.State
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import schedule4.ScheduleState
 import schedule4.ScoresViewModel
 import schedule4.ScheduleEvent

@@ -4,11 +4,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import i0.Row
+import androidx.compose.foundation.layout.Row
 import app.loading.GameCardView
-import n1.Alignment
+import androidx.compose.ui.Alignment
 import app.ixvenix.plainString
-import v2.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import app.theme.AppTheme
 import app.ui.interaction.Text
 

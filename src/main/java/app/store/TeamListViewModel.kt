@@ -3,15 +3,15 @@ package app.store
 import app.teams4.FavoriteTeamResolver
 import app.teams4.FavoriteTeamsManager
 import app.teams4.FullEnglishNameProperty2
-import b1.viewModelScope
+import androidx.lifecycle.viewModelScope
 import iw.DefaultTabType
-import l40.MutableSharedFlow
-import l40.MutableStateFlow
-import l40.StateFlow
-import l40.asStateFlow
-import l40.launchIn
-import l40.onEach
-import n5.ViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import androidx.lifecycle.ViewModel
 
 class TeamListViewModel(
     defaultTabRepository: FavoriteTeamResolver,
