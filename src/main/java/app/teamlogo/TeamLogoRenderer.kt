@@ -11,16 +11,17 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.content.ContextCompat
 import app.domain.OverrideableBundledAsset
-import app.domain.Team
+import app.domain.Team2
 import coil.imageLoader
 import coil.request.ImageRequest
-import coil.svg.SvgDecoder
+import coil.decode.SvgDecoder
 
+import app.gamestate2.TeamGeneric
 import app.gamestate2.TeamSummary
 
 import app.teams4.TeamsRepository
 
-import app.ixvenix.getDarkLogo
+import ixvenix.getLogoWithName
 
 class TeamLogoRenderer(
     val context: Context,
@@ -31,9 +32,9 @@ class TeamLogoRenderer(
      * Renders a size-by-size square in the team's color with its logo inset on top. The size must
      * be positive for the bitmap to be created.
      */
-    suspend fun createLogo(team: TeamSummary, size: Int): Bitmap {
+    suspend fun createLogo(team: TeamGeneric, size: Int): Bitmap {
         // The returned team selects both the background color and the logo asset.
-        val logoTeam = teamsRepository.buildTeamFromInfo(team)
+        val logoTeam = teamsRepository.buildTeamFromInfo(team.toSummary())
         val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         
@@ -47,39 +48,39 @@ class TeamLogoRenderer(
         }
         val backgroundPaint = Paint().apply {
             color = (when (logoTeam) {
-                Team.ANAHEIM_DUCKS -> Color(0xFF000000)
-                Team.ARIZONA_COYOTES -> Color(0xFF6F263D)
-                Team.BOSTON_BRUINS -> Color(0xFF000000)
-                Team.BUFFALO_SABRES -> Color(0xFF003087)
-                Team.CAROLINA_HURRICANES -> Color(0xFFC8102E)
-                Team.COLUMBUS_BLUE_JACKETS -> Color(0xFF041E42)
-                Team.CALGARY_FLAMES -> Color(0xFFC8102E)
-                Team.CHICAGO_BLACKHAWKS -> Color(0xFFC8102E)
-                Team.COLORADO_AVALANCHE -> Color(0xFF6F263D)
-                Team.DALLAS_STARS -> Color(0xFF00843D)
-                Team.DETROIT_RED_WINGS -> Color(0xFFC8102E)
-                Team.EDMONTON_OILERS -> Color(0xFF00205B)
-                Team.FLORIDA_PANTHERS -> Color(0xFFC8102E)
-                Team.LOS_ANGELES_KINGS -> Color(0xFF000000)
-                Team.MINNESOTA_WILD -> Color(0xFF154734)
-                Team.MONTREAL_CANADIENS -> Color(0xFFA6192E)
-                Team.NEW_JERSEY_DEVILS -> Color(0xFFC8102E)
-                Team.NASHVILLE_PREDATORS -> Color(0xFF041E42)
-                Team.NEW_YORK_ISLANDERS -> Color(0xFF003087)
-                Team.NEW_YORK_RANGERS -> Color(0xFF0033A0)
-                Team.OTTAWA_SENATORS -> Color(0xFF000000)
-                Team.PHILADELPHIA_FLYERS -> Color(0xFF000000)
-                Team.PITTSBURGH_PENGUINS -> Color(0xFF000000)
-                Team.SEATTLE_KRAKEN -> Color(0xFF001425)
-                Team.SAN_JOSE_SHARKS -> Color(0xFF006272)
-                Team.ST_LOUIS_BLUES -> Color(0xFF041E42)
-                Team.TAMPA_BAY_LIGHTNING -> Color(0xFF00205B)
-                Team.TORONTO_MAPLE_LEAFS -> Color(0xFF00205B)
-                Team.UTAH_HC -> Color(0xFF000000)
-                Team.VANCOUVER_CANUCKS -> Color(0xFF00205B)
-                Team.GOLDEN_KNIGHTS -> Color(0xFF333F48)
-                Team.WASHINGTON_CAPITALS -> Color(0xFF041E42)
-                Team.WINNIPEG_JETS -> Color(0xFFC8102E)
+                Team2.ANAHEIM_DUCKS -> Color(0xFF000000)
+                Team2.ARIZONA_COYOTES -> Color(0xFF6F263D)
+                Team2.BOSTON_BRUINS -> Color(0xFF000000)
+                Team2.BUFFALO_SABRES -> Color(0xFF003087)
+                Team2.CAROLINA_HURRICANES -> Color(0xFFC8102E)
+                Team2.COLUMBUS_BLUE_JACKETS -> Color(0xFF041E42)
+                Team2.CALGARY_FLAMES -> Color(0xFFC8102E)
+                Team2.CHICAGO_BLACKHAWKS -> Color(0xFFC8102E)
+                Team2.COLORADO_AVALANCHE -> Color(0xFF6F263D)
+                Team2.DALLAS_STARS -> Color(0xFF00843D)
+                Team2.DETROIT_RED_WINGS -> Color(0xFFC8102E)
+                Team2.EDMONTON_OILERS -> Color(0xFF00205B)
+                Team2.FLORIDA_PANTHERS -> Color(0xFFC8102E)
+                Team2.LOS_ANGELES_KINGS -> Color(0xFF000000)
+                Team2.MINNESOTA_WILD -> Color(0xFF154734)
+                Team2.MONTREAL_CANADIENS -> Color(0xFFA6192E)
+                Team2.NEW_JERSEY_DEVILS -> Color(0xFFC8102E)
+                Team2.NASHVILLE_PREDATORS -> Color(0xFF041E42)
+                Team2.NEW_YORK_ISLANDERS -> Color(0xFF003087)
+                Team2.NEW_YORK_RANGERS -> Color(0xFF0033A0)
+                Team2.OTTAWA_SENATORS -> Color(0xFF000000)
+                Team2.PHILADELPHIA_FLYERS -> Color(0xFF000000)
+                Team2.PITTSBURGH_PENGUINS -> Color(0xFF000000)
+                Team2.SEATTLE_KRAKEN -> Color(0xFF001425)
+                Team2.SAN_JOSE_SHARKS -> Color(0xFF006272)
+                Team2.ST_LOUIS_BLUES -> Color(0xFF041E42)
+                Team2.TAMPA_BAY_LIGHTNING -> Color(0xFF00205B)
+                Team2.TORONTO_MAPLE_LEAFS -> Color(0xFF00205B)
+                Team2.UTAH_HC -> Color(0xFF000000)
+                Team2.VANCOUVER_CANUCKS -> Color(0xFF00205B)
+                Team2.GOLDEN_KNIGHTS -> Color(0xFF333F48)
+                Team2.WASHINGTON_CAPITALS -> Color(0xFF041E42)
+                Team2.WINNIPEG_JETS -> Color(0xFFC8102E)
                 else -> Color(0xFFFFFFFF)
             }).toArgb()
             style = Paint.Style.FILL
@@ -90,7 +91,7 @@ class TeamLogoRenderer(
         // This value is used as the right and bottom edge, not as a width, so the logo keeps a
         // 16-pixel margin on every side. With size 128 it spans 16 to 112, a 96-pixel square.
         val logoSize = size - 16
-        val logoDrawable = loadDrawable(logoTeam.getDarkLogo(), context)
+        val logoDrawable = loadDrawable(getLogoWithName(logoTeam), context)
         // A null drawable is skipped, leaving only the colored square.
         logoDrawable?.setBounds(16, 16, logoSize, logoSize)
         logoDrawable?.draw(canvas)
@@ -102,9 +103,9 @@ class TeamLogoRenderer(
      * Draws a square split along the anti-diagonal, with each team's color and logo in its own
      * half. The first team is upper-left and the second is lower-right.
      */
-    suspend fun createSplitLogo(team: TeamSummary, otherTeam: TeamSummary, size: Int): Bitmap {
-        val logoTeam = teamsRepository.buildTeamFromInfo(team)
-        val otherLogoTeam = teamsRepository.buildTeamFromInfo(otherTeam)
+    suspend fun createSplitLogo(team: TeamGeneric, otherTeam: TeamGeneric, size: Int): Bitmap {
+        val logoTeam = teamsRepository.buildTeamFromInfo(team.toSummary())
+        val otherLogoTeam = teamsRepository.buildTeamFromInfo(otherTeam.toSummary())
         val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         
@@ -117,39 +118,39 @@ class TeamLogoRenderer(
         }
         val backgroundPaint = Paint().apply {
             color = (when (logoTeam) {
-                Team.ANAHEIM_DUCKS -> Color(0xFF000000)
-                Team.ARIZONA_COYOTES -> Color(0xFF6F263D)
-                Team.BOSTON_BRUINS -> Color(0xFF000000)
-                Team.BUFFALO_SABRES -> Color(0xFF003087)
-                Team.CAROLINA_HURRICANES -> Color(0xFFC8102E)
-                Team.COLUMBUS_BLUE_JACKETS -> Color(0xFF041E42)
-                Team.CALGARY_FLAMES -> Color(0xFFC8102E)
-                Team.CHICAGO_BLACKHAWKS -> Color(0xFFC8102E)
-                Team.COLORADO_AVALANCHE -> Color(0xFF6F263D)
-                Team.DALLAS_STARS -> Color(0xFF00843D)
-                Team.DETROIT_RED_WINGS -> Color(0xFFC8102E)
-                Team.EDMONTON_OILERS -> Color(0xFF00205B)
-                Team.FLORIDA_PANTHERS -> Color(0xFFC8102E)
-                Team.LOS_ANGELES_KINGS -> Color(0xFF000000)
-                Team.MINNESOTA_WILD -> Color(0xFF154734)
-                Team.MONTREAL_CANADIENS -> Color(0xFFA6192E)
-                Team.NEW_JERSEY_DEVILS -> Color(0xFFC8102E)
-                Team.NASHVILLE_PREDATORS -> Color(0xFF041E42)
-                Team.NEW_YORK_ISLANDERS -> Color(0xFF003087)
-                Team.NEW_YORK_RANGERS -> Color(0xFF0033A0)
-                Team.OTTAWA_SENATORS -> Color(0xFF000000)
-                Team.PHILADELPHIA_FLYERS -> Color(0xFF000000)
-                Team.PITTSBURGH_PENGUINS -> Color(0xFF000000)
-                Team.SEATTLE_KRAKEN -> Color(0xFF001425)
-                Team.SAN_JOSE_SHARKS -> Color(0xFF006272)
-                Team.ST_LOUIS_BLUES -> Color(0xFF041E42)
-                Team.TAMPA_BAY_LIGHTNING -> Color(0xFF00205B)
-                Team.TORONTO_MAPLE_LEAFS -> Color(0xFF00205B)
-                Team.UTAH_HC -> Color(0xFF000000)
-                Team.VANCOUVER_CANUCKS -> Color(0xFF00205B)
-                Team.GOLDEN_KNIGHTS -> Color(0xFF333F48)
-                Team.WASHINGTON_CAPITALS -> Color(0xFF041E42)
-                Team.WINNIPEG_JETS -> Color(0xFFC8102E)
+                Team2.ANAHEIM_DUCKS -> Color(0xFF000000)
+                Team2.ARIZONA_COYOTES -> Color(0xFF6F263D)
+                Team2.BOSTON_BRUINS -> Color(0xFF000000)
+                Team2.BUFFALO_SABRES -> Color(0xFF003087)
+                Team2.CAROLINA_HURRICANES -> Color(0xFFC8102E)
+                Team2.COLUMBUS_BLUE_JACKETS -> Color(0xFF041E42)
+                Team2.CALGARY_FLAMES -> Color(0xFFC8102E)
+                Team2.CHICAGO_BLACKHAWKS -> Color(0xFFC8102E)
+                Team2.COLORADO_AVALANCHE -> Color(0xFF6F263D)
+                Team2.DALLAS_STARS -> Color(0xFF00843D)
+                Team2.DETROIT_RED_WINGS -> Color(0xFFC8102E)
+                Team2.EDMONTON_OILERS -> Color(0xFF00205B)
+                Team2.FLORIDA_PANTHERS -> Color(0xFFC8102E)
+                Team2.LOS_ANGELES_KINGS -> Color(0xFF000000)
+                Team2.MINNESOTA_WILD -> Color(0xFF154734)
+                Team2.MONTREAL_CANADIENS -> Color(0xFFA6192E)
+                Team2.NEW_JERSEY_DEVILS -> Color(0xFFC8102E)
+                Team2.NASHVILLE_PREDATORS -> Color(0xFF041E42)
+                Team2.NEW_YORK_ISLANDERS -> Color(0xFF003087)
+                Team2.NEW_YORK_RANGERS -> Color(0xFF0033A0)
+                Team2.OTTAWA_SENATORS -> Color(0xFF000000)
+                Team2.PHILADELPHIA_FLYERS -> Color(0xFF000000)
+                Team2.PITTSBURGH_PENGUINS -> Color(0xFF000000)
+                Team2.SEATTLE_KRAKEN -> Color(0xFF001425)
+                Team2.SAN_JOSE_SHARKS -> Color(0xFF006272)
+                Team2.ST_LOUIS_BLUES -> Color(0xFF041E42)
+                Team2.TAMPA_BAY_LIGHTNING -> Color(0xFF00205B)
+                Team2.TORONTO_MAPLE_LEAFS -> Color(0xFF00205B)
+                Team2.UTAH_HC -> Color(0xFF000000)
+                Team2.VANCOUVER_CANUCKS -> Color(0xFF00205B)
+                Team2.GOLDEN_KNIGHTS -> Color(0xFF333F48)
+                Team2.WASHINGTON_CAPITALS -> Color(0xFF041E42)
+                Team2.WINNIPEG_JETS -> Color(0xFFC8102E)
                 else -> Color(0xFFFFFFFF)
             }).toArgb()
             style = Paint.Style.FILL
@@ -166,39 +167,39 @@ class TeamLogoRenderer(
         }
         val bgPaint2 = Paint().apply {
             color = (when (otherLogoTeam) {
-                Team.ANAHEIM_DUCKS -> Color(0xFF000000)
-                Team.ARIZONA_COYOTES -> Color(0xFF6F263D)
-                Team.BOSTON_BRUINS -> Color(0xFF000000)
-                Team.BUFFALO_SABRES -> Color(0xFF003087)
-                Team.CAROLINA_HURRICANES -> Color(0xFFC8102E)
-                Team.COLUMBUS_BLUE_JACKETS -> Color(0xFF041E42)
-                Team.CALGARY_FLAMES -> Color(0xFFC8102E)
-                Team.CHICAGO_BLACKHAWKS -> Color(0xFFC8102E)
-                Team.COLORADO_AVALANCHE -> Color(0xFF6F263D)
-                Team.DALLAS_STARS -> Color(0xFF00843D)
-                Team.DETROIT_RED_WINGS -> Color(0xFFC8102E)
-                Team.EDMONTON_OILERS -> Color(0xFF00205B)
-                Team.FLORIDA_PANTHERS -> Color(0xFFC8102E)
-                Team.LOS_ANGELES_KINGS -> Color(0xFF000000)
-                Team.MINNESOTA_WILD -> Color(0xFF154734)
-                Team.MONTREAL_CANADIENS -> Color(0xFFA6192E)
-                Team.NEW_JERSEY_DEVILS -> Color(0xFFC8102E)
-                Team.NASHVILLE_PREDATORS -> Color(0xFF041E42)
-                Team.NEW_YORK_ISLANDERS -> Color(0xFF003087)
-                Team.NEW_YORK_RANGERS -> Color(0xFF0033A0)
-                Team.OTTAWA_SENATORS -> Color(0xFF000000)
-                Team.PHILADELPHIA_FLYERS -> Color(0xFF000000)
-                Team.PITTSBURGH_PENGUINS -> Color(0xFF000000)
-                Team.SEATTLE_KRAKEN -> Color(0xFF001425)
-                Team.SAN_JOSE_SHARKS -> Color(0xFF006272)
-                Team.ST_LOUIS_BLUES -> Color(0xFF041E42)
-                Team.TAMPA_BAY_LIGHTNING -> Color(0xFF00205B)
-                Team.TORONTO_MAPLE_LEAFS -> Color(0xFF00205B)
-                Team.UTAH_HC -> Color(0xFF000000)
-                Team.VANCOUVER_CANUCKS -> Color(0xFF00205B)
-                Team.GOLDEN_KNIGHTS -> Color(0xFF333F48)
-                Team.WASHINGTON_CAPITALS -> Color(0xFF041E42)
-                Team.WINNIPEG_JETS -> Color(0xFFC8102E)
+                Team2.ANAHEIM_DUCKS -> Color(0xFF000000)
+                Team2.ARIZONA_COYOTES -> Color(0xFF6F263D)
+                Team2.BOSTON_BRUINS -> Color(0xFF000000)
+                Team2.BUFFALO_SABRES -> Color(0xFF003087)
+                Team2.CAROLINA_HURRICANES -> Color(0xFFC8102E)
+                Team2.COLUMBUS_BLUE_JACKETS -> Color(0xFF041E42)
+                Team2.CALGARY_FLAMES -> Color(0xFFC8102E)
+                Team2.CHICAGO_BLACKHAWKS -> Color(0xFFC8102E)
+                Team2.COLORADO_AVALANCHE -> Color(0xFF6F263D)
+                Team2.DALLAS_STARS -> Color(0xFF00843D)
+                Team2.DETROIT_RED_WINGS -> Color(0xFFC8102E)
+                Team2.EDMONTON_OILERS -> Color(0xFF00205B)
+                Team2.FLORIDA_PANTHERS -> Color(0xFFC8102E)
+                Team2.LOS_ANGELES_KINGS -> Color(0xFF000000)
+                Team2.MINNESOTA_WILD -> Color(0xFF154734)
+                Team2.MONTREAL_CANADIENS -> Color(0xFFA6192E)
+                Team2.NEW_JERSEY_DEVILS -> Color(0xFFC8102E)
+                Team2.NASHVILLE_PREDATORS -> Color(0xFF041E42)
+                Team2.NEW_YORK_ISLANDERS -> Color(0xFF003087)
+                Team2.NEW_YORK_RANGERS -> Color(0xFF0033A0)
+                Team2.OTTAWA_SENATORS -> Color(0xFF000000)
+                Team2.PHILADELPHIA_FLYERS -> Color(0xFF000000)
+                Team2.PITTSBURGH_PENGUINS -> Color(0xFF000000)
+                Team2.SEATTLE_KRAKEN -> Color(0xFF001425)
+                Team2.SAN_JOSE_SHARKS -> Color(0xFF006272)
+                Team2.ST_LOUIS_BLUES -> Color(0xFF041E42)
+                Team2.TAMPA_BAY_LIGHTNING -> Color(0xFF00205B)
+                Team2.TORONTO_MAPLE_LEAFS -> Color(0xFF00205B)
+                Team2.UTAH_HC -> Color(0xFF000000)
+                Team2.VANCOUVER_CANUCKS -> Color(0xFF00205B)
+                Team2.GOLDEN_KNIGHTS -> Color(0xFF333F48)
+                Team2.WASHINGTON_CAPITALS -> Color(0xFF041E42)
+                Team2.WINNIPEG_JETS -> Color(0xFFC8102E)
                 else -> Color(0xFFFFFFFF)
             }).toArgb()
             style = Paint.Style.FILL
@@ -212,8 +213,8 @@ class TeamLogoRenderer(
         val logoSize = (size / 2) - 16
         // Both drawables are loaded before drawing, and either one may be null. A null logo is
         // skipped and its colored triangle is left bare.
-        val logoDrawable = loadDrawable(logoTeam.getDarkLogo(), context)
-        val otherLogoDrawable = loadDrawable(otherLogoTeam.getDarkLogo(), context)
+        val logoDrawable = loadDrawable(getLogoWithName(logoTeam), context)
+        val otherLogoDrawable = loadDrawable(getLogoWithName(otherLogoTeam), context)
         
         logoDrawable?.setBounds(16, 16,  logoSize, logoSize)
         logoDrawable?.draw(canvas)
@@ -248,4 +249,7 @@ class TeamLogoRenderer(
             drawable ?: ContextCompat.getDrawable(context, logos.default)
         }
     }
+
+    // The teams repository looks teams up by their game summary.
+    private fun TeamGeneric.toSummary() = TeamSummary(id, name, abbrev, logo, logos)
 }

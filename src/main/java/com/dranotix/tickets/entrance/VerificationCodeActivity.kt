@@ -106,10 +106,10 @@ class VerificationCodeActivity : TmxBaseActivity(), View.OnClickListener, Verifi
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
+        // The layout is set before super.onCreate, so the base activity finds the toolbar.
         binding = TicketsActivityVerificationCodeBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        super.onCreate(savedInstanceState)
 
         // Defaults to false when the extra is absent, which gives the plain cancel path on home.
         isPostingFlow = intent.getBooleanExtra("is_posting_flow", false)
@@ -182,7 +182,7 @@ class VerificationCodeActivity : TmxBaseActivity(), View.OnClickListener, Verifi
         val verificationCodeModel =
             VerificationCodeModel(verificationCodeApi, UserInfoManager.getInstance(this))
         presenter = VerificationCodePresenter(verificationCodeModel)
-        presenter.setView(this)
+        presenter.view = this
 
         presenter.start()
     }
@@ -258,7 +258,7 @@ class VerificationCodeActivity : TmxBaseActivity(), View.OnClickListener, Verifi
 
             ResendButtonState.CODE_SENT -> {
                 binding.ticketsResendCodeText.setText(R.string.tickets_code_sent)
-                val tickDrawable = ContextCompat.ThemeDrawableLoader.getDrawable(this, R.drawable.tickets_ic_tick)
+                val tickDrawable = ContextCompat.getDrawable(this, R.drawable.tickets_ic_tick)
                 tickDrawable?.let {
                     DrawableCompat.setTint(it, brandColor)
                 }

@@ -23,7 +23,7 @@ import com.dranotix.tickets.util.GameDayHelper
 import com.dranotix.tickets.util.LocaleHelper
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
-import prefs.Preferences
+import app.prefs.KeyValueStore
 
 /**
  * Extend this class to add headers to the API request.
@@ -136,7 +136,7 @@ open class TmxNetworkRequest : JsonRequest<String> {
         headers[TMX_HEADER_CONTENT_TYPE_KEY] = "application/json"
         headers[TMX_HEADER_ACCEPT_KEY] = "application/vnd.amgr.v1.2+json"
         headers[TMX_HEADER_ACCEPT_LANGUAGE_KEY] = LocaleHelper.getAcceptLanguageHeader()
-        headers[TMX_CLIENT_HEADER_KEY] = TMX_CLIENT_HEADER_VALUE_PREFIX + CommonUtils.getPsdkVersionString()
+        headers[TMX_CLIENT_HEADER_KEY] = TMX_CLIENT_HEADER_VALUE_PREFIX + CommonUtils.psdkVersionString
         headers[TMX_HEADER_API_KEY] = ConfigManager.getInstance(appContext).consumerApiKey
         headers.appendUserAgent(appContext)
         // With skipHeaders set, only the base headers above go out: no account, email, device,
@@ -174,9 +174,9 @@ open class TmxNetworkRequest : JsonRequest<String> {
         TicketsSDKSingleton.getTMAuthentication()?.let {
             val eventLogger = it.eventLogger
             // This cast throws if the logger's store is of another type.
-            val sid = if (eventLogger != null) (eventLogger.keyValueStore as Preferences.KeyValueStore).getString(
+            val sid = if (eventLogger != null) (eventLogger.keyValueStore as KeyValueStore).getString(
                 "USER_DETAILS_SID") else null
-            val bid = if (eventLogger != null) (eventLogger.keyValueStore as Preferences.KeyValueStore).getString(
+            val bid = if (eventLogger != null) (eventLogger.keyValueStore as KeyValueStore).getString(
                 "USER_DETAILS_BID") else null
             headers["X-TM-SESSION-SID"] = sid?:""
             headers["X-TM-SESSION-BID"] = bid?:""
