@@ -3,7 +3,7 @@ package app.ixvenix
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.playlist.model.Video
+import app.playlist.model.Video2
 import com.obdezo.gc1112.free.R
 import java.time.Duration
 import java.time.Instant
@@ -64,7 +64,7 @@ fun formatDuration(duration: String): String {
     }
 }
 
-internal fun String.videoItem() = Video("", this, "YOUR_ACCOUNT_ID", "", "", "", null, "", "", null)
+internal fun String.videoItem() = Video2("", this, "YOUR_ACCOUNT_ID", "", "", "", null, "", "", null)
 
 // Strips leading "00" segments from a time string longer than five characters.
 fun normalizeTime(s: String): String {
