@@ -18,8 +18,7 @@ fun String.formatStat(statsLeader: StatsLeader?): String {
         this == SkaterCategory.PLUS_MINUS.value -> {
             // Positive values get a "+"; zero or below gets a "-" prefix, so zero shows as "-0".
             if (categoryValue != null && categoryValue > 0) {
-                categoryValue.roundToInt()
-                    .formatSigned(signPlus = "+")
+                "+${categoryValue.roundToInt()}"
             } else {
                 "-${categoryValue?.roundToInt()}"
             }
@@ -39,7 +38,7 @@ fun String.formatStat(statsLeader: StatsLeader?): String {
                 if (length == 1) "0$this" else this
             }
 
-            TextFormatter.join(minutesString, ":", secondsString)
+            "$minutesString:$secondsString"
         }
 
         this == GoalieCategory.GOALS_AGAINST_AVERAGE.value -> {
