@@ -3,7 +3,7 @@ package app.playlist.model
 /**
  * Only selfUrl and contentDate may be null; every other field must be present to build a Video.
  */
-internal data class Video(
+data class Video(
     val id: String,
     val videoId: String,
     val accountId: String,
