@@ -6,7 +6,7 @@ import app.domain.Team
  * Sealed hierarchy of analytics labels. The title is the label string, and items holds extra
  * params or null when there are none.
  */
-sealed class NavItem(
+abstract class NavItem(
     val title: String,
     val items: List<TextParam>?
 ) {

@@ -5,7 +5,7 @@ import app.navigation3.HomeRoute
 import app.navigation3.PopBackStackRoute
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
-import app.settings.SetFinishedFlagAction
+import app.settings.setFinishedFlag
 import app.settings.SettingsStore
 
 class SettingsStateLoader(
@@ -18,13 +18,13 @@ class SettingsStateLoader(
     suspend fun loadIfEnabled(fromKidsMode: Boolean): NavigatorBase =
         if (fromKidsMode) {
             // Save settings to persist state
-            with(settingsPreferences) { context.dataStore }.edit(
-                SetFinishedFlagAction(true)
-            )
+            settingsPreferences.getSettingsStore(settingsPreferences.context).edit {
+                it.setFinishedFlag(true)
+            }
 
             // PopUpToStartOption clears the back stack so going back cannot return into settings.
             HomeRoute(
-                modifiers = listOf(NavOptionsModifier.PopUpToStartOption),
+                listOf(NavOptionsModifier.PopUpToStartOption),
             )
-        } else PopBackStackRoute
+        } else PopBackStackRoute.instance
 }

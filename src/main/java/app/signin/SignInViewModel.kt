@@ -1,7 +1,7 @@
 package app.signin
 
 import analytics.events.AnalyticsEvent
-import analytics.events.OnboardingScreen
+import analytics.events.MainOnboardingScreen
 import analytics.events.SettingsScreen
 import analytics.events.UserPropertyKey
 import androidx.lifecycle.ViewModel
@@ -49,7 +49,7 @@ class SignInViewModel(private val finishAccountFlowUseCase: SettingsStateLoader,
 
             // Screen reported with the login analytics events
             val eventStatePage = if(current.showOnBoardingNavigation) {
-                OnboardingScreen.onboarding
+                MainOnboardingScreen.mainOnboarding
             } else {
                 SettingsScreen.settings
             }
@@ -67,7 +67,7 @@ class SignInViewModel(private val finishAccountFlowUseCase: SettingsStateLoader,
                     analyticsUseCase.logEvent(AnalyticsEvent.LoginEvent(eventStatePage, null))
                     // The logged-in property is set only after loginWithPassword returns without
                     // throwing.
-                    AnalyticsProvider.getAnalytics().setUserProperty(UserPropertyKey.LoggedInKey.loggedIn.key, true.toString())
+                    AnalyticsProvider.getAnalytics().setUserProperty(UserPropertyKey.LoggedInKey.INSTANCE.key, true.toString())
                     emitNavigation(current)
                 } catch (error: Exception) {
                     // Only an INVALID_GRANT LoginException maps to the credentials message; any

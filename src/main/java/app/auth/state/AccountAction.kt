@@ -1,12 +1,12 @@
 package app.auth.state
 
-interface AccountAction {
+sealed interface AccountAction {
     object Submit : AccountAction
     data class Load(val showOnBoardingNavigation: Boolean) : AccountAction
     /**
      * UpdateAction groups the field edits so a handler can match all of them with one type check.
      */
-    interface UpdateAction : AccountAction
+    sealed interface UpdateAction : AccountAction
     data class UpdateEmail(val email: String) : UpdateAction
     data class UpdatePassword(val password: String) : UpdateAction
     /**

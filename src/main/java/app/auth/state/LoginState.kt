@@ -10,7 +10,7 @@ interface LoginState {
     data class Loaded(
         val username: String,
         val password: String,
-        val formValidationErrors: List<AccountFormError>,
+        val formValidationErrors: List<FormValidationError>,
         val errorMessage: StringResource?,
         val showOnBoardingNavigation: Boolean,
         val isLoadingVisible: Boolean,
