@@ -2,16 +2,17 @@ package app.store
 
 import app.teams4.FavoriteTeamResolver
 import app.teams4.FavoriteTeamsManager
-import app.teams4.FullEnglishNameProperty2
-import b1.viewModelScope
-import iw.DefaultTabType
-import l40.MutableSharedFlow
-import l40.MutableStateFlow
-import l40.StateFlow
-import l40.asStateFlow
-import l40.launchIn
-import l40.onEach
-import n5.ViewModel
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.domain.Team
+import app.ixvenix.fullEnglishName
+import app.settings.DefaultTabType
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class TeamListViewModel(
     defaultTabRepository: FavoriteTeamResolver,
@@ -53,7 +54,7 @@ class TeamListViewModel(
             // selected.
             val nhlSelected = defaultLeagueTabSelection != DefaultTabType.SCORES
             val defaultTabInfo = DefaultTabInfo(selectedTeam = favourite, isNhlSelected = nhlSelected)
-            val sortedOtherTeams = teamsSettingRepository.nonFavoriteTeams(FullEnglishNameProperty2)
+            val sortedOtherTeams = teamsSettingRepository.nonFavoriteTeams(Team::fullEnglishName)
             // State is published once, after all repository reads succeed, so observers never see
             // a partial Loaded.
             mutableState.value = TeamListState.Loaded(
