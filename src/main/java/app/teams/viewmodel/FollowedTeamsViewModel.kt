@@ -36,12 +36,12 @@ class FollowedTeamsViewModel internal constructor(
             .onEach { action ->
                 when (action) {
                     is TeamEvent.Load -> loadFollowedTeam(teamId = action.triCode)
-                    is TeamEvent.Refresh -> events.emit(HomeRoute(listOf(NavOptionsModifier.Default())))
+                    is TeamEvent.Refresh -> events.emit(HomeRoute(listOf(NavOptionsModifier.LaunchSingleTop())))
                     is TeamEvent.ClickOnTeam -> {
                         val currentState = state.value
                         // Only navigate when a team other than the loaded one is clicked
                         if (currentState is TeamState.Loaded && currentState.club !== action.team) {
-                            events.emit(ClubDestination(listOf(NavOptionsModifier.Default()), action.team))
+                            events.emit(ClubDestination(listOf(NavOptionsModifier.LaunchSingleTop()), action.team))
                         }
                     }
                 }
@@ -54,7 +54,7 @@ class FollowedTeamsViewModel internal constructor(
      * collection in init.
      */
     private suspend fun loadFollowedTeam(teamId: String) {
-        val team = teamsRepository.loadTeamWithConfig(tricode = teamId)
+        val team = teamsRepository.loadTeamWithConfig(triCode = teamId)
         state.emit(value = TeamState.Loaded(club = team))
     }
 }
