@@ -276,8 +276,8 @@ fun TicketsScreen(
             SimpleTitleAppBar(
                 title = stringResource(R.string.clubs_tickets_title),
                 backgroundColor = team.getAppBarBackgroundColor(),
-                contentColor = team.getTextColor(),
-                iconColor = team.getTextColor(),
+                textColor = team.getTextColor(),
+                navigationColor = team.getTextColor(),
                 navigationIcon = {
                     IconButton(onClick = { navHostController.popBackStack() }) {
                         Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)

@@ -51,7 +51,7 @@ class TicketmasterTeamDestination(
   /**
    * [DestinationDefinition] for [TicketmasterTeamDestination].
    */
-  companion object TicketmasterTeamSpec : DestinationDefinition {
+  companion object TicketmasterTeamSpec : DestinationDefinition<TicketmasterTeamDestination.TicketmasterAccountManagerParams> {
     /**
      * The route at which the Ticketmaster team destination is located.
      */
