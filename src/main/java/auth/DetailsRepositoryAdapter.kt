@@ -20,8 +20,8 @@ import kotlinx.coroutines.withContext
 import app.auth3.AuthComponent
 
 /**
- * target must be an AuthComponent for fetchMemberInfo and an AdSessionWrapper for get; any other
- * type throws ClassCastException.
+ * target must be an EnvironmentAuthComponent for requestMemberInfo and an AdSessionWrapper for get;
+ * any other type throws ClassCastException.
  */
 class DetailsRepositoryAdapter(@JvmField val target: Any?) : ThrowingSupplier, RequestHandler {
 

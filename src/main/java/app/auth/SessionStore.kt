@@ -28,7 +28,7 @@ internal class SessionStore private constructor(wrapped: Any): RequestHandler, S
 
     /**
      * Holds either a SessionState2 or a SessionBuilder; each member casts it, so a listener
-     * callback on a builder-backed store, or runRequest on a state-backed one, throws
+     * callback on a builder-backed store, or requestMemberInfo on a state-backed one, throws
      * ClassCastException.
      */
     private val wrapped = wrapped
