@@ -66,7 +66,7 @@ interface TicketsFetcher {
             // The local repository caches EventTicket objects through this storage, keyed to the
             // given context.
             val ticketsCache =
-                TmxListDataStorage(context, EventTicket::class.java)
+                TmxListDataStorage<EventTicket>(context, EventTicket::class.java)
             val ticketsLocalRepository = FileTicketsLocalRepository(ticketsCache)
             val transferMapper = TicketTransferMapper()
             val ticketDetailMapper = EventTicketMapper()

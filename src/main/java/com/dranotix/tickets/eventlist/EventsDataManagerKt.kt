@@ -1,8 +1,8 @@
 @file:JvmName("EventsDataManagerKt")
 
-import com.dranotix.tickets.event_tickets.EventsScreenType
-
 package com.dranotix.tickets.eventlist
+
+import com.dranotix.tickets.event_tickets.EventsScreenType
 
 fun List<TmxEventListModel.EventInfo>.getEventsFilteredBy(screenType: EventsScreenType): List<TmxEventListModel.EventInfo> {
     val isUpcoming = screenType == EventsScreenType.UPCOMING

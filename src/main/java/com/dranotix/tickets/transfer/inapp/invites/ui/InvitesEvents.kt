@@ -5,7 +5,7 @@ import com.dranotix.tickets.eventlist.EventSource
 /**
  * Events the screen sends to the view model through dispatchInviteEvent; LoadEvents has no data.
  */
-internal sealed class InvitesEvents {
+sealed class InvitesEvents {
     object LoadEvents : InvitesEvents()
     /**
      * isEventsEmpty defaults to false, so callers that omit it treat the event list as non-empty.
