@@ -825,7 +825,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
         // The barcode screen reads the tickets from this file; when the write fails the screen is
         // not opened at all.
         val success =
-            TmxListDataStorage(context, TmxEventTicketsResponseBody.EventTicket::class.java).storeLatestDataToLocalFile(ticketsList, "presence_sdk_tickets_for_barcode_view.ser")
+            TmxListDataStorage<TmxEventTicketsResponseBody.EventTicket>(context, TmxEventTicketsResponseBody.EventTicket::class.java).storeLatestDataToLocalFile(ticketsList, "presence_sdk_tickets_for_barcode_view.ser")
         if (!success) {
             Log.e("TmxTicketsPagerView", "Failure to write ticket list to serialized file to deliver them to barcode view")
             return
