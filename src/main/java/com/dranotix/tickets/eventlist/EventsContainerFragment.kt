@@ -1,5 +1,6 @@
 package com.dranotix.tickets.eventlist
 
+import android.os.Parcelable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -43,7 +44,7 @@ class EventsContainerFragment : Fragment() {
         fun newInstance(tmMemberInfo: TMMemberInfo): EventsContainerFragment {
             val f = EventsContainerFragment()
             val bundle = Bundle()
-            bundle.putParcelable(EXTRA_MEMBER_INFO, tmMemberInfo)
+            bundle.putParcelable(EXTRA_MEMBER_INFO, tmMemberInfo as? Parcelable)
             f.arguments = bundle
             return f
         }
