@@ -13,10 +13,11 @@ import app.gamestate2.Period
 import app.gamestate2.PowerPlay
 import app.gamestate2.RegionalNetworkType
 import app.gamestate2.SituationCode
-import app.measurement.ModelConverter
+import app.measurement.convertToModel
 import app.scoreboard2.Scoreboard
-import app.api.model.SeriesStatusMapper
-import zv.PlayerMapper
+import app.api.model.toDomain
+import app.gamestate2.TeamSummary
+import zv.mapPlayer
 
 class LoadGameLambda(
   private val gameCenterApi: GameCenterApi,
@@ -30,14 +31,14 @@ class LoadGameLambda(
     val periodCls =
       when {
         // Checked before the range test, so period 3 of game type 4 becomes NONE, never Regular.
-        periodType == 4 && period == 3 -> Period.NONE
+        periodType == 4 && period == 3 -> Period.Unknown
         // Outside 0..3: game type 3 yields Overtime with the raw number, otherwise period 4 is a
         // shootout and anything else NONE.
         period < 0 || period >= 4 -> {
           when {
             periodType == 3 -> Period.Overtime(period)
             period == 4 -> Period.Shootout
-            else -> Period.NONE
+            else -> Period.Unknown
           }
         }
         else -> Period.Regular(period, periodType)
@@ -59,15 +60,15 @@ class LoadGameLambda(
             }
           } ?: return@mapNotNull null
         TVBroadcast(
-          broadcastId = it.broadcastId,
-          market = market,
+          id = it.id,
+          broadcastMarket = market,
           countryCode = CountryCode.fromString(it.countryCode),
           network = network,
           isEnglishLanguage = it.languageCode == "en",
         )
       }
     return Scoreboard(
-      gameId = response.gameId,
+      id = response.id,
       season = response.season,
       period = periodCls,
       gameType = periodType,
@@ -78,9 +79,9 @@ class LoadGameLambda(
       tvBroadcasts = tvBroadcasts,
       gameState = GameState.fromString(response.gameState)!!,
       gameScheduleState = GameScheduleState.fromString(response.gameScheduleState)!!,
-      awayTeam = PlayerMapper.mapPlayer(response.awayTeam),
-      homeTeam = PlayerMapper.mapPlayer(response.homeTeam),
-      seriesStatus = response.seriesStatus?.let { SeriesStatusMapper.toDomain(it) },
+      awayTeam = mapPlayer(response.awayTeam).let { TeamSummary(it.id, it.name, it.abbrev, it.logo, it.logos) },
+      homeTeam = mapPlayer(response.homeTeam).let { TeamSummary(it.id, it.name, it.abbrev, it.logo, it.logos) },
+      seriesStatus = response.seriesStatus?.let { it.toDomain() },
       powerPlay =
         response.powerPlay?.let {
           PowerPlay(
@@ -89,15 +90,15 @@ class LoadGameLambda(
             secondsRemaining = it.secondsRemaining,
           )
         },
-      situationCode = response.situationCode?.let { SituationCode(it) },
-      actions = ModelConverter.convertToModel(response.actions),
+      situation = response.situationCode?.let { SituationCode(it) },
+      actions = response.actions.convertToModel(),
       clock =
         response.clock?.let {
           Clock2(
-            timeRemaining = it.secondsRemaining ?: 0,
-            isRunning = it.running ?: false,
-            isInIntermission = it.inIntermission ?: false,
-            isInTvTimeOut = it.tvTimeout ?: false,
+            secondsRemaining = it.secondsRemaining ?: 0,
+            isRunning = it.isRunning ?: false,
+            isInIntermission = it.isInIntermission ?: false,
+            isTvTimeout = it.tvTimeout ?: false,
           )
         },
       gameOutcome =

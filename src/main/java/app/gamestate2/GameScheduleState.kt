@@ -12,5 +12,7 @@ enum class GameScheduleState(val value: String) {
 
     companion object {
         fun fromValue(value: String?): GameScheduleState? = entries.firstOrNull { it.value == value }
+
+        fun fromString(value: String?): GameScheduleState? = fromValue(value)
     }
 }

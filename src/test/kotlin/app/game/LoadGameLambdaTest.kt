@@ -1,0 +1,46 @@
+package app.game
+
+import app.gamecenter.api.GameCenterApi
+import app.gamestate2.Broadcast
+import app.gamestate2.GameState
+import app.gamestate2.Period
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.DataServer
+import java.io.File
+
+/** A game's page: its header (teams, score, period, clock, broadcasts) comes from the game center service. */
+class LoadGameLambdaTest {
+    private val server = DataServer(File("src/test/resources/gamecenter")).start()
+    private val api = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(GsonConverterFactory.create())
+        .build().create(GameCenterApi::class.java)
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(DataServer.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun readsTheScoreboardOfAPlayoffGameInOvertime() = runBlocking {
+        val scoreboard = LoadGameLambda(api, 2024020700)()
+        assertEquals("AWY", scoreboard.awayTeam.abbrev)
+        assertEquals("Home Club", scoreboard.homeTeam.teamName)
+        assertEquals(GameState.LIVE, scoreboard.gameState)
+        // In the playoffs (game type 3) a fourth period is an overtime, not a shootout.
+        assertEquals(Period.Overtime(4), scoreboard.period)
+        assertEquals("12:34", scoreboard.clock!!.formattedTime)
+        assertEquals(listOf(Broadcast.SN), scoreboard.tvBroadcasts.map { it.network })
+    }
+
+    @Test
+    fun aGameTheServerDoesNotKnowFails() {
+        assertThrows(HttpException::class.java) { runBlocking { LoadGameLambda(api, 1)() } }
+    }
+}
