@@ -388,7 +388,7 @@ object CommonUtils {
      */
     @JvmStatic
     fun removeCacheEvents(context: Context, backendName: TMLoginApi.BackendName) {
-        val earlyAccessStorage = TmxListDataStorage(context, TmxEventListResponseBody.TmEvent::class.java)
+        val earlyAccessStorage = TmxListDataStorage<TmxEventListResponseBody.TmEvent>(context, TmxEventListResponseBody.TmEvent::class.java)
         val localFileData = earlyAccessStorage.getLatestKnownDataFromLocalFile(TmxConstants.Events.EVENTLIST_SER_FILENAME)
         if (localFileData != null) {
             // Events whose source is null are kept, because null never equals a BackendName. The
