@@ -6,34 +6,28 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavHostController
 import androidx.navigation.navArgument
 import app.domain.Team2
-import app.events.ParcelableHelper
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
-import urls.UrlBuilder
 
 internal class SyriZaRoute(
     private val team: Team2
-) : NavigatorBase(options = emptyList()) {
+) : NavigatorBase(emptyList()) {
     override fun navigate(
         navigationOptions: List<NavOptionsModifier>,
         navHostController: NavHostController
     ) {
         // The route segment carries the enum name, which createValue turns back with
         // Team2.valueOf.
-        val url: String = UrlBuilder.build("syriZa/", team.name)
+        val url: String = "syriZa/" + team.name
 
         return navHostController.navigate(url) {
             applyNavOptions(options = navigationOptions, navHostController = navHostController)
         }
     }
 
-    companion object SyriZaRouteCompanion : NavigatorBase.DestinationDefinition {
-        private val route: String = ParcelableHelper.build("syriZa", "/{team}")
-
-        override fun getRoute(): String {
-            return route
-        }
+    companion object SyriZaRouteCompanion : NavigatorBase.DestinationDefinition<Team2> {
+        override val route: String = "syriZa/{team}"
 
         override fun createValue(navBackStackEntry: NavBackStackEntry): Team2 {
             val teamName = navBackStackEntry.arguments?.getString("team")
@@ -43,16 +37,12 @@ internal class SyriZaRoute(
             return Team2.valueOf(teamName!!)
         }
 
-        override fun getArguments(): List<NamedNavArgument> {
-            // Declared with defaults only, so the team argument is read back as a string.
-            return listOf(
-                navArgument("team") {
-                }
-            )
-        }
+        // Declared with defaults only, so the team argument is read back as a string.
+        override val arguments: List<NamedNavArgument> = listOf(
+            navArgument("team") {
+            }
+        )
 
-        override fun getDeepLinks(): List<NavDeepLink> {
-            return emptyList()
-        }
+        override val deepLinks: List<NavDeepLink> = emptyList()
     }
 }

@@ -11,7 +11,7 @@ sealed interface NotificationSettingsAction {
 
     object ClickOnNotificationToggle : NotificationSettingsAction
     object ClickOnNewsToggle : NotificationSettingsAction
-    object ClickOnPartnerOffersToggle : NotificationSettingsAction
+    object ClickOnNhlOffersToggle : NotificationSettingsAction
     object ClickOnFinalMinutesToggle : NotificationSettingsAction
 
     object ClickOnManageTeams : NotificationSettingsAction

@@ -1,6 +1,6 @@
 package app.notifications
 
-import app.domain.Team2
+import app.domain.Team
 
 /**
  * Loading has no fields; toggles and team lists exist only once the state is Loaded.
@@ -16,12 +16,12 @@ sealed interface NotificationSettingsState {
         val isGeneralNotificationsEnabled: Boolean,
 
         val isNewsEnabled: Boolean,
-        val isPartnerOffersEnabled: Boolean,
-        val isFinalMinutesEnabled: Boolean,
+        val isNHLOffersEnabled: Boolean,
+        val isFinalMinuteEnabled: Boolean,
 
-        val favouriteTeam: Team2?,
-        val followedTeams: List<Team2>,
-        val otherTeams: List<Team2>,
+        val favouriteTeam: Team?,
+        val followedTeams: List<Team>,
+        val otherTeams: List<Team>,
 
         val showNotificationPermissionDisabledDialog: Boolean,
         val launchSinglePermissionRequestId: Int,

@@ -3,7 +3,7 @@ package app.teams3
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation3.PopBackStackRoute
-import app.navigation3.Route
+import app.navigation4.NavigatorBase
 import app.navigation3.SyriZaRoute
 import app.notifications.NotificationSettingsAction
 import app.notifications.NotificationSettingsAction.ClickOnBack
@@ -45,7 +45,7 @@ class FavoriteTeamsViewModel(
      * With no replay, a Route emitted while nothing collects events is not delivered later; the
      * emit waits for a subscriber instead.
      */
-    private val eventChannel = MutableSharedFlow<Route>()
+    private val eventChannel = MutableSharedFlow<NavigatorBase>()
     val events = eventChannel.asSharedFlow()
 
     /**

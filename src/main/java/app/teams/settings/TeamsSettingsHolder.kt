@@ -6,4 +6,6 @@ import javax.inject.Inject
 /**
  * Exposes the injected favourite-teams manager for callers that reach it through this holder.
  */
-class TeamsSettingsHolder @Inject constructor(val teamsSettingsRepository : FavoriteTeamsManager)
+class TeamsSettingsHolder @Inject constructor(val teamsSettingsRepository : FavoriteTeamsManager) {
+    suspend fun getFavoriteTeam() = teamsSettingsRepository.findFavoriteTeam()
+}

@@ -1,6 +1,6 @@
 package app.teams.settings
 
-import app.domain.Team2
+import app.domain.Team
 import app.teams4.FavoriteTeamsManager
 import javax.inject.Inject
 
@@ -10,8 +10,8 @@ class TriCodeFilterUseCase @Inject constructor(
     /**
      * Returns the non-scores ordered team list, minus the favourite team when one exists.
      */
-    suspend fun loadFilteredTeams(): List<Team2> {
-        val teams = teamsSettingsRepository.orderedFavoriteTeams(isScores = false)
+    suspend fun loadFilteredTeams(): List<Team> {
+        val teams = teamsSettingsRepository.orderedFavoriteTeams(favoritesOnly = false)
 
         // With no favourite team the first list is returned unchanged.
         val favouriteTeam = teamsSettingsRepository.findFavoriteTeam()
@@ -20,7 +20,7 @@ class TriCodeFilterUseCase @Inject constructor(
         // Fetches the ordered list a second time; teams sharing the favourite's tri-code are all
         // removed.
         return teamsSettingsRepository
-            .orderedFavoriteTeams(isScores = false)
+            .orderedFavoriteTeams(favoritesOnly = false)
             .filter { it.triCode != favouriteTeam.triCode }
     }
 }
