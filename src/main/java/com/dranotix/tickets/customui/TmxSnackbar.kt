@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import ui.banner.BannerButtonFinder
-import ui.banner.BannerClickListener
 import ui.banner.BannerCloseFinder
 import ui.banner.BannerErrorCodeFinder
 import ui.banner.BannerPanelInflater
@@ -64,7 +63,7 @@ class TmxSnackbar private constructor(val parent: ViewGroup) {
             }
             BannerButtonFinder(snackbar)().apply {
                 visibility = if (buttonType == ButtonType.BUTTON_OK) View.VISIBLE else View.GONE
-                setOnClickListener(BannerClickListener(snackbar, 0))
+                setOnClickListener { snackbar.dismiss() }
             }
             BannerCloseFinder(snackbar)()?.setOnClickListener(SnackbarDismissListener(snackbar))
             return snackbar

@@ -1,7 +1,7 @@
 package com.dranotix.tickets.entrance
 
 import com.dranotix.tickets.base.BasePresenter
-import app.entrance.handlers.VerificationResendCallback
+import androidx.core.util.Consumer
 import app.entrance.handlers.VerificationSubmitCallback
 
 class VerificationCodePresenter(private val mModel: VerificationCodeModel) :
@@ -17,12 +17,15 @@ class VerificationCodePresenter(private val mModel: VerificationCodeModel) :
     }
 
     /**
-     * The button shows IN_PROGRESS until the reply: CODE_SENT after a resend, INITIAL_STATE with
-     * the error after a failure.
+     * The button shows IN_PROGRESS until the reply, then returns to INITIAL_STATE whether the
+     * resend succeeded or failed.
      */
     override fun onResendBtnClicked() {
         updateResendButtonState(ResendButtonState.IN_PROGRESS)
-        mModel.resendCode(VerificationResendCallback(this))
+        val callback = Consumer<VerificationCodeApi.Response> {
+            updateResendButtonState(ResendButtonState.INITIAL_STATE)
+        }
+        mModel.resendCode(callback)
     }
 
     override fun onSubmitBtnClicked(code: String?) {

@@ -173,7 +173,7 @@ class EventTicketsView : TmxBaseActivity(),
             }
 
             val retrofit = configManager.configurationWrapper.getRetrofit(this, sessionData)
-            val storage = TmxListDataStorage(this, EventTicket::class.java)
+            val storage = TmxListDataStorage<EventTicket>(this, EventTicket::class.java)
 
             val tempFileDeleter = TicketsTempFileDeleter(storage)
 

@@ -1,0 +1,6 @@
+package com.dranotix.tickets.base
+
+/** Fetches a value of type T. */
+interface Fetcher<T> {
+    fun fetch(): T
+}
