@@ -4,7 +4,7 @@ import app.teams4.FavoriteTeamResolver
 import app.teams4.FavoriteTeamsManager
 import app.teams4.FullEnglishNameProperty2
 import androidx.lifecycle.viewModelScope
-import iw.DefaultTabType
+import app.settings.DefaultTabType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
