@@ -1,7 +1,7 @@
 package app.settings
 
 import app.domain.TVBroadcast
-import app.util2.isRtl
+import app.schedule.LocaleJsonHelper
 import java.util.Locale
 
 class GetGeoTargetUseCase(
@@ -10,7 +10,7 @@ class GetGeoTargetUseCase(
     override fun invoke(tvBroadcasts: List<TVBroadcast>): List<TVBroadcast> {
         val countryCode = networkCountryProvider.countryCode
 
-        val isLocaleRTL = isRtl(Locale.getDefault())
+        val isLocaleRTL = LocaleJsonHelper.isDefaultLocaleRtl("getDefault(...)")
         return tvBroadcasts.filter {
             // Keeps broadcasts listing the device country. Under a left-to-right locale they must
             // also be English, while right-to-left locales keep any language.
