@@ -3,7 +3,7 @@ package app.navigation3
 import androidx.navigation.NavOptionsBuilder
 import app.navigation4.NavOptionsModifier
 import app.navigation4.applyNavOptions
-import navigation.NavHostController
+import androidx.navigation.NavHostController
 
 class RosterNavigateLambda(
     private val navigationOptions: List<NavOptionsModifier>,

@@ -3,15 +3,15 @@ package app.navigation3
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import app.domain.Team2
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
+import androidx.navigation.navDeepLink
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
-import navigation.NamedArgument
-import navigation.NavHostController
-import navigation.navDeepLink
 
 class RosterRoute(
     val club: Team2
-): NavigatorBase<String?>(emptyList()) {
+): NavigatorBase(emptyList()) {
 
     override fun navigate(
         navigationOptions: List<NavOptionsModifier>,
@@ -22,7 +22,7 @@ class RosterRoute(
             RosterNavigateLambda(navigationOptions, navHostController))
     }
 
-    companion object RosterRouteDescriptor: NavigatorBase.DestinationDefinition<String?> {
+    companion object RosterRouteDescriptor: NavigatorBase.DestinationDefinition<String> {
         override val route: String
             get() = "home/roster/{club}"
 
@@ -30,7 +30,7 @@ class RosterRoute(
             return navBackStackEntry.arguments?.getString("club")!!
         }
 
-        override val arguments: List<NamedArgument>
+        override val arguments: List<NamedNavArgument>
             get() = emptyList()
 
         override val deepLinks: List<NavDeepLink>
