@@ -64,7 +64,7 @@ fun formatDuration(duration: String): String {
     }
 }
 
-fun String.videoItem() = Video2("", this, "YOUR_ACCOUNT_ID", "", "", "", null, "", "", null)
+internal fun String.videoItem() = Video2("", this, "YOUR_ACCOUNT_ID", "", "", "", null, "", "", null)
 
 // Strips leading "00" segments from a time string longer than five characters.
 fun normalizeTime(s: String): String {
