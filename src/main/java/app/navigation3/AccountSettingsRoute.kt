@@ -5,14 +5,14 @@ import androidx.navigation.NavDeepLink
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
-import g8.c_2
-import g8.d_2
-import g8.u_2
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
+import androidx.navigation.navArgument
 
 class AccountSettingsRoute(private val showNavigation: Boolean = false,
                            private val isSigninDefault: Boolean = false) : NavigatorBase(listOf()) {
 
-    companion object : NavigatorBase.DestinationDefinition {
+    companion object : NavigatorBase.DestinationDefinition<AccountSettingsNavigationParam> {
 
         private const val ROUTE_SHOW_NAVIGATION = "showNavigation"
         private const val ROUTE_IS_SIGNIN_DEFAULT = "isSigninDefault"
@@ -26,15 +26,15 @@ class AccountSettingsRoute(private val showNavigation: Boolean = false,
 
         override val route = ROUTE_PATTERN
 
-        override val arguments: List<c_2>
+        override val arguments: List<NamedNavArgument>
             get() =
                 listOf(
-                    d_2.b(ROUTE_SHOW_NAVIGATION) {
+                    navArgument(ROUTE_SHOW_NAVIGATION) {
 
                         defaultValue = false
 
                     },
-                    d_2.b(ROUTE_IS_SIGNIN_DEFAULT) {
+                    navArgument(ROUTE_IS_SIGNIN_DEFAULT) {
 
                         defaultValue = false
 
@@ -57,7 +57,7 @@ class AccountSettingsRoute(private val showNavigation: Boolean = false,
 
     override fun navigate(
         navigationOptions: List<NavOptionsModifier>,
-        navHostController: u_2
+        navHostController: NavHostController
     ) {
         /**
          * Built by hand and must match ROUTE_PATTERN's names. The flags are always written out, so
@@ -65,7 +65,7 @@ class AccountSettingsRoute(private val showNavigation: Boolean = false,
          */
         val route = "accountSettings?$ROUTE_SHOW_NAVIGATION=$showNavigation&$ROUTE_IS_SIGNIN_DEFAULT=$isSigninDefault"
 
-        navHostController.n(route) {
+        navHostController.navigate(route) {
             applyNavOptions(this, navigationOptions, navHostController)
         }
 

@@ -26,7 +26,7 @@ class DefaultTabRoute(
             // current graph.
             applyNavOptions(
                 navHostController = navHostController,
-                navigationOptions = navigationOptions,
+                options = navigationOptions,
                 navOptionsBuilder = this
             )
         }
@@ -34,7 +34,7 @@ class DefaultTabRoute(
     /**
      * Static route description used when registering this destination in the graph.
      */
-    companion object DefaultTabRouteDef : DestinationDefinition {
+    companion object DefaultTabRouteDef : DestinationDefinition<Unit> {
 
         override val route: String = "defaultTab"
 

@@ -9,31 +9,23 @@ import app.navigation4.NavigatorBase
 
 internal class MyAccountRoute(
     options: List<NavOptionsModifier>
-) : NavigatorBase(options = options) {
+) : NavigatorBase(navigationOptions = options) {
     override fun navigate(navigationOptions: List<NavOptionsModifier>, navHostController: NavHostController) {
         // The fixed "myaccount" route must equal the companion's route string for the destination
         // to resolve.
-        navHostController.navigate("myaccount", TeamNavigateAction2(options = navigationOptions, navHostController = navHostController))
+        navHostController.navigate("myaccount", TeamNavigateAction2(navigationOptions = navigationOptions, navHostController = navHostController))
     }
 
-    companion object MyAccountRouteCompanion : NavigatorBase.DestinationDefinition {
-        private val route: String = "myaccount"
-
-        override fun getRoute(): String {
-            return route
-        }
+    companion object MyAccountRouteCompanion : NavigatorBase.DestinationDefinition<Unit> {
+        override val route: String = "myaccount"
 
         /**
          * There is no value to build, so this returns Unit.
          */
-        override fun createValue(navBackStackEntry: NavBackStackEntry) { }
+        override fun createValue(navBackStackEntry: NavBackStackEntry) = Unit
 
-        override fun getArguments(): List<NamedNavArgument> {
-            return emptyList()
-        }
+        override val arguments: List<NamedNavArgument> = emptyList()
 
-        override fun getDeepLinks(): List<NavDeepLink> {
-            return emptyList()
-        }
+        override val deepLinks: List<NavDeepLink> = emptyList()
     }
 }

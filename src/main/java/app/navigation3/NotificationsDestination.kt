@@ -25,7 +25,7 @@ class NotificationsDestination(navigationOptions: List<NavOptionsModifier>) : Na
   /**
    * [DestinationDefinition] for [NotificationsDestination].
    */
-  companion object NotificationsSpec : DestinationDefinition {
+  companion object NotificationsSpec : DestinationDefinition<Unit> {
     /**
      * Must stay equal to the literal used in navigate, or navigation will not find this
      * destination.

@@ -2,9 +2,9 @@ package app.navigation3
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
-import app.navigation.NamedArgument
-import app.navigation.NavHostController
-import app.navigation.deepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
+import androidx.navigation.navDeepLink
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
@@ -23,23 +23,23 @@ class SettingsDestination(
 
     override fun navigate(navigationOptions: List<NavOptionsModifier>, navHostController: NavHostController) {
         // Must equal SettingsDestinationSpec.route for the call to resolve.
-        navHostController.addRoute("settings") {
+        navHostController.navigate("settings") {
             applyNavOptions(this, navigationOptions, navHostController)
         }
     }
 
-    class SettingsDestinationSpec : NavigatorBase.DestinationDefinition {
+    class SettingsDestinationSpec : NavigatorBase.DestinationDefinition<Any> {
         override val route: String = "settings"
         /**
          * A single fixed-path pattern with no placeholders, so it yields no arguments and
          * createValue needs none.
          */
         override val deepLinks: List<NavDeepLink> = listOf(
-            deepLink {
+            navDeepLink {
                 uriPattern = "sportsapp://more/settings"
             }
         )
-        override val arguments: List<NamedArgument> = emptyList()
+        override val arguments: List<NamedNavArgument> = emptyList()
 
         override fun createValue(navBackStackEntry: NavBackStackEntry): Any {
             return Unit
