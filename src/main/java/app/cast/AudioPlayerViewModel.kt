@@ -9,7 +9,7 @@ import androidx.media3.session.MediaController
 import app.teamlogo.RadioMediaItemFactory
 import app.ixvenix.matchupTitle
 import app.ixvenix.radioStreamUrl
-import app.util.AppUtils
+import app.util.AppUtils.recordException
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.CastStateListener
@@ -409,7 +409,7 @@ class AudioPlayerViewModel(
                 }
             }
         } catch (e: Exception) {
-            with(AppUtils) { e.recordException() }
+            e.recordException()
             mutableState.value = ModalScreenState.Hidden
         }
     }

@@ -1,34 +1,32 @@
 package app.playlist
 
 import app.d3.model.D3CollectionQuery
-import app.mapper.ContentListMapper
+import app.mapper.toContentList
 import app.playlist.model.Video2
 import app.stories.api.StoriesApi
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class PlaylistRepository(private val contentApi: StoriesApi) {
-    suspend fun fetchPlaylist(query: D3CollectionQuery) = ContentListMapper.map(
-        contentApi.fetchStories(
+    suspend fun fetchPlaylist(query: D3CollectionQuery) = contentApi.fetchStories(
             query.path,
             query.limit,
             query.skip,
             query.contextSlug,
             query.tags
-        )
-    ).items
+        ).toContentList().items
         .mapNotNull {
             Video2(
-                it.id,
+                it.entityId,
                 it.fields?.brightcoveId ?: return@mapNotNull null,
                 it.fields?.brightcoveAccountId ?: return@mapNotNull null,
-                it.thumbnail?.originalUrl ?: "",
+                it.thumbnail?.thumbnailUrl ?: "",
                 it.fields?.headline ?: "",
                 it.fields?.description ?: "",
-                it.link,
+                it.selfUrl,
                 it.fields?.duration ?: "",
                 it.slug,
-                it.date?.let { date -> SimpleDateFormat("MMMM d, yyyy", Locale.US).format(date) }
+                it.contentDate?.let { date -> SimpleDateFormat("MMMM d, yyyy", Locale.US).format(date) }
             )
         }
 }

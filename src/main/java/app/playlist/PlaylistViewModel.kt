@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.emitIn
 import app.navigation3.PopBackStackRoute
 import app.teams4.TeamsRepository
-import app.util.AppUtils
+import app.util.AppUtils.recordException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -34,7 +34,7 @@ class PlaylistViewModel(
             when (it) {
                 is PlaylistAction.Load -> selectVideo(it)
                 // None pops the back stack instead of changing state.
-                PlaylistAction.None -> events.emit(PopBackStackRoute)
+                PlaylistAction.None -> events.emit(PopBackStackRoute.instance)
                 is PlaylistAction.PlayNextVideo -> {
                     val loadedPlaylist = stateFlow.value as? LoadedPlaylist ?: return@onEach
                     if (loadedPlaylist.currentVideo?.videoId == it.videoId) {
@@ -70,7 +70,7 @@ class PlaylistViewModel(
                 selectedTabIndex = index
             )
         } catch (ex: Exception) {
-            AppUtils.recordException(ex)
+            ex.recordException()
             // Any failure, such as an out-of-range tab index or a fetch error, replaces the whole
             // state with Loading rather than keeping the previous playlist.
             state.value = PlaylistState.Loading
@@ -119,7 +119,7 @@ class PlaylistViewModel(
                 video.videoId == action.video.videoId
             } ?: error("Video ${action.video.videoId} not found in playlist ${tabs[selectedTabIndex].title}")
 
-            val team = teamsRepository.findTeamWithConfig(action.triCode)
+            val team = action.triCode?.let { teamsRepository.findTeamWithConfig(it) }
             this.state.value = LoadedPlaylist(
                 selectedTabIndex,
                 selectedVideo,
@@ -130,7 +130,7 @@ class PlaylistViewModel(
                 false
             )
         } catch (ex: Exception) {
-            AppUtils.recordException(ex)
+            ex.recordException()
             state.value = PlaylistState.Loading
         }
     }
