@@ -17,6 +17,7 @@ import app.teams4.FavoriteTeamsManager
 import app.teams4.TeamsRepository
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
+import com.obdezo.mobile.android.core.audio.service.NHLRadioService
 import com.obdezo.mobile.android.core.audio.service.NhlMediaService
 import games.ModalContent
 import games.PlayerAction
@@ -35,6 +36,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -131,6 +133,18 @@ class AudioPlayerViewModelTest {
         service.destroy()
         assertEquals(Player.STATE_IDLE, exoPlayer.playbackState)
         assertFalse(exoPlayer.playWhenReady)
+    }
+
+    @Test
+    fun withTheRadioServiceFlagThePlayActionStartsTheRadioServiceOnce() {
+        loadKoinModules(module { single<FlagHolder> { FlagHolder(false, true, false) } })
+        val audioPlayer = audioPlayer()
+
+        runBlocking { audioPlayer.handleAction(PlayerAction.Dismiss) }
+        runBlocking { audioPlayer.handleAction(PlayerAction.Dismiss) }
+
+        assertEquals(NHLRadioService::class.java.name, shadowOf(context).nextStartedService.component?.className)
+        assertNull(shadowOf(context).nextStartedService)
     }
 
     @Test
