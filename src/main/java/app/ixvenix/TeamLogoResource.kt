@@ -1,12 +1,14 @@
 package app.ixvenix
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import app.domain.OverrideableBundledAsset
-import app.domain.Team
-import app.domain.ThemedAsset
+import app.domain.Team2
+import coil.compose.rememberAsyncImagePainter
+import coil.request.ImageRequest
 import com.obdezo.gc1112.free.R
 
 /**
@@ -28,19 +30,17 @@ sealed interface TeamLogoResource {
   ) : TeamLogoResource {
     @Composable
     override fun painter(): Painter {
-      val builder = la.h_2.a_2(LocalContext.current)
+      val builder = ImageRequest.Builder(LocalContext.current)
       // Passing dark ?: default means dark theme falls back to the default URL instead of having
       // no image.
-      builder.c = default.selectByDarkTheme(dark ?: default)
-      builder.l = ea.r_2.a_2(0)
+      builder.data(if (isSystemInDarkTheme()) dark ?: default else default)
+      builder.crossfade(0)
       // Shown while the remote logo is loading.
       placeholder?.let {
-        builder.D = it
-        // Clearing E after setting D keeps only the resource id as the placeholder source.
-        builder.E = null
+        builder.placeholder(it)
       }
-      builder.r = false
-      return da.p_2.a(builder.a())
+      builder.allowHardware(false)
+      return rememberAsyncImagePainter(builder.build())
     }
   }
 
@@ -49,7 +49,7 @@ sealed interface TeamLogoResource {
    * overrides for each theme.
    */
   data class GameTeamLogoResource(
-    val team: Team,
+    val team: Team2,
   ) : TeamLogoResource {
     @Composable
     override fun painter(): Painter {
@@ -57,89 +57,91 @@ sealed interface TeamLogoResource {
       // drawable is mapped here.
       val light =
         OverrideableBundledAsset(
-          bundledResource =
+          default =
             when (team) {
-              Team.COLUMBUS_BLUE_JACKETS -> R.drawable.team_logo_columbus_blue_jackets
-              Team.NASHVILLE_PREDATORS -> R.drawable.team_logo_nashville_predators
-              Team.ST_LOUIS_BLUES -> R.drawable.team_logo_st_louis_blues
-              Team.ANAHEIM_DUCKS -> R.drawable.team_logo_anaheim_ducks
-              Team.DALLAS_STARS -> R.drawable.team_logo_dallas_stars
-              Team.NEW_JERSEY_DEVILS -> R.drawable.team_logo_new_jersey_devils
-              Team.TAMPA_BAY_LIGHTNING -> R.drawable.team_logo_tampa_bay_lightning
-              Team.UTAH_HOCKEY_CLUB -> R.drawable.team_logo_utah_hockey_club
-              Team.ARIZONA_COYOTES -> R.drawable.team_logo_arizona_coyotes
-              Team.DETROIT_RED_WINGS -> R.drawable.team_logo_detroit_red_wings
-              Team.NEW_YORK_ISLANDERS -> R.drawable.team_logo_new_york_islanders
-              Team.TORONTO_MAPLE_LEAFS -> R.drawable.team_logo_toronto_maple_leafs
-              Team.BOSTON_BRUINS -> R.drawable.team_logo_boston_bruins
-              Team.EDMONTON_OILERS -> R.drawable.team_logo_edmonton_oilers
-              Team.NEW_YORK_RANGERS -> R.drawable.team_logo_new_york_rangers
-              Team.VANCOUVER_CANUCKS -> R.drawable.team_logo_vancouver_canucks
-              Team.BUFFALO_SABRES -> R.drawable.team_logo_buffalo_sabres
-              Team.FLORIDA_PANTHERS -> R.drawable.team_logo_florida_panthers
-              Team.OTTAWA_SENATORS -> R.drawable.team_logo_ottawa_senators
-              Team.WASHINGTON_CAPITALS -> R.drawable.team_logo_washington_capitals
-              Team.CALGARY_FLAMES -> R.drawable.team_logo_calgary_flames
-              Team.VEGAS_GOLDEN_KNIGHTS -> R.drawable.team_logo_vegas_golden_knights
-              Team.PHILADELPHIA_FLYERS -> R.drawable.team_logo_philadelphia_flyers
-              Team.WINNIPEG_JETS -> R.drawable.team_logo_winnipeg_jets
-              Team.CAROLINA_HURRICANES -> R.drawable.team_logo_carolina_hurricanes
-              Team.LOS_ANGELES_KINGS -> R.drawable.team_logo_los_angeles_kings
-              Team.PITTSBURGH_PENGUINS -> R.drawable.team_logo_pittsburgh_penguins
-              Team.CHICAGO_BLACKHAWKS -> R.drawable.team_logo_chicago_blackhawks
-              Team.MINNESOTA_WILD -> R.drawable.team_logo_minnesota_wild
-              Team.SAN_JOSE_SHARKS -> R.drawable.team_logo_san_jose_sharks
-              Team.COLORADO_AVALANCHE -> R.drawable.team_logo_colorado_avalanche
-              Team.MONTREAL_CANADIENS -> R.drawable.team_logo_montreal_canadiens
-              Team.SEATTLE_KRAKEN -> R.drawable.team_logo_seattle_kraken
+              Team2.COLUMBUS_BLUE_JACKETS -> R.drawable.team_logo_columbus_blue_jackets
+              Team2.NASHVILLE_PREDATORS -> R.drawable.team_logo_nashville_predators
+              Team2.ST_LOUIS_BLUES -> R.drawable.team_logo_st_louis_blues
+              Team2.ANAHEIM_DUCKS -> R.drawable.team_logo_anaheim_ducks
+              Team2.DALLAS_STARS -> R.drawable.team_logo_dallas_stars
+              Team2.NEW_JERSEY_DEVILS -> R.drawable.team_logo_new_jersey_devils
+              Team2.TAMPA_BAY_LIGHTNING -> R.drawable.team_logo_tampa_bay_lightning
+              Team2.UTAH_HC -> R.drawable.team_logo_utah_hockey_club
+              Team2.ARIZONA_COYOTES -> R.drawable.team_logo_arizona_coyotes
+              Team2.DETROIT_RED_WINGS -> R.drawable.team_logo_detroit_red_wings
+              Team2.NEW_YORK_ISLANDERS -> R.drawable.team_logo_new_york_islanders
+              Team2.TORONTO_MAPLE_LEAFS -> R.drawable.team_logo_toronto_maple_leafs
+              Team2.BOSTON_BRUINS -> R.drawable.team_logo_boston_bruins
+              Team2.EDMONTON_OILERS -> R.drawable.team_logo_edmonton_oilers
+              Team2.NEW_YORK_RANGERS -> R.drawable.team_logo_new_york_rangers
+              Team2.VANCOUVER_CANUCKS -> R.drawable.team_logo_vancouver_canucks
+              Team2.BUFFALO_SABRES -> R.drawable.team_logo_buffalo_sabres
+              Team2.FLORIDA_PANTHERS -> R.drawable.team_logo_florida_panthers
+              Team2.OTTAWA_SENATORS -> R.drawable.team_logo_ottawa_senators
+              Team2.WASHINGTON_CAPITALS -> R.drawable.team_logo_washington_capitals
+              Team2.CALGARY_FLAMES -> R.drawable.team_logo_calgary_flames
+              Team2.GOLDEN_KNIGHTS -> R.drawable.team_logo_vegas_golden_knights
+              Team2.PHILADELPHIA_FLYERS -> R.drawable.team_logo_philadelphia_flyers
+              Team2.WINNIPEG_JETS -> R.drawable.team_logo_winnipeg_jets
+              Team2.CAROLINA_HURRICANES -> R.drawable.team_logo_carolina_hurricanes
+              Team2.LOS_ANGELES_KINGS -> R.drawable.team_logo_los_angeles_kings
+              Team2.PITTSBURGH_PENGUINS -> R.drawable.team_logo_pittsburgh_penguins
+              Team2.CHICAGO_BLACKHAWKS -> R.drawable.team_logo_chicago_blackhawks
+              Team2.MINNESOTA_WILD -> R.drawable.team_logo_minnesota_wild
+              Team2.SAN_JOSE_SHARKS -> R.drawable.team_logo_san_jose_sharks
+              Team2.COLORADO_AVALANCHE -> R.drawable.team_logo_colorado_avalanche
+              Team2.MONTREAL_CANADIENS -> R.drawable.team_logo_montreal_canadiens
+              Team2.SEATTLE_KRAKEN -> R.drawable.team_logo_seattle_kraken
             },
-          remoteUrl = team.teamConfig?.logoLight,
+          remote = team.teamConfig?.logoLight,
         )
       // Needs the same team coverage as the light mapping; a missing entry here is also a compile
       // error.
       val dark =
         OverrideableBundledAsset(
-          bundledResource =
+          default =
             when (team) {
-              Team.COLUMBUS_BLUE_JACKETS -> R.drawable.dark_team_logo_columbus_blue_jackets
-              Team.NASHVILLE_PREDATORS -> R.drawable.dark_team_logo_nashville_predators
-              Team.ST_LOUIS_BLUES -> R.drawable.dark_team_logo_st_louis_blues
-              Team.ANAHEIM_DUCKS -> R.drawable.dark_team_logo_anaheim_ducks
-              Team.DALLAS_STARS -> R.drawable.dark_team_logo_dallas_stars
-              Team.NEW_JERSEY_DEVILS -> R.drawable.dark_team_logo_new_jersey_devils
-              Team.TAMPA_BAY_LIGHTNING -> R.drawable.dark_team_logo_tampa_bay_lightning
-              Team.UTAH_HOCKEY_CLUB -> R.drawable.dark_team_logo_utah_hockey_club
-              Team.ARIZONA_COYOTES -> R.drawable.dark_team_logo_arizona_coyotes
-              Team.DETROIT_RED_WINGS -> R.drawable.dark_team_logo_detroit_red_wings
-              Team.NEW_YORK_ISLANDERS -> R.drawable.dark_team_logo_new_york_islanders
-              Team.TORONTO_MAPLE_LEAFS -> R.drawable.dark_team_logo_toronto_maple_leafs
-              Team.BOSTON_BRUINS -> R.drawable.dark_team_logo_boston_bruins
-              Team.EDMONTON_OILERS -> R.drawable.dark_team_logo_edmonton_oilers
-              Team.NEW_YORK_RANGERS -> R.drawable.dark_team_logo_new_york_rangers
-              Team.VANCOUVER_CANUCKS -> R.drawable.dark_team_logo_vancouver_canucks
-              Team.BUFFALO_SABRES -> R.drawable.dark_team_logo_buffalo_sabres
-              Team.FLORIDA_PANTHERS -> R.drawable.dark_team_logo_florida_panthers
-              Team.OTTAWA_SENATORS -> R.drawable.dark_team_logo_ottawa_senators
-              Team.WASHINGTON_CAPITALS -> R.drawable.dark_team_logo_washington_capitals
-              Team.CALGARY_FLAMES -> R.drawable.dark_team_logo_calgary_flames
-              Team.VEGAS_GOLDEN_KNIGHTS -> R.drawable.dark_team_logo_vegas_golden_knights
-              Team.PHILADELPHIA_FLYERS -> R.drawable.dark_team_logo_philadelphia_flyers
-              Team.WINNIPEG_JETS -> R.drawable.dark_team_logo_winnipeg_jets
-              Team.CAROLINA_HURRICANES -> R.drawable.dark_team_logo_carolina_hurricanes
-              Team.LOS_ANGELES_KINGS -> R.drawable.dark_team_logo_los_angeles_kings
-              Team.PITTSBURGH_PENGUINS -> R.drawable.dark_team_logo_pittsburgh_penguins
-              Team.CHICAGO_BLACKHAWKS -> R.drawable.dark_team_logo_chicago_blackhawks
-              Team.MINNESOTA_WILD -> R.drawable.dark_team_logo_minnesota_wild
-              Team.SAN_JOSE_SHARKS -> R.drawable.dark_team_logo_san_jose_sharks
-              Team.COLORADO_AVALANCHE -> R.drawable.dark_team_logo_colorado_avalanche
-              Team.MONTREAL_CANADIENS -> R.drawable.dark_team_logo_montreal_canadiens
-              Team.SEATTLE_KRAKEN -> R.drawable.dark_team_logo_seattle_kraken
+              Team2.COLUMBUS_BLUE_JACKETS -> R.drawable.dark_team_logo_columbus_blue_jackets
+              Team2.NASHVILLE_PREDATORS -> R.drawable.dark_team_logo_nashville_predators
+              Team2.ST_LOUIS_BLUES -> R.drawable.dark_team_logo_st_louis_blues
+              Team2.ANAHEIM_DUCKS -> R.drawable.dark_team_logo_anaheim_ducks
+              Team2.DALLAS_STARS -> R.drawable.dark_team_logo_dallas_stars
+              Team2.NEW_JERSEY_DEVILS -> R.drawable.dark_team_logo_new_jersey_devils
+              Team2.TAMPA_BAY_LIGHTNING -> R.drawable.dark_team_logo_tampa_bay_lightning
+              Team2.UTAH_HC -> R.drawable.dark_team_logo_utah_hockey_club
+              Team2.ARIZONA_COYOTES -> R.drawable.dark_team_logo_arizona_coyotes
+              Team2.DETROIT_RED_WINGS -> R.drawable.dark_team_logo_detroit_red_wings
+              Team2.NEW_YORK_ISLANDERS -> R.drawable.dark_team_logo_new_york_islanders
+              Team2.TORONTO_MAPLE_LEAFS -> R.drawable.dark_team_logo_toronto_maple_leafs
+              Team2.BOSTON_BRUINS -> R.drawable.dark_team_logo_boston_bruins
+              Team2.EDMONTON_OILERS -> R.drawable.dark_team_logo_edmonton_oilers
+              Team2.NEW_YORK_RANGERS -> R.drawable.dark_team_logo_new_york_rangers
+              Team2.VANCOUVER_CANUCKS -> R.drawable.dark_team_logo_vancouver_canucks
+              Team2.BUFFALO_SABRES -> R.drawable.dark_team_logo_buffalo_sabres
+              Team2.FLORIDA_PANTHERS -> R.drawable.dark_team_logo_florida_panthers
+              Team2.OTTAWA_SENATORS -> R.drawable.dark_team_logo_ottawa_senators
+              Team2.WASHINGTON_CAPITALS -> R.drawable.dark_team_logo_washington_capitals
+              Team2.CALGARY_FLAMES -> R.drawable.dark_team_logo_calgary_flames
+              Team2.GOLDEN_KNIGHTS -> R.drawable.dark_team_logo_vegas_golden_knights
+              Team2.PHILADELPHIA_FLYERS -> R.drawable.dark_team_logo_philadelphia_flyers
+              Team2.WINNIPEG_JETS -> R.drawable.dark_team_logo_winnipeg_jets
+              Team2.CAROLINA_HURRICANES -> R.drawable.dark_team_logo_carolina_hurricanes
+              Team2.LOS_ANGELES_KINGS -> R.drawable.dark_team_logo_los_angeles_kings
+              Team2.PITTSBURGH_PENGUINS -> R.drawable.dark_team_logo_pittsburgh_penguins
+              Team2.CHICAGO_BLACKHAWKS -> R.drawable.dark_team_logo_chicago_blackhawks
+              Team2.MINNESOTA_WILD -> R.drawable.dark_team_logo_minnesota_wild
+              Team2.SAN_JOSE_SHARKS -> R.drawable.dark_team_logo_san_jose_sharks
+              Team2.COLORADO_AVALANCHE -> R.drawable.dark_team_logo_colorado_avalanche
+              Team2.MONTREAL_CANADIENS -> R.drawable.dark_team_logo_montreal_canadiens
+              Team2.SEATTLE_KRAKEN -> R.drawable.dark_team_logo_seattle_kraken
             },
-          remoteUrl = team.teamConfig?.logoDark,
+          remote = team.teamConfig?.logoDark,
         )
       // The league logo is shown while either variant is still loading.
-      val themedAsset = ThemedAsset.Bundled(default = light, dark = dark, loading = R.drawable.nhl_logo)
-      return themedAsset.asComposeUiAsset().painter()
+      val asset = if (isSystemInDarkTheme()) dark else light
+      return asset.remote?.let {
+        rememberAsyncImagePainter(it, placeholder = painterResource(R.drawable.nhl_logo), error = painterResource(asset.default))
+      } ?: painterResource(asset.default)
     }
   }
 
@@ -152,6 +154,6 @@ sealed interface TeamLogoResource {
   ) : TeamLogoResource {
     @Composable
     override fun painter(): Painter =
-      painterResource(default.selectByDarkTheme(dark ?: default))
+      painterResource(if (isSystemInDarkTheme()) dark ?: default else default)
   }
 }

@@ -56,17 +56,17 @@ object AdBanner {
 
             Column(modifier = modifier,
                 content = {
-                    if (adSize == AdSize.h && mode == "light") {
+                    if (adSize == AdSize.BANNER && mode == "light") {
                         Box(
                         modifier = Modifier
                             .fillMaxWidth(1f)
                             .height(4.dp)
                             .shadow(3.dp, MaterialTheme.shapes.small, false)
-                            .background(Color.g, RectangleShape)
+                            .background(Color.White, RectangleShape)
                         )
                     }
 
-                    if (adSize == AdSize.h && mode == "light") {
+                    if (adSize == AdSize.BANNER && mode == "light") {
                         Divider(modifier = Modifier.fillMaxWidth(1f))
                     }
 
@@ -131,8 +131,8 @@ object AdBanner {
             addCustomTargeting("appmode", appMode)
             addCustomTargeting("mode", mode)
 
-            if (adSize == AdSize.l) {
-                // This targeting is only added for AdSize.l, and adPos must be non-null in that
+            if (adSize == AdSize.MEDIUM_RECTANGLE) {
+                // This targeting is only added for AdSize.MEDIUM_RECTANGLE, and adPos must be non-null in that
                 // case. AdBannerContent always passes an Int, defaulting to 0.
                 addCustomTargeting("pos", adPos!!.toString())
             }

@@ -38,11 +38,11 @@ fun AdBanner(
         Text(
             text = stringResource(id = textResource),
             color = AppTheme.colors.textSecondary,
-            style = AppTheme.textStyles.bodyLarge(weight = FontWeight.W500)
+            style = AppTheme.typography.bodyLarge(FontWeight.W500)
         )
         Spacer(Modifier.height(12.dp))
         // MEDIUM_RECTANGLE is a fixed-size slot, so the column around it centres it horizontally;
         // adPos is passed through unchanged to BannerAd.
-        BannerAd(AdSize.MEDIUM_RECTANGLE, adUnitId, adPos = adPos)
+        AdBanner.AdBannerContent(AdSize.MEDIUM_RECTANGLE, adUnitId, adPos = adPos)
     }
 }

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
-import app.domain.GameTeam
 import app.domain.RemoteGameTeam
 import app.domain.Team
+import app.domain.Team2
 import app.ixvenix.TeamLogoResource
 
 @Composable
@@ -17,7 +17,7 @@ fun teamLogo(
     modifier: Modifier,
     team: Team,
     contentDescription: String? = null,
-    alignment: Alignment = Alignment.d,
+    alignment: Alignment = Alignment.Center,
     aspectRatio: Float = 1.5f
 ) {
     Box(
@@ -32,12 +32,12 @@ fun teamLogo(
             is RemoteGameTeam -> {
                 team.logos?.let {
                     TeamLogoResource.RemoteLogoResource(
-                        light = it.light?.svg ?: "",
+                        default = it.light?.svg ?: "",
                         dark = it.dark?.svg ?: ""
                     )
                 } ?: TeamLogoResource.RemoteLogoResource(team.logoUrl)
             }
-            is GameTeam -> TeamLogoResource.GameTeamLogoResource(team)
+            is Team2 -> TeamLogoResource.GameTeamLogoResource(team)
         }
 
         val currentLogo = logoResource.painter()

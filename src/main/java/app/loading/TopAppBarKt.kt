@@ -27,8 +27,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import t0.g0_2
-import v2.z_2
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 public fun ClickableIcon(
@@ -121,7 +120,7 @@ public fun TopAppBar(
     navigationColor: Color = AppTheme.LocalAppColors.current.utilityPrimary,
     showDivider: Boolean = true,
     navigationIcon: (@Composable BoxScope.() -> Unit)? = null,
-    actions: @Composable RowScope.() -> Unit = GameData.defaultTopAppBarActions,
+    actions: @Composable RowScope.() -> Unit = ComposableSingletons.emptyContent,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(1.0f),
@@ -135,7 +134,7 @@ public fun TopAppBar(
             @Composable {
                 CompositionLocalProvider(
                     LocalContentColor provides navigationColor,
-                    g0_2.a_5 provides navigationColor,
+                    androidx.compose.material3.LocalContentColor provides navigationColor,
                 ) {
                     // The same IndicatorDefaults.DefaultSize height is used for the navigation
                     // box, the title box and the actions row, so all three share one height and
@@ -151,7 +150,7 @@ public fun TopAppBar(
         }
         CompositionLocalProvider(
             LocalContentColor provides textColor,
-            g0_2.a_5 provides textColor,
+            androidx.compose.material3.LocalContentColor provides textColor,
         ) {
             // The background is set on this Box, so it covers the bar row but not the divider
             // below it.
@@ -213,7 +212,7 @@ public fun SimpleTitleAppBar(
     textColor: Color = AppTheme.LocalAppColors.current.textPrimary,
     navigationColor: Color = AppTheme.LocalAppColors.current.utilityPrimary,
     navigationIcon: (@Composable BoxScope.() -> Unit)? = null,
-    actions: @Composable RowScope.() -> Unit = GameData.defaultSimpleTitleAppBarActions,
+    actions: @Composable RowScope.() -> Unit = ComposableSingletons.emptyScope,
 ) {
     // This is a thin wrapper over TopAppBar that only supplies a one-line text title. Every other
     // argument is passed through unchanged.
@@ -223,7 +222,7 @@ public fun SimpleTitleAppBar(
                 text = title,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = AppTheme.LocalAppTypography.current.getDisplayLarge(z_2.y)
+                style = AppTheme.LocalAppTypography.current.displayLarge(FontWeight.Bold)
             )
         }, modifier = modifier,
         navigationIcon = navigationIcon,
