@@ -6,4 +6,7 @@ package providers
  */
 interface SettingsConfigurationProvider {
     fun isEnabled(): Boolean
+
+    /** Reads the switch again from where it is kept; a provider that keeps it in memory has nothing to do. */
+    fun reload() {}
 }

@@ -4,7 +4,7 @@ import analytics.events.AnalyticsEvent
 import analytics.events.UserPropertyKey
 import app.analytics.AnalyticsProvider
 import app.analytics2.AnalyticsLogger
-import app.config.SettingsConfigurationProvider
+import providers.SettingsConfigurationProvider
 import app.favorites2.FavoriteTeamState
 import app.favorites2.FavoritesAction
 import app.favorites2.FavoritesScreenState
@@ -17,17 +17,17 @@ import app.navigation3.HomeRoute
 import app.navigation3.MyAccountRoute
 import app.navigation3.NotificationsDestination
 import app.navigation3.PopBackStackRoute
-import app.navigation3.PreferencesRoute
-import app.navigation3.ProfileRoute
+import app.navigation3.GameHighlight
+import app.navigation3.IconType
 import app.navigation4.NavigatorBase
 import app.settings.FirebaseUserPropertiesHandler
-import app.settings.SetNotificationsEnabledAction
+import app.settings.setNotificationsEnabled
 import app.settings.SettingsStore
 import app.teams.settings.AccountHolder
 import app.teams.settings.AccountLoggedInChecker
 import app.teams.settings.TeamsSettingsHolder
 import app.teams.settings.TeamsSettingsReader
-import app.ixvenix.collectInScope
+import app.ixvenix.emit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -74,10 +74,10 @@ class SettingsViewModel(
                             // Only a loaded screen is refreshed. The configuration is reloaded
                             // first so that the toggle read afterwards reflects the new values.
                             val currentState = state.value
-                            if (currentState is FavoritesScreenState.LoadedState) {
+                            if (currentState is FavoritesScreenState.Loaded) {
                                 settingsConfigurationProvider.reload()
                                 mutableState.value = currentState.copy(
-                                    isAnalyticsReporterToggleOn = settingsConfigurationProvider.isAnalyticsReporterToggleOn()
+                                    isAnalyticsReporterToggleOn = settingsConfigurationProvider.isEnabled()
                                 )
                             }
                         }
@@ -94,16 +94,16 @@ class SettingsViewModel(
      * though the local is named notificationsEnabled.
      */
     private suspend fun loadState() {
-        val myAccount = MyAccountState(isSignedIn = getMyAccountUseCase.isLoggedIn())
-        val favoriteTeam = FavoriteTeamState(favoriteTeam = getFavoriteTeamUseCase.getFavoriteTeam())
-        val followedTeams = FollowedTeamsState(followedTeams = getFollowedTeamsUseCase.getFollowedTeams())
+        val myAccount = MyAccountState(getMyAccountUseCase.isLoggedIn())
+        val favoriteTeam = FavoriteTeamState(getFavoriteTeamUseCase.teamsSettingsRepository.findFavoriteTeam())
+        val followedTeams = FollowedTeamsState(followedTeams = getFollowedTeamsUseCase.teamsSettingsRepository.sortedFavoriteTeams())
         val notificationsEnabled = settingsPreferences.isHideScoresEnabled()
         val isStaging = environmentProvider.mode == ModeProvider.BuildMode.STAGING
         val isStagingPlayoffs = environmentProvider.mode == ModeProvider.BuildMode.STAGING_PLAYOFFS
-        val isAnalyticsReporterToggleOn = settingsConfigurationProvider.isAnalyticsReporterToggleOn()
+        val isAnalyticsReporterToggleOn = settingsConfigurationProvider.isEnabled()
         mutableState.value =
-            FavoritesScreenState.LoadedState(
-                myAccount = myAccount,
+            FavoritesScreenState.Loaded(
+                myAccountState = myAccount,
                 favoriteTeamState = favoriteTeam,
                 followedTeamsState = followedTeams,
                 isStagingApi = isStaging,
@@ -115,19 +115,19 @@ class SettingsViewModel(
 
     private suspend fun emitNavigation(navigate: FavoritesAction.Navigate) {
         val destination = when (navigate) {
-            FavoritesAction.Back -> PopBackStackRoute
+            FavoritesAction.Back -> PopBackStackRoute.instance
             FavoritesAction.OpenAccountSettings -> AccountSettingsRoute()
-            FavoritesAction.OpenDefaultTab -> DefaultTabRoute()
-            FavoritesAction.OpenHome -> HomeRoute()
-            FavoritesAction.OpenMyAccount -> MyAccountRoute()
-            FavoritesAction.OpenNotifications -> NotificationsDestination()
-            FavoritesAction.OpenPreferences -> PreferencesRoute()
-            FavoritesAction.OpenProfile -> ProfileRoute()
+            FavoritesAction.OpenDefaultTab -> DefaultTabRoute(emptyList())
+            FavoritesAction.OpenHome -> HomeRoute(emptyList())
+            FavoritesAction.OpenMyAccount -> MyAccountRoute(emptyList())
+            FavoritesAction.OpenNotifications -> NotificationsDestination(emptyList())
+            FavoritesAction.OpenPreferences -> IconType(emptyList())
+            FavoritesAction.OpenProfile -> GameHighlight(emptyList())
             // Sign-out finishes, analytics included, before the back navigation is emitted, so the
             // previous screen is shown only once the account is gone.
             FavoritesAction.SignOut -> {
                 signOut()
-                PopBackStackRoute
+                PopBackStackRoute.instance
             }
 
         }
@@ -139,7 +139,7 @@ class SettingsViewModel(
     private fun switchEnvironment(environment: ModeProvider.BuildMode) {
         // Environment switches before loading are ignored, so environmentProvider.mode is never
         // changed without a screen state to reflect it.
-        val newState = state.value as? FavoritesScreenState.LoadedState ?: return
+        val newState = state.value as? FavoritesScreenState.Loaded ?: return
         // Choosing the environment that is already active switches back to production.
         environmentProvider.mode = if (environment == environmentProvider.mode) {
             ModeProvider.BuildMode.PROD
@@ -158,10 +158,10 @@ class SettingsViewModel(
 
         // Does nothing until loadState has produced a LoadedState, so a toggle before loading is
         // dropped rather than queued.
-        val currentState = state.value as? FavoritesScreenState.LoadedState ?: return
+        val currentState = state.value as? FavoritesScreenState.Loaded ?: return
         // The store is written before the in-memory state, and both take the negation of the same
         // snapshot. A second toggle handled later therefore flips it back.
-        settingsPreferences.updateSettingsStore(SetNotificationsEnabledAction(!currentState.isHideScoresEnabled))
+        settingsPreferences.updateSettingsStore { it.setNotificationsEnabled(!currentState.isHideScoresEnabled) }
         mutableState.value = currentState.copy(isHideScoresEnabled = !currentState.isHideScoresEnabled)
     }
 
@@ -170,7 +170,7 @@ class SettingsViewModel(
      * init rather than on the caller's thread.
      */
     fun onAction(action: FavoritesAction) {
-        actionChannel.collectInScope(viewModelScope, action)
+        actionChannel.emit(action, viewModelScope)
     }
 
     /**
@@ -178,12 +178,12 @@ class SettingsViewModel(
      * out. The property is sent as the string "false".
      */
     suspend fun signOut() {
-        analyticsUseCase.logEvent(AnalyticsEvent.LogoutEvent.LOGOUT)
+        analyticsUseCase.logEvent(AnalyticsEvent.Logout)
         AnalyticsProvider.getAnalytics().setUserProperty(
-            UserPropertyKey.LoggedInKey.loggedIn.key,
+            UserPropertyKey.LoggedInKey.INSTANCE.key,
             false.toString()
         )
 
-        getSignOutUseCase.signOut()
+        getSignOutUseCase.accountManager.signOut()
     }
 }

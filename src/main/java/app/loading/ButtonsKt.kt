@@ -63,7 +63,7 @@ fun textButtonWithSubtext(text: String, subText: String? = null, icon: Int?, ico
                     textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    style = AppTheme.typography.body(FontWeight.Normal))
+                    style = AppTheme.typography.bodyLarge(FontWeight.Normal))
 
                 // The subtext row is only emitted when subText is non-null, so a single-line title
                 // stays centred vertically on its own.
@@ -74,7 +74,7 @@ fun textButtonWithSubtext(text: String, subText: String? = null, icon: Int?, ico
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = AppTheme.typography.caption(FontWeight.Normal))
+                        style = AppTheme.typography.labelSmall(FontWeight.Normal))
                 }
             }
 

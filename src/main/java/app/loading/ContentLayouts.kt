@@ -56,7 +56,7 @@ fun TitledSection(
 
   // Clipping comes before background so the fill takes the 8dp rounded corners; swapping them
   // would paint square corners.
-  Box(modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(AppTheme.colors.background)) {
+  Box(modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(AppTheme.colors.surfaceSecondary)) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
       content.forEachIndexed { index, element ->
         element()

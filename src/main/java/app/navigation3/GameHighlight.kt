@@ -2,8 +2,8 @@ package app.navigation3
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
-import app.navigation.NamedArgument
-import app.navigation.NavHostController
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
@@ -23,15 +23,15 @@ class GameHighlight(
     override fun navigate(navigationOptions: List<NavOptionsModifier>, navHostController: NavHostController) {
         // Must match GameHighlightSpec.route character for character, or the navigation call will
         // not resolve to this destination.
-        navHostController.addRoute("settingsabouttheappdestination") {
+        navHostController.navigate("settingsabouttheappdestination") {
             applyNavOptions(this, navigationOptions, navHostController)
         }
     }
 
-    class GameHighlightSpec : NavigatorBase.DestinationDefinition {
+    class GameHighlightSpec : NavigatorBase.DestinationDefinition<Any> {
         override val route: String = "settingsabouttheappdestination"
         override val deepLinks: List<NavDeepLink> = emptyList()
-        override val arguments: List<NamedArgument> = emptyList()
+        override val arguments: List<NamedNavArgument> = emptyList()
         /**
          * Carries no arguments, so Unit is the value for this destination.
          */

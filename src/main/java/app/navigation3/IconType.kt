@@ -2,8 +2,8 @@ package app.navigation3
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
-import app.navigation.NamedArgument
-import app.navigation.NavHostController
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
@@ -22,15 +22,15 @@ class IconType(
     override fun navigate(navigationOptions: List<NavOptionsModifier>, navHostController: NavHostController) {
         // Must match IconTypeSpec.route exactly so the call resolves to the registered
         // destination.
-        navHostController.addRoute("settingsfollowedteams") {
+        navHostController.navigate("settingsfollowedteams") {
             applyNavOptions(this, navigationOptions, navHostController)
         }
     }
 
-    class IconTypeSpec : NavigatorBase.DestinationDefinition {
+    class IconTypeSpec : NavigatorBase.DestinationDefinition<Any> {
         override val route: String = "settingsfollowedteams"
         override val deepLinks: List<NavDeepLink> = emptyList()
-        override val arguments: List<NamedArgument> = emptyList()
+        override val arguments: List<NamedNavArgument> = emptyList()
         /**
          * Carries no arguments, so Unit is the value for this destination.
          */

@@ -54,4 +54,8 @@ class AccountTokenStore(private val context: Context) {
      */
     suspend fun getUserToken() =
         context.accountPreferences.data.first()[USER_TOKEN]
+
+    suspend fun clearTokens() {
+        context.accountPreferences.edit { it.clearTokens() }
+    }
 }

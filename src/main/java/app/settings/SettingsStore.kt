@@ -2,6 +2,7 @@ package app.settings
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -20,6 +21,10 @@ class SettingsStore(val context: Context) {
     val Context.settingsPreferences: DataStore<Preferences> by preferencesDataStore(name = "settings")
 
     fun getSettingsStore(context: Context): DataStore<Preferences> = context.settingsPreferences
+
+    suspend fun updateSettingsStore(update: suspend (MutablePreferences) -> Unit) {
+        context.settingsPreferences.edit(update)
+    }
 
     suspend fun setFirebaseFavoriteUpdated(updated: Boolean) {
         this.context.settingsPreferences.edit(SecondFlagUpdate(updated))

@@ -1,7 +1,7 @@
 package app.settings2
 
 import androidx.compose.runtime.Composable
-import app.loading.ContentLayouts
+import app.loading.ContentRow
 import app.loading.resourceButton
 import com.obdezo.gc1112.free.R
 
@@ -10,7 +10,7 @@ fun AboutSection(
     onClick: () -> Unit
 ) {
     // The about row holds one button, and each tap is passed straight to onClick.
-    ContentLayouts.ContentRow(R.string.settings_title_about,
-        { resourceButton(R.string.settings_item_about_the_app) { onClick() } }
+    ContentRow(R.string.settings_title_about,
+        { resourceButton(R.string.settings_item_about_the_app, onClick = { onClick() }) }
     )
 }

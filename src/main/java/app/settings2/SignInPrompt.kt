@@ -6,21 +6,21 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.loading.ActionButtonsKt
-import app.loading.ContentLayouts
+import app.loading.ContentButton
+import app.loading.TitledSection
 import app.loading.resourceButton
 import app.theme.AppTheme
-import ch.StringResources
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 import com.obdezo.gc1112.free.R
-import i0.Spacer
-import t0.Text
 
 @Composable
 fun SignInPrompt(isSignedIn: Boolean, onClick: () -> Unit) {
     // Signed-in users get a plain my-account row; signed-out users get the sign-in message and a
     // full-width primary button instead.
     if (isSignedIn) {
-        ContentLayouts.TitledSection(
+        TitledSection(
             null,
             { resourceButton(R.string.settings_item_my_account, onClick = onClick) }
         )
@@ -29,13 +29,13 @@ fun SignInPrompt(isSignedIn: Boolean, onClick: () -> Unit) {
         // padded by 12dp.
         Spacer(Modifier.size(32.dp))
         Text(
-            text = StringResources.getString(R.string.sign_in_message_settings),
+            text = stringResource(R.string.sign_in_message_settings),
             color = AppTheme.colors.textSecondary
         )
 
         // Both branches share onClick, so the caller decides whether the tap signs in or opens the
         // account.
-        ActionButtonsKt.NhlPrimaryButton(
+        ContentButton(
             modifier = Modifier.padding(top = 12.dp).fillMaxWidth(),
             onClick = onClick,
             content = MyAccountButtonHolder.myAccountButton

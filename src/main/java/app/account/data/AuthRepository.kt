@@ -196,4 +196,8 @@ class AuthRepository(
             throw mappedException
         }
     }
+
+    suspend fun getUserToken(): String? = accountPreferences.getUserToken()
+
+    suspend fun signOut() = accountPreferences.clearTokens()
 }

@@ -9,6 +9,6 @@ class AccountLoggedInChecker @Inject constructor(val accountManager: AuthReposit
      * Null and empty access tokens both count as logged out.
      */
     suspend fun isLoggedIn(): Boolean {
-        return accountManager.getAccountPrefs().accessToken().isNullOrEmpty().not()
+        return accountManager.getUserToken().isNullOrEmpty().not()
     }
 }

@@ -1,23 +1,24 @@
 package app.ui.components
 
-import analytics.SettingsScreenView
-import loading.ContentRow
-import loading.SimpleTitleAppBar
-import loading.ThemedSwitch
-import loading.checkboxItem
-import mapping.isDisabled
-import navigation.LocalNavHostController
-import navigation.navigateTo
+import analytics.events.SettingsScreen
+import app.loading.ContentRow
+import app.loading.SimpleTitleAppBar
+import app.loading.ThemedSwitch
+import app.loading.checkboxItem
+import app.mapping2.isDisabled
+import app.navigation4.LocalNavHostController
+import app.navigation4.navigateTo
 import app.settings2.AboutSection
 import app.settings2.PreferencesSection
 import app.settings2.SignInPrompt
 import settings.SettingsViewModel
-import states.MainSettingsAction
-import states.SettingsState
-import strings.localizedString
+import app.favorites2.FavoritesAction
+import app.favorites2.FavoritesScreenState
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import app.ixvenix.StringResource
-import ixvenix.collectAsEffect
-import ixvenix.resolve
+import app.ixvenix.collectAsEffect
+import app.ixvenix.resolve
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import androidx.compose.foundation.background
@@ -31,8 +32,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.IconButton
-import androidx.compose.material.Text
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
 import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -45,30 +46,29 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obdezo.gc1112.free.R
-import g8.u_2
+import androidx.navigation.NavHostController
 import org.koin.androidx.compose.koinViewModel
-import util.showScreen
-import v2.z_2
+import app.util.showScreen
 
 @Composable
 fun MainSettingsRoute(
     viewModel: SettingsViewModel = koinViewModel(),
-    navController: u_2 = LocalNavHostController.current,
+    navController: NavHostController = LocalNavHostController.current,
 ) {
     // All content is wrapped by showScreen with the SettingsScreenView analytics event for this
     // screen.
-    showScreen(SettingsScreenView) {
+    showScreen(SettingsScreen.settings) {
         val state by viewModel.state.collectAsStateWithLifecycle()
         // Navigation events are collected as an effect rather than read as state, so each emitted
         // destination is navigated to once instead of being replayed on recomposition.
         viewModel.navigationFlow.collectAsEffect {
-            navigateTo(navController, it)
+            navController.navigateTo(it)
         }
 
         // Keyed on Unit, so Initialize is sent once when this enters composition, not on every
         // recomposition or state change.
         LaunchedEffect(Unit) {
-            viewModel.consumeAction(MainSettingsAction.Initialize)
+            viewModel.onAction(FavoritesAction.LoadState)
         }
 
         val colors = LocalAppColors.current
@@ -78,11 +78,11 @@ fun MainSettingsRoute(
                 .fillMaxSize()
         ) {
             SimpleTitleAppBar(
-                title = localizedString(R.string.settings_title_tool_bar),
-                nav = {
+                title = stringResource(R.string.settings_title_tool_bar),
+                navigationIcon = {
                     IconButton(
                         onClick = {
-                            viewModel.consumeAction(MainSettingsAction.BackClicked)
+                            viewModel.onAction(FavoritesAction.Back)
                         },
                         content = { BackIconHolder.backIcon() },
                     )
@@ -92,10 +92,10 @@ fun MainSettingsRoute(
             // The InitialState check is implied by the Loaded type test; nothing renders below the
             // app bar until state becomes Loaded, so the screen shows only the toolbar while
             // loading.
-            if (uiState != SettingsState.InitialState && uiState is SettingsState.Loaded) {
+            if (uiState != FavoritesScreenState.InitialState && uiState is FavoritesScreenState.Loaded) {
                 DevSettingsContent(
                     loaded = uiState,
-                    onAction = viewModel::consumeAction,
+                    onAction = viewModel::onAction,
                 )
             }
         }
@@ -104,8 +104,8 @@ fun MainSettingsRoute(
 
 @Composable
 fun DevSettingsContent(
-    loaded: SettingsState.Loaded,
-    onAction: (MainSettingsAction) -> Unit,
+    loaded: FavoritesScreenState.Loaded,
+    onAction: (FavoritesAction) -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -118,24 +118,24 @@ fun DevSettingsContent(
                 // ServerToggleOn, otherwise ServerToggleOff. The handler reads loaded at click
                 // time from the state passed into this composition.
                 loaded.myAccountState.isSignedIn ->
-                    onAction(MainSettingsAction.ServerToggleOn)
+                    onAction(FavoritesAction.OpenMyAccount)
                 else ->
-                    onAction(MainSettingsAction.ServerToggleOff)
+                    onAction(FavoritesAction.OpenAccountSettings)
             }
         })
-        PreferencesSection(loaded.preferences, onAction)
+        PreferencesSection(loaded.isHideScoresEnabled, onAction)
 
         // The About section's click sends SignInClicked rather than an about-specific action.
         AboutSection {
-            onAction(MainSettingsAction.SignInClicked)
+            onAction(FavoritesAction.OpenProfile)
         }
 
         // Developer settings are only shown when not disabled
-        if (!isDisabled) {
+        if (!isDisabled()) {
             // ContentRow takes an array of composable slots; here one slot holds every developer
             // row, so they are grouped under a single dev-settings title.
             ContentRow(
-                titleRes = R.string.settings_title_dev_settings,
+                title = R.string.settings_title_dev_settings,
                 content = arrayOf<@Composable () -> Unit>(
                     {
                         val colors = LocalAppColors.current
@@ -165,7 +165,7 @@ fun DevSettingsContent(
                                 // next value from its own state.
                                 ThemedSwitch(
                                     checked = loaded.isStagingApi,
-                                    onCheckedChange = { onAction(MainSettingsAction.StagingToggled) },
+                                    onCheckedChange = { onAction(FavoritesAction.StagingEnvironment) },
                                 )
                             }
                         }
@@ -184,7 +184,7 @@ fun DevSettingsContent(
                             // PlayoffsToggled alone is sent.
                             ThemedSwitch(
                                 checked = loaded.isStagingPlayoffsApi,
-                                onCheckedChange = { onAction(MainSettingsAction.PlayoffsToggled) },
+                                onCheckedChange = { onAction(FavoritesAction.StagingPlayoffsEnvironment) },
                             )
                         }
                         // The line is drawn by both the background and the color argument, each
@@ -201,10 +201,10 @@ fun DevSettingsContent(
                             color = colors.borderOpaque,
                         )
                         checkboxItem(
-                            titleId = R.string.settings_item_analytics_reporter,
-                            checked = loaded.isAnalyticsReporterToggleOn,
+                            textRes = R.string.settings_item_analytics_reporter,
+                            checkedState = loaded.isAnalyticsReporterToggleOn,
                             onClick = {
-                                onAction(MainSettingsAction.AnalyticsToggled)
+                                onAction(FavoritesAction.ReloadConfiguration)
                             },
                         )
                     },
@@ -235,6 +235,6 @@ fun SettingsText(
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = typography.labelLarge(z_2.v),
+        style = typography.labelLarge(FontWeight.Medium),
     )
 }
