@@ -103,13 +103,26 @@ def unpack_aars():
     state = sorted((k, f, os.path.getmtime(os.path.join(T, "aars", k, f)))
                    for k in ("main", "test") if os.path.isdir(os.path.join(T, "aars", k))
                    for f in os.listdir(os.path.join(T, "aars", k)))
-    if os.path.exists(stamp):
-        saved = json.load(open(stamp))
-        if saved["state"] == [list(x) for x in state]:
-            return [tuple(l) for l in saved["libs"]]
-    libs = unpack(stamp)
-    json.dump({"state": state, "libs": libs}, open(stamp, "w"))
-    return libs
+    saved = json.load(open(stamp)) if os.path.exists(stamp) else None
+    if saved is None or saved["state"] != [list(x) for x in state]:
+        for dest in ("classes", "test-classes"):
+            shutil.rmtree(os.path.join(T, dest), ignore_errors=True)
+        libs = unpack(stamp)
+        unpacked = {dest: sorted(os.path.relpath(os.path.join(d, f), os.path.join(T, dest))
+                                 for d, _, fs in os.walk(os.path.join(T, dest)) for f in fs)
+                    for dest in ("classes", "test-classes")}
+        saved = {"state": state, "libs": libs, "unpacked": unpacked}
+        json.dump(saved, open(stamp, "w"))
+    # Classes compiled from the project's sources by an earlier build are removed, so that a file
+    # taken out of the build list can't be compiled against.
+    for dest, keep in saved["unpacked"].items():
+        keep = set(keep)
+        root = os.path.join(T, dest)
+        for d, _, fs in os.walk(root):
+            for f in fs:
+                if os.path.relpath(os.path.join(d, f), root) not in keep:
+                    os.remove(os.path.join(d, f))
+    return [tuple(l) for l in saved["libs"]]
 
 
 def unpack(stamp):
