@@ -104,7 +104,7 @@ def unpack_aars():
                    for k in ("main", "test") if os.path.isdir(os.path.join(T, "aars", k))
                    for f in os.listdir(os.path.join(T, "aars", k)))
     saved = json.load(open(stamp)) if os.path.exists(stamp) else None
-    if saved is None or saved["state"] != [list(x) for x in state]:
+    if saved is None or "unpacked" not in saved or saved["state"] != [list(x) for x in state]:
         for dest in ("classes", "test-classes"):
             shutil.rmtree(os.path.join(T, dest), ignore_errors=True)
         libs = unpack(stamp)
