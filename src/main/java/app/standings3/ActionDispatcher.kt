@@ -3,7 +3,7 @@ package app.standings3
 import androidx.lifecycle.viewModelScope
 import app.standings.model.StandingsAction
 import app.standings5.StandingsViewModel
-import app.ixvenix.collectInScope
+import app.ixvenix.emit
 
 /**
  * Usable as a plain (StandingsAction) -> Unit callback; each call starts its own collection of
@@ -12,8 +12,8 @@ import app.ixvenix.collectInScope
 class ActionDispatcher(private val viewModel: StandingsViewModel) : (StandingsAction) -> Unit {
     override fun invoke(action: StandingsAction) {
         viewModel.refreshSignal
-            .collectInScope(
-                action = action,
+            .emit(
+                value = action,
                 scope = viewModel.viewModelScope
             )
     }

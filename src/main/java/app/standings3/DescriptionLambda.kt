@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 class DescriptionLambda(private val desc: String) {
     @Composable
     operator fun invoke() {
-        StandingsLegend.LegendBodyText(desc)
+        LegendBodyText(desc)
     }
 }

@@ -9,6 +9,6 @@ class DescriptionTextLambda(private val desc: String) {
 
     @Composable
     operator fun invoke() {
-        StandingsLegend.LegendRightText(desc)
+        LegendRightText(desc)
     }
 }

@@ -2,6 +2,7 @@ package app.standings3
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.painterResource
 import app.theme.AppTheme
 import com.obdezo.gc1112.free.R
@@ -23,8 +24,8 @@ object FavoriteLegendLambdas {
     }
 
     val favoriteLegend: @Composable () -> Unit = {
-        StandingsLegend.LegendRightText(
-            StringResources.stringResource(R.string.standings_legend_favorite_team)
+        LegendRightText(
+            stringResource(R.string.standings_legend_favorite_team)
         )
     }
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 class IndicatorLambda(private val indicator: String) {
     @Composable
     operator fun invoke() {
-        StandingsLegend.LegendLeftText(indicator)
+        LegendLeftText(indicator)
     }
 }

@@ -1,6 +1,7 @@
 package app.standings3
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import app.standings.model.StandingsTeam
 
 /**
@@ -9,9 +10,6 @@ import app.standings.model.StandingsTeam
 class TeamSemanticsLambda(private val team: StandingsTeam) {
     operator fun invoke(semantics: SemanticsPropertyReceiver) {
         // Screen readers announce only the team name for this node.
-        SemanticsHelper.setContentDescription(
-            semantics,
-            team.teamName
-        )
+        semantics.contentDescription = team.teamName
     }
 }

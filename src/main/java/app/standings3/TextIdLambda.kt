@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 class TextIdLambda(private val textId: Int) {
     @Composable
     operator fun invoke() {
-        StandingsLegend.SectionHeader(textId)
+        SectionHeader(textId)
     }
 }
