@@ -17,7 +17,9 @@ import app.analytics2.AnalyticsLogger
 import app.di6.appModule
 import app.mode.ModeHolder
 import app.mode.ModeProvider
+import app.navigation3.MyAccountRoute
 import app.navigation3.SettingsDestination
+import app.navigation4.NavigatorBase
 import app.navigation4.NavHost as ProvideNavController
 import app.navigation4.navigateTo
 import app.teams.settings.AccountHolder
@@ -88,8 +90,7 @@ class SettingsDestinationsTest {
         server.stop()
     }
 
-    @Test
-    fun settingsOpensWithItsPreferences() {
+    private fun open(destination: NavigatorBase): NavHostController {
         lateinit var navController: NavHostController
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
@@ -103,11 +104,27 @@ class SettingsDestinationsTest {
                 }
             }
         }
-        compose.runOnIdle { navController.navigateTo(SettingsDestination(0)) }
+        compose.runOnIdle { navController.navigateTo(destination) }
+        return navController
+    }
+
+    @Test
+    fun settingsOpensWithItsPreferences() {
+        val navController = open(SettingsDestination(0))
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Preferences").fetchSemanticsNodes().isNotEmpty() }
 
         assertEquals("settings", navController.currentDestination?.route)
         compose.onNodeWithText("Settings").assertExists()
         compose.onNodeWithText("Hide scores").assertExists()
+    }
+
+    @Test
+    fun myAccountOpensWithSignOutAndDeletion() {
+        val navController = open(MyAccountRoute(emptyList()))
+        compose.waitForIdle()
+
+        assertEquals("myaccount", navController.currentDestination?.route)
+        compose.onNodeWithText("Sign out").assertExists()
+        compose.onNodeWithText("Delete account").assertExists()
     }
 }

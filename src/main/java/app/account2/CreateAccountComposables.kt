@@ -1,8 +1,8 @@
 package app.account2
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material.Icon
-import androidx.compose.material.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -27,7 +27,7 @@ object CreateAccountComposables {
     val deleteAccountButton: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.my_account_delete_account),
-            color = Color.e
+            color = Color.Red
         )
     }
 }

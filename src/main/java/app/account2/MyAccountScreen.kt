@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.IconButton
-import androidx.compose.material.TextButton
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -18,15 +18,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.account2.CreateAccountComposables.arrowBackIcon
 import app.account2.CreateAccountComposables.deleteAccountButton
-import app.loading.LabeledActionButton
+import app.loading.ActionButtons.LabeledActionButton
 import app.loading.SimpleTitleAppBar
 import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
 import settings.SettingsViewModel
-import app.settingsaction.SettingsAction
+import app.favorites2.FavoritesAction
 import app.ixvenix.collectAsEffect
-import app.theme.TextStyles
-import app.theme.AppColors
+import app.theme.AppTheme
 import androidx.navigation.NavHostController
 import com.obdezo.gc1112.free.R
 import androidx.compose.ui.res.stringResource
@@ -56,14 +55,14 @@ fun MyAccountContent(
             title = stringResource(R.string.settings_title_bar_my_account),
             navigationIcon = {
                 IconButton(
-                    onClick = { viewModel.onAction(SettingsAction.ClickOnBack) },
+                    onClick = { viewModel.onAction(FavoritesAction.Back) },
                     content = arrowBackIcon
                 )
             }
         )
         LabeledActionButton(
             R.string.settings_item_sign_out,
-            onClick = { viewModel.onAction(SettingsAction.ClickOnSignOut) }
+            onClick = { viewModel.onAction(FavoritesAction.SignOut) }
         )
         // Weighted spacer takes all spare height, pushing the deletion block to the bottom of the
         // screen; this needs the outer column to fill the screen.
@@ -74,9 +73,9 @@ fun MyAccountContent(
         ) {
             Text(
                 text = stringResource(R.string.my_account_account_deletion_info),
-                color = AppColors.textPrimary,
+                color = AppTheme.colors.textPrimary,
                 textAlign = TextAlign.Center,
-                style = TextStyles.getBodyLarge(FontWeight.Normal)
+                style = AppTheme.typography.bodyLarge(FontWeight.Normal)
             )
             // Read during composition because stringResource is composable and cannot be called
             // inside the click lambda.
