@@ -1,0 +1,130 @@
+package settings
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import androidx.compose.ui.test.onNodeWithText
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.account.data.AuthRepository
+import app.analytics2.AnalyticsLogger
+import app.di6.appModule
+import app.mode.ModeHolder
+import app.mode.ModeProvider
+import app.navigation3.MyAccountRoute
+import app.navigation3.SettingsDestination
+import app.navigation4.NavigatorBase
+import app.navigation4.NavHost as ProvideNavController
+import app.navigation4.navigateTo
+import app.teams.settings.AccountHolder
+import app.theme.ThemeContent
+import app.teams.settings.AccountLoggedInChecker
+import app.teams.settings.TeamsSettingsHolder
+import app.teams.settings.TeamsSettingsReader
+import app.teams4.FavoriteTeamsManager
+import app.teams4.TeamsRepository
+import app.toggle.StatePresenter
+import app.util.AnalyticsViewModel
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import providers.SettingsConfigurationProvider
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.DataServer
+import state2.FlagHolder
+import team.data.TeamRepository
+import zu.AuthService
+import network.GameCenterApiService
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingsDestinationsTest {
+    @get:Rule val data = TemporaryFolder()
+    @get:Rule val compose = createEmptyComposeRule()
+    private lateinit var server: DataServer
+
+    @Before fun setUp() {
+        data.newFile("teamsConfig.json").writeText("""{"teams":[]}""")
+        server = DataServer(data.root).start()
+        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
+        startKoin {
+            androidContext(ApplicationProvider.getApplicationContext<Application>())
+            modules(appModule, module {
+                single { FlagHolder(true) }
+                single<SettingsConfigurationProvider> { object : SettingsConfigurationProvider { override fun isEnabled() = false } }
+                single { AnalyticsLogger(StatePresenter(), get()) }
+                single<ModeProvider> { ModeHolder().apply { mode = ModeProvider.BuildMode.PROD } }
+                single { AuthRepository(retrofit.create(AuthService::class.java), get(), Gson(), "client-key") }
+                single { FavoriteTeamsManager(TeamsRepository(TeamRepository(retrofit.create(GameCenterApiService::class.java))), get(), get(), get()) }
+                factory { AccountLoggedInChecker(get()) }
+                factory { AccountHolder(get()) }
+                factory { TeamsSettingsHolder(get()) }
+                factory { TeamsSettingsReader(get()) }
+                viewModel { AnalyticsViewModel(get()) }
+                viewModel { SettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+            })
+        }
+    }
+
+    @After fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun open(destination: NavigatorBase): NavHostController {
+        lateinit var navController: NavHostController
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            navController = rememberNavController()
+            ThemeContent {
+                ProvideNavController(navController) {
+                    NavHost(navController, startDestination = "home") {
+                        composable("home") {}
+                        settingsDestinations()
+                    }
+                }
+            }
+        }
+        compose.runOnIdle { navController.navigateTo(destination) }
+        return navController
+    }
+
+    @Test
+    fun settingsOpensWithItsPreferences() {
+        val navController = open(SettingsDestination(0))
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Preferences").fetchSemanticsNodes().isNotEmpty() }
+
+        assertEquals("settings", navController.currentDestination?.route)
+        compose.onNodeWithText("Settings").assertExists()
+        compose.onNodeWithText("Hide scores").assertExists()
+    }
+
+    @Test
+    fun myAccountOpensWithSignOutAndDeletion() {
+        val navController = open(MyAccountRoute(emptyList()))
+        compose.waitForIdle()
+
+        assertEquals("myaccount", navController.currentDestination?.route)
+        compose.onNodeWithText("Sign out").assertExists()
+        compose.onNodeWithText("Delete account").assertExists()
+    }
+}
