@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.recordException
+import kotlinx.coroutines.launch
+import app.util.AppUtils.recordException
 import app.carousel.HomeModule
 import app.navigation3.ClubDestination
 import team.data.TeamRepository
@@ -60,6 +61,10 @@ internal class ContentViewModel(
             .launchIn(viewModelScope)
     }
 
+    fun consume(action: HomeAction) {
+        viewModelScope.launch { loadRequests.emit(action) }
+    }
+
     private suspend fun loadTabs() {
         val config = try {
             // A null config or home config yields an empty module list rather than an error.
@@ -78,7 +83,7 @@ internal class ContentViewModel(
             config.filter { module ->
                 when (module) {
                     // Every other module passes through unchanged, in config order.
-                    HomeModule.DraftAlbeVikModule -> visible
+                    HomeModule.DraftAlbeVik -> visible
                     else -> true
                 }
             }

@@ -1,17 +1,17 @@
 package app.gameflow
 
-import b1.k3_2
-import b1.p1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Supplies a new state holder initialised to false.
  */
-class DefaultFalseFlow : Function0<p1_2<Boolean>> {
+class DefaultFalseFlow : Function0<MutableState<Boolean>> {
     
     /**
      * Each call builds a separate holder, so callers never share state.
      */
-    override fun invoke(): p1_2<Boolean> {
-        return k3_2.i(false)
+    override fun invoke(): MutableState<Boolean> {
+        return mutableStateOf(false)
     }
 }

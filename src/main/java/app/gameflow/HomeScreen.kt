@@ -39,16 +39,16 @@ import home.state.HomeAction
 import home.state.HomeScreenState
 
 @Composable
-fun HomeScreen(
+internal fun HomeScreen(
     viewModel: ContentViewModel = koinViewModel<ContentViewModel>(),
     navController: NavHostController = LocalNavHostController.current,
     ) {
     showScreen(NavItem.Home) {
-        val state by viewModel.uiState.collectAsStateWithLifecycle()
+        val state by viewModel.tabsFlow.collectAsStateWithLifecycle()
         // Navigation events are collected as effects so each route is navigated to once, not
         // replayed by recomposition.
-        viewModel.navigationEvents.collectAsEffect {
-            navController.navigateTo(route = it)
+        viewModel.tabEventFlow.collectAsEffect {
+            navController.navigateTo(it)
         }
 
         // Keyed on Unit, the load request fires once when this enters composition, not on every
@@ -70,7 +70,7 @@ fun HomeScreen(
                     HomeLoadedContent(navController, loadedState,viewModel::consume)
                 }
                 is HomeScreenState.Error -> {
-                    Text(text = loadedState.message, modifier = Modifier.fillMaxSize())
+                    Text(text = loadedState.errorMessage.orEmpty(), modifier = Modifier.fillMaxSize())
                 }
                 else -> Unit
             }
@@ -88,7 +88,7 @@ fun HomeLoadedContent(navController: NavHostController,loadedState: HomeScreenSt
     Column {
 
         TeamSelectorAppBar(
-            onSelectTeam = { openBottomSheet = true }
+            onClick = { openBottomSheet = true }
         )
         //Modules
         ConfigModulesList(
@@ -104,11 +104,11 @@ fun HomeLoadedContent(navController: NavHostController,loadedState: HomeScreenSt
     }
     if (openBottomSheet) {
         TeamListBottomSheet(
-            onSelectTeam = { team, _ ->
+            onTeamClicked = { team, _ ->
                 team?.let { onAction( HomeAction.ClickOnTeam(it)) }
                 openBottomSheet = false
             },
-            onDismiss = { openBottomSheet = false }
+            onDismissRequest = { openBottomSheet = false }
         )
     }
 }

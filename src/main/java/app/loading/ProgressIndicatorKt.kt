@@ -2,6 +2,8 @@ package app.loading
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -13,7 +15,7 @@ import app.theme.AppTheme
 @Composable
 fun ProgressIndicator(
     modifier: Modifier = Modifier,
-    progressColor: Color = t0.a0_2.a_5.current.j.value,
+    progressColor: Color = MaterialTheme.colors.onBackground,
     background: Color = AppTheme.LocalAppColors.current.surfaceSecondary,
     strokeWidth: Dp = 4.dp,
 ) {
@@ -26,7 +28,7 @@ fun ProgressIndicator(
         contentAlignment = Alignment.Center
     ) {
         // The indicator is centered in the box regardless of the box's size.
-        t0.r2_2.a(
+        CircularProgressIndicator(
             strokeWidth = strokeWidth,
             color = progressColor,
             modifier = Modifier.align(Alignment.Center)

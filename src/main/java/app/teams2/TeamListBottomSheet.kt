@@ -1,50 +1,52 @@
 package app.teams2
 
-import androidx.compose.foundation.layout.g_2
-import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.domain.Team2
 import app.store.OptionalParameters
-import app.teamlist.TeamList
+import teamlist.TeamList
 import app.theme.LocalAppColors
-import i0.z1_2
-import j2.m1_2
-import app.ui.interaction.s1_2
-import app.ui.interaction.y2_2
+import androidx.compose.ui.platform.LocalDensity
 
 /**
  * Shows the team list in a modal sheet, defaulting to the latest teams; the sheet state is created
  * here unless the caller supplies one.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TeamListBottomSheet(
     teamListOption: TeamListOption = TeamListOption.LATEST,
-    onTeamClicked: (Team2, OptionalParameters) -> Unit,
+    onTeamClicked: (Team2?, OptionalParameters) -> Unit,
     onDismissRequest: () -> Unit,
-    bottomSheetState: y2_2 = s1_2.d(true),
+    bottomSheetState: SheetState = rememberModalBottomSheetState(true),
 ) {
     // Dismissal is forwarded through a lambda, so the caller alone decides whether the sheet
     // closes.
-    s1_2.a(
+    ModalBottomSheet(
         onDismissRequest = { onDismissRequest() },
         sheetState = bottomSheetState,
         containerColor = LocalAppColors.current.surfaceSecondary,
     ) {
         // The bottom padding follows the window inset so the list end stays visible.
-        val windowInsets = z1_2.a_2.c()
-        val density = m1_2.e_4.current
+        val windowInsets = WindowInsets.navigationBars
+        val density = LocalDensity.current
         // The list fills the full width and at most 0.9 of the sheet height, keeping part of the
         // screen visible above it.
         TeamList(
-            modifier = g_2.c(
-                g_2.d(Modifier, 1.0f),
-                0.9f
-            ).j(
+            modifier = Modifier.fillMaxWidth(1.0f).fillMaxHeight(0.9f).padding(
                 start = 16.dp,
                 end = 16.dp,
-                bottom = density.t(windowInsets.l.d(density)),
+                bottom = with(density) { windowInsets.getBottom(density).toDp() },
             ),
             teamListOption = teamListOption,
             onTeamClicked = onTeamClicked,

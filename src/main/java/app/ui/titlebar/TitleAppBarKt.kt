@@ -17,9 +17,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.loading.IndicatorDefaults
-import app.loading.SimpleTitleAppBar
-import app.strings.StringResources
-import app.ui.interaction.Icon
+import app.loading.TopAppBar
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.stringResource
 import com.obdezo.gc1112.free.R
 
 /**
@@ -35,8 +35,8 @@ fun TeamSelectorAppBar(
         val logo: Int = if (isSystemInDarkTheme()) R.drawable.nhl_stamp_dark else R.drawable.nhl_stamp
         // The title box matches IndicatorDefaults.DefaultSize in height, with a 16 dp start inset.
         // The logo is fixed at 32 dp tall, and its width comes from the drawable's aspect ratio.
-        SimpleTitleAppBar(
-            title = {
+        TopAppBar(
+            titleContent = {
                 Box(
                     modifier = Modifier.fillMaxWidth()
                         .height(IndicatorDefaults.DefaultSize)
@@ -58,7 +58,7 @@ fun TeamSelectorAppBar(
             actions = {
                          Icon(
                             painterResource(R.drawable.ic_menu),
-                            StringResources.string(R.string.team_selector),
+                            stringResource(R.string.team_selector),
                             Modifier.clickable { onClick() }
                                 .padding(6.dp)
                         )
