@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import carousels.CarouselHeader
+import app.carousel2.CarouselHeader
 import app.carousel2.VideoCarousel
 import carousels.VideoThumbnails
 import com.obdezo.gc1112.free.R
@@ -17,21 +17,21 @@ import app.d3.model.D3CollectionQuery
 import app.navigation3.ContentRoute
 import analytics.events.AnalyticsEvent
 import app.albevik.TeamPanel
-import navigation.navigateTo
+import app.navigation4.navigateTo
 import org.koin.androidx.compose.koinViewModel
 import app.playlist.model.Playlist
 import navigation.routes.StoryListDestination
 import navigation.routes.VideoListDestination
-import stats.ClubStats
-import app.playerstats.ui.StatsScreen
-import stories.CarouselSection
-import stories.CollectionHeadlines
+import app.playerstats.ui.ClubStats
+import app.stats3.StatsScreen
+import app.obrera.CarouselSection
+import app.obrera.CollectionHeadlines
 import stories.ContentPage
 import stories.VerticalCardList
-import stories.renderStoryCollection
+import app.obrera.renderStoryCollection
 import app.ixvenix.StringResource
-import strings.resolve
-import teams.Team
+import app.ixvenix.resolve
+import app.domain.Team
 
 /**
  * A module represents a single view within the home page. Each module determines which view to

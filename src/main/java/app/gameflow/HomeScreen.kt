@@ -97,9 +97,9 @@ fun HomeLoadedContent(navController: NavHostController,loadedState: HomeScreenSt
             loadedState.homeScreenConfigModules
         )
         //Ad Banner
-        AdBanner(
+        AdBanner.AdBannerContent(
             adSize = AdSize.BANNER,
-            adUnit = "/AD_NETWORK_CODE/app_free/homepage"
+            adUnitId = "/AD_NETWORK_CODE/app_free/homepage"
         )
     }
     if (openBottomSheet) {
@@ -126,8 +126,8 @@ fun ConfigModulesList(
         .filterIsInstance(HomeModule.VideoCarouselModule::class.java)
         .map {
             Playlist(
-                name = it.title.resolve(),
-                id = it.query,
+                title = it.title.resolve(),
+                query = it.query,
             )
         }
     LazyColumn(
@@ -139,9 +139,9 @@ fun ConfigModulesList(
         items(count = configModules.size, key = null) { index ->
             configModules[index].render(
                 navHostController, ModuleParameters(
-                    "homepage",
-                    modulePlaylists,
-                    null
+                    adUnit = "homepage",
+                    modulePlaylists = modulePlaylists,
+                    club = null
                 ),
                 index
             )
