@@ -3,7 +3,7 @@ package app.di2
 import android.content.Context
 import net.lanrifen.EnvironmentRoutingInterceptor
 import zu.AuthService
-import app.client.ApiClient
+import app.api.CastApi
 import app.common.localize
 import app.gamecenter.api.GameCenterApi
 import app.mode.ModeHolder
@@ -46,7 +46,7 @@ val networkModule = module {
         // The base URL is read when this factory resolves, so a later mode change applies to newly
         // created clients only.
         get<Retrofit> { parametersOf(environmentProvider.mode.nhlApiUrl, null) }
-            .create(ApiClient::class.java)
+            .create(CastApi::class.java)
     }
 
     factory {
