@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.hls.DefaultHlsDataSourceFactory
 import androidx.media3.exoplayer.hls.HlsMediaSource
 import app.calendar.CalendarViewModel
-import data.DataSourceFactory
+import androidx.media3.exoplayer.DefaultRenderersFactory
 import gamescores2.GameScoresRepositoryHolder
 import calendar2.MonthCalendarLoader
 import org.koin.androidx.viewmodel.dsl.viewModelOf
@@ -33,7 +33,7 @@ object AppModules {
       // registered elsewhere in Koin, or resolution fails at first use.
       ExoPlayer.Builder(get())
         .setAudioAttributes(get(), /* handleAudioFocus= */true)
-        .setRenderersFactory(DataSourceFactory(get()))
+        .setRenderersFactory(DefaultRenderersFactory(get()))
         .setMediaSourceFactory(HlsMediaSource.Factory(DefaultHlsDataSourceFactory(DefaultHttpDataSource.Factory())))
         .build()
     }

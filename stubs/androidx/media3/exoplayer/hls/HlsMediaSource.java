@@ -22,6 +22,10 @@ public final class HlsMediaSource {
             delegate = new ProgressiveMediaSource.Factory(dataSourceFactory);
         }
 
+        public Factory(HlsDataSourceFactory hlsDataSourceFactory) {
+            this(() -> hlsDataSourceFactory.createDataSource(C.DATA_TYPE_MEDIA));
+        }
+
         @Override
         public Factory setDrmSessionManagerProvider(DrmSessionManagerProvider drmSessionManagerProvider) {
             delegate.setDrmSessionManagerProvider(drmSessionManagerProvider);
