@@ -1,6 +1,6 @@
 package com.dranotix.tickets.util;
 
-import app.events.ParcelableHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -50,9 +50,9 @@ public class DateUtil {
             final String shortDate = formatDatePart(eventDate, timeZone, eventStartDate);
             final String normalTime = formatTimePart(eventDate, timeZone, eventStartDate);
 
-            formattedDate = ParcelableHelper.concat(
+            formattedDate = Intrinsics.stringPlus(
                     !TextUtils.isEmpty(shortDate)
-                            && !TextUtils.isEmpty(normalTime) ? ParcelableHelper.concat(shortDate, ", ") : shortDate, normalTime);
+                            && !TextUtils.isEmpty(normalTime) ? Intrinsics.stringPlus(shortDate, ", ") : shortDate, normalTime);
 
             // End parts are only appended when the start produced text, so a missing start never
             // yields a bare " - end".
@@ -61,7 +61,7 @@ public class DateUtil {
                 final String formattedEndDate = formatDatePart(eventDate, timeZone, eventEndDate);
                 final String formattedEndTime = formatTimePart(eventDate, timeZone, eventEndDate);
 
-                formattedDate = ParcelableHelper.concat(formattedDate, formattedEndTime);
+                formattedDate = Intrinsics.stringPlus(formattedDate, formattedEndTime);
                 if (!TextUtils.isEmpty(formattedEndDate)) {
                     formattedDate = formattedDate + " - " + formattedEndDate;
                 }
@@ -93,10 +93,10 @@ public class DateUtil {
             }
             // Multi-day events skip the start time entirely; only the date range is shown.
             if (!TextUtils.isEmpty(shortDate) && !TextUtils.isEmpty(normalTime) && !eventDate.mIsMultiDayEvent) {
-                shortDate = ParcelableHelper.concat(shortDate, ", ");
+                shortDate = Intrinsics.stringPlus(shortDate, ", ");
             }
             if (!eventDate.mIsMultiDayEvent) {
-                shortDate = ParcelableHelper.concat(shortDate, normalTime);
+                shortDate = Intrinsics.stringPlus(shortDate, normalTime);
             }
             // The fallback parses only the leading date and may use the device zone when the event
             // zone is empty.
