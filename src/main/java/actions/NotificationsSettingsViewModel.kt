@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation3.AccountSettingsRoute
 import app.navigation3.PopBackStackRoute
-import app.notifications.NotificationsPreferences
-import app.ixvenix.collectInScope
+import app.settings.NotificationType as NotificationsPreferences
+import app.ixvenix.emit
 import app.teams4.FavoriteTeamsManager
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,7 +37,7 @@ internal class NotificationsSettingsViewModel(
         // later action.
         actions.onEach { action ->
             when (action) {
-                is NotificationsAction.Close -> events.emit(ScreenAction.NavigateTo(PopBackStackRoute))
+                is NotificationsAction.Close -> events.emit(ScreenAction.NavigateTo(PopBackStackRoute.instance))
                 is NotificationsAction.BackRequested -> events.emit(ScreenAction.Back)
                 is NotificationsAction.RefreshRequested -> events.emit(ScreenAction.Refresh)
                 is NotificationsAction.PermissionsResult -> loadPreferences(
@@ -58,7 +58,7 @@ internal class NotificationsSettingsViewModel(
                     // Signup and Login only navigate once state is Loaded, so taps during Idle are
                     // dropped.
                     if (state.value is FollowedTeamsState.Loaded) {
-                        events.emit(ScreenAction.NavigateTo(AccountSettingsRoute(6, true, false)))
+                        events.emit(ScreenAction.NavigateTo(AccountSettingsRoute(true, false)))
                     }
                 }
             }
@@ -69,9 +69,9 @@ internal class NotificationsSettingsViewModel(
         notificationPermissionGranted: Boolean,
         locationPermissionGranted: Boolean,
     ) {
-        val favoriteTeams = teamsSettingsRepository.orderedFavoriteTeams()
+        val favoriteTeams = teamsSettingsRepository.orderedFavoriteTeams(false)
         mutableState.value = FollowedTeamsState.Loaded(
-            teams = favoriteTeams,
+            followedTeams = favoriteTeams,
             isNotificationEnabledByDefault = Build.VERSION.SDK_INT < 33,
             isNotificationPermissionGranted = notificationPermissionGranted,
             isLocationPermissionGranted = locationPermissionGranted,
@@ -84,13 +84,13 @@ internal class NotificationsSettingsViewModel(
         val currentState = state.value as? FollowedTeamsState.Loaded ?: return
         // The preference is written first; the state copy then mirrors the toggle into
         // isNotificationPermissionGranted, not the system permission.
-        notificationsPreferences.setNotificationsEnabled(enabled)
+        notificationsPreferences.setGeneralNotificationsEnabled(enabled)
         mutableState.value = currentState.copy(
             isNotificationPermissionGranted = enabled,
         )
     }
 
     fun sendAction(action: NotificationsAction) {
-        actions.collectInScope(action, viewModelScope)
+        actions.emit(action, viewModelScope)
     }
 }

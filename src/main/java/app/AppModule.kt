@@ -35,7 +35,7 @@ import app.teams.settings.AccountLoggedInChecker
 import app.teams.settings.TeamsSettingsHolder
 import app.teams.settings.TeamsSettingsLoader
 import app.teams.settings.TeamsSettingsReader
-import teams.TeamsSettingsRepository
+import app.teams4.FavoriteTeamsManager
 import app.teams.settings.TriCodeFilterUseCase
 import app.teams.settings2.TeamsSettingsViewModel
 import app.util.AnalyticsViewModel
@@ -170,7 +170,7 @@ val module = module {
     factory { AccountHolder(get()) }
     factory { TeamsSettingsLoader(get()) }
     factory { TriCodeFilterUseCase(get()) }
-    factory { TeamsSettingsRepository(get()) }
+    factory { FavoriteTeamsManager(get(), get(), get(), get()) }
     factory { SyriZaHolder(get()) }
     factory { GoalHornNotifier(get(), get()) }
     // Only the Labeled type is registered; LabeledImpl cannot be requested by its own type.

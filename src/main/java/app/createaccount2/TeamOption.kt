@@ -9,5 +9,5 @@ import app.domain.Team2
 sealed interface TeamOption {
     object None : TeamOption
 
-    data class Option(val team: Team2) : TeamOption
+    data class Selected(val team: Team2) : TeamOption
 }

@@ -19,3 +19,8 @@ val Team.fullEnglishName: String
  */
 val Team.localizedFullName: String
     get() = fullEnglishName
+
+/**
+ * The name the team lists sort by: the team's full English name.
+ */
+fun Team.combinedName(): String = fullEnglishName

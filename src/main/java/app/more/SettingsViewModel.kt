@@ -2,7 +2,7 @@ package app.more
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.config3.ContentConfig
+import app.config3.AppConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -15,8 +15,8 @@ class SettingsViewModel(val contentConfigRepository: TeamRepository) : ViewModel
     suspend fun loadContentConfig() {
         // Each call starts a fresh collection in viewModelScope without cancelling earlier ones,
         // so repeated loads collect in parallel until the ViewModel is cleared.
-        contentConfigRepository.loadConfig().onEach { config: ContentConfig ->
-            uiState.value = AppFonts.Loaded(config.type != ContentConfig.Type.Regular)
+        contentConfigRepository.loadConfig().onEach { config: AppConfig ->
+            uiState.value = AppFonts.Loaded(config.seasonState != AppConfig.SeasonState.Regular)
         }.launchIn(viewModelScope)
     }
 }

@@ -6,8 +6,8 @@ import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.NavigatorBase.DestinationDefinition
 import app.navigation4.applyNavOptions
-import g8.u_2
-import routing.NamedArgument
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
 
 /**
  * Destination with no arguments and no deep links; navigate passes the given options through to
@@ -17,16 +17,16 @@ class FurtherPermissionsRoute : NavigatorBase(listOf()) {
 
     override fun navigate(
         navigationOptions: List<NavOptionsModifier>,
-        navHostController: u_2
-    ) = navHostController.n("furtherPermissions") { applyNavOptions(navigationOptions, navHostController) }
+        navHostController: NavHostController
+    ) = navHostController.navigate("furtherPermissions") { applyNavOptions(navigationOptions, navHostController) }
 
     class FurtherPermissionsSpec : DestinationDefinition<Unit> {
-        override val arguments: List<NamedArgument> get() = listOf()
+        override val arguments: List<NamedNavArgument> get() = listOf()
 
         override val deepLinks: List<NavDeepLink> get() = listOf()
 
         /**
-         * Must match the string passed to n in navigate, or navigation will not find this
+         * Must match the string passed to navigate, or navigation will not find this
          * destination.
          */
         override val route = "furtherPermissions"

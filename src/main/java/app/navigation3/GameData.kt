@@ -2,12 +2,11 @@ package app.navigation3
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
-import app.navigation.NavHostController
-import app.navigation.navArgument
+import androidx.navigation.NavHostController
+import androidx.navigation.navArgument
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
-import app.events.ParcelableHelper
 
 /**
  * Same query-parameter pattern as Period; here the constructor default is true while the declared
@@ -19,18 +18,18 @@ class GameData(
 
     companion object {
         val SPEC = GameDataSpec()
-        val ROUTE = ParcelableHelper.buildRoute("followedTeams", "?showNavigation={showNavigation}")
+        val ROUTE = "followedTeams" + "?showNavigation={showNavigation}"
     }
 
     override fun navigate(navigationOptions: List<NavOptionsModifier>, navHostController: NavHostController) {
         // Always writes the flag explicitly, so the declared default applies only to routes or
         // links that omit it.
-        navHostController.addRoute("followedTeams?showNavigation=${showNavigation}") {
+        navHostController.navigate("followedTeams?showNavigation=${showNavigation}") {
             applyNavOptions(this, navigationOptions, navHostController)
         }
     }
 
-    class GameDataSpec : NavigatorBase.DestinationDefinition {
+    class GameDataSpec : NavigatorBase.DestinationDefinition<Any> {
         override val route: String get() = ROUTE
         override val arguments = listOf(
             navArgument("showNavigation") {

@@ -2,13 +2,12 @@ package app.navigation3
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
-import app.navigation.NamedArgument
-import app.navigation.NavHostController
-import app.navigation.navArgument
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
+import androidx.navigation.navArgument
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
-import app.events.ParcelableHelper
 
 /**
  * Carries one optional boolean flag as a query parameter, so the bare route still matches when it
@@ -20,20 +19,20 @@ class Period(
 
     companion object {
         val SPEC: PeriodSpec = PeriodSpec()
-        val ROUTE = ParcelableHelper.buildRoute("favouriteTeam", "?showNavigation={showNavigation}")
+        val ROUTE = "favouriteTeam" + "?showNavigation={showNavigation}"
     }
 
     override fun navigate(navigationOptions: List<NavOptionsModifier>, navHostController: NavHostController) {
         // The boolean is written as "true" or "false", the form the declared boolean argument
         // reads back.
-        navHostController.addRoute("favouriteTeam?showNavigation=${showNavigation}") {
+        navHostController.navigate("favouriteTeam?showNavigation=${showNavigation}") {
             applyNavOptions(this, navigationOptions, navHostController)
         }
     }
 
-    class PeriodSpec : NavigatorBase.DestinationDefinition {
+    class PeriodSpec : NavigatorBase.DestinationDefinition<Any> {
         override val route: String get() = ROUTE
-        override val arguments: List<NamedArgument> = listOf(
+        override val arguments: List<NamedNavArgument> = listOf(
             navArgument("showNavigation") {
                 // Applies when a route or deep link arrives without the query parameter.
                 defaultValue = false

@@ -1,8 +1,19 @@
 package app.sollefen;
 
-import app.text.AdapterLookup;
+import app.country.CountryOption;
 
 public final class CheckBoxSetHolder {
+
+    /**
+     * The consent flags once another country is chosen: the US and Canada show two consent lines,
+     * so their third flag is cleared; any other country keeps all three as they are.
+     */
+    public CheckBoxSet getCheckBoxesSelection(CountryOption newCountryOption, CheckBoxSet currentCheckBoxSelection) {
+        if (newCountryOption.getCountryCode() == CountryOption.CountryCode.OTHERS) {
+            return currentCheckBoxSelection;
+        }
+        return new CheckBoxSet(currentCheckBoxSelection.firstOptionValue, currentCheckBoxSelection.secondOptionValue, false);
+    }
 
     /**
      * Immutable triple of option flags with value semantics, so two sets holding equal flags
@@ -87,7 +98,9 @@ public final class CheckBoxSetHolder {
             sb.append(", secondOptionValue=");
             sb.append(this.secondOptionValue);
             sb.append(", thirdOptionValue=");
-            return AdapterLookup.appendAndClose(sb, this.thirdOptionValue, ")");
+            sb.append(this.thirdOptionValue);
+            sb.append(")");
+            return sb.toString();
         }
     }
 }

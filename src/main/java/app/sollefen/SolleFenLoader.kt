@@ -13,14 +13,14 @@ import java.util.MissingResourceException
 /**
  * Loads team and country options.
  */
-internal class SolleFenLoader(
+class SolleFenLoader(
     private val teamsSettingsRepository: FavoriteTeamsManager,
     private val countryOptionsRepository: CountryOptionsRepository,
 ) {
     suspend fun loadSolleFen(): List<Team2> {
         val favoriteTeams = teamsSettingsRepository.sortedFavoriteTeams()
         val nonFavoriteTeams = teamsSettingsRepository.nonFavoriteTeams(
-            by = FullEnglishNameProperty2,
+            sortKey = FullEnglishNameProperty2,
         )
         // Favourites come first in the repository's sort order, then the rest sorted by full
         // English name.
@@ -92,7 +92,7 @@ internal class SolleFenLoader(
                 CountryCode.CANADA.code,
                 countryOptionsMutated,
             ),
-        ) + countryOptionsMutated.sortedWith(ValueComparator())
+        ) + countryOptionsMutated.sortedWith(ValueComparator<CountryOption>())
 
         return OptionSet(
             solleFen =

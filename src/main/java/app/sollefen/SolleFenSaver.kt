@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 /**
  * Registers the account and then updates the favourite team preferences.
  */
-internal class SolleFenSaver(
+class SolleFenSaver(
     private val teamsSettingsRepository: FavoriteTeamsManager,
     private val accountManager: AuthRepository,
 ) {
@@ -24,11 +24,11 @@ internal class SolleFenSaver(
         accountManager.registerAccount(
             email = form.email,
             password = form.password,
-            country = form.selectedCountry?.code ?: error("Country not selected"),
-            favouriteTeam = favouriteTeam,
-            firstOption = form.firstOptionValue,
-            secondOption = form.secondOptionValue,
-            thirdOption = form.thirdOptionValue,
+            countryCode = form.selectedCountry?.code ?: error("Country not selected"),
+            favoriteTeam = favouriteTeam,
+            optInNewsletters = form.firstOptionValue,
+            optInPartners = form.secondOptionValue,
+            optInOffers = form.thirdOptionValue,
         )
         val favouriteTeams = teamsSettingsRepository.sortedFavoriteTeams()
         // Identity comparison, so an equal but distinct team instance still counts as a change.

@@ -1,8 +1,8 @@
 package account.create.ui
 
 import analytics.events.AnalyticsEvent
-import analytics.events.NhlOnboardingScreen
-import analytics.events.NhlSettingsScreen
+import analytics.events.MainOnboardingScreen
+import analytics.events.SettingsScreen
 import analytics.events.UserPropertyKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -22,7 +22,7 @@ import app.sollefen.EmailValidator
 import app.sollefen.SolleFenLoader
 import app.sollefen.SolleFenSaver
 import app.ixvenix.StringResource
-import app.tracking.Analytics
+import app.analytics.AnalyticsProvider as Analytics
 import com.obdezo.gc1112.free.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,26 +64,26 @@ class CreateAccountViewModel(
                                 // The when must cover every country code, so adding a code without
                                 // a checkbox set here stops compiling.
                                 val countryKeyValuesResources = when (it.option.countryCode) {
-                                    CountryCode.US -> CreateAccountCheckbox.Us
-                                    CountryCode.CANADA -> CreateAccountCheckbox.Canada
-                                    CountryCode.OTHERS -> CreateAccountCheckbox.Others
+                                    CountryCode.US -> CreateAccountCheckbox.Usa.USA
+                                    CountryCode.CANADA -> CreateAccountCheckbox.Canada.CANADA
+                                    CountryCode.OTHERS -> CreateAccountCheckbox.Others.OTHERS
                                 }
                                 val form = loadedState.form
                                 // Checkbox defaults may change when the selected country changes
                                 val checkBoxSelection = getCheckBoxSelectionByCountrySelection.getCheckBoxesSelection(
-                                    newCountryOption = it.option,
-                                    currentCheckBoxSelection = CheckBoxSetHolder.CheckBoxSelection(
-                                        form.isFirstCheckboxChecked,
-                                        form.isSecondCheckboxChecked,
-                                        form.isThirdCheckboxChecked
+                                    it.option,
+                                    CheckBoxSetHolder.CheckBoxSet(
+                                        form.firstOptionValue,
+                                        form.secondOptionValue,
+                                        form.thirdOptionValue
                                     )
                                 )
                                 loadedState.copy(
                                     form = form.copy(
-                                        country = it.option,
-                                        isFirstCheckboxChecked = checkBoxSelection.isFirstChecked,
-                                        isSecondCheckboxChecked = checkBoxSelection.isSecondChecked,
-                                        isThirdCheckboxChecked = checkBoxSelection.isThirdChecked
+                                        selectedCountry = it.option,
+                                        firstOptionValue = checkBoxSelection.firstOptionValue,
+                                        secondOptionValue = checkBoxSelection.secondOptionValue,
+                                        thirdOptionValue = checkBoxSelection.thirdOptionValue
                                     ),
                                     areCheckboxesVisible = true,
                                     countryKeyValuesResources = countryKeyValuesResources
@@ -93,9 +93,9 @@ class CreateAccountViewModel(
                             // Dismiss, Retry and Confirm each flip one consent checkbox instead of
                             // doing what the name suggests: Dismiss flips the first, Retry the
                             // second, Confirm the third.
-                            CreateAccountAction.Dismiss -> loadedState.copy(form = loadedState.form.copy(isFirstCheckboxChecked = !loadedState.form.isFirstCheckboxChecked))
-                            CreateAccountAction.Retry -> loadedState.copy(form = loadedState.form.copy(isSecondCheckboxChecked = !loadedState.form.isSecondCheckboxChecked))
-                            CreateAccountAction.Confirm -> loadedState.copy(form = loadedState.form.copy(isThirdCheckboxChecked = !loadedState.form.isThirdCheckboxChecked))
+                            CreateAccountAction.Dismiss -> loadedState.copy(form = loadedState.form.copy(firstOptionValue = !loadedState.form.firstOptionValue))
+                            CreateAccountAction.Retry -> loadedState.copy(form = loadedState.form.copy(secondOptionValue = !loadedState.form.secondOptionValue))
+                            CreateAccountAction.Confirm -> loadedState.copy(form = loadedState.form.copy(thirdOptionValue = !loadedState.form.thirdOptionValue))
                         }
                     }
                 }
@@ -118,11 +118,11 @@ class CreateAccountViewModel(
         val isTeamSelectionVisible = option.favouriteTeam == null
         state.value = CreateAccountState.Loaded(
             form = form,
-            allSolleFen = option.solleFen,
+            solleFen = option.solleFen,
             countries = option.countryOptions,
             formValidationErrors = emptyList(),
             errorMessage = null,
-            isTeamSelectionVisible = isTeamSelectionVisible,
+            isFavouriteTeamVisible = isTeamSelectionVisible,
             areCheckboxesVisible = false,
             isOnBoardingNavigationShown = isOnBoardingNavigationShown,
             countryKeyValuesResources = null,
@@ -132,7 +132,7 @@ class CreateAccountViewModel(
 
     private suspend fun submitForm() {
         val loadedState = state.value as? CreateAccountState.Loaded ?: return
-        val navItem = if (loadedState.isOnBoardingNavigationShown) NhlOnboardingScreen.nhlOnboarding else NhlSettingsScreen.nhlSettings
+        val navItem = if (loadedState.isOnBoardingNavigationShown) MainOnboardingScreen.mainOnboarding else SettingsScreen.settings
 
         val errors = validateCreateAccountForm.validateCreateAccountForm(loadedState.form)
 
@@ -141,10 +141,7 @@ class CreateAccountViewModel(
             // replaces only the list of field errors.
             state.value = loadedState.copy(formValidationErrors = errors)
             analyticsUseCase.logEvent(
-                AnalyticsEvent.SignUpEvent(
-                    location = navItem,
-                    errorMessage = errors[0].name
-                )
+                AnalyticsEvent.SignUpEvent(navItem, errors[0].name)
             )
         } else {
             // The loading flag is set before the save call. Both the failure path and a later
@@ -153,8 +150,8 @@ class CreateAccountViewModel(
             try {
                 state.value = loadedState.copy(errorMessage = null, isLoadingVisible = true)
                 registerAccount.save(loadedState.form)
-                analyticsUseCase.logEvent(AnalyticsEvent.SignUpEvent(location = navItem, errorMessage = null))
-                Analytics.getAnalytics().setUserProperty(UserPropertyKey.LoggedInKey.loggedIn.key, true.toString())
+                analyticsUseCase.logEvent(AnalyticsEvent.SignUpEvent(navItem, null))
+                Analytics.getAnalytics().setUserProperty(UserPropertyKey.LoggedInKey.INSTANCE.key, true.toString())
                 // This passes the state captured before the save, not the current one, so the
                 // onboarding flag comes from the form that was submitted.
                 emitFinishEvent(loadedState)
@@ -168,7 +165,7 @@ class CreateAccountViewModel(
                 }
                 // Analytics records the raw exception message, while the user sees a fixed string
                 // resource.
-                analyticsUseCase.logEvent(AnalyticsEvent.SignUpEvent(location = navItem, errorMessage = e.message))
+                analyticsUseCase.logEvent(AnalyticsEvent.SignUpEvent(navItem, e.message))
                 state.value = loadedState.copy(
                     formValidationErrors = emptyList(),
                     errorMessage = StringResource(stringRes),

@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import app.navigation3.NavigationEvent
+import app.navigation3.Period
+import onboarding.WhatsNewStore as WhatsNewRepository
 
 /**
  * Page content is built in code from resource IDs, so the repository passed in is never read by
@@ -28,7 +29,7 @@ class WhatsNewViewModel(private val whatsNewRepository: WhatsNewRepository) : Vi
      * This has no replay buffer, so emit suspends until a collector receives the event, and an
      * event sent with no collector is not kept.
      */
-    private val _events = MutableSharedFlow<NavigationEvent>()
+    private val _events = MutableSharedFlow<Period>()
     val eventFlow = _events.asSharedFlow()
 
     val isSingleScreen = true
@@ -44,7 +45,7 @@ class WhatsNewViewModel(private val whatsNewRepository: WhatsNewRepository) : Vi
                 MediaQueue.MediaQueueListener -> {
                     // Navigation goes through the shared flow rather than the state, so it is not
                     // replayed to a new state collector.
-                    _events.emit(NavigationEvent(0))
+                    _events.emit(Period(showNavigation = true))
                 }
 
                 MediaQueue.Multi -> {
@@ -52,9 +53,9 @@ class WhatsNewViewModel(private val whatsNewRepository: WhatsNewRepository) : Vi
                     if (isSingleScreen) {
                         val pages = listOf(
                             WhatsNewPages(
-                                title = R.string.whats_new_screen_single_header,
-                                description = R.string.whats_new_screen_single_description,
-                                icon = R.drawable.bg_zoomed_mobile
+                                headerRes = R.string.whats_new_screen_single_header,
+                                descriptionRes = R.string.whats_new_screen_single_description,
+                                backgroundRes = R.drawable.bg_zoomed_mobile
                             ))
                         // The single-page layout is published as Ready; the four-page layout below
                         // uses Loaded, so the UI can tell the two apart.
@@ -62,24 +63,24 @@ class WhatsNewViewModel(private val whatsNewRepository: WhatsNewRepository) : Vi
                     } else {
                         val pages = listOf(
                             WhatsNewPages(
-                                title = R.string.whats_new_screen_one_header,
-                                description = null,
-                                icon = R.drawable.onboarding_one
+                                headerRes = R.string.whats_new_screen_one_header,
+                                descriptionRes = null,
+                                backgroundRes = R.drawable.onboarding_one
                             ),
                             WhatsNewPages(
-                                title = R.string.whats_new_screen_two_header,
-                                description = R.string.whats_new_screen_two_description,
-                                icon = R.drawable.onboarding_two
+                                headerRes = R.string.whats_new_screen_two_header,
+                                descriptionRes = R.string.whats_new_screen_two_description,
+                                backgroundRes = R.drawable.onboarding_two
                             ),
                             WhatsNewPages(
-                                title = R.string.whats_new_screen_three_header,
-                                description = R.string.whats_new_screen_three_description,
-                                icon = R.drawable.onboarding_three
+                                headerRes = R.string.whats_new_screen_three_header,
+                                descriptionRes = R.string.whats_new_screen_three_description,
+                                backgroundRes = R.drawable.onboarding_three
                             ),
                             WhatsNewPages(
-                                title = R.string.whats_new_screen_four_header,
-                                description = R.string.whats_new_screen_four_description,
-                                icon = R.drawable.onboarding_four
+                                headerRes = R.string.whats_new_screen_four_header,
+                                descriptionRes = R.string.whats_new_screen_four_description,
+                                backgroundRes = R.drawable.onboarding_four
                             )
                         )
                         _state.value = OnboardingState.Loaded(pages)

@@ -6,13 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.AppConfigRepository
 import app.navigation3.PopBackStackRoute
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@HiltViewModel
 class AboutSettingsViewModel @Inject constructor(
     appConfigRepository: AppConfigRepository
 ) : ViewModel() {
@@ -39,7 +37,7 @@ class AboutSettingsViewModel @Inject constructor(
                 // Each Ready value seen on configStates emits PopBackStackRoute, so repeated Ready
                 // values pop repeatedly; emit suspends until every collector of events has taken
                 // it.
-                events.emit(PopBackStackRoute)
+                events.emit(PopBackStackRoute.instance)
             }
         }.launchIn(viewModelScope)
     }

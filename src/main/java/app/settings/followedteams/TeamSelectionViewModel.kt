@@ -4,7 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation3.FurtherPermissionsRoute
 import app.navigation3.PopBackStackRoute
-import app.navigation3.StackRoute
+import app.navigation3.HomeRoute
+import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.options.TeamOption
 import app.teams4.FavoriteTeamsManager
@@ -26,9 +27,9 @@ class TeamSelectionViewModel(
         viewModelScope.launch {
             actions.collect { action ->
                 when (action) {
-                    is TeamFilterAction.SearchAction -> searchTeams(action.filter)
+                    is TeamFilterAction.Search -> searchTeams(action.filter)
                     is TeamFilterAction.ToggleTeamOption -> toggleTeam(action.teamOption)
-                    TeamFilterAction.ResetSearch -> uiEvents.emit(PopBackStackRoute())
+                    TeamFilterAction.ResetSearch -> uiEvents.emit(PopBackStackRoute.instance)
                     TeamFilterAction.ClearSelection -> {
                         val state = selectionState.value
                         if (state is TeamSelectionState.Loaded) {
@@ -55,10 +56,10 @@ class TeamSelectionViewModel(
         }
 
         // Zero or one team goes on to the permissions screen; two to four clear the stack.
-        val screen = when(true) {
+        val screen = when {
             selectedTeams.isEmpty() -> FurtherPermissionsRoute()
             selectedTeams.size == 1 -> FurtherPermissionsRoute()
-            else -> StackRoute(clearStack = true)
+            else -> HomeRoute(listOf(NavOptionsModifier.PopUpToStartOption))
         }
 
         uiEvents.emit(screen)

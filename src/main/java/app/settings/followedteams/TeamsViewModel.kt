@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsLogger
 import app.domain.Team2
-import app.loading.TeamAction
+import app.loading.TeamListType as TeamAction
 import app.navigation3.PopBackStackRoute
 import app.teams4.FavoriteTeamsManager
 import app.teams4.FullEnglishNameProperty2
@@ -28,7 +28,7 @@ class TeamsViewModel(
             when (action) {
                 // Emits a back-navigation event and leaves the state unchanged.
                 SolleFen.NoTeamOption -> {
-                    events.emit(PopBackStackRoute)
+                    events.emit(PopBackStackRoute.instance)
                 }
                 is SolleFen.TeamOption -> {
                     applyToggle(action.team, action.selectionCategoryOptionType, action.selectedOptionType)

@@ -49,8 +49,8 @@ class TeamsSettingsViewModel(
                     when (action) {
                         is TeamsAction.Load -> loadTeams(saved = action.saved)
                         is TeamsAction.Select -> saveSelection(action.team)
-                        TeamsAction.Back -> effects.emit(PopBackStackRoute)
-                        TeamsAction.Permissions -> effects.emit(FurtherPermissionsRoute(0))
+                        TeamsAction.Back -> effects.emit(PopBackStackRoute.instance)
+                        TeamsAction.Permissions -> effects.emit(FurtherPermissionsRoute())
                     }
                 }
                 .launchIn(viewModelScope)
@@ -61,7 +61,7 @@ class TeamsSettingsViewModel(
         // At most one option is marked selected. If favoriteTeam is null, none are, and
         // anySelected is false.
         val options =
-                teamsSettingsRepository.orderedFavoriteTeams(includeAll = false).map { it ->
+                teamsSettingsRepository.orderedFavoriteTeams(favoritesOnly = false).map { it ->
                     TeamOption(team = it, selected = it == favoriteTeam, enabled = true)
                 }
         selectionState.value =
@@ -93,7 +93,7 @@ class TeamsSettingsViewModel(
             analyticsUseCase.logEvent(
                     analytics.events.AnalyticsEvent.FavoriteTeamEvent(
                             teamName,
-                            selected = true,
+                            isCurrent = true,
                     ),
             )
             selectionState.value = loaded.copy(teams = updatedOptions, anySelected = true)
@@ -107,7 +107,7 @@ class TeamsSettingsViewModel(
             analyticsUseCase.logEvent(
                     analytics.events.AnalyticsEvent.FavoriteTeamEvent(
                             teamName,
-                            selected = false,
+                            isCurrent = false,
                     ),
             )
             selectionState.value = loaded.copy(teams = updatedOptions, anySelected = false)
