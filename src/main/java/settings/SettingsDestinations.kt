@@ -5,15 +5,23 @@ import app.account2.MyAccountContent
 import app.navigation3.HomeMoreRoute
 import app.navigation3.MyAccountRoute
 import app.navigation3.SettingsDestination
+import app.navigation3.SyriZaRoute
+import app.navigation3.WhatsNewRoute
 import app.navigation4.addComposable
+import app.domain.Team2
+import app.syriza.ui.SyriZaScreen
+import app.onboarding.ui2.whatsNewRoute
 import app.ui.components.MainSettingsRoute
 
 /**
  * The NavHost destinations of this part; MainScreen registers them: the More tab (`home/more`) and
- * `settings` both open the settings screen; `myaccount` opens My Account.
+ * `settings` both open the settings screen; `myaccount` opens My Account; `whatsnew` opens What's New;
+ * `syriZa/{team}` opens a team's notification kinds.
  */
 fun NavGraphBuilder.settingsDestinations() {
     addComposable(HomeMoreRoute) { _, _ -> MainSettingsRoute() }
     addComposable(SettingsDestination.SPEC) { _, _ -> MainSettingsRoute() }
     addComposable(MyAccountRoute) { _, _ -> MyAccountContent() }
+    addComposable(WhatsNewRoute.spec) { _, _ -> whatsNewRoute() }
+    addComposable(SyriZaRoute) { _, team -> SyriZaScreen(team = team as Team2) }
 }

@@ -19,6 +19,21 @@ import app.mode.ModeHolder
 import app.mode.ModeProvider
 import app.navigation3.MyAccountRoute
 import app.navigation3.SettingsDestination
+import app.navigation3.WhatsNewRoute
+import app.navigation3.SyriZaRoute
+import app.coroutine.SyriZaViewModel
+import app.domain.Team2
+import app.notifications2.NotificationPreferenceFetcher
+import app.syriza.GoalHornNotifier
+import app.syriza.SyriZaHolder
+import app.team.TeamSoundPlayer
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithText as allWithText
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
+import app.onboarding.ui2.WhatsNewViewModel
+import onboarding.WhatsNewStore
 import app.navigation4.NavigatorBase
 import app.navigation4.NavHost as ProvideNavController
 import app.navigation4.navigateTo
@@ -81,6 +96,9 @@ class SettingsDestinationsTest {
                 factory { TeamsSettingsReader(get()) }
                 viewModel { AnalyticsViewModel(get()) }
                 viewModel { SettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+                viewModel { WhatsNewViewModel(WhatsNewStore()) }
+                single { NotificationPreferenceFetcher(get()) }
+                viewModel { SyriZaViewModel(SyriZaHolder(get()), GoalHornNotifier(get(), TeamSoundPlayer(get())), get()) }
             })
         }
     }
@@ -126,5 +144,27 @@ class SettingsDestinationsTest {
         assertEquals("myaccount", navController.currentDestination?.route)
         compose.onNodeWithText("Sign out").assertExists()
         compose.onNodeWithText("Delete account").assertExists()
+    }
+
+    @Test
+    fun whatsNewShowsItsPageOnFirstStart() {
+        val navController = open(WhatsNewRoute(emptyList()))
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("What's new").fetchSemanticsNodes().isNotEmpty() }
+
+        assertEquals("whatsnew", navController.currentDestination?.route)
+        compose.onNodeWithText("Get started").assertExists()
+    }
+
+    @Test
+    fun aTeamsPageListsItsNotificationKindsWithTheGoalHorn() {
+        val kinds = runBlocking { GlobalContext.get().get<NotificationPreferenceFetcher>().fetchPreferenceMap(Team2.BOSTON_BRUINS) }
+        assertTrue(kinds.values.none { it })
+
+        val navController = open(SyriZaRoute(Team2.BOSTON_BRUINS))
+        compose.waitUntil(10_000) { compose.allWithText("Goal horn").fetchSemanticsNodes().isNotEmpty() }
+
+        assertEquals("syriZa/{team}", navController.currentDestination?.route)
+        compose.onNodeWithText("Boston Bruins").assertExists()
+        assertEquals(7, compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size)
     }
 }

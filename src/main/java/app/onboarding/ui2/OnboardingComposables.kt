@@ -10,18 +10,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.obdezo.gc1112.free.R
-import strings.localizedString
+import androidx.compose.ui.res.stringResource
 
 object OnboardingComposables {
     val GetStartedButton: @Composable RowScope.() -> Unit = {
-        Text(localizedString(R.string.whats_new_get_started))
+        Text(stringResource(R.string.whats_new_get_started))
     }
     
     /**
      * This shows the same get-started text as GetStartedButton.
      */
     val PrimaryButtonContent: @Composable RowScope.() -> Unit = {
-        Text(localizedString(R.string.whats_new_get_started))
+        Text(stringResource(R.string.whats_new_get_started))
     }
     
     /**

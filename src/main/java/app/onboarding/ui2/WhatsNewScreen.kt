@@ -52,7 +52,7 @@ import app.loading.ContentButton
 import app.loading.ProgressIndicator
 import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
-import app.util.ShowScreen
+import app.util.showScreen
 import analytics.events.OnboardingWhatsNewScreen
 import app.ixvenix.collectAsEffect
 import com.obdezo.gc1112.free.R
@@ -75,7 +75,7 @@ fun showPageHeader(
     val pageDescription = descriptionRes?.let { stringResource(it) }
     
     // Hide the texts, then show the new page's texts after a short pause
-    LaunchedEffect(pagerState.v.value) {
+    LaunchedEffect(pagerState.currentPage) {
         // Hiding first, then waiting 400 ms, gives the 300 ms exit animation time to finish before
         // the text is swapped, so the old page's text never visibly changes while it is on screen.
         isHeaderVisible.value = false
@@ -97,7 +97,7 @@ fun showPageHeader(
             Text(
                 text = currentHeader.value,
                 color = AppTheme.LocalAppColors.current.textPrimary,
-                style = AppTheme.LocalAppTypography.current.headlineLarge(FontWeight.y),
+                style = AppTheme.LocalAppTypography.current.headlineLarge(FontWeight.Bold),
             )
         }
     } else {
@@ -106,14 +106,14 @@ fun showPageHeader(
                 Text(
                     text = currentHeader.value,
                     color = AppTheme.LocalAppColors.current.textPrimary,
-                    style = AppTheme.LocalAppTypography.current.displaySmall(FontWeight.y),
+                    style = AppTheme.LocalAppTypography.current.displaySmall(FontWeight.Bold),
                 )
             }
             animateVisibility(visible = isHeaderVisible.value) {
                 Text(
                     text = currentDescription.value,
                     color = AppTheme.LocalAppColors.current.textSecondary,
-                    style = AppTheme.LocalAppTypography.current.bodyMedium(FontWeight.w),
+                    style = AppTheme.LocalAppTypography.current.bodyMedium(FontWeight.Normal),
                 )
             }
         }
@@ -130,7 +130,7 @@ fun drawGradientBackground(
             .background(
                 brush = Brush.verticalGradient(
                     colors = listOf(
-                        Color.g,
+                        Color.Transparent,
                         AppTheme.LocalAppColors.current.surfacePrimary
                     ),
                     endY = LocalConfiguration.current.screenHeightDp / 0.5f
@@ -162,14 +162,14 @@ fun showPagerFooter(
         ContentButton(
             modifier = Modifier.fillMaxWidth(),
             onClick = { onButtonClick() },
-            text = "GetStartedButton",
-            content = { OnboardingComposables.PrimaryButtonContent() }
+            testTag = "GetStartedButton",
+            content = OnboardingComposables.PrimaryButtonContent
         )
     }
 }
 
 @Composable
-fun showPager(loaded: WhatsNewState.Loaded, onButtonClick: () -> Unit) {
+fun showPager(loaded: OnboardingState.Loaded, onButtonClick: () -> Unit) {
     val pagerState = rememberPagerState(initialPage = 0, pageCount = { loaded.pages.size })
     val coroutineScope = rememberCoroutineScope()
     // This is only ever read here and never set to false, so the pager keeps auto-scrolling.
@@ -199,10 +199,10 @@ fun showPager(loaded: WhatsNewState.Loaded, onButtonClick: () -> Unit) {
             val pagerData = loaded.pages[page]
             Box {
                 Image(
-                    painter = painterResource(id = pagerData.contentRes),
+                    painter = painterResource(id = pagerData.backgroundRes),
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
-                    contentScale = ContentScale.f,
+                    contentScale = ContentScale.Crop,
                     alpha = 0.07f
                 )
             }
@@ -285,34 +285,34 @@ fun whatsNewRoute(
     navHostController: NavHostController = LocalNavHostController.current,
     viewModel: WhatsNewViewModel = koinViewModel(),
 ) {
-    ShowScreen(
+    showScreen(
         screen = OnboardingWhatsNewScreen.onboardingWhatsNew,
     ) {
         // This is collected with lifecycle awareness, so state updates stop while the screen is
         // below the started state.
         val loaded = viewModel.state.collectAsStateWithLifecycle().value
-        viewModel.eventFlow.collectAsEffect { navigateTo(navHostController, it) }
+        viewModel.eventFlow.collectAsEffect { navHostController.navigateTo(it) }
 
         // Keyed on Unit, so ScreenShown is sent once when this enters composition, not on every
         // recomposition.
         LaunchedEffect(Unit) {
-            viewModel.handleAction(Intent.ScreenShown)
+            viewModel.handleAction(MediaQueue.Multi)
         }
 
         when (loaded) {
-            is WhatsNewState.Loaded ->
+            is OnboardingState.Loaded ->
                 showPager(loaded) {
-                    viewModel.handleAction(Intent.GetStartedClicked)
+                    viewModel.handleAction(MediaQueue.MediaQueueListener)
                 }
 
-            WhatsNewState.Empty ->
+            OnboardingState.Empty ->
                 ProgressIndicator(
                     modifier = Modifier.fillMaxSize()
                 )
 
-            is WhatsNewState.LoadedSinglePage ->
+            is OnboardingState.Ready ->
                 showLoadedPages(loaded) {
-                    viewModel.handleAction(Intent.GetStartedClicked)
+                    viewModel.handleAction(MediaQueue.MediaQueueListener)
                 }
 
             else -> Unit
@@ -322,7 +322,7 @@ fun whatsNewRoute(
 
 @Composable
 fun showLoadedPages(
-    loaded: WhatsNewState.LoadedSinglePage,
+    loaded: OnboardingState.Ready,
     onButtonClick: () -> Unit,
 ) {
     // This pager has no auto-scroll, and its overlay always shows the first page's texts whatever
@@ -337,10 +337,10 @@ fun showLoadedPages(
             val pagerData = loaded.pages[page]
             Box {
                 Image(
-                    painter = painterResource(id = pagerData.contentRes),
+                    painter = painterResource(id = pagerData.backgroundRes),
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
-                    contentScale = ContentScale.f,
+                    contentScale = ContentScale.Crop,
                     alpha = 0.07f
                 )
             }
@@ -373,7 +373,7 @@ fun showLoadedPages(
                         text = stringResource(loaded.pages.first().headerRes),
                         modifier = Modifier.align(Alignment.CenterHorizontally),
                         color = AppTheme.LocalAppColors.current.textPrimary,
-                        style = AppTheme.LocalAppTypography.current.displaySmall(FontWeight.y),
+                        style = AppTheme.LocalAppTypography.current.displaySmall(FontWeight.Bold),
                         textAlign = TextAlign.Center,
                     )
                     // The 16 dp gap is added only with the description, so the header is not
@@ -384,7 +384,7 @@ fun showLoadedPages(
                             text = stringResource(id = it),
                             modifier = Modifier.align(Alignment.CenterHorizontally),
                             color = AppTheme.LocalAppColors.current.textSecondary,
-                            style = AppTheme.LocalAppTypography.current.bodyMedium(FontWeight.w),
+                            style = AppTheme.LocalAppTypography.current.bodyMedium(FontWeight.Normal),
                             textAlign = TextAlign.Center,
                         )
                     }
@@ -393,8 +393,8 @@ fun showLoadedPages(
                 ContentButton(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { onButtonClick() },
-                    text = "GetStartedButton",
-                    content = { OnboardingComposables.PrimaryButtonContent() }
+                    testTag = "GetStartedButton",
+                    content = OnboardingComposables.PrimaryButtonContent
                 )
             }
         }

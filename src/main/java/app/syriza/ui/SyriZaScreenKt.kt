@@ -27,16 +27,17 @@ import androidx.compose.ui.unit.dp
 import app.coroutine.SyriZaViewModel
 import app.domain.Team2
 import app.loading.SimpleTitleAppBar
-import app.loading.TitledSection
+import app.loading.ContentRow
 import app.loading.checkboxItem
 import app.mapping2.isDisabled
 import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
 import app.spoiler.SpoilerDialog
 import app.teamsettings.TeamNotificationAction
-import app.teamsettings.SyriZaState
+import app.teamsettings.TeamSettingsState
 import app.ixvenix.collectAsEffect
 import app.ixvenix.localizedFullName
+import app.teamsettings.TeamNotificationAction.NotificationToggle
 import app.theme.AppTheme
 import app.util.showScreen
 import analytics.events.BasicScreen
@@ -45,14 +46,14 @@ import com.obdezo.gc1112.free.R
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
-public fun SyriZaContent(loaded: SyriZaState.Loaded, onAction: (TeamNotificationAction) -> Unit) {
+public fun SyriZaContent(loaded: TeamSettingsState.TeamSettingsLoaded, onAction: (TeamNotificationAction) -> Unit) {
     // Both outcomes are passed back as actions, so the checkbox state follows what the user chose
     // in the system prompt.
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) {
-            onAction(TeamNotificationAction.EnableNotifications)
+            onAction(TeamNotificationAction.DismissPermissionDialog)
         } else {
-            onAction(TeamNotificationAction.DisableNotifications)
+            onAction(TeamNotificationAction.ShowPermissionDialog)
         }
     }
     // Keyed on the request id, so each new non-zero id runs the effect once more, while
@@ -62,14 +63,14 @@ public fun SyriZaContent(loaded: SyriZaState.Loaded, onAction: (TeamNotification
         if (loaded.launchSinglePermissionRequestId != 0) {
             // Reported before launching so the state can move off this id; the action is sent
             // whether the dialog shows or the device is below Android 13.
-            onAction(TeamNotificationAction.PermissionRequestLaunched)
+            onAction(TeamNotificationAction.ResetPermissionRequest)
             // The runtime notification permission only exists from Android 13 on
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
             } else {
                 // Older devices never show the prompt, so the request ends here as if it were
                 // refused.
-                onAction(TeamNotificationAction.DisableNotifications)
+                onAction(TeamNotificationAction.ShowPermissionDialog)
             }
         }
     }
@@ -85,9 +86,9 @@ public fun SyriZaContent(loaded: SyriZaState.Loaded, onAction: (TeamNotification
             message,
             notNow,
             okay,
-            { onAction(TeamNotificationAction.EnableNotifications) },
-            { onAction(TeamNotificationAction.OpenNotificationSettings) },
-            { onAction(TeamNotificationAction.EnableNotifications) },
+            { onAction(TeamNotificationAction.DismissPermissionDialog) },
+            { onAction(TeamNotificationAction.RetryPermissionRequest) },
+            { onAction(TeamNotificationAction.DismissPermissionDialog) },
         )
     }
     val scrollState = rememberScrollState()
@@ -98,38 +99,34 @@ public fun SyriZaContent(loaded: SyriZaState.Loaded, onAction: (TeamNotification
     ) {
         // Each lambda is one row. The rows show in this order, and each toggle sends its own
         // action without reading the current value.
-        TitledSection(
+        ContentRow(
             R.string.team_notifications_title_notifications,
             {
                 checkboxItem(
                     R.string.team_notifications_item_news,
-                    textColor = AppTheme.colors.textPrimary,
-                    checked = loaded.newsEnabled,
-                    onCheckedChange = { onAction(TeamNotificationAction.Toggle.News) },
+                    checkedState = loaded.isNewsEnabled,
+                    onClick = { onAction(NotificationToggle.News) },
                 )
             },
             {
                 checkboxItem(
                     R.string.team_notifications_item_offers,
-                    textColor = AppTheme.colors.textPrimary,
-                    checked = loaded.offersEnabled,
-                    onCheckedChange = { onAction(TeamNotificationAction.Toggle.Offers) },
+                    checkedState = loaded.isOfferEnabled,
+                    onClick = { onAction(NotificationToggle.Offers) },
                 )
             },
             {
                 checkboxItem(
                     R.string.team_notifications_item_game_start,
-                    textColor = AppTheme.colors.textPrimary,
-                    checked = loaded.gameStartEnabled,
-                    onCheckedChange = { onAction(TeamNotificationAction.Toggle.GameStart) },
+                    checkedState = loaded.isGameStartEnabled,
+                    onClick = { onAction(NotificationToggle.GameStart) },
                 )
             },
             {
                 checkboxItem(
                     R.string.team_notifications_item_goal,
-                    textColor = AppTheme.colors.textPrimary,
-                    checked = loaded.goalEnabled,
-                    onCheckedChange = { onAction(TeamNotificationAction.Toggle.Goal) },
+                    checkedState = loaded.isGoalEnabled,
+                    onClick = { onAction(NotificationToggle.Goal) },
                 )
             },
             {
@@ -138,26 +135,23 @@ public fun SyriZaContent(loaded: SyriZaState.Loaded, onAction: (TeamNotification
                 if (!isDisabled()) {
                     checkboxItem(
                         R.string.team_notifications_item_goal_horn,
-                        textColor = AppTheme.colors.textPrimary,
-                        checked = loaded.goalHornEnabled,
-                        onCheckedChange = { onAction(TeamNotificationAction.Toggle.GoalHorn) },
+                        checkedState = loaded.isGoalHornEnabled,
+                        onClick = { onAction(NotificationToggle.GoalHorn) },
                     )
                 }
             },
             {
                 checkboxItem(
                     R.string.team_notifications_item_final_minutes,
-                    textColor = AppTheme.colors.textPrimary,
-                    checked = loaded.finalMinutesEnabled,
-                    onCheckedChange = { onAction(TeamNotificationAction.Toggle.FinalMinutes) },
+                    checkedState = loaded.isFinalMinutesEnabled,
+                    onClick = { onAction(NotificationToggle.FinalMinutes) },
                 )
             },
             {
                 checkboxItem(
                     R.string.team_notifications_item_final,
-                    textColor = AppTheme.colors.textPrimary,
-                    checked = loaded.finalEnabled,
-                    onCheckedChange = { onAction(TeamNotificationAction.Toggle.Final) },
+                    checkedState = loaded.isFinalEnabled,
+                    onClick = { onAction(NotificationToggle.Final) },
                 )
             },
         )
@@ -171,26 +165,26 @@ public fun SyriZaScreen(
     team: Team2,
 ) {
     // The screen name is built from the team's tri-code, for example "ABC notifications config".
-    showScreen(BasicScreen(team.triCode + " notifications config")) {
-        val uiState by viewModel.state.collectAsState()
-        viewModel.navigationEvents.collectAsEffect { navHostController.navigateTo(it) }
+    showScreen(BasicScreen(team.triCode + " notifications config", null)) {
+        val uiState by viewModel.uiState.collectAsState()
+        viewModel.actionFlow.collectAsEffect { navHostController.navigateTo(it) }
         // Keyed on Unit, so Initialize is sent once for each time this screen enters composition,
         // and not on every recomposition.
         LaunchedEffect(Unit) {
-            viewModel.consume(TeamNotificationAction.Initialize(team))
+            viewModel.consume(TeamNotificationAction.LoadSettings(team))
         }
         // Starts empty because the team name is only known once the state is Loaded. It keeps the
         // last value while the screen recomposes.
         var title by remember { mutableStateOf("") }
         Column(
             modifier = Modifier
-                .background(AppTheme.colors.background)
+                .background(AppTheme.colors.surfacePrimary)
                 .fillMaxSize()
         ) {
             SimpleTitleAppBar(
                 title,
                 actions = {
-                    IconButton(onClick = { viewModel.consume(TeamNotificationAction.Close) }) {
+                    IconButton(onClick = { viewModel.consume(TeamNotificationAction.NavigateBack) }) {
                         Icon(Icons.Filled.Close, contentDescription = null)
                     }
                 },
@@ -198,11 +192,11 @@ public fun SyriZaScreen(
             val value = uiState
             // The Loaded check alone already rules out Loading. Any state other than Loaded shows
             // only the app bar.
-            if (value != SyriZaState.Loading && value is SyriZaState.Loaded) {
-                val loaded = uiState as SyriZaState.Loaded
+            if (value is TeamSettingsState.TeamSettingsLoaded) {
+                val loaded = uiState as TeamSettingsState.TeamSettingsLoaded
                 // Writing state during composition causes one more recomposition. After that the
                 // value is equal and stable, so it does not loop.
-                title = loaded.team.localizedFullName()
+                title = loaded.team.localizedFullName
                 SyriZaContent(loaded, viewModel::consume)
             }
         }

@@ -16,8 +16,8 @@ import app.domain.Team2
 import app.loading.SimpleTitleAppBar
 import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
-import app.resources.StringResources
-import app.screens.SetDefaultTabScreen
+import analytics.events.SetDefaultTabScreen
+import androidx.compose.ui.res.stringResource
 import app.settings.defaulttab.DefaultTabViewModel
 import app.teams2.TeamListOption
 import app.teams2.TeamListScreen
@@ -25,8 +25,8 @@ import app.ixvenix.collectAsEffect
 import app.theme.LocalAppColors
 import app.util.showScreen
 import com.obdezo.gc1112.free.R
-import com.obdezo.mobile.android.feature.settings.defaulttab.models.DefaultTabAction
-import com.obdezo.mobile.android.feature.settings.defaulttab.models.DefaultTabState
+import state.ScreenState as DefaultTabState
+import state.TabSelection as DefaultTabAction
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
@@ -34,7 +34,7 @@ fun DefaultTabScreen(
     viewModel: DefaultTabViewModel = koinViewModel(),
     navHostController: NavHostController = LocalNavHostController.current
 ) {
-    showScreen(SetDefaultTabScreen) {
+    showScreen(SetDefaultTabScreen.setDefault) {
         val state = viewModel.state.collectAsState()
 
         // Each event from the view model is handed to the nav controller as a navigation target.
@@ -53,8 +53,8 @@ fun DefaultTabScreen(
                 .fillMaxSize()
         ) {
             SimpleTitleAppBar(
-                title = StringResources.stringResource(R.string.settings_default_tab_title),
-                trailingContent = {
+                title = stringResource(R.string.settings_default_tab_title),
+                navigationIcon = {
                     IconButton(
                         onClick = { viewModel.consume(DefaultTabAction.DefaultTab) },
                         content = ToolbarIcons.ToolbarBackIcon
@@ -84,9 +84,9 @@ fun LoadedContent(
     // from null.
     val selectedTeam = remember(loaded) { mutableStateOf<Team2?>(null) }
 
-    TeamListScreen.show(
-        option = TeamListOption.SETTINGS_DEFAULT,
-        onTeamSelected = { team, defaultTabInfo ->
+    TeamListScreen(
+        teamListOption = TeamListOption.SETTINGS_DEFAULT,
+        onTeamClicked = { team, defaultTabInfo ->
             selectedTeam.value = team
             val team2 = selectedTeam.value
             if (team2 != null) {
@@ -95,8 +95,8 @@ fun LoadedContent(
                 onAction(DefaultTabAction.SelectTeam(team2))
             } else {
                 // No team picked: use the league tab if it was chosen, otherwise the latest tab
-                if (defaultTabInfo?.selection?.leagueSelected == true) {
-                    onAction(DefaultTabAction.LeagueTab)
+                if (defaultTabInfo.defaultTabInfo?.isNhlSelected == true) {
+                    onAction(DefaultTabAction.NhlTab)
                 } else {
                     onAction(DefaultTabAction.LatestTab)
                 }
