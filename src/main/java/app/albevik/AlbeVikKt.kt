@@ -170,7 +170,7 @@ fun List<CarouselItem>.Build(
             snapshotFlow { picks }
                 .collect {
                     val drawingRoundIndex = picks.indexOfFirst { pick ->
-                        pick is CarouselItem.DraftPick && pick.state == CarouselItem.DraftPick.PickState.Picking
+                        pick is CarouselItem.DraftPick && pick.pickState == CarouselItem.DraftPick.PickState.Picking
                     }
                     val currentRoundIndex = picks.indexOfFirst { pick ->
                         (pick as? CarouselItem.DraftPick)?.round == metadata?.scrolledToPick

@@ -25,7 +25,7 @@ sealed class CarouselState(
      * Three placeholder items give the carousel its shape while the schedule loads.
      */
     class Loading(footer: DraftAlbeVikFooter) : CarouselState(
-        header = ScheduleState.LoadingState,
+        header = ScheduleState.Loading,
         metadata = null,
         items = listOf(
             CarouselItem.Placeholder(currentTime = null),

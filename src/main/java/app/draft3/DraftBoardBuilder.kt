@@ -6,11 +6,14 @@ import app.draft.model.DraftTracker
 import app.draft.model.PickState
 import app.draft.model.Player
 import app.albevik.CarouselItem
+import app.albevik.DraftAlbeVikFooter
+import app.carousel.CarouselState
 import app.resources.ResourceHelper
 import app.roster.fetch.RosterRepository
 import app.settings.GetGeoTargetUseCase
 import app.teams4.TeamsRepository
 import com.obdezo.gc1112.free.R
+import kotlinx.coroutines.flow.Flow
 
 class DraftBoardBuilder(
     val teamsRepository: TeamsRepository,
@@ -18,6 +21,9 @@ class DraftBoardBuilder(
     val getGeoTargetUseCase: GetGeoTargetUseCase,
     val context: Context
 ) {
+
+    // The mini tracker's state for the given footer, polled until the draft is over.
+    operator fun invoke(footer: DraftAlbeVikFooter): Flow<CarouselState> = DraftBoardFlow(this, footer).flow()
 
     /**
      * With no picks yet, three placeholder cards are returned so the carousel still has content;
@@ -42,7 +48,7 @@ class DraftBoardBuilder(
         // not listed here falls back to Idle.
         val state = when(pick.state) {
             PickState.Confirmed -> {
-                if (tracker.focusedPick == pick.nhlId) {
+                if (tracker.focusedPick == pick.id) {
                     CarouselItem.DraftPick.PickState.Picking
                 } else {
                     CarouselItem.DraftPick.PickState.Idle
@@ -72,7 +78,7 @@ class DraftBoardBuilder(
         }
         // The round is the tracker's current round, not one stored on the pick, so every card
         // shares it.
-        return CarouselItem.DraftPick(round, pick.nhlId, state, team, player)
+        return CarouselItem.DraftPick(round, pick.id, state, team, player)
     }
 
 }

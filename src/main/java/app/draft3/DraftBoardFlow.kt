@@ -4,7 +4,8 @@ import app.carousel.CarouselState
 import app.draft.model.DraftPhase
 import app.albevik.DraftAlbeVikFooter
 import app.albevik.ScheduleState
-import app.util2.DateUtils
+import app.util2.formatGameTime
+import app.util2.formatUtcInstant
 import java.util.Calendar
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -29,29 +30,29 @@ class DraftBoardFlow(
                     // empty while the year falls back to the device's current year.
                     val day = roster.currentDay ?: 1
                     val dateString = roster.startTimeUTC?.let {
-                        DateUtils.formatUtcInstant(it, "MMMM dd")
+                        formatUtcInstant(it, "MMMM dd")
                     } ?: ""
                     val yearString = roster.startTimeUTC?.let {
                         // "YYYY" is week-based year, so dates in the last days of December can
                         // format as the following year.
-                        DateUtils.formatUtcInstant(it, "YYYY")
+                        formatUtcInstant(it, "YYYY")
                     } ?: Calendar.getInstance().get(Calendar.YEAR).toString()
                     val time = roster.startTimeUTC?.let {
-                        DateUtils.formatGameTime(it)
+                        formatGameTime(it)
                     } ?: ""
 
                     val state = when (roster.eventState) {
-                        DraftPhase.Future, DraftPhase.OverDay1 -> ScheduleState.DateTimeState(
+                        DraftPhase.Future, DraftPhase.OverDay1 -> ScheduleState.DateTime(
                             day, dateString, yearString, time, roster.currentRound, builder.getGeoTargetUseCase(roster.tvBroadcasts)
                         )
-                        DraftPhase.LiveDay1, DraftPhase.LiveDay2 -> ScheduleState.LiveState(
+                        DraftPhase.LiveDay1, DraftPhase.LiveDay2 -> ScheduleState.Live(
                             day, dateString, yearString, builder.getGeoTargetUseCase(roster.tvBroadcasts)
                         )
                         // After the final state is sent the loop still waits one delay before it
                         // sees Over and stops.
-                        DraftPhase.Over -> ScheduleState.FinalState.instance
+                        DraftPhase.Over -> ScheduleState.Final
                     }
-                    val metadata = CarouselState.Metadata2(roster.currentRound, roster.focusedPick, roster.scrolledToPick)
+                    val metadata = CarouselState.Metadata(roster.currentRound, roster.focusedPick, roster.scrolledToPick)
 
                     send(
                         CarouselState.Loaded(
