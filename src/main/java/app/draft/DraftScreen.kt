@@ -14,11 +14,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ads.AdBannerSize
+import com.google.android.gms.ads.AdSize
 import app.navigation3.BrowserRoute
 import app.theme.AppTheme
-import app.loading.AdBanner
-import app.loading.SimpleTitleAppBar
+import app.loading.AdBanner.AdBannerContent
+import app.loading.TopAppBar
 import app.loading.showWebPage
 import app.util.showScreen
 import analytics.events.NavItem
@@ -28,7 +28,7 @@ object DraftScreen {
 
     @Composable
     fun Content(draftViewModel: DraftViewModel = koinViewModel()) {
-        showScreen(NavItem.DraftNav.DRAFT, content = {
+        showScreen(NavItem.Draft, content = {
             Column(
                 modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.Top,
@@ -41,8 +41,8 @@ object DraftScreen {
                 LaunchedEffect(Unit) {
                     draftViewModel.dispatch(PageAction.Load)
                 }
-                SimpleTitleAppBar(
-                    content = DraftHeaders.headerContent,
+                TopAppBar(
+                    titleContent = DraftHeaders.headerContent,
                     modifier = Modifier.padding(start = 16.dp),
                     showDivider = false,
                 )
@@ -57,12 +57,11 @@ object DraftScreen {
                     showWebPage(
                         url = urlWithParam,
                         modifier = Modifier.fillMaxWidth().weight(1f),
-                        showProgress = true,
-                        deepLinkParse = true
+                        sendPageEvents = true,
+                        followNHL = true
                     )
-                    // Throws if AdBannerSize.DEFAULT is null, because of the non-null assertion.
-                    AdBanner(
-                        adSize = AdBannerSize.DEFAULT!!,
+                    AdBannerContent(
+                        adSize = AdSize.BANNER,
                         adUnitId = "/AD_NETWORK_ID/example_app_free/draft",
                         modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth()
                             .background(AppTheme.colors.surfacePrimary, shape = RectangleShape)

@@ -10,6 +10,7 @@ import app.stats4.GetCurrentSeasonMetaDataUseCase
 import app.stats.SeasonKey
 import app.stats.SeasonType
 import app.stats.StatsSeasonMeta
+import app.schedule3.StatsFilters
 import app.stats2.FiltersInteractor
 import app.teams4.FavoriteTeamsManager
 import app.teams4.TeamsRepository
@@ -36,6 +37,9 @@ class ElviVexViewModel(
     private val _state = MutableStateFlow<TeamFilterState>(TeamFilterState.TeamFilterIdle.EMPTY)
 
     val state = _state.asStateFlow()
+
+    /** The filter state the dialog's selectors edit in place. */
+    val stateFlow get() = _state
 
     /**
      * No emitter is kept, so nothing can ever be sent on this flow.
@@ -135,6 +139,20 @@ class ElviVexViewModel(
                 _state.value = TeamFilterState.TeamFilterError(e.message.toString())
             }
         }
+    }
+
+    /**
+     * Hands the chosen season, stage and team to the stats screens through the shared filters; no
+     * selected team, or the league-wide entry, filters no team.
+     */
+    fun applyFilters() {
+        val currentState = (_state.value as? TeamFilterState.TeamFilterLoaded) ?: return
+        val team = (currentState.followedTeams + currentState.allTeams).firstOrNull { it.isSelected }
+        filtersInteractor.first = StatsFilters(
+            teamTriCode = team?.teamTriCode,
+            season = currentState.selectedSeason,
+            seasonType = if (currentState.isRegularSeasonSelected) SeasonType.REGULAR else SeasonType.PLAYOFFS,
+        )
     }
 
     /**

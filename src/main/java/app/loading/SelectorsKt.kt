@@ -168,7 +168,7 @@ fun SelectableChip(text: String, selected: Boolean, enabled: Boolean, onClick: (
             .padding(16.dp)) {
             Text(
                 text = text,
-                style = LocalAppTypography.current.body(v2.z_2.w),
+                style = LocalAppTypography.current.bodyMedium(androidx.compose.ui.text.font.FontWeight.SemiBold),
                 color = LocalAppColors.current.textPrimary
             )
         }

@@ -3,9 +3,9 @@ package app.navigation3
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.navigateTo
-import navigation.NavHostController
+import androidx.navigation.NavHostController
 
-class PlayerRoute(val player: Player) : NavigatorBase<Unit>(emptyList()) {
+class PlayerRoute(val player: Player) : NavigatorBase(emptyList()) {
 
     override fun navigate(
         navigationOptions: List<NavOptionsModifier>,

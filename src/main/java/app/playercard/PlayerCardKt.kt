@@ -39,19 +39,18 @@ import coil.request.ImageRequest
 import coil.transition.CrossfadeTransition
 import com.obdezo.gc1112.free.R
 import components.Headshot
-import app.loading.TeamLogo
-import navigation.LocalNavHostController
-import navigation.navigateTo
+import app.loading.teamLogo
+import app.navigation4.LocalNavHostController
+import app.navigation4.navigateTo
 import app.navigation3.PlayerRoute
-import app.navigation3.PlayerRoute.PlayerInfo
+import app.navigation3.PlayerRoute.Player as PlayerInfo
 import app.schedule3.GameRecord
 import app.schedule3.StatsLeader
-import teamstyle.teamColors
-import teamstyle.teamDisplayName
+import app.ixvenix.localizedFullName
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import theme.appColors
-import theme.appTypography
+import app.theme.getColors as appColors
+import app.theme.getTypography as appTypography
 import unnamed.formatStat
 
 /**
@@ -73,7 +72,7 @@ fun renderPlayerCard(
 ) {
     val ctx = LocalContext.current
     val request = ImageRequest.Builder(ctx)
-        .data(item?.headshot)
+        .data(item?.headShotUrl)
         .placeholder(R.drawable.headshot_placeholder)
         .allowHardware(false)
         .build()
@@ -83,7 +82,7 @@ fun renderPlayerCard(
     // Keyed on nothing, so the stat is formatted once per composition and does not update if
     // category or item change while this call stays in place. It is empty when the category has no
     // label.
-    val stat = remember { category.label?.let { formatStat(it, item) }.orEmpty() }
+    val stat = remember { category.label?.let { it.formatStat(item) }.orEmpty() }
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -92,8 +91,8 @@ fun renderPlayerCard(
                 // parts are joined with no space and the stat runs straight into its label, for
                 // example "1:FirstLast,Team,42 goals" when the description is " goals".
                 contentDescription = item?.let {
-                    val teamName = it.team?.let { team -> teamDisplayName(team) } ?: it.teamName
-                    "${it.rank.value}:${it.firstName}${it.lastName},$teamName,$stat$statLabelContentDescription"
+                    val teamName = it.team?.localizedFullName ?: it.teamTriCode
+                    "${it.rankingNumber.rank}:${it.firstName}${it.lastName},$teamName,$stat$statLabelContentDescription"
                 } ?: ""
             },
         horizontalArrangement = Arrangement.Start,
@@ -102,27 +101,27 @@ fun renderPlayerCard(
         if (showPosition) {
             // A row without a rank still reserves the left inset, so names stay aligned with
             // ranked rows.
-            if (item?.rank?.value != null) {
+            if (item?.rankingNumber?.rank != null) {
                 Box(
                     modifier = Modifier
                         .padding(start = 16.dp, end = 4.dp)
                         .size(32.dp)
-                        .border(2.dp, LocalAppColors.current.outline, CircleShape)
+                        .border(2.dp, LocalAppColors.current.borderOpaque, CircleShape)
                         .clip(CircleShape)
-                        .background(LocalAppColors.current.surface),
+                        .background(LocalAppColors.current.surfacePrimary),
                     contentAlignment = Alignment.Center,
                 ) {
                     // Tied ranks use the prefixed string resource, while untied ranks show the
                     // bare value.
-                    val rankText = if (item.rank.isTied == true) {
-                        stringResource(R.string.stats_rank_prefix, item.rank.value)
+                    val rankText = if (item.rankingNumber.isTied == true) {
+                        stringResource(R.string.stats_rank_prefix, item.rankingNumber.rank)
                     } else {
-                        item.rank.value
+                        item.rankingNumber.rank
                     }
                     Text(
                         text = rankText.toString(),
                         color = LocalAppColors.current.textPrimary,
-                        style = LocalAppTypography.current.title(FontWeight.Bold),
+                        style = LocalAppTypography.current.titleLarge(FontWeight.Bold),
                     )
                 }
             } else {
@@ -130,12 +129,9 @@ fun renderPlayerCard(
             }
         }
         // Only player rows with a known team get a team-colored backing behind the headshot. Every
-        // other case is transparent.
-        val headshotBackground = if (item?.position != null) {
-            item.team?.let { teamColors(it) }?.primary ?: Color.Transparent
-        } else {
-            Color.Transparent
-        }
+        // other case is transparent. The team palette (app.ixvenix getColors) is not in the build
+        // yet, so every row is transparent until it is.
+        val headshotBackground = Color.Transparent
         // A position marks a player entry, which gets a tappable headshot. Entries without one are
         // treated as team entries and show only the team logo.
         if (item?.position != null) {
@@ -143,7 +139,7 @@ fun renderPlayerCard(
                 modifier = Modifier
                     .size(if (showTeamLogo) 52.dp else 64.dp)
                     .clickable {
-                        navController.navigateTo(PlayerRoute(PlayerInfo(item.firstName, item.lastName, item.playerId)))
+                        navController.navigateTo(PlayerRoute(PlayerInfo(item.firstName, item.lastName, item.nhlId.toLong())))
                     },
                 contentAlignment = Alignment.CenterStart,
             ) {
@@ -153,7 +149,7 @@ fun renderPlayerCard(
                     .clip(CircleShape)
                     .align(Alignment.Center)
                     .clickable {
-                        navController.navigateTo(PlayerRoute(PlayerInfo(item.firstName, item.lastName, item.playerId)))
+                        navController.navigateTo(PlayerRoute(PlayerInfo(item.firstName, item.lastName, item.nhlId.toLong())))
                     }
                     .semantics { contentDescription = playerName }
                 // Seasons from 2006-07 on are drawn inside the Headshot frame
@@ -201,7 +197,7 @@ fun renderPlayerCard(
             }
         } else {
             item?.team?.let {
-                TeamLogo(Modifier.size(36.dp), it, teamDisplayName(it))
+                teamLogo(Modifier.size(36.dp), it, it.localizedFullName)
             }
         }
         // The weight gives the name column the remaining width, so the stat column keeps its
@@ -223,7 +219,7 @@ fun renderPlayerCard(
                     color = teamColor,
                     textAlign = TextAlign.Left,
                     maxLines = 1,
-                    style = LocalAppTypography.current.title(FontWeight.Bold),
+                    style = LocalAppTypography.current.titleLarge(FontWeight.Bold),
                 )
             }
             Text(
@@ -232,7 +228,7 @@ fun renderPlayerCard(
                 textAlign = TextAlign.Left,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = appTypography().title(FontWeight.Bold),
+                style = appTypography().titleLarge(FontWeight.Bold),
             )
             if (item?.position != null) {
                 val separator = stringResource(R.string.stats_player_position_separator)
@@ -252,14 +248,14 @@ fun renderPlayerCard(
                     modifier = Modifier.semantics {
                         // Reads the team's full name instead of the tricode. Null team or jersey
                         // values are spoken as "null".
-                        val teamName = item.team?.let { teamDisplayName(it) }
+                        val teamName = item.team?.localizedFullName
                         contentDescription =
                             "$teamName ${item.position.playerJerseyNumber} ${item.position.shortPosition}"
                     },
                     color = appColors().textSecondary,
                     textAlign = TextAlign.Left,
                     overflow = TextOverflow.Clip,
-                    style = appTypography().body(FontWeight.Normal),
+                    style = appTypography().bodyMedium(FontWeight.Normal),
                 )
             }
         }
@@ -277,7 +273,7 @@ fun renderPlayerCard(
                 overflow = TextOverflow.Visible,
                 softWrap = false,
                 maxLines = 1,
-                style = appTypography().headline(FontWeight.Bold),
+                style = appTypography().headlineMedium(FontWeight.Bold),
             )
             if (statLabel.isNotEmpty()) {
                 Text(
@@ -285,7 +281,7 @@ fun renderPlayerCard(
                     color = if (showClubsStatLabel) appColors().textSecondary else appColors().textPrimary,
                     textAlign = TextAlign.Right,
                     maxLines = 1,
-                    style = appTypography().body(FontWeight.Light),
+                    style = appTypography().bodyMedium(FontWeight.Light),
                 )
             }
         }

@@ -1,6 +1,6 @@
 package app.playoffs
 
-import ads.BannerSize
+import com.google.android.gms.ads.AdSize
 import analytics.events.NavItem
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -14,24 +14,24 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ixvenix.emit
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
-import flows.collectInScope
-import loading.AdBannerContent
-import loading.SimpleTitleAppBar
+import app.loading.AdBanner.AdBannerContent
+import app.loading.TopAppBar
 import app.loading.WebPageScreen
 import org.koin.androidx.compose.koinViewModel
 import store.EventAction
 import app.store.EventStore
 import app.theme.AppTheme
-import util.showScreen
+import app.util.showScreen
 
 @Composable
 fun PlayoffsContent(
     viewModel: EventStore = koinViewModel(),
     playoffsViewModel: PlayoffsViewModel = koinViewModel()
 ) {
-    showScreen(navData = NavItem.PlayoffsNav.PLAYOFFS) {
+    showScreen(screen = NavItem.Playoffs) {
         Column(modifier = Modifier.fillMaxSize()) {
             // Both flows are collected with the lifecycle, so collection pauses while the screen
             // is stopped.
@@ -43,27 +43,26 @@ fun PlayoffsContent(
                 // Keyed on Unit, so Refresh is sent once when this enters composition, not on
                 // recomposition. It must be emitted on the view model scope so the send outlives
                 // this effect, and the view model collects actions from init.
-                playoffsViewModel.actions.collectInScope(PlayoffsAction.Refresh, playoffsViewModel.viewModelScope)
+                playoffsViewModel.actions.emit(PlayoffsAction.Refresh, playoffsViewModel.viewModelScope)
             }
 
-            SimpleTitleAppBar(
-                title = TitleBarContent,
+            TopAppBar(
+                titleContent = titleBarContent,
                 modifier = Modifier.padding(start = 16.dp),
-                centerTitle = false,
                 actions = {
                     IconButton(
                         onClick = {
-                            viewModel.events.collectInScope(EventAction.Back, viewModel.viewModelScope)
+                            viewModel.events.emit(EventAction.Back, viewModel.viewModelScope)
                         },
                         enabled = state.canGoBack,
-                        content = BackArrowContent,
+                        content = backArrowContent,
                     )
                     IconButton(
                         onClick = {
-                            viewModel.events.collectInScope(EventAction.Forward, viewModel.viewModelScope)
+                            viewModel.events.emit(EventAction.Forward, viewModel.viewModelScope)
                         },
                         enabled = state.canGoForward,
-                        content = ForwardArrowContent,
+                        content = forwardArrowContent,
                     )
                 },
             )
@@ -75,7 +74,7 @@ fun PlayoffsContent(
                 // banner.
                 WebPageScreen(it, Modifier.fillMaxWidth().weight(1f), true, true, viewModel)
                 AdBannerContent(
-                    BannerSize.BANNER,
+                    AdSize.BANNER,
                     "/AD_NETWORK_CODE/sports_app_free/playoffs",
                     Modifier
                         .align(Alignment.CenterHorizontally)

@@ -3,20 +3,31 @@ package app.playoffs
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import com.obdezo.gc1112.free.R
 
 /**
  * Receiver-scoped content for the playoffs title bar; the header image carries its own description
  * for accessibility.
  */
-val titleBarContent: @Composable i0.k_2.() -> Unit = {
-    e0.p0_2.a(
-        painter = n2.b_2.a(R.drawable.playoffs_header),
-        contentDescription = ch.f_2.f(R.string.playoffs_tab_description),
-        modifier = androidx.compose.foundation.layout.f_2.h(androidx.compose.foundation.layout.g_2.c, 0.0f, 4, 1),
-        alignment = n1.b_2.a_2.c,
-        contentScale = g2.f_2.a_2.c,
+val titleBarContent: @Composable BoxScope.() -> Unit = {
+    Image(
+        painter = painterResource(R.drawable.playoffs_header),
+        contentDescription = stringResource(R.string.playoffs_tab_description),
+        modifier = Modifier.fillMaxSize().padding(vertical = 4.dp),
+        alignment = Alignment.Center,
+        contentScale = ContentScale.Fit,
     )
 }
 
@@ -25,15 +36,15 @@ val titleBarContent: @Composable i0.k_2.() -> Unit = {
  * there.
  */
 val backArrowContent: @Composable () -> Unit = {
-    t0.t1_2.b(
+    Icon(
         imageVector = Icons.AutoMirrored.Filled.ArrowBack,
-        contentDescription = ch.f_2.f(R.string.webview_back_arrow_description),
+        contentDescription = stringResource(R.string.webview_back_arrow_description),
     )
 }
 
 val forwardArrowContent: @Composable () -> Unit = {
-    t0.t1_2.b(
+    Icon(
         imageVector = Icons.AutoMirrored.Filled.ArrowForward,
-        contentDescription = ch.f_2.f(R.string.webview_forward_arrow_description),
+        contentDescription = stringResource(R.string.webview_forward_arrow_description),
     )
 }

@@ -3,9 +3,9 @@ package app.stats3
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.p
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
@@ -17,13 +17,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.obdezo.gc1112.free.R
-import loading.SelectableChip
-import localization.localizedString
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.ui.res.stringResource as localizedString
+import androidx.compose.ui.text.font.FontWeight
+import app.loading.SelectableChip
 import app.ixvenix.NumberFormatter
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import v0.d_2
-import v2.z_2
 
 object ItemComposables {
     val favoriteAndFollowingItem: @Composable (LazyItemScope.() -> Unit) = {
@@ -35,7 +36,7 @@ object ItemComposables {
             // 20dp of space above and 4dp below.
             Text(
                 text = localizedString(R.string.favorite_and_following),
-                style = LocalAppTypography.current.bodyMedium(z_2.w),
+                style = LocalAppTypography.current.bodyMedium(FontWeight.SemiBold),
                 color = LocalAppColors.current.textSecondary,
                 fontSize = 14.sp,
                 modifier = Modifier.padding(
@@ -62,7 +63,7 @@ object ItemComposables {
         ) {
             Text(
                 text = localizedString(R.string.all_teams),
-                style = LocalAppTypography.current.bodyMedium(z_2.w),
+                style = LocalAppTypography.current.bodyMedium(FontWeight.SemiBold),
                 color = LocalAppColors.current.textSecondary,
                 fontSize = 14.sp,
                 modifier = Modifier.padding(
@@ -85,12 +86,12 @@ object ItemComposables {
      */
     val searchIconItem: @Composable (() -> Unit) = {
         Icon(
-            imageVector = d_2.a(),
+            imageVector = Icons.Filled.Search,
             contentDescription = null,
             tint = LocalAppColors.current.surfaceInverted,
             modifier = Modifier
-                .r()
-                .p()
+                .wrapContentWidth()
+                .wrapContentHeight()
                 .padding(start = 6.dp, top = 21.dp, bottom = 16.dp),
         )
     }
@@ -109,7 +110,7 @@ object ItemComposables {
                 end = 6.dp
             ),
             color = LocalAppColors.current.utilityPrimary,
-            style = LocalAppTypography.current.labelLarge(z_2.w),
+            style = LocalAppTypography.current.labelLarge(FontWeight.SemiBold),
             textAlign = TextAlign.Right,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import app.theme.AppTheme.LocalAppColors
-import app.theme.TextStyles
+import app.theme.AppTheme.LocalAppTypography
 
 /**
  * Segmented selector: one button per item, all sharing the row's width equally.
@@ -91,7 +91,7 @@ fun ItemSelector(
                         } else {
                             LocalAppColors.current.textPrimary
                         },
-                    style = TextStyles.labelLarge(FontWeight.w),
+                    style = LocalAppTypography.current.labelLarge(FontWeight.SemiBold),
                 )
             }
         }

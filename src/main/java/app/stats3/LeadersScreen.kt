@@ -51,14 +51,14 @@ fun showLeaders(statsLeaders: Map<GameRecord, List<StatsLeader>>) {
     ) {
         LazyColumn {
             // A leading spacer item is placed above the first card.
-            item { spacerComposable() }
+            item(content = ItemComposables2.spacerComposable)
             // Only the first list in the map is drawn, so with two categories the second is
             // ignored; an empty map gives zero rows and only the spacer.
             items(leaders.firstOrNull()?.size ?: 0) { index ->
                 renderPlayerCard(
-                    gameRecord = GameRecord(label = categoryName.toString()),
-                    statsLeader = leaders.firstOrNull()?.get(index),
-                    showFullStats = true,
+                    category = GameRecord(categoryName.toString(), 0, 0, null, 0),
+                    item = leaders.firstOrNull()?.get(index),
+                    showPosition = true,
                 )
             }
         }

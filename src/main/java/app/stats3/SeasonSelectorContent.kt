@@ -32,7 +32,7 @@ import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import app.theme.SelectorBackgroundDark
 import app.theme.SelectorBackgroundLight
-import app.theme.appColors
+import app.theme.getColors as appColors
 import app.elvivex.ElviVexViewModel
 
 /**
@@ -70,7 +70,7 @@ fun SeasonSelectorContent(
             focusedTextColor = appColors().textPrimary,
             unfocusedTextColor = appColors().textPrimary,
             disabledTextColor = appColors().textPrimary,
-            cursorColor = appColors().accent,
+            cursorColor = appColors().utilityAccent,
             focusedBorderColor = appColors().borderSoft,
             unfocusedBorderColor = appColors().borderSoft,
         )
@@ -87,9 +87,9 @@ fun SeasonSelectorContent(
                 .height(56.dp),
             label = stringResource(R.string.stats_season),
             colors = colors,
-            options = seasons,
+            items = seasons,
             selectedIndex = selectedIndex,
-            onOptionSelected = { index, season ->
+            onItemSelected = { index, season ->
                 val currentState = viewModel.stateFlow.value
                 if (currentState is TeamFilterLoaded) {
                     // Only the selected season changes; the other loaded filter fields are carried
@@ -103,10 +103,9 @@ fun SeasonSelectorContent(
                     viewModel.reloadSeasonData()
                 }
             },
-            labelFormatter = { year -> NumberFormatter.formatSplitNumber(year) },
-            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = false) },
+            selectedItemToString = { year -> NumberFormatter.formatSplitNumber(year) },
             expanded = expanded,
-            content = {
+            fieldItem = {
                 TextButton(
                     onClick = { expanded.value = true },
                     modifier = Modifier
@@ -126,7 +125,7 @@ fun SeasonSelectorContent(
                         text = label,
                         color = LocalAppColors.current.utilityPrimary,
                         textAlign = TextAlign.Center,
-                        style = LocalAppTypography.current.labelMedium(FontWeight.Medium),
+                        style = LocalAppTypography.current.labelLarge(FontWeight.Medium),
                     )
                 }
             }

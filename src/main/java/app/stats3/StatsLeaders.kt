@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -23,11 +23,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import app.loading.ErrorWithRetry
-import app.loading.NhlSecondaryButton
+import app.loading.TintedContentButton as NhlSecondaryButton
 import app.loading.ProgressIndicator
 import app.navigation3.StatsTop40Route
 import app.navigation3.StatsTop40Route.StatsTop40Params
-import app.navigation4.NavHostSupport
+import app.navigation4.LocalNavHostController
+import app.stats3.DividerComposables.spacerLargeItem
+import app.stats3.DividerComposables.spacerTinyItem
 import app.navigation4.navigateTo
 import app.playercard.renderPlayerCard
 import app.schedule3.GameRecord
@@ -46,18 +48,18 @@ import ui.state.LoadState
  */
 @Composable
 internal fun StatsLeaderList(
-    statsLeaders: Map<GameRecord.Stat, List<StatsLeader>>,
+    statsLeaders: Map<GameRecord, List<StatsLeader>>,
     season: Int,
     stage: SeasonType,
     viewTop40: Boolean,
     franchiseId: Int?,
-    navController: NavHostController = NavHostSupport.LocalNavHostController.current,
+    navController: NavHostController = LocalNavHostController.current,
 ) {
     // Leading and trailing spacer items pad the list so the first and last cards do not touch the
     // edges.
     LazyColumn {
         item {
-            spacerTinyItem
+            spacerTinyItem()
         }
         // Each map entry becomes one card; the key supplies both string resources and the
         // navigation parameters, and the value holds the leaders drawn in iteration order.
@@ -71,15 +73,15 @@ internal fun StatsLeaderList(
                         getColors().surfacePrimary,
                         shape = RoundedCornerShape(8)
                     ),
-                contentAlignment = Alignment.a
+                contentAlignment = Alignment.TopStart
             ) {
                 Column(
-                    verticalArrangement = Arrangement.c,
-                    horizontalAlignment = Alignment.l
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
                 ) {
                     Row(
-                        horizontalArrangement = Arrangement.a,
-                        verticalAlignment = Alignment.i
+                        horizontalArrangement = Arrangement.Start,
+                        verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
                             text = categoryName.uppercase(),
@@ -87,7 +89,7 @@ internal fun StatsLeaderList(
                             color = getColors().textPrimary,
                             fontSize = 12.sp,
                             textAlign = TextAlign.Left,
-                            style = getTypography().getBodyMedium(FontWeight.y)
+                            style = getTypography().bodyMedium(FontWeight.Bold)
                         )
                         // The weighted spacer pushes the second header label to the far end of the
                         // row.
@@ -98,7 +100,7 @@ internal fun StatsLeaderList(
                             color = getColors().textTertiary,
                             fontSize = 12.sp,
                             textAlign = TextAlign.Center,
-                            style = getTypography().getBodyMedium(FontWeight.y)
+                            style = getTypography().bodyMedium(FontWeight.Bold)
                         )
                     }
                     // Every leader in the list is drawn inside the card; the list is not capped
@@ -125,15 +127,15 @@ internal fun StatsLeaderList(
                         modifier = Modifier.fillMaxWidth().padding(start = 12.dp, end = 12.dp, bottom = 12.dp),
                         onClick = {
                             val params = StatsTop40Params(
-                                label = stat.first.label,
+                                categoryValue = stat.first.label,
                                 categoryName = categoryName,
-                                sort = stat.first.period
+                                leaderType = stat.first.period
                                     ?: throw IllegalAccessException(
                                         "Category name missing"
                                     ),
                                 season = season.toString(),
-                                seasonType = stage.name,
-                                teamId = franchiseId
+                                stage = stage.name,
+                                franchiseId = franchiseId
 
                             )
                             navController.navigateTo(StatsTop40Route(params))
@@ -141,8 +143,8 @@ internal fun StatsLeaderList(
                         content = {
                             Text(
                                 text = viewAllButton,
-                                style = LocalAppTypography.current.getLabelLarge(
-                                    FontWeight.y
+                                style = LocalAppTypography.current.labelLarge(
+                                    FontWeight.Bold
                                 ),
                                 color = LocalAppColors.current.textPrimary
                             )
@@ -152,7 +154,7 @@ internal fun StatsLeaderList(
             }
         }
         item {
-            spacerLargeItem
+            spacerLargeItem()
         }
     }
 }
@@ -165,16 +167,16 @@ fun StatsState(
     // Loading and Error render only a spinner or a retry control; leader data is read only from
     // the Loaded state.
     when (state) {
-        is LoadState.Loading -> ProgressIndicator(modifier = g_2.c)
+        is LoadState.Loading -> ProgressIndicator(modifier = Modifier.fillMaxSize())
         is LoadState.Error -> ErrorWithRetry(
-            onReload = { onReload() },
-            padding = g_2.c
+            onTryAgain = { onReload() },
+            modifier = Modifier.fillMaxSize()
         )
         is LoadState.Loaded -> {
             // A loaded state can still be fetching tab data; the spinner takes the place of the
             // list until that finishes, so stale leaders are never shown.
             if (state.isLoadingTabData) {
-                ProgressIndicator(modifier = g_2.c)
+                ProgressIndicator(modifier = Modifier.fillMaxSize())
             } else {
                 // This only calls StatsLeaderList if we are NOT loading tab data
                 StatsLeaderList(state.statsLeader, state.season, state.stage, state.showTeamsTab, state.franchiseId)

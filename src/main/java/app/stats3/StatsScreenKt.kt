@@ -1,9 +1,9 @@
 package app.stats3
 
-import analytics.StatsDefaultScreen
-import analytics.StatsGoaliesScreen
-import analytics.StatsSkatersScreen
-import analytics.StatsTeamsScreen
+import analytics.events.StatsGoaliesScreen
+import analytics.events.StatsSkatersScreen
+import analytics.events.StatsTeamsScreen
+import analytics.events.StatsUnknownTabScreen
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
@@ -36,37 +36,37 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obdezo.gc1112.free.R
-import app.loading.AdBanner
-import components.ClickableIcon
-import components.SimpleTitleAppBar
-import effect.collectAsEffect
-import g8.u_2
-import kf.g_2
-import navigation.LocalNavController
-import navigation.navigateTo
+import androidx.compose.ui.text.font.FontWeight
+import androidx.navigation.NavHostController
+import app.loading.AdBanner.AdBannerContent
+import app.loading.ClickableIcon
+import app.loading.TopAppBar
+import app.ixvenix.collectAsEffect
+import com.google.android.gms.ads.AdSize
+import app.navigation4.LocalNavHostController
+import app.navigation4.navigateTo
 import org.koin.androidx.compose.koinViewModel
-import resources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.stats.SeasonType
 import ui.state.LoadState
 import ui.state.StatsAction
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import tracking.showScreen
-import v2.z_2
+import app.util.showScreen
 import app.stats.state.ScreenViewModel
 
 @Composable
 fun StatsScreen(
-    navController: u_2 = LocalNavController.current,
+    navController: NavHostController = LocalNavHostController.current,
     viewModel: ScreenViewModel = koinViewModel(),
     state: LoadState,
     onFilterClick: (List<Int>) -> Unit,
 ) {
-    viewModel.navigation.collectAsEffect { navigationItem ->
-        navigateTo(navController, navigationItem)
+    viewModel.navigationEvents.collectAsEffect { navigationItem ->
+        navController.navigateTo(navigationItem)
     }
-    SimpleTitleAppBar(
-        title = {
+    TopAppBar(
+        titleContent = {
             Column(
                 modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.Center
@@ -76,28 +76,27 @@ fun StatsScreen(
                     color = LocalAppColors.current.textPrimary,
                     textAlign = TextAlign.Start,
                     maxLines = 1,
-                    style = LocalAppTypography.current.getBodyMedium(z_2.y)
+                    style = LocalAppTypography.current.bodyMedium(FontWeight.Bold)
                 )
                 // The season subtitle only appears once data is loaded; before that the app bar
                 // shows just the header.
                 if (state is LoadState.Loaded) {
                     // Only PLAYOFFS picks the playoffs string; every other season type falls back
                     // to the regular-season wording.
-                    val text = if (state.seasonType == SeasonType.PLAYOFFS) {
-                        LocalContext.current.getString(R.string.stats_playoffs, state.season)
+                    val text = if (state.stage == SeasonType.PLAYOFFS) {
+                        LocalContext.current.getString(R.string.stats_playoffs, state.seasonFormatted)
                     } else {
-                        LocalContext.current.getString(R.string.stats_regular_season, state.season)
+                        LocalContext.current.getString(R.string.stats_regular_season, state.seasonFormatted)
                     }
                     Text(
                         text = text,
                         color = LocalAppColors.current.textSecondary,
                         textAlign = TextAlign.Start,
-                        style = LocalAppTypography.current.getBodyMedium(z_2.w)
+                        style = LocalAppTypography.current.bodyMedium(FontWeight.SemiBold)
                     )
                 }
             }
         },
-        centerTitle = false,
         navigationIcon = {
             IconButton(
                 onClick = { viewModel.onAction(StatsAction.ItemClearedState) }
@@ -107,7 +106,7 @@ fun StatsScreen(
         },
         actions = {
             ClickableIcon(
-                icon = painterResource(R.drawable.ic_tune),
+                iconPainter = painterResource(R.drawable.ic_tune),
                 onClick = { onFilterClick(emptyList()) },
             )
         }
@@ -117,7 +116,7 @@ fun StatsScreen(
 @Composable
 fun StatsContent(
     viewModel: ScreenViewModel = koinViewModel(),
-    navController: u_2 = LocalNavController.current,
+    navController: NavHostController = LocalNavHostController.current,
 ) {
     val showFilters = remember { mutableStateOf(false) }
     // Keyed on Unit, so load runs once when this content enters composition, not on every
@@ -159,9 +158,9 @@ fun StatsContent(
                 StatsTabs(state, tabIndex)
                 // The click handler reads tabIndex at click time, so an item click is tied to
                 // whichever tab is selected then, not when the list was composed.
-                StatsList(state) { viewModel.onItemClick(tabIndex.intValue, it) }
+                StatsState(state) { viewModel.onTabSelected(tabIndex.intValue) }
             }
-            AdBanner(g_2.h, "/0000000000/example_app/stats")
+            AdBannerContent(AdSize.BANNER, "/0000000000/example_app/stats")
         }
         // Filter panel slides in from the bottom over the content
         AnimatedVisibility(
@@ -171,10 +170,10 @@ fun StatsContent(
         ) {
             // Drawn last inside the Box, so the sheet sits above the content and banner while
             // visible.
-            StatsFilterSheet(
-                viewModel = viewModel,
+            FilterPanelAnimation(
+                filterVisible = showFilters,
                 tabIndex = tabIndex,
-                onDismiss = { showFilters.value = false }
+                viewModel = viewModel,
             )
         }
     }
@@ -189,16 +188,16 @@ fun StatsTabs(state: LoadState, tabIndex: MutableState<Int>) {
     // && binds tighter than ||, so the Teams tab shows while loading or once loaded with hasTeams;
     // a Loaded state without teams gives only two tabs, and a tabIndex of 2 kept from before then
     // points past the last tab.
-    if (state is LoadState.Loaded && state.hasTeams || state is LoadState.Loading) {
+    if (state is LoadState.Loaded && state.showTeamsTab || state is LoadState.Loading) {
         tabs.add(localizedString(R.string.stats_teams))
     }
     // The selected tab is reported as the current analytics screen
     showScreen(
         when (tabIndex.value) {
-            0 -> StatsSkatersScreen
-            1 -> StatsGoaliesScreen
-            2 -> StatsTeamsScreen
-            else -> StatsDefaultScreen
+            0 -> StatsSkatersScreen.statsSkaters
+            1 -> StatsGoaliesScreen.statsGoalies
+            2 -> StatsTeamsScreen.statsTeams
+            else -> StatsUnknownTabScreen.unknownTab
         }
     ) {
         TabRow(
@@ -214,8 +213,8 @@ fun StatsTabs(state: LoadState, tabIndex: MutableState<Int>) {
                     text = {
                         Text(
                             text = title,
-                            style = LocalAppTypography.current.getBodyMedium(
-                                if (isSelected) z_2.g_4 else z_2.d
+                            style = LocalAppTypography.current.bodyMedium(
+                                if (isSelected) FontWeight.SemiBold else FontWeight.Normal
                             )
                         )
                     }

@@ -30,6 +30,8 @@ import app.navigation3.BrowserRoute
 import app.navigation3.StatsTop40Route
 import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
+import app.stats.GoalieCategory
+import app.stats.SkaterCategory
 import app.elvivex.StatsViewModel
 import app.stats.SeasonType
 import app.statsquery.statsQueryParameters
@@ -53,7 +55,7 @@ fun StatsPage(
 ) {
     // Navigation requested by the view model, such as the back click below, is carried out here
     // against this screen's controller.
-    viewModel.navigationEvents.collectAsEffect { navigateTo(navController, it) }
+    viewModel.eventsFlow.collectAsEffect { navController.navigateTo(it) }
 
     // A fixed 64dp header bar: back button on the left, title in the centre, view-all button on
     // the right, all placed by alignment inside one Box.
@@ -61,7 +63,7 @@ fun StatsPage(
         modifier = Modifier
             .height(64.dp)
             .fillMaxWidth()
-            .background(color = getColors().background, shape = RectangleShape),
+            .background(color = getColors().surfaceSecondary, shape = RectangleShape),
         contentAlignment = Alignment.TopStart
     ) {
 
@@ -84,16 +86,16 @@ fun StatsPage(
             // fixed-height bar.
             Text(
                 text = categoryName,
-                color = getColors().primaryText,
-                style = getTypography().withWeight(FontWeight.SemiBold),
+                color = getColors().textPrimary,
+                style = getTypography().bodyMedium(FontWeight.SemiBold),
                 textAlign = TextAlign.Center,
                 maxLines = 1,
             )
 
             Text(
                 text = stringResource(R.string.stats_top40),
-                color = getColors().secondaryText,
-                style = getTypography().withWeight(FontWeight.Normal),
+                color = getColors().textSecondary,
+                style = getTypography().bodyMedium(FontWeight.Normal),
                 textAlign = TextAlign.Center,
             )
         }
@@ -108,9 +110,8 @@ fun StatsPage(
                         // passed as the category parameter, so the link carries only season, stage
                         // and franchise.
                         val idUrl =
-                            StatsViewModel.Categories.teamEntries.find { teams -> categoryValue == teams.value }
-                        navigateTo(
-                            navController,
+                            SkaterCategory.entries.find { teams -> categoryValue == teams.value }
+                        navController.navigateTo(
                             BrowserRoute(
                                 appendQueryParameters(
                                     "https://www.league.example/stats/skaters",
@@ -124,9 +125,8 @@ fun StatsPage(
                         // Same lookup as for skaters, but against the goalie entries; a skater
                         // category value here gives null.
                         val idUrl =
-                            StatsViewModel.Categories.goaliesEntries.find { goalie -> categoryValue == goalie.value }
-                        navigateTo(
-                            navController,
+                            GoalieCategory.entries.find { goalie -> categoryValue == goalie.value }
+                        navController.navigateTo(
                             BrowserRoute(
                                 appendQueryParameters(
                                     "https://www.league.example/stats/goalies",
@@ -139,7 +139,7 @@ fun StatsPage(
                     GameClock.TEAMS -> {
                         // The teams link ignores season, stage, category and franchise and always
                         // opens the bare teams page.
-                        navigateTo(navController, BrowserRoute("https://www.league.example/stats/teams"))
+                        navController.navigateTo(BrowserRoute("https://www.league.example/stats/teams"))
                     }
                 }
             },
@@ -159,7 +159,7 @@ fun CategoryContent(
     navController: NavHostController = LocalNavHostController.current,
     category: StatsTop40Route.StatsTop40Params
 ) {
-    val state = viewModel.stateStatsLeaders.collectAsStateWithLifecycle().value
+    val state = viewModel.state.collectAsStateWithLifecycle().value
 
     // Keyed on Unit, so the load request is sent once when this enters composition, not again on
     // recomposition; a changed category needs a new composition to reload.
@@ -197,16 +197,14 @@ fun CategoryContent(
             stage = SeasonType.valueOf(category.stage),
             franchiseId = category.franchiseId
         )
-        // Only the loaded and loading states draw anything below the header; the empty state and
-        // any other state leave just the header on screen.
+        // Only the loaded and loading (empty) states draw anything below the header; any other
+        // state leaves just the header on screen.
         when (state) {
-            is StatsLeadersState.EmptyState -> {}
-
             is StatsLeadersState.StatsLeadersLoaded -> {
                 showState(state)
             }
 
-            StatsLeadersState.Loading -> {
+            StatsLeadersState.EmptyState -> {
                 ProgressIndicator(modifier = Modifier.fillMaxWidth())
             }
 

@@ -20,7 +20,7 @@ object ComposableSingletons {
      */
     val screenTwo: @Composable (NavBackStackEntry, StatsTop40Route.StatsTop40Params) -> Unit =
         { _, categoryParams ->
-            CategoryContent(categoryParams = StatsTop40Route.StatsTop40Params(
+            CategoryContent(category = StatsTop40Route.StatsTop40Params(
                 categoryValue=categoryParams.categoryValue,
                 categoryName=categoryParams.categoryName,
                 leaderType=categoryParams.leaderType,
