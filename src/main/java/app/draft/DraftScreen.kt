@@ -39,7 +39,7 @@ object DraftScreen {
                 // Keyed on Unit, so the load is dispatched once per entry into composition, not on
                 // every recomposition.
                 LaunchedEffect(Unit) {
-                    draftViewModel.dispatch(PageAction.Load)
+                    draftViewModel.dispatch(PageAction.Load.LOAD)
                 }
                 TopAppBar(
                     titleContent = DraftHeaders.headerContent,

@@ -9,14 +9,14 @@ import android.webkit.WebViewClient
 import androidx.core.net.toUri
 import androidx.navigation.NavHostController
 import app.store.EventStore
-import app.store.WebEvent
+import app.store.MediaQueue
+import androidx.lifecycle.viewModelScope
 import app.util.AnalyticsViewModel
 import analytics.events.AnalyticsEvent
 import analytics.events.NavItem
 import app.navigation3.BrowserRoute
 import app.navigation4.navigateTo
-import app.ixvenix.collectInScope
-import b1.f
+import app.ixvenix.emit
 import java.util.Locale
 
 class LinkWebViewClient(
@@ -34,9 +34,9 @@ class LinkWebViewClient(
       val canGoForward = view?.canGoForward()
       // Sends back/forward availability after every finished page; a null view reports both as
       // false.
-      state.events.collectInScope(
-        WebEvent.NavigationState(canGoBack ?: false, canGoForward ?: false),
-        state.f(),
+      state.events.emit(
+        MediaQueue.Update(canGoBack ?: false, canGoForward ?: false),
+        state.viewModelScope,
       )
     }
     val title = view?.title?.lowercase(Locale.ROOT)
@@ -45,7 +45,7 @@ class LinkWebViewClient(
     // language.
     if (trackTitle && !title.isNullOrEmpty() && view?.progress == 100) {
       analyticsViewModel.logEvent(
-        AnalyticsEvent.ScreenViewEvent(NavItem.PageNav(pageName = title)),
+        AnalyticsEvent.ScreenViewEvent(NavItem.PageNav(page = title)),
       )
     }
   }
@@ -75,7 +75,7 @@ class LinkWebViewClient(
     return if (view != null && request != null && uri != null) {
       @Suppress("usenavigatortouri", "usegoralloc")
       when {
-        WebPageScreen.internalUrls.contains(urlString) -> {
+        siteUrls.contains(urlString) -> {
           navHostController.navigate(urlString)
         }
         // Uses the last path segment as the game ID; a path with no segments throws here.

@@ -19,9 +19,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import app.loading.AdBanner.AdBannerContent
 import app.loading.TopAppBar
-import app.loading.WebPageScreen
+import app.loading.showWebPage
 import org.koin.androidx.compose.koinViewModel
-import store.EventAction
+import app.store.MediaQueue
 import app.store.EventStore
 import app.theme.AppTheme
 import app.util.showScreen
@@ -52,16 +52,16 @@ fun PlayoffsContent(
                 actions = {
                     IconButton(
                         onClick = {
-                            viewModel.events.emit(EventAction.Back, viewModel.viewModelScope)
+                            viewModel.events.emit(MediaQueue.Loading, viewModel.viewModelScope)
                         },
-                        enabled = state.canGoBack,
+                        enabled = state.title,
                         content = backArrowContent,
                     )
                     IconButton(
                         onClick = {
-                            viewModel.events.emit(EventAction.Forward, viewModel.viewModelScope)
+                            viewModel.events.emit(MediaQueue.MediaQueueListener, viewModel.viewModelScope)
                         },
-                        enabled = state.canGoForward,
+                        enabled = state.body,
                         content = forwardArrowContent,
                     )
                 },
@@ -72,14 +72,14 @@ fun PlayoffsContent(
             url?.let {
                 // weight(1f) makes the page take the column height left after the app bar and the
                 // banner.
-                WebPageScreen(it, Modifier.fillMaxWidth().weight(1f), true, true, viewModel)
+                showWebPage(it, Modifier.fillMaxWidth().weight(1f), true, true, viewModel)
                 AdBannerContent(
                     AdSize.BANNER,
                     "/AD_NETWORK_CODE/sports_app_free/playoffs",
                     Modifier
                         .align(Alignment.CenterHorizontally)
                         .fillMaxWidth()
-                        .background(AppTheme.colors.background)
+                        .background(AppTheme.colors.surfaceSecondary)
                 )
             }
         }
