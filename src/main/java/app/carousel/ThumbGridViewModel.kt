@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.content.api.ContentFetcher
 import app.d3.model.D3CollectionQuery
+import app.d3.model.D3Entity
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -50,7 +51,7 @@ class ThumbGridViewModel(
 
     sealed interface LoadState {
         data object Loading : LoadState
-        data class Loaded(val tiles: List<CarouselViewItem>) : LoadState
+        data class Loaded(val tiles: List<D3Entity>) : LoadState
         data class Error(val message: String) : LoadState
     }
 }

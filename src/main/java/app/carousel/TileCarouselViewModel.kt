@@ -25,7 +25,7 @@ class TileCarouselViewModel(val repository: ContentFetcher) :
     init {
         actions.onEach {
             when (it) {
-                is D3Action.Load -> loadTile(it.query)
+                is D3Action.Load -> loadTile(it.d3CollectionQuery)
             }
         }.launchIn(viewModelScope)
     }
@@ -38,7 +38,7 @@ class TileCarouselViewModel(val repository: ContentFetcher) :
         try {
             // A failure leaves the state at Error, so a later Load action retries the fetch.
             val response: D3Collection = repository.fetchContent(query)
-            mutableState.value = TileListState.Loaded(tiles = response.items)
+            mutableState.value = TileListState.Loaded(tileList = response.items)
         } catch (e: Exception) {
             // A null exception message is replaced by an empty string, so the text never ends in
             // "null".

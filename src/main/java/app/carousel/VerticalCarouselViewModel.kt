@@ -29,7 +29,7 @@ class VerticalCarouselViewModel(private val repository: ContentFetcher) : ViewMo
                     when (it) {
                         is LoadCommand.Init -> load(it.query)
                         // Nothing to do for this command.
-                        LoadCommand.Refresh -> Unit
+                        LoadCommand.Empty -> Unit
                     }
                 }
                 .launchIn(viewModelScope)

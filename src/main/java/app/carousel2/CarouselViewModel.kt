@@ -1,27 +1,27 @@
 package app.carousel2
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.d3.model.D3CollectionQuery
 import app.util.AppUtils
 import app.util.AppUtils.recordException
-import b1.k3_2
-import l40.f1_2
-import l40.g1_2
-import l40.o0_2
-import l40.s0_2
-import l40.v0_2
-import l40.w0_2
-import n5.c1_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
-class CarouselViewModel(private val repository: CarouselRepository) : c1_2() {
+class CarouselViewModel(private val repository: CarouselRepository) : ViewModel() {
 
-    private val stateFlow: f1_2 = g1_2.a(CarouselState.IdleState)
-    val state: s0_2 = l40.k_2.b(stateFlow)
+    private val stateFlow = MutableStateFlow<CarouselState>(CarouselState.IdleState)
+    val state: StateFlow<CarouselState> = stateFlow.asStateFlow()
 
-    val events: v0_2 = w0_2.b(0, 0, null, 7)
+    val events = MutableSharedFlow<CarouselEvent>()
 
     init {
         // Collects events for as long as the view model's scope lives; each Load runs loadVideos.
-        l40.k_2.l(o0_2({ event: CarouselEvent ->
+        events.onEach { event ->
             when (event) {
                 // Refresh is accepted but does nothing here.
                 CarouselEvent.RefreshEvent -> Unit
@@ -29,7 +29,7 @@ class CarouselViewModel(private val repository: CarouselRepository) : c1_2() {
                     loadVideos(event.query)
                 }
             }
-        }, events), k3_2.f(this))
+        }.launchIn(viewModelScope)
     }
 
     private suspend fun loadVideos(query: D3CollectionQuery) {
