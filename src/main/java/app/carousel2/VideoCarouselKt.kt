@@ -40,12 +40,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
 import app.ixvenix.StringResource
-import common.formatDuration
-import common.normalizeTime
-import common.resolve
+import app.ixvenix.formatDuration
+import app.ixvenix.normalizeTime
+import app.ixvenix.resolve
 import app.d3.model.D3CollectionQuery
 import app.d3.model.D3Entity
-import loading.ContentFailedToLoad
+import app.loading.ContentFailedToLoad
 import app.loading.ProgressIndicator
 import org.koin.androidx.compose.koinViewModel
 import app.theme.LocalAppColors
@@ -72,7 +72,7 @@ fun CarouselHeader(carouselHeader: String, onClickHeader: () -> Unit) {
                 modifier = Modifier.wrapContentSize(),
                 text = carouselHeader,
                 color = LocalAppColors.current.textPrimary,
-                style = LocalAppTypography.current.displayMedium(fontWeight = FontWeight.Bold)
+                style = LocalAppTypography.current.displayMedium(FontWeight.Bold)
             )
 
             Icon(
@@ -101,7 +101,7 @@ fun VideoCarousel(
     // Keyed on the query, so loading runs again only when the query changes, not on every
     // recomposition.
     LaunchedEffect(d3CollectionQuery) {
-        viewModel.onAction(CarouselEvent.LoadEvent(d3CollectionQuery))
+        viewModel.events.emit(CarouselEvent.Load(d3CollectionQuery))
     }
     val state = viewModel.state.collectAsStateWithLifecycle().value
     CarouselStateContent(
@@ -115,7 +115,7 @@ fun VideoCarousel(
 
 @Composable
 fun CarouselContent(
-    state: CarouselState.LoadedState,
+    state: CarouselState.Loaded,
     carouselHeader: String,
     onClickHeader: () -> Unit,
     onClickItem: (D3Entity, Int) -> Unit,
@@ -158,13 +158,13 @@ fun CarouselStateContent(
     hiddenTitle: Boolean
 ) {
     when (state) {
-        is CarouselState.ErrorState -> ContentFailedToLoad()
+        is CarouselState.Error -> ContentFailedToLoad()
         CarouselState.IdleState -> ProgressIndicator(
             modifier = Modifier.fillMaxSize(),
-            color = LocalAppColors.current.primary
+            progressColor = LocalAppColors.current.utilityPrimary
         )
 
-        is CarouselState.LoadedState -> CarouselContent(state, carouselHeader, onClickHeader, onClickItem, hiddenTitle)
+        is CarouselState.Loaded -> CarouselContent(state, carouselHeader, onClickHeader, onClickItem, hiddenTitle)
 
         else -> {}
     }
@@ -191,12 +191,12 @@ fun VideoItem(
     }
     // A missing duration becomes an empty string, so the badge and the spoken description still
     // build, just without a time.
-    val videoDurationString = video.fields?.duration?.normalizeTime() ?: ""
-    val duration = videoDurationString.formatDuration()
-    val headline = video.getHeadline() ?: ""
+    val videoDurationString = video.fields?.duration?.let { normalizeTime(it) } ?: ""
+    val duration = formatDuration(videoDurationString)
+    val headline = video.headline ?: ""
     // This single string becomes the item's whole accessibility label, because
     // clearAndSetSemantics below discards the children's own semantics.
-    val cdDescription = "$headline, $duration, ${resolve(StringResource(com.obdezo.gc1112.free.R.string.cd_video_type))}"
+    val cdDescription = "$headline, $duration, ${StringResource(com.obdezo.gc1112.free.R.string.cd_video_type).resolve()}"
     // With a 16:9 ratio, a 320dp-wide card is 180dp high. BoxWithConstraints exposes that height
     // as maxHeight for the gradient.
     BoxWithConstraints(
@@ -264,7 +264,7 @@ fun VideoItem(
                     text = headline,
                     color = Color.White,
                     style = LocalAppTypography.current.bodyLarge(
-                        fontWeight = FontWeight.Bold,
+                        FontWeight.Bold,
                     )
                 )
             }
@@ -274,7 +274,7 @@ fun VideoItem(
 
 @Composable
 fun VideoRow(
-    state: CarouselState.LoadedState,
+    state: CarouselState.Loaded,
     onclick: (D3Entity) -> Unit
 ) {
     LazyRow {
@@ -317,8 +317,8 @@ fun DurationBadge(
         Text(
             text = duration,
             color = Color.White,
-            style = LocalAppTypography.current.labelMedium(
-                fontWeight = FontWeight.Bold,
+            style = LocalAppTypography.current.bodyLarge(
+                FontWeight.Bold,
             )
         )
     }

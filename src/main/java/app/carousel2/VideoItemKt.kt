@@ -23,8 +23,8 @@ import app.ixvenix.resolve
 import app.ixvenix.timeAgo
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import app.ui.withShape
-import v2.z_2
+import app.ui.modifier.withShape
+import androidx.compose.ui.text.font.FontWeight
 import com.obdezo.gc1112.free.R
 
 @Composable
@@ -35,10 +35,10 @@ fun VideoCard(
 ) {
     // A missing fields object or duration becomes an empty string, so formatDuration always gets a
     // non-null value.
-    val duration = video.fields?.duration?.normalizeTime() ?: ""
+    val duration = video.fields?.duration?.let { normalizeTime(it) } ?: ""
     val title = video.fields?.headline ?: ""
     val formattedTime = formatDuration(duration)
-    val videoTypeText = resolve(StringResource(R.string.cd_video_type))
+    val videoTypeText = StringResource(R.string.cd_video_type).resolve()
     val typography = LocalAppTypography.current
     val colors = LocalAppColors.current
     val contentDescription:String = stringResource(R.string.video_header_title)
@@ -58,7 +58,7 @@ fun VideoCard(
     ) {
         // The thumbnail's own click reports the same video and index as the row, so either tap
         // does the same thing.
-        VideoItem(video = video, isFeatured = true, onClickItem = {
+        VideoItem(video = video, isListView = true, onclick = {
             onClickItem(video, index)
         })
         // Fixed 20dp gap between the thumbnail and the text column.
@@ -70,7 +70,7 @@ fun VideoCard(
                 text = title,
                 modifier = Modifier.wrapContentHeight(),
                 color = colors.surfaceInverted,
-                style = typography.getDisplayLarge(z_2.y)
+                style = typography.displayLarge(FontWeight.Bold)
             )
             Text(
                 text = updatedAt,
@@ -80,7 +80,7 @@ fun VideoCard(
                         this.contentDescription = contentDescription
                     },
                 color = colors.textSecondary,
-                style = typography.getLabelLarge(z_2(700))
+                style = typography.labelLarge(FontWeight(700))
             )
         }
     }

@@ -51,11 +51,11 @@ import org.koin.androidx.compose.koinViewModel
 import app.carousel.LoadCommand
 import app.carousel.VerticalCarouselState
 import app.carousel.VerticalCarouselViewModel
-import d3.D3Asset
 import app.d3.model.D3CollectionQuery
-import flows.collectInScope
-import formats.CarouselTypes
-import loading.ErrorMessage
+import app.ixvenix.emit
+import app.d3.model.D3Entity
+import app.images.ThumbnailFormat
+import app.loading.ErrorMessage
 import app.loading.ProgressIndicator
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
@@ -63,17 +63,13 @@ import app.theme.LocalAppTypography
 @Composable
 internal fun CarouselStateContent(
     state: VerticalCarouselState,
-    aspectRatio: TextValue,
-    onClickItem: (D3Asset, Int) -> Unit,
+    aspectRatio: ContentPage,
+    onClickItem: (D3Entity, Int) -> Unit,
 ) {
     when (state) {
         is VerticalCarouselState.Loading -> {
             ProgressIndicator(
-                alpha = 0f,
-                repetitions = 6,
-                sposRepetitions = 10,
-                animDuration = 0,
-                colorComponent = LocalAppColors.current.surfacePrimary,
+                progressColor = LocalAppColors.current.surfacePrimary,
                 modifier = Modifier
                     .padding(vertical = 24.dp)
                     .fillMaxWidth(1f)
@@ -106,19 +102,19 @@ internal fun CarouselStateContent(
 @Composable
 internal fun CarouselPager(
     state: VerticalCarouselState.Loaded,
-    aspectRatio: TextValue,
-    onClickItem: (D3Asset, Int) -> Unit,
+    aspectRatio: ContentPage,
+    onClickItem: (D3Entity, Int) -> Unit,
 ) {
     val pageCount = state.storyList.size
     val pagerState = rememberPagerState(pageCount = { pageCount })
     // Only the CLUBS ratio gets side padding and rounded corners; other ratios fill the box edge
     // to edge.
-    val modifier = if (aspectRatio == TextValue.CLUBS) Modifier
+    val modifier = if (aspectRatio == ContentPage.CLUBS) Modifier
         .fillMaxSize()
         .padding(horizontal = 12.dp)
         .clip(RoundedCornerShape(8.dp))
     else Modifier.fillMaxSize()
-    Box(modifier = modifier, contentAlignment = Alignment.d) {
+    Box(modifier = modifier, contentAlignment = Alignment.Center) {
         // A single story gets a static layout with no pager, indicator or auto-advance; the modulo
         // step therefore never sees a page count of 1.
         if (pageCount > 1) {
@@ -151,10 +147,7 @@ internal fun CarouselPage(
     page: Int
 ) {
     BoxWithConstraints(contentAlignment = Alignment.Center) {
-        CarouselItem(
-            modifier,
-            state.storyList[page],
-        )
+        VideoCarouselPageLambda(state, page, modifier).invoke(this)
     }
 }
 
@@ -164,7 +157,7 @@ internal fun CarouselLayout(modifier: Modifier, state: VerticalCarouselState.Loa
     // format slug; a missing thumbnail or template yields a null model for the image.
     val assetName = state.storyList.first().thumbnail?.customTemplateUrl?.replace(
         "{formatInstructions}",
-        CarouselTypes.HOME_VERTICAL_CARD_CAROUSEL.slug
+        ThumbnailFormat.HOME_VERTICAL_CARD_CAROUSEL.slug
     )
     BoxWithConstraints(contentAlignment = Alignment.Center) {
         AsyncImage(
@@ -189,7 +182,7 @@ internal fun CarouselLayout(modifier: Modifier, state: VerticalCarouselState.Loa
                 Text(
                     text = state.storyList.first().headline ?: "",
                     color = LocalAppColors.current.textButton,
-                    style = LocalAppTypography.current.displaySmall(FontWeight.y),
+                    style = LocalAppTypography.current.displaySmall(FontWeight.Bold),
                 )
                 Spacer(Modifier.height(32.dp))
             }
@@ -329,7 +322,7 @@ internal fun AutoAdvanceEffect(
             .height(8.dp)
             .fillMaxWidth(alpha)
             .background(
-                color = Color.d,
+                color = Color.White,
                 shape = RectangleShape
             )
     )
@@ -338,8 +331,8 @@ internal fun AutoAdvanceEffect(
 @Composable
 fun VerticalCardCarousel(
     d3CollectionQuery: D3CollectionQuery,
-    aspectRatio: TextValue,
-    onClickItem: (D3Asset, Int) -> Unit,
+    aspectRatio: ContentPage,
+    onClickItem: (D3Entity, Int) -> Unit,
     viewModel: VerticalCarouselViewModel = koinViewModel(
         key = VerticalCarouselViewModel::class.java.canonicalName + "_" + d3CollectionQuery.hashCode()
             .toString()
@@ -348,7 +341,7 @@ fun VerticalCardCarousel(
     // Loading is re-triggered only when the query changes, not on every recomposition; collection
     // runs in the view model's scope.
     LaunchedEffect(d3CollectionQuery) {
-        viewModel.actions.collectInScope(
+        viewModel.actions.emit(
             LoadCommand.Init(d3CollectionQuery),
             viewModel.viewModelScope
         )

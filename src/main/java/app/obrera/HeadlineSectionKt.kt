@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.carousel.ContentAction
 import app.carousel.TileViewModel
-import app.carousel2.VideoItem
-import app.d3.model.ContentType
+import app.carousel2.VideoCard
+import app.d3.model.D3ContentType
 import app.d3.model.D3CollectionQuery
 import app.d3.model.D3Entity
 import app.headlines.HeadlinesState
@@ -41,7 +41,7 @@ import app.loading.ContentFailedToLoad
 import app.loading.ProgressIndicator
 import app.ixvenix.timeAgo
 import app.theme.AppTheme
-import app.thumbnails.ThumbnailSize
+import app.images.ThumbnailFormat
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.obdezo.gc1112.free.R
@@ -88,10 +88,10 @@ fun HeadlineSection(
       // VideoItem; every other entity, including CUSTOM_ENTITY with another code, falls back to
       // HeadlineItem.
       when {
-        (headline.contentType == ContentType.CUSTOM_ENTITY &&
-            headline.entityCode == "video") -> VideoItem(
-          videoHeadline = headline,
-          position = index,
+        (headline.contentType == D3ContentType.CUSTOM_ENTITY &&
+            headline.entityCode == "video") -> VideoCard(
+          video = headline,
+          index = index,
           onClickItem = onClickItem
         )
 
@@ -137,7 +137,7 @@ fun HeadlineItem(
         .data(
           headline.thumbnail?.customTemplateUrl?.replace(
             "{formatInstructions}",
-            ThumbnailSize.THUMB_LIST.slug
+            ThumbnailFormat.THUMB_LIST.slug
           )
         )
         .build(),
@@ -160,7 +160,7 @@ fun HeadlineItem(
       )
       val articleContentDescription = stringResource(id = R.string.article)
       Text(
-        text = headline.lastUpdatedDate.timeAgo(),
+        text = timeAgo(headline.lastUpdatedDate),
         modifier = Modifier
           .wrapContentSize()
           .semantics(false) {
@@ -189,7 +189,7 @@ fun HeadlineContent(
           .padding(vertical = 24.dp)
           .fillMaxWidth()
           .height(180.dp),
-        color = appColors.surfacePrimary
+        progressColor = appColors.surfacePrimary
       )
     }
 
@@ -220,7 +220,7 @@ fun CollectionHeadlines(
   // Re-runs only when the query changes, so recomposition does not dispatch Load again; a new
   // query value restarts the effect and loads that collection.
   LaunchedEffect(d3CollectionQuery) {
-    viewModel.dispatch(ContentAction.Load(d3CollectionQuery))
+    viewModel.load(d3CollectionQuery)
   }
   HeadlineContent(state, title, onClickHeader, onClickItem)
 }

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalGlideComposeApi::class)
+
 package app.obrera
 
 import androidx.compose.foundation.background
@@ -32,17 +34,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.carousel.LoadState
-import app.carousel.ThumbGridAction
+import app.carousel.ThumbGridViewModel.Intent2
+import app.carousel.ThumbGridViewModel.LoadState
 import app.carousel.ThumbGridViewModel
-import app.carousel2.VideoDurationLabel
-import app.d3.model.ContentType
+import app.carousel2.DurationBadge
+import app.d3.model.D3ContentType
 import app.d3.model.D3CollectionQuery
 import app.d3.model.D3Entity
-import app.images.GlideImage
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
 import app.images.ThumbnailFormat
-import app.loading.ErrorStates
-import app.loading.LoadingIndicator
+import app.loading.ContentFailedToLoad
+import app.loading.ProgressIndicator
 import app.ixvenix.StringResource
 import app.ixvenix.formatDuration
 import app.ixvenix.normalizeTime
@@ -57,7 +60,7 @@ fun renderStoryCollection(
     d3CollectionQuery: D3CollectionQuery,
     title: String,
     onClickHeader: () -> Unit,
-    onClickItem: (D3Entity, Int?) -> Unit,
+    onClickItem: (D3Entity, Int) -> Unit,
     viewModel: ThumbGridViewModel = run {
         // Keyed by the query so every collection gets its own view model
         val id = d3CollectionQuery.hashCode().toString()
@@ -69,7 +72,7 @@ fun renderStoryCollection(
 ) {
     // Keyed on Unit, the load runs once per entry into composition and does not rerun if a new
     // query is passed to the same call site.
-    LaunchedEffect(Unit) { viewModel.onAction(ThumbGridAction.Load(d3CollectionQuery)) }
+    LaunchedEffect(Unit) { viewModel.events.emit(Intent2.Load(d3CollectionQuery)) }
     val state by viewModel.state.collectAsStateWithLifecycle()
     renderState(title, onClickHeader, onClickItem, state)
 }
@@ -78,21 +81,21 @@ fun renderStoryCollection(
 fun renderState(
     title: String,
     onClickHeader: () -> Unit,
-    onClickItem: (D3Entity, Int?) -> Unit,
+    onClickItem: (D3Entity, Int) -> Unit,
     state: LoadState,
 ) {
     // Any state other than Loading, Error or Loaded draws nothing.
     when (state) {
         LoadState.Loading -> {
-            LoadingIndicator(
+            ProgressIndicator(
                 modifier = Modifier
                     .padding(vertical = 24.dp)
                     .fillMaxWidth(1f)
                     .height(180.dp),
-                color = AppTheme.colors.primary
+                progressColor = AppTheme.colors.utilityPrimary
             )
         }
-        is LoadState.Error -> ErrorStates.ContentFailedToLoad()
+        is LoadState.Error -> ContentFailedToLoad()
         is LoadState.Loaded -> renderLoadedContent(title, onClickHeader, onClickItem, state)
         else -> {}
     }
@@ -102,16 +105,16 @@ fun renderState(
 fun renderLoadedContent(
     title: String,
     onClickHeader: () -> Unit,
-    onClickItem: (D3Entity, Int?) -> Unit,
+    onClickItem: (D3Entity, Int) -> Unit,
     state: LoadState.Loaded
 ) {
     // An empty list renders nothing at all, which also keeps renderFeaturedStory from calling
     // first() on an empty list and throwing.
-    if (state.storyList.isEmpty()) return
+    if (state.tiles.isEmpty()) return
     Box(
         modifier = Modifier
             .fillMaxWidth(1f)
-            .background(color = Color.g, shape = RectangleShape)
+            .background(color = Color.White, shape = RectangleShape)
             .wrapContentHeight()
     ) {
         Column(
@@ -146,7 +149,7 @@ fun renderClickableHeader(text: String, onClick: () -> Unit) {
             Text(
                 text = text,
                 color = AppTheme.colors.textPrimary,
-                style = AppTheme.typography.h3(FontWeight.y),
+                style = AppTheme.typography.displayMedium(FontWeight.Bold),
                 textAlign = TextAlign.Center
             )
 
@@ -164,9 +167,9 @@ fun renderClickableHeader(text: String, onClick: () -> Unit) {
 }
 
 @Composable
-fun renderStoryPairs(state: LoadState.Loaded, onClickItem: (D3Entity, Int?) -> Unit) {
+fun renderStoryPairs(state: LoadState.Loaded, onClickItem: (D3Entity, Int) -> Unit) {
     val storyPairs = state
-        .storyList
+        .tiles
         .drop(1)
         .chunked(2)
     Column {
@@ -179,7 +182,7 @@ fun renderStoryPairs(state: LoadState.Loaded, onClickItem: (D3Entity, Int?) -> U
                     Box(
                         modifier = Modifier
                             .weight(1f, true)
-                            .clickable { onClickItem(item, state.storyList.indexOf(item)) }
+                            .clickable { onClickItem(item, state.tiles.indexOf(item)) }
                     ) {
                         renderStoryCard(item)
                     }
@@ -190,14 +193,14 @@ fun renderStoryPairs(state: LoadState.Loaded, onClickItem: (D3Entity, Int?) -> U
 }
 
 @Composable
-fun renderFeaturedStory(state: LoadState.Loaded, onClickItem: (D3Entity, Int?) -> Unit) {
+fun renderFeaturedStory(state: LoadState.Loaded, onClickItem: (D3Entity, Int) -> Unit) {
     // Callers must ensure the list is non-empty; renderLoadedContent returns early on an empty
     // list.
-    val story = state.storyList.first()
+    val story = state.tiles.first()
     val contentTypeCD = story.contentType.contentTypeLabel()
     Column(
         modifier = Modifier
-            .clickable { onClickItem(story, state.storyList.indexOf(story)) }
+            .clickable { onClickItem(story, state.tiles.indexOf(story)) }
             .clearAndSetSemantics { contentDescription = "${story.headline.orEmpty()}: $contentTypeCD" }
     ) {
         GlideImage(
@@ -215,7 +218,7 @@ fun renderFeaturedStory(state: LoadState.Loaded, onClickItem: (D3Entity, Int?) -
 
         Text(
             text = story.headline.orEmpty(),
-            style = AppTheme.typography.h3(FontWeight.y),
+            style = AppTheme.typography.displayMedium(FontWeight.Bold),
             color = AppTheme.colors.textPrimary
         )
 
@@ -223,7 +226,7 @@ fun renderFeaturedStory(state: LoadState.Loaded, onClickItem: (D3Entity, Int?) -
 
         Text(
             text = story.lastUpdatedDate.toDisplayDate(),
-            style = AppTheme.typography.h5(FontWeight.y),
+            style = AppTheme.typography.bodyMedium(FontWeight.Bold),
             color = AppTheme.colors.textSecondary
         )
 
@@ -253,15 +256,15 @@ fun renderStoryCard(story: D3Entity) {
             )
             // The duration badge appears only for custom entities whose type is "video"; other
             // content types show the image alone.
-            if (story.contentType == ContentType.CUSTOM_ENTITY && story.type == "video") {
+            if (story.contentType == D3ContentType.CUSTOM_ENTITY && story.entityCode == "video") {
                 val videoDuration = story.fields
                     ?.duration
-                    ?.normalizeTime()
+                    ?.let { normalizeTime(it) }
                     .orEmpty()
                 // The spoken form of the duration is produced separately from the visible label so
                 // screen readers do not read the raw time text.
-                val videoContentDescription = videoDuration.formatDuration()
-                VideoDurationLabel(
+                val videoContentDescription = formatDuration(videoDuration)
+                DurationBadge(
                     Modifier
                         .semantics { contentDescription = videoContentDescription }
                         .padding(start = 12.dp, top = 12.dp),
@@ -275,7 +278,7 @@ fun renderStoryCard(story: D3Entity) {
         Text(
             text = story.headline.orEmpty(),
             modifier = Modifier.fillMaxWidth(1f),
-            style = AppTheme.typography.body2(FontWeight.y),
+            style = AppTheme.typography.bodyLarge(FontWeight.Bold),
             color = AppTheme.colors.textPrimary
         )
 
@@ -283,7 +286,7 @@ fun renderStoryCard(story: D3Entity) {
 
         Text(
             text = story.lastUpdatedDate.toDisplayDate(),
-            style = AppTheme.typography.body2(FontWeight.y),
+            style = AppTheme.typography.bodyLarge(FontWeight.Bold),
             color = AppTheme.colors.textSecondary
         )
 
@@ -292,7 +295,7 @@ fun renderStoryCard(story: D3Entity) {
 }
 
 @Composable
-fun ContentType.contentTypeLabel(): String = when (this) {
-    ContentType.STORY -> StringResource(R.string.cd_article).resolve()
+fun D3ContentType.contentTypeLabel(): String = when (this) {
+    D3ContentType.STORY -> StringResource(R.string.cd_article).resolve()
     else -> StringResource(R.string.cd_video).resolve()
 }

@@ -13,15 +13,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.carousel.VerticalCarouselState
-import app.carousel.model.CarouselType
+import app.images.ThumbnailFormat
 import app.schedule.LocaleJsonHelper
 import app.theme.AppTheme
 import coil.compose.AsyncImage
 import com.obdezo.gc1112.free.R
 
-private class VideoCarouselPageLambda(
+internal class VideoCarouselPageLambda(
     private val state: VerticalCarouselState.Loaded, private val page: Int,
     private val modifier: Modifier,
 ) {
@@ -29,7 +30,7 @@ private class VideoCarouselPageLambda(
     operator fun invoke(scope: BoxWithConstraintsScope) {
         // Null when the story has no thumbnail or template; the image then falls back to the error
         // placeholder.
-        val adjustedUrl = state.storyList[page].thumbnail?.customTemplateUrl?.replace("{formatInstructions}", CarouselType.HOME_VERTICAL_CARD_CAROUSEL.slug)
+        val adjustedUrl = state.storyList[page].thumbnail?.customTemplateUrl?.replace("{formatInstructions}", ThumbnailFormat.HOME_VERTICAL_CARD_CAROUSEL.slug)
         // The placeholder logo depends on whether the default locale reads right to left.
         val painterPlaceholderResId: Int = if (LocaleJsonHelper.isDefaultLocaleRtl("getDefault(...)")) R.drawable.lnh_logo_placeholder else R.drawable.nhl_logo_placeholder
         with(scope) {
@@ -44,7 +45,7 @@ private class VideoCarouselPageLambda(
             )
             // maxHeight comes from the BoxWithConstraints scope, so the gradient matches the
             // page's measured height.
-            GradientBackground(maxHeight)
+            GradientBackground(maxHeight.value)
             DimOverlay()
             Row(
                 modifier = modifier.fillMaxSize(),
@@ -63,9 +64,9 @@ private class VideoCarouselPageLambda(
                     )
                     // A missing headline shows as empty text rather than failing.
                     Text(
-                        state.storyList[page].getHeadline() ?: "",
+                        state.storyList[page].headline ?: "",
                         color = AppTheme.LocalAppColors.current.textButton,
-                        style = AppTheme.LocalAppTypography.current.getDisplaySmall(v2.z_2.y),
+                        style = AppTheme.LocalAppTypography.current.displaySmall(FontWeight.Bold),
                     )
                     Spacer(
                         modifier = Modifier.height(52.dp),
