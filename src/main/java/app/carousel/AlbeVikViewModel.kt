@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsLogger
 import app.draft3.DraftBoardBuilder
+import androidx.compose.foundation.interaction.Interaction
 import app.albevik.DraftAlbeVikFooter
 import team.data.TeamRepository
 import kotlinx.coroutines.Job
@@ -29,9 +30,8 @@ class AlbeVikViewModel(
     val mutableState = MutableStateFlow<CarouselState>(
         CarouselState.Loading(
             footer = DraftAlbeVikFooter(
-                url = "",
-                team = null,
-                userTimeZoneFlag = 5
+                draftCentralUrl = "",
+                team = null
             )
         )
     )
@@ -43,7 +43,7 @@ class AlbeVikViewModel(
      */
     var stateJob: Job? = null
     var timerJob: Job? = null
-    var lastEvent: h0.i_2? = null
+    var lastEvent: Interaction? = null
 
     val mutableLoading = MutableStateFlow<Boolean>(false)
     val loading = mutableLoading.asStateFlow()
@@ -62,14 +62,13 @@ class AlbeVikViewModel(
         // Cancel any existing data flow.
         stateJob?.cancel()
 
-        val config = contentConfigRepository.loadConfig().draftConfig
+        val config = contentConfigRepository.loadConfig().value.draft
         // Show the loading state unless data is already loaded.
         if (state.value !is CarouselState.Loaded) {
             mutableState.value = CarouselState.Loading(
                 footer = DraftAlbeVikFooter(
-                    url = config.draftTabUrl,
-                    team = action.team,
-                    userTimeZoneFlag = 1
+                    draftCentralUrl = config.draftTabUrl,
+                    team = action.team
                 )
             )
         }
@@ -78,9 +77,8 @@ class AlbeVikViewModel(
         // central URL.
         val flow = loadAlbeVikUseCase(
             DraftAlbeVikFooter(
-                url = config.draftCentralUrl,
-                team = action.team,
-                userTimeZoneFlag = 1
+                draftCentralUrl = config.draftCentralUrl,
+                team = action.team
             )
         )
         // Kept in stateJob so the next Load or onCleared can stop this collection.

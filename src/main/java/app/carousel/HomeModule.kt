@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.carousel2.CarouselHeader
 import app.carousel2.VideoCarousel
-import carousels.VideoThumbnails
+import app.carousel2.CarouselSection as VideoThumbnails
 import com.obdezo.gc1112.free.R
 import app.d3.model.D3CollectionQuery
 import app.navigation3.ContentRoute
@@ -23,15 +23,15 @@ import app.playlist.model.Playlist
 import navigation.routes.StoryListDestination
 import navigation.routes.VideoListDestination
 import app.playerstats.ui.ClubStats
-import app.stats3.StatsScreen
+import app.loading.IndicatorDivider
 import app.obrera.CarouselSection
 import app.obrera.CollectionHeadlines
-import stories.ContentPage
-import stories.VerticalCardList
+import app.obrera.ContentPage
+import app.obrera.VerticalCardCarousel
 import app.obrera.renderStoryCollection
 import app.ixvenix.StringResource
 import app.ixvenix.resolve
-import app.domain.Team
+import app.domain.Team2
 
 /**
  * A module represents a single view within the home page. Each module determines which view to
@@ -73,9 +73,9 @@ interface HomeModule {
             // callbacks below.
             val moduleTitle = if (latestNews) null else title
             CollectionHeadlines(
-                query = query,
-                componentTitle = moduleTitle,
-                showAll = {
+                d3CollectionQuery = query,
+                title = moduleTitle,
+                onClickHeader = {
                     // Ad unit path gets the club's tri-code as prefix when a club is set
                     val level = moduleParameters.club?.let { it.triCode.lowercase() + "_" } ?: ""
                     val adUnit = "/YOUR_NETWORK_CODE/" + level + "nhl_app_free/" + "latest_topic"
@@ -87,9 +87,9 @@ interface HomeModule {
                             adUnit)
                     )
                 },
-                onClick = { content, idx ->
+                onClickItem = { content, idx ->
                     analyticsViewModel.logEvent(
-                        AnalyticsEvent.ContentClicked(
+                        AnalyticsEvent.ClickEvent(
                             idx,
                             title,
                             content,
@@ -103,11 +103,11 @@ interface HomeModule {
 
                     navHostController.navigateTo(
                         ContentRoute(
-                            entity = content,
+                            d3Entity = content,
                             club = moduleParameters.club,
-                            carousel = title,
-                            parent = featuredPlaylist,
-                            playlists = moduleParameters.modulePlaylists
+                            title = title,
+                            category = featuredPlaylist,
+                            tags = moduleParameters.modulePlaylists
                         )
                     )
                 }
@@ -137,9 +137,9 @@ interface HomeModule {
             // The "see all" ad unit never carries a club prefix, unlike the per-item content
             // route, whose unit ends with this module's ad unit instead of "latest_topic".
             renderStoryCollection(
-                query = query.withLimit(5),
-                componentTitle = thumbGridTitle,
-                showAll = {
+                d3CollectionQuery = query.withLimit(5),
+                title = thumbGridTitle,
+                onClickHeader = {
                     val paidContentAdUnit =
                         "/YOUR_NETWORK_CODE/nhl_app_free/" + "latest_topic"
 
@@ -152,9 +152,9 @@ interface HomeModule {
                         )
                     )
                 },
-                onClick = { content, idx ->
+                onClickItem = { content, idx ->
                     analyticsViewModel.logEvent(
-                        AnalyticsEvent.ContentClicked(
+                        AnalyticsEvent.ClickEvent(
                             idx,
                             thumbGridTitle,
                             content,
@@ -220,9 +220,9 @@ interface HomeModule {
             // are the shared module playlists.
             val playlist = Playlist(title, query)
             VideoCarousel(
-                query = query,
-                carouselTitle = title,
-                showAll = {
+                d3CollectionQuery = query,
+                carouselHeader = title,
+                onClickHeader = {
                     navHostController.navigateTo(
                         VideoListDestination(
                             Playlist(playlist.title, query.withLimit(25)),
@@ -230,9 +230,9 @@ interface HomeModule {
                         )
                     )
                 },
-                onItemClick = { content, idx ->
+                onClickItem = { content, idx ->
                     analyticsViewModel.logEvent(
-                        AnalyticsEvent.ContentClicked(
+                        AnalyticsEvent.ClickEvent(
                             idx,
                             title,
                             content,
@@ -243,10 +243,10 @@ interface HomeModule {
                     )
                     navHostController.navigateTo(
                         ContentRoute(
-                            entity = content,
+                            d3Entity = content,
                             club = moduleParameters.club,
-                            parent = playlist.idString(),
-                            playlists = moduleParameters.modulePlaylists
+                            category = playlist.idString(),
+                            tags = moduleParameters.modulePlaylists
                         )
                     )
                 },
@@ -276,7 +276,7 @@ interface HomeModule {
             // Shadows the property, so the callbacks below use the resolved string.
             val title = title?.resolve()
             if (title != null && !hiddenTitle) {
-                CarouselHeader(title = title) {
+                CarouselHeader(title) {
                     navHostController.navigateTo(
                         StoryListDestination(
                             query.withLimit(25),
@@ -290,17 +290,17 @@ interface HomeModule {
                 }
             }
 
-            VerticalCardList(
+            VerticalCardCarousel(
                 query,
-                contentPage = when {
+                aspectRatio = when {
                     // With no club, a hidden title selects the HOME page and a shown title selects
                     // CLUBS; any set club always selects CLUBS.
                     moduleParameters.club == null -> if (hiddenTitle) ContentPage.HOME else ContentPage.CLUBS
                     else -> ContentPage.CLUBS
                 },
-                onClick = { entity, idx ->
+                onClickItem = { entity, idx ->
                     analyticsViewModel.logEvent(
-                        AnalyticsEvent.ContentClicked(
+                        AnalyticsEvent.ClickEvent(
                             idx,
                             title,
                             entity,
@@ -313,11 +313,11 @@ interface HomeModule {
 
                     navHostController.navigateTo(
                         ContentRoute(
-                            entity = entity,
+                            d3Entity = entity,
                             club = moduleParameters.club,
-                            carousel = title,
-                            parent = featuredPlaylist,
-                            playlists = moduleParameters.modulePlaylists
+                            title = title,
+                            category = featuredPlaylist,
+                            tags = moduleParameters.modulePlaylists
                         )
                     )
                 },
@@ -333,7 +333,7 @@ interface HomeModule {
     data class VerticalTileCarousel(
         val title: StringResource,
         val query: D3CollectionQuery,
-        val team: Team?
+        val team: Team2?
     ) : HomeModule {
         @Composable
         override fun render(
@@ -348,9 +348,9 @@ interface HomeModule {
             // The final positional false is passed unnamed to CarouselSection.
             CarouselSection(stringTitle,
                 query,
-                onClick = { entity, idx ->
+                onClickItem = { entity, idx ->
                     analyticsViewModel.logEvent(
-                        AnalyticsEvent.ContentClicked(
+                        AnalyticsEvent.ClickEvent(
                             idx,
                             entity.title,
                             entity,
@@ -362,11 +362,11 @@ interface HomeModule {
                     val featuredPlaylist = moduleParameters.modulePlaylists[0].idString()
                     navHostController.navigateTo(
                         ContentRoute(
-                            entity = entity,
+                            d3Entity = entity,
                             club = moduleParameters.club,
-                            carousel = stringTitle,
-                            parent = featuredPlaylist,
-                            playlists = moduleParameters.modulePlaylists
+                            title = stringTitle,
+                            category = featuredPlaylist,
+                            tags = moduleParameters.modulePlaylists
                         )
                     )
                 },
@@ -425,12 +425,12 @@ interface HomeModule {
     }
 
     /**
-     * Despite its name, this renders the stats screen followed by a spacer.
+     * Draws a divider followed by a spacer.
      */
     object DividerModule : HomeModule {
         @Composable
         override fun render(navHostController: NavHostController, moduleParameters: ModuleParameters, depth: Int) {
-            StatsScreen()
+            IndicatorDivider()
             Spacer(Modifier.height(24.dp))
         }
     }

@@ -15,20 +15,20 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.d3.model.D3CollectionQuery
-import app.loading.ErrorStates
+import app.loading.ContentFailedToLoad
 import app.loading.ProgressIndicator
 import app.navigation3.ContentRoute
 import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
 import app.playlist.model.Playlist
 import app.ixvenix.StringResource
-import app.ixvenix.collectInScope
+import app.ixvenix.emit
 import app.ixvenix.resolve
 import app.theme.LocalAppColors
-import g8.u_2
+import androidx.navigation.NavHostController
 import org.koin.androidx.compose.koinViewModel
-import t1.a1_2
-import t1.w1_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import com.obdezo.gc1112.free.R
 
 @Composable
@@ -41,7 +41,7 @@ fun CarouselSection(
     // change to query on the same instance does not send it again.
     LaunchedEffect(Unit) {
         // Trigger the event
-        viewModel.events.collectInScope(CarouselEvent.LoadEvent(query), viewModel.viewModelScope)
+        viewModel.events.emit(CarouselEvent.Load(query), viewModel.viewModelScope)
     }
     // Reading the collected value here recomposes the section whenever the view model emits a new
     // state.
@@ -55,7 +55,7 @@ fun CarouselSection(
 
 @Composable
 fun CarouselContent(
-    navController: u_2 = LocalNavHostController.current,
+    navController: NavHostController = LocalNavHostController.current,
     state: CarouselState,
     playlists: List<Playlist>,
     carouselHeader: String) {
@@ -67,14 +67,14 @@ fun CarouselContent(
             modifier = Modifier
                 .padding(vertical = 24.dp)
                 .fillMaxWidth(),
-            tintColor = colors.surfacePrimary
+            progressColor = colors.surfacePrimary
         )
-        is CarouselState.ErrorState -> ErrorStates().ContentFailedToLoad()
-        is CarouselState.LoadedState -> {
+        is CarouselState.Error -> ContentFailedToLoad()
+        is CarouselState.Loaded -> {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(a1_2.g, w1_2.a)
+                    .background(Color.White, RectangleShape)
                     .wrapContentWidth(),
             ) {
                 Column(
@@ -83,11 +83,9 @@ fun CarouselContent(
                 ) {
                     // Recaps are capped at 25 items. The top plays query below sets no limit.
                     val header = Playlist(
-                        title = resolve(
-                            StringResource(
-                                R.string.video_recaps
-                            )
-                        ),
+                        title = StringResource(
+                            R.string.video_recaps
+                        ).resolve(),
                         query = D3CollectionQuery(
                             path = "videos",
                             limit = 25,
@@ -109,7 +107,7 @@ fun CarouselContent(
                     // throws.
                     VideoItem(
                         state.videoList[0],
-                        isAutoPlay = true){
+                        isSoloVideo = true){
 
                         // The caller's playlists come first, followed by recaps and then top
                         // plays. For example, one section playlist yields three tags in that
@@ -119,7 +117,7 @@ fun CarouselContent(
                         // CarouselSection always passes exactly one.
                         navController.navigateTo(
                             ContentRoute(
-                                video = state.videoList[0],
+                                d3Entity = state.videoList[0],
                                 title = carouselHeader,
                                 category = playlists[0].idString(),
                                 tags = playlist,

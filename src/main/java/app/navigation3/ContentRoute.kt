@@ -8,7 +8,8 @@ import app.navigation4.NavigatorBase
 import app.navigation4.navigateTo
 import app.playlist.model.Playlist
 import app.playlist.model.Video2
-import navigation.NavHostController
+import androidx.navigation.NavHostController
+import app.domain.shortName
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -19,7 +20,7 @@ class ContentRoute(
     val category: String? = null,
     val tags: List<Playlist>? = null,
     val label: String? = null,
-) : NavigatorBase<Unit>(emptyList()) {
+) : NavigatorBase(emptyList()) {
     override fun navigate(
         navigationOptions: List<NavOptionsModifier>,
         navHostController: NavHostController
@@ -38,7 +39,7 @@ class ContentRoute(
                         fullArticleUrl,
                         title ?: "",
                         d3Entity.slug,
-                        d3Entity.header,
+                        d3Entity.headline,
                         date,
                         club,
                         navigationOptions,
@@ -58,15 +59,15 @@ class ContentRoute(
                 when {
                     createVideoRoute -> {
                         val video = Video2(
-                            videoId = d3Entity.entityId,
-                            brightcoveId = brightcoveId!!,
-                            brightcoveAccountId = brightcoveAccountId!!,
-                            imageUrl = d3Entity.thumbnail?.thumbnailUrl ?: "",
-                            headline = d3Entity.fields?.headline ?: "",
-                            shortDescription = d3Entity.fields?.description ?: "",
+                            id = d3Entity.entityId,
+                            videoId = brightcoveId!!,
+                            accountId = brightcoveAccountId!!,
+                            thumbnailUrl = d3Entity.thumbnail?.thumbnailUrl ?: "",
+                            title = d3Entity.fields?.headline ?: "",
+                            description = d3Entity.fields?.description ?: "",
                             selfUrl = d3Entity.selfUrl,
                             duration = d3Entity.fields?.duration ?: "",
-                            slug = d3Entity.slug,
+                            dapiSlug = d3Entity.slug,
                             contentDate = d3Entity.contentDate.toString()
                         )
                         navHostController.navigateTo(

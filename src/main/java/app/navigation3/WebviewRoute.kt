@@ -3,14 +3,16 @@ package app.navigation3
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import app.domain.Team
+import app.domain.Team2
+import app.domain.shortName
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.NavigatorBase.DestinationDefinition
 import app.navigation4.applyNavOptions
-import navhost.NamedArgument
-import navhost.NavHostController
-import navhost.argument
-import navhost.navDeepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
+import androidx.navigation.navArgument
+import androidx.navigation.navDeepLink
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.util.Locale
@@ -68,7 +70,7 @@ class WebviewRoute(
          */
         val route = "webview/$url?team=$teamId?title=$title&gaSlug=$slug&gaHeadline=$headline&gaDate=$date"
         navController.navigate(route) {
-            applyNavOptions(navigationOptions, navController)
+            applyNavOptions(this, navigationOptions, navController)
         }
     }
 
@@ -85,15 +87,15 @@ class WebviewRoute(
          * Every argument is nullable so routes built from deep links, which supply none of these,
          * still match.
          */
-        override val arguments: List<NamedArgument>
+        override val arguments: List<NamedNavArgument>
             get() =
                 listOf(
-                    argument("team") { nullable = true },
-                    argument("url") { nullable = true },
-                    argument("title") { nullable = true },
-                    argument("gaSlug") { nullable = true },
-                    argument("gaHeadline") { nullable = true },
-                    argument("gaDate") { nullable = true }
+                    navArgument("team") { nullable = true },
+                    navArgument("url") { nullable = true },
+                    navArgument("title") { nullable = true },
+                    navArgument("gaSlug") { nullable = true },
+                    navArgument("gaHeadline") { nullable = true },
+                    navArgument("gaDate") { nullable = true }
                 )
 
         override val deepLinks: List<NavDeepLink>
@@ -106,8 +108,8 @@ class WebviewRoute(
             val arguments = backStackEntry.arguments
             // Arguments are nullable, so a missing team falls back to the "club" parameter of the
             // second news deep link; if neither parses, team stays null.
-            val team = arguments?.getString("team")?.let { Team.parse(it) }
-                ?: arguments?.getString("club")?.let { Team.parse(it) }
+            val team = arguments?.getString("team")?.let { Team2.fromTriCode(it) }
+                ?: arguments?.getString("club")?.let { Team2.fromTriCode(it) }
 
             // Without a url argument, the news article URL is built from the id
             val url = arguments?.getString("url")?.let { URLDecoder.decode(it, Charsets.UTF_8.name()) }

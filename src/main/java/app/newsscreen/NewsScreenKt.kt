@@ -28,13 +28,13 @@ import androidx.navigation.NavHostController
 import analytics.events.NavItem
 import app.carousel.ModuleParameters
 import app.loading.AdBanner
-import components.SimpleTitleAppBar
-import events.collectInScope
-import kf.g_2
+import app.loading.TopAppBar
+import app.ixvenix.emit
+import com.google.android.gms.ads.AdSize
 import kotlinx.coroutines.flow.asStateFlow
-import navigation.LocalNavHostController
+import app.navigation4.LocalNavHostController
 import org.koin.androidx.compose.koinViewModel
-import screen.showScreen
+import app.util.showScreen
 import app.stories.Command
 import app.stories.StoriesState
 import app.stories.StoriesViewModel
@@ -51,14 +51,14 @@ fun NewsScreen(
   viewModel: StoriesViewModel = koinViewModel(),
 ) {
   // The whole screen is wrapped as the OFFSEASON navigation item.
-  showScreen(NavItem.OffseasonNav.OFFSEASON) {
+  showScreen(NavItem.Offseason) {
     val listState = rememberLazyListState()
     val state by viewModel.state.asStateFlow().collectAsStateWithLifecycle()
     val scrollState = rememberScrollState()
     // Keyed on Unit, so it runs once when this enters composition rather than on every
     // recomposition. Command.Load is passed with viewModelScope instead of this effect's scope.
     LaunchedEffect(Unit) {
-      viewModel.events.collectInScope(Command.Load, viewModel.viewModelScope)
+      viewModel.events.emit(Command.Load.INSTANCE, viewModel.viewModelScope)
     }
     val colors = AppTheme.LocalAppColors.current
 
@@ -71,10 +71,9 @@ fun NewsScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
       ) {
-        SimpleTitleAppBar(
-          leftContent = NewsScreenLambdas.titleBarContent,
+        TopAppBar(
+          titleContent = NewsScreenLambdas.titleBarContent,
           modifier = Modifier.padding(start = 16.dp),
-          showBackButton = false,
         )
 
         HorizontalDivider(
@@ -97,7 +96,7 @@ fun NewsScreen(
             is StoriesState.Loaded -> {
               // No key is given, so items are identified by position. Every module gets the same
               // "news" parameters with a fresh empty list and index 0.
-              items(s.thumbs) { module ->
+              items(s.thumbList) { module ->
                 module.render(
                   navHostController,
                   ModuleParameters("news", ArrayList(), null),
@@ -119,7 +118,7 @@ fun NewsScreen(
       // Declared after the Column, so the Box draws it on top, pinned to the bottom center. Its
       // surface-colored background hides content scrolled beneath it.
       AdBanner.AdBannerContent(
-        adSize = g_2.h,
+        adSize = AdSize.BANNER,
         adUnitId = "/YOUR_NETWORK_CODE/YOUR_AD_UNIT/news",
         modifier =
           Modifier.background(colors.surfacePrimary, RectangleShape)

@@ -6,12 +6,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.obdezo.gc1112.free.R
-import app.loading.ErrorStates
+import app.loading.ErrorWithRetry
 import app.loading.ProgressIndicator
-import i0.k_2
-import resources.StringResources
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.res.stringResource
 import app.theme.AppTheme
-import v2.z_2
+import androidx.compose.ui.text.font.FontWeight
 
 object NewsScreenLambdas {
   /**
@@ -20,15 +20,15 @@ object NewsScreenLambdas {
    */
   internal val titleBarContent:
       @Composable
-      k_2.() -> Unit =
+      BoxScope.() -> Unit =
     {
-      val title = StringResources.string(R.string.offseason_news_title)
+      val title = stringResource(R.string.offseason_news_title)
       val typography = AppTheme.LocalAppTypography.current
       val colors = AppTheme.LocalAppColors.current
       Text(
         text = title,
         color = colors.textPrimary,
-        style = typography.getHeadlineLarge(z_2.y),
+        style = typography.headlineLarge(FontWeight.Bold),
       )
     }
 
@@ -44,7 +44,7 @@ object NewsScreenLambdas {
    * The single list item for the empty state, an error view that fills the item.
    */
   internal val emptyContent: @Composable LazyItemScope.() -> Unit = {
-    ErrorStates.ErrorWithRetry(
+    ErrorWithRetry(
       modifier = Modifier.fillMaxSize(),
     )
   }

@@ -29,25 +29,27 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import app.carousel.D3Action
 import app.carousel.TileCarouselViewModel
 import app.carousel.TileListState
-import app.cloudinary.CarouselType
+import app.images.ThumbnailFormat
 import app.d3.model.D3CollectionQuery
 import app.d3.model.D3Entity
 import app.loading.ContentFailedToLoad
 import app.loading.ProgressIndicator
-import app.state.mapping.RemoteImage
+import coil.compose.AsyncImage
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import app.ui.interaction.Icon
-import app.ui.interaction.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import com.obdezo.gc1112.free.R
 import org.koin.androidx.compose.koinViewModel
-import t1.a1_2
-import v2.z_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import app.ixvenix.emit
 
 /**
  * The default key joins the view model class name with the query's hash code. Carousels with
@@ -61,7 +63,7 @@ fun CarouselSection(
     onClickItem: (d3Entity: D3Entity, index: Int) -> Unit,
     displayChevron: Boolean = true,
     showMessageOnError: Boolean = true,
-    cloudinaryAspectRatio: CarouselType = CarouselType.CLUB_VERTICAL_CARD_CAROUSEL,
+    cloudinaryAspectRatio: ThumbnailFormat = ThumbnailFormat.CLUB_VERTICAL_CARD_CAROUSEL,
     viewModel: TileCarouselViewModel = koinViewModel(
         key = TileCarouselViewModel::class.java.canonicalName + "_" + d3CollectionQuery.hashCode()
     ),
@@ -70,7 +72,7 @@ fun CarouselSection(
     // recomposition. A new d3CollectionQuery passed to the same call site does not reload here.
     // viewModelScope is handed over as the scope the action is collected in.
     LaunchedEffect(Unit) {
-        viewModel.actions.collectInScope(D3Action.Load(d3CollectionQuery), viewModel.viewModelScope)
+        viewModel.actions.emit(D3Action.Load(d3CollectionQuery), viewModel.viewModelScope)
     }
 
     val state = viewModel.state.collectAsStateWithLifecycle()
@@ -91,7 +93,7 @@ fun StateContent(
     state: TileListState,
     displayChevron: Boolean,
     showMessageOnError: Boolean,
-    cloudinaryAspectRatio: CarouselType,
+    cloudinaryAspectRatio: ThumbnailFormat,
     onClickItem: (d3Entity: D3Entity, index: Int) -> Unit
 ) {
     when (state) {
@@ -111,7 +113,7 @@ fun StateContent(
                     Modifier
                         .padding(vertical = 24.dp)
                         .fillMaxSize(),
-                color = LocalAppColors.current.primary
+                progressColor = LocalAppColors.current.utilityPrimary
             )
         }
 
@@ -129,7 +131,7 @@ fun CarouselContent(
     title: String,
     state: TileListState.Loaded,
     displayChevron: Boolean,
-    cloudinaryAspectRatio: CarouselType,
+    cloudinaryAspectRatio: ThumbnailFormat,
     onClickItem: (d3Entity: D3Entity, index: Int) -> Unit
 ) {
     val nbItems = state.tileList.size
@@ -140,13 +142,13 @@ fun CarouselContent(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(a1_2.g)
+            .background(Color.Transparent)
             .wrapContentHeight(),
         contentAlignment = Alignment.TopStart
     ) {
         // MORE_TILE_CAROUSEL runs edge to edge. Other types get a 12dp horizontal inset.
         val padding =
-            if (cloudinaryAspectRatio == CarouselType.MORE_TILE_CAROUSEL) 0.dp else 12.dp
+            if (cloudinaryAspectRatio == ThumbnailFormat.MORE_TILE_CAROUSEL) 0.dp else 12.dp
         Column(
             modifier = Modifier.fillMaxSize().padding(horizontal = padding),
             verticalArrangement = Arrangement.Top,
@@ -201,7 +203,7 @@ fun SectionTitle(title: String, displayChevron: Boolean) {
                 color = LocalAppColors.current.textPrimary,
                 modifier = Modifier,
                 textAlign = TextAlign.Center,
-                style = LocalAppTypography.current.displayMedium(z_2.y)
+                style = LocalAppTypography.current.displayMedium(FontWeight.Bold)
             )
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 // The 4dp spacer shifts the chevron down relative to the title text. It is present
@@ -223,7 +225,7 @@ fun SectionTitle(title: String, displayChevron: Boolean) {
 @Composable
 fun ItemsRow(
     state: TileListState.Loaded,
-    cloudinaryAspectRatio: CarouselType,
+    cloudinaryAspectRatio: ThumbnailFormat,
     onClickItem: (d3Entity: D3Entity, index: Int) -> Unit
 ) {
     LazyRow {
@@ -246,12 +248,12 @@ fun ItemsRow(
 fun CarouselTile(
     state: TileListState.Loaded,
     index: Int,
-    cloudinaryAspectRatio: CarouselType,
+    cloudinaryAspectRatio: ThumbnailFormat,
     onClickItem: (d3Entity: D3Entity, index: Int) -> Unit
 ) {
     // 3f / 4 is float division, so the ratio is 0.75 (width over height), which gives a portrait
     // tile. MORE_TILE_CAROUSEL uses a 16:9 landscape tile instead.
-    val aspectRatio = if (cloudinaryAspectRatio == CarouselType.MORE_TILE_CAROUSEL) 16f / 9f else 3f / 4
+    val aspectRatio = if (cloudinaryAspectRatio == ThumbnailFormat.MORE_TILE_CAROUSEL) 16f / 9f else 3f / 4
     val configuration = LocalConfiguration.current
     val screenWidth = configuration.screenWidthDp
     // On a 400dp-wide screen the tile is 320dp wide. That makes it 320 / 0.75 ≈ 426.7dp tall at
@@ -280,10 +282,10 @@ fun CarouselTile(
 @Composable
 fun CarouselItem(
     item: D3Entity,
-    cloudinaryAspectRatio: CarouselType,
+    cloudinaryAspectRatio: ThumbnailFormat,
     onClickItem: (d3Entity: D3Entity, index: Int) -> Unit
 ) {
-    val aspectRatio = if (cloudinaryAspectRatio == CarouselType.MORE_TILE_CAROUSEL) 16f / 9f else 3f / 4
+    val aspectRatio = if (cloudinaryAspectRatio == ThumbnailFormat.MORE_TILE_CAROUSEL) 16f / 9f else 3f / 4
     val configuration = LocalConfiguration.current
     val screenWidth = configuration.screenWidthDp
     BoxWithConstraints(
@@ -302,23 +304,24 @@ fun CarouselItem(
             ?.customTemplateUrl
             ?.replace(
                 "{formatInstructions}",
-                cloudinaryAspectRatio.getSlug()
+                cloudinaryAspectRatio.slug
             )
-        RemoteImage(
-            url = imageUrl,
+        AsyncImage(
+            model = imageUrl,
+            contentDescription = null,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop
         )
         // Children draw in order, so the gradient, the scrim and the headline stack on top of the
         // image in that order. Only MORE_TILE_CAROUSEL gets this overlay.
-        if (cloudinaryAspectRatio == CarouselType.MORE_TILE_CAROUSEL) {
+        if (cloudinaryAspectRatio == ThumbnailFormat.MORE_TILE_CAROUSEL) {
             // maxHeight comes from BoxWithConstraints. For a 180dp-tall card the gradient is
             // 120dp. The parent's Center alignment places it in the middle of the card, not at the
             // bottom.
             FadeGradient(maxHeight)
             ScrimBackground()
             // A null headline becomes an empty string, so the text slot is still laid out.
-            val headline = item.getHeadline() ?: ""
+            val headline = item.headline ?: ""
             Box(
                 modifier = Modifier
                     .fillMaxSize()
@@ -330,8 +333,8 @@ fun CarouselItem(
                 Text(
                     text = headline,
                     modifier = Modifier.fillMaxWidth(0.6f),
-                    color = a1_2.d,
-                    style = LocalAppTypography.current.displayLarge(z_2.y)
+                    color = Color.White,
+                    style = LocalAppTypography.current.displayLarge(FontWeight.Bold)
                 )
             }
         }

@@ -7,8 +7,8 @@ import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
 import app.d3.model.D3CollectionQuery
 import app.domain.Team2
-import navcompose.NavArgumentFactory
-import navcompose.NavHostController
+import androidx.navigation.NavHostController
+import androidx.navigation.navArgument
 import json.JsonConverter
 import java.net.URLDecoder
 import java.net.URLEncoder
@@ -49,12 +49,12 @@ class StoryListDestination(
         }
     }
 
-    class StoryListRouteFactory : NavigatorBase.DestinationDefinition {
+    class StoryListRouteFactory : NavigatorBase.DestinationDefinition<StoryListParams> {
 
         /**
          * Missing query, title or unitId throws; only team may be absent.
          */
-        override fun createValue(navBackStackEntry: NavBackStackEntry): Any {
+        override fun createValue(navBackStackEntry: NavBackStackEntry): StoryListParams {
             // parse required query param
             val queryJson = navBackStackEntry.arguments?.getString("query")
                 ?.let { encodedJson -> URLDecoder.decode(encodedJson, "UTF-8") }
@@ -75,16 +75,16 @@ class StoryListDestination(
             return StoryListParams(queryParam!!, titleParam, Team2.fromTriCode(teamParam), adUnitIdParam)
         }
 
-        override fun getDeepLinks(): List<NavDeepLink> = emptyList()
+        override val deepLinks: List<NavDeepLink> = emptyList()
 
-        override fun getRoute() = route
+        override val route = StoryListDestination.route
 
-        override fun getArguments() =
+        override val arguments =
             listOf(
-                NavArgumentFactory.navArgument("query") { nullable = false },
-                NavArgumentFactory.navArgument("title") { nullable = false },
-                NavArgumentFactory.navArgument("team") { nullable = true },
-                NavArgumentFactory.navArgument("unitId") { nullable = false }
+                navArgument("query") { nullable = false },
+                navArgument("title") { nullable = false },
+                navArgument("team") { nullable = true },
+                navArgument("unitId") { nullable = false }
             )
     }
 
