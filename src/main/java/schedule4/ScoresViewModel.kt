@@ -25,13 +25,13 @@ import app.util.AppUtils.recordException
 import analytics.events.AnalyticsEvent
 import analytics.events.EventParam
 import analytics.events.TextParam
+import androidx.media3.exoplayer.ExoPlayer
 import com.urbanairship.UAirship
+import com.urbanairship.analytics.CustomEvent
 import com.urbanairship.json.JsonValue
-import d00.g_2
-import e6.m_2
 import app.gamestate2.CountryCode
 import app.gamestate2.GameScore
-import gamedata.GameState
+import app.gamestate2.GameState
 import gamescores.OrderGameScoresUseCase
 import gamescores2.GameScoresRepositoryHolder
 import java.time.LocalDate
@@ -62,7 +62,7 @@ class ScoresViewModel(
     private val getStreamingByGeoTargetUseCase: Clock2,
     private val environmentProvider: ModeProvider,
     private val settingsPreferences: SettingsStore,
-    private val exoPlayer: m_2
+    private val exoPlayer: ExoPlayer
 ) : ViewModel() {
 
     private val _state = MutableStateFlow<ScheduleState>(ScheduleState.Loading)
@@ -90,7 +90,7 @@ class ScoresViewModel(
                         // The index comes from the event and is not range-checked; an index past
                         // the page list throws here.
                         val page: app.schedule2.ScheduleState = currentState.pages[teamListAction.index]
-                        val pageState = page as? app.schedule2.ScheduleState.PageState
+                        val pageState = page as? app.schedule2.ScheduleState.Page
 
                         val hasGameState = pageState?.games?.any {
                             it.gameStateInfo is GameClock.GameStateInfo
@@ -102,7 +102,7 @@ class ScoresViewModel(
                         val date = page.date
 
                         // A loaded page without live game info can be shown as it is; anything else is reloaded.
-                        if (page is app.schedule2.ScheduleState.PageState && !hasGameState) {
+                        if (page is app.schedule2.ScheduleState.Page && !hasGameState) {
                             _state.value = currentState
                         } else {
                             loadScoresForDate(
@@ -200,8 +200,8 @@ class ScoresViewModel(
         _state.value = if (currentState is ScheduleState.Loaded && date != null) {
             // Only the failed page turns into an error page; loaded pages stay.
             val updatedPages = currentState.pages.map { page ->
-                if (date == page.date && page !is app.schedule2.ScheduleState.PageState) {
-                    app.schedule2.ScheduleState.ErrorState(date)
+                if (date == page.date && page !is app.schedule2.ScheduleState.Page) {
+                    app.schedule2.ScheduleState.Error(date)
                 } else {
                     page
                 }
@@ -254,10 +254,9 @@ class ScoresViewModel(
                         val bundle = Bundle().apply {
                             putString("date_viewed", value.currentDate)
                         }
-                        val oneTimeAnalyticsCall = g_2.a_2("nhl_scores_viewed")
-                        oneTimeAnalyticsCall.g["date_viewed"] = JsonValue.B(value.currentDate)
-                        val scoresViewedEvent = g_2(oneTimeAnalyticsCall)
-                        UAirship.i().e.h(scoresViewedEvent)
+                        val scoresViewedEvent = CustomEvent.newBuilder("nhl_scores_viewed")
+                            .addProperty("date_viewed", JsonValue.wrap(value.currentDate)).build()
+                        UAirship.shared().analytics.addEvent(scoresViewedEvent)
                         AnalyticsProvider.getAnalytics()
                             .logEvent("nhl scores", bundle)
 
@@ -284,14 +283,14 @@ class ScoresViewModel(
                             if (partners.isNotEmpty()) {
                                 val selectedPartner =
                                     when {
-                                        networkCountryProvider.networkCountry.value.equals(
+                                        networkCountryProvider.countryCode.equals(
                                             CountryCode.US.type,
                                             ignoreCase = true
                                         ) -> {
                                             partners.firstOrNull { it.country.equals(CountryCode.US.type, ignoreCase = true) }
                                         }
 
-                                        networkCountryProvider.networkCountry.value.equals(
+                                        networkCountryProvider.countryCode.equals(
                                             CountryCode.CANADA.type,
                                             ignoreCase = true
                                         ) -> {
@@ -312,21 +311,21 @@ class ScoresViewModel(
                     val updatedGames = value.games.map { game ->
 
                         val systemWideInfo = SystemWideInfo(
-                            isScoresHidden =  settingsPreferences.isHideScoresEnabled(),
+                            isHiddenScoresEnabled =  settingsPreferences.isHideScoresEnabled(),
                             isOddsTurnedOn =  settingsPreferences.isOddsTurnedOn(),
                             oddsPartner =  selectedOddsPartner
                         )
 
-                        val hasVideoSeasons = !game.actions.videoLink.isNullOrEmpty()
+                        val hasVideoSeasons = !game.actions.gameCentre.isNullOrEmpty()
                         // Compared as ISO strings, so currentDate must use the LocalDate.toString
                         // form.
                         val isTodayDate = value.currentDate == realToday
                         GameItemMapper.toGameItem(
-                            gameScores = game,
+                            game = game,
                             systemWideInfo =  systemWideInfo,
-                            isTodayDate =  isTodayDate,
-                            getPopUpItems = { seasons ->
-                                    val areaWiseStreamingOption = getStreamingByGeoTargetUseCase(
+                            showOdds =  isTodayDate,
+                            filterActions = { seasons ->
+                                    val areaWiseStreamingOption = getStreamingByGeoTargetUseCase.resolveBroadcastRestriction(
                                         game.tvBroadcasts, game.gameState
                                     )
                                     val updatedActions = mutableListOf<BottomSheetItem>().apply {
@@ -339,40 +338,40 @@ class ScoresViewModel(
                                         ) {
                                             // The id is narrowed to Int here; StreamingItem keeps
                                             // the full id.
-                                            add(BottomSheetItem.ListeningItem(game.id.toInt()))
+                                            add(BottomSheetItem.Listening(game.id.toInt()))
                                         }
                                         if (areaWiseStreamingOption != StreamingByCountry.NONE) {
                                             add(
-                                                BottomSheetItem.StreamingItem(
+                                                BottomSheetItem.Streaming(
                                                     gameId = game.id,
-                                                    streamingOption = areaWiseStreamingOption
+                                                    streamingByCountry = areaWiseStreamingOption
                                                 )
                                             )
                                         }
                                     }
                                     updatedActions
                             },
-                            showNst =  getGeoTarget,
-                            hasVideoSeasons =  hasVideoSeasons
+                            filterTvBroadcasts =  getGeoTarget,
+                            hasGameCenter =  hasVideoSeasons
                         )
                     }
-                    val listPageData = app.schedule2.ScheduleState.PageState(value.currentDate, updatedGames)
+                    val listPageData = app.schedule2.ScheduleState.Page(value.currentDate, updatedGames)
                     // The selected day is surrounded by placeholder pages for its neighbours inside the date range.
                     val pages = mutableListOf<app.schedule2.ScheduleState>()
                     // The neighbours are added only inside the range, so the first and last days
                     // have two pages instead of three.
                     val prevDate = LocalDate.parse(value.currentDate).minusDays(1)
                     if (dateRange.contains(prevDate)) {
-                        pages.add(app.schedule2.ScheduleState.EmptyState(date = prevDate.toString()))
+                        pages.add(app.schedule2.ScheduleState.Empty(date = prevDate.toString()))
                     }
                     pages.add(listPageData)
                     val nextDate = LocalDate.parse(value.currentDate).plusDays(1)
                     if (dateRange.contains(nextDate)) {
-                        pages.add(app.schedule2.ScheduleState.EmptyState(date = nextDate.toString()))
+                        pages.add(app.schedule2.ScheduleState.Empty(date = nextDate.toString()))
                     }
 
                     val systemWideInfo = SystemWideInfo(
-                        isScoresHidden =  settingsPreferences.isHideScoresEnabled(),
+                        isHiddenScoresEnabled =  settingsPreferences.isHideScoresEnabled(),
                         isOddsTurnedOn =  settingsPreferences.isOddsTurnedOn(),
                         oddsPartner =  selectedOddsPartner
                     )
@@ -382,8 +381,8 @@ class ScoresViewModel(
                         value.games.any { it.gameState?.isUpcomingGame() == true } && value.currentDate == realToday
                     // Staging builds never show the Today button.
                     val shouldShowTodayButton = value.currentDate != realToday &&
-                        environmentProvider.currentMode() != ModeProvider.BuildMode.STAGING &&
-                        environmentProvider.currentMode() != ModeProvider.BuildMode.STAGING_PLAYOFFS
+                        environmentProvider.mode != ModeProvider.BuildMode.STAGING &&
+                        environmentProvider.mode != ModeProvider.BuildMode.STAGING_PLAYOFFS
                     val isMediaPlaying = exoPlayer.isPlaying()
                     val loadedState = ScheduleState.Loaded(
                         date = value.currentDate,
@@ -397,7 +396,7 @@ class ScoresViewModel(
                         dateIndex = dateIndex,
                         dateRange = dateRange,
                         systemWideInfo = systemWideInfo,
-                        isMediaPlaying = isMediaPlaying,
+                        isExoPlayerPlaying = isMediaPlaying,
                         connectionError = false,
                     )
                     // Each poll result replaces the whole state, so pages from an earlier swipe
@@ -428,14 +427,14 @@ class ScoresViewModel(
     }
 
 
-    suspend fun toggleOdds(updatedOddsPartner: OddsPartner) {
+    suspend fun toggleOdds(updatedOddsPartner: OddsPartner?) {
         // Nothing is toggled unless the screen is loaded.
         val loadedState = (_state.value as? ScheduleState.Loaded) ?: return
 
         // The stored flag is flipped first, so the event logged below and the new state both read
         // the value after the flip.
         settingsPreferences.getSettingsStore(settingsPreferences.context)
-            .edit(NegatedFlagUpdateSecond(settingsPreferences, null))
+            .edit(NegatedFlagUpdateSecond(settingsPreferences))
 
         val eventType = if (settingsPreferences.isOddsTurnedOn()) "on" else "off"
         val params = buildList {
@@ -445,7 +444,7 @@ class ScoresViewModel(
 
         val updatedState = loadedState.copy(
             systemWideInfo =  SystemWideInfo(
-                isScoresHidden =  settingsPreferences.isHideScoresEnabled(),
+                isHiddenScoresEnabled =  settingsPreferences.isHideScoresEnabled(),
                 isOddsTurnedOn =  settingsPreferences.isOddsTurnedOn(),
                 oddsPartner =  updatedOddsPartner
             )

@@ -5,4 +5,7 @@ package com.urbanairship.analytics
 class Analytics {
     fun trackScreen(screen: String?) {
     }
+
+    fun addEvent(event: CustomEvent) {
+    }
 }

@@ -2,7 +2,8 @@ package app.analytics2
 
 import com.obdezo.gc1112.free.R
 import app.ixvenix.StringResource
-import strings.formatOrdinal
+import app.ixvenix.NumberFormatter.formatOrdinal
+import app.ixvenix.plainString
 
 object PeriodLabels {
     /**
@@ -12,9 +13,7 @@ object PeriodLabels {
         return when {
 
             periodNumber == 1 || periodNumber == 2 -> {
-                StringResource.plainString(
-                    formatOrdinal(periodNumber, true)
-                )
+                formatOrdinal(periodNumber, true).plainString()
             }
 
             // In an all-star game the third period is shown as the shootout label.
@@ -25,9 +24,7 @@ object PeriodLabels {
                     }
 
                     else -> {
-                        StringResource.plainString(
-                            formatOrdinal(periodNumber, true)
-                        )
+                        formatOrdinal(periodNumber, true).plainString()
                     }
                 }
             }
@@ -49,7 +46,7 @@ object PeriodLabels {
                 if (periodNumber != null && periodNumber > 4) {
                     StringResource(R.string.period_fourth_short_otw, displayNumber)
                 } else {
-                    StringResource.plainString("")
+                    "".plainString()
                 }
             }
         }

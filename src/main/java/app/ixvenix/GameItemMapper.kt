@@ -10,20 +10,22 @@ import app.gamestate2.Goal
 import app.gamestate2.GameOutcome
 import app.gamestate2.GameScheduleState
 import app.gamestate2.SituationCode
+import app.gamestate2.Period
+import app.gamestate2.TeamGeneric
 import app.gamestate2.TeamSummary
+import app.domain.Team2
 import app.loading.BottomSheetItem
 import app.loading.GameClock
 import app.loading.GameHighlight
 import app.loading.GameScoreState
 import app.loading.TeamScoreState
 import app.settings.GetGeoTargetUseCase
-import app.schedule.isDefaultLocaleRtl
-import app.util2.AlertRules
-import app.util2.DateUtils
-import app.util2.TeamMapper
+import app.schedule.LocaleJsonHelper
+import app.util2.formatGameTime
+import app.util2.shouldAlert
+import app.util2.toDomainTeam
 import ui.message.PlayNote
 import com.obdezo.gc1112.free.R
-import d0.c2_2
 
 object GameItemMapper {
 
@@ -31,7 +33,7 @@ object GameItemMapper {
      * Builds one goal row for the live and finished cards. Throws when the goal has no period, so
      * a single malformed goal fails the whole game mapping.
      */
-    fun toGoalItem(goal: Goal, homeTeam: TeamSummary, gameType: Int): GameHighlight {
+    fun toGoalItem(goal: Goal, homeTeam: TeamGeneric, gameType: Int): GameHighlight {
         val period = goal.period
             ?: throw IllegalStateException("Period can't be null for live games")
 
@@ -42,32 +44,32 @@ object GameItemMapper {
                 (gameType == 4 && period == 3)
 
         val periodLabel = PeriodLabels.periodLabel(period, GameType.from(gameType), isShootout)
-        val playNote = PlayNote.from(goal.playNote)
+        val playNote = PlayNote.from(goal.strength)
         // Shootout goals never carry a highlight id, so their rows get an empty id even when the
         // feed supplies one.
-        val id = if (!isShootout) goal.highlightId ?: "" else ""
-        val player = goal.firstName + " " + goal.lastName
+        val id = if (!isShootout) goal.videoClip ?: "" else ""
+        val player = goal.firstname + " " + goal.lastname
         // Missing scores and goal totals become empty strings rather than "0", so the row shows a
         // blank instead of a false zero.
         val awayS = goal.awayScore?.let { "$it" } ?: ""
         val homeS = goal.homeScore?.let { "$it" } ?: ""
-        val goals = goal.goalsToDate?.let { "$it" } ?: ""
+        val goals = goal.playerGoalsToDate?.let { "$it" } ?: ""
         // The home side is matched by abbreviation, ignoring case; a goal whose abbreviation
         // matches neither team is treated as an away goal.
         val isHome = goal.teamAbbrev.equals(homeTeam.abbrev, ignoreCase = true)
 
         // The alternate video is used only when the default locale is RTL and that URL is
         // non-empty; otherwise the primary URL is used, even when it is null.
-        val rawUrl =  if (isDefaultLocaleRtl() && !goal.videoUrlFr.isNullOrEmpty()){
-            goal.videoUrlFr
+        val rawUrl =  if (LocaleJsonHelper.isDefaultLocaleRtl("getDefault(...)") && !goal.videoClipFr.isNullOrEmpty()){
+            goal.videoClipFr
             } else {
-            goal.videoUrl
+            goal.videoClip
         }
 
         val videoUrl = extractVideoId(rawUrl)
 
         val assists = (goal.assists ?: emptyList()).joinToString(", ") {
-            "${it.number.trim()}. ${it.name}"
+            "${it.firstname} ${it.lastname} (${it.assistsToDate})"
         }
         // Modifiers without a short indicator map to null, so no badge is drawn.
         val indicator = when (goal.goalModifier) {
@@ -86,7 +88,7 @@ object GameItemMapper {
             else -> playNote.description
         }
         return GameHighlight(
-            player, goal.teamName, awayS, homeS, goals, isHome, videoUrl,
+            player, goal.teamAbbrev, awayS, homeS, goals, isHome, videoUrl,
             assists, indicator, id, isShootout, periodLabel, note
         )
     }
@@ -114,7 +116,7 @@ object GameItemMapper {
         val awayTeam = game.awayTeam
         val homeTeam = game.homeTeam
         val goals = game.goals
-        val isDefaultLocaleRTL = isDefaultLocaleRtl()
+        val isDefaultLocaleRTL = LocaleJsonHelper.isDefaultLocaleRtl("getDefault(...)")
 
         // Branch order matters: the first state check that returns true decides the branch, so a
         // state reporting more than one of these follows the earlier branch.
@@ -122,12 +124,12 @@ object GameItemMapper {
             gameState?.isUpcomingGame() == true -> {
                 val awayTeamState = awayTeam.toTeamRow(
                     odds = findScorerLabel(showOdds, awayTeam, systemWideInfo),
-                    label = plainString(awayTeam.locationName ?: ""),
+                    label = (Team2.from(awayTeam.abbrev)?.locationName ?: "").plainString(),
                 )
 
                 val homeTeamState = homeTeam.toTeamRow(
                     odds = findScorerLabel(showOdds, homeTeam, systemWideInfo),
-                    label = plainString(homeTeam.locationName ?: ""),
+                    label = (Team2.from(homeTeam.abbrev)?.locationName ?: "").plainString(),
                 )
 
                 // Broadcasts pass through the geo filter. A null list stays null rather than
@@ -142,7 +144,7 @@ object GameItemMapper {
                         val startTimeUtc = game.startTimeUTC
                         GameClock.Scheduled(
                             if (startTimeUtc != null)
-                                plainString(DateUtils.formatGameTime(startTimeUtc))
+                                formatGameTime(startTimeUtc).plainString()
                             else
                                 StringResource(R.string.game_schedule_state_code_tbd)
                         )
@@ -157,8 +159,8 @@ object GameItemMapper {
                     GameScheduleState.CANCELLED -> GameClock.Cancelled
                     GameScheduleState.POSTPONED -> GameClock.Postponed
                     GameScheduleState.SUSPENDED -> GameClock.Suspended(
-                        plainString(""),
-                        plainString("")
+                        "".plainString(),
+                        "".plainString()
                     )
 
                     else -> {
@@ -172,7 +174,7 @@ object GameItemMapper {
                         it,
                         id.toInt(),
                         powerPlayState,
-                        isHiddenScoreEnabled = isHiddenScoreEnabled
+                        shortForm = isHiddenScoreEnabled
                     )
                 }
 
@@ -187,16 +189,16 @@ object GameItemMapper {
                         // The game-centre action is added only when its value is non-empty. The
                         // tickets action is added whenever the value is non-null.
                         actions.gameCentre?.takeIf { it.isNotEmpty() }?.let {
-                            add(BottomSheetItem.GameCenterItem(gameState.isUpcomingGame(), id))
+                            add(BottomSheetItem.GameCenter(gameState.isUpcomingGame(), id))
                         }
-                        actions.tickets?.let { add(BottomSheetItem.TicketsItem(Uri.parse(it))) }
+                        actions.tickets?.let { add(BottomSheetItem.Tickets(Uri.parse(it))) }
                     }.let(filterActions)
                 } else {
                     emptyList()
                 }
 
                 GameScoreState(
-                    gameId = id,
+                    id = id,
                     gameType = gameType,
                     gameStateInfo = gameClockInfo,
                     awayTeamScoreState = awayTeamState,
@@ -220,7 +222,7 @@ object GameItemMapper {
                 val period =
                     game.period ?: throw IllegalStateException("Period can't be null for live games")
 
-                val isEvenStrength = situationCode.isEvenStrength()
+                val isEvenStrength = situationCode.isEvenStrength
                 val homeSkaters = situationCode.homeSkaters
                 val awaySkaters = situationCode.awaySkaters
 
@@ -238,11 +240,11 @@ object GameItemMapper {
                 }
                 val awayOverrideHigh = StringResource(
                     R.string.score_card_sog,
-                    awayTeam.shotsOnGoal ?: 0
+                    awayTeam.sog ?: 0
                 )
-                val isAwayEmptyNet = situationCode.isAwayEmptyNet()
+                val isAwayEmptyNet = situationCode.isAwayEmptyNet
                 // The away side gets the power-play label when the home side is shorthanded.
-                val awayIsShorthanded = situationCode.isHomeShorthanded()
+                val awayIsShorthanded = situationCode.isHomeShorthanded
                 val awaySituationLabel = when {
                     // The special label, which shows both skater counts, is used when the
                     // advantage is more than one skater or the advantaged side has fewer than 5.
@@ -256,7 +258,7 @@ object GameItemMapper {
                             powerPlayState?.timeRemaining?.stripLeadingZero() ?: ""
                         )
 
-                    situationCode.isHomeShorthanded() -> StringResource(
+                    situationCode.isHomeShorthanded -> StringResource(
                         R.string.power_play_regular,
                         powerPlayState?.timeRemaining?.stripLeadingZero() ?: ""
                     )
@@ -272,13 +274,13 @@ object GameItemMapper {
                 )
                 val homeOverrideHigh = StringResource(
                     R.string.score_card_sog,
-                    homeTeam.shotsOnGoal ?: 0
+                    homeTeam.sog ?: 0
                 )
-                val isHomeEmptyNet = situationCode.isHomeEmptyNet()
+                val isHomeEmptyNet = situationCode.isHomeEmptyNet
                 val homeSituationLabel = when {
                     // This mirrors the away logic for the home side: the home side is on the power
                     // play when the away side is shorthanded.
-                    situationCode.isAwayShorthanded() && (homeSkaters - awaySkaters > 1 || homeSkaters < 5) ->
+                    situationCode.isAwayShorthanded && (homeSkaters - awaySkaters > 1 || homeSkaters < 5) ->
                         StringResource(
                             R.string.power_play_special,
                             homeSkaters.toString(),
@@ -286,7 +288,7 @@ object GameItemMapper {
                             powerPlayState?.timeRemaining?.stripLeadingZero() ?: ""
                         )
 
-                    situationCode.isAwayShorthanded() -> StringResource(
+                    situationCode.isAwayShorthanded -> StringResource(
                         R.string.power_play_regular,
                         powerPlayState?.timeRemaining?.stripLeadingZero() ?: ""
                     )
@@ -309,20 +311,20 @@ object GameItemMapper {
                         // Intermission always reports isRunning = true, whatever the clock says.
                         clock.isInIntermission -> GameClock.GameStateInfo(
                             pp = undermannedState,
-                            time = plainString(clock.getFormattedTime()),
+                            time = clock.formattedTime.plainString(),
                             period = period.intermissionText(),
                             clockState = GameClock.GameStateInfo.ClockState.Intermission,
                             isRunning = true
                         )
 
                         else -> {
-                            val time = plainString(clock.getFormattedTime())
-                            val periodNumber = period.number
+                            val time = clock.formattedTime.plainString()
+                            val periodNumber = when (period) { is Period.Regular -> period.number; is Period.Overtime -> period.number; else -> null }
                             GameClock.GameStateInfo(
                                 pp = undermannedState,
                                 time = time,
                                 period = period.stateText(),
-                                clockState = if (AlertRules.shouldAlert(
+                                clockState = if (shouldAlert(
                                         game.gameState,
                                         game.awayTeam,
                                         game.homeTeam,
@@ -350,7 +352,7 @@ object GameItemMapper {
                     actions.threeMinRecap
                 }?.let(::extractVideoId)
 
-                val gameRecap = recapVideoId?.let { c2_2(it) }
+                val gameRecap = recapVideoId?.let { Pair(it, null) }
 
                 // A null goal list gives no highlight rows rather than failing.
                 val individualHighlights =
@@ -361,12 +363,12 @@ object GameItemMapper {
                         it,
                         id.toInt(),
                         powerPlayState,
-                        isHiddenScoreEnabled = isHiddenScoreEnabled
+                        shortForm = isHiddenScoreEnabled
                     )
                 }
 
                 GameScoreState(
-                    gameId = id,
+                    id = id,
                     gameType = gameType,
                     gameStateInfo = gameClockInfo,
                     awayTeamScoreState = awayTeamState,
@@ -389,13 +391,13 @@ object GameItemMapper {
 
                 val awayOverrideMedium = StringResource(
                     R.string.score_card_sog,
-                    awayTeam.shotsOnGoal ?: 0
+                    awayTeam.sog ?: 0
                 )
                 val awayTeamState = awayTeam.toTeamRow(label = awayOverrideMedium)
 
                 val homeOverrideMedium = StringResource(
                     R.string.score_card_sog,
-                    homeTeam.shotsOnGoal ?: 0
+                    homeTeam.sog ?: 0
                 )
                 val homeTeamState = homeTeam.toTeamRow(label = homeOverrideMedium)
 
@@ -404,7 +406,7 @@ object GameItemMapper {
                     is GameOutcome.Overtime -> {
                         // The overtime count is passed only when it is above 1. A single overtime
                         // gets an empty argument, so the string shows no number.
-                        val ot = it.overtimes.takeIf { it > 1 }
+                        val ot = it.overtimePeriods.takeIf { it > 1 }
                         StringResource(
                             R.string.game_over_state_multiple_overtimes,
                             ot?.toString() ?: ""
@@ -412,7 +414,7 @@ object GameItemMapper {
 
                     }
 
-                    GameOutcome.Regular -> {
+                    GameOutcome.Regulation -> {
                         StringResource(R.string.game_over_state_regular)
                     }
 
@@ -430,7 +432,7 @@ object GameItemMapper {
                     actions.threeMinRecap
                 }?.let(::extractVideoId)
 
-                val gameRecap = recapVideoId?.let { c2_2(it) }
+                val gameRecap = recapVideoId?.let { Pair(it, null) }
 
                 val individualHighlights =
                     goals?.map { goal -> toGoalItem(goal, homeTeam, gameType) }.orEmpty()
@@ -440,12 +442,12 @@ object GameItemMapper {
                         it,
                         id.toInt(),
                         powerPlayState,
-                        isHiddenScoreEnabled = isHiddenScoreEnabled
+                        shortForm = isHiddenScoreEnabled
                     )
                 }
 
                 GameScoreState(
-                    gameId = id,
+                    id = id,
                     gameType = gameType,
                     gameStateInfo = gameOver,
                     awayTeamScoreState = awayTeamState,
@@ -476,13 +478,13 @@ object GameItemMapper {
      */
     fun findScorerLabel(
         showOdds: Boolean,
-        team: TeamSummary,
+        team: TeamGeneric,
         info: SystemWideInfo,
     ): StringResource? {
         val partner: OddsPartner? = info.oddsPartner
-        val p = team.odds?.find { partner != null && it.providerId == partner.partnerId }
+        val p = team.odds?.find { partner != null && it.providerId == partner.id }
         return if (p != null && showOdds) {
-            plainString(p.value)
+            p.value.plainString()
         } else {
             null
         }
@@ -492,16 +494,16 @@ object GameItemMapper {
      * Turns a team summary into a card row. The label is required; odds, situation and empty net
      * default to none.
      */
-    fun TeamSummary.toTeamRow(
+    fun TeamGeneric.toTeamRow(
         odds: StringResource? = null,
         label: StringResource,
         situation: StringResource? = null,
         emptyNet: Boolean = false,
     ): TeamScoreState {
-        val team = TeamMapper.toDomainTeam(this)
+        val team = TeamSummary(id, name, abbrev, logo, logos).toDomainTeam()
         return TeamScoreState(
             team = team,
-            displayName = teamName,
+            displayName = displayName,
             score = score,
             label = label,
             last10Record = last10Record,
@@ -517,7 +519,7 @@ object GameItemMapper {
     fun textListOf(recapVideoId: String?): List<BottomSheetItem> {
         return buildList {
             if (recapVideoId != null) {
-                add(BottomSheetItem.GameRecapItem(recapVideoId))
+                add(BottomSheetItem.GameRecap(recapVideoId))
             }
         }
     }

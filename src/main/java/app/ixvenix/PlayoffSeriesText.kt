@@ -64,7 +64,7 @@ fun seriesText(
     gameCenterPosition: Int,
     liveStuffPosition: PowerPlay?,
     shortForm: Boolean
-): SeriesUiState.Playoff {
+): SeriesStatusModels.SeriesStatus {
     // Without a game number, the last decimal digit of gameCenterPosition is used; for example
     // position 37 gives game 7.
     val gameNumberInSeries = series.gameNumber ?: (gameCenterPosition % 10)
@@ -235,18 +235,16 @@ fun seriesText(
         }
     }
 
-    return SeriesUiState.Playoff(
+    return SeriesStatusModels.SeriesStatus(
         title = primaryText,
         subtitle = secondaryText,
-        a11ySubtitle = a11ySubtitle,
-        selectedSeriesGame = gameNumberInSeries,
-        a11ySelectedSeriesProgress = a11ySelectedSeriesProgress,
-        a11ySelectedSeriesName = a11ySelectedSeriesName
+        accessibleSubtitle = a11ySubtitle,
+        gameNo = gameNumberInSeries,
+        seriesStatusProgress = a11ySelectedSeriesProgress,
+        seriesName = a11ySelectedSeriesName
     )
 }
 
 // Full team name for the abbreviation, or the abbreviation itself when no team or name is found.
 private fun localizedNameOf(abbrev: String): String =
-    Team2[abbrev]?.let { team ->
-        localizedFullName(team)
-    } ?: abbrev
+    Team2.from(abbrev)?.localizedFullName ?: abbrev

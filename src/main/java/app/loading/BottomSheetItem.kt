@@ -73,13 +73,13 @@ sealed interface BottomSheetItem {
                 id = "",
                 title = recapHighlight,
                 videoId = "6415718365001",
-                highlightGuid = "",
-                contentType = "",
-                authorizedNetworks = "",
-                posterImage = null,
+                accountId = "",
                 thumbnailUrl = "",
-                subtitlesUrl = "",
-                teams = null
+                description = "",
+                selfUrl = null,
+                duration = "",
+                dapiSlug = "",
+                contentDate = null
             )
         )
     }

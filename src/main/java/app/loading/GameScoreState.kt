@@ -1,8 +1,7 @@
 package app.loading
 
-import d0.c2_2
 import app.domain.TVBroadcast
-import gamestate.GameState
+import app.gamestate2.GameState
 import app.ixvenix.SeriesStatusModels
 
 /**
@@ -12,15 +11,15 @@ import app.ixvenix.SeriesStatusModels
 data class GameScoreState(
     val id: Long,
     val gameType: Int,
-    val gameStateInfo: GameStatus,
+    val gameStateInfo: GameClock,
     val awayTeamScoreState: TeamScoreState,
     val homeTeamScoreState: TeamScoreState,
     val shouldShowGCSpoiler: Boolean = false,
     val hasGameCentre: Boolean = true,
     val broadcastInfo: List<TVBroadcast>?,
-    val gameRecap: c2_2?,
+    val gameRecap: Pair<String?, String?>?,
     val seriesStatus: SeriesStatusModels.SeriesStatus?,
-    val individualHighlights: List<ScoringPlay>,
+    val individualHighlights: List<GameHighlight>,
     val actions: List<BottomSheetItem>,
     val gameState: GameState?
 )

@@ -27,9 +27,9 @@ class VideoPlayerRoute(
 ) : NavigatorBase(navigationOptions = emptyList()) {
 
     /**
-     * Shadows the constructor options; navigate uses this empty list, not its own parameter.
+     * navigate uses this empty list, not its own parameter.
      */
-    private val navigationOptions: List<NavOptionsModifier> = emptyList()
+    private val options: List<NavOptionsModifier> = emptyList()
 
     override fun navigate(
         navigationOptions: List<NavOptionsModifier>,
@@ -52,13 +52,13 @@ class VideoPlayerRoute(
         navHostController.navigate(route = routeWithAllParams) {
             applyNavOptions(
                 navHostController = navHostController,
-                navigationOptions = this@VideoPlayerRoute.navigationOptions,
+                options = this@VideoPlayerRoute.options,
                 navOptionsBuilder = this
             )
         }
     }
 
-    companion object VideoPlayerRouteDef : DestinationDefinition {
+    companion object VideoPlayerRouteDef : DestinationDefinition<VideoPlayerParams> {
 
         /**
          * Every query parameter is a placeholder; the keys must stay in sync with navigate and

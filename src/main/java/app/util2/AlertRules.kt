@@ -4,7 +4,7 @@ import app.gamestate2.Clock2
 import app.gamestate2.GameOutcome
 import app.gamestate2.GameState
 import app.gamestate2.SituationCode
-import app.gamestate2.TeamSummary
+import app.gamestate2.TeamGeneric
 import kotlin.math.abs
 
 /**
@@ -13,8 +13,8 @@ import kotlin.math.abs
  */
 fun shouldAlert(
     gameState: GameState?,
-    awayTeam: TeamSummary,
-    homeTeam: TeamSummary,
+    awayTeam: TeamGeneric,
+    homeTeam: TeamGeneric,
     period: Int?,
     situation: SituationCode?,
     clock: Clock2?,
@@ -26,7 +26,7 @@ fun shouldAlert(
         // skipped.
         val l = clock.secondsRemaining
         // 300 seconds = 5 minutes; zero remaining is excluded
-        if (l < 300 && l != 0L) {
+        if (l < 300 && l != 0) {
             // A missing score on either side skips the closeness check rather than treating it as
             // zero.
             val a = awayTeam.score?.toInt()

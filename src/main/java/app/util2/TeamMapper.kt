@@ -20,10 +20,10 @@ fun TeamSummary.toDomainTeam(): Team {
     if (team == null) {
         // A null logo becomes "", so the fallback team always has a non-null logo string.
         return RemoteGameTeam(
-            name = teamName,
-            shortcode = abbrev,
-            id = teamId,
-            logo = logo.orEmpty(),
+            teamName = teamName,
+            triCode = abbrev,
+            nhlId = teamId,
+            logoUrl = logo.orEmpty(),
             logos = logos
         )
     }
