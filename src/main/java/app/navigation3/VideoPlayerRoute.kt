@@ -26,11 +26,6 @@ class VideoPlayerRoute(
     val adUnitId: String? = null
 ) : NavigatorBase(navigationOptions = emptyList()) {
 
-    /**
-     * Shadows the constructor options; navigate uses this empty list, not its own parameter.
-     */
-    private val navigationOptions: List<NavOptionsModifier> = emptyList()
-
     override fun navigate(
         navigationOptions: List<NavOptionsModifier>,
         navHostController: NavHostController
@@ -52,13 +47,13 @@ class VideoPlayerRoute(
         navHostController.navigate(route = routeWithAllParams) {
             applyNavOptions(
                 navHostController = navHostController,
-                navigationOptions = this@VideoPlayerRoute.navigationOptions,
+                options = this@VideoPlayerRoute.navigationOptions,
                 navOptionsBuilder = this
             )
         }
     }
 
-    companion object VideoPlayerRouteDef : DestinationDefinition {
+    companion object VideoPlayerRouteDef : DestinationDefinition<VideoPlayerParams> {
 
         /**
          * Every query parameter is a placeholder; the keys must stay in sync with navigate and

@@ -25,7 +25,7 @@ class WatchDestination(navigationOptions: List<NavOptionsModifier>) : NavigatorB
   /**
    * Spec class for [WatchDestination].
    */
-  companion object WatchSpec : DestinationDefinition {
+  companion object WatchSpec : DestinationDefinition<Unit> {
     override val route get() = "home/watch"
     override val arguments: List<NamedNavArgument> get() = emptyList()
     /**

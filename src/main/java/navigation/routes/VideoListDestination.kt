@@ -7,8 +7,8 @@ import app.navigation4.NavigatorBase
 import app.navigation4.applyNavOptions
 import app.domain.Team2
 import app.playlist.model.Playlist
-import navcompose.NavArgumentFactory
-import navcompose.NavHostController
+import androidx.navigation.NavHostController
+import androidx.navigation.navArgument
 import json.JsonConverter
 import java.net.URLDecoder
 import java.net.URLEncoder
@@ -38,9 +38,9 @@ class VideoListDestination(
         }
     }
 
-    class VideoListRouteFactory : NavigatorBase.DestinationDefinition {
+    class VideoListRouteFactory : NavigatorBase.DestinationDefinition<VideoFullScreenParams> {
 
-        override fun createValue(navBackStackEntry: NavBackStackEntry): Any {
+        override fun createValue(navBackStackEntry: NavBackStackEntry): VideoFullScreenParams {
             // parse required query param
             val queryJson = navBackStackEntry.arguments?.getString("query")
                 ?.let { encodedJson -> URLDecoder.decode(encodedJson, "UTF-8") }
@@ -59,14 +59,14 @@ class VideoListDestination(
             return VideoFullScreenParams(queryParam!!, teamParam)
         }
 
-        override fun getDeepLinks(): List<NavDeepLink> = emptyList()
+        override val deepLinks: List<NavDeepLink> = emptyList()
 
-        override fun getRoute() = route
+        override val route = VideoListDestination.route
 
-        override fun getArguments() =
+        override val arguments =
             listOf(
-                NavArgumentFactory.navArgument("query") { nullable = false },
-                NavArgumentFactory.navArgument("team") { nullable = true }
+                navArgument("query") { nullable = false },
+                navArgument("team") { nullable = true }
             )
 
     }

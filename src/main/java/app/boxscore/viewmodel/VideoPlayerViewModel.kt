@@ -7,17 +7,17 @@ import app.game.OnGoingGameFilter
 import app.gamecenter.GameCenterRepoHolderA
 import app.gamestate.GameAction
 import app.gamestate.GameState
-import app.logging.recordException
+import app.util.AppUtils.recordException
 import app.navigation3.BrowserRoute
 import app.navigation3.PopBackStackRoute
 import app.navigation3.StreamingRoute
 import app.navigation3.VideoPlayerRoute
 import app.navigation4.NavigatorBase
-import app.polling.pollingFlow
+import app.polling.pollUntilCondition
 import app.schedule.LocaleJsonHelper
 import app.settings.Clock2
 import app.settings.GetGeoTargetUseCase
-import app.ixvenix.collectInScope
+import app.ixvenix.emit
 import app.ixvenix.extractVideoId
 import app.ixvenix.videoItem
 import java.net.URLDecoder
@@ -34,8 +34,8 @@ import kotlinx.coroutines.flow.onEach
 
 class VideoPlayerViewModel(
     private val getScoreboardUseCase: GameCenterRepoHolderA,
-    private val getStreamingByGeoTargetUseCase: Clock2,
     private val getGeoTargetUseCase: GetGeoTargetUseCase,
+    private val getStreamingByGeoTargetUseCase: Clock2,
     private val nhlMediaServiceHandler: AudioPlayerViewModel
 ) : ViewModel() {
 
@@ -61,8 +61,8 @@ class VideoPlayerViewModel(
                 }
 
                 is GameAction.OpenStreaming -> events.emit(StreamingRoute(
-                        game_link = action.gameId.toString(),
-                        headlineNav = action.streamingByCountry
+                        contentId = action.gameId.toString(),
+                        streamingByCountry = action.streamingByCountry
                     ))
 
                 GameAction.Back -> events.emit(PopBackStackRoute.instance)
@@ -97,18 +97,19 @@ class VideoPlayerViewModel(
         try {
             streamJob?.cancel()
 
-            val scoreboardFlow = pollingFlow(
-                dispatcher = Dispatchers.IO,
-                filter = OnGoingGameFilter,
-                loadGame = {
+            val scoreboardFlow = pollUntilCondition(
+                coroutineContext = Dispatchers.IO,
+                condition = OnGoingGameFilter,
+                function = {
                     getScoreboardUseCase.gameCenterRepo.loadScoreboard(gameId)
-                }
+                },
+                delayInMillis = 15_000L
             )
 
             streamJob = scoreboardFlow.onEach { update ->
                 uiState.value = GameState.Loaded(gameId = gameId, game = update)
             }.catch { t ->
-                recordException(t)
+                t.recordException()
 
                 // A failure after at least one successful update keeps the loaded scoreboard and
                 // only flags connectionError and stops audio; a failure before any data replaces
@@ -130,7 +131,7 @@ class VideoPlayerViewModel(
 
             // Covers failures while building the flow; errors raised during polling are handled by
             // catch above.
-            recordException(e)
+            e.recordException()
 
             uiState.value =
                 GameState.Error(e.message.toString())
@@ -145,10 +146,10 @@ class VideoPlayerViewModel(
         val url = if (isFr && !action.threeMinRecapFr.isNullOrEmpty()) action.threeMinRecapFr
         else action.threeMinRecap
         // Nothing is emitted when there is no link or no video id can be extracted from it.
-        url?.extractVideoId()?.let { id ->
+        extractVideoId(url)?.let { id ->
             events.emit(
-                VideoPlayerRoute(videoItem = id.videoItem(),
-                adUnitPath = "/000000000/example_app_free/news_video")
+                VideoPlayerRoute(video = id.videoItem(),
+                adUnitId = "/000000000/example_app_free/news_video")
             )
         }
     }
@@ -174,7 +175,7 @@ class VideoPlayerViewModel(
 
     fun dispatch(action: GameAction) {
 
-        actions.collectInScope(action, viewModelScope)
+        actions.emit(action, viewModelScope)
     }
 
 
