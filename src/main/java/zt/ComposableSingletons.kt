@@ -47,6 +47,6 @@ internal object ComposableSingletons {
         { backStackEntry: NavBackStackEntry, params: VideoPlayerRoute.VideoPlayerParams ->
             val videoId = backStackEntry.arguments?.getString("videoID")
             val club = backStackEntry.arguments?.getString("club")
-            VideoPlayerScreen(params = params, videoID = videoId, club = club)
+            VideoPlayerScreen(params = params, deepLinkVideoId = videoId, deepLinkClub = club)
         }
 }

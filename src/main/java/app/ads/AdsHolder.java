@@ -1,10 +1,10 @@
 package app.ads;
 
-import manager.AdsManager;
+import com.brightcove.ima.GoogleIMAComponent;
 
 public final class AdsHolder {
     /**
      * Static and unsynchronized; reads see null until some code assigns it.
      */
-    public static AdsManager registry;
+    public static GoogleIMAComponent registry;
 }

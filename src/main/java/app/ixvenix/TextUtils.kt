@@ -64,6 +64,11 @@ fun formatDuration(duration: String): String {
     }
 }
 
+/** What a screen reader says for a video's duration, e.g. "Duration: 1 min 30 s". */
+@Composable
+fun durationContentDescription(formattedDuration: String): String =
+    StringResource(R.string.cd_video_duration, formattedDuration).resolve()
+
 internal fun String.videoItem() = Video2("", this, "YOUR_ACCOUNT_ID", "", "", "", null, "", "", null)
 
 // Strips leading "00" segments from a time string longer than five characters.

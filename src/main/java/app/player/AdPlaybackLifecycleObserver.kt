@@ -12,17 +12,9 @@ import app.ads.AdsHolder
 class AdPlaybackLifecycleObserver : LifecycleEventObserver {
     override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
-            // A missing manager, controller or media info makes both pause and resume do nothing.
-            Lifecycle.Event.ON_PAUSE -> AdsHolder.adsManager?.adsController?.let { controller ->
-                controller.adMediaInfo?.let {
-                    controller.pauseAd(it)
-                }
-            }
-            Lifecycle.Event.ON_RESUME -> AdsHolder.adsManager?.adsController?.let { controller ->
-                controller.adMediaInfo?.let {
-                    controller.playAd(it)
-                }
-            }
+            // A missing plugin or ads manager makes both pause and resume do nothing.
+            Lifecycle.Event.ON_PAUSE -> AdsHolder.registry?.adsManager?.pause()
+            Lifecycle.Event.ON_RESUME -> AdsHolder.registry?.adsManager?.resume()
             else -> {}
         }
     }

@@ -21,7 +21,7 @@ class LoadVideoCoroutine(
         val registry = AdsHolder.registry
         // Any running ad is skipped before playback is cleared. With no registry, session or
         // manager, nothing is skipped.
-        registry?.adSession?.adsManager?.skipAd()
+        registry?.adsManager?.skip()
 
         playerView.playback.clear()
         val video = findVideoById(catalog, videoId)

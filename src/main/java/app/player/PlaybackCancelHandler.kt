@@ -14,7 +14,7 @@ internal class PlaybackCancelHandler(
     // video.
     val job =
       coroutineScope.launch {
-        brightCoveExoVideoView.loadVideo(accountId, videoId)
+        LoadVideoCoroutine(brightCoveExoVideoView, accountId, videoId)()
       }
     // The requested video is already loaded, so the new load is not needed.
     if (job.isActive && brightCoveExoVideoView.currentVideo?.id == videoId) {

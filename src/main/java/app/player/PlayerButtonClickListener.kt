@@ -8,7 +8,7 @@ import com.brightcove.player.mediacontroller.buttons.CloseButtonController
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.obdezo.gc1112.free.R
 
-import nd.q_2
+import androidx.media3.common.Player
 
 /**
  * Shared click listener; kind maps to:
@@ -22,15 +22,15 @@ class PlayerButtonClickListener(private val component: Component, private val ki
                 val player = component as BrightcoveExoPlayerVideoView
                 // Exact zero means muted; any other volume, including partial, counts as unmuted
                 // and is set to zero.
-                if ((player.playback.player as q_2).volume == 0.0f) {
-                    (player.playback.player as q_2).volume = 1.0f
+                if ((player.playback.player as Player).volume == 0.0f) {
+                    (player.playback.player as Player).volume = 1.0f
                     val view = view as ImageButton
                     view.setBackgroundResource(R.drawable.ic_volume_on)
                     // The description names the next action, so it reads "mute" after unmuting and
                     // "unmute" after muting.
                     view.contentDescription = view.context.getString(R.string.mediaController_contentDescription_mute)
                 } else {
-                    (player.playback.player as q_2).volume = 0.0f
+                    (player.playback.player as Player).volume = 0.0f
                     val view = view as ImageButton
                     view.setBackgroundResource(R.drawable.ic_mute)
                     view.contentDescription = view.context.getString(R.string.mediaController_contentDescription_unmute)

@@ -9,7 +9,7 @@ import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 internal object PlayerReleaser : (BrightcoveExoPlayerVideoView) -> Unit {
   override fun invoke(brightCoveExoVideoView: BrightcoveExoPlayerVideoView) {
     // Each step is null-safe, so nothing happens here when no ad manager exists.
-    AdsHolder.manager?.controller?.adPlayer?.skipAd()
+    AdsHolder.registry?.adsManager?.skip()
     brightCoveExoVideoView.playback.destroyPlayer()
   }
 }

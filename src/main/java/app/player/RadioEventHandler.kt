@@ -3,10 +3,10 @@ package app.player
 import androidx.compose.runtime.MutableState
 import com.brightcove.player.event.Event
 import com.brightcove.player.event.EventType
-import media.MediaPlayer2
+import androidx.media3.exoplayer.ExoPlayer
 
 internal class RadioEventHandler(
-  private val radioExoPlayer: MediaPlayer2,
+  private val radioExoPlayer: ExoPlayer,
   private val onEvent: (Event) -> Unit,
   private val displayError: MutableState<Boolean>,
 ) : (Event) -> Unit {

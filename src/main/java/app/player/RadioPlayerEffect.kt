@@ -4,14 +4,14 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.media3.common.Player
 import com.brightcove.player.event.EventType
-import media.MediaPlayer2
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * Links the radio player to video playback for the effect's lifetime; the returned disposable
  * removes the listener.
  */
 internal class RadioPlayerEffect(
-  private val radioExoPlayer: MediaPlayer2,
+  private val radioExoPlayer: ExoPlayer,
   private val videoPlayerState: PlayerStateHolder,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
   override fun invoke(effectScope: DisposableEffectScope): DisposableEffectResult {
@@ -39,7 +39,7 @@ internal class RadioPlayerEffect(
   }
 
   class ListenerDisposable(
-    private val radioExoPlayer: MediaPlayer2,
+    private val radioExoPlayer: ExoPlayer,
     private val listener: PlayerEventListener,
   ) : DisposableEffectResult {
     override fun dispose() {

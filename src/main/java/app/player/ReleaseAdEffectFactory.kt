@@ -17,8 +17,8 @@ object ReleaseAdEffectFactory : (DisposableEffectScope) -> DisposableEffectResul
         override fun dispose() {
             // The holder is cleared after release so later lookups find no manager and skip ad
             // calls.
-            AdsHolder.adsManager?.adsController?.release()
-            AdsHolder.adsManager = null
+            AdsHolder.registry?.adsManager?.destroy()
+            AdsHolder.registry = null
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 
-import nd.q_2
+import androidx.media3.common.Player
 
 /**
  * Invokes seekTo with current + 10 seconds, clamped to duration - 100ms.
@@ -12,7 +12,7 @@ import nd.q_2
 class SeekForwardClickListener(private val player: BrightcoveExoPlayerVideoView) : View.OnClickListener {
     override fun onClick(view: View) {
         try {
-            val duration = (player.playback.player as q_2).duration
+            val duration = (player.playback.player as Player).duration
             val max = duration - 100
             val currentPosition = player.playback.currentPosition + 10000
             // With current at 55s and duration 60s the target 65s is clamped to 59.9s, so the seek

@@ -16,11 +16,12 @@ import androidx.compose.ui.viewinterop.NoOpUpdate
 import com.brightcove.player.edge.Catalog
 import com.brightcove.player.edge.CatalogError
 import com.brightcove.player.edge.VideoListener
+import com.brightcove.player.event.Event
 import com.brightcove.player.model.Video
-import e6.MediaPlayer2
+import androidx.media3.exoplayer.ExoPlayer
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import app.util.AppUtils
+import app.util.AppUtils.recordException
 import app.loading.ErrorWithRetry
 import org.koin.compose.koinInject
 import state2.FlagHolder
@@ -30,9 +31,9 @@ import app.theme.LocalAppColors
 fun EmbeddedVideoView(
     videoId: String,
     accountId: String,
-    onEvent: (String) -> Unit,
+    onEvent: (Event) -> Unit,
     playerState: PlayerStateHolder,
-    posterId: String?,
+    adUnitId: String?,
     modifier: Modifier = Modifier,
 ) {
     val flagHolder = koinInject<FlagHolder>()
@@ -41,7 +42,7 @@ fun EmbeddedVideoView(
 
     // Keyed on lifecycleOwner, so the observer is disposed and registered again whenever the owner
     // changes.
-    DisposableEffect(lifecycleOwner, LifecycleObserverEffect(lifecycleOwner))
+    DisposableEffect(lifecycleOwner, LifecycleDisposableEffect(lifecycleOwner))
 
     // Keyed on Unit, so this runs once when the view enters composition and is disposed only when
     // it leaves.
@@ -50,11 +51,11 @@ fun EmbeddedVideoView(
     // The update lambda runs after the factory and again on recomposition, so a changed videoId or
     // accountId reaches VideoLoader without creating a new view.
     AndroidView(
-        factory = VideoViewFactory(playerState, flagHolder, onEvent, posterId),
+        factory = VideoViewFactory(playerState, flagHolder, onEvent, adUnitId),
         modifier = modifier,
         onReset = NoOpUpdate,
-        onRelease = ReleaseVideoView,
-        update = VideoLoader(coroutineScope, videoId, accountId),
+        onRelease = PlayerReleaser,
+        update = PlaybackCancelHandler(coroutineScope, videoId, accountId),
     )
 }
 
@@ -62,7 +63,7 @@ fun EmbeddedVideoView(
  * A Composable function that embeds a Brightcove video player with ad support.
  * @param videoId The ID of the video to be played.
  * @param accountId The Brightcove account ID.
- * @param posterId (Optional) The ID of the poster image for the video.
+ * @param adUnitId (Optional) The ad unit whose ads play with the video.
  * @param onEvent Lambda function to handle specific video player events.
  */
 @Composable
@@ -71,8 +72,8 @@ fun VideoPlayer(
     accountId: String,
     modifier: Modifier = Modifier,
     playerState: PlayerStateHolder = rememberPlayerState(),
-    posterId: String? = null,
-    onEvent: (name: String) -> Unit,
+    adUnitId: String? = null,
+    onEvent: (Event) -> Unit,
 ) {
     Box {
         // Held across recompositions and passed to RadioEventHandler. While it is true, the retry
@@ -80,17 +81,17 @@ fun VideoPlayer(
         val showError = remember {
             mutableStateOf(value = false)
         }
-        val player = koinInject<MediaPlayer2>()
+        val player = koinInject<ExoPlayer>()
         // Keyed on the injected player, so the effect restarts only if a different MediaPlayer2
         // instance is injected.
-        DisposableEffect(player, AdVideoPlayerContent(player, playerState))
+        DisposableEffect(player, RadioPlayerEffect(player, playerState))
 
         EmbeddedVideoView(
             videoId,
             accountId,
             RadioEventHandler(player, onEvent, showError),
             playerState,
-            posterId,
+            adUnitId,
             modifier,
         )
 
@@ -98,7 +99,7 @@ fun VideoPlayer(
             ErrorWithRetry(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(LocalAppColors.current.background)
+                    .background(LocalAppColors.current.surfaceSecondary)
             )
         }
     }
@@ -133,7 +134,7 @@ suspend fun findVideoById(catalog: Catalog, videoId: String): Video? {
                     // The throwable may be null. Only non-null throwables are recorded, but every
                     // error is still logged.
                     catalogError.throwable?.also {
-                        AppUtils.recordException(it)
+                        it.recordException()
                     }
                 }
                 // Resume the coroutine with null to indicate that the video was not found.

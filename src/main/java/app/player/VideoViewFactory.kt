@@ -1,6 +1,5 @@
 package app.player
 
-import admanager.AdsManager
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -9,7 +8,9 @@ import app.ads.AdConfig
 import app.ads.AdRequestListener
 import app.ads.AdsHolder
 import app.events.ExitFullScreenListener
+import com.brightcove.ima.GoogleIMAComponent
 import com.brightcove.player.event.Event
+import com.brightcove.player.event.EventListener
 import com.brightcove.player.mediacontroller.BrightcoveMediaController
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
@@ -41,8 +42,8 @@ internal class VideoViewFactory(
       videoPlayerState.emitterRef = WeakReference(brightCoveExoVideoView.eventEmitter)
       // The "*" listeners receive every event type, one updating player state and one forwarding
       // to onEvent.
-      videoPlayerState.emitterRef.get()?.on("*", PlayerStateListener(videoPlayerState))
-      brightCoveExoVideoView.eventEmitter.on("*", EventDispatcher(onEvent))
+      videoPlayerState.emitterRef.get()?.on("*", PlayerEventListener(videoPlayerState, 0))
+      brightCoveExoVideoView.eventEmitter.on("*", EventListener(onEvent))
       brightCoveExoVideoView.layoutParams =
         ViewGroup.LayoutParams(
           ViewGroup.LayoutParams.MATCH_PARENT,
@@ -62,7 +63,7 @@ internal class VideoViewFactory(
         )
       brightCoveExoVideoView.findViewById<ImageButton>(R.id.mute)
         .setOnClickListener(
-          PlayerButtonClickListener(brightCoveExoVideoView),
+          PlayerButtonClickListener(brightCoveExoVideoView, 0),
         )
       brightCoveExoVideoView.findViewById<ImageButton>(R.id.fast_forward_button)
         .setOnClickListener(
@@ -76,10 +77,10 @@ internal class VideoViewFactory(
         brightCoveExoVideoView.findViewById<ImageButton>(R.id.close_button)
       // The close button reacts to full-screen enter and exit; its click starts
       // picture-in-picture.
-      brightCoveExoVideoView.eventEmitter.on("didEnterFullScreen", ControlEventListener(closeButton))
+      brightCoveExoVideoView.eventEmitter.on("didEnterFullScreen", ControlEventListener(closeButton, 0))
       brightCoveExoVideoView.eventEmitter.on("didExitFullScreen", ExitFullScreenListener(closeButton))
       closeButton.setOnClickListener(
-        PictureInPictureClickListener(brightCoveExoVideoView),
+        PictureInPictureClickListener(brightCoveExoVideoView, 0),
       )
       val remainingTime = brightCoveExoVideoView.findViewById<TextView>(R.id.remaining_time)
       // The remaining-time text is refreshed on each "progress" event.
@@ -87,7 +88,7 @@ internal class VideoViewFactory(
         "progress",
         PlaybackTimeTextUpdater(brightCoveExoVideoView, remainingTime),
       )
-      // With no ad unit id, no ad listener is registered and AdsHolder.manager is left unchanged.
+      // With no ad unit id, no ad listener is registered and AdsHolder.registry is left unchanged.
       if (adUnitId != null) {
         // The flag picks the test ad environment when enabled, production otherwise.
         val environment =
@@ -98,15 +99,11 @@ internal class VideoViewFactory(
         eventEmitter.on("adsRequestForVideo", AdRequestListener(sdkFactory, eventEmitter, adConfig))
         // The manager is stored in a shared holder, so the most recently created view replaces any
         // earlier one.
-        AdsHolder.manager =
-          AdsManager(
-            AdsManager.AdsManagerBuilder(
-              brightCoveExoVideoView,
-              eventEmitter,
-            ).apply {
-              enabled = true
-            },
-          )
+        AdsHolder.registry =
+          GoogleIMAComponent.Builder(
+            brightCoveExoVideoView,
+            eventEmitter,
+          ).setUseAdRules(true).build()
       }
     } catch (e: Exception) {
       System.out.println(e)

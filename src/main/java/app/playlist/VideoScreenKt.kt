@@ -57,10 +57,10 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import app.components.CollapsingHeader
-import app.components.LoadingIndicator
 import app.components.PlaceholderContent
-import app.components.SimpleTitleAppBar
 import app.components.rememberCollapsingHeaderState
+import app.loading.ProgressIndicator
+import app.loading.SimpleTitleAppBar
 import app.navigation3.ClubDestination
 import app.navigation3.VideoPlayerRoute
 import app.navigation3.WatchDestination
@@ -68,20 +68,21 @@ import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
 import app.player.PlayerStateHolder
 import app.player.VideoPlayer
-import app.player.rememberPlayerStateHolder
+import app.player.rememberPlayerState
 import app.playlist.model.Playlist
 import app.playlist.model.Video2
-import app.ixvenix.NavigationEventHandler
-import app.ixvenix.ResourceText
+import app.ixvenix.StringResource
+import app.ixvenix.collectAsEffect
 import app.ixvenix.durationContentDescription
 import app.ixvenix.extractVideoId
 import app.ixvenix.formatDuration
-import app.ixvenix.resolveText
-import app.ixvenix.teamContentColor
-import app.ixvenix.teamPrimaryColor
+import app.ixvenix.getAppBarBackgroundColor
+import app.ixvenix.getTextColor
+import app.ixvenix.resolve
+import app.ixvenix.videoItem
 import app.theme.AppTheme
+import playlist.PlaylistAction
 import playlist.PlaylistState
-import app.videoplayer.models.VideoPlayerScreenAction
 import com.brightcove.player.event.Event
 import com.obdezo.gc1112.free.R
 import org.koin.androidx.compose.koinViewModel
@@ -92,7 +93,7 @@ fun PlaylistScreen(
     nestedScrollConnection: NestedScrollConnection,
     selectedTabIndex: Int,
     onTabSelected: (Int) -> Unit,
-    onAction: (VideoPlayerScreenAction) -> Unit
+    onAction: (PlaylistAction) -> Unit
 ) {
     Column(
         modifier = Modifier
@@ -122,7 +123,7 @@ fun PlaylistScreen(
             state = lazyListState
         ) {
             if (loaded.playListLoading) {
-                item { LoadingIndicator(Modifier.fillMaxWidth()) }
+                item { ProgressIndicator(Modifier.fillMaxWidth()) }
             } else {
                 items(loaded.videos) { video ->
                     Column {
@@ -133,7 +134,7 @@ fun PlaylistScreen(
                                 val fullPath =
                                     "/AD_NETWORK_CODE/${loaded.team?.triCode?.lowercase()?.plus("_") ?: ""}sports_app_free/news_video"
                                 onAction(
-                                    VideoPlayerScreenAction.PlayNextVideo(
+                                    PlaylistAction.PlayNextVideo(
                                         video.videoId,
                                         fullPath
                                     )
@@ -234,11 +235,11 @@ fun VideoPlayerScreen(
         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
 
         // State collections
-        val playerState = rememberPlayerStateHolder()
-        val state by viewModel.state.collectAsStateWithLifecycle()
+        val playerState = rememberPlayerState()
+        val state by viewModel.stateFlow.collectAsStateWithLifecycle()
         val club = (state as? PlaylistState.LoadedPlaylist)?.team
 
-        NavigationEventHandler(viewModel.navigationEvents) { navController.navigateTo(it) }
+        viewModel.eventFlow.collectAsEffect { navController.navigateTo(it) }
 
         var title by remember { mutableStateOf("") }
 
@@ -256,14 +257,14 @@ fun VideoPlayerScreen(
         LaunchedEffect(Unit) {
             // A passed-in video wins over the deep link; with neither, an empty string is handed
             // to extractVideoId.
-            val videoToLoad = params.video ?: extractVideoId(deepLinkVideoId ?: "")
-            viewModel.consume(
-                VideoPlayerScreenAction.Load(
+            val videoToLoad = params.video ?: (extractVideoId(deepLinkVideoId ?: "") ?: "").videoItem()
+            viewModel.dispatch(
+                PlaylistAction.Load(
+                    videoToLoad,
                     params.currentPlaylistIdentifier,
-                    params.playlistTitle,
-                    params.club ?: deepLinkClub,
                     params.playlists,
-                    videoToLoad
+                    params.adUnitId,
+                    params.triCode ?: deepLinkClub
                 )
             )
         }
@@ -286,12 +287,12 @@ fun VideoPlayerScreen(
             if (deepLinkVideoId != null) {
                 navController.popBackStack()
                 if (club != null) {
-                    navController.navigateTo(ClubDestination(club))
+                    navController.navigateTo(ClubDestination(emptyList(), club))
                 } else {
                     navController.navigateTo(WatchDestination(navigationOptions = emptyList()))
                 }
             } else {
-                viewModel.consume(VideoPlayerScreenAction.CollapseVideo)
+                viewModel.dispatch(PlaylistAction.None)
             }
         }
         BackHandler(onBack = onBack)
@@ -305,28 +306,27 @@ fun VideoPlayerScreen(
                 // over the black background set above.
                 val topBarBackground = when {
                     state is PlaylistState.Idle -> Color.Transparent
-                    club != null -> teamPrimaryColor(club)
+                    club != null -> club.getAppBarBackgroundColor()
                     params.playlists.isNotEmpty() -> AppTheme.colors.surfacePrimary
                     else -> Color.Transparent
                 }
                 val titleColor = when {
                     state is PlaylistState.Idle -> Color.White
-                    club != null -> teamContentColor(club)
+                    club != null -> club.getTextColor()
                     params.playlists.isNotEmpty() -> AppTheme.colors.textPrimary
                     else -> Color.White
                 }
                 val iconColor = when {
                     state is PlaylistState.Idle -> Color.White
-                    club != null -> teamContentColor(club)
+                    club != null -> club.getTextColor()
                     params.playlists.isNotEmpty() -> AppTheme.colors.textSecondary
                     else -> Color.White
                 }
                 SimpleTitleAppBar(
                     title = title,
-                    centerTitle = false,
                     backgroundColor = topBarBackground,
-                    titleColor = titleColor,
-                    iconColor = iconColor,
+                    textColor = titleColor,
+                    navigationColor = iconColor,
                     navigationIcon = {
                         IconButton(onClick = { onBack() }) {
                             Icon(Icons.Filled.ArrowBack, contentDescription = null)
@@ -355,7 +355,7 @@ fun VideoPlayerScreen(
                 onPlayerEvent = { event ->
                     when (event.type) {
                         "exitFullScreen" -> resetSystemBars(activity)
-                        "close" -> viewModel.consume(VideoPlayerScreenAction.CollapseVideo)
+                        "close" -> viewModel.dispatch(PlaylistAction.None)
                         "enterFullScreen" -> {
                             // The system bars are hidden on entering full screen and shown again
                             // by resetSystemBars on exit or disposal.
@@ -426,13 +426,13 @@ fun VideoPlayerScreen(
 
             if (!playerState.isFullScreen.value && params.playlists.isNotEmpty()) {
                 when (val current = state) {
-                    PlaylistState.Loading -> LoadingIndicator(Modifier.fillMaxSize())
+                    PlaylistState.Loading -> ProgressIndicator(Modifier.fillMaxSize())
                     is PlaylistState.LoadedPlaylist -> {
                         // Assumes selectedTabIndex is within tabs; an empty tab list or a stale
                         // index throws here. Title is state written during composition, so it
                         // takes effect on the next frame.
                         title = current.tabs[current.selectedTabIndex].title
-                        PlaylistWithTabs(current, onAction = viewModel::consume)
+                        PlaylistWithTabs(current, onAction = viewModel::dispatch)
                     }
 
                     is PlaylistState.LoadedSingleVideo -> Unit
@@ -453,28 +453,28 @@ fun VideoStateContent(
 ) {
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         when (state) {
-            PlaylistState.Loading -> LoadingIndicator(
+            PlaylistState.Loading -> ProgressIndicator(
                 Modifier.fillMaxSize(),
-                AppTheme.colors.surfaceTertiary,
-                AppTheme.colors.onImageTextPrimary
+                background = AppTheme.colors.surfaceTertiary,
+                progressColor = Color.White
             )
 
             is PlaylistState.LoadedPlaylist -> {
                 val video = state.currentVideo
                 VideoPlayer(
-                    fullScreenState = playerState,
+                    playerState = playerState,
                     videoId = video.videoId,
-                    referenceId = video.referenceId,
-                    adUnitPath = state.adUnitPath,
+                    accountId = video.accountId,
+                    adUnitId = state.adUnitId,
                     onEvent = onPlayerEvent
                 )
             }
 
             is PlaylistState.LoadedSingleVideo -> VideoPlayer(
-                fullScreenState = playerState,
+                playerState = playerState,
                 videoId = state.videoId,
-                referenceId = state.referenceId,
-                adUnitPath = state.adUnitPath,
+                accountId = state.accountId,
+                adUnitId = state.adUnitId,
                 onEvent = onPlayerEvent
             )
 
@@ -490,7 +490,7 @@ fun VideoStateContent(
 @Composable
 fun PlaylistWithTabs(
     loaded: PlaylistState.LoadedPlaylist,
-    onAction: (VideoPlayerScreenAction) -> Unit
+    onAction: (PlaylistAction) -> Unit
 ) {
     Column(modifier = Modifier
         .fillMaxSize()
@@ -508,7 +508,7 @@ fun PlaylistWithTabs(
             loaded = loaded,
             nestedScrollConnection = headerState.nestedScrollConnection,
             selectedTabIndex = loaded.selectedTabIndex,
-            onTabSelected = { onAction(VideoPlayerScreenAction.SelectPlaylist(it)) },
+            onTabSelected = { onAction(PlaylistAction.LoadTab(it)) },
             onAction = onAction
         )
     }
@@ -523,9 +523,9 @@ fun VideoListItem(
 
     // A null formatted duration becomes empty, so the badge and description are blank rather than
     // "null".
-    val formattedDuration = video.duration.formatDuration() ?: ""
+    val formattedDuration = formatDuration(video.duration) ?: ""
     val durationDescription = durationContentDescription(formattedDuration)
-    val videoTypeDescription = resolveText(ResourceText(R.string.cd_video_type))
+    val videoTypeDescription = StringResource(R.string.cd_video_type).resolve()
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
@@ -548,7 +548,7 @@ fun VideoListItem(
             .clip(RoundedCornerShape(4.dp))
         ) {
             Image(
-                painter = coil.compose.rememberAsyncImagePainter(video.thumbnail),
+                painter = coil.compose.rememberAsyncImagePainter(video.thumbnailUrl),
                 contentDescription = null,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop
@@ -557,10 +557,10 @@ fun VideoListItem(
                 formattedDuration,
                 modifier = Modifier
                     .padding(4.dp)
-                    .background(AppTheme.colors.overlayBackground, RoundedCornerShape(4.dp))
+                    .background(AppTheme.colors.overlayTimerBack, RoundedCornerShape(4.dp))
                     .padding(horizontal = 4.dp, vertical = 2.dp)
                     .align(Alignment.BottomEnd),
-                color = AppTheme.colors.onImageTextPrimary,
+                color = Color.White,
                 style = AppTheme.typography.labelSmall(FontWeight.Bold)
             )
         }
