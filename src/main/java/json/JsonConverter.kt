@@ -4,11 +4,9 @@ import com.google.gson.Gson
 import java.lang.reflect.Type
 
 /**
- * Turns route arguments (videos, playlists, collection queries) into JSON text and back.
+ * Turns route arguments into JSON text and back (Gson).
  */
-class JsonConverter {
-    private val gson = Gson()
-
+class JsonConverter(private val gson: Gson = Gson()) {
     fun toJson(value: Any?): String = gson.toJson(value)
 
     fun toJson(type: Type, value: Any?): String = gson.toJson(value, type)

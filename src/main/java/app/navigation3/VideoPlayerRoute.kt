@@ -26,6 +26,11 @@ class VideoPlayerRoute(
     val adUnitId: String? = null
 ) : NavigatorBase(navigationOptions = emptyList()) {
 
+    /**
+     * navigate uses this empty list, not its own parameter.
+     */
+    private val options: List<NavOptionsModifier> = emptyList()
+
     override fun navigate(
         navigationOptions: List<NavOptionsModifier>,
         navHostController: NavHostController
@@ -47,7 +52,7 @@ class VideoPlayerRoute(
         navHostController.navigate(route = routeWithAllParams) {
             applyNavOptions(
                 navHostController = navHostController,
-                options = this@VideoPlayerRoute.navigationOptions,
+                options = this@VideoPlayerRoute.options,
                 navOptionsBuilder = this
             )
         }
