@@ -9,7 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import app.ui.interaction.Text
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
 import com.obdezo.gc1112.free.R
 
 internal object VideoScreenComposables {
@@ -20,7 +21,7 @@ internal object VideoScreenComposables {
         Text(
             text = stringResource(R.string.video_header_title),
             color = AppTheme.LocalAppColors.current.textPrimary,
-            style = AppTheme.LocalAppTypography.current.displaySmall(),
+            style = AppTheme.LocalAppTypography.current.displaySmall(FontWeight.Bold),
         )
     }
 

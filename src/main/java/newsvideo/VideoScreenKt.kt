@@ -18,14 +18,14 @@ import analytics.events.NavItem
 import app.carousel.HomeModule
 import app.carousel.ModuleParameters
 import app.config.ConfigItemsViewModel
-import app.loading.AdBannerContent
+import app.loading.AdBanner.AdBannerContent
 import app.loading.ProgressIndicator
-import app.loading.SimpleTitleAppBar
+import app.loading.TopAppBar
 import app.navigation4.LocalNavHostController
 import app.playlist.model.Playlist
 import app.ixvenix.resolve
 import app.theme.AppTheme
-import app.ui.interaction.Text
+import androidx.compose.material3.Text
 import app.util.showScreen
 import app.video.VideoScreenAction
 import app.video.VideoScreenState
@@ -34,10 +34,9 @@ import org.koin.androidx.compose.koinViewModel
 
 @Composable
 internal fun showTitleBar() {
-    SimpleTitleAppBar(
-        title = VideoScreenComposables.titleBarContent,
+    TopAppBar(
+        titleContent = VideoScreenComposables.titleBarContent,
         modifier = Modifier.padding(horizontal = 16.dp),
-        showBackButton = false
     )
 }
 
@@ -46,7 +45,7 @@ fun VideoScreen(
     viewModel: ConfigItemsViewModel = koinViewModel(),
         navController: NavHostController = LocalNavHostController.current,
 ) {
-    showScreen(screen = NavItem.VideoNav.VIDEO) {
+    showScreen(screen = NavItem.Video) {
         val screenState by viewModel.stateFlow.collectAsStateWithLifecycle()
 
         // Keyed on Unit, so Load is sent once when this enters composition, not again on

@@ -26,16 +26,16 @@ import androidx.navigation.NavHostController
 import analytics.events.AnalyticsEvent
 import analytics.events.BasicScreen
 import analytics.events.TextParam
-import app.content.ContentItem
-import app.domain.Team
-import app.loading.AdBannerContent
+import app.d3.model.D3Entity
+import app.domain.Team2
+import app.loading.AdBanner.AdBannerContent
 import app.loading.ProgressIndicator
 import app.loading.SimpleTitleAppBar
 import app.navigation3.ContentRoute
 import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
 import app.playlist.model.Playlist
-import app.ixvenix.collectInScope
+import app.ixvenix.emit
 import app.ixvenix.getAppBarBackgroundColor
 import app.ixvenix.getTextColor
 import app.theme.LocalAppColors
@@ -50,13 +50,13 @@ fun VideoPlaylistScreen(
   viewModel: CarouselViewModel = koinViewModel(),
   navController: NavHostController = LocalNavHostController.current,
   playlist: Playlist,
-  team: Team?,
+  team: Team2?,
 ) {
   // Without a team, the analytics params fall back to "league" and 0, so league-wide playlists
   // still report a complete param set.
   val params =
     listOf(
-      TextParam.ContentIdParam(playlist.query.id),
+      TextParam.ContentIdParam(playlist.query.path),
       TextParam.ContentTypeParam("video playlist"),
       TextParam.TriCodeParam(team?.triCode ?: "league"),
       TextParam.TeamIdParam(team?.nhlId ?: 0),
@@ -70,11 +70,11 @@ fun VideoPlaylistScreen(
     LaunchedEffect(Unit) {
       // The event is collected in viewModelScope rather than the effect's own scope, so its
       // lifetime follows the view model, not this composition.
-      viewModel.events.collectInScope(CarouselEvent.LoadEvent(playlist.query), viewModel.viewModelScope)
+      viewModel.events.emit(CarouselEvent.Load(playlist.query), viewModel.viewModelScope)
     }
 
     Column(modifier = Modifier.fillMaxSize()) {
-      // With a team, the bar takes the team's colours. The divider reuses the team text colour,
+      // With a team, the bar takes the team's colours. The back icon reuses the team text colour,
       // and only without a team does it use the utility colour.
       val titleBackground = team?.getAppBarBackgroundColor() ?: LocalAppColors.current.surfacePrimary
       val titleColor = team?.getTextColor() ?: LocalAppColors.current.textPrimary
@@ -82,10 +82,10 @@ fun VideoPlaylistScreen(
 
       SimpleTitleAppBar(
         title = playlist.title,
-        containerColor = titleBackground,
-        contentColor = titleColor,
-        dividerColor = titleDividerColor,
-        navigationAction = {
+        backgroundColor = titleBackground,
+        textColor = titleColor,
+        navigationColor = titleDividerColor,
+        navigationIcon = {
           IconButton(onClick = { navController.navigateUp() }) {
             Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
           }
@@ -113,14 +113,13 @@ fun VideoPlaylistScreen(
               append("league_app_free/news_video")
             }
 
-          navigateTo(
-            navController,
+          navController.navigateTo(
             ContentRoute(
-              item = entity,
-              team = team,
-              slug = playlist.slug(),
-              playlists = listOf(playlist),
-              adUnitId = adUnit,
+              d3Entity = entity,
+              club = team,
+              category = playlist.idString(),
+              tags = listOf(playlist),
+              label = adUnit,
             ),
           )
         },
@@ -145,8 +144,8 @@ fun VideoPlaylistScreen(
 
 @Composable
 fun VideoList(
-  videos: List<ContentItem>,
-  onClickItem: (item: ContentItem, position: Int) -> Unit,
+  videos: List<D3Entity>,
+  onClickItem: (item: D3Entity, position: Int) -> Unit,
   modifier: Modifier,
 ) {
   LazyColumn(
@@ -158,7 +157,7 @@ fun VideoList(
     itemsIndexed(videos) { index, video ->
       Spacer(modifier = Modifier.height(16.dp))
       // The list index is passed on as the position that click analytics logs.
-      LifeCycleAwareComposable(video, index, onClickItem)
+      VideoCard(video, index, onClickItem)
       Spacer(modifier = Modifier.height(16.dp))
       HorizontalDivider(
         thickness = 1.dp,
@@ -172,22 +171,22 @@ fun VideoList(
 fun VideoContent(
   state: CarouselState,
   modifier: Modifier,
-  onClickItem: (item: ContentItem, position: Int) -> Unit,
+  onClickItem: (item: D3Entity, position: Int) -> Unit,
 ) {
   // States other than idle, error and loaded render nothing.
   when (state) {
     CarouselState.IdleState -> {
       ProgressIndicator(
-        LocalAppColors.current.surfacePrimary,
+        background = LocalAppColors.current.surfacePrimary,
         modifier = modifier
           .padding(vertical = 24.dp)
           .fillMaxSize(),
       )
     }
-    is CarouselState.ErrorState -> {
+    is CarouselState.Error -> {
       Text(state.errorMessage)
     }
-    is CarouselState.LoadedState -> VideoList(state.videoList, onClickItem, modifier)
+    is CarouselState.Loaded -> VideoList(state.videoList, onClickItem, modifier)
     else -> {}
   }
 }
