@@ -104,7 +104,7 @@ class ClubViewModel(
                 val list = mutableListOf<HomeModule>()
                 // When the flag is on, the draft tracker is always placed first, ahead of all
                 // other main modules.
-                if (teamState.flags.enabled) {
+                if (teamState.draft.isAlbeVikActive) {
                     list.add(HomeModule.DraftAlbeVikModule)
                 }
                 list.addAll(items)
@@ -179,8 +179,8 @@ class ClubViewModel(
                     contextSlug = "nhl",
                     tags = listOf("teamid-${team.nhlId},news")
                 ),
-                title = plainString("showcase"),
-                display = true,
+                title = "showcase".plainString(),
+                hiddenTitle = true,
             ),
             HomeModule.AdModule(0),
             HomeModule.VideoCarouselModule(

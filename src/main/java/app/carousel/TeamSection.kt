@@ -9,32 +9,32 @@ sealed interface TeamSection {
     val title: StringResource
     val identifier: String
 
-    data class Roster(
+    data class RosterSection(
         override val title: StringResource,
         override val identifier: String
     ) : TeamSection
 
-    data class Tickets(
+    data class TicketsSection(
         override val title: StringResource,
         override val identifier: String
     ) : TeamSection
 
-    data class Video(
+    data class VideoSection(
         override val title: StringResource,
         override val identifier: String
     ) : TeamSection
 
-    data class Latest(
+    data class LatestSection(
         override val title: StringResource,
         override val identifier: String
     ) : TeamSection
 
-    data class Schedule(
+    data class ScheduleSection(
         override val title: StringResource,
         override val identifier: String
     ) : TeamSection
 
-    data class Shop(
+    data class ShopSection(
         override val title: StringResource,
         override val identifier: String
     ) : TeamSection
@@ -42,7 +42,7 @@ sealed interface TeamSection {
     /**
      * The url is the page the tab shows; the other sections take their content from elsewhere.
      */
-    data class Webview(
+    data class WebviewSection(
         override val title: StringResource,
         override val identifier: String,
         val url: String

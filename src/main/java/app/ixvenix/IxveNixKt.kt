@@ -5,10 +5,10 @@ import android.util.Log
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.domain.BaseTeam
+import app.domain.Team as BaseTeam
 import app.domain.OverrideableBundledAsset
 import app.domain.RemoteGameTeam
-import app.domain.Team
+import app.domain.Team2 as Team
 import app.domain.ThemedAsset
 import app.locale.isFrench
 import app.resources.ResourceHelper

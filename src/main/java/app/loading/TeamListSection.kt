@@ -23,7 +23,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.obdezo.gc1112.free.R
-import l30.clip
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
 import app.domain.Team
 import app.ixvenix.localizedFullName
 import app.theme.LocalAppColors
@@ -87,7 +88,7 @@ private fun TeamRow(
         Row(
             modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically,
         ) {
-            TeamLogo(
+            teamLogo(
                 Modifier
                     .height(36.dp)
                     .padding(horizontal = 16.dp)
@@ -97,7 +98,7 @@ private fun TeamRow(
             Text(
                 modifier = Modifier.weight(1f),
                 text = team.localizedFullName,
-                style = LocalAppTypography.current.getLabelLarge(v2.z_2.v),
+                style = LocalAppTypography.current.labelLarge(FontWeight.Medium),
                 color = LocalAppColors.current.textPrimary,
                 textAlign = TextAlign.Start
             )
@@ -137,7 +138,7 @@ internal fun TeamList(
         Text(
             text = title,
             color = LocalAppColors.current.textSecondary,
-            style = LocalAppTypography.current.getHeadlineMedium(v2.z_2.w)
+            style = LocalAppTypography.current.headlineMedium(FontWeight.SemiBold)
         )
         Spacer(Modifier.height(6.dp))
         teams.forEachIndexed { index, team ->

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.domain.Team
+import app.loading.TeamListType as TeamAction
 
 @Composable
 fun renderTeamSections(
@@ -40,7 +41,7 @@ fun renderTeamSections(
             TeamList(
                 favouriteTitle ?: "",
                 arrayListOf(it),
-                iconType = favouriteIcon,
+                iconTeamsSelectionsType = favouriteIcon,
                 onTeamClicked = { team -> onTeamClicked(team, TeamAction.FAVOURITE) },
             )
         }
@@ -50,7 +51,7 @@ fun renderTeamSections(
         TeamList(
             followingTitle,
             followingTeams,
-            iconType = followingIcon,
+            iconTeamsSelectionsType = followingIcon,
             onTeamClicked = { team -> onTeamClicked(team, TeamAction.FOLLOWING) },
         )
         // Each section tags clicks with its own action, so the same team reports a different
@@ -58,7 +59,7 @@ fun renderTeamSections(
         TeamList(
             allTeamsTitle,
             otherTeams,
-            iconType = allTeamsIcon,
+            iconTeamsSelectionsType = allTeamsIcon,
             onTeamClicked = { team -> onTeamClicked(team, TeamAction.ALL_TEAMS) },
         )
 

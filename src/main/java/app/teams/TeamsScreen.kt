@@ -16,18 +16,19 @@ import androidx.navigation.NavHostController
 import app.loading.SimpleTitleAppBar
 import app.loading.renderTeamSections
 import app.navigation4.LocalNavHostController
+import app.navigation4.NavigatorBase
 import app.navigation4.navigateTo
 import app.teams.event.TeamAction
-import app.teams.event.TeamsScreenState
+import app.teams.event.TeamsState
 import app.ixvenix.collectAsEffect
-import app.ixvenix.collectInScope
+import app.ixvenix.emit
 import app.theme.AppTheme
 import com.obdezo.gc1112.free.R
 import org.koin.androidx.compose.koinViewModel
 import teams2.TeamsSettingViewModel
 
 @Composable
-fun TeamsScreen(
+internal fun TeamsScreen(
     navController: NavHostController = LocalNavHostController.current,
     viewModel: TeamsSettingViewModel = koinViewModel<TeamsSettingViewModel>(),
 ) {
@@ -36,26 +37,26 @@ fun TeamsScreen(
     // Each effect emitted by the view model is handed to navigation, including the one that
     // dismisses the screen.
     viewModel.effectsFlow.collectAsEffect { effect ->
-        navigateTo(navController, effect)
+        navController.navigateTo(effect as NavigatorBase)
     }
 
     // Keyed on Unit, so the refresh is sent once when the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
         // Actions are sent in the view model scope, so they outlive this composition.
-        viewModel.actions.collectInScope(TeamAction.Refresh, viewModel.viewModelScope)
+        viewModel.actions.emit(TeamAction.Refresh, viewModel.viewModelScope)
     }
 
     // This cast throws if the state is anything other than Loaded, so the screen assumes the view
     // model never emits another state while shown.
-    val followedTeams = (teamsV2State as TeamsScreenState.Loaded).sortedFollowedTeams
+    val followedTeams = (teamsV2State as TeamsState.Loaded).sortedFollowedTeams
     val allTeams = teamsV2State.allTeams
 
     Column(modifier = Modifier.background(AppTheme.LocalAppColors.current.surfacePrimary, RectangleShape)) {
         SimpleTitleAppBar(
             stringResource(R.string.more_item_teams),
             navigationIcon = {
-                IconButton(onClick = {viewModel.actions.collectInScope(TeamAction.Dismiss, viewModel.viewModelScope)}) {
+                IconButton(onClick = {viewModel.actions.emit(TeamAction.Dismiss, viewModel.viewModelScope)}) {
                     AppIcons.backArrowIcon()
                 }
 
@@ -66,11 +67,11 @@ fun TeamsScreen(
         ) {
             renderTeamSections(
                 followingTitle = stringResource(R.string.following),
-                followedTeams = followedTeams,
+                followingTeams = followedTeams,
                 allTeamsTitle = stringResource(R.string.all_teams),
-                allTeams = allTeams,
-                onClickOnTeam = { team, _ ->
-                    viewModel.actions.collectInScope(TeamAction.ClickOnTeam(team), viewModel.viewModelScope)
+                otherTeams = allTeams,
+                onTeamClicked = { team, _ ->
+                    viewModel.actions.emit(TeamAction.ClickOnTeam(team), viewModel.viewModelScope)
                 }
             )
         }
