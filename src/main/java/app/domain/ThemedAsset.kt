@@ -3,7 +3,7 @@ package app.domain
 /**
  * Each theme holds its own bundled default and optional override, and resourceId may be null.
  */
-abstract class ThemedAsset<out T>(
+sealed class ThemedAsset<out T>(
     val light: OverrideableBundledAsset<T>,
     val dark: OverrideableBundledAsset<T>,
     val resourceId: Int?

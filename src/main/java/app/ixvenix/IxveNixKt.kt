@@ -10,7 +10,7 @@ import app.domain.OverrideableBundledAsset
 import app.domain.RemoteGameTeam
 import app.domain.Team2 as Team
 import app.domain.ThemedAsset
-import app.locale.isFrench
+import app.util2.LocaleUtils.isFrench
 import app.resources.ResourceHelper
 import app.theme.AppTheme
 import app.theme.ColorValues
@@ -126,7 +126,7 @@ private fun Team.primaryColor(): Color = when (this) {
  * Remote teams use their name field as it stands, and Teams get the localized resource string.
  */
 fun BaseTeam.getFullName(): String = when (this) {
-    is RemoteGameTeam -> name
+    is RemoteGameTeam -> teamName
     is Team -> getLocalizedFullName()
 }
 
@@ -266,9 +266,9 @@ fun BaseTeam.getDarkLogo(): OverrideableBundledAsset<String> = when (this) {
         // Dallas and Utah are handled first with their own bundled drawables, so their entries in
         // the inner table below never take effect.
         Team.DALLAS_STARS ->
-            OverrideableBundledAsset(R.drawable.dark_team_logo_dallas_stars_grey, teamConfig?.darkLogoUrl)
+            OverrideableBundledAsset(R.drawable.dark_team_logo_dallas_stars_grey, teamConfig?.logoDark)
         Team.UTAH_HC ->
-            OverrideableBundledAsset(R.drawable.dark_team_logo_utah_hockey_club_primary, teamConfig?.darkLogoUrl)
+            OverrideableBundledAsset(R.drawable.dark_team_logo_utah_hockey_club_primary, teamConfig?.logoDark)
         else -> {
             val drawable = when (this) {
                 Team.COLUMBUS_BLUE_JACKETS -> R.drawable.dark_team_logo_columbus_blue_jackets
@@ -307,10 +307,10 @@ fun BaseTeam.getDarkLogo(): OverrideableBundledAsset<String> = when (this) {
             }
             // teamConfig may be null or have no dark URL, and then only the bundled drawable is
             // offered as an override.
-            OverrideableBundledAsset(drawable, teamConfig?.darkLogoUrl)
+            OverrideableBundledAsset(drawable, teamConfig?.logoDark)
         }
     }
-    is RemoteGameTeam -> OverrideableBundledAsset(R.drawable.nhl_logo, logos?.dark?.url ?: logo)
+    is RemoteGameTeam -> OverrideableBundledAsset(R.drawable.nhl_logo, logos?.dark?.svg ?: logoUrl)
 }
 
 /**
@@ -425,32 +425,31 @@ fun <T> selectByDarkTheme(light: T, dark: T): T = if (isSystemInDarkTheme()) dar
 fun <T> ThemedAsset<T>.toAssetSource(): AssetSource {
     // Only the light override decides the branch. With a light override and no dark one, the
     // result is remote with a null dark value, and it does not fall back to bundled dark art.
-    return if (asset.overrideValue != null) {
+    return if (light.remote != null) {
         when (this) {
-            is ThemedAsset.Localized -> {
+            is ThemedAsset.LocalizableAsset -> {
                 // The !! is covered by the check above. The property is read again rather than
                 // smart-cast.
-                val light = asset.overrideValue!!
+                val light = light.remote!!
                 // In French the French text is used when present, otherwise the default value.
                 // Only the language code is compared, so both "fr-CA" and "fr-FR" qualify.
-                val lightText = if (Locale.getDefault().language == "fr") light.frenchValue ?: light.value else light.value
+                val lightText = if (Locale.getDefault().language == "fr") light.fr ?: light.default else light.default
                 // The dark text is null when there is no dark asset or it has no override. The
                 // same French rule applies.
-                val darkText = darkAsset?.overrideValue?.let {
-                    if (Locale.getDefault().language == "fr") it.frenchValue ?: it.value else it.value
+                val darkText = dark.remote?.let {
+                    if (Locale.getDefault().language == "fr") it.fr ?: it.default else it.default
                 }
                 // The placeholder resource is shown while the remote value loads or if it cannot
                 // be used.
-                AssetSource.Remote(placeholderRes, lightText, darkText)
+                AssetSource.Remote(resourceId, lightText, darkText)
             }
-            is ThemedAsset.Simple -> AssetSource.Remote(placeholderRes, asset.overrideValue!!, darkAsset?.overrideValue)
+            is ThemedAsset.StringAsset -> AssetSource.Remote(resourceId, light.remote!!, dark.remote)
         }
     } else {
-        // With no override, both variants map to bundled resources, and darkAsset may be null,
-        // giving a null dark id.
+        // With no override, both variants map to bundled resources.
         when (this) {
-            is ThemedAsset.Localized -> AssetSource.Bundled(asset.resId, darkAsset?.resId)
-            is ThemedAsset.Simple -> AssetSource.Bundled(asset.resId, darkAsset?.resId)
+            is ThemedAsset.LocalizableAsset -> AssetSource.Bundled(light.default, dark.default)
+            is ThemedAsset.StringAsset -> AssetSource.Bundled(light.default, dark.default)
         }
     }
 }
