@@ -43,9 +43,9 @@ fun DescKeyType.toModules(): ArrayList<HomeModule> {
             // list is passed as null.
             D3CollectionQuery(
                 it.contentType ?: return@let null,
-                size = size ?: module.size,
+                limit = size ?: module.size,
                 skip = skip,
-                ddType = context ?: "nhl",
+                contextSlug = context ?: "nhl",
                 tags = tags.ifEmpty { null }
             )
         }

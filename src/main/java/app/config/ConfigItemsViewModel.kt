@@ -2,7 +2,7 @@ package app.config
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.util.AppUtils
+import app.util.AppUtils.recordException
 import app.video.VideoScreenAction
 import app.video.VideoScreenState
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -45,7 +45,7 @@ class ConfigItemsViewModel(
                             } catch (exc: Exception) {
                                 // Any parse or lookup failure is recorded and then shown as Loaded
                                 // with no modules.
-                                AppUtils.recordException(exc)
+                                exc.recordException()
                                 emptyList()
                             },
                         )

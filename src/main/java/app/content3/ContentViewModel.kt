@@ -3,7 +3,7 @@ package app.content3
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import tickets2.SessionManager
-import config.toModules
+import tickets2.toModules
 import home.state.HomeAction
 import home.state.HomeScreenState
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -68,7 +68,7 @@ internal class ContentViewModel(
     private suspend fun loadTabs() {
         val config = try {
             // A null config or home config yields an empty module list rather than an error.
-            configRepository.config.value?.homeConfig()?.toModules().orEmpty()
+            configRepository.configFlow.value?.homeConfig()?.toModules().orEmpty()
         } catch (e: Exception) {
             e.recordException()
             emptyList()

@@ -1,10 +1,11 @@
 package app.schedule
 
-import app.api.GameApi
+import app.api.CastApi
 import app.data.schedule.ClubScheduleGameResponse
 import app.data.schedule.ClubScheduleResponse
 import app.domain.Team2
-import zv.GameMapper
+import app.gamestate2.Game
+import zv.mapGame
 import app.schedule.api.ScheduleApi
 import app.teams4.TeamsRepository
 import app.ixvenix.StringResource
@@ -21,16 +22,16 @@ import schedule.GameDay2
 
 class ScheduleWeekLoader(
     private val teamsRepository: TeamsRepository,
-    private val gameScoresApi: GameApi,
+    private val gameScoresApi: CastApi,
     private val scheduleApi: ScheduleApi,
 ) {
     private val dayFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
     private val monthFormatter = DateTimeFormatter.ofPattern("yyyy-MM")
 
-    suspend fun findGameById(date: String, gameId: Long): ClubGameResponse {
+    suspend fun findGameById(date: String, gameId: Long): Game {
         val games = gameScoresApi.fetchScore(date).games
 
-        return games.first { it.id == gameId }.let { GameMapper.mapGame(it) }
+        return games.first { it.id == gameId }.let { mapGame(it) }
     }
 
     private fun indexOfCurrentWeek(games: List<ClubScheduleGameResponse>, now: LocalDateTime): Int {
@@ -181,15 +182,15 @@ class ScheduleWeekLoader(
         } else {
             game.homeTeam.triCode
         }
-        val team = teamsRepository.findTeamWithConfig(otherTeam)?.localizedFullName() ?: otherTeam
+        val team = teamsRepository.findTeamWithConfig(otherTeam)?.localizedFullName ?: otherTeam
 
         val weekItem = GameDay2(
-            day = gameDate.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()).uppercase(),
-            date = gameDate.dayOfMonth.toString(),
-            team = if (isAway) game.awayTeam.triCode.uppercase() else "@ ${game.homeTeam.triCode.uppercase()}",
+            weekDay = gameDate.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()).uppercase(),
+            dayOfTheMonth = gameDate.dayOfMonth.toString(),
+            gameLocation = if (isAway) game.awayTeam.triCode.uppercase() else "@ ${game.homeTeam.triCode.uppercase()}",
             gameId = game.id,
-            startTimeUTC = game.gameDate,
-            contentDescription = StringResource(R.string.cd_clubs_week_picker, cdVs, team)
+            gameDate = game.gameDate,
+            contentDescriptionLocationOrTeam = StringResource(R.string.cd_clubs_week_picker, cdVs, team)
         )
         return weekItem
     }
