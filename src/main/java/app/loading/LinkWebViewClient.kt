@@ -8,21 +8,21 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.net.toUri
 import androidx.navigation.NavHostController
-import app.store.EventStore
+import androidx.lifecycle.viewModelScope
+import app.store.BrowserStore
 import app.store.WebEvent
 import app.util.AnalyticsViewModel
 import analytics.events.AnalyticsEvent
 import analytics.events.NavItem
 import app.navigation3.BrowserRoute
 import app.navigation4.navigateTo
-import app.ixvenix.collectInScope
-import b1.f
+import kotlinx.coroutines.launch
 import java.util.Locale
 
 class LinkWebViewClient(
   private val analyticsViewModel: AnalyticsViewModel,
   private val navHostController: NavHostController,
-  private val pageState: EventStore?,
+  private val pageState: BrowserStore?,
   private val trackTitle: Boolean,
   private val preferDirectLoad: Boolean,
   private val showErrorLambda: () -> Unit,
@@ -34,10 +34,9 @@ class LinkWebViewClient(
       val canGoForward = view?.canGoForward()
       // Sends back/forward availability after every finished page; a null view reports both as
       // false.
-      state.events.collectInScope(
-        WebEvent.NavigationState(canGoBack ?: false, canGoForward ?: false),
-        state.f(),
-      )
+      state.viewModelScope.launch {
+        state.events.emit(WebEvent.NavigationState(canGoBack ?: false, canGoForward ?: false))
+      }
     }
     val title = view?.title?.lowercase(Locale.ROOT)
     // Logs a view only when the title is non-empty and the page is fully loaded, so partial loads
@@ -45,7 +44,7 @@ class LinkWebViewClient(
     // language.
     if (trackTitle && !title.isNullOrEmpty() && view?.progress == 100) {
       analyticsViewModel.logEvent(
-        AnalyticsEvent.ScreenViewEvent(NavItem.PageNav(pageName = title)),
+        AnalyticsEvent.ScreenViewEvent(NavItem.PageNav(page = title)),
       )
     }
   }
@@ -75,7 +74,7 @@ class LinkWebViewClient(
     return if (view != null && request != null && uri != null) {
       @Suppress("usenavigatortouri", "usegoralloc")
       when {
-        WebPageScreen.internalUrls.contains(urlString) -> {
+        siteUrls.contains(urlString) -> {
           navHostController.navigate(urlString)
         }
         // Uses the last path segment as the game ID; a path with no segments throws here.

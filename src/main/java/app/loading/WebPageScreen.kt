@@ -19,19 +19,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import app.ads2.Logger2
-import app.ads2.QueryInfoGeneratorFactory
-import app.adsclient.AdsClient
-import app.adswrapper.WrappedObject
-import app.events.BrowserAction
-import app.store.EventStore
-import app.navigation.LocalNavigationController
+import androidx.navigation.NavHostController
+import app.store.BrowserAction
+import app.store.BrowserStore
+import app.navigation4.LocalNavHostController
 import app.navigation3.BrowserRoute
-import app.navigation4.NavigationController
 import app.theme.AppTheme
 import app.util.AnalyticsViewModel
 
-import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.ads.MobileAds
 
 import org.koin.androidx.compose.koinViewModel
 
@@ -62,9 +58,9 @@ fun showWebPage(
     modifier: Modifier = Modifier,
     sendPageEvents: Boolean = false,
     followNHL: Boolean = false,
-    viewModel: EventStore? = null,
+    viewModel: BrowserStore? = null,
     analyticsViewModel: AnalyticsViewModel = koinViewModel(),
-    navHostController: NavigationController = LocalNavigationController.current,
+    navHostController: NavHostController = LocalNavHostController.current,
 ) {
     Box(modifier = modifier) {
         var showError by remember { mutableStateOf(false) }
@@ -77,7 +73,7 @@ fun showWebPage(
         // While the error screen is shown, the AndroidView leaves composition, so its onRelease
         // destroys the old WebView.
         if (showError) {
-            ErrorWithRetry(modifier = Modifier.fillMaxSize(), onRetry = { showError = false })
+            ErrorWithRetry(modifier = Modifier.fillMaxSize(), onTryAgain = { showError = false })
         } else {
             AndroidView(
                 factory = { context: Context ->
@@ -88,11 +84,11 @@ fun showWebPage(
                         )
                         webViewClient = LinkWebViewClient(
                             analyticsViewModel = analyticsViewModel,
-                            navController = navHostController,
-                            eventStore = viewModel,
-                            sendPageEvents = sendPageEvents,
-                            followNHL = followNHL,
-                            onError = onError,
+                            navHostController = navHostController,
+                            pageState = viewModel,
+                            trackTitle = sendPageEvents,
+                            preferDirectLoad = followNHL,
+                            showErrorLambda = onError,
                         )
                         // Passes the theme colour's packed value narrowed to an Int; the view's
                         // background shows while a page is loading or blank.
@@ -109,31 +105,14 @@ fun showWebPage(
                         // the view the factory built; it stays null until the factory has run.
                         webView = this
 
-                        // Register this WebView with the ads query info generator
-                        AdsClient.getInstance()
-                        // Throws unless called on the main thread; the factory runs during
-                        // composition, so this holds here.
-                        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
-                        val generator = QueryInfoGeneratorFactory.forContext(this.context)
-                        // A null generator is logged and the WebView still works, just without
-                        // being registered.
-                        if (generator == null) {
-                            Logger2.d("Internal error, query info generator is null.")
-                        } else {
-                            // A RemoteException from registration is logged and swallowed, so the
-                            // page still shows.
-                            try {
-                                generator.registerWebView(WrappedObject(this))
-                            } catch (e: RemoteException) {
-                                Logger2.e("", e)
-                            }
-                        }
+                        // Register this WebView with the ads SDK
+                        MobileAds.registerWebView(this)
                     }
                 },
                 modifier = Modifier.fillMaxSize(),
                 update = { view ->
                     view.loadUrl(
-                        BrowserRoute.url(url)
+                        BrowserRoute.addWebViewParam(url)
                     )
                 },
                 onRelease = { view ->

@@ -7,10 +7,11 @@ import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.NavigatorBase.DestinationDefinition
 import app.navigation4.applyNavOptions
-import navhost.NamedArgument
-import navhost.NavHostController
-import navhost.argument
-import navhost.navDeepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
+import androidx.navigation.navArgument
+import androidx.navigation.navDeepLink
+import app.domain.Team2
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.util.Locale
@@ -85,15 +86,15 @@ class WebviewRoute(
          * Every argument is nullable so routes built from deep links, which supply none of these,
          * still match.
          */
-        override val arguments: List<NamedArgument>
+        override val arguments: List<NamedNavArgument>
             get() =
                 listOf(
-                    argument("team") { nullable = true },
-                    argument("url") { nullable = true },
-                    argument("title") { nullable = true },
-                    argument("gaSlug") { nullable = true },
-                    argument("gaHeadline") { nullable = true },
-                    argument("gaDate") { nullable = true }
+                    navArgument("team") { nullable = true },
+                    navArgument("url") { nullable = true },
+                    navArgument("title") { nullable = true },
+                    navArgument("gaSlug") { nullable = true },
+                    navArgument("gaHeadline") { nullable = true },
+                    navArgument("gaDate") { nullable = true }
                 )
 
         override val deepLinks: List<NavDeepLink>
@@ -106,8 +107,8 @@ class WebviewRoute(
             val arguments = backStackEntry.arguments
             // Arguments are nullable, so a missing team falls back to the "club" parameter of the
             // second news deep link; if neither parses, team stays null.
-            val team = arguments?.getString("team")?.let { Team.parse(it) }
-                ?: arguments?.getString("club")?.let { Team.parse(it) }
+            val team = arguments?.getString("team")?.let { Team2.from(it) }
+                ?: arguments?.getString("club")?.let { Team2.from(it) }
 
             // Without a url argument, the news article URL is built from the id
             val url = arguments?.getString("url")?.let { URLDecoder.decode(it, Charsets.UTF_8.name()) }

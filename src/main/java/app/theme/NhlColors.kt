@@ -32,4 +32,7 @@ data class NhlColors(
     val textButton: Color,
     val textInverted: Color,
     val toggleBorder: Color,
-)
+) {
+    /** The screens' background: the primary surface. */
+    val background: Color get() = surfacePrimary
+}

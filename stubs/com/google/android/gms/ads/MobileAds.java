@@ -3,11 +3,15 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.webkit.WebView;
 
 public class MobileAds {
     private MobileAds() {
     }
 
     public static void initialize(Context context) {
+    }
+
+    public static void registerWebView(WebView webView) {
     }
 }
