@@ -1,0 +1,70 @@
+package app.loading
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.analytics2.AnalyticsLogger
+import app.navigation3.WebviewRoute
+import app.navigation4.NavHost as ProvideNavController
+import app.navigation4.addComposable
+import app.theme.ThemeContent
+import app.toggle.StatePresenter
+import app.util.AnalyticsViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import providers.SettingsConfigurationProvider
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WebPageScreenTest {
+
+    @Test
+    fun aClubNewsDeepLinkOpensTheArticleInTheWebPage() {
+        val analytics = AnalyticsViewModel(AnalyticsLogger(StatePresenter(), object : SettingsConfigurationProvider {
+            override fun isEnabled() = false
+        }))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var navController: NavHostController
+        activity.setContent {
+            navController = rememberNavController()
+            ProvideNavController(navController) {
+                ThemeContent {
+                    NavHost(navController, startDestination = "home") {
+                        composable("home") {}
+                        addComposable(WebviewRoute.spec) { _, value ->
+                            showWebPage((value as WebviewRoute.WebviewParams).url, analyticsViewModel = analytics)
+                        }
+                    }
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        navController.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse("sportsapp://news?club=TOR&id=123")))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val webView = findWebView(activity.window.decorView)!!
+        assertEquals("https://www.sports-site.example/mapleleafs/news/123", shadowOf(webView).lastLoadedUrl)
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+}
