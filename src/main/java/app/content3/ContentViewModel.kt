@@ -76,7 +76,7 @@ internal class ContentViewModel(
 
         // Not covered by the try above, so an exception here escapes loadTabs and ends the action
         // collector.
-        val visible = contentConfigRepository.loadTeamState().albeVik.enabled
+        val visible = contentConfigRepository.loadTeamState().draft.isAlbeVikActive
 
         // The mini tracker module is kept only when it is enabled.
         tabsState.value = HomeScreenState.Loaded(

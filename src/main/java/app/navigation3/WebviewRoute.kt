@@ -3,6 +3,8 @@ package app.navigation3
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import app.domain.Team
+import app.domain.Team2
+import app.domain.shortName
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.NavigatorBase.DestinationDefinition
@@ -69,7 +71,7 @@ class WebviewRoute(
          */
         val route = "webview/$url?team=$teamId?title=$title&gaSlug=$slug&gaHeadline=$headline&gaDate=$date"
         navController.navigate(route) {
-            applyNavOptions(navigationOptions, navController)
+            applyNavOptions(this, navigationOptions, navController)
         }
     }
 
@@ -109,6 +111,8 @@ class WebviewRoute(
             // second news deep link; if neither parses, team stays null.
             val team = arguments?.getString("team")?.let { Team2.from(it) }
                 ?: arguments?.getString("club")?.let { Team2.from(it) }
+            val team = arguments?.getString("team")?.let { Team2.fromTriCode(it) }
+                ?: arguments?.getString("club")?.let { Team2.fromTriCode(it) }
 
             // Without a url argument, the news article URL is built from the id
             val url = arguments?.getString("url")?.let { URLDecoder.decode(it, Charsets.UTF_8.name()) }
