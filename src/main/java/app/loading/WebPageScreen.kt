@@ -65,7 +65,7 @@ fun showWebPage(
 ) {
     Box(modifier = modifier) {
         var showError by remember { mutableStateOf(false) }
-        val backgroundColor = AppTheme.colors.surfaceSecondary
+        val backgroundColor = AppTheme.colors.background
         var webView: WebView? by remember { mutableStateOf(null) }
         // Replaces the WebView with the retry screen; onRetry clears the flag, so AndroidView runs
         // its factory again and builds a new WebView.

@@ -79,7 +79,7 @@ fun PlayoffsContent(
                     Modifier
                         .align(Alignment.CenterHorizontally)
                         .fillMaxWidth()
-                        .background(AppTheme.colors.surfaceSecondary)
+                        .background(AppTheme.colors.background)
                 )
             }
         }
