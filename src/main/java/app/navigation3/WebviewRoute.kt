@@ -13,7 +13,6 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavHostController
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
-import app.domain.Team2
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.util.Locale
@@ -109,8 +108,6 @@ class WebviewRoute(
             val arguments = backStackEntry.arguments
             // Arguments are nullable, so a missing team falls back to the "club" parameter of the
             // second news deep link; if neither parses, team stays null.
-            val team = arguments?.getString("team")?.let { Team2.from(it) }
-                ?: arguments?.getString("club")?.let { Team2.from(it) }
             val team = arguments?.getString("team")?.let { Team2.fromTriCode(it) }
                 ?: arguments?.getString("club")?.let { Team2.fromTriCode(it) }
 
