@@ -139,4 +139,15 @@ class StatsDestinationsTest {
         composeRule.onNodeWithText("Top 40").assertExists()
         listOf("Archer", "Bishop").forEach { composeRule.onAllNodes(hasContentDescription(it, substring = true)).onFirst().assertExists() }
     }
+
+    @Test
+    fun aSeasonTheServiceCannotGiveShowsTheErrorWithARetry() {
+        GlobalContext.get().get<FiltersInteractor>().first = StatsFilters(null, 19001901, SeasonType.REGULAR)
+        navController.navigate("stats")
+
+        composeRule.waitUntil(10_000) {
+            composeRule.onAllNodes(androidx.compose.ui.test.hasText("Something went wrong")).fetchSemanticsNodes().isNotEmpty()
+        }
+        composeRule.onNodeWithText("Try again").assertExists()
+    }
 }
