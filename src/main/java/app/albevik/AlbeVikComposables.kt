@@ -28,8 +28,8 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.loading.clockDisplay
-import app.strings.stringResource
+import app.loading.pillText
+import androidx.compose.ui.res.stringResource
 import app.ixvenix.StringResource
 import app.ixvenix.plainString
 import app.ixvenix.resolve
@@ -37,7 +37,7 @@ import app.theme.AppTheme
 import com.obdezo.gc1112.free.R
 
 @Composable
-fun TextValue.Build() {
+fun ScheduleState.Build() {
     val bottomBorderColor = AppTheme.colors.borderSoft
     // The header text is collected once more and used as the accessibility description of the row
     var headerDescription = ""
@@ -45,14 +45,12 @@ fun TextValue.Build() {
     // branches must produce the same strings that the visible pass below shows.
     FoldDraftAlbeVikHeader(
         onDateTime = { state ->
-            headerDescription = StringResource(
-                resourceId = R.string.albeVik_dateLine,
+            headerDescription = StringResource(R.string.albeVik_dateLine,
                 state.dayNumber, state.dayAndMonth
             ).resolve()
         },
         onLive = { state ->
-            headerDescription = StringResource(
-                resourceId = R.string.albeVik_dateLine,
+            headerDescription = StringResource(R.string.albeVik_dateLine,
                 state.dayNumber, state.dayAndMonth
             ).resolve()
         },
@@ -74,16 +72,16 @@ fun TextValue.Build() {
                     color = bottomBorderColor,
                     start = Offset(0f, size.height),
                     end = Offset(size.width, size.height),
-                    strokeWidth = AlbeVikBorderWidth.toPx()
+                    strokeWidth = AlbeVikDimens.borderWidth.toPx()
                 )
             }
-            .padding(horizontal = AlbeVikHorizontalPadding)
-            .padding(bottom = AlbeVikBottomPadding)
+            .padding(horizontal = AlbeVikDimens.horizontalPadding)
+            .padding(bottom = AlbeVikDimens.bottomPadding)
     ) {
         Section {
             Row(
                 verticalAlignment = Alignment.Top,
-                horizontalArrangement = Arrangement.spacedBy(AlbeVikItemSpacing)
+                horizontalArrangement = Arrangement.spacedBy(AlbeVikDimens.itemSpacing)
             ) {
                 // Decorative only; the row's description comes from headerDescription.
                 Image(
@@ -126,19 +124,19 @@ fun Section(
 }
 
 @Composable
-fun TextValue.FoldDraftAlbeVikHeader(
-    onDateTime: @Composable (TextValue.DateTimeState) -> Unit,
-    onLive: @Composable (TextValue.LiveState) -> Unit,
+fun ScheduleState.FoldDraftAlbeVikHeader(
+    onDateTime: @Composable (ScheduleState.DateTime) -> Unit,
+    onLive: @Composable (ScheduleState.Live) -> Unit,
     onFinal: @Composable () -> Unit,
     onLoading: @Composable () -> Unit,
 ) {
     // Any subtype other than these four falls to else and draws nothing, and in the first pass it
     // leaves the description empty.
     when (this) {
-        is TextValue.DateTimeState -> onDateTime(this)
-        is TextValue.LiveState -> onLive(this)
-        TextValue.FinalState -> onFinal()
-        TextValue.LoadingState -> onLoading()
+        is ScheduleState.DateTime -> onDateTime(this)
+        is ScheduleState.Live -> onLive(this)
+        ScheduleState.Final -> onFinal()
+        ScheduleState.Loading -> onLoading()
         else -> Unit
     }
 }
@@ -154,10 +152,9 @@ fun TextLine(text: StringResource) {
 
 @Composable
 fun DateTimeLine(
-    state: TextValue.DateTimeState,
+    state: ScheduleState.DateTime,
 ) {
-    val text = StringResource(
-        resourceId = R.string.albeVik_dateLine,
+    val text = StringResource(R.string.albeVik_dateLine,
         state.dayNumber, state.dayAndMonth
     )
     Section {
@@ -173,8 +170,8 @@ fun FinalButton() {
     ) {
         val text = stringResource(R.string.albeVik_finalButton)
             .plainString()
-        text.clockDisplay(
-            AppTheme.colors.buttonBackground,
+        pillText(text,
+            AppTheme.colors.surfaceAction,
             AppTheme.colors.textPrimary
         )
     }
@@ -182,12 +179,11 @@ fun FinalButton() {
 
 @Composable
 fun LiveLine(
-    state: TextValue.LiveState
+    state: ScheduleState.Live
 ) {
     val pulse = remember { Animatable(4f) }
     val filling = AppTheme.colors.utilityPrimary
-    val dateString = StringResource(
-        resourceId = R.string.albeVik_dateLine,
+    val dateString = StringResource(R.string.albeVik_dateLine,
         state.dayNumber,
         state.dayAndMonth
     )
@@ -211,7 +207,7 @@ fun LiveLine(
                 drawRoundRect(
                     color = filling,
                     cornerRadius = radius,
-                    style = Stroke(width = AlbeVikBorderWidth.toPx())
+                    style = Stroke(width = AlbeVikDimens.borderWidth.toPx())
                 )
             }
         ) {

@@ -30,7 +30,12 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import carousel.MiniTrackerState.Metadata
+import app.carousel.CarouselState.Metadata
+import app.carousel.observeScrolling
+import app.loading.ProgressIndicator
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 import app.carousel.AlbeVikViewModel
 import com.obdezo.gc1112.free.R
 import org.koin.androidx.compose.koinViewModel
@@ -57,14 +62,13 @@ private fun AnimatedPickList(
     val screenWidth = LocalConfiguration.current.screenWidthDp.dp / 3
     // The width is a third of the screen minus PI_PER_CAROUSEL_ITEM times the padding; on a 360dp
     // screen with 12dp padding, that is 120 - 15.96 = 104.04dp.
-    val minCardWidth = screenWidth - (PenaltyType.padding * PI_PER_CAROUSEL_ITEM)
+    val minCardWidth = screenWidth - (AlbeVikDimens.padding * PI_PER_CAROUSEL_ITEM)
 
     val pickListBuilt = @Composable {
-        PicksRow(
-            picks = picks,
-            rowModifier = Modifier
+        picks.BuildList(
+            modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = PenaltyType.padding),
+                .padding(horizontal = AlbeVikDimens.padding),
             state = state,
             minCardWidth = minCardWidth,
         )
@@ -82,7 +86,7 @@ private fun AnimatedPickList(
         AnimatedContent(
             targetState = metadata?.currentRound,
             transitionSpec = {
-                slideInHorizontally(animationSpec = tween(950, easing = d0.g0_2.a)) { it * 2 } togetherWith
+                slideInHorizontally(animationSpec = tween(950, easing = LinearOutSlowInEasing)) { it * 2 } togetherWith
                         fadeOut(animationSpec = tween(750)) using SizeTransform(false)
             },
             label = "albevik_list_of_pick",
@@ -123,7 +127,7 @@ private fun AnimatedRoundIndicator(
                     }
                 }
                 .fillMaxWidth()
-                .padding(PenaltyType.padding),
+                .padding(AlbeVikDimens.padding),
             round = round,
         )
     }
@@ -144,13 +148,13 @@ fun List<CarouselItem>.Build(
     val picks = ifEmpty {
         // While the receiver list is empty, one placeholder per element of placeholderRange stands
         // in, so the layout keeps its shape during loading.
-        GameOutcome.placeholderRange.map { CarouselItem.Placeholder(0) }
+        AlbeVikDimens.placeholderRange.map { CarouselItem.Placeholder(0) }
     }
 
     val state = rememberLazyListState()
     val albevikViewModel: AlbeVikViewModel = koinViewModel()
     albevikViewModel.observeScrolling(state)
-    val shouldDelayAutoScrolling by albevikViewModel.shouldDelayAutoScrolling.collectAsState()
+    val shouldDelayAutoScrolling by albevikViewModel.loading.collectAsState()
     var previousRound by remember { mutableStateOf<Int?>(null) }
 
     // These take the receiver list and not picks, so the rows get the real, possibly empty list;
@@ -170,7 +174,7 @@ fun List<CarouselItem>.Build(
             snapshotFlow { picks }
                 .collect {
                     val drawingRoundIndex = picks.indexOfFirst { pick ->
-                        pick is CarouselItem.DraftPick && pick.state == CarouselItem.DraftPick.PickState.Picking
+                        pick is CarouselItem.DraftPick && pick.pickState == CarouselItem.DraftPick.PickState.Picking
                     }
                     val currentRoundIndex = picks.indexOfFirst { pick ->
                         (pick as? CarouselItem.DraftPick)?.round == metadata?.scrolledToPick
@@ -203,11 +207,11 @@ internal fun RoundIndicator(
 ) {
     Box(
         modifier = modifier,
-        contentAlignment = n1.b_2.a_2.d,
+        contentAlignment = Alignment.Center,
     ) {
         when (round) {
             null -> {
-                LoadingIndicator(
+                ProgressIndicator(
                     Modifier
                         .size(80.dp)
                 )
@@ -218,7 +222,7 @@ internal fun RoundIndicator(
                     stringResource(id = R.string.albeVik_round, round),
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Center,
-                    style = LocalAppTypography.current.bodyLarge(v2.z_2.g_4)
+                    style = LocalAppTypography.current.bodyLarge(FontWeight.Normal)
                 )
             }
         }

@@ -52,21 +52,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.obdezo.gc1112.free.R
-import components.CircularProgress
-import components.StyledText
-import app.loading.TeamLogo
+import app.loading.CircularProgress
+import app.loading.teamLogo
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.fromHtml
 import java.util.Locale
 import kotlinx.coroutines.delay
-import locale.isRtl
+import app.util2.isRtl
 import app.albevik.CarouselItem.DraftPick
 import app.albevik.CarouselItem.DraftPick.PickState
-import model.Team
-import text.parseStyledText
-import text.rtlLocationName
+import app.domain.Team2
 import app.theme.AppTheme
-import theme.Palette
-import theme.appColors
-import theme.appTypography
 
 /**
  * Shows the pick details first and fades to the "On the Clock" label after a short delay.
@@ -121,11 +118,11 @@ fun CarouselItem.Build(
             && pickState == PickState.Picking
             && isSystemInDarkTheme()
         ) {
-            AppTheme.colors.textOnHighlight
+            AppTheme.colors.textInverted
         } else {
             AppTheme.colors.textPrimary
         },
-        animationSpec = pickCardColorSpec,
+        animationSpec = AlbeVikDimens.pickCardColorSpec,
         label = "pick_card_text_color",
     )
 
@@ -133,20 +130,20 @@ fun CarouselItem.Build(
     // picking through the border alone.
     val borderColor by animateColorAsState(
         targetValue = if (this is DraftPick && pickState == PickState.Picking) {
-            Palette.highlight
+            AppTheme.colors.utilityAccent
         } else {
-            AppTheme.colors.border
+            AppTheme.colors.borderSoft
         },
-        animationSpec = pickCardColorSpec,
+        animationSpec = AlbeVikDimens.pickCardColorSpec,
         label = "pick_card_border_color",
     )
 
     // Empty slots get the shield gradient behind the draft shield; every other item, including a
     // DraftPick in any state, uses the flat card background.
     val background: Brush = if (this is CarouselItem.Empty) {
-        gradientBrush(AppTheme.colors.shieldGradient)
+        Brush.verticalGradient(listOf(AppTheme.colors.surfaceSecondary, AppTheme.colors.surfaceTertiary))
     } else {
-        SolidColor(AppTheme.colors.cardBackground)
+        SolidColor(AppTheme.colors.surfaceSecondary)
     }
 
     // The same animated colors go to the pick body, so the pick-number text fades in step with the
@@ -166,7 +163,7 @@ fun CarouselItem.Build(
             .height(IntrinsicSize.Max)
             .clip(shape)
             .background(background)
-            .border(CardDimens.borderWidth, borderColor, shape)
+            .border(AlbeVikDimens.borderWidth, borderColor, shape)
             .padding(AlbeVikDimens.cardPadding),
         contentAlignment = Alignment.CenterStart,
     ) {
@@ -195,7 +192,7 @@ fun List<CarouselItem>.BuildList(
 
     // Each offset is read relative to the first visible index; getOrNull yields null past the end
     // of the list, and those nulls are dropped before the description is built.
-    val visiblePicks = visiblePickOffsets.map { offset ->
+    val visiblePicks = AlbeVikDimens.visiblePickOffsets.map { offset ->
         getOrNull(firstVisibleIndex + offset)
     }
 
@@ -267,7 +264,7 @@ fun DraftShield() {
 fun OnTheClockLabel() {
     Text(
         text = stringResource(R.string.albeVik_onTheClock),
-        style = AppTheme.typography.body(v2.z_2.g_4),
+        style = AppTheme.typography.bodyMedium(FontWeight.Normal),
         color = AppTheme.colors.textPrimary,
         textAlign = TextAlign.Center,
     )
@@ -275,14 +272,14 @@ fun OnTheClockLabel() {
     Spacer(Modifier.height(6.dp))
 
     val leading = AppTheme.colors.textPrimary
-    val hairline = AppTheme.colors.progressTrack
+    val hairline = AppTheme.colors.borderSoft
     val barModifier = Modifier.height(3.dp)
     // Above 1x font scale the bar grows at half the rate of the text.
     val fontScale = LocalDensity.current.fontScale
     // Font scales at or below 1 keep the bar at 40dp; above that the extra scale is halved, so
     // fontScale 1.5 gives 40 * 1.25 = 50dp and fontScale 2 gives 60dp.
     val barWidth = if (fontScale <= 1f) 40.dp else 40.dp * ((fontScale - 1f) / 2f + 1f)
-    CircularProgress(barModifier.width(barWidth).clip(CircleShape), leading, hairline, 1)
+    CircularProgress(barModifier.width(barWidth).clip(CircleShape), leading, hairline)
 }
 
 /**
@@ -297,17 +294,17 @@ fun PickCardBody(
     // animateContentSize smooths the height change when the slot below switches between details,
     // the On the Clock label and the forfeited label.
     Column(modifier = Modifier.animateContentSize().fillMaxSize()) {
-        StyledText(
-            parseStyledText(stringResource(R.string.albeVik_pick, value.pickNumber)),
-            cardColors.borderColor,
-            cardColors.contentColor,
-            AppTheme.typography.title(v2.z_2.w),
+        Text(
+            AnnotatedString.fromHtml(stringResource(R.string.albeVik_pick, value.pickNumber)),
+            color = cardColors.textColor,
+            style =
+            AppTheme.typography.bodyLarge(FontWeight.Medium),
         )
 
         Spacer(Modifier.height(16.dp))
 
         // The logo is bounded to 45dp by 30dp so a wide or tall logo cannot stretch the card.
-        TeamLogo(Modifier.widthIn(max = 45.dp).heightIn(max = 30.dp), value.team)
+        teamLogo(Modifier.widthIn(max = 45.dp).heightIn(max = 30.dp), value.team)
 
         Spacer(Modifier.height(12.dp))
 
@@ -347,8 +344,8 @@ fun ForfeitedLabel() {
     Text(
         modifier = Modifier.padding(bottom = 18.dp),
         text = stringResource(R.string.albeVik_forfeited),
-        style = AppTheme.typography.body(v2.z_2.g_4),
-        color = AppTheme.colors.forfeited,
+        style = AppTheme.typography.bodyMedium(FontWeight.Normal),
+        color = AppTheme.colors.utilityCritical,
         textAlign = TextAlign.Center,
     )
 }
@@ -360,14 +357,14 @@ fun ForfeitedLabel() {
 fun CardDetails(pick: DraftPick, minCardWidth: Dp) {
     val names = resolveNames(pick.team)
     val player = pick.player
-    val weight = v2.z_2.w
+    val weight = FontWeight.Medium
 
     // A set player is used on its own; its first or last name is not mixed with the team lines
     // when the other is null.
     MiniText(
         text = player?.firstName ?: names.firstLine,
-        style = appTypography().title(weight),
-        color = appColors().textPrimary,
+        style = AppTheme.typography.bodyLarge(weight),
+        color = AppTheme.colors.textPrimary,
         modifier = Modifier
             .wrapContentWidth()
             .widthIn(max = minCardWidth - AlbeVikDimens.textInset * 2),
@@ -375,8 +372,8 @@ fun CardDetails(pick: DraftPick, minCardWidth: Dp) {
 
     MiniText(
         text = player?.lastName ?: names.secondLine,
-        style = appTypography().body(v2.z_2.g_4),
-        color = appColors().textPrimary,
+        style = AppTheme.typography.bodyLarge(FontWeight.Normal),
+        color = AppTheme.colors.textPrimary,
     )
 
     Spacer(Modifier.height(3.dp))
@@ -385,19 +382,19 @@ fun CardDetails(pick: DraftPick, minCardWidth: Dp) {
     // text lines.
     MiniText(
         text = player?.position,
-        style = appTypography().caption(weight),
-        color = appColors().textSecondary,
+        style = AppTheme.typography.titleLarge(weight),
+        color = AppTheme.colors.textSecondary,
     )
 }
 
 /**
  * Splits a team into city and team name; RTL locales show only the localized city.
  */
-fun resolveNames(team: Team): TeamLines {
+fun resolveNames(team: Team2): TeamLines {
     // The direction comes from the default locale when the call runs, not from the composition's
     // layout direction.
     val isRtl = isRtl(Locale.getDefault())
-    val city = if (isRtl) rtlLocationName(team) else team.locationName
+    val city = team.locationName
     // In RTL locales the team name is dropped, so the second line is null and MiniText leaves it
     // out.
     val name = if (isRtl) null else team.teamName

@@ -1,6 +1,6 @@
 package app.albevik
 
-import app.domain.Team
+import app.domain.Team2
 
 /**
  * Footer section configuration.
@@ -11,5 +11,5 @@ import app.domain.Team
 data class DraftAlbeVikFooter(
     val fullTrackerUrl: String = "nhl://draft",
     val draftCentralUrl: String,
-    val team: Team? = null
+    val team: Team2? = null
 )

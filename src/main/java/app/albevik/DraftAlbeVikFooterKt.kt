@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.loading.GameScoreCards
+import app.loading.IconChipButton
 import app.navigation3.DraftRoute
 import app.navigation3.WebviewRoute
 import app.navigation4.LocalNavHostController
@@ -44,26 +44,26 @@ internal fun DraftAlbeVikFooter.Build(
         depth = depth,
     )
     Row(
-        modifier = modifier.fillMaxWidth().padding(horizontal = AlbeVikSpacing),
-        horizontalArrangement = Arrangement.spacedBy(AlbeVikSpacing),
+        modifier = modifier.fillMaxWidth().padding(horizontal = AlbeVikDimens.spacing),
+        horizontalArrangement = Arrangement.spacedBy(AlbeVikDimens.spacing),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The same weight on both buttons splits the row evenly between them, after the spacing.
-        GameScoreCards.IconChipButton(
+        IconChipButton(
             modifier = Modifier.fillMaxWidth().weight(1f),
-            label = fullTracker,
-            contentDescription = fullTracker,
-            icon = null,
+            title = fullTracker,
+            accessibilityLabel = fullTracker,
+            painter = null,
             onClick = {
                 tkAnalyticsFullTracker.invoke()
-                navController.navigateTo(DraftRoute())
+                navController.navigateTo(DraftRoute(emptyList()))
             }
         )
-        GameScoreCards.IconChipButton(
+        IconChipButton(
             modifier = Modifier.fillMaxWidth().weight(1f),
-            label = draftCentral,
-            contentDescription = draftCentral,
-            icon = null,
+            title = draftCentral,
+            accessibilityLabel = draftCentral,
+            painter = null,
             onClick = {
                 tkAnalyticsDraftCentral.invoke()
                 navController.navigateTo(WebviewRoute(draftCentralUrl, draftCentral, team))

@@ -21,12 +21,12 @@ internal class DraftCentralAnalyticsClick(
         // index.
         analyticsViewModel.logEvent(
             AnalyticsEvent.DraftTrackerClickEvent(
-                analyticsType = 1,
-                title = title,
-                url = footer.draftCentralUrl,
+                sectionIndex = 1,
+                clickText = title,
+                clickUrl = footer.draftCentralUrl,
                 team = footer.team,
-                league = footer.team == null,
-                index = depth
+                isLatest = footer.team == null,
+                screenIndex = depth
             )
         )
     }

@@ -19,12 +19,12 @@ internal class FullTrackerAnalyticsClick(
     override fun invoke() {
         analyticsViewModel.logEvent(
             AnalyticsEvent.DraftTrackerClickEvent(
-                analyticsType = 0,
-                title = title,
-                url = footer.fullTrackerUrl,
+                sectionIndex = 0,
+                clickText = title,
+                clickUrl = footer.fullTrackerUrl,
                 team = footer.team,
-                league = footer.team == null,
-                index = depth
+                isLatest = footer.team == null,
+                screenIndex = depth
             )
         )
     }

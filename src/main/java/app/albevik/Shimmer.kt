@@ -26,7 +26,7 @@ fun ShimmerBox(modifier: Modifier) {
         modifier =
             modifier
                 .fillMaxWidth()
-                .height(ShimmerHeight)
+                .height(AlbeVikDimens.shimmerHeight)
                 .background(shimmerBrush(colors.tableZebraStripes), CircleShape),
     )
 }
@@ -35,14 +35,14 @@ fun ShimmerBox(modifier: Modifier) {
 @Composable
 fun shimmerBrush(baseColor: Color): Brush {
     val colors = LocalAppColors.current
-    val highlight = colors.shimmerHighlight
+    val highlight = colors.surfaceSecondary
     val transition = rememberInfiniteTransition(label = "shimmer_animation")
     // Offset runs from -1 to 1 every 900 ms and then jumps back, so the band restarts instead of
     // sweeping back.
     val offset by transition.animateFloat(
         initialValue = -1f,
         targetValue = 1f,
-        animationSpec = infiniteRepeatable(tween(durationMillis = 900, easing = ShimmerEasing), RepeatMode.Restart),
+        animationSpec = infiniteRepeatable(tween(durationMillis = 900, easing = AlbeVikDimens.shimmerEasing), RepeatMode.Restart),
         label = "gradient_offset_change",
     )
     // Stops sit at offset, offset+0.4 and offset+0.6; at offset -0.5 they fall at -0.5, -0.1 and

@@ -1,16 +1,16 @@
 package app.albevik
 
 import androidx.compose.runtime.Composable
-import app.albevik.ScheduleState.DateTimeState
-import app.albevik.ScheduleState.LiveState
+import app.albevik.ScheduleState.DateTime
+import app.albevik.ScheduleState.Live
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 
-val itemLambda: @Composable ((DateTimeState) -> Unit) = { DateTimeLine(it) }
+val itemLambda: @Composable ((DateTime) -> Unit) = { DateTimeLine(it) }
 
-val boxLambda: @Composable (LiveState) -> Unit = { LiveLine(it) }
+val boxLambda: @Composable (Live) -> Unit = { LiveLine(it) }
 
 val placeholderLambda: @Composable () -> Unit = { FinalButton() }
 
@@ -22,6 +22,6 @@ val contentLambda: @Composable () -> Unit = { LoadingLine() }
 val fillRowLambda: @Composable RowScope.() -> Unit =
     {
         ShimmerBox(Modifier.weight(2f))
-        Spacer(Modifier.width(PenaltyType.shimmerGap))
+        Spacer(Modifier.width(AlbeVikDimens.shimmerGap))
         ShimmerBox(Modifier.weight(1f))
     }

@@ -5,11 +5,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import app.carousel.CarouselAction
+import app.carousel.ScreenAction
 import app.carousel.CarouselState
 import app.carousel.AlbeVikViewModel
 import app.domain.Team2
-import app.ixvenix.collectInScope
+import app.ixvenix.emit
 
 // Re-sends the team action whenever the screen resumes while the content is loaded.
 class TeamLifecycleObserver(private val viewModel: AlbeVikViewModel, private val team: Team2?, private val stateDelegate: State<CarouselState>) :
@@ -24,8 +24,8 @@ class TeamLifecycleObserver(private val viewModel: AlbeVikViewModel, private val
         ) {
             // The action goes out on the view model's scope, so it outlives the observer and the
             // composition.
-            viewModel.actions.collectInScope(
-                CarouselAction.TeamResumed(team),
+            viewModel.actions.emit(
+                ScreenAction.Load(team, null),
                 viewModel.viewModelScope,
             )
         }

@@ -14,10 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewModelScope
-import app.carousel.CarouselAction
+import app.carousel.ScreenAction
 import app.carousel.AlbeVikViewModel
 import app.domain.Team2
-import app.ixvenix.collectInScope
+import app.ixvenix.emit
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
@@ -39,15 +39,15 @@ fun TeamPanel(depth: Int, team: Team2?, viewModel: AlbeVikViewModel = koinViewMo
     // Keyed on Unit, this runs once per entry into composition, and the team captured then stays
     // in use if the argument changes.
     LaunchedEffect(Unit) {
-        viewModel.actions.collectInScope(CarouselAction.TeamResumed(team), viewModel.viewModelScope)
+        viewModel.actions.emit(ScreenAction.Load(team, null), viewModel.viewModelScope)
     }
-    Box(modifier = Modifier.fillMaxWidth().padding(vertical = PenaltyType.panelPadding), contentAlignment = Alignment.TopStart) {
+    Box(modifier = Modifier.fillMaxWidth().padding(vertical = AlbeVikDimens.panelPadding), contentAlignment = Alignment.TopStart) {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            Build(state.header)
+            state.header.Build()
             // Sections are laid out top to bottom in a fixed order; only the footer gets extra
             // padding and the depth.
-            Build(state.items, state.metadata)
-            Build(state.footer, Modifier.padding(vertical = PenaltyType.footerPadding), depth)
+            state.items.Build(state.metadata)
+            state.footer.Build(Modifier.padding(vertical = AlbeVikDimens.footerPadding), depth)
         }
     }
 }

@@ -2,29 +2,31 @@ package app.carousel
 
 import analytics.events.AnalyticsEvent
 import analytics.events.EventParam
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class CarouselSwipeAction(
     private val viewModel: AlbeVikViewModel,
-    private val state: j0.h0_2,
+    private val state: LazyListState,
     private val timeInMillis: Long,
 ) {
     /**
      * Sets loading at once, then restarts the reset timer on every call, even for a repeated
      * event.
      */
-    suspend operator fun invoke(event: h0.a_2) {
+    suspend operator fun invoke(event: Interaction) {
         viewModel.mutableLoading.value = true
         // Only log the swipe for an interaction that was not seen last.
         if (event != viewModel.lastEvent) {
             viewModel.lastEvent = event
-            val index = state.h()
+            val index = state.firstVisibleItemIndex
 
             // Log the analytics event
             viewModel.analyticsUseCase.logEvent(
                 AnalyticsEvent.BasicEvent(
-                    eventName = "carousel_swipe",
+                    "carousel_swipe",
                     listOf(
                         EventParam.StringParam(
                             key = "carousel_name",

@@ -6,6 +6,6 @@ sealed interface ScreenAction {
     /**
      * A null deeplinkTab means no tab was requested by a deep link.
      */
-    data class Load(val team: Team2, val deeplinkTab: String?) : ScreenAction
+    data class Load(val team: Team2?, val deeplinkTab: String?) : ScreenAction
     data class SelectTab(val index: Int) : ScreenAction
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -80,6 +81,7 @@ internal fun HomeScreen(
     return Unit
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HomeLoadedContent(navController: NavHostController,loadedState: HomeScreenState.Loaded, onAction: (HomeAction) -> Unit) {
 

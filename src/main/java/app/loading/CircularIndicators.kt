@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.LayoutDirection
-import app.theme.colors
+import app.theme.AppTheme.colors
 import kotlin.math.abs
 import kotlin.ranges.coerceIn
 

@@ -11,9 +11,9 @@ import app.navigation4.NavigatorBase.DestinationDefinition
  * Reachable only through its deep link and graph registration; it carries no options and no
  * arguments.
  */
-class OffseasonRoute protected constructor() : NavigatorBase(null) {
+abstract class OffseasonRoute protected constructor() : NavigatorBase(emptyList()) {
 
-    companion object OffseasonRouteDef : DestinationDefinition {
+    companion object OffseasonRouteDef : DestinationDefinition<Unit> {
 
         override val route: String = "offseason"
 

@@ -1,5 +1,3 @@
-@file:OptIn(ExperimentalGlideComposeApi::class)
-
 package app.obrera
 
 import androidx.compose.foundation.background
@@ -41,8 +39,7 @@ import app.carousel2.DurationBadge
 import app.d3.model.D3ContentType
 import app.d3.model.D3CollectionQuery
 import app.d3.model.D3Entity
-import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
-import com.bumptech.glide.integration.compose.GlideImage
+import coil.compose.AsyncImage
 import app.images.ThumbnailFormat
 import app.loading.ContentFailedToLoad
 import app.loading.ProgressIndicator
@@ -203,7 +200,7 @@ fun renderFeaturedStory(state: LoadState.Loaded, onClickItem: (D3Entity, Int) ->
             .clickable { onClickItem(story, state.tiles.indexOf(story)) }
             .clearAndSetSemantics { contentDescription = "${story.headline.orEmpty()}: $contentTypeCD" }
     ) {
-        GlideImage(
+        AsyncImage(
             model = story.thumbnail?.customTemplateUrl
                 ?.replace("{formatInstructions}", ThumbnailFormat.THUMB_GRID_HEADER.slug).orEmpty(),
             contentDescription = "Team Header",
@@ -246,7 +243,7 @@ fun renderStoryCard(story: D3Entity) {
             ?.customTemplateUrl
             ?.replace("{formatInstructions}", ThumbnailFormat.THUMB_GRID.slug).orEmpty()
         Box {
-            GlideImage(
+            AsyncImage(
                 model = thumbnailUrl,
                 contentDescription = "Team Header",
                 contentScale = ContentScale.Crop,

@@ -20,35 +20,35 @@ import com.google.android.gms.ads.AdSize
 import org.koin.androidx.compose.koinViewModel
 
 import analytics.events.AnalyticsEvent.ClickEvent
-import analytics.BasicScreen
+import analytics.events.BasicScreen
 import analytics.events.TextParam.ContentIdParam
 import analytics.events.TextParam.ContentTypeParam
 import analytics.events.TextParam.TeamIdParam
 import analytics.events.TextParam.TriCodeParam
 
-import obrera.HeadlineItem
+import app.obrera.HeadlineItem
 import app.carousel.CollectionAction
 import app.carousel.TeamViewModel
-import app.d3.model.ContentType
+import app.d3.model.D3ContentType
 import app.d3.model.D3CollectionQuery
 import app.d3.model.D3Entity
 import app.headlines.TeamHeadlinesState
 import app.loading.AdBanner
-import loading.ErrorWithRetry
+import app.loading.ErrorWithRetry
 import app.loading.ProgressIndicator
-import loading.SimpleTitleAppBar
+import app.loading.SimpleTitleAppBar
 import app.navigation3.ContentRoute
-import app.navigation4.NavHostSupport.LocalNavHostController
-import navigation.navigateTo
+import app.navigation4.LocalNavHostController
+import app.navigation4.navigateTo
 import app.theme.AppTheme
 import app.util.AnalyticsViewModel
-import util.showScreen
-import videos.VideoHeadlineItem
+import app.util.showScreen
+import app.carousel2.VideoCard
 import app.playlist.model.Playlist
-import extensions.collectInScope
-import extensions.getAppBarBackgroundColor
-import extensions.getTextColor
-import g8.u_2
+import app.ixvenix.emit
+import app.ixvenix.getAppBarBackgroundColor
+import app.ixvenix.getTextColor
+import androidx.navigation.NavHostController
 import navigation.routes.StoryListDestination.StoryListParams
 import com.obdezo.gc1112.free.R
 
@@ -56,7 +56,7 @@ import com.obdezo.gc1112.free.R
 fun HeadlinesScreen(
     params: StoryListParams,
     viewModel: TeamViewModel = koinViewModel(),
-    navController: u_2 = LocalNavHostController.current,
+    navController: NavHostController = LocalNavHostController.current,
 ) {
     val textToShow = params.title
     val id = params.collectionQuery.path
@@ -67,8 +67,8 @@ fun HeadlinesScreen(
     val contentIdParam = team?.nhlId ?: 0
     showScreen(
         screen = BasicScreen(
-            name = textToShow,
-            params = listOf(
+            textToShow,
+            listOf(
                 ContentIdParam(id),
                 ContentTypeParam("story list"),
                 TriCodeParam(triCodeParam),
@@ -82,7 +82,7 @@ fun HeadlinesScreen(
         LaunchedEffect(Unit) {
             // Collection runs in viewModelScope, not in this effect's scope. It therefore keeps
             // running when the screen leaves the composition and lasts as long as the view model.
-            viewModel.events.collectInScope(
+            viewModel.events.emit(
                 CollectionAction.Load(
                     params.collectionQuery,
                     params.title,
@@ -104,7 +104,7 @@ fun HeadlinesScreen(
                 params = params,
             )
             val adUnitId = "/AD_UNIT_PATH/latest_topic"
-            AdBanner(AdSize.BANNER, adUnitId)
+            AdBanner.AdBannerContent(AdSize.BANNER, adUnitId)
         }
     }
 }
@@ -112,7 +112,7 @@ fun HeadlinesScreen(
 @Composable
 private fun HeadlinesList(
     headlines: List<D3Entity>,
-    navController: u_2,
+    navController: NavHostController,
     modifier: Modifier,
     params: StoryListParams,
     analyticsViewModel: AnalyticsViewModel = koinViewModel(),
@@ -128,18 +128,18 @@ private fun HeadlinesList(
             // follows the last item.
             Spacer(modifier = Modifier.height(16.dp))
             // Video entities open the player with a must-watch playlist attached
-            if (headline.contentType == ContentType.CUSTOM_ENTITY && headline.entityCode == "video") {
+            if (headline.contentType == D3ContentType.CUSTOM_ENTITY && headline.entityCode == "video") {
                 // A new playlist is built for every video row each time the row is composed, and
                 // its title comes from the string resource.
                 val playlist = Playlist(
                     stringResource(R.string.must_watch),
                     D3CollectionQuery("sel-nhl-default-video"),
                 )
-                VideoHeadlineItem(headline = headline, index = index) { video, position ->
+                VideoCard(video = headline, index = index) { video, position ->
                     analyticsViewModel.logEvent(ClickEvent(position, params.title, video, params.team))
                     // Tapping a video opens the player with the must-watch playlist attached, and
                     // playlistName is taken from that playlist's idString.
-                    navController.navigateTo(ContentRoute(video, playlists = listOf(playlist), team = params.title, playlistName = playlist.idString()))
+                    navController.navigateTo(ContentRoute(video, title = params.title, category = playlist.idString(), tags = listOf(playlist)))
                 }
             } else {
                 HeadlineItem(headline, index) { item, position ->
@@ -147,7 +147,7 @@ private fun HeadlinesList(
                     // A plain story goes to its content route with no playlist. The title passed
                     // as team comes from the params, not from the loaded state.
                     navController.navigateTo(
-                        ContentRoute(item, team = params.title),
+                        ContentRoute(item, title = params.title),
                     )
                 }
             }
@@ -159,29 +159,29 @@ private fun HeadlinesList(
 
 @Composable
 private fun ArticleHeader(
-    navController: u_2,
+    navController: NavHostController,
     state: TeamHeadlinesState,
 ) {
     // If the state has no team, the app theme colours are used. If it has one, the bar colours
     // come from that team.
-    val bkgColor = state.team?.let { getAppBarBackgroundColor(it) } ?: AppTheme.LocalAppColors.current.surfacePrimary
-    val textColor = state.team?.let { getTextColor(it) } ?: AppTheme.LocalAppColors.current.textPrimary
+    val bkgColor = state.getTeam()?.getAppBarBackgroundColor() ?: AppTheme.LocalAppColors.current.surfacePrimary
+    val textColor = state.getTeam()?.getTextColor() ?: AppTheme.LocalAppColors.current.textPrimary
     // With a team set, icons get the same tint as the text. Only the fallback uses a separate
     // utility colour.
-    val iconColor = state.team?.let { getTextColor(it) } ?: AppTheme.LocalAppColors.current.utilityPrimary
+    val iconColor = state.getTeam()?.getTextColor() ?: AppTheme.LocalAppColors.current.utilityPrimary
     SimpleTitleAppBar(
-        titleText = state.title,
+        title = state.title,
         backgroundColor = bkgColor,
-        textAndIconTint = textColor,
-        iconTint = iconColor,
-        navigationIcon = { TopBarContent(navController) },
+        textColor = textColor,
+        navigationColor = iconColor,
+        navigationIcon = { TopBarContent(navController)() },
     )
 }
 
 @Composable
 private fun StateContent(
     state: TeamHeadlinesState,
-    navController: u_2,
+    navController: NavHostController,
     modifier: Modifier,
     params: StoryListParams,
 ) {
@@ -189,7 +189,7 @@ private fun StateContent(
         is TeamHeadlinesState.Loading -> {
             ProgressIndicator(
                 modifier.padding(vertical = 24.dp).fillMaxSize(),
-                bkgColor = AppTheme.LocalAppColors.current.surfacePrimary,
+                background = AppTheme.LocalAppColors.current.surfacePrimary,
             )
         }
 

@@ -1,30 +1,15 @@
 package app.ui.screens
 
-import b1.l_2
-import g8.u_2
-import i0.k_2
-import kotlin.Function3
-import widgets.ButtonComposable
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
 
 /**
  * Top bar content drawing a single back button.
  */
-class TopBarContent(private val navController: u_2) : Function3<k_2, l_2, Int, Unit> {
-    override fun invoke(
-        boxScope: k_2, composer: l_2, i: Int,
-    ) {
-        // Skip when nothing changed and the composer allows skipping.
-        if ((i and 0x51) == 0x10 && composer.i())
-            composer.F()
-        else
-            ButtonComposable.clickableIcon(
-                { navController.p() },
-                null,
-                false,
-                null,
-                TopBarIcons.backArrowIcon,
-                composer,
-                24576,
-                14)
+class TopBarContent(private val navController: NavHostController) {
+    @Composable
+    operator fun invoke() {
+        IconButton(onClick = { navController.popBackStack() }, content = TopBarIcons.backArrowIcon)
     }
 }
