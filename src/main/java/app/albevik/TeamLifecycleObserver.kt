@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import app.carousel.ScreenAction
+import app.carousel.CarouselAction
 import app.carousel.CarouselState
 import app.carousel.AlbeVikViewModel
 import app.domain.Team2
@@ -25,7 +25,7 @@ class TeamLifecycleObserver(private val viewModel: AlbeVikViewModel, private val
             // The action goes out on the view model's scope, so it outlives the observer and the
             // composition.
             viewModel.actions.emit(
-                ScreenAction.Load(team, null),
+                CarouselAction.TeamResumed(team),
                 viewModel.viewModelScope,
             )
         }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewModelScope
-import app.carousel.ScreenAction
+import app.carousel.CarouselAction
 import app.carousel.AlbeVikViewModel
 import app.domain.Team2
 import app.ixvenix.emit
@@ -39,7 +39,7 @@ fun TeamPanel(depth: Int, team: Team2?, viewModel: AlbeVikViewModel = koinViewMo
     // Keyed on Unit, this runs once per entry into composition, and the team captured then stays
     // in use if the argument changes.
     LaunchedEffect(Unit) {
-        viewModel.actions.emit(ScreenAction.Load(team, null), viewModel.viewModelScope)
+        viewModel.actions.emit(CarouselAction.TeamResumed(team), viewModel.viewModelScope)
     }
     Box(modifier = Modifier.fillMaxWidth().padding(vertical = AlbeVikDimens.panelPadding), contentAlignment = Alignment.TopStart) {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
