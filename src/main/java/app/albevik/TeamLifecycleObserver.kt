@@ -9,7 +9,7 @@ import app.carousel.CarouselAction
 import app.carousel.CarouselState
 import app.carousel.AlbeVikViewModel
 import app.domain.Team2
-import app.ixvenix.collectInScope
+import app.ixvenix.emit
 
 // Re-sends the team action whenever the screen resumes while the content is loaded.
 class TeamLifecycleObserver(private val viewModel: AlbeVikViewModel, private val team: Team2?, private val stateDelegate: State<CarouselState>) :
@@ -24,7 +24,7 @@ class TeamLifecycleObserver(private val viewModel: AlbeVikViewModel, private val
         ) {
             // The action goes out on the view model's scope, so it outlives the observer and the
             // composition.
-            viewModel.actions.collectInScope(
+            viewModel.actions.emit(
                 CarouselAction.TeamResumed(team),
                 viewModel.viewModelScope,
             )

@@ -21,7 +21,7 @@ class AlbeVikViewModel(
     val loadAlbeVikUseCase: DraftBoardBuilder,
 ) : ViewModel() {
 
-    val actions = MutableSharedFlow<ScreenAction>()
+    val actions = MutableSharedFlow<CarouselAction>()
 
     /**
      * Starts as Loading with an empty URL and no team, so the footer exists before any config is
@@ -52,13 +52,13 @@ class AlbeVikViewModel(
         // Only Load actions are handled here; all other screen actions are ignored.
         actions.onEach {
             when (it) {
-                is ScreenAction.Load -> loadAlbeVik(it)
+                is CarouselAction.TeamResumed -> loadAlbeVik(it)
                 else -> Unit
             }
         }.launchIn(viewModelScope)
     }
 
-    private suspend fun loadAlbeVik(action: ScreenAction.Load) {
+    private suspend fun loadAlbeVik(action: CarouselAction.TeamResumed) {
         // Cancel any existing data flow.
         stateJob?.cancel()
 
