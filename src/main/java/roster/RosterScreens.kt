@@ -12,12 +12,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obdezo.gc1112.free.R
 import app.loading.ProgressIndicator
-import components.SimpleTitleAppBar
-import components.showWebPage
-import g8.u_2
-import model.Team
-import navigation.LocalNavHostController
-import navigation.navigateTo
+import app.loading.SimpleTitleAppBar
+import app.loading.showWebPage
+import androidx.navigation.NavHostController
+import app.domain.Team2
+import app.domain.shortName
+import app.navigation4.LocalNavHostController
+import app.navigation4.navigateTo
 import org.koin.androidx.compose.koinViewModel
 import app.navigation3.PopBackStackRoute
 import teams.TeamsViewModel
@@ -25,13 +26,13 @@ import app.team.select.TeamSelectionAction
 import app.team.select.TeamWebAction
 import app.theme.LocalAppColors
 import app.ixvenix.StringResource
-import util.localizedFullName
-import util.resolve
+import app.ixvenix.localizedFullName
+import app.ixvenix.resolve
 
 @Composable
 fun showTitleBar(
     title: String,
-    navController: u_2
+    navController: NavHostController
 ) {
     // An empty title means no team is loaded yet, so the generic rosters string is shown instead
     // of the formatted team title.
@@ -43,10 +44,10 @@ fun showTitleBar(
 
     SimpleTitleAppBar(
         title = titleText,
-        leftActionSlot = {
+        navigationIcon = {
             IconButton(
                 onClick = {
-                    navigateTo(navController, PopBackStackRoute.instance)
+                    navController.navigateTo(PopBackStackRoute.instance)
                 },
                 content = ToolbarIcons.arrowBackIcon
             )
@@ -58,14 +59,14 @@ fun showTitleBar(
 fun showRosterScreen(
     triCode: String,
     viewModel: TeamsViewModel = koinViewModel(),
-    navController: u_2 = LocalNavHostController.current
+    navController: NavHostController = LocalNavHostController.current
 ) {
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
 
     // Runs once per composition entry because the key is Unit; a later change to triCode does not
     // re-send SelectTeam.
     LaunchedEffect(Unit) {
-        viewModel.onEvent(TeamSelectionAction.SelectTeam(triCode))
+        viewModel.events.emit(TeamSelectionAction.SelectTeam(triCode))
     }
 
     val appColors = LocalAppColors.current
@@ -82,7 +83,7 @@ fun showRosterScreen(
         // generic rosters title.
         val teamName = (viewState as? TeamWebAction.LoadSelectedTeamWebView)
             ?.selectedTeam
-            ?.let(::localizedFullName)
+            ?.localizedFullName
 
         showTitleBar(
             title = teamName.orEmpty(),
@@ -104,8 +105,8 @@ fun showRosterScreen(
                 val url = when (team) {
                     // Only these two teams get the French URL template; every other team uses the
                     // default one, both filled with shortName.
-                    Team.MONTREAL_CANADIENS,
-                    Team.OTTAWA_SENATORS -> {
+                    Team2.MONTREAL_CANADIENS,
+                    Team2.OTTAWA_SENATORS -> {
                         StringResource(
                             R.string.roster_webview_url_fr,
                             team.shortName
