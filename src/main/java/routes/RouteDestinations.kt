@@ -3,16 +3,20 @@ package routes
 import androidx.navigation.NavGraphBuilder
 import app.navigation3.RouteRegistry
 import app.navigation3.StreamingRoute
+import app.navigation3.WebviewRoute
 import app.navigation4.addComposable
+import app.screens.show
 import streaming.StreamingByCountry
 
 /**
  * The NavHost destinations of this part; MainScreen registers them: `streaming?…` opens the game
- * in the country's streaming app (or its store listing or fallback page).
+ * in the country's streaming app (or its store listing or fallback page); `webview/…` (and the news
+ * deep links) shows the page in the app's web view.
  */
 fun NavGraphBuilder.routeDestinations() {
     addComposable(StreamingRoute.StreamingRouteCompanion) { entry, value ->
         @Suppress("UNCHECKED_CAST")
         RouteRegistry.launchStreamingApp(entry, value as Pair<String, StreamingByCountry>)
     }
+    addComposable(WebviewRoute.spec) { _, value -> show(value as WebviewRoute.WebviewParams) }
 }

@@ -110,7 +110,7 @@ fun DescKeyType.toModules(): ArrayList<HomeModule> {
             "advertisement" -> HomeModule.AdModule(adSequence)
 
             "draftAlbeVik" -> {
-                HomeModule.DraftAlbeVikModule
+                HomeModule.DraftAlbeVik
             }
             else -> throw IllegalStateException("Unknown module type")
         }

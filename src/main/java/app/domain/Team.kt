@@ -8,7 +8,4 @@ sealed interface Team {
     val teamName: String
     val triCode: String
     val nhlId: Int
-
-    /** The club's path segment on the league's web site: its name in lower case, without spaces. */
-    val shortName: String get() = teamName.lowercase().replace(" ", "")
 }

@@ -47,7 +47,7 @@ class WebviewRoute(
         val analyticsSlug: String?,
         val analyticsHeadline: String?,
         val analyticsDate: String?,
-        val team: Team?
+        val team: Team2?
     )
 
     override fun navigate(

@@ -2,7 +2,6 @@
 
 package app.screens
 
-import analytics.events.ContentNavItem
 import analytics.events.NavItem
 import analytics.events.TextParam
 import androidx.compose.foundation.layout.Arrangement
@@ -18,7 +17,7 @@ import app.loading.SimpleTitleAppBar
 import app.loading.showWebPage
 import app.navigation3.WebviewRoute
 import app.navigation4.LocalNavHostController
-import app.resources.StringResources
+import androidx.compose.ui.res.stringResource
 import app.ixvenix.getAppBarBackgroundColor
 import app.ixvenix.getTextColor
 import app.theme.AppTheme
@@ -32,23 +31,23 @@ fun show(params: WebviewRoute.WebviewParams, navHostController: NavHostControlle
     // logged as a plain page named by the title.
     val navItem =
         params.analyticsSlug?.let { contentId ->
-            ContentNavItem(
-                contentId = contentId,
-                params = buildList {
+            NavItem.CustomNav(
+                title = contentId,
+                items = buildList {
                     add(TextParam.ContentIdParam(contentId))
                     // Headline and date arrive URL-encoded and are decoded as UTF-8; a malformed
                     // escape makes decode throw.
                     params.analyticsHeadline?.let {
                         add(
                             TextParam.TaggedTextParam(
-                                named = "content_title", text = URLDecoder.decode(it, "UTF-8")
+                                key = "content_title", value = URLDecoder.decode(it, "UTF-8")
                             )
                         )
                     }
                     params.analyticsDate?.let {
                         add(
                             TextParam.NamedTextParam(
-                                named = "content_publication_date", text = URLDecoder.decode(it, "UTF-8")
+                                key = "content_publication_date", value = URLDecoder.decode(it, "UTF-8")
                             )
                         )
                     }
@@ -59,7 +58,7 @@ fun show(params: WebviewRoute.WebviewParams, navHostController: NavHostControlle
                 })
         } ?: NavItem.PageNav(params.title)
 
-    showScreen(analyticsItem = navItem) {
+    showScreen(screen = navItem) {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,
@@ -67,15 +66,15 @@ fun show(params: WebviewRoute.WebviewParams, navHostController: NavHostControlle
         ) {
             // Strips every "showcase" occurrence from the title; if nothing remains, the localized
             // news deep-link title is shown instead.
-            val title = params.title.replace("showcase", "").ifEmpty { StringResources.getString(R.string.news_deeplink_title) }
+            val title = params.title.replace("showcase", "").ifEmpty { stringResource(R.string.news_deeplink_title) }
             SimpleTitleAppBar(
                 title = title,
                 backgroundColor = params.team?.getAppBarBackgroundColor() ?: AppTheme.colors.surfacePrimary,
-                titleColor = params.team?.getTextColor() ?: AppTheme.colors.textPrimary,
-                actionIconColor = params.team?.getTextColor() ?: AppTheme.colors.utilityPrimary,
-                leftActionContent = {
+                textColor = params.team?.getTextColor() ?: AppTheme.colors.textPrimary,
+                navigationColor = params.team?.getTextColor() ?: AppTheme.colors.utilityPrimary,
+                navigationIcon = {
                     IconButton(
-                        onClick = { navHostController.p() },
+                        onClick = { navHostController.popBackStack() },
                         content = BackIconProvider.backIcon
                     )
                 }
@@ -83,12 +82,7 @@ fun show(params: WebviewRoute.WebviewParams, navHostController: NavHostControlle
 
             showWebPage(
                 url = params.url,
-                modifier = Modifier.fillMaxWidth(1f).weight(1f),
-                allowZoom = false,
-                allowJavaScript = params.analyticsSlug != null,
-                onExternalLinkSelected = null,
-                onPageSelected = null,
-                onCompleted = null
+                modifier = Modifier.fillMaxWidth(1f).weight(1f)
             )
         }
     }

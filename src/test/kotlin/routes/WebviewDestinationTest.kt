@@ -1,4 +1,4 @@
-package app.loading
+package routes
 
 import android.app.Application
 import android.content.Intent
@@ -14,12 +14,11 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.analytics2.AnalyticsLogger
-import app.navigation3.WebviewRoute
 import app.navigation4.NavHost as ProvideNavController
-import app.navigation4.addComposable
 import app.theme.ThemeContent
 import app.toggle.StatePresenter
 import app.util.AnalyticsViewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,17 +26,34 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
 import providers.SettingsConfigurationProvider
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class WebPageScreenTest {
+class WebviewDestinationTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     @Test
     fun aClubNewsDeepLinkOpensTheArticleInTheWebPage() {
-        val analytics = AnalyticsViewModel(AnalyticsLogger(StatePresenter(), object : SettingsConfigurationProvider {
-            override fun isEnabled() = false
-        }))
+        startKoin {
+            androidContext(org.robolectric.RuntimeEnvironment.getApplication())
+            modules(module {
+                viewModel {
+                    AnalyticsViewModel(AnalyticsLogger(StatePresenter(), object : SettingsConfigurationProvider {
+                        override fun isEnabled() = false
+                    }))
+                }
+            })
+        }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         lateinit var navController: NavHostController
         activity.setContent {
@@ -46,9 +62,7 @@ class WebPageScreenTest {
                 ThemeContent {
                     NavHost(navController, startDestination = "home") {
                         composable("home") {}
-                        addComposable(WebviewRoute.spec) { _, value ->
-                            showWebPage((value as WebviewRoute.WebviewParams).url, analyticsViewModel = analytics)
-                        }
+                        routeDestinations()
                     }
                 }
             }
