@@ -10,9 +10,9 @@ class LoginIntentLambda(
 ) : () -> Unit {
 
     /**
-     * loginLauncher must already be registered on the fragment, or launch fails.
+     * resultLauncher must already be registered on the fragment, or launch fails.
      */
     override fun invoke() {
-        fragment.loginLauncher.launch(TicketsSDKSingleton.getLoginIntent(activity))
+        fragment.resultLauncher.launch(TicketsSDKSingleton.getLoginIntent(activity))
     }
 }

@@ -14,6 +14,6 @@ class LogoutClickLambda(
      * logout.
      */
     override fun invoke(unit: Unit) {
-        TicketsSDKSingleton.logout(activity, LoginIntentLambda(fragment, activity))
+        TicketsSDKSingleton.logout(activity, listener = LoginIntentLambda(fragment, activity))
     }
 }

@@ -3,6 +3,7 @@ package app.eventlist
 import com.google.android.material.tabs.TabLayout
 import com.dranotix.tickets.eventlist.EventsFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 
 class ObserveEventsStateCoroutine(
     private val fragment: EventsFragment,
@@ -13,8 +14,7 @@ class ObserveEventsStateCoroutine(
      * Feeds every eventsState value to UpdateTabCountersCoroutine, which relabels the two tabs.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        l40.k_2.f(
-            fragment.viewModel.eventsState,
+        fragment.viewModel.eventsState.collectLatest(
             UpdateTabCountersCoroutine(tabLayout, fragment)
         )
     }

@@ -17,15 +17,15 @@ class EventDetailsResultHandler(
         viewModel.invitesBusManager.setState(
             when (result) {
                 is EventDetailsResult.Error -> InvitesState(
-                    errors = InvitesState.ErrorInviteType.InviteDetails(result.errorMsg)
+                    errorType = InvitesState.ErrorInviteType.InviteDetails(result.errorMsg)
                 )
                 // Loading sets no eventDetails, so details shown earlier disappear while the next
                 // request runs.
                 EventDetailsResult.Loading -> InvitesState(
-                    loading = InvitesState.LoadingType.InviteDetails
+                    loadingType = InvitesState.LoadingType.InviteDetails
                 )
                 is EventDetailsResult.Success -> InvitesState(
-                    eventDetails = result.data.mapToUI(
+                    inviteDetails = result.data.mapToUI(
                         (events as InvitesEvents.ViewInviteDetails).senderName,
                         events.senderLastName,
                         events.senderEmail,

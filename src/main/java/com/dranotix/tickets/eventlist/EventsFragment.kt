@@ -54,12 +54,18 @@ class EventsFragment : Fragment() {
             this,
             PollingViewModel.Factory(PollingViewModel(PollingRepository(PollingApiImpl(context, requestQueue))))
         )[PollingViewModel::class.java]
+        val eventListStorage = TmxListDataStorage<TmxEventListResponseBody.TmEvent>(context, TmxEventListResponseBody.TmEvent::class.java)
+        val eventListModel = TmxEventListModel(0).apply {
+            this.context = context
+            repo = TmxEventListRepoImpl(context, requestQueue)
+            this.eventListStorage = eventListStorage
+        }
         viewModel = ViewModelProvider(
             this,
             EventsViewModel.Factory(
                 EventsViewModel(
-                    TmxEventListModel(),
-                    TmxListDataStorage(context, TmxEventListResponseBody.TmEvent::class.java),
+                    eventListModel,
+                    eventListStorage,
                     TicketsSDKSingleton.eventListBusManager,
                     TicketsSDKSingleton.invitesBusManager,
                     EventsViewModel.InteractorParams(

@@ -26,7 +26,7 @@ class EventsListener(
         val eventListModel = model.eventListModel
         eventListModel.onResponse(response)
         model.viewModelScope.launch {
-            model.logger.logLastUpdate()
+            model.logLastUpdate()
         }
         // A null response throws here, after the model has already consumed it and the last-update
         // log has been scheduled.
@@ -54,7 +54,7 @@ class EventsListener(
         if (statusCode == EMPTY_RESPONSE_ERROR && TextUtils.isEmpty(error)) {
             Log.d(TAG, "Volley reports an empty error")
             model.viewModelScope.launch {
-                model.logger.reportNetworkError()
+                model.reportNetworkError()
             }
             return
         }
@@ -74,7 +74,7 @@ class EventsListener(
         if (responseBody != null) {
             val alertMessages = responseBody.alertMessages
             model.viewModelScope.launch {
-                model.eventListModel.processAlertMessages(alertMessages)
+                model.processAlertMessages(alertMessages)
             }
         }
 
@@ -86,11 +86,11 @@ class EventsListener(
         // With no stored events, presence delegation is skipped and the failure is reported
         // instead.
         if (storedEvents != null) {
-            model.eventListModel.populateEventInfoList2(storedEvents)
+            model.eventListModel.populateEventInfoList(storedEvents)
             helper.sendEventsToPresenceOrderDelegate(storedEvents)
         } else {
             model.viewModelScope.launch {
-                model.logger.reportNetworkFailure()
+                model.reportNetworkFailure()
             }
         }
 

@@ -31,17 +31,17 @@ import app.eventlist.ShowErrorBannerCoroutine
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class EventsViewModel(private val model: TmxEventListModel,
-                      private val dataStorage: TmxListDataStorage<TmxEventListResponseBody.TmEvent>,
-                      private val eventListBusManager: EventListBusManager,
-                      private val invitesBusManager: InvitesBusManager,
-                      val interactors: InteractorParams,
+class EventsViewModel internal constructor(internal val eventListModel: TmxEventListModel,
+                      internal val eventDataStorage: TmxListDataStorage<TmxEventListResponseBody.TmEvent>,
+                      internal val eventListBusManager: EventListBusManager,
+                      internal val invitesBusManager: InvitesBusManager,
+                      internal val interactorParams: InteractorParams,
                       private val subscribeAcceptTicket: SubscribeAcceptTicket) : ViewModel() {
     val eventsState = eventListBusManager.state
 
-    private val networkHelper = NetworkHelper()
+    internal val networkHelper = NetworkHelper()
 
-    data class InteractorParams(val getInvites: GetInvites,
+    internal data class InteractorParams(val getInvites: GetInvites,
                                 val removeInvite: RemoveInvite,
                                 val areInvitesBeingAccepted: AreInvitesBeingAccepted,
                                 val getEventDetails: GetEventDetails,
@@ -68,14 +68,14 @@ class EventsViewModel(private val model: TmxEventListModel,
      */
     init {
         viewModelScope.launch {
-            eventsState.collectLatest(EventListStateHandler(this@EventsViewModel))
+            eventsState.collectLatest(EventListStateHandler(this@EventsViewModel)::handle)
         }
         viewModelScope.launch {
-            invitesBusManager.events.collectLatest(InvitesEventsHandler(this@EventsViewModel))
+            invitesBusManager.events.collectLatest(InvitesEventsHandler(this@EventsViewModel)::handle)
         }
 
         viewModelScope.launch {
-            subscribeAcceptTicket().collectLatest(AcceptTicketResultHandler(this@EventsViewModel))
+            subscribeAcceptTicket().collectLatest(AcceptTicketResultHandler(this@EventsViewModel)::handle)
         }
     }
 
@@ -90,7 +90,7 @@ class EventsViewModel(private val model: TmxEventListModel,
         }
     }
 
-    private fun publishEvents(eventInfoList: List<EventInfo>) {
+    internal fun publishEvents(eventInfoList: List<EventInfo>) {
         viewModelScope.launch {
             // Both screens are built from the same list in one state, so Upcoming and Past never
             // show data from different loads.
@@ -99,9 +99,9 @@ class EventsViewModel(private val model: TmxEventListModel,
         }
     }
 
-    private fun showErrorBanner(errorType: ErrorType, statusCode: Int) {
+    internal fun showErrorBanner(errorType: ErrorType, statusCode: Int) {
         viewModelScope.launch {
-            eventListBusManager.setState(EventListState.DisplayErrorBanner(errorType, statusCode, model.errorMessage, RetryEventListAction(this@EventsViewModel)))
+            eventListBusManager.setState(EventListState.DisplayErrorBanner(errorType, statusCode, eventListModel.hasPendingUpdate, RetryEventListAction(this@EventsViewModel)))
         }
     }
 
@@ -110,7 +110,7 @@ class EventsViewModel(private val model: TmxEventListModel,
         // Zeroing pageIndex takes the first branch of the throttle check in refreshEventList, so
         // this call always reaches loadEvents when connected and member info is not being
         // re-fetched.
-        model.pageIndex = 0
+        eventListModel.pageIndex = 0
         refreshEventList(staleRefreshParams)
     }
 
@@ -125,20 +125,20 @@ class EventsViewModel(private val model: TmxEventListModel,
             } else {
                 // Throttling is skipped on the very first refresh (pageIndex 0), so a forced
                 // refresh always loads.
-                if (model.pageIndex > 0) {
+                if (eventListModel.pageIndex > 0) {
                     val firstPageRefreshTimeMs = 60 * 1000
                     val nextPageRefreshTimeMs = 300 * 1000
                     val milisecondsPassed = System.currentTimeMillis()
                     // From the second refresh onward the wait grows from 60 s to 300 s; pageIndex
                     // 1 uses the shorter limit and any higher value the longer one.
-                    val refreshLimit = if (model.pageIndex > 1) nextPageRefreshTimeMs else firstPageRefreshTimeMs
+                    val refreshLimit = if (eventListModel.pageIndex > 1) nextPageRefreshTimeMs else firstPageRefreshTimeMs
                     val timeSinceLastUpdated = milisecondsPassed - staleRefreshParams.lastUpdated
                     Log.d(TAG, "Refresh limit: ${(refreshLimit.toLong()) / 1000} seconds. Time since last update: ${(timeSinceLastUpdated.toDouble()) / 1000} seconds")
                     // Example: with pageIndex 2 and a last update 120000 ms ago, 120000 < 300000,
                     // so no load happens and a banner shows the elapsed time instead.
                     if (timeSinceLastUpdated < refreshLimit) {
                         //Not enough time has passed since the last refresh has attempted
-                        if (!model.isRefreshing) {
+                        if (!eventListModel.isRefreshing) {
                             val timeDiffText = staleRefreshParams.makeIntervalTimeText(timeSinceLastUpdated)
                             val timeDiffBannerLine1 = staleRefreshParams.bannerLine1(timeDiffText)
                             viewModelScope.launch(block = ShowErrorBannerCoroutine(this@EventsViewModel, timeDiffBannerLine1, staleRefreshParams))
@@ -148,8 +148,8 @@ class EventsViewModel(private val model: TmxEventListModel,
                 }
                 // The counter is bumped only when a load actually starts, which is what moves
                 // later refreshes onto the longer limit.
-                model.isRefreshing = false
-                model.pageIndex++
+                eventListModel.isRefreshing = false
+                eventListModel.pageIndex++
                 loadEvents()
             }
         } else {
@@ -171,12 +171,12 @@ class EventsViewModel(private val model: TmxEventListModel,
         // the no-connection banner.
         if (!TmxNetworkUtil.isDeviceConnected) {
             showErrorBanner(ErrorType.ERROR_BANNER_NO_CONNECTION, 0)
-            networkHelper.onFinishedLoading(model.loadDataFromCache())
+            networkHelper.onFinishedLoading(eventListModel.loadDataFromCache())
         } else {
             // The member id is stored before the request so the response can be tied to the
             // current account.
-            model.accountId = UserInfoManager.getInstance(model.context).memberId
-            model.eventListRepository.getEventList(networkHelper.mEventsListener)
+            eventListModel.accountId = UserInfoManager.getInstance(eventListModel.context).memberId
+            eventListModel.repo.getEventList(networkHelper.mEventsListener)
         }
         viewModelScope.launch {
             eventListBusManager.setState(EventListState.CheckIfShowWebURL)
@@ -184,10 +184,10 @@ class EventsViewModel(private val model: TmxEventListModel,
     }
 
     inner class NetworkHelper {
-        val mEventsListener: TmxNetworkRequestListener = EventsListenerImpl(this@EventsViewModel, networkHelper = this)
+        val mEventsListener: TmxNetworkRequestListener = EventsListener(this@EventsViewModel, helper = this)
 
         fun onFinishedLoading(data: List<EventInfo>) {
-            viewModelScope.launch(block = ShowEventListData(this@EventsViewModel, data))
+            viewModelScope.launch { showEventListData(data) }
         }
 
         /**
@@ -199,7 +199,7 @@ class EventsViewModel(private val model: TmxEventListModel,
             }
 
         internal fun onExpiredSession() {
-            viewModelScope.launch(block = ExpiredSessionCoroutine(this@EventsViewModel))
+            viewModelScope.launch { SessionExpiryCoroutine(this@EventsViewModel).run() }
         }
 
         internal fun sendEventsToPresenceOrderDelegate(events: List<TmxEventListResponseBody.TmEvent>?) {
@@ -212,7 +212,7 @@ class EventsViewModel(private val model: TmxEventListModel,
     }
 
     fun updateAllEvents() {
-        with(model) {
+        with(eventListModel) {
             var x = 0
             while (x < eventInfoList.size) {
                 val eventInfo = eventInfoList[x]
@@ -223,13 +223,13 @@ class EventsViewModel(private val model: TmxEventListModel,
                 }
                 x++
             }
-            updateTicketCountInEventListCache2()
+            updateTicketCountInEventListCache()
             publishEvents(eventInfoList)
         }
     }
 
     fun updateEvent(latestTmEvent: EventInfo) {
-        with(model) {
+        with(eventListModel) {
             var x = 0
             while (x < eventInfoList.size) {
                 val eventInfo = eventInfoList[x]
@@ -246,7 +246,7 @@ class EventsViewModel(private val model: TmxEventListModel,
                 }
                 x++
             }
-            updateTicketCountInEventListCache2()
+            updateTicketCountInEventListCache()
             publishEvents(eventInfoList)
         }
     }

@@ -1,7 +1,7 @@
 package com.dranotix.tickets.eventlist
 
 import com.dranotix.tickets.transfer.inapp.invites.domain.interactors.InviteResult
-import com.dranotix.presencesdk.transfer.inapp.invites.domain.model.Invite
+import com.dranotix.tickets.transfer.inapp.invites.domain.model.Invite
 import com.dranotix.tickets.transfer.inapp.invites.presentation.InvitesState
 import com.dranotix.tickets.transfer.inapp.invites.ui.InvitesEvents
 import com.dranotix.tickets.transfer.inapp.invites.ui.recyclerview.InviteItem
@@ -10,7 +10,7 @@ import com.dranotix.tickets.transfer.inapp.invites.ui.recyclerview.InviteItem
  * Maps invite-list results onto the shared invites state; events must be
  * InvitesEvents.LoadInvites, or the casts in Success and Ignore throw ClassCastException.
  */
-class InvitesResultHandler(
+internal class InvitesResultHandler(
     private val viewModel: EventsViewModel,
     private val events: InvitesEvents
 ) {
@@ -18,20 +18,20 @@ class InvitesResultHandler(
         viewModel.invitesBusManager.setState(
             when (result) {
                 is InviteResult.Error -> InvitesState(
-                    errors = InvitesState.ErrorInviteType.InvitesList(result.errorMsg)
+                    errorType = InvitesState.ErrorInviteType.InvitesList(result.errorMsg)
                 )
                 InviteResult.Loading -> InvitesState(
-                    loading = InvitesState.LoadingType.Invites
+                    loadingType = InvitesState.LoadingType.Invites
                 )
                 is InviteResult.Success -> {
                     val list = result.data
                     // The empty state needs both an empty invite list and an empty events list; an
                     // empty list alone still yields a state with no items.
-                    if (list.isEmpty() && (events as InvitesEvents.LoadInvites).isEventsEmpty()) {
-                        InvitesState(showEmptyState = true)
+                    if (list.isEmpty() && (events as InvitesEvents.LoadInvites).isEventsEmpty) {
+                        InvitesState(noEventsAndNoInvites = true)
                     } else {
                         InvitesState(
-                            invitesList = result.data.map {
+                            invites = result.data.map {
                                 InviteItem(
                                     senderName = it.senderName,
                                     senderEmail = it.senderEmail,
@@ -56,8 +56,8 @@ class InvitesResultHandler(
                 // Ignore sets no list, loading or error, so it clears whatever the bus showed
                 // before, apart from the empty-state flag.
                 InviteResult.Ignore -> {
-                    if ((events as InvitesEvents.LoadInvites).isEventsEmpty()) {
-                        InvitesState(showEmptyState = true)
+                    if ((events as InvitesEvents.LoadInvites).isEventsEmpty) {
+                        InvitesState(noEventsAndNoInvites = true)
                     } else {
                         InvitesState()
                     }

@@ -2,7 +2,7 @@ package com.dranotix.tickets.eventlist
 
 import com.dranotix.tickets.event_tickets.EventListState
 
-private suspend fun EventsViewModel.logLastUpdate() {
+internal suspend fun EventsViewModel.logLastUpdate() {
     // Publishes the LogLastUpdate state object, which carries no data of its own.
     eventListBusManager.setState(EventListState.LogLastUpdate)
 }

@@ -3,7 +3,7 @@ package com.dranotix.tickets.eventlist
 import com.dranotix.tickets.common.TmxAlertMessageResponseObject
 import com.dranotix.tickets.event_tickets.EventListState
 
-private suspend fun EventsViewModel.processAlertMessages(
+internal suspend fun EventsViewModel.processAlertMessages(
     alerts: List<TmxAlertMessageResponseObject>
 ) {
     // Passes the alert list through unchanged; an empty list is still published as state.

@@ -2,7 +2,7 @@ package com.dranotix.tickets.eventlist
 
 import com.dranotix.tickets.event_tickets.EventListState
 
-private suspend fun EventsViewModel.reportNetworkFailure() {
+internal suspend fun EventsViewModel.reportNetworkFailure() {
     // Sets the error state with error = false, the same value reportNetworkError sets.
-    eventListBusManager.setState(EventListState.ReportError(error = false))
+    eventListBusManager.setState(EventListState.ReportError(isEmpty = false))
 }

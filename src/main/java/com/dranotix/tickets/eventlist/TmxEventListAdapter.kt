@@ -28,7 +28,7 @@ import com.squareup.picasso.Picasso
  */
 class TmxEventListAdapter(
     items: List<TmxEventListModel.EventInfo>,
-    private val listener: TmxEventListView.OnListFragmentInteractionListener?,
+    internal val listener: TmxEventListView.OnListFragmentInteractionListener?,
     private val invitesCallback: InviteViewCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.dranotix.tickets.TmxConstants;
 import com.dranotix.tickets.datastore.TmxListDataStorage;
+import com.dranotix.tickets.network.TmxNetworkRequestListener;
 import com.dranotix.tickets.util.DateUtil;
 import com.dranotix.tickets.util.Log;
 
@@ -104,6 +105,39 @@ public final class TmxEventListModel {
         // response drop out.
         eventInfoList = filterEvents(events);
         checkIfGameDayOnList(eventInfoList);
+    }
+
+    /**
+     * Asks the repository for the event list; the listener gets the response or the error.
+     */
+    public final void getEventList(TmxNetworkRequestListener listener) {
+        repo.getEventList(listener);
+    }
+
+    /**
+     * Keeps the events of a successful response: they are written to the cached event list file
+     * and fill eventInfoList. A body that does not parse leaves both as they were.
+     */
+    public final void onResponse(String response) {
+        Log.d(TAG, "onResponse() called");
+        TmxEventListResponseBody body = TmxEventListResponseBody.fromJson(response);
+        if (null == body) {
+            return;
+        }
+        eventListStorage.storeLatestDataToLocalFile(body.getEvents(),
+                TmxConstants.Events.EVENTLIST_SER_FILENAME);
+        populateEventInfoList(body.getEvents());
+        hasLoaded = true;
+        hasPendingUpdate = false;
+    }
+
+    /**
+     * Fills eventInfoList from the cached event list file, for use while offline.
+     */
+    public final List<EventInfo> loadDataFromCache() {
+        populateEventInfoList(eventListStorage.getLatestKnownDataFromLocalFile(
+                TmxConstants.Events.EVENTLIST_SER_FILENAME));
+        return eventInfoList;
     }
 
     /**

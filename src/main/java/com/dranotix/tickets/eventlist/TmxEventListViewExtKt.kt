@@ -20,7 +20,8 @@ internal fun TmxEventListView.observe(viewModel: TmxEventListViewModel) {
         // collectLatest cancels the handler still running for an older state when a newer one
         // arrives, so a slow render never delays the latest state.
         viewModel.state.collectLatest {
-            // Every state is matched here, so a new state type needs a branch added.
+            // States meant for the other collectors (tab counters, loaded lists, refresh
+            // requests) are passed over.
             when (it) {
                 is Events -> displayData(it.events.events)
                 // Past and upcoming screens share one view model, so each screen ignores the empty
@@ -53,6 +54,7 @@ internal fun TmxEventListView.observe(viewModel: TmxEventListViewModel) {
                 Reset -> reset()
                 ShowExpiredSession ->  showExpiredSession()
                 is ProcessTMXAlertMessages -> CommonUtils.processTmxAlertMessages(requireContext(), it.messages, "")
+                else -> {}
             }
         }
     }

@@ -2,7 +2,7 @@ package com.dranotix.tickets.transfer
 
 import androidx.recyclerview.widget.RecyclerView
 
-internal interface EventListItemUI {
+interface EventListItemUI {
 
     /**
      * Distinguishes item kinds in one list; EventItemUI uses 1.

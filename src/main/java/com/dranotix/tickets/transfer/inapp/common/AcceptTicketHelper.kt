@@ -1,6 +1,6 @@
 package com.dranotix.tickets.transfer.inapp.common
 
-import com.dranotix.presencesdk.transfer.inapp.common.AcceptTicketHelperModel
+import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelperModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

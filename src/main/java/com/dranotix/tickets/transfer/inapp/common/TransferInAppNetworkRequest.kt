@@ -25,15 +25,16 @@ import com.google.gson.JsonPrimitive
 class TransferInAppNetworkRequest(
     private val context: Context,
     url: String,
-    successCallback: (String) -> Unit,
-    errorCallback: (Throwable) -> Unit,
+    onSuccess: (String) -> Unit,
+    onError: (Throwable) -> Unit,
     requestBody: String = "",
     httpMethod: Int = Request.Method.GET,
-    private val headersExtra: Map<String, String>? = null
+    headers: Map<String, String>? = null
 ) : TmxNetworkRequest(
     context, httpMethod, url, requestBody, true, true, true,
-    { successCallback(it) }, { errorCallback(it) }
+    { onSuccess(it) }, { onError(it) }
 ) {
+    private val headersExtra: Map<String, String>? = headers
 
     override fun getHeaders(): MutableMap<String, String> = mutableMapOf<String, String>().apply {
         TokenManager.getInstance(context).getAccessToken(TMLoginApi.BackendName.MICROFLEX).let { accessToken ->
@@ -64,32 +65,32 @@ class TransferInAppNetworkRequest(
     * If no accept status is returned, the polling key and the polling rate
     * taken from the header are written into a new response body.
     */
-    override fun parseNetworkResponse(response: NetworkResponse?): Response<String?>? {
+    override fun parseNetworkResponse(response: NetworkResponse?): Response<String>? {
         // The default parse runs first, and its result is returned unchanged unless the
         // polling-rate header is present and no accept status is in the body.
-        val parsedResponse: Response<String?>? = super.parseNetworkResponse(response)
+        val parsedResponse: Response<String>? = super.parseNetworkResponse(response)
 
-        if (response != null && response.headers != null) {
+        val responseHeaders = response?.headers
+        if (response != null && responseHeaders != null) {
             // Only responses carrying the polling-rate header are rewritten; volley header keys
             // are matched exactly as written here.
-            response.headers.containsKey("x-tmx-host-transfer-polling-rate-seconds").let {
+            responseHeaders.containsKey("x-tmx-host-transfer-polling-rate-seconds").let {
                 if (it) {
-                    val parsedPollingResponse = PollingResponse.fromJson(parsedResponse?.result)
+                    val parsedPollingResponse = PollingResponse.fromJson(parsedResponse?.result.orEmpty())
                     if (parsedPollingResponse?.acceptTransferStatus == null) {
-                        val parsedAcceptInviteResponse = AcceptInviteResponse.fromJson(parsedResponse?.result)
+                        val parsedAcceptInviteResponse = AcceptInviteResponse.fromJson(parsedResponse?.result.orEmpty())
                         parsedAcceptInviteResponse?.let {
                             // Header seconds become milliseconds, e.g. "3" gives 3000; a missing
                             // header falls back to 5000. A non-numeric value makes toLong throw
                             // during parsing.
-                            it.pollingRate = response.headers["x-tmx-host-transfer-polling-rate-seconds"]?.toLong()?.times(1000) ?: 5000L
+                            it.pollingRate = responseHeaders["x-tmx-host-transfer-polling-rate-seconds"]?.toLong()?.times(1000) ?: 5000L
                         }
 
                         val gson = Gson()
                         val jsonObject = JsonObject()
                         jsonObject.addProperty("polling_key", parsedAcceptInviteResponse?.pollingKey)
-                        // Written through members so a null rate becomes an explicit JSON null
-                        // instead of the property being dropped.
-                        jsonObject.members.put(
+                        // A null rate is added as an explicit JSON null element.
+                        jsonObject.add(
                             "polling_rate",
                             parsedAcceptInviteResponse?.pollingRate?.let { rate -> JsonPrimitive(rate) } ?: JsonNull.INSTANCE
                         )

@@ -12,7 +12,7 @@ import com.dranotix.tickets.base.TmxBaseActivity
 import com.dranotix.tickets.network.TmxNetworkRequestQueue
 import com.dranotix.tickets.transfer.inapp.common.widget.ButtonAcceptInvite
 import com.dranotix.tickets.transfer.inapp.details.di.EventDetailsDIFactory
-import com.dranotix.presencesdk.transfer.inapp.details.ui.model.EventDetailUIModel
+import com.dranotix.tickets.transfer.inapp.details.ui.model.EventDetailUIModel
 
 class TransferInAppDetailsActivity : TmxBaseActivity() {
 

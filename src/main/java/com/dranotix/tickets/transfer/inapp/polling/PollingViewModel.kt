@@ -41,7 +41,8 @@ internal class PollingViewModel(
 
     class Factory(private val viewModel: PollingViewModel) :
         ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Always returns the same prebuilt instance whatever modelClass is asked for, so the
             // cast is unchecked.
             return viewModel as T

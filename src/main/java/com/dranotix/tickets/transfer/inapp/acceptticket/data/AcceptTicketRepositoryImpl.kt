@@ -4,9 +4,9 @@ import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.transfer.inapp.acceptticket.domain.repository.AcceptTicketRepository
 import com.dranotix.tickets.transfer.inapp.acceptticket.remote.AcceptTicketApi
 import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelper
-import com.dranotix.presencesdk.transfer.inapp.common.AcceptTicketHelperModel
+import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelperModel
 import com.dranotix.tickets.transfer.inapp.common.data.cache.InvitesCache
-import com.dranotix.presencesdk.transfer.inapp.common.data.model.InvitesDataModel
+import com.dranotix.tickets.transfer.inapp.common.data.model.InvitesDataModel
 import com.dranotix.tickets.transfer.inapp.polling.AcceptInviteResponse
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -41,6 +41,6 @@ class AcceptTicketRepositoryImpl(
      * Streams accept progress from AcceptTicketHelper rather than the cache.
      */
     override suspend fun subscribe(): SharedFlow<AcceptTicketHelperModel> {
-        return AcceptTicketHelper.getInviteBeingAccepted()
+        return AcceptTicketHelper.inviteBeingAccepted
     }
 }

@@ -22,17 +22,17 @@ class AcceptTicketApiImpl(private val context: Context, private val requestQueue
     override suspend fun acceptTicket(
         inviteId: String,
         eventId: String,
-        orderId: String,
+        orderId: String?,
         source: EventSource,
-    ) = suspendCoroutine { cont ->
+    ) = suspendCoroutine<AcceptInviteResponse> { cont ->
         val acceptTicketInput = "${TmxGlobalConstants.TMX_BASE_URL}${TmxGlobalConstants.TMX_URL_CONFIG}/member/invites/${inviteId}.json"
         val params: JsonObject = JsonObject().apply {
-            k("status", "accepted")
+            addProperty("status", "accepted")
             // Event and order ids are sent only for HOST invites; other sources send the status
             // alone.
             if (source == EventSource.HOST) {
-                k("event_id", eventId)
-                k("order_id", orderId)
+                addProperty("event_id", eventId)
+                addProperty("order_id", orderId)
             }
         }
 

@@ -4,7 +4,7 @@ import com.dranotix.tickets.transfer.inapp.common.cache.mapper.mapAcceptedStatus
 import com.dranotix.tickets.transfer.inapp.common.cache.mapper.mapToCache
 import com.dranotix.tickets.transfer.inapp.common.cache.mapper.mapToData
 import com.dranotix.tickets.transfer.inapp.common.data.cache.InvitesCache
-import com.dranotix.presencesdk.transfer.inapp.common.data.model.InvitesDataModel
+import com.dranotix.tickets.transfer.inapp.common.data.model.InvitesDataModel
 import java.util.concurrent.TimeUnit
 
 internal class InvitesCacheImpl : InvitesCache {

@@ -1,6 +1,6 @@
 package com.dranotix.tickets.transfer.inapp.common.cache
 
-import com.dranotix.presencesdk.transfer.inapp.common.cache.model.InviteEntity
+import com.dranotix.tickets.transfer.inapp.common.cache.model.InviteEntity
 
 internal object InvitesLocalStorage {
     /**

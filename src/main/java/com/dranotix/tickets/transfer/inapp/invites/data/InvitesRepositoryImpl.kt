@@ -3,7 +3,7 @@ package com.dranotix.tickets.transfer.inapp.invites.data
 import com.dranotix.tickets.transfer.inapp.common.data.cache.InvitesCache
 import com.dranotix.tickets.transfer.inapp.invites.data.mapper.mapToDomain
 import com.dranotix.tickets.transfer.inapp.invites.data.remote.InvitesRemote
-import com.dranotix.presencesdk.transfer.inapp.invites.domain.model.Invite
+import com.dranotix.tickets.transfer.inapp.invites.domain.model.Invite
 import com.dranotix.tickets.transfer.inapp.invites.domain.repository.InvitesRepository
 
 internal class InvitesRepositoryImpl(

@@ -1,6 +1,6 @@
 package com.dranotix.tickets.transfer.inapp.invites.presentation
 
-import com.dranotix.presencesdk.transfer.inapp.details.ui.model.EventDetailUIModel
+import com.dranotix.tickets.transfer.inapp.details.ui.model.EventDetailUIModel
 import com.dranotix.tickets.transfer.inapp.invites.ui.recyclerview.InviteItem
 
 /**

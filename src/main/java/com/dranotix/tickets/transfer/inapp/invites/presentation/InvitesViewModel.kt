@@ -11,7 +11,7 @@ import com.dranotix.tickets.transfer.inapp.invites.domain.interactors.AreInvites
 import com.dranotix.tickets.transfer.inapp.invites.domain.interactors.GetInvites
 import com.dranotix.tickets.transfer.inapp.invites.domain.interactors.InviteResult
 import com.dranotix.tickets.transfer.inapp.invites.domain.interactors.RemoveInvite
-import com.dranotix.presencesdk.transfer.inapp.invites.domain.model.Invite
+import com.dranotix.tickets.transfer.inapp.invites.domain.model.Invite
 import com.dranotix.tickets.transfer.inapp.invites.ui.InvitesEvents
 import com.dranotix.tickets.transfer.inapp.invites.ui.recyclerview.InviteItem
 

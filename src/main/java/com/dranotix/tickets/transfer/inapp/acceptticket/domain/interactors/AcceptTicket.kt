@@ -9,7 +9,7 @@ import com.dranotix.tickets.transfer.inapp.polling.PollingViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class AcceptTicket(
+class AcceptTicket internal constructor(
     private val repository: AcceptTicketRepository,
     private val pollingModel: PollingViewModel
 ) {

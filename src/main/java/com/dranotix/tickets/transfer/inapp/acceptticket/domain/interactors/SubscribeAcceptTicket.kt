@@ -1,7 +1,7 @@
 package com.dranotix.tickets.transfer.inapp.acceptticket.domain.interactors
 
 import com.dranotix.tickets.transfer.inapp.acceptticket.domain.repository.AcceptTicketRepository
-import com.dranotix.presencesdk.transfer.inapp.common.AcceptTicketHelperModel
+import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelperModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
 

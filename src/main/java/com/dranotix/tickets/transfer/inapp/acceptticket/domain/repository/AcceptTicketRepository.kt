@@ -1,13 +1,12 @@
 package com.dranotix.tickets.transfer.inapp.acceptticket.domain.repository
 
 import com.dranotix.tickets.eventlist.EventSource
-import com.dranotix.presencesdk.transfer.inapp.common.AcceptTicketHelperModel
+import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelperModel
 import com.dranotix.tickets.transfer.inapp.polling.AcceptInviteResponse
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
- * Gives the accept-ticket state stream and the call that accepts an invite; a null response means
- * no invite response was produced.
+ * Gives the accept-ticket state stream and the call that accepts an invite.
  */
 interface AcceptTicketRepository {
 
@@ -19,5 +18,5 @@ interface AcceptTicketRepository {
     /**
      * Accept ticket invite
      */
-    suspend fun acceptTicket(inviteId: String, eventId: String, orderId: String, source: EventSource) : AcceptInviteResponse?
+    suspend fun acceptTicket(inviteId: String, eventId: String, orderId: String?, source: EventSource) : AcceptInviteResponse
 }

@@ -1,7 +1,7 @@
 package com.dranotix.tickets.transfer.inapp.common.cache.mapper
 
-import com.dranotix.presencesdk.transfer.inapp.common.cache.model.InviteEntity
-import com.dranotix.presencesdk.transfer.inapp.common.data.model.InvitesDataModel
+import com.dranotix.tickets.transfer.inapp.common.cache.model.InviteEntity
+import com.dranotix.tickets.transfer.inapp.common.data.model.InvitesDataModel
 
 /**
  * The when is exhaustive with no else branch, so adding a value to either AcceptedStatus enum

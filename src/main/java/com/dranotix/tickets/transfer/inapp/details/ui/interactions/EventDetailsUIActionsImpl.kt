@@ -15,7 +15,7 @@ import com.dranotix.tickets.event_tickets.getDisplayTextForLabel
 import com.dranotix.tickets.login.ConfigManager
 import com.dranotix.tickets.transfer.inapp.common.widget.ButtonAcceptInvite
 import com.dranotix.tickets.transfer.inapp.details.TransferInAppDetailsActivity
-import com.dranotix.presencesdk.transfer.inapp.details.ui.model.EventDetailUIModel
+import com.dranotix.tickets.transfer.inapp.details.ui.model.EventDetailUIModel
 import com.dranotix.tickets.transfer.inapp.invites.ui.recyclerview.buildSenderInfo
 import com.dranotix.tickets.util.DateUtil
 

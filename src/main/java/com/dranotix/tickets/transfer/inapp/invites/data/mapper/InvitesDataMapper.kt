@@ -1,7 +1,7 @@
 package com.dranotix.tickets.transfer.inapp.invites.data.mapper
 
-import com.dranotix.presencesdk.transfer.inapp.common.data.model.InvitesDataModel
-import com.dranotix.presencesdk.transfer.inapp.invites.domain.model.Invite
+import com.dranotix.tickets.transfer.inapp.common.data.model.InvitesDataModel
+import com.dranotix.tickets.transfer.inapp.invites.domain.model.Invite
 
 /**
  * An empty list maps to an empty list; order and size are kept one to one.

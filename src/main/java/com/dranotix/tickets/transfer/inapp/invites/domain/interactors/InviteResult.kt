@@ -1,6 +1,6 @@
 package com.dranotix.tickets.transfer.inapp.invites.domain.interactors
 
-import com.dranotix.presencesdk.transfer.inapp.invites.domain.model.Invite
+import com.dranotix.tickets.transfer.inapp.invites.domain.model.Invite
 
 /**
  * Loading comes first, then one of Success or Error; Ignore is emitted on its own.

@@ -7,7 +7,7 @@ import com.dranotix.tickets.login.TokenManager
 import com.dranotix.tickets.network.RequestTag
 import com.dranotix.tickets.network.TmxNetworkRequestQueue
 import com.dranotix.tickets.transfer.inapp.common.TransferInAppNetworkRequest
-import com.dranotix.presencesdk.transfer.inapp.common.data.model.InvitesDataModel
+import com.dranotix.tickets.transfer.inapp.common.data.model.InvitesDataModel
 import com.dranotix.tickets.transfer.inapp.invites.data.remote.InvitesRemote
 import com.dranotix.tickets.transfer.inapp.invites.remote.mapper.mapToData
 import com.dranotix.tickets.transfer.inapp.invites.remote.model.invitesResponsefromJson
@@ -28,7 +28,7 @@ internal class InvitesApi(
         // or network failure surfaces as cancellation carrying the error.
         return suspendCancellableCoroutine { continuation ->
             val url = TmxGlobalConstants.TMX_BASE_URL + TmxGlobalConstants.TMX_URL_CONFIG + INVITES_ENDPOINT
-            val onSuccess = { response: String ->
+            val onSuccess: (String) -> Unit = { response: String ->
                 try {
                     // Skips parsing when the coroutine has already finished, since resuming a
                     // completed continuation would throw.

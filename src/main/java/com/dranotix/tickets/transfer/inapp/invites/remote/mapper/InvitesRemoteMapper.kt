@@ -1,7 +1,7 @@
 package com.dranotix.tickets.transfer.inapp.invites.remote.mapper
 
 import com.dranotix.tickets.eventlist.EventSource
-import com.dranotix.presencesdk.transfer.inapp.common.data.model.InvitesDataModel
+import com.dranotix.tickets.transfer.inapp.common.data.model.InvitesDataModel
 import com.dranotix.tickets.transfer.inapp.invites.remote.model.InvitesResponse
 
 @JvmSynthetic

@@ -2,7 +2,7 @@ package com.dranotix.tickets.transfer.inapp.invites.ui.interactions
 
 import com.dranotix.tickets.eventlist.TmxEventListView
 import com.dranotix.tickets.transfer.inapp.details.TransferInAppDetailsActivity
-import com.dranotix.presencesdk.transfer.inapp.details.ui.model.EventDetailUIModel
+import com.dranotix.tickets.transfer.inapp.details.ui.model.EventDetailUIModel
 
 /**
  * Bridges invite flow actions to the event list screen, which hosts both navigation and event

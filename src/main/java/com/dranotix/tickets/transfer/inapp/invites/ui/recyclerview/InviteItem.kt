@@ -1,13 +1,19 @@
 package com.dranotix.tickets.transfer.inapp.invites.ui.recyclerview
 
 import androidx.recyclerview.widget.RecyclerView
+import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.transfer.EventListItemUI
 
 data class InviteItem(
-    val senderName: String,
+    val senderName: String?,
+    val senderLastName: String?,
+    val senderEmail: String?,
+    val note: String?,
     val inviteId: String,
     val eventId: String,
-    var acceptingState: State = State.NORMAL
+    val orderId: String?,
+    val source: EventSource,
+    var state: State = State.NORMAL
 ) : EventListItemUI{
     /**
      * Always 0; this is the view type that maps the item to InvitesViewHolder.

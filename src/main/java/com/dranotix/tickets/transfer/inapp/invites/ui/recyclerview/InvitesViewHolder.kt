@@ -33,7 +33,7 @@ class InvitesViewHolder(v: View, private val viewCallback: InviteViewCallback) :
 
         // Each state sets both the group and the banner, because recycled holders keep the
         // previous row's visibility.
-        when (data.acceptingState) {
+        when (data.state) {
             InviteItem.State.NORMAL -> {
                 setToNormalState()
             }
@@ -51,13 +51,13 @@ class InvitesViewHolder(v: View, private val viewCallback: InviteViewCallback) :
         // Listeners are set again on every bind so that a recycled view reports the current item
         // and not a stale one.
         detailsButton.setOnClickListener {
-            viewCallback.viewDetailsClicked(
+            viewCallback.onDetails(
                 data
             )
         }
 
         acceptButton.setOnClickListener {
-            viewCallback.acceptButtonClicked(
+            viewCallback.onAccept(
                 data
             )
         }
