@@ -2,7 +2,7 @@ package mapper
 
 import app.nhl.boxscore.PlayerStatsResponse
 import app.nhl.boxscore.TeamInformationResponse
-import app.boxscore.TeamStatsResponse
+import app.nhl.boxscore.TeamStatsResponse
 import hockey.roster.GoalieStats
 import hockey.roster.PlayerScratch
 import hockey.roster.PlayerStats
@@ -26,18 +26,18 @@ object EntityMapper {
         val goalies = response.goalies.map {
             GoalieStats(
                 id = it.id,
-                sweaterNumber = it.sweaterNumber,
+                sweater = it.sweater,
                 firstName = it.firstName,
                 lastName = it.lastName,
                 position = it.position,
                 evenShots = it.evenShots,
-                powerPlayShots = it.powerPlayShots,
-                shortHandedShots = it.shortHandedShots,
+                ppShots = it.ppShots,
+                shShots = it.shShots,
                 saveShotsAgainst = it.saveShotsAgainst,
-                savePercentage = it.savePercentage,
-                evenStrengthGoalsAgainst = it.evenStrengthGoalsAgainst,
-                powerPlayGoalsAgainst = it.powerPlayGoalsAgainst,
-                shortHandedGoalsAgainst = it.shortHandedGoalsAgainst,
+                savePctg = it.savePctg,
+                evenGA = it.evenGA,
+                ppGA = it.ppGA,
+                shGA = it.shGA,
                 goalsAgainst = it.goalsAgainst,
                 toi = it.toi
             )
@@ -59,7 +59,7 @@ object EntityMapper {
     fun mapPlayer(response: PlayerStatsResponse): PlayerStats {
         return PlayerStats(
             id = response.id,
-            sweaterNumber = response.sweaterNumber,
+            sweater = response.sweater,
             firstName = response.firstName,
             lastName = response.lastName,
             position = response.position,
@@ -67,19 +67,19 @@ object EntityMapper {
             assists = response.assists,
             points = response.points,
             plusMinus = response.plusMinus,
-            penaltyInMinutes = response.penaltyInMinutes,
-            powerPlayGoals = response.powerPlayGoals,
-            powerPlayPoints = response.powerPlayPoints,
-            shortHandedGoals = response.shortHandedGoals,
-            shortHandedPoints = response.shortHandedPoints,
-            shots = response.shots,
+            pim = response.pim,
+            ppGoals = response.ppGoals,
+            ppPoints = response.ppPoints,
+            shGoals = response.shGoals,
+            shPoints = response.shPoints,
+            sog = response.sog,
             faceoffs = response.faceoffs,
-            faceoffPct = response.faceoffPct,
-            timeOn = response.timeOn,
-            powerPlayTime = response.powerPlayTime,
-            shortHandedTime = response.shortHandedTime,
-            shifts = response.shifts,
-            blocks = response.blocks,
+            faceoffPctg = response.faceoffPctg,
+            toi = response.toi,
+            ppToi = response.ppToi,
+            shToi = response.shToi,
+            shift = response.shifts,
+            blockedShots = response.blockedShots,
             hits = response.hits
         )
     }

@@ -21,8 +21,8 @@ import nhl.data.PlayerResponse
 import nhl.data.SeasonSeriesResponse
 import nhl.data.ShootoutResponse
 import nhl.data.TeamInfoResponse
-import gamecenter.data.TeamStatsResponse
-import zv.PlayerMapper
+import nhl.data.TeamStatsResponse
+import zv.mapPlayer
 
 object ResponseMapper {
     /**
@@ -39,21 +39,21 @@ object ResponseMapper {
     }
 
     /**
-     * Every value is taken from one response and stored under the away-team names, so this result
-     * holds only that single team's numbers.
+     * Every value is taken from one response, so this result holds only that single team's
+     * numbers.
      */
     fun mapVenue(response: TeamStatsResponse): TeamStats {
         return TeamStats(
-            awayTeamPowerPlayPctg = response.powerPlayPctg,
-            awayTeamPenaltyKillPctg = response.penaltyKillPctg,
-            awayTeamFaceoffWinningPctg = response.faceoffWinningPctg,
-            awayTeamGoalsPerGameScored = response.goalsForPerGamePlayed,
-            awayTeamGoalsPerGameAgainst = response.goalsAgainstPerGamePlayed,
-            awayTeamPowerPlayPctgRank = response.powerPlayPctgRank,
-            awayTeamPenaltyKillPctgRank = response.penaltyKillPctgRank,
-            awayTeamFaceoffWinningPctgRank = response.faceoffWinningPctgRank,
-            awayTeamGoalsPerGameScoredRank = response.goalsForPerGamePlayedRank,
-            awayTeamGoalsPerGameAgainstRank = response.goalsAgainstPerGamePlayedRank
+            response.ppPctg,
+            response.pkPctg,
+            response.faceoffWinningPctg,
+            response.goalsForPerGamePlayed,
+            response.goalsAgainstPerGamePlayed,
+            response.ppPctgRank,
+            response.pkPctgRank,
+            response.faceoffWinningPctgRank,
+            response.goalsForPerGamePlayedRank,
+            response.goalsAgainstPerGamePlayedRank
         )
     }
 
@@ -62,7 +62,7 @@ object ResponseMapper {
      */
     fun mapPlayerPosition(response: PlayerResponse): Player {
         return Player(
-            playerId = response.playerId,
+            playerId = response.playerId.toLong(),
             firstName = response.firstName,
             lastName = response.lastName,
             sweaterNumber = response.sweaterNumber,
@@ -70,7 +70,7 @@ object ResponseMapper {
             positionCode = when (response.positionCode) {
                 "L" -> StringResource(R.string.gamecenter_summary_players_to_watch_position_code_left)
                 "R" -> StringResource(R.string.gamecenter_summary_players_to_watch_position_code_right)
-                else -> plainString(response.positionCode)
+                else -> response.positionCode.plainString()
             },
             headshot = response.headshot,
             value = response.value
@@ -83,14 +83,14 @@ object ResponseMapper {
      */
     fun mapTeam(response: GoalieResponse): H2HGoalie {
         return H2HGoalie(
-            playerId = response.playerId,
+            id = response.playerId,
             firstName = response.firstName,
             lastName = response.lastName,
             sweaterNumber = response.sweaterNumber,
             headshot = response.headshot,
             positionCode = response.positionCode,
             record = response.record,
-            goalsAgainstAvg = response.goalsAgainstAvg,
+            gaa = response.gaa,
             savePctg = response.savePctg ?: 0.0,
             shutouts = response.shutouts ?: 0
         )
@@ -102,7 +102,7 @@ object ResponseMapper {
     fun mapPeriod(response: TeamInfoResponse): TeamInfo {
         return TeamInfo(
             headCoach = response.headCoach ?: "",
-            scratches = response.scratches.map { sc ->
+            scratchResponses = response.scratchResponses.map { sc ->
                 Scratch(
                     id = sc.id,
                     firstName = sc.firstName,
@@ -118,12 +118,12 @@ object ResponseMapper {
      */
     fun mapScoreboard(response: ShootoutResponse): Shootout {
         return Shootout(
-            awayDecidingGoal = response.awayDecidingGoal,
-            awayConversions = response.awayConversions,
-            awayAttempts = response.awayAttempts,
-            homeDecidingGoal = response.homeDecidingGoal,
-            homeConversions = response.homeConversions,
-            homeAttempts = response.homeAttempts
+            response.awayDecidingGoal,
+            response.awayConversions,
+            response.awayAttempts,
+            response.homeDecidingGoal,
+            response.homeConversions,
+            response.homeAttempts
         )
     }
 
@@ -143,22 +143,22 @@ object ResponseMapper {
             },
             gameState = GameState.fromValue(response.gameState)!!,
             period = response.period,
-            awayTeam = PlayerMapper.mapPlayer(response.awayTeam),
-            homeTeam = PlayerMapper.mapPlayer(response.homeTeam),
+            awayTeam = mapPlayer(response.awayTeam),
+            homeTeam = mapPlayer(response.homeTeam),
             clock = response.clock?.let {
                 // A clock appears only when the response carries one; otherwise it stays null.
                 Clock2(
                     secondsRemaining = it.secondsRemaining,
-                    isRunning = it.isRunning,
-                    inIntermission = it.inIntermission,
-                    inTVTimeout = it.inTVTimeout
+                    isRunning = it.running,
+                    isInIntermission = it.inIntermission,
+                    isTvTimeout = it.tvTimeout
                 )
             },
             gameOutcome = response.gameOutcome?.let {
                 // Outcome stays null for games with no outcome in the response.
                 GameOutcome(
                     lastPeriodType = it.lastPeriodType,
-                    otPeriods = it.otPeriods
+                    overtimePeriods = it.overtimePeriods
                 )
             },
             gameScheduleState = response.gameScheduleState,

@@ -5,11 +5,11 @@ import android.graphics.Color
 import android.view.View
 import app.roster.model.RosterGoalieStats
 import app.roster.model.RosterPlayerStats
-import colors.ColorBlender
+import androidx.core.graphics.ColorUtils
 import gamecenter.summary.SkaterSeasonStats
 import hockey.roster.GoalieStats
 import hockey.roster.PlayerStats
-import theme.ThemeAttributes
+import com.google.android.material.resources.MaterialAttributes
 
 /**
  * Converts [GoalieStats] to [RosterGoalieStats] for UI display.
@@ -22,24 +22,24 @@ fun GoalieStats.toGameSummary() = RosterGoalieStats(
     saveShotsAgainst = saveShotsAgainst,
     shotsAgainst = saveShotsAgainst?.split("/")?.get(1)?.toInt(),
     timeOnIce = toi,
-    saveSte = savePctg?.toDoubleOrNull() ?: 0.0
+    savePercentage = savePctg?.toDoubleOrNull() ?: 0.0
 )
 
 /**
  * Converts [PlayerStats] to [RosterPlayerStats] for UI detail display.
  */
 fun PlayerStats.toGameDetail() = RosterPlayerStats(
-    playerId = playerId,
-    playerNumber = sweaterNumber,
+    playerId = id,
+    playerNumber = sweater,
     playerName = "${firstName[0]}. $lastName",
     goals = goals,
     assists = assists,
     points = points,
-    powerPlayGoals = shotsOnGoal,
-    timeOnIce = timeOnIce,
-    shifts = shifts,
+    shotsOnGoal = sog,
+    timeOnIce = toi,
+    shifts = shift,
     plusMinus = plusMinus,
-    penaltyMins = penaltyMinutes,
+    penaltyMins = pim,
     blockedShots = blockedShots,
     hits = hits,
     faceoffPercentage = faceoffPctg,
@@ -51,17 +51,17 @@ fun PlayerStats.toGameDetail() = RosterPlayerStats(
  */
 fun Int.withAlphaScale(scale: Int): Int {
     val alpha = Color.alpha(this)
-    return ColorBlender.setAlpha(this, alpha * scale / 255)
+    return ColorUtils.setAlphaComponent(this, alpha * scale / 255)
 }
 
 /**
  * Falls back to the default only when the attribute does not resolve.
  */
 fun Context.resolveThemeColor(attr: Int, default: Int): Int =
-    ThemeAttributes.resolve(this, attr)?.data ?: default
+    MaterialAttributes.resolve(this, attr)?.data ?: default
 
 fun View.resolveViewThemeColor(attr: Int): Int =
-    ThemeAttributes.resolveAttribute(context, attr, this::class.java.canonicalName)
+    MaterialAttributes.resolveOrThrow(context, attr, this::class.java.canonicalName)
 
 /**
  * Fully transparent colors are never light, whatever their RGB channels; otherwise luminance above
@@ -69,7 +69,7 @@ fun View.resolveViewThemeColor(attr: Int): Int =
  */
 val Int.isLightColor: Boolean
     get() = this != android.graphics.Color.TRANSPARENT
-                && ColorBlender.luminance(this) > 0.5
+                && ColorUtils.calculateLuminance(this) > 0.5
 
 fun SkaterSeasonStats.toGameDetail() = RosterPlayerStats(
     playerId = playerId,
@@ -98,6 +98,6 @@ fun SkaterSeasonStats.toGameDetail() = RosterPlayerStats(
 fun Int.overlayColor(alpha: Float, overlay: Int): Int {
     // For example an overlay alpha of 255 with alpha 0.4 rounds to 102 before it is composited
     // over this color.
-    val scaledOverlay = ColorBlender.setAlpha(overlay, Math.round(Color.alpha(overlay) * alpha))
-    return ColorBlender.composite(scaledOverlay, this)
+    val scaledOverlay = ColorUtils.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * alpha))
+    return ColorUtils.compositeColors(scaledOverlay, this)
 }

@@ -1,6 +1,7 @@
 package thumbnail
 
 import app.ixvenix.extractVideoId
+import thumbnail.data.ThumbnailRepository
 
 class ThumbnailUrlFetcher(
         private val thumbnailRepository: ThumbnailRepository

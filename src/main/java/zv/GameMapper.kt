@@ -65,21 +65,7 @@ fun mapGame(e: GameResponse): Game =
         homeTeam = mapPlayer(e.homeTeam),
         actions = e.actions.convertToModel(),
 
-        period = e.period?.let { responsePeriod ->
-            when {
-                // This check must come before the range check, because period 3 of game type 4
-                // would otherwise map to Regular.
-                e.gameType == 4 && responsePeriod == 3 -> Period.Unknown
-                // Periods 0 through 3 map to Regular, with the game type passed along.
-                responsePeriod in 0..3 -> Period.Regular(responsePeriod, e.gameType)
-                // For game type 3, any period above 3 is Overtime, so period 4 or more never
-                // reaches Shootout.
-                e.gameType == 3 -> Period.Overtime(responsePeriod)
-                // For other game types, period 4 is Shootout, and 5 or more is Unknown.
-                responsePeriod == 4 -> Period.Shootout
-                else -> Period.Unknown
-            }
-        },
+        period = e.period?.toDomainPeriod(e.gameType),
 
         situation = e.situationCode?.let {
             SituationCode(it)
@@ -147,3 +133,21 @@ fun mapGame(e: GameResponse): Game =
             )
         }
     )
+
+/** The period of a game of the given game type, from the number the feeds give it. */
+fun Int.toDomainPeriod(gameType: Int): Period {
+    val responsePeriod = this
+    return when {
+        // This check must come before the range check, because period 3 of game type 4
+        // would otherwise map to Regular.
+        gameType == 4 && responsePeriod == 3 -> Period.Unknown
+        // Periods 0 through 3 map to Regular, with the game type passed along.
+        responsePeriod in 0..3 -> Period.Regular(responsePeriod, gameType)
+        // For game type 3, any period above 3 is Overtime, so period 4 or more never
+        // reaches Shootout.
+        gameType == 3 -> Period.Overtime(responsePeriod)
+        // For other game types, period 4 is Shootout, and 5 or more is Unknown.
+        responsePeriod == 4 -> Period.Shootout
+        else -> Period.Unknown
+    }
+}

@@ -8,7 +8,6 @@ import app.boxscore.viewmodel.VideoPlayerViewModel
 import app.cast.AudioPlayerViewModel
 import app.game.GameContentRepository
 import app.game.GameRepository
-import app.gamecenter.DescKeyType
 import app.gamecenter.GameCenterModulesBuilder
 import app.gamecenter.GameCenterRepoHolderA
 import app.gamecenter.GameCenterRepoHolderB
@@ -17,6 +16,7 @@ import app.gamecenter.GetBoxScoreModuleUseCase
 import app.gamecenter.GetGameCenterUseCase
 import app.gamecenter.GetGamePreviewAltUseCase
 import app.gamecenter.GetGamePreviewUseCase
+import app.gamecenter.GetGameReportUseCase
 import app.gamecenter.ScoreFormatter
 import app.gamecenter.api.GameCenterApi
 import app.gamecenter.seldeza.SeldeZaBuilder
@@ -35,7 +35,7 @@ internal object DiModules {
     val appModule = module {
         // AudioPlayerViewModel is resolved with get(), so a definition for it must exist in some
         // loaded module or this view model fails at creation.
-        viewModel { VideoPlayerViewModel(get<GameCenterRepoHolderA>(), get<GetGeoTargetUseCase>(), get<Clock2>(), get<AudioPlayerViewModel>()) }
+        viewModel { VideoPlayerViewModel(get<GameCenterRepoHolderA>(), get<Clock2>(), get<GetGeoTargetUseCase>(), get<AudioPlayerViewModel>()) }
         // The three untyped get() calls are resolved from the constructor's parameter types. Each
         // of those types needs exactly one definition.
         viewModel { SummaryViewModel(get<SeldeZaBuilder>(), get<GameCenterRepoHolderB>(), get(), get(), get()) }
@@ -53,7 +53,7 @@ internal object DiModules {
         factory { GetGamePreviewUseCase(get()) }
         factory { GameRecapFetcher(get()) }
         factory { GetBoxScoreModuleUseCase() }
-        factory { DescKeyType() }
+        factory { GetGameReportUseCase() }
         factory { ThumbnailUrlFetcher(get<ThumbnailRepository>()) }
         factory { GameContentRepository(get()) }
         factory { ThumbnailRepository() }

@@ -1,7 +1,7 @@
 package app.game
 
 import app.d3.model.D3Collection
-import app.mapper.ContentListMapper
+import app.mapper.toContentList
 import app.stories.api.StoriesApi
 
 class GameContentRepository(
@@ -12,14 +12,14 @@ class GameContentRepository(
    */
   suspend fun fetchGamePreview(gameId: String): D3Collection {
     val content =
-      contentApi.fetchStoriesWithDefaults(
+      contentApi.fetchStories(
         tags =
           listOf(
             gameId,
             "game-preview",
           ),
       )
-    return ContentListMapper.toContentList(content)
+    return content.toContentList()
   }
 
   /**
@@ -27,19 +27,19 @@ class GameContentRepository(
    */
   suspend fun fetchGameRecap(gameId: String): D3Collection {
     val content =
-      contentApi.fetchStoriesWithDefaults(
+      contentApi.fetchStories(
         tags =
           listOf(
             gameId,
             "game-recap",
           ),
       )
-    return ContentListMapper.toContentList(content)
+    return content.toContentList()
   }
 
   /**
-   * contentType is passed straight through as a tag, and only this call passes a page; the others
-   * use the api's default paging.
+   * contentType is passed straight through as a tag, and only this call passes a page size (the
+   * api's limit); the others use the api's default paging.
    */
   suspend fun fetchGameContent(
     gameId: String,
@@ -47,14 +47,14 @@ class GameContentRepository(
     page: Int,
   ): D3Collection {
     val content =
-      contentApi.fetchStoriesWithDefaults(
+      contentApi.fetchStories(
         tags =
           listOf(
             gameId,
             contentType,
           ),
-        page = page,
+        limit = page,
       )
-    return ContentListMapper.toContentList(content)
+    return content.toContentList()
   }
 }

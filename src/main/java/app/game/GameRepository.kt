@@ -10,9 +10,9 @@ import app.gamestate2.Clock
 import app.gamestate2.CountryCode
 import app.gamestate2.GameState
 import app.gamestate2.RegionalNetworkType
-import event.EventType
+import play.PlayType
 import game.model.Details
-import game.model.GoalModifier
+import app.gamestate2.Goal.GoalModifier
 import game.model.PenaltyType
 import game.model.Play
 import game.model.SeldeZa
@@ -35,7 +35,7 @@ import gamecenter.summary.ScoreTotals
 import gamecenter.summary.ShotByPeriod
 import gamecenter.summary.SkaterSeasonStats
 import gamecenter.summary.Summary
-import gamecenter.summary.TeamGameStat
+import gamecenter.summary.SplitStat
 import gamecenter.summary.TeamLeadersL5
 import gamecenter.summary.TeamSeasonStats
 import gamecenter.summary.ThreeStars
@@ -44,7 +44,7 @@ import gamecenter.summary.GameOutcome as LandingGameOutcome
 import gamecenter.summary.LineScore as LandingLineScore
 import hockey.roster.Actions
 import hockey.roster.BoxScore
-import hockey.roster.GameBoxScores
+import hockey.roster.BoxScores
 import hockey.roster.GameInformation
 import hockey.roster.GameOutcome
 import hockey.roster.GameReports
@@ -55,8 +55,8 @@ import hockey.roster.PlayerByGameStats
 import hockey.roster.ShootoutScore
 import mapper.EntityMapper
 import mapper.ResponseMapper
-import strength.Strength
-import zv.PlayerMapper
+import ui.message.PlayNote
+import zv.mapPlayer
 
 /**
  * Maps the three game-center responses (box score, play-by-play, landing) into the app's own
@@ -69,27 +69,27 @@ class GameRepository(private val gameCenterApi: GameCenterApi) {
      * are read without null checks, while the nested boxscore sections are each optional and stay
      * null when absent.
      */
-    suspend fun getGame(gameId: Long): GameBoxScores {
+    suspend fun getGame(gameId: Long): BoxScores {
         // Any failure from the fetch propagates to the caller; nothing here catches it.
         val game = gameCenterApi.fetchBoxScore(gameId)
 
         // The gameState string must match a known GameState: the !! throws NullPointerException on
         // an unknown or missing value, so one unexpected state fails the whole mapping. Broadcasts
         // that toSubscription cannot convert are dropped.
-        return GameBoxScores(
+        return BoxScores(
             id = game.id,
             season = game.season,
             gameType = game.gameType,
             gameDate = game.gameDate,
             venue = game.venue,
-            startTimeUtc = game.startTimeUtc,
-            easternUtcOffset = game.easternUtcOffset,
-            venueUtcOffset = game.venueUtcOffset,
+            startTimeUTC = game.startTimeUTC,
+            easternUTCOffset = game.easternUTCOffset,
+            venueUTCOffset = game.venueUTCOffset,
             tvBroadcasts = game.tvBroadcasts.mapNotNull { tv -> tv.toSubscription() },
             gameState = GameState.fromValue(game.gameState)!!,
             gameScheduleState = game.gameScheduleState,
-            awayTeam = PlayerMapper.mapPlayer(game.awayTeam),
-            homeTeam = PlayerMapper.mapPlayer(game.homeTeam),
+            awayTeam = mapPlayer(game.awayTeam),
+            homeTeam = mapPlayer(game.homeTeam),
             actions = Actions(
                 ottProduct = game.actions.ottProduct,
                 condensedGame = game.actions.condensedGame,
@@ -97,16 +97,16 @@ class GameRepository(private val gameCenterApi: GameCenterApi) {
             ),
             clock = Clock(
                 secondsRemaining = game.clock.secondsRemaining,
-                isRunning = game.clock.isRunning,
-                isInIntermission = game.clock.isInIntermission,
-                isTvTimeout = game.clock.isTvTimeout
+                isRunning = game.clock.running,
+                isInIntermission = game.clock.inIntermission,
+                isTvTimeout = game.clock.tvTimeout
             ),
             gameOutcome = GameOutcome(
                 lastPeriodType = game.gameOutcome.lastPeriodType,
-                otPeriods = game.gameOutcome.otPeriods
+                otPeriod = game.gameOutcome.overtimePeriods
             ),
             boxscore = BoxScore(
-                lineScore = game.boxscore.lineScore?.let { lineScore ->
+                linescore = game.boxScore.lineScore?.let { lineScore ->
                     LineScore(
                         byPeriod = lineScore.byPeriod.map { period ->
                             PeriodScore(period.period, period.away, period.home)
@@ -122,7 +122,7 @@ class GameRepository(private val gameCenterApi: GameCenterApi) {
                         totals = LineScoreTotals(lineScore.totals.away, lineScore.totals.home)
                     )
                 },
-                gameReports = game.boxscore.gameReports?.let { reports ->
+                gameReports = game.boxScore.gameReports?.let { reports ->
                     GameReports(
                         gameSummary = reports.gameSummary,
                         eventSummary = reports.eventSummary,
@@ -136,16 +136,16 @@ class GameRepository(private val gameCenterApi: GameCenterApi) {
                         toiHome = reports.toiHome,
                     )
                 },
-                playerByGameStats = game.boxscore.playerByGameStats?.let { stats ->
+                playerByGameStats = game.boxScore.playerByGameStats?.let { stats ->
                     PlayerByGameStats(
                         awayTeam = EntityMapper.mapSchedule(stats.awayTeam),
                         homeTeam = EntityMapper.mapSchedule(stats.homeTeam)
                     )
                 },
-                shotsByPeriod = game.boxscore.shotsByPeriod?.map { period ->
+                shotsByPeriod = game.boxScore.shotsByPeriod?.map { period ->
                     ShotByPeriod(period.period, period.away, period.home)
                 },
-                gameInfo = game.boxscore.gameInfo?.let { info ->
+                gameInfo = game.boxScore.gameInfo?.let { info ->
                     GameInformation(
                         referees = info.referees,
                         linesmen = info.linesmen,
@@ -169,7 +169,7 @@ class GameRepository(private val gameCenterApi: GameCenterApi) {
         return SeldeZa(
             id = gameSummary.id,
             season = gameSummary.season,
-            gameType = GameType.fromValue(gameSummary.gameType),
+            gameType = GameType.from(gameSummary.gameType),
             gameDate = gameSummary.gameDate,
             venue = gameSummary.venue,
             startTimeUtc = gameSummary.startTimeUtc,
@@ -197,7 +197,7 @@ class GameRepository(private val gameCenterApi: GameCenterApi) {
                     // A missing broadcastId becomes 0, so several broadcasts without an id share
                     // that value and it cannot tell them apart.
                     TVBroadcast(
-                        tv.broadcastId ?: 0,
+                        tv.id ?: 0,
                         market,
                         CountryCode.fromValue(tv.countryCode),
                         network,
@@ -211,8 +211,8 @@ class GameRepository(private val gameCenterApi: GameCenterApi) {
             },
             gameState = gameSummary.gameState?.let { GameState.fromValue(it) },
             gameScheduleState = gameSummary.gameScheduleState,
-            awayTeam = gameSummary.awayTeam?.let { team -> PlayerMapper.mapPlayer(team) },
-            homeTeam = gameSummary.homeTeam?.let { team -> PlayerMapper.mapPlayer(team) },
+            awayTeam = gameSummary.awayTeam?.let { team -> mapPlayer(team) },
+            homeTeam = gameSummary.homeTeam?.let { team -> mapPlayer(team) },
             actions = gameSummary.actions?.let { actions ->
                 SeldeZaActions(
                     ottProduct = actions.ottProduct,
@@ -220,13 +220,13 @@ class GameRepository(private val gameCenterApi: GameCenterApi) {
                     threeMinRecap = actions.threeMinRecap,
                 )
             },
-            maxPeriods = gameSummary.maxPeriods,
+            period = gameSummary.period,
             clock = gameSummary.clock?.let { clock ->
                 Clock(
                     secondsRemaining = clock.secondsRemaining ?: 0,
                     isRunning = clock.isRunning ?: false,
                     isInIntermission = clock.isInIntermission ?: false,
-                    isTvTimeout = clock.isTvTimeout ?: false,
+                    isTvTimeout = clock.tvTimeout ?: false,
                 )
             },
             rosterSpots = gameSummary.rosterSpots?.map { rosterSpot ->
@@ -250,14 +250,14 @@ class GameRepository(private val gameCenterApi: GameCenterApi) {
                     secondsRemaining = play.secondsRemaining,
                     situationCode = play.situationCode,
                     homeTeamDefendingSide = play.homeTeamDefendingSide,
-                    eventType = play.typeCode?.let { EventType.fromCode(it) },
+                    typeCode = play.typeCode?.let { PlayType.fromCode(it) },
                     typeDescKey = play.typeDescKey,
                     details = play.details?.let { details ->
                         Details(
                             xCoord = details.xCoord,
                             yCoord = details.yCoord,
                             zoneCode = details.zoneCode,
-                            shotDistance = details.shotDistance,
+                            owningTeamId = details.owningTeamId,
                             shotType = details.shotType,
                             shootingPlayerId = details.shootingPlayerId,
                             goalieInNetId = details.goalieInNetId,
@@ -279,7 +279,7 @@ class GameRepository(private val gameCenterApi: GameCenterApi) {
                             homeScore = details.homeScore,
                             reason = details.reason,
                             blockingPlayerId = details.blockingPlayerId,
-                            penaltyType = PenaltyType.fromValue(details.typeCode),
+                            typeCode = PenaltyType.fromValue(details.typeCode),
                             descKey = details.descKey,
                             duration = details.duration,
                             committedByPlayerId = details.committedByPlayerId,
@@ -291,12 +291,12 @@ class GameRepository(private val gameCenterApi: GameCenterApi) {
                     videoClip = play.videoClip,
                     videoClipFr = play.videoClipFr,
                     goalModifier = GoalModifier.fromValue(play.goalModifier),
-                    strength = Strength.fromValue(play.strength),
+                    strength = PlayNote.from(play.strength),
                 )
             },
             gameOutcome = gameSummary.gameOutcome?.let { gameOutcome ->
                 SeldeZaGameOutcome(
-                    lastPeriodType = gameOutcome.lastPeriodType,
+                    name = gameOutcome.name,
                     otPeriods = gameOutcome.otPeriods,
                 )
             },
@@ -319,17 +319,17 @@ class GameRepository(private val gameCenterApi: GameCenterApi) {
         return Landing(
             id = game.id ?: 0L,
             season = game.season,
-            gameType = GameType.fromValue(game.gameType),
+            gameType = GameType.from(game.gameType),
             gameDate = game.gameDate,
             venue = game.venue,
-            startTimeUtc = game.startTimeUTC,
-            easternUtcOffset = game.easternUTCOffset,
-            venueUtcOffset = game.venueUTCOffset,
+            startTimeUTC = game.startTimeUTC,
+            easternUTCOffset = game.easternUTCOffset,
+            venueUTCOffset = game.venueUTCOffset,
             tvBroadcasts = game.tvBroadcasts.mapNotNull { tv->  tv.toSubscription()},
             gameState = GameState.fromValue(game.gameState)!!,
             gameScheduleState = game.gameScheduleState,
-            awayTeam = PlayerMapper.mapPlayer(response = game.awayTeam),
-            homeTeam = PlayerMapper.mapPlayer(response = game.homeTeam),
+            awayTeam = mapPlayer(game.awayTeam),
+            homeTeam = mapPlayer(game.homeTeam),
             actions = LandingActions(
                 condensedGame = game.actions.condensedGame,
                 ottProduct = game.actions.ottProduct,
@@ -339,30 +339,30 @@ class GameRepository(private val gameCenterApi: GameCenterApi) {
             clock = game.clock?.let { clock ->
                 Clock(
                     secondsRemaining = clock.secondsRemaining,
-                    isRunning = clock.isRunning,
-                    isInIntermission = clock.isInIntermission,
-                    isTvTimeout = clock.isTvTimeout
+                    isRunning = clock.running,
+                    isInIntermission = clock.inIntermission,
+                    isTvTimeout = clock.tvTimeout
                 )
             },
             gameOutcome = game.gameOutcome?.let { gameOutcome ->
-                LandingGameOutcome(lastPeriodType = gameOutcome.lastPeriodType, otPeriods = gameOutcome.otPeriods)
+                LandingGameOutcome(lastPeriodType = gameOutcome.lastPeriodType, overtimePeriods = gameOutcome.overtimePeriods)
             },
-            summary = game.summary?.let { summary ->
+            summary = game.summaryResponse?.let { summary ->
                 Summary(
                     lineScore = summary.lineScore?.let { lineScore ->
                         LandingLineScore(
                             byPeriod = lineScore.byPeriod.map { period ->
-                                PeriodScores(period = period.period, away = period.away, home = period.home)
+                                PeriodScores(period.period, period.away, period.home)
                             },
-                            shootout = ResponseMapper.mapShootout(lineScore.shootout),
-                            totals = ScoreTotals(away = lineScore.totals.away, home = lineScore.totals.home)
+                            shootout = ResponseMapper.mapScoreboard(lineScore.shootout),
+                            totals = ScoreTotals(lineScore.totals.away, lineScore.totals.home)
                         )
                     },
-                    scoring = summary.scoring.map { period ->
+                    scoring = summary.scoring!!.map { period ->
                         PeriodScoring(period = period.period, goals = period.goals.map { goal ->
                             Goal(
                                 situationCode = goal.situationCode,
-                                strength = Strength.fromValue(goal.strength),
+                                strength = PlayNote.from(goal.strength),
                                 playerId = goal.playerId,
                                 firstName = goal.firstName,
                                 lastName = goal.lastName,
@@ -388,8 +388,8 @@ class GameRepository(private val gameCenterApi: GameCenterApi) {
                             )
                         })
                     },
-                    shootout = summary.shootout.map { ResponseMapper.mapShootout(it) },
-                    threeStars = summary.threeStars.map { response ->
+                    shootout = summary.shootout!!.map { ResponseMapper.mapScoreboard(it) },
+                    threeStars = summary.threeStars!!.map { response ->
                         ThreeStars(
                             star = response.star,
                             teamAbbrev = response.teamAbbrev,
@@ -406,27 +406,27 @@ class GameRepository(private val gameCenterApi: GameCenterApi) {
                             team = null,
                         )
                     },
-                    teamGameStats = summary.teamGameStats.mapNotNull { stat ->
+                    teamGameStatResponses = summary.teamGameStatResponses!!.mapNotNull { stat ->
                         when (stat.category) {
-                            "faceoffPctg" -> TeamGameStat.FaceoffPercentage(stat.awayValue, stat.homeValue)
-                            "blockedShots" -> TeamGameStat.BlockedShots(stat.awayValue, stat.homeValue)
-                            "pim" -> TeamGameStat.PenaltyMinutes(stat.awayValue, stat.homeValue)
-                            "sog" -> TeamGameStat.ShotsOnGoal(stat.awayValue, stat.homeValue)
-                            "hits" -> TeamGameStat.Hits(stat.awayValue, stat.homeValue)
-                            "powerPlay" -> TeamGameStat.PowerPlay(stat.awayValue, stat.homeValue)
+                            "faceoffPctg" -> SplitStat.FractionSplitOne(stat.awayValue, stat.homeValue)
+                            "blockedShots" -> SplitStat.ValueSplitOne(stat.awayValue, stat.homeValue)
+                            "pim" -> SplitStat.ValueSplitThree(stat.awayValue, stat.homeValue)
+                            "sog" -> SplitStat.ValueSplitFour(stat.awayValue, stat.homeValue)
+                            "hits" -> SplitStat.ValueSplitTwo(stat.awayValue, stat.homeValue)
+                            "powerPlay" -> SplitStat.FractionSplitTwo(stat.awayValue, stat.homeValue)
                             else -> null
                         }
                     },
-                    shotsByPeriod = summary.shotsByPeriod.map { period ->
+                    shotsByPeriod = summary.shotsByPeriod!!.map { period ->
                         ShotByPeriod(period.period, period.away, period.home)
                     },
-                    penalties = summary.penalties.map { period ->
+                    penalties = summary.penalties!!.map { period ->
                         PeriodPenalties(period = period.period, penalties = period.penalties.map { penalty ->
                             Penalty(
                                 timeInPeriod = penalty.timeInPeriod,
                                 type = penalty.type,
                                 duration = penalty.duration,
-                                committedByPlayer = penalty.committedByPlayer,
+                                committedByPlayerId = penalty.committedByPlayerId,
                                 teamAbbrev = penalty.teamAbbrev,
                                 drawnBy = penalty.drawnBy,
                                 servedBy = penalty.servedBy,
@@ -434,50 +434,50 @@ class GameRepository(private val gameCenterApi: GameCenterApi) {
                             )
                         })
                     },
-                    seasonSeries = summary.seasonSeries?.map { ResponseMapper.mapSeasonSeries(it) },
-                    gameInfo = summary.gameInfo?.let { ResponseMapper.mapGameInfo(it) }
+                    seasonSeries = summary.seasonSeriesResponses?.map { ResponseMapper.mapGameDetail(it) },
+                    gameInfoResponse = summary.gameInfoResponse?.let { ResponseMapper.mapStandings(it) }
                 )
             },
-            matchup = game.matchup?.let { matchup ->
+            matchUp = game.matchUp?.let { matchup ->
                 Matchup(
-                    teamLeadersL5 = matchup.teamLeadersL5.mapNotNull { leaders ->
-                        val category = LeaderCategory.fromValue(leaders.category)
+                    teamLeadersL5 = matchup.teamLeadersL5Response.mapNotNull { leaders ->
+                        val category = LeaderCategory.fromValue(leaders.category) ?: return@mapNotNull null
                         // A leader category is kept only when both the away and the home leader
                         // are present; if either is null, mapNotNull drops that category, and an
                         // empty result becomes null via ifEmpty.
                         leaders.awayLeader?.let { awayLeader ->
-                            val away = ResponseMapper.mapLeader(awayLeader)
+                            val away = ResponseMapper.mapPlayerPosition(awayLeader)
                             // The away leader is mapped before the home side is checked, so its
                             // mapping runs even when the category is then discarded.
                             leaders.homeLeader?.let { homeLeader ->
-                                TeamLeadersL5(category, away, ResponseMapper.mapLeader(homeLeader))
+                                TeamLeadersL5(category, away, ResponseMapper.mapPlayerPosition(homeLeader))
                             }
                         }
                     }.ifEmpty { null },
                     goalieComparison = matchup.goalieComparison?.let { comparison ->
                         GoalieComparison(
-                            awayTeam = comparison.awayTeam.map { ResponseMapper.mapGoalie(it) },
-                            homeTeam = comparison.homeTeam.map { ResponseMapper.mapGoalie(it) },
+                            awayTeam = comparison.awayTeam.map { ResponseMapper.mapTeam(it) },
+                            homeTeam = comparison.homeTeam.map { ResponseMapper.mapTeam(it) },
                         )
                     },
-                    last10Record = matchup.last10Record?.let { record ->
+                    last10Record = matchup.last10RecordResponse?.let { record ->
                         Last10Record(
-                            awayTeam = record.awayTeam?.let { PlayerMapper.mapPlayer(it) },
-                            homeTeam = record.homeTeam?.let { PlayerMapper.mapPlayer(it) },
+                            awayTeam = record.awayTeam?.let { mapPlayer(it) },
+                            homeTeam = record.homeTeam?.let { mapPlayer(it) },
                         )
                     },
-                    seasonSeries = matchup.seasonSeries?.map { ResponseMapper.mapSeasonSeries(it) },
+                    seasonSeries = matchup.seasonSeriesResponses?.map { ResponseMapper.mapGameDetail(it) },
                     teamSeasonStats = matchup.teamSeasonStats?.let { stats ->
                         stats.awayTeam?.let { awayTeam ->
-                            val away = ResponseMapper.mapTeamSeasonStats(awayTeam)
+                            val away = ResponseMapper.mapVenue(awayTeam)
                             // Team season stats need both sides; if either team is null the whole
                             // field is null rather than a half-filled pair.
                             stats.homeTeam?.let { homeTeam ->
-                                TeamSeasonStats(away, ResponseMapper.mapTeamSeasonStats(homeTeam))
+                                TeamSeasonStats(away, ResponseMapper.mapVenue(homeTeam))
                             }
                         }
                     },
-                    skaterSeasonStats = matchup.skaterSeasonStats.map { skater ->
+                    skaterSeasonStat = matchup.skaterSeasonStatResponses.map { skater ->
                         SkaterSeasonStats(
                             playerId = skater.playerId,
                             teamId = skater.teamId,
@@ -489,19 +489,19 @@ class GameRepository(private val gameCenterApi: GameCenterApi) {
                             assists = skater.assists,
                             points = skater.points,
                             plusMinus = skater.plusMinus,
-                            penaltyMinutes = skater.penaltyMinutes,
-                            avgTimeOnIce = skater.avgTimeOnIce,
+                            penaltyMins = skater.penaltyMins,
+                            avgPoints = skater.avgPoints,
                             gameWinningGoals = skater.gameWinningGoals,
-                            shorthandedGoals = skater.shorthandedGoals,
-                            powerPlayGoals = skater.powerPlayGoals,
                             shots = skater.shots,
+                            ppg = skater.powerPlayGoals,
+                            sog = skater.sog,
                             hits = skater.hits,
-                            blockedShots = skater.blockedShots,
+                            blk = skater.blockedShots,
                             shootingPctg = skater.shootingPctg,
                             faceoffWinningPctg = skater.faceoffWinningPctg,
                         )
                     },
-                    goalieSeasonStats = matchup.goalieSeasonStats.map { goalie ->
+                    goalieSeasonStats = matchup.goalieSeasonStatsResponses.map { goalie ->
                         GoalieSeasonStats(
                             playerId = goalie.playerId,
                             teamId = goalie.teamId,
@@ -511,15 +511,15 @@ class GameRepository(private val gameCenterApi: GameCenterApi) {
                             wins = goalie.wins,
                             losses = goalie.losses,
                             otLosses = goalie.otLosses,
-                            shutouts = goalie.shutouts,
-                            goalsAgainst = goalie.goalsAgainst,
-                            goalsAgainstAverage = goalie.goalsAgainstAverage,
-                            savePctg = goalie.savePctg,
                             shotsAgainst = goalie.shotsAgainst,
-                            headshot = goalie.headshot,
+                            goalsAgainst = goalie.goalsAgainst,
+                            goalsAgainstAvg = goalie.goalsAgainstAvg,
+                            savePctg = goalie.savePctg,
+                            shutouts = goalie.shutouts,
+                            min = goalie.min,
                         )
                     },
-                    gameInfo = matchup.gameInfo?.let { ResponseMapper.mapGameInfo(it) }
+                    gameInfo = matchup.gameInfoResponse?.let { ResponseMapper.mapStandings(it) }
                 )
             }
         )

@@ -3,6 +3,8 @@ package app.gamecenter
 import boxscore.BoxScoreTableModel
 import boxscore.BoxScoreTableTeamInfo
 import app.boxscore.ContentModule
+import app.roster.model.RosterGoalieStats
+import app.roster.model.RosterPlayerStats
 import app.roster.model.RosterTableModel
 import app.roster.model.RosterTeamStats
 import app.ixvenix.StringResource
@@ -16,19 +18,19 @@ import gamecenter.summary.SecondValueComparator
 import gamecenter.summary.ShotComparator
 import selsator.toGameDetail
 import selsator.toGameSummary
-import hockey.roster.GameBoxScores
-import app.gamecenter.summary.ShotSummaryFactory
+import hockey.roster.BoxScores
+import app.gamecenter.summary.createShotSummary
 
 class GameCenterModulesBuilder(
     private val getGameReportUseCase: GetGameReportUseCase,
     private val getBoxScoreModuleUseCase: GetBoxScoreModuleUseCase,
 ) {
     fun buildGameCenterModules(
-        boxScores: GameBoxScores,
+        boxScores: BoxScores,
     ): List<ContentModule> {
         return buildList {
             with(boxScores) {
-                val linescore = boxscore?.linescore
+                val linescore = boxScores.boxscore?.linescore
                 val boxScoreModel = linescore?.let {
                     // Only "OT" and "SO" change the table layout; any other value, including null,
                     // gets the regulation columns.
@@ -38,11 +40,11 @@ class GameCenterModulesBuilder(
                             // empty list throws here rather than returning null.
                             with(linescore.byPeriod) {
                                 val awayScore =
-                                    GetBoxScoreModuleUseCase.formatScore(
+                                    GetBoxScoreModuleUseCase.formatNullableInteger(
                                         get(size - 1).away
                                     )
                                 val homeScore =
-                                    GetBoxScoreModuleUseCase.formatScore(
+                                    GetBoxScoreModuleUseCase.formatNullableInteger(
                                         get(size - 1).home
                                     )
                                 // A null otPeriod becomes the text "null" here and is shown as the
@@ -50,7 +52,7 @@ class GameCenterModulesBuilder(
                                 val otPeriod = gameOutcome?.otPeriod.toString()
                                 // The first two columns use plain string templates, so a missing
                                 // period shows as "null" instead of going through formatScore.
-                                val period: LinkedHashMap<StringResource, Pair<String?, String?>> = linkedMapOf(
+                                val period: LinkedHashMap<StringResource, Pair<String, String>> = linkedMapOf(
                                     StringResource(R.string.game_center_boxscore_module_first_header) to Pair(
                                         "${getOrNull(0)?.away}",
                                         "${getOrNull(0)?.home}"
@@ -64,10 +66,10 @@ class GameCenterModulesBuilder(
                                 // one even when the period is missing.
                                 if (gameType != 4) period[StringResource(R.string.game_center_boxscore_module_third_header)] =
                                     Pair(
-                                        GetBoxScoreModuleUseCase.formatScore(
+                                        GetBoxScoreModuleUseCase.formatNullableInteger(
                                             getOrNull(2)?.away
                                         ),
-                                        GetBoxScoreModuleUseCase.formatScore(
+                                        GetBoxScoreModuleUseCase.formatNullableInteger(
                                             getOrNull(2)?.home
                                         )
                                     )
@@ -81,18 +83,18 @@ class GameCenterModulesBuilder(
                                 )
                                 // The final column is inserted last so it always sits to the right
                                 // of every period column in the insertion-ordered map.
-                                val totals = GetBoxScoreModuleUseCase.periodTotals(linescore)
+                                val totals = GetBoxScoreModuleUseCase.createPair(linescore)
                                 period[StringResource(R.string.game_center_boxscore_module_f_header)] =
                                     Pair(totals.first, totals.second)
                                 BoxScoreTableModel(
                                     period,
                                     BoxScoreTableTeamInfo(
                                         awayTeam.displayName,
-                                        awayTeam.shotsOnGoal.toString()
+                                        awayTeam.sog.toString()
                                     ),
                                     BoxScoreTableTeamInfo(
                                         homeTeam.displayName,
-                                        homeTeam.shotsOnGoal.toString()
+                                        homeTeam.sog.toString()
                                     )
                                 )
                             }
@@ -100,51 +102,51 @@ class GameCenterModulesBuilder(
                         "SO" -> {
                             // LinkedHashMap keeps insertion order, which is the column order of
                             // the table: periods, shootout, then final.
-                            val period: LinkedHashMap<StringResource, Pair<String?, String?>> =
+                            val period: LinkedHashMap<StringResource, Pair<String, String>> =
                                 linkedMapOf()
                             with(linescore.byPeriod) {
                                 period[StringResource(R.string.game_center_boxscore_module_first_header)] = Pair(
-                                    GetBoxScoreModuleUseCase.formatScore(getOrNull(0)?.away),
-                                    GetBoxScoreModuleUseCase.formatScore(getOrNull(0)?.home)
+                                    GetBoxScoreModuleUseCase.formatNullableInteger(getOrNull(0)?.away),
+                                    GetBoxScoreModuleUseCase.formatNullableInteger(getOrNull(0)?.home)
                                 )
                                 period[StringResource(R.string.game_center_boxscore_module_second_header)] = Pair(
-                                    GetBoxScoreModuleUseCase.formatScore(getOrNull(1)?.away),
-                                    GetBoxScoreModuleUseCase.formatScore(getOrNull(1)?.home)
+                                    GetBoxScoreModuleUseCase.formatNullableInteger(getOrNull(1)?.away),
+                                    GetBoxScoreModuleUseCase.formatNullableInteger(getOrNull(1)?.home)
                                 )
                                 if (gameType != 4) period[StringResource(R.string.game_center_boxscore_module_third_header)] =
                                     Pair(
-                                        GetBoxScoreModuleUseCase.formatScore(getOrNull(2)?.away),
-                                        GetBoxScoreModuleUseCase.formatScore(getOrNull(2)?.home)
+                                        GetBoxScoreModuleUseCase.formatNullableInteger(getOrNull(2)?.away),
+                                        GetBoxScoreModuleUseCase.formatNullableInteger(getOrNull(2)?.home)
                                     )
                                 // The shootout column shows goals and attempts per team; the
                                 // shootout counts are read without a null check.
                                 val shootout = linescore.shootout
                                 period[StringResource(R.string.game_center_boxscore_module_so_header)] = Pair(
-                                    GetBoxScoreModuleUseCase.formatShootout(
+                                    GetBoxScoreModuleUseCase.formatStringPair(
                                         Pair(
-                                            shootout.awayGoals,
+                                            shootout.awayConversions,
                                             shootout.awayAttempts
                                         )
                                     ),
-                                    GetBoxScoreModuleUseCase.formatShootout(
+                                    GetBoxScoreModuleUseCase.formatStringPair(
                                         Pair(
-                                            shootout.homeGoals,
+                                            shootout.homeConversions,
                                             shootout.homeAttempts
                                         )
                                     )
                                 )
-                                val totals = GetBoxScoreModuleUseCase.periodTotals(linescore)
+                                val totals = GetBoxScoreModuleUseCase.createPair(linescore)
                                 period[StringResource(R.string.game_center_boxscore_module_f_header)] =
                                     Pair(totals.first, totals.second)
                                 BoxScoreTableModel(
                                     period,
                                     BoxScoreTableTeamInfo(
                                         awayTeam.displayName,
-                                        awayTeam.shotsOnGoal.toString()
+                                        awayTeam.sog.toString()
                                     ),
                                     BoxScoreTableTeamInfo(
                                         homeTeam.displayName,
-                                        homeTeam.shotsOnGoal.toString()
+                                        homeTeam.sog.toString()
                                     )
                                 )
                             }
@@ -152,34 +154,34 @@ class GameCenterModulesBuilder(
                         else -> {
                             // Regulation games: up to three period columns followed by the final
                             // total.
-                            val period: LinkedHashMap<StringResource, Pair<String?, String?>> =
+                            val period: LinkedHashMap<StringResource, Pair<String, String>> =
                                 linkedMapOf()
                             with(linescore.byPeriod) {
                                 period[StringResource(R.string.game_center_boxscore_module_first_header)] = Pair(
-                                    GetBoxScoreModuleUseCase.formatScore(getOrNull(0)?.away),
-                                    GetBoxScoreModuleUseCase.formatScore(getOrNull(0)?.home)
+                                    GetBoxScoreModuleUseCase.formatNullableInteger(getOrNull(0)?.away),
+                                    GetBoxScoreModuleUseCase.formatNullableInteger(getOrNull(0)?.home)
                                 )
                                 period[StringResource(R.string.game_center_boxscore_module_second_header)] = Pair(
-                                    GetBoxScoreModuleUseCase.formatScore(getOrNull(1)?.away),
-                                    GetBoxScoreModuleUseCase.formatScore(getOrNull(1)?.home)
+                                    GetBoxScoreModuleUseCase.formatNullableInteger(getOrNull(1)?.away),
+                                    GetBoxScoreModuleUseCase.formatNullableInteger(getOrNull(1)?.home)
                                 )
                                 if (gameType != 4) period[StringResource(R.string.game_center_boxscore_module_third_header)] =
                                     Pair(
-                                        GetBoxScoreModuleUseCase.formatScore(getOrNull(2)?.away),
-                                        GetBoxScoreModuleUseCase.formatScore(getOrNull(2)?.home)
+                                        GetBoxScoreModuleUseCase.formatNullableInteger(getOrNull(2)?.away),
+                                        GetBoxScoreModuleUseCase.formatNullableInteger(getOrNull(2)?.home)
                                     )
-                                val totals = GetBoxScoreModuleUseCase.periodTotals(linescore)
+                                val totals = GetBoxScoreModuleUseCase.createPair(linescore)
                                 period[StringResource(R.string.game_center_boxscore_module_f_header)] =
                                     Pair(totals.first, totals.second)
                                 BoxScoreTableModel(
                                     period,
                                     BoxScoreTableTeamInfo(
                                         awayTeam.displayName,
-                                        awayTeam.shotsOnGoal.toString()
+                                        awayTeam.sog.toString()
                                     ),
                                     BoxScoreTableTeamInfo(
                                         homeTeam.displayName,
-                                        homeTeam.shotsOnGoal.toString()
+                                        homeTeam.sog.toString()
                                     )
                                 )
                             }
@@ -195,11 +197,10 @@ class GameCenterModulesBuilder(
                 }
                 // The shot summary module is skipped when shotsByPeriod is absent or the factory
                 // returns null.
-                boxscore
+                boxScores.boxscore
                     ?.shotsByPeriod
                     ?.let { shotsByPeriod ->
-                        ShotSummaryFactory.createShotSummary(
-                            shotsByPeriod,
+                        shotsByPeriod.createShotSummary(
                             awayTeam.toDomainTeam(),
                             homeTeam.toDomainTeam(),
                             gameType
@@ -207,16 +208,16 @@ class GameCenterModulesBuilder(
                     }?.let {
                         add(
                             ContentModule.ShotByPeriod(
-                                shotSummary = it
+                                comparison = it
                             )
                         )
                     }
-                val homeForwards = boxscore?.playerByGameStats?.homeTeam?.forwards
-                val homeDefense = boxscore?.playerByGameStats?.homeTeam?.defense
-                val homeGoalies = boxscore?.playerByGameStats?.homeTeam?.goalies
-                val awayForwards = boxscore?.playerByGameStats?.awayTeam?.forwards
-                val awayDefense = boxscore?.playerByGameStats?.awayTeam?.defense
-                val awayGoalies = boxscore?.playerByGameStats?.awayTeam?.goalies
+                val homeForwards = boxScores.boxscore?.playerByGameStats?.homeTeam?.forwards
+                val homeDefense = boxScores.boxscore?.playerByGameStats?.homeTeam?.defense
+                val homeGoalies = boxScores.boxscore?.playerByGameStats?.homeTeam?.goalies
+                val awayForwards = boxScores.boxscore?.playerByGameStats?.awayTeam?.forwards
+                val awayDefense = boxScores.boxscore?.playerByGameStats?.awayTeam?.defense
+                val awayGoalies = boxScores.boxscore?.playerByGameStats?.awayTeam?.goalies
                 // The roster table needs all six groups; if any one is null the whole table is
                 // left out rather than shown partly.
                 val rosterTable = 
@@ -228,25 +229,25 @@ class GameCenterModulesBuilder(
                                 awayTeam.displayName,
                                 awayForwards
                                     .map { it.toGameDetail() }
-                                    .sortedWith(GoalComparator()),
+                                    .sortedWith(GoalComparator<RosterPlayerStats>()),
                                 awayDefense
                                     .map { it.toGameDetail() }
-                                    .sortedWith(AssistComparator()),
+                                    .sortedWith(AssistComparator<RosterPlayerStats>()),
                                 awayGoalies
                                     .map { it.toGameSummary() }
-                                    .sortedWith(FirstValueComparator()),
+                                    .sortedWith(FirstValueComparator<RosterGoalieStats>()),
                             ),
                             RosterTeamStats(
                                 homeTeam.displayName,
                                 homeForwards
                                     .map { it.toGameDetail() }
-                                    .sortedWith(PointComparator()),
+                                    .sortedWith(PointComparator<RosterPlayerStats>()),
                                 homeDefense
                                     .map { it.toGameDetail() }
-                                    .sortedWith(ShotComparator()),
+                                    .sortedWith(ShotComparator<RosterPlayerStats>()),
                                 homeGoalies
                                     .map { it.toGameSummary() }
-                                    .sortedWith(SecondValueComparator()),
+                                    .sortedWith(SecondValueComparator<RosterGoalieStats>()),
                             )
                         )
                     } else {
@@ -261,7 +262,7 @@ class GameCenterModulesBuilder(
                 // The game report module comes last and is added only if at least one report entry
                 // exists.
                 with(getGameReportUseCase) {
-                    val gamereport = boxscore?.gameReports
+                    val gamereport = boxScores.boxscore?.gameReports
                     val awayAbbrev = awayTeam.abbrev
                     val homeAbbrev = homeTeam.abbrev
                     if (gamereport != null) {

@@ -3,6 +3,9 @@ package app.gamecenter
 import app.game.GameRepository
 
 /**
- * Same shape as GameCenterRepoHolderA, holding its own repository reference.
+ * Same shape as GameCenterRepoHolderA, holding its own repository reference; gives a game's
+ * landing (summary) data.
  */
-class GameCenterRepoHolderB(val gameCenterRepo: GameRepository)
+class GameCenterRepoHolderB(val gameCenterRepo: GameRepository) {
+    suspend fun getSummary(gameId: Int) = gameCenterRepo.getGameBoxscore(gameId.toLong())
+}

@@ -13,9 +13,9 @@ class GameRecapFetcher(
     suspend fun fetchRecap(gameId: String): D3Collection? {
         return try {
             repository.fetchGameContent(
-                gamePk = gameId,
-                requestedSlots = "!game-recap,!game-preview",
-                limit = 3
+                gameId = gameId,
+                contentType = "!game-recap,!game-preview",
+                page = 3
             )
         } catch (e: Exception) {
             null

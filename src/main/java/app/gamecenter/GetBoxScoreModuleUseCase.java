@@ -11,20 +11,20 @@ public final class GetBoxScoreModuleUseCase {
      * The dash pair is returned only when a total prints as an empty string. A null total prints
      * as "null".
      */
-    public static Pair createPair(LineScore score) {
-        LineScoreTotals totals = score.totals;
+    public static Pair<String, String> createPair(LineScore score) {
+        LineScoreTotals totals = score.getTotals();
         String component1 = String.valueOf(totals.first);
         String component2;
         String component3;
         if (component1 != null && component1.length() != 0) {
             component2 = String.valueOf(totals.second);
             if (component2 != null && component2.length() != 0) {
-                return new Pair(String.valueOf(totals.first), String.valueOf(totals.second));
+                return new Pair<>(String.valueOf(totals.first), String.valueOf(totals.second));
             }
         }
         component2 = "-";
         component3 = component2;
-        return new Pair(component3, component2);
+        return new Pair<>(component3, component2);
     }
 
     /**

@@ -3,8 +3,10 @@ package app.gamecenter
 import app.game.GameRepository
 
 /**
- * Holds the game repository; no operations are defined on it.
+ * Gives the box score of a game from the game repository.
  */
 class GetGameCenterUseCase(
     private val gameCenterRepo: GameRepository,
-)
+) {
+    suspend fun getGameCenterBoxScore(gameId: Long) = gameCenterRepo.getGame(gameId)
+}

@@ -2,7 +2,7 @@ package app.gamecenter;
 
 import kotlin.Pair;
 
-import gamecenter.summary.GameLineScore;
+import gamecenter.summary.LineScore;
 import gamecenter.summary.ScoreTotals;
 
 public final class ScoreFormatter {
@@ -11,16 +11,16 @@ public final class ScoreFormatter {
      * A null score or null totals prints as "null" rather than as a dash. Dashes come only from a
      * total that prints as an empty string.
      */
-    public static Pair createDimensionPair(GameLineScore score) {
+    public static Pair createDimensionPair(LineScore score) {
         ScoreTotals totals;
         String awayDimension;
         String homeDimension;
-        if (String.valueOf(score == null || (totals = score.totals) == null ? null : totals.away)
+        if (String.valueOf(score == null || (totals = score.getTotals()) == null ? null : totals.away)
           .length() != 0) {
-            if (String.valueOf(score == null || (totals = score.totals) == null ? null : totals.home)
+            if (String.valueOf(score == null || (totals = score.getTotals()) == null ? null : totals.home)
               .length() != 0) {
-                awayDimension = String.valueOf(score == null || (totals = score.totals) == null ? null : totals.away);
-                homeDimension = String.valueOf(score == null || (totals = score.totals) == null ? null : totals.home);
+                awayDimension = String.valueOf(score == null || (totals = score.getTotals()) == null ? null : totals.away);
+                homeDimension = String.valueOf(score == null || (totals = score.getTotals()) == null ? null : totals.home);
                 return new Pair(awayDimension, homeDimension);
             }
         }

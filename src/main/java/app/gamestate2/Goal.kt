@@ -1,5 +1,7 @@
 package app.gamestate2
 
+import com.obdezo.gc1112.free.R
+
 /**
  * One goal of a game as the scores list carries it; a goal with no modifier has [GoalModifier.NONE].
  */
@@ -28,15 +30,19 @@ data class Goal(
         val playerId: Int,
     )
 
-    /** [description] is the value the scores service sends. */
-    enum class GoalModifier(val description: String) {
+    /** [description] is the value the scores service sends, [abbreviation] its short indicator. */
+    enum class GoalModifier(val description: String, val abbreviation: Int? = null) {
         NONE("none"),
-        PENALTY_SHOT("penalty-shot"),
-        EMPTY_NET("empty-net"),
-        AWARDED("awarded"),
-        OWN_GOAL("own-goal"),
-        AWARDED_EMPTY_NET("awarded-empty-net"),
-        OWN_GOAL_EMPTY_NET("own-goal-empty-net"),
-        GAME_WINNING_GOAL("game-winning-goal"),
+        PENALTY_SHOT("penalty-shot", R.string.goal_modifier_short_indicator_ps),
+        EMPTY_NET("empty-net", R.string.goal_modifier_short_indicator_en),
+        AWARDED("awarded", R.string.goal_modifier_short_indicator_awd),
+        OWN_GOAL("own-goal", R.string.goal_modifier_short_indicator_own),
+        AWARDED_EMPTY_NET("awarded-empty-net", R.string.goal_modifier_short_indicator_awd_en),
+        OWN_GOAL_EMPTY_NET("own-goal-empty-net", R.string.goal_modifier_short_indicator_own_en),
+        GAME_WINNING_GOAL("game-winning-goal", R.string.goal_modifier_short_indicator_gwg);
+
+        companion object {
+            fun fromValue(value: String?): GoalModifier = entries.find { it.description == value } ?: NONE
+        }
     }
 }

@@ -3,9 +3,9 @@ package app.navigation3
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
 import app.navigation4.navigateTo
-import navigation.NavHostController
+import androidx.navigation.NavHostController
 
-class PlayerRoute(val player: Player) : NavigatorBase<Unit>(emptyList()) {
+class PlayerRoute(val player: PlayerInfo) : NavigatorBase(emptyList()) {
 
     override fun navigate(
         navigationOptions: List<NavOptionsModifier>,
@@ -15,5 +15,5 @@ class PlayerRoute(val player: Player) : NavigatorBase<Unit>(emptyList()) {
             BrowserRoute("".format(player.firstName, player.lastName, player.number)))
     }
 
-    data class Player(val firstName: String, val lastName: String, val number: Long)
+    data class PlayerInfo(val firstName: String, val lastName: String, val number: Long)
 }

@@ -3,6 +3,7 @@ package app.util2
 import app.domain.RemoteGameTeam
 import app.domain.Team
 import app.domain.Team2
+import app.gamestate2.TeamGeneric
 import app.gamestate2.TeamSummary
 
 @Suppress("DEPRECATION")
@@ -30,3 +31,6 @@ fun TeamSummary.toDomainTeam(): Team {
 
     return team
 }
+
+/** A game feed's team as the app's team: the same lookup as for its summary. */
+fun TeamGeneric.toDomainTeam(): Team = TeamSummary(id, name, abbrev, logo, logos).toDomainTeam()

@@ -1,5 +1,6 @@
 package game.model
 
+import app.gamestate2.Goal.GoalModifier
 import play.PlayType
 import ui.message.PlayNote
 

@@ -12,6 +12,6 @@ public final class PriorityComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         // Kotlin compareValues puts a null period first. Items that are not Play throw
         // ClassCastException.
-        return ComparisonsKt.compareValues(((Play) a).period, ((Play) b).period);
+        return ComparisonsKt.compareValues(((Play) a).getPeriod(), ((Play) b).getPeriod());
     }
 }

@@ -4,7 +4,7 @@ import app.analytics2.GameType
 import app.domain.TVBroadcast
 import app.gamestate2.Clock2
 import app.gamestate2.GameState
-import app.gamestate2.TeamSummary
+import app.gamestate2.TeamGeneric
 
 /**
  * Every field is nullable, so a partially populated response still maps into a SeldeZa, and
@@ -22,8 +22,8 @@ data class SeldeZa(
     val tvBroadcasts: List<TVBroadcast>?,
     val gameState: GameState?,
     val gameScheduleState: String?,
-    val awayTeam: TeamSummary?,
-    val homeTeam: TeamSummary?,
+    val awayTeam: TeamGeneric?,
+    val homeTeam: TeamGeneric?,
     val actions: Actions?,
     val period: Int?,
     val clock: Clock2?,

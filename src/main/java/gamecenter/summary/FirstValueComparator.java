@@ -12,6 +12,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class FirstValueComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonsKt.compareValues(((RosterGoalieStats) t).playerNumber, ((RosterGoalieStats) t2).playerNumber);
+        return ComparisonsKt.compareValues(((RosterGoalieStats) t).getPlayerNumber(), ((RosterGoalieStats) t2).getPlayerNumber());
     }
 }

@@ -1,6 +1,6 @@
 package gamecenter.summary
 
-import game.model.GoalModifier
+import app.gamestate2.Goal.GoalModifier
 import ui.message.PlayNote
 
 /**

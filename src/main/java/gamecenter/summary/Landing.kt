@@ -4,7 +4,7 @@ import app.analytics2.GameType
 import app.domain.TVBroadcast
 import app.gamestate2.Clock2
 import app.gamestate2.GameState
-import app.gamestate2.TeamSummary
+import app.gamestate2.TeamGeneric
 
 /**
  * Only id, startTimeUTC, clock, gameOutcome, summary and matchUp may be null. Every other field,
@@ -23,8 +23,8 @@ data class Landing(
     val tvBroadcasts: List<TVBroadcast>,
     val gameState: GameState,
     val gameScheduleState: String,
-    val awayTeam: TeamSummary,
-    val homeTeam: TeamSummary,
+    val awayTeam: TeamGeneric,
+    val homeTeam: TeamGeneric,
     val actions: Actions,
     val clock: Clock2?,
     val gameOutcome: GameOutcome?,

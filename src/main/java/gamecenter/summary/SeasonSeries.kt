@@ -4,7 +4,7 @@ import app.domain.TVBroadcast
 import app.gamestate2.Clock2
 import app.gamestate2.GameScheduleState
 import app.gamestate2.GameState
-import app.gamestate2.TeamSummary
+import app.gamestate2.TeamGeneric
 import java.util.Date
 
 /**
@@ -19,8 +19,8 @@ data class SeasonSeries(
     val tvBroadcasts: List<TVBroadcast>?,
     val gameState: GameState,
     val period: Int?,
-    val awayTeam: TeamSummary,
-    val homeTeam: TeamSummary,
+    val awayTeam: TeamGeneric,
+    val homeTeam: TeamGeneric,
     val clock: Clock2?,
     val gameOutcome: GameOutcome?,
     val gameScheduleState: GameScheduleState?,

@@ -12,6 +12,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class ShotComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonsKt.compareValues(((RosterPlayerStats) t).playerNumber, ((RosterPlayerStats) t2).playerNumber);
+        return ComparisonsKt.compareValues(((RosterPlayerStats) t).getPlayerNumber(), ((RosterPlayerStats) t2).getPlayerNumber());
     }
 }

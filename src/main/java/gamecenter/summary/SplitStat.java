@@ -46,7 +46,7 @@ public interface SplitStat {
         public static float parsePercent(String value) {
             // With no slash the list holds one element, so first and last are both the whole
             // string and a nonzero value parses as 100 percent.
-            List list = StringsKt.B(value, new char[]{'/'});
+            List list = StringsKt.split(value, new char[]{'/'}, false, 0);
             float fParseFloat = Float.parseFloat((String) CollectionsKt.first(list));
             float fParseFloat2 = Float.parseFloat((String) CollectionsKt.last(list));
             // "3/4" gives 75.0; "2/0" gives 0 rather than infinity.

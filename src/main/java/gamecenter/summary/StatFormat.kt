@@ -4,9 +4,8 @@ import app.ixvenix.StringResource
 import com.obdezo.gc1112.free.R
 
 /**
- * The when is exhaustive over the listed subtypes, so adding a SplitStat subtype forces a new
- * branch here. Both fraction splits use the percentage format; all value splits use the integer
- * format with the same Float.
+ * Both fraction splits use the percentage format; every other split (the value splits) uses the
+ * integer format with the same Float.
  */
 internal fun formatStat(splitStat: SplitStat, value: Float): StringResource =
         when (splitStat) {
@@ -18,10 +17,7 @@ internal fun formatStat(splitStat: SplitStat, value: Float): StringResource =
                     R.string.gamecenter_summary_stat_pctg_format,
                     value
             )
-            is SplitStat.ValueSplitOne,
-            is SplitStat.ValueSplitTwo,
-            is SplitStat.ValueSplitThree,
-            is SplitStat.ValueSplitFour -> StringResource(
+            else -> StringResource(
                     R.string.gamecenter_summary_stat_int_format,
                     value
             )

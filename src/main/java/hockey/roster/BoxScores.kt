@@ -3,7 +3,7 @@ package hockey.roster
 import app.domain.TVBroadcast
 import app.gamestate2.Clock2
 import app.gamestate2.GameState
-import app.gamestate2.TeamSummary
+import app.gamestate2.TeamGeneric
 
 /**
  * Top-level game record; actions, gameOutcome, boxscore and startTimeUTC are nullable, so a record
@@ -21,8 +21,8 @@ data class BoxScores(
     val tvBroadcasts: List<TVBroadcast>,
     val gameState: GameState,
     val gameScheduleState: String,
-    val awayTeam: TeamSummary,
-    val homeTeam: TeamSummary,
+    val awayTeam: TeamGeneric,
+    val homeTeam: TeamGeneric,
     val actions: Actions?,
     val clock: Clock2,
     val gameOutcome: GameOutcome?,

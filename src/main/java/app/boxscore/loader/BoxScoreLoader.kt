@@ -5,7 +5,7 @@ import app.gameui.PlayByPeriod
 import app.gameui.PlayUiModel
 import app.ellefen.PlayDescription
 import app.state.ViewState
-import app.ixvenix.Period
+import app.ixvenix.StringResource
 import app.ixvenix.extractVideoId
 import thumbnail.ThumbnailUrlFetcher
 
@@ -23,7 +23,7 @@ suspend fun loadTranslations(
                 play.videoClip?.let {
                     // A clip whose id cannot be extracted is keyed by the empty string, and later
                     // such clips overwrite earlier ones under that key.
-                    translations[it.extractVideoId().orEmpty()] =
+                    translations[extractVideoId(it).orEmpty()] =
                         thumbnailUrlFetcher.fetchThumbnailUrl(it)
                 }
             }
@@ -38,7 +38,7 @@ suspend fun loadBoxScoreWithModules(
     thumbnailUrlFetcher: ThumbnailUrlFetcher
 ): ViewState.Loaded {
     val playByPeriod = seldeZaBuilder.buildPlaySections(gameId)
-    val plays: Map<Period, PlayUiModel> =
+    val plays: Map<StringResource, PlayUiModel> =
         (playByPeriod.playsByPeriod?.entries?.map { entry -> entry.key to entry.value }
             ?: emptyList()).toMap()
     // Thumbnail URLs are fetched one after another, so this waits for every goal clip in turn.
@@ -46,9 +46,9 @@ suspend fun loadBoxScoreWithModules(
     // The same value fills both the rebuilt section's second field and pagingState.
     val state = playByPeriod.iceResurfacer
     return ViewState.Loaded(
-        playByPeriod = PlayByPeriod(plays, state),
-        translations = translations,
-        false,
-        pagingState = state
+        seldeZaWithPeriod = PlayByPeriod(plays, state),
+        goalsThumbnailsById = translations,
+        connectionError = false,
+        iceResurfacer = state
     )
 }

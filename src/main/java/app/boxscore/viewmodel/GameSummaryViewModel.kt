@@ -1,6 +1,6 @@
 package app.boxscore.viewmodel
 
-import gamecenter.GetSummaryUseCase
+import app.gamecenter.GameCenterRepoHolderB
 import app.gamecenter.GetGamePreviewUseCase
 import app.gamecenter.GameRecapFetcher
 import app.navigation3.PlayerRoute
@@ -10,13 +10,14 @@ import app.gamesummary.TeamComparisonUiModel
 import app.ixvenix.StringResource
 import app.util.AppUtils
 import app.util.AppUtils.recordException
-import mapper.toDomainTeam
+import app.util2.toDomainTeam
 import app.analytics2.GameType
 import app.content2.DetailAction
 import app.content2.ContentItem
-import summary.GameLanding
+import gamecenter.summary.Landing
 import gamecenter.summary.LeaderCategory
-import summary.toTeamSummary
+import gamecenter.summary.TeamLeadersL5
+import gamecenter.summary.toTeamSummary
 import com.obdezo.gc1112.free.R
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -27,11 +28,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import lists.copyOf
 
 //ViewModel for game summary
 class GameSummaryViewModel(
-    private val summaryUseCase: GetSummaryUseCase,
+    private val summaryUseCase: GameCenterRepoHolderB,
     private val gamePreviewUseCase: GetGamePreviewUseCase,
     private val relatedArticlesUseCase: GameRecapFetcher,
 ) : ViewModel() {
@@ -69,7 +69,7 @@ class GameSummaryViewModel(
      */
     private suspend fun loadSummary(gameId: Long) {
         try {
-            val landingDetail = summaryUseCase.getSummary(gameId)
+            val landingDetail = summaryUseCase.getSummary(gameId.toInt())
             val sections = buildSections(landingDetail)
             _uiState.value = ModuleState.Loaded(sections)
         } catch (e: Exception) {
@@ -82,11 +82,11 @@ class GameSummaryViewModel(
 
     //convert landing object to sections and filter null or empty sections
     suspend fun buildSections(
-        landingDetail: GameLanding
+        landingDetail: Landing
     ): List<ContentItem> = buildList {
         // The preview is shown only when it has at least one item, and the same rule applies to
         // related articles below.
-        val gamePreview = gamePreviewUseCase("gameid-${landingDetail.id}")
+        val gamePreview = gamePreviewUseCase.getGamePreview("gameid-${landingDetail.id}")
         if (gamePreview != null && gamePreview.items.firstOrNull() != null) {
             add(ContentItem.GamePreview(gamePreview))
         }
@@ -100,7 +100,7 @@ class GameSummaryViewModel(
         matchup?.teamLeadersL5?.let { leaderStanding ->
             val players = leaderStanding
                 .filter { it.category == LeaderCategory.GOALS || it.category == LeaderCategory.POINTS || it.category == LeaderCategory.ASSISTS }
-                .sortedWith(PositionComparator())
+                .sortedWith(PositionComparator<TeamLeadersL5>())
 
             val title = StringResource(R.string.gamecenter_summary_players_to_watch_title)
             // Only the subtitle depends on the game type; the title stays the same.
@@ -115,12 +115,12 @@ class GameSummaryViewModel(
                 homeTeam = homeTeam,
                 title = title,
                 subTitle = subTitle,
-                tabTitles = mutableListOf()
+                categories = mutableListOf()
             )
             add(
                 ContentItem.PlayersToWatch(
-                    teamComparisonUiModel = teamComparisonUiModel,
-                    players = players
+                    teamComparison = teamComparisonUiModel,
+                    teamLeadersL5 = players
                 )
             )
         }
@@ -136,12 +136,12 @@ class GameSummaryViewModel(
                 homeTeam = homeTeam,
                 title = title,
                 subTitle = subTitle,
-                tabTitles = mutableListOf()
+                categories = mutableListOf()
             )
 
             add(
                 ContentItem.GoalieComparison(
-                    teamComparisonUiModel = teamComparisonUiModel,
+                    teamComparison = teamComparisonUiModel,
                     goalieComparison = comparison
                 )
             )
@@ -155,7 +155,7 @@ class GameSummaryViewModel(
             if (gameType != GameType.PLAYOFFS) {
                 add(
                     ContentItem.Last10Games(
-                        last10 = last10Games,
+                        last10Record = last10Games,
                         awayTeam = awayTeam,
                         homeTeam = homeTeam,
                     )
@@ -167,7 +167,7 @@ class GameSummaryViewModel(
         matchup?.seasonSeries
             ?.takeIf { it.isNotEmpty() }  // emit only if non-empty
             ?.let { seasonSeries ->
-                add(ContentItem.GameSeries(series = seasonSeries))
+                add(ContentItem.GameSeries(games = seasonSeries))
             }
 
         //team season stats
@@ -179,13 +179,13 @@ class GameSummaryViewModel(
                 homeTeam = homeTeam,
                 title = title,
                 subTitle = subTitle,
-                tabTitles = mutableListOf()
+                categories = mutableListOf()
             )
             add(
                 ContentItem.TeamSeasonStats(
-                    awayTeamStats = teamSeasonStats.awayTeam,
-                    homeTeamStats = teamSeasonStats.homeTeam,
-                    teamComparisonUiModel = teamComparisonUiModel
+                    awayTeam = teamSeasonStats.awayTeam,
+                    homeTeam = teamSeasonStats.homeTeam,
+                    teamComparison = teamComparisonUiModel
                 )
             )
         }
@@ -197,19 +197,19 @@ class GameSummaryViewModel(
         // above was skipped.
         matchup?.let { match ->
             val model = RosterTableModel(
-                awayTeam = match.toTeamSummary(landingDetail.awayTeam),
-                homeTeam = match.toTeamSummary(landingDetail.homeTeam)
+                away = match.toTeamSummary(landingDetail.awayTeam),
+                home = match.toTeamSummary(landingDetail.homeTeam)
             )
             add(ContentItem.RosterTable(model))
         }
 
         // Game info and the advertisement are always added, so a loaded summary is never empty.
-        add(ContentItem.GameInfo(gameDetails = landingDetail))
+        add(ContentItem.GameInfo(landing = landingDetail))
 
         //the related articles
-        val relatedArticles = relatedArticlesUseCase("gameid-${landingDetail.id}")
+        val relatedArticles = relatedArticlesUseCase.fetchRecap("gameid-${landingDetail.id}")
         if (relatedArticles != null && relatedArticles.items.firstOrNull() != null) {
-            add(ContentItem.RelatedArticles(articles = relatedArticles))
+            add(ContentItem.RelatedArticles(dtContent = relatedArticles))
         }
-    }.copyOf()
+    }.toList()
 }

@@ -14,6 +14,6 @@ public final class PositionComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         // compareValues orders a null position before any non-null one. Elements that are not
         // TeamLeadersL5 throw ClassCastException.
-        return ComparisonsKt.compareValues(((TeamLeadersL5) a).category.getPosition(), ((TeamLeadersL5) b).category.getPosition());
+        return ComparisonsKt.compareValues(((TeamLeadersL5) a).getCategory().getPosition(), ((TeamLeadersL5) b).getCategory().getPosition());
     }
 }

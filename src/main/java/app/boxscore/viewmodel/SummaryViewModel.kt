@@ -46,8 +46,8 @@ internal class SummaryViewModel(
 		// first has finished.
 		intents.onEach { action ->
 			when (action) {
-				is PlayerStatsAction.LoadAction -> loadSummary(action.gameId)
-				is PlayerStatsAction.NavigateToPlayerDetailAction -> navigationEvents.emit(
+				is PlayerStatsAction.Load -> loadSummary(action.gameId)
+				is PlayerStatsAction.NavigateToPlayerDetail -> navigationEvents.emit(
 					PlayerRoute(action.player)
 				)
 			}
@@ -61,7 +61,7 @@ internal class SummaryViewModel(
 	private suspend fun loadSummary(gameId: Int){
 		try {
 			val landing = getSummary.getSummary(gameId)
-			val seldeZa = getSeldeZaUseCase.invoke(gameId)
+			val seldeZa = getSeldeZaUseCase.buildPlaySections(gameId.toLong())
 			val gamecenterData = GameSummaryBuilder.buildGameCenterItems(
 				landing,
 				seldeZa,

@@ -13,19 +13,19 @@ import app.ellefen.PlayDescription
 import app.ixvenix.StringResource
 import app.ixvenix.ordinalString
 import app.ixvenix.plainString
-import app.util2.TeamMapper
+import app.util2.toDomainTeam
 import com.obdezo.gc1112.free.R
 import game.model.Details
 import game.model.RosterSpot
 import game.model.StoppageReasonType
-import playtype.PlayType
+import play.PlayType
 
 class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
 
     fun findPlayerName(playerId: Long?, players: List<RosterSpot>?): String {
         // An unmatched or null id, or a null list, gives an empty string instead of null.
         return players?.firstOrNull { it.playerId == playerId }?.let {
-            "${it.fullName()}"
+            "${it.fullName}"
         } ?: ""
     }
 
@@ -45,7 +45,7 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
                     }
                 }
                 else -> {
-                    it.fullName()
+                    it.fullName
                 }
             }
         }?.let {
@@ -155,7 +155,7 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
         }
     }
 
-    data class PlayContext(
+    data class PlayBasicDetails(
         val team: Team,
         val eventType: PlayType?,
         val time: String,
@@ -252,7 +252,7 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
                 val playDescription = plays.map { play ->
 
                     val isShootoutPeriod = gameSummary.isShootoutPeriod(
-                        period = play.period ?: 0
+                        periodNumber = play.period ?: 0
                     )
 
                     val details = play.details
@@ -260,10 +260,10 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
                     // The home team is picked only when the event owner matches the home team's
                     // id. Anything else, including a null owner id, is treated as the away team.
                     // Both team fields must be non-null or this throws.
-                    val team = if (details?.eventOwnerTeamId == TeamMapper.toDomainTeam(gameSummary.homeTeam!!).nhlId) {
-                        TeamMapper.toDomainTeam(gameSummary.homeTeam!!)
+                    val team = if (details?.eventOwnerTeamId == gameSummary.homeTeam!!.toDomainTeam().nhlId) {
+                        gameSummary.homeTeam!!.toDomainTeam()
                     } else {
-                        TeamMapper.toDomainTeam(gameSummary.awayTeam!!)
+                        gameSummary.awayTeam!!.toDomainTeam()
                     }
 
                     val time = when {
@@ -275,12 +275,12 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
                     // `!!` throws on a play with no period or a summary with no game type, and
                     // that aborts the whole build.
                     val period = PeriodLabels.periodLabel(
-                        period = play.period!!,
+                        periodNumber = play.period!!,
                         gameType = gameType!!,
-                        extremeCaseOfShootoutPeriod = isShootoutPeriod
+                        shootout = isShootoutPeriod
                     )
 
-                    val playContext = PlayContext(
+                    val playContext = PlayBasicDetails(
                         team = team,
                         eventType = play.typeCode,
                         time = time,
@@ -295,9 +295,9 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
                             val winningPlayer = findPlayerName(details?.winningPlayerId, players)
                             val losingPlayer = findPlayerName(details?.losingPlayerId, players)
                             PlayDescription.FaceOff(
-                                winningPlayer = winningPlayer,
-                                losingPlayer = losingPlayer,
-                                context = playContext
+                                firstPlayer = winningPlayer,
+                                secondPlayer = losingPlayer,
+                                playBasicDetails = playContext
                             )
                         }
                         PlayType.PERIOD_START -> PlayDescription.PeriodStart
@@ -308,23 +308,23 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
                             val hittingPlayer = findPlayerName(details?.hittingPlayerId, players)
                             val hittedPlayer = findPlayerName(details?.hitteePlayerId, players)
                             PlayDescription.Hit(
-                                hittingPlayer = hittingPlayer,
-                                hittedPlayer = hittedPlayer,
-                                context = playContext
+                                firstPlayer = hittingPlayer,
+                                secondPlayer = hittedPlayer,
+                                playBasicDetails = playContext
                             )
                         }
                         PlayType.GIVEAWAY -> {
                             val playerWithGiveaway = findPlayerName(details?.playerId, players)
                             PlayDescription.Giveaway(
                                 player = playerWithGiveaway,
-                                context = playContext
+                                playBasicDetails = playContext
                             )
                         }
                         PlayType.TAKEAWAY -> {
                             val playerWithTakeaway = findPlayerName(details?.playerId, players)
                             PlayDescription.Takeaway(
                                 player = playerWithTakeaway,
-                                context = playContext
+                                playBasicDetails = playContext
                             )
                         }
                         PlayType.GOAL -> {
@@ -368,26 +368,26 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
                                 players?.find { it.playerId == details?.scoringPlayerId }?.headshot
 
                             PlayDescription.Goal(
-                                scorerFirstName = fullScorer?.firstName ?: "",
-                                scorerLastName = fullScorer?.lastName ?: "",
-                                scorerId = details?.scoringPlayerId ?: 0,
+                                firstName = fullScorer?.firstName ?: "",
+                                lastName = fullScorer?.lastName ?: "",
+                                playerId = details?.scoringPlayerId ?: 0,
                                 player = scoringPlayer,
-                                goal = play.hasScoringPlayer, // Detect if goal or attempt
-                                assist = play.hasAssist, // Detect if goal was assisted (or unassisted)
-                                awayTeam = TeamMapper.toDomainTeam(gameSummary.awayTeam!!),
-                                homeTeam = TeamMapper.toDomainTeam(gameSummary.homeTeam!!),
+                                hasScoringPlayer = play.hasScoringPlayer, // Detect if goal or attempt
+                                hasAssistingPlayers = play.hasAssist, // Detect if goal was assisted (or unassisted)
+                                awayTeam = gameSummary.awayTeam!!.toDomainTeam(),
+                                homeTeam = gameSummary.homeTeam!!.toDomainTeam(),
                                 homeScore = details?.homeScore ?: 0,
                                 awayScore = details?.awayScore ?: 0,
-                                goalStrengthAndType = Pair(
+                                shotType = Pair(
                                     strengthText,
                                     typeText
                                 ),
-                                assistingPlayer = assists,
-                                assistingPlayerAbbreviated = abbreviatedAssists,
-                                context = playContext,
+                                assistingPlayerNames = assists,
+                                abbreviatedAssistingPlayerNames = abbreviatedAssists,
+                                playBasicDetails = playContext,
                                 headshot = scorerHeadshot,
-                                videoZoomLink = play.videoClip,
-                                videoZoomLinkFrench = play.videoClipFr,
+                                videoClip = play.videoClip,
+                                videoClipFr = play.videoClipFr,
                                 gameType = gameSummary.gameType,
                                 period = play.period!!,
                             )
@@ -396,27 +396,27 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
                             val shooter = findPlayerName(details?.shootingPlayerId, players)
                             val goalie = findPlayerName(details?.goalieInNetId, players)
                             PlayDescription.ShotOnGoal(
-                                shootingPlayer = shooter,
-                                goalie = goalie,
-                                strength = strength,
-                                context = playContext
+                                firstPlayer = shooter,
+                                secondPlayer = goalie,
+                                hasGoalieInNet = strength,
+                                playBasicDetails = playContext
                             )
                         }
                         PlayType.FAILED_SHOT_ATTEMPT -> {
                             val player = findPlayerName(details?.shootingPlayerId, players)
                             PlayDescription.FailedShotAttempt(
                                 player = player,
-                                context = playContext
+                                playBasicDetails = playContext
                             )
                         }
                         PlayType.MISSED_SHOT -> {
                             val shooter = findPlayerName(details?.shootingPlayerId, players)
                             val goalie = findPlayerName(details?.goalieInNetId, players)
                             PlayDescription.MissedShot(
-                                shootingPlayer = shooter,
-                                goalie = goalie,
-                                strength = strength,
-                                context = playContext
+                                firstPlayer = shooter,
+                                secondPlayer = goalie,
+                                hasGoalieInNet = strength,
+                                playBasicDetails = playContext
                             )
                         }
                         PlayType.BLOCKED_SHOT -> {
@@ -424,14 +424,14 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
                             val blocker = findPlayerName(details?.blockingPlayerId, players)
                             PlayDescription.BlockedShot(
                                 shootingPlayer = shooter,
-                                blocker = blocker,
-                                context = playContext
+                                blockingPlayer = blocker,
+                                playBasicDetails = playContext
                             )
                         }
                         PlayType.STOPPAGE -> {
                             val reason = details?.reason
                             PlayDescription.Stoppage(
-                                type = StoppageReasonType.values().find { it.value == reason }
+                                stoppageReasonType = StoppageReasonType.values().find { it.value == reason }
                             )
                         }
                         PlayType.PENALTY -> {
@@ -507,7 +507,7 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
             // Finished games, and summaries with no state, are shown newest first: periods in
             // reverse and plays reversed within each period. Live games keep the order the plays
             // arrived in.
-            if (gameState == null || gameState.isGameFinished()) {
+            if (gameState == null || gameState.isGameOver()) {
                 // Reverse the period order and the PlayDescriptions in each PlayUiModel
                 val reversedSections = LinkedHashMap<StringResource, PlayUiModel>()
                 // playSectionLabels holds periods in the order they were grouped, so walking it
@@ -539,7 +539,7 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
                     // In all-star games the third period is the shootout, so it is not treated as
                     // regulation. Periods 0 to 3 count as regulation for every other type.
                     gameType1.type == 4 && periodNumber == 3 -> Period.Unknown
-                    periodNumber in 0..3 -> Period.Regulation(periodNumber, gameType1.type)
+                    periodNumber in 0..3 -> Period.Regular(periodNumber, gameType1.type)
                     // For game type 3, any period past 3 counts as overtime. Otherwise only period
                     // 4 counts as the shootout, and anything else is Unknown.
                     gameType1.type == 3 -> Period.Overtime(periodNumber)
@@ -552,11 +552,11 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
 
                 gameSummary.clock?.let {
                     // Determine if inside which period's intermission
-                    val insideCorrectIntermission =  if (it.inIntermission && it.secondsRemaining > 0) {
+                    val insideCorrectIntermission =  if (it.isInIntermission && it.secondsRemaining > 0) {
                         when (gameSummary.gameType) {
                             GameType.PLAYOFFS -> true
-                            GameType.PRE_SEASON -> periodType.periodNumber < 3
-                            GameType.REGULAR_SEASON -> periodType.periodNumber < 3
+                            GameType.PRE_SEASON -> periodNumber < 3
+                            GameType.REGULAR_SEASON -> periodNumber < 3
                             else -> false
                         }
                     }
@@ -571,15 +571,15 @@ class SeldeZaBuilder(val gameCenterRepo: GameRepository) {
                     }
 
                     IceResurfacer(
-                        currentProgress = resurfacerProgress,
-                        shouldResurface = insideCorrectIntermission
+                        resurfacerProgress,
+                        insideCorrectIntermission
                     )
                 } ?: IceResurfacer(0F, false)
             }
         }
 
         return PlayByPeriod(
-            periods = playAds,
+            playsByPeriod = playAds,
             iceResurfacer = iceResurfacer
         )
     }

@@ -3,7 +3,7 @@ package app.gamecenter.summary
 import app.gamestate2.Period
 import app.ixvenix.StringResource
 import app.ixvenix.plainString
-import app.ixvenix.toOrdinal
+import app.ixvenix.ordinalString
 import com.obdezo.gc1112.free.R
 
 /**
@@ -14,7 +14,7 @@ fun Period.getPeriodTitle(): StringResource = when (this) {
         1 -> StringResource(R.string.gamecenter_summary_goals_first_period_title)
         2 -> StringResource(R.string.gamecenter_summary_goals_second_period_title)
         // A third regular period of type 4 is titled as the shootout.
-        3 -> if (type == 4) {
+        3 -> if (gameType == 4) {
             StringResource(R.string.gamecenter_summary_goals_shootout_title)
         } else {
             StringResource(R.string.gamecenter_summary_goals_third_period_title)
@@ -22,16 +22,11 @@ fun Period.getPeriodTitle(): StringResource = when (this) {
         else -> "".plainString()
     }
     // Numbered overtimes follow the third period
-    is Period.OvertimeNumbered ->
+    is Period.Overtime ->
         StringResource(
-            R.string.gamecenter_summary_goals_overtime_title, (number - 3).toOrdinal()
+            R.string.gamecenter_summary_goals_overtime_title, ordinalString(number - 3)
         )
-    // Unnumbered overtime passes an empty ordinal to the overtime title.
-    Period.Overtime ->
-        StringResource(
-            R.string.gamecenter_summary_goals_overtime_title,
-            ""
-        )
+    Period.Unknown -> "".plainString()
     Period.Shootout ->
         StringResource(R.string.gamecenter_summary_goals_shootout_title)
 }

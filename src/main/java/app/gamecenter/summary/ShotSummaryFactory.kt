@@ -8,6 +8,7 @@ import app.domain.Team
 import app.gamestate2.Period
 import com.obdezo.gc1112.free.R
 import gamecenter.summary.ShotByPeriod
+import zv.toDomainPeriod
 
 /**
  * Builds the shots-on-goal comparison, home on the left and away on the right; an empty list gives
@@ -30,7 +31,7 @@ fun List<ShotByPeriod>.createShotSummary(
             homeTeam = homeTeam,
             title = StringResource(R.string.gamecenter_summary_shot_on_goal_title),
             null,
-            statCategories = buildList {
+            categories = buildList {
                 addAll(
                     it.mapNotNull {
                         val period = it.period.toDomainPeriod(periodCount)
@@ -39,10 +40,10 @@ fun List<ShotByPeriod>.createShotSummary(
                         if (period == Period.Shootout || periodCount == 4 && it.period == 3) {
                             null
                         } else TeamComparisonCategoryUiModel(
-                            categoryName = period.getPeriodTitle(),
-                            leftValue = it.homeGoals.toFormattedString(),
-                            rightValue = it.awayGoals.toFormattedString(),
-                            distribution = getPercentage(it.homeGoals, it.homeGoals + it.awayGoals),
+                            title = period.getPeriodTitle(),
+                            leftDisplayValue = it.home.toFormattedString(),
+                            rightDisplayValue = it.away.toFormattedString(),
+                            value = getPercentage(it.home, it.home + it.away),
                             null,
                             null
                         )
@@ -51,14 +52,14 @@ fun List<ShotByPeriod>.createShotSummary(
                 // The total row is added only when there are at least two input rows, even if some
                 // were dropped above.
                 if (it.size > 1) {
-                    val homeTotal = it.map { it.homeGoals }.sum()
-                    val awayTotal = it.map { it.awayGoals }.sum()
+                    val homeTotal = it.map { it.home }.sum()
+                    val awayTotal = it.map { it.away }.sum()
                     add(
                         TeamComparisonCategoryUiModel(
-                            categoryName = StringResource(R.string.gamecenter_summary_total_shots),
-                            leftValue = homeTotal.toFormattedString(),
-                            rightValue = awayTotal.toFormattedString(),
-                            distribution = getPercentage(homeTotal, homeTotal + awayTotal),
+                            title = StringResource(R.string.gamecenter_summary_total_shots),
+                            leftDisplayValue = homeTotal.toFormattedString(),
+                            rightDisplayValue = awayTotal.toFormattedString(),
+                            value = getPercentage(homeTotal, homeTotal + awayTotal),
                             null,
                             null
                         )

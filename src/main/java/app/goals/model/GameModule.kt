@@ -8,7 +8,7 @@ import game.model.Play
 import game.model.SeldeZa
 import gamecenter.summary.Landing
 import gamecenter.summary.SeasonSeries
-import gamecenter.summary.ThreeStar
+import gamecenter.summary.ThreeStars as ThreeStarsModel
 
 /**
  * Each subtype is one section of the game page; sealed, so a when over modules must handle every
@@ -41,5 +41,5 @@ sealed interface GameModule {
 
     data class TeamComparison(val teamComparison: TeamComparisonUiModel) : GameModule
 
-    data class ThreeStars(val threeStars: List<@JvmSuppressWildcards ThreeStar>) : GameModule
+    data class ThreeStars(val threeStars: List<@JvmSuppressWildcards ThreeStarsModel>) : GameModule
 }
