@@ -1,13 +1,28 @@
 package home
 
 import androidx.navigation.NavGraphBuilder
+import app.carousel2.VideoPlaylistScreen
 import app.navigation3.HomeTeamsRoute
+import app.navigation3.VideoPlayerRoute
 import app.navigation4.addComposable
+import app.playlist.VideoPlayerScreen
 import app.teams.TeamsScreen
+import navigation.routes.VideoListDestination
 
 /**
- * The NavHost destinations of this part; MainScreen registers them: `home/teams` lists all teams.
+ * The NavHost destinations of this part; MainScreen registers them: `home/teams` lists all teams,
+ * `home/videolist` a playlist's videos, `videoPlayer` plays a video (with its playlists, or alone
+ * from a deep link's videoID and club).
  */
 fun NavGraphBuilder.homeDestinations() {
     addComposable(HomeTeamsRoute) { _, _ -> TeamsScreen() }
+    addComposable(VideoListDestination.factory) { _, value ->
+        val params = value as VideoListDestination.VideoFullScreenParams
+        VideoPlaylistScreen(playlist = params.playlist, team = params.team)
+    }
+    addComposable(VideoPlayerRoute.VideoPlayerRouteDef) { backStackEntry, value ->
+        val videoId = backStackEntry.arguments?.getString("videoID")
+        val club = backStackEntry.arguments?.getString("club")
+        VideoPlayerScreen(params = value as VideoPlayerRoute.VideoPlayerParams, deepLinkVideoId = videoId, deepLinkClub = club)
+    }
 }

@@ -126,7 +126,7 @@ fun VideoPlaylistScreen(
       )
 
       AdBannerContent(
-        size = AdSize.BANNER,
+        adSize = AdSize.BANNER,
         adUnitId =
           buildString {
             // Same prefix rule as the click handler, but ending in video, so the banner and the
