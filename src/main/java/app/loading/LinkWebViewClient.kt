@@ -8,21 +8,21 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.net.toUri
 import androidx.navigation.NavHostController
+import app.store.EventStore
+import app.store.MediaQueue
 import androidx.lifecycle.viewModelScope
-import app.store.BrowserStore
-import app.store.WebEvent
 import app.util.AnalyticsViewModel
 import analytics.events.AnalyticsEvent
 import analytics.events.NavItem
 import app.navigation3.BrowserRoute
 import app.navigation4.navigateTo
-import kotlinx.coroutines.launch
+import app.ixvenix.emit
 import java.util.Locale
 
 class LinkWebViewClient(
   private val analyticsViewModel: AnalyticsViewModel,
   private val navHostController: NavHostController,
-  private val pageState: BrowserStore?,
+  private val pageState: EventStore?,
   private val trackTitle: Boolean,
   private val preferDirectLoad: Boolean,
   private val showErrorLambda: () -> Unit,
@@ -34,9 +34,10 @@ class LinkWebViewClient(
       val canGoForward = view?.canGoForward()
       // Sends back/forward availability after every finished page; a null view reports both as
       // false.
-      state.viewModelScope.launch {
-        state.events.emit(WebEvent.NavigationState(canGoBack ?: false, canGoForward ?: false))
-      }
+      state.events.emit(
+        MediaQueue.Update(canGoBack ?: false, canGoForward ?: false),
+        state.viewModelScope,
+      )
     }
     val title = view?.title?.lowercase(Locale.ROOT)
     // Logs a view only when the title is non-empty and the page is fully loaded, so partial loads

@@ -2,7 +2,6 @@ package app.loading
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.os.RemoteException
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
@@ -18,12 +17,14 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
-import app.store.BrowserAction
-import app.store.BrowserStore
-import app.navigation4.LocalNavHostController
+
+import app.ixvenix.emit
+import app.store.EventStore
+import app.store.MediaQueue
 import app.navigation3.BrowserRoute
+import app.navigation4.LocalNavHostController
 import app.theme.AppTheme
 import app.util.AnalyticsViewModel
 
@@ -58,7 +59,7 @@ fun showWebPage(
     modifier: Modifier = Modifier,
     sendPageEvents: Boolean = false,
     followNHL: Boolean = false,
-    viewModel: BrowserStore? = null,
+    viewModel: EventStore? = null,
     analyticsViewModel: AnalyticsViewModel = koinViewModel(),
     navHostController: NavHostController = LocalNavHostController.current,
 ) {
@@ -125,9 +126,9 @@ fun showWebPage(
             viewModel?.let { store ->
                 val storeState by store.state.collectAsStateWithLifecycle()
                 // If both flags are set in one state, back runs first and then forward.
-                if (storeState.goBack) webView?.goBack()
-                if (storeState.goForward) webView?.goForward()
-                store.onAction(BrowserAction.NavigationHandled)
+                if (storeState.isLoading) webView?.goBack()
+                if (storeState.isSubmitted) webView?.goForward()
+                store.events.emit(MediaQueue.Reset, store.viewModelScope)
             }
         }
     }
