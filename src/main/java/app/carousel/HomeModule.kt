@@ -226,7 +226,7 @@ interface HomeModule {
                     navHostController.navigateTo(
                         VideoListDestination(
                             Playlist(playlist.title, query.withLimit(25)),
-                            club = moduleParameters.club
+                            team = moduleParameters.club
                         )
                     )
                 },

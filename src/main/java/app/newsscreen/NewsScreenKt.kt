@@ -99,7 +99,7 @@ fun NewsScreen(
               items(s.thumbList) { module ->
                 module.render(
                   navHostController,
-                  ModuleParameters("news", ArrayList(), null),
+                  ModuleParameters(adUnit = "news", modulePlaylists = ArrayList(), club = null),
                   0,
                 )
               }
