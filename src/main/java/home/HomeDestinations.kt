@@ -8,13 +8,16 @@ import app.navigation3.VideoPlayerRoute
 import app.navigation4.addComposable
 import app.playlist.VideoPlayerScreen
 import app.teams.TeamsScreen
+import app.ui.screens.HeadlinesScreen
+import navigation.routes.StoryListDestination
 import navigation.routes.VideoListDestination
 import roster.showRosterScreen
 
 /**
  * The NavHost destinations of this part; MainScreen registers them: `home/teams` lists all teams,
  * `home/roster/{club}` shows the club's roster page, `home/videolist` a playlist's videos,
- * `videoPlayer` plays a video (with its playlists, or alone from a deep link's videoID and club).
+ * `videoPlayer` plays a video (with its playlists, or alone from a deep link's videoID and club),
+ * `home/detail?query…` a collection's headlines.
  */
 fun NavGraphBuilder.homeDestinations() {
     addComposable(HomeTeamsRoute) { _, _ -> TeamsScreen() }
@@ -28,4 +31,5 @@ fun NavGraphBuilder.homeDestinations() {
         val club = backStackEntry.arguments?.getString("club")
         VideoPlayerScreen(params = value as VideoPlayerRoute.VideoPlayerParams, deepLinkVideoId = videoId, deepLinkClub = club)
     }
+    addComposable(StoryListDestination.factory) { _, params -> HeadlinesScreen(params as StoryListDestination.StoryListParams) }
 }
