@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsLogger
 import app.draft3.DraftBoardBuilder
+import androidx.compose.foundation.interaction.Interaction
 import app.albevik.DraftAlbeVikFooter
 import team.data.TeamRepository
 import kotlinx.coroutines.Job
@@ -20,7 +21,7 @@ class AlbeVikViewModel(
     val loadAlbeVikUseCase: DraftBoardBuilder,
 ) : ViewModel() {
 
-    val actions = MutableSharedFlow<ScreenAction>()
+    val actions = MutableSharedFlow<CarouselAction>()
 
     /**
      * Starts as Loading with an empty URL and no team, so the footer exists before any config is
@@ -29,9 +30,8 @@ class AlbeVikViewModel(
     val mutableState = MutableStateFlow<CarouselState>(
         CarouselState.Loading(
             footer = DraftAlbeVikFooter(
-                url = "",
-                team = null,
-                userTimeZoneFlag = 5
+                draftCentralUrl = "",
+                team = null
             )
         )
     )
@@ -43,7 +43,7 @@ class AlbeVikViewModel(
      */
     var stateJob: Job? = null
     var timerJob: Job? = null
-    var lastEvent: h0.i_2? = null
+    var lastEvent: Interaction? = null
 
     val mutableLoading = MutableStateFlow<Boolean>(false)
     val loading = mutableLoading.asStateFlow()
@@ -52,24 +52,23 @@ class AlbeVikViewModel(
         // Only Load actions are handled here; all other screen actions are ignored.
         actions.onEach {
             when (it) {
-                is ScreenAction.Load -> loadAlbeVik(it)
+                is CarouselAction.TeamResumed -> loadAlbeVik(it)
                 else -> Unit
             }
         }.launchIn(viewModelScope)
     }
 
-    private suspend fun loadAlbeVik(action: ScreenAction.Load) {
+    private suspend fun loadAlbeVik(action: CarouselAction.TeamResumed) {
         // Cancel any existing data flow.
         stateJob?.cancel()
 
-        val config = contentConfigRepository.loadConfig().draftConfig
+        val config = contentConfigRepository.loadConfig().value.draft
         // Show the loading state unless data is already loaded.
         if (state.value !is CarouselState.Loaded) {
             mutableState.value = CarouselState.Loading(
                 footer = DraftAlbeVikFooter(
-                    url = config.draftTabUrl,
-                    team = action.team,
-                    userTimeZoneFlag = 1
+                    draftCentralUrl = config.draftTabUrl,
+                    team = action.team
                 )
             )
         }
@@ -78,9 +77,8 @@ class AlbeVikViewModel(
         // central URL.
         val flow = loadAlbeVikUseCase(
             DraftAlbeVikFooter(
-                url = config.draftCentralUrl,
-                team = action.team,
-                userTimeZoneFlag = 1
+                draftCentralUrl = config.draftCentralUrl,
+                team = action.team
             )
         )
         // Kept in stateJob so the next Load or onCleared can stop this collection.
