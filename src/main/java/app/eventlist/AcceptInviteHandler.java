@@ -1,6 +1,6 @@
 package app.eventlist;
 
-import com.dranotix.tickets.eventlist.TmxEventListView$b;
+import com.dranotix.tickets.eventlist.TmxEventListView;
 import com.dranotix.tickets.transfer.inapp.invites.ui.InvitesEvents;
 import com.dranotix.tickets.transfer.inapp.invites.ui.recyclerview.InviteItem;
 
@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class AcceptInviteHandler implements Function1 {
-    public final TmxEventListView$b owner;
+    public final TmxEventListView owner;
 
-    public AcceptInviteHandler(TmxEventListView$b owner) {
+    public AcceptInviteHandler(TmxEventListView owner) {
         this.owner = owner;
     }
 
@@ -27,7 +27,7 @@ public final class AcceptInviteHandler implements Function1 {
         );
 
         // The event is handed to the outer list view's dispatcher.
-        owner.this$0.s.dispatchInviteEvent(source);
+        owner.viewModel.dispatchInviteEvent(source);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentManager;
 
 import com.dranotix.tickets.R;
@@ -11,7 +12,7 @@ import com.dranotix.tickets.common.TmxNotificationInfoView;
 import com.dranotix.tickets.eventlist.EventsFragment;
 import com.dranotix.tickets.eventlist.TmxEventListView;
 
-public final class ActivityResultHandler2 implements j.a_2 {
+public final class ActivityResultHandler2 implements ActivityResultCallback<ActivityResult> {
     public final TmxEventListView view;
 
     public ActivityResultHandler2(TmxEventListView view) {
@@ -19,11 +20,10 @@ public final class ActivityResultHandler2 implements j.a_2 {
     }
 
     @Override
-    public final void b(Object result) {
-        ActivityResult activityResult = (ActivityResult) result;
+    public final void onActivityResult(ActivityResult activityResult) {
         TmxEventListView listView = view;
 
-        int resultCode = activityResult.a;
+        int resultCode = activityResult.getResultCode();
         // RESULT_CANCELED shows a generic event-list error; any other result code other than OK is
         // ignored.
         if (resultCode != Activity.RESULT_OK) {
@@ -35,7 +35,7 @@ public final class ActivityResultHandler2 implements j.a_2 {
                 args.putSerializable("notification_info_state_key", errorState);
                 TmxNotificationInfoView infoView =
                         TmxNotificationInfoView.newInstance(args);
-                listView.a(infoView);
+                listView.showErrorView(infoView);
             }
         } else {
             EventsFragment fragment = new EventsFragment();
@@ -43,9 +43,9 @@ public final class ActivityResultHandler2 implements j.a_2 {
             // would be unavailable.
             if (listView.isAdded()) {
                 FragmentManager fm = listView.getParentFragmentManager();
-                androidx.fragment.app.a_2 txn = k5.a_2.a(fm, fm);
-                txn.d(R.id.tickets_events_container, fragment, "EventsFragment");
-                txn.f(true);
+                androidx.fragment.app.FragmentTransaction txn = fm.beginTransaction();
+                txn.replace(R.id.tickets_events_container, fragment, "EventsFragment");
+                txn.commitAllowingStateLoss();
             }
         }
     }

@@ -16,7 +16,7 @@ public final class BrandLogoListener implements BrandLogoHelper.LogoImageLoadedL
     @Override
     public final void onLogoImageLoaded(Drawable drawable) {
         // The logo stays hidden until the image has loaded, then it is shown.
-        presenter.h.setImageDrawable(drawable);
-        presenter.h.setVisibility(View.VISIBLE);
+        presenter.archticsImage.setImageDrawable(drawable);
+        presenter.archticsImage.setVisibility(View.VISIBLE);
     }
 }

@@ -15,7 +15,7 @@ public final class CollapseOnTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Returns false so the touch is not consumed and still reaches the touched view.
-        this.view.e.collapse();
+        this.view.accountSwitchPresenter.collapse();
         return false;
     }
 }

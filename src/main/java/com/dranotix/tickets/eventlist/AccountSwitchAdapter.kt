@@ -1,7 +1,7 @@
 package com.dranotix.tickets.eventlist
 
 import android.content.Context
-import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -88,21 +88,18 @@ internal class AccountSwitchAdapter(
                 }
                 itemBackground?.setBackgroundColor(color)
                 accountNameWrapper?.let { layout ->
-                    addItem(layout, item)
+                    layout.addItem(item)
                 }
                 // Loads the team logo into this row
                 BrandLogoHelper.loadBrandLogoImage(
                     context,
                     TEAM_ICON_SIZE,
-                    object : BrandLogoHelper.BrandLogoResource {
-                        // Decoding may fail and return null, in which case the logo is left
-                        // unchanged.
-                        override fun notifyOnSuccess(byteArray: ByteArray?) {
-                            if (byteArray == null) return
+                    object : BrandLogoHelper.LogoImageLoadedListener {
+                        // A logo that failed to load arrives as null and leaves the row unchanged.
+                        override fun onLogoImageLoaded(drawable: Drawable?) {
+                            if (drawable == null) return
                             view.findViewById<ImageView>(R.id.tickets_iv_account_team_logo)?.let { imageView ->
-                                BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)?.also { bitmap ->
-                                    Glide.with(imageView).load(bitmap).override(bitmap.width, bitmap.height).centerInside().into(imageView)
-                                }
+                                Glide.with(imageView).load(drawable).centerInside().into(imageView)
                             }
                         }
                     }
@@ -136,7 +133,7 @@ internal class AccountSwitchAdapter(
                 val accountName = if (archticsUserInfo != null) context.getString(R.string.tickets_ticketmaster) else if (hostUserInfo != null) ConfigManager.getInstance(context).teamDisplayName else null
                 accountNameWrapper?.setPadding(0, 0, 0, 0)
                 accountNameWrapper?.removeAllViews()
-                accountNameWrapper?.addView(makeAccountSwithTextView(context, context.getString(R.string.tickets_login_to_team_account, accountName), R.dimen.tickets_text_size_body, R.color.black))
+                accountNameWrapper?.addView(context.makeAccountSwithTextView(context.getString(R.string.tickets_login_to_team_account, accountName), R.dimen.tickets_text_size_body, R.color.black))
                 isDefault?.visibility = View.GONE
 
                 // Returns the recycled view, or an empty view when the row was freshly inflated.

@@ -137,12 +137,12 @@ public final class TmxEventListView extends Fragment implements TmxEventListCont
         mAdapter = new TmxEventListAdapter(new ArrayList<TmxEventListModel.EventInfo>(), inviteListener, new InviteViewCallback() {
             @Override
             public Function1<InviteItem, Unit> getOnAccept() {
-                return new AcceptInviteHandler(this);
+                return new AcceptInviteHandler(TmxEventListView.this);
             }
 
             @Override
             public Function1<InviteItem, Unit> getOnDetails() {
-                return new ViewInviteHandler(this);
+                return new ViewInviteHandler(TmxEventListView.this);
             }
         });
         recyclerView.setAdapter(mAdapter);
@@ -355,12 +355,12 @@ public final class TmxEventListView extends Fragment implements TmxEventListCont
         // throw.
         if (isAdded()) {
             final FragmentManager fragmentManager = getParentFragmentManager();
-            final androidx.fragment.app.a_2 fragmentTransaction =
-                    k5.a_2.a(fragmentManager, fragmentManager);
+            final androidx.fragment.app.FragmentTransaction fragmentTransaction =
+                    fragmentManager.beginTransaction();
             // The error view replaces the content of tickets_events_container under the tag
             // "ErrorView".
-            fragmentTransaction.d(R.id.tickets_events_container, fragment, "ErrorView");
-            fragmentTransaction.f(true);
+            fragmentTransaction.replace(R.id.tickets_events_container, fragment, "ErrorView");
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 

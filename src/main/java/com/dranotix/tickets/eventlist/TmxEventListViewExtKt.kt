@@ -1,3 +1,5 @@
+@file:JvmName("TmxEventListViewExtKt")
+
 package com.dranotix.tickets.eventlist
 
 import androidx.lifecycle.lifecycleScope

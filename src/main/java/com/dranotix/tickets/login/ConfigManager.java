@@ -334,7 +334,7 @@ final public class ConfigManager implements ApigeeSetter {
         teamDisplayName = apigeeConfigurationData.getClientName();
         apigeeConsumerKey = apigeeConfigurationData.getConsumerKey();
         TMApigeeConfig apigeeConfig = apigeeConfigurationData.getConfiguration();
-        String locale = apigeeConfig.base.subtitle;
+        String locale = apigeeConfig.getBase().getSubtitle();
         // Only an en-AU subtitle is saved as a forced locale. Every other value saves null, which
         // clears any earlier forced locale.
         if (!"en-AU".equalsIgnoreCase(locale)) {
@@ -344,7 +344,7 @@ final public class ConfigManager implements ApigeeSetter {
         // built with it.
         LocaleHelper.saveForcedLocale(context, locale);
         localizationFacade.buildLocalization();
-        BrandLogoHelper.setBrandLogoUrl(context, apigeeConfig.federated.secondaryData.consumerKey, apigeeConfig.base.locale);
+        BrandLogoHelper.setBrandLogoUrl(context, apigeeConfig.getFederated().getSecondaryData().getProviderId(), apigeeConfig.getBase().getLocale());
 
         ApigeeResponseMapper mapper = new ApigeeResponseMapper();
         TMLoginConfiguration hostTMLoginConfiguration = mapper.buildHostTMLoginConfiguration(apigeeConfig);
@@ -352,29 +352,29 @@ final public class ConfigManager implements ApigeeSetter {
         // LorriLin branch must stay after this call.
         tmxLoginConfigManager.setHostLoginConfiguration(hostTMLoginConfiguration);
         tmxLoginConfigManager.setArchticsLoginConfiguration(mapper.buildArchticsTMLoginConfiguration(apigeeConfig, apigeeConfigurationData.getClientName()));
-        LorriLin lorriLin = apigeeConfig.lorriLin;
+        LorriLin lorriLin = apigeeConfig.getLorriLin();
         // An empty first part resets the LorriLin settings to all nulls, which makes isLorriLin
         // false.
-        if (TextUtils.isEmpty(lorriLin.firstPart)) {
+        if (TextUtils.isEmpty(lorriLin.getFirstPart())) {
             sportsXRServiceSettings = new SportsXRServiceSettings(null, null, null, null, null, null);
         } else {
-            String str = lorriLin.thirdPart;
+            String str = lorriLin.getThirdPart();
             // The identity URL is the third part with "tenant:" removed. For example, "tenant:abc"
             // gives SPORTSXR_IDENTITY_URL + "/abc".
-            sportsXRServiceSettings = new SportsXRServiceSettings(lorriLin.firstPart, str, lorriLin.secondPart, lorriLin.fourthPart, TmxGlobalConstants.SPORTSXR_IDENTITY_URL + "/" + str.replace("tenant:", ""), lorriLin.fifthPart);
+            sportsXRServiceSettings = new SportsXRServiceSettings(lorriLin.getFirstPart(), str, lorriLin.getSecondPart(), lorriLin.getFourthPart(), TmxGlobalConstants.SPORTSXR_IDENTITY_URL + "/" + str.replace("tenant:", ""), lorriLin.getFifthPart());
 
             // LorriLin replaces the host login configuration with its own redirect scheme
             tmxLoginConfigManager.setHostLoginConfiguration(
-                    new TMLoginConfiguration(apigeeConsumerKey, "", lorriLin.secondPart + "://login", ""));
+                    new TMLoginConfiguration(apigeeConsumerKey, "", lorriLin.getSecondPart() + "://login", ""));
         }
-        Base base = apigeeConfig.base;
-        mBarcodeV2Enabled = base.verified;
-        ModernAccounts modernAccounts = apigeeConfig.modernAccounts;
+        Base base = apigeeConfig.getBase();
+        mBarcodeV2Enabled = base.getVerified();
+        ModernAccounts modernAccounts = apigeeConfig.getModernAccounts();
 
         // Modern Accounts is enabled per backend when the matching data block is present:
         // primaryData for host, tertiaryData for Archtics.
-        mHostLoginModernAccountsEnabled = modernAccounts.primaryData != null;
-        mArchticsLoginModernAccountsEnabled = modernAccounts.tertiaryData != null;
+        mHostLoginModernAccountsEnabled = modernAccounts.getPrimaryData() != null;
+        mArchticsLoginModernAccountsEnabled = modernAccounts.getTertiaryData() != null;
         // Host can be forced on only when running inside the TM app.
         if (forceHostModernAccounts && CommonUtils.checkIfTmApp(context)) {
             mHostLoginModernAccountsEnabled = true;
@@ -383,112 +383,112 @@ final public class ConfigManager implements ApigeeSetter {
         // The redirect scheme and placement ids fall back to fixed defaults. The other Modern
         // Accounts fields keep their previous values when missing, because a reapplied
         // configuration does not clear them.
-        if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.primaryData.redirectUri)) {
-            mModernAccountsRedirectScheme = modernAccounts.primaryData.redirectUri;
+        if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.getPrimaryData().getRedirectUri())) {
+            mModernAccountsRedirectScheme = modernAccounts.getPrimaryData().getRedirectUri();
         } else {
             mModernAccountsRedirectScheme = TmxGlobalConstants.MODERN_ACCOUNTS_REDIRECT_SCHEME;
         }
 
-        if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.primaryData.scope)) {
-            mModernAccountsScope = modernAccounts.primaryData.scope;
+        if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.getPrimaryData().getScope())) {
+            mModernAccountsScope = modernAccounts.getPrimaryData().getScope();
         }
 
-        if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.primaryData.clientId)) {
-            mModernAccountsClientId = modernAccounts.primaryData.clientId;
+        if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.getPrimaryData().getClientId())) {
+            mModernAccountsClientId = modernAccounts.getPrimaryData().getClientId();
         }
 
-        if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.primaryData.visualPresets)) {
-            mModernAccountsVisualPresets = modernAccounts.primaryData.visualPresets;
+        if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.getPrimaryData().getVisualPresets())) {
+            mModernAccountsVisualPresets = modernAccounts.getPrimaryData().getVisualPresets();
         }
 
-        if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.primaryData.intSiteToken)) {
-            mModernAccountsIntSiteToken = modernAccounts.primaryData.intSiteToken;
+        if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.getPrimaryData().getIntSiteToken())) {
+            mModernAccountsIntSiteToken = modernAccounts.getPrimaryData().getIntSiteToken();
         }
 
-        if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.primaryData.integratorId)) {
-            mModernAccountsIntegratorId = modernAccounts.primaryData.integratorId;
+        if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.getPrimaryData().getIntegratorId())) {
+            mModernAccountsIntegratorId = modernAccounts.getPrimaryData().getIntegratorId();
         }
 
-        if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.primaryData.placementId)) {
-            mModernAccountsPlacementId = modernAccounts.primaryData.placementId;
+        if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.getPrimaryData().getPlacementId())) {
+            mModernAccountsPlacementId = modernAccounts.getPrimaryData().getPlacementId();
         } else {
             mModernAccountsPlacementId = "hostOnlyLogin";
         }
 
-        if (mArchticsLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.tertiaryData.clientId)) {
-            mArchticsModernAccountsClientId = modernAccounts.tertiaryData.clientId;
+        if (mArchticsLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.getTertiaryData().getClientId())) {
+            mArchticsModernAccountsClientId = modernAccounts.getTertiaryData().getClientId();
         }
 
-        if (mArchticsLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.tertiaryData.visualPresets)) {
-            mArchticsModernAccountsVisualPresets = modernAccounts.tertiaryData.visualPresets;
+        if (mArchticsLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.getTertiaryData().getVisualPresets())) {
+            mArchticsModernAccountsVisualPresets = modernAccounts.getTertiaryData().getVisualPresets();
         }
 
-        if (mArchticsLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.tertiaryData.scope)) {
-            mArchticsModernAccountsScope = modernAccounts.tertiaryData.scope;
+        if (mArchticsLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.getTertiaryData().getScope())) {
+            mArchticsModernAccountsScope = modernAccounts.getTertiaryData().getScope();
         }
 
-        if (mArchticsLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.tertiaryData.intSiteToken)) {
-            mArchticsModernAccountsIntSiteToken = modernAccounts.tertiaryData.intSiteToken;
+        if (mArchticsLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.getTertiaryData().getIntSiteToken())) {
+            mArchticsModernAccountsIntSiteToken = modernAccounts.getTertiaryData().getIntSiteToken();
         }
 
-        if (mArchticsLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.tertiaryData.integratorId)) {
-            mArchticsModernAccountsIntegratorId = modernAccounts.tertiaryData.integratorId;
+        if (mArchticsLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.getTertiaryData().getIntegratorId())) {
+            mArchticsModernAccountsIntegratorId = modernAccounts.getTertiaryData().getIntegratorId();
         }
 
-        if (mArchticsLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.tertiaryData.placementId)) {
-            mArchticsModernAccountsPlacementId = modernAccounts.tertiaryData.placementId;
+        if (mArchticsLoginModernAccountsEnabled && !TextUtils.isEmpty(modernAccounts.getTertiaryData().getPlacementId())) {
+            mArchticsModernAccountsPlacementId = modernAccounts.getTertiaryData().getPlacementId();
         } else {
             mArchticsModernAccountsPlacementId = "teamOnlyLogin";
         }
 
         // Without an MFA block, all three MFA flags become false. mMfaAndroidClientId keeps any
         // earlier value.
-        final boolean mfaConfigIsEnabled = apigeeConfig.mfaConfiguration != null;
-        this.mMfaHostEnabled = mfaConfigIsEnabled ? apigeeConfig.mfaConfiguration.isEnabled : false;
-        this.mMfaArchticsEnabled = mfaConfigIsEnabled ? apigeeConfig.mfaConfiguration.isRequired : false;
-        this.mMfaBarcodeEnabled = mfaConfigIsEnabled ? apigeeConfig.mfaConfiguration.isVerified : false;
+        final boolean mfaConfigIsEnabled = apigeeConfig.getMfaConfiguration() != null;
+        this.mMfaHostEnabled = mfaConfigIsEnabled ? apigeeConfig.getMfaConfiguration().isEnabled() : false;
+        this.mMfaArchticsEnabled = mfaConfigIsEnabled ? apigeeConfig.getMfaConfiguration().isRequired() : false;
+        this.mMfaBarcodeEnabled = mfaConfigIsEnabled ? apigeeConfig.getMfaConfiguration().isVerified() : false;
 
-        if (mfaConfigIsEnabled && !TextUtils.isEmpty(apigeeConfig.mfaConfiguration.method)) {
-            this.mMfaAndroidClientId = apigeeConfig.mfaConfiguration.method;
+        if (mfaConfigIsEnabled && !TextUtils.isEmpty(apigeeConfig.getMfaConfiguration().getMethod())) {
+            this.mMfaAndroidClientId = apigeeConfig.getMfaConfiguration().getMethod();
         }
 
-        mPrefetchEnabled = base.enabled;
+        mPrefetchEnabled = base.getEnabled();
 
-        Analytics analytics = apigeeConfig.analytics;
-        mIsAnalyticsEnabled = analytics.enabled;
+        Analytics analytics = apigeeConfig.getAnalytics();
+        mIsAnalyticsEnabled = analytics.getEnabled();
         // The analytics batch size is taken from sessionTimeout as given.
-        TmxProxyAnalyticsApi.getInstance(context).setBatchSize(analytics.sessionTimeout);
+        TmxProxyAnalyticsApi.getInstance(context).setBatchSize(analytics.getSessionTimeout());
 
-        accountSwitchEnabled = base.showSocialLogin;
+        accountSwitchEnabled = base.getShowSocialLogin();
         // The NTP host is a static global, so this changes it for the whole process, not just this
         // instance.
-        if (!TextUtils.isEmpty(base.sessionToken)) {
-            TmxConstants.sNtpHost = base.sessionToken;
+        if (!TextUtils.isEmpty(base.getSessionToken())) {
+            TmxConstants.sNtpHost = base.getSessionToken();
         }
-        if (!TextUtils.isEmpty(base.locale)) {
-            teamDisplayLogoUrl = base.locale;
+        if (!TextUtils.isEmpty(base.getLocale())) {
+            teamDisplayLogoUrl = base.getLocale();
         }
 
-        fanWalletEnabled = base.emailVerified;
-        FanEducation fanEducation = apigeeConfig.fanEducation;
-        transferTipEnabled = fanEducation.showOnce;
-        resaleTipEnabled = fanEducation.skippable;
-        disableQuickLogin = base.allowsSignUp;
-        venueNextDisabled = base.allowsGuest;
-        enableNewTicketsScreen = base.requiresConsent;
+        fanWalletEnabled = base.getEmailVerified();
+        FanEducation fanEducation = apigeeConfig.getFanEducation();
+        transferTipEnabled = fanEducation.getShowOnce();
+        resaleTipEnabled = fanEducation.getSkippable();
+        disableQuickLogin = base.getAllowsSignUp();
+        venueNextDisabled = base.getAllowsGuest();
+        enableNewTicketsScreen = base.getRequiresConsent();
 
         // The locale changes only when the subtitle is non-empty; otherwise the earlier value,
         // "en-US" by default, stays. The same subtitle decided the forced locale above.
-        if (!TextUtils.isEmpty(base.subtitle)) {
-            this.locale = base.subtitle;
+        if (!TextUtils.isEmpty(base.getSubtitle())) {
+            this.locale = base.getSubtitle();
         }
 
-        teamConsumerKey = apigeeConfig.federated.secondaryData.consumerKey;
+        teamConsumerKey = apigeeConfig.getFederated().getSecondaryData().getProviderId();
 
         // Accepts the colour with or without '#'. "FF0000" becomes "#FF0000". A value parseColor
         // rejects is logged and the current colour kept.
-        if (!TextUtils.isEmpty(fanEducation.body)) {
-            String colorHex = fanEducation.body;
+        if (!TextUtils.isEmpty(fanEducation.getBody())) {
+            String colorHex = fanEducation.getBody();
             if (!colorHex.startsWith("#")) {
                 colorHex = "#" + colorHex;
             }
@@ -502,8 +502,8 @@ final public class ConfigManager implements ApigeeSetter {
 
         // Same handling as the background colour: a '#' is added when missing, and a bad value
         // keeps the current stroke colour.
-        if (!TextUtils.isEmpty(fanEducation.title)) {
-            String colorHex = fanEducation.title;
+        if (!TextUtils.isEmpty(fanEducation.getTitle())) {
+            String colorHex = fanEducation.getTitle();
             if (!colorHex.startsWith("#")) {
                 colorHex = "#" + colorHex;
             }
@@ -514,10 +514,10 @@ final public class ConfigManager implements ApigeeSetter {
             }
         }
 
-        GameDay gameDayParser = apigeeConfig.gameDay;
+        GameDay gameDayParser = apigeeConfig.getGameday();
         // Sets the game day flag before the game day URL.
-        GameDayHelper.setGameDayEnabled(gameDayParser.isLive, context);
-        GameDayHelper.setGameDayUrlIfValidOrNull(gameDayParser.homeTeam, context);
+        GameDayHelper.setGameDayEnabled(gameDayParser.isLive(), context);
+        GameDayHelper.setGameDayUrlIfValidOrNull(gameDayParser.getHomeTeam(), context);
     }
 
     public void setHostEnvironment(TicketsSDKSingleton.HostEnvironment hostEnvironment) {

@@ -8,8 +8,8 @@ import com.dranotix.tickets.R;
 import com.dranotix.tickets.SDKState;
 import com.dranotix.tickets.util.Log;
 
-import dialog.NoOpClickListener;
-import dialog.ReloginClickListener;
+import app.session.NoOpClickListener;
+import app.session.ReloginClickListener;
 
 public class TmxSessionExpiredAlert {
 

@@ -65,12 +65,12 @@ public final class UserInfoManager implements UserInfoUpdater {
         if (memberInfo == null) {
             return "";
         } else {
-            if (memberInfo.archticsMember != null && memberInfo.archticsMember.memberId != null) {
-                return memberInfo.archticsMember.memberId;
-            } else if (memberInfo.hostMember != null && memberInfo.hostMember.memberId != null) {
-                return memberInfo.hostMember.memberId;
-            } else if (memberInfo.mfxMember != null && memberInfo.mfxMember.systemUserId != null){
-                return memberInfo.mfxMember.systemUserId;
+            if (memberInfo.getArchticsMember() != null && memberInfo.getArchticsMember().getMemberId() != null) {
+                return memberInfo.getArchticsMember().getMemberId();
+            } else if (memberInfo.getHostMember() != null && memberInfo.getHostMember().getMemberId() != null) {
+                return memberInfo.getHostMember().getMemberId();
+            } else if (memberInfo.getMfxMember() != null && memberInfo.getMfxMember().getSystemUserId() != null){
+                return memberInfo.getMfxMember().getSystemUserId();
             } else {
                 return "";
             }
@@ -82,8 +82,8 @@ public final class UserInfoManager implements UserInfoUpdater {
         if (memberInfo == null) {
             return "";
         } else {
-            if (memberInfo.archticsMember != null && memberInfo.archticsMember.termsOfUse != null) {
-                return memberInfo.archticsMember.termsOfUse;
+            if (memberInfo.getArchticsMember() != null && memberInfo.getArchticsMember().getTermsOfUse() != null) {
+                return memberInfo.getArchticsMember().getTermsOfUse();
             } else {
                 return "";
             }
@@ -94,8 +94,8 @@ public final class UserInfoManager implements UserInfoUpdater {
         if (memberInfo == null) {
             return "";
         } else {
-            if (memberInfo.archticsMember != null && memberInfo.archticsMember.termsOfUseVersion != null) {
-                return memberInfo.archticsMember.termsOfUseVersion;
+            if (memberInfo.getArchticsMember() != null && memberInfo.getArchticsMember().getTermsOfUseVersion() != null) {
+                return memberInfo.getArchticsMember().getTermsOfUseVersion();
             } else {
                 return "";
             }
@@ -131,10 +131,10 @@ public final class UserInfoManager implements UserInfoUpdater {
         if (memberInfo == null) {
             return "";
         } else {
-            if (memberInfo.hostMember != null && memberInfo.hostMember.globalUserId != null) {
-                return memberInfo.hostMember.globalUserId;
-            } else if (memberInfo.mfxMember != null && memberInfo.mfxMember.globalUserId != null) {
-                return memberInfo.mfxMember.globalUserId;
+            if (memberInfo.getHostMember() != null && memberInfo.getHostMember().getGlobalUserId() != null) {
+                return memberInfo.getHostMember().getGlobalUserId();
+            } else if (memberInfo.getMfxMember() != null && memberInfo.getMfxMember().getGlobalUserId() != null) {
+                return memberInfo.getMfxMember().getGlobalUserId();
             } else {
                 return "";
             }
@@ -325,15 +325,15 @@ public final class UserInfoManager implements UserInfoUpdater {
             if (backend == TMLoginApi.BackendName.HOST) {
                 ConfigManager configMgr = ConfigManager.getInstance(appContext);
                 if (configMgr.isLorriLin()) {
-                    return memberInfo.lorriLinMember != null ? detailsMapper.toLorriLinMemberInfo(memberInfo.lorriLinMember) : null;
+                    return memberInfo.getLorriLinMember() != null ? detailsMapper.toLorriLinMemberInfo(memberInfo.getLorriLinMember()) : null;
                 } else {
-                    return memberInfo.hostMember != null ? detailsMapper.toHostMemberInfo(memberInfo.hostMember) : null;
+                    return memberInfo.getHostMember() != null ? detailsMapper.toHostMemberInfo(memberInfo.getHostMember()) : null;
                 }
 
             } else {
-                if (memberInfo.archticsMember != null) {
-                    relatedAccounts = detailsMapper.toMemberRelatedAccounts(memberInfo.archticsMember.memberRelatedAccounts);
-                    return detailsMapper.toArchticsMemberInfo(memberInfo.archticsMember);
+                if (memberInfo.getArchticsMember() != null) {
+                    relatedAccounts = detailsMapper.toMemberRelatedAccounts(memberInfo.getArchticsMember().getMemberRelatedAccounts());
+                    return detailsMapper.toArchticsMemberInfo(memberInfo.getArchticsMember());
                 } else {
                     return null;
                 }

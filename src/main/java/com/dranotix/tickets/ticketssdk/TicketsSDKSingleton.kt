@@ -89,6 +89,9 @@ object TicketsSDKSingleton {
     @JvmStatic
     fun getVersionNumber(): String = CommonUtils.psdkVersionString
 
+    /** Whether event list requests ask the server to revalidate cached data; nothing asks for it. */
+    fun needInvalidateCache(): Boolean = false
+
     @JvmStatic
     @JvmOverloads
     fun logout(

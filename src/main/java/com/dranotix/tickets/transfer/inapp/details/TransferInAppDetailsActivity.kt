@@ -67,19 +67,19 @@ class TransferInAppDetailsActivity : TmxBaseActivity() {
             finish()
         }
         eventDetails.value?.let {event ->
-            diFactory.value.uiActions.showDetails(event)
+            diFactory.value.getUiActions().showDetails(event)
             findViewById<ButtonAcceptInvite>(R.id.tickets_transfer_inapp_details_accept_button)
                 .setOnClickListener {
-                    diFactory.value.screenController.acceptInvite(event)
+                    diFactory.value.getScreenController().acceptInvite(event)
                 }
         }
         // Deny is wired even without event details, while accept needs the event to send.
         findViewById<View>(R.id.tickets_transfer_inapp_details_deny_button).setOnClickListener {
-            diFactory.value.screenController.denyInvite()
+            diFactory.value.getScreenController().denyInvite()
         }
         // Listening and polling start on every onCreate, including recreation after a
         // configuration change.
-        diFactory.value.screenController.apply {
+        diFactory.value.getScreenController().apply {
             listenInvite()
             observePolling()
         }

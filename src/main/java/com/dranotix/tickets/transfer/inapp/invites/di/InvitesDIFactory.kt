@@ -16,8 +16,8 @@ internal class InvitesDIFactory(
 ) {
     val screenController = InvitesScreen(
         viewModel = viewModel,
-        uiActions = InvitesUIActionsImpl(fragment),
-        flowActions = InvitesFlowActionsImpl(fragment),
+        uiAction = InvitesUIActionsImpl(fragment),
+        flowAction = InvitesFlowActionsImpl(fragment),
         lifecycleOwner = fragment.viewLifecycleOwner
     )
 }

@@ -26,14 +26,14 @@ class InvitesUIActionsImpl(private val fragment: TmxEventListView) :
         fragment.getInviteAtPosition(inviteId)?.let {
             // The state is changed on the item itself before the adapter is told, so the next bind
             // shows the loading button.
-            it.acceptingState = InviteItem.State.ACCEPTING
+            it.state = InviteItem.State.ACCEPTING
             fragment.mAdapter.updateInviteStatus(it)
         }
     }
 
     override fun showTransferCompleteBannerForInvite(inviteId: String) {
         fragment.getInviteAtPosition(inviteId)?.let {
-            it.acceptingState = InviteItem.State.ACCEPTED
+            it.state = InviteItem.State.ACCEPTED
             fragment.mAdapter.updateInviteStatus(it)
         }
     }
@@ -68,7 +68,7 @@ class InvitesUIActionsImpl(private val fragment: TmxEventListView) :
 
     override fun showNormalState(inviteId: String) {
         fragment.getInviteAtPosition(inviteId)?.let {
-            it.acceptingState = InviteItem.State.NORMAL
+            it.state = InviteItem.State.NORMAL
             fragment.mAdapter.updateInviteStatus(it)
         }
     }
