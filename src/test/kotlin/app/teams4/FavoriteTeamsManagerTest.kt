@@ -7,7 +7,8 @@ import app.settings.FirebaseUserPropertiesHandler
 import app.settings.SettingsStore
 import app.team.AirshipPushPreferences
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.runBlocking
 import network.GameCenterApiService
 import org.junit.Assert.assertEquals
@@ -44,7 +45,7 @@ class FavoriteTeamsManagerTest {
     private fun cancelScopes(value: Any?, seen: MutableSet<Any>) {
         if (value == null || !seen.add(value) || value.javaClass.name.startsWith("java.")) return
         if (value is CoroutineScope) {
-            value.cancel()
+            runBlocking { value.coroutineContext[Job]?.cancelAndJoin() }
             return
         }
         generateSequence<Class<*>>(value.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
