@@ -5,7 +5,7 @@ import app.navigation4.NavigatorBase
 import app.navigation4.navigateTo
 import androidx.navigation.NavHostController
 
-class PlayerRoute(val player: Player) : NavigatorBase(emptyList()) {
+class PlayerRoute(val player: PlayerInfo) : NavigatorBase(emptyList()) {
 
     override fun navigate(
         navigationOptions: List<NavOptionsModifier>,
@@ -15,5 +15,5 @@ class PlayerRoute(val player: Player) : NavigatorBase(emptyList()) {
             BrowserRoute("".format(player.firstName, player.lastName, player.number)))
     }
 
-    data class Player(val firstName: String, val lastName: String, val number: Long)
+    data class PlayerInfo(val firstName: String, val lastName: String, val number: Long)
 }

@@ -43,7 +43,7 @@ import app.loading.teamLogo
 import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
 import app.navigation3.PlayerRoute
-import app.navigation3.PlayerRoute.Player as PlayerInfo
+import app.navigation3.PlayerRoute.PlayerInfo
 import app.schedule3.GameRecord
 import app.schedule3.StatsLeader
 import app.ixvenix.localizedFullName
