@@ -1,6 +1,7 @@
 package browser
 
 import android.app.Application
+import testing.showRoutes
 import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -29,17 +30,7 @@ class BrowserDestinationsTest {
     private lateinit var navController: NavHostController
 
     private fun showNavHost() {
-        activity.setContent {
-            navController = rememberNavController()
-            ThemeContent {
-                ProvideNavController(navController) {
-                    NavHost(navController, startDestination = "home") {
-                        composable("home") {}
-                        browserDestinations()
-                    }
-                }
-            }
-        }
+        navController = activity.showRoutes { browserDestinations() }
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -1,6 +1,7 @@
 package home
 
 import android.app.Application
+import testing.showRoutes
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -35,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import playoffs.SeasonDestinationsTest.Companion.shownTextsOnceLoaded
+import testing.shownTextsOnceLoaded
 import providers.SettingsConfigurationProvider
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -72,18 +73,7 @@ class HomeDestinationsTest {
 
     private fun openHeadlines(path: String, loaded: (List<String>) -> Boolean): List<String> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        lateinit var navController: NavHostController
-        activity.setContent {
-            navController = rememberNavController()
-            ThemeContent {
-                ProvideNavController(navController) {
-                    NavHost(navController, startDestination = "home") {
-                        composable("home") {}
-                        homeDestinations()
-                    }
-                }
-            }
-        }
+        val navController = activity.showRoutes { homeDestinations() }
         shadowOf(Looper.getMainLooper()).idle()
         navController.navigateTo(StoryListDestination(D3CollectionQuery(path), "Top Stories", null, "/unit/latest"))
         return shownTextsOnceLoaded(activity, loaded)

@@ -1,6 +1,8 @@
 package playoffs
 
 import android.app.Application
+import testing.showRoutes
+import testing.shownTextsOnceLoaded
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -87,18 +89,7 @@ class SeasonDestinationsTest {
     @Test
     fun theStandingsRouteShowsTheServedTable() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        lateinit var navController: NavHostController
-        activity.setContent {
-            navController = rememberNavController()
-            ThemeContent {
-                ProvideNavController(navController) {
-                    NavHost(navController, startDestination = "home") {
-                        composable("home") {}
-                        playoffsDestinations()
-                    }
-                }
-            }
-        }
+        val navController = activity.showRoutes { playoffsDestinations() }
         shadowOf(Looper.getMainLooper()).idle()
         navController.navigate("standings")
 
@@ -107,27 +98,6 @@ class SeasonDestinationsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Atlantic", "BOS", "Metropolitan", "37-12-1")))
     }
 
-    companion object {
-        /** The texts the window shows, once [loaded] holds for them (the data comes over loopback). */
-        fun shownTextsOnceLoaded(activity: ComponentActivity, loaded: (List<String>) -> Boolean): List<String> {
-            var texts = emptyList<String>()
-            val end = System.currentTimeMillis() + 10_000
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                texts = shownTexts(activity.window.decorView)
-                if (loaded(texts)) break
-                Thread.sleep(50)
-            }
-            return texts
-        }
-
-        private fun shownTexts(view: View): List<String> = when {
-            view is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-                .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-            view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-    }
 
     private object NoSnackbar : SnackbarProvider {
         override fun getState() = MutableStateFlow(ui.message.SnackBarMessage("", androidx.compose.material3.SnackbarDuration.Short))

@@ -1,6 +1,7 @@
 package playoffs
 
 import android.app.Application
+import testing.showRoutes
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -65,17 +66,7 @@ class SeasonWebPagesTest {
         }
         startKoin { modules(AppModules.appModule, others) }
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            navController = rememberNavController()
-            ThemeContent {
-                ProvideNavController(navController) {
-                    NavHost(navController, startDestination = "home") {
-                        composable("home") {}
-                        playoffsDestinations()
-                    }
-                }
-            }
-        }
+        navController = activity.showRoutes { playoffsDestinations() }
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -1,6 +1,7 @@
 package roster
 
 import android.app.Application
+import testing.showRoutes
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import playoffs.SeasonDestinationsTest
+import testing.shownTextsOnceLoaded
 import providers.SettingsConfigurationProvider
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -75,22 +76,11 @@ class RosterScreensTest {
     @Test
     fun showsTheClubsRosterPage() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        lateinit var navController: NavHostController
-        activity.setContent {
-            navController = rememberNavController()
-            ThemeContent {
-                ProvideNavController(navController) {
-                    NavHost(navController, startDestination = "home") {
-                        composable("home") {}
-                        homeDestinations()
-                    }
-                }
-            }
-        }
+        val navController = activity.showRoutes { homeDestinations() }
         shadowOf(Looper.getMainLooper()).idle()
         navController.navigate("home/roster/TOR")
 
-        val texts = SeasonDestinationsTest.shownTextsOnceLoaded(activity) { "Toronto Maple Leafs Roster" in it }
+        val texts = shownTextsOnceLoaded(activity) { "Toronto Maple Leafs Roster" in it }
         assertTrue(texts.toString(), "Toronto Maple Leafs Roster" in texts)
         val webView = webViews(activity.window.decorView).single()
         assertEquals("https://www.league.example/mapleleafs/roster", shadowOf(webView).lastLoadedUrl)

@@ -1,6 +1,7 @@
 package routes
 
 import android.app.Application
+import testing.showRoutes
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -55,18 +56,7 @@ class WebviewDestinationTest {
             })
         }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        lateinit var navController: NavHostController
-        activity.setContent {
-            navController = rememberNavController()
-            ProvideNavController(navController) {
-                ThemeContent {
-                    NavHost(navController, startDestination = "home") {
-                        composable("home") {}
-                        routeDestinations()
-                    }
-                }
-            }
-        }
+        val navController = activity.showRoutes { routeDestinations() }
         shadowOf(Looper.getMainLooper()).idle()
 
         navController.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse("sportsapp://news?club=TOR&id=123")))

@@ -1,6 +1,7 @@
 package settings
 
 import android.app.Application
+import testing.showRoutes
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -111,17 +112,7 @@ class SettingsDestinationsTest {
     private fun open(destination: NavigatorBase): NavHostController {
         lateinit var navController: NavHostController
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            navController = rememberNavController()
-            ThemeContent {
-                ProvideNavController(navController) {
-                    NavHost(navController, startDestination = "home") {
-                        composable("home") {}
-                        settingsDestinations()
-                    }
-                }
-            }
-        }
+        navController = activity.showRoutes { settingsDestinations() }
         compose.runOnIdle { navController.navigateTo(destination) }
         return navController
     }

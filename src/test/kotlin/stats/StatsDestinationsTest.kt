@@ -1,6 +1,7 @@
 package stats
 
 import android.app.Application
+import testing.showRoutes
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -79,17 +80,7 @@ class StatsDestinationsTest {
         }
         startKoin { modules(AppModules.appModule, others) }
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            navController = rememberNavController()
-            ThemeContent {
-                ProvideNavController(navController) {
-                    NavHost(navController, startDestination = "home") {
-                        composable("home") {}
-                        statsDestinations()
-                    }
-                }
-            }
-        }
+        navController = activity.showRoutes { statsDestinations() }
         composeRule.waitForIdle()
     }
 

@@ -25,7 +25,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import playoffs.SeasonDestinationsTest.Companion.shownTextsOnceLoaded
+import testing.shownTextsOnceLoaded
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.DataServer

@@ -1,6 +1,7 @@
 package app.teams
 
 import android.app.Application
+import testing.showRoutes
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -93,19 +94,7 @@ class TeamsScreenTest {
     @Test
     fun listsAllTeamsAndOpensOne() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        lateinit var navController: NavHostController
-        activity.setContent {
-            navController = rememberNavController()
-            ThemeContent {
-                ProvideNavController(navController) {
-                    NavHost(navController, startDestination = "home") {
-                        composable("home") {}
-                        composable("home/clubs/{club}") {}
-                        homeDestinations()
-                    }
-                }
-            }
-        }
+        val navController = activity.showRoutes { composable("home/clubs/{club}") {}; homeDestinations() }
         shadowOf(Looper.getMainLooper()).idle()
         navController.navigate("home/teams")
 
