@@ -1,7 +1,6 @@
 package app.playerstats.ui
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -10,11 +9,14 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -34,8 +36,6 @@ import app.stats.state.ScreenViewModel
 import app.ixvenix.getColors
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import app.ui.interaction.Icon
-import app.ui.interaction.Text
 import com.obdezo.gc1112.free.R
 import org.koin.androidx.compose.koinViewModel
 import ui.state.LoadState
@@ -60,14 +60,8 @@ fun ClubStats(
   }
   // Reading value here recomposes this screen on each new state emitted by the view model.
   val state = viewModel.uiState.collectAsState().value
-  // The club accent follows the system theme and is passed to cards only as a fallback primary
-  // color.
-  val accentColor =
-    if (isSystemInDarkTheme()) {
-      getColors(club = club).dark
-    } else {
-      getColors(club = club).light
-    }
+  // The club accent follows the system theme and colours the cards' category labels.
+  val accentColor = club.getColors().c
   Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
     StatsContent(
       title = title,
@@ -88,7 +82,7 @@ fun StatsContent(
   title: String?,
   state: LoadState,
   clubTriCode: String,
-  clubAccentColor: Long,
+  clubAccentColor: Color,
   navController: NavHostController? = LocalNavHostController.current,
   viewModel: ScreenViewModel,
 ) {
@@ -100,7 +94,7 @@ fun StatsContent(
           .padding(vertical = 24.dp)
           .fillMaxWidth()
           .height(180.dp),
-        color = LocalAppColors.current.surfacePrimary,
+        progressColor = LocalAppColors.current.surfacePrimary,
       )
     }
 
@@ -114,15 +108,15 @@ fun StatsContent(
               // Filter the stats screen by this club, then open it
               val filters = StatsFilters(
                 teamTriCode = clubTriCode,
-                seasonFormatted = null,
-                poolName = null,
+                season = null,
+                seasonType = null,
               )
               // Filters are set before navigating so the stats screen opens already scoped to this
               // club; the setter's name says an unchanged filter is not applied again.
               viewModel.setFiltersIfDifferent(filters = filters)
               // With no navigation controller in the composition, the tap still updates filters
               // but does not navigate.
-              navController?.navigateTo(StatsRoute(0))
+              navController?.navigateTo(StatsRoute())
             },
           horizontalArrangement = Arrangement.Start,
           verticalAlignment = Alignment.CenterVertically,
@@ -133,7 +127,7 @@ fun StatsContent(
             text = obreRa,
             modifier = Modifier.wrapContentWidth(),
             color = colors.surfaceInverted,
-            style = LocalAppTypography.current.displayMedium(weight = FontWeight.Bold),
+            style = LocalAppTypography.current.displayMedium(FontWeight.Bold),
           )
           Icon(
             painter = painterResource(R.drawable.ic_chevron_right),
@@ -147,59 +141,54 @@ fun StatsContent(
         // order.
         statsLeader.keys.firstOrNull { key -> key.label == SkaterCategory.GOALS.value }?.let { goalStat ->
           renderPlayerCard(
-            leaderDetails = goalStat,
-            stats = statsLeader[goalStat]?.firstOrNull(),
-            alwaysDarkTheme = true,
-            showStrokeBorder = false,
-            category = stringResource(R.string.stats_category_skaters_goals_display),
-            statsDisplayText = stringResource(R.string.stats_category_skaters_goals_display),
-            fallbackTeamPrimaryColor = clubAccentColor,
+            category = goalStat,
+            item = statsLeader[goalStat]?.firstOrNull(),
+            showClubsStatLabel = true,
+            statLabel = stringResource(R.string.stats_category_skaters_goals_display),
+            statLabelContentDescription = stringResource(R.string.stats_category_skaters_goals_display),
+            teamColor = clubAccentColor,
           )
         }
         statsLeader.keys.firstOrNull { key -> key.label == SkaterCategory.ASSISTS.value }?.let { assistStat ->
           renderPlayerCard(
-            leaderDetails = assistStat,
-            stats = statsLeader[assistStat]?.firstOrNull(),
-            alwaysDarkTheme = true,
-            showStrokeBorder = false,
-            category = stringResource(R.string.stats_category_skaters_assists_display),
-            statsDisplayText = stringResource(R.string.stats_category_skaters_assists_display),
-            fallbackTeamPrimaryColor = clubAccentColor,
+            category = assistStat,
+            item = statsLeader[assistStat]?.firstOrNull(),
+            showClubsStatLabel = true,
+            statLabel = stringResource(R.string.stats_category_skaters_assists_display),
+            statLabelContentDescription = stringResource(R.string.stats_category_skaters_assists_display),
+            teamColor = clubAccentColor,
           )
         }
         statsLeader.keys.firstOrNull { key -> key.label == SkaterCategory.POINTS.value }?.let { pointStat ->
           renderPlayerCard(
-            leaderDetails = pointStat,
-            stats = statsLeader[pointStat]?.firstOrNull(),
-            alwaysDarkTheme = true,
-            showStrokeBorder = false,
-            category = stringResource(R.string.stats_category_skaters_points_display),
-            statsDisplayText = stringResource(R.string.stats_category_skaters_points_display),
-            fallbackTeamPrimaryColor = clubAccentColor,
+            category = pointStat,
+            item = statsLeader[pointStat]?.firstOrNull(),
+            showClubsStatLabel = true,
+            statLabel = stringResource(R.string.stats_category_skaters_points_display),
+            statLabelContentDescription = stringResource(R.string.stats_category_skaters_points_display),
+            teamColor = clubAccentColor,
           )
         }
         // Goalie cards use a short category label and a separate longer display text, unlike
         // skater cards, which use the same string for both.
         statsLeader.keys.firstOrNull { key -> key.label == GoalieCategory.GOALS_AGAINST_AVERAGE.value }?.let { gaaStat ->
           renderPlayerCard(
-            leaderDetails = gaaStat,
-            stats = statsLeader[gaaStat]?.firstOrNull(),
-            alwaysDarkTheme = true,
-            showStrokeBorder = false,
-            category = stringResource(R.string.stats_category_goalies_goals_against_avg_short),
-            statsDisplayText = stringResource(R.string.stats_category_goalies_goals_against_avg_display),
-            fallbackTeamPrimaryColor = clubAccentColor,
+            category = gaaStat,
+            item = statsLeader[gaaStat]?.firstOrNull(),
+            showClubsStatLabel = true,
+            statLabel = stringResource(R.string.stats_category_goalies_goals_against_avg_short),
+            statLabelContentDescription = stringResource(R.string.stats_category_goalies_goals_against_avg_display),
+            teamColor = clubAccentColor,
           )
         }
         statsLeader.keys.firstOrNull { key -> key.label == GoalieCategory.SAVE_PERCENTAGE.value }?.let { savePercentageStat ->
           renderPlayerCard(
-            leaderDetails = savePercentageStat,
-            stats = statsLeader[savePercentageStat]?.firstOrNull(),
-            alwaysDarkTheme = true,
-            showStrokeBorder = false,
-            category = stringResource(R.string.stats_category_goalies_save_per_sv),
-            statsDisplayText = stringResource(R.string.stats_category_goalies_save_per_display),
-            fallbackTeamPrimaryColor = clubAccentColor,
+            category = savePercentageStat,
+            item = statsLeader[savePercentageStat]?.firstOrNull(),
+            showClubsStatLabel = true,
+            statLabel = stringResource(R.string.stats_category_goalies_save_per_sv),
+            statLabelContentDescription = stringResource(R.string.stats_category_goalies_save_per_display),
+            teamColor = clubAccentColor,
           )
         }
       }

@@ -88,6 +88,16 @@ class ScreenViewModel(
         }
     }
 
+    /**
+     * Scopes the stats screens to the given filters, unless they already hold them. A season or
+     * stage left null takes the one of the loaded club leaders.
+     */
+    fun setFiltersIfDifferent(filters: StatsFilters) {
+        val loaded = mutableUiState.value as? LoadState.Loaded
+        val scoped = filters.copy(season = filters.season ?: loaded?.season, seasonType = filters.seasonType ?: loaded?.stage)
+        if (filtersInteractor.first != scoped) filtersInteractor.first = scoped
+    }
+
     private suspend fun currentFilters(): StatsFilters =
         filtersInteractor.first ?: getCurrentSeasonMetaDataUseCase.load().let {
             StatsFilters(teamTriCode = null, season = it.id, seasonType = it.statsSeasonStage)
@@ -116,6 +126,31 @@ class ScreenViewModel(
                         team.tricode, null, team.value)
                 }
             }
+    }
+
+    /**
+     * One club's top skater and goalie of each category in the current season; the shared filters
+     * are left as they are.
+     */
+    private suspend fun showClub(triCode: String) {
+        mutableUiState.value = LoadState.Loading(showTeamsTab = false)
+        try {
+            val season = getCurrentSeasonMetaDataUseCase.load()
+            val stage = season.statsSeasonStage ?: SeasonType.UNDEFINED
+            val filters = StatsFilters(teamTriCode = triCode, season = season.id, seasonType = stage)
+            val skaters = getSkatersStats.SeasonStatLeaders(season.id.toString(), stage, triCode, limit = 1)
+            val goalies = getGoaliesStats.SeasonStatLeaders(season.id.toString(), stage, triCode, limit = 1)
+            mutableUiState.value = LoadState.Loaded(
+                statsLeader = skaters.tables.associate { it.category.toSkaterCategory() to leaders(it.leaders, filters) } +
+                    goalies.tables.associate { it.category.toGoalieCategory() to leaders(it.leaders, filters) },
+                season = season.id,
+                seasonFormatted = NumberFormatter.formatSplitNumber(season.id),
+                stage = stage,
+                showTeamsTab = false,
+            )
+        } catch (e: Exception) {
+            showError(e.message.toString())
+        }
     }
 
     private fun showError(message: String) {
@@ -166,6 +201,9 @@ class ScreenViewModel(
             }
             StatsAction.RefreshState -> {
                 showRefresh()
+            }
+            is StatsAction.LoadClub -> {
+                showClub(action.triCode)
             }
 
             is StatsAction.ItemSelection -> {
