@@ -19,8 +19,10 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.analytics2.AnalyticsLogger
 import app.domain.GameClock
+import app.domain.Team2
 import app.navigation3.StatsTop40Route
 import app.navigation4.navigateTo
+import app.playerstats.ui.ClubStats
 import app.schedule3.StatsFilters
 import app.settings.FirebaseUserPropertiesHandler
 import app.settings.SettingsStore
@@ -80,7 +82,11 @@ class StatsDestinationsTest {
         }
         startKoin { modules(AppModules.appModule, others) }
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        navController = activity.showRoutes { statsDestinations() }
+        navController = activity.showRoutes {
+            statsDestinations()
+            // The club page's leaders module, as HomeModule's TeamLeadersModule shows it.
+            composable("club") { ClubStats(Team2.BOSTON_BRUINS) }
+        }
         composeRule.waitForIdle()
     }
 
@@ -140,5 +146,19 @@ class StatsDestinationsTest {
             composeRule.onAllNodes(androidx.compose.ui.test.hasText("Something went wrong")).fetchSemanticsNodes().isNotEmpty()
         }
         composeRule.onNodeWithText("Try again").assertExists()
+    }
+
+    @Test
+    fun aClubsLeadersOpenTheStatsScreenFilteredByThatClub() {
+        navController.navigate("club")
+
+        // The club's top scorer, point getter and goalie of the current season.
+        listOf("Carver", "Archer", "Doyle").forEach(::waitForLeader)
+        composeRule.onNodeWithText("Clubs header").performClick()
+
+        // Only the stats screen lists the runners-up.
+        waitForLeader("Bishop")
+        assertEquals("stats", navController.currentDestination?.route)
+        assertEquals(StatsFilters("BOS", 20232024, SeasonType.REGULAR), GlobalContext.get().get<FiltersInteractor>().first)
     }
 }

@@ -3,6 +3,7 @@ package app.playerstats.ui
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import app.stats.state.ScreenViewModel
+import app.stats3.StatsContent
 
 /**
  * Thin composable wrapper that forwards both arguments to StatsContent unchanged.
@@ -11,4 +12,4 @@ import app.stats.state.ScreenViewModel
 internal fun StatsScreenLambda(
     navController: NavHostController,
     viewModel: ScreenViewModel,
-) = StatsContent(navController, viewModel)
+) = StatsContent(viewModel, navController)
