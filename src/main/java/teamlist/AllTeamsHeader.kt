@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.dp
 import app.teams2.TeamListOption
 import app.store.TeamListState
 import app.theme.LocalAppColors
-import app.theme.TextStyles
-import app.ui.interaction.Text
+import app.theme.LocalAppTypography
+import androidx.compose.material3.Text
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.text.font.FontWeight
 import com.obdezo.gc1112.free.R
@@ -45,7 +45,7 @@ fun AllTeamsHeader(isBottomSheet: Boolean, teamListOption: TeamListOption, loade
 
         Text(
             text = stringResource(R.string.all_teams),
-            style = TextStyles.bodyMedium(weight = FontWeight.W500),
+            style = LocalAppTypography.current.bodyMedium(FontWeight.W500),
             color = LocalAppColors.current.textSecondary,
         )
 

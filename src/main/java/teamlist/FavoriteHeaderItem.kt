@@ -7,12 +7,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.resources.StringResources
+import androidx.compose.ui.res.stringResource
 import app.teams2.TeamListOption
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import com.obdezo.gc1112.free.R
-import v2.z_2
+import androidx.compose.ui.text.font.FontWeight
 
 class FavoriteHeaderItem(
     private val teamListOption: TeamListOption
@@ -27,13 +27,13 @@ class FavoriteHeaderItem(
         }
 
         // The header title is fixed: favorite and following.
-        val title = StringResources.getString(R.string.favorite_and_following)
-        val style = LocalAppTypography.current.getBodyMedium(z_2.w)
+        val title = stringResource(R.string.favorite_and_following)
+        val style = LocalAppTypography.current.bodyMedium(FontWeight.SemiBold)
         val colors = LocalAppColors.current
 
         Text(
             text = title,
-            color = colors.headerText,
+            color = colors.textSecondary,
             style = style
         )
 

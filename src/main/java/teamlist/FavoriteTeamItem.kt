@@ -18,8 +18,8 @@ import app.store.OptionalParameters
 import app.store.TeamListState
 import app.teams2.TeamListOption
 import app.theme.LocalAppColors
-import app.theme.TextStyles
-import app.ui.interaction.Text
+import app.theme.LocalAppTypography
+import androidx.compose.material3.Text
 import androidx.compose.ui.text.font.FontWeight
 import com.obdezo.gc1112.free.R
 
@@ -32,7 +32,7 @@ fun FavoriteTeamItem(
     loaded: TeamListState.Loaded,
     teamListOption: TeamListOption,
     team: Team2,
-    onTeamClicked: (Team2, OptionalParameters) -> Unit
+    onTeamClicked: (Team2?, OptionalParameters?) -> Unit
 ): @Composable (LazyItemScope.() -> Unit) =
     {
         Spacer(
@@ -43,7 +43,7 @@ fun FavoriteTeamItem(
         )
         Text(
             text = stringResource(R.string.favorite),
-            style = TextStyles.bodyMedium(weight = FontWeight.W500),
+            style = LocalAppTypography.current.bodyMedium(FontWeight.W500),
             color = LocalAppColors.current.textSecondary,
         )
 

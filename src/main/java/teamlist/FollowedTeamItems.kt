@@ -28,7 +28,7 @@ fun FollowedTeamItems(
     followed: List<Team2>,
     loaded: TeamListState.Loaded,
     teamListOption: TeamListOption,
-    onTeamClicked: (Team2, OptionalParameters) -> Unit
+    onTeamClicked: (Team2?, OptionalParameters?) -> Unit
 ):
         @Composable (LazyItemScope.(index: Int) -> Unit) =
     { index ->

@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.obdezo.gc1112.free.R
-import resources.string
+import androidx.compose.ui.res.stringResource
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import v2.z_2
+import androidx.compose.ui.text.font.FontWeight
 
 object FollowingItemSingletons {
 
@@ -40,8 +40,8 @@ object FollowingItemSingletons {
     val followingLabel: @Composable LazyItemScope.() -> Unit = {
             Spacer(modifier = Modifier.height(24.dp))
             Text(
-                text = string(resId = R.string.following),
-                style = LocalAppTypography.current.styleWithWeight(z_2.w),
+                text = stringResource(R.string.following),
+                style = LocalAppTypography.current.bodyMedium(FontWeight.SemiBold),
                 color = LocalAppColors.current.textSecondary
             )
             Spacer(modifier = Modifier.height(12.dp))

@@ -13,6 +13,6 @@ class TeamClickHandler(
     override operator fun invoke() {
         // Passes a null team with goToDefaultTab set and no tab name, so the receiver opens its
         // default tab with no team chosen.
-        onTeamClicked(null, OptionalParameters(DefaultTabInfo(tabName = null, goToDefaultTab = true)))
+        onTeamClicked(null, OptionalParameters(DefaultTabInfo(selectedTeam = null, isNhlSelected = true)))
     }
 }

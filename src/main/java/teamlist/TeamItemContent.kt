@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import app.domain.Team2
-import app.modifier.ModifierUtils
+import app.ui.modifier.withShape
 import app.store.OptionalParameters
 import app.store.TeamListState
 import app.teams2.TeamListOption
@@ -28,7 +28,7 @@ class TeamItemContent(
         // Index must be valid for items, which should hold the same teams as sortedFollowedTeams.
         val team = items[index]
         // Throws NoSuchElementException when sortedFollowedTeams is empty.
-        val last = loaded.sortedFollowedTeams.last()
+        val last = loaded.sortedFollowedTeams!!.last()
         val modifier = Modifier
         val boxSize = 8
         // The last row gets rounded bottom corners, the first row rounded top corners;
@@ -36,7 +36,7 @@ class TeamItemContent(
         if (team === last) {
             val shape = RoundedCornerShape(bottomEnd = boxSize.dp, bottomStart = boxSize.dp)
             Box(
-                modifier = ModifierUtils.applyShape(modifier.fillMaxWidth(), shape)
+                modifier = modifier.fillMaxWidth().withShape(shape)
                     .graphicsLayer(shape = shape)
             ) {
                 TeamItem(loaded, teamListOption, team, onTeamClicked)
@@ -44,11 +44,11 @@ class TeamItemContent(
         } else {
             // With a single followed team, that team is also last, so it only gets the
             // bottom-rounded branch and no divider.
-            val team2 = loaded.sortedFollowedTeams.first()
+            val team2 = loaded.sortedFollowedTeams!!.first()
             if (team === team2) {
                 val shape = RoundedCornerShape(topStart = boxSize.dp, topEnd = boxSize.dp)
                 Box(
-                    modifier = ModifierUtils.applyShape(modifier.fillMaxWidth(), shape)
+                    modifier = modifier.fillMaxWidth().withShape(shape)
                         .graphicsLayer(shape = shape)
                 ) {
                     TeamItem(loaded, teamListOption, team, onTeamClicked)
@@ -56,12 +56,12 @@ class TeamItemContent(
                 // Dividers are 0.5 dp tall, placed below the row they follow.
                 val dividerModifier = modifier.height(0.5.dp)
                 val colors = LocalAppColors.current
-                Divider(modifier = dividerModifier, color = colors.divider)
+                Divider(modifier = dividerModifier, color = colors.borderTransparent)
             } else {
                 TeamItem(loaded, teamListOption, team, onTeamClicked)
                 val dividerModifier = modifier.height(0.5.dp)
                 val colors = LocalAppColors.current
-                Divider(modifier = dividerModifier, color = colors.divider)
+                Divider(modifier = dividerModifier, color = colors.borderTransparent)
             }
         }
     }

@@ -17,7 +17,8 @@ import app.store.TeamListEvent
 import app.store.TeamListState
 import app.store.TeamListViewModel
 import app.teams2.TeamListOption
-import ixvenix.collectInScope
+import app.ixvenix.emit
+import androidx.compose.runtime.LaunchedEffect
 
 @Composable
 fun TeamList(
@@ -25,12 +26,14 @@ fun TeamList(
     viewModel: TeamListViewModel = koinViewModel(),
     content: @Composable () -> Unit = TeamListSingletons.noOpContent,
     teamListOption: TeamListOption = TeamListOption.LATEST,
-    onTeamClicked: (Team2?, OptionalParameters) -> Unit
+    onTeamClicked: (Team2?, OptionalParameters?) -> Unit
 ) {
     val teamListState = viewModel.state.collectAsStateWithLifecycle()
     // Load is the event sent when collection starts, and collection runs in the view model scope
     // rather than a composition scope.
-    viewModel.events.collectInScope(TeamListEvent.Load(), viewModel.viewModelScope)
+    LaunchedEffect(Unit) {
+        viewModel.events.emit(TeamListEvent.Load(), viewModel.viewModelScope)
+    }
 
     // Loading and error fill the whole screen and ignore the caller's modifier; only the loaded
     // list uses it.
@@ -57,7 +60,7 @@ fun LoadedTeamList(
     loaded: TeamListState.Loaded,
     content: @Composable () -> Unit = TeamListSingletons.placeholderContent,
     teamListOption: TeamListOption = TeamListOption.LATEST,
-    onTeamClicked: (Team2?, OptionalParameters) -> Unit
+    onTeamClicked: (Team2?, OptionalParameters?) -> Unit
 ) {
     LazyColumn(
         modifier = modifier,
@@ -82,20 +85,14 @@ fun LoadedTeamList(
                     // Latest and default settings always show the favourite header; the other
                     // options show it only when at least one team is followed.
                     if (teamListOption == TeamListOption.LATEST || teamListOption == TeamListOption.SETTINGS_DEFAULT || sortedFavouriteTeams.isNotEmpty()) {
-                        item {
-                            FavoriteHeaderItem(teamListOption)
-                        }
+                        item(content = FavoriteHeaderItem(teamListOption))
                     }
 
-                    item {
-                        TeamListHeaderItem(
-                            teamListOption, loaded, onTeamClicked
-                        )
-                    }
+                    item(content = TeamListHeaderItem(teamListOption, loaded, onTeamClicked))
 
                     if (sortedFavouriteTeams.isNotEmpty()) {
                         itemsIndexed(sortedFavouriteTeams) { index, _ ->
-                            FollowedTeamItems(index, sortedFavouriteTeams, loaded, teamListOption, onTeamClicked)
+                            FollowedTeamItems(sortedFavouriteTeams, loaded, teamListOption, onTeamClicked)(this, index)
                         }
                     }
                 }
@@ -111,7 +108,7 @@ fun LoadedTeamList(
                     }
 
                     if (favoriteTeam != null) {
-                        item { FavoriteTeamItem(loaded, teamListOption, favoriteTeam, onTeamClicked) }
+                        item(content = FavoriteTeamItem(loaded, teamListOption, favoriteTeam, onTeamClicked))
                     }
 
                     // The following label is shown only when followed teams remain after the
@@ -119,7 +116,7 @@ fun LoadedTeamList(
                     if (theSortedFollowedTeams.isNotEmpty()) {
                         item(content = FollowingItemSingletons.followingLabel)
                         items(theSortedFollowedTeams.size) { index ->
-                            FollowedTeamItems(index, theSortedFollowedTeams, loaded, teamListOption, onTeamClicked)
+                            FollowedTeamItems(theSortedFollowedTeams, loaded, teamListOption, onTeamClicked)(this, index)
                         }
                     }
                 }
@@ -131,15 +128,13 @@ fun LoadedTeamList(
         val showAll = (teamListOption == TeamListOption.LATEST || teamListOption == TeamListOption.MORE_TEAMS || teamListOption == TeamListOption.MORE_ROSTERS)
 
         item {
-            AllTeamsHeader(showAll, teamListOption, loaded)
+            AllTeamsHeader(showAll, teamListOption, loaded)(this)
         }
 
         val otherTeams  = loaded.sortedOtherTeams
 
         itemsIndexed(otherTeams) { index: Int, _ ->
-            ItemContentMapper(
-                index, otherTeams, loaded, teamListOption, onTeamClicked
-            )
+            TeamListItemContent(otherTeams, loaded, teamListOption, onTeamClicked)(this, index)
         }
 
         if (!showAll) {

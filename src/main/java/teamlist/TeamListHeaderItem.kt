@@ -33,7 +33,7 @@ class TeamListHeaderItem(
         if (teamListOption == TeamListOption.SETTINGS_DEFAULT) {
             if (loaded.sortedFollowedTeams.isNullOrEmpty()) {
                 val colors = LocalAppColors.current
-                Divider(modifier = Modifier.height(0.5.dp), color = colors.divider)
+                Divider(modifier = Modifier.height(0.5.dp), color = colors.borderTransparent)
             }
             ScoresItem(onTeamClicked, teamListOption, loaded)
         }
@@ -42,10 +42,10 @@ class TeamListHeaderItem(
             return
         }
         // No closing divider when there is neither a favorite team nor any followed team.
-        if (loaded.favoriteTeam == null && loaded.sortedFollowedTeams.isNullOrEmpty()) {
+        if (loaded.favouriteTeam == null && loaded.sortedFollowedTeams.isNullOrEmpty()) {
             return
         }
         val colors = LocalAppColors.current
-        Divider(modifier = Modifier.height(0.5.dp), color = colors.divider)
+        Divider(modifier = Modifier.height(0.5.dp), color = colors.borderTransparent)
     }
 }

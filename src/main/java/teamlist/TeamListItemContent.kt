@@ -28,7 +28,7 @@ fun TeamListItemContent(
     items: List<Team2>,
     loaded: TeamListState.Loaded,
     teamListOption: TeamListOption,
-    onTeamClicked: (Team2, OptionalParameters) -> Unit
+    onTeamClicked: (Team2?, OptionalParameters?) -> Unit
 ): @Composable (LazyItemScope.(index: Int) -> Unit) =
     {
             index ->
@@ -72,13 +72,13 @@ fun TeamListItemContent(
                             .background(color = LocalAppColors.current.surfaceSecondary),
                     contentAlignment = Alignment.TopStart,
                 ) {
-                    TeamItem(loaded, teamListOption, team, onTeamClicked = onTeamClicked)
+                    TeamItem(loaded, teamListOption, team, onTeamSelected = onTeamClicked)
                 }
 
             }
 
             else -> {
-                TeamItem(loaded, teamListOption, team, onTeamClicked = onTeamClicked)
+                TeamItem(loaded, teamListOption, team, onTeamSelected = onTeamClicked)
             }
 
         }

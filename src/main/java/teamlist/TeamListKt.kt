@@ -27,13 +27,17 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.obdezo.gc1112.free.R
-import domain.Team
-import loading.teamLogo
-import modifiers.clipToShape
+import app.domain.Team2
+import app.loading.teamLogo
+import app.ui.modifier.withShape
+import app.store.OptionalParameters
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import app.store.TeamListState
-import strings.appStringResource
 import app.teams2.TeamListOption
-import ixvenix.localizedFullName
+import app.ixvenix.localizedFullName
 import app.theme.AppTheme
 
 val LogoSize = 32.dp
@@ -78,22 +82,22 @@ fun TeamListHeader(
                 val nhlPainter = painterResource(R.drawable.nhl_logo)
                 // Gives the league logo a fixed 32.dp height with a 1.5 width ratio, so it is
                 // 48.dp wide.
-                val nhlModifier = androidx.compose.foundation.layout.g_2.r(
-                    Modifier
-                        .height(LogoSize)
-                        .aspectRatio(1.5f)
-                ).background(t1.a1_2.g)
+                val nhlModifier = Modifier
+                    .height(LogoSize)
+                    .aspectRatio(1.5f)
+                    .wrapContentWidth()
+                    .background(Color.Transparent)
 
                 Image(painter = nhlPainter, contentDescription = null, modifier = nhlModifier)
                 Spacer(modifier = Modifier.width(18.dp))
 
                 // The settings-default list labels this row with the "latest" string; every other
                 // option uses the "nhl" string.
-                val latestText = appStringResource(
+                val latestText = stringResource(
                     if (teamListOption == TeamListOption.SETTINGS_DEFAULT) R.string.latest else R.string.nhl
                 )
-                val latestStyle = AppTheme.typography.textStyle(v2.z_2.v)
-                val latestColor = AppTheme.colors.primaryText
+                val latestStyle = AppTheme.typography.labelLarge(FontWeight.Medium)
+                val latestColor = AppTheme.colors.textPrimary
 
                 Text(
                     text = latestText,
@@ -104,14 +108,14 @@ fun TeamListHeader(
             }
 
             // tick shown when the whole league is the selected default
-            if (selectedImageRes != null && loaded.defaultTabInfo?.selectedTeam == null && loaded.defaultTabInfo?.nhlSelected == true) {
+            if (selectedImageRes != null && loaded.defaultTabInfo?.selectedTeam == null && loaded.defaultTabInfo?.isNhlSelected == true) {
                 val selectedPainterLatest = painterResource(selectedImageRes)
                 val selectedModifierLatest = Modifier.size(24.dp)
                 Icon(
                     painter = selectedPainterLatest,
                     contentDescription = null,
                     modifier = selectedModifierLatest,
-                    tint = AppTheme.colors.iconTint
+                    tint = AppTheme.colors.textSecondary
                 )
             }
         }
@@ -121,7 +125,7 @@ fun TeamListHeader(
 
 @Composable
 fun TeamListSection(
-    onTeamSelected: (Team?, Boolean) -> Unit,
+    onTeamSelected: (Team2?, OptionalParameters?) -> Unit,
     teamListOption: TeamListOption,
     loaded: TeamListState.Loaded
 ) {
@@ -143,22 +147,22 @@ fun TeamListSection(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .clipToShape(curveShape)
+                .withShape(curveShape)
                 .graphicsLayer(shape = curveShape)
-                .background(AppTheme.colors.base),
+                .background(AppTheme.colors.surfaceSecondary),
             contentAlignment = Alignment.TopStart
         ) {
             TeamListHeader(
                 loaded = loaded,
                 teamListOption = teamListOption,
-                onClick = remember(onTeamSelected) { { onTeamSelected(null, true) } }
+                onClick = remember(onTeamSelected) { SelectTeamOnClickLambda(onTeamSelected) }
             )
         }
     } else {
         TeamListHeader(
             loaded = loaded,
             teamListOption = teamListOption,
-            onClick = remember(onTeamSelected) { { onTeamSelected(null, true) } }
+            onClick = remember(onTeamSelected) { SelectTeamOnClickLambda(onTeamSelected) }
         )
     }
 
@@ -167,14 +171,14 @@ fun TeamListSection(
     if (loaded.favouriteTeam != null || loaded.sortedOtherTeams?.isNotEmpty() == true) {
         Divider(
             modifier = Modifier.height(0.5.dp),
-            color = AppTheme.colors.divider
+            color = AppTheme.colors.borderTransparent
         )
     }
 }
 
 @Composable
 fun ScoresItem(
-    onTeamSelected: (Team?, Boolean) -> Unit,
+    onTeamSelected: (Team2?, OptionalParameters?) -> Unit,
     teamListOption: TeamListOption,
     loaded: TeamListState.Loaded
 ) {
@@ -192,11 +196,11 @@ fun ScoresItem(
 
     // Clip comes before background and clickable so both the fill and the ripple stay within the
     // rounded bottom.
-    val shapeModifier2 = Modifier.fillMaxWidth().clipToShape(coloredCurveShape)
-    val backgroundPainterModifier = shapeModifier2.background(AppTheme.colors.base)
+    val shapeModifier2 = Modifier.fillMaxWidth().withShape(coloredCurveShape)
+    val backgroundPainterModifier = shapeModifier2.background(AppTheme.colors.surfaceSecondary)
 
     val clickableModifier = backgroundPainterModifier.clickable(
-        onClick = remember(onTeamSelected) { { onTeamSelected(null, false) } }
+        onClick = remember(onTeamSelected) { DeselectTeamOnClickLambda(onTeamSelected) }
     )
 
     // Padding is applied after clickable, so the 12.dp inset area is still part of the touch
@@ -225,9 +229,7 @@ fun ScoresItem(
 
                 val logoImage = painterResource(R.drawable.ic_scores)
 
-                val imageModifier = androidx.compose.foundation.layout.g_2.r(
-                    Modifier.height(40.dp)
-                ).background(t1.a1_2.g)
+                val imageModifier = Modifier.height(40.dp).wrapContentWidth().background(Color.Transparent)
 
                 Image(
                     painter = logoImage,
@@ -237,9 +239,9 @@ fun ScoresItem(
 
                 Spacer(modifier = Modifier.width(32.dp))
 
-                val primaryText = appStringResource(R.string.scores)
-                val primaryTextStyle = AppTheme.typography.textStyle(v2.z_2.v)
-                val primaryTextColor = AppTheme.colors.primaryText
+                val primaryText = stringResource(R.string.scores)
+                val primaryTextStyle = AppTheme.typography.labelLarge(FontWeight.Medium)
+                val primaryTextColor = AppTheme.colors.textPrimary
 
                 Text(
                     text = primaryText,
@@ -255,14 +257,14 @@ fun ScoresItem(
                 // nhlSelected not true (false or null). The header, the scores row and the team
                 // rows can therefore each show the tick without two of them showing it for the
                 // same state.
-                if (loaded.defaultTabInfo?.selectedTeam == null && loaded.defaultTabInfo?.nhlSelected != true) {
+                if (loaded.defaultTabInfo?.selectedTeam == null && loaded.defaultTabInfo?.isNhlSelected != true) {
                     val selIcon = painterResource(iconRes)
                     val selIconModifier = Modifier.size(24.dp)
                     Icon(
                         painter = selIcon,
                         contentDescription = null,
                         modifier = selIconModifier,
-                        tint = AppTheme.colors.iconTint
+                        tint = AppTheme.colors.textSecondary
                     )
                 }
             }
@@ -277,8 +279,8 @@ fun ScoresItem(
 fun TeamItem(
     loaded: TeamListState.Loaded,
     teamListOption: TeamListOption,
-    team: Team,
-    onTeamSelected: (Team?, Boolean) -> Unit,
+    team: Team2,
+    onTeamSelected: (Team2?, OptionalParameters?) -> Unit,
     iconRes: Int? = null
 ) {
     // The same button-style option set as the header, kept in step so rows and header share the
@@ -299,8 +301,8 @@ fun TeamItem(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.base)
-            .clickable(onClick = remember(onTeamSelected, team) { { onTeamSelected(team, false) } })
+            .background(AppTheme.colors.surfaceSecondary)
+            .clickable(onClick = remember(onTeamSelected, team) { TeamClickLambda(onTeamSelected, team) })
             .padding(horizontal = outerPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -318,20 +320,18 @@ fun TeamItem(
                 verticalAlignment = Alignment.Top
             ) {
                 teamLogo(
-                    modifier = androidx.compose.foundation.layout.g_2.r(
-                        Modifier.height(LogoSize)
-                    ),
+                    modifier = Modifier.height(LogoSize).wrapContentWidth(),
                     team = team
                 )
 
                 Spacer(modifier = Modifier.width(16.dp))
 
-                val fullName = localizedFullName(team)
-                val mainTextStyle = AppTheme.typography.textStyle(v2.z_2.v)
+                val fullName = team.localizedFullName
+                val mainTextStyle = AppTheme.typography.labelLarge(FontWeight.Medium)
 
                 Text(
                     text = fullName,
-                    color = AppTheme.colors.primaryText,
+                    color = AppTheme.colors.textPrimary,
                     textAlign = TextAlign.Center,
                     style = mainTextStyle
                 )
@@ -346,7 +346,7 @@ fun TeamItem(
                         painter = selectedIcon,
                         contentDescription = null,
                         modifier = selectedIconModifier,
-                        tint = AppTheme.colors.iconTint
+                        tint = AppTheme.colors.textSecondary
                     )
                 }
             }

@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.LocalDensity
 @Composable
 fun TeamListBottomSheet(
     teamListOption: TeamListOption = TeamListOption.LATEST,
-    onTeamClicked: (Team2?, OptionalParameters) -> Unit,
+    onTeamClicked: (Team2?, OptionalParameters?) -> Unit,
     onDismissRequest: () -> Unit,
     bottomSheetState: SheetState = rememberModalBottomSheetState(true),
 ) {

@@ -25,7 +25,7 @@ fun TeamListScreen(
     teamListOption: TeamListOption = TeamListOption.SETTINGS_FOLLOWED,
     content: @Composable () -> Unit =
         TeamListDefaults.EmptyContent,
-    onTeamClicked: (Team2, OptionalParameters) -> Unit,
+    onTeamClicked: (Team2?, OptionalParameters?) -> Unit,
 ) {
     Column(
         modifier = Modifier
