@@ -161,4 +161,14 @@ class StatsDestinationsTest {
         assertEquals("stats", navController.currentDestination?.route)
         assertEquals(StatsFilters("BOS", 20232024, SeasonType.REGULAR), GlobalContext.get().get<FiltersInteractor>().first)
     }
+
+    @Test
+    fun clubLeadersTheServiceCannotGiveShowTheError() {
+        data.server.stop()
+        navController.navigate("club")
+
+        composeRule.waitUntil(10_000) {
+            composeRule.onAllNodes(androidx.compose.ui.test.hasText("Content failed to load")).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
 }
