@@ -85,10 +85,10 @@ fun LoadedTeamList(
                     // Latest and default settings always show the favourite header; the other
                     // options show it only when at least one team is followed.
                     if (teamListOption == TeamListOption.LATEST || teamListOption == TeamListOption.SETTINGS_DEFAULT || sortedFavouriteTeams.isNotEmpty()) {
-                        item(content = FavoriteHeaderItem(teamListOption))
+                        item { FavoriteHeaderItem(teamListOption)(this) }
                     }
 
-                    item(content = TeamListHeaderItem(teamListOption, loaded, onTeamClicked))
+                    item { TeamListHeaderItem(teamListOption, loaded, onTeamClicked)(this) }
 
                     if (sortedFavouriteTeams.isNotEmpty()) {
                         itemsIndexed(sortedFavouriteTeams) { index, _ ->
