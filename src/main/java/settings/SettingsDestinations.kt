@@ -2,7 +2,10 @@ package settings
 
 import androidx.navigation.NavGraphBuilder
 import app.account2.MyAccountContent
+import app.navigation3.DefaultTabRoute
+import app.navigation3.GameData
 import app.navigation3.HomeMoreRoute
+import app.navigation3.IconType
 import app.navigation3.MyAccountRoute
 import app.navigation3.SettingsDestination
 import app.navigation3.SyriZaRoute
@@ -12,11 +15,14 @@ import app.domain.Team2
 import app.syriza.ui.SyriZaScreen
 import app.onboarding.ui2.whatsNewRoute
 import app.ui.components.MainSettingsRoute
+import app.settings.followedteams.FollowedTeamsScreen
+import settings.defaulttab.ui.DefaultTabScreen
 
 /**
  * The NavHost destinations of this part; MainScreen registers them: the More tab (`home/more`) and
  * `settings` both open the settings screen; `myaccount` opens My Account; `whatsnew` opens What's New;
- * `syriZa/{team}` opens a team's notification kinds.
+ * `syriZa/{team}` opens a team's notification kinds; `defaultTab` opens the default tab choice;
+ * `followedTeams?…` and `settingsfollowedteams` open the followed teams.
  */
 fun NavGraphBuilder.settingsDestinations() {
     addComposable(HomeMoreRoute) { _, _ -> MainSettingsRoute() }
@@ -24,4 +30,7 @@ fun NavGraphBuilder.settingsDestinations() {
     addComposable(MyAccountRoute) { _, _ -> MyAccountContent() }
     addComposable(WhatsNewRoute.spec) { _, _ -> whatsNewRoute() }
     addComposable(SyriZaRoute) { _, team -> SyriZaScreen(team = team as Team2) }
+    addComposable(DefaultTabRoute) { _, _ -> DefaultTabScreen() }
+    addComposable(GameData.SPEC) { _, _ -> FollowedTeamsScreen() }
+    addComposable(IconType.SPEC) { _, _ -> FollowedTeamsScreen() }
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import v2.z_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * The material3 AlertDialog overload that takes a content lambda is experimental, hence the
@@ -51,7 +51,7 @@ fun showAlertDialog(
                 .wrapContentWidth()
                 .wrapContentHeight(),
             shape = MaterialTheme.shapes.large,
-            color = LocalAppColors.current.backgroundDialog,
+            color = LocalAppColors.current.surfacePrimary,
             tonalElevation = AlertDialogDefaults.TonalElevation
         ) {
             Column(
@@ -65,13 +65,13 @@ fun showAlertDialog(
                     text = title,
                     color = LocalAppColors.current.textPrimary,
                     maxLines = 1,
-                    style = LocalAppTypography.current.labelLarge(z_2.v)
+                    style = LocalAppTypography.current.labelLarge(FontWeight.Medium)
                 )
                 Spacer(modifier = Modifier.size(16.dp))
                 Text(
                     text = description,
                     color = LocalAppColors.current.textPrimary,
-                    style = LocalAppTypography.current.bodyLarge(z_2.w),
+                    style = LocalAppTypography.current.bodyLarge(FontWeight.SemiBold),
                 )
                 Spacer(modifier = Modifier.size(16.dp))
                 // Aligned to End inside a Start-aligned column, so only the button sits on the
@@ -85,7 +85,7 @@ fun showAlertDialog(
                     Text(
                         text = labelButton,
                         color = LocalAppColors.current.textButton,
-                        style = LocalAppTypography.current.labelLarge(z_2.v)
+                        style = LocalAppTypography.current.labelLarge(FontWeight.Medium)
                     )
                 }
             }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.IconButton
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -15,12 +16,12 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
-import app.analytics.events.SettingsFollowTeamsScreen
+import analytics.events.SettingsFollowTeamsScreen
 import app.domain.Team2
 import app.loading.ProgressIndicator
 import app.loading.SimpleTitleAppBar
 import app.loading.TeamListType
-import app.localization.localizedStringResource
+import androidx.compose.ui.res.stringResource as localizedStringResource
 import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
 import app.spoiler.showAlertDialog
@@ -31,6 +32,10 @@ import app.theme.AppTheme
 import app.util.showScreen
 import com.obdezo.gc1112.free.R
 import org.koin.androidx.compose.koinViewModel
+import androidx.lifecycle.viewModelScope
+import app.ixvenix.emit
+import app.settings.followedteams.FollowedTeamsState as SettingsFollowedTeamState
+import app.settings.followedteams.SolleFen as SettingsFollowedTeamAction
 
 @Composable
 fun FollowedTeamsScreen(viewModel: TeamsViewModel = koinViewModel(), navController: NavHostController = LocalNavHostController.current) {
@@ -38,12 +43,12 @@ fun FollowedTeamsScreen(viewModel: TeamsViewModel = koinViewModel(), navControll
         val state by viewModel.state.collectAsStateWithLifecycle()
         // Each event from the ViewModel becomes a navigation call on this controller.
         viewModel.events.collectAsEffect {
-            navigateTo(navController, it)
+            navController.navigateTo(it)
         }
         // Keyed on Unit, so EmptyTeamOption is sent once when this enters composition, not on
         // every recomposition.
         LaunchedEffect(key1 = Unit, block = {
-            viewModel.consume(SettingsFollowedTeamAction.EmptyTeamOption)
+            viewModel.actions.emit(SettingsFollowedTeamAction.EmptyTeamOption, viewModel.viewModelScope)
         })
 
         Column(
@@ -56,7 +61,7 @@ fun FollowedTeamsScreen(viewModel: TeamsViewModel = koinViewModel(), navControll
                 navigationIcon = {
                     IconButton(
                         onClick = {
-                            viewModel.consume(SettingsFollowedTeamAction.NoTeamOption)
+                            viewModel.actions.emit(SettingsFollowedTeamAction.NoTeamOption, viewModel.viewModelScope)
                         },
                         modifier = Modifier.testTag("BackButton"),
                         content = FollowedTeamsComposables2.backIcon,
@@ -67,7 +72,7 @@ fun FollowedTeamsScreen(viewModel: TeamsViewModel = koinViewModel(), navControll
             // bar empty.
             when (val teamState = state) {
                 is SettingsFollowedTeamState.Loaded -> LoadedContent(teamState) { action ->
-                    viewModel.consume(action)
+                    viewModel.actions.emit(action, viewModel.viewModelScope)
                 }
                 SettingsFollowedTeamState.Idle,
                 -> ProgressIndicator(modifier = Modifier.fillMaxSize())
@@ -77,6 +82,7 @@ fun FollowedTeamsScreen(viewModel: TeamsViewModel = koinViewModel(), navControll
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LoadedContent(
     loaded: SettingsFollowedTeamState.Loaded,
@@ -119,9 +125,9 @@ fun LoadedContent(
         if (title != null && description != null) {
             showAlertDialog(
                 title = localizedStringResource(id = title),
-                message = localizedStringResource(id = description),
-                buttonText = localizedStringResource(id = R.string.followed_teams_dialog_button),
-                onDismiss = { onAction.invoke(SettingsFollowedTeamAction.AllTeamsOption) },
+                description = localizedStringResource(id = description),
+                labelButton = localizedStringResource(id = R.string.followed_teams_dialog_button),
+                onAction = { onAction.invoke(SettingsFollowedTeamAction.AllTeamsOption) },
             )
         }
     }
@@ -129,14 +135,14 @@ fun LoadedContent(
         SolleFenBottomSheet(
             team = selectedTeam.value,
             selectionCategoryOptionType = selectionCategoryOptionType.value,
-            onDismiss = { openBottomSheet.value = false },
+            onDismissRequest = { openBottomSheet.value = false },
         ) { team, selectedOptionType, selectionCategoryOptType ->
             openBottomSheet.value = false
             // Recorded before dispatching so that, if the ViewModel then reports the limit was
             // reached, the dialog picks the favourite or followed wording for this choice.
             lastSelectedOptionType.value = selectedOptionType
             selectedTeam.value = team
-            onAction.invoke(SettingsFollowedTeamAction.TeamOption(team, selectedOptionType, selectionCategoryOptType))
+            onAction.invoke(SettingsFollowedTeamAction.TeamOption(selectedOptionType, selectionCategoryOptType, team))
         }
     }
 }

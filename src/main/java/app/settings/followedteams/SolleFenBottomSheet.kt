@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.domain.Team
+import app.domain.Team2
 import app.loading.TeamListType
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
@@ -42,11 +42,11 @@ import com.obdezo.gc1112.free.R
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun SolleFenBottomSheet(
-    team: Team?,
+    team: Team2?,
     selectionCategoryOptionType: TeamListType?,
     bottomSheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
     onDismissRequest: () -> Unit,
-    onSelectOption: (Team, FollowMode, TeamListType) -> Unit,
+    onSelectOption: (Team2, FollowMode, TeamListType) -> Unit,
 ) {
     // Icons are chosen per system theme on every recomposition, so switching theme swaps them
     // without reopening the sheet.
@@ -92,7 +92,7 @@ internal fun SolleFenBottomSheet(
         ModalBottomSheet(
             onDismissRequest = { onDismissRequest() },
             sheetState = bottomSheetState,
-            containerColor = if (isSystemInDarkTheme()) LocalAppColors.current.surfaceSecondary else Color.d,
+            containerColor = if (isSystemInDarkTheme()) LocalAppColors.current.surfaceSecondary else Color.White,
         ) {
             // The first button's mode must match the first icon and text picked above; FAVOURITE
             // and FOLLOWING both map to UNFOLLOW.
@@ -146,12 +146,12 @@ private fun OptionButton(iconRes: Int, text: String, onClick: () -> Unit) {
             Image(
                 painter = painterResource(iconRes),
                 contentDescription = null,
-                modifier = Modifier.height(36.dp).r().background(Color.g, RectangleShape),
+                modifier = Modifier.height(36.dp).wrapContentWidth().background(Color.Transparent, RectangleShape),
             )
             Spacer(Modifier.width(16.dp))
             Text(
                 text,
-                style = LocalAppTypography.current.getLabelLarge(FontWeight.v),
+                style = LocalAppTypography.current.labelLarge(FontWeight.Medium),
                 color = LocalAppColors.current.textPrimary,
                 textAlign = TextAlign.Center,
             )

@@ -95,7 +95,7 @@ fun LoadedContent(
                 onAction(DefaultTabAction.SelectTeam(team2))
             } else {
                 // No team picked: use the league tab if it was chosen, otherwise the latest tab
-                if (defaultTabInfo.defaultTabInfo?.isNhlSelected == true) {
+                if (defaultTabInfo?.defaultTabInfo?.isNhlSelected == true) {
                     onAction(DefaultTabAction.NhlTab)
                 } else {
                     onAction(DefaultTabAction.LatestTab)
