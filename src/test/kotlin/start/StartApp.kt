@@ -5,6 +5,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.app.Activity
+import androidx.datastore.preferences.core.edit
+import app.settings.SettingsStore
+import app.settings.setFinishedFlag
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +23,8 @@ import java.io.File
 /**
  * The start command (see README): the manifest's Application, then the launcher activity, with an
  * optional VIEW intent (-Dstart.uri=...) and the stand-in server on -Dstart.data=<folder>; writes
- * a PNG of the window to target/screens/.
+ * a PNG of the window to target/screens/. With -Dstart.returning=true the user has finished
+ * onboarding before (the app opens on its start tab with the bottom bar, not on What's New).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +35,10 @@ class StartApp {
         val server = DataServer(File(data)).start()
         try {
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            if (System.getProperty("start.returning") == "true") {
+                val store = GlobalContext.get().get<SettingsStore>()
+                runBlocking { with(store) { context.settingsPreferences.edit { it.setFinishedFlag(true) } } }
+            }
             val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             val uri = System.getProperty("start.uri").orEmpty()
             val intent = if (uri.isBlank() || uri == "null" || uri.startsWith("\${")) launcher

@@ -1,15 +1,14 @@
 package com.obdezo.mobile.android.main
 
-import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
+import android.content.Intent
+import android.net.Uri
 import androidx.datastore.preferences.core.edit
 import app.settings.SettingsStore
 import app.settings.setFinishedFlag
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Rule
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -17,20 +16,20 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.DataServer
+import testing.shownTextsOnceLoaded
 import java.io.File
 
 /**
- * Pending: starts the app as Android does (the manifest's NhlApplication starts Koin with its 15
- * modules, then MainActivity, the splash and MainScreenContent) on the stand-in server's data
- * folder, for a returning user (onboarding finished), and sees the first screen with the bottom
- * bar. Move to src/test/kotlin once NhlApplication is in the build and the "home" route is
- * registered.
+ * Pending until NhlApplication is in the build (then move to src/test/kotlin). Starts the app as Android does: the manifest's NhlApplication starts Koin with its 15 modules,
+ * then MainActivity, the splash and MainScreenContent, on the stand-in server's data folder.
+ *
+ * The window is read by idling the main looper (shownTextsOnceLoaded), not through a Compose test
+ * rule: the `start` destination navigates to the start tab from its composition
+ * (NavigationConfigContent), and under the rule's test frame clock the leaving `start` entry
+ * recomposes on every frame and navigates again, so Compose never gets idle.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    @get:Rule
-    val composeRule = createEmptyComposeRule()
-
     private val server = DataServer(File("src/test/resources/data")).start()
 
     @After
@@ -40,16 +39,36 @@ class MainActivityTest {
         System.clearProperty(DataServer.BASE_URL_PROPERTY)
     }
 
-    @Test
-    fun theAppStartsOnItsFirstScreenWithTheBottomBar() {
+    private fun onboardingFinished() {
         val store = GlobalContext.get().get<SettingsStore>()
         runBlocking { with(store) { context.settingsPreferences.edit { it.setFinishedFlag(true) } } }
+    }
 
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+    @Test
+    fun aReturningUserStartsOnHomeWithTheBottomBar() {
+        onboardingFinished()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("More").fetchSemanticsNodes().isNotEmpty() }
-        listOf("Home", "Scores", "Video", "Standings", "More").forEach {
-            composeRule.onNodeWithText(it).assertIsDisplayed()
-        }
+        val texts = shownTextsOnceLoaded(activity) { "More" in it }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Scores", "Video", "Standings", "More")))
+    }
+
+    @Test
+    fun aFirstStartShowsWhatsNewWithoutTheBottomBar() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        val texts = shownTextsOnceLoaded(activity) { "Get started" in it }
+        assertTrue(texts.toString(), "Get started" in texts)
+        assertFalse(texts.toString(), "Scores" in texts)
+    }
+
+    @Test
+    fun aViewDeepLinkOpensItsRoute() {
+        onboardingFinished()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("sportsapp://more/settings"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+        val texts = shownTextsOnceLoaded(activity) { "Hide scores" in it }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Settings", "Hide scores")))
     }
 }
