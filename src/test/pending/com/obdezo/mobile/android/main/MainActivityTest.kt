@@ -2,6 +2,14 @@ package com.obdezo.mobile.android.main
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import app.settings.SettingsStore
 import app.settings.setFinishedFlag
@@ -15,6 +23,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.DataServer
 import testing.shownTextsOnceLoaded
 import java.io.File
@@ -51,6 +60,27 @@ class MainActivityTest {
 
         val texts = shownTextsOnceLoaded(activity) { "More" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Scores", "Video", "Standings", "More")))
+    }
+
+    @Test
+    fun aBottomBarTabOpensItsRoute() {
+        onboardingFinished()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shownTextsOnceLoaded(activity) { "More" in it }
+
+        tap(activity.window.decorView, "More")
+        val texts = shownTextsOnceLoaded(activity) { "Hide scores" in it }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Hide scores", "Home", "Scores", "More")))
+    }
+
+    /** Taps the bottom bar item (a merged node) that shows [text]. */
+    private fun tap(view: View, text: String) {
+        val roots = generateSequence(listOf(view)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<ViewRootForTest>()
+        val node = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.config.getOrNull(SemanticsActions.OnClick) != null }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
