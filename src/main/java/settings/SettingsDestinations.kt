@@ -2,6 +2,7 @@ package settings
 
 import androidx.navigation.NavGraphBuilder
 import app.account2.MyAccountContent
+import app.navigation3.GameHighlight
 import app.navigation3.HomeMoreRoute
 import app.navigation3.MyAccountRoute
 import app.navigation3.SettingsDestination
@@ -12,11 +13,12 @@ import app.domain.Team2
 import app.syriza.ui.SyriZaScreen
 import app.onboarding.ui2.whatsNewRoute
 import app.ui.components.MainSettingsRoute
+import settings.about.AboutAppScreen
 
 /**
  * The NavHost destinations of this part; MainScreen registers them: the More tab (`home/more`) and
  * `settings` both open the settings screen; `myaccount` opens My Account; `whatsnew` opens What's New;
- * `syriZa/{team}` opens a team's notification kinds.
+ * `syriZa/{team}` opens a team's notification kinds; `settingsabouttheappdestination` opens About the app.
  */
 fun NavGraphBuilder.settingsDestinations() {
     addComposable(HomeMoreRoute) { _, _ -> MainSettingsRoute() }
@@ -24,4 +26,5 @@ fun NavGraphBuilder.settingsDestinations() {
     addComposable(MyAccountRoute) { _, _ -> MyAccountContent() }
     addComposable(WhatsNewRoute.spec) { _, _ -> whatsNewRoute() }
     addComposable(SyriZaRoute) { _, team -> SyriZaScreen(team = team as Team2) }
+    addComposable(GameHighlight.SPEC) { _, _ -> AboutAppScreen() }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -18,6 +19,7 @@ import app.analytics2.AnalyticsLogger
 import app.di6.appModule
 import app.mode.ModeHolder
 import app.mode.ModeProvider
+import app.navigation3.GameHighlight
 import app.navigation3.MyAccountRoute
 import app.navigation3.SettingsDestination
 import app.navigation3.WhatsNewRoute
@@ -34,6 +36,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import app.onboarding.ui2.WhatsNewViewModel
+import app.config.AppConfigRepository
+import app.overlay.NoOpBridge
+import app.settings.about.AboutSettingsViewModel
+import app.settings.NotificationType.NotificationKind
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertIsOn
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import onboarding.WhatsNewStore
 import app.navigation4.NavigatorBase
 import app.navigation4.NavHost as ProvideNavController
@@ -99,6 +109,8 @@ class SettingsDestinationsTest {
                 viewModel { SettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
                 viewModel { WhatsNewViewModel(WhatsNewStore()) }
                 single { NotificationPreferenceFetcher(get()) }
+                factory<AppConfigRepository> { NoOpBridge() }
+                viewModel { AboutSettingsViewModel(get()) }
                 viewModel { SyriZaViewModel(SyriZaHolder(get()), GoalHornNotifier(get(), TeamSoundPlayer(get())), get()) }
             })
         }
@@ -157,5 +169,36 @@ class SettingsDestinationsTest {
         assertEquals("syriZa/{team}", navController.currentDestination?.route)
         compose.onNodeWithText("Boston Bruins").assertExists()
         assertEquals(7, compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun aTapOnTheGoalHornSwitchIsStored() {
+        open(SyriZaRoute(Team2.BOSTON_BRUINS))
+        compose.waitUntil(10_000) { compose.allWithText("Goal horn").fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onAllNodes(isToggleable())[4].performClick()
+
+        // The store's write resumes on the main looper, which the test drives.
+        val fetcher = GlobalContext.get().get<NotificationPreferenceFetcher>()
+        val end = System.currentTimeMillis() + 10_000
+        while (runBlocking { fetcher.fetchPreferenceMap(Team2.BOSTON_BRUINS) }[NotificationKind.GOAL_HORN] != true) {
+            assertTrue(System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        compose.onAllNodes(isToggleable())[4].assertIsOn()
+    }
+
+    @Test
+    fun aboutTheAppShowsTheVersionAndGoesBack() {
+        val navController = open(GameHighlight(emptyList()))
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("About the app").fetchSemanticsNodes().isNotEmpty() }
+
+        assertEquals("settingsabouttheappdestination", navController.currentDestination?.route)
+        compose.onNodeWithText("14.15.1").assertExists()
+        compose.onNodeWithText("Reset app").assertExists()
+
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.waitUntil(10_000) { navController.currentDestination?.route == "home" }
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -54,7 +54,7 @@ fun textButtonWithSubtext(text: String, subText: String? = null, icon: Int?, ico
                 Spacer(modifier = Modifier.width(24.dp))
             }
 
-            Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center) {
+            Column(modifier = Modifier.fillMaxHeight(), verticalArrangement = Arrangement.Center) {
                 // Limited to 80% of the column width and two lines, so long titles end in an
                 // ellipsis instead of pushing the trailing content off the row.
                 Text(text,
@@ -79,8 +79,8 @@ fun textButtonWithSubtext(text: String, subText: String? = null, icon: Int?, ico
             }
 
             // Pushes the trailing content (chevron or switch) to the far end of the row. The
-            // Column before it fills the remaining size, so the weight decides how the leftover
-            // width is split.
+            // Column before it is as wide as its title (at most 80% of the row), so the trailing
+            // content keeps the rest.
             Spacer(modifier = Modifier.weight(1f, true))
 
             content()

@@ -32,15 +32,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
-import app.events.collectAsEffect
+import app.ixvenix.collectAsEffect
 import app.loading.SimpleTitleAppBar
-import app.navigation.LocalNavHostController
+import app.navigation4.LocalNavHostController
 import app.settings.about.AboutSettingsViewModel
-import app.ixvenix.IxveNixSurface
-import app.ixvenix.model.IxveNix
+import app.util.showScreen
+import analytics.events.AboutScreen
 import app.theme.AppTheme
 import com.obdezo.gc1112.free.R
-import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.androidx.compose.koinViewModel
 import java.util.Date
 
@@ -51,15 +50,15 @@ fun AboutAppScreen(
     viewModel: AboutSettingsViewModel = koinViewModel(),
     navController: NavHostController = LocalNavHostController.current,
 ) {
-    IxveNixSurface(IxveNix.Default) {
+    showScreen(AboutScreen.about) {
         // Any event from the view model closes this screen. The event value itself is never read.
-        viewModel.events.receiveAsFlow().collectAsEffect {
+        viewModel.events.collectAsEffect {
             navController.navigateUp()
         }
 
         // Reading the view model state here ties recomposition to appState, so the version and
         // build rows update when it changes.
-        val state = viewModel.appState.value
+        val state = viewModel.appState
         val showResetDialog = remember { mutableStateOf(false) }
         // The zone, the instant and the DST flag are captured once for this composition, so the
         // date, the time, the DST tag and the offset all describe the same moment across
@@ -76,19 +75,19 @@ fun AboutAppScreen(
         ) {
             SimpleTitleAppBar(
                 stringResource(id = R.string.settings_about_the_app_title),
-                defaultContent = { AboutAppContent(viewModel) },
+                navigationIcon = { AboutAppContent(viewModel) },
             )
 
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(1f),
                 thickness = 1.dp,
-                color = AppTheme.colors.surface,
+                color = AppTheme.colors.surfaceSecondary,
             )
 
             Column(
                 modifier = Modifier
                     .padding(start = 16.dp, top = 25.dp, end = 16.dp)
-                    .background(AppTheme.colors.surface, RoundedCornerShape(12.dp))
+                    .background(AppTheme.colors.surfaceSecondary, RoundedCornerShape(12.dp))
                     .fillMaxWidth(1f),
             ) {
                 InfoRow(
@@ -179,7 +178,7 @@ fun ColumnScope.SectionDivider(modifier: Modifier = Modifier) {
             .padding(start = SpacingDp)
             .align(Alignment.End),
         thickness = 1.dp,
-        color = AppTheme.colors.divider,
+        color = AppTheme.colors.borderSoft,
     )
 }
 
@@ -199,7 +198,7 @@ fun InfoRow(label: String, value: String, modifier: Modifier) {
                 .padding(start = 12.dp, bottom = 4.dp)
                 .align(Alignment.CenterStart),
             textAlign = TextAlign.Start,
-            style = AppTheme.typography.body(FontWeight(700)).copy(
+            style = AppTheme.typography.bodyMedium(FontWeight(700)).copy(
                 color = AppTheme.colors.textPrimary,
                 fontSize = 16.sp,
             ),
@@ -211,7 +210,7 @@ fun InfoRow(label: String, value: String, modifier: Modifier) {
                 .padding(end = 22.dp, bottom = 4.dp)
                 .align(Alignment.CenterEnd),
             textAlign = TextAlign.End,
-            style = AppTheme.typography.body(FontWeight(500)).copy(
+            style = AppTheme.typography.bodyMedium(FontWeight(500)).copy(
                 color = AppTheme.colors.textSecondary,
                 fontSize = 12.sp,
             ),
@@ -234,7 +233,7 @@ fun ResetAppButton(modifier: Modifier, label: String, onClick: () -> Unit) {
                 .padding(start = SpacingDp, bottom = 4.dp)
                 .align(Alignment.CenterStart),
             textAlign = TextAlign.Start,
-            style = AppTheme.typography.body(FontWeight(700)).copy(
+            style = AppTheme.typography.bodyMedium(FontWeight(700)).copy(
                 color = AppTheme.colors.textPrimary,
                 fontSize = 16.sp,
             ),
@@ -262,6 +261,6 @@ fun ConfirmResetDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
         },
         title = { Text(text = stringResource(id = R.string.settings_about_the_app_item_reset_app)) },
         text = { Text(text = stringResource(id = R.string.settings_about_the_app_reset_dialog_message)) },
-        containerColor = AppTheme.colors.dialogContainer,
+        containerColor = AppTheme.colors.surfacePrimary,
     )
 }
