@@ -64,7 +64,7 @@ public class ModuleListConsumer(
             if (moduleBase != null) {
                 moduleBase.apply {
                 // The pager view receives button events from every module that is shown.
-                listener=view
+                setListener(view)
  }
             
  // With one order or none, the modules are added unchanged and no order selector is involved.

@@ -9,14 +9,14 @@ import com.dranotix.tickets.event_tickets.ModuleBase.ImageOverride
 import com.dranotix.tickets.event_tickets.ModuleBase.TextOverride
 
 class SeatUpgradesModule(
-    private val context: Context,
+    private val requestingContext: Context,
     private val webPageSettings: NAMWebPageSettings,
     private val imageOverride: ImageOverride? = null,
     private val textOverride: TextOverride? = null,
     private val eventId: String) : TicketsSDKModule {
 
-    override fun build(): ModuleBase {
-        val moduleBase = ModuleBase(context)
+    fun build(): ModuleBase {
+        val moduleBase = ModuleBase(requestingContext)
         // Overrides apply to views inside the header, so the header must be set first.
         val header = moduleBase.setHeader(R.layout.tickets_seat_upgrades_module_header)
 

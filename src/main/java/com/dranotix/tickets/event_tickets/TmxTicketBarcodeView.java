@@ -205,7 +205,7 @@ public final class TmxTicketBarcodeView extends Fragment implements TmxTicketBar
             }
 
             // Called only after the token and subtitle are set.
-            secureEntryView.g();
+            secureEntryView.start();
         }
 
         parentLayout.addView(secureEntryRoot);

@@ -27,7 +27,7 @@ class NextHomeGameModule(
      * Always returns a module; when no next home game is found it has no header, button text or
      * click listener.
      */
-    override suspend fun build(): ModuleBase {
+    suspend fun build(): ModuleBase {
         val moduleBase = ModuleBase(context)
         // The retriever runs on the IO dispatcher, so the repository and image work stay off the
         // caller's thread.

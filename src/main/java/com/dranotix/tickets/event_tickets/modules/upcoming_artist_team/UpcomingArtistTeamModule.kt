@@ -17,7 +17,7 @@ internal class UpcomingArtistTeamModule(
     private val onConcertsClick: (String) -> Unit
 ) : TicketsSDKModule {
 
-    override suspend fun build(): ModuleBase {
+    suspend fun build(): ModuleBase {
         return ModuleBase(context).apply {
             val id = withContext(Dispatchers.IO) {
                 // Only the first attraction's id is used; a missing event or attraction leaves the

@@ -13,7 +13,7 @@ import com.dranotix.tickets.util.TmxWebUriHelper
  * only the venue image shows.
  */
 internal class UpcomingVenueModule(private val context: Context) : TicketsSDKModule {
-    override fun build(): ModuleBase {
+    fun build(): ModuleBase {
         val module = ModuleBase(context)
 
         val headerView = module.setHeader(R.layout.tickets_venue_concession_image)
