@@ -13,6 +13,6 @@ internal class ResetContactsClickListener(
         sendToView.callback?.resetContactDetails()
         // The overlay stays up until a contact dialog button hides it.
         sendToView.progressOverlay.visibility = View.VISIBLE
-        sendToView.contactPickLauncher.a(Manifest.permission.READ_CONTACTS)
+        sendToView.contactPickLauncher.launch(Manifest.permission.READ_CONTACTS)
     }
 }

@@ -35,6 +35,6 @@ public final class SeatGroupClickListener implements android.content.DialogInter
     public final void onClick(android.content.DialogInterface dialog, int which) {
         // which is ignored, the third argument is always false, and every click reports the same
         // captured values.
-        view.e.onSeatGroupSelected(groupId, ticket, false, sectionId, seats);
+        view.presenter.onSeatGroupSelected(groupId, ticket, false, sectionId, seats);
     }
 }

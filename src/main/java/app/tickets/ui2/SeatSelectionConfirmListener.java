@@ -20,7 +20,7 @@ public final class SeatSelectionConfirmListener implements android.content.Dialo
 
     @Override
     public final void onClick(android.content.DialogInterface dialog, int which) {
-        final List<TmxEventTicketsResponseBody.EventTicket> tickets = view.a();
+        final List<TmxEventTicketsResponseBody.EventTicket> tickets = view.getTickets();
         // Without arguments ticketOperation stays null; a missing "ticket_operation" key also
         // gives null.
         final Bundle arguments = view.getArguments();
@@ -30,22 +30,22 @@ public final class SeatSelectionConfirmListener implements android.content.Dialo
 
         // Keeps its initial value unless an adapter is set and its h index is zero or more.
         String seatPlaceId = "";
-        if (view.a != null && view.a.getAdapter() != null) {
+        if (view.seatList != null && view.seatList.getAdapter() != null) {
             // The adapter must be a TmxSpecificSeatGroupAdapter, otherwise the cast throws
             // ClassCastException.
-            com.dranotix.tickets.common.TmxSpecificSeatGroupAdapter adapter = (TmxSpecificSeatGroupAdapter) view.a.getAdapter();
-            if (adapter.h >= 0) {
-                seatPlaceId = adapter.f[adapter.h];
+            com.dranotix.tickets.common.TmxSpecificSeatGroupAdapter adapter = (TmxSpecificSeatGroupAdapter) view.seatList.getAdapter();
+            if (adapter.selectedPosition >= 0) {
+                seatPlaceId = adapter.groupKeys[adapter.selectedPosition];
             }
         }
         List selectedTickets = new ArrayList<>();
-        if (view.a != null && view.a.getAdapter() != null) {
-            com.dranotix.tickets.common.TmxSpecificSeatGroupAdapter adapter = (TmxSpecificSeatGroupAdapter) view.a.getAdapter();
+        if (view.seatList != null && view.seatList.getAdapter() != null) {
+            com.dranotix.tickets.common.TmxSpecificSeatGroupAdapter adapter = (TmxSpecificSeatGroupAdapter) view.seatList.getAdapter();
             // The adapter's own list is passed, not a copy.
-            selectedTickets = adapter.i;
+            selectedTickets = adapter.selectedTickets;
         }
         // start runs before dismiss, so it still sees the dialog open.
-        view.e.start(tickets, ticketOperation, seatPlaceId, selectedTickets);
+        view.presenter.start(tickets, ticketOperation, seatPlaceId, selectedTickets);
         dialog.dismiss();
     }
 }

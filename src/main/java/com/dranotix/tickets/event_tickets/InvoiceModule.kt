@@ -14,7 +14,7 @@ import com.dranotix.tickets.util.CommonUtils
 import com.dranotix.tickets.util.CookieResolver
 import com.dranotix.tickets.util.LocaleHelper
 import com.dranotix.tickets.util.toBase64Encoded
-import launchers.ActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 class InvoiceModule : TicketsSDKModule {
 
@@ -53,7 +53,7 @@ class InvoiceModule : TicketsSDKModule {
         // Top margins of the external container, the header card and the first button are set to
         // zero; the left, right and bottom margins keep their values.
         val moduleBase = ModuleBase(fragment.requireContext()).apply {
-            leftButtonText = resources.getString(R.string.tickets_view_invoice)
+            setLeftButtonText(resources.getString(R.string.tickets_view_invoice))
             (fragment.context as AppCompatActivity).findViewById<LinearLayout>(R.id.tickets_tickets_external_module_container)
                 .apply {
                     val layoutParams = this.layoutParams as ViewGroup.MarginLayoutParams
@@ -88,9 +88,9 @@ class InvoiceModule : TicketsSDKModule {
                 intentActivityResultLauncher.launch(
                     cookieResolver.openWebWithCookie(
                         context = this.context,
-                        domain = TmxGlobalConstants.HOST_AM_DOMAIN_COOKIE,
-                        cookieValue = host,
-                        webViewType = "amsotc",
+                        host = TmxGlobalConstants.HOST_AM_DOMAIN_COOKIE,
+                        url = host,
+                        cookieName = "amsotc",
                         eventSource = eventSource
                     )
                 )

@@ -23,7 +23,7 @@ import com.dranotix.tickets.util.toBase64Encoded
 
 import kotlinx.coroutines.launch
 
-internal class MoreTicketActionsModule(private val eventId: String) : TicketsSDKModule {
+class MoreTicketActionsModule(private val eventId: String) : TicketsSDKModule {
 
     private val cookieResolver = MoreTicketActionsCookieResolver()
     private lateinit var fragment: Fragment
@@ -60,7 +60,7 @@ internal class MoreTicketActionsModule(private val eventId: String) : TicketsSDK
 
                 // The click only dispatches the event when a connection is present, and the launch
                 // is tied to the fragment's lifecycle.
-                isDeviceConnected(context) {
+                context.isDeviceConnected {
                     fragment.lifecycleScope.launch {
                         MoreTicketActionsFlow.dispatch(MoreTicketActionsEvent.OnMoreTicketActionsClicked)
                     }

@@ -11,7 +11,7 @@ import com.dranotix.tickets.util.CookieResolver
 import com.dranotix.tickets.util.LocaleHelper
 import com.dranotix.tickets.util.toBase64Encoded
 
-internal class NAMWebPageSettings(
+class NAMWebPageSettings(
     private val context: Context,
     private val eventSource: EventSource?,
 ) {

@@ -13,10 +13,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import broadcast.LocalBroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dranotix.tickets.R;
 import com.dranotix.tickets.customui.dialog.AuroraDialog;
@@ -33,7 +33,7 @@ public final class TmxTicketBarcodePagerView extends Fragment implements TmxTick
     public TmxTicketBarcodePagerContract.BackgroundChangeListener backgroundListener;
     public TicketBarcodePagerPresenter presenter;
 
-    public final class TicketPagerAdapter extends r_2 {
+    public final class TicketPagerAdapter extends FragmentStatePagerAdapter {
         public final List<EventTicket> tickets;
 
         public TicketPagerAdapter(FragmentManager fm, List<EventTicket> tickets) {
@@ -41,14 +41,14 @@ public final class TmxTicketBarcodePagerView extends Fragment implements TmxTick
             this.tickets = tickets;
         }
 
-        @Override // androidx.fragment.app.r_2
-        public final int c() {
+        @Override
+        public final int getCount() {
             List<EventTicket> list = this.tickets;
             return list != null ? list.size() : 0;
         }
 
-        @Override // androidx.fragment.app.r_2
-        public final int d(Object obj) {
+        @Override
+        public final int getItemPosition(Object obj) {
             TmxTicketBarcodeView tmxTicketBarcodeView = (TmxTicketBarcodeView) obj;
             // The current pager index, not the adapter position of this fragment, picks the ticket
             // pushed into every live page, so all retained pages show the ticket at the current
@@ -60,8 +60,8 @@ public final class TmxTicketBarcodePagerView extends Fragment implements TmxTick
             return -1;
         }
 
-        @Override // androidx.fragment.app.r_2
-        public final Fragment l(int i) {
+        @Override
+        public final Fragment getItem(int i) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("ticket_info_object_key", this.tickets.get(i));
             return TmxTicketBarcodeView.newInstance(bundle);
@@ -174,7 +174,7 @@ public final class TmxTicketBarcodePagerView extends Fragment implements TmxTick
         }
         // The receiver is registered in onResume and removed here, so ticket updates arrive only
         // while the fragment is resumed.
-        LocalBroadcastHub.getInstance(getContext()).unregisterReceiver(this.ticketUpdateReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(this.ticketUpdateReceiver);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -185,7 +185,7 @@ public final class TmxTicketBarcodePagerView extends Fragment implements TmxTick
         }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.dranotix.presence.action.UPDATE_AVAILABLE_TICKETS");
-        LocalBroadcastHub.getInstance(getContext()).registerReceiver(this.ticketUpdateReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(this.ticketUpdateReceiver, intentFilter);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -124,7 +124,7 @@ public final class TmxTicketBarcodeView extends Fragment implements TmxTicketBar
             TicketBarcodePresenter newPresenter = new TicketBarcodePresenter();
 
             newPresenter.model = model;
-            newPresenter.seatSupressionManager = new SeatSupressionManager(configManager, model.ticket, seatLabels);
+            newPresenter.seatSuppression = new SeatSupressionManager(configManager, model.ticket, seatLabels);
 
             this.presenter = newPresenter;
         }

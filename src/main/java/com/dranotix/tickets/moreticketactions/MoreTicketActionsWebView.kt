@@ -6,7 +6,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.dranotix.tickets.util.getProgressWebViewClient
-import com.dranotix.tickets.util.uiComponents
+import com.dranotix.tickets.util.getUIComponents
 import com.dranotix.tickets.util.loadPage
 import com.dranotix.tickets.util.onCreateSimpleWebView
 import com.dranotix.tickets.util.optionsItemSelected
@@ -29,6 +29,7 @@ class MoreTicketActionsWebView : AppCompatActivity() {
         // This builds the views that uiComponents reads below, so it must run before any
         // uiComponents access.
         this.onCreateSimpleWebView()
+        val uiComponents = getUIComponents()
         webView = uiComponents.webView
         webView.setupHistoryNavigation("MoreTicketActionsWebView")
 
@@ -44,7 +45,7 @@ class MoreTicketActionsWebView : AppCompatActivity() {
         // same value feeds both the toolbar and the page load.
         setupToolbar(toolbar, webView, backIcon, textButtonColor, title, url!!)
 
-        webView.loadPage(url, getProgressWebViewClient(uiComponents.progressBar))
+        webView.loadPage(url, uiComponents.progressBar.getProgressWebViewClient())
 
         // The bridge is exposed to page scripts as "Android", so scripts in the loaded page call
         // its methods under that name.

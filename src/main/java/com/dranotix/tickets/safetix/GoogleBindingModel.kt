@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.mfa.AccessTokenLambda
+import app.mfa.accessToken
 import app.mfa.AuthSource
 import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
@@ -30,10 +30,9 @@ class GoogleBindingModel(
             // If no authentication is configured, nothing happens and response never changes.
             TicketsSDKSingleton.getTMAuthentication()?.let { authentication ->
                 // Fetches the host access token off the main thread
-                val tmIdentityToken = withContext(
-                    Dispatchers.IO,
-                    AccessTokenLambda(authentication, AuthSource.HOST, null)
-                )
+                val tmIdentityToken = withContext(Dispatchers.IO) {
+                    authentication.accessToken(AuthSource.HOST)
+                }
                 // A null host token stops the binding, and no value is posted.
                 if (tmIdentityToken != null) {
                     val bindingData =

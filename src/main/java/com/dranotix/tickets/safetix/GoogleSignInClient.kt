@@ -61,7 +61,7 @@ class GoogleSignInClient : CustomTabsConnectionCallback {
         customTabsClient = client
 
         try {
-            client.a.J6()
+            client.warmup(0L)
         } catch (exception: RemoteException) {
             // A failed call to the browser service is ignored
         }
@@ -124,7 +124,7 @@ class GoogleSignInClient : CustomTabsConnectionCallback {
 
                 // The package is set to Chrome, so the tab opens only in Chrome.
                 customTabsIntent.intent.setPackage("com.android.chrome")
-                customTabsIntent.a(parsedUri, activity)
+                customTabsIntent.launchUrl(activity, parsedUri)
             } catch (exception: Exception) {
                 Log.e(LOG_TAG, exception.toString())
 

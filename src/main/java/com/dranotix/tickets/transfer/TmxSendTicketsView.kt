@@ -153,7 +153,7 @@ class TmxSendTicketsView : Fragment() {
                     } else if (numSelected > 1) {
                         val seatLabels = ArrayList<String>(numSelected)
                         for (t in transferTickets) {
-                            seatLabels.add(t.mSeatLabel)
+                            seatLabels.add(t.mSeatLabel.orEmpty())
                         }
                         CommonUtils.generateSelectedSeatsText(seatLabels)
                     } else {

@@ -32,17 +32,17 @@ import transfer.listeners.SelectContactItemListener
  * Lets the user pick a recipient from device contacts or enter one by hand; contact data is read
  * in two loader steps.
  */
-internal class TmxSendToView : Fragment(), LoaderManager.LoaderCallbacks<Cursor> {
+class TmxSendToView : Fragment(), LoaderManager.LoaderCallbacks<Cursor> {
     private var _binding: TicketsFragmentSendToBinding? = null
     /**
      * Valid only between onCreateView and view destruction; the lazy views below keep the first
      * binding they read.
      */
     private val binding get() = _binding!!
-    private var contactUri: Uri? = null
+    internal var contactUri: Uri? = null
     private var lookupKey: String? = null
 
-    private val callback by lazy {
+    internal val callback by lazy {
         (parentFragment as? Callback)
     }
     private val selectFromContactsButton by lazy {
@@ -51,12 +51,12 @@ internal class TmxSendToView : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
     private val enterRecipientButton by lazy {
         binding.ticketsTransferAddRecipient
     }
-    private val progressView by lazy {
+    internal val progressOverlay by lazy {
         binding.ticketsSendToProgress
     }
-    private val emailAddresses = ArrayList<String>()
+    internal val emailAddresses = ArrayList<String>()
 
-    internal interface Callback {
+    interface Callback {
         fun resetContactDetails()
         fun setContactName(firstName: String?, lastName: String?)
         fun setContactEmailOrPhone(contactEmailOrPhone: String)
@@ -66,7 +66,7 @@ internal class TmxSendToView : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
     /**
      * Launcher for the permission request; the result is handled by PermissionResultCallback.
      */
-    private val contactPickLauncher = registerForActivityResult(
+    internal val contactPickLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
         PermissionResultCallback(this),
     )
@@ -75,7 +75,7 @@ internal class TmxSendToView : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
      * Launcher for an activity started from an intent; the result is handled by
      * ContactPickResultCallback.
      */
-    private val intentLauncher = registerForActivityResult(
+    internal val intentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ContactPickResultCallback(this),
     )
@@ -171,10 +171,10 @@ internal class TmxSendToView : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
                     }
                 }
                 // With no email or phone found the progress hides and no dialog appears.
-                progressView.visibility = View.GONE
+                progressOverlay.visibility = View.GONE
                 if (emailAddresses.isNotEmpty()) {
                     // shared between the item and confirm listeners
-                    val selectedEmail = Ref.ObjectRef<String>()
+                    val selectedEmail = Ref.ObjectRef<Any>()
                     selectedEmail.element = emailAddresses.first()
                     AlertDialog.Builder(activity)
                         .setTitle(R.string.tickets_transfer_select_email_title)
@@ -207,7 +207,7 @@ internal class TmxSendToView : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
         /**
          * Arbitrary distinct ids used only to tell the two loaders apart.
          */
-        private const val LOADER_ID_CONTACT_INFO = 2387
+        internal const val LOADER_ID_CONTACT_INFO = 2387
         private const val LOADER_ID_CONTACT_DETAILS = 5975
 
         fun newInstance(): TmxSendToView {

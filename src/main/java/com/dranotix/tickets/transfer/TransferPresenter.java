@@ -62,7 +62,7 @@ public final class TransferPresenter extends BasePresenter<TmxTransferDialogCont
                         // is never reached and the dialog stays open.
                         if (selectedTickets != null && !selectedTickets.isEmpty()) {
                             String eventId = session.selectedTickets.get(0).mEventId;
-                            session.transferApi.getTransferDetailsArchtics(eventId, mTransferDetailsCallback);
+                            session.detailsRepo.getTransferDetailsArchtics(eventId, mTransferDetailsCallback);
                         }
                         break;
                     }
