@@ -4,6 +4,7 @@ import androidx.navigation.NavGraphBuilder
 import app.account2.MyAccountContent
 import app.navigation3.DefaultTabRoute
 import app.navigation3.GameData
+import app.navigation3.GameHighlight
 import app.navigation3.HomeMoreRoute
 import app.navigation3.IconType
 import app.navigation3.MyAccountRoute
@@ -16,13 +17,15 @@ import app.syriza.ui.SyriZaScreen
 import app.onboarding.ui2.whatsNewRoute
 import app.ui.components.MainSettingsRoute
 import app.settings.followedteams.FollowedTeamsScreen
+import settings.about.AboutAppScreen
 import settings.defaulttab.ui.DefaultTabScreen
 
 /**
  * The NavHost destinations of this part; MainScreen registers them: the More tab (`home/more`) and
  * `settings` both open the settings screen; `myaccount` opens My Account; `whatsnew` opens What's New;
  * `syriZa/{team}` opens a team's notification kinds; `defaultTab` opens the default tab choice;
- * `followedTeams?…` and `settingsfollowedteams` open the followed teams.
+ * `followedTeams?…` and `settingsfollowedteams` open the followed teams; `settingsabouttheappdestination`
+ * opens About the app.
  */
 fun NavGraphBuilder.settingsDestinations() {
     addComposable(HomeMoreRoute) { _, _ -> MainSettingsRoute() }
@@ -33,4 +36,5 @@ fun NavGraphBuilder.settingsDestinations() {
     addComposable(DefaultTabRoute) { _, _ -> DefaultTabScreen() }
     addComposable(GameData.SPEC) { _, _ -> FollowedTeamsScreen() }
     addComposable(IconType.SPEC) { _, _ -> FollowedTeamsScreen() }
+    addComposable(GameHighlight.SPEC) { _, _ -> AboutAppScreen() }
 }
