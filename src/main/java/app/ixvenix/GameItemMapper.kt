@@ -45,9 +45,8 @@ object GameItemMapper {
 
         val periodLabel = PeriodLabels.periodLabel(period, GameType.from(gameType), isShootout)
         val playNote = PlayNote.from(goal.strength)
-        // Shootout goals never carry a highlight id, so their rows get an empty id even when the
-        // feed supplies one.
-        val id = if (!isShootout) goal.videoClip ?: "" else ""
+        // Shootout goals have no time in the period, so their rows show only the period label.
+        val id = if (!isShootout) goal.timeInPeriod ?: "" else ""
         val player = goal.firstname + " " + goal.lastname
         // Missing scores and goal totals become empty strings rather than "0", so the row shows a
         // blank instead of a false zero.
@@ -88,7 +87,7 @@ object GameItemMapper {
             else -> playNote.description
         }
         return GameHighlight(
-            player, goal.teamAbbrev, awayS, homeS, goals, isHome, videoUrl,
+            player, goal.mugshot, awayS, homeS, goals, isHome, videoUrl,
             assists, indicator, id, isShootout, periodLabel, note
         )
     }

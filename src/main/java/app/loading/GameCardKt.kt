@@ -55,7 +55,6 @@ import app.domain.Team2
 import app.navigation4.LocalNavHostController
 import app.ixvenix.StringResource
 import app.ixvenix.resolve
-import app.ixvenix.teamLogoSource
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import app.theme.getColors
@@ -63,7 +62,7 @@ import app.theme.getTypography
 import app.util2.LocaleUtils
 import com.obdezo.gc1112.free.R
 import kotlinx.coroutines.delay
-import schedule2.FontScaling
+import schedule2.mapRange
 import java.util.Locale
 
 /**
@@ -97,12 +96,8 @@ fun liveWhistlePill() {
                     .fillMaxWidth(),
                 enter = fadeIn(),
                 exit = fadeOut(),
-            ) {
-                loadingDots(
-                    Modifier.fillMaxWidth(),
-                    8,
-                )
-            }
+                content = loadingDotsContent(),
+            )
         }
 
         Icon(
@@ -115,21 +110,21 @@ fun liveWhistlePill() {
 }
 
 @Composable
-fun clockSection(gameStateInfo: GameStatus.GameStateInfo) {
+fun clockSection(gameStateInfo: GameClock.GameStateInfo) {
     val clockPillTextColor: Color
     val clockColor: Color
     when (gameStateInfo.clockState) {
-        GameStatus.GameStateInfo.ClockState.Regular -> {
+        GameClock.GameStateInfo.ClockState.Regular -> {
             clockPillTextColor = LocalAppColors.current.textButton
             clockColor = LocalAppColors.current.utilitySuccess
         }
 
-        GameStatus.GameStateInfo.ClockState.Intermission -> {
+        GameClock.GameStateInfo.ClockState.Intermission -> {
             clockPillTextColor = LocalAppColors.current.textPrimary
             clockColor = LocalAppColors.current.surfaceSecondary
         }
 
-        GameStatus.GameStateInfo.ClockState.Critical -> {
+        GameClock.GameStateInfo.ClockState.Critical -> {
             clockPillTextColor = LocalAppColors.current.textButton
             clockColor = LocalAppColors.current.utilityCritical
         }
@@ -142,7 +137,7 @@ fun clockSection(gameStateInfo: GameStatus.GameStateInfo) {
     ) {
 
         pillText(
-            gameStateInfo.pillLabel,
+            gameStateInfo.period,
             backgroundColor = clockColor,
             textColor = clockPillTextColor,
         )
@@ -151,11 +146,11 @@ fun clockSection(gameStateInfo: GameStatus.GameStateInfo) {
 
         clockDisplay(
             modifier = Modifier.fillMaxSize(),
-            clock = gameStateInfo.clock?.resolve(),
-            running = gameStateInfo.running,
+            clock = gameStateInfo.time.resolve(),
+            running = gameStateInfo.isRunning,
             clockState = gameStateInfo.clockState,
             accentColor = when (gameStateInfo.clockState) {
-                GameStatus.GameStateInfo.ClockState.Intermission ->
+                GameClock.GameStateInfo.ClockState.Intermission ->
                     LocalAppColors.current.textPrimary
 
                 else -> clockColor
@@ -169,7 +164,7 @@ fun clockDisplay(
     modifier: Modifier = Modifier,
     clock: String?,
     running: Boolean,
-    clockState: GameStatus.GameStateInfo.ClockState,
+    clockState: GameClock.GameStateInfo.ClockState,
     accentColor: Color,
 ) {
     Row(
@@ -191,7 +186,7 @@ fun clockDisplay(
                         val scale = if (fontScale <= 1.0f) {
                             1.0f
                         } else {
-                            FontScaling.scale(fontScale, 1.0f, 1.5f, 1.0f, 1.0f)
+                            mapRange(fontScale, 1.0f, 1.5f, 1.0f, 1.0f)
                         }
                         textStyle.copy(fontSize = (textSize.value / scale).sp)
                     } else {
@@ -212,7 +207,7 @@ fun clockDisplay(
                 val progressWidth = if (fontScale <= 1.0f) {
                     32f
                 } else {
-                    FontScaling.scale(fontScale, 1.0f, 2.0f, 1.0f, 32f)
+                    mapRange(fontScale, 1.0f, 2.0f, 1.0f, 32f)
                 }
 
                 CircularProgress(
@@ -220,13 +215,12 @@ fun clockDisplay(
                         .height(2.dp)
                         .width(progressWidth.dp)
                         .clip(CircleShape),
-                    progressColor = if (running) {
+                    color = if (running) {
                         accentColor
                     } else {
                         LocalAppColors.current.borderSoft
                     },
-                    baseColor = LocalAppColors.current.borderSoft,
-                    progress = 1,
+                    trackColor = LocalAppColors.current.borderSoft,
                 )
             }
         }
@@ -234,10 +228,8 @@ fun clockDisplay(
         Spacer(Modifier.width(8.dp))
 
         when (clockState) {
-            GameStatus.GameStateInfo.ClockState.Intermission -> {
-                AnimatedVisibility(visible = true) {
-                    zamboniIcon()
-                }
+            GameClock.GameStateInfo.ClockState.Intermission -> {
+                AnimatedVisibility(visible = true, content = zamboniIconContent())
             }
 
             else -> if (!running) {
@@ -267,7 +259,7 @@ fun pillText(
             val scale = if (fontScale <= startScale) {
                 startFont
             } else {
-                FontScaling.scale(
+                mapRange(
                     fontScale,
                     startScale,
                     endScale,
@@ -334,20 +326,20 @@ fun gameCard(
     systemWideInfo: SystemWideInfo,
     onCardClick: () -> Unit = {},
     onOpenAudio: () -> Unit,
-    navHostController: NavHostController? = LocalNavHostController.current,
+    navHostController: NavHostController = LocalNavHostController.current,
 ) {
     val broadcastInfo = gameScoreState.broadcastInfo
     val broadcasts = broadcastInfo?.joinToString(transform = { it.toString() })
         .orEmpty()
 
     val gameStateInfo = gameScoreState.gameStateInfo
-    val isPreGameState = gameStateInfo is GameStatus.PreGame
+    val isPreGameState = gameStateInfo is GameClock.Scheduled
 
     val awayTeamScoreState = gameScoreState.awayTeamScoreState
     val homeTeamScoreState = gameScoreState.homeTeamScoreState
 
     var contentDescription = when (gameStateInfo) {
-        is GameStatus.PreGame -> {
+        is GameClock.Scheduled -> {
             val broadcastMessage = if (broadcasts.isNotEmpty()) {
                 stringResource(
                     R.string.cd_pre_game_template_optional,
@@ -359,13 +351,13 @@ fun gameCard(
                 R.string.cd_pre_game_template,
                 awayTeamScoreState.displayName,
                 homeTeamScoreState.displayName,
-                gameStateInfo.text.resolve(),
+                gameStateInfo.time.resolve(),
                 broadcastMessage
             )
         }
 
-        is GameStatus.GameStateInfo -> {
-            val statusStr = gameStateInfo.pillLabel.resolve()
+        is GameClock.GameStateInfo -> {
+            val statusStr = gameStateInfo.period.resolve()
             val periodNum = when {
                 statusStr.contains(stringResource(R.string.first_period)) -> {
                     stringResource(R.string.first_period)
@@ -424,8 +416,8 @@ fun gameCard(
             )
         }
 
-        is GameStatus.Final -> {
-            val statusStr = gameStateInfo.text.resolve()
+        is GameClock.GameOver -> {
+            val statusStr = gameStateInfo.outcome.resolve()
             val periodStr = when {
                 statusStr.endsWith(stringResource(R.string.overtime_short)) -> {
                     stringResource(R.string.overtime)
@@ -494,11 +486,11 @@ fun gameCard(
         val broadcastInfo = gameScoreState.broadcastInfo
         if (broadcastInfo != null &&
             broadcastInfo.size > 4
-            && (isPreGameState || gameStateInfo is GameStatus.GameStateInfo)
+            && (isPreGameState || gameStateInfo is GameClock.GameStateInfo)
         ) {
             BroadcasterRow(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                broadcastInfo = broadcastInfo
+                broadcasters = broadcastInfo
             )
 
             Spacer(Modifier.height(4.dp))
@@ -530,7 +522,7 @@ fun gameCard(
         if (gameScoreState.gameRecap != null ||
            (gameScoreState.individualHighlights.isNotEmpty() && !systemWideInfo.isHiddenScoresEnabled)) {
             GameScoreHighlights(
-                game = gameScoreState,
+                gameScoreState = gameScoreState,
                 systemWideInfo = systemWideInfo)
             Spacer(Modifier.height(12.dp))
         }
@@ -541,14 +533,12 @@ fun gameCard(
                 .padding(horizontal = 6.dp),
         ) {
 
-            val filtered = gameScoreState.actions.filter { it !is GameRecapItem }
-            items(filtered.size) {
-                ScoreItemsContent(
-                    filtered,
-                    onOpenAudio,
-                    navHostController,
-                )
-            }
+            val filtered = gameScoreState.actions.filter { it !is BottomSheetItem.GameRecap }
+            ScoreItemsContent(
+                filtered,
+                onOpenAudio,
+                navHostController,
+            ).invoke(this)
         }
     }
 }
@@ -570,48 +560,48 @@ fun gameStatus(
     ) {
 
         when {
-            hideOdds && gameStateInfo is GameStatus.GameStateInfo -> pillText(
+            hideOdds && gameStateInfo is GameClock.GameStateInfo -> pillText(
                     StringResource(R.string.game_state_code_live),
                     backgroundColor = LocalAppColors.current.utilitySuccess,
                     textColor = LocalAppColors.current.textButton,
                 )
-            hideOdds && gameStateInfo is GameStatus.Final -> pillText(
+            hideOdds && gameStateInfo is GameClock.GameOver -> pillText(
                     StringResource(R.string.game_state_code_finished),
                     backgroundColor = LocalAppColors.current.surfaceSecondary,
                     textColor = LocalAppColors.current.textPrimary,
                 )
-            gameStateInfo == GameStatus.Cancelled ->
+            gameStateInfo == GameClock.Cancelled ->
                 alertBanner(stringResource(R.string.game_off_state_cancelled))
 
-            gameStateInfo == GameStatus.Postponed ->
+            gameStateInfo == GameClock.Postponed ->
                 alertBanner(stringResource(R.string.game_off_state_postponed))
 
-            gameStateInfo is GameStatus.Suspended -> suspendedStatus(gameStateInfo)
+            gameStateInfo is GameClock.Suspended -> suspendedStatus(gameStateInfo)
 
 
-            gameStateInfo is GameStatus.Final -> pillText(
+            gameStateInfo is GameClock.GameOver -> pillText(
                 backgroundColor = LocalAppColors.current.surfaceSecondary,
-                text = gameStateInfo.text,
+                text = gameStateInfo.outcome,
                 textColor = LocalAppColors.current.textPrimary,
             )
 
-            gameStateInfo is GameStatus.PreGame -> pillText(
+            gameStateInfo is GameClock.Scheduled -> pillText(
                 backgroundColor = LocalAppColors.current.surfaceSecondary,
-                text = gameStateInfo.text,
+                text = gameStateInfo.time,
                 textColor = LocalAppColors.current.textPrimary,
             )
 
-            gameStateInfo is GameStatus.GameStateInfo -> clockSection(gameStateInfo)
+            gameStateInfo is GameClock.GameStateInfo -> clockSection(gameStateInfo)
         }
 
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            if (gameStateInfo is GameStatus.GameStateInfo && gameStateInfo.subtitle != null) {
+            if (gameStateInfo is GameClock.GameStateInfo && gameStateInfo.pp != null) {
                 if (!hideOdds) {
                     Text(
-                        text = gameStateInfo.subtitle.resolve(),
+                        text = gameStateInfo.pp.resolve(),
                         color = LocalAppColors.current.utilityCritical,
                         style = LocalAppTypography.current.bodyLarge(FontWeight.Bold),
                         textAlign = TextAlign.Center,
@@ -621,10 +611,10 @@ fun gameStatus(
                 val broadcastInfo = gameScoreState.broadcastInfo
                 if (broadcastInfo != null
                     && broadcastInfo.size < 5
-                    && (gameStateInfo is GameStatus.PreGame || gameStateInfo is GameStatus.GameStateInfo)
+                    && (gameStateInfo is GameClock.Scheduled || gameStateInfo is GameClock.GameStateInfo)
                 ) {
                     BroadcasterRow(
-                        broadcastInfo = broadcastInfo
+                        broadcasters = broadcastInfo
                     )
                 }
             }
@@ -635,7 +625,7 @@ fun gameStatus(
 }
 
 @Composable
-fun suspendedStatus(suspended: GameStatus.Suspended) {
+fun suspendedStatus(suspended: GameClock.Suspended) {
     Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -645,7 +635,7 @@ fun suspendedStatus(suspended: GameStatus.Suspended) {
         Spacer(Modifier.width(8.dp))
 
         pillText(
-            suspended.title,
+            suspended.period,
             backgroundColor = LocalAppColors.current.surfaceSecondary,
             textColor = LocalAppColors.current.textPrimary,
         )
@@ -653,7 +643,7 @@ fun suspendedStatus(suspended: GameStatus.Suspended) {
         Spacer(Modifier.width(8.dp))
 
         Text(
-            text = suspended.subtitle.resolve(),
+            text = suspended.time.resolve(),
             color = LocalAppColors.current.textPrimary,
             style = LocalAppTypography.current.bodyLarge(FontWeight.Bold),
             textAlign = TextAlign.Center,
@@ -720,7 +710,6 @@ fun teamScoreRow(
         teamLogo(
             modifier = Modifier.height(32.dp),
             team = teamScoreState.team,
-            teamLogoSource(teamScoreState.team),
         )
 
         Spacer(Modifier.width(8.dp))
@@ -842,23 +831,23 @@ fun divider() {
 }
 
 @Composable
-fun GameStatus.GameStateInfo.ClockState.clockStateColors(): Pair<Color, Color> {
+fun GameClock.GameStateInfo.ClockState.clockStateColors(): Pair<Color, Color> {
     return when (this) {
-        GameStatus.GameStateInfo.ClockState.Regular -> {
+        GameClock.GameStateInfo.ClockState.Regular -> {
             Pair(
                 LocalAppColors.current.textButton,
                 LocalAppColors.current.utilitySuccess,
             )
         }
 
-        GameStatus.GameStateInfo.ClockState.Intermission -> {
+        GameClock.GameStateInfo.ClockState.Intermission -> {
             Pair(
                 LocalAppColors.current.textPrimary,
                 LocalAppColors.current.surfaceSecondary,
             )
         }
 
-        GameStatus.GameStateInfo.ClockState.Critical -> {
+        GameClock.GameStateInfo.ClockState.Critical -> {
             Pair(
                 LocalAppColors.current.textButton,
                 LocalAppColors.current.utilityCritical,

@@ -51,19 +51,20 @@ import app.navigation3.VideoPlayerRoute
 import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
 import app.ixvenix.resolve
-import app.ixvenix.teamColors
+import app.ixvenix.getColors as teamColors
 import app.ixvenix.videoItem
 import app.theme.getColors
 import app.theme.getTypography
 import analytics.events.AnalyticsEvent
 import com.obdezo.gc1112.free.R
+import components.Headshot
 
 @Composable
 fun GameScoreHighlights(gameScoreState: GameScoreState, systemWideInfo: SystemWideInfo, analyticsViewModel: AnalyticsViewModel = koinViewModel(), navHostController: NavHostController = LocalNavHostController.current) {
-    val highlights = gameScoreState.highlights
-    // Only Final and Official count as over. Every other status, including Live, is treated as
-    // ongoing for item order and the recap chip.
-    val isGameOver = gameScoreState.status is GameScoreStatus.Final || gameScoreState.status is GameScoreStatus.Official
+    val highlights = gameScoreState.individualHighlights
+    // Only a game-over clock counts as over. Every other state, including a live clock, is
+    // treated as ongoing for item order and the recap chip.
+    val isGameOver = gameScoreState.gameStateInfo is GameClock.GameOver
     val state = rememberLazyListState()
 
     LazyRow(
@@ -93,10 +94,10 @@ fun GameScoreHighlights(gameScoreState: GameScoreState, systemWideInfo: SystemWi
                     enabled = !gameScoreState.gameRecap.first.isNullOrEmpty(),
                     onClick = {
                         gameScoreState.gameRecap.first?.let { gameRecapId ->
-                            navigateTo(
-                                navHostController, VideoPlayerRoute(
-                                    videoItem = videoItem(gameRecapId),
-                                    adUnitPath = VideoPlayerRoute.buildAdUnitPath(childTag = "news_video")
+                            navHostController.navigateTo(
+                                VideoPlayerRoute(
+                                    video = gameRecapId.videoItem(),
+                                    adUnitId = VideoPlayerRoute.buildAdUnitPath(childTag = "news_video")
                                 )
                             )
                         }
@@ -148,14 +149,14 @@ fun GameScoreHighlights(gameScoreState: GameScoreState, systemWideInfo: SystemWi
                     onClick = {
                         highlight.gameId?.let { video ->
 
-                            val videoItem = videoItem(video)
+                            val videoItem = video.videoItem()
                             // The event is logged before navigating, so it is sent even if
                             // navigation then moves away from this screen. The team passed in
                             // follows the same shouldShowGCSpoiler choice as the headshot colour
                             // and the bold score below, so true means the home team and false
                             // means the away team.
                             analyticsViewModel.logEvent(
-                                event = AnalyticsEvent.GoalVideoStartEvent(
+                                analyticsEvent = AnalyticsEvent.GoalVideoStartEvent(
                                     highlight.playerName,
                                     videoItem,
                                     gameScoreState.gameState?.isOnGoingGame() == true,
@@ -167,10 +168,10 @@ fun GameScoreHighlights(gameScoreState: GameScoreState, systemWideInfo: SystemWi
                                 )
                             )
 
-                            navigateTo(
-                                navHostController, VideoPlayerRoute(
-                                    videoItem = videoItem,
-                                    adUnitPath = VideoPlayerRoute.buildAdUnitPath(childTag = "news_video")
+                            navHostController.navigateTo(
+                                VideoPlayerRoute(
+                                    video = videoItem,
+                                    adUnitId = VideoPlayerRoute.buildAdUnitPath(childTag = "news_video")
                                 )
                             )
                         }
@@ -185,11 +186,11 @@ fun GameScoreHighlights(gameScoreState: GameScoreState, systemWideInfo: SystemWi
                     ) {
                         // Headshot background uses the colour of the scoring team
                         val headshotBackground = if (highlight.shouldShowGCSpoiler) {
-                            teamColors(gameScoreState.homeTeamScoreState.team).primaryColor
+                            gameScoreState.homeTeamScoreState.team.teamColors().primary
                         } else {
-                            teamColors(gameScoreState.awayTeamScoreState.team).primaryColor
+                            gameScoreState.awayTeamScoreState.team.teamColors().primary
                         }
-                        Headshot(backgroundColor = headshotBackground) {
+                        Headshot(modifier = Modifier, background = headshotBackground) {
                             Image(
                                 painter = rememberAsyncImagePainter(
                                     model = highlight.headshot,
@@ -214,18 +215,18 @@ fun GameScoreHighlights(gameScoreState: GameScoreState, systemWideInfo: SystemWi
                                 text = "${highlight.playerName} (${highlight.goalsToDate}) ",
                                 color = getColors().textPrimary,
                                 fontSize = 12.sp,
-                                style = getTypography().getBodyLarge(FontWeight.SemiBold),
+                                style = getTypography().bodyLarge(FontWeight.SemiBold),
                             )
                             highlight.strengthLabelRes?.let { labelRes ->
                                 Text(
                                     text = stringResource(labelRes),
                                     modifier = Modifier
                                         .padding(start = 10.dp)
-                                        .background(getColors().badgeBackground, RoundedCornerShape(4.dp))
+                                        .background(getColors().surfaceInverted, RoundedCornerShape(4.dp))
                                         .padding(start = 10.dp, top = 2.dp, end = 10.dp, bottom = 2.dp),
-                                    color = getColors().badgeText,
+                                    color = getColors().textInverted,
                                     fontSize = 10.sp,
-                                    style = getTypography().getBodyLarge(FontWeight.ExtraBold),
+                                    style = getTypography().bodyLarge(FontWeight.ExtraBold),
                                 )
                             }
                             highlight.goalModifierLabelRes?.let { labelRes ->
@@ -233,11 +234,11 @@ fun GameScoreHighlights(gameScoreState: GameScoreState, systemWideInfo: SystemWi
                                     text = stringResource(labelRes),
                                     modifier = Modifier
                                         .padding(start = 10.dp)
-                                        .background(getColors().badgeBackground, RoundedCornerShape(4.dp))
+                                        .background(getColors().surfaceInverted, RoundedCornerShape(4.dp))
                                         .padding(start = 10.dp, top = 2.dp, end = 10.dp, bottom = 2.dp),
-                                    color = getColors().badgeText,
+                                    color = getColors().textInverted,
                                     fontSize = 10.sp,
-                                    style = getTypography().getBodyLarge(FontWeight.ExtraBold),
+                                    style = getTypography().bodyLarge(FontWeight.ExtraBold),
                                 )
                             }
                         }
@@ -250,11 +251,11 @@ fun GameScoreHighlights(gameScoreState: GameScoreState, systemWideInfo: SystemWi
                                 text = highlight.assistNames
                             )
                             // Assists are not final while the game is still running
-                            gameScoreState.status is GameScoreStatus.Live -> Unit
+                            gameScoreState.gameStateInfo is GameClock.GameStateInfo -> Unit
                             highlight.isShootoutWinner -> ChipLabel(
                                 text = stringResource(R.string.goal_chip_shootout_winner_label)
                             )
-                            gameScoreState.gameState?.isGameFinished() == true -> ChipLabel(
+                            gameScoreState.gameState?.isGameOver() == true -> ChipLabel(
                                 text = stringResource(R.string.goal_chip_unassisted_label)
                             )
                             else -> Unit
@@ -268,30 +269,30 @@ fun GameScoreHighlights(gameScoreState: GameScoreState, systemWideInfo: SystemWi
                                 text = "${gameScoreState.awayTeamScoreState.team.triCode} ${highlight.awayScore}",
                                 color = if (!highlight.shouldShowGCSpoiler) getColors().textPrimary else getColors().textSecondary,
                                 fontSize = 12.sp,
-                                style = getTypography().getBodyLarge(if (!highlight.shouldShowGCSpoiler) FontWeight.ExtraBold else FontWeight.Bold),
+                                style = getTypography().bodyLarge(if (!highlight.shouldShowGCSpoiler) FontWeight.ExtraBold else FontWeight.Bold),
                             )
                             Text(
                                 text = " - ",
                                 color = getColors().textSecondary,
                                 fontSize = 12.sp,
-                                style = getTypography().getBodyLarge(FontWeight.Bold),
+                                style = getTypography().bodyLarge(FontWeight.Bold),
                             )
                             Text(
                                 text = "${gameScoreState.homeTeamScoreState.team.triCode} ${highlight.homeScore}",
                                 color = if (highlight.shouldShowGCSpoiler) getColors().textPrimary else getColors().textSecondary,
                                 fontSize = 12.sp,
-                                style = getTypography().getBodyLarge(if (highlight.shouldShowGCSpoiler) FontWeight.ExtraBold else FontWeight.Bold),
+                                style = getTypography().bodyLarge(if (highlight.shouldShowGCSpoiler) FontWeight.ExtraBold else FontWeight.Bold),
                             )
                             val time = highlight.period.resolve().uppercase()
-                            // The assists text goes first, followed by a middle dot and then the
-                            // upper-cased period. When there are no assists only the period is
-                            // shown, for example "(P2 12:34)".
-                            val timeAndAssists = if(highlight.assists.isNotEmpty()) "${highlight.assists} · $time" else time
+                            // The time in the period goes first, followed by a middle dot and then
+                            // the upper-cased period. Without a time (shootout) only the period is
+                            // shown.
+                            val timeAndAssists = if(highlight.timeInPeriod.isNotEmpty()) "${highlight.timeInPeriod} · $time" else time
                             Text(
                                 text = " ($timeAndAssists)",
                                 color = getColors().textSecondary,
                                 fontSize = 12.sp,
-                                style = getTypography().getBodyLarge(FontWeight.Bold),
+                                style = getTypography().bodyLarge(FontWeight.Bold),
                             )
                         }
                     }
@@ -317,7 +318,7 @@ internal fun ChipLabel(text: String) {
         modifier = Modifier.padding(top = 2.dp),
         color = getColors().textSecondary,
         fontSize = 12.sp,
-        style = getTypography().getBodyLarge(FontWeight.Bold),
+        style = getTypography().bodyLarge(FontWeight.Bold),
     )
 }
 

@@ -14,11 +14,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.theme.LocalAppColors
 import com.obdezo.gc1112.free.R
 
 fun zamboniIconContent(): @Composable() AnimatedVisibilityScope.() -> Unit = {
@@ -45,7 +47,7 @@ fun loadingDotsContent(): @Composable() AnimatedVisibilityScope.() -> Unit = {
         // The outer dots tilt by minus and plus 30 degrees around the upright middle one, fanning
         // out symmetrically.
         Box(
-            modifier = rotated(-30f)
+            modifier = Modifier.rotate(-30f)
                 .padding(horizontal = 1.dp)
                 .size(2.dp, 4.dp)
                 .clip(CircleShape)
@@ -61,7 +63,7 @@ fun loadingDotsContent(): @Composable() AnimatedVisibilityScope.() -> Unit = {
         // Each dot is 2 by 4 dp inside 1 dp side padding, so the row spans 12 dp; the minus 5
         // horizontal shift nudges it left without changing layout size.
         Box(
-            modifier = rotated(30f)
+            modifier = Modifier.rotate(30f)
                 .padding(horizontal = 1.dp)
                 .size(2.dp, 4.dp)
                 .clip(CircleShape)

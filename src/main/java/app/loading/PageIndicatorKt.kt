@@ -29,14 +29,14 @@ import androidx.compose.ui.unit.sp
 import app.ixvenix.StringResource
 import app.ixvenix.resolve
 import app.theme.AppTheme
-import app.ui.interaction.Text
+import androidx.compose.material3.Text
 import com.obdezo.gc1112.free.R
 import schedule2.mapRange
 import style.defaultIndicatorStyle
 
 @Composable
 fun IndicatorItem(
-    item: IndicatorItemModel,
+    item: IndicatorItem,
     modifier: Modifier = Modifier,
     indicatorStyle: IndicatorStyle = defaultIndicatorStyle(),
 ) {
@@ -83,7 +83,7 @@ fun IndicatorItem(
             )
             val bottomStyle = indicatorStyle.bottomLabelTextStyle
             val bottomLabelColor = bottomStyle.color.takeOrElse { AppTheme.LocalAppColors.current.textSecondary }
-            val fontSize = bottomStyle.spanStyle.fontSize
+            val fontSize = bottomStyle.fontSize
             // Decrease the font size of the bottom label when the font scale is greater than 1
             val displayBottomStyle =
                 if (fontSize.isSp) {
@@ -118,9 +118,9 @@ fun IndicatorItem(
 fun IndicatorRow(
     selectedIndex: Int,
     offsetFraction: Float = 0f,
-    indicatorItems: List<IndicatorItemModel>,
+    indicatorItems: List<IndicatorItem>,
     onItemClick: (Int) -> Unit,
-    indicator: @Composable (IndicatorItemModel) -> Unit = { IndicatorItem(it) },
+    indicator: @Composable (IndicatorItem) -> Unit = { IndicatorItem(it) },
 ) {
     BoxWithConstraints(
         modifier = Modifier.padding(horizontal = 8.dp),

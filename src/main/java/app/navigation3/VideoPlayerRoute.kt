@@ -122,6 +122,9 @@ class VideoPlayerRoute(
                 triCode = triCode
             )
         }
+
+        /** Ad unit path of a section's video ads, in the form the video player's view model uses. */
+        fun buildAdUnitPath(childTag: String): String = "/000000000/example_app_free/$childTag"
     }
 
     /**
