@@ -105,7 +105,7 @@ class ClubViewModel(
                 // When the flag is on, the draft tracker is always placed first, ahead of all
                 // other main modules.
                 if (teamState.draft.isAlbeVikActive) {
-                    list.add(HomeModule.DraftAlbeVikModule)
+                    list.add(HomeModule.DraftAlbeVik)
                 }
                 list.addAll(items)
                 list

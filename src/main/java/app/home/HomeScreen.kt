@@ -19,9 +19,9 @@ import app.carousel.HomeModule
 import app.carousel.ModuleParameters
 import app.domain.Team2
 import app.loading.AdBanner
-import app.navigation4.NavHostSupport.LocalNavHostController
+import app.navigation4.LocalNavHostController
 import app.playlist.model.Playlist
-import app.schedule.ClubScorecardScreen
+import app.schedule.ClubScorecard
 import app.ixvenix.resolve
 import app.theme.AppTheme
 import com.google.android.gms.ads.AdSize
@@ -50,7 +50,7 @@ fun showHome(
         // Map VideoCarouselModules to Playlists
         val videoPlaylists = modules.filterIsInstance<HomeModule.VideoCarouselModule>().map { videoModule ->
             Playlist(
-                title = resolve(videoModule.title),
+                title = videoModule.title.resolve(),
                 query = videoModule.query
             )
         }
@@ -66,7 +66,7 @@ fun showHome(
 
             if (showCalendar) {
                 item {
-                    ClubScorecardScreen(club)
+                    ClubScorecard(club)
                 }
             }
 
@@ -79,24 +79,24 @@ fun showHome(
             itemsIndexed(modules) { index, module ->
                 module.render(
                     navHostController = navHostController,
-                    params = ModuleParameters(
-                        screen = "homepage",
-                        playlists = videoPlaylists,
+                    moduleParameters = ModuleParameters(
+                        adUnit = "homepage",
+                        modulePlaylists = videoPlaylists,
                         club = club
                     ),
-                    index
+                    depth = index
                 )
             }
         }
-        AdBanner(
-            path = buildString {
+        AdBanner.AdBannerContent(
+            adUnitId = buildString {
                 append("/YOUR_AD_NETWORK_CODE/")
                 // With a triCode of "ABC" the path becomes
                 // "/YOUR_AD_NETWORK_CODE/abc_league_app_free/homepage".
                 club?.let { append("${it.triCode.lowercase()}_")}
                 append("league_app_free/homepage")
             },
-            adUnit = AdSize.BANNER
+            adSize = AdSize.BANNER
         )
     }
 }
