@@ -20,19 +20,22 @@ import app.carousel.ClubViewModel
 import app.carousel.ScreenAction
 import app.carousel.TeamSection
 import app.domain.Team2
-import app.home.HomeScreen
-import app.home.LinkText
-import app.loading.ErrorStates
+import app.home.showHome
+import app.home.showLink
+import app.loading.ErrorMessage
 import app.loading.ProgressIndicator
 import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
 import app.util.showScreen
 import app.clubtickets.TicketsScreen
-import app.ixvenix.ObserveAsEvents
+import app.ixvenix.collectAsEffect
+import app.ixvenix.emit
+import androidx.lifecycle.viewModelScope
+import app.domain.shortName
 import app.ixvenix.resolve
-import app.ixvenix.tabBarColor
-import app.ixvenix.tabIndicatorColor
-import app.ixvenix.tabTextColor
+import app.ixvenix.getAppBarBackgroundColor as tabBarColor
+import app.ixvenix.getTextColor as tabIndicatorColor
+import app.ixvenix.getTextColor as tabTextColor
 import app.theme.AppTheme
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
@@ -44,7 +47,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.intl.LocaleList
-import schedule2.ClubScheduleComposables
+import schedule2.ClubScheduleTab
 import com.obdezo.gc1112.free.R
 import androidx.compose.ui.res.stringResource
 
@@ -72,10 +75,10 @@ fun ClubRoute(
     // Keyed on club only, so a change of deepLinkTab alone does not reload; a new club restarts
     // the effect and dispatches a fresh LoadAction.
     LaunchedEffect(club) {
-        viewModel.consume(ScreenAction.LoadAction(deepLinkTab, club))
+        viewModel.intents.emit(ScreenAction.LoadAction(club, deepLinkTab), viewModel.viewModelScope)
     }
     // Navigation events from the view model are forwarded to the nav controller as they arrive.
-    viewModel.events.ObserveAsEvents { navHostController.navigateTo(it) }
+    viewModel.events.collectAsEffect { navHostController.navigateTo(it) }
 
     // Render based on state
     when (val state = screenState) {
@@ -87,14 +90,14 @@ fun ClubRoute(
             ClubTabs(
                 club = club,
                 loadedState = state,
-                onAction = viewModel::consume
+                onAction = { viewModel.intents.emit(it, viewModel.viewModelScope) }
             )
         }
 
         // Idle is rendered as an error screen, so reaching Idle after loading means the load
         // produced no usable state.
         ClubScreenState.Idle -> {
-            ErrorStates.ErrorMessage(Modifier.fillMaxSize())
+            ErrorMessage(Modifier.fillMaxSize())
         }
 
         else -> {}
@@ -113,10 +116,10 @@ private fun ClubTabs(
     val tabsConfig = loadedState.teamConfig.tabsConfig
     // Module names keep the order of modules and are passed to the tickets screen alongside
     // clubUrl, which is taken from the first module only.
-    val clubModules = loadedState.teamConfig.modules.map { it.name }
+    val clubModules = loadedState.teamConfig.ticketsConfig.map { it.type }
     // first() throws NoSuchElementException when modules is empty, so a Loaded state must carry at
     // least one module; a null url becomes an empty string.
-    val clubUrl = loadedState.teamConfig.modules.map { it.url ?: "" }.first()
+    val clubUrl = loadedState.teamConfig.ticketsConfig.map { it.orderUrl ?: "" }.first()
 
     Column {
         // Tab bar
@@ -164,37 +167,37 @@ private fun ClubTabs(
             // Same index as the tab bar, so the content always matches the highlighted tab.
             when (val config = tabsConfig[tabIndex]) {
                 is TeamSection.LatestSection -> {
-                    showScreen(screenId = NavItem.Team.Latest("latest", club)) {
-                        HomeScreen.showHome(
+                    showScreen(screen = NavItem.TeamNavItem.TeamNavA("latest", club)) {
+                        showHome(
                             club,
-                            loadedState.teamConfig.latestConfig,
-                            loadedState.teamConfig.latestContent)
+                            loadedState.teamConfig.showCalendar,
+                            loadedState.teamConfig.latestConfig)
                     }
                 }
                 is TeamSection.RosterSection -> {
-                    showScreen(screenId = NavItem.Team.Roster("roster", club)) {
+                    showScreen(screen = NavItem.TeamNavItem.TeamNavB("roster", club)) {
                         when (club) {
                             // These two clubs use the French roster URL resource regardless of
                             // device locale, unlike the webview branch, which checks the locale.
                             Team2.MONTREAL_CANADIENS, Team2.OTTAWA_SENATORS ->
-                                LinkText.showLink(stringResource(R.string.clubs_roster_url_fr, club.shortName))
+                                showLink(stringResource(R.string.clubs_roster_url_fr, club.shortName))
                             else ->
-                                LinkText.showLink(stringResource(R.string.clubs_roster_url, club.shortName))
+                                showLink(stringResource(R.string.clubs_roster_url, club.shortName))
                         }
                     }
                 }
                 is TeamSection.ScheduleSection -> {
-                    showScreen(screenId = NavItem.Team.Schedule("schedule", club)) {
-                        ClubScheduleComposables.ClubSchedule(club)
+                    showScreen(screen = NavItem.TeamNavItem.TeamNavC("schedule", club)) {
+                        ClubScheduleTab(club)
                     }
                 }
                 is TeamSection.VideoSection -> {
-                    showScreen(screenId = NavItem.Team.Video("video", club)) {
-                        ClubVideos(club, loadedState.teamConfig.videoConfig)
+                    showScreen(screen = NavItem.TeamNavItem.TeamNavD("video", club)) {
+                        TeamVideoList(club, loadedState.teamConfig.videosConfig)
                     }
                 }
                 is TeamSection.TicketsSection -> {
-                    showScreen(screenId = NavItem.Team.Tickets("tickets", club)) {
+                    showScreen(screen = NavItem.TeamNavItem.TeamNavE("tickets", club)) {
                         TicketsScreen.show(club, clubModules, clubUrl)
                     }
                 }
@@ -211,13 +214,13 @@ private fun ClubTabs(
                             val frenchUrl = url.replace("club.example/", "club.example/fr/")
                             // The screen id is the lowercased identifier, so identifiers differing
                             // only by case report as the same screen.
-                            showScreen(screenId = NavItem.Team.Webview(config.identifier.lowercase(), club)) {
-                                LinkText.showLink(if (locale == "fr") frenchUrl else url)
+                            showScreen(screen = NavItem.TeamNavItem.TeamNavF(config.identifier.lowercase(), club)) {
+                                showLink(if (locale == "fr") frenchUrl else url)
                             }
                         }
                         else -> {
-                            showScreen(screenId = NavItem.Team.Webview(config.identifier.lowercase(), club)) {
-                                LinkText.showLink(url)
+                            showScreen(screen = NavItem.TeamNavItem.TeamNavF(config.identifier.lowercase(), club)) {
+                                showLink(url)
                             }
                         }
                     }

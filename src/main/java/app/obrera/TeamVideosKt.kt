@@ -11,14 +11,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.ads.AdBannerContent
-import app.ads.model.AdUnitSize
+import app.loading.AdBanner.AdBannerContent
+import com.google.android.gms.ads.AdSize as AdUnitSize
 import app.carousel.HomeModule
 import app.carousel.ModuleParameters
 import app.domain.Team2
 import app.navigation4.LocalNavHostController
 import app.playlist.model.Playlist
-import app.text.resolve
+import app.ixvenix.resolve
 import app.theme.AppTheme
 
 @Composable
@@ -41,7 +41,7 @@ fun TeamVideoList(club: Team2, teamConfigVideo: List<HomeModule>, navHostControl
             itemsIndexed(teamConfigVideo) { videoIndex, module ->
                 module.render(
                     navHostController,
-                    ModuleParameters("news_video", videoPlaylists = teamVideoPlaylists, club = club),
+                    ModuleParameters(teamVideoPlaylists, club = club, adUnit = "news_video"),
                     videoIndex,
                 )
             }
