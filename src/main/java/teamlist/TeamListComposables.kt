@@ -18,7 +18,6 @@ import app.store.TeamListState
 import app.store.TeamListViewModel
 import app.teams2.TeamListOption
 import app.ixvenix.emit
-import androidx.compose.runtime.LaunchedEffect
 
 @Composable
 fun TeamList(
@@ -31,9 +30,7 @@ fun TeamList(
     val teamListState = viewModel.state.collectAsStateWithLifecycle()
     // Load is the event sent when collection starts, and collection runs in the view model scope
     // rather than a composition scope.
-    LaunchedEffect(Unit) {
-        viewModel.events.emit(TeamListEvent.Load(), viewModel.viewModelScope)
-    }
+    viewModel.events.emit(TeamListEvent.Load(), viewModel.viewModelScope)
 
     // Loading and error fill the whole screen and ignore the caller's modifier; only the loaded
     // list uses it.
