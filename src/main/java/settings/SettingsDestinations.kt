@@ -2,6 +2,7 @@ package settings
 
 import androidx.navigation.NavGraphBuilder
 import app.account2.MyAccountContent
+import app.navigation3.FurtherPermissionsRoute
 import app.navigation3.GameHighlight
 import app.navigation3.HomeMoreRoute
 import app.navigation3.MyAccountRoute
@@ -14,11 +15,13 @@ import app.syriza.ui.SyriZaScreen
 import app.onboarding.ui2.whatsNewRoute
 import app.ui.components.MainSettingsRoute
 import settings.about.AboutAppScreen
+import actions.FurtherPermissionsScreen
 
 /**
  * The NavHost destinations of this part; MainScreen registers them: the More tab (`home/more`) and
  * `settings` both open the settings screen; `myaccount` opens My Account; `whatsnew` opens What's New;
- * `syriZa/{team}` opens a team's notification kinds; `settingsabouttheappdestination` opens About the app.
+ * `syriZa/{team}` opens a team's notification kinds; `settingsabouttheappdestination` opens About the app;
+ * `furtherPermissions` opens the onboarding's permissions step.
  */
 fun NavGraphBuilder.settingsDestinations() {
     addComposable(HomeMoreRoute) { _, _ -> MainSettingsRoute() }
@@ -27,4 +30,5 @@ fun NavGraphBuilder.settingsDestinations() {
     addComposable(WhatsNewRoute.spec) { _, _ -> whatsNewRoute() }
     addComposable(SyriZaRoute) { _, team -> SyriZaScreen(team = team as Team2) }
     addComposable(GameHighlight.SPEC) { _, _ -> AboutAppScreen() }
+    addComposable(FurtherPermissionsRoute.spec) { _, _ -> FurtherPermissionsScreen() }
 }

@@ -20,6 +20,10 @@ import app.di6.appModule
 import app.mode.ModeHolder
 import app.mode.ModeProvider
 import app.navigation3.GameHighlight
+import app.navigation3.FurtherPermissionsRoute
+import actions.NotificationsSettingsViewModel
+import app.settings.NotificationType
+import android.Manifest
 import app.navigation3.MyAccountRoute
 import app.navigation3.SettingsDestination
 import app.navigation3.WhatsNewRoute
@@ -111,6 +115,7 @@ class SettingsDestinationsTest {
                 single { NotificationPreferenceFetcher(get()) }
                 factory<AppConfigRepository> { NoOpBridge() }
                 viewModel { AboutSettingsViewModel(get()) }
+                viewModel { NotificationsSettingsViewModel(get(), get()) }
                 viewModel { SyriZaViewModel(SyriZaHolder(get()), GoalHornNotifier(get(), TeamSoundPlayer(get())), get()) }
             })
         }
@@ -178,15 +183,33 @@ class SettingsDestinationsTest {
 
         compose.onAllNodes(isToggleable())[4].performClick()
 
-        // The store's write resumes on the main looper, which the test drives.
         val fetcher = GlobalContext.get().get<NotificationPreferenceFetcher>()
+        awaitStored { runBlocking { fetcher.fetchPreferenceMap(Team2.BOSTON_BRUINS) }[NotificationKind.GOAL_HORN] == true }
+        compose.onAllNodes(isToggleable())[4].assertIsOn()
+    }
+
+    /** The store's writes resume on the main looper, which the test drives. */
+    private fun awaitStored(stored: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (runBlocking { fetcher.fetchPreferenceMap(Team2.BOSTON_BRUINS) }[NotificationKind.GOAL_HORN] != true) {
+        while (!stored()) {
             assertTrue(System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        compose.onAllNodes(isToggleable())[4].assertIsOn()
+    }
+
+    @Test
+    fun furtherPermissionsTurnsNotificationsOffInTheStore() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val preferences = GlobalContext.get().get<NotificationType>()
+        runBlocking { preferences.setGeneralNotificationsEnabled(true) }
+
+        val navController = open(FurtherPermissionsRoute())
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Location").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("furtherPermissions", navController.currentDestination?.route)
+
+        compose.onAllNodes(isToggleable())[0].assertIsOn().performClick()
+        awaitStored { runBlocking { !preferences.isGeneralNotificationsEnabled() } }
     }
 
     @Test
