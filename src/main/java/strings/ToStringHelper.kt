@@ -5,6 +5,7 @@ package strings
  * "null", as string templates do.
  */
 object ToStringHelper {
+    @JvmStatic
     fun build(builder: StringBuilder, vararg parts: Any?): String {
         parts.forEach { builder.append(it) }
         return builder.toString()

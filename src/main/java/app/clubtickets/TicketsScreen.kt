@@ -51,7 +51,6 @@ import com.dranotix.tickets.venuenext.VenueNextModule
 import app.navigation3.BrowserRoute
 import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
-import app.domain.Team
 import app.domain.Team2
 import app.mfa.accessToken
 import app.mfa.AuthSource
@@ -77,7 +76,7 @@ object TicketsScreen {
 
 @Composable
 fun TicketsScreen(
-    team: Team,
+    team: Team2,
     teamModules: ArrayList<String>,
     teamUrl: String,
     apiKey: String,
@@ -134,7 +133,7 @@ fun TicketsScreen(
                 // The same branding colour fills every slot in both light and dark palettes so the
                 // SDK screens follow the team colour in either theme.
                 val authentication = TMAuthentication.Builder().apply {
-                    apiKey = apiKey
+                    this.apiKey = apiKey
                     clientName = team.triCode
                     themeColors = TMAuthentication.ColorPair(
                         lightColors(

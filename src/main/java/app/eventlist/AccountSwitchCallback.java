@@ -14,10 +14,9 @@ import com.dranotix.tickets.login.CompletionCallback;
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton;
 
 /**
- * This class serves two roles, and the meaning of first and second depends on which interface
- * method is called.
+ * Ends an account switch: first is the presenter and second is the chosen item.
  */
-public final class AccountSwitchCallback implements CompletionCallback, hf.p_2.a_2 {
+public final class AccountSwitchCallback implements CompletionCallback {
     public final Object first;
     public final Object second;
 
@@ -27,20 +26,11 @@ public final class AccountSwitchCallback implements CompletionCallback, hf.p_2.a
     }
 
     @Override
-    public final void invoke(Object p) {
-        od.b_2 listener = (od.b_2) p;
-        od.b_2.a_2 eventTime = (od.b_2.a_2) first;
-        Exception e = (Exception) second;
-        listener.onAudioSinkError(eventTime, e);
-    }
-
-    @Override
     public final void onCompletion(boolean success, String msg) {
-        // In the account switch role, first is the presenter and second is the chosen item.
         AccountSwitchPresenter presenter = (AccountSwitchPresenter) first;
-        if (presenter.b != null) {
+        if (presenter.swipeRefreshLayout != null) {
             // The refresh indicator is cleared whether or not the switch succeeded.
-            presenter.b.setRefreshing(false);
+            presenter.swipeRefreshLayout.setRefreshing(false);
         }
 
         AccountSwitchItem item = (AccountSwitchItem) second;
@@ -52,15 +42,15 @@ public final class AccountSwitchCallback implements CompletionCallback, hf.p_2.a
 
         String memberId = item.getMemberRelatedAccount().mMemberId;
         TicketsSDKSingleton instance = TicketsSDKSingleton.INSTANCE;
-        Activity activity = presenter.a;
+        Activity activity = presenter.activity;
         Fragment eventsFragment = instance.getEventsFragmentByMemberId(activity, memberId);
 
         // If no fragment exists for the member, the current screen stays as it is.
         if (eventsFragment != null) {
             FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
-            androidx.fragment.app.a_2 txn = k5.a_2.a(fm, fm);
-            txn.d(R.id.tickets_events_container, eventsFragment, null);
-            txn.f(false);
+            fm.beginTransaction()
+                    .replace(R.id.tickets_events_container, eventsFragment, null)
+                    .commit();
         }
     }
 }

@@ -25,20 +25,20 @@ public final class AccountSwitchItemClickListener implements AdapterView.OnItemC
         AccountSwitchPresenter p = presenter;
         AccountSwitchAdapter accountSwitchAdapter = (AccountSwitchAdapter) adapterView.getAdapter();
         int count = accountSwitchAdapter.getCount();
-        Activity activity = p.a;
+        Activity activity = p.activity;
 
         // The last row is the log-in entry only while at least one backend is logged out;
         // otherwise it is an ordinary account row.
         if (position == count - 1
                 && (!accountSwitchAdapter.isHostLoggedIn() || !accountSwitchAdapter.isArchticsLoggedIn())) {
             // Last item clicked while a backend is still logged out: collapse and log in
-            p.g = false;
-            p.f.setVisibility(8);
-            boolean isExpanded = p.g;
+            p.expanded = false;
+            p.accountList.setVisibility(8);
+            boolean isExpanded = p.expanded;
             float targetAngle;
             if (isExpanded) targetAngle = -90.0F;
             else targetAngle = 90.0F;
-            p.c.setRotation(targetAngle);
+            p.accountSelectorButton.setRotation(targetAngle);
 
             try {
                 // A container that is not a FragmentActivity throws here and is only logged below.
@@ -88,8 +88,8 @@ public final class AccountSwitchItemClickListener implements AdapterView.OnItemC
             // Clicking the current account does nothing; any other account starts the refresh
             // indicator and a switch, and AccountSwitchCallback stops the indicator.
             if (!isSameAccount) {
-                if (p.b != null) {
-                    p.b.setRefreshing(true);
+                if (p.swipeRefreshLayout != null) {
+                    p.swipeRefreshLayout.setRefreshing(true);
                 }
                 String memberId = item.getMemberRelatedAccount().mMemberId;
                 UserInfoManager.getInstance(activity).doSwitchAccount(memberId, new AccountSwitchCallback(p, item));

@@ -14,32 +14,32 @@ public final class AccountSwitchToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AccountSwitchPresenter p = presenter;
-        boolean isExpanded = p.g;
+        boolean isExpanded = p.expanded;
         // An empty account list cannot be expanded, but an expanded list can always be collapsed.
         if (!isExpanded) {
-            int count = p.k.getCount();
+            int count = p.adapter.getCount();
             if (count == 0) {
                 return;
             }
         }
 
         // Toggle expanded state
-        boolean newExpanded = p.g;
+        boolean newExpanded = p.expanded;
         if (!newExpanded) {
             newExpanded = true;
         } else {
             newExpanded = false;
         }
-        p.g = newExpanded;
+        p.expanded = newExpanded;
 
         int visibility;
         visibility = newExpanded ? View.VISIBLE : View.GONE;
-        p.f.setVisibility(visibility);
+        p.accountList.setVisibility(visibility);
 
         float newRotation;
         // The arrow points at -90 degrees when expanded and 90 when collapsed.
-        if (p.g) newRotation = -90.0F;
+        if (p.expanded) newRotation = -90.0F;
         else newRotation = 90.0F;
-        p.c.setRotation(newRotation);
+        p.accountSelectorButton.setRotation(newRotation);
     }
 }

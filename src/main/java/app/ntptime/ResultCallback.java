@@ -1,5 +1,6 @@
 package app.ntptime;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.Context;
 import android.content.Intent;
 
@@ -55,7 +56,7 @@ public final class ResultCallback implements SecureEntryClock.SyncCallback {
 
         // The broadcast is skipped when the clock has no context.
         if (context != null) {
-            t5.a_2.a(context).c(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 
@@ -72,7 +73,7 @@ public final class ResultCallback implements SecureEntryClock.SyncCallback {
 
         Intent intent = new Intent("com.dranotix.presence.time.SecureEntryClock.NTP_SYNC_FAIL");
         if (context != null) {
-            t5.a_2.a(context).c(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ntptime;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -74,7 +75,7 @@ public final class SecureEntryClock {
             }
 
             Intent intent = new Intent("com.dranotix.presence.time.SecureEntryClock.NTP_SYNC_OFFLINE");
-            t5.a_2.a(context).c(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 }

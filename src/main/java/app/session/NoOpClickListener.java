@@ -9,6 +9,6 @@ public final class NoOpClickListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialogInterface, int buttonId) {
         // The button is ignored, and every click resets the same static flag.
-        TmxSessionExpiredAlert.a = false;
+        TmxSessionExpiredAlert.alertShowing = false;
     }
 }

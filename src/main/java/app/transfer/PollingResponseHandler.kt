@@ -1,32 +1,33 @@
 package app.transfer
 
-import com.brightcove.player.controller.BrightcoveClosedCaptioningController
-import com.brightcove.player.event.Event
-import com.brightcove.player.event.EventListener
+import androidx.lifecycle.Observer
+import app.eventlist.AcceptInviteCoroutine
+import app.eventlist.DeclineInviteCoroutine
 import com.dranotix.tickets.transfer.inapp.details.ui.EventDetailsScreen
 import com.dranotix.tickets.transfer.inapp.polling.PollingResponse
 import com.dranotix.tickets.transfer.inapp.polling.PollingTransferStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
- * Callback adapter: each interface method forwards to a method or field of the captured object.
+ * Observes the polling responses of an event details screen.
  *
- * @param target The object the callbacks act on.
+ * @param screen The screen whose polling model and flow the responses drive.
  */
-class PollingResponseHandler(val target: Any) : EventListener, n5.g0_2 {
+internal class PollingResponseHandler(private val screen: EventDetailsScreen) : Observer<PollingResponse> {
     /**
-     * Starts polling for an accepted transfer, or reports a completed or failed one and
-     * launches the matching coroutine.
+     * Starts polling for an accepted transfer, or reports a completed or failed one.
      */
-    override fun d(response: Any?) {
-        val result = response as PollingResponse
-        val screen = target as EventDetailsScreen
+    override fun onChanged(value: PollingResponse) {
+        val result = value
         // Any status other than the three handled ones is ignored without a callback.
         when (result.acceptTransferStatus) {
             // An accepted transfer is not final yet, so polling continues with the key, rate and
             // invite id from this response.
             PollingTransferStatus.ACCEPTED ->
                     screen
-                            .c
+                            .pollingModel
                             .startPolling(
                                     result.pollingKey,
                                     result.pollingRate,
@@ -36,38 +37,16 @@ class PollingResponseHandler(val target: Any) : EventListener, n5.g0_2 {
             PollingTransferStatus.COMPLETED -> {
                 // Completed and failed both notify the same acceptance callback first; they differ
                 // only in which coroutine body is launched.
-                screen.e.onTicketAccepted()
+                screen.flowActions.onTicketAccepted()
                 // Both outcomes launch on a fresh scope built from the same context rather than
                 // one tied to the screen, so the work is not cancelled with it.
-                e0.p_2.e(
-                        i40.i0_2.a(o40.v_2.a),
-                        null,
-                        null,
-                        vz.b_2(result, null),
-                        3,
-                )
+                CoroutineScope(Dispatchers.IO).launch { AcceptInviteCoroutine(result)(this) }
             }
             PollingTransferStatus.FAILED -> {
-                screen.e.onTicketAccepted()
-                e0.p_2.e(
-                        i40.i0_2.a(o40.v_2.a),
-                        null,
-                        null,
-                        vz.c_2(result, null),
-                        3,
-                )
+                screen.flowActions.onTicketAccepted()
+                CoroutineScope(Dispatchers.IO).launch { DeclineInviteCoroutine(result)(this) }
             }
             else -> Unit
         }
     }
-
-    /**
-     * Forwards to [BrightcoveClosedCaptioningController.a].
-     */
-    override fun processEvent(
-            event: Event?,
-    ) = BrightcoveClosedCaptioningController.a(
-            target as BrightcoveClosedCaptioningController,
-            event,
-    )
 }

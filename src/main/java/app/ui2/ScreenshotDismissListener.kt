@@ -3,7 +3,7 @@ package app.ui2
 import android.content.DialogInterface
 import com.dranotix.tickets.util.ScreenshotObserver
 
-class ScreenshotDismissListener(
+internal class ScreenshotDismissListener(
     private val screenshotObserver: ScreenshotObserver
 ) : DialogInterface.OnDismissListener {
 

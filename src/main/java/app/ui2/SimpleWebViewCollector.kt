@@ -6,7 +6,7 @@ import com.dranotix.tickets.moreticketactions.MoreTicketActionsState
 import com.dranotix.tickets.util.SimpleWebView
 import kotlinx.coroutines.flow.collectLatest
 
-class SimpleWebViewCollector(private val view: SimpleWebView) {
+internal class SimpleWebViewCollector(private val view: SimpleWebView) {
     @Suppress("IMPLICIT_CAST_TO_ANY")
     suspend fun collect() {
         // collectLatest drops the work for an older state as soon as a newer state arrives.

@@ -95,7 +95,7 @@ public class TmxWebURLHelper {
                 GameDayHelper.setGameDayFlowInForeground();
                 break;
             case "internal":
-                TmxWebUriHelper.openWebUriWebView(context, url);
+                context.startActivity(TmxWebUriHelper.openWebUriWebView(context, url));
                 GameDayHelper.setGameDayFlowInForeground();
                 break;
             default:

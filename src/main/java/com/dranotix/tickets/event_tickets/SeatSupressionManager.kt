@@ -26,8 +26,8 @@ class SeatSupressionManager(
     operator fun invoke(): SeatSupression {
 
         var suppression = SeatSupression(
-            section = Item(label = labels.displaySectionLabel),
-            row = Item(label = labels.displayRowLabel)
+            section = Item(value = labels.displaySectionLabel),
+            row = Item(value = labels.displayRowLabel)
         )
 
         // Without an override the section falls back to the default label; with one, suppression
@@ -39,7 +39,7 @@ class SeatSupressionManager(
                 if (configManager.isArchticsOnly || ticket.source == EventSource.MICROFLEX) {
                     suppression.copy(section = Item())
                 } else {
-                    suppression.copy(section = suppression.section.copy(title = "", label = ""))
+                    suppression.copy(section = suppression.section.copy(title = "", value = ""))
                 }
             } else {
                 if (it.mValue.isNullOrBlank()) {
@@ -61,7 +61,7 @@ class SeatSupressionManager(
         if (ticket.mGeneralAdmission && hostUsCaCheck) {
             suppression = suppression.copy(
                 specialCase = SpecialCase(
-                    item = Item(labels.generalAdmission, ticket.mSectionLabel)
+                    sectionAsGATitleForBarcode = Item(labels.generalAdmission, ticket.mSectionLabel)
                 )
             )
         }
@@ -70,8 +70,8 @@ class SeatSupressionManager(
         // only the last block below keeps them cleared.
         if (ticket.mGeneralAdmission && (configManager.isArchticsOnly || hostUsCaCheck)) {
             suppression = suppression.copy(
-                row = suppression.row.copy(title = "", label = ""),
-                seat = suppression.seat.copy(title = "", label = ""),
+                row = suppression.row.copy(title = "", value = ""),
+                seat = suppression.seat.copy(title = "", value = ""),
             )
         }
 
@@ -79,30 +79,30 @@ class SeatSupressionManager(
         // rather than removing the item.
         ticket.mRowLabelOverride?.let {
             suppression = if (it.mSuppressed) {
-                suppression.copy(row = suppression.row.copy(title = "", label = ""))
+                suppression.copy(row = suppression.row.copy(title = "", value = ""))
             } else {
                 if (it.mValue.isNullOrBlank()) {
-                    suppression.copy(row = suppression.row.copy(title = labels.defaultRowLabel, label = labels.displayRowLabel))
+                    suppression.copy(row = suppression.row.copy(title = labels.defaultRowLabel, value = labels.displayRowLabel))
                 } else {
-                    suppression.copy(row = suppression.row.copy(title = it.mValue, label = labels.displayRowLabel))
+                    suppression.copy(row = suppression.row.copy(title = it.mValue, value = labels.displayRowLabel))
                 }
             }
         } ?: run {
-            suppression = suppression.copy(row = suppression.row.copy(title = labels.defaultRowLabel, label = labels.displayRowLabel))
+            suppression = suppression.copy(row = suppression.row.copy(title = labels.defaultRowLabel, value = labels.displayRowLabel))
         }
 
         ticket.mSeatLabelOverride?.let {
             suppression = if (it.mSuppressed) {
-                suppression.copy(seat = suppression.seat.copy(title = "", label = ""))
+                suppression.copy(seat = suppression.seat.copy(title = "", value = ""))
             } else {
                 if (it.mValue.isNullOrBlank()) {
-                    suppression.copy(seat = suppression.seat.copy(title = labels.defaultSeatLabel, label = labels.displaySeatLabel))
+                    suppression.copy(seat = suppression.seat.copy(title = labels.defaultSeatLabel, value = labels.displaySeatLabel))
                 } else {
-                    suppression.copy(seat = suppression.seat.copy(title = it.mValue, label = labels.displaySeatLabel))
+                    suppression.copy(seat = suppression.seat.copy(title = it.mValue, value = labels.displaySeatLabel))
                 }
             }
         } ?: run {
-            suppression = suppression.copy(seat = suppression.seat.copy(title = labels.defaultSeatLabel, label = labels.displaySeatLabel))
+            suppression = suppression.copy(seat = suppression.seat.copy(title = labels.defaultSeatLabel, value = labels.displaySeatLabel))
         }
 
         // A null title here, unlike an empty one, marks the field as absent for GA tickets outside
@@ -131,8 +131,8 @@ class SeatSupressionManager(
                     showGASideBanner = true,
                     showGAFullWidthBanner = false
                 ),
-                row = suppression.row.copy(title = "", label = ""),
-                seat = suppression.seat.copy(title = "", label = "")
+                row = suppression.row.copy(title = "", value = ""),
+                seat = suppression.seat.copy(title = "", value = "")
             )
         }
 

@@ -35,7 +35,7 @@ fun TmxEventTicketsResponseBody.EventTicket.getSeatInfo() : String {
         if (mThirdPartySeatQty == 1) {
             // range of seat with 1 seat available
             if (!TextUtils.isEmpty(mThirdPartySeatFrom)) {
-                seatInfo = mThirdPartySeatFrom
+                seatInfo = mThirdPartySeatFrom!!
             }
         } else if (mThirdPartySeatQty > 1) {
             // range of seat with sequential number
@@ -47,8 +47,9 @@ fun TmxEventTicketsResponseBody.EventTicket.getSeatInfo() : String {
             // seat type is "GA (General Admission)", the placeholder stays
         } else {
             // single seat
-            if (mSeatLabel != null && mSeatLabel.count() != 0)
-                seatInfo = mSeatLabel
+            val seatLabel = mSeatLabel
+            if (seatLabel != null && seatLabel.count() != 0)
+                seatInfo = seatLabel
         }
     }
     return seatInfo

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.event_tickets;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.events.FragmentResultCallback;
 
 import android.content.ActivityNotFoundException;
@@ -1045,7 +1046,7 @@ public class TmxSingleTicketView
     public void onDestroyView() {
         super.onDestroyView();
         if (getActivity() != null) {
-            t5.a_2.a(getActivity()).d(loadingReceiver);
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(loadingReceiver);
             getActivity().unregisterReceiver(connectivityReceiver);
         }
     }
@@ -1072,7 +1073,7 @@ public class TmxSingleTicketView
         super.onViewCreated(view, bundle);
         presenter.start(TmxNetworkUtil.isDeviceConnected(), a0_2.a(getViewLifecycleOwner()));
         if (getActivity() != null) {
-            t5.a_2.a(getActivity()).b(loadingReceiver, new IntentFilter("is_loading_action"));
+            LocalBroadcastManager.getInstance(getActivity()).registerReceiver(loadingReceiver, new IntentFilter("is_loading_action"));
             getActivity().registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         }
     }

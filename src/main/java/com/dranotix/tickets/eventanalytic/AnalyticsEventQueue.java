@@ -15,7 +15,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import serialization.JsonKey;
 
 /**
  * FIFO buffer of analytics events, flushed in batches of batchSize and capped at maxQueueSize.

@@ -44,7 +44,7 @@ public final class AnalyticsSettings {
                 AnalyticsSuccessListener successListener = new AnalyticsSuccessListener(callback);
 
                 AnalyticsErrorListener errorListener = new AnalyticsErrorListener(callback);
-                GoalModifier myRequest = new GoalModifier(this, context, url, body, successListener, errorListener);
+                AnalyticsRequest myRequest = new AnalyticsRequest(this, context, url, body, successListener, errorListener);
                 // 30 second timeout, 3 retries and a backoff multiplier of 0, so every retry uses
                 // the same timeout.
                 myRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 3, 0));

@@ -1,6 +1,6 @@
 package com.dranotix.tickets.eventlist;
 
-import helpers.ToStringHelper;
+import strings.ToStringHelper;
 
 import android.text.TextUtils;
 
@@ -42,7 +42,7 @@ public class GetTicketsUrlBuilder {
                                                       TicketsSDKSingleton.HostEnvironment hostEnvironment) {
         StringBuilder style = new StringBuilder();
 
-        String ticketsUrl = ToStringHelper.concatTwo(new StringBuilder().append(TmxGlobalConstants.TMX_BASE_URL),
+        String ticketsUrl = ToStringHelper.build(new StringBuilder().append(TmxGlobalConstants.TMX_BASE_URL),
                 TmxGlobalConstants.TMX_URL_CONFIG, "/events/securetickets");
 
         //build the whole url
@@ -117,7 +117,7 @@ public class GetTicketsUrlBuilder {
             shortEvents.add(new ShortEvent(event));
         }
 
-        String ticketsUrl = ToStringHelper.concatTwo(new StringBuilder().append(TmxGlobalConstants.TMX_BASE_URL),
+        String ticketsUrl = ToStringHelper.build(new StringBuilder().append(TmxGlobalConstants.TMX_BASE_URL),
                 TmxGlobalConstants.TMX_URL_CONFIG, "/events/securetickets.json");
 
         ArrayList<String> orderIds = new ArrayList<String>();
@@ -372,7 +372,7 @@ public class GetTicketsUrlBuilder {
                                             failed.service + "operation=" + failed.operation);
             }
         }
-        String ticketsUrl = ToStringHelper.concatTwo(new StringBuilder().append(TmxGlobalConstants.TMX_BASE_URL),
+        String ticketsUrl = ToStringHelper.build(new StringBuilder().append(TmxGlobalConstants.TMX_BASE_URL),
                 TmxGlobalConstants.TMX_URL_CONFIG, "/events/securetickets.json");
         StringBuilder result = new StringBuilder(ticketsUrl);
 
@@ -427,7 +427,7 @@ public class GetTicketsUrlBuilder {
     }
 
     public static String buildGetPostingsUrlArchtics(String archticEventId) {
-        String url = ToStringHelper.concatThree(new StringBuilder().append(TmxGlobalConstants.TMX_BASE_URL),
+        String url = ToStringHelper.build(new StringBuilder().append(TmxGlobalConstants.TMX_BASE_URL),
                 TmxGlobalConstants.TMX_URL_CONFIG, "/postings/postings?event_id=", archticEventId);
         return url;
     }

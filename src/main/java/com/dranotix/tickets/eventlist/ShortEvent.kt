@@ -6,11 +6,11 @@ internal data class ShortEvent(val event: TmxEventListResponseBody.TmEvent) {
      * Only HOST, ARCHTICS and MICROFLEX map to an id; a null or other source gives a null eventId.
      */
     val eventId: String? = when (source) {
-        EventSource.HOST -> event.hostEventId
-        EventSource.ARCHTICS, EventSource.MICROFLEX -> event.archticsEventId
+        EventSource.HOST -> event.getHostEventId()
+        EventSource.ARCHTICS, EventSource.MICROFLEX -> event.getArchticsEventId()
         else -> null
     }
-    val isChild: Boolean = event.isSeriesChild
+    val isChild: Boolean = event.isSeriesChild()
     /**
      * The tap event id is kept only for series children; for other events it is always null.
      */
@@ -19,6 +19,6 @@ internal data class ShortEvent(val event: TmxEventListResponseBody.TmEvent) {
     } else {
         null
     }
-    val hostOrders: List<TmxEventListResponseBody.HostOrder>? = event.hostOrders
+    val hostOrders: List<TmxEventListResponseBody.HostOrder>? = event.getHostOrders()
     val memberIdFilter: String? = event.memberIdFilter
 }

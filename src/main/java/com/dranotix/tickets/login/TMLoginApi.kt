@@ -1,7 +1,9 @@
 package com.dranotix.tickets.login
 
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import com.dranotix.tickets.SDKState
+import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 
 /**
  * The SDK's view of the signed-in backends: a backend counts as logged in while a token for it is
@@ -29,6 +31,15 @@ class TMLoginApi private constructor(private val appContext: Context) {
 
     fun isLoggedIn(backendName: BackendName): Boolean =
         TokenManager.getInstance(appContext).getAccessToken(backendName).isNotEmpty()
+
+    /**
+     * Opens the login screen of the tickets SDK's client for the account switcher's log-in row; the
+     * client's login configuration picks the backend's screen. Nothing is told to the listener.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun logIn(backendName: BackendName, listener: PresenceLoginListener?, activity: FragmentActivity) {
+        TicketsSDKSingleton.getLoginIntent(activity)?.let { activity.startActivity(it) }
+    }
 
     /**
      * Forgets the signed-in member on every backend, with any pending relogin.

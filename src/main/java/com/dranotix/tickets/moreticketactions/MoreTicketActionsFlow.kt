@@ -48,7 +48,7 @@ internal object MoreTicketActionsFlow {
                 mutableState.value = MoreTicketActionsState(
                     webViewState = MoreTicketActionsState.WebViewState.Close,
                     seatSelectionState = MoreTicketActionsState.SeatSelectionState.TransferViaSMS(
-                        eventIds = event.eventIds
+                        selectedEventIds = event.eventIds
                     )
                 )
 
@@ -61,7 +61,7 @@ internal object MoreTicketActionsFlow {
             is MoreTicketActionsEvent.OnSeatSelectionViewOpened ->
                 mutableState.value = MoreTicketActionsState(
                     seatSelectionState = MoreTicketActionsState.SeatSelectionState.SelectSeats(
-                        eventTickets = event.eventTickets
+                        selectedEvents = event.eventTickets
                     )
                 )
 

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.dranotix.tickets.util.Log
 import com.google.gson.annotations.SerializedName
-import jsonparsing.JsonParserBuilder
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -62,13 +62,13 @@ class MoreTicketActionsJSInterface(@JvmField val activity: AppCompatActivity) {
     }
 
     data class SmsData(
-        @field:JsonKey("phoneNumber") val phoneNumber: String,
-        @field:JsonKey("message") val message: String
+        @field:SerializedName("phoneNumber") val phoneNumber: String,
+        @field:SerializedName("message") val message: String
     ) {
         companion object {
             /** Returns null when the response cannot be parsed. */
             fun fromJson(response: String): SmsData? = try {
-                JsonParserBuilder().build().parse(SmsData::class.java, response) as SmsData?
+                Gson().fromJson(response, SmsData::class.java)
             } catch (_: Exception) {
                 null
             }

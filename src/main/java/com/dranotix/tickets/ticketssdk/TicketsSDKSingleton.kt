@@ -81,6 +81,10 @@ object TicketsSDKSingleton {
     fun getEventsFragment(context: Context): Fragment? = ticketsSdkClient?.getEventsFragment()
 
     @JvmStatic
+    fun getEventsFragmentByMemberId(context: Context, memberId: String): Fragment? =
+        ticketsSdkClient?.getEventsFragmentByMemberId(context, memberId)
+
+    @JvmStatic
     fun getLoginIntent(activity: FragmentActivity): Intent? = ticketsSdkClient?.login(activity)
 
     @JvmStatic

@@ -138,7 +138,7 @@ public class BrandLogoHelper
         int strokeWidth = (int) DeviceDimensionHelper.convertDpToPixel(1.0f, context);
 
         int fillColor = TMTicketsBrandingColor.getBrandingColor(context);
-        int strokeColor = ContextCompat.Api23Impl.getColor(context, R.color.tickets_transfer_edit_text_border);
+        int strokeColor = ContextCompat.getColor(context, R.color.tickets_transfer_edit_text_border);
         int initialsColor = TMTicketsThemeUtil.getTheme(context).getColor();
 
         // create border
@@ -199,12 +199,8 @@ public class BrandLogoHelper
 
             // put bitmap into RoundedBitmapDrawable to round the edges
             RoundedBitmapDrawable rounded = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
-            rounded.mIsCircular = true;
-            rounded.mApplyGravity = true;
-            rounded.mPaint.setShader(rounded.mBitmapShader);
             // Half the smaller side as the corner radius makes the image a full circle.
-            rounded.mCornerRadius = Math.min(rounded.mBitmapHeight, rounded.mBitmapWidth) / 2;
-            rounded.invalidateSelf();
+            rounded.setCircular(true);
 
             layers = new LayerDrawable(new Drawable[] { border, fill, rounded });
         }
@@ -267,7 +263,7 @@ public class BrandLogoHelper
         public LogoImageLoadedListener listener;
 
         @Override
-        public final void onBitmapLoaded(Bitmap bitmap)
+        public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from)
         {
             // The target is released even when there is no listener.
             if ( listener != null )
@@ -278,9 +274,15 @@ public class BrandLogoHelper
         }
 
         @Override
-        public final void onPrepareLoad()
+        public final void onPrepareLoad(Drawable placeHolderDrawable)
         {
             pendingTargets.remove(this);
+        }
+
+        @Override
+        public final void onBitmapFailed(Exception e, Drawable errorDrawable)
+        {
+            handleFailedBitmap(errorDrawable);
         }
 
         /**

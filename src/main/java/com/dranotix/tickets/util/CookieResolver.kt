@@ -6,7 +6,6 @@ import android.webkit.CookieManager
 import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.eventlist.toBackendName
 import com.dranotix.tickets.login.TokenManager
-import pz.CastApi
 
 class CookieResolver {
     /**
@@ -25,7 +24,7 @@ class CookieResolver {
 
         CookieManager.getInstance().let { cookieManager ->
             cookie.takeIf { it.isNotBlank() }?.let {
-                cookieManager.setCookie(host, cookie, CastApi(this, url, context, 1))
+                cookieManager.setCookie(host, cookie, null)
                 cookieManager.flush()
             } ?: run {
                 TmxWebUriHelper.openWebUriWebView(context, url)

@@ -1,8 +1,6 @@
 package com.dranotix.tickets.util;
 
-import helpers.ToStringHelper;
-
-import app.events.ParcelableHelper;
+import strings.ToStringHelper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -39,7 +37,7 @@ public class PresenceSdkFileUtils {
         // A TAP event id suffix is added only for child events that have one.
         String archticsTapEventId = !shortEvent.isChild() || TextUtils.isEmpty(shortEvent.getTapEventId()) ? "" : "-" + shortEvent
                 .getTapEventId();
-        return ToStringHelper.appendAndBuild(new StringBuilder().append(hostId).append("_").append(eventId).append("_")
+        return ToStringHelper.build(new StringBuilder().append(hostId).append("_").append(eventId).append("_")
                 .append(endPointName), "_", archticsTapEventId, ".ser");
     }
 
@@ -61,7 +59,7 @@ public class PresenceSdkFileUtils {
         if (!sharedPrefsFolder.exists()) {
             return false;
         } else {
-            final File f = new File(sharedPrefsFolder, ParcelableHelper.concat(preferencesStorageName, ".xml"));
+            final File f = new File(sharedPrefsFolder, preferencesStorageName + ".xml");
             if (f.exists()) {
                 return f.delete();
             }
@@ -75,7 +73,7 @@ public class PresenceSdkFileUtils {
      */
     public static List<EventTicket> retrieveTicketList(Context context, String filePath) {
         if (context != null && !TextUtils.isEmpty(filePath)) {
-            List<EventTicket> latestKnownData = new TmxListDataStorage<>(context, EventTicket.class)
+            List<EventTicket> latestKnownData = new TmxListDataStorage<EventTicket>(context, EventTicket.class)
                     .getLatestKnownDataFromLocalFile(filePath);
             return latestKnownData != null ? latestKnownData : new ArrayList<EventTicket>();
         }
@@ -84,7 +82,7 @@ public class PresenceSdkFileUtils {
 
     public static boolean storeTicketList(Context context, List<EventTicket> data, String filePath) {
         if (context != null && !TextUtils.isEmpty(filePath) && data != null) {
-            return new TmxListDataStorage<>(context, EventTicket.class).storeLatestDataToLocalFile(data, filePath);
+            return new TmxListDataStorage<EventTicket>(context, EventTicket.class).storeLatestDataToLocalFile(data, filePath);
         }
         return false;
     }

@@ -24,7 +24,7 @@ import java.util.concurrent.Executors
  * and rows whose name or path contain "screenshot" are reported to analytics.
  */
 internal class ScreenshotObserver(private val context: AppCompatActivity, private val readExternalPermissioner: ReadExternalPermissioner) {
-    private var isDialogShown = false
+    internal var isDialogShown = false
     private val executor = Executors.newSingleThreadExecutor()
 
     /**

@@ -5,18 +5,15 @@ import android.content.Intent
 import android.net.Uri
 
 /**
- * Opens a web address either in the SDK's own web view or in the app the device picks for it.
+ * Opens a web address in the app the device picks for it, or gives the intent of the SDK's own web view.
  */
 object TmxWebUriHelper {
 
     @JvmStatic
-    fun openWebUriWebView(context: Context, url: String) {
-        context.startActivity(
-            Intent(context, SimpleWebView::class.java)
-                .putExtra(SimpleWebView.PARAM_URL, url)
-                .addFlags(if (context is android.app.Activity) 0 else Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
-    }
+    fun openWebUriWebView(context: Context, url: String): Intent =
+        Intent(context, SimpleWebView::class.java)
+            .putExtra(SimpleWebView.PARAM_URL, url)
+            .addFlags(if (context is android.app.Activity) 0 else Intent.FLAG_ACTIVITY_NEW_TASK)
 
     @JvmStatic
     fun openWebUriExternal(context: Context, url: String) {

@@ -81,7 +81,7 @@ class EventDetailsDIFactory(activity: TransferInAppDetailsActivity,
         )
     }
 
-    fun getScreenController(): EventDetailsScreen = screen
+    internal fun getScreenController(): EventDetailsScreen = screen
 
     fun getCache(): InvitesCache = invitesCache
 

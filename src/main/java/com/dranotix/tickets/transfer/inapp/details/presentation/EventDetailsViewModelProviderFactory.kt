@@ -19,7 +19,7 @@ class EventDetailsViewModelProviderFactory(
      * EventDetailsViewModel.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return EventDetailsViewModel(acceptTicketUseCase, subscribeAcceptTicket) as T
     }
 }

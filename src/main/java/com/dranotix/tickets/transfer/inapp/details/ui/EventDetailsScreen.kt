@@ -2,27 +2,36 @@ package com.dranotix.tickets.transfer.inapp.details.ui
 
 import app.transfer.PollingResponseHandler
 import com.dranotix.tickets.eventlist.EventSource
+import com.dranotix.tickets.transfer.inapp.details.presentation.EventDetailsScreenState
 import com.dranotix.tickets.transfer.inapp.details.presentation.EventDetailsViewModel
 import com.dranotix.tickets.transfer.inapp.details.ui.interactions.EventDetailsFlowActions
+import com.dranotix.tickets.transfer.inapp.details.ui.model.EventDetailUIModel
 import com.dranotix.tickets.transfer.inapp.details.ui.interactions.EventDetailsUIActions
 import com.dranotix.tickets.transfer.inapp.polling.PollingViewModel
 import kotlinx.coroutines.Job
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
-class EventDetailsScreen(
+internal class EventDetailsScreen(
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: EventDetailsViewModel,
-    private val pollingModel: PollingViewModel,
+    internal val pollingModel: PollingViewModel,
     private val uiActions: EventDetailsUIActions,
-    private val flowActions: EventDetailsFlowActions
+    internal val flowActions: EventDetailsFlowActions
 ) {
 
     /**
      * Observers are bound to lifecycleOwner, so updates stop once it is destroyed.
      */
     fun listenInvite() {
-        viewModel.eventDetails.observe(lifecycleOwner, Observer(this))
+        viewModel.eventDetails.observe(lifecycleOwner, Observer { state ->
+            when (state) {
+                EventDetailsScreenState.Idle -> Unit
+                EventDetailsScreenState.Loading -> uiActions.showLoading()
+                EventDetailsScreenState.Accepted -> flowActions.onTicketAccepted()
+                is EventDetailsScreenState.Error -> uiActions.showError(state.errorMsg)
+            }
+        })
     }
 
     fun observePolling() {
@@ -39,4 +48,13 @@ class EventDetailsScreen(
         orderId: String?,
         source: EventSource
     ): Job = viewModel.acceptTicket(inviteId, eventId, orderId, source)
+
+    /** Accepts the invite the screen shows. */
+    fun acceptInvite(event: EventDetailUIModel): Job =
+        acceptTicket(event.inviteId, event.eventId, event.orderId, event.source)
+
+    /** Deny only closes the screen (through the flow); no request is sent. */
+    fun denyInvite() {
+        flowActions.onTicketAccepted()
+    }
 }

@@ -146,18 +146,18 @@ class EventDetailsUIActionsImpl(private val activity: TransferInAppDetailsActivi
             // Only the first ticket's section, row and seat labels are shown. When there are no
             // tickets every label is null and no override is marked suppressed.
             val testTicket = TmxEventTicketsResponseBody.EventTicket(
-                    sectionLabel = event.tickets?.firstOrNull()?.mSectionLabel,
-                    suppressedSection = TmxEventTicketsResponseBody.EventTicket.SuppressedLabel(
+                    mSectionLabel = event.tickets?.firstOrNull()?.mSectionLabel,
+                    mSectionLabelOverride = TmxEventTicketsResponseBody.EventTicket.SuppressedLabel(
                             event.tickets?.firstOrNull()?.mSectionLabelOverride?.mSuppressed ?: false,
                             value = event.tickets?.firstOrNull()?.mSectionLabelOverride?.mValue
                     ),
-                    rowLabel = event.tickets?.firstOrNull()?.mRowLabel,
-                    suppressedRow = TmxEventTicketsResponseBody.EventTicket.SuppressedLabel(
+                    mRowLabel = event.tickets?.firstOrNull()?.mRowLabel,
+                    mRowLabelOverride = TmxEventTicketsResponseBody.EventTicket.SuppressedLabel(
                             event.tickets?.firstOrNull()?.mRowLabelOverride?.mSuppressed ?: false,
                             value = event.tickets?.firstOrNull()?.mRowLabelOverride?.mValue
                     ),
-                    seatLabel = event.tickets?.firstOrNull()?.mSeatLabel,
-                    suppressedSeat = TmxEventTicketsResponseBody.EventTicket.SuppressedLabel(
+                    mSeatLabel = event.tickets?.firstOrNull()?.mSeatLabel,
+                    mSeatLabelOverride = TmxEventTicketsResponseBody.EventTicket.SuppressedLabel(
                             event.tickets?.firstOrNull()?.mSeatLabelOverride?.mSuppressed ?: false,
                             value = event.tickets?.firstOrNull()?.mSeatLabelOverride?.mValue
                     )

@@ -1,0 +1,14 @@
+package com.dranotix.tickets.transfer.inapp.details.ui.interactions
+
+import com.dranotix.tickets.transfer.inapp.details.ui.model.EventDetailUIModel
+
+/**
+ * Rendering calls for the event details screen; implementations touch views, so call them on the
+ * main thread.
+ */
+interface EventDetailsUIActions {
+    fun showLoading()
+    fun showDetails(event: EventDetailUIModel)
+    fun showError(errorMsg: String)
+    fun showNormalState()
+}
