@@ -1,0 +1,81 @@
+package com.dranotix.tickets.eventlist
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.dranotix.tickets.R
+import com.dranotix.tickets.TmxGlobalConstants
+import com.squareup.picasso.Picasso
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.DataServer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EventListTest {
+
+    @get:Rule
+    val data = TemporaryFolder()
+
+    private lateinit var server: DataServer
+
+    @Before
+    fun setUp() {
+        server = DataServer(data.root).start()
+        // The tickets API's own host setting points at the stand-in server.
+        TmxGlobalConstants.TMX_BASE_URL = server.baseUrl.trimEnd('/')
+        // Picasso's context provider is not started for a plain test Application.
+        runCatching {
+            Picasso.setSingletonInstance(Picasso.Builder(ApplicationProvider.getApplicationContext()).build())
+        }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun signedInUsersEventsAreListed() {
+        File(data.root, "tmx-prod/v1/events.json").apply {
+            parentFile!!.mkdirs()
+            writeText(
+                """{"events":[
+                  {"event_id":"E1","name":"Home opener","event_source":"ARCHTICS","count_ticket":2,
+                   "event_date":{"datetime":"2026-12-20T19:00:00Z"}},
+                  {"event_id":"E2","name":"Season finale","event_source":"ARCHTICS","count_ticket":1}
+                ]}"""
+            )
+        }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.TMTicketsActivityTheme)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, EventsFragment()).commitNow()
+
+        val root = activity.findViewById<View>(android.R.id.content)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!texts(root).contains("Season finale") && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Home opener", "Season finale")))
+    }
+}
