@@ -3,6 +3,7 @@ package settings
 import androidx.navigation.NavGraphBuilder
 import app.account2.MyAccountContent
 import app.navigation3.DefaultTabRoute
+import app.navigation3.FurtherPermissionsRoute
 import app.navigation3.GameData
 import app.navigation3.GameHighlight
 import app.navigation3.HomeMoreRoute
@@ -18,6 +19,7 @@ import app.onboarding.ui2.whatsNewRoute
 import app.ui.components.MainSettingsRoute
 import app.settings.followedteams.FollowedTeamsScreen
 import settings.about.AboutAppScreen
+import actions.FurtherPermissionsScreen
 import settings.defaulttab.ui.DefaultTabScreen
 
 /**
@@ -25,7 +27,7 @@ import settings.defaulttab.ui.DefaultTabScreen
  * `settings` both open the settings screen; `myaccount` opens My Account; `whatsnew` opens What's New;
  * `syriZa/{team}` opens a team's notification kinds; `defaultTab` opens the default tab choice;
  * `followedTeams?…` and `settingsfollowedteams` open the followed teams; `settingsabouttheappdestination`
- * opens About the app.
+ * opens About the app; `furtherPermissions` opens the onboarding's permissions step.
  */
 fun NavGraphBuilder.settingsDestinations() {
     addComposable(HomeMoreRoute) { _, _ -> MainSettingsRoute() }
@@ -37,4 +39,5 @@ fun NavGraphBuilder.settingsDestinations() {
     addComposable(GameData.SPEC) { _, _ -> FollowedTeamsScreen() }
     addComposable(IconType.SPEC) { _, _ -> FollowedTeamsScreen() }
     addComposable(GameHighlight.SPEC) { _, _ -> AboutAppScreen() }
+    addComposable(FurtherPermissionsRoute.spec) { _, _ -> FurtherPermissionsScreen() }
 }
