@@ -100,7 +100,7 @@ class HomeFeedTest {
         )
         val api = retrofit.create(GameCenterApiService::class.java)
         val sessionManager = SessionManager(api, Gson())
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 3_000
         while (sessionManager.configFlow.value == null && System.currentTimeMillis() < end) Thread.sleep(20)
         val viewModel = ContentViewModel(sessionManager, TeamRepository(api))
         viewModel.consume(HomeAction.Loading)
@@ -126,6 +126,12 @@ class HomeFeedTest {
         }
         val texts = shownTextsOnceLoaded(activity) { "Late goal wins it" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("Top stories", "Late goal wins it")))
+    }
+
+    @Test
+    fun withoutAModuleConfigTheHomeFeedIsEmpty() {
+        folder.root.resolve("modulesConfig.json").delete()
+        assertEquals(emptyList<HomeModule>(), loadModules(albeVikActive = true))
     }
 
     @Test
