@@ -35,7 +35,7 @@ internal object DiModules {
     val appModule = module {
         // AudioPlayerViewModel is resolved with get(), so a definition for it must exist in some
         // loaded module or this view model fails at creation.
-        viewModel { VideoPlayerViewModel(get<GameCenterRepoHolderA>(), get<Clock2>(), get<GetGeoTargetUseCase>(), get<AudioPlayerViewModel>()) }
+        viewModel { VideoPlayerViewModel(get<GameCenterRepoHolderA>(), get<GetGeoTargetUseCase>(), get<Clock2>(), get<AudioPlayerViewModel>()) }
         // The three untyped get() calls are resolved from the constructor's parameter types. Each
         // of those types needs exactly one definition.
         viewModel { SummaryViewModel(get<SeldeZaBuilder>(), get<GameCenterRepoHolderB>(), get(), get(), get()) }

@@ -64,6 +64,9 @@ import zv.mapPlayer
  * calls.
  */
 class GameRepository(private val gameCenterApi: GameCenterApi) {
+    /** The game's scoreboard (the game center header), read by [LoadGameLambda]. */
+    suspend fun loadScoreboard(gameId: Long): app.scoreboard2.Scoreboard = LoadGameLambda(gameCenterApi, gameId)()
+
     /**
      * Builds the box-score model for one game. Top-level fields such as actions, clock and outcome
      * are read without null checks, while the nested boxscore sections are each optional and stay

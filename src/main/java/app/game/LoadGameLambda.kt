@@ -16,7 +16,6 @@ import app.gamestate2.SituationCode
 import app.measurement.convertToModel
 import app.scoreboard2.Scoreboard
 import app.api.model.toDomain
-import app.gamestate2.TeamSummary
 import zv.mapPlayer
 
 class LoadGameLambda(
@@ -79,8 +78,8 @@ class LoadGameLambda(
       tvBroadcasts = tvBroadcasts,
       gameState = GameState.fromString(response.gameState)!!,
       gameScheduleState = GameScheduleState.fromString(response.gameScheduleState)!!,
-      awayTeam = mapPlayer(response.awayTeam).let { TeamSummary(it.id, it.name, it.abbrev, it.logo, it.logos) },
-      homeTeam = mapPlayer(response.homeTeam).let { TeamSummary(it.id, it.name, it.abbrev, it.logo, it.logos) },
+      awayTeam = mapPlayer(response.awayTeam),
+      homeTeam = mapPlayer(response.homeTeam),
       seriesStatus = response.seriesStatus?.let { it.toDomain() },
       powerPlay =
         response.powerPlay?.let {

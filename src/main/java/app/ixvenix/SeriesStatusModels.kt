@@ -1,9 +1,10 @@
 package app.ixvenix
 
 /**
- * Sealed, so a when over the status models can be exhaustive with no else branch.
+ * A scoreboard's top section: a playoff series status, or (app.scoreboard.ScheduleStatus) the
+ * schedule state of a game that will not be played as planned.
  */
-sealed interface SeriesStatusModels {
+interface SeriesStatusModels {
   /**
    * The nullable fields may each be absent independently; accessibleSubtitle is kept apart from
    * subtitle so screen readers can get their own wording.

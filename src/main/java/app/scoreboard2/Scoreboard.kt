@@ -10,7 +10,7 @@ import app.gamestate2.GameState
 import app.gamestate2.Period
 import app.gamestate2.PowerPlay
 import app.gamestate2.SituationCode
-import app.gamestate2.TeamSummary
+import app.gamestate2.TeamGeneric
 
 /**
  * The state of a single game as shown on a scoreboard.
@@ -27,8 +27,8 @@ data class Scoreboard(
     val tvBroadcasts: List<TVBroadcast>,
     val gameState: GameState,
     val gameScheduleState: GameScheduleState,
-    val awayTeam: TeamSummary,
-    val homeTeam: TeamSummary,
+    val awayTeam: TeamGeneric,
+    val homeTeam: TeamGeneric,
     val seriesStatus: SeriesStatus?,
     val powerPlay: PowerPlay?,
     val situation: SituationCode?,

@@ -30,9 +30,9 @@ fun Scoreboard.powerPlayDisplay(
     // Defaults to the away team, which covers home shorthanded and away empty net.
     var teamTaken: Team? = awayGameTeam
     if (situation != null) {
-        if (situation.isAwayShorthanded() || situation.isHomeEmptyNet()) {
+        if (situation.isAwayShorthanded || situation.isHomeEmptyNet) {
             teamTaken = homeGameTeam
-        } else if (!situation.isHomeShorthanded() && !situation.isAwayEmptyNet()) {
+        } else if (!situation.isHomeShorthanded && !situation.isAwayEmptyNet) {
             // With no one shorthanded and no empty net, the alert names no team.
             teamTaken = null
         }
@@ -40,7 +40,7 @@ fun Scoreboard.powerPlayDisplay(
         
         // Shows the full skater count only for a two-man gap or a reduced side, for example 5 on 3
         // or 4 on 3; a plain 5 on 4 falls through to the simple indicator.
-        if (situation.isHomeShorthanded() &&
+        if (situation.isHomeShorthanded &&
             (situation.awaySkaters - situation.homeSkaters > 1 || situation.awaySkaters < 5)
         ) {
             alertRes = StringResource(
@@ -49,7 +49,7 @@ fun Scoreboard.powerPlayDisplay(
                 situation.homeSkaters,
                 ppDisplay
             )
-        } else if (situation.isAwayShorthanded() &&
+        } else if (situation.isAwayShorthanded &&
             (situation.homeSkaters - situation.awaySkaters > 1 || situation.homeSkaters < 5)
         ) {
             alertRes = StringResource(
@@ -58,20 +58,20 @@ fun Scoreboard.powerPlayDisplay(
                 situation.awaySkaters,
                 ppDisplay
             )
-        } else if (situation.isEvenStrength()) {
+        } else if (situation.isEvenStrength) {
             alertRes = StringResource(
                 R.string.game_center_powerplay_indicator,
                 situation.homeSkaters,
                 situation.awaySkaters,
                 ppDisplay
             )
-        } else if (situation.isAwayShorthanded() || situation.isHomeShorthanded()) {
+        } else if (situation.isAwayShorthanded || situation.isHomeShorthanded) {
             // Strips the leading zero from the power play time, turning "01:45" into "1:45".
             alertRes = StringResource(
                 R.string.game_center_simple_powerplay_indicator,
                 powerPlay?.timeRemaining?.stripLeadingZero() ?: ""
             )
-        } else if (situation.isAwayEmptyNet() or situation.isHomeEmptyNet()) {
+        } else if (situation.isAwayEmptyNet or situation.isHomeEmptyNet) {
             alertRes = StringResource(R.string.game_center_empty_net_indicator)
         }
     }
@@ -94,7 +94,7 @@ fun Scoreboard.buildGameStatus(): SeriesStatusModels? {
         else -> {
             // Returns null when there is no series status.
             this@buildGameStatus.seriesStatus?.let(fun(series): SeriesStatusModels {
-                return series.seriesText(this@buildGameStatus.id, this@buildGameStatus.powerPlay, false)
+                return seriesText(series, this@buildGameStatus.id, this@buildGameStatus.powerPlay, false)
             })
         }
     }

@@ -6,17 +6,18 @@ import app.gamesummary.TeamComparisonUiModel
 import app.domain.Team
 import app.gamecenter.GetGamePreviewAltUseCase
 import app.gamecenter.ScoreFormatter
-import gamedata.Period
-import mapping.toDomainTeam
+import app.gamecenter.buildBoxScoreSummary
+import app.gamestate2.Period
+import app.util2.toDomainTeam
 import app.goals.model.GameModule
 import app.goals.model.GoalPlayerUiModel
 import app.goals.model.SummaryGoalUiModel
 import game.model.SeldeZa
-import plays.PlayType
-import app.gamecenter.summary.GoalPeriodTitles
-import summaryui.LeadersComparisonMapper
+import play.PlayType
+import app.gamecenter.summary.createShotSummary
+import app.gamecenter.summary.getPeriodTitle
 import app.ixvenix.StringResource
-import text.toStringResource
+import app.ixvenix.plainString
 import thumbnail.ThumbnailUrlFetcher
 
 suspend fun buildGameCenterItems(
@@ -26,8 +27,7 @@ suspend fun buildGameCenterItems(
     thumbnailUrlFetcher: ThumbnailUrlFetcher,
     scoreFormatter: ScoreFormatter,
 ): List<GameModule> {
-    return v40.c_2.x(
-        buildList<GameModule> {
+    return buildList<GameModule> {
             // This throws with the given message when the landing has no summary, so no modules
             // are built at all.
             val summary = checkNotNull(landing.summary) { "Summary couldn't be loaded" }
@@ -59,27 +59,28 @@ suspend fun buildGameCenterItems(
             addAll(buildPlayerGroups(landing, thumbnailUrlFetcher, awayTeam, homeTeam))
 
             // An empty stats list gives no comparison module rather than an empty one.
-            val teamStats = summary.teamGameStats.takeIf { it.isNotEmpty() }
+            val teamStats = summary.teamGameStatResponses.takeIf { it.isNotEmpty() }
             val teamStatsModule = if (teamStats != null) {
-                // Categories are shown in sortOrder, not in the order the feed lists them.
-                val categories = teamStats.sortedBy { it.sortOrder }.map { stat ->
+                // Categories are shown in a fixed kind order, not in the order the feed lists them.
+                val categories = teamStats.sortedWith(KindOrderComparator<SplitStat>()).map { stat ->
                     val title = when (stat) {
-                        is TeamGameStat.ShotsOnGoal -> StringResource(R.string.gamecenter_summary_stat_shots_on_goal)
-                        is TeamGameStat.FaceoffWinningPctg -> StringResource(R.string.gamecenter_summary_stat_face_off_pctg)
-                        is TeamGameStat.PowerPlayPctg -> StringResource(R.string.gamecenter_summary_stat_powerplay_pctg)
-                        is TeamGameStat.Pim -> StringResource(R.string.gamecenter_summary_stat_pim)
-                        is TeamGameStat.BlockedShots -> StringResource(R.string.gamecenter_summary_stat_blocked_shots)
-                        is TeamGameStat.Hits -> StringResource(R.string.gamecenter_summary_stat_shots_hits)
+                        is SplitStat.ValueSplitFour -> StringResource(R.string.gamecenter_summary_stat_shots_on_goal)
+                        is SplitStat.FractionSplitOne -> StringResource(R.string.gamecenter_summary_stat_face_off_pctg)
+                        is SplitStat.FractionSplitTwo -> StringResource(R.string.gamecenter_summary_stat_powerplay_pctg)
+                        is SplitStat.ValueSplitThree -> StringResource(R.string.gamecenter_summary_stat_pim)
+                        is SplitStat.ValueSplitOne -> StringResource(R.string.gamecenter_summary_stat_blocked_shots)
+                        is SplitStat.ValueSplitTwo -> StringResource(R.string.gamecenter_summary_stat_shots_hits)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     // Home values and labels come before away ones here, while the enclosing model
                     // lists the away team first.
                     TeamComparisonCategoryUiModel(
                         title,
-                        stat.formatValue(stat.homeValue),
-                        stat.formatValue(stat.awayValue),
+                        formatStat(stat, stat.secondValue),
+                        formatStat(stat, stat.firstValue),
                         stat.value,
-                        stat.homeLabel?.toStringResource(),
-                        stat.awayLabel?.toStringResource(),
+                        stat.secondText?.plainString(),
+                        stat.firstText?.plainString(),
                     )
                 }
                 GameModule.TeamComparison(
@@ -99,7 +100,7 @@ suspend fun buildGameCenterItems(
             }
 
             val gameType = landing.gameType.type
-            val leadersComparison = LeadersComparisonMapper.toTeamComparison(summary.leaders, awayTeam, homeTeam, gameType)
+            val leadersComparison = summary.shotsByPeriod.createShotSummary(awayTeam, homeTeam, gameType)
             val leadersModule = if (leadersComparison != null) GameModule.TeamComparison(leadersComparison) else null
             if (leadersModule != null) {
                 add(leadersModule)
@@ -111,7 +112,7 @@ suspend fun buildGameCenterItems(
 
             val penalties = seldeZa.plays
                 ?.filter { play ->
-                    val playType = play.type?.let { type ->
+                    val playType = play.typeCode?.let { type ->
                         val code = type.code
                         // Play types whose code matches no PlayType become null and never count as
                         // penalties.
@@ -131,8 +132,7 @@ suspend fun buildGameCenterItems(
 
             // Game info is always the last module.
             add(GameModule.GameInfo(landing))
-        },
-    )
+        }
 }
 
 suspend fun buildPlayerGroups(
@@ -153,16 +153,16 @@ suspend fun buildPlayerGroups(
         val period = when {
             gameType == 4 && periodNumber == 3 -> Period.Shootout
             periodNumber in 0..3 -> Period.Regular(periodNumber, gameType)
-            gameType == 3 -> Period.PlayoffOvertime(periodNumber)
-            periodNumber == 4 -> Period.Overtime
+            gameType == 3 -> Period.Overtime(periodNumber)
+            periodNumber == 4 -> Period.Overtime(periodNumber)
             else -> Period.Shootout
         }
-        val periodTitle = GoalPeriodTitles.periodTitle(period)
+        val periodTitle = period.getPeriodTitle()
 
         // Goals missing any of these fields are dropped, which is what makes the later !! reads on
         // them succeed.
         val goals = scoringPeriod.goals.filter {
-            it.strength != null && it.id != null && it.firstName != null && it.lastName != null &&
+            it.strength != null && it.playerId != null && it.firstName != null && it.lastName != null &&
                 it.teamAbbrev != null && it.mugshot != null && it.goalsToDate != null &&
                 it.awayScore != null && it.homeScore != null && it.timeInPeriod != null
         }
@@ -180,7 +180,7 @@ suspend fun buildPlayerGroups(
             // Shootout goals show only the initial and surname, for example "J. Smith". Other
             // goals also pass goalsToDate to the totals string.
             val name = if (period == Period.Shootout) {
-                "${firstName.first()}. $lastName".toStringResource()
+                "${firstName.first()}. $lastName".plainString()
             } else {
                 StringResource(
                     R.string.gamecenter_summary_player_totals,
@@ -200,13 +200,13 @@ suspend fun buildPlayerGroups(
             // A shootout is recognised by period number: period 5 in game types 1 and 2, or period
             // 3 in type 4. This is decided apart from the Period mapping above.
             val isShootoutGoal =
-                ((landing.gameType.type == 1 || landing.gameType.type == 2) && period.number == 5) ||
-                    (landing.gameType.type == 4 && period.number == 3)
+                ((landing.gameType.type == 1 || landing.gameType.type == 2) && periodNumber == 5) ||
+                    (landing.gameType.type == 4 && periodNumber == 3)
             val shotType = if (isShootoutGoal) {
-                Pair(StringResource(R.string.gamecenter_summary_goal_strength_shootout), "".toStringResource())
+                Pair(StringResource(R.string.gamecenter_summary_goal_strength_shootout), "".plainString())
             } else {
-                val strength = goal.strength?.let { StringResource(it.description) } ?: "".toStringResource()
-                val modifier = goal.goalModifier?.abbreviation?.let { StringResource(it) } ?: "".toStringResource()
+                val strength = goal.strength?.let { StringResource(it.description) } ?: "".plainString()
+                val modifier = goal.goalModifier?.abbreviation?.let { StringResource(it) } ?: "".plainString()
                 Pair(strength, modifier)
             }
             // Shootout attempts carry no clock time, so the time is cleared for them.
@@ -233,11 +233,11 @@ suspend fun buildPlayerGroups(
                 goal.videoClipFr,
                 highlight,
                 landing.gameType,
-                period.number,
+                periodNumber,
             )
             goalList.add(
                 SummaryGoalUiModel(
-                    goal.id!!,
+                    goal.playerId!!,
                     goal.firstName,
                     goal.lastName,
                     playerStat,
@@ -246,7 +246,7 @@ suspend fun buildPlayerGroups(
         }
 
         GameModule.ScoringGoalsByPeriod(
-            periodTitle = periodTitle,
+            title = periodTitle,
             goals = goalList,
         )
     }

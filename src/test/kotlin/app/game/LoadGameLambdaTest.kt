@@ -31,7 +31,7 @@ class LoadGameLambdaTest {
     fun readsTheScoreboardOfAPlayoffGameInOvertime() = runBlocking {
         val scoreboard = LoadGameLambda(api, 2024020700)()
         assertEquals("AWY", scoreboard.awayTeam.abbrev)
-        assertEquals("Home Club", scoreboard.homeTeam.teamName)
+        assertEquals("Home Club", scoreboard.homeTeam.name)
         assertEquals(GameState.LIVE, scoreboard.gameState)
         // In the playoffs (game type 3) a fourth period is an overtime, not a shootout.
         assertEquals(Period.Overtime(4), scoreboard.period)

@@ -11,7 +11,7 @@ import app.goals.model.PlayerStatsAction
 import app.navigation3.PlayerRoute
 import app.util.AppUtils
 import app.util.AppUtils.recordException
-import gamecenter.summary.GameSummaryBuilder
+import gamecenter.summary.buildGameCenterItems
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -61,8 +61,8 @@ internal class SummaryViewModel(
 	private suspend fun loadSummary(gameId: Int){
 		try {
 			val landing = getSummary.getSummary(gameId)
-			val seldeZa = getSeldeZaUseCase.buildPlaySections(gameId.toLong())
-			val gamecenterData = GameSummaryBuilder.buildGameCenterItems(
+			val seldeZa = getSeldeZaUseCase.gameCenterRepo.getGameSummary(gameId.toLong())
+			val gamecenterData = buildGameCenterItems(
 				landing,
 				seldeZa,
 				getPostGameSummaryUseCase,

@@ -7,6 +7,11 @@ import app.game.OnGoingGameFilter
 import app.gamecenter.GameCenterRepoHolderA
 import app.gamestate.GameAction
 import app.gamestate.GameState
+import app.gamestate.ScoreBoardButtonConfig
+import app.scoreboard2.Scoreboard
+import app.scoreboard2.gamePhase
+import app.scoreboard2.toScoreboardUiModel
+import streaming.StreamingByCountry
 import app.util.AppUtils.recordException
 import app.navigation3.BrowserRoute
 import app.navigation3.PopBackStackRoute
@@ -107,7 +112,7 @@ class VideoPlayerViewModel(
             )
 
             streamJob = scoreboardFlow.onEach { update ->
-                uiState.value = GameState.Loaded(gameId = gameId, game = update)
+                uiState.value = update.toLoadedState(gameId)
             }.catch { t ->
                 t.recordException()
 
@@ -171,6 +176,31 @@ class VideoPlayerViewModel(
                     isCurrentGameAudioPlaying = flag
                 )
         }
+    }
+
+    /**
+     * The header's state for a polled scoreboard; the audio flag and the open dialog carry over
+     * from the state shown before.
+     */
+    private fun Scoreboard.toLoadedState(gameId: Long): GameState.Loaded {
+        val shown = uiState.value as? GameState.Loaded
+        val streamingByCountry = getStreamingByGeoTargetUseCase.resolveBroadcastRestriction(tvBroadcasts, gameState)
+        return GameState.Loaded(
+            gameId = gameId.toInt(),
+            scoreboard = toScoreboardUiModel(getGeoTargetUseCase(tvBroadcasts), streamingByCountry),
+            connectionError = false,
+            mode = gamePhase(),
+            isGameOff = false,
+            isCurrentGameAudioPlaying = shown?.isCurrentGameAudioPlaying ?: false,
+            audioTeam = shown?.audioTeam ?: "",
+            openDialog = shown?.openDialog ?: false,
+            buttonConfig = ScoreBoardButtonConfig(
+                actions.awayRadio != null || actions.homeRadio != null,
+                actions.tickets != null,
+                actions.threeMinRecap != null,
+                streamingByCountry != StreamingByCountry.NONE
+            )
+        )
     }
 
     fun dispatch(action: GameAction) {
