@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -18,6 +19,11 @@ import app.analytics2.AnalyticsLogger
 import app.di6.appModule
 import app.mode.ModeHolder
 import app.mode.ModeProvider
+import app.navigation3.GameHighlight
+import app.navigation3.FurtherPermissionsRoute
+import actions.NotificationsSettingsViewModel
+import app.settings.NotificationType
+import android.Manifest
 import app.navigation3.MyAccountRoute
 import app.navigation3.SettingsDestination
 import app.navigation3.WhatsNewRoute
@@ -34,6 +40,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import app.onboarding.ui2.WhatsNewViewModel
+import app.config.AppConfigRepository
+import app.overlay.NoOpBridge
+import app.settings.about.AboutSettingsViewModel
+import app.settings.NotificationType.NotificationKind
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertIsOn
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import onboarding.WhatsNewStore
 import app.navigation4.NavigatorBase
 import app.navigation4.NavHost as ProvideNavController
@@ -99,6 +113,9 @@ class SettingsDestinationsTest {
                 viewModel { SettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
                 viewModel { WhatsNewViewModel(WhatsNewStore()) }
                 single { NotificationPreferenceFetcher(get()) }
+                factory<AppConfigRepository> { NoOpBridge() }
+                viewModel { AboutSettingsViewModel(get()) }
+                viewModel { NotificationsSettingsViewModel(get(), get()) }
                 viewModel { SyriZaViewModel(SyriZaHolder(get()), GoalHornNotifier(get(), TeamSoundPlayer(get())), get()) }
             })
         }
@@ -157,5 +174,54 @@ class SettingsDestinationsTest {
         assertEquals("syriZa/{team}", navController.currentDestination?.route)
         compose.onNodeWithText("Boston Bruins").assertExists()
         assertEquals(7, compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun aTapOnTheGoalHornSwitchIsStored() {
+        open(SyriZaRoute(Team2.BOSTON_BRUINS))
+        compose.waitUntil(10_000) { compose.allWithText("Goal horn").fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onAllNodes(isToggleable())[4].performClick()
+
+        val fetcher = GlobalContext.get().get<NotificationPreferenceFetcher>()
+        awaitStored { runBlocking { fetcher.fetchPreferenceMap(Team2.BOSTON_BRUINS) }[NotificationKind.GOAL_HORN] == true }
+        compose.onAllNodes(isToggleable())[4].assertIsOn()
+    }
+
+    /** The store's writes resume on the main looper, which the test drives. */
+    private fun awaitStored(stored: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!stored()) {
+            assertTrue(System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun furtherPermissionsTurnsNotificationsOffInTheStore() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val preferences = GlobalContext.get().get<NotificationType>()
+        runBlocking { preferences.setGeneralNotificationsEnabled(true) }
+
+        val navController = open(FurtherPermissionsRoute())
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Location").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("furtherPermissions", navController.currentDestination?.route)
+
+        compose.onAllNodes(isToggleable())[0].assertIsOn().performClick()
+        awaitStored { runBlocking { !preferences.isGeneralNotificationsEnabled() } }
+    }
+
+    @Test
+    fun aboutTheAppShowsTheVersionAndGoesBack() {
+        val navController = open(GameHighlight(emptyList()))
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("About the app").fetchSemanticsNodes().isNotEmpty() }
+
+        assertEquals("settingsabouttheappdestination", navController.currentDestination?.route)
+        compose.onNodeWithText("14.15.1").assertExists()
+        compose.onNodeWithText("Reset app").assertExists()
+
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.waitUntil(10_000) { navController.currentDestination?.route == "home" }
     }
 }
