@@ -58,7 +58,9 @@ class MainActivityTest {
         onboardingFinished()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        val texts = shownTextsOnceLoaded(activity) { "More" in it }
+        // The home feed's modules come from modulesConfig.json, their stories from en-us/stories.json.
+        val texts = shownTextsOnceLoaded(activity) { "Trade deadline" in it }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Top Stories", "Late goal wins it", "Trade deadline")))
         assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Scores", "Video", "Standings", "More")))
     }
 
