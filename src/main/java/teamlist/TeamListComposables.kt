@@ -18,7 +18,6 @@ import app.store.TeamListState
 import app.store.TeamListViewModel
 import app.teams2.TeamListOption
 import app.ixvenix.emit
-import androidx.compose.runtime.LaunchedEffect
 
 @Composable
 fun TeamList(
@@ -31,9 +30,7 @@ fun TeamList(
     val teamListState = viewModel.state.collectAsStateWithLifecycle()
     // Load is the event sent when collection starts, and collection runs in the view model scope
     // rather than a composition scope.
-    LaunchedEffect(Unit) {
-        viewModel.events.emit(TeamListEvent.Load(), viewModel.viewModelScope)
-    }
+    viewModel.events.emit(TeamListEvent.Load(), viewModel.viewModelScope)
 
     // Loading and error fill the whole screen and ignore the caller's modifier; only the loaded
     // list uses it.
@@ -85,10 +82,10 @@ fun LoadedTeamList(
                     // Latest and default settings always show the favourite header; the other
                     // options show it only when at least one team is followed.
                     if (teamListOption == TeamListOption.LATEST || teamListOption == TeamListOption.SETTINGS_DEFAULT || sortedFavouriteTeams.isNotEmpty()) {
-                        item(content = FavoriteHeaderItem(teamListOption))
+                        item { FavoriteHeaderItem(teamListOption)(this) }
                     }
 
-                    item(content = TeamListHeaderItem(teamListOption, loaded, onTeamClicked))
+                    item { TeamListHeaderItem(teamListOption, loaded, onTeamClicked)(this) }
 
                     if (sortedFavouriteTeams.isNotEmpty()) {
                         itemsIndexed(sortedFavouriteTeams) { index, _ ->
