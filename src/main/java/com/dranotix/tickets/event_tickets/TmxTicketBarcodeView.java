@@ -124,7 +124,7 @@ public final class TmxTicketBarcodeView extends Fragment implements TmxTicketBar
             TicketBarcodePresenter newPresenter = new TicketBarcodePresenter();
 
             newPresenter.model = model;
-            newPresenter.seatSupressionManager = new SeatSupressionManager(configManager, model.ticket, seatLabels);
+            newPresenter.seatSuppression = new SeatSupressionManager(configManager, model.ticket, seatLabels);
 
             this.presenter = newPresenter;
         }
@@ -205,7 +205,7 @@ public final class TmxTicketBarcodeView extends Fragment implements TmxTicketBar
             }
 
             // Called only after the token and subtitle are set.
-            secureEntryView.g();
+            secureEntryView.start();
         }
 
         parentLayout.addView(secureEntryRoot);
