@@ -58,6 +58,12 @@ import app.teams.settings.AccountLoggedInChecker
 import app.teams.settings.TeamsSettingsHolder
 import app.teams.settings.TeamsSettingsReader
 import app.teams4.FavoriteTeamsManager
+import app.teams4.FavoriteTeamResolver
+import app.store.TeamListViewModel
+import app.teams3.FavoriteTeamsViewModel
+import app.teams.settings.TeamsSettingsLoader
+import app.teams.settings.TriCodeFilterUseCase
+import app.navigation3.NotificationsDestination
 import app.teams4.TeamsRepository
 import app.toggle.StatePresenter
 import app.util.AnalyticsViewModel
@@ -104,7 +110,11 @@ class SettingsDestinationsTest {
                 single { AnalyticsLogger(StatePresenter(), get()) }
                 single<ModeProvider> { ModeHolder().apply { mode = ModeProvider.BuildMode.PROD } }
                 single { AuthRepository(retrofit.create(AuthService::class.java), get(), Gson(), "client-key") }
-                single { FavoriteTeamsManager(TeamsRepository(TeamRepository(retrofit.create(GameCenterApiService::class.java))), get(), get(), get()) }
+                single { TeamsRepository(TeamRepository(retrofit.create(GameCenterApiService::class.java))) }
+                single { FavoriteTeamsManager(get(), get(), get(), get()) }
+                single { FavoriteTeamResolver(get(), get()) }
+                viewModel { TeamListViewModel(get(), get()) }
+                viewModel { FavoriteTeamsViewModel(TeamsSettingsHolder(get()), TriCodeFilterUseCase(get()), TeamsSettingsLoader(get()), get()) }
                 factory { AccountLoggedInChecker(get()) }
                 factory { AccountHolder(get()) }
                 factory { TeamsSettingsHolder(get()) }
@@ -223,5 +233,21 @@ class SettingsDestinationsTest {
 
         compose.onNodeWithContentDescription("Back").performClick()
         compose.waitUntil(10_000) { navController.currentDestination?.route == "home" }
+    }
+
+    @Test
+    fun notificationsStoreTheGeneralSwitchAndOpenATeamsKinds() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val navController = open(NotificationsDestination(emptyList()))
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("All notifications").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("notifications", navController.currentDestination?.route)
+
+        compose.onAllNodes(isToggleable())[0].performClick()
+        val preferences = GlobalContext.get().get<NotificationType>()
+        awaitStored { runBlocking { preferences.isGeneralNotificationsEnabled() } }
+
+        compose.onNodeWithText("Anaheim Ducks").performClick()
+        compose.waitUntil(10_000) { navController.currentDestination?.route == "syriZa/{team}" }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Goal horn").fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -66,7 +66,7 @@ class FavoriteTeamsViewModel(
                     ClickOnManageTeams -> {
                         val currentState = uiState.value
                         if(currentState is NotificationSettingsState.Loaded){
-                            mutableUiState.value = currentState.copy(showNotificationPermissionDisabledDialog = false)
+                            mutableUiState.value = currentState.copy(showNotificationPermissionDisabledDialog = true)
                         }
                     }
 
@@ -87,7 +87,7 @@ class FavoriteTeamsViewModel(
                     ClickOnNewsToggle -> {
                         val currentState = uiState.value
                         if(currentState is NotificationSettingsState.Loaded){
-                            mutableUiState.value = currentState.copy(showNotificationPermissionDisabledDialog = true)
+                            mutableUiState.value = currentState.copy(showNotificationPermissionDisabledDialog = false)
                         }
                     }
                     ClickOnNhlOffersToggle -> loadTeams()

@@ -18,20 +18,22 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import org.koin.androidx.compose.koinViewModel
-import app.R
+import com.obdezo.gc1112.free.R
 import app.loading.ContentRow
 import app.loading.SimpleTitleAppBar
 import app.loading.TitledSection
 import app.loading.checkboxItem
 import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
-import app.notifications.NotificationsAction
-import app.notifications.NotificationsState
-import app.screen.ScreenContainer
-import app.screen.ScreenKey
+import app.notifications.NotificationSettingsAction as NotificationsAction
+import app.notifications.NotificationSettingsState as NotificationsState
+import app.teams2.TeamListScreen as ScreenContainer
+import app.teams2.TeamListOption as ScreenKey
 import app.spoiler.SpoilerDialog
 import app.teams3.FavoriteTeamsViewModel
 import app.ixvenix.collectAsEffect
+import app.ixvenix.emit
+import androidx.lifecycle.viewModelScope
 import app.theme.AppTheme
 import app.util.showScreen
 import analytics.events.NotificationsConfigScreen
@@ -78,32 +80,30 @@ fun NotificationsContent(
             ) {
                 TitledSection(
                     null,
-                    cells = arrayOf {
+                    {
                         checkboxItem(
-                            titleRes = R.string.notifications_item_all_notifications,
-                            toggled = loaded.isGeneralNotificationsEnabled,
-                            onToggleClick = { onAction(NotificationsAction.ClickOnPermissionDialogDismiss) }
+                            R.string.notifications_item_all_notifications,
+                            checkedState = loaded.isGeneralNotificationsEnabled,
+                            onClick = { onAction(NotificationsAction.ClickOnPermissionDialogDismiss) }
                         )
                     }
                 )
                 ContentRow(
-                    titleRes = R.string.notifications_title_nhl,
-                    cells = arrayOf(
-                        {
-                            checkboxItem(
-                                titleRes = R.string.notifications_item_news,
-                                toggled = loaded.isNewsEnabled,
-                                onToggleClick = { onAction(NotificationsAction.ClickOnPermissionRequest) }
-                            )
-                        },
-                        {
-                            checkboxItem(
-                                titleRes = R.string.notifications_item_nhl_offers,
-                                toggled = loaded.isOffersEnabled,
-                                onToggleClick = { onAction(NotificationsAction.ClickOnPermissionSettings) }
-                            )
-                        }
-                    )
+                    R.string.notifications_title_nhl,
+                    {
+                        checkboxItem(
+                            R.string.notifications_item_news,
+                            checkedState = loaded.isNewsEnabled,
+                            onClick = { onAction(NotificationsAction.ClickOnPermissionRequest) }
+                        )
+                    },
+                    {
+                        checkboxItem(
+                            R.string.notifications_item_nhl_offers,
+                            checkedState = loaded.isNHLOffersEnabled,
+                            onClick = { onAction(NotificationsAction.ClickOnPermissionSettings) }
+                        )
+                    }
                 )
             }
         }
@@ -111,7 +111,7 @@ fun NotificationsContent(
         if (destination != null) {
             // A null destination from the container is ignored, so only real destinations reach
             // the view model.
-            onAction(NotificationsAction.OpenDestination(destination))
+            onAction(NotificationsAction.ClickOnTeam(destination))
         }
     }
     // The dialog is driven only by state; it stays on screen until an action makes the view model
@@ -119,12 +119,12 @@ fun NotificationsContent(
     if (loaded.showNotificationPermissionDisabledDialog) {
         SpoilerDialog(
                 title = stringResource(R.string.notifications_permissions_prompt_title),
-                message = stringResource(R.string.notifications_permissions_prompt_message),
-                cancelLabel = stringResource(R.string.notifications_permissions_prompt_not_now),
-                proceedLabel = stringResource(R.string.notifications_permissions_prompt_okay),
-                onPositiveClick = { onAction(NotificationsAction.ClickOnNewsToggle) },
-                onNegativeClick = { onAction(NotificationsAction.ClickOnFinalMinutesToggle) },
-                onDismiss = { onAction(NotificationsAction.ClickOnNewsToggle) }
+                description = stringResource(R.string.notifications_permissions_prompt_message),
+                labelButtonLeft = stringResource(R.string.notifications_permissions_prompt_not_now),
+                labelButtonRight = stringResource(R.string.notifications_permissions_prompt_okay),
+                onActionLeft = { onAction(NotificationsAction.ClickOnNewsToggle) },
+                onActionRight = { onAction(NotificationsAction.ClickOnFinalMinutesToggle) },
+                onDismissAction = { onAction(NotificationsAction.ClickOnNewsToggle) }
         )
     }
 }
@@ -135,10 +135,11 @@ fun NotificationsRoute(
     navController: NavHostController = LocalNavHostController.current,
 ) {
     // Wraps the whole screen so it is reported as the notifications config screen.
-    showScreen(NotificationsConfigScreen.NOTIFICATIONS) {
+    showScreen(NotificationsConfigScreen.notificationsConfig) {
         // Collection pauses while the lifecycle is below STARTED, so state changes in the
         // background are not drawn until the screen is visible again.
         val viewState: NotificationsState by viewModel.uiState.collectAsStateWithLifecycle()
+        val consume: (NotificationsAction) -> Unit = { viewModel.actionChannel.emit(it, viewModel.viewModelScope) }
         // Each event emitted by the view model becomes one navigation call.
         viewModel.events.collectAsEffect {
             navController.navigateTo(it)
@@ -146,7 +147,7 @@ fun NotificationsRoute(
         // Keyed on Unit, so this is sent once when the screen enters composition, not on every
         // recomposition.
         LaunchedEffect(Unit) {
-            viewModel.consume(NotificationsAction.ClickOnOffersToggle)
+            consume(NotificationsAction.ClickOnNhlOffersToggle)
         }
 
         Column(
@@ -159,7 +160,7 @@ fun NotificationsRoute(
                 actions = {
                     IconButton(
                         onClick = {
-                            viewModel.consume(NotificationsAction.ClickOnBack)
+                            consume(NotificationsAction.ClickOnBack)
                         },
                         content = BackArrowIconHolder.backArrowIcon
                     )
@@ -171,7 +172,7 @@ fun NotificationsRoute(
                 is NotificationsState.Loading -> {
                     // Nothing is shown while loading.
                 }
-                is NotificationsState.Loaded -> NotificationsContent(viewState as NotificationsState.Loaded, onAction = viewModel::consume)
+                is NotificationsState.Loaded -> NotificationsContent(viewState as NotificationsState.Loaded, onAction = consume)
             }
         }
     }
