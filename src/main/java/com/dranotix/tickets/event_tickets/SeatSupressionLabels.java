@@ -1,20 +1,21 @@
 package com.dranotix.tickets.event_tickets;
 
 /**
- * The labels seat suppression shows: the ticket's own display labels and the default ones.
+ * The section, row and seat labels a ticket view shows: the defaults, the ticket's own display
+ * texts, and the general admission label, from which suppressed seat parts are worked out.
  */
 public interface SeatSupressionLabels {
     String getGeneralAdmission();
 
     String getDefaultSectionLabel();
 
-    String getDefaultRowLabel();
-
-    String getDefaultSeatLabel();
-
     String getDisplaySectionLabel();
 
+    String getDefaultRowLabel();
+
     String getDisplayRowLabel();
+
+    String getDefaultSeatLabel();
 
     String getDisplaySeatLabel();
 }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.dranotix.tickets.util.Log
 import com.google.gson.annotations.SerializedName
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -68,7 +68,7 @@ class MoreTicketActionsJSInterface(@JvmField val activity: AppCompatActivity) {
         companion object {
             /** Returns null when the response cannot be parsed. */
             fun fromJson(response: String): SmsData? = try {
-                Gson().fromJson(response, SmsData::class.java)
+                GsonBuilder().create().fromJson(response, SmsData::class.java)
             } catch (_: Exception) {
                 null
             }

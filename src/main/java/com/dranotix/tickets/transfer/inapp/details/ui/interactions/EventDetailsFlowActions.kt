@@ -1,6 +1,8 @@
 package com.dranotix.tickets.transfer.inapp.details.ui.interactions
 
-/** Where the event details screen leads once its invite was accepted. */
+/**
+ * Where the incoming-transfer details screen goes once the invite is accepted.
+ */
 interface EventDetailsFlowActions {
     fun onTicketAccepted()
 }

@@ -3,12 +3,15 @@ package com.dranotix.tickets.transfer.inapp.details.ui.interactions
 import com.dranotix.tickets.transfer.inapp.details.ui.model.EventDetailUIModel
 
 /**
- * Rendering calls for the event details screen; implementations touch views, so call them on the
- * main thread.
+ * What the incoming-transfer details screen shows: the invite's event and tickets, and its loading,
+ * error and normal states.
  */
 interface EventDetailsUIActions {
-    fun showLoading()
     fun showDetails(event: EventDetailUIModel)
+
     fun showError(errorMsg: String)
+
+    fun showLoading()
+
     fun showNormalState()
 }
