@@ -24,36 +24,36 @@ public final class AuthHeaderRequest extends TmxNetworkRequest {
         }
 
         // Without a context no headers are returned at all, not even the base ones.
-        if (TmxTicketsPrefetcher.e == null) {
+        if (TmxTicketsPrefetcher.appContext == null) {
             Log.e(TmxTicketsPrefetcher.TAG, "context is null.");
             return null;
         }
 
         // In the TEST environment the Bearer Authorization header is left out, but the host token
         // header is still sent.
-        if (!TextUtils.isEmpty(TmxTicketsPrefetcher.g)) {
+        if (!TextUtils.isEmpty(TmxTicketsPrefetcher.hostAccessToken)) {
             boolean isTest = TmxGlobalConstants.getEnvironment().equals(TicketsSDKSingleton.SDKEnvironment.TEST);
             if (!isTest) {
-                headers.put("Authorization", "Bearer " + TmxTicketsPrefetcher.g);
+                headers.put("Authorization", "Bearer " + TmxTicketsPrefetcher.hostAccessToken);
             }
-            headers.put("Access-Token-Host", TmxTicketsPrefetcher.g);
+            headers.put("Access-Token-Host", TmxTicketsPrefetcher.hostAccessToken);
         }
 
         // The branding color is sent only together with the Archtics token.
-        if (!TextUtils.isEmpty(TmxTicketsPrefetcher.r)) {
-            headers.put("Access-Token-Archtics", TmxTicketsPrefetcher.r);
+        if (!TextUtils.isEmpty(TmxTicketsPrefetcher.archticsAccessToken)) {
+            headers.put("Access-Token-Archtics", TmxTicketsPrefetcher.archticsAccessToken);
             headers.put("x-tmx-branding-color",
-                    TMTicketsBrandingColor.getHexBrandingColor(TmxTicketsPrefetcher.e));
+                    TMTicketsBrandingColor.getHexBrandingColor(TmxTicketsPrefetcher.appContext));
         }
 
         // When both are set, the Mfx token overwrites the host token in Authorization because it
         // is applied later.
-        if (!TextUtils.isEmpty(TmxTicketsPrefetcher.s)) {
+        if (!TextUtils.isEmpty(TmxTicketsPrefetcher.microflexAccessToken)) {
             boolean isTest2 = TmxGlobalConstants.getEnvironment().equals(TicketsSDKSingleton.SDKEnvironment.TEST);
             if (!isTest2) {
-                headers.put("Authorization", "Bearer " + TmxTicketsPrefetcher.s);
+                headers.put("Authorization", "Bearer " + TmxTicketsPrefetcher.microflexAccessToken);
             }
-            headers.put("Access-Token-Mfx", TmxTicketsPrefetcher.s);
+            headers.put("Access-Token-Mfx", TmxTicketsPrefetcher.microflexAccessToken);
         }
 
         // Any Member-Id from the base headers is replaced by the prefetcher's value.
@@ -65,7 +65,7 @@ public final class AuthHeaderRequest extends TmxNetworkRequest {
         }
 
         UserInfoManager userInfoManager =
-                UserInfoManager.getInstance(TmxTicketsPrefetcher.e);
+                UserInfoManager.getInstance(TmxTicketsPrefetcher.appContext);
         String globalUserId = userInfoManager.getGlobalUserId();
         if (globalUserId != null) {
             headers.put("X-Tmx-Global-User-Id", globalUserId);

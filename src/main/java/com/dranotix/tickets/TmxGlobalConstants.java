@@ -36,7 +36,16 @@ final public class TmxGlobalConstants {
     public static String HOST_AM_TICKETMASTER = "https://am.eventhost.example/";
     public static String HOST_AM_DOMAIN_COOKIE = ".eventhost.example";
     public static String SPORTSXR_IDENTITY_URL = "https://web-identity.eventidentity.example";
-    public static String TMX_BASE_URL = "https://app.eventhost.example";
+    public static String TMX_BASE_URL = standInOr("https://app.eventhost.example");
+
+    /**
+     * The stand-in data server's address (system property standin.baseUrl, without its trailing
+     * slash) when one is set, else the given host.
+     */
+    private static String standInOr(String host) {
+        String standIn = System.getProperty("standin.baseUrl");
+        return standIn == null ? host : standIn.replaceAll("/+$", "");
+    }
 
     public static final String TMX_EVENTLIST_URL_PATH = "/events.json";
     public static final String TMX_EVENTTICKET_URL_PATH = "/events/securetickets";
@@ -63,9 +72,9 @@ final public class TmxGlobalConstants {
     public static void setEnvironment(TicketsSDKSingleton.SDKEnvironment environmentConstant, TicketsSDKSingleton.HostEnvironment host, Context context) {
         // The host region only affects Preprod and Production; Staging, QA and TEST use fixed base
         // URLs regardless of UK or not.
-        String hostUrlDomain = "https://app.eventhost.example";
+        String hostUrlDomain = standInOr("https://app.eventhost.example");
         if (host == TicketsSDKSingleton.HostEnvironment.UK) {
-            hostUrlDomain = "https://app.eventhost-uk.example";
+            hostUrlDomain = standInOr("https://app.eventhost-uk.example");
         }
         switch (environmentConstant) {
             case Staging:

@@ -1,0 +1,109 @@
+package com.dranotix.tickets.ticketssdk
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.dranotix.authenticationsdk.TMAuthentication
+import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
+import com.dranotix.tickets.eventlist.EventsContainerFragment
+import com.dranotix.tickets.login.TMLoginApi
+import com.dranotix.tickets.login.TokenManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.DataServer
+
+/**
+ * The tickets SDK's façade: a client built over the login SDK hands out the login screen, a sign-in
+ * there leaves the SDK's session signed in, and the client's events screen is the event list's
+ * container.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TicketsSDKClientTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var server: DataServer
+
+    @Before
+    fun startServer() {
+        val data = folder.newFolder("data")
+        data.resolve("presence-sdk").mkdirs()
+        data.resolve("presence-sdk/keys").writeText(
+            """{"teamConsumerKey":"njd","teamConsumerSecret":"Devils","teamRedirectURL":"https://www.example.com/",
+               "teamApiKey":"key","locale":"en-us","hostLoginModernAccountsEnabled":"false",
+               "archticsLoginModernAccountsEnabled":"false","mfxLoginModernAccountsEnabled":"false",
+               "analyticsBatchSize":30}"""
+        )
+        data.resolve("member").mkdirs()
+        data.resolve("member/login").writeText(
+            """[{"access_token":"archtics-token","refresh_token":"refresh","expires_in":3600}]"""
+        )
+        server = DataServer(data).start()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(DataServer.BASE_URL_PROPERTY)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun loginThroughTheClientSignsTheSdkIn() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val authentication = runBlocking {
+            TMAuthentication.Builder().apply {
+                apiKey = "api-key"
+                clientName = "NJD"
+            }.authenticate(activity)
+        }
+        TicketsSDKSingleton.setTicketsSdkClient(
+            TicketsSDKClient.Builder().authenticationSDKClient(authentication).build(activity)
+        )
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val api = TMLoginApi.getInstance(context)
+
+        val intent = TicketsSDKSingleton.getLoginIntent(activity)!!
+        assertEquals(FederatedLoginScreen::class.java.name, intent.component!!.className)
+        val scenario = ActivityScenario.launchActivityForResult<FederatedLoginScreen>(intent)
+        compose.onNodeWithText("Email").performTextInput("fan@example.com")
+        compose.onNodeWithText("Password").performTextInput("secret")
+        compose.onNodeWithText("Sign in to NJD").performClick()
+        waitFor { api.isLoggedIn(TMLoginApi.BackendName.ARCHTICS) }
+        compose.waitForIdle()
+
+        assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+        assertEquals("archtics-token", TokenManager.getInstance(context).getAccessToken(TMLoginApi.BackendName.ARCHTICS))
+        assertTrue(TicketsSDKSingleton.getEventsFragment(activity) is EventsContainerFragment)
+    }
+}
