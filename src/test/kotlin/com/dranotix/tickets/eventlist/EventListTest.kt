@@ -53,6 +53,22 @@ class EventListTest {
         else -> emptyList()
     }
 
+    private fun showEvents(): View {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.TMTicketsActivityTheme)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, EventsFragment()).commitNow()
+        return activity.findViewById(android.R.id.content)
+    }
+
+    private fun waitForText(root: View, text: String) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!texts(root).contains(text) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     @Test
     fun signedInUsersEventsAreListed() {
         File(data.root, "tmx-prod/v1/events.json").apply {
@@ -65,17 +81,24 @@ class EventListTest {
                 ]}"""
             )
         }
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.TMTicketsActivityTheme)
-        val activity = controller.setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, EventsFragment()).commitNow()
-
-        val root = activity.findViewById<View>(android.R.id.content)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!texts(root).contains("Season finale") && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val root = showEvents()
+        waitForText(root, "Season finale")
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Home opener", "Season finale")))
+    }
+
+    @Test
+    fun aFailedRequestShowsTheLastKnownEvents() {
+        val events = File(data.root, "tmx-prod/v1/events.json").apply {
+            parentFile!!.mkdirs()
+            writeText("""{"events":[{"event_id":"E1","name":"Home opener","event_source":"ARCHTICS","count_ticket":2}]}""")
+        }
+        waitForText(showEvents(), "Home opener")
+
+        // The events request now fails (the server has no such file).
+        events.delete()
+        val root = showEvents()
+        waitForText(root, "Home opener")
+
+        assertTrue(texts(root).toString(), texts(root).contains("Home opener"))
     }
 }
