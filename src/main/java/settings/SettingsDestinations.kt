@@ -9,12 +9,14 @@ import app.navigation3.GameHighlight
 import app.navigation3.HomeMoreRoute
 import app.navigation3.IconType
 import app.navigation3.MyAccountRoute
+import app.navigation3.NotificationsDestination
 import app.navigation3.SettingsDestination
 import app.navigation3.SyriZaRoute
 import app.navigation3.WhatsNewRoute
 import app.navigation4.addComposable
 import app.domain.Team2
 import app.syriza.ui.SyriZaScreen
+import app.settings.notifications.NotificationsRoute
 import app.onboarding.ui2.whatsNewRoute
 import app.ui.components.MainSettingsRoute
 import app.settings.followedteams.FollowedTeamsScreen
@@ -27,7 +29,8 @@ import settings.defaulttab.ui.DefaultTabScreen
  * `settings` both open the settings screen; `myaccount` opens My Account; `whatsnew` opens What's New;
  * `syriZa/{team}` opens a team's notification kinds; `defaultTab` opens the default tab choice;
  * `followedTeams?…` and `settingsfollowedteams` open the followed teams; `settingsabouttheappdestination`
- * opens About the app; `furtherPermissions` opens the onboarding's permissions step.
+ * opens About the app; `furtherPermissions` opens the onboarding's permissions step; `notifications`
+ * opens the notification settings.
  */
 fun NavGraphBuilder.settingsDestinations() {
     addComposable(HomeMoreRoute) { _, _ -> MainSettingsRoute() }
@@ -40,4 +43,5 @@ fun NavGraphBuilder.settingsDestinations() {
     addComposable(IconType.SPEC) { _, _ -> FollowedTeamsScreen() }
     addComposable(GameHighlight.SPEC) { _, _ -> AboutAppScreen() }
     addComposable(FurtherPermissionsRoute.spec) { _, _ -> FurtherPermissionsScreen() }
+    addComposable(NotificationsDestination.NotificationsSpec) { _, _ -> NotificationsRoute() }
 }
