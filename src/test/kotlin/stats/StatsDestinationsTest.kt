@@ -22,7 +22,9 @@ import app.domain.GameClock
 import app.domain.Team2
 import app.navigation3.StatsTop40Route
 import app.navigation4.navigateTo
-import app.playerstats.ui.ClubStats
+import app.carousel.HomeModule
+import app.carousel.ModuleParameters
+import app.navigation4.LocalNavHostController
 import app.schedule3.StatsFilters
 import app.settings.FirebaseUserPropertiesHandler
 import app.settings.SettingsStore
@@ -84,8 +86,10 @@ class StatsDestinationsTest {
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         navController = activity.showRoutes {
             statsDestinations()
-            // The club page's leaders module, as HomeModule's TeamLeadersModule shows it.
-            composable("club") { ClubStats(Team2.BOSTON_BRUINS) }
+            // The club page's leaders module.
+            composable("club") {
+                HomeModule.TeamLeadersModule().render(LocalNavHostController.current, ModuleParameters(emptyList(), Team2.BOSTON_BRUINS, ""), 0)
+            }
         }
         composeRule.waitForIdle()
     }
