@@ -25,6 +25,7 @@ internal fun <T> pollUntilCondition(
             // Polling stops after the first result for which the condition is false.
             if (!condition(result)) {
                 close()
+                return@withContext
             }
             delay(delayInMillis)
         }
