@@ -2,6 +2,8 @@ package home
 
 import androidx.navigation.NavGraphBuilder
 import app.carousel2.VideoPlaylistScreen
+import app.gameflow.HomeScreen
+import app.navigation3.HomeRoute
 import app.navigation3.HomeTeamsRoute
 import app.navigation3.RosterRoute
 import app.navigation3.VideoPlayerRoute
@@ -14,12 +16,14 @@ import navigation.routes.VideoListDestination
 import roster.showRosterScreen
 
 /**
- * The NavHost destinations of this part; MainScreen registers them: `home/teams` lists all teams,
+ * The NavHost destinations of this part; MainScreen registers them: `home` shows the home feed
+ * (HomeScreen), `home/teams` lists all teams,
  * `home/roster/{club}` shows the club's roster page, `home/videolist` a playlist's videos,
  * `videoPlayer` plays a video (with its playlists, or alone from a deep link's videoID and club),
  * `home/detail?query…` a collection's headlines.
  */
 fun NavGraphBuilder.homeDestinations() {
+    addComposable(HomeRoute) { _, _ -> HomeScreen() }
     addComposable(HomeTeamsRoute) { _, _ -> TeamsScreen() }
     addComposable(RosterRoute) { _, club -> showRosterScreen(triCode = club as String) }
     addComposable(VideoListDestination.factory) { _, value ->

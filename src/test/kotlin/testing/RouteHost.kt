@@ -29,8 +29,9 @@ fun ComponentActivity.showRoutes(routes: NavGraphBuilder.() -> Unit): NavHostCon
         ThemeContent {
             ProvideNavController(navController) {
                 NavHost(navController, startDestination = "home") {
-                    composable("home") {}
                     routes()
+                    // Registered after the routes, so it stands in for a `home` they register.
+                    composable("home") {}
                 }
             }
         }
