@@ -29,7 +29,7 @@ import testing.shownTextsOnceLoaded
 import java.io.File
 
 /**
- * Pending until NhlApplication is in the build (then move to src/test/kotlin). Starts the app as Android does: the manifest's NhlApplication starts Koin with its 15 modules,
+ * Starts the app as Android does: the manifest's NhlApplication starts Koin with its 15 modules,
  * then MainActivity, the splash and MainScreenContent, on the stand-in server's data folder.
  *
  * The window is read by idling the main looper (shownTextsOnceLoaded), not through a Compose test
