@@ -10,6 +10,7 @@ import app.navigation3.HomeMoreRoute
 import app.navigation3.IconType
 import app.navigation3.MyAccountRoute
 import app.navigation3.NotificationsDestination
+import app.navigation3.Period
 import app.navigation3.SettingsDestination
 import app.navigation3.SyriZaRoute
 import app.navigation3.WhatsNewRoute
@@ -17,6 +18,7 @@ import app.navigation4.addComposable
 import app.domain.Team2
 import app.syriza.ui.SyriZaScreen
 import app.settings.notifications.NotificationsRoute
+import app.favorites.FavouriteTeamRoute
 import app.onboarding.ui2.whatsNewRoute
 import app.ui.components.MainSettingsRoute
 import app.settings.followedteams.FollowedTeamsScreen
@@ -30,7 +32,7 @@ import settings.defaulttab.ui.DefaultTabScreen
  * `syriZa/{team}` opens a team's notification kinds; `defaultTab` opens the default tab choice;
  * `followedTeams?…` and `settingsfollowedteams` open the followed teams; `settingsabouttheappdestination`
  * opens About the app; `furtherPermissions` opens the onboarding's permissions step; `notifications`
- * opens the notification settings.
+ * opens the notification settings; `favouriteTeam?…` opens the favourite team choice.
  */
 fun NavGraphBuilder.settingsDestinations() {
     addComposable(HomeMoreRoute) { _, _ -> MainSettingsRoute() }
@@ -44,4 +46,7 @@ fun NavGraphBuilder.settingsDestinations() {
     addComposable(GameHighlight.SPEC) { _, _ -> AboutAppScreen() }
     addComposable(FurtherPermissionsRoute.spec) { _, _ -> FurtherPermissionsScreen() }
     addComposable(NotificationsDestination.NotificationsSpec) { _, _ -> NotificationsRoute() }
+    addComposable(Period.SPEC) { _, params ->
+        FavouriteTeamRoute(showOnBoardingNavigation = (params as Period.FavouriteTeamsNavigationParam).showOnBoardingNavigation)
+    }
 }

@@ -64,6 +64,8 @@ import app.teams3.FavoriteTeamsViewModel
 import app.teams.settings.TeamsSettingsLoader
 import app.teams.settings.TriCodeFilterUseCase
 import app.navigation3.NotificationsDestination
+import app.navigation3.Period
+import app.teams.settings2.TeamsSettingsViewModel
 import app.teams4.TeamsRepository
 import app.toggle.StatePresenter
 import app.util.AnalyticsViewModel
@@ -125,6 +127,7 @@ class SettingsDestinationsTest {
                 single { NotificationPreferenceFetcher(get()) }
                 factory<AppConfigRepository> { NoOpBridge() }
                 viewModel { AboutSettingsViewModel(get()) }
+                viewModel { TeamsSettingsViewModel(get(), get()) }
                 viewModel { NotificationsSettingsViewModel(get(), get()) }
                 viewModel { SyriZaViewModel(SyriZaHolder(get()), GoalHornNotifier(get(), TeamSoundPlayer(get())), get()) }
             })
@@ -249,5 +252,18 @@ class SettingsDestinationsTest {
         compose.onNodeWithText("Anaheim Ducks").performClick()
         compose.waitUntil(10_000) { navController.currentDestination?.route == "syriZa/{team}" }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Goal horn").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aTeamTappedOnTheFavouriteTeamPageIsStoredAsTheFavourite() {
+        // The choice is among the followed teams.
+        val teams = GlobalContext.get().get<FavoriteTeamsManager>()
+        runBlocking { teams.saveFavoriteTeams(listOf(Team2.ANAHEIM_DUCKS, Team2.BOSTON_BRUINS)) }
+        val navController = open(Period(showNavigation = false))
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Boston Bruins").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("favouriteTeam?showNavigation={showNavigation}", navController.currentDestination?.route)
+
+        compose.onNodeWithText("Boston Bruins").performClick()
+        awaitStored { runBlocking { teams.findFavoriteTeam() } == Team2.BOSTON_BRUINS }
     }
 }

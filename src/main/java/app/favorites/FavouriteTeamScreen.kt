@@ -33,24 +33,31 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
-import app.favorites.models.FavouriteTeamAction
-import app.favorites.models.FavouriteTeamState
+import app.teams.settings.state.TeamsAction as FavouriteTeamAction
+import app.teams.settings.state.TeamsUiState as FavouriteTeamState
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.rememberSplineBasedDecay
+import androidx.lifecycle.viewModelScope
+import app.ixvenix.emit
+import app.navigation4.NavigatorBase
 import app.loading.ProgressIndicator
-import app.loading.TeamLogo
-import app.loading.rememberCollapsingHeaderState
+import app.loading.teamLogo as TeamLogo
+import app.loading.ScrollableStateHolder
+import app.loading.rememberCollapsingState
 import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
 import app.onboarding.ui.ActionButtonRow
 import app.onboarding.ui.Onboarding
 import analytics.events.OnboardingFavoriteTeamScreen
 import app.onboarding.ui.OnboardingSection
-import app.onboarding.ui.SettingsFavoriteTeamScreen
-import app.onboarding.ui.TeamCardItem
+import analytics.events.SettingsFavoriteTeamScreen
+import app.onboarding.ui.TeamOptionCard as TeamCardItem
 import app.teams.settings2.TeamsSettingsViewModel
 import app.ixvenix.collectAsEffect
-import app.ixvenix.displayName
+import app.ixvenix.localizedFullName
 import app.theme.AppTheme
-import app.util.Screen
+import app.util.showScreen as Screen
 import com.obdezo.gc1112.free.R
 import org.koin.androidx.compose.koinViewModel
 
@@ -59,8 +66,8 @@ fun FavouriteTeamContent(
     state: FavouriteTeamState.Loaded,
     onAction: (FavouriteTeamAction) -> Unit,
 ) {
-    val hasSelection = state.hasSelection
-    val canContinue = state.canContinue
+    val hasSelection = state.anySelected
+    val canContinue = state.saved
 
     Column(
         modifier = Modifier
@@ -69,21 +76,25 @@ fun FavouriteTeamContent(
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        val collapsingHeader = rememberCollapsingHeaderState()
-        // canContinue here receives the negated hasSelection, while showTitles receives
-        // canContinue; the two flags are wired crosswise on purpose by the caller, so keep them
-        // paired with ActionButtonRow below when changing either.
+        val collapsingHeader = ScrollableStateHolder(
+            state = rememberCollapsingState(),
+            flingDecay = rememberSplineBasedDecay(),
+            animationSpec = spring(stiffness = Spring.StiffnessMediumLow),
+            canScroll = { true },
+        )
+        // Skip is offered while no team is chosen; the step indicator and skip show only in the
+        // onboarding flow (canContinue).
         Onboarding(
-            header = collapsingHeader.toolbarState,
-            canContinue = !hasSelection,
-            toolbarTitle = R.string.favourite_team_collapsed_header,
-            headerTitle = R.string.favourite_team_title,
-            headerSubTitle = R.string.favourite_team_toolbar_subtitle,
-            showTitles = canContinue,
-            headerIcon = OnboardingSection.FOLLOWED_TEAMS,
-            toolbarIcon = OnboardingSection.FAVOURITE_TEAMS,
-            showBackArrow = { onAction(FavouriteTeamAction.Back) },
-            showSkip = { onAction(FavouriteTeamAction.Continue) },
+            state = collapsingHeader.state,
+            isSkipButtonEnabled = !hasSelection,
+            header = R.string.favourite_team_collapsed_header,
+            title = R.string.favourite_team_title,
+            subtitle = R.string.favourite_team_toolbar_subtitle,
+            showOnBoardingNavigation = canContinue,
+            initialState = OnboardingSection.FOLLOWED_TEAMS,
+            currentState = OnboardingSection.FAVOURITE_TEAMS,
+            onAction = { onAction(FavouriteTeamAction.Back) },
+            onSkip = { onAction(FavouriteTeamAction.Permissions) },
         )
 
         // The weight lets this section take the height left between the header and the button row,
@@ -105,12 +116,12 @@ fun FavouriteTeamContent(
                     columns = GridCells.Fixed(2),
                     modifier = Modifier.weight(1f),
                 ) {
-                    items(state.options) { option ->
+                    items(state.teams) { option ->
                         Box {
                             TeamCardItem(
                                 Modifier.testTag("FollowedTeams"),
                                 option,
-                                { onAction(FavouriteTeamAction.OptionClicked(option)) },
+                                { onAction(FavouriteTeamAction.Select(option)) },
                             ) {
                                 TeamLogo(
                                     Modifier
@@ -120,7 +131,7 @@ fun FavouriteTeamContent(
                                         .padding(8.dp),
                                     option.team,
                                 )
-                                val teamName = option.team.displayName
+                                val teamName = option.team.localizedFullName
                                 Text(
                                     modifier = Modifier.fillMaxWidth(),
                                     text = teamName,
@@ -151,14 +162,13 @@ fun FavouriteTeamContent(
             }
         }
 
-        // Mirrors the header wiring with the flags swapped: hasSelection takes canContinue and
-        // canContinue takes hasSelection.
+        // The continue button shows only in the onboarding flow and is enabled once a team is chosen.
         ActionButtonRow(
-            hasSelection = canContinue,
+            showOnBoardingNavigation = canContinue,
             testTag = "SelectFavoriteButton",
-            buttonText = R.string.favourite_team_button_continue,
-            canContinue = hasSelection,
-            onClick = { onAction(FavouriteTeamAction.Continue) },
+            text = R.string.favourite_team_button_continue,
+            isEnabled = hasSelection,
+            onAction = { onAction(FavouriteTeamAction.Permissions) },
         )
     }
 }
@@ -171,20 +181,20 @@ fun FavouriteTeamRoute(
 ) {
     // The analytics screen differs by flow: onboarding entry or settings entry.
     Screen(
-        if (showOnBoardingNavigation) OnboardingFavoriteTeamScreen else SettingsFavoriteTeamScreen,
+        if (showOnBoardingNavigation) OnboardingFavoriteTeamScreen.onboardingFavoriteTeam else SettingsFavoriteTeamScreen.settingsFavoriteTeam,
     ) {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
         // Every effect emitted by the view model is treated as a navigation target and handed
         // straight to the nav controller.
-        viewModel.effectsFlow.collectAsEffect { navController.navigateTo(it) }
+        viewModel.effectsFlow.collectAsEffect { navController.navigateTo(it as NavigatorBase) }
 
         // Tells the view model whether the screen is part of the onboarding flow.
         LaunchedEffect(Unit) {
             // Keyed on Unit, so this runs once per entry into composition; a later change to
             // showOnBoardingNavigation is not sent again unless the route leaves and re-enters
             // composition.
-            viewModel.consume(FavouriteTeamAction.Navigate(showOnBoardingNavigation))
+            viewModel.actions.emit(FavouriteTeamAction.Load(saved = showOnBoardingNavigation), viewModel.viewModelScope)
         }
 
         // Any state other than Loading or Loaded draws nothing.
@@ -198,7 +208,7 @@ fun FavouriteTeamRoute(
                 // from the is-check does not apply to it.
                 FavouriteTeamContent(
                     state = uiState as FavouriteTeamState.Loaded,
-                    onAction = viewModel::consume,
+                    onAction = { viewModel.actions.emit(it, viewModel.viewModelScope) },
                 )
             }
 

@@ -34,7 +34,7 @@ fun CollapsingToolbar(
     backgroundColor: Color,
     modifier: Modifier = Modifier,
     collapsingFactor: Float = 2f,
-    collapsedLayoutPlacement: GoalModifier = GoalModifier.Relative,
+    collapsedLayoutPlacement: CollapseMode = CollapseMode.Relative,
     showDivider: Boolean = true,
     collapsedLayout: @Composable () -> Unit,
     expandedLayout: @Composable () -> Unit,
@@ -57,14 +57,14 @@ fun CollapsingToolbar(
                 // passes 0.5, then reaches 1 at fully collapsed.
                 val currentAlpha = state.fraction * collapsingFactor - 1f
                 when (collapsedLayoutPlacement) {
-                    GoalModifier.Relative -> WeightedSlotLayout(
-                        content = { LerpBoxWithAlpha(currentAlpha) { collapsedLayout() } },
+                    CollapseMode.Relative -> WeightedSlotLayout(
+                        collapsedLayout = { LerpBoxWithAlpha(currentAlpha) { collapsedLayout() } },
                         modifier = Modifier.wrapContentHeight(),
                         fixedLayoutStart = fixedLayoutStart,
                         fixedLayoutEnd = fixedLayoutEnd
                     )
-                    GoalModifier.Absolute -> CollapsibleLayout(
-                        content = { LerpBoxWithAlpha(currentAlpha) { collapsedLayout() } },
+                    CollapseMode.Absolute -> CollapsibleLayout(
+                        collapsedLayout = { LerpBoxWithAlpha(currentAlpha) { collapsedLayout() } },
                         modifier = Modifier.wrapContentHeight(),
                         fixedLayoutStart = fixedLayoutStart,
                         fixedLayoutEnd = fixedLayoutEnd

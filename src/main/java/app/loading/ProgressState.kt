@@ -7,12 +7,14 @@ import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.setValue
 
 @Stable
-internal class ProgressState(total: Float, progress: Float, initial: Float) {
+class ProgressState(total: Float, progress: Float, initial: Float) {
     var total: Float by mutableStateOf(total)
-    private var initial: Float by mutableStateOf(initial)
+    var initial: Float by mutableStateOf(initial)
     var progress: Float by mutableStateOf(progress)
         private set
 
+    // Named apart on the JVM from the property's private setter.
+    @JvmName("setProgressClamped")
     fun setProgress(progress: Float) {
         // Clamped between zero and total whichever sign total has, so a negative total still gives
         // a valid range.
@@ -23,6 +25,13 @@ internal class ProgressState(total: Float, progress: Float, initial: Float) {
      * A zero total gives 0 instead of dividing by zero; with total 4 and progress 1 this is 0.25.
      */
     val fraction: Float get() = if (total != 0f) progress/total else 0f
+
+    /** Moves the progress by [delta] within its range; returns how much it moved. */
+    fun drag(delta: Float): Float {
+        val before = progress
+        setProgress(progress + delta)
+        return progress - before
+    }
 
     companion object {
         /**

@@ -20,7 +20,7 @@ class ScrollableStateHolder(
             // The default NestedScrollConnection consumes nothing here, so the result is whatever
             // the collapse animation uses.
             val superConsumed = super.onPostFling(consumed, available)
-            val flingConsumed = state.animateCollapse(available.x, animationSpec, flingDecay)
+            val flingConsumed = animateCollapse(state, available.y, flingDecay, animationSpec)
 
             return superConsumed + flingConsumed
         }
@@ -29,12 +29,12 @@ class ScrollableStateHolder(
             // While scrolling is disabled, the whole delta goes to the child.
             if (!canScroll()) return Offset.Zero
 
-            val progress = state.getProgress()
+            val progress = state.progress
             state.setProgress(progress + available.y)
 
             // Reports the delta as used only if the progress moved. At a clamped end the child
             // gets the scroll.
-            return if (progress == state.getProgress()) Offset.Zero else Offset(0f, available.y)
+            return if (progress == state.progress) Offset.Zero else Offset(0f, available.y)
         }
 
         override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
@@ -44,12 +44,12 @@ class ScrollableStateHolder(
             state.initial += consumed.y
 
             // Reset the accumulated offset at either end when a positive scroll is left unconsumed
-            if ((state.getProgress() == 0f ||
-                        state.getProgress() == state.getTotal()) && available.y > 0f && consumed.y == 0f) {
+            if ((state.progress == 0f ||
+                        state.progress == state.total) && available.y > 0f && consumed.y == 0f) {
                 state.initial = 0f
             }
 
-            state.setProgress(state.getProgress() + consumed.y)
+            state.setProgress(state.progress + consumed.y)
 
             // Does not claim any of the remaining delta, so it stays available to the parent.
             return Offset.Zero

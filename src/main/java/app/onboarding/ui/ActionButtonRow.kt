@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.Text
 import androidx.compose.ui.unit.dp
-import app.components.PrimaryButton
-import app.resources.stringResource
+import app.loading.ContentButton as PrimaryButton
+import androidx.compose.ui.res.stringResource
 import app.theme.AppTheme
 
 @Composable
@@ -33,7 +33,7 @@ fun ActionButtonRow(
             modifier
                 .fillMaxWidth(1f)
                 .padding(start = 24.dp, top = 18.dp, end = 24.dp, bottom = 34.dp),
-            isEnabled = isEnabled,
+            enabled = isEnabled,
             onClick = onAction,
             testTag = testTag,
         ) {

@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import app.resources.resourceString
+import androidx.compose.ui.res.stringResource as resourceString
 import com.obdezo.gc1112.free.R
 
 object BackButtonSingletons {

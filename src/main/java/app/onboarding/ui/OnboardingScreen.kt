@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.modifiers.progressOffset
-import app.resources.resourceString
+import androidx.compose.ui.res.stringResource as resourceString
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import com.obdezo.gc1112.free.R
@@ -29,13 +29,13 @@ import com.obdezo.gc1112.free.R
  * header, title and subtitle are string resource ids, resolved through resourceString.
  */
 @Composable
-fun Onboarding(state: app.loading.ProgressState, isSkipButtonEnabled: Boolean, header: Int, title: Int, subtitle: Int, showOnBoardingNavigation: Boolean, initialState: GoalModifier, currentState: GoalModifier, onAction: () -> Unit, onSkip: () -> Unit) {
+fun Onboarding(state: app.loading.ProgressState, isSkipButtonEnabled: Boolean, header: Int, title: Int, subtitle: Int, showOnBoardingNavigation: Boolean, initialState: OnboardingSection, currentState: OnboardingSection, onAction: () -> Unit, onSkip: () -> Unit) {
     val colors = LocalAppColors.current
     app.loading.CollapsingToolbar(
-        progressState = state,
-        collapsedColor = colors.surfacePrimary,
-        collapseMode = app.loading.CollapseMode.Absolute,
-        title = {
+        state = state,
+        backgroundColor = colors.surfacePrimary,
+        collapsedLayoutPlacement = app.loading.CollapseMode.Absolute,
+        collapsedLayout = {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -49,11 +49,11 @@ fun Onboarding(state: app.loading.ProgressState, isSkipButtonEnabled: Boolean, h
                     color = LocalAppColors.current.textPrimary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = LocalAppTypography.current.getDisplayLarge(FontWeight.Bold)
+                    style = LocalAppTypography.current.displayLarge(FontWeight.Bold)
                 )
             }
         },
-        navigationIcon = {
+        fixedLayoutStart = {
             // Navigation & Actions
             IconButton(
                 onClick = { onAction() },
@@ -62,7 +62,7 @@ fun Onboarding(state: app.loading.ProgressState, isSkipButtonEnabled: Boolean, h
                 BackButtonSingletons.BackButtonIcon()
             }
         },
-        actions = {
+        fixedLayoutEnd = {
             // Navigation & Actions
             if (showOnBoardingNavigation) {
                 // Skip always shows when navigation is on. While disabled it ignores taps and uses
@@ -74,11 +74,11 @@ fun Onboarding(state: app.loading.ProgressState, isSkipButtonEnabled: Boolean, h
                         .testTag("SkipButton")
                         .clickable(enabled = isSkipButtonEnabled, onClick = { onSkip() }),
                     color = if (isSkipButtonEnabled) LocalAppColors.current.textPrimary else LocalAppColors.current.textSecondary,
-                    style = LocalAppTypography.current.getLabelLarge(FontWeight.Bold)
+                    style = LocalAppTypography.current.labelLarge(FontWeight.Bold)
                 )
             }
         },
-        subtitle = {
+        expandedLayout = {
             Column {
                 // The width is fixed at 118dp, and the height matches the toolbar indicator size
                 // so the step dots line up with it.
@@ -93,13 +93,13 @@ fun Onboarding(state: app.loading.ProgressState, isSkipButtonEnabled: Boolean, h
                     // The Row is still laid out when navigation is hidden. The subtitle keeps the
                     // same height either way, and the row just stays empty.
                     if (showOnBoardingNavigation) {
-                        renderStepProgress(initialState = initialState, currentState = currentState)
+                        StepProgressIndicator(initialState = initialState, currentState = currentState)
                     }
                 }
                 Column(
                     modifier = Modifier.padding(horizontal = 24.dp)
                 ) {
-                    renderTitleSubtitle(title, subtitle)
+                    TitleSubtitleText(title, subtitle)
                 }
             }
         }
@@ -114,6 +114,6 @@ fun Onboarding(state: app.loading.ProgressState, isSkipButtonEnabled: Boolean, h
         val stepModifier = shadowModifier.fillMaxWidth()
         // When navigation is shown, this is a second step-progress bar, 1dp high and full width,
         // drawn after the toolbar. It is separate from the one in the subtitle row.
-        renderStepProgress(stepModifier, initialState, currentState)
+        StepProgressIndicator(stepModifier, initialState, currentState)
     }
 }

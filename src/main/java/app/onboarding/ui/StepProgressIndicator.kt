@@ -11,13 +11,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import app.theme.AppTheme
-import d0.g0_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 @Composable
 fun StepProgressIndicator(
     modifier: Modifier = Modifier,
-    initialState: GoalModifier,
-    currentState: GoalModifier,
+    initialState: OnboardingSection,
+    currentState: OnboardingSection,
 ) {
     // Starts at the initial step so the first frame shows where the previous screen left off; the
     // effect then moves it forward.
@@ -27,7 +27,7 @@ fun StepProgressIndicator(
     // current step is visible.
     val animatedProgress by animateFloatAsState(
         targetValue = progress,
-        animationSpec = tween(durationMillis = 1500, easing = g0_2.a),
+        animationSpec = tween(durationMillis = 1500, easing = FastOutSlowInEasing),
     )
     val colors = AppTheme.LocalAppColors.current
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
-import app.modifiers.clip
+import androidx.compose.ui.draw.clip
 import app.options.TeamOption
 import app.theme.AppTheme
 

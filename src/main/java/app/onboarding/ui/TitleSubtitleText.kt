@@ -9,9 +9,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import app.theme.AppTheme
-import v2.z_2
 
 @Composable
 fun TitleSubtitleText(
@@ -24,14 +24,14 @@ fun TitleSubtitleText(
         text = stringResource(title),
         modifier = Modifier.fillMaxWidth(1f).wrapContentHeight(),
         color = AppTheme.LocalAppColors.current.textPrimary,
-        style = AppTheme.LocalAppTypography.current.getDisplaySmall(z_2.y),
+        style = AppTheme.LocalAppTypography.current.displaySmall(FontWeight.Bold),
     )
     Spacer(modifier = Modifier.height(8.dp))
     Text(
         text = stringResource(subtitle),
         modifier = Modifier.fillMaxWidth(1f).wrapContentHeight(),
         color = AppTheme.LocalAppColors.current.textPrimary,
-        style = AppTheme.LocalAppTypography.current.getBodyMedium(z_2.w),
+        style = AppTheme.LocalAppTypography.current.bodyMedium(FontWeight.Normal),
     )
     // The trailing spacer leaves an 8dp gap before whatever the caller places next.
     Spacer(modifier = Modifier.height(8.dp))
