@@ -154,14 +154,4 @@ public final class TmxSpecificSeatSelectionView extends Fragment
     public void onSeatGroupSelected(String title, EventTicket ticket, String previousKey, List<EventTicket> previousTickets) {
         presenter.onSeatGroupSelected(title, ticket, true, previousKey, previousTickets);
     }
-
-    /** Groups the given selected tickets by the seat group they belong to. */
-    public Map<String, List<EventTicket>> getTransferableSelectedSeatsForMoreTicketActionsFlow(List<EventTicket> selectedEvents) {
-        return com.dranotix.tickets.moreticketactions.MoreTicketActionsExtKt.getSelectedTicketsForTransferBySeatGroup(
-                (TmxSpecificSeatGroupAdapter) seatList.getAdapter(), selectedEvents);
-    }
-
-    public void selectSeatsFromMoreTicketActionsFlow(String seatSection, List<EventTicket> tickets) {
-        selectSeats(seatSection, new ArrayList<>(tickets));
-    }
 }

@@ -31,9 +31,9 @@ class TicketsTransferSellOrderHandler(
     override fun order(context: Context, eventId: String, encodedOrderId: String?): Intent
         = TransferSellOrdersWebView.openWebWithCookie(
         context = context,
-        cookieUrl = cookieUrl,
+        host = cookieUrl,
         url = "$hostUrl/user/events/upcoming/details/$eventId/$encodedOrderId${buildLocaleQuery(context)}",
-        type = "SOTC",
+        cookieName = "SOTC",
         eventId = eventId,
         eventSource = eventSource
     )
@@ -41,9 +41,9 @@ class TicketsTransferSellOrderHandler(
     override fun sell(context: Context, eventId: String, encodedOrderId: String?): Intent
         = TransferSellOrdersWebView.openWebWithCookie(
         context = context,
-        cookieUrl = cookieUrl,
+        host = cookieUrl,
         url = "$hostUrl/user/events/sell/$eventId/$encodedOrderId${buildLocaleQuery(context)}",
-        type = "SOTC",
+        cookieName = "SOTC",
         eventId = eventId,
         eventSource = eventSource
     )
@@ -51,9 +51,9 @@ class TicketsTransferSellOrderHandler(
     override fun transfer(context: Context, eventId: String, encodedOrderId: String?): Intent
         = TransferSellOrdersWebView.openWebWithCookie(
         context = context,
-        cookieUrl = cookieUrl,
+        host = cookieUrl,
         url = "$hostUrl/user/events/details/transfer/$eventId/$encodedOrderId${buildLocaleQuery(context)}",
-        type = "SOTC",
+        cookieName = "SOTC",
         eventId = eventId,
         eventSource = eventSource
     )

@@ -24,13 +24,13 @@ import transfer.listeners.SendTicketsFocusListener
  * pushed to the parent TmxTransferDialogView.
  */
 class TmxSendTicketsView : Fragment() {
-    private var formChecked = false
+    internal var formChecked = false
     lateinit var binding: TicketsFragmentSendTicketsBinding
     /**
      * Resolved once on first use; null when the parent is not a TmxTransferDialogView, so edits
      * and keyboard layout hooks then do nothing.
      */
-    private val transferDialog by lazy {
+    internal val transferDialog by lazy {
         val parentFragment = parentFragment
         if (parentFragment is TmxTransferDialogView) {
             parentFragment

@@ -17,7 +17,6 @@ import com.dranotix.tickets.R
 import com.dranotix.tickets.common.TmxSpecificSeatSelectionView
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 import com.dranotix.tickets.login.UserInfoManager
-import com.dranotix.tickets.moreticketactions.subscribeMoreTicketActions
 import com.dranotix.tickets.network.TmxNetworkRequestQueue
 import com.dranotix.tickets.network.TmxNetworkUtil
 import com.dranotix.tickets.util.PresenceSdkFileUtils
@@ -88,7 +87,6 @@ class TmxTransferDialogView : DialogFragment(), TmxTransferDialogContract.View, 
         dialog?.setOnKeyListener(BackKeyListener(this))
         nextButton.setOnClickListener(NextScreenButtonListener(this))
         backButton.setOnClickListener(BackToSeatsClickListener(this))
-        subscribeMoreTicketActions()
         if (savedInstanceState == null) presenter.start()
     }
 

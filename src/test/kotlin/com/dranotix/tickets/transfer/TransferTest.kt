@@ -1,0 +1,158 @@
+package com.dranotix.tickets.transfer
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.dranotix.tickets.R
+import com.dranotix.tickets.TmxGlobalConstants
+import com.dranotix.tickets.common.TmxSpecificSeatSelectionView
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody.EventTicket
+import com.dranotix.tickets.eventlist.EventSource
+import com.dranotix.tickets.util.PresenceSdkFileUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.DataServer
+import java.io.File
+import java.util.ArrayList
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TransferTest {
+
+    /** The screen that opens the transfer flows and hears how they end. */
+    class HostActivity : AppCompatActivity(), TmxInitiateTransferListener, TmxCancelTransferListener {
+        var started: TmxInitiateTransferPostBody? = null
+        var initiated: TmxInitiateTransferResponseBody? = null
+        var cancelled: String? = null
+
+        override fun onTransferInitiateError(transferError: TmxTransferError) {}
+        override fun onTransferInitiateResponse(selectedTickets: ArrayList<EventTicket>?, response: TmxInitiateTransferResponseBody?) {
+            initiated = response
+        }
+        override fun onTransferInitiateStarted(initiateTransferPostBody: TmxInitiateTransferPostBody) {
+            started = initiateTransferPostBody
+        }
+        override fun onTransferDismissed() {}
+        override fun onTransferCancelError(responseCode: Int, responseMessage: String?) {}
+        override fun onTransferCancelResponse(cancelTransferResponseBody: TmxCancelTransferResponseBody, pollingUrl: String) {
+            cancelled = pollingUrl
+        }
+    }
+
+    @get:Rule
+    val data = TemporaryFolder()
+
+    private lateinit var server: DataServer
+
+    @Before
+    fun setUp() {
+        server = DataServer(data.root).start()
+        TmxGlobalConstants.TMX_BASE_URL = server.baseUrl.trimEnd('/')
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun serve(path: String, json: String) = File(data.root, path).apply {
+        parentFile!!.mkdirs()
+        writeText(json)
+    }
+
+    private fun host(): HostActivity {
+        val controller = Robolectric.buildActivity(HostActivity::class.java)
+        controller.get().setTheme(R.style.TMTicketsActivityTheme)
+        return controller.setup().get()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun TmxTransferDialogView.click(text: String) =
+        views(requireView()).filterIsInstance<Button>().first { it.text == text }.performClick()
+
+    @Test
+    fun anEmptyAddressIsRefusedAndAnAddressGetsTheTickets() {
+        serve("tmx-prod/v1/transfers.json", """{"transfer_url":"https://transfer.example/T1"}""")
+        val activity = host()
+        val seat = EventTicket(
+            mTicketId = "TK1", mEventId = "E1", mOrderId = "O1", source = EventSource.HOST,
+            mSectionLabel = "101", mRowLabel = "A", mSeatLabel = "5",
+        ).apply { mTransferStatus = "AVAILABLE"; mSeatTransferId = "ST1" }
+        PresenceSdkFileUtils.storeTicketList(activity, listOf(seat), "send_flow.ser")
+        val dialog = TmxTransferDialogView.getInstance(Bundle().apply { putString("event_tickets", "send_flow.ser") })
+        dialog.show(activity.supportFragmentManager, "transfer")
+        idleUntil { dialog.currentScreen != null }
+
+        // A tap on the seat, then Next: the recipient step.
+        val seats = dialog.childFragmentManager.findFragmentById(R.id.tickets_transfer_dialog_container) as TmxSpecificSeatSelectionView
+        seats.onSeatGroupSelected("O1101A", seats.tickets.first(), "", ArrayList())
+        dialog.click(activity.getString(R.string.tickets_transfer_next))
+        assertEquals(TmxTransferDialogView.ScreenType.SEND_TO, dialog.currentScreen)
+        dialog.requireView().findViewById<View>(R.id.tickets_transfer_add_recipient).performClick()
+        idleUntil { dialog.currentScreen == TmxTransferDialogView.ScreenType.SEND_TICKETS }
+
+        // Sent with nothing filled in: the form asks for the fields and nothing is sent.
+        val form = dialog.requireView()
+        dialog.click(activity.getString(R.string.tickets_send_tickets))
+        assertEquals(
+            activity.getString(R.string.tickets_transfer_form_required_error),
+            form.findViewById<TextView>(R.id.tickets_send_email_or_mobile_error).text.toString()
+        )
+        assertNull(activity.started)
+
+        form.findViewById<EditText>(R.id.tickets_send_first_name).setText("Pat")
+        form.findViewById<EditText>(R.id.tickets_send_last_name).setText("Lee")
+        form.findViewById<EditText>(R.id.tickets_send_mail_or_mobile).setText("pat@example.com")
+        dialog.click(activity.getString(R.string.tickets_send_tickets))
+        assertEquals("pat@example.com", activity.started!!.recipient.email)
+        assertEquals(listOf("ST1"), activity.started!!.seatTransferIds)
+        idleUntil { activity.initiated != null }
+        assertEquals("https://transfer.example/T1", activity.initiated!!.transferUrl)
+        assertEquals("pat@example.com", activity.initiated!!.recipient.email)
+    }
+
+    @Test
+    fun aCancelledTransferIsDeletedOnTheServer() {
+        serve("tmx-prod/v1/transfers/T1.json", """{"job_guid":"J1","completed":true}""")
+        val activity = host()
+        val dialog = TmxCancelTransferView.newInstance(Bundle().apply {
+            putString("transfer_id", "T1")
+            putString("order_id", "O1")
+            putSerializable("event_source", EventSource.HOST)
+        })
+        dialog.setListener(activity)
+        dialog.show(activity.supportFragmentManager, "cancel")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        dialog.requireView().findViewById<View>(R.id.tickets_btn_okay).performClick()
+        idleUntil { activity.cancelled != null }
+        assertNotNull(activity.cancelled)
+        assertEquals("T1", activity.cancelled)
+    }
+}
