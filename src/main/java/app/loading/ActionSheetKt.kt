@@ -33,15 +33,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.navigation.LocalNavHostController
-import app.navigation.navigateTo
+import app.navigation4.LocalNavHostController
+import app.navigation4.navigateTo
 import app.navigation3.GameCenterRoute
 import app.theme.AppTheme
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ActionSheet(
-    actions: List<SheetAction>,
+    actions: List<BottomSheetItem>,
     navHostController: NavHostController = LocalNavHostController.current,
     onListeningOption: () -> Unit = {},
     onGameCenterSpoilerWarning: () -> Unit = { },
@@ -62,16 +62,16 @@ fun ActionSheet(
         ) {
             // An empty list leaves the sheet empty, with only the inset padding.
             for (action in actions) {
-                ActionButton(action.title, action.icon, onClick = {
+                ActionButton(action.title, action.iconRes, onClick = {
                     // Game center entries ask about spoilers first; the listening option is left to the caller.
-                    if (action.destination is GameCenterRoute) {
+                    if (action.createAction() is GameCenterRoute) {
                         onGameCenterSpoilerWarning()
-                    } else if (action is SheetAction.ListeningOption) {
+                    } else if (action is BottomSheetItem.Listening) {
                         onListeningOption()
                     } else {
                         // Navigation happens before dismissal, so the new destination is already
                         // requested when the sheet closes.
-                        navHostController.navigateTo(action.destination)
+                        navHostController.navigateTo(action.createAction())
                         onDismissRequest()
                     }
                 })
@@ -104,7 +104,7 @@ fun ActionButton(@StringRes text: Int, @DrawableRes icon: Int, onClick: () -> Un
             Text(text = stringResource(id = text),
                 color = AppTheme.colors.textPrimary,
                 textAlign = TextAlign.Center,
-                style = AppTheme.textStyles.bodyXXLarge(FontWeight.W500))
+                style = AppTheme.typography.bodyLarge(FontWeight.W500))
             Spacer(Modifier.width(28.dp))
         }
         Spacer(Modifier.height(12.dp))
