@@ -23,12 +23,12 @@ import androidx.compose.ui.unit.dp
 import app.audio.ui.ModalScreen
 import app.domain.SystemWideInfo
 import app.loading.ActionSheet
-import app.loading.GameCard
+import app.loading.gameCard
 import app.loading.GameScoreState
 import app.loading.PullToRefresh
-import app.spoiler.SpoilerDialog
+import app.spoiler.show as SpoilerDialog
 import app.theme.AppTheme
-import games.AudioSource.LoadGameById
+import games.PlayerAction.LoadGameById
 import schedule4.ScheduleEvent
 import schedule4.ScheduleEvent.OpenGameCenter
 
@@ -67,14 +67,14 @@ fun GameList(
                 // games with the same gameId in the list make LazyColumn throw.
                 items(
                     count = games.size,
-                    key = { index -> games[index].gameId },
+                    key = { index -> games[index].id },
                     contentType = { null }
                 ) { index ->
 
                     val game = games[index]
                     // Dialog states are reset when the item shows another game
-                    val openBottomSheet = remember(game.gameId) { mutableStateOf(false) }
-                    val openGameSpoilerDialog = remember(game.gameId) { mutableStateOf(false) }
+                    val openBottomSheet = remember(game.id) { mutableStateOf(false) }
+                    val openGameSpoilerDialog = remember(game.id) { mutableStateOf(false) }
                     // Not keyed by gameId, unlike the two states above, so an open audio screen
                     // stays open when this item is reused for another game.
                     val openAudio = remember { mutableStateOf(false) }
@@ -93,14 +93,14 @@ fun GameList(
                             modifier = Modifier
                                 .weight(1f)
                                 .clickable {
-                                    onAction(OpenGameCenter(game.gameId))
+                                    onAction(OpenGameCenter(game.id))
                                 },
                             contentAlignment = Alignment.TopStart
                         ) {
-                            GameCard(
-                                game = game,
+                            gameCard(
+                                gameScoreState = game,
                                 systemWideInfo = systemWideInfo,
-                                onClick = {
+                                onCardClick = {
                                     when {
                                         game.shouldShowGCSpoiler -> {
                                             openGameSpoilerDialog.value = true
@@ -111,12 +111,12 @@ fun GameList(
                                         // game needing the warning never opens directly.
                                         game.hasGameCentre && game.gameType != 12 -> onAction(
                                             OpenGameCenter(
-                                                game.gameId
+                                                game.id
                                             )
                                         )
                                     }
                                 },
-                                onAudioClick = onAudioClick
+                                onOpenAudio = onAudioClick
                             )
                         }
 
@@ -133,18 +133,18 @@ fun GameList(
                         } }
                         ActionSheet(
                             game.actions,
-                            onSpoilerClick = {
+                            onGameCenterSpoilerWarning = {
                                 when {
                                     // Keeps the spoiler rule of the card tap, but with no game
                                     // centre or gameType check in the fallback.
                                     game.shouldShowGCSpoiler -> {
                                         openGameSpoilerDialog.value = true
                                     }
-                                    else -> onAction(OpenGameCenter(game.gameId))
+                                    else -> onAction(OpenGameCenter(game.id))
                                 }
                             },
-                            onAudio = openBottomSheetAction,
-                            onClose = closeBottomSheet,
+                            onListeningOption = openBottomSheetAction,
+                            onDismissRequest = closeBottomSheet,
                         )
                     }
 
@@ -153,8 +153,8 @@ fun GameList(
                         // gameId is narrowed with toInt, which drops the high bits if the value is
                         // a Long beyond the Int range.
                         ModalScreen(
-                            LoadGameById(game.gameId.toInt()),
-                            onDismiss = closeAudio,
+                            LoadGameById(game.id.toInt()),
+                            onDismissRequest = closeAudio,
                         )
                     }
 
@@ -162,11 +162,11 @@ fun GameList(
                     if (systemWideInfo.isHiddenScoresEnabled && openGameSpoilerDialog.value) {
                         // Not remembered, so a new lambda is built on every recomposition while
                         // the dialog is open.
-                        val onDetails = { onAction(OpenGameCenter(game.gameId)) }
+                        val onDetails = { onAction(OpenGameCenter(game.id)) }
                         val closeSpoilerDialog = remember(openGameSpoilerDialog) { { openGameSpoilerDialog.value = false } }
                         SpoilerDialog(
                             onDetails,
-                            onDismiss = closeSpoilerDialog
+                            onDismissRequest = closeSpoilerDialog
                         )
                     }
 
