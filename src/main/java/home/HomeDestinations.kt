@@ -5,6 +5,9 @@ import app.carousel2.VideoPlaylistScreen
 import app.gameflow.HomeScreen
 import app.navigation3.HomeRoute
 import app.navigation3.HomeTeamsRoute
+import app.navigation3.OffseasonRoute
+import app.navigation3.WatchDestination
+import app.newsscreen.NewsScreen
 import app.navigation3.RosterRoute
 import app.navigation3.VideoPlayerRoute
 import app.navigation4.addComposable
@@ -13,6 +16,7 @@ import app.teams.TeamsScreen
 import app.ui.screens.HeadlinesScreen
 import navigation.routes.StoryListDestination
 import navigation.routes.VideoListDestination
+import newsvideo.VideoScreen
 import roster.showRosterScreen
 
 /**
@@ -20,7 +24,8 @@ import roster.showRosterScreen
  * (HomeScreen), `home/teams` lists all teams,
  * `home/roster/{club}` shows the club's roster page, `home/videolist` a playlist's videos,
  * `videoPlayer` plays a video (with its playlists, or alone from a deep link's videoID and club),
- * `home/detail?query…` a collection's headlines.
+ * `home/detail?query…` a collection's headlines, `home/watch` the video tab (VideoScreen), `offseason`
+ * the off-season news (NewsScreen).
  */
 fun NavGraphBuilder.homeDestinations() {
     addComposable(HomeRoute) { _, _ -> HomeScreen() }
@@ -36,4 +41,6 @@ fun NavGraphBuilder.homeDestinations() {
         VideoPlayerScreen(params = value as VideoPlayerRoute.VideoPlayerParams, deepLinkVideoId = videoId, deepLinkClub = club)
     }
     addComposable(StoryListDestination.factory) { _, params -> HeadlinesScreen(params as StoryListDestination.StoryListParams) }
+    addComposable(WatchDestination.WatchSpec) { _, _ -> VideoScreen() }
+    addComposable(OffseasonRoute.OffseasonRouteDef) { _, _ -> NewsScreen() }
 }

@@ -75,6 +75,18 @@ class MainActivityTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Hide scores", "Home", "Scores", "More")))
     }
 
+    @Test
+    fun theVideoTabOpensItsRoute() {
+        onboardingFinished()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shownTextsOnceLoaded(activity) { "Video" in it }
+
+        // Without a home/watch destination the tap throws; with it the video screen opens under the bar.
+        tap(activity.window.decorView, "Video")
+        val texts = shownTextsOnceLoaded(activity) { "Standings" in it }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Scores", "Video", "Standings", "More")))
+    }
+
     /** Taps the bottom bar item (a merged node) that shows [text]. */
     private fun tap(view: View, text: String) {
         val roots = generateSequence(listOf(view)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
