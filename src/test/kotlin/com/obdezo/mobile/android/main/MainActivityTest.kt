@@ -87,6 +87,15 @@ class MainActivityTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Scores", "Video", "Standings", "More")))
     }
 
+    @Test
+    fun theOffseasonLinkShowsTheNews() {
+        onboardingFinished()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://offseason"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val texts = shownTextsOnceLoaded(activity) { "Trade deadline" in it }
+        assertTrue(texts.toString(), texts.containsAll(listOf("News", "Late goal wins it", "Trade deadline")))
+    }
+
     /** Taps the bottom bar item (a merged node) that shows [text]. */
     private fun tap(view: View, text: String) {
         val roots = generateSequence(listOf(view)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
