@@ -1,15 +1,16 @@
 package app.gamelist
 
-import o2.SemanticsHelper
-import o2.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.text
+import androidx.compose.ui.text.AnnotatedString
 
 class AccessibilityTextSemantics(
     private val accessibilityText: String
-) : (SemanticsScope) -> Unit {
+) : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Sets one text for the node, replacing the semantics of its children.
      */
-    override operator fun invoke(scope: SemanticsScope) {
-        SemanticsHelper.setText(scope, accessibilityText)
+    override operator fun invoke(scope: SemanticsPropertyReceiver) {
+        scope.text = AnnotatedString(accessibilityText)
     }
 }

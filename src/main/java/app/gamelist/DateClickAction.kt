@@ -9,6 +9,6 @@ class DateClickAction(
 ) : () -> Unit {
     override operator fun invoke() {
         // A tap on a date strip item counts as a non-manual load, unlike a dialog pick.
-        onAction.invoke(ScheduleEvent.LoadByDay(date.toString(), isManualLoad = false))
+        onAction.invoke(ScheduleEvent.LoadByDay(date.toString(), isCalendarSelection = false))
     }
 }

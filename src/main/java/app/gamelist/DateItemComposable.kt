@@ -18,10 +18,10 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyItemScope
 import schedule4.ScheduleEvent
 import schedule4.ScheduleState
-import t1.Color2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import app.ui.interaction.Text
-import app.ui.interaction.divider
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -34,9 +34,9 @@ class DateItemComposable(
 
     private val onAction: (ScheduleEvent) -> Unit,
     private val loaded: ScheduleState.Loaded
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override operator fun invoke(
+    operator fun invoke(
         lazyItemScope: LazyItemScope,
         position: Int
     ) {
@@ -56,12 +56,12 @@ class DateItemComposable(
         val appColors = AppTheme.LocalAppColors.current
         val appTypography = AppTheme.LocalAppTypography.current
         // A transparent underline keeps every item the same height whether or not it is selected.
-        val dateBorderColor = if (isSelected) appColors.utilityPrimary else Color2.Transparent
+        val dateBorderColor = if (isSelected) appColors.utilityPrimary else Color.Transparent
         val textColor = if (isSelected) appColors.textPrimary else appColors.textSecondary
         Column(modifier) {
             Text(timeDisplay, color = textColor, style = appTypography.bodyMedium(if (isSelected) FontWeight.SemiBold else FontWeight.Normal))
             Spacer(Modifier.height(8.dp))
-            divider(Modifier.height(3.dp).fillMaxWidth(1f), color = dateBorderColor)
+            HorizontalDivider(Modifier.height(3.dp).fillMaxWidth(1f), color = dateBorderColor)
         }
     }
 }

@@ -56,30 +56,29 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
-import app.ads.BannerAdSize
+import com.google.android.gms.ads.AdSize
 import app.analytics.TrackScreenView
-import app.audio.ui.ClickableBar
+import app.audio.ui.BarIndicators.ClickableBar
 import app.audio.ui.ModalSheet
 import app.calendar.CalendarBottomSheet
-import app.calendar.DateItem
-import app.domain.Game
+import app.loading.GameScoreState
 import app.domain.OddsPartner
 import app.domain.SystemWideInfo
-import app.effects.NavigationEffect
+import app.ixvenix.collectAsEffect
 import app.games.ui.GameList
-import app.loading.ActionButton
-import app.loading.AdBannerContent
+import app.loading.ActionButtons.ActionButton
+import app.loading.AdBanner.AdBannerContent
 import app.loading.CheckboxController
 import app.loading.ErrorMessage
 import app.loading.ProgressIndicator
 import app.loading.SimpleTitleAppBar
-import app.navigation4.LocalNavController
+import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
-import app.schedule2.PageState
+import app.schedule2.ScheduleState as PageState
 import app.theme.AppTheme
 import com.obdezo.gc1112.free.R
-import com.obdezo.mobile.android.feature.scores.mainscores.viewmodels.ScheduleState
-import com.obdezo.mobile.android.feature.scores.mainscores.viewmodels.ScoresAction
+import schedule4.ScheduleState
+import schedule4.ScheduleEvent
 import schedule4.ScoresViewModel
 import java.time.LocalDate
 import kotlinx.coroutines.flow.collectLatest
@@ -90,9 +89,9 @@ fun AdBanner(
     modifier: Modifier,
 ) {
     AdBannerContent(
-        adSize = BannerAdSize.STANDARD,
+        adSize = AdSize.BANNER,
         adUnitId = "/AD_NETWORK_CODE/AD_UNIT/scores",
-        modifier = modifier.fillMaxWidth().background(AppTheme.colors.surface),
+        modifier = modifier.fillMaxWidth().background(AppTheme.colors.surfacePrimary),
     )
 }
 
@@ -103,13 +102,13 @@ internal fun ScoresPager(
     modifier: Modifier = Modifier,
     pagerState: PagerState,
     loaded: ScheduleState.Loaded,
-    onAction: (ScoresAction) -> Unit
+    onAction: (ScheduleEvent) -> Unit
 ) {
     LaunchedEffect(pagerState, onAction) {
         // collectLatest reports each settled page once; a swipe through several pages drops the
         // emissions superseded while onAction is still running.
         snapshotFlow { pagerState.currentPage }.collectLatest { currentPage ->
-            onAction(ScoresAction.PageChanged(currentPage))
+            onAction(ScheduleEvent.LoadByCardSwiping(currentPage))
         }
     }
 
@@ -120,14 +119,14 @@ internal fun ScoresPager(
             key = { index -> loaded.pages.getOrNull(index)?.date ?: "" },
         ) { page ->
             when (val pageState = loaded.pages[page]) {
-                is PageState.EmptyState -> ProgressIndicator(modifier = Modifier.fillMaxSize())
-                is PageState.PageState -> ScoresList(
+                is PageState.Empty -> ProgressIndicator(modifier = Modifier.fillMaxSize())
+                is PageState.Page -> ScoresList(
                     pageState.games,
-                    loaded.odds,
+                    loaded.systemWideInfo,
                     onAction
                 )
 
-                is PageState.ErrorState -> ErrorMessage(
+                is PageState.Error -> ErrorMessage(
                     modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())
                 )
                 else -> {} // Nothing to show
@@ -156,12 +155,12 @@ internal fun NoGamesMessage() {
 
 @Composable
 fun OddsCard(
-    oddsPartner: OddsPartner, isOddsOn: Boolean, onAction: (ScoresAction) -> Unit,
+    oddsPartner: OddsPartner, isOddsOn: Boolean, onAction: (ScheduleEvent) -> Unit,
 ) {
     val isDarkTheme = isSystemInDarkTheme()
     // Keyed on the dark theme flag so switching system theme picks the matching logo variant.
-    val oddsPartnerImage = remember(oddsPartner.partnerId, isDarkTheme) {
-        when (oddsPartner.partnerId) {
+    val oddsPartnerImage = remember(oddsPartner.id, isDarkTheme) {
+        when (oddsPartner.id) {
             1L -> R.drawable.bet365_light_mode
             9L -> if (isDarkTheme) R.drawable.draftkings_dark else R.drawable.draftkings_light
             10L -> if (isDarkTheme) R.drawable.fanduel_dark else R.drawable.fanduel_light
@@ -174,7 +173,7 @@ fun OddsCard(
         modifier = Modifier
             .wrapContentHeight()
             .fillMaxWidth()
-            .background(AppTheme.colors.surface)
+            .background(AppTheme.colors.surfacePrimary)
             .padding(start = 12.dp, top = 8.dp, end = 12.dp, bottom = 8.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
@@ -204,7 +203,7 @@ fun OddsCard(
             CheckboxController(
                 checked = isOddsOn,
                 onCheckedChange = {
-                    onAction(ScoresAction.SwitchOddsToggle(oddsPartner))
+                    onAction(ScheduleEvent.SwitchOddsToggle(oddsPartner))
                 },
             )
         }
@@ -213,11 +212,10 @@ fun OddsCard(
 }
 
 @Composable
-fun ScoresAppBar(state: ScheduleState, onAction: (ScoresAction) -> Unit) {
+fun ScoresAppBar(state: ScheduleState, onAction: (ScheduleEvent) -> Unit) {
     SimpleTitleAppBar(
-        title = { Text(text = stringResource(R.string.scores)) },
+        title = stringResource(R.string.scores),
         modifier = Modifier.padding(start = 16.dp),
-        centerTitle = false,
         actions = {
             var openCalendarBottomSheet by remember { mutableStateOf(false) }
             var openAudioDialog by remember { mutableStateOf(false) }
@@ -232,9 +230,9 @@ fun ScoresAppBar(state: ScheduleState, onAction: (ScoresAction) -> Unit) {
             val loaded = state as? ScheduleState.Loaded
             if (loaded != null && loaded.isExoPlayerPlaying) {
                 ClickableBar(
-                    accessibilityLabel = stringResource(R.string.scores_audio_accessibility),
+                    contentDescription = stringResource(R.string.scores_audio_accessibility),
                     testTag = "RadioButtonActive",
-                    onBarClick = { openAudioDialog = true },
+                    onClick = { openAudioDialog = true },
                 )
             } else {
                 Icon(
@@ -253,7 +251,7 @@ fun ScoresAppBar(state: ScheduleState, onAction: (ScoresAction) -> Unit) {
                         openCalendarBottomSheet = false
                     },
                     onDateSelected = { newDate ->
-                        onAction(ScoresAction.LoadByDay(newDate, false))
+                        onAction(ScheduleEvent.LoadByDay(newDate, false))
                         openCalendarBottomSheet = false
                     },
                 )
@@ -269,13 +267,13 @@ fun ScoresAppBar(state: ScheduleState, onAction: (ScoresAction) -> Unit) {
 
     val loaded = state as? ScheduleState.Loaded
     // The date row and the odds card are only shown once the schedule days are available
-    if (loaded?.scheduleDays != null) {
+    if (loaded?.gameWeek != null) {
         DateRow(loaded = loaded, onAction = onAction)
-        if (loaded.showOdds) {
+        if (loaded.showOddsForThisScreen) {
             // The card needs both the showOdds flag and a partner; with either missing nothing is
             // drawn.
             loaded.oddsPartner?.let { oddsPartner ->
-                OddsCard(oddsPartner, loaded.odds.isOddsOn, onAction)
+                OddsCard(oddsPartner, loaded.systemWideInfo.isOddsTurnedOn, onAction)
             }
         }
     }
@@ -315,14 +313,14 @@ private fun ScoresDateContent(
             loaded.date?.let { onDateChangeForScrollingCal(it) }
         }
 
-        ScoresPager(pagerState = pagerState, loaded = loaded, onAction = { viewModel.consume(it) })
+        ScoresPager(pagerState = pagerState, loaded = loaded, onAction = { viewModel.onTeamListAction(it) })
         // visible is fixed to true here; whether the button exists is decided by
         // shouldShowTodayButton.
         if (loaded.shouldShowTodayButton) {
             ActionButton(
                 visible = true,
                 text = stringResource(R.string.scores_today),
-                onClick = { viewModel.consume(ScoresAction.LoadByDay(LocalDate.now().toString(), false)) },
+                onClick = { viewModel.onTeamListAction(ScheduleEvent.LoadByDay(LocalDate.now().toString(), false)) },
             )
         }
 
@@ -345,13 +343,10 @@ private fun ScoresDateContent(
 @Composable
 fun ScoresScreen(
     viewModel: ScoresViewModel = koinViewModel(),
-    navController: NavHostController = LocalNavController.current,
+    navController: NavHostController = LocalNavHostController.current,
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
-    NavigationEffect(
-        events = viewModel.navigationEvents,
-        onNavigate = { destination -> navController.navigateTo(destination) },
-    )
+    viewModel.actions.collectAsEffect { destination -> navController.navigateTo(destination) }
     // Page count is read from state on each query, so it drops to 0 while loading or on error;
     // initial page 1 leaves one page before it.
     val pagerState = rememberPagerState(initialPage = 1) {
@@ -369,11 +364,11 @@ fun ScoresScreen(
             when (event) {
                 // Adding the observer replays ON_CREATE to it, so the first composition always
                 // triggers a load.
-                Lifecycle.Event.ON_CREATE -> viewModel.consume(ScoresAction.Reload)
+                Lifecycle.Event.ON_CREATE -> viewModel.onTeamListAction(ScheduleEvent.Reload)
                 // A resume reloads only when data is already shown, avoiding a second request
                 // while the first load is still running.
                 Lifecycle.Event.ON_RESUME -> if (state is ScheduleState.Loaded) {
-                    viewModel.consume(ScoresAction.Reload)
+                    viewModel.onTeamListAction(ScheduleEvent.Reload)
                 }
                 else -> Unit
             }
@@ -386,13 +381,7 @@ fun ScoresScreen(
     }
 
     Column(modifier = Modifier.fillMaxSize().background(AppTheme.colors.background)) {
-        ScoresAppBar(state = state, onAction = viewModel::consume)
-
-        // Keyed on Unit, so the view model is told exactly once, when this column leaves
-        // composition.
-        DisposableEffect(Unit) {
-            onDispose { viewModel.onScreenDisposed() }
-        }
+        ScoresAppBar(state = state, onAction = viewModel::onTeamListAction)
 
         when (val currentState = state) {
             is ScheduleState.Loading -> {
@@ -414,7 +403,7 @@ fun ScoresScreen(
             is ScheduleState.Error -> {
                 ErrorMessage(
                     modifier = Modifier.fillMaxSize(),
-                    onRetry = { viewModel.consume(ScoresAction.Reload) },
+                    onRetry = { viewModel.onTeamListAction(ScheduleEvent.Reload) },
                 )
             }
 
@@ -424,8 +413,8 @@ fun ScoresScreen(
 }
 
 @Composable
-fun DateRow(loaded: ScheduleState.Loaded, onAction: (ScoresAction) -> Unit) {
-    val listState = rememberLazyListState(loaded.selectedDateIndex)
+fun DateRow(loaded: ScheduleState.Loaded, onAction: (ScheduleEvent) -> Unit) {
+    val listState = rememberLazyListState(loaded.dateIndex)
     LaunchedEffect(loaded.date) {
         // When the today button is shown, visibility of the selected date is not checked and the
         // row only scrolls by the trailing-edge rule or forceScroll.
@@ -437,7 +426,7 @@ fun DateRow(loaded: ScheduleState.Loaded, onAction: (ScoresAction) -> Unit) {
         // The second-to-last visible item is treated as the trailing edge, so the last, possibly
         // partly clipped, item is ignored; a single visible item makes this index -1 and throws.
         val lastVisibleIndex = listState.layoutInfo.visibleItemsInfo[listState.layoutInfo.visibleItemsInfo.size - 2].index
-        val selectedIndex = loaded.selectedDateIndex
+        val selectedIndex = loaded.dateIndex
         val selectedNotVisible = checkVisibility &&
             listState.layoutInfo.visibleItemsInfo.firstOrNull { it.index == selectedIndex } == null
         // Scrolls to put the selected date first when it lies at or before the first visible item,
@@ -459,22 +448,20 @@ fun DateRow(loaded: ScheduleState.Loaded, onAction: (ScoresAction) -> Unit) {
     }
     loaded.dateRange?.let { dateRange ->
         LazyRow(
-            modifier = Modifier.fillMaxWidth().background(AppTheme.colors.surface),
+            modifier = Modifier.fillMaxWidth().background(AppTheme.colors.surfacePrimary),
             state = listState,
         ) {
-            items(dateRange) { date ->
-                DateItem(date = date, loaded = loaded, onAction = onAction)
-            }
+            items(dateRange.size) { DateItemComposable(dateRange, onAction, loaded)(this, it) }
         }
     }
-    HorizontalDivider(modifier = Modifier.height(5.dp), color = AppTheme.colors.surface)
+    HorizontalDivider(modifier = Modifier.height(5.dp), color = AppTheme.colors.surfacePrimary)
 }
 
 @Composable
 internal fun ScoresList(
-    list: List<Game>,
+    list: List<GameScoreState>,
     systemWideInfo: SystemWideInfo,
-    onAction: (ScoresAction) -> Unit,
+    onAction: (ScheduleEvent) -> Unit,
 ) {
     Box {
         // An empty game list shows the no-games message rather than an empty list.

@@ -19,13 +19,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.navigation3.NavRoute
+import app.navigation3.SettingsDestination
 import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import com.obdezo.gc1112.free.R
-import v2.z_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Spoiler warning with three choices: confirm, cancel, or go to settings. Every choice calls
@@ -57,13 +57,13 @@ fun show(
                         Text(
                             text = stringResource(R.string.gamecenter_spoiler_alert),
                             color = LocalAppColors.current.textPrimary,
-                            style = LocalAppTypography.current.labelLarge(z_2.y)
+                            style = LocalAppTypography.current.labelLarge(FontWeight.Bold)
                         )
                         Spacer(modifier = Modifier.height(16.dp))
                         Text(
                             text = stringResource(R.string.gamecenter_spoiler_message),
                             color = LocalAppColors.current.textPrimary,
-                            style = LocalAppTypography.current.bodyMedium(z_2.w)
+                            style = LocalAppTypography.current.bodyMedium(FontWeight.Normal)
                         )
                         Spacer(modifier = Modifier.height(16.dp))
                         // The inner column is aligned to the end, so the buttons stack vertically
@@ -90,14 +90,14 @@ fun show(
                                 Text(text = stringResource(R.string.gamecenter_spoiler_cancel))
                             }
 
-                            // Closes the dialog before leaving for NavRoute(0), so the dialog is
+                            // Closes the dialog before leaving for SettingsDestination(0), so the dialog is
                             // not left open over the new destination. The route value 0 is passed
                             // as it stands.
                             TextButton(
                                 onClick = {
                                     onDismissRequest()
                                     navHostController.navigateTo(
-                                        NavRoute(0)
+                                        SettingsDestination(0)
                                     )
                                 }
                             ) {
