@@ -70,6 +70,7 @@ import app.loading.ActionButtons.ActionButton
 import app.loading.AdBanner.AdBannerContent
 import app.loading.CheckboxController
 import app.loading.ErrorMessage
+import app.loading.ErrorWithRetry
 import app.loading.ProgressIndicator
 import app.loading.SimpleTitleAppBar
 import app.navigation4.LocalNavHostController
@@ -314,11 +315,9 @@ private fun ScoresDateContent(
         }
 
         ScoresPager(pagerState = pagerState, loaded = loaded, onAction = { viewModel.onTeamListAction(it) })
-        // visible is fixed to true here; whether the button exists is decided by
-        // shouldShowTodayButton.
+        // Whether the button exists is decided by shouldShowTodayButton.
         if (loaded.shouldShowTodayButton) {
             ActionButton(
-                visible = true,
                 text = stringResource(R.string.scores_today),
                 onClick = { viewModel.onTeamListAction(ScheduleEvent.LoadByDay(LocalDate.now().toString(), false)) },
             )
@@ -401,9 +400,9 @@ fun ScoresScreen(
             }
 
             is ScheduleState.Error -> {
-                ErrorMessage(
+                ErrorWithRetry(
                     modifier = Modifier.fillMaxSize(),
-                    onRetry = { viewModel.onTeamListAction(ScheduleEvent.Reload) },
+                    onTryAgain = { viewModel.onTeamListAction(ScheduleEvent.Reload) },
                 )
             }
 
