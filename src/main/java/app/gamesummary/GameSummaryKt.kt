@@ -24,7 +24,7 @@ import app.gamestate2.GameScheduleState
 import app.scoreboard.GameStatus
 import app.scoreboard.ScheduleStatus
 import app.ixvenix.SeriesStatusModels
-import app.ixvenix.displayName
+import app.ixvenix.localizedFullName
 import app.theme.getColors
 import app.theme.getTypography
 import app.theme.limitFontScale
@@ -55,8 +55,8 @@ fun TeamScoreHeader(
     ) {
       teamLogo(
         modifier = Modifier.size(40.dp),
-        teamTab = awayTeam,
-        contentDescription = displayName(awayTeam)
+        team = awayTeam,
+        contentDescription = awayTeam.localizedFullName
       )
       Spacer(modifier = Modifier.width(6.dp))
       // A ScheduleStatus top section replaces the scores and the game pill completely. Any other
@@ -69,13 +69,13 @@ fun TeamScoreHeader(
           val (statusText, color)= when(topSection.scheduleState) {
             GameScheduleState.SUSPENDED -> Pair(
               stringResource(R.string.gamecenter_schedule_suspended),
-              colors.suspended)
+              colors.utilityAccent)
             GameScheduleState.POSTPONED -> Pair(
               stringResource(R.string.gamecenter_schedule_postponed),
-              colors.scheduled)
+              colors.utilityCritical)
             GameScheduleState.CANCELLED -> Pair(
               stringResource(R.string.gamecenter_schedule_cancelled),
-              colors.scheduled)
+              colors.utilityCritical)
             else -> Pair(null, null)
           }
           // Both halves of the pair are null together. Checking both lets them smart-cast to
@@ -84,8 +84,8 @@ fun TeamScoreHeader(
             // The weight modifier resolves through the enclosing Row scope, so the label takes all
             // the width left between the two logos.
             showIconLabel(
-              text = statusText,
-              color = color,
+              label = statusText,
+              tint = color,
               modifier = Modifier.weight(1f)
             )
           }
@@ -104,11 +104,11 @@ fun TeamScoreHeader(
             is GameStatus.LiveGame -> {
                 // A live game's pill colors follow its clock state. Post-game and pre-game pills
                 // always use the fixed secondary-on-primary colors.
-                val (pill, textColor) = clockStateColors(middleSection.clockState)
+                val (pill, textColor) = middleSection.clockState.clockStateColors()
                 pillText(
                     text = middleSection.period,
                     textColor = textColor,
-                    pillColor = pill
+                    backgroundColor = pill
                 )
               }
 
@@ -116,7 +116,7 @@ fun TeamScoreHeader(
               pillText(
                 text = middleSection.outcome,
                 textColor = colors.textSecondary,
-                pillColor = colors.textPrimary
+                backgroundColor = colors.textPrimary
               )
             }
 
@@ -124,7 +124,7 @@ fun TeamScoreHeader(
               pillText(
                 text = middleSection.time,
                 textColor = colors.textSecondary,
-                pillColor = colors.textPrimary
+                backgroundColor = colors.textPrimary
               )
             }
             else ->{}
@@ -145,8 +145,8 @@ fun TeamScoreHeader(
       Spacer(modifier = Modifier.width(6.dp))
       teamLogo(
         modifier = Modifier.size(40.dp),
-        teamTab = homeTeam,
-        contentDescription = displayName(homeTeam)
+        team = homeTeam,
+        contentDescription = homeTeam.localizedFullName
       )
     }
   }

@@ -25,8 +25,8 @@ import com.obdezo.gc1112.free.R
 fun showIconLabel(label: String, tint: Color, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.e,
-        verticalAlignment = Alignment.j
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
             painter = painterResource(id = R.drawable.ic_alert),
@@ -40,7 +40,7 @@ fun showIconLabel(label: String, tint: Color, modifier: Modifier = Modifier) {
 
         Text(
             text = label,
-            style = AppTheme.typography.getDisplayLarge(FontWeight.y),
+            style = AppTheme.typography.displayLarge(FontWeight.SemiBold),
             color = AppTheme.colors.textPrimary,
         )
     }

@@ -35,7 +35,7 @@ import app.loading.clockDisplay
 import app.loading.clockStateColors
 import app.loading.pillText
 import app.loading.teamLogo
-import app.locale.isDefaultLocaleRtl
+import app.schedule.LocaleJsonHelper
 import app.gamestate2.GameScheduleState
 import app.scoreboard.BroadcastersSection
 import app.scoreboard.GameStatus
@@ -45,10 +45,10 @@ import app.scoreboard.GameStatus.PreGame
 import app.scoreboard.ScheduleStatus
 import app.scoreboard.ScoreboardSituationAlert
 import app.ixvenix.SeriesStatusModels
-import app.ixvenix.displayName
-import app.ixvenix.fullName
+import app.ixvenix.fullEnglishName
+import app.ixvenix.localizedFullName
 import app.ixvenix.resolve
-import app.ixvenix.tabularNumbers
+import app.ixvenix.withTabularNums
 import app.theme.AppTheme
 import app.theme.limitFontScale
 import com.obdezo.gc1112.free.R
@@ -84,15 +84,15 @@ internal fun ScoreCard(
     // locales every broadcast is kept. A missing section gives an empty list, which leads to no
     // broadcaster phrase below.
     val broadcasts: List<TVBroadcast> =
-        broadcastersSection?.broadcasters?.filter { isDefaultLocaleRtl() || it.isEnglishLanguage }
+        broadcastersSection?.broadcasters?.filter { LocaleJsonHelper.isDefaultLocaleRtl("getDefault(...)") || it.isEnglishLanguage }
             ?: emptyList()
 
     // Single spoken summary of the whole card for screen readers
     val accessibilityContentDescription = when (middleSection) {
         is PostGame -> {
-            val awayTeamName = "${awayTeam.fullName}"
+            val awayTeamName = "${awayTeam.fullEnglishName}"
             val awayTeamScore = awayDynamicValue ?: ""
-            val homeTeamName = "${homeTeam.fullName}"
+            val homeTeamName = "${homeTeam.fullEnglishName}"
             val homeTeamScore = homeDynamicValue ?: ""
             val gameOutcome = middleSection.outcome.resolve()
             // Keeps only digits from the dynamic value, so any separators, decimal points or
@@ -117,11 +117,11 @@ internal fun ScoreCard(
         }
 
         is PreGame -> {
-            val awayTeamName = "${awayTeam.fullName}"
-            val homeTeamName = "${homeTeam.fullName}"
+            val awayTeamName = "${awayTeam.fullEnglishName}"
+            val homeTeamName = "${homeTeam.fullEnglishName}"
             val date = middleSection.date
             val time = middleSection.time.resolve()
-            val text = broadcasts.joinToString { it.listingTypeName }
+            val text = broadcasts.joinToString { it.network.type }
             // The optional template is applied only when at least one broadcaster name was joined,
             // so an empty list adds no dangling phrase to the pre-game summary.
             val broadcasters = if (text.isNotEmpty()) {
@@ -141,13 +141,13 @@ internal fun ScoreCard(
         }
 
         is LiveGame -> {
-            val awayTeamName = "${awayTeam.fullName}"
+            val awayTeamName = "${awayTeam.fullEnglishName}"
             val awayTeamScore = awayDynamicValue ?: ""
-            val homeTeamName = "${homeTeam.fullName}"
+            val homeTeamName = "${homeTeam.fullEnglishName}"
             val homeTeamScore = homeDynamicValue ?: ""
             val period = middleSection.period.resolve()
             // Live games join the event type names, while pre-game joins the listing type names.
-            val text = broadcasts.joinToString { it.eventTypeName }
+            val text = broadcasts.joinToString { it.network.type }
             val broadcasters = if (text.isNotEmpty()) {
                 stringResource(R.string.cd_pre_game_template_optional, text)
             } else ""
@@ -263,7 +263,7 @@ internal fun MiddleSection(
                 modifier = Modifier.weight(1f),
                 color = AppTheme.colors.textPrimary,
                 textAlign = TextAlign.Center,
-                style = AppTheme.typography.display(FontWeight.SemiBold).tabularNumbers().limitFontScale(1.5f)
+                style = AppTheme.typography.displayLarge(FontWeight.SemiBold).withTabularNums().limitFontScale(1.5f)
             )
         }
 
@@ -277,10 +277,10 @@ internal fun MiddleSection(
                         pillText(middleSection.period, AppTheme.colors.surfaceSecondary, AppTheme.colors.textPrimary)
                         clockDisplay(
                             modifier = Modifier.defaultMinSize(minWidth = 24.dp, minHeight = 32.dp),
-                            clockString = middleSection.clock.resolve(),
-                            isRunning = true,
+                            clock = middleSection.clock.resolve(),
+                            running = true,
                             clockState = GameStateInfo.ClockState.Intermission,
-                            backgroundColor = AppTheme.colors.textPrimary
+                            accentColor = AppTheme.colors.textPrimary
                         )
                     } else {
                         // Passes null as the first field of the game state info; the label below
@@ -291,7 +291,7 @@ internal fun MiddleSection(
                                 middleSection.clock,
                                 middleSection.period,
                                 middleSection.clockState,
-                                middleSection.isRunning
+                                middleSection.running
                             )
                         )
                         Spacer(modifier = Modifier.height(16.dp))
@@ -310,7 +310,7 @@ internal fun MiddleSection(
                         } else middleSection.date,
                         color = AppTheme.colors.textSecondary,
                         maxLines = 1,
-                        style = AppTheme.typography.caption(FontWeight.SemiBold).tabularNumbers().limitFontScale(2f)
+                        style = AppTheme.typography.labelSmall(FontWeight.SemiBold).withTabularNums().limitFontScale(2f)
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     if (situationAlert != null) {
@@ -327,7 +327,7 @@ internal fun MiddleSection(
                         } else middleSection.date,
                         color = AppTheme.colors.textSecondary,
                         maxLines = 1,
-                        style = AppTheme.typography.caption(FontWeight.SemiBold).tabularNumbers().limitFontScale(2f)
+                        style = AppTheme.typography.labelSmall(FontWeight.SemiBold).withTabularNums().limitFontScale(2f)
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     if (situationAlert != null) {
@@ -344,7 +344,7 @@ internal fun MiddleSection(
                 modifier = Modifier.weight(1f),
                 color = AppTheme.colors.textPrimary,
                 textAlign = TextAlign.Center,
-                style = AppTheme.typography.display(FontWeight.SemiBold).tabularNumbers().limitFontScale(1.5f)
+                style = AppTheme.typography.displayLarge(FontWeight.SemiBold).withTabularNums().limitFontScale(1.5f)
             )
             TeamHeader(
                 team = homeTeam,
@@ -360,7 +360,7 @@ internal fun TopSection(
     topSection: SeriesStatusModels?,
 ) {
     Box(
-        modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = IndicatorDefaults.MinHeight),
+        modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = IndicatorDefaults.DefaultSize),
         contentAlignment = Alignment.Center
     ) {
         when (topSection) {
@@ -368,7 +368,7 @@ internal fun TopSection(
                 // Only suspended games get the warning colour; cancelled and postponed use the
                 // critical colour. Any other schedule state produces no label at all.
                 val statusColor = if (topSection.scheduleState == GameScheduleState.SUSPENDED) {
-                    AppTheme.colors.utilityWarning
+                    AppTheme.colors.utilityAccent
                 } else {
                     AppTheme.colors.utilityCritical
                 }
@@ -379,7 +379,7 @@ internal fun TopSection(
                     else -> null
                 }
                 if (statusText != null) {
-                    ScheduleStatusLabel(statusText, statusColor)
+                    showIconLabel(statusText, statusColor)
                 }
             }
 
@@ -393,13 +393,13 @@ internal fun TopSection(
                         text = topSection.title.resolve(),
                         color = AppTheme.colors.textPrimary,
                         maxLines = 1,
-                        style = AppTheme.typography.heading(FontWeight.SemiBold).limitFontScale(1.7f)
+                        style = AppTheme.typography.headlineMedium(FontWeight.SemiBold).limitFontScale(1.7f)
                     )
                     val subtitle = topSection.subtitle
                     if (subtitle != null) {
                         // Falls back to the visible subtitle when no dedicated description is given
                         val subtitleContentDescription =
-                            topSection.subtitleContentDescription?.resolve() ?: subtitle.resolve()
+                            topSection.accessibleSubtitle?.resolve() ?: subtitle.resolve()
                         Text(
                             text = subtitle.resolve(),
                             modifier = Modifier.semantics {
@@ -407,7 +407,7 @@ internal fun TopSection(
                             },
                             color = AppTheme.colors.textSecondary,
                             maxLines = 1,
-                            style = AppTheme.typography.caption(FontWeight.SemiBold).limitFontScale(2f)
+                            style = AppTheme.typography.labelSmall(FontWeight.SemiBold).limitFontScale(2f)
                         )
                     }
                 }
@@ -428,7 +428,7 @@ fun TeamHeader(
         modifier = modifier.clearAndSetSemantics {
             // Replaces the logo, code and value semantics with one description of display name
             // then dynamic value; an empty value leaves a trailing ". ".
-            contentDescription = "${team.displayName}. $teamDynamicValue"
+            contentDescription = "${team.localizedFullName}. $teamDynamicValue"
         },
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -444,23 +444,23 @@ fun TeamHeader(
             text = team.triCode,
             color = AppTheme.colors.textPrimary,
             textAlign = TextAlign.Center,
-            style = AppTheme.typography.title(FontWeight.SemiBold).limitFontScale(1.8f)
+            style = AppTheme.typography.titleLarge(FontWeight.SemiBold).limitFontScale(1.8f)
         )
 
         Text(
             text = teamDynamicValue,
             color = AppTheme.colors.textSecondary,
-            style = AppTheme.typography.caption(FontWeight.SemiBold).limitFontScale(1.8f)
+            style = AppTheme.typography.labelSmall(FontWeight.SemiBold).limitFontScale(1.8f)
         )
     }
 }
 
 @Composable
 fun GameStateRow(gameStateInfo: GameStateInfo) {
-    val (textColor, backgroundColor) = clockStateColors(gameStateInfo.clockState)
+    val (textColor, backgroundColor) = gameStateInfo.clockState.clockStateColors()
     // The shootout check compares the resolved state text with the localized shootout label,
     // ignoring case, so a state text that differs in wording falls back to the row layout.
-    val isShootout = gameStateInfo.gameState.resolve()
+    val isShootout = gameStateInfo.period.resolve()
         .equals(stringResource(R.string.game_live_state_shootout), ignoreCase = true)
 
     // A shootout stacks the pill and the clock vertically; other states lay them side by side.
@@ -481,13 +481,13 @@ fun GameStateLabel(
     backgroundColor: Color,
     textColor: Color
 ) {
-    pillText(gameStateInfo.gameState, backgroundColor, textColor)
+    pillText(gameStateInfo.period, backgroundColor, textColor)
 
     Spacer(modifier = Modifier.width(8.dp))
 
     // The clock is drawn only when a clock text resolves; with a null clock only the pill and
     // spacer remain.
-    gameStateInfo.clock?.resolve()?.let { clockText ->
+    gameStateInfo.time.resolve()?.let { clockText ->
         val actualBackground =
             if (gameStateInfo.clockState == GameStateInfo.ClockState.Intermission)
                 AppTheme.colors.textPrimary
@@ -496,10 +496,10 @@ fun GameStateLabel(
 
         clockDisplay(
             modifier = Modifier.defaultMinSize(minWidth = 24.dp, minHeight = 32.dp),
-            clockString = clockText,
-            isRunning = gameStateInfo.isRunning,
+            clock = clockText,
+            running = gameStateInfo.isRunning,
             clockState = gameStateInfo.clockState,
-            backgroundColor = actualBackground
+            accentColor = actualBackground
         )
 
     }
@@ -522,24 +522,24 @@ fun SituationAlert(situationAlert: ScoreboardSituationAlert) {
                 modifier = Modifier.semantics {
                     // Reads the team display name instead of the upper-case code, which screen
                     // readers would otherwise spell out.
-                    contentDescription = situationAlert.team.displayName
+                    contentDescription = situationAlert.team.localizedFullName
                 },
                 color = AppTheme.colors.utilityCritical,
-                style = AppTheme.typography.caption(FontWeight.SemiBold).limitFontScale(1.5f)
+                style = AppTheme.typography.labelSmall(FontWeight.SemiBold).limitFontScale(1.5f)
             )
             // Thin rounded divider between the team code and the alert text
             Box(
                 modifier = Modifier
                     .padding(horizontal = 6.dp)
                     .size(width = 1.dp, height = 8.dp)
-                    .background(AppTheme.colors.borderPrimary, RoundedCornerShape(100))
+                    .background(AppTheme.colors.borderOpaque, RoundedCornerShape(100))
             )
         }
 
         Text(
             text = situationAlert.description.resolve().uppercase(),
             color = AppTheme.colors.utilityCritical,
-            style = AppTheme.typography.caption(FontWeight.SemiBold).tabularNumbers().limitFontScale(1.5f)
+            style = AppTheme.typography.labelSmall(FontWeight.SemiBold).withTabularNums().limitFontScale(1.5f)
         )
     }
 }

@@ -16,20 +16,20 @@ fun ScoreboardHeader(scoreboardUiModel: ScoreboardUiModel) {
         homeTeam = scoreboardUiModel.homeTeam,
         homeScore = scoreboardUiModel.homeScore?.toString() ?: "",
         middleSection = scoreboardUiModel.middleSection,
-        top = scoreboardUiModel.topSection
+        topSection = scoreboardUiModel.topSection
     )
 }
 
 @Composable
 fun ScoreboardBody(scoreboardUiModel: ScoreboardUiModel) {
-    // Score styles stay null when absent rather than resolving to a default; scores get the same
+    // Dynamic values (e.g. shots on goal) stay null when absent rather than resolving to a default; scores get the same
     // blank-for-null rule as the header.
     ScoreCard(
         awayTeam = scoreboardUiModel.awayTeam,
-        awayScoreStyle = scoreboardUiModel.awayScoreStyle?.resolve(),
+        awayDynamicValue = scoreboardUiModel.awayDynamicValue?.resolve(),
         awayScore = scoreboardUiModel.awayScore?.toString() ?: "",
         homeTeam = scoreboardUiModel.homeTeam,
-        homeScoreStyle = scoreboardUiModel.homeScoreStyle?.resolve(),
+        homeDynamicValue = scoreboardUiModel.homeDynamicValue?.resolve(),
         homeScore = scoreboardUiModel.homeScore?.toString() ?: "",
         topSection = scoreboardUiModel.topSection,
         middleSection = scoreboardUiModel.middleSection,
