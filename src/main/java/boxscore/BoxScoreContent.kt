@@ -1,10 +1,11 @@
 package boxscore
 
-import app.ixvenix.modifyDp
 import app.ixvenix.modifySp
-import app.ixvenix.modifyTextDp
+import app.ixvenix.resolve
+import app.theme.InterFonts
+import app.theme.limitFontScale
+import app.theme.scaled
 import app.theme.AppTheme
-import app.theme.TextStyles
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -25,7 +26,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.obdezo.gc1112.free.R
-import stats.statLabel
 
 @Composable
 fun drawBoxScoreTable(
@@ -56,7 +56,7 @@ fun drawBoxScoreTable(
                     // Each key becomes one header label, and the value rows below emit one cell
                     // per entry, so header and cells always have the same count.
                     boxScoreTableModel.content.keys.forEach { category ->
-                        drawScoreLabel(statLabel(category))
+                        drawScoreLabel(category.resolve())
                     }
                 }
             }
@@ -126,10 +126,10 @@ fun drawScoreLabel(label: String) {
     androidx.compose.material3.Text(
         text = label,
         modifier = Modifier
-            .width(36.dp.modifyDp(fontScale = 8f)),
+            .width(36.dp.scaled(maxScale = 8f)),
         color = AppTheme.LocalAppColors.current.textSecondary,
         fontSize = 14.modifySp(fontScale = 1.5f),
-        fontFamily = TextStyles.interFontFamily,
+        fontFamily = InterFonts.interFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -147,8 +147,8 @@ fun drawTeamShotsSummary(
             androidx.compose.material3.Text(
                 text = team,
                 style = AppTheme.LocalAppTypography.current
-                    .BodyMedium(fontWeight = FontWeight.Bold)
-                    .modifyTextDp(fontScale = 1.4f),
+                    .bodyMedium(FontWeight.Bold)
+                    .limitFontScale(1.4f),
                 color = AppTheme.LocalAppColors.current.textPrimary,
             )
 
@@ -160,8 +160,8 @@ fun drawTeamShotsSummary(
                     sog
                 ),
                 style = AppTheme.LocalAppTypography.current
-                    .BodySmall(fontWeight = FontWeight.Medium)
-                    .modifyTextDp(fontScale = 1.4f),
+                    .labelSmall(FontWeight.Medium)
+                    .limitFontScale(1.4f),
                 color = AppTheme.LocalAppColors.current.textSecondary,
             )
         }
@@ -178,7 +178,7 @@ fun drawTableRowText(
     androidx.compose.material3.Text(
         text = text,
         modifier = Modifier
-            .width(36.dp.modifyDp(fontScale = 8f)),
+            .width(36.dp.scaled(maxScale = 8f)),
         color =
             if (text.contains('/'))
                 AppTheme.LocalAppColors.current.textSecondary
@@ -186,7 +186,7 @@ fun drawTableRowText(
                 AppTheme.LocalAppColors.current.textPrimary,
         fontSize = 16.modifySp(fontScale = 2f),
         fontWeight = if (isLast) FontWeight.Bold else null,
-        fontFamily = TextStyles.interFontFamily,
+        fontFamily = InterFonts.interFontFamily,
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Visible
     )
