@@ -68,11 +68,11 @@ fun GamePreviewCard(
                 analyticsViewModel.logEvent(
                     AnalyticsEvent.ClickEvent(
                         0,
-                        clickActionName = "Gamecenter",
+                        section = "Gamecenter",
                         entity = gamePreview
                     )
                 )
-                navigateTo(navHostController, ContentRoute(gamePreview))
+                navHostController.navigateTo(ContentRoute(gamePreview))
             },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically

@@ -22,21 +22,21 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.navigation3.BrowserRoute
-import app.navigation4.LocalNavController
+import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
 import app.ixvenix.StringResource
 import app.ixvenix.resolve
 import app.theme.AppTheme
 import com.obdezo.gc1112.free.R
 import java.net.URLDecoder
-import v2.z_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * One tappable report row, 44dp tall: first of the pair is the label, second is the link whose
  * "url=" part is opened on tap.
  */
 @Composable
-fun reportCard(content: Pair<StringResource,String>,navController: NavHostController = LocalNavController.current){
+fun reportCard(content: Pair<StringResource,String>,navController: NavHostController = LocalNavHostController.current){
 
     val modifier = Modifier
         .fillMaxWidth()
@@ -69,9 +69,9 @@ fun reportCard(content: Pair<StringResource,String>,navController: NavHostContro
         )
         {
             Text(
-                text =resolve(content.first) ,
+                text =content.first.resolve() ,
                 color = AppTheme.LocalAppColors.current.textPrimary,
-                style = AppTheme.LocalAppTypography.current.labelLarge(z_2.y)
+                style = AppTheme.LocalAppTypography.current.labelLarge(FontWeight.SemiBold)
             )
         }
 
@@ -103,7 +103,7 @@ fun reportSection(gameReports: List<Pair<StringResource,String>>) {
             Text(
                 text = stringResource(R.string.game_report_title),
                 color = AppTheme.LocalAppColors.current.textPrimary,
-                style = AppTheme.LocalAppTypography.current.displayLarge(z_2.y)
+                style = AppTheme.LocalAppTypography.current.displayLarge(FontWeight.SemiBold)
             )
             reportList(gameReports = gameReports)
         }
