@@ -54,7 +54,7 @@ fun TeamComparison(comparison: TeamComparisonUiModel) {
             ) {
                 Text(
                     text = comparison.title.resolve(),
-                    style = getTypography().displayLarge(FontWeight.y),
+                    style = getTypography().displayLarge(FontWeight.SemiBold),
                     color = getColors().textPrimary,
                 )
                 // The subtitle is optional; when it is null no second line is drawn, so the header
@@ -62,7 +62,7 @@ fun TeamComparison(comparison: TeamComparisonUiModel) {
                 comparison.subTitle?.let {
                     Text(
                         text = it.resolve(),
-                        style = getTypography().bodyMedium(FontWeight.w),
+                        style = getTypography().bodyMedium(FontWeight.Medium),
                         color = getColors().textSecondary,
                     )
                 }
@@ -82,13 +82,13 @@ fun TeamComparison(comparison: TeamComparisonUiModel) {
             // always match the logo above them.
             DualValueRow(
                 title = category.title.resolve(),
-                leftPrimaryValue = category.leftDisplayValue.resolve(),
-                rightPrimaryValue = category.rightDisplayValue.resolve(),
-                leftColor = comparison.awayTeam.getColors().c,
-                rightColor = comparison.homeTeam.getColors().c,
-                leftValue = category.value,
-                leftSecondaryValue = category.leftSubtitle?.resolve(),
-                rightSecondaryValue = category.rightSubtitle?.resolve(),
+                leftDisplayValue = category.leftDisplayValue.resolve(),
+                rightDisplayValue = category.rightDisplayValue.resolve(),
+                leftDisplayColor = comparison.awayTeam.getColors().c,
+                rightDisplayColor = comparison.homeTeam.getColors().c,
+                value = category.value,
+                leftSubtitle = category.leftSubtitle?.resolve(),
+                rightSubtitle = category.rightSubtitle?.resolve(),
             )
         }
     }

@@ -13,8 +13,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.theme.colors
-import app.theme.typography
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import app.theme.AppTheme.colors
+import app.theme.AppTheme.typography
 
 /**
  * Draws a title between two large values, a split bar driven by value, and optional subtitles
@@ -25,8 +30,8 @@ fun DualValueRow(
     title: String,
     leftDisplayValue: String,
     rightDisplayValue: String,
-    leftDisplayColor: Long,
-    rightDisplayColor: Long,
+    leftDisplayColor: Color,
+    rightDisplayColor: Color,
     value: Float,
     modifier: Modifier = Modifier,
     leftSubtitle: String? = null,
@@ -92,5 +97,18 @@ fun DualValueRow(
                 )
             }
         }
+    }
+}
+
+/**
+ * The bar under a compared pair: split at [value] (the left side's share, 0 to 1), the left part
+ * in [leftDisplayColor] and the rest in [rightDisplayColor].
+ */
+@Composable
+private fun ColorBar(value: Float, leftDisplayColor: Color, rightDisplayColor: Color, modifier: Modifier = Modifier) {
+    val left = value.coerceIn(0f, 1f)
+    Row(modifier = modifier.clip(RoundedCornerShape(4.dp))) {
+        if (left > 0f) Box(Modifier.weight(left).fillMaxHeight().background(leftDisplayColor))
+        if (left < 1f) Box(Modifier.weight(1f - left).fillMaxHeight().background(rightDisplayColor))
     }
 }

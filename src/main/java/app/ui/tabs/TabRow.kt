@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
-import util.fontScaleFactor
+import schedule2.mapRange
 
 @Composable
 fun TabRow(tabs: List<String>, onTabSelected: (Int) -> Unit) {
@@ -48,7 +48,7 @@ fun TabRow(tabs: List<String>, onTabSelected: (Int) -> Unit) {
 
                         // The font size is divided by a factor derived from a system font scale above 1.
                         val fontScale = LocalDensity.current.fontScale
-                        val scaler = if (fontScale <= 1.0f) 1.0f else fontScaleFactor(fontScale, 1f, 1.5f, 1f, 1.0f)
+                        val scaler = if (fontScale <= 1.0f) 1.0f else mapRange(fontScale, 1f, 1.5f, 1f, 1.0f)
 
                         Text(
                             text = title,
