@@ -51,37 +51,40 @@ import androidx.constraintlayout.compose.Visibility
 import androidx.core.net.toUri
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
-import app.common.ObserveAsEvents
-import app.common.TextResource
-import app.common.asString
-import app.common.isDarkPrimary
-import app.common.primaryColor
+import app.ixvenix.collectAsEffect
+import app.ixvenix.StringResource as TextResource
+import app.ixvenix.resolve as asString
+import app.ixvenix.emit
+import app.ixvenix.getColors
+import app.ixvenix.hasDarkPrimaryColor as isDarkPrimary
+import androidx.compose.ui.text.font.FontWeight
+import androidx.lifecycle.viewModelScope
 import app.domain.Team2
 import app.gamestate2.Broadcast
 import app.loading.ActionSheet
 import app.loading.AdBanner
-import app.loading.BroadcasterRow
-import app.loading.ErrorMessage
-import app.loading.GameAction
-import app.loading.LoadingIndicator
-import app.loading.MonthYearPickerDialog
-import app.loading.SecondaryButton
-import app.loading.TeamLogo
-import app.locale.usesLocalizedRecap
-import app.navigation.LocalNavHostController
-import app.navigation.handleNavigation
-import app.spoiler.SpoilerAlertDialog
+import app.loading.NetworkLogo
+import app.loading.ErrorWithRetry
+import app.loading.BottomSheetItem as GameAction
+import app.loading.ProgressIndicator as LoadingIndicator
+import app.loading.showMonthYearPicker
+import app.loading.TintedContentButton as SecondaryButton
+import app.loading.teamLogo as TeamLogo
+import app.util2.isRtl
+import app.navigation4.LocalNavHostController
+import app.navigation4.NavigatorBase
+import app.navigation4.navigateTo
+import app.spoiler.show as SpoilerAlertDialog
 import streaming.StreamingByCountry
 import app.theme.AppTheme
 import app.theme.cappedSp
 import com.google.android.gms.ads.AdSize
 import com.obdezo.gc1112.free.R
 import org.koin.androidx.compose.koinViewModel
-import schedule3.ClubMonthlyScheduleAction
+import schedule3.ScheduleAction as ClubMonthlyScheduleAction
 import schedule3.GameLabel
 import schedule3.GameSchedule
 import schedule3.ScheduleState
-import v2.z_2
 import java.time.YearMonth
 import java.util.Locale
 
@@ -96,29 +99,29 @@ fun ClubScheduleTab(
     key(club) {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-        ObserveAsEvents(viewModel.sideEffects) {
-            handleNavigation(navHostController, it)
+        viewModel.events.collectAsEffect {
+            navHostController.navigateTo(it as NavigatorBase)
         }
 
         // Runs once per club, because the key above already restarts it on a club change; the
         // Empty state's retry sends the same action.
         LaunchedEffect(club) {
-            viewModel.consume(ClubMonthlyScheduleAction.LoadSchedule(club))
+            viewModel.sideEffects.emit(ClubMonthlyScheduleAction.Load(club), viewModel.viewModelScope)
         }
         // Any state other than Loaded, Loading or Empty renders nothing.
         when (val state = uiState) {
             is ScheduleState.Loaded -> {
-                MonthlySchedule(state, viewModel::consume)
+                MonthlySchedule(state) { viewModel.sideEffects.emit(it, viewModel.viewModelScope) }
             }
             ScheduleState.Loading ->
                 LoadingIndicator(Modifier.fillMaxSize())
             ScheduleState.Empty -> {
-                ErrorMessage(
+                ErrorWithRetry(
                     modifier = Modifier
                         .background(AppTheme.colors.surfaceSecondary)
                         .fillMaxSize()
                 ) {
-                    viewModel.consume(ClubMonthlyScheduleAction.LoadSchedule(club))
+                    viewModel.sideEffects.emit(ClubMonthlyScheduleAction.Load(club), viewModel.viewModelScope)
                 }
             }
 
@@ -140,7 +143,7 @@ fun MonthlySchedule(
                 .background(AppTheme.colors.surfacePrimary)
         ) {
             var openMonthDialog by remember { mutableStateOf(false) }
-            val homeColor = team.primaryColor()
+            val homeColor = team.getColors().primary
             Column(Modifier.fillMaxSize()) {
                 // The weight makes the list take only the height left after the ad banner below
                 // it, and the 60dp bottom padding keeps the last rows clear of the overlaid Today
@@ -226,7 +229,7 @@ fun MonthlySchedule(
                     team?.let { append(it.triCode.lowercase(Locale.ROOT) + "_") }
                     append("AD_UNIT_PATH/schedule")
                 }.toString()
-                AdBanner(AdSize.BANNER, adUnitId)
+                AdBanner.AdBannerContent(AdSize.BANNER, adUnitId)
             }
             // Drawn after the Column inside the Box so that it sits on top of the list.
             if (showTodayButton) {
@@ -236,15 +239,15 @@ fun MonthlySchedule(
                 )
             }
             if (openMonthDialog) {
-                MonthYearPickerDialog(
-                    currentMonth = currentMonth,
-                    pastMonthBoundary = pastMonthBoundary,
-                    futureMonthBoundary = futureMonthBoundary,
-                    onSubmitAction = {
+                showMonthYearPicker(
+                    selectedMonth = currentMonth,
+                    pastBoundary = pastMonthBoundary,
+                    futureBoundary = futureMonthBoundary,
+                    onSelect = {
                         onAction(ClubMonthlyScheduleAction.LoadMonth(it))
                         openMonthDialog = false
                     },
-                    onDismiss = { openMonthDialog = false }
+                    onDismissRequest = { openMonthDialog = false }
                 )
             }
         }
@@ -258,8 +261,8 @@ fun BroadcastList(
 ) {
     Row(modifier) {
         broadcasts.forEachIndexed { index, item ->
-            BroadcasterRow(
-                broadcast = item,
+            NetworkLogo(
+                networkType = item,
                 modifier = Modifier
                     .width(30.dp)
                     .fillMaxHeight()
@@ -291,14 +294,14 @@ fun GameActionsSheet(
     if (openBottomSheet.value && actions.isNotEmpty()) {
         ActionSheet(
             actions = actions,
-            onGameCenterClick = {
+            onGameCenterSpoilerWarning = {
                 if (shouldShowGCSpoilerAlert) {
                     openGameSpoilerDialog.value = true
                 } else {
                     onOpenGC()
                 }
             },
-            onDismiss = { openBottomSheet.value = false }
+            onDismissRequest = { openBottomSheet.value = false }
         )
     }
 }
@@ -311,18 +314,18 @@ fun ScheduleLegend() {
             .padding(12.dp, 24.dp)
     ) {
         ScheduleLegendItem(
-            scheduleLegend = GameLabel.PreseasonLabel,
-            textStyle = AppTheme.typography.bodyMedium(z_2.w)
+            scheduleLegend = GameLabel.Preseason,
+            textStyle = AppTheme.typography.bodyMedium(FontWeight.Normal)
         )
         Spacer(Modifier.height(12.dp))
         ScheduleLegendItem(
             scheduleLegend = GameLabel.Playoffs(TextResource(R.string.club_schedule_stanley_cup_playoffs_legend)),
-            textStyle = AppTheme.typography.bodyMedium(z_2.w)
+            textStyle = AppTheme.typography.bodyMedium(FontWeight.Normal)
         )
         Spacer(Modifier.height(12.dp))
         ScheduleLegendItem(
             scheduleLegend = GameLabel.SpecialEvent(TextResource(R.string.club_schedule_nhl_events_legend)),
-            textStyle = AppTheme.typography.bodyMedium(z_2.w)
+            textStyle = AppTheme.typography.bodyMedium(FontWeight.Normal)
         )
         Spacer(Modifier.height(24.dp))
 
@@ -333,7 +336,7 @@ fun ScheduleLegend() {
 fun ScheduleLegendItem(
     scheduleLegend: GameLabel,
     modifier: Modifier = Modifier,
-    textStyle: TextStyle = AppTheme.typography.labelLarge(z_2.w),
+    textStyle: TextStyle = AppTheme.typography.labelLarge(FontWeight.Normal),
     homeColor: Color = AppTheme.colors.surfacePrimary
 ) {
     Row(
@@ -344,7 +347,7 @@ fun ScheduleLegendItem(
         // given a dot colour here.
         val colorDot = when (scheduleLegend) {
             is GameLabel.Playoffs -> AppTheme.colors.textSecondary
-            GameLabel.PreseasonLabel -> AppTheme.colors.textTertiary
+            GameLabel.Preseason -> AppTheme.colors.textTertiary
             is GameLabel.SpecialEvent -> AppTheme.colors.utilityAccent
             is GameLabel.Away -> AppTheme.colors.surfaceSecondary
             is GameLabel.Home -> homeColor
@@ -356,7 +359,7 @@ fun ScheduleLegendItem(
         )
         Spacer(Modifier.width(8.dp))
         Text(
-            text = scheduleLegend.label.asString(),
+            text = scheduleLegend.stringResource.asString(),
             color = AppTheme.colors.textSecondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -374,7 +377,7 @@ fun BoxScope.TodayButton(
         modifier = Modifier
             .padding(bottom = 56.dp)
             .align(Alignment.BottomCenter),
-        onClick = { onAction(ClubMonthlyScheduleAction.LoadSchedule(loaded.team)) },
+        onClick = { onAction(ClubMonthlyScheduleAction.Load(loaded.team)) },
         shape = RoundedCornerShape(100),
         colors = ButtonDefaults.buttonColors(
             containerColor = AppTheme.colors.utilityPrimary,
@@ -404,7 +407,7 @@ fun CompletedGamesLabel() {
         Text(
             text = stringResource(R.string.club_schedule_completed_games),
             color = AppTheme.colors.textSecondary,
-            style = AppTheme.typography.labelMedium(z_2.y)
+            style = AppTheme.typography.labelLarge(FontWeight.Bold)
         )
         Spacer(Modifier.width(16.dp))
         Box(
@@ -472,8 +475,8 @@ fun buildGameActions(gameSchedule: GameSchedule): List<GameAction> =
             // throws if a game has gameCentre actions but a null id.
             if (actions?.gameCentre != null) {
                 add(
-                    GameAction.GameCenterItem(
-                        upcomingGame = gameSchedule.gameState?.isUpcomingGame() ?: false,
+                    GameAction.GameCenter(
+                        isFuture = gameSchedule.gameState?.isUpcomingGame() ?: false,
                         gameId = gameId!!
                     )
                 )
@@ -482,18 +485,18 @@ fun buildGameActions(gameSchedule: GameSchedule): List<GameAction> =
             // URL exists, only that is tried; otherwise only the three-minute recap is tried. A
             // localized recap URL without a "videoID" query parameter adds no recap item and does
             // not fall back to the three-minute one.
-            if (Locale.getDefault().usesLocalizedRecap() && !actions?.localizedRecap.isNullOrEmpty()) {
-                actions?.localizedRecap?.let { recap ->
+            if (isRtl(Locale.getDefault()) && !actions?.threeMinRecapFr.isNullOrEmpty()) {
+                actions?.threeMinRecapFr?.let { recap ->
                     val videoId = recap.toUri().getQueryParameter("videoID")
                     if (videoId != null) {
-                        add(GameAction.GameRecapItem(videoId))
+                        add(GameAction.GameRecap(videoId))
                     }
                 }
             } else {
                 actions?.threeMinRecap?.let { recap ->
                     val videoId = recap.toUri().getQueryParameter("videoID")
                     if (videoId != null) {
-                        add(GameAction.GameRecapItem(videoId))
+                        add(GameAction.GameRecap(videoId))
                     }
                 }
             }
@@ -501,7 +504,7 @@ fun buildGameActions(gameSchedule: GameSchedule): List<GameAction> =
             // GameScheduleItem shows whenever a tickets value exists, home or away.
             if (gameSchedule.homeGame && actions != null) {
                 actions.tickets?.let {
-                    add(GameAction.TicketsItem(it.toUri()))
+                    add(GameAction.Tickets(it.toUri()))
                 }
             }
             val streamingByCountry = gameSchedule.streamingByCountry
@@ -509,7 +512,7 @@ fun buildGameActions(gameSchedule: GameSchedule): List<GameAction> =
             // here on a null id just as in the game center branch.
             if (streamingByCountry != StreamingByCountry.NONE) {
                 add(
-                    GameAction.StreamingItem(
+                    GameAction.Streaming(
                         gameId = gameId!!,
                         streamingByCountry = streamingByCountry
                     )
@@ -528,13 +531,13 @@ fun HomeAwayLegend(homeColor: Color) {
     ) {
         ScheduleLegendItem(
             scheduleLegend = GameLabel.Home(TextResource(R.string.club_schedule_home)),
-            textStyle = AppTheme.typography.bodyMedium(z_2.w),
+            textStyle = AppTheme.typography.bodyMedium(FontWeight.Normal),
             homeColor = homeColor
         )
         Spacer(Modifier.height(12.dp))
         ScheduleLegendItem(
             scheduleLegend = GameLabel.Away(TextResource(R.string.club_schedule_away)),
-            textStyle = AppTheme.typography.bodyMedium(z_2.w)
+            textStyle = AppTheme.typography.bodyMedium(FontWeight.Normal)
         )
         Spacer(Modifier.height(24.dp))
     }
@@ -555,7 +558,7 @@ fun RowScope.CalendarDay(
             .aspectRatio(1f)
             .background(
                 color = if (isHomeGame) {
-                    homeTeam.primaryColor()
+                    homeTeam.getColors().primary
                 } else {
                     AppTheme.colors.surfaceSecondary
                 },
@@ -579,7 +582,7 @@ fun RowScope.CalendarDay(
             color = textColor,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTheme.typography.labelSmall(z_2.d).copy(fontSize = 8.cappedSp())
+            style = AppTheme.typography.labelSmall(FontWeight.Normal).copy(fontSize = 8.cappedSp())
         )
         Text(
             text = teamTriCode,
@@ -587,7 +590,7 @@ fun RowScope.CalendarDay(
             color = textColor,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTheme.typography.labelLarge(z_2.g_4).copy(fontSize = 12.cappedSp())
+            style = AppTheme.typography.labelLarge(FontWeight.Normal).copy(fontSize = 12.cappedSp())
         )
         Text(
             text = score,
@@ -597,7 +600,7 @@ fun RowScope.CalendarDay(
             color = textColor,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTheme.typography.labelSmall(z_2.d).copy(fontSize = 8.cappedSp())
+            style = AppTheme.typography.labelSmall(FontWeight.Normal).copy(fontSize = 8.cappedSp())
         )
     }
 }
@@ -674,7 +677,7 @@ fun GameScheduleItem(
         Text(
             text = gameSchedule.date,
             color = AppTheme.colors.textPrimary,
-            style = AppTheme.typography.bodyLarge(z_2.y),
+            style = AppTheme.typography.bodyLarge(FontWeight.Bold),
             modifier = Modifier
                 .width(64.dp)
                 .constrainAs(dateText) {
@@ -685,7 +688,7 @@ fun GameScheduleItem(
         Text(
             text = gameSchedule.weekDay,
             color = AppTheme.colors.textSecondary,
-            style = AppTheme.typography.labelLarge(z_2.w),
+            style = AppTheme.typography.labelLarge(FontWeight.Normal),
             modifier = Modifier.constrainAs(weekDayText) {
                 start.linkTo(dateText.start)
                 top.linkTo(dateText.bottom)
@@ -698,7 +701,7 @@ fun GameScheduleItem(
                 stringResource(R.string.club_schedule_away_game_label)
             },
             color = AppTheme.colors.textSecondary,
-            style = AppTheme.typography.labelLarge(z_2.w),
+            style = AppTheme.typography.labelLarge(FontWeight.Normal),
             modifier = Modifier
                 .width(24.dp)
                 .constrainAs(homeAwayText) {
@@ -721,7 +724,7 @@ fun GameScheduleItem(
         Text(
             text = gameSchedule.opponent.triCode,
             color = AppTheme.colors.textSecondary,
-            style = AppTheme.typography.labelLarge(z_2.w),
+            style = AppTheme.typography.labelLarge(FontWeight.Normal),
             modifier = Modifier
                 .width(36.dp)
                 .constrainAs(triCodeText) {
@@ -733,7 +736,7 @@ fun GameScheduleItem(
         Text(
             text = gameSchedule.primaryLabel.asString(),
             color = AppTheme.colors.textPrimary,
-            style = AppTheme.typography.bodyLarge(z_2.y),
+            style = AppTheme.typography.bodyLarge(FontWeight.Bold),
             modifier = Modifier.constrainAs(resultText) {
                 start.linkTo(resultGuideline)
                 top.linkTo(opponentLogo.top)
@@ -742,7 +745,7 @@ fun GameScheduleItem(
         Text(
             text = gameSchedule.secondaryLabel?.asString() ?: "",
             color = AppTheme.colors.textSecondary,
-            style = AppTheme.typography.bodyLarge(z_2.y),
+            style = AppTheme.typography.bodyLarge(FontWeight.Bold),
             modifier = Modifier.constrainAs(scoreText) {
                 start.linkTo(resultText.start)
                 top.linkTo(resultText.bottom)
@@ -778,25 +781,25 @@ fun GameScheduleItem(
             Text("Tickets")
         }
         BroadcastList(
-            broadcasts = gameSchedule.broadcasts ?: emptyList(),
+            broadcasts = gameSchedule.nationalBroadcast ?: emptyList(),
             modifier = Modifier.constrainAs(broadcastList) {
                 start.linkTo(resultText.start)
                 top.linkTo(resultBarrier)
                 // When broadcasts are empty, the notes chain to a Gone view, which
                 // ConstraintLayout collapses to its anchor.
-                visibility = if (gameSchedule.broadcasts.isNullOrEmpty()) Visibility.Gone else Visibility.Visible
+                visibility = if (gameSchedule.nationalBroadcast.isNullOrEmpty()) Visibility.Gone else Visibility.Visible
             }
         )
         Text(
-            text = gameSchedule.notes ?: "",
+            text = gameSchedule.regionalBroadcasts ?: "",
             color = AppTheme.colors.textSecondary,
             overflow = TextOverflow.Ellipsis,
-            style = AppTheme.typography.bodySmall(z_2.w),
+            style = AppTheme.typography.bodyMedium(FontWeight.Normal),
             modifier = Modifier.constrainAs(notesText) {
                 start.linkTo(resultText.start)
                 top.linkTo(broadcastList.bottom)
                 // An empty but non-null notes string stays Visible and takes up a blank line.
-                visibility = if (gameSchedule.notes == null) Visibility.Gone else Visibility.Visible
+                visibility = if (gameSchedule.regionalBroadcasts == null) Visibility.Gone else Visibility.Visible
             }
         )
 
@@ -811,8 +814,8 @@ fun GameScheduleItem(
         // turned off while the flag was set.
         if (shouldShowGCSpoilerAlert && openGameSpoilerDialog.value) {
             SpoilerAlertDialog(
-                onConfirm = { onOpenGC() },
-                onDismiss = { openGameSpoilerDialog.value = false }
+                confirmAction = { onOpenGC() },
+                onDismissRequest = { openGameSpoilerDialog.value = false }
             )
         }
     }
@@ -830,14 +833,14 @@ fun RowScope.EmptyDay(
                 color = AppTheme.colors.surfacePrimary,
                 shape = RoundedCornerShape(4.dp)
             )
-            .border(BorderStroke(1.dp, AppTheme.colors.borderPrimary), RoundedCornerShape(4.dp))
+            .border(BorderStroke(1.dp, AppTheme.colors.borderOpaque), RoundedCornerShape(4.dp))
     ) {
         // A null date draws an empty cell, used for padding days outside the month.
         Text(
             text = date?.toString() ?: "",
             modifier = Modifier.padding(4.dp, 2.dp),
             color = AppTheme.colors.textPrimary,
-            style = AppTheme.typography.labelSmall(z_2.d).copy(fontSize = 8.cappedSp())
+            style = AppTheme.typography.labelSmall(FontWeight.Normal).copy(fontSize = 8.cappedSp())
         )
     }
 }

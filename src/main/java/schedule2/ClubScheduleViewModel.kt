@@ -144,7 +144,7 @@ class ClubScheduleViewModel(
         try {
             // State is cleared before the request, so the previous month is not shown while the
             // new one loads.
-            uiState.value = ScheduleState.Empty
+            uiState.value = ScheduleState.Loading
 
             // With no month given the request asks for "now", and the response's currentMonth
             // becomes the selected month.
@@ -217,7 +217,7 @@ class ClubScheduleViewModel(
 
         } catch (t: Exception) {
             t.printStackTrace()
-            uiState.value = ScheduleState.Loading
+            uiState.value = ScheduleState.Empty
         }
     }
 

@@ -13,8 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.loading.WeekdayRow
-import app.theme.NhlColors
-import app.theme.TextStyles
+import app.theme.AppTheme
+import app.loading.ProgressIndicator as ScheduleProgress
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
@@ -46,8 +46,8 @@ val NoGamesComposable: @Composable LazyItemScope.() -> Unit = {
         content = {
             Text(
                 text = stringResource(id = R.string.club_schedule_no_games_scheduled),
-                color = NhlColors.textPrimary,
-                style = TextStyles.getBodyLarge(fontWeight = FontWeight.Bold)
+                color = AppTheme.colors.textPrimary,
+                style = AppTheme.typography.bodyLarge(FontWeight.Bold)
             )
         }
     )
@@ -67,7 +67,7 @@ val ProgressComposable: @Composable LazyItemScope.() -> Unit = {
  */
 val CalendarButtonComposable: @Composable RowScope.() -> Unit = {
     Icon(
-        painter = painterResource(id = R.drawable.ic_calendar),
+        painter = painterResource(id = R.drawable.ic_calendar_month_light),
         contentDescription = stringResource(id = R.string.content_description_calendar),
         modifier = Modifier.size(16.dp),
         tint = LocalContentColor.current
@@ -76,7 +76,7 @@ val CalendarButtonComposable: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.club_schedule_today),
         color = LocalContentColor.current,
-        style = TextStyles.getLabelLarge(fontWeight = FontWeight.Bold)
+        style = AppTheme.typography.labelLarge(FontWeight.Bold)
     )
 }
 
@@ -93,7 +93,7 @@ val PreviousButtonComposable: @Composable RowScope.() -> Unit = {
     )
     Text(
         text = stringResource(id = R.string.club_schedule_previous_btn_label),
-        style = TextStyles.getLabelLarge(fontWeight = FontWeight.Bold)
+        style = AppTheme.typography.labelLarge(FontWeight.Bold)
     )
 }
 
@@ -104,7 +104,7 @@ val PreviousButtonComposable: @Composable RowScope.() -> Unit = {
 val NextButtonComposable: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.club_schedule_next_btn_label),
-        style = TextStyles.getLabelLarge(fontWeight = FontWeight.Bold)
+        style = AppTheme.typography.labelLarge(FontWeight.Bold)
     )
     Icon(
         painter = painterResource(id = R.drawable.ic_chevron_right),
@@ -121,17 +121,17 @@ val NextButtonComposable: @Composable RowScope.() -> Unit = {
 val ContextualMenuComposable: @Composable () -> Unit = {
     Icon(
         painter = painterResource(
-            id = R.drawable.contextual_menu
+            id = R.drawable.ic_more
         ),
         contentDescription = null,
-        tint = NhlColors.utilityPrimary
+        tint = AppTheme.colors.utilityPrimary
     )
 }
 
 val TicketsButtonComposable: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.club_schedule_tickets_btn_label),
-        color = NhlColors.textPrimary,
-        style = TextStyles.getLabelSmall(fontWeight = FontWeight.Bold)
+        color = AppTheme.colors.textPrimary,
+        style = AppTheme.typography.labelSmall(FontWeight.Bold)
     )
 }

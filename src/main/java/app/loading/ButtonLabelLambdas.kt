@@ -3,7 +3,7 @@ package app.loading
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import ch.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import com.obdezo.gc1112.free.R
 import app.theme.LocalAppColors
 

@@ -21,6 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.BasicAlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -115,7 +116,7 @@ fun showMonthYearPicker(
                     Box(
                         modifier = Modifier
                             .fillMaxSize()
-                            .graphicsLayer(pageTransformLambda(offsetAbs)),
+                            .graphicsLayer(PageTransformLambda(offsetAbs)),
                         contentAlignment = Alignment.Center
                     ) {
                         // The month name follows the device's default locale. It can be wider than
@@ -126,7 +127,7 @@ fun showMonthYearPicker(
                         )
                         Text(
                             text = monthName,
-                            style = AppTheme.typography.run { displayLarge(weight = FontWeight.Bold) },
+                            style = AppTheme.typography.run { displayLarge(FontWeight.Bold) },
                             color = AppTheme.colors.textPrimary
                         )
                     }
@@ -149,13 +150,13 @@ fun showMonthYearPicker(
                     Box(
                         modifier = Modifier
                             .fillMaxSize()
-                            .graphicsLayer(pageTransformLambda(offsetAbs)),
+                            .graphicsLayer(PageTransformLambda(offsetAbs)),
                         contentAlignment = Alignment.Center
                     ) {
                         Text(
                             text = yearList[page].toString(),
                             color = AppTheme.colors.textPrimary,
-                            style = AppTheme.typography.run { displayLarge(weight = FontWeight.Bold) }
+                            style = AppTheme.typography.run { displayLarge(FontWeight.Bold) }
                         )
                     }
                 }
@@ -176,8 +177,8 @@ fun showMonthYearPicker(
                     .padding(horizontal = 12.dp),
                 horizontalArrangement = Arrangement.Center
             ) {
-                Button(
-                    label = CancelButtonLabel,
+                TextButton(
+                    content = ButtonLabelLambdas.CancelButtonLabel,
                     onClick = {
                         onDismissRequest()
                     }
@@ -185,8 +186,8 @@ fun showMonthYearPicker(
 
                 // The result combines whichever pages are current at the moment of the tap. If a
                 // pager is mid-scroll, the nearest page is used.
-                Button(
-                    label = DoneButtonLabel,
+                TextButton(
+                    content = ButtonLabelLambdas.DoneButtonLabel,
                     onClick = {
                         val finalMonth = monthList[monthPagerState.currentPage]
                         val finalYear = yearList[yearPagerState.currentPage]

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import app.audio.ui.ModalScreen
-import app.clubscorecard.models.ClubScoreAction
+import schedule.ScheduleIntent as ClubScoreAction
 import schedule.GameDay2
 import schedule.GameLoadingState
 import schedule.ScheduleState
@@ -39,19 +39,19 @@ import app.loading.IndicatorItem
 import app.loading.IndicatorRow
 import app.loading.ProgressIndicator
 import app.loading.gameCard
-import app.navigation.LocalNavHostController
-import app.navigation.navigateTo
-import app.spoiler.SpoilerAlertDialog
-import app.ixvenix.ObserveAsEvents
+import app.navigation4.LocalNavHostController
+import app.navigation4.navigateTo
+import app.spoiler.show as SpoilerAlertDialog
+import app.ixvenix.collectAsEffect
 import app.ixvenix.resolve
-import app.ixvenix.toIndicatorText
-import unnamed.TextFormatter
+import app.ixvenix.plainString as toIndicatorText
+import androidx.compose.ui.text.font.FontWeight
 import app.theme.AppTheme
-import app.util2.DateUtils
+import app.util2.parseLocalDate
+import app.util2.isRtl as isDayFirstLocale
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.koin.androidx.compose.koinViewModel
-import v2.z_2
 
 // Thin shadow that fades out below the scorecard
 @Composable
@@ -84,7 +84,7 @@ fun ClubScorecard(
             .background(AppTheme.colors.background, RectangleShape)
     ) {
         val state by viewModel.state.collectAsStateWithLifecycle()
-        ObserveAsEvents(viewModel.navigationEvents, team) { destination ->
+        viewModel.navigationEvents.collectAsEffect(team) { destination ->
             navController.navigateTo(destination)
         }
 
@@ -121,7 +121,7 @@ fun ScorecardStateContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1.65f),
-            backgroundColor = Color.Transparent
+            background = Color.Transparent
         )
     }
 }
@@ -135,7 +135,7 @@ fun ClubScorecardContent(
         loaded.displayDate?.let {
             Text(
                 text = it,
-                style = AppTheme.typography.bodyMedium(z_2.w),
+                style = AppTheme.typography.bodyMedium(FontWeight.Normal),
                 color = AppTheme.colors.textSecondary,
                 modifier = Modifier.padding(16.dp, 16.dp, 16.dp, 0.dp)
             )
@@ -161,61 +161,61 @@ fun ClubScorecardContent(
                 val game = screenState.currentGame
                 // Keyed on the game id so the sheet, spoiler dialog and audio flags reset to
                 // closed when a different game is shown instead of carrying over.
-                var openBottomSheet by remember(game.gameId){ mutableStateOf(false)}
-                val openGameSpoilerDialog = remember(game.gameId){
+                var openBottomSheet by remember(game.id){ mutableStateOf(false)}
+                val openGameSpoilerDialog = remember(game.id){
                     mutableStateOf(false)
                 }
-                var openAudio by remember(game.gameId){ mutableStateOf(false)}
+                var openAudio by remember(game.id){ mutableStateOf(false)}
                 gameCard(
-                    gamesState = game,
-                    spoilerInfo = loaded.systemWideInfo,
-                    cardClicked = {
+                    gameScoreState = game,
+                    systemWideInfo = loaded.systemWideInfo,
+                    onCardClick = {
                         if (game.shouldShowGCSpoiler){
                             openGameSpoilerDialog.value = true
                         } else{
                             // A card tap opens the game centre only when the game has one and its
                             // type is not 12; otherwise the tap does nothing.
                             if (game.hasGameCentre && game.gameType != 12){
-                                onAction(ClubScoreAction.OpenGameCenter(game.gameId))
+                                onAction(ClubScoreAction.OpenGameCenter(game.id))
                             }
                         }
                     },
-                    onAudioClick = {openAudio = true}
+                    onOpenAudio = {openAudio = true}
                 )
                 // Opening audio from the sheet closes the sheet first, so only one of the two
                 // overlays is shown at a time.
                 if (openBottomSheet){
                     ActionSheet(
                         actions = game.actions ,
-                        openAudio = {
+                        onListeningOption = {
                             openBottomSheet = false
                             openAudio = true
                         },
-                        openSpoilerGmGame = {
+                        onGameCenterSpoilerWarning = {
                             if (game.shouldShowGCSpoiler){
                                 openGameSpoilerDialog.value = true
                             } else{
                                 // Unlike a card tap, this path skips the game centre and type
                                 // checks and opens directly when no spoiler applies.
-                                onAction(ClubScoreAction.OpenGameCenter(game.gameId))
+                                onAction(ClubScoreAction.OpenGameCenter(game.id))
                             }
                         },
-                        closingRequest = {openBottomSheet = false}
+                        onDismissRequest = {openBottomSheet = false}
                     )
                 }
                 if (openAudio){
                     ModalScreen(
-                        playAudioAction = PlayerAction.LoadGameById(game.gameId.toInt()),
-                        closingRequest = {openAudio = false}
+                        modalScreenState = PlayerAction.LoadGameById(game.id.toInt()),
+                        onDismissRequest = {openAudio = false}
                     )
                 }
                 // The spoiler dialog needs both the system-wide flag and the local request; if the
                 // flag is off, a tap that set the request shows nothing.
-                if (loaded.systemWideInfo.shouldShow){
+                if (loaded.systemWideInfo.isHiddenScoresEnabled){
                     if (openGameSpoilerDialog.value)
                         SpoilerAlertDialog(
-                            onConfirm = { onAction(ClubScoreAction.OpenGameCenter(game.gameId)) },
-                            onDismiss = {
+                            confirmAction = { onAction(ClubScoreAction.OpenGameCenter(game.id)) },
+                            onDismissRequest = {
                                 openGameSpoilerDialog.value = false
                             }
                         )
@@ -230,7 +230,7 @@ fun ClubScorecardContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(2.6f),
-                    backgroundColor = Color.Transparent
+                    background = Color.Transparent
                 )
             }
 
@@ -253,8 +253,8 @@ fun GameDaySelector(
     // How far the animated selection still is from the selected day
     val indicatorOffset = animatedIndex - selectedIndex
     val indicators = gameDays.map { gameDay ->
-        val date = remember(gameDay.dayOfTheMonth) { DateUtils.parseLocalDate(gameDay.dayOfTheMonth) }
-        val label = remember(gameDay.dayOfTheMonth) {
+        val date = remember(gameDay.gameDate) { gameDay.gameDate.parseLocalDate() }
+        val label = remember(gameDay.gameDate) {
             // Day-first locales get "Monday, 05 March" style, others "Monday, March 05"; the
             // locale is read only when the day string changes, so a locale switch alone does not
             // re-format.
@@ -264,11 +264,11 @@ fun GameDaySelector(
         }
         // The accessibility description joins the formatted date with the location or team text,
         // separated by a comma.
-        val contdescValue = TextFormatter.format(label, ",", gameDay.contentDescriptionLocationOrTeam.resolve())
+        val contdescValue = label + "," + gameDay.contentDescriptionLocationOrTeam.resolve()
         IndicatorItem(
-            gameDay.topText.toIndicatorText(),
-            gameDay.centerText.toIndicatorText(),
-            gameDay.bottomText.toIndicatorText(),
+            gameDay.weekDay.toIndicatorText(),
+            gameDay.dayOfTheMonth.toIndicatorText(),
+            gameDay.gameLocation.toIndicatorText(),
             contdescValue
         )
     }

@@ -1,0 +1,13 @@
+package app.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+/**
+ * Written from its callers (the club schedule's calendar cells): a text size in sp that does not
+ * grow with a system font scale above 1x, so the day cells keep their text inside the cell.
+ */
+@Composable
+fun Int.cappedSp(): TextUnit = (this / LocalDensity.current.fontScale.coerceAtLeast(1f)).sp
