@@ -2,6 +2,8 @@ package settings
 
 import androidx.navigation.NavGraphBuilder
 import app.account2.MyAccountContent
+import app.account2.DisplayAccountTabs
+import app.navigation3.AccountSettingsRoute
 import app.navigation3.DefaultTabRoute
 import app.navigation3.FurtherPermissionsRoute
 import app.navigation3.GameData
@@ -28,7 +30,7 @@ import settings.defaulttab.ui.DefaultTabScreen
 
 /**
  * The NavHost destinations of this part; MainScreen registers them: the More tab (`home/more`) and
- * `settings` both open the settings screen; `myaccount` opens My Account; `whatsnew` opens What's New;
+ * `settings` both open the settings screen; `myaccount` opens My Account; `accountSettings?…` opens create account / sign in; `whatsnew` opens What's New;
  * `syriZa/{team}` opens a team's notification kinds; `defaultTab` opens the default tab choice;
  * `followedTeams?…` and `settingsfollowedteams` open the followed teams; `settingsabouttheappdestination`
  * opens About the app; `furtherPermissions` opens the onboarding's permissions step; `notifications`
@@ -38,6 +40,9 @@ fun NavGraphBuilder.settingsDestinations() {
     addComposable(HomeMoreRoute) { _, _ -> MainSettingsRoute() }
     addComposable(SettingsDestination.SPEC) { _, _ -> MainSettingsRoute() }
     addComposable(MyAccountRoute) { _, _ -> MyAccountContent() }
+    addComposable(AccountSettingsRoute) { _, params ->
+        (params as AccountSettingsRoute.AccountSettingsNavigationParam).let { DisplayAccountTabs(showOnBoardingNavigation = it.showOnBoardingNavigation, isSignInDefault = it.isSignInDefault) }
+    }
     addComposable(WhatsNewRoute.spec) { _, _ -> whatsNewRoute() }
     addComposable(SyriZaRoute) { _, team -> SyriZaScreen(team = team as Team2) }
     addComposable(DefaultTabRoute) { _, _ -> DefaultTabScreen() }

@@ -2,12 +2,6 @@ package analytics.internal
 
 import app.measurement.ServiceSupplier
 
-/**
- * True when at least one of the given values is in this collection; false for no arguments.
- */
-fun Collection<Any>.containsAny(vararg other: Any): Boolean =
-    intersect(other.toSet()).isNotEmpty()
-
 fun ScriptObject.invokeFunction(scores: PeriodScores, state: ScriptState, args: ArrayList<Period>): Period {
     val functionName = scores.name
     // A property with the function's name takes precedence over the built-in hasOwnProperty

@@ -21,15 +21,19 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import app.loading.LoadingOverlay
-import app.loading.rememberToolbarScrollBehavior
+import app.loading.ScrollableStateHolder
+import app.loading.rememberCollapsingState
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.rememberSplineBasedDecay
 import app.navigation3.PopBackStackRoute
 import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
 import app.onboarding.ui.Onboarding
-import app.onboarding.ui.OnboardingScreen
+import app.onboarding.ui.OnboardingSection as OnboardingScreen
 import app.signin.SignInScreen
 import app.theme.AppTheme
-import account.create.ui.CreateAccountForm
+import account.create.ui.CreateAccountRoute as CreateAccountForm
 import com.obdezo.gc1112.free.R
 
 @Composable
@@ -61,8 +65,8 @@ fun DisplayAccountTabs(
     // Both forms drive this overlay through onLoadingChange, so one flag covers whichever tab is
     // showing.
     LoadingOverlay(
-        visible = isLoadingVisible,
-        onDismiss = { isLoadingVisible = !isLoadingVisible }) {
+        isVisible = isLoadingVisible,
+        onClick = { isLoadingVisible = !isLoadingVisible }) {
         Column(
             modifier = Modifier
                 .background(
@@ -73,33 +77,32 @@ fun DisplayAccountTabs(
         ) {
             // Shared by the top bar and the form column below, so scrolling a form collapses or
             // expands the toolbar.
-            val toolbarScrollBehavior = rememberToolbarScrollBehavior()
+            val toolbarScrollBehavior = ScrollableStateHolder(rememberCollapsingState(), rememberSplineBasedDecay(), spring(stiffness = Spring.StiffnessMediumLow)) { true }
 
             // Title and subtitle follow the selected tab, so they change as soon as tabIndex
             // changes.
             Onboarding(
-                toolbarState = toolbarScrollBehavior.state,
-                showTopBar = true,
-                titleRes = if (tabIndex == 0) R.string.create_account_create_account_title else R.string.create_account_sign_in_title,
-                subtitleRes = if (tabIndex == 0) R.string.create_account_create_account_subtitle else R.string.create_account_sign_in_subtitle,
-                titleRes2 = if (tabIndex == 0) R.string.create_account_create_account_title else R.string.create_account_sign_in_title,
+                state = toolbarScrollBehavior.state,
+                isSkipButtonEnabled = true,
+                header = if (tabIndex == 0) R.string.create_account_create_account_title else R.string.create_account_sign_in_title,
+                subtitle = if (tabIndex == 0) R.string.create_account_create_account_subtitle else R.string.create_account_sign_in_subtitle,
+                title = if (tabIndex == 0) R.string.create_account_create_account_title else R.string.create_account_sign_in_title,
                 showOnBoardingNavigation = showOnBoardingNavigation,
-                permissionsScreen = OnboardingScreen.PERMISSIONS,
-                createAccountScreen = OnboardingScreen.CREATE_ACCOUNT,
-                onSkip = {
-                    navigateTo(
-                        navHostController = navHostController,
-                        route = PopBackStackRoute
+                initialState = OnboardingScreen.PERMISSIONS,
+                currentState = OnboardingScreen.CREATE_ACCOUNT,
+                onAction = {
+                    navHostController.navigateTo(
+                        PopBackStackRoute.instance
                     )
                 },
-                onSkipPerformed = {
+                onSkip = {
                     isSkipActionPerformed = true
                 }
             )
 
             TabRow(
                 selectedTabIndex = tabIndex,
-                backgroundColor = Color.g,
+                backgroundColor = Color.Transparent,
                 indicator = { tabPositions ->
                     TabRowDefaults.Indicator(
                         Modifier.tabIndicatorOffset(
@@ -113,7 +116,7 @@ fun DisplayAccountTabs(
                         onClick = { tabIndex = index },
                         text = { Text(title) },
                         selectedContentColor = AppTheme.colors.utilityPrimary,
-                        unselectedContentColor = AppTheme.colors.contentSecondary)
+                        unselectedContentColor = AppTheme.colors.textSecondary)
 
                 }
             }
@@ -129,18 +132,18 @@ fun DisplayAccountTabs(
                 // other form's composition and any state remembered inside it.
                 when (tabIndex) {
                     0 -> CreateAccountForm(
-                        navHostController = navHostController,
+                        navController = navHostController,
                         showOnBoardingNavigation = showOnBoardingNavigation,
                         isSkipActionPerformed = isSkipActionPerformed,
-                        onLoadingChange = { isLoading ->
+                        isLoadingVisible = { isLoading ->
                             isLoadingVisible = isLoading
                             },
                         )
                     1 -> SignInScreen(
-                        navHostController = navHostController,
+                        navController = navHostController,
                         showOnBoardingNavigation = showOnBoardingNavigation,
                         isSkipActionPerformed = isSkipActionPerformed,
-                        onLoadingChange = { isLoading -> isLoadingVisible = isLoading }
+                        isLoadingVisible = { isLoading -> isLoadingVisible = isLoading }
                     )
 
                 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import app.ui.withAlpha
+import androidx.compose.ui.draw.alpha as withAlpha
 import com.obdezo.gc1112.free.R
 
 /**

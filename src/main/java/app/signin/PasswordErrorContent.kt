@@ -3,12 +3,12 @@ package app.signin
 import androidx.compose.runtime.Composable
 import app.auth.state.FormValidationError
 import app.auth.state.LoginState
-import ch.stringResource
+import androidx.compose.ui.res.stringResource
 import com.obdezo.gc1112.free.R
-import app.ui.interaction.Text
+import androidx.compose.material3.Text
 
 @Composable
-internal fun PasswordErrorContent(state: LoginState.Content) {
+internal fun PasswordErrorContent(state: LoginState.Loaded) {
     // Shown only when EMPTY_PASSWORD is among the errors; otherwise null and nothing is drawn.
     val usernameErrorMessage =
         stringResource(R.string.create_account_empty_password_error_message)

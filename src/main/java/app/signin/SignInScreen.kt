@@ -1,7 +1,7 @@
 package app.signin
 
-import analytics.events.OnboardingSignInScreen
-import analytics.SettingsSignInScreen
+import analytics.events.OnboardingSignInScreen.onboardingSignIn as OnboardingSignInScreen
+import analytics.events.SignInScreen.signIn as SettingsSignInScreen
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -31,21 +31,22 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
-import buttons.BodyColorContentButton
+import app.loading.BodyColorContentButton
 import com.obdezo.gc1112.free.R
-import common.collectAsEffect
-import common.resolve
-import models.FormValidationError
-import models.SignInAction
-import models.SignInState
-import navigation.LocalNavHostController
-import navigation.navigateTo
-import navigation.openUrl
-import onboarding.renderActionButton
+import app.ixvenix.collectAsEffect
+import app.ixvenix.emit
+import app.ixvenix.resolve
+import androidx.lifecycle.viewModelScope
+import app.auth.state.FormValidationError
+import app.auth.state.AccountAction as SignInAction
+import app.auth.state.LoginState as SignInState
+import app.navigation3.BrowserRoute
+import app.navigation4.LocalNavHostController
+import app.navigation4.navigateTo
+import app.onboarding.ui.ActionButtonRow as renderActionButton
 import org.koin.androidx.compose.koinViewModel
-import theme.getColors
-import theme.getTypography
-import tracking.ScreenAnalyticsTracker
+import app.theme.AppTheme
+import app.util.showScreen as ScreenAnalyticsTracker
 
 @Composable
 fun SignInScreen(
@@ -71,18 +72,18 @@ fun SignInScreen(
         // This runs during composition, so Reset is sent on every recomposition while the flag
         // stays true, not just once.
         if (isSkipActionPerformed) {
-            viewModel.consume(SignInAction.Reset)
+            viewModel.actions.emit(SignInAction.Reset, viewModel.viewModelScope)
         }
         // Keyed on Unit, so Load runs once per entry into composition, not on each recomposition;
         // a change to showOnBoardingNavigation alone will not trigger a second Load.
         LaunchedEffect(Unit) {
-            viewModel.consume(SignInAction.Load(showOnBoardingNavigation))
+            viewModel.actions.emit(SignInAction.Load(showOnBoardingNavigation), viewModel.viewModelScope)
         }
 
         when (uiState) {
             is SignInState.Loaded -> SignInContent(
                 state = uiState as SignInState.Loaded,
-                onAction = viewModel::consume,
+                onAction = { viewModel.actions.emit(it, viewModel.viewModelScope) },
                 isLoadingVisible = isLoadingVisible,
             )
             // Before Load produces a Loaded state the screen draws nothing.
@@ -101,13 +102,13 @@ fun SignInContent(
     // The indicator is drawn in the background colour in focused and unfocused states, so only the
     // error state shows an underline, in the accent colour.
     val textFieldColors = TextFieldDefaults.colors(
-        disabledContainerColor = MaterialTheme.getColors().background,
-        focusedContainerColor = MaterialTheme.getColors().background,
-        unfocusedContainerColor = MaterialTheme.getColors().background,
-        errorIndicatorColor = MaterialTheme.getColors().accent,
-        unfocusedIndicatorColor = MaterialTheme.getColors().background,
-        focusedIndicatorColor = MaterialTheme.getColors().background,
-        errorContainerColor = MaterialTheme.getColors().background,
+        disabledContainerColor = AppTheme.colors.background,
+        focusedContainerColor = AppTheme.colors.background,
+        unfocusedContainerColor = AppTheme.colors.background,
+        errorIndicatorColor = AppTheme.colors.utilityAccent,
+        unfocusedIndicatorColor = AppTheme.colors.background,
+        focusedIndicatorColor = AppTheme.colors.background,
+        errorContainerColor = AppTheme.colors.background,
     )
     // This reports loading up to the caller on every composition of the content, so the caller's
     // indicator follows state.isLoadingVisible; when the state is Initial nothing is reported.
@@ -129,7 +130,7 @@ fun SignInContent(
             ) {
                 TextField(
                     value = state.username,
-                    onValueChange = { onAction(SignInAction.UsernameChanged(it)) },
+                    onValueChange = { onAction(SignInAction.UpdateEmail(it)) },
                     modifier = Modifier
                         .padding(top = 16.dp)
                         .padding(vertical = 4.dp)
@@ -144,7 +145,7 @@ fun SignInContent(
                 )
                 TextField(
                     value = state.password,
-                    onValueChange = { onAction(SignInAction.PasswordChanged(it)) },
+                    onValueChange = { onAction(SignInAction.UpdatePassword(it)) },
                     modifier = Modifier
                         .padding(vertical = 4.dp)
                         .testTag("PasswordField")
@@ -163,8 +164,8 @@ fun SignInContent(
                 state.errorMessage?.let { errorMessage ->
                     Text(
                         text = errorMessage.resolve(),
-                        style = MaterialTheme.getTypography().withWeight(FontWeight.Medium),
-                        color = MaterialTheme.getColors().error,
+                        style = AppTheme.typography.bodyMedium(FontWeight.Medium),
+                        color = AppTheme.colors.utilityCritical,
                         modifier = Modifier
                             .padding(start = 32.dp, end = 32.dp, bottom = 8.dp)
                             .fillMaxWidth()
@@ -185,14 +186,14 @@ fun SignInContent(
                     // to its text, so a long label wraps instead of pushing the other off screen.
                     BodyColorContentButton(
                         modifier = Modifier.wrapContentWidth().weight(1f, fill = false),
-                        onClick = { navController.openUrl(forgotPasswordUrl) },
+                        onClick = { navController.navigateTo(BrowserRoute(forgotPasswordUrl)) },
                         testTag = "ForgotPasswordButton",
                         content = { Text(text = stringResource(R.string.sign_in_forgot_password)) },
                     )
 
                     BodyColorContentButton(
                         modifier = Modifier.weight(1f, fill = false).wrapContentWidth(),
-                        onClick = { navController.openUrl(privacyPolicyUrl) },
+                        onClick = { navController.navigateTo(BrowserRoute(privacyPolicyUrl)) },
                         testTag = "PrivacyPolicyButton",
                         content = { Text(text = stringResource(R.string.sign_in_privacy_policy)) },
                     )
@@ -202,11 +203,11 @@ fun SignInContent(
             // Placed outside the scrolling column so the button is always visible; whether it can
             // be pressed is decided by state.isLoginButtonEnabled.
             renderActionButton(
-                isPrimary = true,
+                showOnBoardingNavigation = true,
                 testTag = "SignInButton",
                 text = R.string.sign_in_button,
                 isEnabled = state.isLoginButtonEnabled,
-                onClick = { onAction(SignInAction.SignIn) },
+                onAction = { onAction(SignInAction.Submit) },
             )
         }
     }

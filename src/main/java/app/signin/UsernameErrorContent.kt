@@ -3,12 +3,12 @@ package app.signin
 import androidx.compose.runtime.Composable
 import app.auth.state.FormValidationError
 import app.auth.state.LoginState
-import ch.stringResource
+import androidx.compose.ui.res.stringResource
 import com.obdezo.gc1112.free.R
-import app.ui.interaction.Text
+import androidx.compose.material3.Text
 
 @Composable
-internal fun UsernameErrorContent(state: LoginState.Content) {
+internal fun UsernameErrorContent(state: LoginState.Loaded) {
     // The resource is resolved on every composition, but the message is shown only when
     // EMPTY_USERNAME is among the errors.
     val usernameErrorMessage =

@@ -24,28 +24,34 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import buttons.CreateAccountButton
+import app.onboarding.ui.ActionButtonRow as CreateAccountButton
 import com.obdezo.gc1112.free.R
-import app.ixvenix.FlowEffects
-import common.asString
-import components.HyperlinkText
-import components.OutlinedButtonRow
-import components.ThemedSwitch
+import app.ixvenix.collectAsEffect
+import app.ixvenix.emit
+import app.ixvenix.resolve as asString
+import app.loading.hyperLinkText as HyperlinkText
+import app.loading.ExposedDropdown as OutlinedButtonRow
+import app.loading.SelectableChip
+import app.loading.ThemedSwitch
 import app.createaccount2.CreateAccountAction
 import app.createaccount2.CreateAccountError
-import models.CreateAccountState
-import navigation.navigateTo
+import app.createaccount2.CreateAccountState
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import app.navigation4.navigateTo
 import org.koin.androidx.compose.koinViewModel
-import screen.ThemedScreen
-import theme.AppTheme
-import themes.DefaultTheme
-import themes.OnboardingTheme
-import utils.containsAny
+import app.util.showScreen as ThemedScreen
+import app.theme.AppTheme
+import analytics.events.CreateAccountScreen.createAccount as DefaultTheme
+import analytics.events.OnboardingCreateAccountScreen.onboardingCreateAccount as OnboardingTheme
+import analytics.internal.containsAny
 
 @Composable
 fun CreateAccountRoute(
     viewModel: CreateAccountViewModel = koinViewModel(),
-    navController: g8.u_2,
+    navController: NavHostController,
     showOnBoardingNavigation: Boolean,
     isSkipActionPerformed: Boolean,
     isLoadingVisible: (isLoadingVisible: Boolean) -> Unit,
@@ -53,27 +59,27 @@ fun CreateAccountRoute(
     ThemedScreen(if (showOnBoardingNavigation) OnboardingTheme else DefaultTheme) {
         val state by viewModel.state.collectAsStateWithLifecycle()
         // Each one-off event from the view model is turned into navigation on navController.
-        app.ixvenix.FlowEffects { event ->
-            navigateTo(navController, event)
+        viewModel.events.collectAsEffect { event ->
+            navController.navigateTo(event)
         }
         // Runs once per entry into composition, since the key Unit never changes; recompositions
         // do not send Load again.
         LaunchedEffect(Unit) {
-            viewModel.consume(CreateAccountAction.Load(showOnBoardingNavigation))
+            viewModel.actions.emit(CreateAccountAction.Load(showOnBoardingNavigation), viewModel.viewModelScope)
         }
         // This sits outside any effect, so Empty is sent on every recomposition while
         // isSkipActionPerformed stays true, not just once.
         if (isSkipActionPerformed) {
-            viewModel.consume(CreateAccountAction.Empty)
+            viewModel.actions.emit(CreateAccountAction.Empty, viewModel.viewModelScope)
         }
         // Nothing is drawn while loading; the form appears only once a Loaded state arrives.
         when (state) {
             is CreateAccountState.Loaded -> CreateAccountForm(
                 state = state as CreateAccountState.Loaded,
-                onFieldChange = viewModel::consume,
+                onFieldChange = { viewModel.actions.emit(it, viewModel.viewModelScope) },
                 isLoadingVisible = isLoadingVisible
             )
-            CreateAccountState.Loading -> Unit
+            CreateAccountState.Idle -> Unit
         }
     }
 }
@@ -110,19 +116,19 @@ fun ToggleRow(
                 HyperlinkText(
                     modifier = Modifier.padding(end = 36.dp),
                     text = text,
-                    hyperlinks = hyperlinks,
-                    style = AppTheme.typography.bodyMedium(v2.z_2.w)
-                        .copy(color = AppTheme.colors.colorText),
-                    linkStyle = AppTheme.typography.bodyMedium(v2.z_2.y)
-                        .copy(color = AppTheme.colors.colorText, textDecoration = b3.i_2.c),
-                    onUrlClick = onUrlClick,
+                    hyperLinks = hyperlinks,
+                    style = AppTheme.typography.bodyMedium(FontWeight.Normal)
+                        .copy(color = AppTheme.colors.textPrimary),
+                    linkTextStyle = AppTheme.typography.bodyMedium(FontWeight.Bold)
+                        .copy(color = AppTheme.colors.textPrimary, textDecoration = TextDecoration.Underline),
+                    onClick = onUrlClick,
                 )
                 // The error text is only drawn when a message is given.
                 errorMessage?.let {
                     Text(
                         text = it,
-                        style = AppTheme.typography.bodyMedium(v2.z_2.w),
-                        color = AppTheme.colors.colorPrimary,
+                        style = AppTheme.typography.bodyMedium(FontWeight.Normal),
+                        color = AppTheme.colors.utilityCritical,
                         modifier = Modifier.padding(end = 36.dp),
                     )
                 }
@@ -146,20 +152,20 @@ fun CreateAccountForm(
     // that would otherwise show.
     val areCheckboxesVisible = state.areCheckboxesVisible
     val form = state.form
-    val isFirstCheckboxChecked = form.isFirstCheckboxChecked
-    val isThirdCheckboxChecked = form.isThirdCheckboxChecked
+    val isFirstCheckboxChecked = form.firstOptionValue
+    val isThirdCheckboxChecked = form.thirdOptionValue
     // The same colour set is shared by all text fields and both selector rows so error and focus
     // colours match.
     val textFieldColors = OutlinedTextFieldDefaults.colors(
-        errorBorderColor = AppTheme.colors.colorPrimary,
-        errorLabelColor = AppTheme.colors.colorPrimary,
-        focusedBorderColor = AppTheme.colors.colorAccent,
-        unfocusedBorderColor = AppTheme.colors.colorAccent,
-        focusedLabelColor = AppTheme.colors.colorAccent,
-        unfocusedLabelColor = AppTheme.colors.colorSecondary,
-        cursorColor = AppTheme.colors.colorAccent,
-        focusedTextColor = AppTheme.colors.colorAccent,
-        unfocusedTextColor = AppTheme.colors.colorAccent,
+        errorBorderColor = AppTheme.colors.utilityCritical,
+        errorLabelColor = AppTheme.colors.utilityCritical,
+        focusedBorderColor = AppTheme.colors.utilityPrimary,
+        unfocusedBorderColor = AppTheme.colors.utilityPrimary,
+        focusedLabelColor = AppTheme.colors.utilityPrimary,
+        unfocusedLabelColor = AppTheme.colors.textSecondary,
+        cursorColor = AppTheme.colors.utilityPrimary,
+        focusedTextColor = AppTheme.colors.utilityPrimary,
+        unfocusedTextColor = AppTheme.colors.utilityPrimary,
     )
     // The callback is invoked on every recomposition of the form, so the receiver should tolerate
     // repeated calls with the same value.
@@ -193,8 +199,8 @@ fun CreateAccountForm(
                         .padding(vertical = 4.dp)
                         .testTag("EmailField")
                         .fillMaxWidth(),
-                    textStyle = AppTheme.typography.bodyMedium(v2.z_2.w),
-                    onValueChange = { onFieldChange(CreateAccountAction.EmailChanged(it)) },
+                    textStyle = AppTheme.typography.bodyMedium(FontWeight.Normal),
+                    onValueChange = { onFieldChange(CreateAccountAction.UpdateEmail(it)) },
                     label = { Text(stringResource(R.string.create_account_email_input_label)) },
                     supportingText = {
                         state.formValidationErrors
@@ -222,7 +228,7 @@ fun CreateAccountForm(
                         .padding(vertical = 4.dp)
                         .testTag("PasswordField")
                         .fillMaxWidth(),
-                    onValueChange = { onFieldChange(CreateAccountAction.PasswordChanged(it)) },
+                    onValueChange = { onFieldChange(CreateAccountAction.UpdatePassword(it)) },
                     label = { Text(stringResource(R.string.create_account_password_input_label)) },
                     supportingText = {
                         state.formValidationErrors
@@ -249,7 +255,7 @@ fun CreateAccountForm(
                         .padding(vertical = 4.dp)
                         .testTag("ConfirmPasswordField")
                         .fillMaxWidth(),
-                    onValueChange = { onFieldChange(CreateAccountAction.ConfirmPasswordChanged(it)) },
+                    onValueChange = { onFieldChange(CreateAccountAction.UpdateConfirmPassword(it)) },
                     label = { Text(stringResource(R.string.create_account_confirm_password_input_label)) },
                     supportingText = {
                         state.formValidationErrors
@@ -270,26 +276,27 @@ fun CreateAccountForm(
                     label = countryLabel,
                     colors = textFieldColors,
                     items = state.countries,
-                    selectedIndex = state.countries.indexOf(form.country),
-                    onItemClick = { index ->
-                        onFieldChange(CreateAccountAction.CountrySelected(state.countries[index]))
+                    selectedIndex = state.countries.indexOf(form.selectedCountry),
+                    onItemSelected = { index, _ ->
+                        onFieldChange(CreateAccountAction.SelectCountry(state.countries[index]))
                     },
                     supportingText = {
                         if (state.formValidationErrors.contains(CreateAccountError.COUNTRY_NOT_SELECTED)) {
                             Text(text = stringResource(CreateAccountError.COUNTRY_NOT_SELECTED.messageRes))
                         }
                     },
-                    itemText = { country -> country.name },
+                    selectedItemToString = { country -> country.name },
+                    drawItem = { country, selected, enabled, onClick -> SelectableChip(country.name, selected, enabled, onClick) },
+                    notSetLabel = stringResource(R.string.create_account_country_input_label),
                     isError = errors.contains(CreateAccountError.COUNTRY_NOT_SELECTED),
-                    placeholder = { Text(stringResource(R.string.create_account_country_input_label)) },
-                )
+                                    )
                 // The team selector and its error text exist only when this flag is set.
                 if (state.isFavouriteTeamVisible) {
                     val noneLabel = stringResource(R.string.create_account_team_option_none)
                     val teamLabel = stringResource(R.string.create_account_team_input_label)
                     // Falls back to the first option when the selected team is not in the list
-                    val selectedTeamIndex = if (state.solleFen.indexOf(form.team) > -1) {
-                        state.solleFen.indexOf(form.team)
+                    val selectedTeamIndex = if (state.solleFen.indexOf(form.selectedTeam) > -1) {
+                        state.solleFen.indexOf(form.selectedTeam)
                     } else {
                         0
                     }
@@ -299,17 +306,18 @@ fun CreateAccountForm(
                         colors = textFieldColors,
                         items = state.solleFen,
                         selectedIndex = selectedTeamIndex,
-                        onItemClick = { index ->
-                            onFieldChange(CreateAccountAction.TeamSelected(state.solleFen[index]))
+                        onItemSelected = { index, _ ->
+                            onFieldChange(CreateAccountAction.SelectFavouriteTeam(state.solleFen[index]))
                         },
                         supportingText = {
                             if (state.formValidationErrors.contains(CreateAccountError.TEAM_NOT_SELECTED)) {
                                 Text(text = stringResource(CreateAccountError.TEAM_NOT_SELECTED.messageRes))
                             }
                         },
-                        itemText = { team -> team.name.ifEmpty { noneLabel } },
+                        selectedItemToString = ItemLabelMapper(noneLabel),
+                        drawItem = { team, selected, enabled, onClick -> ItemComposable(noneLabel, team, selected, enabled, onClick) },
                         isError = errors.contains(CreateAccountError.TEAM_NOT_SELECTED),
-                        placeholder = { Text(noneLabel) },
+                        notSetLabel = noneLabel,
                     )
                 }
                 // The general message is a wrapped value resolved to text with asString.
@@ -317,8 +325,8 @@ fun CreateAccountForm(
                 errorMessage?.let {
                     Text(
                         text = it.asString(),
-                        style = AppTheme.typography.bodySmall(v2.z_2.w),
-                        color = AppTheme.colors.colorPrimary,
+                        style = AppTheme.typography.labelSmall(FontWeight.Normal),
+                        color = AppTheme.colors.utilityCritical,
                         modifier = Modifier
                             .padding(start = 32.dp, end = 32.dp, bottom = 8.dp)
                             .fillMaxWidth(),
@@ -327,56 +335,56 @@ fun CreateAccountForm(
                 }
                 // All checkbox rows, the footer and the privacy text are skipped when checkboxes
                 // is null.
-                state.checkboxes?.let { checkboxes ->
-                    val first = checkboxes.first
+                state.countryKeyValuesResources?.let { checkboxes ->
+                    val first = checkboxes.lineOne
                     ToggleRow(
                         isChecked = isFirstCheckboxChecked,
-                        text = stringResource(first.textRes),
-                        hyperlinks = first.hyperlinks(),
+                        text = stringResource(first.textResource),
+                        hyperlinks = first.resolveHyperlinks(),
                         isVisible = areCheckboxesVisible,
-                        onUrlClick = { onFieldChange(CreateAccountAction.UrlClicked(it)) },
-                        onClick = { onFieldChange(CreateAccountAction.FirstCheckboxToggled) },
+                        onUrlClick = { onFieldChange(CreateAccountAction.OpenUrl(it)) },
+                        onClick = { onFieldChange(CreateAccountAction.Dismiss) },
                     )
-                    val second = checkboxes.second
+                    val second = checkboxes.lineTwo
                     ToggleRow(
-                        isChecked = form.isSecondCheckboxChecked,
-                        text = stringResource(second.textRes),
-                        hyperlinks = second.hyperlinks(),
+                        isChecked = form.secondOptionValue,
+                        text = stringResource(second.textResource),
+                        hyperlinks = second.resolveHyperlinks(),
                         isVisible = areCheckboxesVisible,
-                        onUrlClick = { onFieldChange(CreateAccountAction.UrlClicked(it)) },
-                        onClick = { onFieldChange(CreateAccountAction.SecondCheckboxToggled) },
+                        onUrlClick = { onFieldChange(CreateAccountAction.OpenUrl(it)) },
+                        onClick = { onFieldChange(CreateAccountAction.Retry) },
                     )
                     // The third row is optional, and unlike the first two it sends no UrlClicked
                     // for its links.
-                    checkboxes.third?.let { third ->
+                    checkboxes.lineThree?.let { third ->
                         ToggleRow(
                             modifier = Modifier.padding(vertical = 4.dp),
                             isChecked = isThirdCheckboxChecked,
-                            text = stringResource(third.textRes),
-                            hyperlinks = third.hyperlinks(),
+                            text = stringResource(third.textResource),
+                            hyperlinks = third.resolveHyperlinks(),
                             isVisible = areCheckboxesVisible,
-                            onClick = { onFieldChange(CreateAccountAction.ThirdCheckboxToggled) },
+                            onClick = { onFieldChange(CreateAccountAction.Confirm) },
                         )
                     }
                     // One link style is shared by the footer and the privacy text.
-                    val linkStyle = AppTheme.typography.bodyMedium(v2.z_2.y)
-                        .copy(color = AppTheme.colors.colorText, textDecoration = b3.i_2.c)
+                    val linkStyle = AppTheme.typography.bodyMedium(FontWeight.Bold)
+                        .copy(color = AppTheme.colors.textPrimary, textDecoration = TextDecoration.Underline)
                     // The footer is drawn only when present.
                     checkboxes.footer?.let { footer ->
                         HyperlinkText(
-                            text = stringResource(footer.textRes),
-                            style = AppTheme.typography.bodyMedium(v2.z_2.w)
-                                .copy(color = AppTheme.colors.colorText),
-                            hyperlinks = footer.hyperlinks(),
-                            linkStyle = linkStyle,
-                            onUrlClick = { onFieldChange(CreateAccountAction.UrlClicked(it)) },
+                            text = stringResource(footer.textResource),
+                            style = AppTheme.typography.bodyMedium(FontWeight.Normal)
+                                .copy(color = AppTheme.colors.textPrimary),
+                            hyperLinks = footer.resolveHyperlinks(),
+                            linkTextStyle = linkStyle,
+                            onClick = { onFieldChange(CreateAccountAction.OpenUrl(it)) },
                         )
                     }
                     // The privacy text is always shown when checkboxes exist, even if
                     // areCheckboxesVisible is false.
                     val privacyText = stringResource(R.string.create_account_checkbox_privacy_policy_terms)
-                    val privacyStyle = AppTheme.typography.bodyMedium(v2.z_2.w)
-                        .copy(color = AppTheme.colors.colorText)
+                    val privacyStyle = AppTheme.typography.bodyMedium(FontWeight.Normal)
+                        .copy(color = AppTheme.colors.textPrimary)
                     val keys = stringArrayResource(R.array.create_account_checkbox_privacy_policy_terms_hyperlink_keys)
                     val values = stringArrayResource(R.array.create_account_checkbox_privacy_policy_terms_hyperlink_values)
                     // zip pairs keys and values by position and stops at the shorter array, so a
@@ -386,22 +394,22 @@ fun CreateAccountForm(
                     HyperlinkText(
                         modifier = Modifier.padding(vertical = 16.dp),
                         text = privacyText,
-                        hyperlinks = privacyHyperlinks,
+                        hyperLinks = privacyHyperlinks,
                         style = privacyStyle,
-                        linkStyle = linkStyle,
-                        onUrlClick = { onFieldChange(CreateAccountAction.UrlClicked(it)) },
+                        linkTextStyle = linkStyle,
+                        onClick = { onFieldChange(CreateAccountAction.OpenUrl(it)) },
                     )
                 }
             }
             // The button is always enabled; validation happens after CreateAccountClicked is sent,
             // and errors return through state.
             CreateAccountButton(
-                enabled = true,
+                isEnabled = true,
                 testTag = "CreateAccountButton",
-                textRes = R.string.create_account_button,
-                fillWidth = true,
-                onClick = {
-                    onFieldChange(CreateAccountAction.CreateAccountClicked)
+                text = R.string.create_account_button,
+                showOnBoardingNavigation = true,
+                onAction = {
+                    onFieldChange(CreateAccountAction.Submit)
                 }
             )
         }

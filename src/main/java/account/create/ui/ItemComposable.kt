@@ -16,13 +16,13 @@ fun ItemComposable(
     // The label rule matches ItemLabelMapper: a selected team shows its localized full name and
     // any other option shows noneLabel, so change both together.
     SelectableChip(
-        label =
+        text =
             when (item) {
                 is TeamOption.Selected -> item.team.localizedFullName
                 else -> noneLabel
             },
-        isSelected = isSelected,
-        isEnabled = isEnabled,
-        onSelectedChange = onClick,
+        selected = isSelected,
+        enabled = isEnabled,
+        onClick = onClick,
     )
 }

@@ -6,4 +6,6 @@ package app.onboarding.ui
 enum class OnboardingSection(val currentStep: Float) {
     FOLLOWED_TEAMS(0.25f),
     FAVOURITE_TEAMS(0.5f),
+    PERMISSIONS(0.75f),
+    CREATE_ACCOUNT(1f),
 }
