@@ -6,7 +6,7 @@ import com.dranotix.tickets.eventlist.TmxEventListModel
 import com.dranotix.tickets.util.Either
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.fetchHostTickets(
+internal suspend fun CoroutineScope.fetchHostTickets(
     fetcher: HostTicketsFetcher,
     eventInfo: TmxEventListModel.EventInfo,
     globalId: String,
@@ -14,13 +14,13 @@ suspend fun CoroutineScope.fetchHostTickets(
 ): Either<String, TmxEventTicketsResponseBody> {
 
     // Passes this scope to the fetch so the request runs under the caller's coroutine scope.
-    val response = fetcher.a.fetchTickets(eventInfo, globalId, isNfcSupported, this)
+    val response = fetcher.ticketsFetcherRepository.fetchTickets(eventInfo, globalId, isNfcSupported, this)
 
     return response.wrap(
         { msg -> Either.Error(msg) },
         { responseBody ->
-            if (responseBody.hasRotatingEntryTicket()) fetcher.e.b(null)
-            fetcher.g.setEncodedOrderIdToHostOrderIfNeeded(responseBody)
+            if (responseBody.hasRotatingEntryTicket()) fetcher.secureEntryClock.syncTime(null)
+            fetcher.encodedOrderSetter.setEncodedOrderIdToHostOrderIfNeeded(responseBody)
             // A null ticket list leaves the stored ticket count unchanged rather than zeroing it.
             responseBody.tickets?.let { eventInfo.mTicketCount = it.size }
             responseBody.tickets?.let { tickets ->
@@ -32,7 +32,7 @@ suspend fun CoroutineScope.fetchHostTickets(
                 }
             }
             // Runs last so it sees the encoded order id and transfer counts set above.
-            fetcher.h.setupTicketAsVoidedOrderIfNeeded(responseBody)
+            fetcher.voidedOrderAdder.setupTicketAsVoidedOrderIfNeeded(responseBody)
             Either.Data(responseBody)
         }
     ) as Either<String, TmxEventTicketsResponseBody>

@@ -5,10 +5,10 @@ import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 import com.dranotix.tickets.eventlist.TmxEventListModel
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.loadMicroflexTickets(
+internal suspend fun CoroutineScope.loadMicroflexTickets(
     fetcher: MicroflexTicketFetcher,
     eventInfo: TmxEventListModel.EventInfo,
     orderId: String,
     ticketType: String
 ): List<TmxEventTicketsResponseBody.EventTicket> =
-    fetcher.b.loadTickets(eventInfo, orderId, "", ticketType)
+    fetcher.ticketsLocalRepository.loadTickets(eventInfo, orderId, "", ticketType)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-class ArchticsTicketsFetcher constructor(
+internal class ArchticsTicketsFetcher constructor(
         private val ticketsFetcherRepository: TicketsFetcherRepository,
         private val postingsRepository: TicketPostingsRepository,
         private val transferRepository: TicketTransferRepository<String>,
@@ -34,23 +34,23 @@ class ArchticsTicketsFetcher constructor(
             val eventId = eventInfo.mEventId ?: ""
             val globalUserId = userInfoManager.globalUserId
 
-            val ticketsAsync = async { ticketsFetcherRepository.getTickets(globalUserId, eventInfo, isNfcSupported) }
+            val ticketsAsync = async { ticketsFetcherRepository.fetchTickets(eventInfo, globalUserId, isNfcSupported, this) }
 
             // Postings are requested only when native posting is enabled for this marketplace and
             // the member can resell; with no member the call is skipped and postingItems stays
             // empty.
             val postingsAsync =
-                    if (isNativePostingEnabledInCurrentMarketPlace(configManager, eventInfo)
+                    if (configManager.isNativePostingEnabledInCurrentMarketPlace(eventInfo)
                             && archticsMember?.canResell() == true) {
-                        async { postingsRepository.getPostings(eventId) }
+                        async { postingsRepository.fetchPostingTickets(eventId) }
                     } else null
 
             // Transfers additionally require that the event does not use mUseTmtt.
             val transfersAsync =
-                    if (isNativeTransferEnabledInCurrentMarketPlace(configManager, eventInfo)
+                    if (configManager.isNativeTransferEnabledInCurrentMarketPlace(eventInfo)
                             && archticsMember?.canTransfer() == true
                             && !eventInfo.mUseTmtt) {
-                        async { transferRepository.getTransfers(eventId) }
+                        async { transferRepository.fetchTransferTickets(eventId) }
                     } else null
 
             // All three requests were started before the first await, so they run concurrently on
@@ -73,8 +73,8 @@ class ArchticsTicketsFetcher constructor(
             } else null
 
             val ticketInfoItems = ticketsBody?.tickets ?: emptyList()
-            val postingItems = postingDetails?.let { ticketPostingMapper.map(it) } ?: emptyList()
-            val transferItems = transferDetails?.let { ticketTransferMapper.map(eventInfo, it) }
+            val postingItems = postingDetails?.let { ticketPostingMapper.map(it.toMutableList()) } ?: emptyList()
+            val transferItems = transferDetails?.let { ticketTransferMapper.map(eventInfo, it.toMutableList()) }
                     ?: emptyList()
             val mergedTickets = ticketInfoItems.toMutableList()
 
@@ -106,7 +106,7 @@ class ArchticsTicketsFetcher constructor(
             // mergedTickets, so if nothing was persisted, any earlier stored list for this event
             // and localId is what gets loaded.
             val loadResult = async {
-                ticketsLocalRepository.loadTickets(eventInfo, localId, TicketsFetcher.ticketInfoListName)
+                ticketsLocalRepository.loadTickets(eventInfo, "", localId, TicketsFetcher.ticketInfoListName)
             }.await()
 
             // An empty or null load yields Either.Error with an empty message, even when the

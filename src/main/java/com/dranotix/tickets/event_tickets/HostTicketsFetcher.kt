@@ -1,7 +1,7 @@
 package com.dranotix.tickets.event_tickets
 
-import app.tickets.ui.FetchHostTicketsCoroutine
-import app.tickets.ui.LoadHostTicketsCoroutine
+import app.tickets.ui.fetchHostTickets
+import app.tickets.ui.loadHostTickets
 import com.dranotix.tickets.eventlist.TmxEventListModel
 import com.dranotix.tickets.login.UserInfoManager
 import com.dranotix.tickets.util.Either
@@ -12,14 +12,14 @@ import kotlinx.coroutines.withContext
 import app.ntptime.SecureEntryClock
 
 internal class HostTicketsFetcher(
-    private val ticketsFetcherRepository: TicketsFetcherRepository,
-    private val ticketsLocalRepository: TicketsLocalRepository,
+    val ticketsFetcherRepository: TicketsFetcherRepository,
+    val ticketsLocalRepository: TicketsLocalRepository,
     private val eventTicketMapper: EventTicketMapper,
     private val availablePostingTransferMapper: AvailablePostingTransferMapper,
-    private val secureEntryClock: SecureEntryClock,
+    val secureEntryClock: SecureEntryClock,
     private val eventDescription: String,
-    private val encodedOrderSetter: EncodedOrderSetter,
-    private val voidedOrderAdder: VoidedOrderAdder,
+    val encodedOrderSetter: EncodedOrderSetter,
+    val voidedOrderAdder: VoidedOrderAdder,
     private val userInfoManager: UserInfoManager
 ) : TicketsFetcher {
 
@@ -75,10 +75,10 @@ internal class HostTicketsFetcher(
 
                 Either.Data(
                     TicketsFetcher.Response(
-                    event = eventInfo,
-                    ticketsInfos = ticketInfoList,
-                    postingTickets = availablePostingTransferTickets.postingTickets,
-                    transferTickets = availablePostingTransferTickets.transferTickets
+                    eventInfo = eventInfo,
+                    ticketInfoList = ticketInfoList,
+                    resealableTickets = availablePostingTransferTickets.postingTickets,
+                    transferableTickets = availablePostingTransferTickets.transferTickets
                     )
                 )
             }
@@ -91,8 +91,8 @@ internal class HostTicketsFetcher(
         isNfcSupported: Boolean,
         coroutineScope: CoroutineScope
     ) = coroutineScope.async {
-        FetchHostTicketsCoroutine(
-            ticketsFetcherRepository,
+        fetchHostTickets(
+            this@HostTicketsFetcher,
             eventInfo,
             globalUserId,
             isNfcSupported
@@ -105,13 +105,7 @@ internal class HostTicketsFetcher(
         tagName: String,
         coroutineScope: CoroutineScope
     ) = coroutineScope.async {
-        LoadHostTicketsCoroutine(
-            ticketsLocalRepository = ticketsLocalRepository,
-            secureEntryClock = secureEntryClock,
-            eventInfo = eventInfo,
-            userTransactionId = userTransactionId,
-            tagName = tagName
-        )
+        loadHostTickets(this@HostTicketsFetcher, eventInfo, userTransactionId, tagName)
     }
 
     // Only non-empty ticket lists are stored locally

@@ -6,7 +6,7 @@ import com.dranotix.tickets.util.Either
 import app.ntptime.SecureEntryClock
 import kotlinx.coroutines.Dispatchers
 import app.tickets.ui.ErrorResultWrapper
-import app.tickets.ui.LoadMicroflexTicketsCoroutine
+import app.tickets.ui.loadMicroflexTickets
 import app.tickets.ui.MicroflexTicketsMapper
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -17,13 +17,13 @@ import kotlinx.coroutines.withContext
  */
 internal class MicroflexTicketFetcher(
     private val ticketsFetcherRepository: TicketsFetcherRepository,
-    private val ticketsLocalRepository: TicketsLocalRepository,
+    val ticketsLocalRepository: TicketsLocalRepository,
     private val eventTicketMapper: EventTicketMapper,
     private val availablePostingTransferMapper: AvailablePostingTransferMapper,
-    private val secureEntryClock: SecureEntryClock,
+    val secureEntryClock: SecureEntryClock,
     private val eventDescription: String,
-    private val encodedOrderSetter: EncodedOrderSetter,
-    private val voidedOrderAdder: VoidedOrderAdder,
+    val encodedOrderSetter: EncodedOrderSetter,
+    val voidedOrderAdder: VoidedOrderAdder,
     private val userInfoManager: UserInfoManager
 ) : TicketsFetcher {
     @Suppress("LongMethod")
@@ -75,14 +75,14 @@ internal class MicroflexTicketFetcher(
 
             // Secure-entry tickets are loaded after persisting, so they can come from the local
             // store even when the fetch failed.
-            val secureEntryTickets = async(
-                block = LoadMicroflexTicketsCoroutine(
+            val secureEntryTickets = async {
+                loadMicroflexTickets(
                     this@MicroflexTicketFetcher,
                     eventInfo,
                     orderId,
                     TicketsFetcher.ticketInfoListName
                 )
-            ).await()
+            }.await()
 
             // The result depends only on secure-entry tickets; with none, an empty-string error is
             // returned even if the fetch succeeded.

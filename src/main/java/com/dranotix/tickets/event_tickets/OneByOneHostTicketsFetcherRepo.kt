@@ -7,12 +7,12 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-class OneByOneHostTicketsFetcherRepo(private val service: HostTicketsFetcherRepository.Service) :
+internal class OneByOneHostTicketsFetcherRepo(private val service: HostTicketsFetcherRepository.Service) :
     TicketsFetcherRepository {
 
     override suspend fun fetchTickets(
         eventInfo: TmxEventListModel.EventInfo,
-        globalId: String?,
+        globalId: String,
         isNfcSupported: Boolean,
         coroutineScope: CoroutineScope
     ): Either<String, TmxEventTicketsResponseBody> {
@@ -33,7 +33,11 @@ class OneByOneHostTicketsFetcherRepo(private val service: HostTicketsFetcherRepo
                 // All requests start concurrently in the caller's scope; awaitAll below waits for
                 // every one before merging.
                 val response = coroutineScope.async {
-                    service.getTicketsAsync(tid = globalId, eid = eventId ?: "", query = map)
+                    try {
+                        Either.Data(service.getTickets(globalId, eventId ?: "", map))
+                    } catch (e: Exception) {
+                        Either.Error(e.message ?: "")
+                    }
                 }
                 callList.add(response)
             }

@@ -7,7 +7,7 @@ import com.dranotix.tickets.util.Either
 import retrofit2.HttpException
 import java.io.IOException
 
-class TmxArchticsTicketTransferRepository(private val service: TicketTransferRepository.Service) : TicketTransferRepository<String> {
+internal class TmxArchticsTicketTransferRepository(private val service: TicketTransferRepository.Service) : TicketTransferRepository<String> {
 
     override suspend fun fetchTransferTickets(input: String): Either<String, List<TmxTransferDetailsResponseBody.TmxTransferDetailItem>> {
         return try {

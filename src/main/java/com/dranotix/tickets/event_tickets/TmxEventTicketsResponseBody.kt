@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.eventlist.TmxEventListResponseBody
 import com.dranotix.tickets.resale.TmxPostingDetailsResponseBody
+import com.dranotix.tickets.transfer.TmxTransferDetailsResponseBody
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -16,8 +17,19 @@ import java.util.Locale
 data class TmxEventTicketsResponseBody(
     @JvmField @SerializedName("tickets") var tickets: MutableList<EventTicket>? = null,
     @JvmField @SerializedName("failed_tickets") var failedTickets: List<FailedTicket>? = null,
-    @JvmField @SerializedName("voided_orders") var hostVoidedOrders: List<HostVoidedOrder>? = null
+    @JvmField @SerializedName("voided_orders") var voidedOrders: MutableList<HostVoidedOrder>? = null,
+    @JvmField @SerializedName("polling_orders") var pollingOrders: MutableList<String>? = null
 ) : Serializable {
+
+    /**
+     * Whether a ticket of this event enters with a rotating barcode, which needs the secure
+     * entry clock in step with the server.
+     */
+    fun hasRotatingEntryTicket(): Boolean = tickets?.any {
+        it.mDelivery?.segmentType.let { type ->
+            "ROTATING_SYMBOLOGY".equals(type, ignoreCase = true) || "NFC_ROTATING_SYMBOLOGY".equals(type, ignoreCase = true)
+        }
+    } == true
 
     data class EventTicket(
         @JvmField @SerializedName("ticket_id") var mTicketId: String? = null,
@@ -63,6 +75,8 @@ data class TmxEventTicketsResponseBody(
         @JvmField @SerializedName("transfer_id") var mTransferId: String? = null,
         @JvmField @SerializedName("seat_transfer_id") var mSeatTransferId: String? = null,
         @JvmField @SerializedName("transfer") var mTransfer: Transfer? = null,
+        @JvmField @SerializedName("transfer_date") var mTransferDate: String? = null,
+        @JvmField @SerializedName("recipient") var recipient: TmxTransferDetailsResponseBody.TmxTransferDetailItem.Recipient? = null,
         @JvmField @SerializedName("transfer_sent_count") var mTransferSentCount: Int = 0,
         @JvmField @SerializedName("transfer_claimed_count") var mTransferClaimedCount: Int = 0,
         @JvmField @SerializedName("posting_status") var mPostingStatus: String? = null,
@@ -89,6 +103,7 @@ data class TmxEventTicketsResponseBody(
         @JvmField @SerializedName("terms_and_conditions") var termsAndConditions: TermsAndConditions? = null,
         @JvmField @SerializedName("currency") var mCurrency: String? = null,
         @JvmField @SerializedName("price") var ticketPrice: Price? = null,
+        @JvmField @SerializedName("ticket_price") var mTicketPrice: Float = 0f,
         @JvmField @SerializedName("price_breakdown") var ticketPriceBreakdown: MutableList<BreakdownPrice>? = null,
         @JvmField @SerializedName("price_codes") var priceCodes: List<String>? = null,
         @JvmField @SerializedName("ticket_lines") var ticketLines: List<String>? = null,
@@ -275,7 +290,8 @@ data class TmxEventTicketsResponseBody(
     ) : Serializable
 
     data class HostVoidedOrder(
-        @JvmField @SerializedName("order_id") var orderId: String? = null,
+        @JvmField @SerializedName("order_id") var mOrderId: String? = null,
+        @JvmField @SerializedName("encoded_order_id") var mEncodedOrderId: String? = null,
         @JvmField @SerializedName("event_id") var eventId: String? = null
     ) : Serializable
 }

@@ -5,7 +5,7 @@ import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.transfer.TmxTransferDetailsResponseBody
 import com.dranotix.tickets.util.Either
 
-class TmxHostTicketTransferRepository(private val service: TicketTransferRepository.Service) : TicketTransferRepository<List<String>> {
+internal class TmxHostTicketTransferRepository(private val service: TicketTransferRepository.Service) : TicketTransferRepository<List<String>> {
 
     override suspend fun fetchTransferTickets(input: List<String>): Either<String, List<TmxTransferDetailsResponseBody.TmxTransferDetailItem>> {
         return try {
