@@ -6,12 +6,13 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dranotix.tickets.R;
+import com.squareup.picasso.Callback;
 import com.dranotix.tickets.event_tickets.BrandingTicketImage;
 
 /**
  * The layout for the branding image.
  */
-public final class BrandingImageLayout {
+public final class BrandingImageLayout implements Callback {
 
     public final ImageView imageView;
 
@@ -50,4 +51,15 @@ public final class BrandingImageLayout {
         }
     }
 
+    /**
+     * Once the event image has loaded, the layout takes the branding ratio.
+     */
+    @Override
+    public void onSuccess() {
+        adjustLayoutForBranding();
+    }
+
+    @Override
+    public void onError(Exception e) {
+    }
 }

@@ -42,7 +42,7 @@ abstract class BaseTicketImage extends ConstraintLayout {
      * A null state, or a state with no icon, leaves the overlay untouched. The overlay is only
      * ever made visible here and is never hidden again.
      */
-    public final void showPostingIcon(TicketStatus.TicketPostingState postingState) {
+    public final void showPostingIcon(TicketPosting.TicketPostingState postingState) {
         int stateIcon = 0;
         if (postingState != null) {
             switch (postingState) {

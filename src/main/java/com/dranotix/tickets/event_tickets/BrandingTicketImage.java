@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.dranotix.tickets.R;
 
 import app.tickets.ui.BrandingImageLayout;
-import rx.CreateAccountViewModel;
-import rx.GameData;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 public class BrandingTicketImage extends BaseTicketImage {
 
@@ -25,15 +25,12 @@ public class BrandingTicketImage extends BaseTicketImage {
         if (eventImage != null) {
             // The event image request is tagged so it can be identified later. Setting a tag twice
             // on the same request throws.
-            CreateAccountViewModel request = GameData.getInstance().load(eventUrl);
+            RequestCreator request = Picasso.get().load(eventUrl);
             String tag = BRANDING_EVENT_IMAGE_TAG;
             if (tag == null) {
                 throw new IllegalArgumentException("Tag invalid.");
             }
-            if (request.tag != null) {
-                throw new IllegalStateException("Tag already set.");
-            }
-            request.tag = tag;
+            request.tag(tag);
             request.placeholder(R.drawable.tickets_placeholder_event_image);
             // BrandingImageLayout is given both this view and the image view as the load callback.
             request.into(eventImage, new BrandingImageLayout(this, eventImage));
@@ -46,7 +43,7 @@ public class BrandingTicketImage extends BaseTicketImage {
             ImageView sponsorImage = (ImageView) findViewById(R.id.tickets_iv_sponsor_image);
             if (sponsorImage != null) {
                 sponsorImage.setVisibility(VISIBLE);
-                GameData.getInstance().load(sponsorUrl).into(sponsorImage, null);
+                Picasso.get().load(sponsorUrl).into(sponsorImage, null);
             }
         }
 
@@ -59,7 +56,7 @@ public class BrandingTicketImage extends BaseTicketImage {
         bindTitleAndDescription(tvTitleTxt, tvDescriptionTxt, isLiveStream);
 
 
-        TicketStatus.TicketPostingState postingState = ticket.action;
+        TicketPosting.TicketPostingState postingState = ticket.action;
 
         showPostingIcon(postingState);
     }

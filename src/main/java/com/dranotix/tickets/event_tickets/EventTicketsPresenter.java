@@ -29,7 +29,7 @@ import app.tickets.ui.EventNamePredicate;
 import app.tickets.ui.SectionLabelFlagConsumer;
 import app.tickets.ui.TransferMfaResultHandler;
 
-import scores.PeriodScores;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Presenter for the event tickets pager: reads ticket and event state from the model and turns it
@@ -40,7 +40,7 @@ public final class EventTicketsPresenter extends BasePresenter<TmxTicketsPagerCo
     /**
      * Kept from start() and passed to the MFA verifier when a transfer begins.
      */
-    public PeriodScores session;
+    public LifecycleCoroutineScope session;
     /**
      * Last connectivity value, reused when the loading flag changes so the buttons can be
      * recomputed.
@@ -84,7 +84,7 @@ public final class EventTicketsPresenter extends BasePresenter<TmxTicketsPagerCo
     public void setTransferableTickets(List<TmxEventTicketsResponseBody.EventTicket> transferableTickets) {
         Log.d("q", "setTransferableTickets() called with: transferableTickets = [" + transferableTickets + "]");
 
-        this.model.transferableTickets = transferableTickets;
+        this.model.tickets = transferableTickets;
     }
 
     @Override
@@ -122,15 +122,15 @@ public final class EventTicketsPresenter extends BasePresenter<TmxTicketsPagerCo
 
         if (model.allTickets != null && !model.allTickets.isEmpty()) {
             eventName = ((EventTicket) model.allTickets.get(0)).mEventName;
-        } else if (model.transferableTickets != null && !model.transferableTickets.isEmpty()) {
-            eventName = model.transferableTickets.get(0).mEventName;
+        } else if (model.tickets != null && !model.tickets.isEmpty()) {
+            eventName = model.tickets.get(0).mEventName;
         }
 
         return eventName;
     }
 
     @Override
-    public void start(PeriodScores session) {
+    public void start(LifecycleCoroutineScope session) {
         Log.d("q", "start() called");
 
         refreshView(session);
@@ -140,7 +140,7 @@ public final class EventTicketsPresenter extends BasePresenter<TmxTicketsPagerCo
      * Does nothing while no view is attached; otherwise redraws the whole pager from the model and
      * reselects the current ticket.
      */
-    private void refreshView(PeriodScores session) {
+    private void refreshView(LifecycleCoroutineScope session) {
         Log.d("q", "refreshView() called");
 
         if (getView() == null) {

@@ -33,7 +33,7 @@ public class TicketImage extends BaseTicketImage {
         bindTitleAndDescription(tvTitleTxt, tvDescriptionTxt, isLiveStream);
 
 
-        TicketStatus.TicketPostingState postingState = ticket.action;
+        TicketPosting.TicketPostingState postingState = ticket.action;
 
         showPostingIcon(postingState);
     }

@@ -33,6 +33,15 @@ public final class TicketOrderHelper {
   public List<TmxEventTicketsResponseBody.EventTicket> tickets;
   public List<TmxEventTicketsResponseBody.EventTicket> extraTickets;
 
+  /**
+   * The pager's model for one event; refreshing marks a series child, whose transfer asks first.
+   */
+  public TicketOrderHelper(Context context, TmxEventListModel.EventInfo eventInfo, boolean refreshing) {
+    this.context = context;
+    this.eventInfo = eventInfo;
+    this.refreshing = refreshing;
+  }
+
   @Nullable
   public final EventSource getEventSource() {
     final TmxEventListModel.EventInfo eventInfo = this.eventInfo;

@@ -15,7 +15,7 @@ public final class TicketRowData {
     public final String subtitle;
     public final String detailText;
     public final String buttonText;
-    public final GameOutcome.TicketPostingState action;
+    public final TicketPosting.TicketPostingState action;
     public final boolean isFree;
     public final boolean isRefundable;
     public final TmxEventListResponseBody.PromoterBranding promoterBranding;
@@ -25,7 +25,7 @@ public final class TicketRowData {
      */
     public TicketRowData(boolean isSeated,
                   String label, String subtitle, String detailText, String buttonText,
-                  GameOutcome.TicketPostingState action, boolean isFree,
+                  TicketPosting.TicketPostingState action, boolean isFree,
                   boolean isRefundable, TmxEventListResponseBody.PromoterBranding promoterBranding) {
 
         this.isSeated = isSeated;

@@ -1,6 +1,6 @@
 package com.dranotix.tickets.event_tickets;
 
-import scores.PeriodScores;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import com.dranotix.tickets.eventlist.EventSource;
 import com.dranotix.tickets.eventlist.TmxEventListResponseBody;
 import com.dranotix.tickets.resale.TmxPostingDetailsResponseBody;
@@ -22,7 +22,7 @@ public interface TmxSingleTicketContract {
         void loadAvailableTicket(boolean showProgressBar);
         void onLoadingChanged(final boolean isAttached, final boolean showProgressBar);
         void onConnectionChanged(final boolean isAttached);
-        void start(final boolean isRestoredView, final PeriodScores eventInfo);
+        void start(final boolean isRestoredView, final LifecycleCoroutineScope eventInfo);
         int getPosition();
 
         TmxSingleTicketModel getModel();

@@ -15,7 +15,7 @@ import com.dranotix.tickets.moreticketactions.MoreTicketActionsJSInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import scores.PeriodScores;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Contract between the ticket pager screen and its presenter; the presenter decides what to show
@@ -162,7 +162,7 @@ public interface TmxTicketsPagerContract {
         /**
          * Entry point that loads tickets and drives the first render of the View.
          */
-        void start(PeriodScores periodScores);
+        void start(LifecycleCoroutineScope periodScores);
 
         void setTicketsLoading(boolean loading);
 

@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewKt")
+
 package com.dranotix.tickets.util
 
 import android.widget.ImageView
