@@ -1,15 +1,15 @@
 package app.tickets.ui;
 
-import com.dranotix.tickets.event_tickets.p_2;
+import com.dranotix.tickets.event_tickets.TicketOrderHelper;
 import com.dranotix.tickets.eventlist.TmxEventListResponseBody;
 
 import java.util.function.Predicate;
 
 public final class EventNamePredicate implements Predicate {
 
-    public final p_2 presenter;
+    public final TicketOrderHelper presenter;
 
-    public EventNamePredicate(p_2 presenter) {
+    public EventNamePredicate(TicketOrderHelper presenter) {
         this.presenter = presenter;
     }
 
@@ -18,7 +18,7 @@ public final class EventNamePredicate implements Predicate {
         TmxEventListResponseBody.TmEvent t = (TmxEventListResponseBody.TmEvent) e;
         // Throws NullPointerException if the stored event name is null; a null event name on t
         // just gives false.
-        String eventName = presenter.f.mEventName;
+        String eventName = presenter.eventInfo.mEventName;
         return eventName.equals(t.getEventName());
     }
 }

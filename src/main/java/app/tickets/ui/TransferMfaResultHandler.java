@@ -1,6 +1,6 @@
 package app.tickets.ui;
 
-import com.dranotix.tickets.event_tickets.q_2;
+import com.dranotix.tickets.event_tickets.EventTicketsPresenter;
 import com.dranotix.tickets.util.Log;
 
 import kotlin.Unit;
@@ -8,25 +8,25 @@ import kotlin.jvm.functions.Function1;
 
 public final class TransferMfaResultHandler implements Function1 {
 
-    public final q_2 presenter;
+    public final EventTicketsPresenter presenter;
 
-    public TransferMfaResultHandler(q_2 presenter) {
+    public TransferMfaResultHandler(EventTicketsPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final Object invoke(Object result) {
         Boolean response = (Boolean) result;
-        q_2 eventTicketsPresenter = presenter;
+        EventTicketsPresenter eventTicketsPresenter = presenter;
         // Unboxing throws if result is null.
         if(response) {
             Log.d("q", "onResponse() called with: response = [" + response + "]");
             if (eventTicketsPresenter.getView() != null) {
                 eventTicketsPresenter.getView().setTransferButtonProgress(false);
 
-                // The flag on r decides between the series dialog and sending the tickets
+                // The model's series flag decides between the series dialog and sending the tickets
                 // directly.
-                if (eventTicketsPresenter.r.g) {
+                if (eventTicketsPresenter.model.refreshing) {
                     eventTicketsPresenter.getView().displaySeriesDialog();
                 } else {
                     eventTicketsPresenter.getView().sendTickets();

@@ -513,6 +513,16 @@ public final class EventTicketsPresenter extends BasePresenter<TmxTicketsPagerCo
         getView().displayMfaForTransfer();
     }
 
+    /**
+     * A transfer closed without sending: the transfer button leaves its progress state.
+     */
+    @Override
+    public void onTransferDismissed() {
+        if (getView() != null) {
+            getView().setTransferButtonProgress(false);
+        }
+    }
+
     @Override
     public void onMfaForTransferError(MfaError multiFactorAuthError) {
         Log.d("q", "onMfaForTransferError() called with: multiFactorAuthError = [" + multiFactorAuthError + "]");

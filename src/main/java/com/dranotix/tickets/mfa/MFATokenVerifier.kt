@@ -1,5 +1,6 @@
 package com.dranotix.tickets.mfa
 
+import app.mfa.deviceVerificationToken
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -15,7 +16,7 @@ class MFATokenVerifier {
         // first it is never called.
         lifecycleScope.launchWhenCreated {
             // A missing authentication object, a null result or a blank value all report false.
-            consumer(!TicketsSDKSingleton.getTMAuthentication()?.b(memberId).isNullOrBlank())
+            consumer(!TicketsSDKSingleton.getTMAuthentication()?.deviceVerificationToken(memberId).isNullOrBlank())
         }
     }
 
@@ -25,6 +26,6 @@ class MFATokenVerifier {
     fun getDVT(memberId: String): String? = runBlocking {
         // Blocks the calling thread until the lookup finishes, so avoid calling it from the main
         // thread.
-        return@runBlocking TicketsSDKSingleton.getTMAuthentication()?.b(memberId)
+        return@runBlocking TicketsSDKSingleton.getTMAuthentication()?.deviceVerificationToken(memberId)
     }
 }
