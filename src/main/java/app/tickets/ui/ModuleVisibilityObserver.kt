@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Turns the visibility states emitted for analytics' seen views, scroll view and modules container
  * into bounds updates, seen-view bookkeeping and analytics events.
  */
-class ModuleVisibilityObserver(private val analytics: ModuleAnalytics) {
+internal class ModuleVisibilityObserver(private val analytics: ModuleAnalytics) {
 
     fun observe(scope: CoroutineScope) {
 

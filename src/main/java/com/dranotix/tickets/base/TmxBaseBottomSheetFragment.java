@@ -140,7 +140,7 @@ public abstract class TmxBaseBottomSheetFragment extends BottomSheetDialogFragme
     public class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
 
         @Override
-        public final void onLayout(View bottomSheet) {
+        public final void onSlide(View bottomSheet, float slideOffset) {
         }
 
         @Override

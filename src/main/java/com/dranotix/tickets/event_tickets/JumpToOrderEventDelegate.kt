@@ -1,25 +1,25 @@
 package com.dranotix.tickets.event_tickets
 
-import messaging.ResponseMessageSource
-import messaging.ShootoutScores
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 object JumpToOrderEventDelegate {
 
     interface HandlerResponse {
-        val responseMessage: ResponseMessageSource<JumpToOrderOrEventResult>
+        val responseMessage: LiveData<JumpToOrderOrEventResult>
 
         fun sendResponseMessage(result: JumpToOrderOrEventResult)
     }
 
     class DefaultHandlerResponse : HandlerResponse {
         /**
-         * Each handler publishes results on its own ShootoutScores stream.
+         * Each handler publishes results on its own stream.
          */
-        private val responseMessages = ShootoutScores<JumpToOrderOrEventResult>()
-        override val responseMessage: ResponseMessageSource<JumpToOrderOrEventResult>
+        private val responseMessages = MutableLiveData<JumpToOrderOrEventResult>()
+        override val responseMessage: LiveData<JumpToOrderOrEventResult>
             get() = responseMessages
         override fun sendResponseMessage(result: JumpToOrderOrEventResult) {
-            responseMessages.publish(result)
+            responseMessages.postValue(result)
         }
     }
     /**

@@ -7,17 +7,17 @@ import com.dranotix.tickets.eventanalytic.UserAnalyticsDelegate
 import app.tickets.ui.ScrollAnalyticsListener
 import androidx.lifecycle.LifecycleCoroutineScope
 
-class ModuleAnalytics(
-    private val analytics: UserAnalyticsDelegate.Handler,
-    private val moduleVisibilityActionHandler: ModuleVisibilityActionHandler,
-    private val coroutineScope: LifecycleCoroutineScope,
-    private val scrollView: ScrollView,
-    private val modulesContainer: LinearLayout
+internal class ModuleAnalytics(
+    val analytics: UserAnalyticsDelegate.Handler,
+    val moduleVisibilityActionHandler: ModuleVisibilityActionHandler,
+    val coroutineScope: LifecycleCoroutineScope,
+    val scrollView: ScrollView,
+    val modulesContainer: LinearLayout
 ) {
     /**
      * Views already reported as seen, so each module counts once per instance.
      */
-    private val seenViews = hashSetOf<View>()
+    val seenViews = hashSetOf<View>()
 
     /**
      * Each call adds another scroll listener, so invoking this more than once duplicates scroll

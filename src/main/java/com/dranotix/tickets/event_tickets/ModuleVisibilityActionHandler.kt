@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flow
  * The ModuleVisibilityActionHandler class handles the visibility of modules.
  * It provides a flow of ModuleVisibilityState based on the visibility of the modules in the LinearLayout.
  */
-class ModuleVisibilityActionHandler {
+internal class ModuleVisibilityActionHandler {
 
     /**
      * Invokes the handler to process module visibility changes.

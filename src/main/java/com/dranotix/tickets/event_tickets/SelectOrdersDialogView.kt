@@ -31,7 +31,7 @@ internal class SelectOrdersDialogView: TmxBaseBottomSheetFragment() {
             this.adapter = with(SelectOrdersDeps(requireContext()).repository.getOrders()) {
                 OrderSelectorAdapter(this.map { orderData ->
                     DisplayableOrder(
-                        name = orderData.order?.legacyOrderId ?: "",
+                        orderId = orderData.order?.legacyOrderId ?: "",
                         sections = orderData.tickets
                             .groupBy { it.mSectionLabel + "_" + it.mRowLabel + "_" + it.isSeatTypeGA() }
                             .mapValues { map -> map.value.map { it.mSeatLabel ?: ""}.joinToString(", ") }
