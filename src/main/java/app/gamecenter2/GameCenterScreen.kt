@@ -13,23 +13,25 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
-import app.R
-import app.boxscore.BoxScoreAction.RefreshGameAction
+import androidx.lifecycle.viewModelScope
+import com.obdezo.gc1112.free.R
+import app.boxscore.BoxScoreEvent
+import app.ixvenix.emit
 import app.boxscore.BoxScoreState
 import app.boxscore.ContentModule
-import app.boxscore.BoxScoreContent
+import boxscore.drawBoxScoreTable
 import app.boxscore.viewmodel.BoxScoreViewModel
 import app.gamesummary.TeamComparison
 import app.loading.AdBanner
-import app.loading.AdBannerContent
+import app.loading.AdBanner.AdBannerContent
 import app.loading.ErrorWithRetry
-import app.loading.LoadingIndicator
+import app.loading.ProgressIndicator
 import app.navigation4.LocalNavHostController
 import app.reports.reportSection
-import app.gamecenter2.GameTabsItem
+import app.roster.PlayerLists
 import app.roster.TeamRosterTabs
-import analytics.events.BasicScreenI
-import analytics.events.GameIdParam
+import analytics.events.BasicScreen
+import analytics.events.TextParam.GameIdParam
 import app.util.showScreen
 import com.google.android.gms.ads.AdSize
 import org.koin.androidx.compose.koinViewModel
@@ -55,17 +57,17 @@ fun renderGameCenter(
                 // Each module is preceded by a small spacer, so an empty module list still shows
                 // the closing large spacer.
                 boxScoreModules.forEach { item ->
-                    item { SpacerItems.smallSpacerItem() }
+                    item { SpacerItems.smallSpacerItem(this) }
                     when (item) {
                         is ContentModule.BoxScore -> item {
-                            item.boxScoreTableModel.BoxScoreContent()
+                            drawBoxScoreTable(item.boxScoreTableModel)
                         }
 
                         is ContentModule.Advertisement -> item {
                             AdBanner(R.string.gamecenter_advertisement_label, item.adUnitId, item.adPos)
                         }
 
-                        is ContentModule.GameReport -> item { item.gameReports.reportSection() }
+                        is ContentModule.GameReport -> item { reportSection(item.gameReports) }
 
                         is ContentModule.RosterTable -> {
                             // The model is read once so the tab header item and the tables below
@@ -73,7 +75,7 @@ fun renderGameCenter(
                             val model = item.rosterTableModel
                             item {
                                 model.apply {
-                                    GameTabsItem(model) {
+                                    TeamRosterTabs(model) {
                                         tabIndex.value = it
                                     }
                                 }
@@ -81,23 +83,23 @@ fun renderGameCenter(
                             // Emitted straight into the list scope rather than wrapped in item, so
                             // TeamRosterTabs adds its own rows to the LazyColumn.
                             model.apply {
-                                TeamRosterTabs(
+                                PlayerLists(
                                     gameState,
                                     tabIndex.value,
                                     model,
                                     scrollState,
                                     goalieScrollState,
                                 ) { id ->
-                                    app.gamecenter2.PlayerLinkClick(id)
+                                    navHostController.PlayerLinkClick(id)
                                 }
                             }
                         }
 
                         is ContentModule.ShotByPeriod ->
-                            item { app.gamesummary.TeamComparison() }
+                            item { app.gamesummary.TeamComparison(item.comparison) }
                     }
                 }
-                item { SpacerItems.largeSpacerItem() }
+                item { SpacerItems.largeSpacerItem(this) }
             }
         }
 
@@ -113,7 +115,7 @@ fun renderBoxScore(
     selectedGameId: Long,
     viewModel: BoxScoreViewModel = koinViewModel(key = "BoxScoreTab"),
 ) {
-    showScreen(BasicScreenI("league gamecenter boxscore", listOf(GameIdParam(selectedGameId)))) {
+    showScreen(BasicScreen("league gamecenter boxscore", listOf(GameIdParam(selectedGameId)))) {
         val boxScoreState by viewModel.state.collectAsStateWithLifecycle()
         val lifecycleOwner = LocalLifecycleOwner.current
 
@@ -138,13 +140,13 @@ fun renderBoxScore(
 
                 is BoxScoreState.Error -> ErrorWithRetry(
                     modifier = Modifier.fillMaxSize(),
-                    onRetry = {
-                        viewModel.refresh(action = RefreshGameAction(selectedGameId))
+                    onTryAgain = {
+                        viewModel.events.emit(BoxScoreEvent.Load(selectedGameId), viewModel.viewModelScope)
                     },
                 )
 
                 // Initial is matched as a single value, not a type, so it needs no is check.
-                BoxScoreState.Initial -> LoadingIndicator(modifier = Modifier.fillMaxSize())
+                BoxScoreState.Initial -> ProgressIndicator(modifier = Modifier.fillMaxSize())
             }
         }
     }

@@ -3,7 +3,9 @@ package app.gamecenter2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.boxscore.BoxScoreAction.RefreshGameAction
+import androidx.lifecycle.viewModelScope
+import app.boxscore.BoxScoreEvent
+import app.ixvenix.emit
 import app.boxscore.viewmodel.BoxScoreViewModel
 
 // Reloads the game every time the screen is resumed.
@@ -18,7 +20,7 @@ class GameLifecycleObserver(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                viewModel.refresh(action = RefreshGameAction(gameId))
+                viewModel.events.emit(BoxScoreEvent.Load(gameId), viewModel.viewModelScope)
             }
             else -> Unit
         }

@@ -50,12 +50,12 @@ internal fun LazyItemScope.GoalieRecordRowContent(
             listOf(
                 tableCell(goalie.playerNumber?.toString() ?: "", 32f),
                 tableCell(goalie.playerName ?: "-", 92f),
-                tableCell(goalie.gamesPlayed.toStatText(), 44f),
-                tableCell(goalie.wins.toStatText(), 44f),
-                tableCell(goalie.losses.toStatText(), 44f),
-                tableCell(goalie.otLosses.toStatText(), 44f),
-                tableCell(goalie.goalsAgainst.toStatText(), 48f),
-                tableCell(goalie.shotsAgainst.toStatText(), 56f),
+                tableCell(goalie.gamesPlayed.toStringOrDash(), 44f),
+                tableCell(goalie.wins.toStringOrDash(), 44f),
+                tableCell(goalie.losses.toStringOrDash(), 44f),
+                tableCell(goalie.otLosses.toStringOrDash(), 44f),
+                tableCell(goalie.goalsAgainst.toStringOrDash(), 48f),
+                tableCell(goalie.shotsAgainst.toStringOrDash(), 56f),
                 tableCell(savePctText, 44f)
             ),
             scrollState

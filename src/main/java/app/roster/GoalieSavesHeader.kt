@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ixvenix.tableCell
 import app.theme.LocalAppColors
-import app.ui.interaction.Divider
+import androidx.compose.material.Divider
 import com.obdezo.gc1112.free.R
 
 /**

@@ -23,7 +23,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import scaling.FontScaling
 
 /**
  * Expects at least two entries: the first two fill the fixed header, and the rest scroll.
@@ -46,7 +45,7 @@ fun PeriodScoresContent(data: List<Pair<String, Dp>>, scrollState: ScrollState) 
             var headerWidth = 152f
             if (fontScale > 1f) {
                 // Widens the header only above font scale 1, so that larger text still fits.
-                headerWidth = FontScaling.scaledWidth(fontScale, 1f, 1.5f, 1f, headerWidth)
+                headerWidth *= (fontScale - 1) * 1.5f + 1
             }
             Row(
                 modifier = Modifier.width(headerWidth.dp)
@@ -59,7 +58,7 @@ fun PeriodScoresContent(data: List<Pair<String, Dp>>, scrollState: ScrollState) 
                     color = LocalAppColors.current.textSecondary,
                     textAlign = TextAlign.Start,
                     maxLines = 1,
-                    style = LocalAppTypography.current.headerStyle(FontWeight.Normal)
+                    style = LocalAppTypography.current.headlineMedium(FontWeight.Normal)
                 )
                 Spacer(Modifier.width(4.dp))
                 // The second header cell is bold and cut with an ellipsis when it overflows its
@@ -72,7 +71,7 @@ fun PeriodScoresContent(data: List<Pair<String, Dp>>, scrollState: ScrollState) 
                     textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = LocalAppTypography.current.headerStyle(FontWeight.Normal)
+                    style = LocalAppTypography.current.headlineMedium(FontWeight.Normal)
                 )
             }
             // Only the period columns scroll, while the header stays fixed to the left.
@@ -87,7 +86,7 @@ fun PeriodScoresContent(data: List<Pair<String, Dp>>, scrollState: ScrollState) 
                         color = LocalAppColors.current.textPrimary,
                         textAlign = TextAlign.Center,
                         maxLines = 1,
-                        style = LocalAppTypography.current.cellStyle(FontWeight.Normal)
+                        style = LocalAppTypography.current.headlineMedium(FontWeight.Normal)
                     )
                 }
             }

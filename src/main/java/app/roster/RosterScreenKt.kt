@@ -26,8 +26,9 @@ import app.gamestate2.GameState
 import app.roster.model.RosterTableModel
 import app.ixvenix.stickyItems
 import app.theme.AppTheme
-import app.theme.colors
-import app.theme.typography
+import androidx.compose.ui.text.font.FontWeight
+import app.theme.AppTheme.colors
+import app.theme.AppTheme.typography
 import com.obdezo.gc1112.free.R
 
 /**
@@ -54,15 +55,15 @@ fun TeamRosterTabs(rosterTeamsModel: RosterTableModel, onSelected: (index: Int) 
             Text(
                 stringResource(R.string.game_center_pre_game_header_title),
                 color = colors.textPrimary,
-                style = typography.styleFor(v2.z_2.y)
+                style = typography.displayLarge(FontWeight.SemiBold)
             )
         }
     }
     // The order must match PlayerLists, where index 0 maps to away and index 1 to home. Reordering
     // this list would make the tabs show the wrong team's players.
     val tabs = listOf(
-        rosterTeamsModel.away.teamName,
-        rosterTeamsModel.home.teamName
+        rosterTeamsModel.away.team,
+        rosterTeamsModel.home.team
     )
     TabRow(
         selectedTabIndex = tabIndex,
@@ -136,10 +137,9 @@ fun LazyListScope.PlayerLists(
                 )
                 // Goalie: Stats and Stat Description are linked to the same scrolling state.
                 stickyItems(
-                    this,
                     stats.goalieStats,
                     { GoalieRecordHeader(scrollState = scrollStateGoalie) },
-                    { GoalieRecordRowContent(onPlayerClicked, scrollStateGoalie) }
+                    { index, goalie -> GoalieRecordRowContent(index, goalie, onPlayerClicked, scrollStateGoalie) }
                 )
             }
         }
@@ -162,10 +162,9 @@ fun LazyListScope.PlayerLists(
                 )
                 // Goalie: Stats and Stat Description are linked to the same scrolling state.
                 stickyItems(
-                    this,
                     stats.goalieStats,
                     { GoalieSavesHeader(scrollState = scrollStateGoalie) },
-                    { GoalieSavesRowContent(onPlayerClicked, scrollState = scrollStateGoalie) }
+                    { index, goalie -> GoalieSavesRowContent(index, goalie, onPlayerClicked, scrollState = scrollStateGoalie) }
                 )
             }
         }
