@@ -23,22 +23,24 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.loading.TeamLogo
+import app.loading.teamLogo
 import app.ixvenix.StringResource
 import app.ixvenix.resolve
-import app.theme.AppColors
+import app.theme.LocalAppColors
 import app.theme.InterFonts
-import app.theme.TextStyles
-import app.util2.DateUtils
-import app.util2.TeamMapper
+import app.theme.LocalAppTypography
+import app.util2.formatGameTime
+import app.util2.formatUtcInstant
+import app.util2.toDomainTeam
 import com.obdezo.gc1112.free.R
-import fontscale.fontScaleFactor
+import schedule2.mapRange
 import gamecenter.summary.SeasonSeries
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.util.Locale
-import app.gamestate2.TeamSummary
+import app.gamestate2.GameScheduleState
+import app.gamestate2.TeamGeneric
 
 @Composable
 fun gameSummary(game: SeasonSeries, modifier: Modifier = Modifier) {
@@ -50,7 +52,7 @@ fun gameSummary(game: SeasonSeries, modifier: Modifier = Modifier) {
     // The card fills half the available width, so two cards fit side by side in gameList.
     Box(
         modifier = modifier.fillMaxWidth(0.5f)
-            .border(1.dp, color = AppColors.current.border, shape = RoundedCornerShape(8))) {
+            .border(1.dp, color = LocalAppColors.current.borderOpaque, shape = RoundedCornerShape(8))) {
 
         Column(modifier = Modifier.padding(12.dp)) {
             Box(modifier = Modifier.fillMaxWidth()) {
@@ -67,7 +69,7 @@ fun gameSummary(game: SeasonSeries, modifier: Modifier = Modifier) {
                 game.gameState.isOnGoingGame() -> {
                     // When clock is null, the safe call yields null and toString() turns it into
                     // the text "null".
-                    stackedText(game.clock?.getFormattedTime().toString(), game.period.toString())
+                    stackedText(game.clock?.formattedTime.toString(), game.period.toString())
                 }
                 game.gameState.isUpcomingGame()  -> {
                     var textStart = ""
@@ -75,12 +77,12 @@ fun gameSummary(game: SeasonSeries, modifier: Modifier = Modifier) {
                     // If the start time fails to parse, both strings stay empty and the row shows
                     // blank text instead of throwing.
                     try {
-                        val utcInstant = game.startTimeUtc.toInstant().toString()
+                        val utcInstant = game.startTimeUTC.toInstant().toString()
 
-                        val formattedDate = DateUtils.formatUtcInstant(
+                        val formattedDate = formatUtcInstant(
                             utcInstant, "MMM d"
                         )
-                        textEnd = DateUtils.formatGameTime(
+                        textEnd = formatGameTime(
                             utcInstant
                         )
                         textStart = formattedDate
@@ -88,7 +90,7 @@ fun gameSummary(game: SeasonSeries, modifier: Modifier = Modifier) {
 
                     // The TBD label replaces only the time text. The date line is still shown when
                     // it parsed.
-                    if (game.scheduleState?.isGameTBD() == true) {
+                    if (game.gameScheduleState == GameScheduleState.TBD) {
                         textEnd = stringResource(R.string.game_center_pre_game_tbd)
                     }
                     stackedText(textEnd, textStart.uppercase())
@@ -118,19 +120,19 @@ fun gameSummary(game: SeasonSeries, modifier: Modifier = Modifier) {
                             }
                         }
                         3 -> {
-                            if (gameEndedAs?.otPeriods != null) {
+                            if (gameEndedAs?.overtimePeriods != null) {
                                 // The suffix is used only when at least one overtime period was
                                 // played and the last period was OT. One period uses the simple OT
                                 // text; two or more pass the count as an argument.
-                                if (gameEndedAs.otPeriods!! > 0 && gameEndedAs.lastPeriodType == "OT") {
-                                    overTimeSuffixGen = when (gameEndedAs.otPeriods) {
+                                if (gameEndedAs.overtimePeriods!! > 0 && gameEndedAs.lastPeriodType == "OT") {
+                                    overTimeSuffixGen = when (gameEndedAs.overtimePeriods) {
                                         1 -> {
                                             StringResource(R.string.gamecenter_scoreboard_text_final_simple_ot)
                                         }
                                         else -> {
                                             StringResource(
                                                 R.string.gamecenter_scoreboard_text_final_playoff_ot,
-                                                gameEndedAs.otPeriods.toString()
+                                                gameEndedAs.overtimePeriods.toString()
                                             )
                                         }
                                     }
@@ -143,12 +145,12 @@ fun gameSummary(game: SeasonSeries, modifier: Modifier = Modifier) {
                     // else, and no catch surrounds it here. For example, "2024-03-05" is shown as
                     // "MAR 05".
                     overTimeSuffixGen?.let {
-                        stackedText(resolve(it), LocalDate.parse(
+                        stackedText(it.resolve(), LocalDate.parse(
                             game.gameDate,
                             DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.ENGLISH)
                         ).format(DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH))
                             .uppercase())
-                    } ?: stackedText(resolve(gameResource), LocalDate.parse(
+                    } ?: stackedText(gameResource.resolve(), LocalDate.parse(
                         game.gameDate,
                         DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.ENGLISH)
                     ).format(DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH))
@@ -168,7 +170,7 @@ fun stackedText(textStart: String, textEnd: String) {
         Text(
             textStart,
             modifier = Modifier.padding(top = 8.dp, bottom = 2.dp),
-            style = TextStyles.current.bodyLarge(FontWeight.Medium).let {
+            style = LocalAppTypography.current.bodyLarge(FontWeight.Medium).let {
                 val fontScale = LocalDensity.current.fontScale
                 val upperLimit = 12f
                 val linearStart = 1f
@@ -179,7 +181,7 @@ fun stackedText(textStart: String, textEnd: String) {
                     linearStart
                 } else {
                     // Above the default font scale, the base size is divided by a factor derived from fontScale
-                    fontScaleFactor(
+                    mapRange(
                         fontScale,
                         1f,
                         2.5f,
@@ -193,14 +195,14 @@ fun stackedText(textStart: String, textEnd: String) {
                 // 12sp.
                 it.copy(fontSize = (upperLimit / finalValue).sp)
             },
-            color = AppColors.current.textSecondary,
+            color = LocalAppColors.current.textSecondary,
         )
 
         Spacer(modifier = Modifier.weight(1f))
         Text(
             textEnd,
             modifier = Modifier.padding(top = 8.dp),
-            style = TextStyles.current.bodyLarge(FontWeight.Medium).let {
+            style = LocalAppTypography.current.bodyLarge(FontWeight.Medium).let {
                 val fontScale = LocalDensity.current.fontScale
                 val upperLimit = 12f
                 val linearStart = 1f
@@ -209,7 +211,7 @@ fun stackedText(textStart: String, textEnd: String) {
                     linearStart
                 } else {
                     // Above the default font scale, the base size is divided by a factor derived from fontScale
-                    fontScaleFactor(
+                    mapRange(
                         fontScale,
                         1f,
                         2.5f,
@@ -220,13 +222,13 @@ fun stackedText(textStart: String, textEnd: String) {
 
                 it.copy(fontSize = (upperLimit / finalValue).sp)
             },
-            color = AppColors.current.textSecondary,
+            color = LocalAppColors.current.textSecondary,
         )
     }
 }
 
 @Composable
-fun teamScore(team: TeamSummary, isWinning: Boolean) {
+fun teamScore(team: TeamGeneric, isWinning: Boolean) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -235,17 +237,17 @@ fun teamScore(team: TeamSummary, isWinning: Boolean) {
         // The losing side's logo, name and score are drawn at half opacity, and the winning side
         // stays fully opaque.
         val alpha = if (isWinning) 1.0f else 0.5f
-        TeamLogo(
+        teamLogo(
             Modifier
                 .size(24.dp)
                 .alpha(alpha),
-            TeamMapper.toDomainTeam(team),
+            team.toDomainTeam(),
         )
         Spacer(modifier = Modifier.width(8.dp))
         Text(
             text = team.name,
             modifier = Modifier.padding(start = 8.dp),
-            color = AppColors.current.textPrimary.copy(alpha = alpha),
+            color = LocalAppColors.current.textPrimary.copy(alpha = alpha),
             fontWeight = FontWeight.SemiBold
         )
         Spacer(modifier = Modifier.weight(1f))
@@ -253,7 +255,7 @@ fun teamScore(team: TeamSummary, isWinning: Boolean) {
         // A null score means the game has not started, so a dash is shown in the secondary colour.
         val scoreText = team.score?.toString() ?: "-"
         val color =
-            if (team.score == null) AppColors.current.textSecondary else AppColors.current.textPrimary
+            if (team.score == null) LocalAppColors.current.textSecondary else LocalAppColors.current.textPrimary
 
         Text(
             scoreText,
@@ -300,13 +302,13 @@ fun gameList(games: List<SeasonSeries>) {
 
 @Composable
 fun seasonSeries(games: List<SeasonSeries>) {
-    Column(modifier = Modifier.fillMaxWidth().background(AppColors.current.background)) {
+    Column(modifier = Modifier.fillMaxWidth().background(LocalAppColors.current.background)) {
         Row(modifier = Modifier.padding(start = 12.dp, end = 12.dp, top = 20.dp)) {
             Text(
                 text = stringResource(R.string.game_center_matchup_title),
                 fontSize = 18.sp,
                 fontWeight = FontWeight.SemiBold,
-                color = AppColors.current.textPrimary,
+                color = LocalAppColors.current.textPrimary,
                 fontFamily = InterFonts.interFontFamily
             )
             Spacer(modifier = Modifier.weight(1f))
@@ -401,9 +403,9 @@ fun seasonSeries(games: List<SeasonSeries>) {
 
             seriesSummary?.let {
                 Text(
-                    text = resolve(it),
+                    text = it.resolve(),
                     fontSize = 14.sp,
-                    color = AppColors.current.textSecondary,
+                    color = LocalAppColors.current.textSecondary,
                     fontFamily = InterFonts.interFontFamily
                 )
             }

@@ -16,8 +16,8 @@ import app.theme.AppTheme
 import com.obdezo.gc1112.free.R
 import gamecenter.summary.Landing
 import java.util.Locale
-import v2.z_2
-import app.ui.interaction.b
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material3.Text
 
 @Composable
 fun GameInfo(gameLanding: Landing) {
@@ -92,10 +92,10 @@ fun GameInfo(gameLanding: Landing) {
             val maxLabelWidth = remember {
                 mutableStateOf(0.dp)
             }
-            b(
+            Text(
                 text = stringResource(R.string.gamecenter_game_info),
                 color = colors.textPrimary,
-                style = typography.getDisplayLarge(z_2.y)
+                style = typography.displayLarge(FontWeight.SemiBold)
             )
             Spacer(Modifier.height(20.dp))
             labels.forEachIndexed { index, it ->
@@ -104,7 +104,7 @@ fun GameInfo(gameLanding: Landing) {
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    b(
+                    Text(
                         text = it.uppercase(Locale.ROOT),
                         modifier = Modifier
                             .onGloballyPositioned {
@@ -113,14 +113,14 @@ fun GameInfo(gameLanding: Landing) {
                                 // shorter labels widen until every value column starts at the same
                                 // x. The width only ever grows, so the loop settles after at most
                                 // one extra pass.
-                                val widthDp = density.toDp(it.size.width)
+                                val widthDp = with(density) { it.size.width.toDp() }
                                 if (maxLabelWidth.value < widthDp) {
                                     maxLabelWidth.value = widthDp
                                 }
                             }
                             .defaultMinSize(minWidth = maxLabelWidth.value),
                         color = colors.textTertiary,
-                        style = typography.getBodyLarge(z_2.w)
+                        style = typography.bodyLarge(FontWeight.Medium)
                     )
                     Spacer(Modifier.width(20.dp))
                     Column(
@@ -128,11 +128,11 @@ fun GameInfo(gameLanding: Landing) {
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        b(
+                        Text(
                             text = values[index],
                             modifier = Modifier.align(Alignment.Start),
                             color = colors.textPrimary,
-                            style = typography.getBodyLarge(z_2.w)
+                            style = typography.bodyLarge(FontWeight.Medium)
                         )
                     }
                 }
