@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.loading.DualValueRow
@@ -84,8 +85,8 @@ fun TeamComparison(comparison: TeamComparisonUiModel) {
                 title = category.title.resolve(),
                 leftDisplayValue = category.leftDisplayValue.resolve(),
                 rightDisplayValue = category.rightDisplayValue.resolve(),
-                leftDisplayColor = comparison.awayTeam.getColors().c,
-                rightDisplayColor = comparison.homeTeam.getColors().c,
+                leftDisplayColor = comparison.awayTeam.getColors().c.toArgb().toLong(),
+                rightDisplayColor = comparison.homeTeam.getColors().c.toArgb().toLong(),
                 value = category.value,
                 leftSubtitle = category.leftSubtitle?.resolve(),
                 rightSubtitle = category.rightSubtitle?.resolve(),

@@ -30,8 +30,8 @@ fun DualValueRow(
     title: String,
     leftDisplayValue: String,
     rightDisplayValue: String,
-    leftDisplayColor: Color,
-    rightDisplayColor: Color,
+    leftDisplayColor: Long,
+    rightDisplayColor: Long,
     value: Float,
     modifier: Modifier = Modifier,
     leftSubtitle: String? = null,
@@ -102,13 +102,13 @@ fun DualValueRow(
 
 /**
  * The bar under a compared pair: split at [value] (the left side's share, 0 to 1), the left part
- * in [leftDisplayColor] and the rest in [rightDisplayColor].
+ * in [leftDisplayColor] and the rest in [rightDisplayColor] (ARGB).
  */
 @Composable
-private fun ColorBar(value: Float, leftDisplayColor: Color, rightDisplayColor: Color, modifier: Modifier = Modifier) {
+fun ColorBar(value: Float, leftDisplayColor: Long, rightDisplayColor: Long, modifier: Modifier = Modifier) {
     val left = value.coerceIn(0f, 1f)
     Row(modifier = modifier.clip(RoundedCornerShape(4.dp))) {
-        if (left > 0f) Box(Modifier.weight(left).fillMaxHeight().background(leftDisplayColor))
-        if (left < 1f) Box(Modifier.weight(1f - left).fillMaxHeight().background(rightDisplayColor))
+        if (left > 0f) Box(Modifier.weight(left).fillMaxHeight().background(Color(leftDisplayColor)))
+        if (left < 1f) Box(Modifier.weight(1f - left).fillMaxHeight().background(Color(rightDisplayColor)))
     }
 }

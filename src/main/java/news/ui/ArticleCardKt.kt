@@ -47,12 +47,12 @@ fun showArticleCard(thumbnail: String?, headline: String, timeSincePublication: 
                 headline,
                 color = AppTheme.colors.textPrimary,
                 overflow = TextOverflow.Ellipsis,
-                style = AppTheme.typography.getDisplayLarge(FontWeight.Medium),
+                style = AppTheme.typography.displayLarge(FontWeight.Medium),
             )
             Text(
                 timeSincePublication,
                 color = AppTheme.colors.textSecondary,
-                style = AppTheme.typography.getDisplayLarge(FontWeight.Medium),
+                style = AppTheme.typography.displayLarge(FontWeight.Medium),
             )
         }
     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.domain.Team
-import app.gamestate2.TeamSummary
+import app.gamestate2.TeamGeneric
 import app.loading.teamLogo
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
@@ -83,12 +83,12 @@ fun showLast10(last10Record: Last10Record, homeTeam: Team, awayTeam: Team) {
 
 
 @Composable
-fun showTeamStreak(team: TeamSummary?, alignment: Alignment.Horizontal = Alignment.Start) {
+fun showTeamStreak(team: TeamGeneric?, alignment: Alignment.Horizontal = Alignment.Start) {
     val colors = LocalAppColors.current
     Column(horizontalAlignment = alignment) {
         Text(
             team?.name ?: "", color = colors.textPrimary,
-            style = LocalAppTypography.current.display_small(FontWeight.Bold)
+            style = LocalAppTypography.current.displaySmall(FontWeight.Bold)
         )
 
         val streakText = stringResource(R.string.gamecenter_last_10_streak)
