@@ -21,17 +21,18 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
-import app.advertising.adUnitPath
-import app.analytics.ScreenParam
-import app.analytics.ScreenView
+import analytics.events.BasicScreen
+import analytics.events.TextParam.GameIdParam
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.ads.AdSize
 import app.boxscore.viewmodel.GameSummaryViewModel
 import app.content2.ContentItem
 import app.content2.DetailAction
 import app.content2.ModuleState
-import app.gamecenter.last10.last10Games
+import app.gamecenter.last10.showLast10
 import app.gameinfo.GameInfo
 import app.gamestate2.GameState
-import app.loading.AdBannerContent
+import app.loading.AdBanner.AdBannerContent
 import app.loading.AdBanner
 import app.loading.ErrorWithRetry
 import app.loading.ProgressIndicator
@@ -40,16 +41,17 @@ import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
 import app.roster.PlayerLists
 import app.roster.TeamRosterTabs
-import app.screen.TrackedScreen
+import app.util.showScreen
+import app.ixvenix.emit
 import app.ixvenix.collectAsEffect
 import app.theme.AppTheme
-import app.ui.goaliecomparison.GoalieComparisonSection
-import app.content2.PlayersToWatch
+import app.ui.goaliecomparison.GoalieComparison
+import app.ui.goaliecomparison.showTeamLeaders
 import app.ui.goaliecomparison.TeamSeasonStatSection
 import com.obdezo.gc1112.free.R
 import gamecenter.seasonSeries
 import gamepreview.GamePreviewSection
-import app.content2.RelatedArticles
+import news.ui.showRelatedSection
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
@@ -58,10 +60,10 @@ fun GameSummaryScreen(
     viewModel: GameSummaryViewModel = koinViewModel(),
     navHostController: NavHostController = LocalNavHostController.current,
 ) {
-    TrackedScreen(
-        ScreenView("acme gamecenter pregame summary", listOf(ScreenParam.GameId(gameId)))
+    showScreen(
+        BasicScreen("acme gamecenter pregame summary", listOf(GameIdParam(gameId)))
     ) {
-        val state by viewModel.uiState.collectAsStateWithLifecycle()
+        val state by viewModel.state.collectAsStateWithLifecycle()
         val lifecycleOwner = LocalLifecycleOwner.current
 
         // Keyed on lifecycleOwner so a new owner re-registers the observer; onDispose removes it,
@@ -90,12 +92,12 @@ fun GameSummaryScreen(
         when (val currentState = state) {
             is ModuleState.Loaded -> PreGameContent(
                 state = currentState,
-                onAction = viewModel::consume,
+                onAction = { viewModel.intents.emit(it, viewModel.viewModelScope) },
                 navHostController = navHostController
             )
             is ModuleState.Error -> ErrorWithRetry(
                 modifier = Modifier.fillMaxSize(),
-                retryAction = { viewModel.consume(DetailAction.Load(gameId)) }
+                onTryAgain = { viewModel.intents.emit(DetailAction.Load(gameId), viewModel.viewModelScope) }
             )
             is ModuleState.Loading -> ProgressIndicator(modifier = Modifier.fillMaxSize())
             else -> Unit
@@ -138,7 +140,7 @@ fun PreGameContent(
                 item { Spacer(modifier = Modifier.height(16.dp)) }
                 when (module) {
                     is ContentItem.Last10Games -> item {
-                        last10Games(module.last10Record, module.homeTeam, module.awayTeam)
+                        showLast10(module.last10Record, module.homeTeam, module.awayTeam)
                     }
 
                     is ContentItem.GameSeries -> item {
@@ -147,8 +149,8 @@ fun PreGameContent(
                     is ContentItem.RosterTable -> {
                         item {
                             TeamRosterTabs(
-                                rosterTableModel = module.rosterTableModel,
-                                onTabClick = { tabIndex = it }
+                                rosterTeamsModel = module.rosterTableModel,
+                                onSelected = { tabIndex = it }
                             )
                         }
                         // PlayerLists is called directly in the LazyColumn scope rather than
@@ -156,21 +158,21 @@ fun PreGameContent(
                         // hoisted above the LazyColumn so the selected tab survives when the
                         // header item scrolls off and is disposed.
                         PlayerLists(
-                            gameState = GameState.PREGAME,
-                            selectedTab = tabIndex,
-                            rosterTableModel = module.rosterTableModel,
-                            playerStatisticsScrollState = scrollState,
-                            goalieStatisticsScrollState = goalieScrollState,
-                            onClickPlayerName = { playerId ->
+                            gameStateResponse = GameState.PREGAME,
+                            index = tabIndex,
+                            rosterTeams = module.rosterTableModel,
+                            scrollState = scrollState,
+                            scrollStateGoalie = goalieScrollState,
+                            onPlayerClicked = { playerId ->
                                 navHostController.navigateTo(BrowserRoute("https://www.acme.example/player/" + playerId))
                             }
                         )
                     }
                     is ContentItem.PlayersToWatch -> item {
-                        PlayersToWatch(
-                            homeTeam = module.homeTeam,
-                            awayTeam = module.awayTeam,
-                            onPlayerClick = { onAction(DetailAction.NavigateToPlayerDetail(it)) }
+                        showTeamLeaders(
+                            teamComparison = module.teamComparison,
+                            teamLeadersL5List = module.teamLeadersL5,
+                            onMugshotClicked = { onAction(DetailAction.NavigateToPlayerDetail(it)) }
                         )
                     }
                     is ContentItem.GameInfo -> item {
@@ -180,18 +182,18 @@ fun PreGameContent(
                         GamePreviewSection(module.dtContentResponse)
                     }
                     is ContentItem.RelatedArticles -> item {
-                        RelatedArticles(module.dtContent)
+                        showRelatedSection(module.dtContent)
                     }
                     is ContentItem.GoalieComparison -> item {
-                        GoalieComparisonSection(
-                            module.homeTeam,
-                            module.awayTeam,
-                            onPlayerClick = { onAction(DetailAction.NavigateToPlayerDetail(it)) }
+                        GoalieComparison(
+                            teamComparison = module.teamComparison,
+                            goalieComparison = module.goalieComparison,
+                            onMugshotClicked = { onAction(DetailAction.NavigateToPlayerDetail(it)) }
                         )
                     }
                     is ContentItem.TeamSeasonStats -> item {
                         TeamSeasonStatSection(
-                            module.stats,
+                            module.teamComparison,
                             module.homeTeam,
                             module.awayTeam,
                         )
@@ -208,10 +210,10 @@ fun PreGameContent(
         }
 
         // The banner sits outside the LazyColumn, so it remains visible regardless of scroll
-        // position; the !! throws if that size is null.
+        // position.
         AdBannerContent(
-            size = kf.g_2.h!!,
-            adUnit = adUnitPath(childTag = "gamesummary"),
+            adSize = AdSize.BANNER,
+            adUnitId = "/AD_NETWORK_CODE/example_app_free/gamesummary",
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .fillMaxWidth()

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.boxscore.viewmodel.GameSummaryViewModel
 import app.content2.DetailAction
-import app.ixvenix.collectInScope
+import app.ixvenix.emit
 
 /**
  * Each ON_RESUME, including the first, reloads the action by id; other lifecycle events are
@@ -19,7 +19,7 @@ class ResumeActionObserver(private val store: GameSummaryViewModel, private val 
                 val action = DetailAction.Load(actionId)
                 // Collection runs in the view model scope, so it outlives this observer and stops
                 // only when the view model is cleared.
-                collectInScope(store.intents, action, store.viewModelScope)
+                store.intents.emit(action, store.viewModelScope)
             }
             else -> Unit
         }

@@ -20,15 +20,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.gamesummary.TeamComparison
 import app.gamesummary.TeamComparisonUiModel
-import app.headshot.Headshot
-import app.modifiers.clipToShape
+import app.ui.modifier.withShape
+import components.Headshot
 import app.navigation3.PlayerRoute.PlayerInfo
-import app.state.mapping.AsyncImage
-import app.ixvenix.teamColors
+import androidx.compose.ui.graphics.toArgb
+import app.ixvenix.getColors
+import coil.compose.rememberAsyncImagePainter
 import app.theme.LocalAppColors
 import com.obdezo.gc1112.free.R
 import gamecenter.summary.DescendingStandingComparator
 import gamecenter.summary.GoalieComparison
+import gamecenter.summary.H2HGoalie
 import gamecenter.summary.StandingRankComparator
 
 @Composable
@@ -55,8 +57,8 @@ fun GoalieComparison(
             // drops any extra goalies on the longer side. take(2) caps the section at two pairs,
             // and an empty list on either side shows no goalie rows at all.
             goalieComparison.awayTeam
-                .sortedWith(DescendingStandingComparator())
-                .zip(goalieComparison.homeTeam.sortedWith(StandingRankComparator()))
+                .sortedWith(DescendingStandingComparator<H2HGoalie>())
+                .zip(goalieComparison.homeTeam.sortedWith(StandingRankComparator<H2HGoalie>()))
                 .map { (awayGoalie, homeGoalie) -> awayGoalie to homeGoalie }
                 .take(2)
                 .forEach { (awayGoalie, homeGoalie) ->
@@ -68,30 +70,32 @@ fun GoalieComparison(
                         // because of SpaceBetween. The row order must match the LHS/RHS sides used
                         // in the stat rows below.
                         Headshot(
-                            Modifier.clipToShape(CircleShape)
+                            Modifier.withShape(CircleShape)
                                 .size(64.dp)
-                                .clickable { onMugshotClicked(PlayerInfo(awayGoalie.firstName, awayGoalie.lastName, awayGoalie.playerId)) },
-                            teamColors(awayTeam).accent,
+                                .clickable { onMugshotClicked(PlayerInfo(awayGoalie.firstName, awayGoalie.lastName, awayGoalie.id.toLong())) },
+                            awayTeam.getColors().c,
                         ) {
                             // The placeholder drawable is handed to AsyncImage. contentDescription
                             // is null, so accessibility services skip the image.
                             Image(
-                                painter = app.state.mapping.AsyncImage(
-                                    painterResource(R.drawable.headshot_placeholder)
+                                painter = rememberAsyncImagePainter(
+                                    model = awayGoalie.headshot,
+                                    placeholder = painterResource(R.drawable.headshot_placeholder)
                                 ),
                                 contentDescription = null,
                                 contentScale = ContentScale.Crop,
                             )
                         }
                         Headshot(
-                            Modifier.clipToShape(CircleShape)
+                            Modifier.withShape(CircleShape)
                                 .size(64.dp)
-                                .clickable { onMugshotClicked(PlayerInfo(homeGoalie.firstName, homeGoalie.lastName, homeGoalie.playerId)) },
-                            teamColors(homeTeam).accent,
+                                .clickable { onMugshotClicked(PlayerInfo(homeGoalie.firstName, homeGoalie.lastName, homeGoalie.id.toLong())) },
+                            homeTeam.getColors().c,
                         ) {
                             Image(
-                                painter = app.state.mapping.AsyncImage(
-                                    painterResource(R.drawable.headshot_placeholder)
+                                painter = rememberAsyncImagePainter(
+                                    model = homeGoalie.headshot,
+                                    placeholder = painterResource(R.drawable.headshot_placeholder)
                                 ),
                                 contentDescription = null,
                                 contentScale = ContentScale.Crop,
@@ -101,17 +105,17 @@ fun GoalieComparison(
                     Spacer(modifier = Modifier.size(8.dp))
                     // Each name is shortened to first initial plus last name, so "Jane Doe"
                     // becomes "J. Doe". An empty first name gives ". Doe".
-                    GoalieNames(
+                    drawLeaderRow(
                         "${awayGoalie.firstName.take(1)}. ${awayGoalie.lastName}",
                         "${homeGoalie.firstName.take(1)}. ${homeGoalie.lastName}",
                     )
                     // The sweater number is turned into text here, so the row always shows a
                     // number, including 0.
-                    GoalieDetails(
+                    showLeaderComparison(
                         awayGoalie.sweaterNumber.toString(),
-                        awayGoalie.position,
+                        awayGoalie.positionCode,
                         homeGoalie.sweaterNumber.toString(),
-                        homeGoalie.position,
+                        homeGoalie.positionCode,
                     )
 
                     // Each stat row is shown only when both goalies have a value for it.
@@ -120,56 +124,56 @@ fun GoalieComparison(
                     // Both records must be non-null, because GoalieStat.Record and its ratio are
                     // built from the pair.
                     if (awayRecord != null && homeRecord != null) {
-                        val record = GoalieStat.Record(awayRecord, homeRecord)
+                        val record = StatValue.Record(awayRecord, homeRecord)
                         // The LHS value is always the away goalie and RHS is always the home
                         // goalie, matching the away/home color arguments.
-                        ComparisonStatRow(
-                            label = stringResource(R.string.gamecenter_summary_goalie_comparison_category_record),
-                            awayValue = formattedValue(record, Side.LHS),
-                            homeValue = formattedValue(record, Side.RHS),
-                            awayColor = teamColors(awayTeam).accent,
-                            homeColor = teamColors(homeTeam).accent,
-                            ratio = comparisonRatio(record),
+                        drawStatRow(
+                            category = stringResource(R.string.gamecenter_summary_goalie_comparison_category_record),
+                            awayTeamTitle = formatValue(record, Side.LHS),
+                            homeTeamTitle = formatValue(record, Side.RHS),
+                            awayTeamBgColor = awayTeam.getColors().c.toArgb().toLong(),
+                            homeTeamBgColor = homeTeam.getColors().c.toArgb().toLong(),
+                            value = leftShare(record),
                         )
                     }
 
-                    val awayGaa = awayGoalie.goalsAgainstAverage
-                    val homeGaa = homeGoalie.goalsAgainstAverage
+                    val awayGaa = awayGoalie.gaa
+                    val homeGaa = homeGoalie.gaa
                     // Building the stat first and checking for null afterwards keeps the row
                     // skipped whenever either GAA is missing.
                     val goalsAgainstAverage = if (awayGaa != null && homeGaa != null) {
-                        GoalieStat.GoalsAgainstAverage(awayGaa, homeGaa)
+                        StatValue.BadTwoDigits(awayGaa, homeGaa)
                     } else {
                         null
                     }
                     if (goalsAgainstAverage != null) {
-                        ComparisonStatRow(
-                            label = stringResource(R.string.gamecenter_summary_goalie_comparison_category_gaa),
-                            ratio = comparisonRatio(goalsAgainstAverage),
-                            awayValue = formattedValue(goalsAgainstAverage, Side.LHS),
-                            homeValue = formattedValue(goalsAgainstAverage, Side.RHS),
-                            awayColor = teamColors(awayTeam).accent,
-                            homeColor = teamColors(homeTeam).accent,
+                        drawStatRow(
+                            category = stringResource(R.string.gamecenter_summary_goalie_comparison_category_gaa),
+                            value = leftShare(goalsAgainstAverage),
+                            awayTeamTitle = formatValue(goalsAgainstAverage, Side.LHS),
+                            homeTeamTitle = formatValue(goalsAgainstAverage, Side.RHS),
+                            awayTeamBgColor = awayTeam.getColors().c.toArgb().toLong(),
+                            homeTeamBgColor = homeTeam.getColors().c.toArgb().toLong(),
                         )
                     }
 
-                    val awaySavePercentage = awayGoalie.savePercentage
-                    val homeSavePercentage = homeGoalie.savePercentage
+                    val awaySavePercentage = awayGoalie.savePctg
+                    val homeSavePercentage = homeGoalie.savePctg
                     // Save percentage treats exactly 0.0 as no value, unlike record and GAA, which
                     // use null, so a real 0.0 hides the whole row.
                     val savePercentage = if (awaySavePercentage != 0.0 && homeSavePercentage != 0.0) {
-                        GoalieStat.SavePercentage(awaySavePercentage, homeSavePercentage)
+                        StatValue.PercentThreeDigits(awaySavePercentage, homeSavePercentage)
                     } else {
                         null
                     }
                     if (savePercentage != null) {
-                        ComparisonStatRow(
-                            label = stringResource(R.string.gamecenter_summary_goalie_comparison_category_sv_percentage),
-                            awayValue = formattedValue(savePercentage, Side.LHS),
-                            homeValue = formattedValue(savePercentage, Side.RHS),
-                            awayColor = teamColors(awayTeam).accent,
-                            homeColor = teamColors(homeTeam).accent,
-                            ratio = comparisonRatio(savePercentage),
+                        drawStatRow(
+                            category = stringResource(R.string.gamecenter_summary_goalie_comparison_category_sv_percentage),
+                            awayTeamTitle = formatValue(savePercentage, Side.LHS),
+                            homeTeamTitle = formatValue(savePercentage, Side.RHS),
+                            awayTeamBgColor = awayTeam.getColors().c.toArgb().toLong(),
+                            homeTeamBgColor = homeTeam.getColors().c.toArgb().toLong(),
+                            value = leftShare(savePercentage),
                         )
                     }
 
@@ -178,18 +182,18 @@ fun GoalieComparison(
                     // Zero counts as no value here, so the shutouts row is hidden when either
                     // goalie has 0, even if the other has, say, 3.
                     val shutouts = if (awayShutouts != 0 && homeShutouts != 0) {
-                        GoalieStat.Shutouts(awayShutouts, homeShutouts)
+                        StatValue.Simple(awayShutouts.toDouble(), homeShutouts.toDouble())
                     } else {
                         null
                     }
                     if (shutouts != null) {
-                        ComparisonStatRow(
-                            label = stringResource(R.string.gamecenter_summary_goalie_comparison_category_so),
-                            awayValue = formattedValue(shutouts, Side.LHS),
-                            homeValue = formattedValue(shutouts, Side.RHS),
-                            awayColor = teamColors(awayTeam).accent,
-                            homeColor = teamColors(homeTeam).accent,
-                            ratio = comparisonRatio(shutouts),
+                        drawStatRow(
+                            category = stringResource(R.string.gamecenter_summary_goalie_comparison_category_so),
+                            awayTeamTitle = formatValue(shutouts, Side.LHS),
+                            homeTeamTitle = formatValue(shutouts, Side.RHS),
+                            awayTeamBgColor = awayTeam.getColors().c.toArgb().toLong(),
+                            homeTeamBgColor = homeTeam.getColors().c.toArgb().toLong(),
+                            value = leftShare(shutouts),
                         )
                     }
                     // This spacer separates one goalie pair's block from the next pair's block.

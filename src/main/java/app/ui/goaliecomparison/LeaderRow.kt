@@ -14,7 +14,7 @@ fun drawLeaderRow(awayLeader: String, homeLeader: String) {
     // SpaceBetween pins the away leader to the left edge and the home leader to the right,
     // matching the stat row layout.
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-        Text(text = awayLeader, color = app.theme.getColors().textPrimary, style = app.theme.getTypography().getDisplayLarge(FontWeight.Bold))
-        Text(text = homeLeader, color = app.theme.getColors().textPrimary, style = app.theme.getTypography().getDisplayLarge(FontWeight.Bold))
+        Text(text = awayLeader, color = app.theme.getColors().textPrimary, style = app.theme.getTypography().displayLarge(FontWeight.Bold))
+        Text(text = homeLeader, color = app.theme.getColors().textPrimary, style = app.theme.getTypography().displayLarge(FontWeight.Bold))
     }
 }

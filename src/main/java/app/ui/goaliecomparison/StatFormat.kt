@@ -22,23 +22,23 @@ fun parseDashedScore(score: String?): Double {
 /**
  * side selects which of the pair to print; only LHS picks lhs, and any other value picks rhs.
  */
-fun formatValue(type: StatValue, side: FlowExtKt): String {
+fun formatValue(type: StatValue, side: Side): String {
     return when (type) {
         is StatValue.EmptyStat ->
             String.format("%+.0f", 0.0)
         is StatValue.Simple ->
-            (if (side == FlowExtKt.LHS) { type.lhs } else { type.rhs }).toInt().toString()
+            (if (side == Side.LHS) { type.lhs } else { type.rhs }).toInt().toString()
         is StatValue.BadTwoDigits ->
-            String.format("%.2f", if (side == FlowExtKt.LHS) { type.lhs } else { type.rhs })
+            String.format("%.2f", if (side == Side.LHS) { type.lhs } else { type.rhs })
         is StatValue.GoodTwoDigits ->
-            String.format("%.2f", if (side == FlowExtKt.LHS) { type.lhs } else { type.rhs })
+            String.format("%.2f", if (side == Side.LHS) { type.lhs } else { type.rhs })
         is StatValue.PercentOneDigit -> {
-            val value = if (side == FlowExtKt.LHS) { type.lhs } else { type.rhs }
+            val value = if (side == Side.LHS) { type.lhs } else { type.rhs }
             // Formats with the default locale, so 0.25 prints as "25%" or a localized equivalent.
             NumberFormat.getPercentInstance().format(value)
         }
         is StatValue.PercentThreeDigits -> {
-            val value = if (side == FlowExtKt.LHS) { type.lhs } else { type.rhs }
+            val value = if (side == Side.LHS) { type.lhs } else { type.rhs }
             // A perfect 1.0 prints as "1.000". Any other value prints only its fraction, so 0.915
             // gives ".915", though 0.05 gives ".50" because leading zeros are lost.
             if (value == 1.0) {
@@ -49,7 +49,7 @@ fun formatValue(type: StatValue, side: FlowExtKt): String {
             }
         }
         is StatValue.Record ->
-            (if (side == FlowExtKt.LHS) { type.lhs } else { type.rhs }).toString()
+            (if (side == Side.LHS) { type.lhs } else { type.rhs }).toString()
     }
 }
 

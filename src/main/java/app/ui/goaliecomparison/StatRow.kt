@@ -33,20 +33,20 @@ fun drawStatRow(
             text = awayTeamTitle ?: "",
             modifier = Modifier.align(Alignment.CenterStart),
             color = app.theme.getColors().textPrimary,
-            style = app.theme.getTypography().getDisplaySmall(FontWeight.Bold).copy(fontSize = 24.sp.scaLargerText())
+            style = app.theme.getTypography().displaySmall(FontWeight.Bold).copy(fontSize = 24.sp.scaLargerText())
         )
         // Only the first letter is capitalized; the rest of the category keeps its case.
         Text(
             text = category.replaceFirstChar { it.uppercase() },
             modifier = Modifier.align(Alignment.Center),
             color = app.theme.getColors().textSecondary,
-            style = app.theme.getTypography().getBodyMedium(FontWeight.Medium).copy(fontSize = 14.sp.scaLargerText())
+            style = app.theme.getTypography().bodyMedium(FontWeight.Medium).copy(fontSize = 14.sp.scaLargerText())
         )
         Text(
             text = homeTeamTitle ?: "",
             modifier = Modifier.align(Alignment.CenterEnd),
             color = app.theme.getColors().textPrimary,
-            style = app.theme.getTypography().getDisplaySmall(FontWeight.Bold).copy(fontSize = 24.sp.scaLargerText())
+            style = app.theme.getTypography().displaySmall(FontWeight.Bold).copy(fontSize = 24.sp.scaLargerText())
         )
     }
 

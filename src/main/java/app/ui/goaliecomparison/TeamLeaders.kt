@@ -27,9 +27,10 @@ import app.domain.Team
 import app.gamesummary.TeamComparison
 import app.gamesummary.TeamComparisonUiModel
 import app.loading.ColorBar
-import app.loading.Headshot
+import components.Headshot
 import app.navigation3.PlayerRoute
-import app.state.mapping.AsyncImage
+import androidx.compose.ui.graphics.toArgb
+import coil.compose.rememberAsyncImagePainter
 import app.ixvenix.getColors
 import app.ixvenix.resolve
 import app.theme.AppTheme
@@ -72,11 +73,11 @@ fun showPlayerMatchup(
                         )
                     )
                 },
-            color = awayTeam.getColors().primary
+            background = awayTeam.getColors().primary
         ) {
             Image(
-                painter = AsyncImage.load(
-                    awayLeader.headshot,
+                painter = rememberAsyncImagePainter(
+                    model = awayLeader.headshot,
                     placeholder = painterResource(id = R.drawable.headshot_placeholder)
                 ),
                 contentDescription = null,
@@ -94,7 +95,7 @@ fun showPlayerMatchup(
         ) {
             Text(
                 text = awayLeader.value.toString(),
-                style = getTypography().getDisplaySmall(fontWeight = FontWeight.Bold),
+                style = getTypography().displaySmall(FontWeight.Bold),
                 color = getColors().textPrimary
             )
 
@@ -104,14 +105,14 @@ fun showPlayerMatchup(
 
             Text(
                 text = formattedCategory,
-                style = getTypography().getBodyMedium(fontWeight = FontWeight.Medium),
+                style = getTypography().bodyMedium(FontWeight.Medium),
                 color = getColors().textSecondary,
                 modifier = Modifier.padding(horizontal = 48.dp)
             )
 
             Text(
                 text = homeLeader.value.toString(),
-                style = getTypography().getDisplaySmall(fontWeight = FontWeight.Bold),
+                style = getTypography().displaySmall(FontWeight.Bold),
                 color = getColors().textPrimary
             )
         }
@@ -130,11 +131,11 @@ fun showPlayerMatchup(
                         )
                     )
                 },
-            color = homeTeam.getColors().primary
+            background = homeTeam.getColors().primary
         ) {
             Image(
-                painter = AsyncImage.load(
-                    homeLeader.headshot,
+                painter = rememberAsyncImagePainter(
+                    model = homeLeader.headshot,
                     placeholder = painterResource(id = R.drawable.headshot_placeholder)
                 ),
                 contentDescription = null,
@@ -174,9 +175,8 @@ fun showTeamLeaders(
                     it.awayLeader.value.toFloat() / (it.awayLeader.value + it.homeLeader.value)
                 // A zero away share is shown as an even split
                 val awayPercent = if (percent == 0F) 0.5F else percent
-                // The category resource is resolved for each entry, so every row shows its own
-                // localised label.
-                val category: (String) = stringResource(it.category.description)
+                // The category's service name ("goals", ...), capitalised where it is shown.
+                val category: (String) = it.category.value
 
                 showPlayerMatchup(
                     teamComparison.awayTeam, it.awayLeader,
@@ -193,9 +193,9 @@ fun showTeamLeaders(
                 val homeColors = teamComparison.homeTeam.getColors()
 
                 ColorBar(
-                    percent = awayPercent,
-                    awayColor = awayColors.primary,
-                    homeColor = homeColors.primary,
+                    value = awayPercent,
+                    leftDisplayColor = awayColors.primary.toArgb().toLong(),
+                    rightDisplayColor = homeColors.primary.toArgb().toLong(),
                     modifier = modifier
                         .height(8.dp)
                         .fillMaxWidth()
@@ -205,7 +205,7 @@ fun showTeamLeaders(
 
                 // Each name is formatted from the first character of the first name plus the full
                 // last name, using the shared player-name string.
-                showLeaderNames(
+                drawLeaderRow(
                     stringResource(
                         R.string.gamecenter_summary_players_to_watch_player_name,
                         it.awayLeader.firstName[0], it.awayLeader.lastName
