@@ -2,50 +2,39 @@ package app.tickets2
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import com.brightcove.player.event.Event
-import com.brightcove.player.event.EventListener
-import com.brightcove.player.mediacontroller.buttons.FullScreenButtonController
+import androidx.activity.result.ActivityResultCallback
+import app.mfa.MfaError
 import com.dranotix.tickets.event_tickets.MFAActivityResultLauncher
-import hf.p_2
-import od.b_2
-import app.mfa.d_2
 
+/**
+ * Hands the MFA screen's result to its launcher's callbacks.
+ */
 class MfaResultListener(
     val launcher: Any?
-) : EventListener, j.a_2, p_2.a_2 {
+) : ActivityResultCallback<ActivityResult> {
 
-    override fun processEvent(event: Event) {
-        // This handler requires launcher to be a FullScreenButtonController, while b requires an
-        // MFAActivityResultLauncher. One instance serves only one role.
-        FullScreenButtonController.b(launcher as FullScreenButtonController, event)
-    }
-
-    override fun b(result: Any) {
+    override fun onActivityResult(result: ActivityResult) {
         // RESULT_OK passes the verified device token on, RESULT_CANCELED the MFA error.
-        val activityResult = result as ActivityResult
+        val activityResult = result
         val mfaLauncher = launcher as MFAActivityResultLauncher
 
         // Result codes other than OK and CANCELED are ignored, so neither callback runs.
-        when (activityResult.getResultCode()) {
+        when (activityResult.resultCode) {
             Activity.RESULT_OK -> {
-                // Missing data or extra gives an empty token, so a_5 still runs on OK.
-                val token = activityResult.getData()
+                // Missing data or extra gives an empty token, so onSuccess still runs on OK.
+                val token = activityResult.data
                     ?.getStringExtra("DEVICE_VERIFIED_TOKEN")
                     ?: ""
-                mfaLauncher.a_5(token)
+                mfaLauncher.onSuccess(token)
             }
             Activity.RESULT_CANCELED -> {
-                // Missing or foreign-typed extras fall back to d_2.Generic, so b_4 always gets a
+                // Missing or foreign-typed extras fall back to MfaError.Generic, so onError always gets a
                 // non-null error.
-                val error = activityResult.getData()
-                    ?.getSerializableExtra("MFA_ERROR") as? d_2
-                    ?: d_2.Generic
-                mfaLauncher.b_4(error)
+                val error = activityResult.data
+                    ?.getSerializableExtra("MFA_ERROR") as? MfaError
+                    ?: MfaError.Generic
+                mfaLauncher.onError(error)
             }
         }
-    }
-
-    override fun invoke(value: Any?) {
-        (value as b_2).onSeekStarted(launcher as b_2.a_2)
     }
 }

@@ -2,7 +2,7 @@ package com.dranotix.tickets.event_tickets
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import contracts.PickContactContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.tickets2.MfaResultListener
 import app.mfa.MfaError
 
@@ -15,7 +15,7 @@ class MFAActivityResultLauncher(
     // Registration happens at construction; the Fragment API requires it before the fragment
     // reaches the STARTED state.
     private val launcher = fragment.registerForActivityResult(
-        PickContactContract(),
+        ActivityResultContracts.StartActivityForResult(),
         MfaResultListener(this)
     )
 

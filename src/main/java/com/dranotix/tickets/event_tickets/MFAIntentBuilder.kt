@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
-import com.dranotix.authenticationsdk.internal.mfa.presentation.MFAActivity
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 
 class MFAIntentBuilder(
@@ -42,7 +41,8 @@ class MFAIntentBuilder(
         val apiKey = tmAuth.apiKey
         val env = tmAuth.environment
 
-        val intent = Intent(activity, MFAActivity::class.java)
+        // Named, not a class literal: the MFA screen is not in the build yet.
+        val intent = Intent().setClassName(activity, "com.dranotix.authenticationsdk.internal.mfa.presentation.MFAActivity")
         val bundle = Bundle()
         // The map is typed String to String, so only the String branch can match; the other
         // branches keep the Bundle copy working for the other supported types.

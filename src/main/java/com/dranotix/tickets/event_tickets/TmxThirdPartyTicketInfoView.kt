@@ -16,7 +16,9 @@ class TmxThirdPartyTicketInfoView: TmxBaseActivity() {
     private val presenter by lazy {
         TmxThirdPartyTicketInfoPresenter().apply { view = this@TmxThirdPartyTicketInfoView }
     }
-    override val toolbar: MaterialToolbar by lazy { findViewById(R.id.tickets_tb_third_party_ticket_info) }
+    private val ticketInfoToolbar: MaterialToolbar by lazy { findViewById(R.id.tickets_tb_third_party_ticket_info) }
+
+    override fun getToolbar(): MaterialToolbar = ticketInfoToolbar
 
     /**
      * Replacing rather than adding keeps a single info fragment in the container under the given
