@@ -2,7 +2,7 @@ package app.tickets.ui
 
 import android.os.Bundle
 import androidx.fragment.app.commit
-import callbacks.Callback
+import androidx.lifecycle.Observer
 import com.dranotix.tickets.R
 import com.dranotix.tickets.common.ErrorResponse
 import com.dranotix.tickets.common.TmxNotificationInfoView
@@ -12,13 +12,13 @@ import com.dranotix.tickets.util.Log
 /**
  * Shows the generic error overlay for a failed ticket list load and offers a retry.
  */
-public class ErrorResponseConsumer(
+internal class ErrorResponseConsumer(
     private val eventsView: EventTicketsView,
-    ) : Callback {
-    override fun onResult(result: Any?) {
+    ) : Observer<ErrorResponse> {
+    override fun onChanged(value: ErrorResponse) {
         with(eventsView) {
             // A null result does nothing at all: no overlay and no log.
-            val errorResponse = result as ErrorResponse?
+            val errorResponse = value as ErrorResponse?
             if (errorResponse != null) {
                 // A missing status code is sent as 0 and a missing description as an empty string.
                 val statusCode = errorResponse.statusCode?.toInt() ?: 0

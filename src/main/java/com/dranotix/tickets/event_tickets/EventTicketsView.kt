@@ -60,7 +60,7 @@ import app.tickets.ui.ErrorResponseConsumer
 import app.tickets.ui.FanBanner
 import app.tickets.ui.ModuleRunnable
 import kotlinx.coroutines.runBlocking
-import observers.TicketIdObserver
+import app.tickets2.ListenerAdapter
 import progress.ProgressOwner
 import app.events.EventTicketsResultCallback
 import java.util.Date
@@ -75,7 +75,7 @@ class EventTicketsView : TmxBaseActivity(),
 
     private var pagerView: TmxTicketsPagerView? = null
     private var selectedTicket: EventTicket? = null
-    private var walletUrl: String? = null
+    internal var walletUrl: String? = null
     private lateinit var sharedPreferences: SharedPreferences
     private lateinit var addToPhoneBanner: FanBanner
     private val binding: TicketsActivityEventTicketsBinding by lazy {
@@ -87,10 +87,10 @@ class EventTicketsView : TmxBaseActivity(),
     private var eventInfo: EventInfo? = null
     private var ticketsViewModel: TicketsContainerViewModel? = null
 
-    private var searchString: String? = null
-    private var eventIdType: EventIdType? = null
+    internal var searchString: String? = null
+    internal var eventIdType: EventIdType? = null
     private var fetchRetryCount: Int = 0
-    private lateinit var googleBindingModel: GoogleBindingModel
+    internal lateinit var googleBindingModel: GoogleBindingModel
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -216,8 +216,8 @@ class EventTicketsView : TmxBaseActivity(),
                         // fails on a view that already has a parent, and it ends up last in the
                         // group.
                         group.removeView(bannerView)
-                        banner.messageText.text = message
-                        banner.bannerContent.visibility = View.VISIBLE
+                        banner.tv.text = message
+                        banner.bannerView.visibility = View.VISIBLE
                         group.addView(bannerView)
                         banner.visible = true
                     }
@@ -332,7 +332,7 @@ class EventTicketsView : TmxBaseActivity(),
     }
 
     override fun launchSignInWithGoogle(androidWalletJwt: String, ticketId: String) {
-        persistTicketId(this, ticketId)
+        persistTicketId(ticketId)
         googleSignInClient.openTab(this)
     }
 
@@ -379,7 +379,7 @@ class EventTicketsView : TmxBaseActivity(),
         val uri: Uri? = intent?.data
 
         if (action != null && action.equals(Intent.ACTION_VIEW, ignoreCase = true)) {
-            TicketGoogleBinding.handler.ticketId.observe(this, TicketIdObserver(this, 1))
+            TicketGoogleBinding.handler.ticketId.observe(this, ListenerAdapter(this, 1))
             if (uri != null) {
                 // Only the path suffix is checked, so any path ending in "success" or "failure"
                 // matches. A success without a token query parameter does nothing.
@@ -413,7 +413,7 @@ class EventTicketsView : TmxBaseActivity(),
             // Firstly try to match from local file:
             searchString?.takeIf { it.isNotBlank() }?.let {
                 val localEvents =
-                    TmxListDataStorage(applicationContext, TmEvent::class.java).getLatestKnownDataFromLocalFile(
+                    TmxListDataStorage<TmEvent>(applicationContext, TmEvent::class.java).getLatestKnownDataFromLocalFile(
                         TmxConstants.Events.EVENTLIST_SER_FILENAME
                     )
 
@@ -450,7 +450,7 @@ class EventTicketsView : TmxBaseActivity(),
             if (bunde != null) {
                 // persistEventId receives whatever the extras hold, null included.
                 eventInfo = bunde.getParcelable("selected_event")
-                persistEventId(this, eventInfo)
+                persistEventId(eventInfo)
             }
         }
 
@@ -467,7 +467,7 @@ class EventTicketsView : TmxBaseActivity(),
     }
 
     private fun TmEvent.matchesOrderId(): Boolean {
-        return hostOrders?.any {
+        return mHostOrders?.any {
             it.mOrderId.equals(searchString, ignoreCase = true) ||
                     it.mLegacyOrderId.equals(searchString, ignoreCase = true) ||
                     it.mDisplayOrderId.equals(searchString, ignoreCase = true)
@@ -624,7 +624,7 @@ class EventTicketsView : TmxBaseActivity(),
         }
     }
 
-    private fun refreshEventList() {
+    internal fun refreshEventList() {
         TmxEventListRepoImpl(
             applicationContext,
             TmxNetworkRequestQueue.getInstance(applicationContext)
@@ -693,6 +693,6 @@ class EventTicketsView : TmxBaseActivity(),
         const val FAILURE_DIALOG_PARAM_STATE = "FailureDialogParamSTATE"
     }
 
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+    internal val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EventTicketsResultCallback(this))
 }
