@@ -1,0 +1,81 @@
+package com.dranotix.tickets.event_tickets
+
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.dranotix.tickets.TmxGlobalConstants
+import com.dranotix.tickets.eventlist.TmxEventListModel.EventInfo
+import com.dranotix.tickets.eventlist.TmxEventListResponseBody
+import com.dranotix.tickets.login.ConfigManager
+import com.dranotix.tickets.network.retrofit.RetrofitObject
+import com.dranotix.tickets.network.retrofit.SessionInterceptor
+import com.dranotix.tickets.util.Either
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.DataServer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TicketsFetcherTest {
+
+    @get:Rule
+    val data = TemporaryFolder()
+
+    private lateinit var server: DataServer
+
+    @Before
+    fun setUp() {
+        server = DataServer(data.root).start()
+        // The tickets API's own host setting points at the stand-in server.
+        TmxGlobalConstants.TMX_BASE_URL = server.baseUrl.trimEnd('/')
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun event(): EventInfo = EventInfo(
+        TmxEventListResponseBody.fromJson(
+            """{"events":[{"event_id":"E1","name":"Home opener","event_source":"ARCHTICS","count_ticket":2}]}"""
+        )!!.events[0]
+    )
+
+    /** What the tickets screen gets for the event, fetched as the screen's view model fetches it. */
+    private fun seats(): List<String> {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val retrofit = RetrofitObject.buildSessionRetrofit(
+            context, SessionInterceptor.Data("host-token", "archtics-token", "member", "", "")
+        )
+        val fetcher = TicketsFetcher.Factory(ConfigManager.getInstance(context)).create(event(), retrofit, context, "")
+        val result = runBlocking { fetcher.fetchTickets(event(), false) }
+        @Suppress("UNCHECKED_CAST")
+        val tickets = (result as Either.Data<TicketsFetcher.Response>).d.ticketInfoList!!
+        return tickets.map { "${it.mSectionLabel}/${it.mRowLabel}/${it.mSeatLabel}" }
+    }
+
+    @Test
+    fun aFailedFetchShowsTheTicketsLastStored() {
+        val tickets = File(data.root, "tmx-prod/v1/events/securetickets/E1.json").apply {
+            parentFile!!.mkdirs()
+            writeText(
+                """{"tickets":[
+                  {"ticket_id":"T1","event_id":"E1","section_label":"101","row_label":"C","seat_label":"7"},
+                  {"ticket_id":"T2","event_id":"E1","section_label":"101","row_label":"C","seat_label":"8"}
+                ]}"""
+            )
+        }
+        assertEquals(listOf("101/C/7", "101/C/8"), seats())
+
+        // The tickets request now fails (the server has no such file): the stored tickets stay.
+        tickets.delete()
+        assertEquals(listOf("101/C/7", "101/C/8"), seats())
+    }
+}
