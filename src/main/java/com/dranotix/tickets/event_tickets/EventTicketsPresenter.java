@@ -1,6 +1,7 @@
 package com.dranotix.tickets.event_tickets;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.dranotix.tickets.EventOrders;
@@ -19,6 +20,7 @@ import com.dranotix.tickets.mfa.ValidatorModel;
 import com.dranotix.tickets.moreticketactions.MoreTicketActionsJSInterface;
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton;
 import com.dranotix.tickets.util.Log;
+import com.dranotix.tickets.util.PresenceSdkFileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +53,37 @@ public final class EventTicketsPresenter extends BasePresenter<TmxTicketsPagerCo
     public ValidatorModel mfaValidator;
     public ConfigManager config;
     public boolean refreshEnabled;
+
+    /**
+     * The pager's arguments name the files the tickets screen stored the event's tickets in (all,
+     * resellable, transferable) and may hold the ticket to select; a missing file gives an empty
+     * list.
+     */
+    public EventTicketsPresenter(TmxTicketsPagerContract.View view, TicketOrderHelper model, Context context,
+                                 ConfigManager config, Bundle arguments, ValidatorModel mfaValidator) {
+        setView(view);
+        this.model = model;
+        this.config = config;
+        this.mfaValidator = mfaValidator;
+        model.allTickets = ticketsFromFile(context, arguments, TmxConstants.Tickets.EVENT_TICKETS);
+        model.extraTickets = ticketsFromFile(context, arguments, TmxConstants.Tickets.RESELLABLE_TICKETS);
+        model.tickets = ticketsFromFile(context, arguments, TmxConstants.Tickets.TRANSFERRABLE_TICKETS);
+        if (arguments != null) {
+            model.ticket = (EventTicket) arguments.getSerializable("ticket_to_select");
+        }
+    }
+
+    private static ArrayList<EventTicket> ticketsFromFile(Context context, Bundle arguments, String key) {
+        ArrayList<EventTicket> tickets = new ArrayList<>();
+        String fileName = arguments == null ? null : arguments.getString(key);
+        if (context != null && !TextUtils.isEmpty(fileName)) {
+            List<EventTicket> stored = PresenceSdkFileUtils.retrieveTicketList(context, fileName);
+            if (stored != null) {
+                tickets.addAll(stored);
+            }
+        }
+        return tickets;
+    }
 
     @Override
     public EventSource getEventSource() {

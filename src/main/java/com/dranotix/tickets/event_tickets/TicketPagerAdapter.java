@@ -1,20 +1,25 @@
 package com.dranotix.tickets.event_tickets;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dranotix.tickets.eventlist.TmxEventListModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Pages a list of tickets, one TmxSingleTicketView per entry, each given its position, ticket,
  * loading flag and event.
  */
-public final class TicketPagerAdapter extends androidx.fragment.app.r_2 {
+public final class TicketPagerAdapter extends FragmentStatePagerAdapter {
   public ArrayList tickets;
   public TmxEventListModel.EventInfo eventInfo;
   public boolean isLoading;
@@ -26,19 +31,19 @@ public final class TicketPagerAdapter extends androidx.fragment.app.r_2 {
   }
 
   @Override
-  public final int c() {
+  public final int getCount() {
     // A null or empty list yields zero pages.
     return tickets != null && tickets.size() > 0 ? tickets.size() : 0;
   }
 
   @Override
-  public final int d(Object obj) {
+  public final int getItemPosition(Object obj) {
     // Returning -2 marks every page as moved, so a data change recreates all fragments.
     return -2;
   }
 
   @Override
-  public final Fragment l(int i) {
+  public final Fragment getItem(int i) {
     final Bundle bundle = new Bundle();
     bundle.putInt("page_position", i);
     // Entries must be Serializable or this cast throws.
@@ -50,5 +55,25 @@ public final class TicketPagerAdapter extends androidx.fragment.app.r_2 {
 
   public TicketPagerAdapter(FragmentManager manager, int i) {
     super(manager, i);
+  }
+
+  /**
+   * Shows the given tickets; every page is made again.
+   */
+  public final void updateItems(List tickets) {
+    this.tickets = new ArrayList(tickets);
+    notifyDataSetChanged();
+  }
+
+  /**
+   * Keeps the loading flag for pages made from now on and tells the pages already shown
+   * ("is_loading_action", which each ticket page listens for).
+   */
+  public final void setTicketsLoading(boolean isLoading, Context context) {
+    this.isLoading = isLoading;
+    if (context != null) {
+      LocalBroadcastManager.getInstance(context)
+          .sendBroadcast(new Intent("is_loading_action").putExtra("is_loading", isLoading));
+    }
   }
 }

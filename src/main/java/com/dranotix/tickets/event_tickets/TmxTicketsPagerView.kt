@@ -116,7 +116,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
      * lazies at that moment.
      */
     val presenter: TmxTicketsPagerContract.Presenter by lazy {
-        TmxTicketsPagerPresenter(
+        EventTicketsPresenter(
             this@TmxTicketsPagerView,
             tmxTicketsPagerModel,
             context,
@@ -167,16 +167,16 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
         // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the visible ticket page reaches RESUMED;
         // neighbouring pages stay at STARTED.
         TicketPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT).apply {
-            mTickets = ArrayList<TmxEventTicketsResponseBody.EventTicket>().apply { addAll(tickets) }
-            mEventInfo = eventInfo
-            isPagerLoading = true
+            this.tickets = ArrayList<TmxEventTicketsResponseBody.EventTicket>().apply { addAll(tickets) }
+            this.eventInfo = eventInfo
+            isLoading = true
         }
     }
     /**
      * The host activity is optional here: when it does not implement RequestTickets this is null,
      * and every refresh or change callback below is silently skipped.
      */
-    private val requestTickets by lazy {
+    private val requestTickets: RequestTickets? by lazy {
         activity.let {
             if (it !is RequestTickets) {
                 Log.e("TmxTicketsPagerView ClassCastException", "Failed to implement the interface RequestTickets in parent activity")
@@ -273,7 +273,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
         progressDialog.dismiss()
     }
 
-    override fun onTransferCancelResponse(tmxCancelTransferResponseBody: TmxCancelTransferResponseBody?, transferId: String?) {
+    override fun onTransferCancelResponse(tmxCancelTransferResponseBody: TmxCancelTransferResponseBody, transferId: String) {
         Log.d("Ticket", "onTransferCancelResponse")
         requestTickets?.onCancelTransferStarted(transferId)
     }
@@ -392,7 +392,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
         super.onViewCreated(view, savedInstanceState)
         eventsActionButtonsBinding.ticketsBtnMoreOptions.setOnClickListener { showMoreOptionsButtonBar() }
         refundActionButtonsBinding.ticketsRefundActionCancel.setOnClickListener { hideMoreOptionsButtonBar() }
-        healthCheckMoreInfo.setOnClickListener { presenter.onHealthCheckMoreInfoClicked() }
+        healthCheckMoreInfo.setOnClickListener { presenter.onHealthCheckMoreInfoTapped() }
         ticketsPager.clipToPadding = false
         // The margin is half of 16 put through a pixel-to-dp conversion.
         ticketsPager.pageMargin = DeviceDimensionHelper.convertPixelsToDp(16f / 2, context).toInt()
@@ -400,7 +400,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
         ticketsPageIndicator.setViewPager(ticketsPager)
         ticketsPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                presenter.onPageSelected(position)
+                presenter.onPageChanged(position)
             }
         })
         ticketsTransferResaleDisabledTextView.setOnClickListener {
@@ -558,7 +558,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
         // whether the adapter already held the same list.
         val sortedTickets = ticketsInfo.sort()
         val tag = "CompareLists"
-        Log.d(tag, " Lists are the same: " + (sortedTickets == adapter.mTickets))
+        Log.d(tag, " Lists are the same: " + (sortedTickets == adapter.tickets))
         adapter.updateItems(sortedTickets)
         ticketsPageIndicator.count = sortedTickets.size
         // A single ticket hides the indicator but keeps its space in the layout (INVISIBLE, not
@@ -605,11 +605,11 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
         // Only the first selected ticket describes the event in analytics; an empty or null
         // selection sends the event with an empty bundle.
         if (mSelectedTickets?.isNotEmpty() == true) {
-            bundle.putString(EVENT_ID.actionDataName, mSelectedTickets.first().mEventId)
-            bundle.putString(EVENT_NAME.actionDataName, mSelectedTickets.first().mEventName)
-            bundle.putString(EVENT_DATE.actionDataName, mSelectedTickets.first().mEventDescription)
-            bundle.putFloat(INITIATE_TRANSFER_TICKET_FACEVALUE.actionDataName, mSelectedTickets.first().ticketPrice)
-            bundle.putSerializable(INITIATE_TRANSFER_TICKET_SERIALIZABLE.actionDataName, mSelectedTickets.first())
+            bundle.putString(EVENT_ID.getActionDataName(), mSelectedTickets.first().mEventId)
+            bundle.putString(EVENT_NAME.getActionDataName(), mSelectedTickets.first().mEventName)
+            bundle.putString(EVENT_DATE.getActionDataName(), mSelectedTickets.first().mEventDescription)
+            bundle.putFloat(INITIATE_TRANSFER_TICKET_FACEVALUE.getActionDataName(), mSelectedTickets.first().ticketPrice?.amount?.toFloat() ?: 0f)
+            bundle.putSerializable(INITIATE_TRANSFER_TICKET_SERIALIZABLE.getActionDataName(), mSelectedTickets.first())
         }
         returnIntent.putExtras(bundle)
         UserAnalyticsDelegate.handler.sendAnalyticsEvent(
@@ -831,7 +831,8 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
             return
         }
         // The result goes to the activity under request code 2001, not to this fragment.
-        activity?.startActivityForResult(Intent(context, TmxTicketAccessPagerView::class.java).apply {
+        // Named, not a class literal: the ticket access screen is declared nowhere yet.
+        activity?.startActivityForResult(Intent().setClassName(requireContext(), "com.dranotix.tickets.event_tickets.TmxTicketAccessPagerView").apply {
             putExtra("ticket_position", position)
             putExtra("filter_for_superbowl_only", superBowlOnly)
             putExtra("event_tickets", "presence_sdk_tickets_for_barcode_view.ser")
@@ -891,7 +892,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
     }
 
     override fun showHealthCheckDialog(healthCheck: TmxEventListResponseBody.HealthCheck) {
-        DialogUtils.showHealthCheckDialog(requireContext(), healthCheck) {
+        DialogUtils.showHealthCheckDialog(requireContext(), healthCheck) { _, _ ->
             Log.d(TAG, "Health check dialog closed: ${healthCheck.mSummary}")
         }
         UserAnalyticsDelegate.handler.sendAnalyticsEvent(
@@ -912,9 +913,9 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
             .apply {
                 show()
             }
-        upgradeButton.setOnClickListener { presenter.upgradeTickets() }
-        sitWithFriendsButton.setOnClickListener { presenter.sitWithFriends() }
-        notGoingButton.setOnClickListener { presenter.notGoing() }
+        upgradeButton.setOnClickListener { presenter.doUpgradeTickets() }
+        sitWithFriendsButton.setOnClickListener { presenter.doSitWithFriendsTickets() }
+        notGoingButton.setOnClickListener { presenter.doNotGoingTickets() }
         cancelButton.setOnClickListener { hideExperienceButtonBar() }
     }
 
@@ -948,9 +949,9 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
         container.removeAllViews()
         actions.forEach { action ->
             val btn = layoutInflater.inflate(R.layout.tickets_view_colored_button, null) as Button
-            btn.text = action.buttonLabel
+            btn.text = action.title
             btn.tag = action
-            btn.setOnClickListener { presenter.onTicketActionClicked(action) }
+            btn.setOnClickListener { presenter.onDynamicActionTapped(action) }
             ticketActionsContainer?.addView(btn)
         }
     }
@@ -965,7 +966,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
     private val smsPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         // When permission is denied the stored message is not sent.
         if (it && smsData != null) {
-            smsData?.apply { CommonUtils.sendTextSMS(body, recipient, requireContext()) }
+            smsData?.apply { CommonUtils.sendTextSMS(message, phoneNumber, requireContext()) }
         }
     }
 
@@ -1051,7 +1052,11 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
     ) {
         val selectOrdersDialog = SelectOrdersDialogView.newInstance(requireContext(), orders)
         selectOrdersDialog.show(childFragmentManager, "SelectOrdersDialogView")
-        selectOrdersDialog.setListener { onOrderSelected(extraData) }
+        selectOrdersDialog.setListener(object : SelectOrdersDialogView.OrderSelectorListener {
+            override fun select(orderData: OrderData) {
+                onOrderSelected(extraData)
+            }
+        })
     }
 
     companion object {
