@@ -80,6 +80,7 @@ import com.dranotix.tickets.transfer.TmxInitiateTransferResponseBody
 import com.dranotix.tickets.transfer.TmxTransferDialogView
 import com.dranotix.tickets.transfer.TmxTransferError
 import com.dranotix.tickets.transfer.TransferRecipientType
+import com.dranotix.tickets.network.TmxNetworkUtil
 import com.dranotix.tickets.util.CommonUtils
 import com.dranotix.tickets.util.CookieResolver
 import com.dranotix.tickets.util.DeviceDimensionHelper
@@ -518,7 +519,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
         // Without orders the external modules still get the venue location of the event
         val orderData = orderDataList.firstOrNull() ?: OrderData(presenter.getEventInfo()?.let {
             Order(null, null, null, null, TicketsModuleDelegate.LatLng(it.latitude, it.longitude))
-        }, emptyList())
+        }, mutableListOf())
         val order = TicketsModuleDelegate.Order(
             presenter.getEventId(),
             presenter.getVenueId(),
@@ -1105,7 +1106,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
     private val connectionChangeReceiver by lazy {
         object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
-                presenter.onConnectionChanged()
+                presenter.updateActionButtonsState(TmxNetworkUtil.isDeviceConnected)
             }
         }
     }

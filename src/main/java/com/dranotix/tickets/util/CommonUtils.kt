@@ -401,6 +401,15 @@ object CommonUtils {
     }
 
     @JvmStatic
+    /**
+     * Sends the message as a text to the number straight away (the caller holds SEND_SMS).
+     */
+    fun sendTextSMS(message: String, phoneNumber: String, context: Context) {
+        val smsManager = context.getSystemService(android.telephony.SmsManager::class.java)
+            ?: android.telephony.SmsManager.getDefault()
+        smsManager.sendTextMessage(phoneNumber, null, message, null, null)
+    }
+
     fun setDisabled(view: View) {
         view.isEnabled = false
         val buttonTintColor = ColorStateList.valueOf(view.resources.getColor(R.color.tickets_button_disabled))
