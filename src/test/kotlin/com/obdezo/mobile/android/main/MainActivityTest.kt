@@ -1,6 +1,25 @@
 package com.obdezo.mobile.android.main
 
 import android.content.Intent
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.TextView
+import androidx.compose.runtime.tooling.CompositionData
+import androidx.compose.runtime.tooling.CompositionGroup
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavHostController
+import app.domain.Team2
+import app.navigation3.TicketmasterTeamDestination
+import app.navigation4.navigateTo
+import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
+import com.dranotix.tickets.login.TMLoginApi
+import com.dranotix.tickets.login.TokenManager
+import org.junit.Assert.assertEquals
+import com.squareup.picasso.Picasso
+import org.robolectric.annotation.GraphicsMode
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -123,5 +142,84 @@ class MainActivityTest {
 
         val texts = shownTextsOnceLoaded(activity) { "Hide scores" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("Settings", "Hide scores")))
+    }
+
+    // --- Tickets route and login (issue 9) ---
+
+    /** The app's nav controller, found among the values its composition remembers. */
+    private fun navController(composition: CompositionData): NavHostController {
+        fun find(group: CompositionGroup): NavHostController? =
+            group.data.firstOrNull { it is NavHostController } as NavHostController?
+                ?: group.compositionGroups.firstNotNullOfOrNull { find(it) }
+        return composition.compositionGroups.firstNotNullOf { find(it) }
+    }
+
+    /** Acts on the first merged node showing [text] that has [action]. */
+    private fun <T : Function<Boolean>> act(view: View, text: String, action: SemanticsPropertyKey<AccessibilityAction<T>>): T {
+        val roots = generateSequence(listOf(view)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<ViewRootForTest>()
+        val node = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.config.getOrNull(action) != null }
+        return node.config[action].action!!
+    }
+
+    private fun viewTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Idles the main looper and draws [window] each round, until [condition] holds: Robolectric
+     * draws no frames, and Compose measures the views it holds (the tickets screen's fragments)
+     * only when its view is drawn.
+     */
+    private fun waitFor(window: View? = null, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            window?.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSignInFromTheTicketsRouteReturnsToTheTicketsScreenSignedIn() {
+        onboardingFinished()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = controller.get()
+        // Compose records the composition's slot table where this tag is set, once the view is attached.
+        val compositions = mutableSetOf<CompositionData>()
+        activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+            .setTag(androidx.compose.ui.R.id.inspection_slot_table_set, compositions)
+        controller.start().postCreate(null).resume().visible()
+        shownTextsOnceLoaded(activity) { "More" in it }
+
+        // As a club page's tickets link does: the club's tickets route on the app's nav controller.
+        navController(compositions.first()).navigateTo(
+            TicketmasterTeamDestination(Team2.NEW_JERSEY_DEVILS, arrayListOf("venueDirections"), "club.example/tickets", "sdk-key")
+        )
+        var login: Intent? = null
+        waitFor { login = shadowOf(activity).nextStartedActivityForResult?.intent; login != null }
+        assertEquals(FederatedLoginScreen::class.java.name, login?.component?.className)
+
+        // The SDK's login screen: sign in with the stand-in server's member/login.
+        val screen = Robolectric.buildActivity(FederatedLoginScreen::class.java, login).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        act(screen.window.decorView, "Email", SemanticsActions.SetText)(AnnotatedString("fan@example.com"))
+        act(screen.window.decorView, "Password", SemanticsActions.SetText)(AnnotatedString("secret"))
+        shadowOf(Looper.getMainLooper()).idle()
+        act(screen.window.decorView, "Sign in to NJD", SemanticsActions.OnClick)()
+        waitFor { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+
+        // Back on the tickets screen: the token is stored and the signed-in user's events are listed.
+        // Picasso's context provider comes from its library manifest, which this build does not merge.
+        Picasso.setSingletonInstance(Picasso.Builder(activity).build())
+        shadowOf(activity).receiveResult(login, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        waitFor(activity.window.decorView) { "Home opener" in viewTexts(activity.window.decorView) }
+        assertEquals("archtics-token", TokenManager.getInstance(activity).getAccessToken(TMLoginApi.BackendName.ARCHTICS))
+        assertTrue(viewTexts(activity.window.decorView).toString(), "Home opener" in viewTexts(activity.window.decorView))
     }
 }
