@@ -13,8 +13,8 @@ class TMApigeeConfig(
     val fanEducation: FanEducation,
     val gameday: GameDay,
     val launchAction: LaunchAction?,
-    val redirectUri: String?,
-    val scope: String?,
+    val googleBindingURL: String?,
+    val defaultMarket: String?,
     val debugEnabled: Boolean?
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<TMApigeeConfig> {
@@ -31,8 +31,8 @@ class TMApigeeConfig(
                 fanEducation = FanEducation.CREATOR.createFromParcel(parcel),
                 gameday = GameDay.CREATOR.createFromParcel(parcel),
                 launchAction = if (parcel.readInt() == 0) null else LaunchAction.CREATOR.createFromParcel(parcel),
-                redirectUri = parcel.readString(),
-                scope = parcel.readString(),
+                googleBindingURL = parcel.readString(),
+                defaultMarket = parcel.readString(),
                 debugEnabled = if (parcel.readInt() == 0) null else parcel.readInt() != 0
             )
         }
@@ -91,9 +91,9 @@ class TMApigeeConfig(
             launchAction.writeToParcel(out, flags)
         }
 
-        // writeString handles null on its own, so redirectUri and scope need no flag.
-        out.writeString(redirectUri)
-        out.writeString(scope)
+        // writeString handles null on its own, so googleBindingURL and defaultMarket need no flag.
+        out.writeString(googleBindingURL)
+        out.writeString(defaultMarket)
         if (debugEnabled == null) {
             out.writeInt(0)
         } else {

@@ -29,7 +29,7 @@ object TicketGoogleBinding {
          * Each id sent is published to whoever observes ticketId.
          */
         override fun sendTicketId(ticketId: String) {
-            ticketIdSubject.publish(ticketId)
+            ticketIdSubject.postValue(ticketId)
         }
     }
 }

@@ -15,6 +15,7 @@ import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedL
 import com.dranotix.tickets.eventlist.EventsContainerFragment
 import com.dranotix.tickets.login.TMLoginApi
 import com.dranotix.tickets.login.TokenManager
+import com.dranotix.tickets.safetix.GoogleSignInClient
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,7 +56,8 @@ class TicketsSDKClientTest {
             """{"teamConsumerKey":"njd","teamConsumerSecret":"Devils","teamRedirectURL":"https://www.example.com/",
                "teamApiKey":"key","locale":"en-us","hostLoginModernAccountsEnabled":"false",
                "archticsLoginModernAccountsEnabled":"false","mfxLoginModernAccountsEnabled":"false",
-               "analyticsBatchSize":30}"""
+               "analyticsBatchSize":30,"googleStartBindingURL":"https://wallet.example/start-google-binding",
+               "googleStartBindingMarket":"US"}"""
         )
         data.resolve("member").mkdirs()
         data.resolve("member/login").writeText(
@@ -105,5 +107,21 @@ class TicketsSDKClientTest {
         assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
         assertEquals("archtics-token", TokenManager.getInstance(context).getAccessToken(TMLoginApi.BackendName.ARCHTICS))
         assertTrue(TicketsSDKSingleton.getEventsFragment(activity) is EventsContainerFragment)
+    }
+
+    @Test
+    fun theWalletStartsOnTheConfiguredBindingPage() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val authentication = runBlocking {
+            TMAuthentication.Builder().apply { apiKey = "api-key"; clientName = "NJD" }.authenticate(activity)
+        }
+        TicketsSDKSingleton.setTicketsSdkClient(TicketsSDKClient.Builder().authenticationSDKClient(authentication).build(activity))
+
+        // As the barcode page's wallet button does.
+        GoogleSignInClient().openTab(activity)
+
+        val page = shadowOf(activity).nextStartedActivity.data.toString()
+        assertTrue(page, page.startsWith("https://wallet.example/start-google-binding?locale="))
+        assertTrue(page, page.endsWith("&market=US&client_platform=android"))
     }
 }
