@@ -13,7 +13,8 @@ import network.GameCenterApiService
 
 /**
  * Holds the screens' module configuration from the config service. The request starts when the
- * manager is created; until it answers, or when it fails, the value is null.
+ * manager is created; until it answers the value is null, and when it fails the config is empty
+ * (no screen's section), so readers waiting for it show no modules.
  */
 class SessionManager(
     private val configApi: GameCenterApiService,
@@ -28,6 +29,7 @@ class SessionManager(
                 _configFlow.value = ModulesConfig(configApi.getModulesConfig(), gson)
             } catch (e: Exception) {
                 e.recordException()
+                _configFlow.value = ModulesConfig(JsonObject(), gson)
             }
         }
     }

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -67,8 +69,9 @@ internal class ContentViewModel(
 
     private suspend fun loadTabs() {
         val config = try {
-            // A null config or home config yields an empty module list rather than an error.
-            configRepository.configFlow.value?.homeConfig()?.toModules().orEmpty()
+            // Waits for the config to arrive; a null home config yields an empty module list
+            // rather than an error.
+            configRepository.configFlow.filterNotNull().first().homeConfig()?.toModules().orEmpty()
         } catch (e: Exception) {
             e.recordException()
             emptyList()

@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import app.navigation4.LocalNavHostController
 import app.navigation4.navigateTo
@@ -20,7 +21,7 @@ class NavigationConfigContent(
         entry: NavBackStackEntry,
     ) {
         val navHostController = LocalNavHostController.current
-        // Called directly in composition, so it runs again on every recomposition of this content.
-        navHostController.navigateTo(navigationConfig.destination)
+        // Keyed on the entry, so it navigates once per start entry, not on every recomposition.
+        LaunchedEffect(entry) { navHostController.navigateTo(navigationConfig.destination) }
     }
 }

@@ -32,10 +32,7 @@ import java.io.File
  * Starts the app as Android does: the manifest's NhlApplication starts Koin with its 15 modules,
  * then MainActivity, the splash and MainScreenContent, on the stand-in server's data folder.
  *
- * The window is read by idling the main looper (shownTextsOnceLoaded), not through a Compose test
- * rule: the `start` destination navigates to the start tab from its composition
- * (NavigationConfigContent), and under the rule's test frame clock the leaving `start` entry
- * recomposes on every frame and navigates again, so Compose never gets idle.
+ * The window is read by idling the main looper (shownTextsOnceLoaded).
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -123,5 +120,18 @@ class MainActivityTest {
 
         val texts = shownTextsOnceLoaded(activity) { "Hide scores" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("Settings", "Hide scores")))
+    }
+
+    // --- Start navigation and the Video tab (issues 3, 5), session 4 ---
+
+    @Test
+    fun backFromTheFirstScreenLeavesTheApp() {
+        onboardingFinished()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue("Trade deadline" in shownTextsOnceLoaded(activity) { "Trade deadline" in it })
+
+        // The start entry navigated once and was popped, so home is the only entry on the back stack.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }
