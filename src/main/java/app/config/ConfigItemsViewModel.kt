@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import tickets2.SessionManager
 import tickets2.toModules
@@ -38,9 +40,9 @@ class ConfigItemsViewModel(
                         VideoScreenState.Loaded(
                             videoScreenConfigModules =
                             try {
-                                // A null config or a null module list both resolve to an empty
-                                // list rather than an error state.
-                                val configJson = configRepository.configFlow.value?.modulesConfig()?.toModules()
+                                // Waits for the config to arrive; a null module list resolves to
+                                // an empty list rather than an error state.
+                                val configJson = configRepository.configFlow.filterNotNull().first().modulesConfig()?.toModules()
                                 configJson ?: emptyList()
                             } catch (exc: Exception) {
                                 // Any parse or lookup failure is recorded and then shown as Loaded

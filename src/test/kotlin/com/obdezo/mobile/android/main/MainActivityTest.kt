@@ -5,16 +5,20 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import app.settings.SettingsStore
 import app.settings.setFinishedFlag
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,8 +84,10 @@ class MainActivityTest {
 
         // Without a home/watch destination the tap throws; with it the video screen opens under the bar.
         tap(activity.window.decorView, "Video")
-        val texts = shownTextsOnceLoaded(activity) { "Standings" in it }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Scores", "Video", "Standings", "More")))
+        // The config's `video` section holds a videoCarousel of en-us/videos.json.
+        assertTrue(onceLaidOut(activity) { videoCard(activity.window.decorView, "Overtime winner") } != null)
+        val texts = shownTextsOnceLoaded(activity) { "Top Plays" in it }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Top Plays", "Home", "Scores", "Video", "Standings", "More")))
     }
 
     @Test
@@ -133,5 +139,55 @@ class MainActivityTest {
         // The start entry navigated once and was popped, so home is the only entry on the back stack.
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aVideoOfTheVideoTabOpensInThePlayer() {
+        onboardingFinished()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        shownTextsOnceLoaded(activity) { "Video" in it }
+        tap(activity.window.decorView, "Video")
+
+        val card = onceLaidOut(activity) { videoCard(activity.window.decorView, "Overtime winner") }
+        card!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val player = onceLaidOut(activity) { findPlayer(activity.window.decorView)?.takeIf { it.currentVideo != null } }
+        assertEquals("v11", player?.currentVideo?.id)
+        // The player screen still has a frame pending; Compose's main dispatcher outlives the test, so
+        // that frame must run here, once the screen is gone, or the next test's window never composes.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Idles the main looper, with a Compose layout pass each round, until [found] gives a value:
+     * nothing draws under Robolectric, so a lazy list composes its items only when measured here.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun <T : Any> onceLaidOut(activity: MainActivity, found: () -> T?): T? {
+        var value: T? = null
+        shownTextsOnceLoaded(activity) {
+            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            value = found()
+            value != null
+        }
+        return value
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The video card (its whole label is one content description) that starts with [headline]. */
+    private fun videoCard(view: View, headline: String): SemanticsNode? =
+        roots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.startsWith(headline) } }
+
+    private fun findPlayer(view: View): BrightcoveExoPlayerVideoView? = when (view) {
+        is BrightcoveExoPlayerVideoView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPlayer(view.getChildAt(it)) }
+        else -> null
     }
 }
