@@ -94,7 +94,8 @@ class TeamsScreenTest {
     @Test
     fun listsAllTeamsAndOpensOne() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val navController = activity.showRoutes { composable("home/clubs/{club}") {}; homeDestinations() }
+        // The empty club page is registered after homeDestinations, so it replaces the real one.
+        val navController = activity.showRoutes { homeDestinations(); composable("home/clubs/{club}") {} }
         shadowOf(Looper.getMainLooper()).idle()
         navController.navigate("home/teams")
 
