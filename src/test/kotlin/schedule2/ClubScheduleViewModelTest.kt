@@ -72,16 +72,31 @@ class ClubScheduleViewModelTest {
         Dispatchers.resetMain()
     }
 
-    @Test
-    fun loadsTheClubsMonthWithScoresAndCalendar() = runBlocking {
+    private fun viewModel(): ClubScheduleViewModel {
         val retrofit = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
         val context = ApplicationProvider.getApplicationContext<Application>()
         val countries = ContextPreferences(context)
-        val viewModel = ClubScheduleViewModel(
+        return ClubScheduleViewModel(
             TeamsRepository(TeamRepository(retrofit.create(GameCenterApiService::class.java))),
             ScheduleRepository(retrofit.create(ScheduleApi::class.java)),
             Clock2(countries), GetGeoTargetUseCase(countries), SettingsStore(context),
         )
+    }
+
+    /** The tab shows a spinner while Loading and an error with retry when Empty. */
+    @Test
+    fun aMonthThatFailsToLoadEndsEmptyAfterLoading() = runBlocking {
+        val viewModel = viewModel()
+        // No schedule for Boston in the data folder: the request fails.
+        viewModel.sideEffects.emit(ScheduleAction.Load(Team2.BOSTON_BRUINS))
+        withTimeout(10_000) { viewModel.uiState.first { it is ScheduleState.Loading } }
+        withTimeout(10_000) { viewModel.uiState.first { it is ScheduleState.Empty } }
+        Unit
+    }
+
+    @Test
+    fun loadsTheClubsMonthWithScoresAndCalendar() = runBlocking {
+        val viewModel = viewModel()
 
         viewModel.sideEffects.emit(ScheduleAction.Load(Team2.TORONTO_MAPLE_LEAFS))
         val loaded = withTimeout(10_000) { viewModel.uiState.first { it is ScheduleState.Loaded } } as ScheduleState.Loaded
