@@ -285,10 +285,11 @@ fun TicketsScreen(
                 actions = {
                     if (showLogout.value) {
                         // Logging out clears the SDK session and then leaves the screen, since the
-                        // shown fragment would no longer be valid.
+                        // shown fragment would no longer be valid. The SDK calls back on a background
+                        // thread, so the screen is left from the main thread.
                         TextButton(onClick = {
                             TicketsSDKSingleton.logout(context) {
-                                navHostController.popBackStack()
+                                lifecycleScope.launch { navHostController.popBackStack() }
                             }
                         }) {
                             Text(text = "Log out")

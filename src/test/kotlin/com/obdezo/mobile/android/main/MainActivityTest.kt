@@ -185,7 +185,7 @@ class MainActivityTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aSignInFromTheTicketsRouteReturnsToTheTicketsScreenSignedIn() {
+    fun signingInFromTheTicketsRouteListsTheEventsAndLoggingOutLeaves() {
         onboardingFinished()
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
         val activity = controller.get()
@@ -221,5 +221,11 @@ class MainActivityTest {
         waitFor(activity.window.decorView) { "Home opener" in viewTexts(activity.window.decorView) }
         assertEquals("archtics-token", TokenManager.getInstance(activity).getAccessToken(TMLoginApi.BackendName.ARCHTICS))
         assertTrue(viewTexts(activity.window.decorView).toString(), "Home opener" in viewTexts(activity.window.decorView))
+
+        // Signing out there clears the token and leaves the tickets screen.
+        act(activity.window.decorView, "Log out", SemanticsActions.OnClick)()
+        val texts = shownTextsOnceLoaded(activity) { "Log out" !in it && "More" in it }
+        assertEquals("", TokenManager.getInstance(activity).getAccessToken(TMLoginApi.BackendName.ARCHTICS).orEmpty())
+        assertTrue(texts.toString(), "More" in texts && "Log out" !in texts)
     }
 }
