@@ -21,8 +21,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.goals.model.GoalPlayerUiModel
-import app.loading.Headshot
-import app.state.mapping.AsyncImage
+import coil.compose.rememberAsyncImagePainter
+import components.Headshot
 import app.ixvenix.getColors
 import app.ixvenix.resolve
 import app.theme.AppTheme
@@ -36,8 +36,8 @@ fun showGoalMugshot(
 ) {
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.a,
-        verticalAlignment = Alignment.j
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // Clipping to CircleShape comes before clickable, so the touch ripple and hit area follow
         // the circle rather than the square 64dp box.
@@ -46,22 +46,23 @@ fun showGoalMugshot(
                 .size(64.dp)
                 .clip(CircleShape)
                 .clickable { onMugshotClicked() },
-            contentAlignment = Alignment.g
+            contentAlignment = Alignment.Center
         ) {
             // The headshot background takes the scoring team's colours, so the same player can
             // appear on different backgrounds depending on which team scored.
-            val background = getColors(goalUiModel.scoringTeam).background
+            val background = goalUiModel.scoringTeam.getColors().primary
             Headshot(
-                backgroundColor = background
+                modifier = Modifier,
+                background = background
             ) {
                 Image(
-                    painter = AsyncImage(
-                        goalUiModel.mugshotUrl,
-                        painterResource(id = R.drawable.headshot_placeholder)
+                    painter = rememberAsyncImagePainter(
+                        model = goalUiModel.mugshotUrl,
+                        placeholder = painterResource(id = R.drawable.headshot_placeholder)
                     ),
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
-                    contentScale = ContentScale.a
+                    contentScale = ContentScale.Crop
                 )
             }
         }
@@ -69,12 +70,12 @@ fun showGoalMugshot(
         Spacer(modifier = Modifier.width(8.dp))
 
         Column(
-            verticalArrangement = Arrangement.c,
-            horizontalAlignment = Alignment.l
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.Start
         ) {
             Text(
                 text = goalUiModel.playerTitle.resolve(),
-                style = AppTheme.typography.getBodyMedium(FontWeight.w).copy(fontWeight = FontWeight.y),
+                style = AppTheme.typography.bodyMedium(FontWeight.Medium).copy(fontWeight = FontWeight.SemiBold),
                 color = AppTheme.colors.textPrimary
             )
 
@@ -90,7 +91,7 @@ fun showGoalMugshot(
                 // secondary text colour.
                 Text(
                     text = assistsList.joinToString(", "),
-                    style = AppTheme.typography.getBodyMedium(FontWeight.w).copy(fontWeight = FontWeight.w),
+                    style = AppTheme.typography.bodyMedium(FontWeight.Medium).copy(fontWeight = FontWeight.Medium),
                     color = AppTheme.colors.textSecondary
                 )
             }

@@ -22,10 +22,10 @@ import androidx.compose.ui.unit.dp
 import app.analytics2.GameType
 import app.goals.model.GoalPlayerUiModel
 import app.loading.teamLogo
-import app.resources.StringResources
-import app.ixvenix.displayName
+import androidx.compose.ui.res.stringResource
+import app.ixvenix.localizedFullName
 import app.ixvenix.resolve
-import app.theme.NhlTheme
+import app.theme.AppTheme
 import com.obdezo.gc1112.free.R
 import java.util.Locale
 
@@ -56,12 +56,12 @@ fun showGoalPlayerRow(typeLabel: String, goalPlayerUiModel: GoalPlayerUiModel, i
                 verticalAlignment = Alignment.CenterVertically
             ) {
 
-                teamLogo(Modifier.size(30.dp), goalPlayerUiModel.awayTeam, goalPlayerUiModel.awayTeam.displayName())
+                teamLogo(Modifier.size(30.dp), goalPlayerUiModel.awayTeam, goalPlayerUiModel.awayTeam.localizedFullName)
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
                     text = "${goalPlayerUiModel.awayScore}",
-                    color = NhlTheme.colors.textPrimary,
-                    style = NhlTheme.typography.displaySmall(fontWeight = FontWeight.Bold)
+                    color = AppTheme.colors.textPrimary,
+                    style = AppTheme.typography.displaySmall(FontWeight.Bold)
                 )
             }
             Row(
@@ -71,12 +71,12 @@ fun showGoalPlayerRow(typeLabel: String, goalPlayerUiModel: GoalPlayerUiModel, i
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                teamLogo(Modifier.size(30.dp), goalPlayerUiModel.homeTeam, goalPlayerUiModel.homeTeam.displayName())
+                teamLogo(Modifier.size(30.dp), goalPlayerUiModel.homeTeam, goalPlayerUiModel.homeTeam.localizedFullName)
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
                     text = "${goalPlayerUiModel.homeScore}",
-                    color = NhlTheme.colors.textPrimary,
-                    style = NhlTheme.typography.displaySmall(fontWeight = FontWeight.Bold)
+                    color = AppTheme.colors.textPrimary,
+                    style = AppTheme.typography.displaySmall(FontWeight.Bold)
                 )
             }
         }
@@ -84,7 +84,7 @@ fun showGoalPlayerRow(typeLabel: String, goalPlayerUiModel: GoalPlayerUiModel, i
             .weight(1f)) {
             // The time column is skipped both when the caller hides it and when no goal time is
             // known. The type and details column then sits alone in the flow row.
-            if (isTimeVisible && goalPlayerUiModel.goalTime != null) {
+            if (isTimeVisible && goalPlayerUiModel.timeInPeriod != null) {
                 Column(
                     modifier = Modifier
                         .wrapContentWidth()
@@ -92,14 +92,14 @@ fun showGoalPlayerRow(typeLabel: String, goalPlayerUiModel: GoalPlayerUiModel, i
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
-                        text = StringResources.getString(R.string.gamecenter_summary_goal_time_label),
-                        color = NhlTheme.colors.textSecondary,
-                        style = NhlTheme.typography.bodyLarge(fontWeight = FontWeight.Medium)
+                        text = stringResource(R.string.gamecenter_summary_goal_time_label),
+                        color = AppTheme.colors.textSecondary,
+                        style = AppTheme.typography.bodyLarge(FontWeight.Medium)
                     )
                     Text(
-                        text = goalPlayerUiModel.goalTime,
-                        color = NhlTheme.colors.textPrimary,
-                        style = NhlTheme.typography.bodyLarge(fontWeight = FontWeight.Medium)
+                        text = goalPlayerUiModel.timeInPeriod,
+                        color = AppTheme.colors.textPrimary,
+                        style = AppTheme.typography.bodyLarge(FontWeight.Medium)
                     )
                 }
             }
@@ -111,8 +111,8 @@ fun showGoalPlayerRow(typeLabel: String, goalPlayerUiModel: GoalPlayerUiModel, i
             ) {
                 Text(
                     text = typeLabel,
-                    color = NhlTheme.colors.textSecondary,
-                    style = NhlTheme.typography.bodyLarge(fontWeight = FontWeight.Medium)
+                    color = AppTheme.colors.textSecondary,
+                    style = AppTheme.typography.bodyLarge(FontWeight.Medium)
                 )
 
                 // The shootout check depends on both the game type and the period number: types 1
@@ -126,11 +126,11 @@ fun showGoalPlayerRow(typeLabel: String, goalPlayerUiModel: GoalPlayerUiModel, i
                     || gameType == GameType.ALL_STAR && period == 3) {
 
                     Text(
-                        text = StringResources.getString(R.string.gamecenter_seldeza_period_shootout).uppercase(Locale.ROOT),
-                        color = NhlTheme.colors.textPrimary,
+                        text = stringResource(R.string.gamecenter_seldeza_period_shootout).uppercase(Locale.ROOT),
+                        color = AppTheme.colors.textPrimary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = NhlTheme.typography.bodyLarge(fontWeight = FontWeight.Medium)
+                        style = AppTheme.typography.bodyLarge(FontWeight.Medium)
                     )
                 } else {
                     Text(
@@ -138,7 +138,7 @@ fun showGoalPlayerRow(typeLabel: String, goalPlayerUiModel: GoalPlayerUiModel, i
                             // For example, parts resolving to "Wrist" and "Snap" produce "WRIST,
                             // SNAP". Uppercasing uses Locale.ROOT so the result does not change
                             // with the device locale.
-                            val shotType = goalPlayerUiModel.shotDetails
+                            val shotType = goalPlayerUiModel.shotType
                             append(shotType.first.resolve())
                             // The separator is added only when both parts resolve to non-empty
                             // text, so a single part shows alone with no stray comma, and two
@@ -148,10 +148,10 @@ fun showGoalPlayerRow(typeLabel: String, goalPlayerUiModel: GoalPlayerUiModel, i
                             }
                             append(shotType.second.resolve())
                         }.toString().uppercase(Locale.ROOT),
-                        color = NhlTheme.colors.textPrimary,
+                        color = AppTheme.colors.textPrimary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = NhlTheme.typography.bodyLarge(fontWeight = FontWeight.Medium)
+                        style = AppTheme.typography.bodyLarge(FontWeight.Medium)
                     )
                 }
             }
