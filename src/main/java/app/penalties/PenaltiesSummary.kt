@@ -18,12 +18,12 @@ import androidx.compose.ui.unit.dp
 import app.analytics2.GameType
 import game.model.Play
 import game.model.SeldeZa
-import app.game.model.PlayComparator
+import game.model.PriorityComparator
 import app.ellefen.toPenaltyDescription
 import app.ixvenix.NumberFormatter
 import app.theme.AppTheme
 import com.obdezo.gc1112.free.R
-import v2.z_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Displays the penalty summary for each period within a given game.
@@ -45,14 +45,14 @@ fun penaltiesContent(gameSeldeZa: SeldeZa, penalties: List<Play>) {
 }
 
 /**
- * Periods are gathered from every play, sorted by PlayComparator, with shootout periods dropped.
+ * Periods are gathered from every play, sorted by PriorityComparator (by period), with shootout periods dropped.
  * toSet keeps the first-seen order, so each period appears once, in play order.
  */
 @Composable
 private fun penaltiesByPeriod(gameSeldeZa: SeldeZa, penalties: List<Play>) {
 	// Periods come from all plays, so periods without penalties are listed too
 	val periods = gameSeldeZa.plays?.sortedWith (
-		PlayComparator()
+		PriorityComparator<Play>()
 	)?.mapNotNull { play ->
 		play.period?.let { period ->
 			period
@@ -135,7 +135,7 @@ private fun summaryTitle() {
 	Text(
 		text = stringResource(R.string.gamecenter_penalties_summary_title),
 		color = AppTheme.colors.textPrimary,
-		style = AppTheme.typography.displayLarge(z_2.y)
+		style = AppTheme.typography.displayLarge(FontWeight.SemiBold)
 	)
 }
 
@@ -145,7 +145,7 @@ private fun sectionTitle(title: String) {
 		text = title,
 		modifier = Modifier.width(64.dp),
 		color = AppTheme.colors.textSecondary,
-		style = AppTheme.typography.bodyLarge(z_2.w)
+		style = AppTheme.typography.bodyLarge(FontWeight.Medium)
 	)
 }
 
@@ -155,7 +155,7 @@ private fun teamTitle() {
 		text = stringResource(R.string.gamecenter_penalties_summary_team_title),
 		modifier = Modifier.width(64.dp),
 		color = AppTheme.colors.textSecondary,
-		style = AppTheme.typography.bodyLarge(z_2.w)
+		style = AppTheme.typography.bodyLarge(FontWeight.Medium)
 	)
 }
 
@@ -165,7 +165,7 @@ private fun descriptionTitle() {
 		text = stringResource(R.string.gamecenter_penalties_summary_description_title),
 		modifier = Modifier.fillMaxWidth(1.00f),
 		color = AppTheme.colors.textSecondary,
-		style = AppTheme.typography.bodyLarge(z_2.w)
+		style = AppTheme.typography.bodyLarge(FontWeight.Medium)
 	)
 }
 
@@ -186,24 +186,24 @@ private fun penaltyRow(
 			timeInPeriod,
 			modifier = Modifier.width(64.dp),
 			color = AppTheme.colors.textPrimary,
-			fontSize = AppTheme.typography.bodyMedium(z_2.w).fontSize,
-			style = AppTheme.typography.bodyLarge(z_2.w)
+			fontSize = AppTheme.typography.bodyMedium(FontWeight.Medium).fontSize,
+			style = AppTheme.typography.bodyLarge(FontWeight.Medium)
 		)
 
 		Text(
 			teamName,
 			modifier = Modifier.width(64.dp),
 			color = AppTheme.colors.textPrimary,
-			fontSize = AppTheme.typography.bodyMedium(z_2.w).fontSize,
-			style = AppTheme.typography.bodyLarge(z_2.w)
+			fontSize = AppTheme.typography.bodyMedium(FontWeight.Medium).fontSize,
+			style = AppTheme.typography.bodyLarge(FontWeight.Medium)
 		)
 
 		Text(
 			description,
 			modifier = Modifier.fillMaxWidth(1.00f),
 			color = AppTheme.colors.textPrimary,
-			fontSize = AppTheme.typography.bodyMedium(z_2.w).fontSize,
-			style = AppTheme.typography.bodyLarge(z_2.w)
+			fontSize = AppTheme.typography.bodyMedium(FontWeight.Medium).fontSize,
+			style = AppTheme.typography.bodyLarge(FontWeight.Medium)
 		)
 
 		Spacer(Modifier.height(8.dp))
@@ -217,8 +217,8 @@ private fun penaltyRows(
 ) {
 	penaltiesInPeriod.forEach { play ->
 		val teamName = when (play.details?.eventOwnerTeamId) {
-			gameSeldeZa.homeTeam?.teamId -> gameSeldeZa.homeTeam?.abbreviation.toString()
-			gameSeldeZa.awayTeam?.teamId -> gameSeldeZa.awayTeam?.abbreviation.toString()
+			gameSeldeZa.homeTeam?.id -> gameSeldeZa.homeTeam?.abbrev.toString()
+			gameSeldeZa.awayTeam?.id -> gameSeldeZa.awayTeam?.abbrev.toString()
 			else -> ""
 		}
 

@@ -1,6 +1,6 @@
 package app.ui.goaliecomparison
 
-import analytics.events.BasicScreenJ
+import analytics.events.BasicScreen
 import analytics.events.TextParam
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -22,34 +22,36 @@ import androidx.navigation.NavHostController
 import boxscore.drawBoxScoreTable
 import com.google.android.gms.ads.AdSize
 import com.obdezo.gc1112.free.R
-import components.AdBannerContent
-import components.ErrorWithRetry
-import components.LabeledAdBannerContent
+import androidx.lifecycle.viewModelScope
+import app.goals.model.PlayerStatsAction
+import app.ixvenix.emit
+import app.loading.AdBanner
+import app.loading.AdBanner.AdBannerContent
+import app.loading.ErrorWithRetry
 import app.loading.ProgressIndicator
-import gameinfo.GameInfo
+import app.gameinfo.GameInfo
 import gamepreview.GamePreviewSection
-import navigation.LocalNavHostController
-import navigation.navigateTo
+import app.navigation4.LocalNavHostController
+import app.navigation4.navigateTo
 import org.koin.androidx.compose.koinViewModel
-import penalties.penaltiesContent
-import seasonseries.seasonSeries
+import app.penalties.penaltiesContent
+import gamecenter.seasonSeries
 import app.goals.model.GameModule
 import app.goals.model.LoadState
-import summarytab.SummaryTabAction
-import teamcomparison.TeamComparison
+import app.gamesummary.TeamComparison
 import app.theme.LocalAppColors
-import threestars.threeStars
-import tracking.showScreen
-import util.collectAsEffect
-import util.resolve
+import app.ui.spacer.threeStars
+import app.util.showScreen
+import app.ixvenix.collectAsEffect
+import app.ixvenix.resolve
 import app.boxscore.viewmodel.SummaryViewModel
 
 @Composable
-fun SummaryScreen(viewModel: SummaryViewModel = koinViewModel(), navHostController: NavHostController = LocalNavHostController.current, gameId: Int) {
+internal fun SummaryScreen(viewModel: SummaryViewModel = koinViewModel(), navHostController: NavHostController = LocalNavHostController.current, gameId: Int) {
   showScreen(
-      BasicScreenJ(
+      BasicScreen(
           "example gamecenter summary",
-          listOf(TextParam.GameIdParam(gameId)))) {
+          listOf(TextParam.GameIdParam(gameId.toLong())))) {
         // Occupy the whole screen
         Box(
             modifier =
@@ -59,7 +61,7 @@ fun SummaryScreen(viewModel: SummaryViewModel = koinViewModel(), navHostControll
               val loadState: LoadState by viewModel.state.collectAsStateWithLifecycle()
               // Navigation events are one-shot effects routed through the host controller rather
               // than stored in the load state.
-              viewModel.navigationEventsFlow.collectAsEffect { navigateTo(navHostController, it) }
+              viewModel.navigationEventsFlow.collectAsEffect { navHostController.navigateTo(it) }
 
               // Attach a lifecycle observer for this game while the screen is composed.
               val lifecycleOwner = LocalLifecycleOwner.current
@@ -81,17 +83,17 @@ fun SummaryScreen(viewModel: SummaryViewModel = koinViewModel(), navHostControll
                 is LoadState.Loaded -> {
                   // Actions from the content go back to the view model through consume, the same
                   // entry point the retry button uses.
-                  SummaryContent(navHostController, currentState, viewModel::consume)
+                  SummaryContent(navHostController, currentState) { viewModel.intents.emit(it, viewModel.viewModelScope) }
                 }
 
                 is LoadState.Error ->
                     ErrorWithRetry(
                         modifier = Modifier.fillMaxSize(),
-                        onRetry = {
-                          viewModel.consume(SummaryTabAction.LoadAction(gameId))
+                        onTryAgain = {
+                          viewModel.intents.emit(PlayerStatsAction.Load(gameId), viewModel.viewModelScope)
                         })
 
-                LoadState.Loading ->
+                LoadState.Idle ->
                     ProgressIndicator(modifier = Modifier.fillMaxSize())
 
                 else -> {}
@@ -104,7 +106,7 @@ fun SummaryScreen(viewModel: SummaryViewModel = koinViewModel(), navHostControll
 fun SummaryContent(
     navHostController: NavHostController,
     currentState: LoadState.Loaded,
-    onAction: (SummaryTabAction) -> Unit
+    onAction: (PlayerStatsAction) -> Unit
 ) {
   Column(
       modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
@@ -122,15 +124,15 @@ fun SummaryContent(
           // Module types without a branch here render nothing apart from the leading spacer.
           when (module) {
             is GameModule.Advertisement ->
-                LabeledAdBannerContent(
+                AdBanner(
                     R.string.gamecenter_advertisement_label, module.addUnitId, module.adPos)
-            is GameModule.GoalSummaryModule ->
+            is GameModule.ScoringGoalsByPeriod ->
                 GameState(
                     navHostController,
                     module.title.resolve(),
                     module.goals,
                     currentState.landing.gameState.isOnGoingGame(),
-                    onAction = { onAction.invoke(SummaryTabAction.NavigateToPlayerDetailAction(it)) },
+                    onAction = { onAction.invoke(PlayerStatsAction.NavigateToPlayerDetail(it)) },
                 )
             is GameModule.GameSeries -> seasonSeries(module.games)
             is GameModule.TeamComparison -> TeamComparison(module.teamComparison)
@@ -140,14 +142,14 @@ fun SummaryContent(
             is GameModule.BoxScoreModule -> drawBoxScoreTable(module.boxScoreTableModel)
             is GameModule.ThreeStars ->
                 threeStars(
-                    module.threeStars, { onAction(SummaryTabAction.NavigateToPlayerDetailAction(it)) }, currentState.landing)
+                    module.threeStars, { onAction(PlayerStatsAction.NavigateToPlayerDetail(it)) }, currentState.landing)
             else -> {}
           }
         }
       }
 
       // A trailing spacer ends the list after the last module.
-      item { SpacerComposables.spacer() }
+      item { SpacerComposables.spacer(this) }
     }
 
     // Banner ad pinned below the list

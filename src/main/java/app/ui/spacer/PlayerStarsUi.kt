@@ -34,18 +34,18 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.loading.ShimmerPlaceholder
+import components.Headshot
 import app.loading.teamLogo
 import app.navigation3.PlayerRoute
-import app.state.mapping.rememberUrlPainter
-import app.ixvenix.formatDecimal
+import coil.compose.rememberAsyncImagePainter
+import app.ixvenix.NumberFormatter.formatDecimal
 import app.ixvenix.ordinalString
-import app.ixvenix.rememberIxveNix
+import app.ixvenix.getColors
 import app.ixvenix.resolve
 import app.theme.AppTheme
 import app.theme.LocalAppColors
-import app.theme.LocalTextStyles
-import app.ui.interaction.Text
+import app.theme.LocalAppTypography
+import androidx.compose.material3.Text
 import androidx.compose.ui.text.font.FontWeight
 import gamecenter.summary.Landing
 import gamecenter.summary.ThreeStars
@@ -68,11 +68,9 @@ fun starBadge(star: ThreeStars) {
     ) {
 
         Text(
-            text = star.star.ordinalString().resolve(),
+            text = ordinalString(star.star).resolve(),
             color = colors.textPrimary,
-            style = LocalTextStyles.current.bodyLarge(
-                fontWeight = FontWeight.Bold
-            )
+            style = LocalAppTypography.current.bodyLarge(FontWeight.Bold)
         )
         Spacer(modifier = Modifier.width(4.dp))
         // ✅ Star icon
@@ -92,16 +90,12 @@ fun statLine(title: String, stat: String) {
         Text(
             text = title,
             color = colors.textSecondary,
-            style = LocalTextStyles.current.bodyLarge(
-                fontWeight = FontWeight.Bold
-            )
+            style = LocalAppTypography.current.bodyLarge(FontWeight.Bold)
         )
         Text(
             text = stat,
             color = LocalAppColors.current.textPrimary,
-            style = LocalTextStyles.current.labelLarge(
-                fontWeight = FontWeight.W600
-            )
+            style = LocalAppTypography.current.labelLarge(FontWeight.W600)
         )
     }
 }
@@ -128,7 +122,7 @@ fun threeStars(
 
         Text(
             text = stringResource(
-                id = if (landing.gameOutcome.type == 4) {
+                id = if (landing.gameType.type == 4) {
                     R.string.gamecenter_summary_three_stars_asg
                 }
                 else {
@@ -137,7 +131,7 @@ fun threeStars(
             ),
             modifier = Modifier.padding(horizontal = 12.dp),
             color = LocalAppColors.current.textPrimary,
-            style = LocalTextStyles.current.titleLarge(fontWeight = FontWeight.W600)
+            style = LocalAppTypography.current.titleLarge(FontWeight.W600)
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -182,14 +176,14 @@ fun playerCard(star: ThreeStars, onMugshotClicked: (PlayerRoute.PlayerInfo) -> U
                 shape = RoundedCornerShape(12.dp)
             )
             .border(
-                border = BorderStroke(1.dp, AppTheme.colors.border),
+                border = BorderStroke(1.dp, AppTheme.colors.borderOpaque),
                 shape = RoundedCornerShape(12.dp)
             )
             .padding(horizontal = 8.dp, vertical = 8.dp)
     ) {
 
         Row(verticalAlignment = Alignment.CenterVertically) {
-            ShimmerPlaceholder(
+            Headshot(
                 modifier = Modifier.height(64.dp)
                     .clip(CircleShape)
                     .clickable(
@@ -201,10 +195,10 @@ fun playerCard(star: ThreeStars, onMugshotClicked: (PlayerRoute.PlayerInfo) -> U
                             onMugshotClicked(PlayerRoute.PlayerInfo(star.firstName, star.lastName, value?.toLong() ?: 0))
                         }
                     ),
-                color = rememberIxveNix(team).primary,
+                background = team.getColors().primary,
             ) {
                 Image(
-                    painter = rememberUrlPainter(star.mugshot, painterResource(id = R.drawable.headshot_placeholder)),
+                    painter = rememberAsyncImagePainter(model = star.mugshot, placeholder = painterResource(id = R.drawable.headshot_placeholder)),
                     contentDescription = null,
                     contentScale = ContentScale.Crop
                 )
@@ -224,9 +218,7 @@ fun playerCard(star: ThreeStars, onMugshotClicked: (PlayerRoute.PlayerInfo) -> U
         Text(
             text = star.firstName + " " + star.lastName,
             color = AppTheme.colors.textPrimary,
-            style = AppTheme.textStyles.bodyMedium(
-                fontWeight = FontWeight.W600
-            )
+            style = AppTheme.typography.bodyMedium(FontWeight.W600)
         )
         Row(verticalAlignment = Alignment.CenterVertically) {
             teamLogo(Modifier.size(24.dp), team, team.teamName)
@@ -238,9 +230,7 @@ fun playerCard(star: ThreeStars, onMugshotClicked: (PlayerRoute.PlayerInfo) -> U
                 color = AppTheme.colors.textSecondary,
                 textAlign = TextAlign.Left,
                 overflow = TextOverflow.Clip,
-                style = AppTheme.textStyles.bodyLarge(
-                    fontWeight = FontWeight.W500
-                )
+                style = AppTheme.typography.bodyLarge(FontWeight.W500)
             )
         }
 
