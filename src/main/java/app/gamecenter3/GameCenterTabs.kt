@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.gamecenter2.renderBoxScore
 import app.gamestate.GameMode
-import app.gameui.renderGameSummary
+import app.ui.goaliecomparison.SummaryScreen
 import app.gameui.renderGameplay
 import app.ui.tabs.TabRow
 import com.obdezo.gc1112.free.R
@@ -45,8 +45,8 @@ fun GameCenterTabs(
         // Indices follow the title list: 0 summary, 1 box score, 2 play by play. Any other value
         // renders nothing under the tabs.
         when (selectedTab) {
-            0 -> renderGameSummary(gameId = gameId)
-            1 -> renderBoxScore(gameId)
+            0 -> SummaryScreen(gameId = gameId)
+            1 -> renderBoxScore(gameId.toLong())
             // Only the play-by-play view receives the game mode.
             2 -> renderGameplay(gameId, mode)
         }
