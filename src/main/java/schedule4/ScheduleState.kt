@@ -30,6 +30,7 @@ sealed interface ScheduleState {
             val dateRange: List<LocalDate>?,
             val systemWideInfo: SystemWideInfo,
             val isExoPlayerPlaying: Boolean,
-            val connectionError: Boolean
+            val connectionError: Boolean,
+            val isRefreshing: Boolean = false
     ) : ScheduleState
 }

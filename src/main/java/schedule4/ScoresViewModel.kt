@@ -133,6 +133,7 @@ class ScoresViewModel(
                             // after the when check.
                             val curr = _state.value as? ScheduleState.Loaded
                             curr?.let {
+                                _state.value = it.copy(isRefreshing = true)
                                 loadScoresForDate(
                                     date = it.date,
                                     isCalendarSelection = it.calendarSelection
@@ -208,7 +209,8 @@ class ScoresViewModel(
             }
             currentState.copy(
                 pages = updatedPages,
-                connectionError = true
+                connectionError = true,
+                isRefreshing = false
             )
         } else {
             ScheduleState.Error

@@ -55,14 +55,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import calendar.CalendarAction
-import app.calendar.model.CalendarEvent
+import calendar.DateSelection
 import calendar.CalendarState
 import calendar.GameCalendarDay
 import calendar.MonthState
-import app.ui.components.ContentFailedToLoad
-import app.ui.components.LoadingIndicator
+import app.ixvenix.collectAsEffect
+import app.loading.ContentFailedToLoad
+import app.loading.ProgressIndicator as LoadingIndicator
 import app.ui.components.WeekdayHeader
-import app.ui.events.ObserveAsEvents
+import java.time.format.TextStyle as DateTextStyle
+import java.util.Locale
 import app.theme.AppTheme
 import com.obdezo.gc1112.free.R
 import org.koin.androidx.compose.koinViewModel
@@ -106,7 +108,7 @@ fun DropdownSelector(
             } else {
                 AppTheme.colors.textDisabled
             }
-            val textStyle = AppTheme.typography.headline(FontWeight.Bold)
+            val textStyle = AppTheme.typography.headlineMedium(FontWeight.Bold)
             // Font size is kept independent of the system font scale
             Text(
                 text = text,
@@ -120,7 +122,7 @@ fun DropdownSelector(
                 painter = painterResource(R.drawable.ic_arrow_drop_down),
                 contentDescription = null,
                 modifier = Modifier.alpha(if (enabled) 1f else 0f),
-                tint = AppTheme.colors.accent,
+                tint = AppTheme.colors.utilityAccent,
             )
         }
         NavigationArrowButton(
@@ -233,11 +235,11 @@ fun CalendarHeader(
         ) {
             DropdownSelector(
                 modifier = Modifier.wrapContentHeight().weight(1f, fill = false),
-                text = state.monthName,
+                text = state.monthDisplay,
                 enabled = selectorState != SelectorState.YEAR,
                 controlsVisible = selectorState == SelectorState.CLOSED,
-                previousEnabled = state.previousMonthEnabled,
-                nextEnabled = state.nextMonthEnabled,
+                previousEnabled = state.enablePreviousMonthButton,
+                nextEnabled = state.enableNextMonthButton,
                 previousAccessibilityLabel = stringResource(R.string.previous_month_content_description),
                 nextAccessibilityLabel = stringResource(R.string.next_month_content_description),
                 onClick = { onSelectorChange(SelectorState.MONTH) },
@@ -247,11 +249,11 @@ fun CalendarHeader(
 
             DropdownSelector(
                 modifier = Modifier.wrapContentHeight().weight(1f, fill = false),
-                text = state.date.year.toString(),
+                text = state.selectedMonth.year.toString(),
                 enabled = selectorState != SelectorState.MONTH,
                 controlsVisible = selectorState == SelectorState.CLOSED,
-                previousEnabled = state.previousYearEnabled,
-                nextEnabled = state.nextYearEnabled,
+                previousEnabled = state.enablePreviousYearButton,
+                nextEnabled = state.enableNextYearButton,
                 previousAccessibilityLabel = stringResource(R.string.previous_year_content_description),
                 nextAccessibilityLabel = stringResource(R.string.next_year_content_description),
                 onClick = { onSelectorChange(SelectorState.YEAR) },
@@ -280,11 +282,11 @@ fun SelectorOverlay(
         val index = if (selectorState == SelectorState.YEAR) {
             // A year not in the list gives -1 from indexOf; clamping to 0 scrolls to the first
             // year instead of passing a negative index.
-            state.years.indexOf(state.date.year).coerceAtLeast(0)
+            state.years.indexOf(state.selectedMonth.year).coerceAtLeast(0)
         } else {
             // monthValue runs 1..12, so subtracting 1 gives the 0-based list index; this assumes
             // state.months is in calendar order starting with January.
-            state.date.monthValue - 1
+            state.selectedMonth.monthValue - 1
         }
         listState.scrollToItem(index)
     }
@@ -307,7 +309,7 @@ fun SelectorOverlay(
                 .fillMaxWidth()
                 .height(headerHeight)
                 .background(
-                    AppTheme.colors.surface,
+                    AppTheme.colors.surfacePrimary,
                     RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
                 ),
         )
@@ -316,7 +318,7 @@ fun SelectorOverlay(
                 .fillMaxWidth()
                 .height(1.dp)
                 .padding(horizontal = 8.dp)
-                .background(AppTheme.colors.divider),
+                .background(AppTheme.colors.borderSoft),
         )
         LazyColumn(
             modifier = Modifier
@@ -324,14 +326,14 @@ fun SelectorOverlay(
                 .fillMaxWidth()
                 .fillMaxHeight(0.4f)
                 .clip(RoundedCornerShape(bottomEnd = 16.dp, bottomStart = 16.dp))
-                .background(AppTheme.colors.surface),
+                .background(AppTheme.colors.surfacePrimary),
             state = listState,
         ) {
             if (selectorState == SelectorState.YEAR) {
                 items(state.years) { year ->
                     SelectableOption(
                         text = year.toString(),
-                        selected = year == state.date.year,
+                        selected = year == state.selectedMonth.year,
                         onClick = {
                             onAction(CalendarAction.SelectYear(year))
                             onSelectorChange(SelectorState.CLOSED)
@@ -341,10 +343,10 @@ fun SelectorOverlay(
             } else {
                 itemsIndexed(state.months) { index, month ->
                     SelectableOption(
-                        text = month,
-                        selected = index + 1 == state.date.monthValue,
+                        text = month.getDisplayName(DateTextStyle.FULL, Locale.getDefault()),
+                        selected = index + 1 == state.selectedMonth.monthValue,
                         onClick = {
-                            onAction(CalendarAction.SelectMonth(index + 1))
+                            onAction(CalendarAction.SelectMonth(month))
                             onSelectorChange(SelectorState.CLOSED)
                         },
                     )
@@ -361,7 +363,7 @@ fun SelectableOption(
     onClick: () -> Unit,
 ) {
     val background = if (selected) {
-        Modifier.background(AppTheme.colors.selection)
+        Modifier.background(AppTheme.colors.surfaceTertiary)
     } else {
         Modifier
     }
@@ -379,7 +381,7 @@ fun SelectableOption(
                     painter = painterResource(R.drawable.ic_tick),
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
-                    tint = AppTheme.colors.accent,
+                    tint = AppTheme.colors.utilityAccent,
                 )
             }
         }
@@ -388,7 +390,7 @@ fun SelectableOption(
             text = text,
             modifier = Modifier.weight(1f),
             color = AppTheme.colors.textPrimary,
-            style = AppTheme.typography.label(FontWeight.Medium),
+            style = AppTheme.typography.labelLarge(FontWeight.Medium),
         )
     }
 }
@@ -417,14 +419,14 @@ fun MonthGridContent(
                                     isToday = day.date == currentState.todayDate,
                                     isSelected = currentState.days.indexOf(day) == currentState.selectedIndex,
                                     isEnabled = day.numberOfGames > 0,
-                                    onClick = { onAction(CalendarAction.DateSelected(it)) },
+                                    onClick = { onAction(CalendarAction.SelectDate(it)) },
                                 )
                             }
                         }
                     }
                 }
             }
-            MonthState.Loading -> {
+            MonthState.Empty -> {
                 LoadingIndicator(modifier = Modifier.aspectRatio(1f).fillMaxSize())
             }
             MonthState.Error -> {
@@ -437,14 +439,14 @@ fun MonthGridContent(
                 .padding(horizontal = 16.dp)
                 .height(1.dp)
                 .fillMaxWidth()
-                .background(AppTheme.colors.divider),
+                .background(AppTheme.colors.borderSoft),
         )
         Button(
             onClick = { onAction(CalendarAction.Refresh) },
             modifier = Modifier.padding(16.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = AppTheme.colors.buttonBackground,
-                contentColor = AppTheme.colors.buttonText,
+                containerColor = AppTheme.colors.surfaceInverted,
+                contentColor = AppTheme.colors.textInverted,
             ),
             contentPadding = PaddingValues(start = 48.dp, top = 12.dp, end = 48.dp, bottom = 12.dp),
         ) {
@@ -478,7 +480,7 @@ fun RowScope.GameDay(
                     .align(Alignment.Center)
                     .fillMaxSize()
                     .padding(8.dp)
-                    .background(AppTheme.colors.selection, RoundedCornerShape(100)),
+                    .background(AppTheme.colors.surfaceTertiary, RoundedCornerShape(100)),
             )
         }
 
@@ -501,18 +503,18 @@ fun RowScope.GameDay(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             val textColor = if (isToday) {
-                AppTheme.colors.accent
+                AppTheme.colors.utilityAccent
             } else {
                 AppTheme.colors.textPrimary
             }
             // Days outside the current month keep their cell, preserving the grid alignment, but
             // show no text. The selection circle and click still apply to them.
-            if (gameCalendarDay.isCurrentMonth) {
+            if (gameCalendarDay.isFromCurrentMonth) {
                 Text(
-                    text = gameCalendarDay.dayOfMonth.toString(),
+                    text = gameCalendarDay.dayOfTheMonth.toString(),
                     modifier = Modifier.wrapContentHeight(),
                     color = textColor.copy(alpha = if (isEnabled) 1f else 0.4f),
-                    style = AppTheme.typography.body(FontWeight.Bold),
+                    style = AppTheme.typography.bodyMedium(FontWeight.Bold),
                 )
                 Text(
                     text = gameCalendarDay.numberOfGames.toString(),
@@ -520,7 +522,7 @@ fun RowScope.GameDay(
                     color = textColor.copy(alpha = if (isEnabled) 1f else 0.4f),
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Visible,
-                    style = AppTheme.typography.caption(FontWeight.Normal),
+                    style = AppTheme.typography.titleLarge(FontWeight.Normal),
                 )
             }
         }
@@ -536,14 +538,14 @@ fun DatePickerSheet(
     viewModel: CalendarViewModel = koinViewModel(),
     selectedDate: String,
     onDismiss: () -> Unit,
-    onComplete: (String) -> Unit,
+    onComplete: (String?) -> Unit,
 ) {
     val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val state by viewModel.uiState.collectAsStateWithLifecycle()
 
-    // Only Complete events are forwarded; any other event type is ignored here.
-    ObserveAsEvents(viewModel.events) {
-        if (it is CalendarEvent.Complete) {
+    // Only date selections are forwarded; a null date (Refresh) asks for the default day.
+    viewModel.events.collectAsEffect {
+        if (it is DateSelection.DateSelected) {
             onComplete(it.date)
         }
     }

@@ -1,7 +1,7 @@
 package app.gamelist
 
-import analytics.events.AnalyticsEvent
-import analytics.events.AnalyticsParam
+import analytics.events.NavItem
+import analytics.events.TextParam
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -57,18 +57,18 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import com.google.android.gms.ads.AdSize
-import app.analytics.TrackScreenView
+import app.util.trackScreenView
 import app.audio.ui.BarIndicators.ClickableBar
-import app.audio.ui.ModalSheet
-import app.calendar.CalendarBottomSheet
+import app.audio.ui.ModalScreen
+import app.calendar.DatePickerSheet
 import app.loading.GameScoreState
 import app.domain.OddsPartner
 import app.domain.SystemWideInfo
 import app.ixvenix.collectAsEffect
 import app.games.ui.GameList
-import app.loading.ActionButtons.ActionButton
+import app.loading.AnimatedActionButton
 import app.loading.AdBanner.AdBannerContent
-import app.loading.CheckboxController
+import app.loading.ThemedSwitch
 import app.loading.ErrorMessage
 import app.loading.ErrorWithRetry
 import app.loading.ProgressIndicator
@@ -198,10 +198,10 @@ fun OddsCard(
             Text(
                 text = stringResource(R.string.show_odds),
                 color = AppTheme.colors.textTertiary,
-                style = AppTheme.typography.labelMedium(FontWeight.Medium)
+                style = AppTheme.typography.labelLarge(FontWeight.Medium)
             )
             Spacer(modifier = Modifier.width(8.dp))
-            CheckboxController(
+            ThemedSwitch(
                 checked = isOddsOn,
                 onCheckedChange = {
                     onAction(ScheduleEvent.SwitchOddsToggle(oddsPartner))
@@ -246,19 +246,19 @@ fun ScoresAppBar(state: ScheduleState, onAction: (ScheduleEvent) -> Unit) {
             }
             val selectedDate = loaded?.date
             if (openCalendarBottomSheet && selectedDate != null) {
-                CalendarBottomSheet(
+                DatePickerSheet(
                     selectedDate = selectedDate,
                     onDismiss = {
                         openCalendarBottomSheet = false
                     },
-                    onDateSelected = { newDate ->
+                    onComplete = { newDate ->
                         onAction(ScheduleEvent.LoadByDay(newDate, false))
                         openCalendarBottomSheet = false
                     },
                 )
             }
             if (loaded != null && openAudioDialog) {
-                ModalSheet(
+                ModalScreen(
                     onDismissRequest = {
                         openAudioDialog = false
                     },
@@ -292,10 +292,10 @@ private fun ScoresDateContent(
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
 
-        TrackScreenView(
-            AnalyticsEvent.ScreenView(
+        trackScreenView(
+            NavItem.CustomNav(
                 "league scores",
-                listOf(AnalyticsParam.Text("date_viewed", currentDate)),
+                listOf(TextParam.PairedTextParam("date_viewed", currentDate)),
             )
         )
 
@@ -315,11 +315,13 @@ private fun ScoresDateContent(
         }
 
         ScoresPager(pagerState = pagerState, loaded = loaded, onAction = { viewModel.onTeamListAction(it) })
-        // Whether the button exists is decided by shouldShowTodayButton.
+        // visible is fixed to true here; whether the button exists is decided by
+        // shouldShowTodayButton.
         if (loaded.shouldShowTodayButton) {
-            ActionButton(
-                text = stringResource(R.string.scores_today),
-                onClick = { viewModel.onTeamListAction(ScheduleEvent.LoadByDay(LocalDate.now().toString(), false)) },
+            AnimatedActionButton(
+                calendarSelection = true,
+                buttonText = stringResource(R.string.scores_today),
+                onAction = { viewModel.onTeamListAction(ScheduleEvent.LoadByDay(LocalDate.now().toString(), false)) },
             )
         }
 
@@ -363,7 +365,7 @@ fun ScoresScreen(
             when (event) {
                 // Adding the observer replays ON_CREATE to it, so the first composition always
                 // triggers a load.
-                Lifecycle.Event.ON_CREATE -> viewModel.onTeamListAction(ScheduleEvent.Reload)
+                Lifecycle.Event.ON_CREATE -> viewModel.onTeamListAction(ScheduleEvent.Init)
                 // A resume reloads only when data is already shown, avoiding a second request
                 // while the first load is still running.
                 Lifecycle.Event.ON_RESUME -> if (state is ScheduleState.Loaded) {
@@ -416,7 +418,7 @@ fun DateRow(loaded: ScheduleState.Loaded, onAction: (ScheduleEvent) -> Unit) {
     val listState = rememberLazyListState(loaded.dateIndex)
     LaunchedEffect(loaded.date) {
         // When the today button is shown, visibility of the selected date is not checked and the
-        // row only scrolls by the trailing-edge rule or forceScroll.
+        // row only scrolls by the trailing-edge rule or a calendar selection.
         val checkVisibility = !loaded.shouldShowTodayButton
         // Before the first layout no items are measured, so there is nothing to compare against
         // and the scroll is skipped for this date.
@@ -430,7 +432,7 @@ fun DateRow(loaded: ScheduleState.Loaded, onAction: (ScheduleEvent) -> Unit) {
             listState.layoutInfo.visibleItemsInfo.firstOrNull { it.index == selectedIndex } == null
         // Scrolls to put the selected date first when it lies at or before the first visible item,
         // when it is out of view, or when the state forces it.
-        if (selectedIndex > firstVisibleIndex && !selectedNotVisible && !loaded.forceScroll) {
+        if (selectedIndex > firstVisibleIndex && !selectedNotVisible && !loaded.calendarSelection) {
             // The selected date is at the trailing edge: align it with the end of the viewport
             if (selectedIndex > lastVisibleIndex) {
                 val selectedItem = listState.layoutInfo.visibleItemsInfo.lastOrNull { it.index == selectedIndex }

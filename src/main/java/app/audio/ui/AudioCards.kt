@@ -26,7 +26,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.gamestate2.TeamSummary
+import app.gamestate2.TeamGeneric
 import app.theme.AppTheme.LocalAppColors
 import app.theme.AppTheme.LocalAppTypography
 import app.util2.toDomainTeam
@@ -38,8 +38,8 @@ import games.ModalContent.ModalUiState
 fun AudioCard(
   isAudioPlaying: Boolean,
   isPlaying: Boolean,
-  team: TeamSummary,
-  onCardClick: (team: TeamSummary) -> Unit,
+  team: TeamGeneric,
+  onCardClick: (team: TeamGeneric) -> Unit,
 ) {
   // Semantics are cleared and replaced, so screen readers announce this one label for the whole
   // card instead of reading the image and the text separately.
@@ -80,7 +80,7 @@ fun AudioCard(
       Text(
         text = stringResource(id = R.string.audio_nhl_all_star),
         color = LocalAppColors.current.textSecondary,
-        style = LocalAppTypography.current.getBodyMedium(weight = FontWeight.w),
+        style = LocalAppTypography.current.bodyMedium(FontWeight.SemiBold),
       )
       // A weighted spacer takes the leftover width, pushing the playing indicator to the right
       // edge of the card.
@@ -88,7 +88,7 @@ fun AudioCard(
       // A card shows the indicator only when it is the selected feed and audio is actually
       // playing; selection alone is not enough.
       if (isPlaying && isAudioPlaying) {
-        PlayingIndicator(LocalAppColors.current.accent)
+        BarIndicators.AnimatedBars(LocalAppColors.current.utilityAccent)
         Spacer(modifier = Modifier.width(24.dp))
       }
     }
@@ -98,7 +98,7 @@ fun AudioCard(
 @Composable
 fun TeamSelector(
   state: ModalUiState,
-  onTeamClicked: (isFrenchRadio: Boolean, selectedTeam: TeamSummary, otherTeam: TeamSummary) -> Unit,
+  onTeamClicked: (isFrenchRadio: Boolean, selectedTeam: TeamGeneric, otherTeam: TeamGeneric) -> Unit,
 ) {
   val game = state.game
   val isFrenchRadioSelected = state.isFrenchRadioSelected
@@ -201,15 +201,15 @@ fun RadioCard(
   isAudioPlaying: Boolean,
   isPlaying: Boolean,
   isFrenchRadio: Boolean = false,
-  team: TeamSummary,
-  onCardClick: (team: TeamSummary) -> Unit,
+  team: TeamGeneric,
+  onCardClick: (team: TeamGeneric) -> Unit,
 ) {
   // The label is built once for accessibility and again for the visible text; both use the same
   // resource and team name, so they stay equal.
   val teamCardContentDescription =
     stringResource(
       id = if (isFrenchRadio) R.string.audio_player_radio_title_french else R.string.audio_player_radio_title,
-      team.teamName,
+      team.name,
     )
   // The card is clipped to rounded corners before the background and click area are applied, so
   // the ripple and fill follow the rounded shape.
@@ -233,7 +233,6 @@ fun RadioCard(
       teamLogo(
         modifier = modifier,
         team = team.toDomainTeam(),
-        abbrev = team.abbrev,
       )
       Spacer(modifier = Modifier.width(8.dp))
 
@@ -241,14 +240,14 @@ fun RadioCard(
         text =
           stringResource(
             id = if (isFrenchRadio) R.string.audio_player_radio_title_french else R.string.audio_player_radio_title,
-            team.teamName,
+            team.name,
           ),
         color = LocalAppColors.current.textSecondary,
-        style = LocalAppTypography.current.getBodyMedium(weight = FontWeight.w),
+        style = LocalAppTypography.current.bodyMedium(FontWeight.SemiBold),
       )
       Spacer(modifier = Modifier.weight(0.9f))
       if (isPlaying && isAudioPlaying) {
-        PlayingIndicator(LocalAppColors.current.accent)
+        BarIndicators.AnimatedBars(LocalAppColors.current.utilityAccent)
         Spacer(modifier = Modifier.width(24.dp))
       }
     }

@@ -22,12 +22,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ixvenix.plainString
-import app.theme.colors
-import app.theme.typography
+import app.theme.AppTheme.colors
+import app.theme.AppTheme.typography
 import com.obdezo.gc1112.free.R
 import games.ModalContent.ModalUiState
 import games.PlayerAction
-import v2.z_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Renders nothing at all while no team is selected; the title is still computed first, so a
@@ -54,7 +54,7 @@ fun PlayerScreen(
             // without throwing.
             val awayAbbrev = game?.awayTeam?.abbrev ?: ""
             val homeAbbrev = game?.homeTeam?.abbrev ?: ""
-            val teamName = selectedTeam?.teamName ?: ""
+            val teamName = selectedTeam?.name ?: ""
 
             // The French format takes the same three arguments in the same order as the default
             // one.
@@ -95,7 +95,7 @@ fun PlayerScreen(
                         text = stringResource(audioPlayerError),
                         modifier = Modifier.padding(16.dp),
                         textAlign = TextAlign.Center,
-                        style = typography.getBodyMedium(z_2.w)
+                        style = typography.bodyMedium(FontWeight.SemiBold)
                     )
                 }
             }
@@ -131,7 +131,7 @@ fun TitleBar(
             Text(
                 text = title,
                 color = colors.textPrimary,
-                style = typography.getBodyMedium(z_2.w)
+                style = typography.bodyMedium(FontWeight.SemiBold)
             )
         }
         Spacer(modifier = Modifier.height(18.dp))
@@ -148,7 +148,7 @@ fun TitleBar(
             // Always sends PlayOrPause with 0, whether the stream is playing or stopped; the icon
             // alone reflects the state.
             IconButton(
-                onClick = { onUiEvent(PlayerAction.PlayOrPause(0)) },
+                onClick = { onUiEvent(PlayerAction.PlayOrPause(gameId = 0)) },
                 content = {
                     Icon(
                         painter = painterResource(playerResourcesProvider()),
@@ -158,11 +158,11 @@ fun TitleBar(
                 }
             )
             // The live badge is always shown, regardless of playback state.
-            showBadge(
+            TextBadge.showBadge(
                 "Live".plainString(),
                 colors.borderOpaque,
                 colors.textPrimary,
-                100
+                100f
             )
         }
     }

@@ -30,7 +30,7 @@ import app.loading.IndicatorDefaults
 import app.theme.AppTheme
 import java.util.Random
 import kotlin.ranges.coerceAtMost
-import modifiers.withShape
+import app.ui.modifier.withShape
 
 object BarIndicators {
 

@@ -29,6 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -36,7 +37,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.audio.state.ClientAdapter
 import app.loading.ErrorWithRetry
-import app.strings.stringContent
 import app.ixvenix.StringResource
 import app.ixvenix.resolve
 import app.theme.LocalAppColors
@@ -74,7 +74,7 @@ fun RetrySheet(
     ) {
         ErrorWithRetry(
             modifier = Modifier.fillMaxSize(),
-            retry = onRetry,
+            onTryAgain = onRetry,
         )
     }
 }
@@ -163,14 +163,9 @@ fun ModalSheetContent(
                 // own row from games, and nothing is listed if games is null.
                 if (state.isGameSpecific.not()) {
                     state.games?.let { games ->
-                        items(games) { game ->
-                            TeamItemListItem(
-                                state = game,
-                                action = onAction
-                            )
-                        }
+                        items(games.size) { TeamListItemContent(games, onAction)(this, it) }
                     }
-                } else item { TeamsListItem(state, onAction) }
+                } else item { TeamItemContent(state, onAction)(this) }
                 // While a team is selected the player overlay covers the bottom of the list; the
                 // 150dp spacer lets the last rows scroll above it.
                 item {
@@ -216,15 +211,15 @@ fun SheetTitle(
             if (state.isSingleGameEntry.not()) {
                 IconButton(
                     modifier = Modifier.align(Alignment.CenterEnd),
-                    onClick = { action(PlayerAction.Close) },
+                    onClick = { action(PlayerAction.Closed) },
                     content = { Icon(ImageVector.vectorResource(R.drawable.ic_close), null) }
                 )
             }
             // Screen readers hear the full team names instead of the abbreviations with "@".
-            val pluralContent = stringContent(
+            val pluralContent = stringResource(
                 R.string.audio_player_game_specific_title_content_description,
-                game.awayTeam.teamName,
-                game.homeTeam.teamName
+                game.awayTeam.name,
+                game.homeTeam.name
             )
             Text(
                 modifier = Modifier

@@ -12,20 +12,20 @@ import games.PlayerAction
 class TeamItemContent(
     private val state: ModalContent.ModalUiState,
     private val onAction: (PlayerAction) -> Unit,
-) : @Composable (LazyItemScope.() -> Unit) {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
-        // The selected team is sent as home and the other as away, always with isDialogUpdate set
-        // to true.
+    operator fun invoke(scope: LazyItemScope) {
+        // The chosen team is sent as the selected one and the other as the other team, always with
+        // isLoading set to true.
         TeamSelector(
             state = state,
-            onTeamSelectionChanged = { isFrSelected, selectedTeam, otherTeam ->
+            onTeamClicked = { isFrSelected, selectedTeam, otherTeam ->
                 onAction.invoke(PlayerAction.ChooseTeam(
                     isFrSelected = isFrSelected,
-                    chosenHome = selectedTeam,
-                    chosenAway = otherTeam,
-                    isDialogUpdate = true,
+                    selectedTeam = selectedTeam,
+                    otherTeam = otherTeam,
+                    isLoading = true,
                 ))
             },
 

@@ -18,10 +18,10 @@ import games.PlayerAction
 class TeamListItemContent(
     private val items: List<Game>,
     private val onAction: (PlayerAction) -> Unit,
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
 
         // The index must be within items; the same Game feeds both the card and its click handler.
         val item = items[index]

@@ -13,8 +13,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppTypography
 import app.ixvenix.StringResource
-import app.ui.components.stringRes
-import modifiers.clipToShape
+import app.ixvenix.resolve
+import app.ui.modifier.withShape
 
 /**
  * Single-line label drawn on a rounded, coloured background.
@@ -28,17 +28,17 @@ internal object TextBadge {
         // shape. Padding comes after, so it insets the text inside the coloured area.
         val modifier = Modifier
             .wrapContentWidth()
-            .clipToShape(RoundedCornerShape(cornerRadius.dp))
+            .withShape(RoundedCornerShape(cornerRadius.dp))
             .background(backgroundColor)
             .padding(horizontal = 8.dp, vertical = 4.dp)
         // maxLines = 1 keeps the badge one line high. Longer text is cut rather than wrapped.
         Text(
-            text = stringRes(text),
+            text = text.resolve(),
             modifier = modifier,
             color = textColor,
             textAlign = TextAlign.Center,
             maxLines = 1,
-            style = LocalAppTypography.current.onLabelLarge(FontWeight.Bold)
+            style = LocalAppTypography.current.labelLarge(FontWeight.Bold)
         )
     }
 }

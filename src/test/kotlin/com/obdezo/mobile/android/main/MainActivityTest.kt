@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -85,6 +86,23 @@ class MainActivityTest {
         tap(activity.window.decorView, "Video")
         val texts = shownTextsOnceLoaded(activity) { "Standings" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Scores", "Video", "Standings", "More")))
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun theScoresTabShowsTheDaysGames() {
+        onboardingFinished()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shownTextsOnceLoaded(activity) { "Scores" in it }
+
+        // home/scores shows ScoresScreen; its view model loads the default day from v1/score/now.json.
+        tap(activity.window.decorView, "Scores")
+        // The pager and lists compose their items while measuring, which Robolectric's frames
+        // (no drawing) do not do: lay the window out before each read.
+        val composeView = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val root = composeView.getChildAt(0) as ViewRootForTest
+        val texts = shownTextsOnceLoaded(activity) { root.measureAndLayoutForTest(); "Fourth Club" in it }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Bruins", "Kraken", "Third Club", "Fourth Club", "Home", "More")))
     }
 
     @Test
