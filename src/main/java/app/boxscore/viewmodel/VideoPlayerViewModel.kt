@@ -44,7 +44,7 @@ class VideoPlayerViewModel(
     private val nhlMediaServiceHandler: AudioPlayerViewModel
 ) : ViewModel() {
 
-    private var streamJob: Job? = null
+    var streamJob: Job? = null
 
     private val uiState = MutableStateFlow<GameState>(GameState.Loading)
     val state: StateFlow<GameState> = uiState.asStateFlow()

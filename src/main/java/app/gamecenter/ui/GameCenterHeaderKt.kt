@@ -42,26 +42,30 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import org.koin.androidx.compose.koinViewModel
 import com.obdezo.gc1112.free.R
-import app.audio.ui.AnimatedBars
+import app.audio.ui.BarIndicators.AnimatedBars
 import app.audio.ui.ModalScreen
 import app.boxscore.viewmodel.VideoPlayerViewModel
 import app.gamestate.GameAction
 import app.gamestate.GameMode
 import app.gamestate.GameState
-import app.loading.CollapsibleLayout
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.rememberSplineBasedDecay
+import app.loading.CollapseMode
 import app.loading.CollapsingToolbar
+import app.loading.ScrollableStateHolder
+import app.loading.rememberCollapsingState
 import app.loading.ErrorWithRetry
-import app.loading.NhlSecondaryButton
+import app.loading.TintedContentButton
 import app.loading.ProgressIndicator
 import app.loading.SimpleTitleAppBar
-import app.loading.rememberScrollBehavior
 import app.navigation4.LocalNavHostController
-import app.navigation4.handleNavigation
+import app.navigation4.navigateTo
 import app.ixvenix.collectAsEffect
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import app.theme.appColors
-import app.theme.withLimitedFontScale
+import app.theme.getColors
+import app.theme.limitFontScale
 import app.gamecenter3.GameCenterTabs
 import games.PlayerAction
 import gamecenter.pregame.GameSummaryScreen
@@ -79,7 +83,7 @@ fun RowScope.GameCenterHeaderButton(
 ) {
     // weight(1f) shares the row width equally among all header buttons, so one button fills the
     // row and two split it in half.
-    NhlSecondaryButton(
+    TintedContentButton(
         modifier = Modifier
             .weight(1f)
             .fillMaxWidth(),
@@ -89,7 +93,7 @@ fun RowScope.GameCenterHeaderButton(
             // The audio wave takes precedence over leadingIcon; when showAudioWave is true the
             // leading icon is never drawn, even when it is given.
             if (showAudioWave) {
-                AnimatedBars(LocalAppColors.current.accent)
+                AnimatedBars(LocalAppColors.current.utilityAccent)
                 Spacer(Modifier.width(12.dp))
             } else if (leadingIcon != null) {
                 Icon(
@@ -108,7 +112,7 @@ fun RowScope.GameCenterHeaderButton(
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = LocalAppTypography.current.bodyLarge(FontWeight.SemiBold).withLimitedFontScale()
+                style = LocalAppTypography.current.bodyLarge(FontWeight.SemiBold).limitFontScale()
             )
             if (trailingIcon != null) {
                 Icon(
@@ -129,29 +133,32 @@ fun GameCenterScreen(
     state: GameState.Loaded,
     onAction: (GameAction) -> Unit,
 ) {
-    val scrollBehavior = rememberScrollBehavior()
+    val scrollBehavior = ScrollableStateHolder(
+        state = rememberCollapsingState(),
+        flingDecay = rememberSplineBasedDecay(),
+        animationSpec = spring(stiffness = Spring.StiffnessMediumLow),
+        canScroll = { true }
+    )
 
     Column(Modifier.fillMaxSize()) {
         CollapsingToolbar(
             state = scrollBehavior.state,
-            background = LocalAppColors.current.surfacePrimary,
-            elevation = 4.dp,
-            style = CollapsibleLayout.Absolute,
-            startAlign = false,
-            header = {
+            backgroundColor = LocalAppColors.current.surfacePrimary,
+            collapsedLayoutPlacement = CollapseMode.Absolute,
+            collapsedLayout = {
                 Box(contentAlignment = Alignment.Center) {
                     ScoreboardHeader(state.scoreboard)
                 }
             },
-            body = {
+            expandedLayout = {
                 Column {
                     // Shrinks the scoreboard as the toolbar collapses
                     Box(
                         Modifier.graphicsLayer {
                             // At collapsedFraction 0 the scale is 1; fully collapsed (1) it is
                             // 0.5, so the scoreboard shrinks to half size and never vanishes.
-                            scaleX = 1f - scrollBehavior.state.collapsedFraction / 2
-                            scaleY = 1f - scrollBehavior.state.collapsedFraction / 2
+                            scaleX = 1f - scrollBehavior.state.fraction / 2
+                            scaleY = 1f - scrollBehavior.state.fraction / 2
                         }
                     ) {
                         ScoreboardBody(state.scoreboard)
@@ -165,7 +172,7 @@ fun GameCenterScreen(
                         GameCenterHeaderActions(state, onAction)
                     }
                     AnimatedVisibility(
-                        visible = state.isRefreshing,
+                        visible = state.connectionError,
                         enter = fadeIn(animationSpec = tween(100)),
                         exit = fadeOut(animationSpec = tween(100)),
                     ) {
@@ -173,9 +180,9 @@ fun GameCenterScreen(
                     }
                 }
             },
-            navigationIcon = {
+            fixedLayoutStart = {
                 IconButton(
-                    onClick = { onAction(GameAction.NavigateBack) },
+                    onClick = { onAction(GameAction.Back) },
                     modifier = Modifier
                         .padding(start = 8.dp)
                         .size(40.dp)
@@ -192,7 +199,7 @@ fun GameCenterScreen(
             // Modes other than pre, live and post game render an empty content area while the
             // header still shows.
             when (state.mode) {
-                GameMode.PRE_GAME -> GameSummaryScreen(state.gameId)
+                GameMode.PRE_GAME -> GameSummaryScreen(state.gameId.toLong())
                 GameMode.LIVE_GAME, GameMode.POST_GAME -> GameCenterTabs(state.gameId, state.mode)
                 else -> {}
             }
@@ -200,7 +207,7 @@ fun GameCenterScreen(
         // The dialog is composed after the content so it draws over it, and it stays open until
         // the DismissDialog action clears openDialog.
         if (state.openDialog) {
-            ModalScreen(PlayerAction.LoadGameById(state.gameId), onDismiss = { onAction(GameAction.DismissDialog) })
+            ModalScreen(PlayerAction.LoadGameById(state.gameId), onDismissRequest = { onAction(GameAction.Retry) })
         }
     }
 }
@@ -213,13 +220,13 @@ fun GameCenterRoute(
 ) {
     // Navigation events are handled as one-off effects, apart from the state flow, so
     // recomposition does not replay a navigation.
-    viewModel.navigationEvents.collectAsEffect { navController.handleNavigation(it) }
+    viewModel.eventsFlow.collectAsEffect { navController.navigateTo(it) }
     val state by viewModel.state.collectAsStateWithLifecycle()
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on lifecycleOwner so that a new owner gets a fresh observer and the old one is
     // removed, never leaving two observers tied to the same view model and game id.
     DisposableEffect(lifecycleOwner) {
-        val observer = GameCenterLifecycleObserver(viewModel, gameId)
+        val observer = ResumeEventObserver(viewModel, gameId)
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
@@ -244,17 +251,17 @@ fun GameCenterRoute(
                 SimpleTitleAppBar(
                     "",
                     navigationIcon = {
-                        IconButton(onClick = { viewModel.consume(GameAction.NavigateBack) }) {
+                        IconButton(onClick = { viewModel.dispatch(GameAction.Back) }) {
                             Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
                         }
                     }
                 )
                 // Retry sends a fresh Load for the same gameId the route was opened with.
-                ErrorWithRetry(Modifier.fillMaxSize()) { viewModel.consume(GameAction.Load(gameId)) }
+                ErrorWithRetry(Modifier.fillMaxSize()) { viewModel.dispatch(GameAction.Load(gameId)) }
             }
         }
 
-        is GameState.Loaded -> GameCenterScreen(current, viewModel::consume)
+        is GameState.Loaded -> GameCenterScreen(current, viewModel::dispatch)
         else -> {}
     }
 }
@@ -267,7 +274,7 @@ fun GameCenterHeaderActions(
     Row(
         Modifier
             .fillMaxWidth()
-            .background(appColors().surfacePrimary, RectangleShape)
+            .background(getColors().surfacePrimary, RectangleShape)
             .padding(start = 12.dp, end = 12.dp, bottom = 12.dp)
     ) {
 
@@ -279,8 +286,8 @@ fun GameCenterHeaderActions(
                 if (state.buttonConfig.showTicketsButton) {
                     GameCenterHeaderButton(
                         buttonLabel = stringResource(R.string.game_center_pre_game_header_tickets_button),
-                        iconTint = appColors().utilityAccent,
-                        onClick = { onAction(GameAction.TicketsClicked) },
+                        iconTint = getColors().utilityAccent,
+                        onClick = { onAction(GameAction.Close) },
                         leadingIcon = R.drawable.ic_ticket,
                     )
                 }
@@ -291,14 +298,14 @@ fun GameCenterHeaderActions(
                     // While this game's audio is playing, the label names the station and the
                     // button shows animated bars in place of the headphones icon.
                     val radioText = if (state.isCurrentGameAudioPlaying) {
-                        stringResource(R.string.audio_player_radio_title, state.radioStation)
+                        stringResource(R.string.audio_player_radio_title, state.audioTeam)
                     } else {
                         stringResource(R.string.game_center_pre_game_header_listen_button)
                     }
                     GameCenterHeaderButton(
                         buttonLabel = radioText,
-                        iconTint = appColors().utilityAccent,
-                        onClick = { onAction(GameAction.RadioClicked) },
+                        iconTint = getColors().utilityAccent,
+                        onClick = { onAction(GameAction.Refresh) },
                         leadingIcon = R.drawable.ic_headphones,
                         showAudioWave = state.isCurrentGameAudioPlaying,
                     )
@@ -308,14 +315,14 @@ fun GameCenterHeaderActions(
             GameMode.LIVE_GAME -> {
                 if (state.buttonConfig.showRadioButton) {
                     val radioText = if (state.isCurrentGameAudioPlaying) {
-                        stringResource(R.string.audio_player_radio_title, state.radioStation)
+                        stringResource(R.string.audio_player_radio_title, state.audioTeam)
                     } else {
                         stringResource(R.string.game_center_pre_game_header_listen_button)
                     }
                     GameCenterHeaderButton(
                         buttonLabel = radioText,
-                        iconTint = appColors().utilityAccent,
-                        onClick = { onAction(GameAction.RadioClicked) },
+                        iconTint = getColors().utilityAccent,
+                        onClick = { onAction(GameAction.Refresh) },
                         leadingIcon = R.drawable.ic_headphones,
                         showAudioWave = state.isCurrentGameAudioPlaying,
                     )
@@ -326,8 +333,8 @@ fun GameCenterHeaderActions(
                 if (state.buttonConfig.showStreamingButton) {
                     GameCenterHeaderButton(
                         buttonLabel = stringResource(R.string.action_bottom_sheet_streaming),
-                        iconTint = appColors().textSecondary,
-                        onClick = { onAction(GameAction.StreamingClicked(state.gameId)) },
+                        iconTint = getColors().textSecondary,
+                        onClick = { onAction(GameAction.OpenStreaming(state.gameId, state.scoreboard.streamingByCountry)) },
                         trailingIcon = R.drawable.ic_external_link
                     )
                 }
@@ -337,8 +344,8 @@ fun GameCenterHeaderActions(
                 if (state.buttonConfig.showGameRecapButton) {
                     GameCenterHeaderButton(
                         buttonLabel = stringResource(R.string.game_center_pre_game_header_game_recap_button),
-                        iconTint = appColors().utilityAccent,
-                        onClick = { onAction(GameAction.RecapClicked) },
+                        iconTint = getColors().utilityAccent,
+                        onClick = { onAction(GameAction.Dismiss) },
                         leadingIcon = R.drawable.ic_goal_chip_play,
                     )
                 }

@@ -142,4 +142,32 @@ class MainActivityTest {
         val texts = shownTextsOnceLoaded(activity) { "Hide scores" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("Settings", "Hide scores")))
     }
+
+    // Game center (issue 4): a score card opens the game's page.
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun aScoreCardOpensTheGamesPage() {
+        onboardingFinished()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shownTextsOnceLoaded(activity) { "Scores" in it }
+        tap(activity.window.decorView, "Scores")
+        val composeView = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val root = composeView.getChildAt(0) as ViewRootForTest
+        shownTextsOnceLoaded(activity) { root.measureAndLayoutForTest(); "Bruins" in it }
+
+        // gameCenter/{id} shows GameCenterRoute: the header from v1/gamecenter/2024020711/gcsb.json,
+        // and, the game being over, the game tabs under it.
+        tapAround(root, "Bruins")
+        val texts = shownTextsOnceLoaded(activity) { root.measureAndLayoutForTest(); "SEA" in it }
+        assertTrue(texts.toString(), texts.containsAll(listOf("BOS", "SEA", "3", "2", "Summary", "Box Score", "Play-by-Play")))
+    }
+
+    /** Clicks the nearest clickable node around the one that shows [text] (a score card's texts sit in it). */
+    private fun tapAround(root: ViewRootForTest, text: String) {
+        var node: androidx.compose.ui.semantics.SemanticsNode? = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
