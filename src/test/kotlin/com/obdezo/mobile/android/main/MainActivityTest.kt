@@ -147,20 +147,47 @@ class MainActivityTest {
     @OptIn(ExperimentalComposeUiApi::class)
     @Test
     fun aScoreCardOpensTheGamesPage() {
-        onboardingFinished()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shownTextsOnceLoaded(activity) { "Scores" in it }
-        tap(activity.window.decorView, "Scores")
-        val composeView = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val root = composeView.getChildAt(0) as ViewRootForTest
-        shownTextsOnceLoaded(activity) { root.measureAndLayoutForTest(); "Bruins" in it }
+        try {
+            onboardingFinished()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            shownTextsOnceLoaded(activity) { "Scores" in it }
+            tap(activity.window.decorView, "Scores")
+            val composeView = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+            val root = composeView.getChildAt(0) as ViewRootForTest
+            shownTextsOnceLoaded(activity) { root.measureAndLayoutForTest(); "Bruins" in it }
 
-        // gameCenter/{id} shows GameCenterRoute: the header from v1/gamecenter/2024020711/gcsb.json,
-        // and, the game being over, the game tabs under it.
-        tapAround(root, "Bruins")
-        val texts = shownTextsOnceLoaded(activity) { root.measureAndLayoutForTest(); "SEA" in it }
-        assertTrue(texts.toString(), texts.containsAll(listOf("BOS", "SEA", "3", "2", "Summary", "Box Score", "Play-by-Play")))
+            // gameCenter/{id} shows GameCenterRoute: the header from v1/gamecenter/2024020711/gcsb.json,
+            // and, the game being over, the game tabs under it.
+            tapAround(root, "Bruins")
+            val texts = shownTextsOnceLoaded(activity) { root.measureAndLayoutForTest(); "SEA" in it }
+            assertTrue(texts.toString(), texts.containsAll(listOf("BOS", "SEA", "3", "2", "Summary", "Box Score", "Play-by-Play")))
+        } finally {
+            releaseMediaSession()
+        }
     }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun aGameBeforeItsPuckDropOpensOnThePreGamePage() {
+        try {
+            onboardingFinished()
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("scoresapp://gamecentre?gameID=2024020713"))
+            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val composeView = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+            val root = composeView.getChildAt(0) as ViewRootForTest
+
+            // The game's scoreboard (gcsb.json) says FUT: the page shows the pre-game modules built
+            // from landing.json (players to watch first) instead of the summary/box score tabs.
+            val texts = shownTextsOnceLoaded(activity) { root.measureAndLayoutForTest(); "A. Scorer" in it }
+            assertTrue(texts.toString(), texts.containsAll(listOf("CGY", "EDM", "A. Scorer", "H. Scorer")))
+            assertFalse(texts.toString(), "Box Score" in texts)
+        } finally {
+            releaseMediaSession()
+        }
+    }
+
+    /** The game page's view model starts the audio player; its media session id must be free for the next test. */
+    private fun releaseMediaSession() = GlobalContext.get().get<androidx.media3.session.MediaSession>().run { release(); player.release() }
 
     /** Clicks the nearest clickable node around the one that shows [text] (a score card's texts sit in it). */
     private fun tapAround(root: ViewRootForTest, text: String) {
