@@ -109,6 +109,23 @@ class MainActivityTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Top Plays", "Home", "Scores", "Video", "Standings", "More")))
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun theScoresTabShowsTheDaysGames() {
+        onboardingFinished()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shownTextsOnceLoaded(activity) { "Scores" in it }
+
+        // home/scores shows ScoresScreen; its view model loads the default day from v1/score/now.json.
+        tap(activity.window.decorView, "Scores")
+        // The pager and lists compose their items while measuring, which Robolectric's frames
+        // (no drawing) do not do: lay the window out before each read.
+        val composeView = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val root = composeView.getChildAt(0) as ViewRootForTest
+        val texts = shownTextsOnceLoaded(activity) { root.measureAndLayoutForTest(); "Fourth Club" in it }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Bruins", "Kraken", "Third Club", "Fourth Club", "Home", "More")))
+    }
+
     @Test
     fun theOffseasonLinkShowsTheNews() {
         onboardingFinished()
@@ -293,5 +310,60 @@ class MainActivityTest {
         is BrightcoveExoPlayerVideoView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPlayer(view.getChildAt(it)) }
         else -> null
+    }
+
+    // Game center (issue 4): a score card opens the game's page.
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun aScoreCardOpensTheGamesPage() {
+        try {
+            onboardingFinished()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            shownTextsOnceLoaded(activity) { "Scores" in it }
+            tap(activity.window.decorView, "Scores")
+            val composeView = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+            val root = composeView.getChildAt(0) as ViewRootForTest
+            shownTextsOnceLoaded(activity) { root.measureAndLayoutForTest(); "Bruins" in it }
+
+            // gameCenter/{id} shows GameCenterRoute: the header from v1/gamecenter/2024020711/gcsb.json,
+            // and, the game being over, the game tabs under it.
+            tapAround(root, "Bruins")
+            val texts = shownTextsOnceLoaded(activity) { root.measureAndLayoutForTest(); "SEA" in it }
+            assertTrue(texts.toString(), texts.containsAll(listOf("BOS", "SEA", "3", "2", "Summary", "Box Score", "Play-by-Play")))
+        } finally {
+            releaseMediaSession()
+        }
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun aGameBeforeItsPuckDropOpensOnThePreGamePage() {
+        try {
+            onboardingFinished()
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("scoresapp://gamecentre?gameID=2024020713"))
+            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val composeView = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+            val root = composeView.getChildAt(0) as ViewRootForTest
+
+            // The game's scoreboard (gcsb.json) says FUT: the page shows the pre-game modules built
+            // from landing.json (players to watch first) instead of the summary/box score tabs.
+            val texts = shownTextsOnceLoaded(activity) { root.measureAndLayoutForTest(); "A. Scorer" in it }
+            assertTrue(texts.toString(), texts.containsAll(listOf("CGY", "EDM", "A. Scorer", "H. Scorer")))
+            assertFalse(texts.toString(), "Box Score" in texts)
+        } finally {
+            releaseMediaSession()
+        }
+    }
+
+    /** The game page's view model starts the audio player; its media session id must be free for the next test. */
+    private fun releaseMediaSession() = GlobalContext.get().get<androidx.media3.session.MediaSession>().run { release(); player.release() }
+
+    /** Clicks the nearest clickable node around the one that shows [text] (a score card's texts sit in it). */
+    private fun tapAround(root: ViewRootForTest, text: String) {
+        var node: androidx.compose.ui.semantics.SemanticsNode? = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
