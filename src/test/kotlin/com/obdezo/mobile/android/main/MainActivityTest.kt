@@ -88,22 +88,51 @@ class MainActivityTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Scores", "Video", "Standings", "More")))
     }
 
-    @OptIn(ExperimentalComposeUiApi::class)
     @Test
     fun theScoresTabShowsTheDaysGames() {
+        // home/scores shows ScoresScreen; its view model loads the default day from v1/score/now.json.
+        val (activity, root) = openScores()
+        val texts = shownTextsOnceLoaded(activity) { root.layOut(); "Fourth Club" in it }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Bruins", "Kraken", "Third Club", "Fourth Club", "Home", "More")))
+    }
+
+    @Test
+    fun aDateInTheStripLoadsThatDay() {
+        val (activity, root) = openScores()
+        shownTextsOnceLoaded(activity) { root.layOut(); "Fourth Club" in it }
+
+        tap(activity.window.decorView, "Wednesday, January 15")
+        // The pager follows the new day (v1/score/2025-01-15.json) and stays on it.
+        val texts = shownTextsOnceLoaded(activity) { root.layOut(); "Oilers" in it && "Bruins" !in it }
+        assertTrue(texts.toString(), "Oilers" in texts && "Bruins" !in texts)
+    }
+
+    @Test
+    fun theScoresTabShowsItsErrorWhenTheServerAnswersNothing() {
         onboardingFinished()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shownTextsOnceLoaded(activity) { "Scores" in it }
+        server.stop()
 
-        // home/scores shows ScoresScreen; its view model loads the default day from v1/score/now.json.
+        tap(activity.window.decorView, "Scores")
+        val texts = shownTextsOnceLoaded(activity) { "Something went wrong" in it }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Something went wrong", "Try again")))
+    }
+
+    /** A returning user's start, then a tap on the Scores tab; [ViewRootForTest] of the window to lay it out. */
+    private fun openScores(): Pair<MainActivity, ViewRootForTest> {
+        onboardingFinished()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shownTextsOnceLoaded(activity) { "Scores" in it }
         tap(activity.window.decorView, "Scores")
         // The pager and lists compose their items while measuring, which Robolectric's frames
-        // (no drawing) do not do: lay the window out before each read.
+        // (no drawing) do not do: the tests lay the window out before each read.
         val composeView = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val root = composeView.getChildAt(0) as ViewRootForTest
-        val texts = shownTextsOnceLoaded(activity) { root.measureAndLayoutForTest(); "Fourth Club" in it }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Bruins", "Kraken", "Third Club", "Fourth Club", "Home", "More")))
+        return activity to (composeView.getChildAt(0) as ViewRootForTest)
     }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun ViewRootForTest.layOut() = measureAndLayoutForTest()
 
     @Test
     fun theOffseasonLinkShowsTheNews() {
