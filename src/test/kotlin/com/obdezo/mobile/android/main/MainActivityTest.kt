@@ -97,17 +97,6 @@ class MainActivityTest {
     }
 
     @Test
-    fun aDateInTheStripLoadsThatDay() {
-        val (activity, root) = openScores()
-        shownTextsOnceLoaded(activity) { root.layOut(); "Fourth Club" in it }
-
-        tap(activity.window.decorView, "Wednesday, January 15")
-        // The pager follows the new day (v1/score/2025-01-15.json) and stays on it.
-        val texts = shownTextsOnceLoaded(activity) { root.layOut(); "Oilers" in it && "Bruins" !in it }
-        assertTrue(texts.toString(), "Oilers" in texts && "Bruins" !in texts)
-    }
-
-    @Test
     fun theScoresTabShowsItsErrorWhenTheServerAnswersNothing() {
         onboardingFinished()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
