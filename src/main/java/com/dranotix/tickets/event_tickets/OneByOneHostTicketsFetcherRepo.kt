@@ -44,14 +44,12 @@ internal class OneByOneHostTicketsFetcherRepo(private val service: HostTicketsFe
         }
 
         // Errors are ignored; successful responses are merged into a single body
-        val eventTicketsBody = TmxEventTicketsResponseBody()
+        val eventTicketsBody = TmxEventTicketsResponseBody(arrayListOf(), null, arrayListOf(), arrayListOf())
         // Failed responses hit the empty left branch, so an all-failed or empty host order list
         // still returns Data with an empty body.
         callList.awaitAll().forEach {
             it.wrap({ }, { ticketResponseBody ->
                 ticketResponseBody.tickets?.let {
-                    // If the body's lists start out null, the safe call drops these items without
-                    // a sign.
                     eventTicketsBody.tickets?.addAll(it)
                 }
                 ticketResponseBody.voidedOrders?.let {
