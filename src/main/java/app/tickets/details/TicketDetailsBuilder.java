@@ -133,7 +133,7 @@ public final class TicketDetailsBuilder {
         String barcodeNumber = "";
         // The barcode is shown only when there is no future delivery date and the delivery type is
         // not CREDITCARD, compared ignoring case.
-        if ((ticket.getDelivery() == null || TextUtils.isEmpty(ticket.getDelivery().getDeliveryDate()) || ticket.getDurationToDeliveryDate() <= 0)
+        if ((ticket.getDelivery() == null || TextUtils.isEmpty(ticket.getDelivery().mDeliveryDate) || ticket.getDurationToDeliveryDate() <= 0)
                 && !"CREDITCARD".equalsIgnoreCase(ticket.mDeliveryServiceType)) {
             barcodeNumber = ticket.getDisplayBarcode();
         }
@@ -232,7 +232,7 @@ public final class TicketDetailsBuilder {
             double totalPrice = 0.0;
 
             for (TmxEventTicketsResponseBody.BreakdownPrice breakdownPrice : ticket.getTicketPriceBreakdown()) {
-                totalPrice += breakdownPrice.getAmount();
+                totalPrice += breakdownPrice.amount;
             }
 
             String currency = CurrencyExtKt.getCurrencyFromPriceBreakdown(ticket.getTicketPriceBreakdown());
@@ -243,10 +243,10 @@ public final class TicketDetailsBuilder {
             ticketPriceBreakdowns.add(new TmxEventTicketsResponseBody.BreakdownPrice(currency, totalPrice, totalPriceTitle, null));
 
             ticketPrice = new KeyValuePair<>(context.getString(R.string.tickets_ticket_details_page_ticket_price), ticketPriceBreakdowns);
-        } else if (ticket.getTicketPrice() > 0) {
+        } else if (ticket.mTicketPrice > 0) {
             String currency = ticket.mCurrency;
 
-            String priceString = String.valueOf(ticket.getTicketPrice());
+            String priceString = String.valueOf(ticket.mTicketPrice);
             String price = CurrencyExtKt.getFormattedPriceWithCurrencyByLocale(currency, priceString, priceString);
 
             ticketPrice = new KeyValuePair<>(context.getString(R.string.tickets_ticket_details_page_ticket_price), price);

@@ -24,7 +24,7 @@ public final class BarcodeMfaSuccessHandler implements Function1 {
         TmxSingleTicketView tmxSingleTicketView = view;
         // Null and empty results are ignored, so success is reported only for a non-empty value.
         if (!TextUtils.isEmpty(value)) {
-            tmxSingleTicketView.M.onMFASuccessForBarcode();
+            tmxSingleTicketView.presenter.onMFASuccessForBarcode();
         }
         return Unit.INSTANCE;
 

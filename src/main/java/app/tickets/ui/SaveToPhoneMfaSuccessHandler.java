@@ -21,7 +21,7 @@ public final class SaveToPhoneMfaSuccessHandler implements Function1 {
         TmxSingleTicketView tmxSingleTicketView = view;
         // Null or empty results produce no callback.
         if (!TextUtils.isEmpty(value)) {
-            tmxSingleTicketView.M.onMFASuccessForSaveToPhone();
+            tmxSingleTicketView.presenter.onMFASuccessForSaveToPhone();
         }
         return Unit.INSTANCE;
 

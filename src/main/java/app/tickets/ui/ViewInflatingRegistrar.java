@@ -4,9 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import java.util.Set;
-
-public final class ViewInflatingRegistrar implements dk.e_2 {
+public final class ViewInflatingRegistrar {
 
     /**
      * Inflates a layout, replaces the container's children with it and
@@ -20,23 +18,5 @@ public final class ViewInflatingRegistrar implements dk.e_2 {
         container.removeAllViews();
         container.addView(child);
         return child;
-    }
-
-    @Override
-    public Object a(dk.c0_2 container) {
-        Set valuesSet = container.d(dk.b0_2.a(ll.d_2.class));
-        // lazily creates the shared instance with double-checked locking
-        ll.c_2 registry = ll.c_2.b;
-        if (registry == null) {
-            synchronized (ll.c_2.class) {
-                registry = ll.c_2.b;
-                if (registry == null) {
-                    registry = new ll.c_2();
-                    ll.c_2.b = registry;
-                }
-            }
-        }
-        ll.b_2 resourceFetcher = new ll.b_2(valuesSet, registry);
-        return resourceFetcher;
     }
 }

@@ -94,7 +94,7 @@ public final class TicketsPopupWindowBinding implements ViewBinding {
             }
 
             id = R.id.tickets_tv_popup_description;
-            AppCompatTextView ticketsTvPopupDescription = (AppCompatTextView) ViewFinder.
+            AppCompatTextView ticketsTvPopupDescription = (AppCompatTextView) ViewBindings.
                     findChildViewById(rootView, id);
             if (ticketsTvPopupDescription == null) {
                 break missingId;

@@ -19,6 +19,8 @@ public final class TicketRowData {
     public final boolean isFree;
     public final boolean isRefundable;
     public final TmxEventListResponseBody.PromoterBranding promoterBranding;
+    /** Set by whoever shows the row on a ticket page: branded image, promoter logo, verified logo. */
+    public boolean branded, showPromoterLogo, showVerifiedLogo;
 
     /**
      * promoterBranding and the strings are stored as given, including null.

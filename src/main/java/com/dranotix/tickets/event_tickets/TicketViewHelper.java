@@ -16,7 +16,7 @@ import java.util.Locale;
 public class TicketViewHelper {
 
     public final TmxSingleTicketView ticketView;
-    public final FrameLayout customView;
+    public final FrameLayout container;
     /**
      * IDs of every view that acts as an info button; they all lead to the same handler.
      */
@@ -25,7 +25,7 @@ public class TicketViewHelper {
     public AnalyticsConstants.EntryType entryType;
     public TicketViewHelper(TmxSingleTicketView ticketView, FrameLayout customView) {
         this.ticketView = ticketView;
-        this.customView = customView;
+        this.container = customView;
 
         // Set up the date format
         transferDateFormat = new SimpleDateFormat(ticketView.getString(R.string.tickets_date_format_transfer),
@@ -47,33 +47,33 @@ public class TicketViewHelper {
         @Override
         public void onClick(View view) {
             if (view.getId() == R.id.tickets_btn_edit_posting) {
-                ticketView.M.editPostedTicketTapped();
+                ticketView.presenter.editPostedTicketTapped();
             } else if (view.getId() == R.id.tickets_btn_cancel_posting) {
-                ticketView.M.cancelPostedTicketTapped();
+                ticketView.presenter.cancelPostedTicketTapped();
             } else if (view.getId() == R.id.tickets_btn_cancel_transfer) {
-                ticketView.M.cancelTransferTapped();
+                ticketView.presenter.cancelTransferTapped();
             } else if (view.getId() == R.id.tickets_view_caption_bar
                     || view.getId() == R.id.tickets_btn_details
                     || view.getId() == R.id.tickets_ticket_not_ready_button_details) {
-                ticketView.M.ticketDetailsTapped();
+                ticketView.presenter.ticketDetailsTapped();
             } else if (infoIconIds.contains(view.getId())) {
-                ticketView.M.ticketInfoIconTapped();
+                ticketView.presenter.ticketInfoIconTapped();
             } else if (view.getId() == R.id.tickets_btn_download_pdf) {
-                ticketView.M.downloadThirdPartyTicket();
+                ticketView.presenter.downloadThirdPartyTicket();
             } else if (view.getId() == R.id.tickets_btn_combined_view_delivery_button
                     || view.getId() == R.id.tickets_view_barcode_id
                     || view.getId() == R.id.tickets_ticket_not_ready_button_barcode) {
-                ticketView.M.viewBarcodeTapped();
+                ticketView.presenter.viewBarcodeTapped();
             } else if (view.getId() == R.id.tickets_ticket_view_flash_seats_btn) {
-                ticketView.M.viewFlashSeatsTapped();
+                ticketView.presenter.viewFlashSeatsTapped();
             } else if (view.getId() == R.id.tickets_ticket_track_package_btn) {
-                ticketView.M.viewUPSTrackPackageTapped();
+                ticketView.presenter.viewUPSTrackPackageTapped();
             } else if (view.getId() == R.id.tickets_ticket_view_parkwhiz_btn) {
-                ticketView.M.viewParkwhizTapped();
+                ticketView.presenter.viewParkwhizTapped();
             } else if (view.getId() == R.id.tickets_ticket_view_superbowl_btn) {
-                ticketView.M.viewSuperbowlTapped();
+                ticketView.presenter.viewSuperbowlTapped();
             } else if (view.getId() == R.id.tickets_btn_watch_live_stream) {
-                ticketView.M.watchOnTapped();
+                ticketView.presenter.watchOnTapped();
             }
         }
     };

@@ -230,6 +230,7 @@ data class TmxEventTicketsResponseBody(
         @JvmField @SerializedName("delivery_date") var mDeliveryDate: String? = null,
         @JvmField @SerializedName("segment_type") var segmentType: String? = null,
         @JvmField @SerializedName("third_party_url") var mThirdPartyUrl: String? = null,
+        @JvmField @SerializedName("stream_url") var mStreamUrl: String? = null,
         @JvmField @SerializedName("third_party_status") var mThirdPartyStatus: String? = null,
         @JvmField @SerializedName("ups_tracking_number") var mUPSTrackingNumber: String? = null,
         @JvmField @SerializedName("description_line1") var descriptionLine1: String? = null,

@@ -49,11 +49,10 @@ import app.tickets.ui.ViewInflatingRegistrar;
 
 import androidx.core.content.ContextCompat;
 
-import compat.BlendModeSupport;
 
 /**
  * Renders each ticket state into the shared container and registers the text views it fills in
- * ticketView.contentViews. Several methods inflate with ViewInflatingRegistrar.inflateInto, while
+ * ticketView.textViews. Several methods inflate with ViewInflatingRegistrar.inflateInto, while
  * others inflate with LayoutInflater and then replace the container's children themselves.
  */
 public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxSingleTicketContract.ViewVariant {
@@ -104,7 +103,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         ticketView.presenter.onPostedTicketManageCancelEditActions();
         ticketView.presenter.setupEditPostingAvailability();
         AppCompatTextView titleTextView = postedTicketView.findViewById(R.id.tickets_tv_posted_ticket_title);
-        ticketView.contentViews.add(titleTextView);
+        ticketView.textViews.add(titleTextView);
 
 
         // This stays empty when postingDate is empty or matches neither format, so the title then
@@ -140,12 +139,12 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
             mOrderId = mOrderId.replace("cop-order-", "");
             orderTextView.setText(ticketView.getString(R.string.tickets_tmx_order_number, mOrderId));
         }
-        ticketView.contentViews.add(orderTextView);
+        ticketView.textViews.add(orderTextView);
 
         AppCompatTextView dateTextView = postedTicketView.findViewById(R.id.tickets_tv_posted_ticket_date);
         dateTextView.setBackgroundColor(TMTicketsBrandingColor.getBrandingColor(ticketView.getActivity()));
         dateTextView.setTextColor(TMTicketsThemeUtil.getTheme(ticketView.getActivity()).getColor());
-        ticketView.contentViews.add(dateTextView);
+        ticketView.textViews.add(dateTextView);
         // A pending listing shows the pending label and never shows a price.
         if (isPending) {
             dateTextView.setText(ticketView.getString(R.string.tickets_listing_pending));
@@ -166,7 +165,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         }
 
         AppCompatTextView descriptionTextView = postedTicketView.findViewById(R.id.tickets_tv_posted_ticket_descr);
-        ticketView.contentViews.add(descriptionTextView);
+        ticketView.textViews.add(descriptionTextView);
         // The description is hidden, not left blank, when there is no payout price, so it takes no
         // space.
         if (tmxPostingItem != null && tmxPostingItem.getPayoutPrice() != null) {
@@ -236,11 +235,11 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
             dateTextView.setText(R.string.tickets_sent);
         }
 
-        ticketView.contentViews.add(titleTextView);
-        ticketView.contentViews.add(recipientTextView);
-        ticketView.contentViews.add(descriptionTextView);
-        ticketView.contentViews.add(orderTextView);
-        ticketView.contentViews.add(dateTextView);
+        ticketView.textViews.add(titleTextView);
+        ticketView.textViews.add(recipientTextView);
+        ticketView.textViews.add(descriptionTextView);
+        ticketView.textViews.add(orderTextView);
+        ticketView.textViews.add(dateTextView);
     }
 
     /**
@@ -283,10 +282,10 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
             dateTextView.setText(R.string.tickets_claimed);
         }
 
-        ticketView.contentViews.add(titleTextView);
-        ticketView.contentViews.add(recipientTextView);
-        ticketView.contentViews.add(orderTextView);
-        ticketView.contentViews.add(dateTextView);
+        ticketView.textViews.add(titleTextView);
+        ticketView.textViews.add(recipientTextView);
+        ticketView.textViews.add(orderTextView);
+        ticketView.textViews.add(dateTextView);
     }
 
     /**
@@ -314,7 +313,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         container.addView(voidedView);
 
         TextView orderIdTextView = voidedView.findViewById(R.id.tickets_tv_voided_order_number);
-        ticketView.contentViews.add(orderIdTextView);
+        ticketView.textViews.add(orderIdTextView);
 
         StringBuilder orderIdBuilder = new StringBuilder();
         // Unlike setupFakeTicket, this loop does not skip null entries.
@@ -351,7 +350,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         thirdPartyButton.setOnClickListener(clickListener);
 
         AppCompatTextView ticketStateTextView = thirdPartyView.findViewById(R.id.tickets_tv_third_party_ticket_state);
-        ticketView.contentViews.add(ticketStateTextView);
+        ticketView.textViews.add(ticketStateTextView);
 
         String secondPartMessage = ticketView.getString(R.string.tickets_third_party_ticket_notification_state_message_second_part);
         String message = ticketView.getString(R.string.tickets_third_party_ticket_notification_state_message_first_part, secondPartMessage);
@@ -375,7 +374,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         ticketNotificationStateMessage.setMovementMethod(LinkMovementMethod.getInstance());
         ticketNotificationStateMessage.setText(spannableStringBuilder);
         ticketNotificationStateMessage.setLinkTextColor(ContextCompat.getColor(ticketView.getActivity(), R.color.tickets_tm_brand_blue));
-        ticketView.contentViews.add(ticketNotificationStateMessage);
+        ticketView.textViews.add(ticketNotificationStateMessage);
     }
 
     /**
@@ -386,7 +385,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
     public void setupThirdPartyNotificationFlashSeatsTicket(TmxEventTicketsResponseBody.EventTicket eventTicket) {
         View thirdPartyView = ViewInflatingRegistrar.inflateInto(LayoutInflater.from(ticketView.getContext()), R.layout.tickets_view_ticket_third_party_general, container, false);
         AppCompatTextView ticketStateTextView = thirdPartyView.findViewById(R.id.tickets_tv_third_party_ticket_state);
-        ticketView.contentViews.add(ticketStateTextView);
+        ticketView.textViews.add(ticketStateTextView);
 
         AppCompatButton thirdPartyButton = thirdPartyView.findViewById(R.id.tickets_view_caption_bar);
         thirdPartyButton.setOnClickListener(clickListener);
@@ -398,7 +397,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         AppCompatTextView ticketNotificationStateMessage = thirdPartyView.findViewById(R.id.tickets_tv_third_party_broken_state_message);
         String notificationStateMessage = ticketView.getString(R.string.tickets_third_party_ticket_notification_state_message_flash_seats);
         ticketNotificationStateMessage.setText(notificationStateMessage);
-        ticketView.contentViews.add(ticketNotificationStateMessage);
+        ticketView.textViews.add(ticketNotificationStateMessage);
     }
 
     @Override
@@ -422,7 +421,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         AppCompatButton moreInfoButton = thirdPartyView.findViewById(R.id.tickets_view_more_info);
         moreInfoButton.setVisibility(View.VISIBLE);
         moreInfoButton.setOnClickListener(clickListener);
-        ticketView.contentViews.add(ticketGate);
+        ticketView.textViews.add(ticketGate);
     }
 
     @Override
@@ -446,8 +445,8 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
 
         AppCompatButton captionButton = thirdPartyView.findViewById(R.id.tickets_view_caption_bar);
         captionButton.setOnClickListener(clickListener);
-        ticketView.contentViews.add(deliveryTitle);
-        ticketView.contentViews.add(deliveryTextTitle);
+        ticketView.textViews.add(deliveryTitle);
+        ticketView.textViews.add(deliveryTextTitle);
     }
 
     /**
@@ -460,7 +459,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         View readyByView =
                 ViewInflatingRegistrar.inflateInto(LayoutInflater.from(ticketView.getContext()), R.layout.tickets_view_ticket_third_party_ready_by, container, false);
         AppCompatTextView ticketStateTextView = readyByView.findViewById(R.id.tickets_tv_third_party_ticket_state);
-        ticketView.contentViews.add(ticketStateTextView);
+        ticketView.textViews.add(ticketStateTextView);
         AppCompatButton readyByButton = readyByView.findViewById(R.id.tickets_view_caption_bar);
         readyByButton.setOnClickListener(clickListener);
 
@@ -475,9 +474,9 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
             AppCompatTextView dayTextView = readyByView.findViewById(R.id.tickets_tv_day);
             dayTextView.setText(day);
 
-            ticketView.contentViews.add(confirmedStateTextView);
-            ticketView.contentViews.add(monthTextView);
-            ticketView.contentViews.add(dayTextView);
+            ticketView.textViews.add(confirmedStateTextView);
+            ticketView.textViews.add(monthTextView);
+            ticketView.textViews.add(dayTextView);
         } else {
             RelativeLayout relativeLayout = readyByView.findViewById(R.id.tickets_rlCalendar);
             relativeLayout.setVisibility(View.GONE);
@@ -540,8 +539,8 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
     public void displayThirdPartyTicketInProgressUPS(TmxEventTicketsResponseBody.EventTicket eventTicket) {
         View thirdPartyView = ViewInflatingRegistrar.inflateInto(LayoutInflater.from(ticketView.getContext()), R.layout.tickets_view_ticket_third_party_general, container, false);
         AppCompatTextView ticketStateMessage = thirdPartyView.findViewById(R.id.tickets_tv_third_party_broken_state_message);
-        ticketView.contentViews.add(ticketStateMessage);
-        Date shipDate = ticketView.presenter.model.getShipDate();
+        ticketView.textViews.add(ticketStateMessage);
+        Date shipDate = ticketView.presenter.model.getDeliveryDate();
         String stateToDisplay = "";
         if (shipDate != null) {
             stateToDisplay = ticketView.getResources().getString(R.string.tickets_view_ticket_third_party_in_progress_ups_text,
@@ -553,7 +552,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
 
         TextView ticketStateTextView = thirdPartyView.findViewById(R.id.tickets_tv_third_party_ticket_state);
         ticketStateTextView.setText(R.string.tickets_tickets_are_not_ready_yet);
-        ticketView.contentViews.add(ticketStateTextView);
+        ticketView.textViews.add(ticketStateTextView);
     }
 
     /**
@@ -563,7 +562,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
     public void displayThirdPartyTicketDelayedUPS(TmxEventTicketsResponseBody.EventTicket eventTicket) {
         View thirdPartyView = ViewInflatingRegistrar.inflateInto(LayoutInflater.from(ticketView.getContext()), R.layout.tickets_view_ticket_third_party_general, container, false);
         AppCompatTextView ticketStateTextView = thirdPartyView.findViewById(R.id.tickets_tv_third_party_ticket_state);
-        ticketView.contentViews.add(ticketStateTextView);
+        ticketView.textViews.add(ticketStateTextView);
 
         AppCompatButton thirdPartyButton = thirdPartyView.findViewById(R.id.tickets_view_caption_bar);
         thirdPartyButton.setOnClickListener(clickListener);
@@ -576,7 +575,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         AppCompatTextView ticketNotificationStateMessage = thirdPartyView.findViewById(R.id.tickets_tv_third_party_broken_state_message);
         String notificationStateMessage = ticketView.getString(R.string.tickets_third_party_ticket_notification_state_message_flash_seats);
         ticketNotificationStateMessage.setText(notificationStateMessage);
-        ticketView.contentViews.add(ticketNotificationStateMessage);
+        ticketView.textViews.add(ticketNotificationStateMessage);
     }
 
     @Override
@@ -586,7 +585,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         thirdPartyButton.setOnClickListener(clickListener);
 
         TextView ticketStateTextView = thirdPartyView.findViewById(R.id.tickets_tv_third_party_ticket_state);
-        ticketView.contentViews.add(ticketStateTextView);
+        ticketView.textViews.add(ticketStateTextView);
     }
 
     @Override
@@ -608,7 +607,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         AppCompatButton moreInfoButton = thirdPartyView.findViewById(R.id.tickets_view_more_info);
         moreInfoButton.setVisibility(View.VISIBLE);
         moreInfoButton.setOnClickListener(clickListener);
-        ticketView.contentViews.add(ticketGate);
+        ticketView.textViews.add(ticketGate);
     }
 
     /**
@@ -621,9 +620,9 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         View thirdPartyView = ViewInflatingRegistrar.inflateInto(LayoutInflater.from(ticketView.getContext()),
                 R.layout.tickets_view_ticket_third_party_general, container, false);
         AppCompatTextView ticketStateMessage = thirdPartyView.findViewById(R.id.tickets_tv_third_party_broken_state_message);
-        ticketView.contentViews.add(ticketStateMessage);
-        Date shipDate = ticketView.presenter.model.getShipDate();
-        Date eventDate = DateUtil.getEventStartDate(ticketView.presenter.model.eventTicket.mEventDate);
+        ticketView.textViews.add(ticketStateMessage);
+        Date shipDate = ticketView.presenter.model.getDeliveryDate();
+        Date eventDate = DateUtil.getEventStartDate(ticketView.presenter.model.ticket.mEventDate);
         String stateToDisplay;
         if (shipDate != null && eventDate != null && eventDate.after(shipDate)) {
             // The Date object itself is the format argument, so its rendering depends on how the
@@ -647,7 +646,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
 
         TextView ticketStateTextView = thirdPartyView.findViewById(R.id.tickets_tv_third_party_ticket_state);
         ticketStateTextView.setText(R.string.tickets_tickets_are_not_ready_yet);
-        ticketView.contentViews.add(ticketStateTextView);
+        ticketView.textViews.add(ticketStateTextView);
     }
 
     @Override
@@ -655,7 +654,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         View thirdPartyView = ViewInflatingRegistrar.inflateInto(LayoutInflater.from(ticketView.getContext()),
                 R.layout.tickets_view_ticket_third_party_general, container, false);
         AppCompatTextView ticketStateMessage = thirdPartyView.findViewById(R.id.tickets_tv_third_party_broken_state_message);
-        ticketView.contentViews.add(ticketStateMessage);
+        ticketView.textViews.add(ticketStateMessage);
         String stateToDisplay;
         stateToDisplay = ticketView.getResources().getString(R.string.tickets_view_ticket_third_party_in_progress_superbowl_text);
         ticketStateMessage.setText(stateToDisplay);
@@ -668,7 +667,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         moreInfoButton.setOnClickListener(clickListener);
 
         TextView ticketStateTextView = thirdPartyView.findViewById(R.id.tickets_tv_third_party_ticket_state);
-        ticketView.contentViews.add(ticketStateTextView);
+        ticketView.textViews.add(ticketStateTextView);
     }
 
     /**
@@ -680,8 +679,8 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         View thirdPartyView = ViewInflatingRegistrar.inflateInto(LayoutInflater.from(ticketView.getContext()),
                 R.layout.tickets_view_ticket_third_party_mobile_transfer_in_progress, container, false);
         TextView ticketStateMessage = thirdPartyView.findViewById(R.id.tickets_tv_third_party_in_progress_message);
-        Date shipDate = ticketView.presenter.model.getShipDate();
-        Date eventDate = DateUtil.getEventStartDate(ticketView.presenter.model.eventTicket.mEventDate);
+        Date shipDate = ticketView.presenter.model.getDeliveryDate();
+        Date eventDate = DateUtil.getEventStartDate(ticketView.presenter.model.ticket.mEventDate);
         String stateToDisplay;
         if (shipDate != null && eventDate != null && eventDate.after(shipDate)) {
             stateToDisplay = ticketView.getString(R.string.tickets_view_ticket_third_party_in_progress_flash_seats_date,
@@ -701,7 +700,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         moreInfoButton.setOnClickListener(clickListener);
 
         TextView ticketDeliveryState = thirdPartyView.findViewById(R.id.tickets_tv_third_party_ticket_state);
-        ticketView.contentViews.add(ticketDeliveryState);
+        ticketView.textViews.add(ticketDeliveryState);
 
     }
 
@@ -713,7 +712,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         View thirdPartyView = ViewInflatingRegistrar.inflateInto(LayoutInflater.from(ticketView.getContext()),
                 R.layout.tickets_view_ticket_third_party_mobile_transfer_completed, container, false);
         TextView entryDescription = thirdPartyView.findViewById(R.id.tickets_tv_entry_description);
-        ticketView.contentViews.add(entryDescription);
+        ticketView.textViews.add(entryDescription);
 
         String ticketEntryDescription = eventTicket.getEntryGate();
 
@@ -746,7 +745,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
 
         Button moreInfoButton = thirdPartyView.findViewById(R.id.tickets_view_more_info);
         moreInfoButton.setOnClickListener(clickListener);
-        ticketView.contentViews.add(ticketStatus);
+        ticketView.textViews.add(ticketStatus);
 
     }
 
@@ -760,13 +759,13 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         View availableView = ViewInflatingRegistrar.inflateInto(LayoutInflater.from(ticketView.getContext()), R.layout.tickets_view_ticket_available, container, false);
 
         TextView entryDescription = availableView.findViewById(R.id.tickets_tv_entry_description);
-        ticketView.contentViews.add(entryDescription);
+        ticketView.textViews.add(entryDescription);
         if (!TextUtils.isEmpty(description)) {
             entryDescription.setText(description);
         }
 
         Button capViewButton = availableView.findViewById(R.id.tickets_view_caption_bar);
-        ticketView.contentViews.add(capViewButton);
+        ticketView.textViews.add(capViewButton);
         capViewButton.setOnClickListener(clickListener);
         entryType = AnalyticsConstants.EntryType.BARCODE;
         if (delivery != null) {
@@ -786,7 +785,6 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         // The BlendMode overload exists only from API 29 (Q). Older devices use the equivalent
         // PorterDuff SRC_ATOP white tint.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            BlendModeSupport.verify();
             ballImage.setColorFilter(TintFilters.createWhiteTint(BlendMode.SRC_ATOP));
         } else {
             ballImage.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
@@ -808,7 +806,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         if (!TextUtils.isEmpty(description)) {
             entryDescription.setText(description);
         }
-        ticketView.contentViews.add(entryDescription);
+        ticketView.textViews.add(entryDescription);
 
         AppCompatButton capViewButton = availableView.findViewById(R.id.tickets_view_caption_bar);
         capViewButton.setOnClickListener(clickListener);
@@ -856,8 +854,8 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
                 deliveryTypeText.setVisibility(View.INVISIBLE);
                 deliveryDisclosure.setVisibility(View.INVISIBLE);
             }
-            ticketView.contentViews.add(deliveryTypeText);
-            ticketView.contentViews.add(deliveryDisclosure);
+            ticketView.textViews.add(deliveryTypeText);
+            ticketView.textViews.add(deliveryDisclosure);
         }
     }
 
@@ -874,7 +872,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         container.removeAllViews();
 
         AppCompatButton capViewButton = availableTicketView.findViewById(R.id.tickets_view_caption_bar);
-        ticketView.contentViews.add(capViewButton);
+        ticketView.textViews.add(capViewButton);
         capViewButton.setOnClickListener(clickListener);
 
         CountdownTimerView countdownTimerView = availableTicketView.findViewById(R.id.tickets_barcode_timer);
@@ -899,7 +897,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         container.addView(placeholder);
 
         AppCompatTextView ticketStateTextView = placeholder.findViewById(R.id.tickets_tv_third_party_ticket_state);
-        ticketView.contentViews.add(ticketStateTextView);
+        ticketView.textViews.add(ticketStateTextView);
         ticketStateTextView.setText(eventTicket.mOrderStatus);
 
     }
@@ -911,13 +909,13 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
                 R.layout.tickets_view_ticket_available, container, false);
 
         AppCompatTextView entryDescription = availableView.findViewById(R.id.tickets_tv_entry_description);
-        ticketView.contentViews.add(entryDescription);
+        ticketView.textViews.add(entryDescription);
         if (!TextUtils.isEmpty(description)) {
             entryDescription.setText(description);
         }
 
         AppCompatButton capViewButton = availableView.findViewById(R.id.tickets_view_caption_bar);
-        ticketView.contentViews.add(capViewButton);
+        ticketView.textViews.add(capViewButton);
         capViewButton.setOnClickListener(clickListener);
     }
 
@@ -933,7 +931,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         container.addView(view);
 
         TextView textView = view.findViewById(R.id.tickets_tv_fake_ticket_order_number);
-        ticketView.contentViews.add(textView);
+        ticketView.textViews.add(textView);
 
         StringBuilder orderBuilder = new StringBuilder();
         for (String orderId : orderNumbers) {
@@ -980,7 +978,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         cancelButton.setVisibility((!isCancelPending && !ContextKt.isAustraliaOrNewZeland(ticketView.getActivity())) ? View.VISIBLE : View.INVISIBLE);
         cancelButton.setEnabled(!isBandwidthDown);
         cancelButton.setOnClickListener(clickListener);
-        ticketView.contentViews.add(cancelButton);
+        ticketView.textViews.add(cancelButton);
         Button editButton = postedTicketView.findViewById(R.id.tickets_btn_edit_posting);
         FrameLayout flEditListing = postedTicketView.findViewById(R.id.tickets_fl_edit_listing);
         // Hiding the edit listing hides its whole frame, and the edit button is then not
@@ -991,7 +989,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
             editButton.setVisibility((!isCancelPending && !ContextKt.isAustraliaOrNewZeland(ticketView.getActivity())) ? View.VISIBLE : View.INVISIBLE);
             editButton.setEnabled(!isBandwidthDown);
             editButton.setOnClickListener(clickListener);
-            ticketView.contentViews.add(editButton);
+            ticketView.textViews.add(editButton);
         }
     }
 
@@ -1012,8 +1010,8 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
 
         AppCompatTextView descriptionTextView = resoldTicketView.findViewById(R.id.tickets_tv_sold_ticket_desc);
 
-        ticketView.contentViews.add(titleTextView);
-        ticketView.contentViews.add(descriptionTextView);
+        ticketView.textViews.add(titleTextView);
+        ticketView.textViews.add(descriptionTextView);
 
         String formattedDate = "";
         // With a quantity of zero or less, the title keeps its layout text. A bad or empty
@@ -1037,16 +1035,16 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
             if (configManager.isSweden()) {
                 // This goes through the presenter's viewVariant rather than this object directly,
                 // so a different variant may handle it.
-                ticketView.presenter.viewVariant.showSoldDescriptionForResoldTicketWithEmail();
+                ticketView.presenter.variantView.showSoldDescriptionForResoldTicketWithEmail();
             } else {
-                ticketView.presenter.viewVariant.showSoldDescriptionForResoldTicketWithPayoutTiming();
+                ticketView.presenter.variantView.showSoldDescriptionForResoldTicketWithPayoutTiming();
             }
         } else {
-            ticketView.presenter.viewVariant.showSoldDescriptionForResoldTicketWithBusinessDays(tmxPostingItem);
+            ticketView.presenter.variantView.showSoldDescriptionForResoldTicketWithBusinessDays(tmxPostingItem);
         }
 
         AppCompatTextView orderTextView = resoldTicketView.findViewById(R.id.tickets_tv_sold_ticket_order_number);
-        ticketView.contentViews.add(orderTextView);
+        ticketView.textViews.add(orderTextView);
         String mOrderId = orderId;
         if (!TextUtils.isEmpty(mOrderId)) {
             mOrderId = mOrderId.replace("cop-order-", "");
@@ -1054,7 +1052,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         }
 
         AppCompatTextView dateTextView = resoldTicketView.findViewById(R.id.tickets_tv_sold_date);
-        ticketView.contentViews.add(dateTextView);
+        ticketView.textViews.add(dateTextView);
         try {
             // The buyer price is shown when present. A missing price, or a NullPointerException
             // while building it, shows the plain "sold" label.
@@ -1110,17 +1108,17 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         TextView title = availableView.findViewById(R.id.tickets_tv_title);
         if (!TextUtils.isEmpty(eventName)) {
             title.setVisibility(View.VISIBLE);
-            ticketView.contentViews.add(title);
+            ticketView.textViews.add(title);
             title.setText(eventName);
         } else {
             title.setVisibility(View.GONE);
         }
         Button detailsButton = availableView.findViewById(R.id.tickets_btn_details);
-        ticketView.contentViews.add(detailsButton);
+        ticketView.textViews.add(detailsButton);
         detailsButton.setOnClickListener(clickListener);
 
         Button watchLive = availableView.findViewById(R.id.tickets_btn_watch_live_stream);
-        TmxEventTicketsResponseBody.EventTicket eventTicket = ticketView.presenter.model.eventTicket;
+        TmxEventTicketsResponseBody.EventTicket eventTicket = ticketView.presenter.model.ticket;
         String urlStream = "";
         if (eventTicket != null) {
             if (eventTicket.getDelivery() != null) {
@@ -1132,7 +1130,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         boolean isUrlStreamAvailable = !TextUtils.isEmpty(urlStream);
         if (isUrlStreamAvailable) {
             watchLive.setVisibility(View.VISIBLE);
-            ticketView.contentViews.add(watchLive);
+            ticketView.textViews.add(watchLive);
 
             // set branding color
             if (brandingColor != null && brandingColor.color != null) {
@@ -1159,7 +1157,7 @@ public class TmxSingleTicketVariantView extends TicketViewHelper implements TmxS
         container.removeAllViews();
 
         Button detailsButton = availableTicketView.findViewById(R.id.tickets_btn_details);
-        ticketView.contentViews.add(detailsButton);
+        ticketView.textViews.add(detailsButton);
         detailsButton.setOnClickListener(clickListener);
 
         CountdownTimerView countdownTimerView = availableTicketView.findViewById(R.id.tickets_cdt_watch_on);

@@ -75,13 +75,16 @@ import com.dranotix.tickets.util.TmxToast;
 import java.io.File;
 import java.util.ArrayList;
 
-import n5.a0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.squareup.picasso.Picasso;
 
 /**
  * Ticket page fragment for one ticket. It is built with a Bundle through newInstance and is driven
- * by a GameOutcome presenter that it creates in onCreate. It takes its host callbacks from the
+ * by a TmxSingleTicketPresenter that it creates in onCreate. It takes its host callbacks from the
  * attached Context in onAttach.
  */
 public class TmxSingleTicketView
@@ -102,7 +105,7 @@ public class TmxSingleTicketView
     public FrameLayout ticketBottom;
     public TmxSingleTicketModel ticketModel;
     public TmxSingleTicketVariantView variantView;
-    public GameOutcome presenter;
+    public TmxSingleTicketPresenter presenter;
     public ConstraintLayout seatInfoLayout;
     public ConfigManager configManager;
     public AndroidPayCallback androidPayCallback;
@@ -154,7 +157,7 @@ public class TmxSingleTicketView
             }
         };
         ActivityResultLauncher<Intent> activityresultlauncher = registerForActivityResult(
-                new k.d_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new FragmentResultCallback(this, 2)
         );
         listingWebViewLauncher = activityresultlauncher;
@@ -204,7 +207,7 @@ public class TmxSingleTicketView
                 R.drawable.tickets_bg_ticket_top);
         GradientDrawable gradientdrawable1 = (GradientDrawable) getResources().getDrawable(
                 R.drawable.tickets_bg_ticket_bottom);
-        int j = e4.e_2.f(b4.b_2.b_3.a(
+        int j = ColorUtils.compositeColors(ContextCompat.getColor(
                 getContext(), R.color.tickets_ticket_overlay), i);
         gradientdrawable.setColor(j);
         gradientdrawable1.setColor(j);
@@ -238,7 +241,7 @@ public class TmxSingleTicketView
                 i = Color.parseColor(promoterbranding.color);
             }
         }
-        int j = b4.b_2.b_3.a(getActivity(), R
+        int j = ContextCompat.getColor(getActivity(), R
                 .color.tickets_ticket_top_default_color);
         if (!"AVAILABLE".equalsIgnoreCase(eventticket.mPostingStatus) &&
                 !"NOT AVAILABLE".equalsIgnoreCase(eventticket.mPostingStatus) ||
@@ -375,7 +378,7 @@ public class TmxSingleTicketView
         }
         if (variantView != null) {
             TmxProxyAnalyticsApi.getInstance(getContext()).trackEntryMethod(eventticket.mEventId,
-                    variantView.entryMethod);
+                    variantView.entryType);
         }
     }
 
@@ -688,14 +691,14 @@ public class TmxSingleTicketView
                             .NotificationInfoState.THIRD_PARTY_TICKET_STATE_TICKET_NOTIFICATION);
                 }
                 boolean z   =
-                        presenter.model.isFlashSeat();
+                        presenter.model.isFlashDelivery();
                 bundle.putBoolean("notification_info_3pe_is_flash_seat", z);
-                z = presenter.model.isUps();
+                z = presenter.model.isUpsDelivery();
                 bundle.putBoolean("notification_info_3pe_is_ups", z);
                 bundle.putSerializable("notification_info_event_source", eventticket.getSource());
                 z = presenter.model.isMobileTransfer();
                 bundle.putBoolean("notification_info_3pe_is_mobile_transfer", z);
-                z = presenter.model.isUps();
+                z = presenter.model.isUpsDelivery();
                 if (z) {
                     TmxEventTicketsResponseBody.Delivery delivery =
                             presenter.model.ticket.mDelivery;
@@ -757,7 +760,7 @@ public class TmxSingleTicketView
         }
         if (variantView != null) {
             TmxProxyAnalyticsApi.getInstance(getContext()).trackEntryMethod(eventticket.mEventId,
-                    variantView.entryMethod);
+                    variantView.entryType);
         }
     }
 
@@ -897,12 +900,12 @@ public class TmxSingleTicketView
         if (getView() == null) {
             return;
         }
-        Snackbar snackbar = Snackbar.h(getView(), R.string.tickets_error_android_pay_failed);
+        Snackbar snackbar = Snackbar.make(getView(), R.string.tickets_error_android_pay_failed, Snackbar.LENGTH_LONG);
         // The snackbar text view is collected with the other text views.
-        textViews.add(snackbar.c.findViewById(com.obdezo.gc1112.free.R.id.snackbar_text));
-        snackbar.i();
+        textViews.add(snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text));
+        snackbar.show();
         ((RelativeLayout) getView().findViewById(R.id.tickets_btn_download_pdf))
-                .setBackgroundColor(b4.b_2.b_3.a(getContext(),
+                .setBackgroundColor(ContextCompat.getColor(getContext(),
                         R.color.tickets_tm_black));
         ((AppCompatButton) getView().findViewById(R.id.tickets_btn_save_to_android_pay)).setVisibility(
                 8);
@@ -965,7 +968,7 @@ public class TmxSingleTicketView
         }
         configManager = ConfigManager.getInstance(requireContext());
         // The label callbacks read ticketModel at call time, so they see its current ticket.
-        presenter = new GameOutcome(ticketModel, validatorModel, configManager, new SeatSupressionLabels() {
+        presenter = new TmxSingleTicketPresenter(ticketModel, validatorModel, configManager, new SeatSupressionLabels() {
             public final String getDefaultRowLabel() {
                 return getString(R.string.tickets_row_label);
             }
@@ -1071,7 +1074,7 @@ public class TmxSingleTicketView
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        presenter.start(TmxNetworkUtil.isDeviceConnected(), a0_2.a(getViewLifecycleOwner()));
+        presenter.start(TmxNetworkUtil.isDeviceConnected(), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         if (getActivity() != null) {
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(loadingReceiver, new IntentFilter("is_loading_action"));
             getActivity().registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));

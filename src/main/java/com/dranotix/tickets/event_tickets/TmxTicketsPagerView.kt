@@ -205,7 +205,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
         // cookie for the chosen order.
         module.setLeftClickListener { extraData ->
             showSelectOrdersDialogView(presenter.getOrderDataList(), {
-                cookieResolver.setCookie(uri, cookieName)
+                cookieResolver.openWebWithCookie(context, uri.host ?: url.orEmpty(), url.orEmpty(), cookieName.orEmpty(), presenter.getEventSource())
                 displayTicketActionActivity(url)
             }, extraData)
         }

@@ -61,13 +61,13 @@ fun TmxSpecificSeatSelectionView.subscribeMoreTicketActions() {
       if (it.seatSelectionState is MoreTicketActionsState.SeatSelectionState.SelectSeats) {
         // Seats are selected one seat section at a time, and OnSeatsSelected is dispatched only
         // after every section has been handled.
-        val transferableTicketsBySeatSection = getTransferableSelectedSeatsForMoreTicketActionsFlow((it.seatSelectionState as MoreTicketActionsState.SeatSelectionState.SelectSeats).selectedEvents)
+        val transferableTicketsBySeatSection = (seatList.adapter as TmxSpecificSeatGroupAdapter).getSelectedTicketsForTransferBySeatGroup((it.seatSelectionState as MoreTicketActionsState.SeatSelectionState.SelectSeats).selectedEvents)
 
         // Names the receiver view explicitly, because inside the forEach lambda "this" alone is
         // not the receiver.
         val view = this@subscribeMoreTicketActions
         transferableTicketsBySeatSection.forEach { (seatSection, ticketsList) ->
-          view.selectSeatsFromMoreTicketActionsFlow(seatSection, ticketsList)
+          view.selectSeats(seatSection, ticketsList)
         }
 
         MoreTicketActionsFlow.dispatch(MoreTicketActionsEvent.OnSeatsSelected)

@@ -1,3 +1,5 @@
+@file:JvmName("CurrencyExtKt")
+
 package com.dranotix.tickets.util
 
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody

@@ -18,7 +18,7 @@ import com.dranotix.tickets.login.ConfigManager
 
 import app.tickets.details.TicketDetailsBuilder
 
-import pairs.KeyValuePair
+import pair.KeyValuePair
 
 /**
  * Adapter for the ticket detail rows; each row is a key/value pair whose value type picks the row
@@ -41,7 +41,7 @@ class TmxTicketDetailsAdapter(
      * at construction.
      */
     private val configManager = lazy { ConfigManager.getInstance(context) }
-    private val rows = lazy { TicketDetailsBuilder.getTicketData(configManager.value, context, ticketData) }
+    private val rows = lazy { TicketDetailsBuilder.buildTicketDetails(configManager.value, context, ticketData) }
 
     override fun getItemCount() = rows.value.size
 
@@ -49,7 +49,7 @@ class TmxTicketDetailsAdapter(
      * Returns the backing list itself, not a copy; swapData clears and refills this same instance
      * in place.
      */
-    fun getValues(): MutableList<KeyValuePair<String, *>> {
+    fun getValues(): MutableList<KeyValuePair<String, Any>> {
         return rows.value
     }
 
@@ -102,7 +102,7 @@ class TmxTicketDetailsAdapter(
                             // Added to the layout before bind, so bind runs with the view already
                             // attached.
                             holder.priceLayout.addView(this)
-                            bind(description, name, amount)
+                            bind(description, name.orEmpty(), amount ?: 0.0)
                         }
                         if (index == breakdowns.lastIndex) {
                             view.setTotalStyle()
@@ -116,7 +116,7 @@ class TmxTicketDetailsAdapter(
                 holder.seatTextView.text = row?.section
             }
             is TermsViewHolder -> {
-                holder.termsTextView.text = (getValues()[position].value as? TmxEventTicketsResponseBody.TermsAndConditions)?.terms
+                holder.termsTextView.text = (getValues()[position].value as? TmxEventTicketsResponseBody.TermsAndConditions)?.text
             }
         }
     }
@@ -138,7 +138,7 @@ class TmxTicketDetailsAdapter(
     fun swapData(context: Context, ticketData: TmxEventTicketsResponseBody.EventTicket) {
         getValues().clear()
         getValues().addAll(
-            TicketDetailsBuilder.getTicketData(
+            TicketDetailsBuilder.buildTicketDetails(
                 ConfigManager.getInstance(context),
                 context,
                 ticketData

@@ -17,13 +17,13 @@ class TmxTicketDetailsPresenter(private val model: TicketPosition) : BasePresent
     }
 
     /**
-     * Shows the ticket, then reports the screen view; HOST-sourced tickets use discoEventId, all
+     * Shows the ticket, then reports the screen view; HOST-sourced tickets use the event list's id (refEventId), all
      * others eventId. Both calls do nothing while no view is attached.
      */
     override fun start() {
-        view?.displayTicketDetails(model.ticketData)
+        view?.displayTicketDetails(model.ticket)
         view?.sendTicketDetailsScreenShownAnalytics(
-            if (model.ticketData.source == EventSource.HOST) model.ticketData.discoEventId else model.ticketData.eventId
+            (if (model.ticket.source == EventSource.HOST) model.ticket.refEventId else model.ticket.eventId).orEmpty()
         )
     }
 }

@@ -1,0 +1,94 @@
+package com.dranotix.tickets.event_tickets
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.dranotix.tickets.R
+import com.dranotix.tickets.TmxGlobalConstants
+import com.dranotix.tickets.eventlist.EventsFragment
+import com.squareup.picasso.Picasso
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.DataServer
+import java.io.File
+
+/** Tapping an event in the event list opens its tickets: each ticket's page shows its section, row and seat. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EventTicketsTest {
+
+    @get:Rule
+    val data = TemporaryFolder()
+
+    private lateinit var server: DataServer
+
+    @Before
+    fun setUp() {
+        server = DataServer(data.root).start()
+        TmxGlobalConstants.TMX_BASE_URL = server.baseUrl.trimEnd('/')
+        // No browser with custom tabs is installed: the wallet's custom-tabs service does not bind.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        runCatching {
+            Picasso.setSingletonInstance(Picasso.Builder(ApplicationProvider.getApplicationContext()).build())
+        }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun shown(root: View) = views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun tappingAnEventShowsItsTicketsSeats() {
+        File(data.root, "tmx-prod/v1/events.json").apply { parentFile!!.mkdirs() }.writeText(
+            """{"events":[{"event_id":"E1","name":"Home opener","event_source":"ARCHTICS","count_ticket":1}]}"""
+        )
+        File(data.root, "tmx-prod/v1/events/securetickets/E1.json").apply { parentFile!!.mkdirs() }.writeText(
+            """{"tickets":[{"ticket_id":"T1","event_id":"E1","section_label":"101","row_label":"C","seat_label":"7"}]}"""
+        )
+        val list = Robolectric.buildActivity(AppCompatActivity::class.java)
+        list.get().setTheme(R.style.TMTicketsActivityTheme)
+        val listActivity = list.setup().get()
+        listActivity.supportFragmentManager.beginTransaction().add(android.R.id.content, EventsFragment()).commitNow()
+        val listRoot = listActivity.findViewById<View>(android.R.id.content)
+        waitFor { shown(listRoot).contains("Home opener") }
+
+        // The user taps the event's row.
+        var row: View = views(listRoot).first { it is TextView && it.text.toString() == "Home opener" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val opened = shadowOf(listActivity).nextStartedActivity
+        assertEquals(EventTicketsView::class.java.name, opened.component!!.className)
+
+        val tickets = Robolectric.buildActivity(EventTicketsView::class.java, opened).setup().get()
+        val root = tickets.window.decorView
+        waitFor { shown(root).containsAll(listOf("101", "C", "7")) }
+        assertTrue(shown(root).toString(), shown(root).containsAll(listOf("101", "C", "7")))
+    }
+}
