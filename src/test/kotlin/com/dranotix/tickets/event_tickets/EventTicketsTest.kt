@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.dranotix.tickets.R
 import com.dranotix.tickets.TmxGlobalConstants
@@ -26,7 +27,10 @@ import org.robolectric.annotation.Config
 import standin.DataServer
 import java.io.File
 
-/** Tapping an event in the event list opens its tickets: each ticket's page shows its section, row and seat. */
+/**
+ * Tapping an event in the event list opens its tickets: each ticket's page shows its section, row and
+ * seat, and its details button the ticket's details.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EventTicketsTest {
@@ -64,8 +68,8 @@ class EventTicketsTest {
         }
     }
 
-    @Test
-    fun tappingAnEventShowsItsTicketsSeats() {
+    /** The user taps the event's row in the event list; the tickets screen it opens is returned once it shows its tickets. */
+    private fun openEventTickets(): EventTicketsView {
         File(data.root, "tmx-prod/v1/events.json").apply { parentFile!!.mkdirs() }.writeText(
             """{"events":[{"event_id":"E1","name":"Home opener","event_source":"ARCHTICS","count_ticket":1}]}"""
         )
@@ -79,7 +83,6 @@ class EventTicketsTest {
         val listRoot = listActivity.findViewById<View>(android.R.id.content)
         waitFor { shown(listRoot).contains("Home opener") }
 
-        // The user taps the event's row.
         var row: View = views(listRoot).first { it is TextView && it.text.toString() == "Home opener" }
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
@@ -87,8 +90,27 @@ class EventTicketsTest {
         assertEquals(EventTicketsView::class.java.name, opened.component!!.className)
 
         val tickets = Robolectric.buildActivity(EventTicketsView::class.java, opened).setup().get()
-        val root = tickets.window.decorView
-        waitFor { shown(root).containsAll(listOf("101", "C", "7")) }
+        waitFor { shown(tickets.window.decorView).containsAll(listOf("101", "C", "7")) }
+        return tickets
+    }
+
+    @Test
+    fun tappingAnEventShowsItsTicketsSeats() {
+        val root = openEventTickets().window.decorView
         assertTrue(shown(root).toString(), shown(root).containsAll(listOf("101", "C", "7")))
+    }
+
+    @Test
+    fun aTicketsDetailsShowItsSeatLocation() {
+        val tickets = openEventTickets()
+        views(tickets.window.decorView).first { it.id == R.id.tickets_view_caption_bar && it.isShown }.performClick()
+        var details: View? = null
+        waitFor {
+            details = (tickets.supportFragmentManager.findFragmentByTag("ticket_details_dialog") as? DialogFragment)?.dialog?.window?.decorView
+            details?.let { shown(it).any { text -> text.contains("101") } } == true
+        }
+        val texts = shown(details!!)
+        assertTrue(texts.toString(), texts.contains(tickets.getString(R.string.tickets_ticket_details_page_seat_location)))
+        assertTrue(texts.toString(), texts.any { it.contains("101") && it.contains("7") })
     }
 }
