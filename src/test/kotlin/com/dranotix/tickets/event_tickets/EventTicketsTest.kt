@@ -28,8 +28,8 @@ import standin.DataServer
 import java.io.File
 
 /**
- * Tapping an event in the event list opens its tickets: each ticket's page shows its section, row and
- * seat, and its details button the ticket's details.
+ * A ticket page's details button shows the ticket's details (the page itself is reached from the
+ * app's start in MainActivityTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -92,12 +92,6 @@ class EventTicketsTest {
         val tickets = Robolectric.buildActivity(EventTicketsView::class.java, opened).setup().get()
         waitFor { shown(tickets.window.decorView).containsAll(listOf("101", "C", "7")) }
         return tickets
-    }
-
-    @Test
-    fun tappingAnEventShowsItsTicketsSeats() {
-        val root = openEventTickets().window.decorView
-        assertTrue(shown(root).toString(), shown(root).containsAll(listOf("101", "C", "7")))
     }
 
     @Test

@@ -15,6 +15,7 @@ import app.domain.Team2
 import app.navigation3.TicketmasterTeamDestination
 import app.navigation4.navigateTo
 import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
+import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.login.TMLoginApi
 import com.dranotix.tickets.login.TokenManager
 import org.junit.Assert.assertEquals
@@ -221,5 +222,21 @@ class MainActivityTest {
         waitFor(activity.window.decorView) { "Home opener" in viewTexts(activity.window.decorView) }
         assertEquals("archtics-token", TokenManager.getInstance(activity).getAccessToken(TMLoginApi.BackendName.ARCHTICS))
         assertTrue(viewTexts(activity.window.decorView).toString(), "Home opener" in viewTexts(activity.window.decorView))
+
+        // Ticket screens (issue 10): the user taps the event; its tickets screen shows the first
+        // ticket's section, row and seat. No browser with custom tabs is installed (the wallet's
+        // service does not bind).
+        shadowOf(activity.application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        var row: View = activity.window.decorView.let { root ->
+            fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+            all(root).first { it is TextView && it.text.toString() == "Home opener" }
+        }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        var opened: Intent? = null
+        while (opened?.component?.className != EventTicketsView::class.java.name) opened = shadowOf(activity).nextStartedActivity!!
+        val tickets = Robolectric.buildActivity(EventTicketsView::class.java, opened).setup().get()
+        waitFor { viewTexts(tickets.window.decorView).containsAll(listOf("101", "C", "7")) }
+        assertTrue(viewTexts(tickets.window.decorView).toString(), viewTexts(tickets.window.decorView).containsAll(listOf("101", "C", "7")))
     }
 }
