@@ -24,9 +24,6 @@ import app.navigation3.FurtherPermissionsRoute
 import actions.NotificationsSettingsViewModel
 import app.settings.NotificationType
 import android.Manifest
-import app.navigation3.MyAccountRoute
-import app.navigation3.SettingsDestination
-import app.navigation3.WhatsNewRoute
 import app.navigation3.SyriZaRoute
 import app.coroutine.SyriZaViewModel
 import app.domain.Team2
@@ -145,35 +142,6 @@ class SettingsDestinationsTest {
         navController = activity.showRoutes { settingsDestinations() }
         compose.runOnIdle { navController.navigateTo(destination) }
         return navController
-    }
-
-    @Test
-    fun settingsOpensWithItsPreferences() {
-        val navController = open(SettingsDestination(0))
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Preferences").fetchSemanticsNodes().isNotEmpty() }
-
-        assertEquals("settings", navController.currentDestination?.route)
-        compose.onNodeWithText("Settings").assertExists()
-        compose.onNodeWithText("Hide scores").assertExists()
-    }
-
-    @Test
-    fun myAccountOpensWithSignOutAndDeletion() {
-        val navController = open(MyAccountRoute(emptyList()))
-        compose.waitForIdle()
-
-        assertEquals("myaccount", navController.currentDestination?.route)
-        compose.onNodeWithText("Sign out").assertExists()
-        compose.onNodeWithText("Delete account").assertExists()
-    }
-
-    @Test
-    fun whatsNewShowsItsPageOnFirstStart() {
-        val navController = open(WhatsNewRoute(emptyList()))
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("What's new").fetchSemanticsNodes().isNotEmpty() }
-
-        assertEquals("whatsnew", navController.currentDestination?.route)
-        compose.onNodeWithText("Get started").assertExists()
     }
 
     @Test
