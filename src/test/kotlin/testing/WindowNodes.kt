@@ -53,6 +53,15 @@ class WindowNodes(private val activity: Activity) {
         }
     }
 
+    fun awaitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue(System.currentTimeMillis() < end)
+            step()
+            Thread.sleep(20)
+        }
+    }
+
     fun awaitText(text: String, timeout: Long = 10_000) = awaitNode(timeout) { text in it.texts() }
 
     /** Clicks the node that [match]es, or the clickable node holding it. */

@@ -1,14 +1,11 @@
 package com.obdezo.mobile.android.main
 
-import androidx.datastore.preferences.core.edit
-import app.domain.Team2
 import app.settings.AccountTokenStore
 import app.settings.SettingsStore
-import app.settings.setFinishedFlag
-import app.teams4.FavoriteTeamsManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -20,9 +17,10 @@ import testing.WindowNodes
 import java.io.File
 
 /**
- * Create account from the app's start: a returning user opens More, taps the settings' sign-in
- * button and fills the create-account form; the stand-in server takes the registration and the
- * sign-in (`rest/v1`, `oauth/v2/token` in the data folder), and settings then offer My Account.
+ * A first start from the app's start: What's New, the favourite team (skipped), the permissions,
+ * and create account, whose form refuses an empty email and then registers and signs in on the
+ * stand-in server (`rest/v1`, `oauth/v2/token` in the data folder); onboarding ends on the start
+ * tab, and the More tab's settings offer My Account.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsStartTest {
@@ -36,16 +34,14 @@ class AccountSettingsStartTest {
     }
 
     @Test
-    fun anAccountCreatedFromSettingsIsSignedInAndOpensMyAccount() {
+    fun aFirstStartCreatesAnAccountAndEndsOnHomeSignedIn() {
         val koin = GlobalContext.get()
-        runBlocking {
-            with(koin.get<SettingsStore>()) { context.settingsPreferences.edit { it.setFinishedFlag(true) } }
-            // A known favourite team hides the form's team choice.
-            koin.get<FavoriteTeamsManager>().setFavoriteTeam(Team2.BOSTON_BRUINS)
-        }
         with(WindowNodes(Robolectric.buildActivity(MainActivity::class.java).setup().get())) {
-            tapText("More")
-            tapText("Sign in or create account")
+            tapText("Get started")
+            awaitText("Choose your favourite team")
+            tapText("Skip")
+            awaitText("Location")
+            tapText("Sign up")
 
             tap { it.tag() == "CreateAccountButton" }
             awaitText("Enter your email address.")
@@ -53,17 +49,22 @@ class AccountSettingsStartTest {
             type("EmailField", "fan@example.com")
             type("PasswordField", "secret-pass")
             type("ConfirmPasswordField", "secret-pass")
-            // The country field opens its list in a dialog.
-            val field = awaitNode { it.tag() == "Country Dropdown" }
-            val overlay = field.parent!!.children.let { it[it.indexOfFirst { c -> c.id == field.id } + 1] }
-            tap { it.id == overlay.id }
-            tapText("Canada")
+            // Each choice opens its list in a dialog from the field's overlay.
+            listOf("Country Dropdown" to "Canada", "Favourite team Dropdown" to "Anaheim Ducks").forEach { (tag, item) ->
+                val field = awaitNode { it.tag() == tag }
+                val overlay = field.parent!!.children.let { it[it.indexOfFirst { c -> c.id == field.id } + 1] }
+                tap { it.id == overlay.id }
+                tapText(item)
+            }
             tap { it.tag() == "CreateAccountButton" }
 
-            // Back on the settings page, signed in with the server's token.
+            // Onboarding ends on the start tab; settings now offer My Account.
+            awaitText("Scores", timeout = 20_000)
+            tapText("More")
             tapText("My account")
             awaitText("Sign out")
         }
         assertEquals("user-token-1", runBlocking { koin.get<AccountTokenStore>().getUserToken() })
+        assertTrue(runBlocking { koin.get<SettingsStore>().isOnBoardingFinished() })
     }
 }

@@ -4,11 +4,15 @@ import android.Manifest
 import android.app.Application
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.domain.Team2
+import app.notifications2.NotificationPreferenceFetcher
+import app.settings.NotificationType.NotificationKind
 import app.settings.SettingsStore
 import app.settings.setFinishedFlag
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -22,8 +26,9 @@ import java.io.File
 
 /**
  * Issue 7's pages from the app's start (the manifest's NhlApplication, MainActivity, the stand-in
- * server on src/test/resources/data): a first start's onboarding, and a returning user's More tab
- * with each settings page.
+ * server on src/test/resources/data): a returning user's More tab with each settings page (and a
+ * team's notification kinds on the notifications page). One test a class: a second app start in
+ * the same test JVM at times stays blank (see AccountSettingsStartTest for the first start).
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsStartTest {
@@ -38,22 +43,6 @@ class SettingsStartTest {
     }
 
     @Test
-    fun aFirstStartGoesThroughOnboardingToHome() {
-        with(WindowNodes(Robolectric.buildActivity(MainActivity::class.java).setup().get())) {
-            tapText("Get started")
-            awaitText("Choose your favourite team")
-            tapText("Skip")
-            awaitText("Location")
-            tapText("Sign up")
-            awaitText("Confirm password")
-            // Skipping the account finishes onboarding: the start tab with the bottom bar.
-            tapText("Skip")
-            awaitText("Scores")
-        }
-        assertTrue(runBlocking { koin.get<SettingsStore>().isOnBoardingFinished() })
-    }
-
-    @Test
     fun eachSettingsPageOpensFromTheMoreTab() {
         runBlocking { with(koin.get<SettingsStore>()) { context.settingsPreferences.edit { it.setFinishedFlag(true) } } }
         // Granted, so the notifications page asks for nothing.
@@ -62,8 +51,21 @@ class SettingsStartTest {
         with(WindowNodes(activity)) {
             awaitText("More", timeout = 30_000)
             tapText("More")
+            // Notifications, then a team's kinds: its goals switch is stored. (The goal horn row shows
+            // only with the app's FlagHolder on; as built it is off.)
+            tapText("Notifications")
+            tapText("Anaheim Ducks")
+            val row = generateSequence(awaitText("Goals")) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            val switch = generateSequence(listOf(row)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
+                .first { SemanticsProperties.ToggleableState in it.config }
+            tap { it.id == switch.id }
+            val kinds = koin.get<NotificationPreferenceFetcher>()
+            awaitUntil { runBlocking { kinds.fetchPreferenceMap(Team2.ANAHEIM_DUCKS) }[NotificationKind.GOAL] == true }
+            listOf("All notifications", "Hide scores").forEach {
+                activity.onBackPressedDispatcher.onBackPressed()
+                awaitText(it)
+            }
             listOf(
-                "Notifications" to "All notifications",
                 "Followed teams" to "Anaheim Ducks",
                 "Default tab" to "Default Tab",
                 "About the app" to "Reset app",
