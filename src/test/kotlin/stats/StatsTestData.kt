@@ -17,11 +17,11 @@ import standin.DataServer
 import team.data.TeamRepository
 
 /**
- * The stand-in server on the stats data folder, and the app's stats and teams classes pointed at
+ * The stand-in server on the shared data folder, and the app's stats and teams classes pointed at
  * it with the same Gson set-up as the app's network module.
  */
 class StatsTestData {
-    val server: DataServer = DataServer(File(javaClass.getResource("/stats-data")!!.toURI())).start()
+    val server: DataServer = DataServer(File(javaClass.getResource("/data")!!.toURI())).start()
 
     private val retrofit: Retrofit = Retrofit.Builder().baseUrl(server.baseUrl)
         .addConverterFactory(

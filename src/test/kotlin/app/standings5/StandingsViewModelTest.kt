@@ -52,7 +52,7 @@ class StandingsViewModelTest {
     @Before
     fun start() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
-        server = DataServer(File(javaClass.getResource("/standings-data")!!.toURI())).start()
+        server = DataServer(File(javaClass.getResource("/data")!!.toURI())).start()
     }
 
     @After
