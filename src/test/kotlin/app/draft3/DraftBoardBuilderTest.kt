@@ -1,36 +1,25 @@
 package app.draft3
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import app.albevik.CarouselItem
 import app.albevik.DraftAlbeVikFooter
 import app.albevik.ScheduleState
 import app.carousel.CarouselState
 import app.domain.Team2
-import app.roster.fetch.RosterRepository
-import app.settings.ContextPreferences
-import app.settings.GetGeoTargetUseCase
-import app.teams4.TeamsRepository
-import draft.tracker.DraftTrackerApi
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import network.GameCenterApiService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import standin.DataServer
-import team.data.TeamRepository
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DraftBoardBuilderTest {
     private lateinit var server: DataServer
 
@@ -41,20 +30,15 @@ class DraftBoardBuilderTest {
 
     @After
     fun stop() {
+        stopKoin()
         server.stop()
         System.clearProperty(DataServer.BASE_URL_PROPERTY)
     }
 
     @Test
     fun theDraftBoardShowsTheTrackersPicks() = runBlocking {
-        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val builder = DraftBoardBuilder(
-            TeamsRepository(TeamRepository(retrofit.create(GameCenterApiService::class.java))),
-            RosterRepository(retrofit.create(DraftTrackerApi::class.java)),
-            GetGeoTargetUseCase(ContextPreferences(context)),
-            context,
-        )
+        // The manifest's NhlApplication has started Koin with the app's modules.
+        val builder = GlobalContext.get().get<DraftBoardBuilder>()
         val footer = DraftAlbeVikFooter(draftCentralUrl = "https://draft.example/central")
 
         val board = withTimeout(10_000) { builder(footer).first() } as CarouselState.Loaded

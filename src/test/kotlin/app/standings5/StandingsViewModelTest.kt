@@ -1,23 +1,11 @@
 package app.standings5
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import app.domain.Team2
-import app.region.GameCenterCache
-import app.region.RegionFinder
-import app.region.RegionPartitioner
-import app.region.RegionSelector
-import app.settings.FirebaseUserPropertiesHandler
-import app.settings.SettingsStore
-import app.standings.StandingsApi
 import app.standings.model.Coast
 import app.standings.model.Division
 import app.standings.model.StandingsAction
 import app.standings.state.StandingsState
-import app.standings2.StandingsApiHolder
-import app.team.AirshipPushPreferences
 import app.teams4.FavoriteTeamsManager
-import app.teams4.TeamsRepository
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -27,25 +15,19 @@ import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
-import network.GameCenterApiService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import standin.DataServer
-import state2.FlagHolder
-import team.data.TeamRepository
-import unnamed.StandingsLoader
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class StandingsViewModelTest {
     private lateinit var server: DataServer
 
@@ -57,6 +39,7 @@ class StandingsViewModelTest {
 
     @After
     fun stop() {
+        stopKoin()
         server.stop()
         System.clearProperty(DataServer.BASE_URL_PROPERTY)
         Dispatchers.resetMain()
@@ -64,17 +47,10 @@ class StandingsViewModelTest {
 
     @Test
     fun standingsByDivisionWildCardConferenceAndLeague() = runBlocking {
-        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
-        val teamRepository = TeamRepository(retrofit.create(GameCenterApiService::class.java))
-        val teamsRepository = TeamsRepository(teamRepository)
-        val settings = SettingsStore(ApplicationProvider.getApplicationContext<Application>())
-        val favorites = FavoriteTeamsManager(teamsRepository, settings, AirshipPushPreferences(), FirebaseUserPropertiesHandler(FlagHolder(false)))
-        favorites.setFavoriteTeam(Team2.SEATTLE_KRAKEN)
-        val viewModel = StandingsViewModel(
-            teamRepository,
-            StandingsLoader(teamsRepository, StandingsApiHolder(retrofit.create(StandingsApi::class.java)), favorites),
-            RegionFinder(favorites), RegionSelector(favorites), RegionPartitioner(favorites), GameCenterCache(),
-        )
+        // The manifest's NhlApplication has started Koin with the app's modules.
+        val koin = GlobalContext.get()
+        koin.get<FavoriteTeamsManager>().setFavoriteTeam(Team2.SEATTLE_KRAKEN)
+        val viewModel = koin.get<StandingsViewModel>()
 
         viewModel.dispatch(StandingsAction.Refresh)
         val state = withTimeout(10_000) { viewModel.state.first { it !is StandingsState.LoadingState } }
