@@ -365,6 +365,13 @@ class MainActivityTest {
             tapAround(root, "Bruins")
             val texts = shownTextsOnceLoaded(activity) { root.measureAndLayoutForTest(); "SEA" in it }
             assertTrue(texts.toString(), texts.containsAll(listOf("BOS", "SEA", "3", "2", "Summary", "Box Score", "Play-by-Play")))
+
+            assertFalse(texts.toString(), "SOG: 24" in texts)
+
+            // The Box Score tab: the goals by period and shots on goal from boxscore.json.
+            tap(activity.window.decorView, "Box Score")
+            val boxScore = shownTextsOnceLoaded(activity) { root.measureAndLayoutForTest(); "SOG: 24" in it }
+            assertTrue(boxScore.toString(), boxScore.containsAll(listOf("Bruins", "SOG: 31", "Kraken", "SOG: 24")))
         } finally {
             releaseMediaSession()
         }
