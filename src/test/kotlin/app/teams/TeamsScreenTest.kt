@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -16,7 +15,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.domain.Team2
@@ -54,7 +52,7 @@ import standin.DataServer
 import team.data.TeamRepository
 import teams2.TeamsSettingViewModel
 
-/** `home/teams`: the followed clubs, then all other listed clubs; a tap opens that club's page. */
+/** `home/teams`: the followed clubs, then all other listed clubs (a tap opening a club's page: ClubPageTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TeamsScreenTest {
@@ -92,10 +90,9 @@ class TeamsScreenTest {
     }
 
     @Test
-    fun listsAllTeamsAndOpensOne() {
+    fun listsFollowedThenAllTeams() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        // The empty club page is registered after homeDestinations, so it replaces the real one.
-        val navController = activity.showRoutes { homeDestinations(); composable("home/clubs/{club}") {} }
+        val navController = activity.showRoutes { homeDestinations() }
         shadowOf(Looper.getMainLooper()).idle()
         navController.navigate("home/teams")
 
@@ -104,11 +101,6 @@ class TeamsScreenTest {
         // Boston is listed once, under Following; Arizona is not in the team list.
         assertEquals(texts.toString(), 1, texts.count { it == "Boston Bruins" })
         assertTrue(texts.toString(), "Arizona Coyotes" !in texts)
-
-        click(activity, "Toronto Maple Leafs")
-        textsOnceShown(activity) { navController.currentBackStackEntry?.arguments?.getString("club") != null }
-        assertEquals("home/clubs/{club}", navController.currentDestination?.route)
-        assertEquals("TOR", navController.currentBackStackEntry?.arguments?.getString("club"))
     }
 
     private fun textsOnceShown(activity: ComponentActivity, done: (List<String>) -> Boolean): List<String> {
@@ -121,13 +113,6 @@ class TeamsScreenTest {
             Thread.sleep(50)
         }
         return texts
-    }
-
-    private fun click(activity: ComponentActivity, text: String) {
-        val node = nodes(activity.window.decorView, merged = true)
-            .first { text in textsOf(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun textsOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }

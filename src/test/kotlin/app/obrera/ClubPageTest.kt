@@ -30,9 +30,6 @@ import testing.shownTextsOnceLoaded
  * `home/teams` → tap a club → `home/clubs/{club}`, in the real Application's Koin: the club page's
  * tabs, with the Latest tab's headlines titled with the club's name and its stories from the
  * stand-in server.
- *
- * Pending: moves to src/test/kotlin once `home/clubs/{club}` is registered, which waits for the
- * radio sheet `app.audio.ui.ModalScreen` (see README, issue 8's row).
  */
 @RunWith(RobolectricTestRunner::class)
 class ClubPageTest {
