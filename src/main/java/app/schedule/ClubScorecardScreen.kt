@@ -272,5 +272,5 @@ fun GameDaySelector(
             contdescValue
         )
     }
-    IndicatorRow(selectedIndex, indicatorOffset, indicators, onItemSelected) {}
+    IndicatorRow(selectedIndex, indicatorOffset, indicators, onItemSelected)
 }
