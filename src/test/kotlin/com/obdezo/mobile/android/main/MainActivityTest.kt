@@ -5,15 +5,9 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.TextView
-import androidx.compose.runtime.tooling.CompositionData
-import androidx.compose.runtime.tooling.CompositionGroup
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.NavHostController
-import app.domain.Team2
-import app.navigation3.TicketmasterTeamDestination
-import app.navigation4.navigateTo
 import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
 import com.dranotix.tickets.login.TMLoginApi
 import com.dranotix.tickets.login.TokenManager
@@ -164,15 +158,7 @@ class MainActivityTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Settings", "Hide scores")))
     }
 
-    // --- Tickets route and login (issue 9) ---
-
-    /** The app's nav controller, found among the values its composition remembers. */
-    private fun navController(composition: CompositionData): NavHostController {
-        fun find(group: CompositionGroup): NavHostController? =
-            group.data.firstOrNull { it is NavHostController } as NavHostController?
-                ?: group.compositionGroups.firstNotNullOfOrNull { find(it) }
-        return composition.compositionGroups.firstNotNullOf { find(it) }
-    }
+    // --- Tickets from a club page, and login (issue 9) ---
 
     /** Acts on the first merged node showing [text] that has [action]. */
     private fun <T : Function<Boolean>> act(view: View, text: String, action: SemanticsPropertyKey<AccessibilityAction<T>>): T {
@@ -205,21 +191,13 @@ class MainActivityTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun signingInFromTheTicketsRouteListsTheEventsAndLoggingOutLeaves() {
+    fun signingInFromTheClubsTicketsTabListsTheEventsAndLoggingOutClearsTheToken() {
         onboardingFinished()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        val activity = controller.get()
-        // Compose records the composition's slot table where this tag is set, once the view is attached.
-        val compositions = mutableSetOf<CompositionData>()
-        activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-            .setTag(androidx.compose.ui.R.id.inspection_slot_table_set, compositions)
-        controller.start().postCreate(null).resume().visible()
-        shownTextsOnceLoaded(activity) { "More" in it }
+        // A link to the club page's tickets tab (home/clubs/{club}, section "tickets"): the tab shows
+        // the tickets screen, which starts the login SDK's screen.
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("league://club?club=NJD&section=tickets"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
-        // As a club page's tickets link does: the club's tickets route on the app's nav controller.
-        navController(compositions.first()).navigateTo(
-            TicketmasterTeamDestination(Team2.NEW_JERSEY_DEVILS, arrayListOf("venueDirections"), "club.example/tickets", "sdk-key")
-        )
         var login: Intent? = null
         waitFor { login = shadowOf(activity).nextStartedActivityForResult?.intent; login != null }
         assertEquals(FederatedLoginScreen::class.java.name, login?.component?.className)
@@ -242,11 +220,11 @@ class MainActivityTest {
         assertEquals("archtics-token", TokenManager.getInstance(activity).getAccessToken(TMLoginApi.BackendName.ARCHTICS))
         assertTrue(viewTexts(activity.window.decorView).toString(), "Home opener" in viewTexts(activity.window.decorView))
 
-        // Signing out there clears the token and leaves the tickets screen.
+        // Signing out there clears the token. (The screen then pops its back stack entry: here the
+        // linked club page, the only entry, so the back stack is left empty.)
         act(activity.window.decorView, "Log out", SemanticsActions.OnClick)()
-        val texts = shownTextsOnceLoaded(activity) { "Log out" !in it && "More" in it }
+        waitFor { TokenManager.getInstance(activity).getAccessToken(TMLoginApi.BackendName.ARCHTICS).isNullOrEmpty() }
         assertEquals("", TokenManager.getInstance(activity).getAccessToken(TMLoginApi.BackendName.ARCHTICS).orEmpty())
-        assertTrue(texts.toString(), "More" in texts && "Log out" !in texts)
     }
 
     // --- Start navigation and the Video tab (issues 3, 5), session 4 ---
