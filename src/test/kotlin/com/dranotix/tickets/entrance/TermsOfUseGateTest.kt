@@ -6,40 +6,27 @@ import android.webkit.WebView
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import com.dranotix.tickets.R
-import com.dranotix.tickets.TmxGlobalConstants
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.DataServer
-import java.io.File
+import testing.TicketsServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TermsOfUseGateTest {
 
     @get:Rule
-    val data = TemporaryFolder()
-
-    private lateinit var server: DataServer
+    val tickets = TicketsServer()
 
     @Before
-    fun setUp() {
-        server = DataServer(data.root).start()
-        TmxGlobalConstants.TMX_BASE_URL = server.baseUrl.trimEnd('/')
-        TermsOfUseDialogFragment.clearJustAcceptedFlag()
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    fun setUp() = TermsOfUseDialogFragment.clearJustAcceptedFlag()
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -51,10 +38,7 @@ class TermsOfUseGateTest {
 
     @Test
     fun termsAreShownAndAccepted() {
-        File(data.root, "tmx-prod/v1/member/account/termsOfUse.json").apply {
-            parentFile!!.mkdirs()
-            writeText("""{"version":"7","text":"<p>The terms of use</p>"}""")
-        }
+        tickets.serve("tmx-prod/v1/member/account/termsOfUse.json", """{"version":"7","text":"<p>The terms of use</p>"}""")
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.TMTicketsActivityTheme)
         val activity = controller.setup().get()

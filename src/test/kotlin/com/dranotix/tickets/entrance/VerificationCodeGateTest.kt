@@ -7,42 +7,25 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dranotix.tickets.R
-import com.dranotix.tickets.TmxGlobalConstants
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import standin.DataServer
-import java.io.File
+import testing.TicketsServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VerificationCodeGateTest {
 
     @get:Rule
-    val data = TemporaryFolder()
-
-    private lateinit var server: DataServer
-
-    @Before
-    fun setUp() {
-        server = DataServer(data.root).start()
-        // The tickets API's own host setting points at the stand-in server.
-        TmxGlobalConstants.TMX_BASE_URL = server.baseUrl.trimEnd('/')
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    val tickets = TicketsServer()
 
     private fun submit(code: String, done: (VerificationCodeActivity) -> Boolean): VerificationCodeActivity {
         val activity = Robolectric.buildActivity(VerificationCodeActivity::class.java).setup().get()
@@ -58,7 +41,7 @@ class VerificationCodeGateTest {
 
     @Test
     fun rightCodeFinishesTheGate() {
-        File(data.root, "tmx-prod/v1/postings/accountlink").apply { parentFile!!.mkdirs(); writeText("{}") }
+        tickets.serve("tmx-prod/v1/postings/accountlink", "{}")
 
         val activity = submit("123456") { it.isFinishing }
 

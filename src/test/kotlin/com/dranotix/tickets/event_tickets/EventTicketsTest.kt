@@ -9,23 +9,19 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.dranotix.tickets.R
-import com.dranotix.tickets.TmxGlobalConstants
 import com.dranotix.tickets.eventlist.EventsFragment
 import com.squareup.picasso.Picasso
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.DataServer
-import java.io.File
+import testing.TicketsServer
 
 /**
  * A ticket page's details button shows the ticket's details (the page itself is reached from the
@@ -36,14 +32,10 @@ import java.io.File
 class EventTicketsTest {
 
     @get:Rule
-    val data = TemporaryFolder()
-
-    private lateinit var server: DataServer
+    val tickets = TicketsServer()
 
     @Before
     fun setUp() {
-        server = DataServer(data.root).start()
-        TmxGlobalConstants.TMX_BASE_URL = server.baseUrl.trimEnd('/')
         // No browser with custom tabs is installed: the wallet's custom-tabs service does not bind.
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
@@ -51,9 +43,6 @@ class EventTicketsTest {
             Picasso.setSingletonInstance(Picasso.Builder(ApplicationProvider.getApplicationContext()).build())
         }
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -70,10 +59,12 @@ class EventTicketsTest {
 
     /** The user taps the event's row in the event list; the tickets screen it opens is returned once it shows its tickets. */
     private fun openEventTickets(): EventTicketsView {
-        File(data.root, "tmx-prod/v1/events.json").apply { parentFile!!.mkdirs() }.writeText(
+        tickets.serve(
+            "tmx-prod/v1/events.json",
             """{"events":[{"event_id":"E1","name":"Home opener","event_source":"ARCHTICS","count_ticket":1}]}"""
         )
-        File(data.root, "tmx-prod/v1/events/securetickets/E1.json").apply { parentFile!!.mkdirs() }.writeText(
+        tickets.serve(
+            "tmx-prod/v1/events/securetickets/E1.json",
             """{"tickets":[{"ticket_id":"T1","event_id":"E1","section_label":"101","row_label":"C","seat_label":"7"}]}"""
         )
         val list = Robolectric.buildActivity(AppCompatActivity::class.java)

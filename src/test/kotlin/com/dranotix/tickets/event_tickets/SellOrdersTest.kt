@@ -5,39 +5,26 @@ import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.dranotix.tickets.R
 import com.dranotix.tickets.eventlist.EventSource
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.DataServer
+import testing.TicketsServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SellOrdersTest {
 
     @get:Rule
-    val data = TemporaryFolder()
-
-    private lateinit var server: DataServer
-
-    @Before
-    fun setUp() {
-        server = DataServer(data.root).start()
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    val tickets = TicketsServer()
 
     @Test
     fun anOrdersSellPageOpensInTheSellOrdersWebView() {
-        val host = server.baseUrl.trimEnd('/')
+        val host = tickets.host
         val intent = TicketsTransferSellOrderHandler(host, "127.0.0.1", EventSource.HOST)
             .sell(ApplicationProvider.getApplicationContext(), "E1", "ENC1")
 

@@ -3,7 +3,6 @@ package com.dranotix.tickets.event_tickets
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.dranotix.tickets.TmxGlobalConstants
 import com.dranotix.tickets.eventlist.TmxEventListModel.EventInfo
 import com.dranotix.tickets.eventlist.TmxEventListResponseBody
 import com.dranotix.tickets.login.ConfigManager
@@ -11,36 +10,20 @@ import com.dranotix.tickets.network.retrofit.RetrofitObject
 import com.dranotix.tickets.network.retrofit.SessionInterceptor
 import com.dranotix.tickets.util.Either
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.DataServer
-import java.io.File
+import testing.TicketsServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TicketsFetcherTest {
 
     @get:Rule
-    val data = TemporaryFolder()
-
-    private lateinit var server: DataServer
-
-    @Before
-    fun setUp() {
-        server = DataServer(data.root).start()
-        // The tickets API's own host setting points at the stand-in server.
-        TmxGlobalConstants.TMX_BASE_URL = server.baseUrl.trimEnd('/')
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    val tickets = TicketsServer()
 
     private fun event(): EventInfo = EventInfo(
         TmxEventListResponseBody.fromJson(
@@ -63,19 +46,17 @@ class TicketsFetcherTest {
 
     @Test
     fun aFailedFetchShowsTheTicketsLastStored() {
-        val tickets = File(data.root, "tmx-prod/v1/events/securetickets/E1.json").apply {
-            parentFile!!.mkdirs()
-            writeText(
-                """{"tickets":[
-                  {"ticket_id":"T1","event_id":"E1","section_label":"101","row_label":"C","seat_label":"7"},
-                  {"ticket_id":"T2","event_id":"E1","section_label":"101","row_label":"C","seat_label":"8"}
-                ]}"""
-            )
-        }
+        val stored = tickets.serve(
+            "tmx-prod/v1/events/securetickets/E1.json",
+            """{"tickets":[
+              {"ticket_id":"T1","event_id":"E1","section_label":"101","row_label":"C","seat_label":"7"},
+              {"ticket_id":"T2","event_id":"E1","section_label":"101","row_label":"C","seat_label":"8"}
+            ]}"""
+        )
         assertEquals(listOf("101/C/7", "101/C/8"), seats())
 
         // The tickets request now fails (the server has no such file): the stored tickets stay.
-        tickets.delete()
+        stored.delete()
         assertEquals(listOf("101/C/7", "101/C/8"), seats())
     }
 }

@@ -8,44 +8,32 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dranotix.tickets.R
-import com.dranotix.tickets.TmxGlobalConstants
 import com.squareup.picasso.Picasso
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.DataServer
-import java.io.File
+import testing.TicketsServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EventListTest {
 
     @get:Rule
-    val data = TemporaryFolder()
-
-    private lateinit var server: DataServer
+    val tickets = TicketsServer()
 
     @Before
     fun setUp() {
-        server = DataServer(data.root).start()
-        // The tickets API's own host setting points at the stand-in server.
-        TmxGlobalConstants.TMX_BASE_URL = server.baseUrl.trimEnd('/')
         // Picasso's context provider is not started for a plain test Application.
         runCatching {
             Picasso.setSingletonInstance(Picasso.Builder(ApplicationProvider.getApplicationContext()).build())
         }
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -71,16 +59,14 @@ class EventListTest {
 
     @Test
     fun signedInUsersEventsAreListed() {
-        File(data.root, "tmx-prod/v1/events.json").apply {
-            parentFile!!.mkdirs()
-            writeText(
-                """{"events":[
+        tickets.serve(
+            "tmx-prod/v1/events.json",
+            """{"events":[
                   {"event_id":"E1","name":"Home opener","event_source":"ARCHTICS","count_ticket":2,
                    "event_date":{"datetime":"2026-12-20T19:00:00Z"}},
                   {"event_id":"E2","name":"Season finale","event_source":"ARCHTICS","count_ticket":1}
                 ]}"""
-            )
-        }
+        )
         val root = showEvents()
         waitForText(root, "Season finale")
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Home opener", "Season finale")))
@@ -88,10 +74,10 @@ class EventListTest {
 
     @Test
     fun aFailedRequestShowsTheLastKnownEvents() {
-        val events = File(data.root, "tmx-prod/v1/events.json").apply {
-            parentFile!!.mkdirs()
-            writeText("""{"events":[{"event_id":"E1","name":"Home opener","event_source":"ARCHTICS","count_ticket":2}]}""")
-        }
+        val events = tickets.serve(
+            "tmx-prod/v1/events.json",
+            """{"events":[{"event_id":"E1","name":"Home opener","event_source":"ARCHTICS","count_ticket":2}]}"""
+        )
         waitForText(showEvents(), "Home opener")
 
         // The events request now fails (the server has no such file).

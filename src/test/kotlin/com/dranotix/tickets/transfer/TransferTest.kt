@@ -11,30 +11,25 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dranotix.tickets.R
-import com.dranotix.tickets.TmxGlobalConstants
 import com.dranotix.tickets.common.TmxSpecificSeatSelectionView
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody.EventTicket
 import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.eventlist.EventsFragment
 import com.dranotix.tickets.util.PresenceSdkFileUtils
 import com.squareup.picasso.Picasso
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.DataServer
+import testing.TicketsServer
 import testing.useAndroidHttpStack
-import java.io.File
 import java.util.ArrayList
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,23 +57,7 @@ class TransferTest {
     }
 
     @get:Rule
-    val data = TemporaryFolder()
-
-    private lateinit var server: DataServer
-
-    @Before
-    fun setUp() {
-        server = DataServer(data.root).start()
-        TmxGlobalConstants.TMX_BASE_URL = server.baseUrl.trimEnd('/')
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun serve(path: String, json: String) = File(data.root, path).apply {
-        parentFile!!.mkdirs()
-        writeText(json)
-    }
+    val tickets = TicketsServer()
 
     private fun host(): HostActivity {
         val controller = Robolectric.buildActivity(HostActivity::class.java)
@@ -103,7 +82,7 @@ class TransferTest {
 
     @Test
     fun anEmptyAddressIsRefusedAndAnAddressGetsTheTickets() {
-        serve("tmx-prod/v1/transfers.json", """{"transfer_url":"https://transfer.example/T1"}""")
+        tickets.serve("tmx-prod/v1/transfers.json", """{"transfer_url":"https://transfer.example/T1"}""")
         val activity = host()
         val seat = EventTicket(
             mTicketId = "TK1", mEventId = "E1", mOrderId = "O1", source = EventSource.HOST,
@@ -144,7 +123,7 @@ class TransferTest {
 
     @Test
     fun aCancelledTransferIsDeletedOnTheServer() {
-        serve("tmx-prod/v1/transfers/T1.json", """{"job_guid":"J1","completed":true}""")
+        tickets.serve("tmx-prod/v1/transfers/T1.json", """{"job_guid":"J1","completed":true}""")
         val activity = host()
         val dialog = TmxCancelTransferView.newInstance(Bundle().apply {
             putString("transfer_id", "T1")
@@ -165,11 +144,11 @@ class TransferTest {
     fun anAcceptedInviteIsPatchedOnTheServerAndShownAccepted() {
         // Volley sends the accept as PATCH through HttpURLConnection, which on Android is OkHttp's.
         useAndroidHttpStack()
-        serve("tmx-prod/v1/events.json", """{"events":[{"event_id":"E1","name":"Home opener","event_source":"ARCHTICS","count_ticket":2}]}""")
-        serve("tmx-prod/v1/member/invites.json", """[{"id":"I1","source":"ARCHTICS","orderId":"O1","note":"","status":"PENDING",
+        tickets.serve("tmx-prod/v1/events.json", """{"events":[{"event_id":"E1","name":"Home opener","event_source":"ARCHTICS","count_ticket":2}]}""")
+        tickets.serve("tmx-prod/v1/member/invites.json", """[{"id":"I1","source":"ARCHTICS","orderId":"O1","note":"","status":"PENDING",
             "sender":{"firstName":"Sam","lastName":"Fox","email":"sam@example.com","memberType":"ARCHTICS"},
             "events":[{"id":"E1","hostEventId":"H1"}]}]""")
-        serve("tmx-prod/v1/member/invites/I1.json", "{}")
+        tickets.serve("tmx-prod/v1/member/invites/I1.json", "{}")
         // Picasso's context provider is not started for a plain test Application.
         runCatching { Picasso.setSingletonInstance(Picasso.Builder(ApplicationProvider.getApplicationContext()).build()) }
         val activity = host()
