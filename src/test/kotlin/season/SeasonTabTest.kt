@@ -72,26 +72,24 @@ class SeasonTabTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Atlantic", "BOS", "Metropolitan", "37-12-1")))
     }
 
-    @Test
-    fun inThePlayoffsTheSeasonTabShowsTheBracket() {
-        serve(javaClass.getResource("/playoffs-data")!!.path)
+    /** With the app config of [data], the season tab is named [tab] and shows the web page at [url]. */
+    private fun theSeasonTabShowsThePage(data: String, tab: String, url: String) {
+        serve(javaClass.getResource(data)!!.path)
         val activity = startAsReturningUser()
-        shownTextsOnceLaidOut(activity) { "Playoffs" in it }
+        shownTextsOnceLaidOut(activity) { tab in it }
 
-        tapText(activity, "Playoffs")
-        // The bracket is a page of the league's own site (no host setting), chosen by build mode.
-        assertEquals("https://www.league.example/playoffs/2024/bracket?wv=true", loadedUrl(activity))
+        tapText(activity, tab)
+        assertEquals(url, loadedUrl(activity))
     }
 
+    // The bracket is a page of the league's own site (no host setting), chosen by build mode.
     @Test
-    fun inTheDraftTheSeasonTabShowsTheTrackerOfTheAppConfig() {
-        serve(javaClass.getResource("/draft-data")!!.path)
-        val activity = startAsReturningUser()
-        shownTextsOnceLaidOut(activity) { "Draft" in it }
+    fun inThePlayoffsTheSeasonTabShowsTheBracket() =
+        theSeasonTabShowsThePage("/playoffs-data", "Playoffs", "https://www.league.example/playoffs/2024/bracket?wv=true")
 
-        tapText(activity, "Draft")
-        assertEquals("https://draft.example/tracker?wv=true", loadedUrl(activity))
-    }
+    @Test
+    fun inTheDraftTheSeasonTabShowsTheTrackerOfTheAppConfig() =
+        theSeasonTabShowsThePage("/draft-data", "Draft", "https://draft.example/tracker?wv=true")
 
     @Test
     fun theStatsLinkShowsTheLeadersAndAFilterChangesThem() {

@@ -49,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.DataServer
+import testing.finishOnboarding
 import testing.shownTextsOnceLoaded
 import java.io.File
 
@@ -69,10 +70,7 @@ class MainActivityTest {
         System.clearProperty(DataServer.BASE_URL_PROPERTY)
     }
 
-    private fun onboardingFinished() {
-        val store = GlobalContext.get().get<SettingsStore>()
-        runBlocking { with(store) { context.settingsPreferences.edit { it.setFinishedFlag(true) } } }
-    }
+    private fun onboardingFinished() = finishOnboarding()
 
     @Test
     fun aReturningUserStartsOnHomeWithTheBottomBar() {

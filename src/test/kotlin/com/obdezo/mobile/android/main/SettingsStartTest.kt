@@ -2,26 +2,23 @@ package com.obdezo.mobile.android.main
 
 import android.Manifest
 import android.app.Application
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.domain.Team2
 import app.notifications2.NotificationPreferenceFetcher
 import app.settings.NotificationType.NotificationKind
-import app.settings.SettingsStore
-import app.settings.setFinishedFlag
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.DataServer
 import testing.WindowNodes
+import testing.startAsReturningUser
 import java.io.File
 
 /**
@@ -44,10 +41,9 @@ class SettingsStartTest {
 
     @Test
     fun eachSettingsPageOpensFromTheMoreTab() {
-        runBlocking { with(koin.get<SettingsStore>()) { context.settingsPreferences.edit { it.setFinishedFlag(true) } } }
         // Granted, so the notifications page asks for nothing.
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startAsReturningUser()
         with(WindowNodes(activity)) {
             awaitText("More", timeout = 30_000)
             tapText("More")
