@@ -11,18 +11,16 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.composable
 import app.domain.Team2
-import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.DataServer
+import testing.AppServer
 import testing.showRoutes
 import testing.shownTextsOnceLoaded
-import java.io.File
 
 /**
  * The club page's schedule tab, in the real Application's Koin: the club's month from the stand-in
@@ -30,14 +28,8 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class ClubScheduleTabTest {
-    private val server = DataServer(File("src/test/resources/data")).start()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(DataServer.BASE_URL_PROPERTY)
-    }
+    @get:Rule
+    val server = AppServer()
 
     @Test
     fun nextShowsTheNextMonthsGames() {

@@ -3,18 +3,16 @@ package com.obdezo.mobile.android.main
 import app.settings.AccountTokenStore
 import app.settings.SettingsStore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import standin.DataServer
+import testing.AppServer
 import testing.WindowNodes
-import java.io.File
 
 /**
  * A first start from the app's start: What's New, the favourite team (skipped), the permissions,
@@ -24,14 +22,8 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsStartTest {
-    private val server = DataServer(File("src/test/resources/data")).start()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(DataServer.BASE_URL_PROPERTY)
-    }
+    @get:Rule
+    val server = AppServer()
 
     @Test
     fun aFirstStartCreatesAnAccountAndEndsOnHomeSignedIn() {

@@ -9,17 +9,15 @@ import app.domain.Team2
 import app.notifications2.NotificationPreferenceFetcher
 import app.settings.NotificationType.NotificationKind
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.DataServer
+import testing.AppServer
 import testing.WindowNodes
 import testing.startAsReturningUser
-import java.io.File
 
 /**
  * Issue 7's pages from the app's start (the manifest's NhlApplication, MainActivity, the stand-in
@@ -29,15 +27,9 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsStartTest {
-    private val server = DataServer(File("src/test/resources/data")).start()
+    @get:Rule
+    val server = AppServer()
     private val koin get() = GlobalContext.get()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(DataServer.BASE_URL_PROPERTY)
-    }
 
     @Test
     fun eachSettingsPageOpensFromTheMoreTab() {

@@ -1,0 +1,20 @@
+package testing
+
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
+import standin.DataServer
+import java.io.File
+
+/**
+ * The stand-in server on the shared data folder, for tests in the manifest's NhlApplication
+ * (`@get:Rule val server = AppServer()`); after each test it stops Koin and the server.
+ */
+class AppServer : ExternalResource() {
+    private val server = DataServer(File("src/test/resources/data")).start()
+
+    override fun after() {
+        stopKoin()
+        server.stop()
+        System.clearProperty(DataServer.BASE_URL_PROPERTY)
+    }
+}
