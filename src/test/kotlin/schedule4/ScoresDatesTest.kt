@@ -1,16 +1,14 @@
 package schedule4
 
-import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import standin.DataServer
+import testing.AppServer
 import testing.shownTextsOnceLaidOut
 import testing.startAsReturningUser
 import testing.tapText
-import java.io.File
 
 /**
  * The Scores tab moves between dates, from the app's start on the stand-in server's data. In a class of
@@ -18,14 +16,8 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class ScoresDatesTest {
-    private val server = DataServer(File("src/test/resources/data")).start()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(DataServer.BASE_URL_PROPERTY)
-    }
+    @get:Rule
+    val server = AppServer()
 
     @Test
     fun aDateInTheStripLoadsThatDay() {
