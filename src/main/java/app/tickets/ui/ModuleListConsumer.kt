@@ -1,10 +1,11 @@
 package app.tickets.ui
 
 import android.widget.LinearLayout
-import callbacks.Callback
+import androidx.lifecycle.Observer
 import com.dranotix.tickets.event_tickets.InvoiceModule
 import com.dranotix.tickets.event_tickets.ModuleBase
 import com.dranotix.tickets.event_tickets.MoreTicketActionsModule
+import com.dranotix.tickets.event_tickets.OrderData
 import com.dranotix.tickets.event_tickets.SeatUpgradesModule
 import com.dranotix.tickets.event_tickets.TicketsSDKModule
 import com.dranotix.tickets.event_tickets.TmxTicketsPagerView
@@ -16,9 +17,9 @@ import com.dranotix.tickets.util.CommonUtils
 public class ModuleListConsumer(
     private val moduleContainer: LinearLayout,
     private val pagerView: TmxTicketsPagerView,
-    private val orderDataList: ArrayList<EventOrder>,
-    ) : Callback {
-    override fun onResult(result: Any?) {
+    private val orderDataList: ArrayList<OrderData>,
+    ) : Observer<Any?> {
+    override fun onChanged(result: Any?) {
         val view=pagerView
         val moduleList=result as List<TicketsSDKModule>
         // Clearing first keeps modules from piling up when the list is delivered again.
@@ -26,9 +27,9 @@ public class ModuleListConsumer(
         for (module in moduleList) {
             var moduleBase:ModuleBase?=null
             if (module is MoreTicketActionsModule) {
-                // More-actions and invoice modules are skipped for lazy hosts and SportsXR; the
+                // More-actions and invoice modules are skipped for host events and SportsXR; the
                 // seat upgrade module is always shown.
-                if (!view.isHostLazy.value&&!view.presenter.isSportsXR) {
+                if (!view.isHost&&!view.presenter.isSportsXR) {
                     // This module is kept on the pager view, but only when it is actually built.
                     view.moreTicketActionsModule=module
                     moduleBase=module.build(view,view.transferLauncher)
@@ -50,7 +51,7 @@ public class ModuleListConsumer(
  }
                 
  } else if (module is InvoiceModule) {
-                if (view.isHostLazy.value||view.presenter.isSportsXR) {
+                if (view.isHost||view.presenter.isSportsXR) {
                     moduleBase=null
  } else {
                     moduleBase=((module)as InvoiceModule).build(view,view.transferLauncher,view.presenter.eventSource)
@@ -75,17 +76,17 @@ public class ModuleListConsumer(
                 // With several orders, each existing side listener is wrapped so the user chooses
                 // an order first; a null listener stays unwrapped.
                 moduleBase.leftClickListenerForOrderSelector?.let {
-                        moduleBase.leftClickListenerWithOrderSelector=OrderSelectorLeftClickListener(view,orderDataList,it)
+                        moduleBase.leftClickListenerWithOrderSelector=LeftButtonConnectionLambda(view,orderDataList,it)
                          
  }
                 
                 moduleBase.middleClickListenerForOrderSelector?.let {
-                        moduleBase.middleClickListenerWithOrderSelector=OrderSelectorMiddleClickListener(view,orderDataList,it)
+                        moduleBase.middleClickListenerWithOrderSelector=MiddleButtonConnectionLambda(view,orderDataList,it)
                          
  }
                 
                 moduleBase.rightClickListenerForOrderSelector?.let {
-                        moduleBase.rightClickListenerWithOrderSelector=OrderSelectorRightClickListener(view,orderDataList,it)
+                        moduleBase.rightClickListenerWithOrderSelector=RightButtonConnectionLambda(view,orderDataList,it)
                          
  }
                 moduleContainer.addView(moduleBase)

@@ -35,6 +35,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
+import app.tickets.ui.ModuleListConsumer
 import com.squareup.picasso.Picasso
 import com.dranotix.tickets.ModuleBaseDelegate
 import com.dranotix.tickets.R
@@ -105,7 +106,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
      * Only RESULT_OK from the transfer or resale web flow triggers a reload; a cancelled flow
      * leaves the pager as it was.
      */
-    private val transferLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val transferLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             refreshTicketsView()
         }
@@ -156,7 +157,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
      * that null as is.
      */
     private val eventInfo by lazy { requireArguments().getParcelable<TmxEventListModel.EventInfo>("selected_event") }
-    private val isHost: Boolean by lazy { tmxTicketsPagerModel.getEventSource() == EventSource.HOST }
+    val isHost: Boolean by lazy { tmxTicketsPagerModel.getEventSource() == EventSource.HOST }
 
     /**
      * The adapter starts empty and in loading state, so the pager shows its loading pages until
@@ -530,12 +531,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
             moduleContainer.visibility = View.VISIBLE
             // Each new module list replaces the views wholesale; the observer is tied to the view
             // lifecycle, so it stops with onDestroyView.
-            getCustomModulesLiveData(order).observe(viewLifecycleOwner) { modules ->
-                moduleContainer.removeAllViews()
-                modules?.forEach { module ->
-                    moduleContainer.addView(module.build(requireContext(), orderDataList))
-                }
-            }
+            getCustomModulesLiveData(order).observe(viewLifecycleOwner, ModuleListConsumer(moduleContainer, this@TmxTicketsPagerView, orderDataList))
         }
 
         // The trailing () invokes the analytics object at once, so it starts tracking the external
@@ -1046,7 +1042,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
         *buttonsStates
     ).build()
 
-    private fun showSelectOrdersDialogView(
+    fun showSelectOrdersDialogView(
         orders: ArrayList<OrderData>,
         onOrderSelected: (ModuleBase.ExtraData) -> Unit,
         extraData: ModuleBase.ExtraData
