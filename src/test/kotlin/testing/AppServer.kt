@@ -6,7 +6,7 @@ import standin.DataServer
 import java.io.File
 
 /**
- * The stand-in server on the shared data folder, for tests in the manifest's NhlApplication
+ * The stand-in server on the shared data folder, for tests in the manifest's NhlApplication or any other
  * (`@get:Rule val server = AppServer()`); after each test it stops Koin and the server.
  */
 class AppServer : ExternalResource() {

@@ -14,21 +14,18 @@ import app.mfa.AuthSource
 import authdata.AuthDataSchema
 import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.DataServer
+import testing.AppServer
 
 /**
  * Signs in through the SDK's federated login screen against the stand-in server: the SDK loads its
@@ -39,36 +36,12 @@ import standin.DataServer
 @Config(application = Application::class)
 class FederatedSignInTest {
 
+    /** The shared data folder answers the SDK's keys and member/login requests. */
     @get:Rule
-    val folder = TemporaryFolder()
+    val server = AppServer()
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private lateinit var server: DataServer
-
-    @Before
-    fun startServer() {
-        val data = folder.newFolder("data")
-        data.resolve("presence-sdk").mkdirs()
-        data.resolve("presence-sdk/keys").writeText(
-            """{"teamConsumerKey":"njd","teamConsumerSecret":"Devils","teamRedirectURL":"https://www.example.com/",
-               "teamApiKey":"key","locale":"en-us","hostLoginModernAccountsEnabled":"false",
-               "archticsLoginModernAccountsEnabled":"false","mfxLoginModernAccountsEnabled":"false",
-               "analyticsBatchSize":30}"""
-        )
-        data.resolve("member").mkdirs()
-        data.resolve("member/login").writeText(
-            """[{"access_token":"archtics-token","refresh_token":"refresh","expires_in":3600}]"""
-        )
-        server = DataServer(data).start()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(DataServer.BASE_URL_PROPERTY)
-    }
 
     private fun authenticate(): TMAuthentication {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -17,19 +17,16 @@ import com.dranotix.tickets.login.TMLoginApi
 import com.dranotix.tickets.login.TokenManager
 import com.dranotix.tickets.safetix.GoogleSignInClient
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.DataServer
+import testing.AppServer
 
 /**
  * The tickets SDK's façade: a client built over the login SDK hands out the login screen, a sign-in
@@ -40,37 +37,12 @@ import standin.DataServer
 @Config(application = Application::class)
 class TicketsSDKClientTest {
 
+    /** The shared data folder answers the SDK's keys and member/login requests. */
     @get:Rule
-    val folder = TemporaryFolder()
+    val server = AppServer()
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private lateinit var server: DataServer
-
-    @Before
-    fun startServer() {
-        val data = folder.newFolder("data")
-        data.resolve("presence-sdk").mkdirs()
-        data.resolve("presence-sdk/keys").writeText(
-            """{"teamConsumerKey":"njd","teamConsumerSecret":"Devils","teamRedirectURL":"https://www.example.com/",
-               "teamApiKey":"key","locale":"en-us","hostLoginModernAccountsEnabled":"false",
-               "archticsLoginModernAccountsEnabled":"false","mfxLoginModernAccountsEnabled":"false",
-               "analyticsBatchSize":30,"googleStartBindingURL":"https://wallet.example/start-google-binding",
-               "googleStartBindingMarket":"US"}"""
-        )
-        data.resolve("member").mkdirs()
-        data.resolve("member/login").writeText(
-            """[{"access_token":"archtics-token","refresh_token":"refresh","expires_in":3600}]"""
-        )
-        server = DataServer(data).start()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(DataServer.BASE_URL_PROPERTY)
-    }
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
