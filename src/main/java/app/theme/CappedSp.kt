@@ -1,7 +1,6 @@
 package app.theme
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
@@ -10,4 +9,4 @@ import androidx.compose.ui.unit.sp
  * grow with a system font scale above 1x, so the day cells keep their text inside the cell.
  */
 @Composable
-fun Int.cappedSp(): TextUnit = (this / LocalDensity.current.fontScale.coerceAtLeast(1f)).sp
+fun Int.cappedSp(): TextUnit = sp.limitFontScale(1f)

@@ -3,6 +3,7 @@ package app.theme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.isSpecified
 import androidx.compose.ui.unit.times
 
@@ -11,8 +12,12 @@ import androidx.compose.ui.unit.times
  * text at most [maxScale] times.
  */
 @Composable
-fun TextStyle.limitFontScale(maxScale: Float = 1.5f): TextStyle {
+fun TextStyle.limitFontScale(maxScale: Float = 1.5f): TextStyle =
+    if (!fontSize.isSpecified) this else copy(fontSize = fontSize.limitFontScale(maxScale))
+
+/** This size, grown with the system's font scale at most [maxScale] times: above that it is shrunk back. */
+@Composable
+fun TextUnit.limitFontScale(maxScale: Float): TextUnit {
     val fontScale = LocalDensity.current.fontScale
-    return if (fontScale <= maxScale || !fontSize.isSpecified) this
-    else copy(fontSize = (maxScale / fontScale) * fontSize)
+    return if (fontScale <= maxScale) this else (maxScale / fontScale) * this
 }
