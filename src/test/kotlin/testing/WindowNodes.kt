@@ -129,7 +129,8 @@ fun tap(activity: MainActivity, match: (SemanticsConfiguration) -> Boolean) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+/** The Compose roots in [view]'s tree. */
+fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
     is ViewRootForTest -> listOf(view)
     is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
     else -> emptyList()

@@ -44,7 +44,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.DataServer
 import testing.finishOnboarding
+import testing.composeRoots
+import testing.layOut
 import testing.shownTextsOnceLoaded
+import testing.tapText
 import java.io.File
 
 /**
@@ -83,7 +86,7 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shownTextsOnceLoaded(activity) { "More" in it }
 
-        tap(activity.window.decorView, "More")
+        tapText(activity, "More")
         val texts = shownTextsOnceLoaded(activity) { "Hide scores" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("Hide scores", "Home", "Scores", "More")))
     }
@@ -95,7 +98,7 @@ class MainActivityTest {
         shownTextsOnceLoaded(activity) { "Video" in it }
 
         // Without a home/watch destination the tap throws; with it the video screen opens under the bar.
-        tap(activity.window.decorView, "Video")
+        tapText(activity, "Video")
         // The config's `video` section holds a videoCarousel of en-us/videos.json.
         assertTrue(onceLaidOut(activity) { videoCard(activity.window.decorView, "Overtime winner") } != null)
         val texts = shownTextsOnceLoaded(activity) { "Top Plays" in it }
@@ -105,8 +108,13 @@ class MainActivityTest {
     @Test
     fun theScoresTabShowsTheDaysGames() {
         // home/scores shows ScoresScreen; its view model loads the default day from v1/score/now.json.
-        val (activity, root) = openScores()
-        val texts = shownTextsOnceLoaded(activity) { root.layOut(); "Fourth Club" in it }
+        // The pager and lists compose their items while measuring, which Robolectric's frames (no
+        // drawing) do not do: the window is laid out before each read.
+        onboardingFinished()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shownTextsOnceLoaded(activity) { "Scores" in it }
+        tapText(activity, "Scores")
+        val texts = shownTextsOnceLoaded(activity) { layOut(activity); "Fourth Club" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("Bruins", "Kraken", "Third Club", "Fourth Club", "Home", "More")))
     }
 
@@ -117,25 +125,10 @@ class MainActivityTest {
         shownTextsOnceLoaded(activity) { "Scores" in it }
         server.stop()
 
-        tap(activity.window.decorView, "Scores")
+        tapText(activity, "Scores")
         val texts = shownTextsOnceLoaded(activity) { "Something went wrong" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("Something went wrong", "Try again")))
     }
-
-    /** A returning user's start, then a tap on the Scores tab; [ViewRootForTest] of the window to lay it out. */
-    private fun openScores(): Pair<MainActivity, ViewRootForTest> {
-        onboardingFinished()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shownTextsOnceLoaded(activity) { "Scores" in it }
-        tap(activity.window.decorView, "Scores")
-        // The pager and lists compose their items while measuring, which Robolectric's frames
-        // (no drawing) do not do: the tests lay the window out before each read.
-        val composeView = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        return activity to (composeView.getChildAt(0) as ViewRootForTest)
-    }
-
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun ViewRootForTest.layOut() = measureAndLayoutForTest()
 
     @Test
     fun theOffseasonLinkShowsTheNews() {
@@ -144,16 +137,6 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val texts = shownTextsOnceLoaded(activity) { "Trade deadline" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("News", "Late goal wins it", "Trade deadline")))
-    }
-
-    /** Taps the bottom bar item (a merged node) that shows [text]. */
-    private fun tap(view: View, text: String) {
-        val roots = generateSequence(listOf(view)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-            .flatten().filterIsInstance<ViewRootForTest>()
-        val node = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.config.getOrNull(SemanticsActions.OnClick) != null }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -179,9 +162,7 @@ class MainActivityTest {
 
     /** Acts on the first merged node showing [text] that has [action]. */
     private fun <T : Function<Boolean>> act(view: View, text: String, action: SemanticsPropertyKey<AccessibilityAction<T>>): T {
-        val roots = generateSequence(listOf(view)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-            .flatten().filterIsInstance<ViewRootForTest>()
-        val node = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        val node = composeRoots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.config.getOrNull(action) != null }
         return node.config[action].action!!
     }
@@ -279,7 +260,7 @@ class MainActivityTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         shownTextsOnceLoaded(activity) { "Video" in it }
-        tap(activity.window.decorView, "Video")
+        tapText(activity, "Video")
 
         val card = onceLaidOut(activity) { videoCard(activity.window.decorView, "Overtime winner") }
         card!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -299,22 +280,16 @@ class MainActivityTest {
     private fun <T : Any> onceLaidOut(activity: MainActivity, found: () -> T?): T? {
         var value: T? = null
         shownTextsOnceLoaded(activity) {
-            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            layOut(activity)
             value = found()
             value != null
         }
         return value
     }
 
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The video card (its whole label is one content description) that starts with [headline]. */
     private fun videoCard(view: View, headline: String): SemanticsNode? =
-        roots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        composeRoots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.startsWith(headline) } }
 
     private fun findPlayer(view: View): BrightcoveExoPlayerVideoView? = when (view) {
@@ -331,7 +306,7 @@ class MainActivityTest {
             onboardingFinished()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             shownTextsOnceLoaded(activity) { "Scores" in it }
-            tap(activity.window.decorView, "Scores")
+            tapText(activity, "Scores")
             val composeView = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
             val root = composeView.getChildAt(0) as ViewRootForTest
             shownTextsOnceLoaded(activity) { root.measureAndLayoutForTest(); "Bruins" in it }
@@ -345,7 +320,7 @@ class MainActivityTest {
             assertFalse(texts.toString(), "SOG: 24" in texts)
 
             // The Box Score tab: the goals by period and shots on goal from boxscore.json.
-            tap(activity.window.decorView, "Box Score")
+            tapText(activity, "Box Score")
             val boxScore = shownTextsOnceLoaded(activity) { root.measureAndLayoutForTest(); "SOG: 24" in it }
             assertTrue(boxScore.toString(), boxScore.containsAll(listOf("Bruins", "SOG: 31", "Kraken", "SOG: 24")))
         } finally {
