@@ -15,7 +15,6 @@ import com.dranotix.tickets.login.TokenManager
 import org.junit.Assert.assertEquals
 import com.squareup.picasso.Picasso
 import org.robolectric.annotation.GraphicsMode
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,13 +25,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.datastore.preferences.core.edit
-import app.settings.SettingsStore
-import app.settings.setFinishedFlag
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
-import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,10 +37,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.DataServer
-import testing.finishOnboarding
 import testing.composeRoots
+import testing.finishOnboarding
 import testing.layOut
 import testing.shownTextsOnceLoaded
+import testing.startAsReturningUser
 import testing.tapText
 import java.io.File
 
@@ -67,12 +62,9 @@ class MainActivityTest {
         System.clearProperty(DataServer.BASE_URL_PROPERTY)
     }
 
-    private fun onboardingFinished() = finishOnboarding()
-
     @Test
     fun aReturningUserStartsOnHomeWithTheBottomBar() {
-        onboardingFinished()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startAsReturningUser()
 
         // The home feed's modules come from modulesConfig.json, their stories from en-us/stories.json.
         val texts = shownTextsOnceLoaded(activity) { "Trade deadline" in it }
@@ -82,8 +74,7 @@ class MainActivityTest {
 
     @Test
     fun aBottomBarTabOpensItsRoute() {
-        onboardingFinished()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startAsReturningUser()
         shownTextsOnceLoaded(activity) { "More" in it }
 
         tapText(activity, "More")
@@ -93,8 +84,7 @@ class MainActivityTest {
 
     @Test
     fun theVideoTabOpensItsRoute() {
-        onboardingFinished()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startAsReturningUser()
         shownTextsOnceLoaded(activity) { "Video" in it }
 
         // Without a home/watch destination the tap throws; with it the video screen opens under the bar.
@@ -110,8 +100,7 @@ class MainActivityTest {
         // home/scores shows ScoresScreen; its view model loads the default day from v1/score/now.json.
         // The pager and lists compose their items while measuring, which Robolectric's frames (no
         // drawing) do not do: the window is laid out before each read.
-        onboardingFinished()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startAsReturningUser()
         shownTextsOnceLoaded(activity) { "Scores" in it }
         tapText(activity, "Scores")
         val texts = shownTextsOnceLoaded(activity) { layOut(activity); "Fourth Club" in it }
@@ -120,8 +109,7 @@ class MainActivityTest {
 
     @Test
     fun theScoresTabShowsItsErrorWhenTheServerAnswersNothing() {
-        onboardingFinished()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startAsReturningUser()
         shownTextsOnceLoaded(activity) { "Scores" in it }
         server.stop()
 
@@ -132,9 +120,7 @@ class MainActivityTest {
 
     @Test
     fun theOffseasonLinkShowsTheNews() {
-        onboardingFinished()
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://offseason"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = startAsReturningUser("exampleapp://offseason")
         val texts = shownTextsOnceLoaded(activity) { "Trade deadline" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("News", "Late goal wins it", "Trade deadline")))
     }
@@ -150,9 +136,7 @@ class MainActivityTest {
 
     @Test
     fun aViewDeepLinkOpensItsRoute() {
-        onboardingFinished()
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("sportsapp://more/settings"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = startAsReturningUser("sportsapp://more/settings")
 
         val texts = shownTextsOnceLoaded(activity) { "Hide scores" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("Settings", "Hide scores")))
@@ -190,11 +174,9 @@ class MainActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun signingInFromTheClubsTicketsTabListsTheEventsAndLoggingOutClearsTheToken() {
-        onboardingFinished()
         // A link to the club page's tickets tab (home/clubs/{club}, section "tickets"): the tab shows
         // the tickets screen, which starts the login SDK's screen.
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("league://club?club=NJD&section=tickets"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = startAsReturningUser("league://club?club=NJD&section=tickets")
 
         var login: Intent? = null
         waitFor { login = shadowOf(activity).nextStartedActivityForResult?.intent; login != null }
@@ -245,8 +227,7 @@ class MainActivityTest {
 
     @Test
     fun backFromTheFirstScreenLeavesTheApp() {
-        onboardingFinished()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startAsReturningUser()
         assertTrue("Trade deadline" in shownTextsOnceLoaded(activity) { "Trade deadline" in it })
 
         // The start entry navigated once and was popped, so home is the only entry on the back stack.
@@ -256,7 +237,7 @@ class MainActivityTest {
 
     @Test
     fun aVideoOfTheVideoTabOpensInThePlayer() {
-        onboardingFinished()
+        finishOnboarding()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         shownTextsOnceLoaded(activity) { "Video" in it }
@@ -303,8 +284,7 @@ class MainActivityTest {
     @Test
     fun aScoreCardOpensTheGamesPage() {
         try {
-            onboardingFinished()
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val activity = startAsReturningUser()
             shownTextsOnceLoaded(activity) { "Scores" in it }
             tapText(activity, "Scores")
             val composeView = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
@@ -332,9 +312,7 @@ class MainActivityTest {
     @Test
     fun aGameBeforeItsPuckDropOpensOnThePreGamePage() {
         try {
-            onboardingFinished()
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("scoresapp://gamecentre?gameID=2024020713"))
-            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val activity = startAsReturningUser("scoresapp://gamecentre?gameID=2024020713")
             val composeView = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
             val root = composeView.getChildAt(0) as ViewRootForTest
 
