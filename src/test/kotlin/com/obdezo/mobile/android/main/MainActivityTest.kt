@@ -1,19 +1,8 @@
 package com.obdezo.mobile.android.main
 
-import android.content.Intent
-import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.widget.TextView
-import androidx.compose.ui.semantics.AccessibilityAction
-import androidx.compose.ui.semantics.SemanticsPropertyKey
-import androidx.compose.ui.text.AnnotatedString
-import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
-import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.login.TMLoginApi
 import com.dranotix.tickets.login.TokenManager
 import org.junit.Assert.assertEquals
-import com.squareup.picasso.Picasso
 import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
 import android.view.View
@@ -37,7 +26,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.DataServer
+import testing.act
 import testing.composeRoots
+import testing.openEventTickets
+import testing.signInFromClubTickets
+import testing.viewTexts
+import testing.waitFor
 import testing.finishOnboarding
 import testing.layOut
 import testing.shownTextsOnceLoaded
@@ -144,75 +138,18 @@ class MainActivityTest {
 
     // --- Tickets from a club page, and login (issue 9) ---
 
-    /** Acts on the first merged node showing [text] that has [action]. */
-    private fun <T : Function<Boolean>> act(view: View, text: String, action: SemanticsPropertyKey<AccessibilityAction<T>>): T {
-        val node = composeRoots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.config.getOrNull(action) != null }
-        return node.config[action].action!!
-    }
-
-    private fun viewTexts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /**
-     * Idles the main looper and draws [window] each round, until [condition] holds: Robolectric
-     * draws no frames, and Compose measures the views it holds (the tickets screen's fragments)
-     * only when its view is drawn.
-     */
-    private fun waitFor(window: View? = null, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            window?.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun signingInFromTheClubsTicketsTabListsTheEventsAndLoggingOutClearsTheToken() {
-        // A link to the club page's tickets tab (home/clubs/{club}, section "tickets"): the tab shows
-        // the tickets screen, which starts the login SDK's screen.
-        val activity = startAsReturningUser("league://club?club=NJD&section=tickets")
-
-        var login: Intent? = null
-        waitFor { login = shadowOf(activity).nextStartedActivityForResult?.intent; login != null }
-        assertEquals(FederatedLoginScreen::class.java.name, login?.component?.className)
-
-        // The SDK's login screen: sign in with the stand-in server's member/login.
-        val screen = Robolectric.buildActivity(FederatedLoginScreen::class.java, login).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        act(screen.window.decorView, "Email", SemanticsActions.SetText)(AnnotatedString("fan@example.com"))
-        act(screen.window.decorView, "Password", SemanticsActions.SetText)(AnnotatedString("secret"))
-        shadowOf(Looper.getMainLooper()).idle()
-        act(screen.window.decorView, "Sign in to NJD", SemanticsActions.OnClick)()
-        waitFor { screen.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-
-        // Back on the tickets screen: the token is stored and the signed-in user's events are listed.
-        // Picasso's context provider comes from its library manifest, which this build does not merge.
-        Picasso.setSingletonInstance(Picasso.Builder(activity).build())
-        shadowOf(activity).receiveResult(login, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        waitFor(activity.window.decorView) { "Home opener" in viewTexts(activity.window.decorView) }
+        // A link to the club page's tickets tab: the tickets screen starts the login SDK's screen; after
+        // signing in the token is stored and the signed-in user's events are listed.
+        val activity = signInFromClubTickets()
         assertEquals("archtics-token", TokenManager.getInstance(activity).getAccessToken(TMLoginApi.BackendName.ARCHTICS))
         assertTrue(viewTexts(activity.window.decorView).toString(), "Home opener" in viewTexts(activity.window.decorView))
 
         // Ticket screens (issue 10): the user taps the event; its tickets screen shows the first
-        // ticket's section, row and seat. No browser with custom tabs is installed (the wallet's
-        // service does not bind).
-        shadowOf(activity.application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
-        var row: View = activity.window.decorView.let { root ->
-            fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-            all(root).first { it is TextView && it.text.toString() == "Home opener" }
-        }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        var opened: Intent? = null
-        while (opened?.component?.className != EventTicketsView::class.java.name) opened = shadowOf(activity).nextStartedActivity!!
-        val tickets = Robolectric.buildActivity(EventTicketsView::class.java, opened).setup().get()
+        // ticket's section, row and seat.
+        val tickets = openEventTickets(activity)
         waitFor { viewTexts(tickets.window.decorView).containsAll(listOf("101", "C", "7")) }
         assertTrue(viewTexts(tickets.window.decorView).toString(), viewTexts(tickets.window.decorView).containsAll(listOf("101", "C", "7")))
 
