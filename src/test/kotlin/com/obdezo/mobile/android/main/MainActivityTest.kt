@@ -43,6 +43,7 @@ import testing.layOut
 import testing.shownTextsOnceLoaded
 import testing.startAsReturningUser
 import testing.tapText
+import testing.WindowNodes
 import java.io.File
 
 /**
@@ -335,6 +336,49 @@ class MainActivityTest {
             .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // --- Headlines (issue 4) ---
+
+    @Test
+    fun theTopStoriesHeaderOpensTheHeadlinesAndBackReturnsHome() {
+        finishOnboarding()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val teamSelector = { n: SemanticsNode -> "Team selector" in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        with(WindowNodes(activity)) {
+            tapText("Top Stories")
+
+            // home/detail?query… shows HeadlinesScreen. The stand-in server answers its query with the same
+            // en-us/stories.json, so the screens are told apart by the top bar: the title stands in the
+            // headlines' bar (nothing clickable around it, unlike the feed's header) and the feed's team
+            // selector is gone; Back returns to the feed underneath.
+            awaitNode { "Top Stories" in it.texts() && generateSequence(it) { n -> n.parent }.none { n -> SemanticsActions.OnClick in n.config } }
+            awaitText("Trade deadline")
+            assertFalse(composeRoots(activity.window.decorView).any { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).any(teamSelector) })
+            activity.onBackPressedDispatcher.onBackPressed()
+            awaitNode(match = teamSelector)
+        }
+        // As after the video player: the pending frame runs here, or the next test's window never composes.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theHomeFeedShowsItsModulesErrorWhenTheServerAnswersNothing() {
+        finishOnboarding()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        with(WindowNodes(controller.get())) {
+            awaitText("Trade deadline")
+            tapText("More")
+            server.stop()
+
+            // Back on Home, the feed's modules load their stories again, and fail.
+            tapText("Home")
+            awaitText("Content failed to load")
+        }
+        controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
