@@ -37,7 +37,7 @@ public final class TicketAccessPresenter
 
 		// Assumes deliverableTickets is non-null and ticketIndex is within its bounds; unlike
 		// checkSecureTicketAndVoucher there is no size check here.
-		TmxEventTicketsResponseBody.EventTicket currentTicket = state.deliverableTickets.get(state.ticketIndex);
+		TmxEventTicketsResponseBody.EventTicket currentTicket = state.deliverableTickets.get(state.selectedIndex);
 		TmxEventTicketsResponseBody.EventTicket venueTicket = state.getFirstTicket();
 		getView().displayEventTitle(
 				currentTicket != null ? currentTicket.mEventName : "",
@@ -61,7 +61,7 @@ public final class TicketAccessPresenter
 				// added-value layout, but only when more than one id is selected; selectedIds must
 				// be non-null once allTickets is.
 				if (addedValues != null && addedValues.size() > 0 && selectedIds.length > 1) {
-					getView().displayTicketsWithAddedValue(selectedIds, state.deliverableTickets, state.addedValueTickets, state.ticketIndex);
+					getView().displayTicketsWithAddedValue(selectedIds, state.deliverableTickets, state.addedValueTickets, state.selectedIndex);
 					getView().sendAnalytics(state.getFirstTicket());
 					checkIfAlertMessageRequested(context);
 					// Returns early so displayTickets is not also called; the analytics and alert
@@ -71,7 +71,7 @@ public final class TicketAccessPresenter
 			}
 		}
 
-		getView().displayTickets(state.deliverableTickets, state.ticketIndex);
+		getView().displayTickets(state.deliverableTickets, state.selectedIndex);
 		getView().sendAnalytics(state.getFirstTicket());
 
 		checkIfAlertMessageRequested(context);
@@ -82,8 +82,8 @@ public final class TicketAccessPresenter
 		List<TmxEventTicketsResponseBody.EventTicket> tickets = state.deliverableTickets;
 		// Falls back to null when the index is past the end, which hides the voucher tab instead
 		// of throwing.
-		TmxEventTicketsResponseBody.EventTicket ticket = tickets != null && tickets.size() > state.ticketIndex
-				? state.deliverableTickets.get(state.ticketIndex) : null;
+		TmxEventTicketsResponseBody.EventTicket ticket = tickets != null && tickets.size() > state.selectedIndex
+				? state.deliverableTickets.get(state.selectedIndex) : null;
 		boolean displayVoucherTab = false;
 		if (ticket != null) {
 			TmxEventTicketsResponseBody.Delivery delivery = ticket.getDelivery();
@@ -98,7 +98,7 @@ public final class TicketAccessPresenter
 
 	@Override
 	public void onPageChanged() {
-		TmxEventTicketsResponseBody.EventTicket currentTicket = state.deliverableTickets.get(state.ticketIndex);
+		TmxEventTicketsResponseBody.EventTicket currentTicket = state.deliverableTickets.get(state.selectedIndex);
 		getView().updateEventTitle(
 				currentTicket != null ? currentTicket.mEventName : "");
 	}
@@ -108,15 +108,15 @@ public final class TicketAccessPresenter
 		// Sorts before updateTickets so the derived lists and indexes in the state follow the
 		// sorted order; null data leaves allTickets null.
 		state.allTickets = data != null ? EventTicketsSorterKt.sort(data) : null;
-		state.updateTickets(state.allTickets);
-		state.refreshState();
+		state.filterTransferableTickets(state.allTickets);
+		state.filterTicketsWithAddedValues();
 		getView().refreshTickets(state.deliverableTickets);
 
 	}
 
 	@Override
 	public void updateTicketPosition(int position) {
-		state.ticketIndex = position;
+		state.selectedIndex = position;
 	}
 
 	@Override
@@ -155,7 +155,7 @@ public final class TicketAccessPresenter
 
 	@Override
 	public void checkIfAlertMessageRequested(final Context context) {
-		TmxAlertMessageResponseObject alertMessage = state.alertMessageRepository.getLatestKnownDataFromLocalFile("alert_message_barcode_view.dat");
+		TmxAlertMessageResponseObject alertMessage = state.alertStorage.getLatestKnownDataFromLocalFile("alert_message_barcode_view.dat");
 		// The preference is written before display, so the alert shows at most once per install
 		// even if displaying it fails.
 		boolean isAlertAlreadyShownBefore = CommonUtils.getPreferenceValue(context, "alert_message_barcode_shown_before", false);

@@ -22,6 +22,8 @@ public final class TicketListManager {
     public String errorMessage;
     public int ticketCount;
     public boolean transferOnly;
+    public int vipColor;
+    public String backgroundImage;
 
     /**
      * A null or empty input keeps the previous deliverableTickets instead of clearing it.

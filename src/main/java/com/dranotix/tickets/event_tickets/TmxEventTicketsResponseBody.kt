@@ -201,7 +201,9 @@ data class TmxEventTicketsResponseBody(
         data class AddedValue(
             @JvmField @SerializedName("id") var id: String? = null,
             @JvmField @SerializedName("type") var type: String? = null,
-            @JvmField @SerializedName("description") var description: String? = null
+            @JvmField @SerializedName("description") var description: String? = null,
+            @JvmField @SerializedName("label") var label: String? = null,
+            @JvmField @SerializedName("barcode") var barcode: String? = null
         ) : Serializable
 
         data class PostingPolicyBody(
@@ -276,8 +278,19 @@ data class TmxEventTicketsResponseBody(
     ) : Serializable
 
     data class HostBranding(
-        @JvmField @SerializedName("way_finding") var wayFinding: String? = null
-    ) : Serializable
+        @JvmField @SerializedName("way_finding") var wayFinding: WayFinding? = null
+    ) : Serializable {
+        /** The host's ticket colours (background, label, foreground), each in its active state. */
+        data class WayFinding(@JvmField @SerializedName("colors") var colors: Colors? = null) : Serializable
+
+        data class Colors(
+            @JvmField @SerializedName("background") var background: ColorState? = null,
+            @JvmField @SerializedName("label") var label: ColorState? = null,
+            @JvmField @SerializedName("foreground") var foreground: ColorState? = null
+        ) : Serializable
+
+        data class ColorState(@JvmField @SerializedName("active") var active: String? = null) : Serializable
+    }
 
     data class FanInfo(
         @JvmField @SerializedName("id") var id: String? = null,

@@ -15,6 +15,8 @@ public interface TmxTicketBarcodePagerContract {
         void displayBackgroundImage(String url, int surfaceId);
 
         void showTOTPModal();
+
+        int getCurrentPagerIndexPosition();
     }
 
     interface Presenter {

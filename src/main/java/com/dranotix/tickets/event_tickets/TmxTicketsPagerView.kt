@@ -828,8 +828,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxCancelT
             return
         }
         // The result goes to the activity under request code 2001, not to this fragment.
-        // Named, not a class literal: the ticket access screen is declared nowhere yet.
-        activity?.startActivityForResult(Intent().setClassName(requireContext(), "com.dranotix.tickets.event_tickets.TmxTicketAccessPagerView").apply {
+        activity?.startActivityForResult(Intent(context, TmxTicketAccessPagerView::class.java).apply {
             putExtra("ticket_position", position)
             putExtra("filter_for_superbowl_only", superBowlOnly)
             putExtra("event_tickets", "presence_sdk_tickets_for_barcode_view.ser")
