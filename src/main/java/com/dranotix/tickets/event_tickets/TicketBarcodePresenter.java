@@ -238,6 +238,6 @@ public final class TicketBarcodePresenter
 	@Override
 	public String getEventId() {
 
-		return model.ticket.eventId;
+		return model.ticket.mEventId;
 	}
 }
