@@ -42,6 +42,7 @@ public final class TmxTicketAccessPagerView extends AppCompatActivity implements
     public TicketsActivityTicketAccessViewBinding binding;
     public TicketAccessPresenter presenter;
     public String ticketsFile;
+    public String vouchersFile;
     public List<EventTicket> storedTickets;
     public boolean showVouchers;
 
@@ -117,6 +118,11 @@ public final class TmxTicketAccessPagerView extends AppCompatActivity implements
 
     @Override
     public void displayTicketsWithAddedValue(String[] selectedIds, List<EventTicket> tickets, List<EventTicket> addedValueTickets, int position) {
+        // The vouchers page reads the deliverable tickets that carry added values from a file of
+        // their own.
+        if (PresenceSdkFileUtils.storeTicketList(this, addedValueTickets, "presence_sdk_vouchers_for_barcode_view.ser")) {
+            vouchersFile = "presence_sdk_vouchers_for_barcode_view.ser";
+        }
         displayTickets(tickets, position);
     }
 
@@ -204,7 +210,7 @@ public final class TmxTicketAccessPagerView extends AppCompatActivity implements
         @Override
         public Fragment getItem(int position) {
             return position == 0 ? TmxTicketBarcodePagerView.newInstance(ticketsFile, ticketPosition)
-                    : TmxVoucherPagerView.newInstance(ticketsFile);
+                    : TmxVoucherPagerView.newInstance(vouchersFile != null ? vouchersFile : ticketsFile);
         }
     }
 }

@@ -38,8 +38,8 @@ class TicketAccessTest {
         return Robolectric.buildActivity(TmxTicketAccessPagerView::class.java, intent).setup().get()
     }
 
-    private fun rotating(barcode: String?, vararg vouchers: EventTicket.AddedValue) = EventTicket(
-        mTicketId = "T1", mEventId = "E1", mEventName = "Home opener", mRenderStatus = "AVAILABLE", barcode = barcode,
+    private fun rotating(barcode: String?, vararg vouchers: EventTicket.AddedValue, id: String = "T1") = EventTicket(
+        mTicketId = id, mEventId = "E1", mEventName = "Home opener", mRenderStatus = "AVAILABLE", barcode = barcode,
         mDelivery = Delivery(segmentType = "ROTATING_SYMBOLOGY"), addedValues = vouchers.toList().ifEmpty { null }
     )
 
@@ -53,8 +53,9 @@ class TicketAccessTest {
     }
 
     @Test
-    fun aRotatingBarcodesVouchersShowInTheirOwnTab() {
-        val access = open(rotating("483920175564", EventTicket.AddedValue(label = "Parking", barcode = "P-2231")))
+    fun theVouchersTabShowsTheVouchersOfTicketsNotSentAway() {
+        val sent = rotating("483920175565", EventTicket.AddedValue(label = "Lounge", barcode = "L-7"), id = "T2").apply { mTransferStatus = "TRANSFER PENDING" }
+        val access = open(rotating("483920175564", EventTicket.AddedValue(label = "Parking", barcode = "P-2231")), sent)
         val root = access.window.decorView
         waitFor(root) { viewTexts(root).contains("Vouchers") }
         access.findViewById<com.dranotix.tickets.customui.TmxTabNavigationView>(R.id.tickets_tab_navigation_view).getTabAt(1)!!.select()
