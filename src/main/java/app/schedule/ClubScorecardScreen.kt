@@ -113,11 +113,9 @@ fun ScorecardStateContent(
     onAction: (ClubScoreAction) -> Unit
 ) {
     when (state) {
-        // The initial state shows the failure content, while the failed state shows a progress
-        // indicator.
-        ScheduleState.Initial -> ContentFailedToLoad()
+        ScheduleState.Failed -> ContentFailedToLoad()
         is ScheduleState.Loaded -> ClubScorecardContent(state, onAction)
-        ScheduleState.Failed -> ProgressIndicator(
+        ScheduleState.Initial -> ProgressIndicator(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1.65f),
@@ -223,9 +221,7 @@ fun ClubScorecardContent(
 
             }
 
-            GameLoadingState.Error -> {
-                // A game loading error likewise shows a progress indicator, and idle shows the
-                // failure content.
+            GameLoadingState.Idle -> {
                 ProgressIndicator(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -234,7 +230,7 @@ fun ClubScorecardContent(
                 )
             }
 
-            GameLoadingState.Idle -> ContentFailedToLoad()
+            GameLoadingState.Error -> ContentFailedToLoad()
         }
     }
 }
