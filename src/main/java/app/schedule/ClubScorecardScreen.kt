@@ -113,11 +113,11 @@ fun ScorecardStateContent(
     onAction: (ClubScoreAction) -> Unit
 ) {
     when (state) {
-        // The initial state shows the failure content, while the failed state shows a progress
-        // indicator.
-        ScheduleState.Initial -> ContentFailedToLoad()
+        // The initial state shows a progress indicator until the week loads, the failed state the
+        // failure content.
+        ScheduleState.Failed -> ContentFailedToLoad()
         is ScheduleState.Loaded -> ClubScorecardContent(state, onAction)
-        ScheduleState.Failed -> ProgressIndicator(
+        ScheduleState.Initial -> ProgressIndicator(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1.65f),
@@ -223,9 +223,9 @@ fun ClubScorecardContent(
 
             }
 
-            GameLoadingState.Error -> {
-                // A game loading error likewise shows a progress indicator, and idle shows the
-                // failure content.
+            GameLoadingState.Idle -> {
+                // Likewise a progress indicator while the game loads, and the failure content
+                // after a game loading error.
                 ProgressIndicator(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -234,7 +234,7 @@ fun ClubScorecardContent(
                 )
             }
 
-            GameLoadingState.Idle -> ContentFailedToLoad()
+            GameLoadingState.Error -> ContentFailedToLoad()
         }
     }
 }
