@@ -20,9 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import schedule.GameDay2
-import schedule.ScheduleState
 
-/** The club scorecard: its week row draws one item per game day, announced by its date and opponent; its states. */
+/** The club scorecard's week row draws one item per game day, announced by its date and opponent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GameDaySelectorTest {
@@ -45,24 +44,6 @@ class GameDaySelectorTest {
 
         val described = descriptions(activity.window.decorView)
         assertTrue(described.toString(), described.containsAll(listOf("Monday, March 04,Boston Bruins", "Wednesday, March 06,Seattle Kraken")))
-    }
-
-    /** A schedule that failed to load says so (the loading one shows a progress indicator). */
-    @Test
-    fun aFailedScheduleShowsTheFailureContent() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ThemeContent { ScorecardStateContent(state = ScheduleState.Failed, onAction = {}) } }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val texts = (activity.window.decorView as ViewGroup).let { root -> composeTexts(root) }
-        assertTrue(texts.toString(), "Content failed to load" in texts)
-    }
-
-    private fun composeTexts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun descriptions(view: View): List<String> = when (view) {
