@@ -22,6 +22,9 @@ import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import standin.DataServer
+import java.io.File
+import java.nio.file.Files
 
 /*
  * The tickets path from the app's start (issues 9–11), on the stand-in server's data folder:
@@ -96,4 +99,16 @@ fun openEventTickets(activity: MainActivity, name: String = "Home opener"): Even
     val tickets = Robolectric.buildActivity(EventTicketsView::class.java, opened).setup().get()
     waitFor { viewTexts(tickets.window.decorView).isNotEmpty() }
     return tickets
+}
+
+/**
+ * The stand-in server on the shared data folder with the files of [overlay] laid over a copy of
+ * it: the server answers a path with one file, so ticket states the shared event list does not
+ * hold (a second event, a sent ticket, an invite) come from a folder of their own.
+ */
+fun serveDataWith(overlay: String): DataServer {
+    val data = Files.createTempDirectory("data").toFile()
+    File("src/test/resources/data").copyRecursively(data)
+    File(overlay).copyRecursively(data, overwrite = true)
+    return DataServer(data).start()
 }

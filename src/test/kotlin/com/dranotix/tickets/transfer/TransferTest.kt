@@ -9,18 +9,14 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
 import com.dranotix.tickets.R
 import com.dranotix.tickets.common.TmxSpecificSeatSelectionView
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody.EventTicket
 import com.dranotix.tickets.eventlist.EventSource
-import com.dranotix.tickets.eventlist.EventsFragment
 import com.dranotix.tickets.util.PresenceSdkFileUtils
-import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.TicketsServer
-import testing.useAndroidHttpStack
 import java.util.ArrayList
 
 @RunWith(RobolectricTestRunner::class)
@@ -138,26 +133,5 @@ class TransferTest {
         idleUntil { activity.cancelled != null }
         assertNotNull(activity.cancelled)
         assertEquals("T1", activity.cancelled)
-    }
-
-    @Test
-    fun anAcceptedInviteIsPatchedOnTheServerAndShownAccepted() {
-        // Volley sends the accept as PATCH through HttpURLConnection, which on Android is OkHttp's.
-        useAndroidHttpStack()
-        tickets.serve("tmx-prod/v1/events.json", """{"events":[{"event_id":"E1","name":"Home opener","event_source":"ARCHTICS","count_ticket":2}]}""")
-        tickets.serve("tmx-prod/v1/member/invites.json", """[{"id":"I1","source":"ARCHTICS","orderId":"O1","note":"","status":"PENDING",
-            "sender":{"firstName":"Sam","lastName":"Fox","email":"sam@example.com","memberType":"ARCHTICS"},
-            "events":[{"id":"E1","hostEventId":"H1"}]}]""")
-        tickets.serve("tmx-prod/v1/member/invites/I1.json", "{}")
-        // Picasso's context provider is not started for a plain test Application.
-        runCatching { Picasso.setSingletonInstance(Picasso.Builder(ApplicationProvider.getApplicationContext()).build()) }
-        val activity = host()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, EventsFragment()).commitNow()
-        val root = activity.findViewById<View>(android.R.id.content)
-        idleUntil { views(root).any { it.id == R.id.tickets_transfer_inapp_accept_button && it.isShown } }
-
-        views(root).first { it.id == R.id.tickets_transfer_inapp_accept_button }.performClick()
-        idleUntil { views(root).any { it.id == R.id.tickets_transfer_inapp_banner_accepted && it.isShown } }
-        assertTrue(views(root).any { it.id == R.id.tickets_transfer_inapp_banner_accepted && it.isShown })
     }
 }
