@@ -173,7 +173,7 @@ class VideoPlayerViewModel(
             uiState.value =
                 currentState.copy(
                     isGameOff = false,
-                    isCurrentGameAudioPlaying = flag
+                    openDialog = flag
                 )
         }
     }
