@@ -26,6 +26,7 @@ import app.main.ui.MainScreenContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.java.KoinJavaComponent.get
 import org.koin.java.KoinJavaComponent.inject
 import app.settings.NotificationSettingsManager
 import app.settings.RepositoryCoordinator
@@ -49,7 +50,7 @@ class MainActivity : AppCompatActivity() {
         val splashScreen = installSplashScreen()
 
         // Must run before onDestroy, which writes to this lateinit field.
-        serviceManager = CastConfigHolder(this, appSettings)
+        serviceManager = get(CastConfigHolder::class.java)
 
         startupConfig.run {
             // Cast listeners are registered here and the session listener is removed in onDestroy;

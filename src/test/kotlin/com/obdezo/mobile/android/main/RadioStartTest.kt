@@ -16,7 +16,8 @@ import testing.pickTheAwayRadioFeed
 
 /**
  * Radio (issue 5) from the app's start: a game's page offers its radio feeds in the radio sheet,
- * a feed starts the media service and plays its stream, and the service stops with the activity.
+ * a feed starts the media service and plays its stream, and the service stops with the activity
+ * (and starts again from a feed picked in the next one).
  */
 @RunWith(RobolectricTestRunner::class)
 class RadioStartTest {
@@ -36,5 +37,9 @@ class RadioStartTest {
 
         controller.pause().stop().destroy()
         assertEquals(NhlMediaService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
+
+        // The app lives on: in a new activity a feed starts the service again.
+        pickTheAwayRadioFeed()
+        assertEquals(NhlMediaService::class.java.name, shadowOf(app).nextStartedService.component?.className)
     }
 }
