@@ -1,6 +1,7 @@
 // Stand-in for the league, content, tickets and login servers, which can't be reached here:
 // serves on loopback what a data folder holds, the request path naming the file
-// (`/v1/schedule/now` -> `<data>/v1/schedule/now`, or `.../now.json`, or `.../now/index.json`).
+// (`/v1/schedule/now` -> `<data>/v1/schedule/now`, or `.../now.json`, or `.../now/index.json`);
+// a request of another method than GET first looks under `<data>/<METHOD>/<path>` (`<data>/POST/v1/...`).
 // The app's own base-URL settings point at it through the `standin.baseUrl` system property.
 package standin
 
@@ -16,7 +17,8 @@ class DataServer(private val dataDir: File, port: Int = 0) {
 
     init {
         server.createContext("/") { exchange ->
-            val file = find(exchange.requestURI.path)
+            val path = exchange.requestURI.path
+            val file = (if (exchange.requestMethod != "GET") find("/${exchange.requestMethod}$path") else null) ?: find(path)
             val body = file?.readBytes() ?: """{"error":"not found"}""".toByteArray()
             val type = if (file != null && !file.name.endsWith(".json") && file.extension.isNotEmpty()) {
                 java.net.URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"
