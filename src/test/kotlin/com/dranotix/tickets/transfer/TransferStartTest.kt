@@ -95,14 +95,17 @@ class TransferStartTest {
         assertEquals(tickets.getString(R.string.tickets_transfer_form_required_error),
             (shown(form, R.id.tickets_send_email_or_mobile_error) as TextView).text.toString())
 
-        // Filled in, the transfer is sent. (Its answer is not awaited: an Archtics send then reads
-        // the seats' transfers from the same path, transfers.json, in another shape, which the
-        // stand-in, one file a path, cannot answer both ways; TransferTest checks a sent transfer's answer.)
+        // Filled in, the transfer is sent (a POST to transfers.json); Archtics then reads the event's
+        // transfers (a GET of the same path, which the tickets screen also reads: none listed), the
+        // dialog closes and the tickets load again.
         form.findViewById<EditText>(R.id.tickets_send_first_name).setText("Pat")
         form.findViewById<EditText>(R.id.tickets_send_last_name).setText("Lee")
         form.findViewById<EditText>(R.id.tickets_send_mail_or_mobile).setText("pat@example.com")
+        val formPager = pager()
         allViews(form).first { it is TextView && it.isShown && it.text.toString() == tickets.getString(R.string.tickets_send_tickets) }.performClick()
-        assertEquals(TmxTransferDialogView.ScreenType.PROGRESS, dialog.currentScreen)
         assertEquals("pat@example.com", dialog.presenter.session.recipient.email)
+        waitFor(screen) { pager().let { it != null && it !== formPager && "210" in viewTexts(screen) } }
+        assertEquals(TmxTransferDialogView.ScreenType.SUCCESS, dialog.currentScreen)
+        assertTrue(pager() !== formPager && !dialog.isAdded)
     }
 }
