@@ -12,15 +12,15 @@ import network.GameCenterApiService
 
 /**
  * Holds the club pages' configuration by team tri-code, from the config service. The request
- * starts when the manager is created; until it answers the map is empty. A club entry that does
- * not parse is left out, so that club falls back to the page's defaults.
+ * starts when the manager is created; until it answers the map is null, and when it fails it is
+ * empty. A club entry that does not parse is left out, so that club falls back to the page's defaults.
  */
 class ConnectionManager(
     private val configApi: GameCenterApiService,
     private val gson: Gson,
 ) {
-    private val _ticketsByTriCode = MutableStateFlow<Map<String, TicketsEntry>>(emptyMap())
-    val ticketsByTriCode: StateFlow<Map<String, TicketsEntry>> = _ticketsByTriCode.asStateFlow()
+    private val _ticketsByTriCode = MutableStateFlow<Map<String, TicketsEntry>?>(null)
+    val ticketsByTriCode: StateFlow<Map<String, TicketsEntry>?> = _ticketsByTriCode.asStateFlow()
 
     init {
         CoroutineScope(Dispatchers.IO).launch {
@@ -32,6 +32,7 @@ class ConnectionManager(
                 }.toMap()
             } catch (e: Exception) {
                 e.recordException()
+                _ticketsByTriCode.value = emptyMap()
             }
         }
     }

@@ -14,6 +14,8 @@ import com.obdezo.gc1112.free.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import state2.FlagHolder
@@ -63,15 +65,15 @@ class ClubViewModel(
     }
 
     /**
-     * Read once at construction, so ticket entries that reach the repository later are not seen by
-     * this view model. A team with no entry falls back to the built-in defaults.
+     * The clubs' entries once the repository has them; a team with no entry falls back to the
+     * built-in defaults.
      */
-    private val clubsByTriCode: Map<String, TicketsEntry> = repository.ticketsByTriCode.value
+    private val clubsByTriCode = repository.ticketsByTriCode.filterNotNull()
 
     private suspend fun loadContent(team: Team2, deeplinkTab: String?) {
         try {
             // Load tabs
-            val team1 = clubsByTriCode[team.triCode]
+            val team1 = clubsByTriCode.first()[team.triCode]
             val tabs: List<TeamSection> = team1?.tabModules?.let { ModuleTabs.mapModules(it) }
                 ?: defaultTabs()
 

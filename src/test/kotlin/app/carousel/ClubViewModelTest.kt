@@ -63,7 +63,6 @@ class ClubViewModelTest {
         val api = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(GsonConverterFactory.create())
             .build().create(GameCenterApiService::class.java)
         val clubs = ConnectionManager(api, Gson())
-        withTimeout(10_000) { clubs.ticketsByTriCode.first { it.isNotEmpty() } }
         val viewModel = ClubViewModel(clubs, TeamRepository(api), FlagHolder(true))
 
         viewModel.intents.emit(ScreenAction.LoadAction(Team2.TORONTO_MAPLE_LEAFS, "schedule"))

@@ -27,8 +27,9 @@ import testing.viewTexts
 import testing.waitFor
 
 /**
- * The order modules the club's tickets screen sets (more ticket actions, directions, seat upgrades)
- * and the Sell button, from the app's start, on the orders data's event "Away game".
+ * The order modules the club's tickets screen sets (more ticket actions, directions, seat upgrades
+ * and, from the orders data's clubs config, concessions) and the Sell button, from the app's start,
+ * on the orders data's event "Away game".
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderModulesStartTest {
@@ -51,7 +52,7 @@ class OrderModulesStartTest {
         shadowOf(activity.packageManager).addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
         val tickets = openEventTickets(activity, "Away game")
         val screen = tickets.window.decorView
-        waitFor(screen) { "get directions" in viewTexts(screen) && "210" in viewTexts(screen) }
+        waitFor(screen) { "get directions" in viewTexts(screen) && "order" in viewTexts(screen) && "210" in viewTexts(screen) }
 
         while (shadowOf(tickets).nextStartedActivity != null) Unit
         fun tap(text: String): Intent? {
@@ -74,6 +75,13 @@ class OrderModulesStartTest {
         val upgrades = tap("seat upgrades button")
         assertEquals(SimpleWebView::class.java.name, upgrades?.component?.className)
         assertTrue(deeplink(upgrades, SimpleWebView.PARAM_URL).startsWith("my-events/E2?flow=seatupgrade"))
+
+        // Concessions: the club's order page, which the app's browser route opens.
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        allViews(screen).first { it is TextView && it.isShown && it.text.toString() == "order" }.performClick()
+        var browser: Intent? = null
+        waitFor(activity.window.decorView) { browser = shadowOf(activity).nextStartedActivity; browser != null }
+        assertEquals("https://concessions.example/njd", browser?.dataString)
 
         // Sell (an Archtics event): the account's sell page for the event.
         allViews(screen).first { it.id == R.id.tickets_btn_sell_tickets && it.isShown }.performClick()
