@@ -16,8 +16,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import state2.FlagHolder
 import testing.AppServer
 import testing.WindowNodes
 import testing.startAsReturningUser
@@ -25,7 +28,7 @@ import testing.startAsReturningUser
 /**
  * A team's notification kind, from the More tab's notifications page, is turned on and stored in
  * the app's notification preferences, shown on when the team's page is opened again, and turned off
- * there (a class of its own, as a later app start in the same JVM can stay blank).
+ * there, and the goal horn picked with the developer flag on (a class of its own, as a later app start in the same JVM can stay blank).
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsStartTest {
@@ -61,6 +64,13 @@ class NotificationsStartTest {
             awaitUntil { switchOf("Goals").config[SemanticsProperties.ToggleableState] == ToggleableState.On }
             tap { it.id == switchOf("Goals").id }
             awaitUntil { !goalsOn(Team2.ANAHEIM_DUCKS) }
+
+            // The goal horn row shows only with the developer flag on (off as built): picked there, it is stored.
+            loadKoinModules(module { single { FlagHolder(true) } })
+            activity.onBackPressedDispatcher.onBackPressed()
+            tapText("Anaheim Ducks")
+            tap { it.id == switchOf("Goal horn").id }
+            awaitUntil { runBlocking { stored.isEnabled(Team2.ANAHEIM_DUCKS, NotificationKind.GOAL_HORN) } }
         }
     }
 }
