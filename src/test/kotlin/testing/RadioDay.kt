@@ -1,8 +1,6 @@
 package testing
 
 import android.app.Application
-import android.content.Intent
-import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,7 +12,6 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
@@ -52,9 +49,7 @@ class RadioDayServer : ExternalResource() {
  * page's Listen and picks the away feed (Hurricanes Radio); returns once a service has been started.
  */
 fun pickTheAwayRadioFeed(): ActivityController<MainActivity> {
-    finishOnboarding()
-    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("scoresapp://gamecentre?gameID=2024020714"))
-    val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    val controller = startControllerAsReturningUser("scoresapp://gamecentre?gameID=2024020714")
     val nodes = WindowNodes(controller.get())
 
     // The sheet's player bar animates its audio bars without end: frames then run only as the

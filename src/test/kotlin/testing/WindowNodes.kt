@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import org.robolectric.android.controller.ActivityController
 
 /** Marks onboarding finished in the app's settings (of the manifest's NhlApplication), as for a returning user. */
 fun finishOnboarding() {
@@ -39,10 +40,22 @@ fun finishOnboarding() {
  * user, who has finished onboarding and so opens on the start tab with the bottom bar; with a VIEW
  * intent for [uri] when it is given.
  */
-fun startAsReturningUser(uri: String? = null): MainActivity {
+fun startAsReturningUser(uri: String? = null): MainActivity = startControllerAsReturningUser(uri).get()
+
+/** As [startAsReturningUser], giving the activity's controller, for tests that [closeAndIdle] it. */
+fun startControllerAsReturningUser(uri: String? = null): ActivityController<MainActivity> {
     finishOnboarding()
     val intent = uri?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
-    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+}
+
+/**
+ * Closes the activity and runs what it left pending (a frame of a player or web page; Compose's
+ * main dispatcher outlives the test), or the next start in this JVM never composes its window.
+ */
+fun ActivityController<MainActivity>.closeAndIdle() {
+    pause().stop().destroy()
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /**

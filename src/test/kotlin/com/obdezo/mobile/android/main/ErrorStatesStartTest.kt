@@ -1,8 +1,5 @@
 package com.obdezo.mobile.android.main
 
-import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -10,15 +7,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import standin.DataServer
 import testing.WindowNodes
-import testing.finishOnboarding
+import testing.closeAndIdle
 import testing.layOut
 import testing.shownTextsOnceLoaded
+import testing.startControllerAsReturningUser
 import java.io.File
 
 /**
@@ -39,7 +34,7 @@ class ErrorStatesStartTest {
     @Test
     fun aGameWithoutDataShowsTheGamePagesError() {
         // No v1/gamecenter/2024020799 files: the stand-in server answers 404 to the scoreboard.
-        val controller = start("scoresapp://gamecentre?gameID=2024020799")
+        val controller = startControllerAsReturningUser("scoresapp://gamecentre?gameID=2024020799")
         try {
             val activity = controller.get()
             val texts = shownTextsOnceLoaded(activity) { layOut(activity); "Try again" in it }
@@ -47,13 +42,13 @@ class ErrorStatesStartTest {
         } finally {
             // The game page's view model starts the audio player: its media session id is freed for the next start.
             GlobalContext.get().get<androidx.media3.session.MediaSession>().run { release(); player.release() }
-            close(controller)
+            controller.closeAndIdle()
         }
     }
 
     @Test
     fun theHeadlinesShowTheirErrorWhenTheServerAnswersNothing() {
-        val controller = start()
+        val controller = startControllerAsReturningUser()
         with(WindowNodes(controller.get())) {
             // The header is clicked in the frame it is found in: once the feed's first card has loaded
             // its picture, the header moves out of the small window.
@@ -65,30 +60,17 @@ class ErrorStatesStartTest {
             // home/detail?query… shows HeadlinesScreen, whose stories' load fails (its error offers no retry).
             awaitText("Something went wrong")
         }
-        close(controller)
+        controller.closeAndIdle()
     }
 
     @Test
     fun theOffseasonNewsShowsItsErrorWhenTheServerAnswersNothing() {
         server.stop()
-        val controller = start("exampleapp://offseason")
+        val controller = startControllerAsReturningUser("exampleapp://offseason")
         val activity = controller.get()
         // The news screen's list holds one stories module, whose load fails into its own error card.
         val texts = shownTextsOnceLoaded(activity) { layOut(activity); "Content failed to load" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("News", "Content failed to load")))
-        close(controller)
-    }
-
-    /** Starts MainActivity as a returning user, with a VIEW intent for [uri] when it is given. */
-    private fun start(uri: String? = null): ActivityController<MainActivity> {
-        finishOnboarding()
-        val intent = uri?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-    }
-
-    /** Closes the activity, so that the next start in this JVM composes its window. */
-    private fun close(controller: ActivityController<MainActivity>) {
-        controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        controller.closeAndIdle()
     }
 }

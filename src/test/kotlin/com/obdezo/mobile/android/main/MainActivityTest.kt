@@ -32,13 +32,14 @@ import testing.openEventTickets
 import testing.signInFromClubTickets
 import testing.viewTexts
 import testing.waitFor
-import testing.finishOnboarding
 import testing.layOut
 import testing.shownTextsOnceLoaded
 import testing.startAsReturningUser
 import testing.tapText
 import testing.WindowNodes
 import java.io.File
+import testing.closeAndIdle
+import testing.startControllerAsReturningUser
 
 /**
  * Starts the app as Android does: the manifest's NhlApplication starts Koin with its 15 modules,
@@ -175,8 +176,7 @@ class MainActivityTest {
 
     @Test
     fun aVideoOfTheVideoTabOpensInThePlayer() {
-        finishOnboarding()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = startControllerAsReturningUser()
         val activity = controller.get()
         shownTextsOnceLoaded(activity) { "Video" in it }
         tapText(activity, "Video")
@@ -187,8 +187,7 @@ class MainActivityTest {
         assertEquals("v11", player?.currentVideo?.id)
         // The player screen still has a frame pending; Compose's main dispatcher outlives the test, so
         // that frame must run here, once the screen is gone, or the next test's window never composes.
-        controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        controller.closeAndIdle()
     }
 
     /**
@@ -280,8 +279,7 @@ class MainActivityTest {
 
     @Test
     fun theTopStoriesHeaderOpensTheHeadlinesAndBackReturnsHome() {
-        finishOnboarding()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = startControllerAsReturningUser()
         val activity = controller.get()
         val teamSelector = { n: SemanticsNode -> "Team selector" in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         with(WindowNodes(activity)) {
@@ -298,14 +296,12 @@ class MainActivityTest {
             awaitNode(match = teamSelector)
         }
         // As after the video player: the pending frame runs here, or the next test's window never composes.
-        controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        controller.closeAndIdle()
     }
 
     @Test
     fun theHomeFeedShowsItsModulesErrorWhenTheServerAnswersNothing() {
-        finishOnboarding()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = startControllerAsReturningUser()
         with(WindowNodes(controller.get())) {
             awaitText("Trade deadline")
             tapText("More")
@@ -315,7 +311,6 @@ class MainActivityTest {
             tapText("Home")
             awaitText("Content failed to load")
         }
-        controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        controller.closeAndIdle()
     }
 }

@@ -12,11 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.Robolectric
 import testing.AppServer
-import testing.finishOnboarding
 import testing.WindowNodes
+import testing.closeAndIdle
 import testing.shownTextsOnceLaidOut
+import testing.startControllerAsReturningUser
 import testing.tap
 import testing.tapText
 
@@ -33,8 +33,7 @@ class TeamSelectorStartTest {
 
     @Test
     fun theTeamSelectorListsAllTeamsAndOpensTheTappedClubsPage() {
-        finishOnboarding()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = startControllerAsReturningUser()
         val activity = controller.get()
         shownTextsOnceLaidOut(activity) { "Late goal wins it" in it }
         tap(activity) { it.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Team selector") }
@@ -51,7 +50,7 @@ class TeamSelectorStartTest {
         tapText(activity, "Roster")
         shownTextsOnceLaidOut(activity) { webViews(activity.window.decorView).isNotEmpty() }
         assertEquals("https://www.league.example/bruins/roster", shadowOf(webViews(activity.window.decorView).single()).lastLoadedUrl)
-        controller.pause().stop().destroy()
+        controller.closeAndIdle()
     }
 
     private fun webViews(view: View): List<WebView> = when (view) {

@@ -1,6 +1,5 @@
 package com.obdezo.mobile.android.main
 
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -8,12 +7,11 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testing.AppServer
 import testing.WindowNodes
-import testing.finishOnboarding
+import testing.closeAndIdle
+import testing.startControllerAsReturningUser
 
 /**
  * Video (issue 5) from the app's start: the header of the Video tab's carousel opens its playlist,
@@ -26,8 +24,7 @@ class VideoListStartTest {
 
     @Test
     fun theVideoCarouselsHeaderOpensItsVideoList() {
-        finishOnboarding()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = startControllerAsReturningUser()
         with(WindowNodes(controller.get())) {
             tapText("Video")
             tapText("Top Plays")
@@ -39,8 +36,7 @@ class VideoListStartTest {
             awaitNode { it.listed("Big save") }
         }
         // As after the headlines: the screen's pending frame runs here, or a later start's window may not compose.
-        controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        controller.closeAndIdle()
     }
 
     private fun SemanticsNode.ancestors() = generateSequence(this) { it.parent }
