@@ -24,6 +24,7 @@ import app.favorites.FavouriteTeamRoute
 import app.onboarding.ui2.whatsNewRoute
 import app.ui.components.MainSettingsRoute
 import app.settings.followedteams.FollowedTeamsScreen
+import app.settings.followedteams.FollowedTeamsOnboardingRoute
 import settings.about.AboutAppScreen
 import actions.FurtherPermissionsScreen
 import settings.defaulttab.ui.DefaultTabScreen
@@ -32,7 +33,8 @@ import settings.defaulttab.ui.DefaultTabScreen
  * The NavHost destinations of this part; MainScreen registers them: the More tab (`home/more`) and
  * `settings` both open the settings screen; `myaccount` opens My Account; `accountSettings?…` opens create account / sign in; `whatsnew` opens What's New;
  * `syriZa/{team}` opens a team's notification kinds; `defaultTab` opens the default tab choice;
- * `followedTeams?…` and `settingsfollowedteams` open the followed teams; `settingsabouttheappdestination`
+ * `followedTeams?…` opens the onboarding's followed-teams step (with `showNavigation`) or, as
+ * `settingsfollowedteams` does, the followed teams settings; `settingsabouttheappdestination`
  * opens About the app; `furtherPermissions` opens the onboarding's permissions step; `notifications`
  * opens the notification settings; `favouriteTeam?…` opens the favourite team choice.
  */
@@ -46,7 +48,9 @@ fun NavGraphBuilder.settingsDestinations() {
     addComposable(WhatsNewRoute.spec) { _, _ -> whatsNewRoute() }
     addComposable(SyriZaRoute) { _, team -> SyriZaScreen(team = team as Team2) }
     addComposable(DefaultTabRoute) { _, _ -> DefaultTabScreen() }
-    addComposable(GameData.SPEC) { _, _ -> FollowedTeamsScreen() }
+    addComposable(GameData.SPEC) { _, params ->
+        if ((params as GameData.FollowedTeamsNavigationParam).showOnBoardingNavigation) FollowedTeamsOnboardingRoute() else FollowedTeamsScreen()
+    }
     addComposable(IconType.SPEC) { _, _ -> FollowedTeamsScreen() }
     addComposable(GameHighlight.SPEC) { _, _ -> AboutAppScreen() }
     addComposable(FurtherPermissionsRoute.spec) { _, _ -> FurtherPermissionsScreen() }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import app.navigation3.Period
+import app.navigation3.GameData
 import onboarding.WhatsNewStore as WhatsNewRepository
 
 /**
@@ -29,7 +29,7 @@ class WhatsNewViewModel(private val whatsNewRepository: WhatsNewRepository) : Vi
      * This has no replay buffer, so emit suspends until a collector receives the event, and an
      * event sent with no collector is not kept.
      */
-    private val _events = MutableSharedFlow<Period>()
+    private val _events = MutableSharedFlow<GameData>()
     val eventFlow = _events.asSharedFlow()
 
     val isSingleScreen = true
@@ -45,7 +45,7 @@ class WhatsNewViewModel(private val whatsNewRepository: WhatsNewRepository) : Vi
                 MediaQueue.MediaQueueListener -> {
                     // Navigation goes through the shared flow rather than the state, so it is not
                     // replayed to a new state collector.
-                    _events.emit(Period(showNavigation = true))
+                    _events.emit(GameData(showNavigation = true))
                 }
 
                 MediaQueue.Multi -> {

@@ -4,8 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation3.FurtherPermissionsRoute
 import app.navigation3.PopBackStackRoute
-import app.navigation3.HomeRoute
-import app.navigation4.NavOptionsModifier
+import app.navigation3.Period
 import app.navigation4.NavigatorBase
 import app.options.TeamOption
 import app.teams4.FavoriteTeamsManager
@@ -55,11 +54,12 @@ class TeamSelectionViewModel(
             selectionRepository.setFavoriteTeam(selectedTeams.first().team)
         }
 
-        // Zero or one team goes on to the permissions screen; two to four clear the stack.
+        // Zero or one team goes on to the permissions screen; two to four to the favourite choice among
+        // them.
         val screen = when {
             selectedTeams.isEmpty() -> FurtherPermissionsRoute()
             selectedTeams.size == 1 -> FurtherPermissionsRoute()
-            else -> HomeRoute(listOf(NavOptionsModifier.PopUpToStartOption))
+            else -> Period(showNavigation = true)
         }
 
         uiEvents.emit(screen)

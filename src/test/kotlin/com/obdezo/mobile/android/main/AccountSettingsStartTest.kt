@@ -15,7 +15,7 @@ import testing.AppServer
 import testing.WindowNodes
 
 /**
- * A first start from the app's start: What's New, the favourite team (skipped), the permissions,
+ * A first start from the app's start: What's New, the followed teams (skipped), the permissions,
  * and create account, whose form refuses an empty email and then registers and signs in on the
  * stand-in server (`rest/v1`, `oauth/v2/token` in the data folder); onboarding ends on the start
  * tab, and the More tab's settings offer My Account.
@@ -30,7 +30,7 @@ class AccountSettingsStartTest {
         val koin = GlobalContext.get()
         with(WindowNodes(Robolectric.buildActivity(MainActivity::class.java).setup().get())) {
             tapText("Get started")
-            awaitText("Choose your favourite team")
+            awaitText("Follow your teams")
             tapText("Skip")
             awaitText("Location")
             tapText("Sign up")
