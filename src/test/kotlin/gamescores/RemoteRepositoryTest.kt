@@ -9,29 +9,25 @@ import app.gamestate2.Goal
 import app.gamestate2.Period
 import app.gamestate2.RegionalNetworkType
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Rule
 import org.junit.Test
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.DataServer
 import java.io.File
+import testing.AppServer
 
 /** The Scores tab's data: a day's games come from the server and are mapped into the app's game models. */
 class RemoteRepositoryTest {
-    private val server = DataServer(File("src/test/resources/scores")).start()
+    @get:Rule
+    val appServer = AppServer(DataServer(File("src/test/resources/scores")).start())
     private val repository = RemoteRepository(
-        Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
+        Retrofit.Builder().baseUrl(appServer.server.baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
             .create(CastApi::class.java)
     )
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(DataServer.BASE_URL_PROPERTY)
-    }
 
     @Test
     fun readsTheGamesOfTheDay() = runBlocking {

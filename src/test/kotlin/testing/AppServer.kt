@@ -6,12 +6,11 @@ import standin.DataServer
 import java.io.File
 
 /**
- * The stand-in server on the shared data folder, for tests in the manifest's NhlApplication or any other
- * (`@get:Rule val server = AppServer()`); after each test it stops Koin and the server.
+ * The stand-in [server] (by default on the shared data folder), for tests in the manifest's
+ * NhlApplication or any other (`@get:Rule val server = AppServer()`); after each test it stops Koin and
+ * the server.
  */
-class AppServer : ExternalResource() {
-    private val server = DataServer(File("src/test/resources/data")).start()
-
+open class AppServer(val server: DataServer = DataServer(File("src/test/resources/data")).start()) : ExternalResource() {
     override fun after() {
         stopKoin()
         server.stop()

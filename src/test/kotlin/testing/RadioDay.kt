@@ -8,39 +8,21 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.session.MediaSession
 import androidx.test.core.app.ApplicationProvider
 import com.obdezo.mobile.android.main.MainActivity
-import org.junit.rules.ExternalResource
-import org.junit.rules.TemporaryFolder
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import standin.DataServer
-import java.io.File
 
 /**
  * The stand-in server on the shared data folder with `radio-day` laid over it (its v1/score/now
  * lists game 2024020714, whose radio feeds the radio sheet offers); after each test it releases the
  * media session, stops Koin and the server.
  */
-class RadioDayServer : ExternalResource() {
-    private val folder = TemporaryFolder()
-    private lateinit var server: DataServer
-
-    override fun before() {
-        folder.create()
-        File("src/test/resources/data").copyRecursively(folder.root)
-        File("src/test/resources/data/radio-day").copyRecursively(folder.root, overwrite = true)
-        server = DataServer(folder.root).start()
-    }
-
+class RadioDayServer : AppServer(serveDataWith("src/test/resources/data/radio-day")) {
     override fun after() {
         GlobalContext.get().get<MediaSession>().run { release(); player.release() }
-        stopKoin()
-        server.stop()
-        System.clearProperty(DataServer.BASE_URL_PROPERTY)
-        folder.delete()
+        super.after()
     }
 }
 

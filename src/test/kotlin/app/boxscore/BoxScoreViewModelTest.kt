@@ -11,9 +11,9 @@ import app.gamecenter.GetGameReportUseCase
 import app.gamecenter.api.GameCenterApi
 import app.gamestate2.GameState
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,24 +23,20 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.DataServer
 import java.io.File
+import testing.AppServer
 
 /** A game's box score page: the server's box score becomes the page's modules, a missing game its error state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BoxScoreViewModelTest {
-    private val server = DataServer(File("src/test/resources/gamecenter")).start()
-    private val api = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
+    @get:Rule
+    val appServer = AppServer(DataServer(File("src/test/resources/gamecenter")).start())
+    private val api = Retrofit.Builder().baseUrl(appServer.server.baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
         .create(GameCenterApi::class.java)
     private val viewModel = BoxScoreViewModel(
         GetGameCenterUseCase(GameRepository(api)),
         GameCenterModulesBuilder(GetGameReportUseCase(), GetBoxScoreModuleUseCase()),
     )
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(DataServer.BASE_URL_PROPERTY)
-    }
 
     private fun load(gameId: Long): BoxScoreState {
         shadowOf(Looper.getMainLooper()).idle()

@@ -15,9 +15,9 @@ import app.gamecenter.api.GameCenterApi
 import app.stories.api.StoriesApi
 import gamecenter.summary.LeaderCategory
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,25 +27,21 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.DataServer
 import java.io.File
+import testing.AppServer
 
 /** A game's pre-game page: the server's matchup becomes the page's sections, a missing game its error state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GameSummaryViewModelTest {
-    private val server = DataServer(File("src/test/resources/gamecenter")).start()
-    private val retrofit = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
+    @get:Rule
+    val appServer = AppServer(DataServer(File("src/test/resources/gamecenter")).start())
+    private val retrofit = Retrofit.Builder().baseUrl(appServer.server.baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
     private val content = GameContentRepository(retrofit.create(StoriesApi::class.java))
     private val viewModel = GameSummaryViewModel(
         GameCenterRepoHolderB(GameRepository(retrofit.create(GameCenterApi::class.java))),
         GetGamePreviewUseCase(content),
         GameRecapFetcher(content),
     )
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(DataServer.BASE_URL_PROPERTY)
-    }
 
     private fun load(gameId: Long): ModuleState {
         shadowOf(Looper.getMainLooper()).idle()

@@ -15,9 +15,9 @@ import app.goals.model.LoadState
 import app.goals.model.PlayerStatsAction
 import app.stories.api.StoriesApi
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.DataServer
+import testing.AppServer
 import thumbnail.ThumbnailUrlFetcher
 import thumbnail.data.ThumbnailRepository
 import java.io.File
@@ -34,8 +35,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SummaryViewModelTest {
-    private val server = DataServer(File("src/test/resources/gamecenter")).start()
-    private val retrofit = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
+    @get:Rule
+    val appServer = AppServer(DataServer(File("src/test/resources/gamecenter")).start())
+    private val retrofit = Retrofit.Builder().baseUrl(appServer.server.baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
     private val games = GameRepository(retrofit.create(GameCenterApi::class.java))
     private val viewModel = SummaryViewModel(
         SeldeZaBuilder(games),
@@ -44,12 +46,6 @@ class SummaryViewModelTest {
         ThumbnailUrlFetcher(ThumbnailRepository()),
         ScoreFormatter(),
     )
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(DataServer.BASE_URL_PROPERTY)
-    }
 
     private fun load(gameId: Int): LoadState {
         shadowOf(Looper.getMainLooper()).idle()

@@ -5,27 +5,23 @@ import app.gamestate2.Broadcast
 import app.gamestate2.GameState
 import app.gamestate2.Period
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Rule
 import org.junit.Test
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.DataServer
 import java.io.File
+import testing.AppServer
 
 /** A game's page: its header (teams, score, period, clock, broadcasts) comes from the game center service. */
 class LoadGameLambdaTest {
-    private val server = DataServer(File("src/test/resources/gamecenter")).start()
-    private val api = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(GsonConverterFactory.create())
+    @get:Rule
+    val appServer = AppServer(DataServer(File("src/test/resources/gamecenter")).start())
+    private val api = Retrofit.Builder().baseUrl(appServer.server.baseUrl).addConverterFactory(GsonConverterFactory.create())
         .build().create(GameCenterApi::class.java)
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(DataServer.BASE_URL_PROPERTY)
-    }
 
     @Test
     fun readsTheScoreboardOfAPlayoffGameInOvertime() = runBlocking {

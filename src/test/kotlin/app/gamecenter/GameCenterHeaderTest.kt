@@ -22,11 +22,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
@@ -40,16 +40,18 @@ import team.data.TeamRepository
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.Executors
+import testing.AppServer
 
 /** A game's page header: the game center module's view model polls the game's scoreboard into the header's state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GameCenterHeaderTest {
-    private val server = DataServer(File("src/test/resources/gamecenter")).start()
+    @get:Rule
+    val appServer = AppServer(DataServer(File("src/test/resources/gamecenter")).start())
 
     @Before
     fun setUp() {
-        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
+        val retrofit = Retrofit.Builder().baseUrl(appServer.server.baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext<Application>())
             modules(app.di3.appModule, app.di6.appModule, DiModules.appModule, module {
@@ -69,9 +71,6 @@ class GameCenterHeaderTest {
     @After
     fun tearDown() {
         KoinJavaComponent.get<MediaSession>(MediaSession::class.java).run { release(); player.release() }
-        stopKoin()
-        server.stop()
-        System.clearProperty(DataServer.BASE_URL_PROPERTY)
     }
 
     private fun idle() {

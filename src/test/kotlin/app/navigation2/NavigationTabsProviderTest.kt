@@ -14,9 +14,9 @@ import app.teams4.TeamsRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import network.GameCenterApiService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,27 +26,23 @@ import retrofit2.converter.gson.GsonConverterFactory
 import standin.DataServer
 import team.data.TeamRepository
 import java.nio.file.Files
+import testing.AppServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NavigationTabsProviderTest {
     private val data = Files.createTempDirectory("data").toFile()
-    private val server = DataServer(data).start()
+    @get:Rule
+    val appServer = AppServer(DataServer(data).start())
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val store = SettingsStore(context)
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(DataServer.BASE_URL_PROPERTY)
-    }
 
     private fun provider(seasonState: String): NavigationTabsProvider {
         data.resolve("appConfig.json").writeText(
             """{"sections":{"moreMenu":[]},"tabBarConfiguration":"$seasonState","draft":null}"""
         )
         data.resolve("teamsConfig.json").writeText("""{"teams":[]}""")
-        val configApi = Retrofit.Builder().baseUrl(server.baseUrl)
+        val configApi = Retrofit.Builder().baseUrl(appServer.server.baseUrl)
             .addConverterFactory(GsonConverterFactory.create()).build()
             .create(GameCenterApiService::class.java)
         val teamRepository = TeamRepository(configApi)

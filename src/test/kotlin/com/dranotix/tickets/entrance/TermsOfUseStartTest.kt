@@ -4,17 +4,17 @@ import android.webkit.WebView
 import android.widget.Button
 import com.dranotix.tickets.R
 import com.dranotix.tickets.eventlist.EventsContainerFragment
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standin.DataServer
+import testing.AppServer
 import testing.signInFromClubTickets
 import testing.viewTexts
 import testing.waitFor
@@ -26,17 +26,11 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class TermsOfUseStartTest {
-    private val server = DataServer(File("src/test/resources/terms-data")).start()
+    @get:Rule
+    val appServer = AppServer(DataServer(File("src/test/resources/terms-data")).start())
 
     @Before
     fun setUp() = TermsOfUseDialogFragment.clearJustAcceptedFlag()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(DataServer.BASE_URL_PROPERTY)
-    }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -9,16 +9,15 @@ import android.widget.TextView
 import com.dranotix.tickets.R
 import com.dranotix.tickets.moreticketactions.MoreTicketActionsWebView
 import com.dranotix.tickets.util.SimpleWebView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import standin.DataServer
+import testing.AppServer
 import testing.allViews
 import testing.openEventTickets
 import testing.serveDataWith
@@ -33,14 +32,8 @@ import testing.waitFor
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderModulesStartTest {
-    private val server = serveDataWith("src/test/resources/orders-data")
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(DataServer.BASE_URL_PROPERTY)
-    }
+    @get:Rule
+    val appServer = AppServer(serveDataWith("src/test/resources/orders-data"))
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -3,16 +3,15 @@ package com.dranotix.tickets.event_tickets
 import com.dranotix.presence.SecureEntryView
 import com.dranotix.tickets.R
 import android.os.Looper
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.koin.core.context.stopKoin
 import org.robolectric.annotation.GraphicsMode
-import standin.DataServer
+import testing.AppServer
 import testing.allViews
 import testing.openEventTickets
 import testing.serveDataWith
@@ -28,14 +27,8 @@ import testing.waitFor
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TicketBarcodeStartTest {
 
-    private val server = serveDataWith("src/test/resources/wallet-data")
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(DataServer.BASE_URL_PROPERTY)
-    }
+    @get:Rule
+    val appServer = AppServer(serveDataWith("src/test/resources/wallet-data"))
 
     @Test
     fun aTicketsBarcodeControlOpensItsBarcodeWhoseWalletButtonOpensTheBindingPage() {

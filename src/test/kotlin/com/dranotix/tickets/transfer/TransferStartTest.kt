@@ -7,16 +7,15 @@ import android.widget.TextView
 import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.event_tickets.TmxTicketsPagerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import standin.DataServer
+import testing.AppServer
 import testing.allViews
 import testing.openEventTickets
 import testing.serveDataWith
@@ -32,14 +31,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class TransferStartTest {
-    private val server = serveDataWith("src/test/resources/orders-data")
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(DataServer.BASE_URL_PROPERTY)
-    }
+    @get:Rule
+    val appServer = AppServer(serveDataWith("src/test/resources/orders-data"))
 
     private fun shown(root: View, id: Int) = allViews(root).first { it.id == id && it.isShown }
 

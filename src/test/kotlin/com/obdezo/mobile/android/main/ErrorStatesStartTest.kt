@@ -1,20 +1,18 @@
 package com.obdezo.mobile.android.main
 
 import androidx.compose.ui.semantics.SemanticsActions
-import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import standin.DataServer
+import testing.AppServer
 import testing.WindowNodes
 import testing.closeAndIdle
 import testing.layOut
 import testing.shownTextsOnceLoaded
 import testing.startControllerAsReturningUser
-import java.io.File
 
 /**
  * From the app's start, the game page, the headlines and the offseason news show their own error
@@ -22,14 +20,8 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class ErrorStatesStartTest {
-    private val server = DataServer(File("src/test/resources/data")).start()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(DataServer.BASE_URL_PROPERTY)
-    }
+    @get:Rule
+    val appServer = AppServer()
 
     @Test
     fun aGameWithoutDataShowsTheGamePagesError() {
@@ -53,7 +45,7 @@ class ErrorStatesStartTest {
             // The header is clicked in the frame it is found in: once the feed's first card has loaded
             // its picture, the header moves out of the small window.
             val header = awaitNode { "Top Stories" in it.texts() }
-            server.stop()
+            appServer.server.stop()
             generateSequence(header) { it.parent }.first { SemanticsActions.OnClick in it.config }
                 .config[SemanticsActions.OnClick].action!!.invoke()
 
@@ -65,7 +57,7 @@ class ErrorStatesStartTest {
 
     @Test
     fun theOffseasonNewsShowsItsErrorWhenTheServerAnswersNothing() {
-        server.stop()
+        appServer.server.stop()
         val controller = startControllerAsReturningUser("exampleapp://offseason")
         val activity = controller.get()
         // The news screen's list holds one stories module, whose load fails into its own error card.

@@ -15,17 +15,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.DataServer
+import testing.AppServer
 import testing.act
 import testing.composeRoots
 import testing.openEventTickets
@@ -37,7 +36,6 @@ import testing.shownTextsOnceLoaded
 import testing.startAsReturningUser
 import testing.tapText
 import testing.WindowNodes
-import java.io.File
 import testing.closeAndIdle
 import testing.startControllerAsReturningUser
 
@@ -49,14 +47,8 @@ import testing.startControllerAsReturningUser
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val server = DataServer(File("src/test/resources/data")).start()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(DataServer.BASE_URL_PROPERTY)
-    }
+    @get:Rule
+    val appServer = AppServer()
 
     @Test
     fun aReturningUserStartsOnHomeWithTheBottomBar() {
@@ -107,7 +99,7 @@ class MainActivityTest {
     fun theScoresTabShowsItsErrorWhenTheServerAnswersNothing() {
         val activity = startAsReturningUser()
         shownTextsOnceLoaded(activity) { "Scores" in it }
-        server.stop()
+        appServer.server.stop()
 
         tapText(activity, "Scores")
         val texts = shownTextsOnceLoaded(activity) { "Something went wrong" in it }
@@ -305,7 +297,7 @@ class MainActivityTest {
         with(WindowNodes(controller.get())) {
             awaitText("Trade deadline")
             tapText("More")
-            server.stop()
+            appServer.server.stop()
 
             // Back on Home, the feed's modules load their stories again, and fail.
             tapText("Home")
