@@ -36,6 +36,7 @@ class TicketBarcodeStartTest {
         // the first ticket's barcode control; the ticket access screen it opens shows that ticket's
         // barcode (the data folder's T1).
         val tickets = openEventTickets(signInFromClubTickets())
+        waitFor(tickets.window.decorView) { allViews(tickets.window.decorView).any { it.id == R.id.tickets_view_barcode_id && it.isShown } }
         allViews(tickets.window.decorView).first { it.id == R.id.tickets_view_barcode_id && it.isShown }.performClick()
         val opened = shadowOf(tickets).nextStartedActivityForResult.intent
         assertEquals(TmxTicketAccessPagerView::class.java.name, opened.component?.className)
@@ -50,6 +51,7 @@ class TicketBarcodeStartTest {
 
         // The wallet button hands the ticket's id to the binding flow and opens the Google binding
         // page the tickets config names, in a Chrome custom tab.
+        waitFor(access.window.decorView) { allViews(access.window.decorView).any { it.id == R.id.tickets_btn_save_to_google_wallet && it.isShown } }
         allViews(access.window.decorView).first { it.id == R.id.tickets_btn_save_to_google_wallet && it.isShown }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = shadowOf(access).nextStartedActivity
