@@ -9,23 +9,36 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.util.concurrent.atomic.AtomicInteger
 
 class DataServer(private val dataDir: File, port: Int = 0) {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
 
+    private val taken = AtomicInteger()
+    private val answered = AtomicInteger()
+
+    /** Requests taken so far, and how many of them are not answered yet (a start waits on both until the app's loads are done). */
+    val requests: Int get() = taken.get()
+    val pending: Int get() = taken.get() - answered.get()
+
     init {
         server.createContext("/") { exchange ->
-            val path = exchange.requestURI.path
-            val file = (if (exchange.requestMethod != "GET") find("/${exchange.requestMethod}$path") else null) ?: find(path)
-            val body = file?.readBytes() ?: """{"error":"not found"}""".toByteArray()
-            val type = if (file != null && !file.name.endsWith(".json") && file.extension.isNotEmpty()) {
-                java.net.URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"
-            } else "application/json"
-            exchange.responseHeaders.add("Content-Type", type)
-            exchange.sendResponseHeaders(if (file != null) 200 else 404, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+            taken.incrementAndGet()
+            try {
+                val path = exchange.requestURI.path
+                val file = (if (exchange.requestMethod != "GET") find("/${exchange.requestMethod}$path") else null) ?: find(path)
+                val body = file?.readBytes() ?: """{"error":"not found"}""".toByteArray()
+                val type = if (file != null && !file.name.endsWith(".json") && file.extension.isNotEmpty()) {
+                    java.net.URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"
+                } else "application/json"
+                exchange.responseHeaders.add("Content-Type", type)
+                exchange.sendResponseHeaders(if (file != null) 200 else 404, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            } finally {
+                answered.incrementAndGet()
+            }
         }
     }
 

@@ -49,9 +49,18 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(launcher.component!!.className) as Class<Activity>
             val controller = Robolectric.buildActivity(type, intent).setup()
-            repeat(20) {
+            // Lets the app settle: rounds of looper time until, for a second, nothing has come to the main
+            // looper and the stand-in server has taken no request (the screens show what they load), 30 s at most.
+            val end = System.currentTimeMillis() + 30_000
+            var quietSince = System.currentTimeMillis()
+            var requests = -1
+            while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1_000) {
                 ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS)
                 Thread.sleep(50)
+                if (!ShadowLooper.shadowMainLooper().isIdle || server.pending > 0 || server.requests != requests) {
+                    requests = server.requests
+                    quietSince = System.currentTimeMillis()
+                }
             }
             val view = controller.get().window.decorView
             val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

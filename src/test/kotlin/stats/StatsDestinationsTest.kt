@@ -71,7 +71,7 @@ class StatsDestinationsTest {
 
         // The club's top scorer, point getter and goalie of the current season.
         listOf("Carver", "Archer", "Doyle").forEach(::waitForLeader)
-        composeRule.onNodeWithText("Clubs header").performClick()
+        composeRule.onNodeWithText("Club stats").performClick()
 
         // Only the stats screen lists the runners-up.
         waitForLeader("Bishop")
