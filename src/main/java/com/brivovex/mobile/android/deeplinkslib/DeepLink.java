@@ -1,7 +1,7 @@
 package com.brivovex.mobile.android.deeplinkslib;
 
 import android.net.Uri;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Immutable

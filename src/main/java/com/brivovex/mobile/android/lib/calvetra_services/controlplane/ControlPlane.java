@@ -15,7 +15,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.data.gson.GsonFactory;
 
 import java.net.URLEncoder;
 
-import unnamed.SessionCookies;
+import com.brivovex.mobile.android.lib.calvetra_services.util.HttpCookieHelper;
 
 /**
  * Control Plane library
@@ -299,7 +299,7 @@ public class ControlPlane
 		userToken = userAccessToken;
 		// Mirrors the token into the session cookie, so later refreshes read it back; a null token
 		// throws here.
-		SessionCookies.getInstance().put("Authorization", userAccessToken.toString());
+		HttpCookieHelper.getInstance().storeCookie("Authorization", userAccessToken.toString());
 		notifyTokenChanged();
 	}
 	

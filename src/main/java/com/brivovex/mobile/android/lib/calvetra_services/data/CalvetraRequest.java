@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 import unnamed.DeviceInfo;
 import unnamed.Feature2;
-import unnamed.IdentityType;
+import com.brivovex.mobile.android.lib.calvetra_services.identity.IdentityType;
 import unnamed.Logger;
 import unnamed.ServiceRequest;
 import unnamed.StatusCodes;

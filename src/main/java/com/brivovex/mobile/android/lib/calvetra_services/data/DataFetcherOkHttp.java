@@ -26,14 +26,14 @@ import okhttp3.Response;
 
 import org.json.JSONArray;
 
-import unnamed.ApplicationContextHolder;
+import com.brivovex.mobile.android.lib.calvetra_services.util.ContextProvider;
 import unnamed.Logger;
 
 public class DataFetcherOkHttp {
 
     /**
-     * Eagerly built singleton; loading this class needs the Application from
-     * ApplicationContextHolder to exist already, for the cache directory.
+     * Eagerly built singleton; loading this class needs the Application context from
+     * ContextProvider to be set already, for the cache directory.
      */
     private static final DataFetcherOkHttp instance = new DataFetcherOkHttp();
 
@@ -41,7 +41,7 @@ public class DataFetcherOkHttp {
     /**
      * 10*1024*1024 = 10 MiB of HTTP cache in the app files directory.
      */
-    private Cache okhttpCache = new Cache(ApplicationContextHolder.getApplication().getFilesDir(), 10*1024*1024);
+    private Cache okhttpCache = new Cache(ContextProvider.getContext().getFilesDir(), 10*1024*1024);
 
     private DataFetcherOkHttp() {
         // Cookies are shared with DataFetcherX through the same CookieManager, so clearing there

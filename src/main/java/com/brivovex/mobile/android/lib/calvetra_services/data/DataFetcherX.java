@@ -14,7 +14,7 @@ import java.net.CookiePolicy;
 import java.net.HttpCookie;
 import java.util.List;
 
-import unnamed.PersistentCookieStore;
+import com.brivovex.mobile.android.lib.calvetra_services.util.PersistentCookieStore;
 
 public class DataFetcherX {
 

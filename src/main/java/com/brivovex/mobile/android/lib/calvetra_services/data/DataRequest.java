@@ -233,7 +233,8 @@ public class DataRequest {
         }
     }
 
-    public Object fetchSync() throws Exception {
+    @SuppressWarnings("unchecked")
+    public <T> T fetchSync() throws Exception {
         //-- Parse them all
         url = parseUrl(url, urlParams);
         content = parseUrl(content, contentParams);
@@ -243,7 +244,7 @@ public class DataRequest {
 
         getUrl();
 
-        return DataFetcherOkHttp.fetchDataSync(this);
+        return (T) DataFetcherOkHttp.fetchDataSync(this);
     }
 
     public long getCacheExpireTime() {

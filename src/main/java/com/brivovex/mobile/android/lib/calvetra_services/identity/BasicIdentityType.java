@@ -1,6 +1,5 @@
 package com.brivovex.mobile.android.lib.calvetra_services.identity;
 
-import unnamed.IdentityType;
 
 /**
  * Basic identity types.

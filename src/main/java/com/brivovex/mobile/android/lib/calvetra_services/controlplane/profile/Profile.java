@@ -41,7 +41,7 @@ public class Profile {
      * Removing before adding keeps one entry per name, and the new entry goes to the end of the
      * list.
      */
-    private void replace(ProfileProperty property) {
+    private void replace(RegisterProfileProperty property) {
         // The list can be null after Gson deserialization when the "profileProperty" key is
         // missing.
         if (properties == null) {
@@ -51,7 +51,7 @@ public class Profile {
         properties.add(property);
     }
 
-    public void add(ProfileProperty property) {
+    public void add(RegisterProfileProperty property) {
         replace(property);
 
     }
@@ -59,23 +59,23 @@ public class Profile {
 
     public void add(String s, String s1) {
         ValueList l = new ValueList(s1);
-        ProfileProperty profileProperty = new ProfileProperty(s, l);
+        RegisterProfileProperty profileProperty = new RegisterProfileProperty(s, l);
         replace(profileProperty);
     }
 
     public void add(String s, boolean b) {
         // Booleans are stored as "y" or "n".
         ValueList l = new ValueList(b ? YES : NO);
-        ProfileProperty profileProperty = new ProfileProperty(s, l);
+        RegisterProfileProperty profileProperty = new RegisterProfileProperty(s, l);
         replace(profileProperty);
     }
 
 
-    public ProfileProperty get(String name) {
+    public RegisterProfileProperty get(String name) {
         if (properties == null) {
             return null;
         }
-        for (ProfileProperty p : properties) {
+        for (RegisterProfileProperty p : properties) {
             if (name.equals(p.getName())) {
                 return p;
             }
@@ -104,7 +104,7 @@ public class Profile {
     }
 
     public String getValue(String name) {
-        ProfileProperty p = get(name);
+        RegisterProfileProperty p = get(name);
 
         if (p == null) {
             return null;

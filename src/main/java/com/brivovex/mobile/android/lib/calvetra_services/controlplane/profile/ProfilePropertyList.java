@@ -5,14 +5,14 @@ import java.util.ArrayList;
 /**
  * A list of profile properties whose copy constructor duplicates each element.
  */
-public class ProfilePropertyList extends ArrayList<ProfileProperty> {
+public class ProfilePropertyList extends ArrayList<RegisterProfileProperty> {
 
     /**
      * Copies each element instead of sharing it; a null list throws.
      */
     public ProfilePropertyList(ProfilePropertyList list) {
-        for (ProfileProperty p : list) {
-            this.add(new ProfileProperty(p));
+        for (RegisterProfileProperty p : list) {
+            this.add(new RegisterProfileProperty(p));
         }
     }
 

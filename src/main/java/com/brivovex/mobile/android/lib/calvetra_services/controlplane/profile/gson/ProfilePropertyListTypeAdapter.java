@@ -1,6 +1,6 @@
 package com.brivovex.mobile.android.lib.calvetra_services.controlplane.profile.gson;
 
-import com.brivovex.mobile.android.lib.calvetra_services.controlplane.profile.ProfileProperty;
+import com.brivovex.mobile.android.lib.calvetra_services.controlplane.profile.RegisterProfileProperty;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.profile.ProfilePropertyList;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
@@ -28,10 +28,10 @@ public class ProfilePropertyListTypeAdapter implements JsonDeserializer<ProfileP
 		if (json.isJsonArray()) {
 			JsonArray asJsonArray = json.getAsJsonArray();
 			for (JsonElement ele : asJsonArray) {
-				retVal.add((ProfileProperty) context.deserialize(ele, ProfileProperty.class));
+				retVal.add((RegisterProfileProperty) context.deserialize(ele, RegisterProfileProperty.class));
 			}
 		} else if (json.isJsonObject()){
-			retVal.add((ProfileProperty) context.deserialize(json, ProfileProperty.class));
+			retVal.add((RegisterProfileProperty) context.deserialize(json, RegisterProfileProperty.class));
 		} else {
 			// Primitives and JSON null end up here; this is a RuntimeException rather than the
 			// JsonParseException the method declares.
