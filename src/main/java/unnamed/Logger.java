@@ -23,12 +23,24 @@ public final class Logger {
         Timber.e(message, args);
     }
 
+    public static void e(Throwable t) {
+        Timber.e(t);
+    }
+
     public static void e(Throwable t, String message, Object... args) {
         Timber.e(t, message, args);
     }
 
+    public static void error(Throwable t) {
+        Timber.e(t);
+    }
+
     public static void error(Throwable t, String message, Object... args) {
         Timber.e(t, message, args);
+    }
+
+    public static void i(String message, Object... args) {
+        Timber.i(message, args);
     }
 
     public static void warn(String message, Object... args) {

@@ -11,7 +11,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.hch;
+import timber.log.Timber;
 
 public abstract class AbstractMediaInfoFactory {
     private final AudioAndSubtitlesLanguageProvider provider;
@@ -39,7 +39,7 @@ public abstract class AbstractMediaInfoFactory {
 
             customData.put("uiLanguage", Locale.getDefault().getLanguage());
         } catch (JSONException e) {
-            hch.av(e);
+            Timber.e(e);
         }
 
         return customData;

@@ -13,13 +13,13 @@ import com.google.android.gms.common.api.Status
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.CastContext
-import unnamed.CastSession
-import unnamed.CastStateListener
+import com.google.android.gms.cast.MediaLoadOptions
+import com.google.android.gms.cast.MediaSeekOptions
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.CastStateListener
+import com.google.android.gms.cast.framework.SessionManagerListener
 import unnamed.Logger
-import unnamed.MediaLoadOptions
-import unnamed.MediaSeekOptions
-import unnamed.SessionManagerListener
 
 /**
  * Facade class to handle communication with Cast APIS.
@@ -51,7 +51,7 @@ class CastFacade(
     val streamPosition: Long
         get() {
             val remoteMediaClient = castContext.getRemoteMediaClient()
-            return remoteMediaClient?.f() ?: 0L
+            return remoteMediaClient?.approximateStreamPosition ?: 0L
         }
 
     /**
@@ -60,7 +60,7 @@ class CastFacade(
     val streamDuration: Long
         get() {
             val remoteMediaClient = castContext.getRemoteMediaClient()
-            return remoteMediaClient?.m() ?: 0L
+            return remoteMediaClient?.streamDuration ?: 0L
         }
 
     /**
@@ -75,11 +75,11 @@ class CastFacade(
             // than a partial state.
             return if (remoteMediaClient == null) {
                 null
-            } else remoteMediaClient.i()?.let {
+            } else remoteMediaClient.mediaInfo?.let {
                 CastMediaState(
                     contentId = it.getContentId(),
-                    customData = it.p(),
-                    streamPosition = remoteMediaClient.f()
+                    customData = it.customData,
+                    streamPosition = remoteMediaClient.approximateStreamPosition
                 )
             }
         }
@@ -93,7 +93,7 @@ class CastFacade(
      */
     fun hasMediaSession(): Boolean {
         val remoteMediaClient = castContext.getRemoteMediaClient()
-        return remoteMediaClient?.n() ?: false
+        return remoteMediaClient?.hasMediaSession() ?: false
     }
 
     /**
@@ -103,7 +103,7 @@ class CastFacade(
      */
     val isConnected: Boolean
         get() {
-            val result = castContext.getCastSession()?.c() == true
+            val result = castContext.getCastSession()?.isConnected == true
             return result
         }
 
@@ -116,7 +116,7 @@ class CastFacade(
     val isConnectedOrConnecting: Boolean
         get() {
             val result = castContext.getCastSession()
-                ?.let { it.c() || (it.d() && !it.f()) } == true
+                ?.let { it.isConnected || (it.isConnecting && !it.isResuming) } == true
             return result
         }
 
@@ -128,7 +128,7 @@ class CastFacade(
     val isConnecting: Boolean
         get() {
             val result = castContext.getCastSession()
-                ?.let { it.d() && !it.f() } == true
+                ?.let { it.isConnecting && !it.isResuming } == true
             return result
         }
 
@@ -141,7 +141,7 @@ class CastFacade(
         get() {
             // A missing session gives null, which is not equal to false, so this is false without
             // a session.
-            val result = castContext.getCastSession()?.f() == false
+            val result = castContext.getCastSession()?.isResuming == false
             return result
         }
 
@@ -160,7 +160,7 @@ class CastFacade(
      * @return Is it not doing anything?
      */
     val isIdle: Boolean
-        get() = castContext.getRemoteMediaClient().let { it == null || it.l() == MediaStatus.PLAYER_STATE_IDLE }
+        get() = castContext.getRemoteMediaClient().let { it == null || it.playerState == MediaStatus.PLAYER_STATE_IDLE }
 
     /**
      * Is this thing in a finished state.
@@ -169,7 +169,7 @@ class CastFacade(
      * @return Has the media finished?
      */
     val isFinished: Boolean
-        get() = castContext.getRemoteMediaClient().let { it == null || it.g() == MediaStatus.IDLE_REASON_FINISHED }
+        get() = castContext.getRemoteMediaClient().let { it == null || it.idleReason == MediaStatus.IDLE_REASON_FINISHED }
 
     /**
      * Evaluates if there is neither a connected nor a connecting cast session.
@@ -204,11 +204,11 @@ class CastFacade(
         val remoteMediaClient = castContext.getRemoteMediaClient()
         if (remoteMediaClient != null) {
             // if duration is unknown, set it maximum value
-            val streamPositionMilliseconds = remoteMediaClient.f()
+            val streamPositionMilliseconds = remoteMediaClient.approximateStreamPosition
             val streamDurationMilliseconds =
-                remoteMediaClient.m().takeIf { it >= 1 } ?: Long.MAX_VALUE
+                remoteMediaClient.streamDuration.takeIf { it >= 1 } ?: Long.MAX_VALUE
             val seekMaxDurationMillis =
-                if (remoteMediaClient.p()) Long.MAX_VALUE else streamDurationMilliseconds
+                if (remoteMediaClient.isLiveStream) Long.MAX_VALUE else streamDurationMilliseconds
             // The multiplication is done in Int before widening, so values beyond about 2.1
             // million seconds overflow. For example, 30 seconds at position 60000 gives 90000 ms.
             val numSecondsMilliseconds = numSeconds * 1000
@@ -217,10 +217,10 @@ class CastFacade(
             // seconds gives -5000, which is clamped to 0.
             val seekBoundedMillis = seekToMillis.coerceIn(0L, seekMaxDurationMillis)
             val seekOptions = MediaSeekOptions.Builder()
-                .d(seekBoundedMillis)
-                .a()
+                .setPosition(seekBoundedMillis)
+                .build()
 
-            remoteMediaClient.J(seekOptions)
+            remoteMediaClient.seek(seekOptions)
         }
     }
 
@@ -235,10 +235,10 @@ class CastFacade(
         if (remoteMediaClient != null) {
             // seek
             val seekOptions = MediaSeekOptions.Builder()
-                .c(true)
-                .a()
+                .setIsSeekToInfinite(true)
+                .build()
 
-            remoteMediaClient.J(seekOptions)
+            remoteMediaClient.seek(seekOptions)
         }
     }
 
@@ -252,7 +252,7 @@ class CastFacade(
     fun load(mediaInfo: MediaInfo, mediaLoadOptions: MediaLoadOptions) {
         val remoteMediaClient = castContext.getRemoteMediaClient()
         if (remoteMediaClient != null) {
-            remoteMediaClient.v(mediaInfo, mediaLoadOptions)
+            remoteMediaClient.load(mediaInfo, mediaLoadOptions)
         }
     }
 
@@ -262,7 +262,7 @@ class CastFacade(
      * @return Are we actively happily playing?
      */
     val isPlaying: Boolean
-        get() = castContext.getRemoteMediaClient()?.s() ?: false
+        get() = castContext.getRemoteMediaClient()?.isPlaying ?: false
 
     /**
      * Evaluates if the current media is a live stream.
@@ -270,9 +270,32 @@ class CastFacade(
      * @return False when there is no remote media client.
      */
     val isLiveStream: Boolean
-        get() = castContext.getRemoteMediaClient()?.p() ?: false
+        get() = castContext.getRemoteMediaClient()?.isLiveStream ?: false
 
     // region registration of listeners to the remote communication.
+
+    /**
+     * The listener behind [ObserveV2]'s streams; it calls back into the three methods below.
+     */
+    internal val castListener = CastListener(this)
+
+    /**
+     * Hands the remote media client's status updates of a new session to the cast listener.
+     */
+    fun setupClientListener() {
+        register(castListener as RemoteMediaClient.Callback)
+    }
+
+    /**
+     * Hands the messages on the custom namespace of a started or resumed session to the cast listener.
+     */
+    fun setupMessageChannel() {
+        register(castListener as Cast.MessageReceivedCallback)
+    }
+
+    fun onCastStatusUpdated() {
+        castListener.castPlaying(isPlaying)
+    }
 
     /**
      * Registers a callback on the remote media client.
@@ -281,11 +304,11 @@ class CastFacade(
      *
      * @return A boolean that just represents something did get registered or not.
      */
-    internal fun register(callback: RemoteMediaClient.a): Boolean {
+    internal fun register(callback: RemoteMediaClient.Callback): Boolean {
         return castContext.getRemoteMediaClient()?.let {
             // True means the callback was attached to the client present now. A client created
             // later will not have it.
-            it.D(callback)
+            it.registerCallback(callback)
             true
         } ?: false
     }
@@ -295,9 +318,9 @@ class CastFacade(
      *
      * @param callback the entire thing you wish to take off of the call chain.
      */
-    internal fun unregister(callback: RemoteMediaClient.a) {
+    internal fun unregister(callback: RemoteMediaClient.Callback) {
         castContext.getRemoteMediaClient()?.let {
-            it.N(callback)
+            it.unregisterCallback(callback)
         }
     }
 
@@ -314,8 +337,8 @@ class CastFacade(
             try {
                 // Registering on a session that is not connected would fail, so false is returned
                 // and the caller can try again later. Any exception also yields false.
-                if (it.c()) {
-                    it.v(namespace, callback)
+                if (it.isConnected) {
+                    it.setMessageReceivedCallbacks(namespace, callback)
                     true
                 } else {
                     false
@@ -335,10 +358,10 @@ class CastFacade(
     internal fun unregister(callback: Cast.MessageReceivedCallback) {
         castContext.getCastSession()?.let {
             try {
-                if (it.c()) {
+                if (it.isConnected) {
                     // The callback argument is not used. Every callback on this namespace is
                     // removed, not just the given one.
-                    it.t(namespace)
+                    it.removeMessageReceivedCallbacks(namespace)
                 }
             } catch (e: Exception) {
                 // ignored
@@ -357,7 +380,7 @@ class CastFacade(
         return castContext.sessionManager?.let {
             // Listeners are registered for CastSession events only, and the same class must be
             // passed when unregistering.
-            it.b(listener, CastSession::class.java)
+            it.addSessionManagerListener(listener, CastSession::class.java)
             true
         } ?: false
     }
@@ -369,7 +392,7 @@ class CastFacade(
      */
     internal fun unregister(listener: SessionManagerListener<CastSession>) {
         castContext.sessionManager?.let {
-            it.h(listener, CastSession::class.java)
+            it.removeSessionManagerListener(listener, CastSession::class.java)
         }
     }
 
@@ -439,7 +462,7 @@ class CastFacade(
         val castSession = castContext.getCastSession()
         // A session that is disconnecting or still connecting cannot carry messages, so a
         // ready-made failure is returned instead of calling the session.
-        return if (castSession == null || castSession.e() || castSession.d()) {
+        return if (castSession == null || castSession.isDisconnecting || castSession.isConnecting) {
             ErrorPendingResult(Status.RESULT_DEAD_CLIENT)
         } else {
             try {

@@ -4,34 +4,34 @@ import com.calvetra.chromecast.messages.AbstractCastMessage;
 import com.calvetra.chromecast.messages.AudioStatusMessage;
 import com.calvetra.chromecast.messages.BooleanMessage;
 import com.calvetra.chromecast.messages.SubtitlesStatusMessage;
+import com.google.android.gms.cast.Cast;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.gson.JsonSyntaxException;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
-import unnamed.bdp;
-import unnamed.bdx;
-import unnamed.bec;
-import unnamed.bee;
-import unnamed.bet;
-import unnamed.goc;
-import unnamed.gos;
-import unnamed.gvp;
-import unnamed.hch;
+import timber.log.Timber;
 
-public class CastListener extends bet.a implements bdp.e,
-        bdx, bee<bec> {
+public class CastListener extends RemoteMediaClient.Callback implements Cast.MessageReceivedCallback,
+        CastStateListener, SessionManagerListener<CastSession> {
     private CastFacade castFacade;
 
     /**
      * These hold the latest state for new subscribers, unlike the message and ending subjects,
      * which only pass on later events.
      */
-    private final gvp<Boolean> castDiscoveredSubject = gvp.amb();
-    private final gvp<Boolean> castConnectingSubject = gvp.amb();
-    private final gvp<Boolean> castConnectedSubject = gvp.amb();
-    private final gvp<Boolean> castPlayingSubject = gvp.amb();
+    private final BehaviorSubject<Boolean> castDiscoveredSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Boolean> castConnectingSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Boolean> castConnectedSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Boolean> castPlayingSubject = BehaviorSubject.create();
     private final PublishSubject<AbstractCastMessage> castMessageSubject = PublishSubject.create();
     private final PublishSubject<CastMediaState> castEndingSubject = PublishSubject.create();
 
@@ -46,7 +46,7 @@ public class CastListener extends bet.a implements bdp.e,
             castMessageSubject.onNext(castMessage);
         } catch (JsonSyntaxException e) {
             // Malformed messages are logged and dropped so the stream stays alive.
-            hch.e(e, "Not a valid CastMessage : %s", message);
+            Timber.e(e, "Not a valid CastMessage : %s", message);
         }
     }
 
@@ -58,7 +58,7 @@ public class CastListener extends bet.a implements bdp.e,
     }
 
     @Override
-    public void onSessionStarted(bec session, String sessionId) {
+    public void onSessionStarted(CastSession session, String sessionId) {
         castConnectedSubject.onNext(true);
         // Client and message channel are set up only on a fresh start; a resume sets up just the
         // channel.
@@ -67,13 +67,13 @@ public class CastListener extends bet.a implements bdp.e,
     }
 
     @Override
-    public void onSessionStarting(bec session) {}
+    public void onSessionStarting(CastSession session) {}
 
     @Override
-    public void onSessionStartFailed(bec session, int error) {}
+    public void onSessionStartFailed(CastSession session, int error) {}
 
     @Override
-    public void onSessionEnding(bec session) {
+    public void onSessionEnding(CastSession session) {
         // The ending state is published only while the app is visible and playback active, so
         // callers can resume locally.
         if (castFacade.isAppVisibleAndPlayerNotIdle()) {
@@ -85,70 +85,70 @@ public class CastListener extends bet.a implements bdp.e,
     }
 
     @Override
-    public void onSessionEnded(bec session, int error) {
+    public void onSessionEnded(CastSession session, int error) {
         castConnectedSubject.onNext(false);
     }
 
     @Override
-    public void onSessionResumed(bec session, boolean wasSuspended) {
+    public void onSessionResumed(CastSession session, boolean wasSuspended) {
         castConnectedSubject.onNext(true);
         castFacade.setupMessageChannel();
     }
 
     @Override
-    public void onSessionResumeFailed(bec session, int error) {}
+    public void onSessionResumeFailed(CastSession session, int error) {}
 
     @Override
-    public void onSessionSuspended(bec session, int reason) {}
+    public void onSessionSuspended(CastSession session, int reason) {}
 
     @Override
-    public void onSessionResuming(bec session, String sessionId) {}
+    public void onSessionResuming(CastSession session, String sessionId) {}
 
     @Override
     public void onStatusUpdated() {
         castFacade.onCastStatusUpdated();
     }
 
-    public gvp<Boolean> onCastDiscovered() {
+    public BehaviorSubject<Boolean> onCastDiscovered() {
         return castDiscoveredSubject;
     }
 
-    public gvp<Boolean> onCastConnecting() {
+    public BehaviorSubject<Boolean> onCastConnecting() {
         return castConnectingSubject;
     }
 
-    public gvp<Boolean> onCastConnected() {
+    public BehaviorSubject<Boolean> onCastConnected() {
         return castConnectedSubject;
     }
 
-    public gvp<Boolean> onCastPlaying() {
+    public BehaviorSubject<Boolean> onCastPlaying() {
         return castPlayingSubject;
     }
 
     /**
      * Emits true only while playing and casting this specific media.
      */
-    public goc<Boolean> onCastPlaying(MediaInfo info) {
+    public Observable<Boolean> onCastPlaying(MediaInfo info) {
         return castPlayingSubject
-                .observeOn(gos.Xa())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(playing -> playing && castFacade.isCurrentlyCasting(info));
     }
 
-    public goc<? extends AbstractCastMessage> onCastMessage(Class<? extends AbstractCastMessage> clazz) {
+    public Observable<? extends AbstractCastMessage> onCastMessage(Class<? extends AbstractCastMessage> clazz) {
         // Delivers only messages of the given subclass, already cast.
         return castMessageSubject.filter(clazz::isInstance).cast(clazz);
     }
 
-    public goc<AudioStatusMessage> onAudioStatusMessage() {
-        return (goc<AudioStatusMessage>) onCastMessage(AudioStatusMessage.class);
+    public Observable<AudioStatusMessage> onAudioStatusMessage() {
+        return (Observable<AudioStatusMessage>) onCastMessage(AudioStatusMessage.class);
     }
 
-    public goc<SubtitlesStatusMessage> onSubtitlesStatusMessage() {
-        return (goc<SubtitlesStatusMessage>) onCastMessage(SubtitlesStatusMessage.class);
+    public Observable<SubtitlesStatusMessage> onSubtitlesStatusMessage() {
+        return (Observable<SubtitlesStatusMessage>) onCastMessage(SubtitlesStatusMessage.class);
     }
 
-    public goc<BooleanMessage> onBooleanMessage() {
-        return (goc<BooleanMessage>) onCastMessage(BooleanMessage.class);
+    public Observable<BooleanMessage> onBooleanMessage() {
+        return (Observable<BooleanMessage>) onCastMessage(BooleanMessage.class);
     }
 
     public PublishSubject<CastMediaState> onCastEnding() {

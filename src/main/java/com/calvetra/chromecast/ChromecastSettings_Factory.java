@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.gik;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ChromecastSettings on each get(); single-instance behaviour depends on whatever
  * caches it.
  */
-public final class ChromecastSettings_Factory implements gik<ChromecastSettings> {
+public final class ChromecastSettings_Factory implements Factory<ChromecastSettings> {
     private final Provider<Context> contextProvider;
 
     public ChromecastSettings_Factory(Provider<Context> contextProvider) {

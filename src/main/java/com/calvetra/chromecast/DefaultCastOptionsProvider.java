@@ -28,11 +28,11 @@ public class DefaultCastOptionsProvider implements OptionsProvider {
         String expandedControllerClassName = appContext.getString(R.string.chromecast_expanded_controller_class_name);
         NotificationOptions notificationOptions = new NotificationOptions.Builder()
                 .setTargetActivityClassName(expandedControllerClassName)
-                .b(R.drawable.cast_notification_icon_id)
+                .setSmallIconDrawableResId(R.drawable.cast_notification_icon_id)
                 .build();
         CastMediaOptions mediaOptions = new CastMediaOptions.Builder()
                 .setNotificationOptions(notificationOptions)
-                .b(expandedControllerClassName)
+                .setExpandedControllerActivityClassName(expandedControllerClassName)
                 .setImagePicker(getImagePicker(appContext))
                 .build();
 
@@ -46,7 +46,7 @@ public class DefaultCastOptionsProvider implements OptionsProvider {
      * Subclasses can override this to supply a different image picker.
      */
     public ImagePicker getImagePicker(Context appContext) {
-        return new AspectRatioImagePicker(appContext);
+        return new IndexImagePicker(appContext);
     }
 
     /** @return additional session providers to cast to other devices */

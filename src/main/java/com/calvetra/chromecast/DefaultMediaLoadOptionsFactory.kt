@@ -2,8 +2,8 @@ package com.calvetra.chromecast
 
 import org.json.JSONObject
 import java.util.Locale
-import unnamed.Single
-import unnamed.bds
+import com.google.android.gms.cast.MediaLoadOptions
+import io.reactivex.Single
 
 /**
  * Creates the load options to send a load command to Chromecast.
@@ -19,14 +19,13 @@ open class DefaultMediaLoadOptionsFactory {
      *
      * To pass in additional custom data, override customData()
      */
-    open fun createMediaLoadOptions(playerPosition: Long): Single<bds> = getCustomData()
+    open fun createMediaLoadOptions(playerPosition: Long): Single<MediaLoadOptions> = getCustomData()
         .map(::populateCustomData)
         .map { customData ->
-            bds.a()
-                .q(customData)
-                .bl(playerPosition)
-                .Cu()
-                .Cv()
+            MediaLoadOptions.Builder()
+                .setCustomData(customData)
+                .setPlayPosition(playerPosition)
+                .build()
         }
 
     /**

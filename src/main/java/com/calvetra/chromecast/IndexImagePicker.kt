@@ -40,7 +40,7 @@ class IndexImagePicker(private val context: Context) : ImagePicker() {
 
     override fun onPickImage(mediaMetadata: MediaMetadata?, imgHints: ImageHints): WebImage? {
         // Delegates to the int-based overload so both entry points share one selection rule.
-        return onPickImage(mediaMetadata, imgHints.m())
+        return onPickImage(mediaMetadata, imgHints.type)
     }
 
     companion object {

@@ -8,7 +8,7 @@ import com.google.android.gms.cast.MediaInfo;
 
 import java.util.List;
 
-import unnamed.goc;
+import io.reactivex.Observable;
 
 /**
  * Read-only view over CastListener streams, with track messages mapped to selectable lists.
@@ -22,40 +22,40 @@ public class ObserveV2 {
         this.factory = factory;
     }
 
-    public goc<Boolean> onCastDiscovered() {
+    public Observable<Boolean> onCastDiscovered() {
         return castListener.onCastDiscovered();
     }
 
-    public goc<Boolean> onCastConnected() {
+    public Observable<Boolean> onCastConnected() {
         return castListener.onCastConnected();
     }
 
-    public goc<Boolean> onCastConnecting() {
+    public Observable<Boolean> onCastConnecting() {
         // Drops repeats, since the listener re-emits on every cast state change.
         return castListener.onCastConnecting().distinctUntilChanged();
     }
 
-    public goc<BooleanMessage> onBooleanMessage() {
+    public Observable<BooleanMessage> onBooleanMessage() {
         return castListener.onBooleanMessage();
     }
 
-    public goc<List<SelectableAudioTrack>> onAudioTracks() {
+    public Observable<List<SelectableAudioTrack>> onAudioTracks() {
         return castListener.onAudioStatusMessage().map(factory::toList);
     }
 
-    public goc<List<SelectableSubtitlesTrack>> onSubtitlesTracks() {
+    public Observable<List<SelectableSubtitlesTrack>> onSubtitlesTracks() {
         return castListener.onSubtitlesStatusMessage().map(factory::toList);
     }
 
-    public goc<Boolean> onCastPlaying() {
+    public Observable<Boolean> onCastPlaying() {
         return castListener.onCastPlaying();
     }
 
-    public goc<Boolean> onCastPlaying(MediaInfo info) {
+    public Observable<Boolean> onCastPlaying(MediaInfo info) {
         return castListener.onCastPlaying(info);
     }
 
-    public goc<CastMediaState> onCastEnding() {
+    public Observable<CastMediaState> onCastEnding() {
         return castListener.onCastEnding();
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.gik;
+import dagger.internal.Factory;
 
 /**
  * Makes a new PlayServicesDetector from the provided context on each get().
  */
-public final class PlayServicesDetector_Factory implements gik<PlayServicesDetector> {
+public final class PlayServicesDetector_Factory implements Factory<PlayServicesDetector> {
     private final Provider<Context> contextProvider;
 
     public PlayServicesDetector_Factory(Provider<Context> contextProvider) {

@@ -6,6 +6,10 @@ public final class Cast {
     private Cast() {
     }
 
+    public interface MessageReceivedCallback {
+        void onMessageReceived(CastDevice castDevice, String namespace, String message);
+    }
+
     public static class Listener {
         public void onApplicationStatusChanged() {
         }

@@ -2,7 +2,14 @@
 // members the app calls.
 package com.google.android.gms.cast;
 
-public class MediaInfo {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MediaInfo implements Parcelable {
+    public static final int STREAM_TYPE_BUFFERED = 1;
     public static final int STREAM_TYPE_LIVE = 2;
 
     private final String contentId;
@@ -11,6 +18,8 @@ public class MediaInfo {
     private long streamDuration;
     private String contentUrl;
     private String hlsSegmentFormat;
+    private String contentType;
+    private JSONObject customData;
 
     private MediaInfo(String contentId) {
         this.contentId = contentId;
@@ -23,6 +32,60 @@ public class MediaInfo {
     public MediaMetadata getMetadata() {
         return metadata;
     }
+
+    public long getStreamDuration() {
+        return streamDuration;
+    }
+
+    public int getStreamType() {
+        return streamType;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public JSONObject getCustomData() {
+        return customData;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(contentId);
+        out.writeInt(streamType);
+        out.writeString(contentType);
+        out.writeString(customData == null ? null : customData.toString());
+        out.writeLong(streamDuration);
+        out.writeParcelable(metadata, flags);
+    }
+
+    public static final Creator<MediaInfo> CREATOR = new Creator<MediaInfo>() {
+        @Override
+        public MediaInfo createFromParcel(Parcel in) {
+            MediaInfo info = new MediaInfo(in.readString());
+            info.streamType = in.readInt();
+            info.contentType = in.readString();
+            String customData = in.readString();
+            try {
+                info.customData = customData == null ? null : new JSONObject(customData);
+            } catch (JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+            info.streamDuration = in.readLong();
+            info.metadata = in.readParcelable(MediaMetadata.class.getClassLoader());
+            return info;
+        }
+
+        @Override
+        public MediaInfo[] newArray(int size) {
+            return new MediaInfo[size];
+        }
+    };
 
     public static class Builder {
         private final MediaInfo info;
@@ -48,6 +111,16 @@ public class MediaInfo {
 
         public Builder setContentUrl(String contentUrl) {
             info.contentUrl = contentUrl;
+            return this;
+        }
+
+        public Builder setContentType(String contentType) {
+            info.contentType = contentType;
+            return this;
+        }
+
+        public Builder setCustomData(JSONObject customData) {
+            info.customData = customData;
             return this;
         }
 

@@ -2,14 +2,17 @@
 // members the app calls.
 package com.google.android.gms.cast;
 
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.images.WebImage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MediaMetadata {
+public class MediaMetadata implements Parcelable {
     public static final int MEDIA_TYPE_MOVIE = 1;
     public static final String KEY_TITLE = "com.google.android.gms.cast.metadata.TITLE";
     public static final String KEY_SUBTITLE = "com.google.android.gms.cast.metadata.SUBTITLE";
@@ -33,4 +36,47 @@ public class MediaMetadata {
     public void addImage(WebImage image) {
         images.add(image);
     }
+
+    public boolean hasImages() {
+        return !images.isEmpty();
+    }
+
+    public List<WebImage> getImages() {
+        return images;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeInt(mediaType);
+        out.writeBundle(values);
+        out.writeInt(images.size());
+        for (WebImage image : images) {
+            out.writeParcelable(image.getUrl(), flags);
+            out.writeInt(image.getWidth());
+            out.writeInt(image.getHeight());
+        }
+    }
+
+    public static final Creator<MediaMetadata> CREATOR = new Creator<MediaMetadata>() {
+        @Override
+        public MediaMetadata createFromParcel(Parcel in) {
+            MediaMetadata metadata = new MediaMetadata(in.readInt());
+            metadata.values.putAll(in.readBundle(MediaMetadata.class.getClassLoader()));
+            for (int i = in.readInt(); i > 0; i--) {
+                Uri url = in.readParcelable(Uri.class.getClassLoader());
+                metadata.images.add(new WebImage(url, in.readInt(), in.readInt()));
+            }
+            return metadata;
+        }
+
+        @Override
+        public MediaMetadata[] newArray(int size) {
+            return new MediaMetadata[size];
+        }
+    };
 }

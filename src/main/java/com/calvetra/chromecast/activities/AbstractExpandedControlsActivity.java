@@ -8,10 +8,10 @@ import com.calvetra.chromecast.ChromecastBridge;
 import com.calvetra.chromecast.R;
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
 
-import javax.inject.Inject;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.widget.ImageViewCompat;
 
-import unnamed.ResourcesCompat;
-import unnamed.ImageViewCompat;
+import javax.inject.Inject;
 
 /**
  * Cast expanded controller screen that hands caption and live-seek logic to an injected presenter;
@@ -66,7 +66,7 @@ public abstract class AbstractExpandedControlsActivity extends ExpandedControlle
     button.setBackgroundResource(buttonDrawable);
     button.setEnabled(enabled);
     ImageViewCompat
-        .setImageTintList(button, ResourcesCompat.getColorStateList(this, tintRes));
+        .setImageTintList(button, AppCompatResources.getColorStateList(this, tintRes));
     button.setOnClickListener(onClick);
     return button;
   }

@@ -6,9 +6,9 @@ import com.calvetra.chromecast.events.CastEvents
 import com.calvetra.chromecast.messages.AbstractCastMessage
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import unnamed.CastDeviceSession
-import unnamed.ClockTickConsumer
-import unnamed.Disposable
+import com.google.android.gms.cast.framework.CastSession
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import unnamed.Logger
 
 /**
@@ -48,14 +48,14 @@ class CaptionsToggleUIController(private val view: ImageView,
         view.isEnabled = false
     }
 
-    override fun onSessionConnected(castSession: CastDeviceSession?) {
+    override fun onSessionConnected(castSession: CastSession?) {
         super.onSessionConnected(castSession)
         // Listen for message responses.
         disposable = events.onCastMessage()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        ClockTickConsumer {
+                        Consumer {
                             // Any other message leaves the activated state unchanged, but the
                             // listener is still told the current value.
                             when (it) {

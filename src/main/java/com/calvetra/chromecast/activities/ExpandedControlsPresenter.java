@@ -9,7 +9,7 @@ import com.calvetra.chromecast.messages.BooleanMessage;
 
 import javax.inject.Inject;
 
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.Logger;
 
 /**

@@ -6,13 +6,13 @@ import com.calvetra.chromecast.ChromecastSettings;
 
 import javax.inject.Provider;
 
-import unnamed.InjectFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds presenters from providers; each get() makes a new presenter, with no caching.
  */
 public final class ExpandedControlsPresenter_Factory
-    implements InjectFactory<ExpandedControlsPresenter> {
+    implements Factory<ExpandedControlsPresenter> {
   private final Provider<ChromecastBridge> chromecastBridgeProvider;
 
   private final Provider<ChromecastSettings> settingsProvider;

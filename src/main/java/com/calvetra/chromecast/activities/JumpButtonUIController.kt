@@ -3,7 +3,7 @@ package com.calvetra.chromecast.activities
 import android.view.View
 import com.calvetra.chromecast.ChromecastBridge
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
-import unnamed.CastDeviceSession
+import com.google.android.gms.cast.framework.CastSession
 
 /**
  * Helper for implementing FF / RW buttons.
@@ -31,11 +31,11 @@ class JumpButtonUIController(private val view: View,
         override fun onProgressUpdated(progressMs: Long, durationMs: Long) {
             val remoteMediaClient = remoteMediaClient
 
-            // Enabled only with a client for which n() holds and t() does not, and with a positive
-            // duration; a zero or unknown duration keeps the button disabled.
+            // Enabled only with a client that has a media session and is not playing an ad, and with
+            // a positive duration; a zero or unknown duration keeps the button disabled.
             enabledByProgress = remoteMediaClient != null
-                    && remoteMediaClient.n()
-                    && !remoteMediaClient.t()
+                    && remoteMediaClient.hasMediaSession()
+                    && !remoteMediaClient.isPlayingAd
                     && durationMs > 0
 
             view.isEnabled = enabledByProgress
@@ -52,7 +52,7 @@ class JumpButtonUIController(private val view: View,
         view.isEnabled = false
     }
 
-    override fun onSessionConnected(castSession: CastDeviceSession?) {
+    override fun onSessionConnected(castSession: CastSession?) {
         super.onSessionConnected(castSession)
         // Progress callbacks come at most once every 1000 ms and are the only thing that sets
         // enabledByProgress.

@@ -3,7 +3,7 @@ package com.calvetra.chromecast.activities
 import android.view.View
 import com.calvetra.chromecast.ChromecastBridge
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
-import unnamed.CastDeviceSession
+import com.google.android.gms.cast.framework.CastSession
 
 /**
  * Controller for the live indicator button. Hides itself if the media is not live.
@@ -19,9 +19,9 @@ class LiveIndicatorUIController(private val bridge: ChromecastBridge,
 
     private fun changeVisibility() {
         val remoteMediaClient = remoteMediaClient
-        // Live indicator shows and the duration view hides only when a client exists and both n()
-        // and p() hold; otherwise the reverse.
-        if (remoteMediaClient != null && remoteMediaClient.n() && remoteMediaClient.p()) {
+        // Live indicator shows and the duration view hides only when a client exists with a media
+        // session of a live stream; otherwise the reverse.
+        if (remoteMediaClient != null && remoteMediaClient.hasMediaSession() && remoteMediaClient.isLiveStream) {
             liveIndicatorView.visibility = View.VISIBLE
             durationView?.visibility = View.GONE
         } else {
@@ -38,7 +38,7 @@ class LiveIndicatorUIController(private val bridge: ChromecastBridge,
         changeVisibility()
     }
 
-    override fun onSessionConnected(castSession: CastDeviceSession?) {
+    override fun onSessionConnected(castSession: CastSession?) {
         super.onSessionConnected(castSession)
         // Progress updates every 1000 ms keep visibility current between status updates.
         remoteMediaClient?.addProgressListener(this, 1000)

@@ -1,7 +1,7 @@
 package com.calvetra.chromecast.activities
 
 import android.view.View
-import unnamed.CastDeviceSession
+import com.google.android.gms.cast.framework.CastSession
 
 /**
  * Controls a loading indicator (such as a spinner / progress bar) that shows up when media is
@@ -19,13 +19,13 @@ class LoadingIndicatorUIController(val view: View) : AbstractUIController() {
 
     fun updateVisibility() {
         val remoteMediaClient = remoteMediaClient
-        // Hidden only with a client where n() holds, the player is not loading, idle or unknown,
-        // and o() is false; anything uncertain keeps the spinner visible.
-        val shouldHide = remoteMediaClient != null && remoteMediaClient.n() &&
-                remoteMediaClient.l() != com.google.android.gms.cast.MediaStatus.PLAYER_STATE_LOADING &&
-                remoteMediaClient.l() != com.google.android.gms.cast.MediaStatus.PLAYER_STATE_IDLE &&
-                remoteMediaClient.l() != com.google.android.gms.cast.MediaStatus.PLAYER_STATE_UNKNOWN &&
-                !remoteMediaClient.o()
+        // Hidden only with a client that has a media session, the player is not loading, idle or
+        // unknown, and it is not buffering; anything uncertain keeps the spinner visible.
+        val shouldHide = remoteMediaClient != null && remoteMediaClient.hasMediaSession() &&
+                remoteMediaClient.playerState != com.google.android.gms.cast.MediaStatus.PLAYER_STATE_LOADING &&
+                remoteMediaClient.playerState != com.google.android.gms.cast.MediaStatus.PLAYER_STATE_IDLE &&
+                remoteMediaClient.playerState != com.google.android.gms.cast.MediaStatus.PLAYER_STATE_UNKNOWN &&
+                !remoteMediaClient.isBuffering
         view.visibility = if (shouldHide) View.GONE else View.VISIBLE
     }
 
@@ -38,7 +38,7 @@ class LoadingIndicatorUIController(val view: View) : AbstractUIController() {
         view.visibility = View.VISIBLE
     }
 
-    override fun onSessionConnected(castSession: CastDeviceSession?) {
+    override fun onSessionConnected(castSession: CastSession?) {
         super.onSessionConnected(castSession)
         updateVisibility()
     }

@@ -1,9 +1,8 @@
 package com.calvetra.chromecast.activities
 
 import com.google.android.gms.cast.MediaInfo
-import unnamed.MediaLoadConfig
-import unnamed.Observable
-import unnamed.Pair2
+import com.google.android.gms.cast.MediaLoadOptions
+import io.reactivex.Observable
 
 /**
  * Identifies objects which can provide information about what is currently playing.
@@ -16,5 +15,5 @@ interface MediaInfoProvider {
     /**
      * Emits the media info together with its load config.
      */
-    fun mediaOnce(): Observable<Pair2<MediaInfo, MediaLoadConfig>>
+    fun mediaOnce(): Observable<Pair<MediaInfo, MediaLoadOptions>>
 }

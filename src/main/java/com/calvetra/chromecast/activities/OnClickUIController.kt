@@ -1,7 +1,7 @@
 package com.calvetra.chromecast.activities
 
 import android.view.View
-import unnamed.CastDeviceSession
+import com.google.android.gms.cast.framework.CastSession
 
 /**
  * Controller for buttons whose only job is to respond to a click event and disable the button
@@ -19,8 +19,8 @@ open class OnClickUIController(val view: View,
 
     override fun onMediaStatusUpdated() {
         super.onMediaStatusUpdated()
-        // Enabled only when a client exists and n() holds; no client means disabled.
-        view.isEnabled = remoteMediaClient?.n() ?: false
+        // Enabled only when a client exists with a media session; no client means disabled.
+        view.isEnabled = remoteMediaClient?.hasMediaSession() ?: false
     }
 
     override fun onSendingRemoteMediaRequest() {
@@ -29,10 +29,10 @@ open class OnClickUIController(val view: View,
         view.isEnabled = false
     }
 
-    override fun onSessionConnected(castSession: CastDeviceSession?) {
+    override fun onSessionConnected(castSession: CastSession?) {
         super.onSessionConnected(castSession)
         // Same rule as status updates, so the button is correct right after connecting.
-        view.isEnabled = remoteMediaClient?.n() ?: false
+        view.isEnabled = remoteMediaClient?.hasMediaSession() ?: false
     }
 
     override fun onSessionEnded() {

@@ -9,20 +9,20 @@ import androidx.appcompat.app.AppCompatActivity
 import com.calvetra.chromecast.ChromecastBridge
 import com.google.android.gms.cast.MediaMetadata
 
-import unnamed.j94
+import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController
 
 /**
- * Registers a controller on the view with B; the text is built from the cast device name through
+ * Registers a controller on the view; the text is built from the cast device name through
  * the given formatter.
  */
-fun j94.bindViewToCastingToTextView(view: TextView, formatStringFromDeviceName: (String) -> String) {
-    B(
+fun UIMediaController.bindViewToCastingToTextView(view: TextView, formatStringFromDeviceName: (String) -> String) {
+    bindViewToUIController(
         view,
         CastingToTextViewUIController(view, formatStringFromDeviceName)
     )
 }
 
-fun j94.bindViewToCastingToTextView(view: TextView, formattedString: String) {
+fun UIMediaController.bindViewToCastingToTextView(view: TextView, formattedString: String) {
     // The string must hold a format specifier for the device name, as String.format substitutes it
     // in.
     bindViewToCastingToTextView(view) { deviceName ->
@@ -31,10 +31,10 @@ fun j94.bindViewToCastingToTextView(view: TextView, formattedString: String) {
 }
 
 /**
- * Attaches a loading-indicator controller to the view through B.
+ * Attaches a loading-indicator controller to the view.
  */
-fun j94.bindViewToLoadingIndicator2(view: View) {
-    B(
+fun UIMediaController.bindViewToLoadingIndicator2(view: View) {
+    bindViewToUIController(
         view,
         LoadingIndicatorUIController(view)
     )
@@ -43,12 +43,12 @@ fun j94.bindViewToLoadingIndicator2(view: View) {
 /**
  * The bridge is passed so the controller can decide between the live view and the duration view.
  */
-fun j94.bindViewToLiveIndicator(
+fun UIMediaController.bindViewToLiveIndicator(
     view: View,
     durationView: View,
     bridge: ChromecastBridge
 ) {
-    B(
+    bindViewToUIController(
         view,
         LiveIndicatorUIController(bridge, view, durationView)
     )
@@ -57,22 +57,22 @@ fun j94.bindViewToLiveIndicator(
 /**
  * jumpTime is handed to the controller unchanged; its unit and sign are set by the controller.
  */
-fun j94.bindImageViewToJumpButton(
+fun UIMediaController.bindImageViewToJumpButton(
     imageView: ImageView,
     jumpTime: Int,
     bridge: ChromecastBridge
 ) {
-    B(
+    bindViewToUIController(
         imageView,
         JumpButtonUIController(imageView, bridge, jumpTime)
     )
 }
 
-fun j94.bindTextViewToTitleMetadata(textView: TextView) {
-    o(textView, MediaMetadata.KEY_TITLE)
+fun UIMediaController.bindTextViewToTitleMetadata(textView: TextView) {
+    bindTextViewToMetadataOfCurrentItem(textView, MediaMetadata.KEY_TITLE)
 }
 
-fun j94.bindImageViewToCloseActivityButton(
+fun UIMediaController.bindImageViewToCloseActivityButton(
     imageView: ImageView,
     activity: AppCompatActivity
 ) {
@@ -83,8 +83,8 @@ fun j94.bindImageViewToCloseActivityButton(
     }
 }
 
-fun j94.bindViewToOnClickListener(view: View, onClick: () -> Unit) {
-    B(
+fun UIMediaController.bindViewToOnClickListener(view: View, onClick: () -> Unit) {
+    bindViewToUIController(
         view,
         OnClickUIController(view) {
             onClick.invoke()
@@ -92,12 +92,12 @@ fun j94.bindViewToOnClickListener(view: View, onClick: () -> Unit) {
     )
 }
 
-fun j94.bindImageViewToCaptionsToggleButton(
+fun UIMediaController.bindImageViewToCaptionsToggleButton(
     imageView: ImageView,
     bridge: ChromecastBridge,
     listener: OnCaptionsChangedListener
 ) {
-    B(
+    bindViewToUIController(
         imageView, CaptionsToggleUIController(
             imageView,
             bridge,

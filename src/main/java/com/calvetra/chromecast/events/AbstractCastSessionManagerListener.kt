@@ -1,7 +1,7 @@
 package com.calvetra.chromecast.events
 
-import unnamed.Session
-import unnamed.SessionManagerListener
+import com.google.android.gms.cast.framework.CastSession as Session
+import com.google.android.gms.cast.framework.SessionManagerListener
 
 /**
  * Generic SessionManagerListener that does nothing. Subclass this to only override the methods you care about.

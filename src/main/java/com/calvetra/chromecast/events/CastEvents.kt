@@ -3,13 +3,13 @@ package com.calvetra.chromecast.events
 import com.calvetra.chromecast.CastFacade
 import com.calvetra.chromecast.CastMediaState
 import com.calvetra.chromecast.messages.AbstractCastMessage
-import com.google.android.gms.cast.framework.media.c
+import com.google.android.gms.cast.framework.CastSession as Session
+import com.google.android.gms.cast.framework.CastStateListener as SessionListener
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
-import unnamed.Completable
-import unnamed.Session
-import unnamed.SessionListener
 
 /**
  * Class to hold Cast related convenience Rx streams.
@@ -112,9 +112,9 @@ class CastEvents internal constructor(private val castFacade: CastFacade) {
     }
 
     /**
-     * Unregister a single [c.a] listener.
+     * Unregister a single [RemoteMediaClient.Callback] listener.
      */
-    fun unregister(listener: c.a) {
+    fun unregister(listener: RemoteMediaClient.Callback) {
         castFacade.unregister(listener)
     }
 
@@ -133,9 +133,9 @@ class CastEvents internal constructor(private val castFacade: CastFacade) {
     }
 
     /**
-     * Registers a single [c.a] listener.
+     * Registers a single [RemoteMediaClient.Callback] listener.
      */
-    fun register(listener: c.a) {
+    fun register(listener: RemoteMediaClient.Callback) {
         // Unregistering first keeps the same listener from being added twice when register is
         // called repeatedly.
         castFacade.unregister(listener)

@@ -19,7 +19,7 @@ public class AbstractCastMessageDeserializer implements JsonDeserializer<Abstrac
         // A message with no command is logged and replaced by a no-op, so a stray payload does not
         // stop message handling.
         if (commandElement == null) {
-            Logger.log("Unrecognizable message received from Chromecast Receiver %s", json);
+            Logger.d("Unrecognizable message received from Chromecast Receiver %s", json);
             return new NoOpCastMessage();
         }
         String command = commandElement.getAsString();

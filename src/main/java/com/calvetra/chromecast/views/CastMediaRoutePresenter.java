@@ -6,9 +6,10 @@ import com.calvetra.chromecast.ChromecastBridge;
 
 import javax.inject.Inject;
 
-import unnamed.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 import unnamed.Logger;
-import unnamed.Schedulers;
 
 /**
  * Shows or hides a view depending on whether the bridge reports cast devices.
@@ -31,14 +32,14 @@ public class CastMediaRoutePresenter {
         // subscription without disposing it.
         castDiscoveredSubscription = chromecastBridge.observe()
                 .onCastDiscovered()
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         visible -> {
                             // GONE rather than INVISIBLE, so the view takes no layout space while
                             // no device is found.
                             view.setVisibility(visible ? View.VISIBLE : View.GONE);
                         },
-                        Logger::logError
+                        Logger::e
                 );
     }
 

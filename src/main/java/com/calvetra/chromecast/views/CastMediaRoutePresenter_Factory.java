@@ -4,12 +4,12 @@ import com.calvetra.chromecast.ChromecastBridge;
 
 import javax.inject.Provider;
 
-import unnamed.InjectFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a presenter, taking a fresh bridge from the provider on every call.
  */
-public final class CastMediaRoutePresenter_Factory implements InjectFactory<CastMediaRoutePresenter> {
+public final class CastMediaRoutePresenter_Factory implements Factory<CastMediaRoutePresenter> {
 
     private final Provider<ChromecastBridge> chromecastBridgeProvider;
 

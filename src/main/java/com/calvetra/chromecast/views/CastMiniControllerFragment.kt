@@ -6,8 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import com.calvetra.chromecast.PlayServicesDetector
 import com.google.android.gms.cast.framework.media.widget.MiniControllerFragment
+import javax.inject.Inject
 
 class CastMiniControllerFragment : MiniControllerFragment() {
+  @Inject
+  lateinit var playServicesDetector: PlayServicesDetector
+
   val isPlayServicesAvailable: Boolean
     get() = PlayServicesDetector.isPlayServicesAvailable(context)
 

@@ -9,14 +9,13 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
-import unnamed.CastStateListener
-import unnamed.CompanionListener
-import unnamed.Disposable
+import androidx.lifecycle.LifecycleObserver
+import com.google.android.gms.cast.MediaLoadOptions
+import com.google.android.gms.cast.framework.CastStateListener
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import unnamed.Logger
-import unnamed.MediaLoadOptions
-import unnamed.Observable
-import unnamed.Pair2
-import unnamed.Random
+import kotlin.random.Random
 
 /**
  * A state machine for handling the connection states of Chromecast
@@ -27,20 +26,20 @@ class ChromecastConnectionStateMachine @JvmOverloads constructor(
     private val bridge: ChromecastBridge,
     private val events: CastEvents = bridge.events(),
     private val identifier: Int = Math.abs(Random.Default.nextInt())
-) : CompanionListener {
+) : LifecycleObserver {
 
   /**
    * Registers this object for lifecycle events, so activityStart and activityStop track the
    * owner's start and stop.
    */
   init {
-    lifecycle.a(this)
+    lifecycle.addObserver(this)
   }
 
-  private fun load(mediaOnce: Observable<Pair2<MediaInfo, MediaLoadOptions>>) {
+  private fun load(mediaOnce: Observable<Pair<MediaInfo, MediaLoadOptions>>) {
     Logger.debug("Chromecast Try Load")
     loadDisposable = mediaOnce
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           // The state moves to Loading before the bridge call, so a status update raised by the
@@ -181,12 +180,12 @@ class ChromecastConnectionStateMachine @JvmOverloads constructor(
     object Startup : State()
     object Stop : State()
     class StartupQueued(
-        val mediaOnce: Observable<Pair2<MediaInfo, MediaLoadOptions>>
+        val mediaOnce: Observable<Pair<MediaInfo, MediaLoadOptions>>
     ) : State()
 
     object Connecting : State()
     class ConnectingQueued(
-        val mediaOnce: Observable<Pair2<MediaInfo, MediaLoadOptions>>
+        val mediaOnce: Observable<Pair<MediaInfo, MediaLoadOptions>>
     ) : State()
 
     object LoadingStart : State()
@@ -211,7 +210,7 @@ class ChromecastConnectionStateMachine @JvmOverloads constructor(
       states.onNext(value)
     }
 
-  fun play(mediaOnce: Observable<Pair2<MediaInfo, MediaLoadOptions>>) {
+  fun play(mediaOnce: Observable<Pair<MediaInfo, MediaLoadOptions>>) {
     val oldState = state
     // A request that arrives before connecting or while connecting replaces any queued media: only
     // the latest one is kept. In any state not listed the request is dropped.
@@ -242,6 +241,6 @@ class ChromecastConnectionStateMachine @JvmOverloads constructor(
   fun play(mediaInfo: MediaInfo, mediaLoadOptions: MediaLoadOptions) {
     // Wraps the media in a one-shot Observable so it follows the same queued path as a deferred
     // source.
-    play(Observable.just(Pair2(mediaInfo, mediaLoadOptions)))
+    play(Observable.just(Pair(mediaInfo, mediaLoadOptions)))
   }
 }

@@ -2,15 +2,25 @@
 // only the members the app calls; no device is found, so nothing connects unless a test says so.
 package com.google.android.gms.cast.framework;
 
+import com.google.android.gms.cast.framework.media.CastMediaOptions;
+
 public class CastOptions {
     private final String receiverApplicationId;
+    private final CastMediaOptions castMediaOptions;
 
-    private CastOptions(String receiverApplicationId) {
+    private CastOptions(String receiverApplicationId, CastMediaOptions castMediaOptions) {
         this.receiverApplicationId = receiverApplicationId;
+        this.castMediaOptions = castMediaOptions;
     }
 
     public static final class Builder {
         private String receiverApplicationId;
+        private CastMediaOptions castMediaOptions;
+
+        public Builder setCastMediaOptions(CastMediaOptions castMediaOptions) {
+            this.castMediaOptions = castMediaOptions;
+            return this;
+        }
 
         public Builder setReceiverApplicationId(String receiverApplicationId) {
             this.receiverApplicationId = receiverApplicationId;
@@ -18,7 +28,7 @@ public class CastOptions {
         }
 
         public CastOptions build() {
-            return new CastOptions(receiverApplicationId);
+            return new CastOptions(receiverApplicationId, castMediaOptions);
         }
     }
 }

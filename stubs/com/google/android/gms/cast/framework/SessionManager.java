@@ -23,16 +23,28 @@ public class SessionManager {
         listeners.remove(listener);
     }
 
+    public <T extends Session> void removeSessionManagerListener(SessionManagerListener<T> listener, Class<T> sessionClass) {
+        removeSessionManagerListener(listener);
+    }
+
     public Session getCurrentSession() {
         return currentSession;
+    }
+
+    public CastSession getCurrentCastSession() {
+        return currentSession instanceof CastSession ? (CastSession) currentSession : null;
     }
 
     /** Stand-in only: what the framework does when a session starts. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void startSession(Session session, String sessionId) {
         currentSession = session;
+        session.state = Session.CONNECTING;
         for (SessionManagerListener listener : new ArrayList<>(listeners)) {
             listener.onSessionStarting(session);
+        }
+        session.state = Session.CONNECTED;
+        for (SessionManagerListener listener : new ArrayList<>(listeners)) {
             listener.onSessionStarted(session, sessionId);
         }
     }
@@ -44,8 +56,12 @@ public class SessionManager {
         if (session == null) {
             return;
         }
+        session.state = Session.DISCONNECTING;
         for (SessionManagerListener listener : new ArrayList<>(listeners)) {
             listener.onSessionEnding(session);
+        }
+        session.state = Session.DISCONNECTED;
+        for (SessionManagerListener listener : new ArrayList<>(listeners)) {
             listener.onSessionEnded(session, 0);
         }
         currentSession = null;

@@ -8,11 +8,12 @@ import com.calvetra.chromecast.messages.BooleanMessage;
 
 import javax.inject.Inject;
 
-import unnamed.AndroidSchedulers;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.Logger;
-import unnamed.Schedulers;
 
 /**
  * A view binding that toggles Closed Captions on the Cast receiver and reflects their state.

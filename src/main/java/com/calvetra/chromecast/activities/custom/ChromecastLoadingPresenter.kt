@@ -3,7 +3,7 @@ package com.calvetra.chromecast.activities.custom
 import com.calvetra.chromecast.ChromecastBridge
 import com.google.android.gms.cast.MediaInfo
 import java.util.concurrent.TimeUnit
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.Logger
 
 class ChromecastLoadingPresenter(
@@ -53,7 +53,7 @@ class ChromecastLoadingPresenter(
     }
 
     private fun onError(err: Throwable) {
-        Logger.av(err)
+        Logger.e(err)
         // Exit
         activity.finish()
     }

@@ -5,20 +5,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calvetra.chromecast.ChromecastBridge;
-import com.google.android.gms.cast.framework.R;
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
 import unnamed.Logger;
-import unnamed.SeekBarUpdater;
-import unnamed.StreamDurationTextBinding;
-import unnamed.StreamPositionTextBinding;
-import unnamed.UIMediaController;
 
 /**
  * Binds a custom expanded controls layout to the Cast media controller and closes the activity
@@ -56,34 +52,18 @@ public class ExpandedControlsController {
     mediaController.bindTextViewToMetadataOfCurrentItem(view.getMetadataOfCurrentItemTextView(),
         view.getMetadataKeysForDisplay());
 
-    // Stream position text, also registered with the position bindings of the controller.
+    // Stream position text, refreshed with the controller's position updates.
     TextView streamPositionTextView = view.getStreamPositionTextView();
-    // The controller's bindings must be registered on the main thread.
-    Preconditions.checkMainThread("Must be called from the main thread.");
-    StreamPositionTextBinding positionBinding = new StreamPositionTextBinding(
-        streamPositionTextView,
-        mediaController.activity.getString(R.string.cast_invalid_stream_position_text));
-    // Registering in streamPositionBindings lets the controller refresh this text with position
-    // updates, as well as through the view binding.
-    mediaController.streamPositionBindings.add(positionBinding);
-    mediaController.bindViewToUIController(streamPositionTextView, positionBinding);
+    mediaController.bindTextViewToStreamPosition(streamPositionTextView, true);
 
     // With a live indicator view the duration binding can show it; otherwise null is passed.
     if (view.getLiveStreamIndicatorView() != null) {
       TextView streamDurationTextView = view.getStreamDurationTextView();
       View liveStreamIndicatorView = view.getLiveStreamIndicatorView();
-      Preconditions.checkMainThread("Must be called from the main thread.");
-      mediaController.bindViewToUIController(streamDurationTextView,
-          new StreamDurationTextBinding(streamDurationTextView,
-              mediaController.activity.getString(R.string.cast_invalid_stream_duration_text),
-              liveStreamIndicatorView));
+      mediaController.bindTextViewToStreamDuration(streamDurationTextView, liveStreamIndicatorView);
     } else {
       TextView streamDurationTextView = view.getStreamDurationTextView();
-      Preconditions.checkMainThread("Must be called from the main thread.");
-      mediaController.bindViewToUIController(streamDurationTextView,
-          new StreamDurationTextBinding(streamDurationTextView,
-              mediaController.activity.getString(R.string.cast_invalid_stream_duration_text),
-              null));
+      mediaController.bindTextViewToStreamDuration(streamDurationTextView, null);
     }
 
     mediaController.bindImageViewToPlayPauseToggle(view.getPlayPauseImageView(),
@@ -98,8 +78,8 @@ public class ExpandedControlsController {
             view.getCurrentItemImageHints(), view.getCurrentItemPlaceholderResId());
 
     if (view.getSeekbar() != null) {
-      // Null SeekBarUpdater, so the controller's default seek bar behavior is used.
-      mediaController.bindSeekBar(view.getSeekbar(), (SeekBarUpdater) null);
+      // The controller's default seek bar behavior is used.
+      mediaController.bindSeekBar(view.getSeekbar());
     }
 
     if (view.getProgressBar() != null) {

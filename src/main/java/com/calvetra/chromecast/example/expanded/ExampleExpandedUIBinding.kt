@@ -2,9 +2,11 @@ package com.calvetra.chromecast.example.expanded
 
 import android.widget.ImageView
 import android.widget.ProgressBar
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.calvetra.chromecast.ChromecastBridge
 import com.calvetra.chromecast.R
@@ -18,17 +20,16 @@ import com.calvetra.chromecast.activities.bindViewToLiveIndicator
 import com.calvetra.chromecast.activities.bindViewToLoadingIndicator2
 import com.calvetra.chromecast.activities.bindViewToOnClickListener
 import com.calvetra.chromecast.example.ChromecastView
-import unnamed.CompanionListener
+import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController
 import unnamed.Logger
-import unnamed.MediaUiController
 
 class ExampleExpandedUIBinding @JvmOverloads constructor(
     val activity: AppCompatActivity,
     val view: ChromecastView,
     val bridge: ChromecastBridge,
     lifecycle: Lifecycle = activity.lifecycle
-) : CompanionListener {
-    private var mediaController: MediaUiController? = null
+) : LifecycleObserver {
+    private var mediaController: UIMediaController? = null
 
     /**
      * Registering in init means construction alone ties the binding to the lifecycle; no separate
@@ -46,32 +47,32 @@ class ExampleExpandedUIBinding @JvmOverloads constructor(
     fun activityStart() {
         // All bindings share this one controller, so a single dispose in activityStop releases
         // every view hooked up here.
-        val mediaController = MediaUiController(activity).apply {
+        val mediaController = UIMediaController(activity).apply {
             bindViewToOnClickListener(activity.findViewById<ImageView>(R.id.backButton)) { view.closeCast() }
 
-            bindPositionView(
-                position = activity.findViewById(R.id.position),
-                live = true
+            bindTextViewToStreamPosition(
+                activity.findViewById(R.id.position),
+                true
             )
 
-            bindDurationView(
-                duration = activity.findViewById(R.id.duration)
+            bindTextViewToStreamDuration(
+                activity.findViewById<TextView>(R.id.duration)
             )
 
             // The pause icon also serves as the loading drawable
-            bindPlayPauseButton(
-                playPauseImageView = activity.findViewById(R.id.playPauseButton),
-                drawableResIdPlay = activity.getDrawable(R.drawable.cast_ic_expanded_controller_play)!!,
-                drawableResIdPause = activity.getDrawable(R.drawable.cast_ic_expanded_controller_pause)!!,
-                drawableResIdLoading = activity.getDrawable(R.drawable.cast_ic_expanded_controller_pause)!!,
-                loadingIndicator = activity.findViewById(R.id.loading_indicator),
-                live = true
+            bindImageViewToPlayPauseToggle(
+                activity.findViewById(R.id.playPauseButton),
+                activity.getDrawable(R.drawable.cast_ic_expanded_controller_play)!!,
+                activity.getDrawable(R.drawable.cast_ic_expanded_controller_pause)!!,
+                activity.getDrawable(R.drawable.cast_ic_expanded_controller_pause)!!,
+                activity.findViewById(R.id.loading_indicator),
+                true
             )
 
-            bindBackgroundImage(
-                iconView = activity.findViewById(R.id.backgroundImage),
-                imageHints = CastImageHints().getFullScreenImageHints(activity),
-                placeHolderImageResId = R.drawable.cast_album_art_placeholder_large
+            bindImageViewToImageOfCurrentItem(
+                activity.findViewById(R.id.backgroundImage),
+                CastImageHints().getFullScreenImageHints(activity),
+                R.drawable.cast_album_art_placeholder_large
             )
 
             // The same loading_indicator view is also passed to the play/pause binding, so both
@@ -79,7 +80,7 @@ class ExampleExpandedUIBinding @JvmOverloads constructor(
             bindViewToLoadingIndicator2(activity.findViewById<ProgressBar>(R.id.loading_indicator))
 
             bindSeekBar(
-                seekBar = activity.findViewById(R.id.cast_seek_bar)
+                activity.findViewById<SeekBar>(R.id.cast_seek_bar)
             )
 
             bindImageViewToCaptionsToggleButton(
@@ -87,7 +88,7 @@ class ExampleExpandedUIBinding @JvmOverloads constructor(
                 bridge,
                 object : OnCaptionsChangedListener {
                     override fun captionsChanged(enabled: Boolean) {
-                        Logger.log("Captions changed to $enabled")
+                        Logger.d("Captions changed to $enabled")
                     }
                 }
             )
@@ -105,7 +106,7 @@ class ExampleExpandedUIBinding @JvmOverloads constructor(
                 bridge
             )
 
-            bindMuteButton(activity.findViewById(R.id.muteButton))
+            bindImageViewToMuteToggle(activity.findViewById(R.id.muteButton))
 
             bindTextViewToTitleMetadata(activity.findViewById<TextView>(R.id.titleTextView))
 
@@ -113,12 +114,12 @@ class ExampleExpandedUIBinding @JvmOverloads constructor(
             // bindDurationView.
             bindViewToLiveIndicator(
                 activity.findViewById<TextView>(R.id.liveIndicator),
-                liveText = activity.findViewById(R.id.duration),
+                durationView = activity.findViewById(R.id.duration),
                 bridge = bridge
             )
             bindViewToCastingToTextView(
                 activity.findViewById<TextView>(R.id.castingTo),
-                format = "Casting to %s"
+                formattedString = "Casting to %s"
             )
         }
 

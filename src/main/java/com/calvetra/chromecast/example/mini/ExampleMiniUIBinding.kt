@@ -6,14 +6,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.calvetra.chromecast.ChromecastBridge
 import com.calvetra.chromecast.R
 import com.calvetra.chromecast.activities.bindTextViewToTitleMetadata
 import com.calvetra.chromecast.activities.bindViewToCastingToTextView
 import com.google.android.gms.cast.framework.media.ImageHints
-import unnamed.CompanionListener
-import unnamed.MediaUiController
+import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController
 
 /**
  * Views are looked up in the fragment's view, so this must only start once that view exists;
@@ -24,8 +24,8 @@ class ExampleMiniUIBinding(
     val fragment: Fragment,
     lifecycle: Lifecycle,
     val bridge: ChromecastBridge
-) : CompanionListener {
-    private var mediaController: MediaUiController? = null
+) : LifecycleObserver {
+    private var mediaController: UIMediaController? = null
 
     init {
         lifecycle.addObserver(this)
@@ -37,60 +37,61 @@ class ExampleMiniUIBinding(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun activityStart() {
-        val mediaController = MediaUiController(activity).apply {
-            bindPlayPauseButton(
-                playPauseImageView = fragment.requireView()
+        val mediaController = UIMediaController(activity).apply {
+            bindImageViewToPlayPauseToggle(
+                fragment.requireView()
                     .findViewById(R.id.playPauseButton),
-                drawableResIdPlay = AppCompatResources.getDrawable(
+                AppCompatResources.getDrawable(
                     activity,
                     R.drawable.cast_ic_expanded_controller_play
                 )!!,
-                drawableResIdPause = AppCompatResources.getDrawable(
+                AppCompatResources.getDrawable(
                     activity,
                     R.drawable.cast_ic_expanded_controller_pause
                 )!!,
-                drawableResIdLoading = AppCompatResources.getDrawable(
+                AppCompatResources.getDrawable(
                     activity,
                     R.drawable.cast_ic_expanded_controller_pause
                 )!!,
-                loadingIndicator = fragment.requireView()
+                fragment.requireView()
                     .findViewById(R.id.loading_indicator),
-                live = true
+                true
             )
 
-            bindLoadingIndicator(loadingIndicator = fragment.requireView()
+            bindViewToLoadingIndicator(fragment.requireView()
                 .findViewById(R.id.loading_indicator))
 
-            bindProgressBar(progressBar = fragment.requireView()
+            bindProgressBar(fragment.requireView()
                 .findViewById(R.id.progressBar)
             )
 
             bindTextViewToTitleMetadata(
-                titleTextView = fragment.requireView()
+                textView = fragment.requireView()
                     .findViewById(R.id.titleTextView)
             )
 
             // Image hints use the icon view's current width and height; before layout these can be
             // 0.
-            bindBackgroundImage(
-                iconView = fragment.requireView().findViewById(R.id.icon_view),
-                imageHints = ImageHints(
+            bindImageViewToImageOfCurrentItem(
+                fragment.requireView().findViewById(R.id.icon_view),
+                ImageHints(
                     2,
                     fragment.requireView().findViewById<ImageView>(R.id.icon_view).width,
                     fragment.requireView().findViewById<ImageView>(R.id.icon_view).height
                 ),
-                placeHolderImageResId = R.drawable.cast_album_art_placeholder
+                R.drawable.cast_album_art_placeholder
             )
 
             // Unlike the expanded binding, which passes a format string, this passes a lambda that
             // builds the text from the device value.
             bindViewToCastingToTextView(
                 fragment.requireView().findViewById<TextView>(R.id.castingTo),
-                format = { "Casting To $it" }
+                formatStringFromDeviceName = { "Casting To $it" }
             )
 
-            // The root view is bound last, after all child views are hooked up.
-            bindRootView(fragment.requireView())
+            // The root view is bound last, after all child views are hooked up; it hides without a
+            // media session.
+            bindViewVisibilityToMediaSession(fragment.requireView(), android.view.View.GONE)
         }
 
         this.mediaController = mediaController

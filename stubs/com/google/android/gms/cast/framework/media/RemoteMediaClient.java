@@ -3,7 +3,9 @@
 package com.google.android.gms.cast.framework.media;
 
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadOptions;
 import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaSeekOptions;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
@@ -16,11 +18,23 @@ import java.util.concurrent.TimeUnit;
 
 public class RemoteMediaClient {
     private final List<Listener> listeners = new ArrayList<>();
+    private final List<Callback> callbacks = new ArrayList<>();
+    private final List<ProgressListener> progressListeners = new ArrayList<>();
     private MediaInfo mediaInfo;
     private int playerState = MediaStatus.PLAYER_STATE_IDLE;
+    private long position;
 
     public interface Listener {
         void onStatusUpdated();
+    }
+
+    public abstract static class Callback {
+        public void onStatusUpdated() {
+        }
+    }
+
+    public interface ProgressListener {
+        void onProgressUpdated(long progressMs, long durationMs);
     }
 
     public interface MediaChannelResult extends Result {
@@ -30,6 +44,24 @@ public class RemoteMediaClient {
         if (listener != null) {
             listeners.add(listener);
         }
+    }
+
+    public void registerCallback(Callback callback) {
+        if (callback != null) {
+            callbacks.add(callback);
+        }
+    }
+
+    public void unregisterCallback(Callback callback) {
+        callbacks.remove(callback);
+    }
+
+    public boolean addProgressListener(ProgressListener listener, long periodMs) {
+        return listener != null && progressListeners.add(listener);
+    }
+
+    public void removeProgressListener(ProgressListener listener) {
+        progressListeners.remove(listener);
     }
 
     public MediaInfo getMediaInfo() {
@@ -44,19 +76,74 @@ public class RemoteMediaClient {
         return playerState;
     }
 
+    public long getApproximateStreamPosition() {
+        return position;
+    }
+
+    public long getStreamDuration() {
+        return mediaInfo == null ? 0L : mediaInfo.getStreamDuration();
+    }
+
+    public boolean isLiveStream() {
+        return mediaInfo != null && mediaInfo.getStreamType() == MediaInfo.STREAM_TYPE_LIVE;
+    }
+
+    /** No ads are played. */
+    public boolean isPlayingAd() {
+        return false;
+    }
+
+    public boolean isBuffering() {
+        return playerState == MediaStatus.PLAYER_STATE_BUFFERING;
+    }
+
+    public boolean isPlaying() {
+        return playerState == MediaStatus.PLAYER_STATE_PLAYING;
+    }
+
+    public boolean isPaused() {
+        return playerState == MediaStatus.PLAYER_STATE_PAUSED;
+    }
+
+    public int getIdleReason() {
+        return MediaStatus.IDLE_REASON_NONE;
+    }
+
     public PendingResult<MediaChannelResult> load(MediaLoadRequestData request) {
         mediaInfo = request.getMediaInfo();
+        position = 0L;
         return setState(MediaStatus.PLAYER_STATE_PLAYING);
+    }
+
+    public PendingResult<MediaChannelResult> load(MediaInfo mediaInfo, MediaLoadOptions options) {
+        this.mediaInfo = mediaInfo;
+        position = Math.max(0L, options.getPlayPosition());
+        return setState(options.getAutoplay() ? MediaStatus.PLAYER_STATE_PLAYING : MediaStatus.PLAYER_STATE_PAUSED);
+    }
+
+    public PendingResult<MediaChannelResult> seek(MediaSeekOptions options) {
+        position = options.isSeekToInfinite() ? getStreamDuration() : options.getPosition();
+        return setState(playerState);
     }
 
     public PendingResult<MediaChannelResult> play() {
         return setState(mediaInfo == null ? playerState : MediaStatus.PLAYER_STATE_PLAYING);
     }
 
+    public PendingResult<MediaChannelResult> pause() {
+        return setState(mediaInfo == null ? playerState : MediaStatus.PLAYER_STATE_PAUSED);
+    }
+
     private PendingResult<MediaChannelResult> setState(int state) {
         playerState = state;
         for (Listener listener : new ArrayList<>(listeners)) {
             listener.onStatusUpdated();
+        }
+        for (Callback callback : new ArrayList<>(callbacks)) {
+            callback.onStatusUpdated();
+        }
+        for (ProgressListener listener : new ArrayList<>(progressListeners)) {
+            listener.onProgressUpdated(position, getStreamDuration());
         }
         return new DoneResult(() -> Status.RESULT_SUCCESS);
     }
