@@ -1,6 +1,10 @@
 // Stand-in for the Cast SDK (play-services-cast-framework), which the registry does not serve:
-// only the members the app calls. It holds the loaded media and plays it at once; no device.
+// only the members the app calls. It holds the loaded media and plays it at once; no device. As
+// from a receiver, the status updates reach the listeners on the main thread after the request.
 package com.google.android.gms.cast.framework.media;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadOptions;
@@ -136,6 +140,11 @@ public class RemoteMediaClient {
 
     private PendingResult<MediaChannelResult> setState(int state) {
         playerState = state;
+        new Handler(Looper.getMainLooper()).post(this::notifyStatus);
+        return new DoneResult(() -> Status.RESULT_SUCCESS);
+    }
+
+    private void notifyStatus() {
         for (Listener listener : new ArrayList<>(listeners)) {
             listener.onStatusUpdated();
         }
@@ -145,7 +154,6 @@ public class RemoteMediaClient {
         for (ProgressListener listener : new ArrayList<>(progressListeners)) {
             listener.onProgressUpdated(position, getStreamDuration());
         }
-        return new DoneResult(() -> Status.RESULT_SUCCESS);
     }
 
     private static final class DoneResult extends PendingResult<MediaChannelResult> {
