@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import unnamed.sb4
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CalvetraIAPResult as an object with an integer "response" that is required and a
@@ -22,19 +22,19 @@ class CalvetraIAPResultJsonAdapter(moshi: Moshi) : JsonAdapter<CalvetraIAPResult
         )
 
     override fun fromJson(reader: JsonReader): CalvetraIAPResult {
-        reader.b()
+        reader.beginObject()
         var response: Int? = null
         var responseMessage: String? = null
-        while (reader.i()) {
+        while (reader.hasNext()) {
             // The index follows the order of names in options: 0 is "response", 1 is "message",
             // and -1 is any other name.
-            when (reader.v(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     response = intAdapter.fromJson(reader)
                     // An explicit null for "response" fails at once, and not at the end of the
                     // object.
                     if (response == null) {
-                        throw sb4.u(
+                        throw Util.unexpectedNull(
                             "response", "response",
                             reader
                         )
@@ -45,14 +45,14 @@ class CalvetraIAPResultJsonAdapter(moshi: Moshi) : JsonAdapter<CalvetraIAPResult
                 }
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return CalvetraIAPResult(
-            response = response ?: throw sb4.l("response", "response", reader),
+            response = response ?: throw Util.missingProperty("response", "response", reader),
             message = responseMessage
         )
     }
@@ -63,12 +63,12 @@ class CalvetraIAPResultJsonAdapter(moshi: Moshi) : JsonAdapter<CalvetraIAPResult
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("response")
+        writer.beginObject()
+        writer.name("response")
         intAdapter.toJson(writer, value_.response)
-        writer.l("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value_.message)
-        writer.h()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,8 +1,8 @@
 package com.jalnovo.iap
 
 import org.json.JSONObject
-import unnamed.IapProductType
-import unnamed.MarketType
+import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduct.CalvetraIAPProductType as IapProductType
+import com.brivovex.mobile.android.lib.calvetra_services.inapp.Market.MarketType
 
 /**
  * Purchase record exposing both the parsed receipt and its raw JSON text.

@@ -4,9 +4,10 @@ import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduc
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPPurchase;
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.Market;
 
+import android.util.Base64;
+
 import org.json.JSONObject;
 
-import unnamed.Base64Util;
 import unnamed.GooglePurchaseData;
 import unnamed.Logger;
 
@@ -120,12 +121,12 @@ public class GoogleIAPPurchase extends CalvetraIAPPurchase {
 			// Signature and original JSON are Base64-encoded over the platform default charset
 			// bytes; a null signature throws and the outer catch returns the receipt with only the
 			// fields put before it.
-			recobj.put("signature", Base64Util.encode(getSignature().getBytes()) );
+			recobj.put("signature", Base64.encodeToString(getSignature().getBytes(), Base64.NO_WRAP) );
 			recobj.put("purchaseToken", getToken());
 			// A null original JSON only drops that field, keeping the rest of the receipt intact.
 			try {
 				// If there is an original JSON, include it.
-				recobj.put("originalJson", Base64Util.encode(getOriginalJson().getBytes()));
+				recobj.put("originalJson", Base64.encodeToString(getOriginalJson().getBytes(), Base64.NO_WRAP));
 			} catch (Exception le) {
 				Logger.e(le, "Unable to parse original data into json");
 			}
