@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How much the companion link logs.
+ */
+public enum LogLevel {
+    DEBUG
+}
