@@ -38,13 +38,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DeviceInfo;
-import unnamed.Feature2;
-import com.brivovex.mobile.android.lib.calvetra_services.identity.IdentityType;
+import com.brivovex.mobile.android.lib.calvetra_services.util.DeviceHelper;
+import com.brivovex.mobile.android.lib.calvetra_services.identity.Feature;
+import com.brivovex.mobile.android.lib.calvetra_services.identity.BasicIdentityType;
 import unnamed.Logger;
-import unnamed.ServiceRequest;
-import unnamed.StatusCodes;
-import unnamed.UserProfileRequest;
+import com.brivovex.mobile.android.lib.calvetra_services.identity.Identity;
+import com.brivovex.mobile.android.lib.calvetra_services.identity.UserIdentity;
 
 /**
  * Singleton client for the identity, profile, PIN, feature, opt-in and fulfillment services. Every
@@ -101,18 +100,18 @@ public class CalvetraRequest {
 	public class FeatureBundle
 	{
 		public String _featureSessionKey;
-		public List<Feature2> _featureList;
+		public List<Feature> _featureList;
 		public FeatureBundle()
 		{
 		}
 		public String getFeatureSessionKey() {
 			return _featureSessionKey;
 		}
-		public List<Feature2> getFeatureList() {
+		public List<Feature> getFeatureList() {
 			return _featureList;
 		}
 		
-		public void setFeatureList(List<Feature2> featureList) {
+		public void setFeatureList(List<Feature> featureList) {
 			this._featureList = featureList;
 		}
 		public void setFeatureSessionKey(String featureSessionKey) {
@@ -178,13 +177,13 @@ public class CalvetraRequest {
 	 * throws. Status -3000 becomes InvalidFingerprintException. Any transport or fetch error
 	 * becomes ServiceConnectionException.
 	 */
-	public boolean isPinSet(ServiceRequest serviceRequest) throws SecurityCredentialsException, ServiceConnectionException, InvalidFingerprintException  {
+	public boolean isPinSet(Identity serviceRequest) throws SecurityCredentialsException, ServiceConnectionException, InvalidFingerprintException  {
 		
 		boolean isPinSet = false;
 		EZJSONObject isPinSetResponse;
 		try {
 			isPinSetResponse = (EZJSONObject) DataRequestBuilder.request("security_cred_is_pin_set")
-					.setContentParams(serviceRequest.getCredentialParams())
+					.setContentParams(serviceRequest.getSecurityCredRequestParameters())
 					.forceRefresh()
 					.fetchSync();
 		} catch (Exception e) {
@@ -224,7 +223,7 @@ public class CalvetraRequest {
 	/**
 	 * Pass-through to loginWithIdentity. It returns {id, fingerprint} on success.
 	 */
-	public String[] getIdentityFromService(ServiceRequest serviceRequest) throws InvalidFingerprintException, ServiceException, SingleSignonException, IdentityNotFoundException {
+	public String[] getIdentityFromService(Identity serviceRequest) throws InvalidFingerprintException, ServiceException, SingleSignonException, IdentityNotFoundException {
 		return loginWithIdentity(serviceRequest);
 	}
 	
@@ -233,25 +232,25 @@ public class CalvetraRequest {
 	 * status other than -1100, an unparsable status, and any non-AtBat failure. Only status -1100
 	 * reaches the caller as INVALID_CREDENTIALS.
 	 */
-	public UserProfile getUserProfileFromService(UserProfileRequest userProfileRequest) throws AtBatException {
+	public UserProfile getUserProfileFromService(UserIdentity userProfileRequest) throws AtBatException {
 		try {
 
 			// The result of this equals is discarded, so the identity type is not enforced. The
-			// call still throws if getIdentityType() returns null, and that failure is caught
+			// call still throws if getType() returns null, and that failure is caught
 			// below and turns into a null return.
-			userProfileRequest.getIdentityType().equals(IdentityType.USER);
+			userProfileRequest.getType().equals(BasicIdentityType.USER);
 
-			if(userProfileRequest.shouldRefresh())
+			if(userProfileRequest.needsAuthentication())
 			{
 				IdentityManager identityManager = IdentityManager.getInstance();
 				// A refresh may replace the request object. The fprt and ipid below must be read
 				// after this reassignment, or a stale fingerprint would be sent.
-				userProfileRequest = (UserProfileRequest) identityManager.refreshIdentity(userProfileRequest);
+				userProfileRequest = (UserIdentity) identityManager.refreshIdentity(userProfileRequest);
 			}
 
 			Map<String, String> params = new HashMap<String, String>();
-			params.put("fprt", userProfileRequest.getFprt());
-			params.put("ipid", userProfileRequest.getIpid());
+			params.put("fprt", userProfileRequest.getFingerprint());
+			params.put("ipid", userProfileRequest.getId());
 
 			// The pathObject result is used without a null check. A response without this path
 			// therefore throws NullPointerException, which the outer catch turns into a null
@@ -267,7 +266,7 @@ public class CalvetraRequest {
 				String statusCode = userProfileResponseJson.pathString("status.code.__text__");
 				int statusCodeInt = Integer.parseInt(statusCode);
 
-				if (StatusCodes.isSuccess(statusCodeInt)) {
+				if (statusCodeInt == IDENTITY_SERVICE_SUCCESS) {
 					return new UserProfile(userProfileResponseJson);
 				} else {
 					if (IDENTITY_SERVICE_INVALID_FINGERPRINT == statusCodeInt) {
@@ -290,11 +289,11 @@ public class CalvetraRequest {
 	 * Adds the profile fields, ipid and fprt into the map returned by getProfileParams and sends
 	 * it. ipid and fprt are put last, so they override any same-named keys from the profile.
 	 */
-	public void saveUserProfileToService(UserProfile userProfile, UserProfileRequest userProfileRequest) throws AtBatException {
-		Map<String, String> params = userProfileRequest.getProfileParams();
+	public void saveUserProfileToService(UserProfile userProfile, UserIdentity userProfileRequest) throws AtBatException {
+		Map<String, String> params = userProfileRequest.getRequestParameters();
 		params.putAll(userProfile.getRequestParameters());
-		params.put("ipid", userProfileRequest.getIpid());
-		params.put("fprt", userProfileRequest.getFprt());
+		params.put("ipid", userProfileRequest.getId());
+		params.put("fprt", userProfileRequest.getFingerprint());
 
 		try {
 			EZJSONObject responseObject = (EZJSONObject) DataRequestBuilder.request("profileservicesave")
@@ -309,7 +308,7 @@ public class CalvetraRequest {
 				int statusCodeInt = Integer.parseInt(statusCode);
 
 				// Interpret status
-				if (!StatusCodes.isSuccess(statusCodeInt)) {
+				if (statusCodeInt != IDENTITY_SERVICE_SUCCESS) {
 					// Only -2000 is reported as a duplicate username. Every other non-success
 					// status becomes PROFILE_SERVICE_RESPONSE_STATUS_ERROR.
 					if(statusCodeInt == REGISTER_DUPLICATE_EMAIL) {
@@ -341,11 +340,11 @@ public class CalvetraRequest {
 	 * Throws SecurityCredentialsException for any status other than 1. Unlike the other PIN calls,
 	 * -3000 is not mapped to InvalidFingerprintException here.
 	 */
-	public void forgotPin(ServiceRequest serviceRequest) throws SecurityCredentialsException, ServiceConnectionException, InvalidFingerprintException  {
+	public void forgotPin(Identity serviceRequest) throws SecurityCredentialsException, ServiceConnectionException, InvalidFingerprintException  {
 		
 		EZJSONObject isPinSetResponse;
 		try {
-			Map<String, String> param = serviceRequest.getCredentialParams();
+			Map<String, String> param = serviceRequest.getSecurityCredRequestParameters();
 			isPinSetResponse = (EZJSONObject) DataRequestBuilder.request("security_cred_forgot_pin")
 					.setContentParams(param)
 					.forceRefresh()
@@ -378,11 +377,11 @@ public class CalvetraRequest {
 	 * The new and current PINs are put into the map returned by getCredentialParams. Status -1600
 	 * means the current PIN did not match and becomes InvalidPinException.
 	 */
-	public void changePin(ServiceRequest serviceRequest, String currentPin, String newPin) throws InvalidPinException, SecurityCredentialsException, ServiceConnectionException, InvalidFingerprintException 
+	public void changePin(Identity serviceRequest, String currentPin, String newPin) throws InvalidPinException, SecurityCredentialsException, ServiceConnectionException, InvalidFingerprintException 
 	{
 		EZJSONObject createPinResponse;
 		try {
-			Map<String, String> param = serviceRequest.getCredentialParams();
+			Map<String, String> param = serviceRequest.getSecurityCredRequestParameters();
 			param.put("currentpin", currentPin);
 			param.put("newpin", newPin);
 
@@ -420,11 +419,11 @@ public class CalvetraRequest {
 	 * Status -3000 becomes InvalidFingerprintException. Any other status besides 1 becomes
 	 * SecurityCredentialsException.
 	 */
-	public void setPin(String confirmationPin, ServiceRequest serviceRequest) throws SecurityCredentialsException, ServiceConnectionException, InvalidFingerprintException 
+	public void setPin(String confirmationPin, Identity serviceRequest) throws SecurityCredentialsException, ServiceConnectionException, InvalidFingerprintException 
 	{
 		EZJSONObject createPinResponse;
 		try {
-			Map<String, String> param = serviceRequest.getCredentialParams();
+			Map<String, String> param = serviceRequest.getSecurityCredRequestParameters();
 			param.put("pin", confirmationPin);
 			createPinResponse = (EZJSONObject) DataRequestBuilder.request("security_cred_pin_set")
 					.setContentParams(param)
@@ -512,14 +511,14 @@ public class CalvetraRequest {
 	 * The ipid and fprt filters are applied to the request before the fetch. A null response is
 	 * reported separately from a connection failure.
 	 */
-	public String[] loginWithIdentity(ServiceRequest serviceRequest) throws InvalidFingerprintException, ServiceConnectionException, ServiceUnknownStatusException, ServiceResponseParseException, ServiceUnknownException, SingleSignonException, IdentityNotFoundException {
+	public String[] loginWithIdentity(Identity serviceRequest) throws InvalidFingerprintException, ServiceConnectionException, ServiceUnknownStatusException, ServiceResponseParseException, ServiceUnknownException, SingleSignonException, IdentityNotFoundException {
 		EZJSONObject loginResponse = null;
 
 		try {
-			loginResponse = (EZJSONObject) DataRequestBuilder.request(serviceRequest.getLoginRequestName())
+			loginResponse = (EZJSONObject) DataRequestBuilder.request(serviceRequest.getLoginDataRequestConfigurationKey())
 					.addFilter("ipid")
 					.addFilter("fprt")
-					.setContentParams(serviceRequest.getLoginParams())
+					.setContentParams(serviceRequest.getRequestParameters())
 					.forceRefresh()
 					.fetchSync();
 		} catch (Exception e) {
@@ -539,13 +538,13 @@ public class CalvetraRequest {
 	 * Sends the same login parameters to the register request name. processRegisterResponse
 	 * handles a null response.
 	 */
-	public String[] registerIdentity(ServiceRequest serviceRequest) throws ServiceException, DuplicateUsernameException {
+	public String[] registerIdentity(Identity serviceRequest) throws ServiceException, DuplicateUsernameException {
 
 		EZJSONObject registerResponse = null;
 
 		try {
-			registerResponse = (EZJSONObject) DataRequestBuilder.request(serviceRequest.getRegisterRequestName())
-					.setContentParams(serviceRequest.getLoginParams())
+			registerResponse = (EZJSONObject) DataRequestBuilder.request(serviceRequest.getRegistrationDataRequestConfigurationKey())
+					.setContentParams(serviceRequest.getRequestParameters())
 					.forceRefresh()
 					.fetchSync();
 		} catch (Exception e) {
@@ -601,16 +600,16 @@ public class CalvetraRequest {
 	 * response has none or it is empty. Feature parse and status failures come from
 	 * processFeatureResponse.
 	 */
-	public FeatureBundle updateIdentityFeatures(ServiceRequest serviceRequest, String featureName) throws ServiceException, InvalidCredentialsException, InvalidFingerprintException, SingleSignonException {
+	public FeatureBundle updateIdentityFeatures(Identity serviceRequest, String featureName) throws ServiceException, InvalidCredentialsException, InvalidFingerprintException, SingleSignonException {
 		EZJSONObject response = null;
 		FeatureBundle bundle = new FeatureBundle();
 		
 		try {
-			String sessionKey = serviceRequest.getSessionKey();
-			response = (EZJSONObject) DataRequestBuilder.request(serviceRequest.getFeatureRequestName())
-					.setContentParams(serviceRequest.getFeatureParams())
+			String sessionKey = serviceRequest.getFeatureSessionKey();
+			response = (EZJSONObject) DataRequestBuilder.request(serviceRequest.getFeatureDataRequestConfigurationKey())
+					.setContentParams(serviceRequest.getFeatureRequestParameters())
 					.withContentParams("featureContext", featureName)
-					.withContentParams("deviceId", DeviceInfo.getDeviceId())
+					.withContentParams("deviceId", DeviceHelper.getAndroidDeviceId())
 					.withContentParams("sessionKey", sessionKey)
 					.forceRefresh()
 					.fetchSync();
@@ -686,11 +685,11 @@ public class CalvetraRequest {
 	 * InvalidFingerprintException and -1600 becomes InvalidPinException; the second is not listed
 	 * in the throws clause and so must be unchecked.
 	 */
-	public void updateProfilePin(String newPin, ServiceRequest serviceRequest, String parentalControlStatus) throws SecurityCredentialsException, ServiceConnectionException, InvalidFingerprintException 
+	public void updateProfilePin(String newPin, Identity serviceRequest, String parentalControlStatus) throws SecurityCredentialsException, ServiceConnectionException, InvalidFingerprintException 
 	{
 		EZJSONObject updatedProfile;
 		try {
-			Map<String, String> param = serviceRequest.getCredentialParams();
+			Map<String, String> param = serviceRequest.getSecurityCredRequestParameters();
 			param.put("pin", newPin);
 			param.put("parental_control_sw", parentalControlStatus);
 
@@ -774,15 +773,15 @@ public class CalvetraRequest {
 	 * and deviceId are URL-encoded before being added, but sku is not. Null ipid, fprt or deviceId
 	 * make the encoder throw, which is reported as ServiceConnectionException.
 	 */
-	public int fulfill(ServiceRequest serviceRequest, String sku, String deviceId) throws ServiceUnknownStatusException, ServiceConnectionException, ExcessiveRedemptionFulfillmentException, InvalidProductFulfillmentException, ExpiredReceiptFulfillmentException, InvalidReceiptFulfillmentException, MediaTokenFulfillmentException, InvalidIdentityFulfillmentException, ReceiptProcessFulfillmentError, FulfillmentException {
+	public int fulfill(Identity serviceRequest, String sku, String deviceId) throws ServiceUnknownStatusException, ServiceConnectionException, ExcessiveRedemptionFulfillmentException, InvalidProductFulfillmentException, ExpiredReceiptFulfillmentException, InvalidReceiptFulfillmentException, MediaTokenFulfillmentException, InvalidIdentityFulfillmentException, ReceiptProcessFulfillmentError, FulfillmentException {
 
 		EZJSONObject response = null;
 
 		try {
-			response = (EZJSONObject) DataRequestBuilder.request(serviceRequest.getFulfillRequestName())
-					.setContentParams(serviceRequest.getFulfillParams())
-					.withContentParams("ipid", URLEncoder.encode(serviceRequest.getIpid()))
-					.withContentParams("fprt", URLEncoder.encode(serviceRequest.getFprt()))
+			response = (EZJSONObject) DataRequestBuilder.request(serviceRequest.getFulfillmentDataRequestConfigurationKey())
+					.setContentParams(serviceRequest.getUrlEncodedCredentials())
+					.withContentParams("ipid", URLEncoder.encode(serviceRequest.getId()))
+					.withContentParams("fprt", URLEncoder.encode(serviceRequest.getFingerprint()))
 					.withContentParams("sku", sku)
 					.withContentParams("deviceId", URLEncoder.encode(deviceId))
 					.forceRefresh()
@@ -837,11 +836,11 @@ public class CalvetraRequest {
 	 * Returns 1 on success. Any other status, including a missing one, throws
 	 * OptInSubscribeException with the service message.
 	 */
-	public int subscribeUserToOptIns(UserProfileRequest userProfileRequest) throws OptInSubscribeException, ServiceConnectionException {
+	public int subscribeUserToOptIns(UserIdentity userProfileRequest) throws OptInSubscribeException, ServiceConnectionException {
 		EZJSONObject optInSubscribeResponse;
 		try {
-			optInSubscribeResponse = (EZJSONObject) DataRequestBuilder.request(userProfileRequest.getSubscribeRequestName())
-					.setContentParams(userProfileRequest.getProfileParams())
+			optInSubscribeResponse = (EZJSONObject) DataRequestBuilder.request(userProfileRequest.getSubscribeDataRequestConfigurationKey())
+					.setContentParams(userProfileRequest.getRequestParameters())
 					.forceRefresh()
 					.fetchSync();
 		} catch (Exception e) {
@@ -949,9 +948,9 @@ public class CalvetraRequest {
 	 * Unlike processIdentity, an unrecognized non-success status here does not throw. Parsing goes
 	 * on, and the path lookup below decides the result.
 	 */
-	private List<Feature2> processFeatureResponse(EZJSONObject featureResponse, String requestedFeature) throws ServiceUnknownStatusException, ServiceUnknownException, InvalidCredentialsException, InvalidFingerprintException, SingleSignonException, ServiceResponseParseException {
+	private List<Feature> processFeatureResponse(EZJSONObject featureResponse, String requestedFeature) throws ServiceUnknownStatusException, ServiceUnknownException, InvalidCredentialsException, InvalidFingerprintException, SingleSignonException, ServiceResponseParseException {
 
-		List<Feature2> features = new ArrayList<Feature2>();
+		List<Feature> features = new ArrayList<Feature>();
 
 		if (featureResponse == null) {
 			Logger.d("featureResponse is null");
@@ -1011,7 +1010,7 @@ public class CalvetraRequest {
 					String featureName = jarray.getJSONObject(features_count).getJSONObject("name").optString("__text__");
 					// Entries without a name give "" through optString and are skipped.
 					if (!"".equals(featureName)) {
-						features.add(new Feature2(featureName));
+						features.add(new Feature(featureName));
 					}
 				}
 			} catch (Exception e) {
