@@ -49,7 +49,7 @@ public abstract class MortalAlarm extends CalvetraAlarm{
 	}
 
 	public void scheduleIntent(Intent intent){
-		int code = ScheduleIntentReceiver.getCode(intent);
+		int code = ScheduleIntentReceiver.parseExtraCode(intent);
 		LogHelper.d(TAG, "scheduleIntent received for code:" + code);
 		getScheduleWorker(code).doWork(intent);
 	}

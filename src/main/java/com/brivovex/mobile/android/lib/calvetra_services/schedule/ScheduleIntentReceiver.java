@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import unnamed.Logger;
-import unnamed.ScheduleHandler;
-import unnamed.ScheduleHandlerFactory;
 
 public class ScheduleIntentReceiver extends BroadcastReceiver {
     /**
@@ -34,8 +32,8 @@ public class ScheduleIntentReceiver extends BroadcastReceiver {
         return extraCode;
     }
 
-    public ScheduleHandler getHandler(final int extraCode) {
-        return ScheduleHandlerFactory.forCode(extraCode);
+    public ScheduleWorker getHandler(final int extraCode) {
+        return ScheduleFactory.getScheduleWorker(extraCode);
     }
 
     @Override
@@ -46,8 +44,8 @@ public class ScheduleIntentReceiver extends BroadcastReceiver {
         }
         
         final int extraCode = parseExtraCode(intent);
-        final ScheduleHandler handler = getHandler(extraCode);
+        final ScheduleWorker handler = getHandler(extraCode);
         // Assumes the factory returns a handler for every code, including 0; a null here throws.
-        handler.handle(intent);
+        handler.doWork(intent);
     }
 }
