@@ -1,0 +1,62 @@
+package com.brivovex.mobile.android.lib.media.request
+
+import androidx.test.core.app.ApplicationProvider
+import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory
+import com.brivovex.mobile.android.lib.calvetra_services.util.ContextProvider
+import com.brivovex.mobile.android.lib.media.exception.MediaHomeBlackoutException
+import com.brivovex.mobile.android.lib.media.flows.MFFlow
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.DataServer
+
+/**
+ * Media authorisation through the vendor's media framework request, against the stand-in server:
+ * a blacked-out answer whose reason names the home team's blackout is refused as a home blackout,
+ * and the session key it carries is kept all the same.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CalvetraMediaFrameworkUtilTest {
+    @get:Rule val data = TemporaryFolder()
+    private lateinit var server: DataServer
+
+    @Before fun setUp() {
+        data.newFolder("mf").resolve("media.json").writeText(
+            """{"status_code": 1, "session_key": "key-42", "user_verified_event": [{"event_id": "e1",
+               "user_verified_content": [{"content_id": "c1", "user_verified_media_item": [{
+               "media_item": {}, "auth_status": "successStatus",
+               "blackout_status": {"status": "blackedOutStatus", "blackedOutStatus": ["MLB_HOME_TEAM_BLACKOUT"]}}]}]}]}"""
+        )
+        server = DataServer(data.root).start()
+        ContextProvider.setContext(ApplicationProvider.getApplicationContext())
+        DataRequestFactory.setDataRequestFactory(DataRequestFactory(ApplicationProvider.getApplicationContext()))
+        DataRequestFactory.mergeSourceConfigWithOverrides(JSONObject(
+            """{"mediaframework": {"name": "mediaframework", "type": "json", "url": "${server.baseUrl}mf/media?$[extraparams]"}}"""
+        ))
+    }
+
+    @After fun tearDown() {
+        server.stop()
+        System.clearProperty(DataServer.BASE_URL_PROPERTY)
+    }
+
+    @Test fun homeBlackoutIsRefusedAndItsSessionKeyKept() {
+        val request = MFRequestData().apply { contentId = "c1"; sessionKey = "s" }
+
+        val refused = assertThrows(MediaHomeBlackoutException::class.java) {
+            CalvetraMediaFrameworkUtil().fetchMediaUrl(request)
+        }
+
+        assertEquals("MLB_HOME_TEAM_BLACKOUT", refused.status)
+        assertEquals("key-42", MFFlow.getMediaSessionKey())
+    }
+}
