@@ -16,8 +16,8 @@ import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.Disposable
-import unnamed.DrmSchemes
+import io.reactivex.disposables.Disposable
+import androidx.media3.common.C
 import unnamed.DrmStatus
 import unnamed.HDMIConnectionDetail
 import unnamed.UsbConnectionDetail
@@ -139,7 +139,7 @@ internal class DeviceDrmStatus @Inject constructor() : DrmStatus {
         var drm: MediaDrm? = null
         var failed = false
         try {
-            drm = MediaDrm(DrmSchemes.WIDEVINE_UUID)
+            drm = MediaDrm(C.WIDEVINE_UUID)
             result = if (encode)
                 // Byte-array properties go out as Base64 on one line, because NO_WRAP adds no line
                 // breaks.

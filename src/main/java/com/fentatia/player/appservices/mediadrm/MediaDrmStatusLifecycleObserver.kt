@@ -8,8 +8,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.Disposable
-import unnamed.LifecycleHost
+import io.reactivex.disposables.Disposable
+import androidx.lifecycle.LifecycleOwner
 
 @Singleton
 internal class MediaDrmStatusLifecycleObserver @Inject constructor(
@@ -31,19 +31,19 @@ internal class MediaDrmStatusLifecycleObserver @Inject constructor(
      * The observer is added late, but the lifecycle replays the events up to its current state, so
      * onCreate and onStart still run.
      */
-    override fun onCreate(owner: LifecycleHost) {
+    override fun onCreate(owner: LifecycleOwner) {
         deviceDrmStatus.run {
             initialize(applicationContext)
         }
     }
 
-    override fun onStart(owner: LifecycleHost) {
+    override fun onStart(owner: LifecycleOwner) {
         deviceDrmStatus.run {
             startMonitoring(applicationContext)
         }
     }
 
-    override fun onStop(owner: LifecycleHost) {
+    override fun onStop(owner: LifecycleOwner) {
         deviceDrmStatus.run {
             stopMonitoring(applicationContext)
         }
