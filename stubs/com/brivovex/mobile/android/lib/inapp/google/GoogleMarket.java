@@ -30,7 +30,7 @@ public class GoogleMarket {
     }
 
     public void queryProducts(List<String> skus) {
-        listener.onQueryInventoryFinished(new CalvetraIAPResult(CalvetraIAPResult.RESPONSE_OK, "Inventory refresh successful."),
+        listener.onQueryProductsFinished(new CalvetraIAPResult(CalvetraIAPResult.RESPONSE_OK, "Product query successful."),
                 Collections.<String, CalvetraIAPProduct>emptyMap());
     }
 
