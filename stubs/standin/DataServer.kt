@@ -1,7 +1,8 @@
 // Stand-in for the league, content, tickets and login servers, which can't be reached here:
 // serves on loopback what a data folder holds, the request path naming the file
 // (`/v1/schedule/now` -> `<data>/v1/schedule/now`, or `.../now.json`, or `.../now/index.json`);
-// a request of another method than GET first looks under `<data>/<METHOD>/<path>` (`<data>/POST/v1/...`).
+// a request of another method than GET first looks under `<data>/<METHOD>/<path>` (`<data>/POST/v1/...`);
+// a `<file>.headers` beside the answer adds its `Name: value` lines to the response (e.g. a `Set-Cookie`).
 // The app's own base-URL settings point at it through the `standin.baseUrl` system property.
 package standin
 
@@ -24,6 +25,9 @@ class DataServer(private val dataDir: File, port: Int = 0) {
                 java.net.URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"
             } else "application/json"
             exchange.responseHeaders.add("Content-Type", type)
+            file?.let { File("${it.path}.headers") }?.takeIf { it.isFile }?.forEachLine { line ->
+                line.split(":", limit = 2).takeIf { it.size == 2 }?.let { (name, value) -> exchange.responseHeaders.add(name.trim(), value.trim()) }
+            }
             exchange.sendResponseHeaders(if (file != null) 200 else 404, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
