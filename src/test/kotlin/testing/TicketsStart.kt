@@ -89,7 +89,7 @@ fun signInFromClubTickets(): MainActivity {
  * Taps the listed event [name] and starts the tickets screen it opens, once it shows its first
  * ticket. No browser with custom tabs is installed (the wallet's service does not bind).
  */
-fun openEventTickets(activity: MainActivity, name: String = "Home opener"): EventTicketsView {
+fun openEventTickets(activity: Activity, name: String = "Home opener"): EventTicketsView {
     shadowOf(activity.application).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
     var row = allViews(activity.window.decorView).first { it is TextView && it.text.toString() == name }
     while (!row.hasOnClickListeners()) row = row.parent as View

@@ -19,9 +19,9 @@ import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;
 import com.dranotix.presencesdk.ExperienceConfiguration;
 import com.dranotix.presencesdk.PresenceSDK;
 import com.dranotix.presencesdk.login.PresenceSdkConfigListener;
-import com.dranotix.presencesdk.login.PresenceSimpleLoginListener;
-import com.dranotix.presencesdk.login.TMLoginApi;
-import com.dranotix.presencesdk.login.UserInfoManager;
+import com.dranotix.tickets.login.SimpleLoginListener;
+import com.dranotix.tickets.login.TMLoginApi;
+import com.dranotix.tickets.login.UserInfoManager;
 
 import javax.inject.Inject;
 
@@ -55,7 +55,7 @@ public class PresenceSdkHostActivity extends BaseActivity implements PresenceSdk
 
     PresenceSdkHostPresenter presenter;
 
-	PresenceSimpleLoginListener loginListener = new PresenceSimpleLoginListener() {
+	SimpleLoginListener loginListener = new SimpleLoginListener() {
 
 		@Override
 		public void onLoginCancelled(TMLoginApi.BackendName backendName) {

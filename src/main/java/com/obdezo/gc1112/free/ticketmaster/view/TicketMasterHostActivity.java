@@ -18,10 +18,10 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;
 import com.dranotix.presencesdk.ExperienceConfiguration;
 import com.dranotix.presencesdk.PresenceSDK;
-import com.dranotix.presencesdk.login.PresenceLoginListener;
+import com.dranotix.tickets.login.PresenceLoginListener;
 import com.dranotix.presencesdk.login.PresenceSdkConfigListener;
-import com.dranotix.presencesdk.login.TMLoginApi;
-import com.dranotix.presencesdk.login.UserInfoManager;
+import com.dranotix.tickets.login.TMLoginApi;
+import com.dranotix.tickets.login.UserInfoManager;
 
 import java.util.List;
 

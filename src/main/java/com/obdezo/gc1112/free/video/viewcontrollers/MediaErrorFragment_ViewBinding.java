@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.calvetra.config.strings.ui.OverrideTextView;
-import com.dranotix.presencesdk.R;
+import com.obdezo.gc1112.free.R;
 
 import unnamed.DebouncedClickListener;
 import unnamed.ViewBinder;

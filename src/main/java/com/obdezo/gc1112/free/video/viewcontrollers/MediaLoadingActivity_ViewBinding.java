@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.video.viewcontrollers;
 
 import android.view.View;
 
-import com.dranotix.presencesdk.R;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity_ViewBinding;
 import com.obdezo.gc1112.free.video.views.MediaLoadingView;
 

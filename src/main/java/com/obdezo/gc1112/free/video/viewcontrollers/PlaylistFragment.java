@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.obdezo.core.model.videos.VideoModel;
 import com.obdezo.core.video.PlaylistTopic;
-import com.dranotix.presencesdk.R;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.video.presenters.PlaylistPresenter;
 import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapper;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.dranotix.presencesdk.R;
+import com.obdezo.gc1112.free.R;
 
 import unnamed.ViewBinder;
 
