@@ -1,6 +1,6 @@
 package com.dranotix.presencesdk
 
-import com.dranotix.presencesdk.event_tickets.PSDKEventTicket
+import com.dranotix.tickets.event_tickets.PSDKEventTicket
 
 /**
  * Callback for getOrderTickets; failure carries the Volley error message, which may be null.

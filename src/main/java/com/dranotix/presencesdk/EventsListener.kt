@@ -1,6 +1,6 @@
 package com.dranotix.presencesdk
 
-import com.dranotix.presencesdk.eventlist.PSDKEvent
+import com.dranotix.tickets.eventlist.PSDKEvent
 
 /**
  * Callback for getEvents; failure receives the network layer's error text, which may be null.

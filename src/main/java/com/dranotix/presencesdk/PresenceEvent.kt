@@ -1,13 +1,13 @@
 package com.dranotix.presencesdk
 
-import com.dranotix.presencesdk.eventlist.TmxEventListResponseBody.Attraction
-import com.dranotix.presencesdk.eventlist.TmxEventListResponseBody.EventDate
-import com.dranotix.presencesdk.eventlist.TmxEventListResponseBody.EventImage
-import com.dranotix.presencesdk.eventlist.TmxEventListResponseBody.HealthCheck
-import com.dranotix.presencesdk.eventlist.TmxEventListResponseBody.HostOrder
-import com.dranotix.presencesdk.eventlist.TmxEventListResponseBody.PromoterBranding
-import com.dranotix.presencesdk.eventlist.TmxEventListResponseBody.TicketManagement
-import com.dranotix.presencesdk.eventlist.TmxEventListResponseBody.Venue
+import com.dranotix.tickets.eventlist.TmxEventListResponseBody.Attraction
+import com.dranotix.tickets.eventlist.TmxEventListResponseBody.EventDate
+import com.dranotix.tickets.eventlist.TmxEventListResponseBody.EventImage
+import com.dranotix.tickets.eventlist.TmxEventListResponseBody.HealthCheck
+import com.dranotix.tickets.eventlist.TmxEventListResponseBody.HostOrder
+import com.dranotix.tickets.eventlist.TmxEventListResponseBody.PromoterBranding
+import com.dranotix.tickets.eventlist.TmxEventListResponseBody.TicketManagement
+import com.dranotix.tickets.eventlist.TmxEventListResponseBody.Venue
 
 /**
  * Every property is nullable, so any field may be absent and callers must null-check each one

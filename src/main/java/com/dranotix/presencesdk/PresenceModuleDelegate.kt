@@ -3,8 +3,8 @@ package com.dranotix.presencesdk
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
-import com.dranotix.presencesdk.event_tickets.ModuleBase
-import com.dranotix.presencesdk.event_tickets.TmxEventTicketsResponseBody
+import com.dranotix.tickets.event_tickets.ModuleBase
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 
 /**
  * Interface to handle ticket module policies.

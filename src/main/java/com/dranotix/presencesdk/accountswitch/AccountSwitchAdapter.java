@@ -11,12 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dranotix.presencesdk.R;
-import com.dranotix.presencesdk.login.ConfigManager;
-import com.dranotix.presencesdk.login.TmxAccountDetailsResponseBody.TmxArchticsMemberInfo.MemberRelatedAccount;
-import com.dranotix.presencesdk.login.UserInfoManager;
-import com.dranotix.presencesdk.login.UserInfoManager.MemberInfo;
-import com.dranotix.presencesdk.util.BrandLogoHelper;
-import com.dranotix.presencesdk.util.Log;
+import com.dranotix.tickets.login.ConfigManager;
+import com.dranotix.tickets.login.TmxAccountDetailsResponseBody.TmxArchticsMemberInfo.MemberRelatedAccount;
+import com.dranotix.tickets.login.UserInfoManager;
+import com.dranotix.tickets.login.UserInfoManager.MemberInfo;
+import com.dranotix.tickets.util.BrandLogoHelper;
+import com.dranotix.tickets.util.Log;
 
 import java.util.List;
 
@@ -102,15 +102,15 @@ public final class AccountSwitchAdapter extends BaseAdapter {
         ViewHolder holder;
 
         if (convertView == null) {
-            convertView = mLayoutInflater.inflate(R.layout.presence_sdk_view_item_account_switcher, null);
+            convertView = mLayoutInflater.inflate(R.layout.tickets_view_item_account_switcher, null);
             holder = new ViewHolder();
             holder.accountName = (TextView) convertView.findViewById(R.id.presence_sdk_account_switch_name);
-            holder.accountNameWrapper = convertView.findViewById(R.id.presence_sdk_account_switch_name_wrapper);
+            holder.accountNameWrapper = convertView.findViewById(R.id.tickets_account_switch_name_wrapper);
             holder.accountId = (TextView) convertView.findViewById(R.id.presence_sdk_account_switch_id);
-            holder.itemBackground = (LinearLayout) convertView.findViewById(R.id.presence_sdk_account_switch_background);
-            holder.iconArchtics = (ImageView) convertView.findViewById(R.id.presence_sdk_switch_account_selector_image_archtics);
-            holder.iconHost = (ImageView) convertView.findViewById(R.id.presence_sdk_switch_account_selector_image_host);
-            holder.isDefault = convertView.findViewById(R.id.presence_sdk_account_switch_default);
+            holder.itemBackground = (LinearLayout) convertView.findViewById(R.id.tickets_account_switch_background);
+            holder.iconArchtics = (ImageView) convertView.findViewById(R.id.tickets_switch_account_selector_image_archtics);
+            holder.iconHost = (ImageView) convertView.findViewById(R.id.tickets_switch_account_selector_image_host);
+            holder.isDefault = convertView.findViewById(R.id.tickets_account_switch_default);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -145,7 +145,7 @@ public final class AccountSwitchAdapter extends BaseAdapter {
             holder.itemBackground.setBackgroundColor(item.mName != null && currentAccount.equals(item.mMemberId) ? 0x22000000 : 0x00000000);
         }
 
-        String ftmLabel = mContext.getString(R.string.presence_sdk_label_member_id, UserInfoManager.getArchticsAccountId(item.mMemberId));
+        String ftmLabel = mContext.getString(R.string.tickets_label_member_id, UserInfoManager.getArchticsAccountId(item.mMemberId));
         holder.accountId.setText(ftmLabel);
         holder.accountId.setVisibility(View.VISIBLE);
 
@@ -174,11 +174,11 @@ public final class AccountSwitchAdapter extends BaseAdapter {
         // host is logged in, the Archtics side is the one missing, and the host icon slot shows
         // the image.
         if (isHostLoggedIn()) {
-            holder.iconHost.setImageResource(R.drawable.presence_sdk_add_account);
+            holder.iconHost.setImageResource(R.drawable.tickets_add_account);
             holder.iconHost.setVisibility(View.VISIBLE);
             holder.iconArchtics.setVisibility(View.GONE);
         } else {
-            holder.iconArchtics.setImageResource(R.drawable.presence_sdk_add_account);
+            holder.iconArchtics.setImageResource(R.drawable.tickets_add_account);
             holder.iconArchtics.setVisibility(View.VISIBLE);
             holder.iconHost.setVisibility(View.GONE);
         }
@@ -187,11 +187,11 @@ public final class AccountSwitchAdapter extends BaseAdapter {
         // The label names the account that can still be added: if Archtics is logged in, the
         // prompt is for the Ticketmaster login; otherwise it is for the team login.
         if (mArchticsUserInfo != null) {
-            displayName = mContext.getString(R.string.presence_sdk_ticketmaster);
+            displayName = mContext.getString(R.string.tickets_ticketmaster);
         } else if (mHostUserInfo != null) {
             displayName = ConfigManager.getInstance(mContext).getTeamDisplayName();
         }
-        String ftmLabel = mContext.getString(R.string.presence_sdk_login_to_team_account, displayName);
+        String ftmLabel = mContext.getString(R.string.tickets_login_to_team_account, displayName);
 
         holder.accountName.setText(ftmLabel);
         holder.accountNameWrapper.setPadding(0, 0, 0, 0);

@@ -16,9 +16,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dranotix.presencesdk.R;
 import com.dranotix.presencesdk.eventanalytic.PresenceEventAnalytics;
-import com.dranotix.presencesdk.network.TmxNetworkUtil;
-import com.dranotix.presencesdk.util.GameDayHelper;
-import com.dranotix.presencesdk.util.TmxToast;
+import com.dranotix.tickets.network.TmxNetworkUtil;
+import com.dranotix.tickets.util.GameDayHelper;
+import com.dranotix.tickets.util.TmxToast;
 
 public final class GameDayDialogFragment extends DialogFragment {
 
@@ -64,7 +64,7 @@ public final class GameDayDialogFragment extends DialogFragment {
                             // the user can retry or choose no.
                             dismiss();
                         } else {
-                            TmxToast.showShort(context, R.string.presence_sdk_error_no_connection);
+                            TmxToast.showShort(context, R.string.tickets_error_no_connection);
                         }
                     } else {
                         TmxToast.showShort(context, "Web browser is not installed");

@@ -1,5 +1,7 @@
 package com.dranotix.presencesdk.customui
 
+import com.dranotix.tickets.customui.ConstraintWithBackground
+
 import android.view.MotionEvent
 import android.view.View
 import android.view.View.OnTouchListener

@@ -17,20 +17,20 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.dranotix.presencesdk.R;
-import com.dranotix.presencesdk.login.ConfigManager;
+import com.dranotix.tickets.login.ConfigManager;
 import com.dranotix.presencesdk.login.DualLoginView;
 import com.dranotix.presencesdk.login.IdentityLoginView;
-import com.dranotix.presencesdk.login.TMLoginApi;
+import com.dranotix.tickets.login.TMLoginApi;
 import com.dranotix.presencesdk.login.TmxLoginView;
-import com.dranotix.presencesdk.util.CommonUtils;
-import com.dranotix.presencesdk.util.GameDayHelper;
-import com.dranotix.presencesdk.util.LocaleHelper;
-import com.dranotix.presencesdk.util.Log;
+import com.dranotix.tickets.util.CommonUtils;
+import com.dranotix.tickets.util.GameDayHelper;
+import com.dranotix.tickets.util.LocaleHelper;
+import com.dranotix.tickets.util.Log;
 import com.dranotix.presencesdk.util.PresenceSdkBrandingColor;
 import com.dranotix.presencesdk.util.PresenceSdkTheme;
 import com.dranotix.presencesdk.util.PresenceSdkThemeUtil;
 import com.dranotix.presencesdk.util.PsdkFlavorHelper;
-import com.dranotix.presencesdk.util.SimpleWebView;
+import com.dranotix.tickets.util.SimpleWebView;
 
 import java.util.Locale;
 
@@ -129,7 +129,7 @@ public final class EntranceView extends Fragment {
         // the branding color.
         int forgetPwColor =
                 PresenceSdkThemeUtil.getTheme(getContext()) == PresenceSdkTheme.DARK ?
-                        ColorHelper.getColor(getActivity(), R.color.presence_sdk_tm_brand_blue) : playerButtonColor;
+                        ColorHelper.getColor(getActivity(), R.color.tickets_tm_brand_blue) : playerButtonColor;
         mTvForgotPassword.setTextColor(forgetPwColor);
 
         mBtnTeamNameButton.setTextColor(textButtonColor);

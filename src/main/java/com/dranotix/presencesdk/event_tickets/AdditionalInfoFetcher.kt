@@ -1,9 +1,11 @@
 package com.dranotix.presencesdk.event_tickets
 
-import com.dranotix.presencesdk.event_tickets.TmxEventTicketsResponseBody.EventTicket
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
+
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody.EventTicket
 import com.dranotix.presencesdk.event_tickets.details.additional_info.AdditionalInfoRepository
-import com.dranotix.presencesdk.event_tickets.details.additional_info.EventTicketsAdditionalInfo
-import com.dranotix.presencesdk.eventlist.TmxEventListModel.EventInfo
+import com.dranotix.tickets.event_tickets.details.additional_info.EventTicketsAdditionalInfo
+import com.dranotix.tickets.eventlist.TmxEventListModel.EventInfo
 
 class AdditionalInfoFetcher(
     private val additionalInfoRepository: AdditionalInfoRepository

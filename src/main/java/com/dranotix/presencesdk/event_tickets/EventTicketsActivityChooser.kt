@@ -1,8 +1,10 @@
 package com.dranotix.presencesdk.event_tickets
 
+import com.dranotix.tickets.event_tickets.EventTicketsView
+
 import android.content.Context
 import android.content.Intent
-import com.dranotix.presencesdk.login.ConfigManager
+import com.dranotix.tickets.login.ConfigManager
 
 class EventTicketsActivityChooser {
     companion object {

@@ -18,10 +18,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dranotix.presencesdk.R;
-import com.dranotix.presencesdk.login.ConfigManager;
-import com.dranotix.presencesdk.util.CommonUtils;
-import com.dranotix.presencesdk.util.LocaleHelper;
-import com.dranotix.presencesdk.util.SimpleWebView;
+import com.dranotix.tickets.login.ConfigManager;
+import com.dranotix.tickets.util.CommonUtils;
+import com.dranotix.tickets.util.LocaleHelper;
+import com.dranotix.tickets.util.SimpleWebView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.dranotix.presencesdk.event_tickets
 
-import com.dranotix.presencesdk.resale.TmxPostingDetailsResponseBody
+import com.dranotix.tickets.resale.TmxPostingDetailsResponseBody
 
 /**
  * Stores resale posting items locally, keyed by the order reference number they belong to.

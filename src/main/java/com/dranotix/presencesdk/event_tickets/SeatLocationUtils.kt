@@ -1,5 +1,7 @@
 package com.dranotix.presencesdk.event_tickets
 
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
+
 /**
  * Blank section or row is dropped with its slash: ("A", "", "12") gives "A/12".
  */

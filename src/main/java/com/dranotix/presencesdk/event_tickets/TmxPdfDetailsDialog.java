@@ -13,7 +13,7 @@ import android.widget.CheckBox;
 import androidx.fragment.app.DialogFragment;
 
 import com.dranotix.presencesdk.R;
-import com.dranotix.presencesdk.util.CommonUtils;
+import com.dranotix.tickets.util.CommonUtils;
 import com.dranotix.presencesdk.util.PresenceSdkBrandingColor;
 import com.dranotix.presencesdk.util.PresenceSdkThemeUtil;
 

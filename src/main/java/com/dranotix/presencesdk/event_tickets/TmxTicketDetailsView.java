@@ -94,9 +94,9 @@ public class TmxTicketDetailsView extends DialogFragment {
                              Bundle savedInstanceState) {
 
         //Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.presence_sdk_fragment_ticketdetailsitem_list, container, false);
+        View view = inflater.inflate(R.layout.tickets_fragment_ticketdetailsitem_list, container, false);
 
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.presence_sdk_tb_ticket_details);
+        Toolbar toolbar = (Toolbar) view.findViewById(R.id.tickets_tb_ticket_details);
 
         int color = PresenceSdkBrandingColor.getBrandingColor(getContext());
         // The theme colour is used for the title so it contrasts with the branding background.
@@ -115,13 +115,13 @@ public class TmxTicketDetailsView extends DialogFragment {
 
         // Overriding the color of the app bar navigation icon for the dark theme
         Drawable navIcon = PresenceSdkThemeUtil.getTheme(getActivity()) == PresenceSdkTheme.DARK ?
-                DrawableLoader.getDrawable(getActivity(), R.drawable.presence_sdk_ic_cancel_black) :
-                DrawableLoader.getDrawable(getActivity(), R.drawable.presence_sdk_ic_cancel_white);
+                DrawableLoader.getDrawable(getActivity(), R.drawable.tickets_ic_cancel_black) :
+                DrawableLoader.getDrawable(getActivity(), R.drawable.tickets_ic_cancel_white);
         toolbar.setNavigationIcon(navIcon);
 
         // Set up the list
         Context context = view.getContext();
-        m_rvTicketDetails = (RecyclerView) view.findViewById(R.id.presence_sdk_ticket_details_list);
+        m_rvTicketDetails = (RecyclerView) view.findViewById(R.id.tickets_ticket_details_list);
 
         // Zero, negative or 1 columns give a plain vertical list; 2 or more give a grid, e.g. 3
         // gives three items per row.

@@ -2,7 +2,7 @@ package com.dranotix.presencesdk.eventanalytic;
 
 import android.content.Context;
 
-import com.dranotix.presencesdk.login.TMLoginApi;
+import com.dranotix.tickets.login.TMLoginApi;
 
 /**
  * No-op AnalyticsApi; every call is accepted and discarded, so it can replace a real tracker

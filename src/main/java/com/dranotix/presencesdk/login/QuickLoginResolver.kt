@@ -1,5 +1,7 @@
 package com.dranotix.presencesdk.login
 
+import com.dranotix.tickets.login.ConfigManager
+
 import android.content.Context
 
 class QuickLoginResolver(private val context: Context) {

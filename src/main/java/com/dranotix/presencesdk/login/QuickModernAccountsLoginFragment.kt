@@ -1,5 +1,8 @@
 package com.dranotix.presencesdk.login
 
+import com.dranotix.tickets.login.ConfigManager
+import com.dranotix.tickets.login.TMLoginApi
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -17,13 +20,13 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import com.dranotix.presencesdk.PresenceSDK
 import com.dranotix.presencesdk.R
-import com.dranotix.presencesdk.localization.LocalizationFacade
-import com.dranotix.presencesdk.localization.LocalizationMap
-import com.dranotix.presencesdk.localization.WildCardReplacer
+import com.dranotix.tickets.localization.LocalizationFacade
+import com.dranotix.tickets.localization.LocalizationMap
+import com.dranotix.tickets.localization.WildCardReplacer
 import com.dranotix.presencesdk.util.PresenceSdkBrandingColor
 import com.dranotix.presencesdk.util.PresenceSdkThemeUtil
-import com.dranotix.presencesdk.util.StringReader
-import com.dranotix.presencesdk.util.TmxWebUriHelper
+import com.dranotix.tickets.util.StringReader
+import com.dranotix.tickets.util.TmxWebUriHelper
 import com.dranotix.presencesdk.util.dpToPx
 import unnamed.ColorBlendFilters
 import unnamed.ColorBlendMode
@@ -116,7 +119,7 @@ class QuickModernAccountsLoginFragment : Fragment() {
 
         //If black or black pearl, use dark grey as the border colour instead
         if (newBrandingColor == Color.BLACK
-                || newBrandingColor == ContextCompat.getColor(requireContext(), R.color.presence_sdk_black_pearl)
+                || newBrandingColor == ContextCompat.getColor(requireContext(), R.color.tickets_black_pearl)
         ) {
             newBrandingColor = 0xFF404040.toInt()
         }
@@ -229,7 +232,7 @@ class QuickModernAccountsLoginFragment : Fragment() {
         val button = requireView().findViewById<Button>(R.id.presence_sdk_btn_sign_in_ql)
         button.setTextColor(textColor)
         val drawable =
-            ContextCompat.getDrawable(requireContext(), R.drawable.presence_sdk_action_buttons_events_selector)
+            ContextCompat.getDrawable(requireContext(), R.drawable.tickets_action_buttons_events_selector)
         // SRC_IN tints the selector drawable's shape with the ticket colour and keeps its alpha,
         // so every state shows that colour.
         drawable?.colorFilter = ColorBlendFilters.create(

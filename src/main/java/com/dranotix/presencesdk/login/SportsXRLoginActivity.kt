@@ -1,5 +1,9 @@
 package com.dranotix.presencesdk.login
 
+import com.dranotix.tickets.login.ConfigManager
+import com.dranotix.tickets.login.TmxLoginNotifier
+import com.dranotix.tickets.login.UserInfoManager
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -7,8 +11,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
-import com.dranotix.presencesdk.customui.dialog.AuroraBaseDialog
-import com.dranotix.presencesdk.util.DialogUtils
+import com.dranotix.tickets.customui.dialog.AuroraBaseDialog
+import com.dranotix.tickets.util.DialogUtils
 
 class SportsXRLoginActivity : AppCompatActivity() {
 

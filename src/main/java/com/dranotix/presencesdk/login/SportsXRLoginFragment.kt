@@ -9,7 +9,7 @@ import android.widget.Button
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import com.dranotix.presencesdk.R
-import com.dranotix.presencesdk.util.CommonUtils
+import com.dranotix.tickets.util.CommonUtils
 
 /**
  * Entry screen for the SportsXR login; its sign-in button opens [SportsXRLoginActivity].

@@ -1,11 +1,17 @@
 package com.dranotix.presencesdk.login
 
+import com.dranotix.tickets.login.PresenceLoginListener
+import com.dranotix.tickets.login.TMLoginApi
+import com.dranotix.tickets.login.TmxLoginNotifier
+import com.dranotix.tickets.login.TokenManager
+import com.dranotix.tickets.login.UserInfoManager
+
 import android.content.Context
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
-import com.dranotix.presencesdk.network.TmxNetworkRequestQueue
+import com.dranotix.tickets.network.TmxNetworkRequestQueue
 import unnamed.vz
 
 /**

@@ -1,5 +1,9 @@
 package com.dranotix.presencesdk.login
 
+import com.dranotix.tickets.login.SportsXRServiceSettings
+import com.dranotix.tickets.login.TMLoginApi
+import com.dranotix.tickets.login.UserInfoManager
+
 import com.dranotix.presencesdk.util.buildUrlPath
 import java.net.URLEncoder
 import unnamed.vz

@@ -1,5 +1,7 @@
 package com.dranotix.presencesdk.login
 
+import com.dranotix.tickets.login.SportsXRServiceSettings
+
 import com.dranotix.presencesdk.util.buildUrlPath
 import com.dranotix.presencesdk.util.generateCodeChallenge
 import com.dranotix.presencesdk.util.generateCodeVerifier

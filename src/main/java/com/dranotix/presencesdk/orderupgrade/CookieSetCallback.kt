@@ -1,5 +1,7 @@
 package com.dranotix.presencesdk.orderupgrade
 
+import com.dranotix.tickets.orderupgrade.OrderUpgrade
+
 import android.content.Context
 import android.webkit.CookieManager
 import android.webkit.ValueCallback

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.annotations.SerializedName;
-import com.dranotix.presencesdk.util.Log;
+import com.dranotix.tickets.util.Log;
 
 public class TmxPostingGetListedPriceResponseBody {
 

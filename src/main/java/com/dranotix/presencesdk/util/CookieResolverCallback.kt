@@ -1,5 +1,7 @@
 package com.dranotix.presencesdk.util
 
+import com.dranotix.tickets.util.CookieResolver
+
 import android.content.Context
 import android.webkit.CookieManager
 import android.webkit.ValueCallback

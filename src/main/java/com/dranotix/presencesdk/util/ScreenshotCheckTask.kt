@@ -1,5 +1,7 @@
 package com.dranotix.presencesdk.util
 
+import com.dranotix.tickets.util.ScreenshotObserver
+
 import android.net.Uri
 
 /**

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import com.dranotix.presencesdk.R;
-import com.dranotix.presencesdk.eventlist.TmxEventListModel;
+import com.dranotix.tickets.eventlist.TmxEventListModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +27,7 @@ public class ShareTicketStubImageUtil {
     }
 
     public static void generateBitmap(Context context, View cardView) {
-        View flTicketstate = cardView.findViewById(R.id.presence_sdk_fl_ticket_state);
+        View flTicketstate = cardView.findViewById(R.id.tickets_fl_ticket_state);
         // The ticket state overlay is hidden only while the bitmap is captured, and the finally
         // block shows it again even when writing fails.
         flTicketstate.setVisibility(View.INVISIBLE);

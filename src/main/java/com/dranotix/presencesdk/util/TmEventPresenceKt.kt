@@ -1,7 +1,7 @@
 package com.dranotix.presencesdk.util
 
 import com.dranotix.presencesdk.PresenceEvent
-import com.dranotix.presencesdk.eventlist.TmxEventListResponseBody
+import com.dranotix.tickets.eventlist.TmxEventListResponseBody
 
 /**
  * manageUrl is null when ticketManagement is null; the whole ticketManagement object is passed

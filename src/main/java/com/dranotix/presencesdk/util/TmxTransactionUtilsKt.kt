@@ -1,7 +1,7 @@
 package com.dranotix.presencesdk.util
 
-import com.dranotix.presencesdk.eventlist.TmxEventListModel
-import com.dranotix.presencesdk.login.ConfigManager
+import com.dranotix.tickets.eventlist.TmxEventListModel
+import com.dranotix.tickets.login.ConfigManager
 
 /**
  * LorriLin and host events are excluded before the market checks, so they are never native-posted.

@@ -1,5 +1,7 @@
 package com.dranotix.presencesdk.util
 
+import com.dranotix.tickets.util.WebBrowserAppTypes
+
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo

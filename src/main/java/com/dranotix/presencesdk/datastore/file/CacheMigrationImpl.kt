@@ -1,5 +1,8 @@
 package com.dranotix.presencesdk.datastore.file
 
+import com.dranotix.tickets.datastore.file.FileHelper
+import com.dranotix.tickets.datastore.file.FileHelperImpl
+
 import android.content.Context
 import android.content.SharedPreferences
 

@@ -1,6 +1,6 @@
 package com.dranotix.presencesdk.entry.onboarding;
 
-import com.dranotix.presencesdk.event_tickets.TmxEventTicketsResponseBody;
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody;
 
 public interface Contract {
     /**

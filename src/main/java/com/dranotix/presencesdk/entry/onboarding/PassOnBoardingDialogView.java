@@ -19,9 +19,9 @@ import androidx.fragment.app.DialogFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dranotix.presencesdk.R;
-import com.dranotix.presencesdk.entry.PresenceEntry;
-import com.dranotix.presencesdk.event_tickets.TmxEventTicketsResponseBody;
-import com.dranotix.presencesdk.util.Log;
+import com.dranotix.tickets.entry.PresenceEntry;
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody;
+import com.dranotix.tickets.util.Log;
 import com.dranotix.presencesdk.util.PresenceSdkBrandingColor;
 import com.dranotix.presencesdk.util.PresenceSdkThemeUtil;
 

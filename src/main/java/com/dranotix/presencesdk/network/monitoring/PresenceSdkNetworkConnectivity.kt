@@ -1,5 +1,10 @@
 package com.dranotix.presencesdk.network.monitoring
 
+import com.dranotix.tickets.network.monitoring.NetworkMonitoringLifecycleObserver
+import com.dranotix.tickets.network.monitoring.PresenceSdkConnectivityManager
+import com.dranotix.tickets.network.monitoring.PresenceSdkNetworkCallback
+import com.dranotix.tickets.network.monitoring.PresenceSdkNetworkStatus
+
 import android.content.Context
 import android.net.NetworkRequest
 

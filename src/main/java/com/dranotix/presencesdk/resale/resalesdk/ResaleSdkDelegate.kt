@@ -8,10 +8,10 @@ import androidx.browser.customtabs.CustomTabsIntent
 import com.dranotix.mobile.resalesdk.ResaleSdk
 import com.dranotix.mobile.resalesdk.ResaleSdkNavigationListener
 import com.dranotix.presencesdk.R
-import com.dranotix.presencesdk.event_tickets.TmxEventTicketsResponseBody.EventTicket
-import com.dranotix.presencesdk.eventlist.TmxEventListResponseBody.HostOrder
-import com.dranotix.presencesdk.login.TMLoginApi
-import com.dranotix.presencesdk.login.TokenManager
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody.EventTicket
+import com.dranotix.tickets.eventlist.TmxEventListResponseBody.HostOrder
+import com.dranotix.tickets.login.TMLoginApi
+import com.dranotix.tickets.login.TokenManager
 import java.lang.ref.WeakReference
 
 /**

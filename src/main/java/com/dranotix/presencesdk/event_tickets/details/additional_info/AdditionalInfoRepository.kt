@@ -1,7 +1,9 @@
 package com.dranotix.presencesdk.event_tickets.details.additional_info
 
-import com.dranotix.presencesdk.eventlist.TmxEventListModel
-import com.dranotix.presencesdk.util.Either
+import com.dranotix.tickets.event_tickets.details.additional_info.AdditionalInfoResponseBody
+
+import com.dranotix.tickets.eventlist.TmxEventListModel
+import com.dranotix.tickets.util.Either
 
 interface AdditionalInfoRepository {
     /**

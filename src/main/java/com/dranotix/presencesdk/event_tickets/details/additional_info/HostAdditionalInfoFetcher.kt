@@ -1,9 +1,13 @@
 package com.dranotix.presencesdk.event_tickets.details.additional_info
 
-import com.dranotix.presencesdk.event_tickets.TmxEventTicketsResponseBody
-import com.dranotix.presencesdk.eventlist.TmxEventListModel
-import com.dranotix.presencesdk.eventlist.TmxEventListResponseBody
-import com.dranotix.presencesdk.util.Either
+import com.dranotix.tickets.event_tickets.details.additional_info.AdditionalInfoResponseBody
+import com.dranotix.tickets.event_tickets.details.additional_info.AdditionalInfoWithOrderId
+import com.dranotix.tickets.event_tickets.details.additional_info.EventTicketsAdditionalInfo
+
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
+import com.dranotix.tickets.eventlist.TmxEventListModel
+import com.dranotix.tickets.eventlist.TmxEventListResponseBody
+import com.dranotix.tickets.util.Either
 
 class HostAdditionalInfoFetcher(
     private val additionalInfoRepository: AdditionalInfoRepository

@@ -1,6 +1,9 @@
 package com.dranotix.presencesdk.transfer.inapp.invites.ui
 
-import com.dranotix.presencesdk.transfer.inapp.invites.presentation.InvitesState
+import com.dranotix.tickets.transfer.inapp.invites.ui.InvitesEvents
+import com.dranotix.tickets.transfer.inapp.invites.ui.InvitesScreen
+
+import com.dranotix.tickets.transfer.inapp.invites.presentation.InvitesState
 import unnamed.lifecycleScope
 import unnamed.delay
 import kotlinx.coroutines.launch
