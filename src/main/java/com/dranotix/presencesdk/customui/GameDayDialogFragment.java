@@ -58,7 +58,7 @@ public final class GameDayDialogFragment extends DialogFragment {
                     // resolveActivity returns null when no app can handle the ACTION_VIEW URL;
                     // calling startActivity then would throw ActivityNotFoundException.
                     if (i.resolveActivity(packageManager) != null) {
-                        if (TmxNetworkUtil.isDeviceConnected(context)) {
+                        if (TmxNetworkUtil.isDeviceConnected()) {
                             startActivity(i);
                             // The dialog stays open when offline or when no browser is found, so
                             // the user can retry or choose no.

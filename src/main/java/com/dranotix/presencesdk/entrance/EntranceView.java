@@ -26,9 +26,9 @@ import com.dranotix.tickets.util.CommonUtils;
 import com.dranotix.tickets.util.GameDayHelper;
 import com.dranotix.tickets.util.LocaleHelper;
 import com.dranotix.tickets.util.Log;
-import com.dranotix.presencesdk.util.PresenceSdkBrandingColor;
-import com.dranotix.presencesdk.util.PresenceSdkTheme;
-import com.dranotix.presencesdk.util.PresenceSdkThemeUtil;
+import com.dranotix.tickets.util.TMTicketsBrandingColor;
+import com.dranotix.tickets.util.TMTicketsTheme;
+import com.dranotix.tickets.util.TMTicketsThemeUtil;
 import com.dranotix.presencesdk.util.PsdkFlavorHelper;
 import com.dranotix.tickets.util.SimpleWebView;
 
@@ -117,8 +117,8 @@ public final class EntranceView extends Fragment {
         mTvForgotPasswordInstruction = mView.findViewById(R.id.presence_sdk_tv_forgot_pw_instruction);
         mTvSdkVersion = mView.findViewById(R.id.presence_sdk_tv_sdk_version);
 
-        int playerButtonColor = PresenceSdkBrandingColor.getBrandingColor(getContext());
-        int textButtonColor = PresenceSdkThemeUtil.getTheme(getContext()).getColor();
+        int playerButtonColor = TMTicketsBrandingColor.getBrandingColor(getContext());
+        int textButtonColor = TMTicketsThemeUtil.INSTANCE.getTheme(getContext()).getColor();
 
         // The button backgrounds must be GradientDrawable shapes, or the cast in changeColorOfBtn
         // throws ClassCastException.
@@ -128,7 +128,7 @@ public final class EntranceView extends Fragment {
         // The dark theme uses the fixed brand blue so the link stays readable; other themes reuse
         // the branding color.
         int forgetPwColor =
-                PresenceSdkThemeUtil.getTheme(getContext()) == PresenceSdkTheme.DARK ?
+                TMTicketsThemeUtil.INSTANCE.getTheme(getContext()) == TMTicketsTheme.DARK ?
                         ColorHelper.getColor(getActivity(), R.color.tickets_tm_brand_blue) : playerButtonColor;
         mTvForgotPassword.setTextColor(forgetPwColor);
 

@@ -14,8 +14,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.dranotix.presencesdk.R;
 import com.dranotix.tickets.util.CommonUtils;
-import com.dranotix.presencesdk.util.PresenceSdkBrandingColor;
-import com.dranotix.presencesdk.util.PresenceSdkThemeUtil;
+import com.dranotix.tickets.util.TMTicketsBrandingColor;
+import com.dranotix.tickets.util.TMTicketsThemeUtil;
 
 /**
  * Non-cancelable dialog on the Pdf screen; its checkbox stops it from being shown again
@@ -45,8 +45,8 @@ public class TmxPdfDetailsDialog extends DialogFragment implements View.OnClickL
         setCancelable(false);
         remindChb = rootView.findViewById(R.id.presence_sdk_remind_chb);
         Button okBtn = rootView.findViewById(R.id.presence_sdk_ok_btn);
-        int color = PresenceSdkBrandingColor.getBrandingColor(getContext());
-        int textColor = PresenceSdkThemeUtil.getTheme(getContext()).getColor();
+        int color = TMTicketsBrandingColor.getBrandingColor(getContext());
+        int textColor = TMTicketsThemeUtil.INSTANCE.getTheme(getContext()).getColor();
         // Casting assumes the button background in the layout is a GradientDrawable; any other
         // background type throws ClassCastException here.
         GradientDrawable drawable = (GradientDrawable) okBtn.getBackground();

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranotix.presencesdk.R;
-import com.dranotix.presencesdk.util.PresenceSdkBrandingColor;
-import com.dranotix.presencesdk.util.PresenceSdkTheme;
-import com.dranotix.presencesdk.util.PresenceSdkThemeUtil;
+import com.dranotix.tickets.util.TMTicketsBrandingColor;
+import com.dranotix.tickets.util.TMTicketsTheme;
+import com.dranotix.tickets.util.TMTicketsThemeUtil;
 
 import unnamed.DrawableLoader;
 import unnamed.TicketDetailsAdapter;
@@ -98,9 +98,9 @@ public class TmxTicketDetailsView extends DialogFragment {
 
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.tickets_tb_ticket_details);
 
-        int color = PresenceSdkBrandingColor.getBrandingColor(getContext());
+        int color = TMTicketsBrandingColor.getBrandingColor(getContext());
         // The theme colour is used for the title so it contrasts with the branding background.
-        int textColor = PresenceSdkThemeUtil.getTheme(getContext()).getColor();
+        int textColor = TMTicketsThemeUtil.INSTANCE.getTheme(getContext()).getColor();
         toolbar.setBackgroundColor(color);
 
         // Overriding the text color of the title on the Action bar or Toolbar
@@ -114,7 +114,7 @@ public class TmxTicketDetailsView extends DialogFragment {
         });
 
         // Overriding the color of the app bar navigation icon for the dark theme
-        Drawable navIcon = PresenceSdkThemeUtil.getTheme(getActivity()) == PresenceSdkTheme.DARK ?
+        Drawable navIcon = TMTicketsThemeUtil.INSTANCE.getTheme(getActivity()) == TMTicketsTheme.DARK ?
                 DrawableLoader.getDrawable(getActivity(), R.drawable.tickets_ic_cancel_black) :
                 DrawableLoader.getDrawable(getActivity(), R.drawable.tickets_ic_cancel_white);
         toolbar.setNavigationIcon(navIcon);

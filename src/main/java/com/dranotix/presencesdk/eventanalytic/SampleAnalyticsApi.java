@@ -1,5 +1,8 @@
 package com.dranotix.presencesdk.eventanalytic;
 
+import com.dranotix.tickets.eventanalytic.AnalyticsApi;
+import com.dranotix.tickets.eventanalytic.AnalyticsConstants;
+
 import android.content.Context;
 
 import com.dranotix.tickets.login.TMLoginApi;

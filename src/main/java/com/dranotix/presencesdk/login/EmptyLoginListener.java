@@ -1,5 +1,9 @@
 package com.dranotix.presencesdk.login;
 
+import com.dranotix.tickets.login.PresenceLoginListener;
+import com.dranotix.tickets.login.TMLoginApi;
+import com.dranotix.tickets.login.UserInfoManager;
+
 /**
  * PresenceLoginListener that ignores every callback, so callers can pass it instead of null or
  * override only the events they need.

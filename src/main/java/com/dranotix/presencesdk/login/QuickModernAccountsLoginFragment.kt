@@ -23,8 +23,8 @@ import com.dranotix.presencesdk.R
 import com.dranotix.tickets.localization.LocalizationFacade
 import com.dranotix.tickets.localization.LocalizationMap
 import com.dranotix.tickets.localization.WildCardReplacer
-import com.dranotix.presencesdk.util.PresenceSdkBrandingColor
-import com.dranotix.presencesdk.util.PresenceSdkThemeUtil
+import com.dranotix.tickets.util.TMTicketsBrandingColor
+import com.dranotix.tickets.util.TMTicketsThemeUtil
 import com.dranotix.tickets.util.StringReader
 import com.dranotix.tickets.util.TmxWebUriHelper
 import com.dranotix.presencesdk.util.dpToPx
@@ -47,9 +47,9 @@ class QuickModernAccountsLoginFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val theme = PresenceSdkThemeUtil.getTheme(requireContext())
+        val theme = TMTicketsThemeUtil.getTheme(requireContext())
         textColor = theme.color
-        brandingColor = PresenceSdkBrandingColor.getBrandingColor(context)
+        brandingColor = TMTicketsBrandingColor.getBrandingColor(context)
         stringReader = StringReader(requireContext())
         localizationMap = LocalizationFacade(requireContext()).buildLocalization()
 
@@ -228,7 +228,7 @@ class QuickModernAccountsLoginFragment : Fragment() {
     }
 
     private fun setButtonColor() {
-        val teamBackgroundColor = PresenceSdkBrandingColor.getTicketColor(requireContext())
+        val teamBackgroundColor = TMTicketsBrandingColor.getTicketColor(requireContext())
         val button = requireView().findViewById<Button>(R.id.presence_sdk_btn_sign_in_ql)
         button.setTextColor(textColor)
         val drawable =

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import com.dranotix.presencesdk.R;
+import com.dranotix.tickets.util.Log;
 import com.dranotix.tickets.eventlist.TmxEventListModel;
 
 import java.io.File;

@@ -22,8 +22,8 @@ import com.dranotix.presencesdk.R;
 import com.dranotix.tickets.entry.PresenceEntry;
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody;
 import com.dranotix.tickets.util.Log;
-import com.dranotix.presencesdk.util.PresenceSdkBrandingColor;
-import com.dranotix.presencesdk.util.PresenceSdkThemeUtil;
+import com.dranotix.tickets.util.TMTicketsBrandingColor;
+import com.dranotix.tickets.util.TMTicketsThemeUtil;
 
 import unnamed.cy;
 import unnamed.gcu;
@@ -135,9 +135,9 @@ public class PassOnBoardingDialogView extends DialogFragment implements View.OnC
 
         super.onViewCreated(view, savedInstanceState);
 
-        ColorStateList brandAwareColorStateList = ColorStateList.valueOf(PresenceSdkBrandingColor.getBrandingColor(getActivity()));
+        ColorStateList brandAwareColorStateList = ColorStateList.valueOf(TMTicketsBrandingColor.getBrandingColor(getActivity()));
         cy.a(this.buttonOkay, brandAwareColorStateList);
-        int brandingColor = PresenceSdkThemeUtil.getTheme(getActivity()).getColor();
+        int brandingColor = TMTicketsThemeUtil.INSTANCE.getTheme(getActivity()).getColor();
         this.buttonOkay.setTextColor(brandingColor);
         this.ivAnimation.setAnimation(R.raw.entry_3screens);
         // This starts only after the views are bound, because the presenter immediately calls back
