@@ -26,5 +26,5 @@ fun getSeatLocationStatus(suppressedLabel: TmxEventTicketsResponseBody.EventTick
     when {
         suppressedLabel == null -> SeatLocationStateType.Default
         suppressedLabel.mSuppressed -> SeatLocationStateType.Suppressed
-        else -> SeatLocationStateType.Overriden(suppressedLabel.mValue)
+        else -> SeatLocationStateType.Overriden(suppressedLabel.mValue!!)
     }
