@@ -23,6 +23,7 @@ import com.dranotix.tickets.ticketssdk.TicketsColors
 import com.dranotix.tickets.ticketssdk.TicketsSDKClient
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -38,6 +39,8 @@ class PresenceSDK private constructor(private val appContext: Context) {
     private var loginLauncher: ActivityResultLauncher<Intent>? = null
     private var loginListener: PresenceLoginListener? = null
     private var brandingColor: Int? = null
+    private var host: WeakReference<AppCompatActivity>? = null
+    private var hostContainerId = 0
 
     var experienceConfiguration: ExperienceConfiguration? = null
         private set
@@ -93,6 +96,8 @@ class PresenceSDK private constructor(private val appContext: Context) {
      */
     fun start(activity: AppCompatActivity, containerId: Int, listener: PresenceLoginListener) {
         loginListener = listener
+        host = WeakReference(activity)
+        hostContainerId = containerId
         val config = ConfigManager.getInstance(appContext)
         val colors = brandingColor?.let {
             val color = Color(it)
@@ -146,6 +151,11 @@ class PresenceSDK private constructor(private val appContext: Context) {
     private fun showEvents(activity: AppCompatActivity, containerId: Int) {
         val events = TicketsSDKSingleton.getEventsFragment(activity) ?: return
         activity.supportFragmentManager.commit { replace(containerId, events) }
+    }
+
+    /** Shows the event list again in the view the SDK was last started in, for the session left. */
+    fun proceedToEventList() {
+        host?.get()?.let { showEvents(it, hostContainerId) }
     }
 
     /** Whether a token for any backend is at hand. */

@@ -2,6 +2,7 @@ package com.dranotix.tickets.login
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
+import com.dranotix.presencesdk.PresenceSDK
 import com.dranotix.tickets.SDKState
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 
@@ -39,6 +40,14 @@ class TMLoginApi private constructor(private val appContext: Context) {
     @Suppress("UNUSED_PARAMETER")
     fun logIn(backendName: BackendName, listener: PresenceLoginListener?, activity: FragmentActivity) {
         TicketsSDKSingleton.getLoginIntent(activity)?.let { activity.startActivity(it) }
+    }
+
+    /**
+     * Goes back to the event list of the host's SDK view (after one backend signed out, for the
+     * others still signed in).
+     */
+    fun proceedToEventList() {
+        PresenceSDK.getPresenceSDK(appContext).proceedToEventList()
     }
 
     /**
