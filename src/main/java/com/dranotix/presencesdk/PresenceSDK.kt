@@ -73,7 +73,9 @@ class PresenceSDK private constructor(private val appContext: Context) {
 
     /**
      * Takes the team's consumer key (the login SDK's API key) and display name; the config
-     * listeners are told whether both were given.
+     * listeners are told whether both were given once the caller's current task is done, so the
+     * settings made right after this call (branding colour, login option) apply to a start made
+     * from the listener.
      */
     fun setConfig(consumerKey: String, displayName: String, useNewAccountManager: Boolean) {
         val config = ConfigManager.getInstance(appContext)
@@ -85,8 +87,10 @@ class PresenceSDK private constructor(private val appContext: Context) {
             displayName.isBlank() -> "display name is missing"
             else -> null
         }
-        for (listener in configListeners) {
-            if (error == null) listener.onPresenceSdkConfigSuccessful() else listener.onPresenceSdkConfigFailed(error)
+        Handler(Looper.getMainLooper()).post {
+            for (listener in configListeners) {
+                if (error == null) listener.onPresenceSdkConfigSuccessful() else listener.onPresenceSdkConfigFailed(error)
+            }
         }
     }
 

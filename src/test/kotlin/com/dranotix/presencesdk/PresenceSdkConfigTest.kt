@@ -1,17 +1,20 @@
 package com.dranotix.presencesdk
 
 import android.app.Application
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.dranotix.presencesdk.login.PresenceSdkConfigListener
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The host starts the SDK only once its config listener hears success (`PresenceSdkHostActivity`),
- * and shows its initialization error on failure: a team without a consumer key fails.
+ * and shows its initialization error on failure: a team without a consumer key fails. The
+ * listeners hear after the host's current task, as from a server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -32,6 +35,7 @@ class PresenceSdkConfigTest {
         })
         sdk.setConfig("", "NJD", false)
         sdk.setConfig("api-key", "NJD", false)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("consumer key is missing", "ok"), heard)
     }
 }
