@@ -103,6 +103,11 @@ class PresenceSDK private constructor(private val appContext: Context) {
         host = WeakReference(activity)
         hostContainerId = containerId
         val config = ConfigManager.getInstance(appContext)
+        // The login SDK takes no blank key or name (setConfig has told the config listeners).
+        if (config.teamConsumerKey.isNullOrBlank() || config.teamDisplayName.isNullOrBlank()) {
+            listener.onLoginFailed(TMLoginApi.BackendName.ARCHTICS, "no consumer key or display name set")
+            return
+        }
         val colors = brandingColor?.let {
             val color = Color(it)
             lightColors(primary = color, primaryVariant = color, secondary = color) to
@@ -122,8 +127,8 @@ class PresenceSDK private constructor(private val appContext: Context) {
         }
         activity.lifecycleScope.launch {
             val authentication = TMAuthentication.Builder().apply {
-                apiKey = config.teamConsumerKey.orEmpty()
-                clientName = config.teamDisplayName.orEmpty()
+                apiKey = config.teamConsumerKey
+                clientName = config.teamDisplayName
                 colors?.let { themeColors = TMAuthentication.ColorPair(it.first, it.second) }
             }.authenticate(activity)
             val client = TicketsSDKClient.Builder().authenticationSDKClient(authentication)
