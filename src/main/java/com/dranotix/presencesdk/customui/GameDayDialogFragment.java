@@ -16,9 +16,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dranotix.presencesdk.R;
 import com.dranotix.presencesdk.eventanalytic.PresenceEventAnalytics;
-import com.dranotix.presencesdk.network.TmxNetworkUtil;
-import com.dranotix.presencesdk.util.GameDayHelper;
-import com.dranotix.presencesdk.util.TmxToast;
+import com.dranotix.tickets.network.TmxNetworkUtil;
+import com.dranotix.tickets.util.GameDayHelper;
+import com.dranotix.tickets.util.TmxToast;
 
 public final class GameDayDialogFragment extends DialogFragment {
 
@@ -58,13 +58,13 @@ public final class GameDayDialogFragment extends DialogFragment {
                     // resolveActivity returns null when no app can handle the ACTION_VIEW URL;
                     // calling startActivity then would throw ActivityNotFoundException.
                     if (i.resolveActivity(packageManager) != null) {
-                        if (TmxNetworkUtil.isDeviceConnected(context)) {
+                        if (TmxNetworkUtil.isDeviceConnected()) {
                             startActivity(i);
                             // The dialog stays open when offline or when no browser is found, so
                             // the user can retry or choose no.
                             dismiss();
                         } else {
-                            TmxToast.showShort(context, R.string.presence_sdk_error_no_connection);
+                            TmxToast.showShort(context, R.string.tickets_error_no_connection);
                         }
                     } else {
                         TmxToast.showShort(context, "Web browser is not installed");

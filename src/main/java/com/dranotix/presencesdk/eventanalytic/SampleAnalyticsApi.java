@@ -1,8 +1,11 @@
 package com.dranotix.presencesdk.eventanalytic;
 
+import com.dranotix.tickets.eventanalytic.AnalyticsApi;
+import com.dranotix.tickets.eventanalytic.AnalyticsConstants;
+
 import android.content.Context;
 
-import com.dranotix.presencesdk.login.TMLoginApi;
+import com.dranotix.tickets.login.TMLoginApi;
 
 /**
  * No-op AnalyticsApi; every call is accepted and discarded, so it can replace a real tracker
