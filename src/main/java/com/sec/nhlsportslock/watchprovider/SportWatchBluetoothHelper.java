@@ -98,7 +98,7 @@ public class SportWatchBluetoothHelper {
     /**
      * Verify device is a Gear
      * @param bd
-     * @return Return true if bd is of type BluetoothClass.Device.WEARABLE_WATCH
+     * @return Return true if bd is of type BluetoothClass.Device.WEARABLE_WRIST_WATCH
      */
     private static boolean isWearableWatch(BluetoothDevice bd ) {
         if (null == bd ) {
@@ -115,7 +115,7 @@ public class SportWatchBluetoothHelper {
         Log.d(TAG, "isWearableWatch()  majorDeviceClass " + childClass + " deviceClass " + parentClass);
         // Both the major class and the full device class must match, so other wearables such as
         // glasses are rejected.
-        boolean isWatch = ( (childClass == BluetoothClass.Device.Major.WEARABLE) && (parentClass == BluetoothClass.Device.WEARABLE_WATCH));
+        boolean isWatch = ( (childClass == BluetoothClass.Device.Major.WEARABLE) && (parentClass == BluetoothClass.Device.WEARABLE_WRIST_WATCH));
         Log.d(TAG, "isWearableWatch() " + isWatch + " device " + bd.getName());
         return isWatch;
     }
