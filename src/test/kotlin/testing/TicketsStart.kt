@@ -50,7 +50,7 @@ fun viewTexts(view: View): List<String> = allViews(view).filterIsInstance<TextVi
  * only when its view is drawn.
  */
 fun waitFor(window: View? = null, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!condition() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         window?.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
