@@ -28,20 +28,20 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
-import unnamed.Completable;
+import io.reactivex.Completable;
 import unnamed.CompanionListener;
 import unnamed.ConnectionType;
-import unnamed.Disposable;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.LogLevel;
 import unnamed.Logger;
 import unnamed.MessageQueueConfig;
-import unnamed.Single;
+import io.reactivex.Single;
 
 @Singleton
 public class CompanionBridge implements CompanionListener {
 
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final PublishSubject<CompanionState> eventsSubject = PublishSubject.create();
 
     private StringProvider stringProvider;

@@ -27,7 +27,7 @@ import javax.inject.Singleton;
 import org.joda.time.LocalDate;
 
 import unnamed.ConfigRepository;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.KeysInteractor;
 import unnamed.Logger;
 
@@ -72,7 +72,7 @@ public class User {
     private static final String PREF_LAST_LOC_TIME = "PREF_LAST_LOC_TIME";
 
     private final KeysInteractor keysInteractor;
-    private final DeviceType platform;
+    private final Platform platform;
     private ControlPlane controlPlane;
     private SharedPreferences userPreferences;
     private final ConfigRepository debugSettings;
@@ -119,7 +119,7 @@ public class User {
     }
 
     @Inject
-    public User(ControlPlane controlPlane, ConfigRepository debugSettings, KeysInteractor keysInteractor, @Named("user") SharedPreferences userPreferences, DeviceType platform) {
+    public User(ControlPlane controlPlane, ConfigRepository debugSettings, KeysInteractor keysInteractor, @Named("user") SharedPreferences userPreferences, Platform platform) {
         this.userPreferences = userPreferences;
         this.controlPlane = controlPlane;
         this.debugSettings = debugSettings;
@@ -266,7 +266,7 @@ public class User {
     public int getPreferredScoreboardView() {
         if (preferredScoreboardView == null) {
             // Default view is 0 on phones and 1 on every other device type.
-            preferredScoreboardView = userPreferences.getInt(PREF_SCOREBOARD_TYPE, platform == DeviceType.Phone ? 0 : 1);
+            preferredScoreboardView = userPreferences.getInt(PREF_SCOREBOARD_TYPE, platform == Platform.Phone ? 0 : 1);
         }
         return preferredScoreboardView;
     }

@@ -6,23 +6,23 @@ import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPla
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 import unnamed.ConfigRepository;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.KeysInteractor;
 
 /**
  * Builds User from providers; each get() call creates a new User and asks every provider again, so
  * any singleton scope comes from whatever component wraps this factory.
  */
-public final class User_Factory implements ClockManagerProvider<User> {
+public final class User_Factory implements Factory<User> {
     private final Provider<ControlPlane> controlPlaneProvider;
     private final Provider<ConfigRepository> debugSettingsProvider;
     private final Provider<KeysInteractor> keysInteractorProvider;
     private final Provider<SharedPreferences> sharedPreferencesProvider;
-    private final Provider<DeviceType> platformProvider;
+    private final Provider<Platform> platformProvider;
 
-    public User_Factory(Provider<ControlPlane> controlPlaneProvider, Provider<ConfigRepository> debugSettingsProvider, Provider<KeysInteractor> keysInteractorProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<DeviceType> platformProvider) {
+    public User_Factory(Provider<ControlPlane> controlPlaneProvider, Provider<ConfigRepository> debugSettingsProvider, Provider<KeysInteractor> keysInteractorProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<Platform> platformProvider) {
         this.controlPlaneProvider = controlPlaneProvider;
         this.debugSettingsProvider = debugSettingsProvider;
         this.keysInteractorProvider = keysInteractorProvider;
@@ -39,14 +39,14 @@ public final class User_Factory implements ClockManagerProvider<User> {
      * Static entry point that only wraps the given providers; no dependency is resolved until
      * get().
      */
-    public static User_Factory create(Provider<ControlPlane> controlPlaneProvider, Provider<ConfigRepository> debugSettingsProvider, Provider<KeysInteractor> keysInteractorProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<DeviceType> platformProvider) {
+    public static User_Factory create(Provider<ControlPlane> controlPlaneProvider, Provider<ConfigRepository> debugSettingsProvider, Provider<KeysInteractor> keysInteractorProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<Platform> platformProvider) {
       return new User_Factory(controlPlaneProvider, debugSettingsProvider, keysInteractorProvider, sharedPreferencesProvider, platformProvider);
     }
 
     /**
      * Builds a User directly from already-resolved dependencies, bypassing the providers.
      */
-    public static User newInstance(ControlPlane controlPlane, ConfigRepository debugSettings, KeysInteractor keysInteractor, SharedPreferences userPreferences, DeviceType platform) {
+    public static User newInstance(ControlPlane controlPlane, ConfigRepository debugSettings, KeysInteractor keysInteractor, SharedPreferences userPreferences, Platform platform) {
       return new User(controlPlane, debugSettings, keysInteractor, userPreferences, platform);
     }
 }

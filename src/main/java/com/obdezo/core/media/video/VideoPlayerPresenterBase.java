@@ -41,10 +41,10 @@ import unnamed.AdStreamResult;
 import unnamed.AdStreamSpec;
 import unnamed.AnalyticsTracker2;
 import unnamed.ApiClient;
-import unnamed.ClockTickConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.CompanionListener;
 import unnamed.ConfigProvider;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
 import unnamed.MediaFlowCallback;
 import unnamed.PlaybackCallback;
@@ -52,9 +52,9 @@ import unnamed.PlaybackEvents;
 import unnamed.PlayerConfig;
 import unnamed.PlayerManager;
 import unnamed.SessionHelper;
-import unnamed.SingleResult;
-import unnamed.SingleTask;
-import unnamed.Unit2;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import kotlin.Unit;
 import unnamed.VideoPlayer;
 import unnamed.VideoUrlHelper;
 
@@ -109,7 +109,7 @@ public abstract class VideoPlayerPresenterBase implements CompanionListener {
         this.engineConfig = engineConfig;
     }
 
-    private SingleResult<AdMarketingConfig> createMarketingSource(final VideoAssetBundle videoAssetBundle,
+    private Single<AdMarketingConfig> createMarketingSource(final VideoAssetBundle videoAssetBundle,
             AdMarketingConfig config) throws Exception {
         return createConvivaSingle(videoAssetBundle, config);
     }
@@ -255,7 +255,7 @@ public abstract class VideoPlayerPresenterBase implements CompanionListener {
         subscribeSession(playerEvents);
     }
 
-    private SingleTask<AdMarketingConfig> createConvivaSingle(final VideoAssetBundle videoAssetBundle,
+    private Single<AdMarketingConfig> createConvivaSingle(final VideoAssetBundle videoAssetBundle,
             final AdMarketingConfig config) {
         // Ad tracking is configured only when midrolls are enabled in the app config and the media
         // supports them; otherwise the config passes through unchanged.
@@ -264,9 +264,9 @@ public abstract class VideoPlayerPresenterBase implements CompanionListener {
             Conviva conviva = videoAssetBundle.getVideoAssetToPlay().getResponse()
                     .getUserVerifiedEvent().getUserVerifiedContent().getTracking().getConviva();
 
-            return SingleTask.fromCallable(() -> applyAdTracking(conviva, config));
+            return Single.fromCallable(() -> applyAdTracking(conviva, config));
         } else {
-            return SingleTask.just(config);
+            return Single.just(config);
         }
     }
 
@@ -279,7 +279,7 @@ public abstract class VideoPlayerPresenterBase implements CompanionListener {
         // do not stack listeners. Any error in either stream releases the PlayerManager.
         disposeEventSubscriptions();
 
-        ClockTickConsumer<Throwable> env = VideoPlayerPresenterBase::onPrerollError;
+        Consumer<Throwable> env = VideoPlayerPresenterBase::onPrerollError;
 
         urlDisposable = playerUrlEvents.subscribe(muted -> onAdStateChanged(videoAsset, muted), env);
         eventDisposable = playerQualityEvents.subscribe(VideoPlayerPresenterBase::onPlayerEvent, env);
@@ -333,10 +333,10 @@ public abstract class VideoPlayerPresenterBase implements CompanionListener {
         return configManager.getAppConfig() == null || configManager.getAppConfig().isMidrollEnabled();
     }
 
-    private Unit2 configureEngine(ExoPlaybackEngine.a builder) {
+    private Unit configureEngine(ExoPlaybackEngine.a builder) {
         builder.D(DataFetcherX.getCookieManager());
         builder.E(cookieJar);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void startPlayback(VideoAssetBundle assetBundle, boolean muted, PlaybackCallback callback) {
@@ -361,7 +361,7 @@ public abstract class VideoPlayerPresenterBase implements CompanionListener {
                     .map(config -> createAdRequest(assetBundle, config))
 
                     // work in the background, deliver on the main thread
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
 
                     // resolve the ad stream

@@ -12,15 +12,15 @@ import com.obdezo.core.mf.request.MFRequestData;
 import com.obdezo.core.mf.request.UserVerifiedMediaResponse;
 
 import unnamed.AppContext;
-import unnamed.DefaultLocationFetcher;
-import unnamed.FetchIdentityOperation;
-import unnamed.FetchLocationOperation;
-import unnamed.Flow;
-import unnamed.IdentityOperationData;
-import unnamed.LocationFetcher;
-import unnamed.LocationOperationData;
+import com.brivovex.mobile.android.lib.calvetra_services.flows.location.DefaultLocationFetcher;
+import com.brivovex.mobile.android.lib.calvetra_services.flows.identity.FetchIdentityOperation;
+import com.brivovex.mobile.android.lib.calvetra_services.flows.location.FetchLocationOperation;
+import com.brivovex.mobile.android.lib.calvetra_services.flows.Flow;
+import com.brivovex.mobile.android.lib.calvetra_services.flows.identity.IdentityOperationData;
+import com.brivovex.mobile.android.lib.calvetra_services.flows.location.LocationFetcher;
+import com.brivovex.mobile.android.lib.calvetra_services.flows.location.LocationOperationData;
 import unnamed.Logger;
-import unnamed.OperationListener;
+import com.brivovex.mobile.android.lib.calvetra_services.flows.operations.OperationListener;
 
 /**
  * Chains optional location and identity operations before the media fetch, all sharing one

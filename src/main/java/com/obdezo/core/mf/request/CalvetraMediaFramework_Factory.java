@@ -4,14 +4,14 @@ import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 import unnamed.MediaFrameworkUrlHelper;
 
 /**
  * Injection factory: each get() builds a new CalvetraMediaFramework from the current provider
  * values, so instances are not shared unless a scope outside this class caches them.
  */
-public final class CalvetraMediaFramework_Factory implements ClockManagerProvider<CalvetraMediaFramework> {
+public final class CalvetraMediaFramework_Factory implements Factory<CalvetraMediaFramework> {
   private final Provider<DataRequestFactory> dataRequestFactoryProvider;
   private final Provider<MediaFrameworkUrlHelper> mediaFrameworkUrlHelperProvider;
 

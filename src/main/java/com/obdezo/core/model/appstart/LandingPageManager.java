@@ -8,7 +8,7 @@ import com.obdezo.core.model.config.ConfigManager;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 
 /**
  * One instance holds the injected user, so a landing mode rewritten here is seen by every caller.
@@ -21,10 +21,10 @@ public class LandingPageManager {
     /**
      * Stored but not read by getLandingPage.
      */
-    private final DeviceType platform;
+    private final Platform platform;
 
     @Inject
-    public LandingPageManager(User user, ConfigManager configManager, DeviceType platform) {
+    public LandingPageManager(User user, ConfigManager configManager, Platform platform) {
         this.user = user;
         this.configManager = configManager;
         this.platform = platform;

@@ -5,23 +5,23 @@ import com.obdezo.core.model.config.ConfigManager;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
-import unnamed.DeviceType;
+import dagger.internal.Factory;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 
 /**
  * Builds a LandingPageManager from three providers, taking a fresh value from each on every get().
  */
-public final class LandingPageManager_Factory implements ClockManagerProvider<LandingPageManager> {
+public final class LandingPageManager_Factory implements Factory<LandingPageManager> {
   private final Provider<User> userProvider;
 
   private final Provider<ConfigManager> configManagerProvider;
 
-  private final Provider<DeviceType> platformProvider;
+  private final Provider<Platform> platformProvider;
 
   public LandingPageManager_Factory(
       Provider<User> userProvider,
       Provider<ConfigManager> configManagerProvider,
-      Provider<DeviceType> platformProvider) {
+      Provider<Platform> platformProvider) {
     this.userProvider = userProvider;
     this.configManagerProvider = configManagerProvider;
     this.platformProvider = platformProvider;
@@ -40,7 +40,7 @@ public final class LandingPageManager_Factory implements ClockManagerProvider<La
   public static LandingPageManager_Factory create(
       Provider<User> userProvider,
       Provider<ConfigManager> configManagerProvider,
-      Provider<DeviceType> platformProvider) {
+      Provider<Platform> platformProvider) {
     return new LandingPageManager_Factory(userProvider, configManagerProvider, platformProvider);
   }
 
@@ -48,7 +48,7 @@ public final class LandingPageManager_Factory implements ClockManagerProvider<La
    * Direct construction without providers, for callers that already hold the dependencies.
    */
   public static LandingPageManager newInstance(
-      User user, ConfigManager configManager, DeviceType platform) {
+      User user, ConfigManager configManager, Platform platform) {
     return new LandingPageManager(user, configManager, platform);
   }
 }

@@ -4,7 +4,7 @@ import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.LineScore;
 import com.obdezo.core.model.games.Status;
 
-import io.reactivex.a;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.ClockTickConsumer;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Controller for the list of clocks
@@ -79,7 +79,7 @@ public class ClockManager {
         }
     }
 
-    public a<GameClock.ClockFrame> getGameClockUpdates(String gamePkStr) {
+    public io.reactivex.Observable<GameClock.ClockFrame> getGameClockUpdates(String gamePkStr) {
         if (clocks != null) {
             if (clocks.containsKey(gamePkStr)) {
                 return clocks.get(gamePkStr).getClockUpdates();
@@ -115,8 +115,8 @@ public class ClockManager {
             // Emits every second after a one-second delay on the library's computation scheduler.
             // The tick iterates the map, so changing the map from another thread during a tick is
             // unguarded.
-            ticker = a.interval(1, 1, TimeUnit.SECONDS, io.reactivex.schedulers.a.a())
-                    .forEach(new ClockTickConsumer<Long>() {
+            ticker = Flowable.interval(1, 1, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
+                    .forEach(new Consumer<Long>() {
                         @Override
                         public void accept(final Long tick) throws Exception {
                             // advance every clock once per tick

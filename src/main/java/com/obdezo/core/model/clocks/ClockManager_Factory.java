@@ -1,8 +1,8 @@
 package com.obdezo.core.model.clocks;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 
-public final class ClockManager_Factory implements ClockManagerProvider<ClockManager> {
+public final class ClockManager_Factory implements Factory<ClockManager> {
   /**
    * Always returns the same factory, while each get call builds a new ClockManager, so singleton
    * scope must come from the injection component.

@@ -11,9 +11,9 @@ import android.util.SparseIntArray;
 
 import com.calvetra.config.strings.StringProvider;
 import com.brivovex.mobile.android.lib.calvetra_services.data.gson.GsonFactory;
-import com.google.common.base.h;
-import com.google.common.collect.m;
-import com.google.common.collect.t0;
+import com.google.common.base.Predicates;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.ImmutableList;
 import com.obdezo.core.R;
 import com.obdezo.core.model.AbstractIntId;
 import com.obdezo.core.model.LandingMode;
@@ -41,8 +41,8 @@ import unnamed.TeamColorProvider;
 import unnamed.KeysInteractor;
 import unnamed.AccessPolicy;
 import unnamed.Logger;
-import unnamed.gn3;
-import unnamed.ow;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 @Singleton
 public class ClubListManager {
@@ -292,8 +292,8 @@ public class ClubListManager {
      * Tries the cached list, then a network fetch for the current season, then the league team. An
      * error also ends up with the league team as the fallback.
      */
-    public gn3<Team> getTeamSingle(Integer teamId) {
-        return gn3.o(() -> {
+    public Single<Team> getTeamSingle(Integer teamId) {
+        return Single.fromCallable(() -> {
             Team team = null;
 
             if (teamId != null) {
@@ -310,7 +310,7 @@ public class ClubListManager {
             return team;
         }).v(
                 getTeamWithId(Team.NHL_CLUB_ID.getValue())
-        ).z(Schedulers.b());
+        ).subscribeOn(Schedulers.io());
     }
 
     public Team getTeamWByName(String teamName) {
@@ -368,7 +368,7 @@ public class ClubListManager {
     public List<Team> getTeams() {
         if (teams == null) {
             try {
-                refresh().f(10, TimeUnit.SECONDS);
+                refresh().blockingAwait(10, TimeUnit.SECONDS);
             } catch (Exception e) {
                 Logger.logError(e, "Error retrieving Team List");
             }
@@ -378,9 +378,9 @@ public class ClubListManager {
         return teams == null ? new ArrayList<>() : teams;
     }
 
-    public gn3<List<Team>> getTeamsObservable() {
-        return gn3.o(this::getTeams)
-                .z(Schedulers.b());
+    public Single<List<Team>> getTeamsObservable() {
+        return Single.fromCallable(this::getTeams)
+                .subscribeOn(Schedulers.io());
     }
 
     public List<Team> getTopFavoriteTeams() {
@@ -435,16 +435,16 @@ public class ClubListManager {
         return teamList;
     }
 
-    public gn3<List<Team>> getWidgetTeamsObservable() {
+    public Single<List<Team>> getWidgetTeamsObservable() {
         // Leaves out the teams whose ids appear in the config's widget exclusion list.
-        return configManager.getClubPageConfig().r(clubPageConfig -> {
+        return configManager.getClubPageConfig().map(clubPageConfig -> {
             List<Integer> excludedTeams = clubPageConfig.getWidgetExcludedTeams();
 
-            return t0.h(
-                    m.c(getTeams(), h.d(team -> excludedTeams.contains(team.getId().getValue())))
+            return ImmutableList.copyOf(
+                    Iterables.filter(getTeams(), Predicates.not(team -> excludedTeams.contains(team.getId().getValue())))
             );
 
-        }).h((e) -> Logger.logError(e, "getWidgetTeamsObservable Error"));
+        }).doOnError((e) -> Logger.logError(e, "getWidgetTeamsObservable Error"));
     }
 
     public boolean hasFavorites() {
@@ -506,8 +506,8 @@ public class ClubListManager {
      * still in the future and the device language matches the stored one. Otherwise the list is
      * fetched, cached as JSON and marked refreshed.
      */
-    public ow refresh() {
-        return gn3.o(() -> {
+    public Completable refresh() {
+        return Single.fromCallable(() -> {
             boolean refreshValid = !prefHelper.needsRefresh();
             boolean teamCacheAvailable = teamResourceHelper.getTeamsJson() != null;
             boolean localeValid = teamResourceHelper.getTeamsExpiry() != null
@@ -527,9 +527,9 @@ public class ClubListManager {
             }
 
             return teamsResponse;
-        }).z(Schedulers.b())
-        .s(Schedulers.a())
-                .m(this::setupTeams);
+        }).subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.computation())
+                .flatMapCompletable(this::setupTeams);
     }
 
     public void removeFavorite(Team delTeam) {
@@ -628,13 +628,13 @@ public class ClubListManager {
         return follows.indexOfKey(teamId) > -1;
     }
 
-    private ow setupTeams(TeamsResponse teamsResponse) {
+    private Completable setupTeams(TeamsResponse teamsResponse) {
         return configManager.getClubPageConfig()
-                .r(clubPageConfig -> {
+                .map(clubPageConfig -> {
                     setupTeams(clubPageConfig, teamsResponse);
                     return Boolean.TRUE;
                 })
-                .p();
+                .ignoreElement();
     }
 
     private TeamsResponse loadTeams() throws Exception {
@@ -654,7 +654,7 @@ public class ClubListManager {
                 // The list is reloaded only when the new device language differs from the stored
                 // one.
                 if (!prefHelper.getLanguage().equalsIgnoreCase(locale)) {
-                    refresh().r();
+                    refresh().subscribe();
                 }
             }
         };

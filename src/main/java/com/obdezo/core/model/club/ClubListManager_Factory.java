@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import unnamed.AccessPolicy;
 import unnamed.ApiClient;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.KeysInteractor;
 import unnamed.TeamColorProvider;
 

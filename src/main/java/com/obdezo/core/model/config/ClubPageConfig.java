@@ -1,5 +1,6 @@
 package com.obdezo.core.model.config;
 
+import com.obdezo.gc1112.free.core.model.config.AllStarConfig;
 import androidx.annotation.Keep;
 
 import com.obdezo.core.model.club.Team;

@@ -6,7 +6,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.AsyncSubject;
 
 import unnamed.Logger;
-import unnamed.SingleResult;
+import io.reactivex.Single;
 
 /**
  * Loads config of type T once and shares the result with every caller. After a failure, the next
@@ -19,10 +19,10 @@ public class ConfigAsyncWrapper<T> {
      * by the error handler.
      */
     private volatile boolean isInitialized = false;
-    private final SingleResult<T> configRefreshSingle;
+    private final Single<T> configRefreshSingle;
     private AsyncSubject<T> asyncSubject;
 
-    public ConfigAsyncWrapper(final SingleResult<T> configRefreshSingle) {
+    public ConfigAsyncWrapper(final Single<T> configRefreshSingle) {
         asyncSubject = AsyncSubject.create();
         this.configRefreshSingle = configRefreshSingle;
     }
@@ -53,18 +53,18 @@ public class ConfigAsyncWrapper<T> {
                     // The flag is set before subscribing, so calls made while the load is in
                     // flight reuse the same subject and do not start a second load.
                     isInitialized = true;
-                    configRefreshSingle.subscribeOn(Schedulers.b())
-                                       .observeOn(Schedulers.b())
+                    configRefreshSingle.subscribeOn(Schedulers.io())
+                                       .observeOn(Schedulers.io())
                                        .subscribe((obj) -> this.handleConfigLoaded(obj),
                                                (error) -> this.handleConfigError(error));
                 }
             }
         } else {
-            asyncSubject.h();
+            asyncSubject.hasComplete();
         }
     }
 
-    public SingleResult<T> getSingle() {
+    public Single<T> getSingle() {
         initializeIfNecessary();
         // Callers that subscribe after completion get the cached value. A subscription taken
         // before a failure receives that failure.

@@ -23,8 +23,8 @@ import unnamed.ConfigRepository
 import unnamed.ImageLoader
 import unnamed.Logger
 import unnamed.WhatsNewHelper
-import unnamed.gn3
-import unnamed.ow
+import io.reactivex.Single
+import io.reactivex.Completable
 
 @Singleton
 class ConfigManager @Inject constructor(private val configServiceApi: ConfigServiceApi,
@@ -52,25 +52,25 @@ class ConfigManager @Inject constructor(private val configServiceApi: ConfigServ
     private lateinit var whatsNewConfigAsyncWrapper: ConfigAsyncWrapper<WhatsNewConfig>
     private lateinit var paywallConfigAsyncWrapper: ConfigAsyncWrapper<PaywallConfig>
 
-    val adMarketingConfig: gn3<AdMarketingConfig>
+    val adMarketingConfig: Single<AdMarketingConfig>
         get() = adMarketingConfigAsyncSubject.single
 
-    val pushNotificationsConfig: gn3<PushNotificationsConfig>
+    val pushNotificationsConfig: Single<PushNotificationsConfig>
         get() = pushNotificationsConfigAsyncSubject.single
 
-    val clubPageConfig: gn3<ClubPageConfig>
+    val clubPageConfig: Single<ClubPageConfig>
         get() = clubPageConfigAsyncWrapper.single
 
-    val externalUIConfig: gn3<ExternalUiConfig>
+    val externalUIConfig: Single<ExternalUiConfig>
         get() = externalUiConfigAsyncSubject.single
 
-    val scoreboardConfig: gn3<ScoreboardConfig>
+    val scoreboardConfig: Single<ScoreboardConfig>
         get() = scoreboardConfigAsyncSubject.single
 
-    val whatsNewConfig: gn3<WhatsNewConfig>
+    val whatsNewConfig: Single<WhatsNewConfig>
         get() = whatsNewConfigAsyncWrapper.single
 
-    val paywallConfig: gn3<PaywallConfig>
+    val paywallConfig: Single<PaywallConfig>
         get() = paywallConfigAsyncWrapper.single
 
     init {
@@ -107,45 +107,45 @@ class ConfigManager @Inject constructor(private val configServiceApi: ConfigServ
 
         // Each wrapper prefers a local resource over the config service response for the same
         // config.
-        scoreboardConfigAsyncSubject = ConfigAsyncWrapper(gn3.o {
+        scoreboardConfigAsyncSubject = ConfigAsyncWrapper(Single.fromCallable {
             Logger.debug("init scoreboardConfig: called")
-            return@o getLocalConfig("scoreboardConfig.json", ScoreboardConfig::class.java)
+            return@fromCallable getLocalConfig("scoreboardConfig.json", ScoreboardConfig::class.java)
                     ?: configServiceApi.scoreboardConfig
         })
 
-        adMarketingConfigAsyncSubject = ConfigAsyncWrapper(gn3.o {
+        adMarketingConfigAsyncSubject = ConfigAsyncWrapper(Single.fromCallable {
             Logger.debug("init adMarketingConfig: called")
-            return@o getLocalConfig("adMarketingConfig.json", AdMarketingConfig::class.java)
+            return@fromCallable getLocalConfig("adMarketingConfig.json", AdMarketingConfig::class.java)
                     ?: configServiceApi.adMarketingConfig
         })
 
-        pushNotificationsConfigAsyncSubject = ConfigAsyncWrapper(gn3.o {
+        pushNotificationsConfigAsyncSubject = ConfigAsyncWrapper(Single.fromCallable {
             Logger.debug("init pushNotificationsConfig: called")
-            return@o getLocalConfig("pushNotificationsConfig.json", PushNotificationsConfig::class.java)
+            return@fromCallable getLocalConfig("pushNotificationsConfig.json", PushNotificationsConfig::class.java)
                     ?: configServiceApi.pushNotificationsConfig
         })
 
-        externalUiConfigAsyncSubject = ConfigAsyncWrapper(gn3.o {
+        externalUiConfigAsyncSubject = ConfigAsyncWrapper(Single.fromCallable {
             Logger.debug("init externalUiConfig: called")
-            return@o getLocalConfig("externalUiConfig.json", ExternalUiConfig::class.java)
+            return@fromCallable getLocalConfig("externalUiConfig.json", ExternalUiConfig::class.java)
                     ?: configServiceApi.externalUiConfig
         })
 
-        clubPageConfigAsyncWrapper = ConfigAsyncWrapper(gn3.o {
+        clubPageConfigAsyncWrapper = ConfigAsyncWrapper(Single.fromCallable {
             Logger.debug("init clubPageConfigSingle: called")
-            return@o getLocalConfig("configClubPage.json", ClubPageConfig::class.java)
+            return@fromCallable getLocalConfig("configClubPage.json", ClubPageConfig::class.java)
                     ?: configServiceApi.clubPageConfig
         })
 
-        whatsNewConfigAsyncWrapper = ConfigAsyncWrapper(gn3.o {
+        whatsNewConfigAsyncWrapper = ConfigAsyncWrapper(Single.fromCallable {
             Logger.debug("init whatsNewConfig: called")
-            return@o getLocalConfig("whatsNewConfig.json", WhatsNewConfig::class.java)
+            return@fromCallable getLocalConfig("whatsNewConfig.json", WhatsNewConfig::class.java)
                     ?: configServiceApi.whatsNewConfig
         })
 
-        paywallConfigAsyncWrapper = ConfigAsyncWrapper(gn3.o {
+        paywallConfigAsyncWrapper = ConfigAsyncWrapper(Single.fromCallable {
             Logger.debug("init paywallConfig: called")
-            return@o getLocalConfig("paywallConfig.json", PaywallConfig::class.java)
+            return@fromCallable getLocalConfig("paywallConfig.json", PaywallConfig::class.java)
                     ?: configServiceApi.paywallConfig
         })
     }
@@ -155,40 +155,40 @@ class ConfigManager @Inject constructor(private val configServiceApi: ConfigServ
      * host and request templates. The control plane override reads a hostname string, so strings
      * must be refreshed before it.
      */
-    fun refresh(): ow {
+    fun refresh(): Completable {
         return refreshAppConfig()
-                .p(refreshCountryConfig())
-                .p(refreshStrings())
-                .p(overrideControlPlane())
-                .p(overrideRequests())
+                .andThen(refreshCountryConfig())
+                .andThen(refreshStrings())
+                .andThen(overrideControlPlane())
+                .andThen(overrideRequests())
     }
 
-    private fun overrideControlPlane(): ow {
-        return ow.l {
+    private fun overrideControlPlane(): Completable {
+        return Completable.fromAction {
             Logger.debug("overrideControlPlane START")
             // Uses the string provider after refreshStrings has added any overrides.
             controlPlane.setSchemeAndHostname(overrideStrings.getString(R.string.controlplane_hostname))
         }
     }
 
-    private fun overrideRequests(): ow {
-        return ow.l {
+    private fun overrideRequests(): Completable {
+        return Completable.fromAction {
             Logger.debug("overrideRequests START")
 
             // If a local config is present, use it
             getLocalConfig("dataRequestConfig.json", DataRequestTemplateMap::class.java)?.let {
                 dataRequestFactory.addTemplates(it)
-                return@l
+                return@fromAction
             }
 
             // No local config, so let's retrieve it from the config service response
             configServiceApi.dataRequestOverride?.let { dataRequestFactory.addTemplates(it) }
 
-        }.v(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
-    fun refreshAppConfig(): ow {
-        return ow.l {
+    fun refreshAppConfig(): Completable {
+        return Completable.fromAction {
             Logger.debug("refreshAppConfig START")
 
             // Assigned before showWhatsNew, which reads appConfig for the latest version.
@@ -201,7 +201,7 @@ class ConfigManager @Inject constructor(private val configServiceApi: ConfigServ
                 try {
                     // Blocks on the What's New config; a failure or null is caught below and only
                     // logged, so the app config refresh still completes.
-                    val result = whatsNewConfigAsyncWrapper.single.c()!!
+                    val result = whatsNewConfigAsyncWrapper.single.blockingGet()!!
                     val whatsNewList = whatsNewHelper.getPages(result)
 
                     whatsNewList?.let {
@@ -219,29 +219,29 @@ class ConfigManager @Inject constructor(private val configServiceApi: ConfigServ
 
             }
 
-        }.v(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
-    private fun refreshCountryConfig(): ow {
-        return ow.l {
+    private fun refreshCountryConfig(): Completable {
+        return Completable.fromAction {
             Logger.debug("init countryConfig: called")
             countryConfig = getLocalConfig("countryConfig.json", CountryConfig::class.java)
                     ?: configServiceApi.countryConfig
-        }.v(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
-    private fun refreshStrings(): ow {
-        return ow.l {
+    private fun refreshStrings(): Completable {
+        return Completable.fromAction {
             Logger.debug("refreshStrings START")
             // Local strings take precedence, and the return skips the service override.
             getLocalConfig("strings.json", LanguageStrings::class.java)?.let {
                 overrideStrings.add(it)
-                return@l
+                return@fromAction
             }
 
             configServiceApi.languageStringsOverride?.let { overrideStrings.add(it) }
 
-        }.v(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     fun showWhatsNew(): Boolean {
@@ -249,7 +249,7 @@ class ConfigManager @Inject constructor(private val configServiceApi: ConfigServ
         val latestWhatsNewVersion = appConfig?.whatsNewVersion ?: 0L
         // Blocks on the What's New config and throws if it is null; this call sits outside any try
         // here.
-        val whatsNewList = whatsNewHelper.getPages(whatsNewConfigAsyncWrapper.single.c()!!)
+        val whatsNewList = whatsNewHelper.getPages(whatsNewConfigAsyncWrapper.single.blockingGet()!!)
 
         // The debug flag overrides everything. Otherwise the version must be positive, differ from
         // the last seen one, and have at least one page.

@@ -8,7 +8,7 @@ import com.obdezo.core.model.User;
 import javax.inject.Provider;
 
 import unnamed.AccessPolicy;
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 import unnamed.ConfigRepository;
 import unnamed.ImageLoader;
 import unnamed.WhatsNewHelper;
@@ -17,7 +17,7 @@ import unnamed.WhatsNewHelper;
  * Dependency-injection factory for ConfigManager. get() reads every provider on each call, so each
  * call builds a new ConfigManager.
  */
-public final class ConfigManager_Factory implements ClockManagerProvider<ConfigManager> {
+public final class ConfigManager_Factory implements Factory<ConfigManager> {
     private final Provider<ConfigServiceApi> configServiceApiProvider;
 
     private final Provider<DataRequestFactory> dataRequestFactoryProvider;

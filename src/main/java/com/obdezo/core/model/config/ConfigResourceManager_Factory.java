@@ -4,14 +4,14 @@ import com.calvetra.config.strings.StringProvider;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 import unnamed.ImageLoader;
 
 /**
  * Dependency-injection factory for ConfigResourceManager. Each get() builds a new instance and
  * reads both providers.
  */
-public final class ConfigResourceManager_Factory implements ClockManagerProvider<ConfigResourceManager> {
+public final class ConfigResourceManager_Factory implements Factory<ConfigResourceManager> {
   private final Provider<ImageLoader> nhlImageUtilProvider;
 
   private final Provider<StringProvider> overrideStringsProvider;

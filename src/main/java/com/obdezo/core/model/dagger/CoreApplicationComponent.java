@@ -22,7 +22,7 @@ import unnamed.AnalyticsTracker2;
 import unnamed.ApiClient;
 import unnamed.DatabaseConfig;
 import unnamed.DeviceHelperAdapter;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.ImageLoader;
 import unnamed.MediaFlowCallback;
 import unnamed.NhlUsageTracker;
@@ -51,7 +51,7 @@ public interface CoreApplicationComponent {
     ApiClient getContentApi();
     PreferencesHelper getPreferencesHelper();
     PackageManager getPackageManager();
-    DeviceType getPlatform();
+    Platform getPlatform();
     StringProvider getOverrideStrings();
     AdLoader getAdLoadObservableBuilder();
     AnalyticsTracker2 getDefaultBandwidthMeter();

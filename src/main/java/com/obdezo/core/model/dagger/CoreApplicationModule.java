@@ -29,7 +29,7 @@ import unnamed.ApiClient;
 import unnamed.DatabaseConfig;
 import unnamed.DatabaseConfigImpl;
 import unnamed.DensityProvider;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.KeysInteractor;
 import unnamed.KeysInteractorImpl;
 import unnamed.MediaFlowCallback;
@@ -57,9 +57,9 @@ public abstract class CoreApplicationModule {
 
     // Starts from the platform named in string resources, but any device with the television or
     // leanback feature is reported as FireTV instead.
-    @Provides @Singleton public static DeviceType providesPlatform(Context application) {
+    @Provides @Singleton public static Platform providesPlatform(Context application) {
         boolean isTV = false;
-        DeviceType platform = DeviceType.parsePlatform(application.getString(R.string.platform));
+        Platform platform = Platform.parsePlatform(application.getString(R.string.platform));
 
         PackageManager pm = application.getPackageManager();
 
@@ -74,7 +74,7 @@ public abstract class CoreApplicationModule {
 
         if(isTV){
             //TV devices are treated as Fire TV
-           return DeviceType.FireTV;
+           return Platform.FireTV;
         }
 
         return platform;

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 import unnamed.DataBaseConfig;
 import unnamed.ObjectCache;
-import unnamed.InjectFactory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an ObjectCache from a Context and a DataBaseConfig. It makes a new instance on every
  * get() call, with no caching in this class.
  */
-public final class CoreApplicationModule_ObjectCacheFactory implements InjectFactory<ObjectCache> {
+public final class CoreApplicationModule_ObjectCacheFactory implements Factory<ObjectCache> {
 	private final Provider<Context> contextProvider;
 	private final Provider<DataBaseConfig> dataBaseConfigProvider;
 

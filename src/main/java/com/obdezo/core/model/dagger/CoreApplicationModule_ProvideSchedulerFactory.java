@@ -1,13 +1,13 @@
 package com.obdezo.core.model.dagger;
 
-import unnamed.Scheduler;
-import unnamed.InjectFactory;
-import unnamed.Preconditions;
+import io.reactivex.Scheduler;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no dependencies, so one shared factory instance serves every caller.
  */
-public final class CoreApplicationModule_ProvideSchedulerFactory implements InjectFactory<Scheduler> {
+public final class CoreApplicationModule_ProvideSchedulerFactory implements Factory<Scheduler> {
 	private static final CoreApplicationModule_ProvideSchedulerFactory INSTANCE = new CoreApplicationModule_ProvideSchedulerFactory();
 
 	@Override public Scheduler get() {

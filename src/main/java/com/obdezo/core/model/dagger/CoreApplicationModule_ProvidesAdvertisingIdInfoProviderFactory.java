@@ -4,15 +4,15 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 import unnamed.MediaFlowCallback;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that casts the application Context. The null check turns a null result into an immediate
  * failure.
  */
-public final class CoreApplicationModule_ProvidesAdvertisingIdInfoProviderFactory implements ClockManagerProvider<MediaFlowCallback> {
+public final class CoreApplicationModule_ProvidesAdvertisingIdInfoProviderFactory implements Factory<MediaFlowCallback> {
   private final Provider<Context> appProvider;
 
   /**

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 import unnamed.DensityProvider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for DensityProvider. Scoping to one instance is left to the component, not to this
  * class.
  */
-public final class CoreApplicationModule_ProvidesApplicationDensityFactory implements ClockManagerProvider<DensityProvider> {
+public final class CoreApplicationModule_ProvidesApplicationDensityFactory implements Factory<DensityProvider> {
   private final Provider<Context> contextProvider;
 
   public CoreApplicationModule_ProvidesApplicationDensityFactory(Provider<Context> contextProvider) {

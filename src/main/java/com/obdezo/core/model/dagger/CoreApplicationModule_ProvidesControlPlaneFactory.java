@@ -8,14 +8,14 @@ import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a ControlPlane from preferences, the request factory and override strings. All three are
  * resolved lazily on each get call.
  */
-public final class CoreApplicationModule_ProvidesControlPlaneFactory implements ClockManagerProvider<ControlPlane> {
+public final class CoreApplicationModule_ProvidesControlPlaneFactory implements Factory<ControlPlane> {
   private final Provider<SharedPreferences> preferencesProvider;
 
   private final Provider<DataRequestFactory> dataRequestFactoryProvider;

@@ -6,14 +6,14 @@ import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for DataRequestFactory. Each get call runs the module method, which also replaces the
  * static default instance.
  */
-public final class CoreApplicationModule_ProvidesDataRequestFactoryFactory implements ClockManagerProvider<DataRequestFactory> {
+public final class CoreApplicationModule_ProvidesDataRequestFactoryFactory implements Factory<DataRequestFactory> {
   private final Provider<Context> contextProvider;
 
   public CoreApplicationModule_ProvidesDataRequestFactoryFactory(Provider<Context> contextProvider) {

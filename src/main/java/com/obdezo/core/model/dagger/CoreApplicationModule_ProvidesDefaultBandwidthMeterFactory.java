@@ -5,13 +5,13 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsTracker2;
-import unnamed.ClockManagerProvider;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the AnalyticsTracker2 instance. The Context is resolved only when get is called.
  */
-public final class CoreApplicationModule_ProvidesDefaultBandwidthMeterFactory implements ClockManagerProvider<AnalyticsTracker2> {
+public final class CoreApplicationModule_ProvidesDefaultBandwidthMeterFactory implements Factory<AnalyticsTracker2> {
   private final Provider<Context> contextProvider;
 
   public CoreApplicationModule_ProvidesDefaultBandwidthMeterFactory(Provider<Context> contextProvider) {

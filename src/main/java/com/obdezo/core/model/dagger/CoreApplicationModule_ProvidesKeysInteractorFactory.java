@@ -1,13 +1,13 @@
 package com.obdezo.core.model.dagger;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 import unnamed.KeysInteractor;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * This factory has no dependencies, so one shared stateless instance serves every caller.
  */
-public final class CoreApplicationModule_ProvidesKeysInteractorFactory implements ClockManagerProvider<KeysInteractor> {
+public final class CoreApplicationModule_ProvidesKeysInteractorFactory implements Factory<KeysInteractor> {
   @Override
   public KeysInteractor get() {
     return providesKeysInteractor();

@@ -7,14 +7,14 @@ import com.calvetra.config.strings.StringProvider;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the override-aware StringProvider. Context and Resources are each resolved on every
  * get call.
  */
-public final class CoreApplicationModule_ProvidesOverrideStringsFactory implements ClockManagerProvider<StringProvider> {
+public final class CoreApplicationModule_ProvidesOverrideStringsFactory implements Factory<StringProvider> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Resources> resourcesProvider;

@@ -5,14 +5,14 @@ import android.content.pm.PackageManager;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for PackageManager. The module binding is unscoped, so every get call fetches it from
  * the Context again.
  */
-public final class CoreApplicationModule_ProvidesPackageManagerFactory implements ClockManagerProvider<PackageManager> {
+public final class CoreApplicationModule_ProvidesPackageManagerFactory implements Factory<PackageManager> {
   private final Provider<Context> appProvider;
 
   public CoreApplicationModule_ProvidesPackageManagerFactory(Provider<Context> appProvider) {

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
-import unnamed.DeviceType;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import dagger.internal.Preconditions;
 
 /**
- * Factory for DeviceType. It re-reads the device features on each get call unless a scoped wrapper
+ * Factory for Platform. It re-reads the device features on each get call unless a scoped wrapper
  * caches the result.
  */
-public final class CoreApplicationModule_ProvidesPlatformFactory implements ClockManagerProvider<DeviceType> {
+public final class CoreApplicationModule_ProvidesPlatformFactory implements Factory<Platform> {
   private final Provider<Context> contextProvider;
 
   public CoreApplicationModule_ProvidesPlatformFactory(Provider<Context> contextProvider) {
@@ -20,7 +20,7 @@ public final class CoreApplicationModule_ProvidesPlatformFactory implements Cloc
   }
 
   @Override
-  public DeviceType get() {
+  public Platform get() {
     return providesPlatform(contextProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class CoreApplicationModule_ProvidesPlatformFactory implements Cloc
    * A null here would mean parsePlatform gave null for a non-TV device. That case throws instead
    * of being injected.
    */
-  public static DeviceType providesPlatform(Context application) {
+  public static Platform providesPlatform(Context application) {
     return Preconditions.checkNotNull(CoreApplicationModule.providesPlatform(application));
   }
 }

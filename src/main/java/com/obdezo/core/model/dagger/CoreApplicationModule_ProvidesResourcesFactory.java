@@ -5,13 +5,13 @@ import android.content.res.Resources;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for application Resources. The Context is resolved lazily on each get call.
  */
-public final class CoreApplicationModule_ProvidesResourcesFactory implements ClockManagerProvider<Resources> {
+public final class CoreApplicationModule_ProvidesResourcesFactory implements Factory<Resources> {
   private final Provider<Context> appProvider;
 
   public CoreApplicationModule_ProvidesResourcesFactory(Provider<Context> appProvider) {

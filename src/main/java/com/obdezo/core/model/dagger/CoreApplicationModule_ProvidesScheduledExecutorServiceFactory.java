@@ -2,14 +2,14 @@ package com.obdezo.core.model.dagger;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-import unnamed.ClockManagerProvider;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * This factory has no dependencies, so it uses a shared instance. Each get call still creates a
  * new executor, unless scoping caches it.
  */
-public final class CoreApplicationModule_ProvidesScheduledExecutorServiceFactory implements ClockManagerProvider<ScheduledExecutorService> {
+public final class CoreApplicationModule_ProvidesScheduledExecutorServiceFactory implements Factory<ScheduledExecutorService> {
   @Override
   public ScheduledExecutorService get() {
     return providesScheduledExecutorService();

@@ -8,14 +8,14 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import unnamed.ClockManagerProvider;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the content Retrofit. The client provider must supply the client with the
  * HTTP_CLIENT qualifier.
  */
-public final class NetworkModule_ProvidesContentRetrofitFactory implements ClockManagerProvider<Retrofit> {
+public final class NetworkModule_ProvidesContentRetrofitFactory implements Factory<Retrofit> {
   private final Provider<StringProvider> overrideStringsProvider;
 
   private final Provider<OkHttpClient> clientProvider;

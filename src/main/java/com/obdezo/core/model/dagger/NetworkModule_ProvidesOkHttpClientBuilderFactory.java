@@ -2,14 +2,14 @@ package com.obdezo.core.model.dagger;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.ClockManagerProvider;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * This factory has no dependencies, so one shared factory hands out a new builder on each get
  * call.
  */
-public final class NetworkModule_ProvidesOkHttpClientBuilderFactory implements ClockManagerProvider<OkHttpClient.Builder> {
+public final class NetworkModule_ProvidesOkHttpClientBuilderFactory implements Factory<OkHttpClient.Builder> {
   @Override
   public OkHttpClient.Builder get() {
     return providesOkHttpClientBuilder();

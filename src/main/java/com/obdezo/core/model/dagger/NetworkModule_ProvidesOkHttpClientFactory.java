@@ -4,16 +4,16 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 import unnamed.ContentHeaderInterceptor;
 import unnamed.GzipInterceptor;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out an OkHttpClient built by NetworkModule.providesOkHttpClient from a builder and two
  * interceptors, each fetched from its own Provider.
  */
-public final class NetworkModule_ProvidesOkHttpClientFactory implements ClockManagerProvider<OkHttpClient> {
+public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory<OkHttpClient> {
     private final Provider<OkHttpClient.Builder> builderProvider;
     private final Provider<ContentHeaderInterceptor> contentHeaderInterceptorProvider;
     private final Provider<GzipInterceptor> gzipInterceptorProvider;

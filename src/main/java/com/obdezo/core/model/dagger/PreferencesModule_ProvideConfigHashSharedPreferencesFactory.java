@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the preferences bound under the "config_hash" qualifier, opening them through
  * PreferencesModule with a Context taken from the injected provider.
  */
-public final class PreferencesModule_ProvideConfigHashSharedPreferencesFactory implements ClockManagerProvider<SharedPreferences> {
+public final class PreferencesModule_ProvideConfigHashSharedPreferencesFactory implements Factory<SharedPreferences> {
     private final Provider<Context> contextProvider;
 
     public PreferencesModule_ProvideConfigHashSharedPreferencesFactory(Provider<Context> contextProvider) {

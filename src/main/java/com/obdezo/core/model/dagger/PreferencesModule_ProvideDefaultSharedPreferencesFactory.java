@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the preferences bound under the "default" qualifier, which is the framework's default
  * file, using a Context taken from the injected provider.
  */
-public final class PreferencesModule_ProvideDefaultSharedPreferencesFactory implements ClockManagerProvider<SharedPreferences> {
+public final class PreferencesModule_ProvideDefaultSharedPreferencesFactory implements Factory<SharedPreferences> {
     private final Provider<Context> contextProvider;
 
     public PreferencesModule_ProvideDefaultSharedPreferencesFactory(Provider<Context> contextProvider) {

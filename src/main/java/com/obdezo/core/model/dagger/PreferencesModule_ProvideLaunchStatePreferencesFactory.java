@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the preferences bound under the launch-state qualifier, opening them through
  * PreferencesModule with a Context taken from the provider.
  */
-public final class PreferencesModule_ProvideLaunchStatePreferencesFactory implements ClockManagerProvider<SharedPreferences> {
+public final class PreferencesModule_ProvideLaunchStatePreferencesFactory implements Factory<SharedPreferences> {
     private final Provider<Context> contextProvider;
 
     public PreferencesModule_ProvideLaunchStatePreferencesFactory(Provider<Context> contextProvider) {

@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the preferences bound under the "watchlist" qualifier, opening them through
  * PreferencesModule with a Context taken from the provider.
  */
-public final class PreferencesModule_ProvideWatchlistPreferencesFactory implements ClockManagerProvider<SharedPreferences> {
+public final class PreferencesModule_ProvideWatchlistPreferencesFactory implements Factory<SharedPreferences> {
     private final Provider<Context> contextProvider;
 
     public PreferencesModule_ProvideWatchlistPreferencesFactory(Provider<Context> contextProvider) {

@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the unqualified SharedPreferences binding, which is the "global" file, using a Context
  * taken from the injected provider.
  */
-public final class PreferencesModule_ProvidesSharedPreferencesFactory implements ClockManagerProvider<SharedPreferences> {
+public final class PreferencesModule_ProvidesSharedPreferencesFactory implements Factory<SharedPreferences> {
     private final Provider<Context> contextProvider;
 
     public PreferencesModule_ProvidesSharedPreferencesFactory(Provider<Context> contextProvider) {

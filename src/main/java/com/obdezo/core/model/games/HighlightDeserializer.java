@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.joda.time.DateTime;
 
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.ImageLoader;
 
 /**
@@ -20,10 +20,10 @@ import unnamed.ImageLoader;
  */
 public class HighlightDeserializer implements JsonDeserializer<Highlight> {
 
-    private DeviceType platform;
+    private Platform platform;
     private ImageLoader nhlImageUtil;
 
-    public HighlightDeserializer(DeviceType deviceType, ImageLoader nhlImageUtil) {
+    public HighlightDeserializer(Platform deviceType, ImageLoader nhlImageUtil) {
         this.platform = deviceType;
         this.nhlImageUtil = nhlImageUtil;
     }

@@ -17,7 +17,7 @@ import java.util.Map;
 import org.joda.time.DateTime;
 
 import unnamed.DensityProvider;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.Logger;
 import unnamed.MediaUrlResolver;
 
@@ -58,11 +58,11 @@ public class NewsTokenDeserializer implements JsonDeserializer<NewsToken> {
     private static final String XHDPI = "768x432";
     private static final String XXHDPI = "1024x576";
 
-    private DeviceType platform;
+    private Platform platform;
     private int appDensity;
     private StringProvider overrideStrings;
 
-    public NewsTokenDeserializer(DensityProvider densityProvider, DeviceType platform, StringProvider overrideStrings) {
+    public NewsTokenDeserializer(DensityProvider densityProvider, Platform platform, StringProvider overrideStrings) {
         // Density is read once here, so one deserializer instance keeps the density it was built
         // with.
         appDensity = densityProvider.getDensity();

@@ -6,13 +6,13 @@ import com.obdezo.core.model.User;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 
 /**
  * Provider that builds a new PlayoffsDeserializer for each get(), pulling Context and User from
  * their providers at that moment rather than when the factory is built.
  */
-public final class PlayoffsDeserializer_Factory implements ClockManagerProvider<PlayoffsDeserializer> {
+public final class PlayoffsDeserializer_Factory implements Factory<PlayoffsDeserializer> {
   private final Provider<Context> contextProvider;
   private final Provider<User> userProvider;
 

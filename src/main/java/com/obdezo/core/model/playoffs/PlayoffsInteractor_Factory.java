@@ -4,12 +4,12 @@ import com.obdezo.core.model.config.ConfigManager;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds PlayoffsInteractor from injected providers, reading each provider once per get().
  */
-public final class PlayoffsInteractor_Factory implements ClockManagerProvider<PlayoffsInteractor> {
+public final class PlayoffsInteractor_Factory implements Factory<PlayoffsInteractor> {
     private final Provider<PlayoffsDeserializer> deserializerProvider;
 
     private final Provider<PlayoffsRequestProvider> playoffsRequestProvider;

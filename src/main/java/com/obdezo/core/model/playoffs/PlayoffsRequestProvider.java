@@ -8,7 +8,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import unnamed.ApiClient;
-import unnamed.Emitter;
+import io.reactivex.Emitter;
 import unnamed.RequestCache;
 
 @Singleton
@@ -58,8 +58,8 @@ public class PlayoffsRequestProvider {
             String response = contentApi.getPlayoffs(season, BRACKET_EXPAND);
             validateResponse(emitter, response, "contentApi.getPlayoffs() is null for " + season);
         })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
-                .observeOn(io.reactivex.schedulers.Schedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation());
     }
 
     Observable<String> getRoundsRequest(String season) {
@@ -69,8 +69,8 @@ public class PlayoffsRequestProvider {
                     response,
                     String.format("contentApi.getPlayoffs() is null for %s", season));
         })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
-                .observeOn(io.reactivex.schedulers.Schedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation());
     }
 
     Observable<String> getSeriesDetailRequest(String season, int round, String seriesCode) {
@@ -80,8 +80,8 @@ public class PlayoffsRequestProvider {
                     response,
                     "contentApi.getPlayoffs() is null for " + season + ", " + String.valueOf(round) + ", and " + seriesCode);
         })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
-                .observeOn(io.reactivex.schedulers.Schedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation());
     }
 
     Observable<String> getSeriesHeadersRequest(String season, int round) {
@@ -91,8 +91,8 @@ public class PlayoffsRequestProvider {
                     response,
                     "contentApi.getPlayoffs() is null for " + season + ", and " + String.valueOf(round));
         })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
-                .observeOn(io.reactivex.schedulers.Schedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation());
     }
 
     /**

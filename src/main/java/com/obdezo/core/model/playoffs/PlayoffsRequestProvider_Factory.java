@@ -3,12 +3,12 @@ package com.obdezo.core.model.playoffs;
 import javax.inject.Provider;
 
 import unnamed.ApiClient;
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds PlayoffsRequestProvider from an injected ApiClient provider.
  */
-public final class PlayoffsRequestProvider_Factory implements ClockManagerProvider<PlayoffsRequestProvider> {
+public final class PlayoffsRequestProvider_Factory implements Factory<PlayoffsRequestProvider> {
   private final Provider<ApiClient> contentApiProvider;
 
   public PlayoffsRequestProvider_Factory(Provider<ApiClient> contentApiProvider) {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 
 /**
  * Injection factory: each get() asks the provider for a Context and builds a new
  * GeoFenceSharedPreferences, so no instance is shared between calls.
  */
-public final class GeoFenceSharedPreferences_Factory implements ClockManagerProvider<GeoFenceSharedPreferences> {
+public final class GeoFenceSharedPreferences_Factory implements Factory<GeoFenceSharedPreferences> {
     private final javax.inject.Provider<Context> contextProvider;
 
     public GeoFenceSharedPreferences_Factory(javax.inject.Provider<Context> contextProvider) {

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import unnamed.Logger;
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /**
  * Builds league and per-team push notification settings from the pushed app config, and deletes

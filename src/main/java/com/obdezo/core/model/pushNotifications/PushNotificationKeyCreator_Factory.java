@@ -9,13 +9,13 @@ import com.obdezo.core.model.config.ConfigManager;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 
 /**
  * Generated provider for PushNotificationKeyCreator. Each get() builds a new instance from the
  * current value of every dependency provider.
  */
-public final class PushNotificationKeyCreator_Factory implements ClockManagerProvider<PushNotificationKeyCreator> {
+public final class PushNotificationKeyCreator_Factory implements Factory<PushNotificationKeyCreator> {
   private final Provider<StringProvider> overrideStringsProvider;
 
   private final Provider<ConfigManager> configManagerProvider;

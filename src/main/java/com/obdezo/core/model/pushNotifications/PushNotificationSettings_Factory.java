@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 
 /**
  * Generated provider for the singleton PushNotificationSettings. Scoping is applied outside this
  * class, so get() itself creates a new instance every time.
  */
-public final class PushNotificationSettings_Factory implements ClockManagerProvider<PushNotificationSettings> {
+public final class PushNotificationSettings_Factory implements Factory<PushNotificationSettings> {
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   private final Provider<GeoFenceSharedPreferences> geoFenceSharedPreferencesProvider;

@@ -10,7 +10,7 @@ import com.jayway.jsonpath.JsonPath
 import com.jayway.jsonpath.ReadContext
 import com.obdezo.core.model.club.Team
 import org.joda.time.DateTime
-import unnamed.readOrDefault
+import unnamed.JsonPathReader.readOrDefault
 import java.lang.reflect.Type
 
 class StandingsDeserializer : JsonDeserializer<StandingsData> {

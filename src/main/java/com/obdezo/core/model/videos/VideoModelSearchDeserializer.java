@@ -18,7 +18,7 @@ import java.util.List;
 import org.joda.time.DateTime;
 
 import unnamed.DensityProvider;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.Logger;
 import unnamed.PlaybackScenarioHelper;
 
@@ -58,7 +58,7 @@ public class VideoModelSearchDeserializer implements JsonDeserializer<VideoModel
      * Density maps to a preferred cut and a smaller fallback; any density not listed, including
      * DENSITY_MEDIUM, gets the 320x180 cut with 124x70 as backup.
      */
-    public VideoModelSearchDeserializer(DensityProvider densityProvider, DeviceType deviceType, StringProvider stringProvider) {
+    public VideoModelSearchDeserializer(DensityProvider densityProvider, Platform deviceType, StringProvider stringProvider) {
         int deviceDensity = densityProvider.getDensityDpi();
         switch (deviceDensity) {
             case DisplayMetrics.DENSITY_HIGH:

@@ -30,11 +30,11 @@ import java.util.List;
 
 import org.joda.time.LocalDate;
 
-import unnamed.Disposable;
-import unnamed.DeviceType;
-import unnamed.Observable;
+import io.reactivex.disposables.Disposable;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import io.reactivex.Observable;
 import unnamed.CompanionListener;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.GameComparator;
 import unnamed.ImageLoader;
 import unnamed.Logger;
@@ -65,14 +65,14 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
 
     private final GameComparator gameComparator;
     private final User user;
-    private final DeviceType deviceInfo;
+    private final Platform deviceInfo;
     protected final ConfigRepository gameSource;
 
     protected V view;
     protected List<VM> items = new ArrayList<>();
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     // cleared within onDestroy
-    public DisposableBag viewDisposables = new DisposableBag();
+    public CompositeDisposable viewDisposables = new CompositeDisposable();
 
     /**
      * The view must already expose a lifecycle; the presenter registers itself as an observer, so
@@ -81,7 +81,7 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
     protected ScoreboardPresenterBase(ConfigManager configurationManager, ClockManager clockManager,
                                       StringProvider strings, ImageLoader repository,
                                       GameColors gameUtils, V view, GameComparator gameComparator,
-                                      User user, DeviceType deviceInfo,
+                                      User user, Platform deviceInfo,
                                       ConfigRepository gameSource) {
         this.configManager = configurationManager;
         this.clockManager = clockManager;
@@ -189,7 +189,7 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
         scheduleDisposable = scheduleObservable()
                 .filter(this::matchesDate)
                 .map(this::gamesFromSchedule)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onGamesLoaded, Logger::logError);
     }
@@ -235,8 +235,8 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
         // The subscription is added to a bag that destroy never clears.
         disposables.add(
                 configManager.getScoreboardConfig()
-                        .subscribeOn(Schedulers.b())
-                        .observeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribe(this::onConfigLoaded, Logger::logError));
     }
 
@@ -249,7 +249,7 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
         configDisposable = configManager.getScoreboardConfig()
                 .doOnNext(this::cacheConfig)
                 .flatMap(this::loadGames)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::applyGames, this::handleScheduleError);
     }

@@ -3,7 +3,7 @@ package com.obdezo.core.settings.model;
 import android.content.Context;
 import android.preference.Preference;
 
-import com.obdezo.core.model.UserLocationType;
+import com.obdezo.gc1112.free.core.model.UserLocationType;
 
 import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.request.target.Target;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.core.model.config.AllStarConfig;
+import com.obdezo.gc1112.free.core.model.config.AllStarConfig;
 import com.obdezo.core.model.config.ClubPageConfig;
 import com.obdezo.core.model.config.ConfigManager;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutionException;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.ClockTickConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.TeamColorProvider;
@@ -59,7 +59,7 @@ public class TeamResourceSyncManager {
         teamIdToTricodeMap = new HashMap<>();
         // The map is filled on a background scheduler, so it can still be empty or partial when
         // read just after construction.
-        configManager.getClubPageConfig().z(Schedulers.b()).x( new ClockTickConsumer<ClubPageConfig>() {
+        configManager.getClubPageConfig().z(Schedulers.io()).x( new Consumer<ClubPageConfig>() {
             @Override
             public void accept(ClubPageConfig clubPageConfig) throws Exception {
 
@@ -86,7 +86,7 @@ public class TeamResourceSyncManager {
                 }
 
             }
-        }, new ClockTickConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Logger.e(throwable, "TeamResourceSyncManager Error");

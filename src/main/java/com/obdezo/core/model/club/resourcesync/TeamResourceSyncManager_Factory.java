@@ -7,7 +7,7 @@ import com.obdezo.core.model.config.ConfigManager;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 import unnamed.ImageLoader;
 import unnamed.TeamColorProvider;
 
@@ -15,7 +15,7 @@ import unnamed.TeamColorProvider;
  * Dependency-injection factory that builds a fresh TeamResourceSyncManager from its five providers
  * each time get() is called.
  */
-public final class TeamResourceSyncManager_Factory implements ClockManagerProvider<TeamResourceSyncManager> {
+public final class TeamResourceSyncManager_Factory implements Factory<TeamResourceSyncManager> {
     /**
      * Providers are stored rather than resolved here, so dependencies are looked up lazily on each
      * get().

@@ -4,12 +4,12 @@ import com.obdezo.core.model.club.ClubListManager;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds a LiveNowHelper from a provider; each get() call makes a new instance, not a shared one.
  */
-public final class LiveNowHelper_Factory implements ClockManagerProvider<LiveNowHelper> {
+public final class LiveNowHelper_Factory implements Factory<LiveNowHelper> {
   private final Provider<ClubListManager> clubListManagerProvider;
 
   public LiveNowHelper_Factory(Provider<ClubListManager> clubListManagerProvider) {

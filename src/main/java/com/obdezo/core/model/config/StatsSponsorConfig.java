@@ -1,0 +1,39 @@
+package com.obdezo.core.model.config;
+
+/**
+ * The sponsor shown on the stats screens.
+ */
+public class StatsSponsorConfig {
+
+    private boolean enabled;
+    private String imageUrl;
+    private String clickUrl;
+
+    public StatsSponsorConfig() {
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getClickUrl() {
+        return clickUrl;
+    }
+
+    public void setClickUrl(String clickUrl) {
+        this.clickUrl = clickUrl;
+    }
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.obdezo.core.model.games.TeamsResponse;
+
+/**
+ * The content API: each call returns the response body, or null when the request fails.
+ */
+public interface ApiClient {
+
+    TeamsResponse fetchTeams(String fields, String expands) throws Exception;
+
+    String getPlayoffs(String season, String expand);
+
+    String getPlayoffs(String season, String round, String seriesCode, String gameType, String expand);
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+
+/**
+ * Picks image URLs for the screen density and keeps the synced team images (logo, watermark,
+ * wordmark) on disk.
+ */
+public interface ImageLoader {
+
+    /** The density name (e.g. "xhdpi") the image URLs and files are chosen for. */
+    String getDensity();
+
+    /** The key of the density in an images object. */
+    String getDensityKey();
+
+    /** The URL for this density from an images object of the content API. */
+    String getImageUrl(JsonObject images);
+
+    File getLogoFile(String teamTricode);
+
+    File getWatermarkFile(String teamTricode);
+
+    File getWordmarkFile(String teamTricode);
+
+    void saveLogo(String teamTricode, Bitmap bitmap);
+
+    void saveWatermark(String teamTricode, Bitmap bitmap);
+
+    void saveWordmark(String teamTricode, Bitmap bitmap);
+
+    /** Loads the image into the cache ahead of being shown. */
+    void prefetch(String url);
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.obdezo.core.model.LandingMode;
+import com.obdezo.core.model.User;
+
+/**
+ * Hands the user's state (sign-in, teams, landing mode, features) on to the keys other parts read
+ * (push tags, analytics).
+ */
+public interface KeysInteractor {
+
+    void setLoggedIn(boolean loggedIn);
+
+    void setEmail(String email);
+
+    void setEntitlementCountryCode(String countryCode);
+
+    void setLandingMode(LandingMode landingMode);
+
+    void setOnBoardingComplete(Boolean complete);
+
+    void setUserFirstLaunch(Boolean firstLaunch);
+
+    void setRogersRegistered(boolean registered);
+
+    void saveFavoriteKeys(String favoriteTeams);
+
+    void saveFollowKeys(String followedTeams);
+
+    void onFeaturesChanged(User user);
+}
