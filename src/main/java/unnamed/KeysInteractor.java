@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.brivovex.mobile.android.lib.calvetra_services.controlplane.Entitlement;
 import com.obdezo.core.model.LandingMode;
 import com.obdezo.core.model.User;
+
+import java.util.List;
 
 /**
  * Hands the user's state (sign-in, teams, landing mode, features) on to the keys other parts read
@@ -26,6 +29,8 @@ public interface KeysInteractor {
     void saveFavoriteKeys(String favoriteTeams);
 
     void saveFollowKeys(String followedTeams);
+
+    void setEntitlements(List<Entitlement> entitlements);
 
     void onFeaturesChanged(User user);
 }

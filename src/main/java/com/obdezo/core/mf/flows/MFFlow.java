@@ -5,13 +5,13 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import com.brivovex.mobile.android.lib.calvetra_services.exception.CalvetraException;
-import com.brivovex.mobile.android.lib.calvetra_services.identity.Identity;
+import com.brivovex.mobile.android.lib.calvetra_services.identity.IdentityManager;
 import com.obdezo.core.mf.exception.MediaException;
 import com.obdezo.core.mf.request.CalvetraMediaFramework;
 import com.obdezo.core.mf.request.MFRequestData;
 import com.obdezo.core.mf.request.UserVerifiedMediaResponse;
 
-import unnamed.AppContext;
+import com.brivovex.mobile.android.lib.calvetra_services.util.ContextProvider;
 import com.brivovex.mobile.android.lib.calvetra_services.flows.location.DefaultLocationFetcher;
 import com.brivovex.mobile.android.lib.calvetra_services.flows.identity.FetchIdentityOperation;
 import com.brivovex.mobile.android.lib.calvetra_services.flows.location.FetchLocationOperation;
@@ -46,12 +46,12 @@ public class MFFlow extends Flow {
     String mediaSessionKey;
 
     public static String getMediaSessionKey() {
-        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(AppContext.getContext());
+        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ContextProvider.getContext());
         return preferences.getString(SESSION_KEY_PREF, "");
     }
 
     public MFFlow(CalvetraMediaFramework calvetraMediaFramework, MFRequestData data, boolean isAuthRequired,
-                  boolean isLocationRequired, Identity identity) {
+                  boolean isLocationRequired, IdentityManager identityManager) {
         this.mfRequestData = data;
         mediaSessionKey = getMediaSessionKey();
         // The key stored by a previous fetch is sent with this request; an empty string is used
@@ -60,7 +60,7 @@ public class MFFlow extends Flow {
         // Location data starts empty; coordinates are copied into the request only if a location
         // operation succeeds.
         locationOperationData = new LocationOperationData(false);
-        identityOperationData = new IdentityOperationData(identity);
+        identityOperationData = new IdentityOperationData(identityManager);
         identityOperationData.setRefreshIdentity(mfRequestData.isRefreshIdentity());
         mfOperationData = new MFOperationData();
         mfOperationData.setData(mfRequestData);
@@ -73,7 +73,7 @@ public class MFFlow extends Flow {
      * commit() writes synchronously, so the key is on disk before the next flow reads it.
      */
     public static void storeMediaSessionKey(String sessionKey) {
-        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(AppContext.getContext());
+        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ContextProvider.getContext());
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(SESSION_KEY_PREF, sessionKey);
         editor.commit();
@@ -88,28 +88,28 @@ public class MFFlow extends Flow {
         fetchLocationOperation = new FetchLocationOperation(locationOperationData, locationFetcher);
         fetchLocationOperation.setOperationListener(new OperationListener<LocationOperationData>() {
             @Override
-            public void onSuccess(LocationOperationData data) {
+            public void onOperationSuccess(LocationOperationData data) {
                 locationOperationData = data;
                 // A null location leaves the request fields at their previous values, so latitude
                 // and longitude stay 0 and are then left out of the URL.
-                if (locationOperationData.getLocation() != null) {
-                    mfRequestData.setLatitude(locationOperationData.getLocation().getLatitude());
-                    mfRequestData.setLongitude(locationOperationData.getLocation().getLongitude());
-                    mfRequestData.setCountryCode(locationOperationData.getLocation().getCountryCode());
-                    mfRequestData.setPostalCode(locationOperationData.getLocation().getPostalCode());
+                if (locationOperationData.getAddress() != null) {
+                    mfRequestData.setLatitude(locationOperationData.getAddress().getLatitude());
+                    mfRequestData.setLongitude(locationOperationData.getAddress().getLongitude());
+                    mfRequestData.setCountryCode(locationOperationData.getAddress().getCountryCode());
+                    mfRequestData.setPostalCode(locationOperationData.getAddress().getPostalCode());
                 }
 
             }
 
             @Override
-            public void onFailure(CalvetraException exception) {
+            public void onOperationFailure(CalvetraException exception) {
                 // Failures here are only logged; the request goes ahead without the location
                 // fields.
                 Logger.logError(exception, "failure ..fetchLocationOperation ");
             }
 
             @Override
-            public void onEnter() {
+            public void onBeginOperation() {
                 if (flowUpdateListener != null) {
                     flowUpdateListener.enter(fetchLocationOperation.getTag());
                 }
@@ -119,19 +119,19 @@ public class MFFlow extends Flow {
         fetchIdentityOperation = new FetchIdentityOperation(identityOperationData);
         fetchIdentityOperation.setOperationListener(new OperationListener<IdentityOperationData>() {
             @Override
-            public void onSuccess(IdentityOperationData data) {
+            public void onOperationSuccess(IdentityOperationData data) {
                 identityOperationData = data;
                 // Sets identity so the media request can carry identityPointId and fingerprint.
                 mfRequestData.setIdentity(identityOperationData.getIdentity());
             }
 
             @Override
-            public void onFailure(CalvetraException exception) {
+            public void onOperationFailure(CalvetraException exception) {
                 Logger.logError(exception, "failure..fetchIdentityOperation");
             }
 
             @Override
-            public void onEnter() {
+            public void onBeginOperation() {
                 if (flowUpdateListener != null) {
                     flowUpdateListener.enter(fetchIdentityOperation.getTag());
                 }
@@ -140,7 +140,7 @@ public class MFFlow extends Flow {
         fetchMFOperation = new FetchMFOperation(calvetraMediaFramework, mfOperationData);
         fetchMFOperation.setOperationListener(new OperationListener<MFOperationData>() {
             @Override
-            public void onSuccess(MFOperationData data) {
+            public void onOperationSuccess(MFOperationData data) {
                 mfOperationData = data;
                 // Writes the key only when the response has a non-empty key that differs from the
                 // one read at construction, avoiding redundant preference writes.
@@ -151,7 +151,7 @@ public class MFFlow extends Flow {
             }
 
             @Override
-            public void onFailure(CalvetraException exception) {
+            public void onOperationFailure(CalvetraException exception) {
                 Logger.logError(exception, "failure ..fetchMFOperation ");
                 // A MediaException may still carry the parsed response (blackout or unauthorised
                 // cases), so its session key is kept even when playback is refused. This
@@ -166,7 +166,7 @@ public class MFFlow extends Flow {
             }
 
             @Override
-            public void onEnter() {
+            public void onBeginOperation() {
                 if (flowUpdateListener != null)
                     flowUpdateListener.enter(fetchMFOperation.getTag());
             }

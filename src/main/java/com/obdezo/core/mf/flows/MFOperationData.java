@@ -3,7 +3,7 @@ package com.obdezo.core.mf.flows;
 import com.obdezo.core.mf.request.MFRequestData;
 import com.obdezo.core.mf.request.UserVerifiedMediaResponse;
 
-import unnamed.OperationData;
+import com.brivovex.mobile.android.lib.calvetra_services.flows.operations.OperationData;
 
 /**
  * Mutable holder passed between flow steps: the request going in and the media response coming

@@ -312,7 +312,7 @@ public class CalvetraMediaFramework {
         extraparams.put("deviceId", convertNullToEmpty(data.getDeviceId()));
 
         if (data.getIdentity() != null) {
-            extraparams.put("identityPointId", encodeMe(data.getIdentity().getIdentityPointId()));
+            extraparams.put("identityPointId", encodeMe(data.getIdentity().getId()));
             extraparams.put("fingerprint", encodeMe(data.getIdentity().getFingerprint()));
         }
         return extraparams;

@@ -1,6 +1,6 @@
 package com.obdezo.core.mf.request;
 
-import unnamed.ServiceRequest;
+import com.brivovex.mobile.android.lib.calvetra_services.identity.Identity;
 
 /**
  * A mutable holder for the values that make up one media request. It has no parsing or validation
@@ -27,7 +27,7 @@ public class MFRequestData {
     /**
      * The identity request is stored as given and is not copied.
      */
-    ServiceRequest identity;
+    Identity identity;
 
     String partnerSessionInfoKey;
     String subject;
@@ -62,7 +62,7 @@ public class MFRequestData {
         return eventId;
     }
 
-    public ServiceRequest getIdentity() {
+    public Identity getIdentity() {
         return identity;
     }
 
@@ -121,7 +121,7 @@ public class MFRequestData {
     public void setEventId(String eventId) {
         this.eventId = eventId;
     }
-    public void setIdentity(ServiceRequest identity) {
+    public void setIdentity(Identity identity) {
         this.identity = identity;
     }
 

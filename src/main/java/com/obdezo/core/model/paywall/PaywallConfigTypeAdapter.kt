@@ -1,7 +1,7 @@
 package com.obdezo.core.model.paywall
 
 import com.calvetra.config.strings.LanguageStrings
-import com.calvetra.config.strings.b
+import com.calvetra.config.strings.StringProvider
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 class PaywallConfigTypeAdapter(
-  private val overrideStrings: b): JsonDeserializer<PaywallConfig> {
+  private val overrideStrings: StringProvider): JsonDeserializer<PaywallConfig> {
 
   companion object {
     private const val OVERRIDE_STRINGS_ELEMENT = "overrideStrings"
