@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.club.TeamId;
 import com.obdezo.core.model.games.TeamsResponse;
 
 /**
@@ -8,6 +10,8 @@ import com.obdezo.core.model.games.TeamsResponse;
 public interface ApiClient {
 
     TeamsResponse fetchTeams(String fields, String expands) throws Exception;
+
+    Team fetchTeam(TeamId id, String season) throws Exception;
 
     String getPlayoffs(String season, String expand);
 

@@ -27,11 +27,11 @@ public interface ImageLoader {
 
     File getWordmarkFile(String teamTricode);
 
-    void saveLogo(String teamTricode, Bitmap bitmap);
+    boolean saveLogo(String teamTricode, Bitmap bitmap);
 
-    void saveWatermark(String teamTricode, Bitmap bitmap);
+    boolean saveWatermark(String teamTricode, Bitmap bitmap);
 
-    void saveWordmark(String teamTricode, Bitmap bitmap);
+    boolean saveWordmark(String teamTricode, Bitmap bitmap);
 
     /** Loads the image into the cache ahead of being shown. */
     void prefetch(String url);

@@ -18,6 +18,7 @@ public final class Logger {
     public static void logDebug(String message, Object... args) { Timber.d(message, args); }
     public static void log(String message, Object... args) { Timber.d(message, args); }
     public static void log(Throwable t, String message, Object... args) { Timber.d(t, message, args); }
+    public static void logMessage(String message, Object... args) { Timber.d(message, args); }
     public static void logMessage(Throwable t, String message, Object... args) { Timber.d(t, message, args); }
 
     public static void i(String message, Object... args) { Timber.i(message, args); }

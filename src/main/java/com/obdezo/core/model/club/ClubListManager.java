@@ -308,7 +308,7 @@ public class ClubListManager {
             }
 
             return team;
-        }).v(
+        }).onErrorReturnItem(
                 getTeamWithId(Team.NHL_CLUB_ID.getValue())
         ).subscribeOn(Schedulers.io());
     }
@@ -437,7 +437,7 @@ public class ClubListManager {
 
     public Single<List<Team>> getWidgetTeamsObservable() {
         // Leaves out the teams whose ids appear in the config's widget exclusion list.
-        return configManager.getClubPageConfig().map(clubPageConfig -> {
+        return configManager.getClubPageConfig().<List<Team>>map(clubPageConfig -> {
             List<Integer> excludedTeams = clubPageConfig.getWidgetExcludedTeams();
 
             return ImmutableList.copyOf(

@@ -92,6 +92,12 @@ public class NewsItemModel implements INewsModel, Parcelable {
     }
 
     @Override
+    /** A news item's blurb is its preview text. */
+    @Override
+    public String getBlurb() {
+        return getPreview();
+    }
+
     public String getPreview() {
         return preview;
     }

@@ -1,9 +1,12 @@
 package com.obdezo.core.model.playoffs;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * One broadcaster of a playoff game.
  */
-public class PlayoffsBroadcast {
+public class PlayoffsBroadcast implements Parcelable {
 
     private String name;
     private String type;
@@ -45,4 +48,35 @@ public class PlayoffsBroadcast {
         this.language = language;
     }
 
+    protected PlayoffsBroadcast(Parcel in) {
+        name = in.readString();
+        type = in.readString();
+        site = in.readString();
+        language = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(type);
+        dest.writeString(site);
+        dest.writeString(language);
+    }
+
+    public static final Parcelable.Creator<PlayoffsBroadcast> CREATOR = new Parcelable.Creator<PlayoffsBroadcast>() {
+        @Override
+        public PlayoffsBroadcast createFromParcel(Parcel in) {
+            return new PlayoffsBroadcast(in);
+        }
+
+        @Override
+        public PlayoffsBroadcast[] newArray(int size) {
+            return new PlayoffsBroadcast[size];
+        }
+    };
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Status;
+import java.util.List;
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 
@@ -28,6 +29,7 @@ public class PlayoffsSeriesDetailGame implements Parcelable {
     private String currentPeriodOrdinal;
     private String currentPeriodTimeRemaining;
     private Game game;
+    private List<PlayoffsBroadcast> broadcasts;
 
     public PlayoffsSeriesDetailGame() {
     }
@@ -160,6 +162,14 @@ public class PlayoffsSeriesDetailGame implements Parcelable {
         this.game = game;
     }
 
+    public List<PlayoffsBroadcast> getBroadcasts() {
+        return broadcasts;
+    }
+
+    public void setBroadcasts(List<PlayoffsBroadcast> broadcasts) {
+        this.broadcasts = broadcasts;
+    }
+
     protected PlayoffsSeriesDetailGame(Parcel in) {
         tbdGameDate = (LocalDate) in.readSerializable();
         oneBasedGameNumber = in.readInt();
@@ -177,6 +187,7 @@ public class PlayoffsSeriesDetailGame implements Parcelable {
         currentPeriodOrdinal = in.readString();
         currentPeriodTimeRemaining = in.readString();
         game = in.readParcelable(Game.class.getClassLoader());
+        broadcasts = in.createTypedArrayList(PlayoffsBroadcast.CREATOR);
     }
 
     @Override
@@ -202,6 +213,7 @@ public class PlayoffsSeriesDetailGame implements Parcelable {
         dest.writeString(currentPeriodOrdinal);
         dest.writeString(currentPeriodTimeRemaining);
         dest.writeParcelable(game, flags);
+        dest.writeTypedList(broadcasts);
     }
 
     public static final Parcelable.Creator<PlayoffsSeriesDetailGame> CREATOR = new Parcelable.Creator<PlayoffsSeriesDetailGame>() {

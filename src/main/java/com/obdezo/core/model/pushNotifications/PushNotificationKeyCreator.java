@@ -401,7 +401,7 @@ public class PushNotificationKeyCreator {
                     setPushNotificationsConfig(config);
                     processAppConfigForNewKeys();
                     return true;
-                }).doOnError((Throwable e) -> Logger.error(e, "PushNotificationKeyCreator Error"));
+                }).doOnError((Throwable e) -> Logger.error(e, "PushNotificationKeyCreator Error")).toObservable();
     }
 
     /**

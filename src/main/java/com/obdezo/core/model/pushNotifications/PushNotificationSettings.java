@@ -83,7 +83,7 @@ public class PushNotificationSettings {
                     String sectionName = getPushNotificationStringByKey(leaguePushNotification.getSectionNameKey());
                     // For live-now sections the helper builds the keys from this format string and
                     // the stored section value, in place of the per-event booleans.
-                    Set<String> allTeamIds = liveNowHelper.getPushNotificationsForSetting("nhlus.team_id%s.game.livelook", sectionName);
+                    List<String> allTeamIds = liveNowHelper.getPushNotificationsForSetting("nhlus.team_id%s.game.livelook", sectionName);
                     pushNotifications.addAll(allTeamIds);
                 } else {
                     for (PushNotification pushNotification : leaguePushNotification.getPushNotifications()) {

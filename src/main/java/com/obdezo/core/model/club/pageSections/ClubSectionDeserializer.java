@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.jayway.jsonpath.JsonPath;
 import com.obdezo.core.model.club.ClubPageContent;
+import com.obdezo.gc1112.free.club.model.pageSections.SponsorshipSection;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -59,7 +59,7 @@ public class TeamResourceSyncManager {
         teamIdToTricodeMap = new HashMap<>();
         // The map is filled on a background scheduler, so it can still be empty or partial when
         // read just after construction.
-        configManager.getClubPageConfig().z(Schedulers.io()).x( new Consumer<ClubPageConfig>() {
+        configManager.getClubPageConfig().subscribeOn(Schedulers.io()).subscribe( new Consumer<ClubPageConfig>() {
             @Override
             public void accept(ClubPageConfig clubPageConfig) throws Exception {
 
@@ -102,10 +102,10 @@ public class TeamResourceSyncManager {
     Bitmap getBitmap(String url) {
         Bitmap b = null;
         try {
-            b = com.bumptech.glide.Glide.u(context)
-                    .c()
-                    .H0(url)
-                    .K0(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
+            b = com.bumptech.glide.Glide.with(context)
+                    .asBitmap()
+                    .load(url)
+                    .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
 
         } catch (InterruptedException | ExecutionException e) {
             Logger.e(e, "getBitmap error");

@@ -2,6 +2,8 @@ package com.obdezo.gc1112.free.club.model.pageSections;
 
 import android.os.Parcel;
 
+import com.obdezo.core.model.club.pageSections.ClubPageSection;
+
 /**
  * Sponsorship section; its own fields follow the base fields in the parcel.
  */
