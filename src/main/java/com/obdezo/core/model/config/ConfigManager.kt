@@ -167,7 +167,9 @@ class ConfigManager @Inject constructor(private val configServiceApi: ConfigServ
         return Completable.fromAction {
             Logger.debug("overrideControlPlane START")
             // Uses the string provider after refreshStrings has added any overrides.
-            controlPlane.setSchemeAndHostname(overrideStrings.getString(R.string.controlplane_hostname))
+            // The stand-in server (standin.baseUrl) takes the host's place where it is set.
+            controlPlane.setSchemeAndHostname(System.getProperty("standin.baseUrl")
+                    ?: overrideStrings.getString(R.string.controlplane_hostname))
         }
     }
 

@@ -136,7 +136,8 @@ public abstract class CoreApplicationModule {
     // persists later token changes.
     @Provides @Singleton public static ControlPlane providesControlPlane(SharedPreferences preferences, DataRequestFactory dataRequestFactory, StringProvider provider) {
         String apiKey = provider.getString(R.string.auth);
-        String hostname = provider.getString(R.string.controlplane_hostname);
+        // The stand-in server (standin.baseUrl) takes the host's place where it is set.
+        String hostname = System.getProperty("standin.baseUrl", provider.getString(R.string.controlplane_hostname));
 
         final PersistUserTokenChangeListener listener = new PersistUserTokenChangeListener(preferences);
         final UserAccessToken token = listener.retrieve();

@@ -67,7 +67,8 @@ public abstract class NetworkModule {
             @Named(CoreApplicationModule.HTTP_CLIENT) final OkHttpClient okHttpClient) {
 
         return new Retrofit.Builder()
-                .baseUrl(stringProvider.getString(R.string.bam_content_hostname))
+                .baseUrl(System.getProperty("standin.baseUrl") != null ? System.getProperty("standin.baseUrl") + "/"
+                        : stringProvider.getString(R.string.bam_content_hostname))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
