@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.Logger;
-import unnamed.MarketType;
+import com.brivovex.mobile.android.lib.calvetra_services.inapp.Market.MarketType;
 
 /**
  * Builds receipt JSON from purchases and posts it to the web activation service; async results are
