@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Completable;
-import unnamed.CompanionListener;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.ConnectionType;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -39,7 +39,7 @@ import unnamed.MessageQueueConfig;
 import io.reactivex.Single;
 
 @Singleton
-public class CompanionBridge implements CompanionListener {
+public class CompanionBridge implements LifecycleObserver {
 
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final PublishSubject<CompanionState> eventsSubject = PublishSubject.create();

@@ -14,7 +14,7 @@ import com.obdezo.core.R;
 
 import javax.inject.Inject;
 
-import unnamed.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * General use Error Dialog
@@ -77,7 +77,7 @@ public class ErrorDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         // Injection happens in onCreate, so strings is not set until then and must not be used
         // from onAttach.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override

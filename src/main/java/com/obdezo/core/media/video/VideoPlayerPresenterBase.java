@@ -42,7 +42,7 @@ import unnamed.AdStreamSpec;
 import unnamed.AnalyticsTracker2;
 import unnamed.ApiClient;
 import io.reactivex.functions.Consumer;
-import unnamed.CompanionListener;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.ConfigProvider;
 import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
@@ -63,7 +63,7 @@ import unnamed.VideoUrlHelper;
  * starts, and mirrors player state to the PlayerManager. createPlayer must run before
  * startPlayback, getPlayerEvents or getPlaybackControls.
  */
-public abstract class VideoPlayerPresenterBase implements CompanionListener {
+public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
 
     protected final ConfigManager configManager;
     protected final ApiClient adEngine;

@@ -92,14 +92,14 @@ public class NewsItemModel implements INewsModel, Parcelable {
     }
 
     @Override
+    public String getPreview() {
+        return preview;
+    }
+
     /** A news item's blurb is its preview text. */
     @Override
     public String getBlurb() {
         return getPreview();
-    }
-
-    public String getPreview() {
-        return preview;
     }
 
     @Override

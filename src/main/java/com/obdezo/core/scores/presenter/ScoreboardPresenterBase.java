@@ -33,7 +33,7 @@ import org.joda.time.LocalDate;
 import io.reactivex.disposables.Disposable;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import io.reactivex.Observable;
-import unnamed.CompanionListener;
+import androidx.lifecycle.LifecycleObserver;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.GameComparator;
 import unnamed.ImageLoader;
@@ -51,7 +51,7 @@ import unnamed.ScoreboardView;
  * - Implement diffUtil logic
  */
 public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, VM extends ScoreItemViewModel, V extends ScoreboardView>
-        implements CompanionListener {
+        implements LifecycleObserver {
 
     protected final ConfigManager configManager;
     protected final ClockManager clockManager;
