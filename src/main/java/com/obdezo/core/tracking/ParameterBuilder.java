@@ -234,7 +234,7 @@ public final class ParameterBuilder{
         params.put("proximity.services", "");
         
         // This writes the same value already stored for this key earlier.
-        String locationStatus = user.getUserLocationStatus();
+        String locationStatus = user.getUserLocationStatus().toString();
         params.put("user.locationServicesStatus", locationStatus);
 
         //advertising ID
