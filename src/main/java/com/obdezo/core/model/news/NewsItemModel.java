@@ -96,6 +96,12 @@ public class NewsItemModel implements INewsModel, Parcelable {
         return preview;
     }
 
+    /** A news item's blurb is its preview text. */
+    @Override
+    public String getBlurb() {
+        return getPreview();
+    }
+
     @Override
     public String getTitle() {
         return headline;
