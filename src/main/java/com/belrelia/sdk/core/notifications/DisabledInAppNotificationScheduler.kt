@@ -1,6 +1,6 @@
 package com.belrelia.sdk.core.notifications
 
-import unnamed.ic2
+import androidx.core.app.NotificationCompat
 
 /**
  * Used when in-app notifications are turned off; every call is ignored.
@@ -10,7 +10,7 @@ internal class DisabledInAppNotificationScheduler : InAppNotificationScheduler {
         // no-op
     }
 
-    override fun showNotification(title: String, message: String?, id: Int, configure: (ic2.e.() -> Unit)?) {
+    override fun showNotification(title: String, message: String?, id: Int, configure: (NotificationCompat.Builder.() -> Unit)?) {
         // no-op
     }
 }

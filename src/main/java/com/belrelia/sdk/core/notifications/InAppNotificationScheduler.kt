@@ -1,14 +1,14 @@
 package com.belrelia.sdk.core.notifications
 
-import unnamed.ic2
+import androidx.core.app.NotificationCompat
 
 internal interface InAppNotificationScheduler {
 
     fun scheduleUpcomingNotification()
 
     /**
-     * The builder block runs against ic2.e, so callers can adjust the notification before it is
-     * shown under notificationId.
+     * The builder block runs against the notification's builder, so callers can adjust the
+     * notification before it is shown under id.
      */
-    fun showNotification(title: String, text: String, notificationId: Int, onBuilder: ic2.e.() -> Unit)
+    fun showNotification(title: String, message: String?, id: Int, configure: (NotificationCompat.Builder.() -> Unit)?)
 }

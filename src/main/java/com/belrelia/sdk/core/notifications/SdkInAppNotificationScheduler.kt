@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.content.Context
 import com.belrelia.sdk.core.receivers.UpcomingEventReceiver
 import com.belrelia.sdk.core.utils.NotificationHelper
-import unnamed.ic2
+import androidx.core.app.NotificationCompat
 
 /**
  * Notifications shown here open the given PendingIntent when tapped.
@@ -16,7 +16,7 @@ internal class SdkInAppNotificationScheduler(private val context: Context, priva
         UpcomingEventReceiver.schedule(context)
     }
 
-    override fun showNotification(title: String, message: String?, id: Int, configure: (ic2.e.() -> Unit)?) {
+    override fun showNotification(title: String, message: String?, id: Int, configure: (NotificationCompat.Builder.() -> Unit)?) {
         NotificationHelper.showNotification(context, title, message, id, intent, configure)
     }
 }

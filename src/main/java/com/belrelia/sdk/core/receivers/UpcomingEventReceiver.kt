@@ -13,7 +13,7 @@ import com.belrelia.sdk.core.models.AXSEventTicketingStatus
 import com.belrelia.sdk.core.models.AXSOrder
 import com.belrelia.sdk.core.models.AXSTime
 import java.util.TimeZone
-import unnamed.ic2
+import androidx.core.app.NotificationCompat
 
 /**
  * Broadcast receiver to check if there are any upcoming events and display the notification if necessary. Recursively schedules new notifications based on the
@@ -54,7 +54,7 @@ class UpcomingEventReceiver : BroadcastReceiver() {
             id = notificationId++,
             configure = {
                 // Expand the notification to show the whole message text
-                z(ic2.c().m(eventTitle))
+                setStyle(NotificationCompat.BigTextStyle().bigText(eventTitle))
             }
         )
     }

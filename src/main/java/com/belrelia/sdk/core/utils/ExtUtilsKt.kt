@@ -40,12 +40,12 @@ internal inline fun Date.minutesAgo() = ((System.currentTimeMillis() - time) / (
 /** **Operator** */ internal inline operator fun Date.plus(time: Long) = Date(this.time + time)
 
 /**
- * DOWN truncates toward zero rather than rounding. For example, round(2.679, 2) is 2.67 and
- * round(-2.679, 2) is -2.67.
+ * DOWN truncates toward zero rather than rounding. For example, 2.679.round(2) is 2.67 and
+ * (-2.679).round(2) is -2.67.
  */
 @JvmSynthetic
-internal inline fun round(value: Double, precision: Int): Double =
-        BigDecimal.valueOf(value)
+internal inline fun Double.round(precision: Int): Double =
+        BigDecimal.valueOf(this)
                 .setScale(precision, RoundingMode.DOWN)
                 .toDouble()
 
@@ -129,16 +129,16 @@ internal fun Date.toUTC() = Date(time - TimeZone.getDefault().rawOffset)
 // *******************************************************************************************
 
 /** Runs [block] and if it fails, executes the [onError] function, otherwise returns the result of [block]. */
-@JvmSynthetic inline fun <T, B> tryOrElse(input: B, block: (B) -> T, onError: () -> T): T =
-        try { block(input) } catch (e: Exception) { onError() }
+@JvmSynthetic inline fun <T, B> B.tryOrElse(block: B.() -> T, onError: () -> T): T =
+        try { block() } catch (e: Exception) { onError() }
 
 /** Runs [block] and if it fails, returns [fallback], otherwise returns the result of [block]. */
-@JvmSynthetic inline fun <T, B> tryOrElse(input: B, block: (B) -> T, fallback: T): T =
-        try { block(input) } catch (e: Exception) { fallback }
+@JvmSynthetic inline fun <T, B> B.tryOrElse(block: B.() -> T, fallback: T): T =
+        try { block() } catch (e: Exception) { fallback }
 
 /** Tries running [block], if it throws returns null. */
-@JvmSynthetic inline fun <T, B> tryOrNull(input: B, block: (B) -> T): T? =
-        tryOrElse(input, block, null)
+@JvmSynthetic inline fun <T> tryOrNull(block: () -> T): T? =
+        try { block() } catch (e: Exception) { null }
 
 // *******************************************************************************************
 //  Flags
@@ -169,7 +169,7 @@ internal fun Int.unOr(flag: Int): Int = and(flag.inv())
 internal fun Long.unOr(flag: Long): Long = and(flag.inv())
 
 /**
- * first is evaluated for its side effects only; the call always returns second.
+ * The receiver is evaluated for its side effects only; the call always returns second.
  */
-@Suppress("UNUSED_PARAMETER")
-internal fun <T> so(first: Any?, second: T) = second
+internal fun <T> Any?.so(second: T) = second
+
