@@ -1,9 +1,20 @@
 package com.belrelia.sdk.core.managers.locale
 
+import java.util.Locale
+
 /**
- * The SDK's regions and the legal pages (terms, privacy policy) a user accepts in them.
+ * The SDK's regions and the legal pages (terms, privacy policy) a user accepts in them. The
+ * user's region follows the device's country: the UK region in Great Britain, else the US one.
  */
 class LocalesRepository {
+
+    val region: RegionData
+        get() = if (Locale.getDefault().country == "GB") RegionData.UK else RegionData.US
+
+    val regionId: String get() = region.regionId
+
+    /** Marketing consent is asked where the law wants it asked (the UK region). */
+    fun needAskForMarketingConsent(): Boolean = region == RegionData.UK
 
     /** A region of the SDK's servers, by the `region` id its orders and users carry. */
     enum class RegionData(val regionId: String) {
