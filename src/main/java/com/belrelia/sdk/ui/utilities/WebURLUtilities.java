@@ -1,7 +1,7 @@
 package com.belrelia.sdk.ui.utilities;
 
 import com.belrelia.sdk.core.Settings;
-import com.belrelia.sdk.core.enums.Environment;
+import com.belrelia.sdk.core.base.AXSEnvironment;
 import com.belrelia.sdk.core.models.AccessToken;
 
 /**
@@ -42,10 +42,10 @@ public class WebURLUtilities {
 
 
     public static String seatUpgradesURL() {
-        return Settings.getInstance().getApiEnvironment() == Environment.PRODUCTION ? SEAT_UPGRADES_URL_PRODUCTION : SEAT_UPGRADES_URL_QA;
+        return Settings.getInstance().getApiEnvironment() == AXSEnvironment.PRODUCTION ? SEAT_UPGRADES_URL_PRODUCTION : SEAT_UPGRADES_URL_QA;
     }
 
-    private static String baseWebURL(Environment apiEnv, String endpoint) {
+    private static String baseWebURL(AXSEnvironment apiEnv, String endpoint) {
         String baseURL;
         switch (apiEnv) {
             case DEVELOPMENT:
