@@ -118,7 +118,7 @@ class UpcomingEventReceiver : BroadcastReceiver() {
         fun schedule(context: Context, timeInMillis: Long) {
             val intent = Intent(context.applicationContext, UpcomingEventReceiver::class.java)
             // Request code 0 and same intent, so a new alarm replaces any pending one.
-            val pendingIntent = PendingIntent.getBroadcast(context.applicationContext, 0, intent, 0)
+            val pendingIntent = PendingIntent.getBroadcast(context.applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
             (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).set(AlarmManager.RTC_WAKEUP, timeInMillis, pendingIntent)
         }
 
