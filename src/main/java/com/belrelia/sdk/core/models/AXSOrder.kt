@@ -23,11 +23,14 @@ data class AXSOrder(
     val event: AXSEvent,
     val refund: Refund?
 ) {
-    /** The ticketing system of an order, by its name (`system`) or code (`failedServices`). */
+    /**
+     * The ticketing system of an order, by its name (`system`) or code (`failedServices`, the
+     * older screens' ticket provider: 1 AXS, 2 Flash Seats).
+     */
     enum class System(val code: Int) {
         AXS(1),
-        Veritix(2),
-        Flash(3);
+        Flash(2),
+        Veritix(3);
 
         companion object {
             @JvmStatic
