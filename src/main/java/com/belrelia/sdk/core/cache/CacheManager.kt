@@ -39,7 +39,7 @@ internal class CacheManager(context: Context){
      * Order history is held in a file under the cache directory instead of preferences, so the
      * system may delete it under storage pressure and reads then yield null.
      */
-    private val orderHistoryDelegate = GsonFileDelegate(gson, AXSOrderHistory::class.java, ordersFile, null, nullable = true)
+    private val orderHistoryDelegate = GsonFileDelegate(gson, AXSOrderHistory::class.java, ordersFile, null)
     private val exceptionsDelegate = SharedPrefsDelegate.ofGson(prefs, KEY_EXCEPTIONS, gson, ErrorReportingManager.ExceptionsInfo::class.java)
     private val analyticsDelegate = SharedPrefsDelegate.ofGson(prefs, KEY_ANALYTICS, gson, AnalyticsManager.EventsData::class.java)
 
