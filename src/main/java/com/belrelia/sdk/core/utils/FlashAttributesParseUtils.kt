@@ -1,6 +1,6 @@
 package com.belrelia.sdk.core.utils
 
-import com.belrelia.sdk.core.entities.network.responses.AdditionalAttribute
+import com.belrelia.sdk.core.api.user.auth.AdditionalAttribute
 import com.belrelia.sdk.core.entities.network.responses.FlashSeatsInfo
 
 /**

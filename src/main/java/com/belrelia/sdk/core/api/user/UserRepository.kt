@@ -14,7 +14,7 @@ import com.belrelia.sdk.core.api.user.bank.UserBankAccountRepository
 import com.belrelia.sdk.core.api.user.tickets.TicketsRepository
 import com.belrelia.sdk.core.cache.CacheManager
 import com.belrelia.sdk.core.communications.model.CommunicationsInfo
-import com.belrelia.sdk.core.entities.network.responses.AdditionalAttribute
+import com.belrelia.sdk.core.api.user.auth.AdditionalAttribute
 import com.belrelia.sdk.core.entities.network.responses.FlashSeatsInfo
 import com.belrelia.sdk.core.entities.plain.FlashSeatsMember
 import com.belrelia.sdk.core.managers.locale.LocalesRepository

@@ -11,7 +11,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.core.api.user.UserRepository
-import com.belrelia.sdk.core.entities.network.responses.AdditionalAttribute
+import com.belrelia.sdk.core.api.user.auth.AdditionalAttribute
 import com.belrelia.sdk.core.managers.locale.LocalesRepository
 import com.belrelia.sdk.core.managers.locale.LocalesRepository.LegalData
 import com.belrelia.sdk.core.models.AXSOrder

@@ -1,6 +1,6 @@
 package com.belrelia.sdk.core.entities.network.payloads;
 
-import com.belrelia.sdk.core.entities.network.responses.AdditionalAttribute;
+import com.belrelia.sdk.core.api.user.auth.AdditionalAttribute;
 import com.belrelia.sdk.core.entities.network.responses.Name;
 import com.belrelia.sdk.core.models.AccessToken;
 

@@ -1,5 +1,6 @@
 package com.belrelia.sdk.core.entities.network.responses;
 
+import com.belrelia.sdk.core.api.user.auth.AdditionalAttribute;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
