@@ -10,12 +10,11 @@ import android.os.Looper;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.EnumMap;
 import java.util.Map;
-
-import unnamed.eej;
-import unnamed.efb;
 
 public class QRUtils {
 
@@ -41,8 +40,7 @@ public class QRUtils {
             hints.put(EncodeHintType.MARGIN, margin);
         }
 
-        // Library encoder and bit matrix types
-        efb codeMatrix = new eej().a(content, BarcodeFormat.QR_CODE, width, height, hints);
+        BitMatrix codeMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
         // The matrix may differ in size from the request, so it is drawn at its own size and
         // rescaled afterwards.
         Bitmap unscaledBitmap = drawUnscaledBitmap(codeMatrix);
@@ -53,9 +51,9 @@ public class QRUtils {
     /**
      * One pixel per matrix module: set modules black, others white.
      */
-    private static Bitmap drawUnscaledBitmap(efb codeMatrix) {
-        int width = codeMatrix.width;
-        int height = codeMatrix.height;
+    private static Bitmap drawUnscaledBitmap(BitMatrix codeMatrix) {
+        int width = codeMatrix.getWidth();
+        int height = codeMatrix.getHeight();
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
         // Pixels are filled into one row-major array and written in a single call, e.g. (3,2) in
@@ -65,7 +63,7 @@ public class QRUtils {
         for (int y = 0; y < height; y++) {
             int offset = y * width;
             for (int x = 0; x < width; x++) {
-                pixels[offset + x] = codeMatrix.aZ(x, y) ? Color.BLACK : Color.WHITE;
+                pixels[offset + x] = codeMatrix.get(x, y) ? Color.BLACK : Color.WHITE;
             }
         }
 
