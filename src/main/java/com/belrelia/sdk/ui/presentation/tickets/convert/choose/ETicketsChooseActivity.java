@@ -20,7 +20,7 @@ import com.belrelia.sdk.ui.presentation.myevents.events.EventView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ValueObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Lets the user pick which tickets of a cached order to convert; the chosen identifiers go back to
@@ -113,7 +113,7 @@ public class ETicketsChooseActivity extends BasePresentationActivity {
             }
         });
 
-        model.getTickets().observe(this, new ValueObserver<List<GsonTicket>>() {
+        model.getTickets().observe(this, new Observer<List<GsonTicket>>() {
             @Override
             public void onChanged(List<GsonTicket> value) {
                 // A null ticket list means nothing could be loaded from the cache, so the screen
@@ -126,7 +126,7 @@ public class ETicketsChooseActivity extends BasePresentationActivity {
             }
         });
 
-        model.isDataValid().observe(this, new ValueObserver<Boolean>() {
+        model.isDataValid().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 // A null validity value counts as invalid, which keeps the button disabled until a

@@ -10,7 +10,7 @@ import com.belrelia.sdk.core.managers.CacheManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MutableValue;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the order, its first event and the tickets read from the cache, and tracks whether the
@@ -21,8 +21,8 @@ public class ETicketsChooseViewModel {
     private List<String> selectedTickets;
     private GsonOrder order;
     private GsonEvent event;
-    private MutableValue<List<GsonTicket>> tickets = new MutableValue<>();
-    private MutableValue<Boolean> isDataValid = new MutableValue<>();
+    private MutableLiveData<List<GsonTicket>> tickets = new MutableLiveData<>();
+    private MutableLiveData<Boolean> isDataValid = new MutableLiveData<>();
 
     public GsonEvent getEvent() {
         return event;

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Activity which helps seller confirm his/her ticket listing before finalizing

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 class PreviewListingViewModel{
 
