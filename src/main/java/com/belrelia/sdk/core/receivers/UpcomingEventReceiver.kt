@@ -13,7 +13,7 @@ import com.belrelia.sdk.core.models.AXSEventTicketingStatus
 import com.belrelia.sdk.core.models.AXSOrder
 import com.belrelia.sdk.core.models.AXSTime
 import java.util.TimeZone
-import unnamed.ic2
+import androidx.core.app.NotificationCompat
 
 /**
  * Broadcast receiver to check if there are any upcoming events and display the notification if necessary. Recursively schedules new notifications based on the
@@ -54,7 +54,7 @@ class UpcomingEventReceiver : BroadcastReceiver() {
             id = notificationId++,
             configure = {
                 // Expand the notification to show the whole message text
-                z(ic2.c().m(eventTitle))
+                setStyle(NotificationCompat.BigTextStyle().bigText(eventTitle))
             }
         )
     }
@@ -118,7 +118,7 @@ class UpcomingEventReceiver : BroadcastReceiver() {
         fun schedule(context: Context, timeInMillis: Long) {
             val intent = Intent(context.applicationContext, UpcomingEventReceiver::class.java)
             // Request code 0 and same intent, so a new alarm replaces any pending one.
-            val pendingIntent = PendingIntent.getBroadcast(context.applicationContext, 0, intent, 0)
+            val pendingIntent = PendingIntent.getBroadcast(context.applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
             (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).set(AlarmManager.RTC_WAKEUP, timeInMillis, pendingIntent)
         }
 
