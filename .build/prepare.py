@@ -7,6 +7,9 @@
 3. Runs aapt once over src/main/res and the libraries' res: the app's R, one R per library
    package (only the names in that library's R.txt) and the project's own extra R packages.
 4. Writes Robolectric's test_config.properties.
+5. For each other program (a manifest at src/<program>/AndroidManifest.xml: the older phone app,
+   the TV app), runs aapt again over the same res with that manifest (same ids; no R) and writes
+   test_config_<program>.properties for testing/ProgramTestRunner.
 """
 import json, os, re, shutil, subprocess, sys, zipfile
 
@@ -173,13 +176,8 @@ def unpack(stamp):
     return libs
 
 
-def run_aapt(libs):
-    rdir = os.path.join(T, "generated-sources", "r")
-    adir = os.path.join(T, "aapt")
-    shutil.rmtree(rdir, ignore_errors=True)
-    os.makedirs(rdir)
-    os.makedirs(adir, exist_ok=True)
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", os.path.join(ROOT, "src/main/AndroidManifest.xml"),
+def aapt(manifest, libs, out):
+    cmd = ["aapt", "package", "-f", "--auto-add-overlay", "-M", manifest,
            "-I", FRAMEWORK, "-S", os.path.join(ROOT, "src/main/res")]
     for _, ldir, has_res in libs:
         if has_res:
@@ -188,11 +186,20 @@ def run_aapt(libs):
     assets = os.path.join(ROOT, "src/main/assets")
     if os.path.isdir(assets):
         cmd += ["-A", assets]
-    cmd += ["-J", rdir, "--output-text-symbols", adir, "-F", os.path.join(adir, "resources.ap_")]
-    r = subprocess.run(cmd, capture_output=True, text=True)
+    r = subprocess.run(cmd + out, capture_output=True, text=True)
     if r.returncode:
         sys.stderr.write(r.stderr)
         sys.exit("aapt failed")
+
+
+def run_aapt(libs):
+    rdir = os.path.join(T, "generated-sources", "r")
+    adir = os.path.join(T, "aapt")
+    shutil.rmtree(rdir, ignore_errors=True)
+    os.makedirs(rdir)
+    os.makedirs(adir, exist_ok=True)
+    aapt(os.path.join(ROOT, "src/main/AndroidManifest.xml"), libs,
+         ["-m", "-J", rdir, "--output-text-symbols", adir, "-F", os.path.join(adir, "resources.ap_")])
     symbols = {}
     for line in open(os.path.join(adir, "R.txt")):
         parts = line.split(" ", 3)
@@ -233,18 +240,33 @@ def write_r(rdir, package, names, symbols):
     open(os.path.join(d, "R.java"), "w").write("".join(out))
 
 
-def test_config():
+def test_config(name, manifest, apk, package):
     d = os.path.join(T, "test-classes", "com", "android", "tools")
     os.makedirs(d, exist_ok=True)
-    with open(os.path.join(d, "test_config.properties"), "w") as f:
-        f.write(f"android_merged_manifest={ROOT}/src/main/AndroidManifest.xml\n"
+    with open(os.path.join(d, name), "w") as f:
+        f.write(f"android_merged_manifest={manifest}\n"
                 f"android_merged_resources={ROOT}/src/main/res\n"
                 f"android_merged_assets={ROOT}/src/main/assets\n"
-                f"android_resource_apk={T}/aapt/resources.ap_\n"
-                f"android_custom_package={APP_PACKAGE}\n")
+                f"android_resource_apk={apk}\n"
+                f"android_custom_package={package}\n")
+
+
+def programs(libs):
+    """The other programs' resource packages: the same res, each program's own manifest."""
+    for program in sorted(os.listdir(os.path.join(ROOT, "src"))):
+        manifest = os.path.join(ROOT, "src", program, "AndroidManifest.xml")
+        if program == "main" or not os.path.isfile(manifest):
+            continue
+        apk = os.path.join(T, "aapt", program, "resources.ap_")
+        os.makedirs(os.path.dirname(apk), exist_ok=True)
+        aapt(manifest, libs, ["-F", apk])
+        package = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read()).group(1)
+        test_config(f"test_config_{program}.properties", manifest, apk, package)
 
 
 if __name__ == "__main__":
     build_list()
-    run_aapt(unpack_aars())
-    test_config()
+    libs = unpack_aars()
+    run_aapt(libs)
+    test_config("test_config.properties", f"{ROOT}/src/main/AndroidManifest.xml", f"{T}/aapt/resources.ap_", APP_PACKAGE)
+    programs(libs)

@@ -14,11 +14,11 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import standin.DataServer
+import testing.ProgramTestRunner
 import java.io.File
 
 /**
@@ -26,8 +26,10 @@ import java.io.File
  * optional VIEW intent (-Dstart.uri=...) and the stand-in server on -Dstart.data=<folder>; writes
  * a PNG of the window to target/screens/. With -Dstart.returning=true the user has finished
  * onboarding before (the app opens on its start tab with the bottom bar, not on What's New).
+ * With -Dstart.program=phone|tv it starts that program instead (its manifest's Application and
+ * launcher, see [ProgramTestRunner]); the PNG's name then begins with the program's.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(ProgramTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A phone-sized window (Robolectric's default is 320x470 dp).
 @Config(qualifiers = "w411dp-h891dp")
@@ -38,7 +40,8 @@ class StartApp {
         val server = DataServer(File(data)).start()
         try {
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-            if (System.getProperty("start.returning") == "true") {
+            val program = ProgramTestRunner.startProgram
+            if (program == null && System.getProperty("start.returning") == "true") {
                 val store = GlobalContext.get().get<SettingsStore>()
                 runBlocking { with(store) { context.settingsPreferences.edit { it.setFinishedFlag(true) } } }
             }
@@ -57,7 +60,8 @@ class StartApp {
             val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             view.draw(Canvas(bitmap))
             val out = File("target/screens").apply { mkdirs() }
-            val name = if (intent === launcher) "start" else uri.replace(Regex("[^A-Za-z0-9]+"), "_")
+            val name = (if (program == null) "" else "$program-") +
+                if (intent === launcher) "start" else uri.replace(Regex("[^A-Za-z0-9]+"), "_")
             File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("Wrote target/screens/$name.png")
         } finally {
