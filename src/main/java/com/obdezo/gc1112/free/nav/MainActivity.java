@@ -338,7 +338,7 @@ public class MainActivity extends NHLAppBarActivity
     @Override
     public void startActivity(Intent intent) {
         super.startActivity(intent);
-        overridePendingTransition(2130771997, 2130771998);
+        overridePendingTransition(R.anim.main_start_enter, R.anim.main_start_exit);
     }
 
     private void refreshOptionsMenu(Fragment currentFragment) {
