@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.chromecast;
 
-import android.support.v7.app.MediaRouteChooserDialogFragment;
+import androidx.mediarouter.app.MediaRouteChooserDialogFragment;
 
 /**
  * Chooser that closes right after it starts, so nothing is shown while sign-in is prompted.

@@ -10,8 +10,8 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.google.android.gms.common.ConnectionResult;

@@ -10,7 +10,7 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.accessibility.AccessibilityManager;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.tracking;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.core.utils.StringUtil;

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.audio.viewcontrollers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;

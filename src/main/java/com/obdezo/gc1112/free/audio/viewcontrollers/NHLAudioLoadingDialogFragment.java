@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.audio.viewcontrollers;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

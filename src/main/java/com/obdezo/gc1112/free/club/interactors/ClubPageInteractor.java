@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.club.interactors;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.DisplayMetrics;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.club.presenters;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.club.adapters.GameViewType;

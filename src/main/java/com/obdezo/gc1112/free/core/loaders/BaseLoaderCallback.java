@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.core.loaders;
 
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 public abstract class BaseLoaderCallback<D> implements LoaderManager.LoaderCallbacks<D> {
 	@Override

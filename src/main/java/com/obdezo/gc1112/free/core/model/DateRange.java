@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.core.model;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;

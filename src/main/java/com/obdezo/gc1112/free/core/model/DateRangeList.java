@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.core.model;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.core.model;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.Feature;

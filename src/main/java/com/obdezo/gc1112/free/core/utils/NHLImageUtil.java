@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.core.utils;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.support.annotation.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;

@@ -2,8 +2,8 @@ package com.obdezo.gc1112.free.core.utils;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.annotation.Nullable;
-import android.support.v4.app.ShareCompat;
+import androidx.annotation.Nullable;
+import androidx.core.app.ShareCompat;
 import android.text.TextUtils;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;

@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.core.views;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.core.views;
 
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 

@@ -1,9 +1,9 @@
 package com.obdezo.gc1112.free.livenow.presenters;
 
 import android.content.SharedPreferences;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.util.Pair;
-import android.support.v7.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.util.Pair;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brivovex.mobile.android.lib.calvetra_services.exception.CalvetraException;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;

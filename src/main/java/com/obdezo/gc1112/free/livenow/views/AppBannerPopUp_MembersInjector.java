@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.livenow.views;
 
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.core.model.User;

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.news.adapters;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdezo.gc1112.free.news.models.INewsModel;
 

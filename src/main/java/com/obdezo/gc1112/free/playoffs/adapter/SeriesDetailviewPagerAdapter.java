@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.playoffs.adapter;
 
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.obdezo.gc1112.free.playoffs.model.PlayoffsSeriesHeader;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDetailFragment;

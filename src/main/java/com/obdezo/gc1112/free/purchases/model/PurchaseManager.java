@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.purchases.model;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
-import android.support.annotation.MainThread;
+import androidx.annotation.MainThread;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.pushnotification.model;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.support.annotation.WorkerThread;
+import androidx.annotation.WorkerThread;
 
 import com.brivovex.mobile.android.lib.calvetra_services.data.gson.GsonFactory;
 import com.google.gson.Gson;

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.pushnotification.webservices;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.obdezo.gc1112.free.pushnotification.webservices.requests.DeactivateReactivateRequestWeb;
 import com.obdezo.gc1112.free.pushnotification.webservices.requests.NewSubscriptionRequestWeb;

@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.samsung.views;
 
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.view.View;
 import android.widget.ImageView;
 

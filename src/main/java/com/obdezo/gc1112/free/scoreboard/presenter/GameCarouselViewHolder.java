@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.scoreboard.presenter;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;

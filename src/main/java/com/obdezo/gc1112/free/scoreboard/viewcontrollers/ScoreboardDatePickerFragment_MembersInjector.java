@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.scoreboard.viewcontrollers;
 
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.gc1112.free.core.model.config.ConfigManager;

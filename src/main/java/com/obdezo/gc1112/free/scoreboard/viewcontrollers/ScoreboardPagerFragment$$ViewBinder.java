@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.scoreboard.viewcontrollers;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,8 +1,8 @@
 package com.obdezo.gc1112.free.scoreboard.viewcontrollers;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.scoreboard.adapters.ScoreboardPagerAdapter;

@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.settings.interactors;
 
 import android.app.Activity;
 import android.os.Handler;
-import android.support.annotation.MainThread;
+import androidx.annotation.MainThread;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduct;

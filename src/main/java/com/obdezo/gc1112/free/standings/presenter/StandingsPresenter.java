@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.standings.presenter;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;

@@ -1,8 +1,8 @@
 package com.obdezo.gc1112.free.stats.adapters;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.obdezo.gc1112.free.stats.presenters.StatsCategoryView;
 

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.stats.adapters;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 

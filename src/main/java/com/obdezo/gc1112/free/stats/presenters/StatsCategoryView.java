@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.stats.presenters;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Builds the fragment showing leaders for the named category.

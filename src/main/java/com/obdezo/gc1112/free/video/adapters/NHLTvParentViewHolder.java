@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.video.adapters;
 
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 

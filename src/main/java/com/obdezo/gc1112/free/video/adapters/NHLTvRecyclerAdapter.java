@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.video.adapters;
 
 import android.content.Intent;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.video.interactors;
 
 import android.os.Handler;
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 
 import com.brivovex.mobile.android.lib.calvetra_services.exception.CalvetraException;
 import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;

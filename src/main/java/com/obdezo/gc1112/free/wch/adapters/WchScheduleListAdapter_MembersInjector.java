@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.wch.adapters;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.core.model.BaseViewHolder;

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.appstart.interactors.connect;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Shared connect-screen flow; with a mediator it defers to the setup context, without one it talks

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.appstart.interactors.connect;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Requires a ConnectListenerRogers so goToSignup can cast it; any other listener type is rejected

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.appstart.interactors.connect;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * US variant; continuing always leads to login.

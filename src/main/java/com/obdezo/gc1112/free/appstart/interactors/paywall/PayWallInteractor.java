@@ -2,9 +2,9 @@ package com.obdezo.gc1112.free.appstart.interactors.paywall;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.annotation.MainThread;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduct;
 import com.brivovex.mobile.android.lib.inapp.google.GoogleMarket;

@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.appstart.interactors.paywall;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduct;
 import com.obdezo.gc1112.free.club.model.Team;

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.appstart.interactors.paywall;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.appstart.interactors.paywall;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;

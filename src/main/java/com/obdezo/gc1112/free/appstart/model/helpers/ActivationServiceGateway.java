@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.appstart.model.helpers;
 
-import android.support.annotation.MainThread;
-import android.support.annotation.WorkerThread;
+import androidx.annotation.MainThread;
+import androidx.annotation.WorkerThread;
 
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPPurchase;
 import com.obdezo.gc1112.free.appstart.model.requests.ActivationRequest;

@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.club.model.resourcesync;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.annotation.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;

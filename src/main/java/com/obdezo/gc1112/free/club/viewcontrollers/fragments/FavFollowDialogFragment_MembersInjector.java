@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.club.viewcontrollers.fragments;
 
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.obdezo.gc1112.free.club.data.ClubListManager;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;

@@ -2,8 +2,8 @@ package com.obdezo.gc1112.free.core.navigation.interactors;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import com.obdezo.gc1112.free.core.navigation.adapter.NavDrawerAdapter;
 import com.obdezo.gc1112.free.core.navigation.model.NavItem;

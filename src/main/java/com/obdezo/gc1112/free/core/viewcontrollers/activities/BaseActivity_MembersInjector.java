@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.core.viewcontrollers.activities;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
 import com.obdezo.gc1112.free.core.content.IContentApi;

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.core.viewcontrollers.fragments;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 

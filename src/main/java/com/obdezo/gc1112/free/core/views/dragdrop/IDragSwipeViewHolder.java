@@ -1,14 +1,14 @@
 package com.obdezo.gc1112.free.core.views.dragdrop;
 
 /**
- * An interface to notify a {@link android.support.v7.widget.RecyclerView.ViewHolder} of relevant callbacks from {@link android.support.v7.widget.helper.ItemTouchHelper.Callback}.
+ * An interface to notify a {@link androidx.recyclerview.widget.RecyclerView.ViewHolder} of relevant callbacks from {@link androidx.recyclerview.widget.ItemTouchHelper.Callback}.
  *
  */
 
 public interface IDragSwipeViewHolder {
 
     /**
-     * Called when the {@link android.support.v7.widget.helper.ItemTouchHelper}
+     * Called when the {@link androidx.recyclerview.widget.ItemTouchHelper}
      * first registers an item being moved or swiped.
      * Implementations should update the item view to indicate
      * it's active state.
@@ -17,7 +17,7 @@ public interface IDragSwipeViewHolder {
 
 
     /**
-     * Called when the {@link android.support.v7.widget.helper.ItemTouchHelper}
+     * Called when the {@link androidx.recyclerview.widget.ItemTouchHelper}
      * has completed the move / swipe gesture, and the view
      * can return to its default appearance.
      */

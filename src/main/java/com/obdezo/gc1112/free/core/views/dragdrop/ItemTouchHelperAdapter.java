@@ -9,7 +9,7 @@ package com.obdezo.gc1112.free.core.views.dragdrop;
 public interface ItemTouchHelperAdapter {
 
     /**
-     * Called when the {@link android.support.v7.widget.helper.ItemTouchHelper} has detected a
+     * Called when the {@link androidx.recyclerview.widget.ItemTouchHelper} has detected a
      * user's request to move an item within the view.
      *
      * @param fromPosition position of item
@@ -20,7 +20,7 @@ public interface ItemTouchHelperAdapter {
     boolean onItemMove(int fromPosition, int toPosition);
 
     /**
-     * Called when the {@link android.support.v7.widget.helper.ItemTouchHelper} has detected a
+     * Called when the {@link androidx.recyclerview.widget.ItemTouchHelper} has detected a
      * user's request to dismiss the item.
      *
      * @param position position of item

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.core.views.dragdrop;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * An interface to notify the swiping RecyclerView.ViewHolder that swiping start has been requested by a touch event.

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.scoreboard.adapters.card;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdezo.gc1112.free.games.model.Game;
 import com.obdezo.gc1112.free.games.views.GamePage;

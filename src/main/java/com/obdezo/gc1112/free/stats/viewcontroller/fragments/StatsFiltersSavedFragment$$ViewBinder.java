@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.stats.viewcontroller.fragments;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
