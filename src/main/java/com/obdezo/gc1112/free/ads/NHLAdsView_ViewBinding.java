@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 
 import unnamed.ClickHandler;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class NHLAdsView_ViewBinding implements Unbinder {
   private NHLAdsView target;
@@ -19,15 +19,15 @@ public class NHLAdsView_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view id is missing from the source layout, so binding fails at
     // construction rather than later.
-    target.remainingTime = ViewFinder.findRequiredViewAsType(source, R.id.AdsViewAdCountdown, "field 'remainingTime'", TextView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar_ad, "field 'progressBar'", ProgressBar.class);
-    target.visitAdvertiser = ViewFinder.findRequiredViewAsType(source, R.id.adsViewVisitAdvertiserLink, "field 'visitAdvertiser'", TextView.class);
-    target.pausePlay = ViewFinder.findRequiredView(source, R.id.adsViewPlayPauseBtn, "field 'pausePlay'");
-    target.zeroAds = ViewFinder.findRequiredViewAsType(source, R.id.adsViewZeroAdsText, "field 'zeroAds'", TextView.class);
+    target.remainingTime = Utils.findRequiredViewAsType(source, R.id.AdsViewAdCountdown, "field 'remainingTime'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar_ad, "field 'progressBar'", ProgressBar.class);
+    target.visitAdvertiser = Utils.findRequiredViewAsType(source, R.id.adsViewVisitAdvertiserLink, "field 'visitAdvertiser'", TextView.class);
+    target.pausePlay = Utils.findRequiredView(source, R.id.adsViewPlayPauseBtn, "field 'pausePlay'");
+    target.zeroAds = Utils.findRequiredViewAsType(source, R.id.adsViewZeroAdsText, "field 'zeroAds'", TextView.class);
     // One view serves both the tryPremium field and the launchPayWall click handler, so it is
     // fetched once and cast separately.
-    View view = ViewFinder.findRequiredView(source, R.id.adsViewPayWallLink, "field 'tryPremium' and method 'launchPayWall'");
-    target.tryPremium = ViewFinder.castView(view, R.id.adsViewPayWallLink, "field 'tryPremium'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.adsViewPayWallLink, "field 'tryPremium' and method 'launchPayWall'");
+    target.tryPremium = Utils.castView(view, R.id.adsViewPayWallLink, "field 'tryPremium'", TextView.class);
     // Kept so unbind can detach the listener, which holds the target.
     payWallLinkView = view;
     view.setOnClickListener(new ClickHandler() {
@@ -36,7 +36,7 @@ public class NHLAdsView_ViewBinding implements Unbinder {
         target.launchPayWall();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.adsViewCloseBtn, "method 'closeAd'");
+    view = Utils.findRequiredView(source, R.id.adsViewCloseBtn, "method 'closeAd'");
     closeButtonView = view;
     view.setOnClickListener(new ClickHandler() {
       @Override

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import unnamed.AppInjector;
 import unnamed.CastManager;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
 import unnamed.Observable;
 import unnamed.Pair2;

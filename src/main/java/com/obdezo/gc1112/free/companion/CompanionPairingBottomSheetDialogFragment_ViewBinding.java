@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.calvetra.chromecast.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Only wires click handlers on the two buttons; no fields on the target are set.
@@ -24,19 +24,19 @@ public class CompanionPairingBottomSheetDialogFragment_ViewBinding implements Un
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.pairButton, "method 'pairButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.pairButton, "method 'pairButtonClicked'");
     pairButtonView = view;
     // The listeners call the constructor's target parameter, so they keep working after the field
     // is cleared until they are removed below.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.pairButtonClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.closeButton, "method 'closeButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.closeButton, "method 'closeButtonClicked'");
     closeButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.closeButtonClicked();

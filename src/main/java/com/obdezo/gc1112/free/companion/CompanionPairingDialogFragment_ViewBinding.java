@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.calvetra.chromecast.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Sets description and toolbar and wires pairButton. The toolbar's navigation click is set by the
@@ -25,13 +25,13 @@ public class CompanionPairingDialogFragment_ViewBinding implements Unbinder {
       View view) {
     this.target = target;
 
-    target.description = ViewFinder.findRequiredViewAsType(view, com.calvetra.chromecast.R.id.description, "field 'description'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    View view1 = ViewFinder.findRequiredView(view, com.calvetra.chromecast.R.id.pairButton, "method 'pairButtonClicked'");
+    target.description = Utils.findRequiredViewAsType(view, com.calvetra.chromecast.R.id.description, "field 'description'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    View view1 = Utils.findRequiredView(view, com.calvetra.chromecast.R.id.pairButton, "method 'pairButtonClicked'");
     pairButtonView = view1;
     // The listener holds the constructor's target parameter, so clearing this.target alone would
     // not stop it calling pairButtonClicked.
-    view1.setOnClickListener(new DebouncedClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.pairButtonClicked();

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the three Rogers connect views to their click handlers; each listener is debounced to drop
@@ -28,26 +28,26 @@ public class ConnectRogersFragment_ViewBinding implements Unbinder {
     View view;
     // Required lookup; the text names the field and method to report when the view is absent from
     // the layout.
-    view = ViewFinder.findRequiredView(source, 2131364563, "field 'skipConnectView' and method 'skipConnectOnClick'");
+    view = Utils.findRequiredView(source, 2131364563, "field 'skipConnectView' and method 'skipConnectOnClick'");
     target.skipConnectView = view;
     viewSkipConnect = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.skipConnectOnClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rogers_signup_button, "method 'signupButtonClick'");
+    view = Utils.findRequiredView(source, R.id.rogers_signup_button, "method 'signupButtonClick'");
     viewSignup = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.signupButtonClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.login_button, "method 'loginButtonClick'");
+    view = Utils.findRequiredView(source, R.id.login_button, "method 'loginButtonClick'");
     viewLogin = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.loginButtonClick();

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the skip and continue views of the US connect screen to debounced click handlers.
@@ -24,18 +24,18 @@ public class ConnectUsFragment_ViewBinding implements Unbinder {
 
     View view;
     // Fails early with the named field and method if the layout lacks the skip view.
-    view = ViewFinder.findRequiredView(source, 2131364562, "field 'skipConnectView' and method 'skipConnectOnClick'");
+    view = Utils.findRequiredView(source, 2131364562, "field 'skipConnectView' and method 'skipConnectOnClick'");
     target.skipConnectView = view;
     viewSkipConnect = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.skipConnectOnClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnContinue, "method 'continueButtonClick'");
+    view = Utils.findRequiredView(source, R.id.btnContinue, "method 'continueButtonClick'");
     viewContinue = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.continueButtonClick();

@@ -11,7 +11,7 @@ import com.obdezo.gc1112.free.gameCenter.views.GameCenterRosterStatsHeader;
 import com.obdezo.gc1112.free.gameCenter.views.GameCenterRosterStatsStickyHeader;
 import com.obdezo.gc1112.free.gameCenter.views.roster.TeamRosterView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Every view is looked up as optional, so a layout without a given id leaves that field null. The
@@ -24,14 +24,14 @@ public class BoxScoreFragment_ViewBinding extends GameCenterFragment_ViewBinding
     super(target, source);
     this.target = target;
 
-    target.pageTabs = ViewFinder.findOptionalViewAsType(source, R.id.pageTabs, "field 'pageTabs'", TabLayout.class);
-    target.pageFlipper = ViewFinder.findOptionalViewAsType(source, R.id.pageFlipper, "field 'pageFlipper'", ViewFlipper.class);
-    target.awayTeamRosterView = ViewFinder.findOptionalViewAsType(source, R.id.away_roster_team_view, "field 'awayTeamRosterView'", TeamRosterView.class);
-    target.awayScroll = ViewFinder.findOptionalViewAsType(source, R.id.away_scroll, "field 'awayScroll'", NestedScrollView.class);
-    target.homeScroll = ViewFinder.findOptionalViewAsType(source, R.id.home_scroll, "field 'homeScroll'", NestedScrollView.class);
-    target.homeTeamRosterView = ViewFinder.findOptionalViewAsType(source, R.id.home_roster_team_view, "field 'homeTeamRosterView'", TeamRosterView.class);
-    target.teamRosterStickyHeader = ViewFinder.findOptionalViewAsType(source, R.id.team_roster_sticker_header, "field 'teamRosterStickyHeader'", GameCenterRosterStatsStickyHeader.class);
-    target.rosterStatsHeader = ViewFinder.findOptionalViewAsType(source, R.id.gc_team_header, "field 'rosterStatsHeader'", GameCenterRosterStatsHeader.class);
+    target.pageTabs = Utils.findOptionalViewAsType(source, R.id.pageTabs, "field 'pageTabs'", TabLayout.class);
+    target.pageFlipper = Utils.findOptionalViewAsType(source, R.id.pageFlipper, "field 'pageFlipper'", ViewFlipper.class);
+    target.awayTeamRosterView = Utils.findOptionalViewAsType(source, R.id.away_roster_team_view, "field 'awayTeamRosterView'", TeamRosterView.class);
+    target.awayScroll = Utils.findOptionalViewAsType(source, R.id.away_scroll, "field 'awayScroll'", NestedScrollView.class);
+    target.homeScroll = Utils.findOptionalViewAsType(source, R.id.home_scroll, "field 'homeScroll'", NestedScrollView.class);
+    target.homeTeamRosterView = Utils.findOptionalViewAsType(source, R.id.home_roster_team_view, "field 'homeTeamRosterView'", TeamRosterView.class);
+    target.teamRosterStickyHeader = Utils.findOptionalViewAsType(source, R.id.team_roster_sticker_header, "field 'teamRosterStickyHeader'", GameCenterRosterStatsStickyHeader.class);
+    target.rosterStatsHeader = Utils.findOptionalViewAsType(source, R.id.gc_team_header, "field 'rosterStatsHeader'", GameCenterRosterStatsHeader.class);
   }
 
   /**

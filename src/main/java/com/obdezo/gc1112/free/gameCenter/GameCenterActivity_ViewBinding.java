@@ -14,7 +14,7 @@ import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity_
 import com.obdezo.gc1112.free.gameCenter.views.PowerPlayBarView;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.VideoWatchSelectorView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Most views are required, so a missing id fails binding. Only the two recyclers may be absent,
@@ -27,17 +27,17 @@ public class GameCenterActivity_ViewBinding extends NHLAppBarActivity_ViewBindin
     super(target, source);
     this.target = target;
 
-    target.gameCenterToolbar = ViewFinder.findRequiredViewAsType(source, R.id.game_center_toolbar, "field 'gameCenterToolbar'", GameCenterToolbar.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.powerPlayBarView = ViewFinder.findRequiredViewAsType(source, R.id.powerplay_status_bar, "field 'powerPlayBarView'", PowerPlayBarView.class);
-    target.appBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.gameCenterToolbar = Utils.findRequiredViewAsType(source, R.id.game_center_toolbar, "field 'gameCenterToolbar'", GameCenterToolbar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.powerPlayBarView = Utils.findRequiredViewAsType(source, R.id.powerplay_status_bar, "field 'powerPlayBarView'", PowerPlayBarView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
     // Optional: this can be null, so callers must check it before use.
-    target.tabletColRecycler = ViewFinder.findOptionalViewAsType(source, R.id.other_games_recycler, "field 'tabletColRecycler'", RecyclerView.class);
-    target.videoWatchSelectorView = ViewFinder.findRequiredViewAsType(source, R.id.gc_header_video_selector, "field 'videoWatchSelectorView'", VideoWatchSelectorView.class);
-    target.companionButton = ViewFinder.findRequiredViewAsType(source, R.id.gc_companion_button, "field 'companionButton'", ImageView.class);
-    target.scoresRecycler = ViewFinder.findOptionalViewAsType(source, R.id.scores_recycler, "field 'scoresRecycler'", RecyclerView.class);
+    target.tabletColRecycler = Utils.findOptionalViewAsType(source, R.id.other_games_recycler, "field 'tabletColRecycler'", RecyclerView.class);
+    target.videoWatchSelectorView = Utils.findRequiredViewAsType(source, R.id.gc_header_video_selector, "field 'videoWatchSelectorView'", VideoWatchSelectorView.class);
+    target.companionButton = Utils.findRequiredViewAsType(source, R.id.gc_companion_button, "field 'companionButton'", ImageView.class);
+    target.scoresRecycler = Utils.findOptionalViewAsType(source, R.id.scores_recycler, "field 'scoresRecycler'", RecyclerView.class);
   }
 
   /**

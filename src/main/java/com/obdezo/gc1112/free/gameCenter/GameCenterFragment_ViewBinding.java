@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * recyclerView is optional, so subclasses whose layout lacks the id get null.
@@ -19,7 +19,7 @@ public class GameCenterFragment_ViewBinding implements Unbinder {
   public GameCenterFragment_ViewBinding(GameCenterFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findOptionalViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findOptionalViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override public void unbind() {

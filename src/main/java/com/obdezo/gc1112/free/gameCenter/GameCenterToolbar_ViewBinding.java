@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies views from the inflated source into the toolbar's fields, and clears them again on unbind
@@ -19,15 +19,15 @@ public class GameCenterToolbar_ViewBinding implements Unbinder {
   public GameCenterToolbar_ViewBinding(GameCenterToolbar target, View source) {
     this.target = target;
 
-    target.headlineTextView = ViewFinder.findTypedView(source, 2131363258, "field 'headlineTextView'", TextView.class);
-    target.subtextTextView = ViewFinder.findTypedView(source, 2131363261, "field 'subtextTextView'", TextView.class);
-    target.backView = ViewFinder.findView(source, 2131363256, "field 'backView'");
-    target.awayTeamLogo = ViewFinder.findTypedView(source, 2131363254, "field 'awayTeamLogo'", ImageView.class);
-    target.homeTeamLogo = ViewFinder.findTypedView(source, 2131363259, "field 'homeTeamLogo'", ImageView.class);
-    target.awayTeamScore = ViewFinder.findTypedView(source, 2131363255, "field 'awayTeamScore'", TextView.class);
-    target.homeTeamScore = ViewFinder.findTypedView(source, 2131363260, "field 'homeTeamScore'", TextView.class);
-    target.companionButton = ViewFinder.findTypedView(source, 2131363257, "field 'companionButton'", ImageView.class);
-    target.gameScoreGroup = ViewFinder.findTypedView(source, 2131363249, "field 'gameScoreGroup'", ViewGroup.class);
+    target.headlineTextView = Utils.findRequiredViewAsType(source, 2131363258, "field 'headlineTextView'", TextView.class);
+    target.subtextTextView = Utils.findRequiredViewAsType(source, 2131363261, "field 'subtextTextView'", TextView.class);
+    target.backView = Utils.findRequiredView(source, 2131363256, "field 'backView'");
+    target.awayTeamLogo = Utils.findRequiredViewAsType(source, 2131363254, "field 'awayTeamLogo'", ImageView.class);
+    target.homeTeamLogo = Utils.findRequiredViewAsType(source, 2131363259, "field 'homeTeamLogo'", ImageView.class);
+    target.awayTeamScore = Utils.findRequiredViewAsType(source, 2131363255, "field 'awayTeamScore'", TextView.class);
+    target.homeTeamScore = Utils.findRequiredViewAsType(source, 2131363260, "field 'homeTeamScore'", TextView.class);
+    target.companionButton = Utils.findRequiredViewAsType(source, 2131363257, "field 'companionButton'", ImageView.class);
+    target.gameScoreGroup = Utils.findRequiredViewAsType(source, 2131363249, "field 'gameScoreGroup'", ViewGroup.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.calvetra.config.strings.ui.OverrideTextView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PlaysFragment_ViewBinding extends GameCenterFragment_ViewBinding {
   private PlaysFragment target;
@@ -13,8 +13,8 @@ public class PlaysFragment_ViewBinding extends GameCenterFragment_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.jumpToTop = ViewFinder.findTypedView(source, 2131363247, "field 'jumpToTop'", OverrideTextView.class);
-    target.jumpToPeriod = ViewFinder.findTypedView(source, 2131363243, "field 'jumpToPeriod'", OverrideTextView.class);
+    target.jumpToTop = Utils.findRequiredViewAsType(source, 2131363247, "field 'jumpToTop'", OverrideTextView.class);
+    target.jumpToPeriod = Utils.findRequiredViewAsType(source, 2131363243, "field 'jumpToPeriod'", OverrideTextView.class);
   }
 
   /**

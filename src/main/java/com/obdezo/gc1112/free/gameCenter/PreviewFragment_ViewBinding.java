@@ -5,7 +5,7 @@ import android.view.View;
 import com.obdezo.gc1112.free.gameCenter.views.GameCenterRosterStatsHeader;
 import com.obdezo.gc1112.free.gameCenter.views.GameCenterRosterStatsStickyHeader;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PreviewFragment_ViewBinding extends GameCenterFragment_ViewBinding {
   private PreviewFragment target;
@@ -14,8 +14,8 @@ public class PreviewFragment_ViewBinding extends GameCenterFragment_ViewBinding 
     super(target, source);
     this.target = target;
 
-    target.rosterStatsHeader = ViewFinder.findTypedView(source, 2131364427, "field 'rosterStatsHeader'", GameCenterRosterStatsHeader.class);
-    target.teamRosterStickyHeader = ViewFinder.findTypedView(source, 2131364704, "field 'teamRosterStickyHeader'", GameCenterRosterStatsStickyHeader.class);
+    target.rosterStatsHeader = Utils.findRequiredViewAsType(source, 2131364427, "field 'rosterStatsHeader'", GameCenterRosterStatsHeader.class);
+    target.teamRosterStickyHeader = Utils.findRequiredViewAsType(source, 2131364704, "field 'teamRosterStickyHeader'", GameCenterRosterStatsStickyHeader.class);
   }
 
   /**

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.GameCenterAdView;
 import unnamed.GameCenterType;
 import unnamed.LegendPreferences;

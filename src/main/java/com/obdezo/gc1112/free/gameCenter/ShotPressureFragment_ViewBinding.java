@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.calvetra.chromecast.R;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ShotPressureFragment_ViewBinding extends GameCenterFragment_ViewBinding {
   private ShotPressureFragment target;
@@ -19,9 +19,9 @@ public class ShotPressureFragment_ViewBinding extends GameCenterFragment_ViewBin
     super(target, source);
     this.target = target;
 
-    target.shotPressureLegendView = ViewFinder.findTypedView(source, 2131364543, "field 'shotPressureLegendView'", ShotPressureLegendView.class);
-    target.shotPressureAd = ViewFinder.findTypedView(source, 2131364542, "field 'shotPressureAd'", ImageView.class);
-    target.adContainer = ViewFinder.findView(source, R.id.ad_container, "field 'adContainer'");
+    target.shotPressureLegendView = Utils.findRequiredViewAsType(source, 2131364543, "field 'shotPressureLegendView'", ShotPressureLegendView.class);
+    target.shotPressureAd = Utils.findRequiredViewAsType(source, 2131364542, "field 'shotPressureAd'", ImageView.class);
+    target.adContainer = Utils.findRequiredView(source, R.id.ad_container, "field 'adContainer'");
   }
 
   /**

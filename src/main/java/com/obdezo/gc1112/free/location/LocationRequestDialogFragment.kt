@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.LocationRequestView
 import unnamed.Logger
 import unnamed.Observable

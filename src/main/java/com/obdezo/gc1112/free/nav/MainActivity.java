@@ -47,7 +47,7 @@ import unnamed.MainView;
 import unnamed.NavViewFactory;
 import unnamed.dn0;
 import unnamed.ow;
-import unnamed.x94;
+import kotlin.Unit;
 
 public class MainActivity extends NHLAppBarActivity
     implements MainView, FragmentManager.OnBackStackChangedListener, ActivityIntentHandler {
@@ -146,7 +146,7 @@ public class MainActivity extends NHLAppBarActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558777);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Without an app config nothing below can be built, so the activity is left with only its
         // layout.
@@ -491,7 +491,7 @@ public class MainActivity extends NHLAppBarActivity
     /**
      * Logs the outcome of restoring a pending purchase activation.
      */
-    private static x94 logRestoreResult(CalvetraIAPResult iapResult, Boolean hasPurchases) {
+    private static Unit logRestoreResult(CalvetraIAPResult iapResult, Boolean hasPurchases) {
         if (iapResult.c()) {
             Logger.error("restorePurchaseIfNecessary error result=%d, message=%s, hasPurchases=%s",
                 iapResult.b(),
@@ -502,8 +502,8 @@ public class MainActivity extends NHLAppBarActivity
         } else {
             Logger.debug("restorePurchaseIfNecessary was successful but had nothing to restore");
         }
-        // The callback must return x94.a for the IAP library.
-        return x94.a;
+        // The callback must return Unit.INSTANCE for the IAP library.
+        return Unit.INSTANCE;
     }
 
     private void restorePurchase() throws Exception{

@@ -6,7 +6,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity_ViewBinding;
 
-import unnamed.xb4;
+import butterknife.internal.Utils;
 
 public class MainActivity_ViewBinding extends NHLAppBarActivity_ViewBinding {
     private MainActivity target;
@@ -17,17 +17,17 @@ public class MainActivity_ViewBinding extends NHLAppBarActivity_ViewBinding {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         super(target, source);
         this.target = target;
-        target.bottomNavigationView = xb4.e(source, R.id.navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
+        target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         MainActivity target = this.target;
         // Clearing twice is an error; the target is dropped first so the view is not kept after
         // unbinding.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
         target.bottomNavigationView = null;
-        super.a();
+        super.unbind();
     }
 }

@@ -40,7 +40,7 @@ import unnamed.ActiveSubscription;
 import unnamed.AsyncSource;
 import unnamed.CompanionListener;
 import unnamed.ConfigRepository;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.MainView;
@@ -54,7 +54,7 @@ public class MainPresenter implements CompanionListener {
     private final ImageLoader imageRepository;
     private final int activeTint;
     private final int inactiveTint;
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final ClubListManager clubListManager;
     private final TeamColorProvider teamIdMapper;
     private final ConfigRepository menuConfigProvider;

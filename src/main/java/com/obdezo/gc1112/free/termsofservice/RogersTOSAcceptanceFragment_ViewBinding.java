@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the acceptance fragment's views and handlers; every view is required, so a layout missing
@@ -28,8 +28,8 @@ public class RogersTOSAcceptanceFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tos_checkbox, "field 'tosCheckbox' and method 'onTosCheckChanged'");
-        target.tosCheckbox = ViewFinder.castView(view, R.id.tos_checkbox, "field 'tosCheckbox'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.tos_checkbox, "field 'tosCheckbox' and method 'onTosCheckChanged'");
+        target.tosCheckbox = Utils.castView(view, R.id.tos_checkbox, "field 'tosCheckbox'", CheckBox.class);
         tosCheckboxView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -37,14 +37,14 @@ public class RogersTOSAcceptanceFragment_ViewBinding implements Unbinder {
                 target.onTosCheckChanged(isChecked);
             }
         });
-        target.acceptanceTextView = ViewFinder.findRequiredViewAsType(source, R.id.acceptance_text, "field 'acceptanceTextView'", TextView.class);
-        target.emailsCheckbox = ViewFinder.findRequiredViewAsType(source, R.id.emails_checkbox, "field 'emailsCheckbox'", CheckBox.class);
-        target.emailTextView = ViewFinder.findRequiredViewAsType(source, R.id.email, "field 'emailTextView'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.agree_button, "field 'agreeButton' and method 'onAgreeClicked'");
-        target.agreeButton = ViewFinder.castView(view, R.id.agree_button, "field 'agreeButton'", Button.class);
+        target.acceptanceTextView = Utils.findRequiredViewAsType(source, R.id.acceptance_text, "field 'acceptanceTextView'", TextView.class);
+        target.emailsCheckbox = Utils.findRequiredViewAsType(source, R.id.emails_checkbox, "field 'emailsCheckbox'", CheckBox.class);
+        target.emailTextView = Utils.findRequiredViewAsType(source, R.id.email, "field 'emailTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.agree_button, "field 'agreeButton' and method 'onAgreeClicked'");
+        target.agreeButton = Utils.castView(view, R.id.agree_button, "field 'agreeButton'", Button.class);
         agreeButtonView = view;
         // Debounced so rapid taps do not send the accept request more than once.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(final View v) {
                 target.onAgreeClicked();

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the presentation fragment's views; the Continue button handler is debounced.
@@ -25,19 +25,19 @@ public class RogersTOSPresentationFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.webView = ViewFinder.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
-        target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
         // Besides the field, this view is kept so its click listener can be removed in unbind.
-        view = ViewFinder.findRequiredView(source, R.id.continue_button, "field 'continueButton' and method 'onContinueClicked'");
-        target.continueButton = ViewFinder.castView(view, R.id.continue_button, "field 'continueButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.continue_button, "field 'continueButton' and method 'onContinueClicked'");
+        target.continueButton = Utils.castView(view, R.id.continue_button, "field 'continueButton'", Button.class);
         continueView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(final View v) {
                 target.onContinueClicked();
             }
         });
-        target.continueContainerView = ViewFinder.findRequiredView(source, R.id.continue_container, "field 'continueContainerView'");
+        target.continueContainerView = Utils.findRequiredView(source, R.id.continue_container, "field 'continueContainerView'");
     }
 
     @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds WhatsNewActivity's views and click handlers; every lookup is required and fails right away
@@ -28,15 +28,15 @@ public class WhatsNewActivity_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        target.progressBar = ViewFinder.findRequiredViewAsType(source, 2131365022, "field 'progressBar'", ProgressBar.class);
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, 2131365027, "field 'viewPager'", ViewPager.class);
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, 2131365025, "field 'tabLayout'", TabLayout.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, 2131365022, "field 'progressBar'", ProgressBar.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, 2131365027, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, 2131365025, "field 'tabLayout'", TabLayout.class);
         // The next button is looked up once, then cast to Button for the field while the plain
         // View reference is kept for removing the listener later.
-        View nextButtonView = ViewFinder.findRequiredView(source, 2131365020, "field 'nextButton' and method 'onNextButtonClicked'");
-        target.nextButton = ViewFinder.castView(nextButtonView, 2131365020, "field 'nextButton'", Button.class);
+        View nextButtonView = Utils.findRequiredView(source, 2131365020, "field 'nextButton' and method 'onNextButtonClicked'");
+        target.nextButton = Utils.castView(nextButtonView, 2131365020, "field 'nextButton'", Button.class);
         this.nextButtonView = nextButtonView;
-        nextButtonView.setOnClickListener(new DebouncedClickListener() {
+        nextButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onNextButtonClicked();
@@ -44,10 +44,10 @@ public class WhatsNewActivity_ViewBinding implements Unbinder {
         });
         // Skip is stored as a plain View and its click runs close, the same path the activity uses
         // to finish.
-        View skipButtonView = ViewFinder.findRequiredView(source, 2131365021, "field 'skipButton' and method 'close'");
+        View skipButtonView = Utils.findRequiredView(source, 2131365021, "field 'skipButton' and method 'close'");
         target.skipButton = skipButtonView;
         this.skipButtonView = skipButtonView;
-        skipButtonView.setOnClickListener(new DebouncedClickListener() {
+        skipButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.close();

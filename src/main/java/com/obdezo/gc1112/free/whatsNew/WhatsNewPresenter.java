@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import unnamed.AccessPolicy;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.LifecyclePresenter;
 import unnamed.Logger;
 import unnamed.WhatsNewPresenterContract;
@@ -40,7 +40,7 @@ public class WhatsNewPresenter implements WhatsNewPresenterContract, LifecyclePr
         this.appPreferences = appPreferences;
     }
 
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void bindLifecycle(final Lifecycle lifecycle) {

@@ -13,7 +13,7 @@ import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.arena.model.ArenaCategory
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Completable
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Bottom sheet showing one place's title, image, level and zone, with a menu entry shown only when
@@ -39,7 +39,7 @@ class PlaceDetailView : FrameLayout {
 
     private val arenaDetailBottomZoneSection by lazy { findViewById<TextView>(R.id.arena_detail_bottom_zone) }
 
-    private var disposables: DisposableBag? = null
+    private var disposables: CompositeDisposable? = null
     private var currentItem: PlaceDetailItem? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -120,7 +120,7 @@ class PlaceDetailView : FrameLayout {
         containerBehavior.p0(BottomSheetBehavior.STATE_HIDDEN)
         // Any bag left from an earlier attach is disposed before a new one is made.
         disposeBag()
-        disposables = DisposableBag()
+        disposables = CompositeDisposable()
         arenaDetailMenu.setOnClickListener { _ ->
             val item = currentItem
             val listener = placeDetailViewListener

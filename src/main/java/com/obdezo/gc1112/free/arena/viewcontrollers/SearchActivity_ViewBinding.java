@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.views.DataErrorView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields from the inflated layout; unbind clears them again.
@@ -23,11 +23,11 @@ public class SearchActivity_ViewBinding implements Unbinder {
     public SearchActivity_ViewBinding(SearchActivity target, View source) {
         this.target = target;
 
-        target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.arenaSearchProgressBar, "field 'progressBar'", ProgressBar.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.arenaSearchRecyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.arenaSearchToolbar, "field 'toolbar'", Toolbar.class);
-        target.searchEditText = ViewFinder.findRequiredViewAsType(source, R.id.arenaSearchEditText, "field 'searchEditText'", EditText.class);
-        target.arenaErrorView = ViewFinder.findRequiredViewAsType(source, R.id.arenaErrorView, "field 'arenaErrorView'", DataErrorView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.arenaSearchProgressBar, "field 'progressBar'", ProgressBar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.arenaSearchRecyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.arenaSearchToolbar, "field 'toolbar'", Toolbar.class);
+        target.searchEditText = Utils.findRequiredViewAsType(source, R.id.arenaSearchEditText, "field 'searchEditText'", EditText.class);
+        target.arenaErrorView = Utils.findRequiredViewAsType(source, R.id.arenaErrorView, "field 'arenaErrorView'", DataErrorView.class);
     }
 
     @Override

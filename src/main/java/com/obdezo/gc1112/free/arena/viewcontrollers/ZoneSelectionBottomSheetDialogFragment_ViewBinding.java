@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds the bottom sheet's choice container in the inflated view; unbind clears it.
@@ -18,7 +18,7 @@ public class ZoneSelectionBottomSheetDialogFragment_ViewBinding implements Unbin
     public ZoneSelectionBottomSheetDialogFragment_ViewBinding(ZoneSelectionBottomSheetDialogFragment target, View source) {
         this.target = target;
 
-        target.choiceContainer = ViewFinder.findRequiredViewAsType(source, R.id.arena_zone_selection_choice_container, "field 'choiceContainer'", LinearLayout.class);
+        target.choiceContainer = Utils.findRequiredViewAsType(source, R.id.arena_zone_selection_choice_container, "field 'choiceContainer'", LinearLayout.class);
     }
 
     @Override

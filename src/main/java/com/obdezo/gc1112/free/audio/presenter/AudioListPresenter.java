@@ -42,7 +42,7 @@ import javax.inject.Inject;
 import unnamed.AudioListContract;
 import unnamed.AudioTracker;
 import unnamed.BaseListPresenter;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Function;
 import unnamed.GameComparator;
 import unnamed.GameSectionHelper;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds AudioListFragment's views from the inflated layout; each view is required, so a missing id
@@ -24,16 +24,16 @@ public class AudioListFragment_ViewBinding implements Unbinder {
   public AudioListFragment_ViewBinding(AudioListFragment target, View source) {
     this.target = target;
 
-    target.noGamesTextView = ViewBinder.findRequiredViewAsType(source, R.id.audio_no_games_textview, "field 'noGamesTextView'", TextView.class);
-    target.progressBar = ViewBinder.findRequiredViewAsType(source, R.id.audio_progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.list = ViewBinder.findRequiredViewAsType(source, R.id.audio_list, "field 'list'", RecyclerView.class);
-    target.divider = ViewBinder.findRequiredViewAsType(source, R.id.audio_divider, "field 'divider'", ImageView.class);
-    target.controllerView = ViewBinder.findRequiredViewAsType(source, R.id.audio_controller_container, "field 'controllerView'", ViewGroup.class);
+    target.noGamesTextView = Utils.findRequiredViewAsType(source, R.id.audio_no_games_textview, "field 'noGamesTextView'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.audio_progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.audio_list, "field 'list'", RecyclerView.class);
+    target.divider = Utils.findRequiredViewAsType(source, R.id.audio_divider, "field 'divider'", ImageView.class);
+    target.controllerView = Utils.findRequiredViewAsType(source, R.id.audio_controller_container, "field 'controllerView'", ViewGroup.class);
     // listDivider is kept as a plain View, so no type check is made.
-    target.listDivider = ViewBinder.findRequiredView(source, R.id.audio_list_divider, "field 'listDivider'");
-    target.audioHeaderView = ViewBinder.findRequiredViewAsType(source, R.id.audio_header, "field 'audioHeaderView'", ViewGroup.class);
-    target.headerTextView = ViewBinder.findRequiredViewAsType(source, R.id.mg_header_textview, "field 'headerTextView'", TextView.class);
-    target.selectButton = ViewBinder.findRequiredViewAsType(source, R.id.select_game_button, "field 'selectButton'", ImageView.class);
+    target.listDivider = Utils.findRequiredView(source, R.id.audio_list_divider, "field 'listDivider'");
+    target.audioHeaderView = Utils.findRequiredViewAsType(source, R.id.audio_header, "field 'audioHeaderView'", ViewGroup.class);
+    target.headerTextView = Utils.findRequiredViewAsType(source, R.id.mg_header_textview, "field 'headerTextView'", TextView.class);
+    target.selectButton = Utils.findRequiredViewAsType(source, R.id.select_game_button, "field 'selectButton'", ImageView.class);
   }
 
   /**

@@ -31,7 +31,7 @@ import javax.inject.Inject;
 
 import unnamed.AudioSessionManager;
 import unnamed.DeviceType;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
 import unnamed.MediaFeedService;
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.calvetra.config.strings.ui.OverrideTextView;
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the loading dialog's progress bar and message views; both are required views.
@@ -20,8 +20,8 @@ public class AudioLoadingDialogFragment_ViewBinding implements Unbinder {
     public AudioLoadingDialogFragment_ViewBinding(AudioLoadingDialogFragment target, View source) {
         this.target = target;
 
-        target.progressBar = ViewBinder.findRequiredViewAsType(source, R.id.audio_progress, "field 'progressBar'", ProgressBar.class);
-        target.messsageTextView = ViewBinder.findRequiredViewAsType(source, R.id.audio_loading_message, "field 'messsageTextView'", OverrideTextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.audio_progress, "field 'progressBar'", ProgressBar.class);
+        target.messsageTextView = Utils.findRequiredViewAsType(source, R.id.audio_loading_message, "field 'messsageTextView'", OverrideTextView.class);
     }
 
     /**

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.scores.views.HighlightImageView;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds one news row's views. Image and title must be present, while the rest may be absent from a
@@ -26,12 +26,12 @@ public class ClubPageNewsAdapter$TeamNewsViewHolder_ViewBinding implements Unbin
       ClubPageNewsAdapter.TeamNewsViewHolder target, View source) {
     this.target = target;
 
-    target.imageView = ViewBinder.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", HighlightImageView.class);
-    target.titleText = ViewBinder.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleText'", TextView.class);
-    target.line2Text = ViewBinder.findOptionalViewAsType(source, R.id.line2_text_view, "field 'line2Text'", TextView.class);
-    target.primaryTag = ViewBinder.findOptionalViewAsType(source, R.id.primary_tag, "field 'primaryTag'", TextView.class);
-    target.readLinkText = ViewBinder.findOptionalViewAsType(source, R.id.read_link_text, "field 'readLinkText'", TextView.class);
-    target.adContainer = ViewBinder.findOptionalViewAsType(source, R.id.ad_container_bottom_left, "field 'adContainer'", ViewGroup.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", HighlightImageView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleText'", TextView.class);
+    target.line2Text = Utils.findOptionalViewAsType(source, R.id.line2_text_view, "field 'line2Text'", TextView.class);
+    target.primaryTag = Utils.findOptionalViewAsType(source, R.id.primary_tag, "field 'primaryTag'", TextView.class);
+    target.readLinkText = Utils.findOptionalViewAsType(source, R.id.read_link_text, "field 'readLinkText'", TextView.class);
+    target.adContainer = Utils.findOptionalViewAsType(source, R.id.ad_container_bottom_left, "field 'adContainer'", ViewGroup.class);
     // A missing share view yields null here, which is why bind checks share before use.
     target.share = source.findViewById(R.id.share);
   }

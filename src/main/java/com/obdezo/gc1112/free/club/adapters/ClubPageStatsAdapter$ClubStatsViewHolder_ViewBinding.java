@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * All three views are required, so a layout missing one fails at bind time.
@@ -24,9 +24,9 @@ public class ClubPageStatsAdapter$ClubStatsViewHolder_ViewBinding implements Unb
       ClubPageStatsAdapter.ClubStatsViewHolder target, View source) {
     this.target = target;
 
-    target.statsTitle = ViewBinder.findRequiredViewAsType(source, R.id.stats_title, "field 'statsTitle'", TextView.class);
-    target.container = ViewBinder.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
-    target.fullLink = ViewBinder.findRequiredViewAsType(source, R.id.full_link, "field 'fullLink'", TextView.class);
+    target.statsTitle = Utils.findRequiredViewAsType(source, R.id.stats_title, "field 'statsTitle'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+    target.fullLink = Utils.findRequiredViewAsType(source, R.id.full_link, "field 'fullLink'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Every view is required, and a missing id fails during ButterKnife.bind in getView.
@@ -24,10 +24,10 @@ public class ClubSpinnerAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.root = ViewBinder.findRequiredView(source, R.id.entry, "field 'root'");
-    target.teamLogoView = ViewBinder.findRequiredViewAsType(source, R.id.team_logo, "field 'teamLogoView'", ImageView.class);
-    target.teamNameView = ViewBinder.findRequiredViewAsType(source, R.id.team_text, "field 'teamNameView'", TextView.class);
-    target.reoderButton = ViewBinder.findRequiredViewAsType(source, R.id.reorder_button, "field 'reoderButton'", ImageView.class);
+    target.root = Utils.findRequiredView(source, R.id.entry, "field 'root'");
+    target.teamLogoView = Utils.findRequiredViewAsType(source, R.id.team_logo, "field 'teamLogoView'", ImageView.class);
+    target.teamNameView = Utils.findRequiredViewAsType(source, R.id.team_text, "field 'teamNameView'", TextView.class);
+    target.reoderButton = Utils.findRequiredViewAsType(source, R.id.reorder_button, "field 'reoderButton'", ImageView.class);
   }
 
   @Override

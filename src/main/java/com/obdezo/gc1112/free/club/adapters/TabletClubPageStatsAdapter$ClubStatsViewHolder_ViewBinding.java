@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.views.CircleImageView;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * All six views are required, so a layout without any of them fails at construction.
@@ -24,12 +24,12 @@ public class TabletClubPageStatsAdapter$ClubStatsViewHolder_ViewBinding implemen
       TabletClubPageStatsAdapter.ClubStatsViewHolder target, View source) {
     this.target = target;
 
-    target.leaderImageView = ViewBinder.findRequiredViewAsType(source, R.id.leader_image_view, "field 'leaderImageView'", CircleImageView.class);
-    target.categoryTitleTextView = ViewBinder.findRequiredViewAsType(source, R.id.category_title_text_view, "field 'categoryTitleTextView'", TextView.class);
-    target.playerNameTextView = ViewBinder.findRequiredViewAsType(source, R.id.player_name_text_view, "field 'playerNameTextView'", TextView.class);
-    target.playerPositionTextView = ViewBinder.findRequiredViewAsType(source, R.id.player_position_text_view, "field 'playerPositionTextView'", TextView.class);
-    target.categoryValueTextView = ViewBinder.findRequiredViewAsType(source, R.id.category_value_text_view, "field 'categoryValueTextView'", TextView.class);
-    target.categoryNameTextView = ViewBinder.findRequiredViewAsType(source, R.id.category_name_text_view, "field 'categoryNameTextView'", TextView.class);
+    target.leaderImageView = Utils.findRequiredViewAsType(source, R.id.leader_image_view, "field 'leaderImageView'", CircleImageView.class);
+    target.categoryTitleTextView = Utils.findRequiredViewAsType(source, R.id.category_title_text_view, "field 'categoryTitleTextView'", TextView.class);
+    target.playerNameTextView = Utils.findRequiredViewAsType(source, R.id.player_name_text_view, "field 'playerNameTextView'", TextView.class);
+    target.playerPositionTextView = Utils.findRequiredViewAsType(source, R.id.player_position_text_view, "field 'playerPositionTextView'", TextView.class);
+    target.categoryValueTextView = Utils.findRequiredViewAsType(source, R.id.category_value_text_view, "field 'categoryValueTextView'", TextView.class);
+    target.categoryNameTextView = Utils.findRequiredViewAsType(source, R.id.category_name_text_view, "field 'categoryNameTextView'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.scores.views.HighlightImageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Thumbnail and title are required and fail binding if missing; the others are optional and may be
@@ -20,14 +20,14 @@ public class TeamVideoViewHolder_ViewBinding implements Unbinder {
   public TeamVideoViewHolder_ViewBinding(TeamVideoViewHolder target, View source) {
     this.target = target;
 
-    target.clubMediaThumbnail = ViewFinder.findRequiredView(source, 2131362928, "field 'clubMediaThumbnail'", HighlightImageView.class);
-    target.titleTextView = ViewFinder.findRequiredView(source, 2131362929, "field 'titleTextView'", TextView.class);
-    target.watchLink = ViewFinder.findOptionalView(source, 2131362930, "field 'watchLink'", TextView.class);
-    target.dateTextView = ViewFinder.findOptionalView(source, 2131362922, "field 'dateTextView'", TextView.class);
-    target.adContainer = ViewFinder.findOptionalView(source, 2131362029, "field 'adContainer'", ViewGroup.class);
+    target.clubMediaThumbnail = Utils.findRequiredViewAsType(source, 2131362928, "field 'clubMediaThumbnail'", HighlightImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, 2131362929, "field 'titleTextView'", TextView.class);
+    target.watchLink = Utils.findOptionalViewAsType(source, 2131362930, "field 'watchLink'", TextView.class);
+    target.dateTextView = Utils.findOptionalViewAsType(source, 2131362922, "field 'dateTextView'", TextView.class);
+    target.adContainer = Utils.findOptionalViewAsType(source, 2131362029, "field 'adContainer'", ViewGroup.class);
     // Plain findViewById, so share is null without any error when the view is absent.
     target.share = source.findViewById(2131362927);
-    target.headlineTextView = ViewFinder.findOptionalView(source, 2131362925, "field 'headlineTextView'", TextView.class);
+    target.headlineTextView = Utils.findOptionalViewAsType(source, 2131362925, "field 'headlineTextView'", TextView.class);
   }
 
   @Override

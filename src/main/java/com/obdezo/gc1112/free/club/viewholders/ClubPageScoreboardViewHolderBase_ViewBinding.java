@@ -6,7 +6,7 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.views.ClubInfoLink;
 import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolder_ViewBinding;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ClubPageScoreboardViewHolderBase_ViewBinding extends ScoreboardViewHolder_ViewBinding {
   private ClubPageScoreboardViewHolderBase target;
@@ -18,7 +18,7 @@ public class ClubPageScoreboardViewHolderBase_ViewBinding extends ScoreboardView
     this.target = target;
 
     // The ad link is optional, so layouts without it bind fine and leave the field null.
-    target.adInfoLink = ViewFinder.findOptionalViewAsType(source, R.id.scoreboardAdInfoLink, "field 'adInfoLink'", ClubInfoLink.class);
+    target.adInfoLink = Utils.findOptionalViewAsType(source, R.id.scoreboardAdInfoLink, "field 'adInfoLink'", ClubInfoLink.class);
   }
 
   @Override

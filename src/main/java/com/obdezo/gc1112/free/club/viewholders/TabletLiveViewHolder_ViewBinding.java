@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TabletLiveViewHolder_ViewBinding extends ClubPageScoreboardViewHolderBase_ViewBinding {
   private TabletLiveViewHolder target6;
@@ -19,8 +19,8 @@ public class TabletLiveViewHolder_ViewBinding extends ClubPageScoreboardViewHold
 
     // Pager and tabs are required; a layout without them fails here before createCarouselPresenter
     // uses them.
-    target6.tabletDotsViewPager = ViewFinder.findRequiredViewAsType(source, R.id.tabletDotsViewPager, "field 'tabletDotsViewPager'", ViewPager.class);
-    target6.tabletDotsTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tabletDotsTabLayout, "field 'tabletDotsTabLayout'", TabLayout.class);
+    target6.tabletDotsViewPager = Utils.findRequiredViewAsType(source, R.id.tabletDotsViewPager, "field 'tabletDotsViewPager'", ViewPager.class);
+    target6.tabletDotsTabLayout = Utils.findRequiredViewAsType(source, R.id.tabletDotsTabLayout, "field 'tabletDotsTabLayout'", TabLayout.class);
   }
 
   @Override

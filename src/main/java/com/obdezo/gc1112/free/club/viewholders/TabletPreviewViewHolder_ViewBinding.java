@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.obdezo.gc1112.free.games.views.TabletGameBroadcasterView;
 import com.obdezo.gc1112.free.scores.views.TeamRowView;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Generated binder that fills this holder's views, then clears them on unbind before the base
@@ -23,18 +23,18 @@ public class TabletPreviewViewHolder_ViewBinding extends ClubPageScoreboardViewH
 
     this.target = target;
 
-    target.leadersViewPoints = ViewBinder.findViewAsType(source, 2131363426, "field 'leadersViewPoints'", ViewGroup.class);
-    target.leadersViewGoals = ViewBinder.findViewAsType(source, 2131363425, "field 'leadersViewGoals'", ViewGroup.class);
-    target.leadersViewTOI = ViewBinder.findViewAsType(source, 2131363427, "field 'leadersViewTOI'", ViewGroup.class);
-    target.leadersViewGAA = ViewBinder.findViewAsType(source, 2131363424, "field 'leadersViewGAA'", ViewGroup.class);
-    target.scoutingReportTextView = ViewBinder.findViewAsType(source, 2131364485, "field 'scoutingReportTextView'", TextView.class);
-    target.gameVenueTextView = ViewBinder.findViewAsType(source, 2131363228, "field 'gameVenueTextView'", TextView.class);
-    target.gameLabelTextView = ViewBinder.findViewAsType(source, 2131363214, "field 'gameLabelTextView'", TextView.class);
-    target.gameNoScoresView = ViewBinder.findViewAsType(source, 2131363264, "field 'gameNoScoresView'", TextView.class);
-    target.gameStatus = ViewBinder.findViewAsType(source, 2131363225, "field 'gameStatus'", TextView.class);
-    target.broadcasterView = ViewBinder.findViewAsType(source, 2131362828, "field 'broadcasterView'", TabletGameBroadcasterView.class);
-    target.homeTeamView = ViewBinder.findViewAsType(source, 2131363367, "field 'homeTeamView'", TeamRowView.class);
-    target.awayTeamView = ViewBinder.findViewAsType(source, 2131362175, "field 'awayTeamView'", TeamRowView.class);
+    target.leadersViewPoints = Utils.findRequiredViewAsType(source, 2131363426, "field 'leadersViewPoints'", ViewGroup.class);
+    target.leadersViewGoals = Utils.findRequiredViewAsType(source, 2131363425, "field 'leadersViewGoals'", ViewGroup.class);
+    target.leadersViewTOI = Utils.findRequiredViewAsType(source, 2131363427, "field 'leadersViewTOI'", ViewGroup.class);
+    target.leadersViewGAA = Utils.findRequiredViewAsType(source, 2131363424, "field 'leadersViewGAA'", ViewGroup.class);
+    target.scoutingReportTextView = Utils.findRequiredViewAsType(source, 2131364485, "field 'scoutingReportTextView'", TextView.class);
+    target.gameVenueTextView = Utils.findRequiredViewAsType(source, 2131363228, "field 'gameVenueTextView'", TextView.class);
+    target.gameLabelTextView = Utils.findRequiredViewAsType(source, 2131363214, "field 'gameLabelTextView'", TextView.class);
+    target.gameNoScoresView = Utils.findRequiredViewAsType(source, 2131363264, "field 'gameNoScoresView'", TextView.class);
+    target.gameStatus = Utils.findRequiredViewAsType(source, 2131363225, "field 'gameStatus'", TextView.class);
+    target.broadcasterView = Utils.findRequiredViewAsType(source, 2131362828, "field 'broadcasterView'", TabletGameBroadcasterView.class);
+    target.homeTeamView = Utils.findRequiredViewAsType(source, 2131363367, "field 'homeTeamView'", TeamRowView.class);
+    target.awayTeamView = Utils.findRequiredViewAsType(source, 2131362175, "field 'awayTeamView'", TeamRowView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Generated binder for the pager and the selector views.
@@ -17,8 +17,8 @@ public class ClubGamePager_ViewBinding implements Unbinder {
   public ClubGamePager_ViewBinding(ClubGamePager target, View source) {
     this.target = target;
 
-    target.gamePager = ViewBinder.findViewAsType(source, 2131363263, "field 'gamePager'", ViewPager2.class);
-    target.clubGameSelector = ViewBinder.findViewAsType(source, 2131363267, "field 'clubGameSelector'", ClubGameSelector.class);
+    target.gamePager = Utils.findRequiredViewAsType(source, 2131363263, "field 'gamePager'", ViewPager2.class);
+    target.clubGameSelector = Utils.findRequiredViewAsType(source, 2131363267, "field 'clubGameSelector'", ClubGameSelector.class);
   }
 
   @Override

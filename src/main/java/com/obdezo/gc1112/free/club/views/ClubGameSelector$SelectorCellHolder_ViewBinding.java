@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ClubGameSelector$SelectorCellHolder_ViewBinding implements Unbinder {
   /**
@@ -20,10 +20,10 @@ public class ClubGameSelector$SelectorCellHolder_ViewBinding implements Unbinder
     this.target = target;
 
     // Each view is required, so a cell layout without one of these ids fails at bind time.
-    target.dayOfWeekLabel = ViewFinder.findRequiredViewAsType(source, R.id.day_of_week_label, "field 'dayOfWeekLabel'", TextView.class);
-    target.bottomLabel = ViewFinder.findRequiredViewAsType(source, R.id.selector_bottom_label, "field 'bottomLabel'", TextView.class);
-    target.tricodeTextView = ViewFinder.findRequiredViewAsType(source, R.id.team_name, "field 'tricodeTextView'", TextView.class);
-    target.bottomDivider = ViewFinder.findRequiredView(source, R.id.selector_bottom_divider, "field 'bottomDivider'");
+    target.dayOfWeekLabel = Utils.findRequiredViewAsType(source, R.id.day_of_week_label, "field 'dayOfWeekLabel'", TextView.class);
+    target.bottomLabel = Utils.findRequiredViewAsType(source, R.id.selector_bottom_label, "field 'bottomLabel'", TextView.class);
+    target.tricodeTextView = Utils.findRequiredViewAsType(source, R.id.team_name, "field 'tricodeTextView'", TextView.class);
+    target.bottomDivider = Utils.findRequiredView(source, R.id.selector_bottom_divider, "field 'bottomDivider'");
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ClubGameSelector_ViewBinding implements Unbinder {
   private ClubGameSelector target;
@@ -17,15 +17,15 @@ public class ClubGameSelector_ViewBinding implements Unbinder {
     this.target = target;
 
     // Cells 1 to 4 and the schedule views are required and throw when missing.
-    target.game1SelectorView = ViewFinder.findRequiredView(source, R.id.game1_cell, "field 'game1SelectorView'");
-    target.game2SelectorView = ViewFinder.findRequiredView(source, R.id.game2_cell, "field 'game2SelectorView'");
-    target.game3SelectorView = ViewFinder.findRequiredView(source, R.id.game3_cell, "field 'game3SelectorView'");
-    target.game4SelectorView = ViewFinder.findRequiredView(source, R.id.game4_cell, "field 'game4SelectorView'");
+    target.game1SelectorView = Utils.findRequiredView(source, R.id.game1_cell, "field 'game1SelectorView'");
+    target.game2SelectorView = Utils.findRequiredView(source, R.id.game2_cell, "field 'game2SelectorView'");
+    target.game3SelectorView = Utils.findRequiredView(source, R.id.game3_cell, "field 'game3SelectorView'");
+    target.game4SelectorView = Utils.findRequiredView(source, R.id.game4_cell, "field 'game4SelectorView'");
     // Found without a required check, so this stays null in layouts without a fifth cell.
     target.game5SelectorView = source.findViewById(R.id.game5_cell);
-    target.scheduleCell = ViewFinder.findRequiredView(source, R.id.schedule_cell, "field 'scheduleCell'");
-    target.scheduleTextView = ViewFinder.findRequiredViewAsType(source, R.id.txt_schedule, "field 'scheduleTextView'", TextView.class);
-    target.scheduleImageView = ViewFinder.findRequiredViewAsType(source, R.id.schedule_icon, "field 'scheduleImageView'", ImageView.class);
+    target.scheduleCell = Utils.findRequiredView(source, R.id.schedule_cell, "field 'scheduleCell'");
+    target.scheduleTextView = Utils.findRequiredViewAsType(source, R.id.txt_schedule, "field 'scheduleTextView'", TextView.class);
+    target.scheduleImageView = Utils.findRequiredViewAsType(source, R.id.schedule_icon, "field 'scheduleImageView'", ImageView.class);
   }
 
   @Override

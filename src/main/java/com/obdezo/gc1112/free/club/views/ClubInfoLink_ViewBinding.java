@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the icon, text and divider views of the link row.
@@ -23,9 +23,9 @@ public class ClubInfoLink_ViewBinding implements Unbinder {
     this.target = target;
 
     // All three views are required; a layout without one fails at bind time.
-    target.icon = ViewFinder.findRequiredViewAsType(source, R.id.link_icon, "field 'icon'", ImageView.class);
-    target.textView = ViewFinder.findRequiredViewAsType(source, R.id.link_text, "field 'textView'", TextView.class);
-    target.bottomDividerView = ViewFinder.findRequiredView(source, R.id.bottom_divider, "field 'bottomDividerView'");
+    target.icon = Utils.findRequiredViewAsType(source, R.id.link_icon, "field 'icon'", ImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.link_text, "field 'textView'", TextView.class);
+    target.bottomDividerView = Utils.findRequiredView(source, R.id.bottom_divider, "field 'bottomDividerView'");
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.calvetra.config.strings.ui.OverrideTextView;
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and more-button views of the section header.
@@ -19,8 +19,8 @@ public class ClubPageSectionTitle_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views must be OverrideTextView, or the bind fails.
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.section_title_text_view, "field 'titleTextView'", OverrideTextView.class);
-    target.moreButton = ViewFinder.findRequiredViewAsType(source, R.id.button_more, "field 'moreButton'", OverrideTextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.section_title_text_view, "field 'titleTextView'", OverrideTextView.class);
+    target.moreButton = Utils.findRequiredViewAsType(source, R.id.button_more, "field 'moreButton'", OverrideTextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.calvetra.chromecast.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills ClubSpinner's three view fields from the inflated view, and clears them again on unbind.
@@ -19,9 +19,9 @@ public class ClubSpinner_ViewBinding implements Unbinder {
   public ClubSpinner_ViewBinding(ClubSpinner target, View view) {
     this.target = target;
 
-    target.teamNameTextView = ViewFinder.findRequiredViewAsType(view, R.id.teamNameTextView, "field 'teamNameTextView'", TextView.class);
-    target.teamLogoImageView = ViewFinder.findRequiredViewAsType(view, R.id.teamLogoImageView, "field 'teamLogoImageView'", ImageView.class);
-    target.dropdownIcon = ViewFinder.findRequiredViewAsType(view, R.id.dropdown_icon, "field 'dropdownIcon'", ImageView.class);
+    target.teamNameTextView = Utils.findRequiredViewAsType(view, R.id.teamNameTextView, "field 'teamNameTextView'", TextView.class);
+    target.teamLogoImageView = Utils.findRequiredViewAsType(view, R.id.teamLogoImageView, "field 'teamLogoImageView'", ImageView.class);
+    target.dropdownIcon = Utils.findRequiredViewAsType(view, R.id.dropdown_icon, "field 'dropdownIcon'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.calvetra.chromecast.R;
 import com.obdezo.gc1112.free.core.views.PlayerHeadShotView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills StatLeaderView's four view fields from the given root view. unbind nulls the same four
@@ -20,10 +20,10 @@ public class StatLeaderView_ViewBinding implements Unbinder {
   public StatLeaderView_ViewBinding(StatLeaderView target, View view) {
     this.target = target;
 
-    target.rank = ViewFinder.findRequiredViewAsType(view, R.id.rank, "field 'rank'", TextView.class);
-    target.playerImageView = ViewFinder.findRequiredViewAsType(view, R.id.playerImageView, "field 'playerImageView'", PlayerHeadShotView.class);
-    target.playerName = ViewFinder.findRequiredViewAsType(view, R.id.playerName, "field 'playerName'", TextView.class);
-    target.value = ViewFinder.findRequiredViewAsType(view, R.id.value, "field 'value'", TextView.class);
+    target.rank = Utils.findRequiredViewAsType(view, R.id.rank, "field 'rank'", TextView.class);
+    target.playerImageView = Utils.findRequiredViewAsType(view, R.id.playerImageView, "field 'playerImageView'", PlayerHeadShotView.class);
+    target.playerName = Utils.findRequiredViewAsType(view, R.id.playerName, "field 'playerName'", TextView.class);
+    target.value = Utils.findRequiredViewAsType(view, R.id.value, "field 'value'", TextView.class);
   }
 
   @Override

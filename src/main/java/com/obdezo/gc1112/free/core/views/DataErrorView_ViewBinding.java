@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("ALL")
 public class DataErrorView_ViewBinding implements Unbinder {
@@ -20,10 +20,10 @@ public class DataErrorView_ViewBinding implements Unbinder {
 
     View view;
 
-    view = ViewFinder.findRequiredView(source, R.id.dataErrorRetry, "field 'dataErrorRetry' and method 'onRetryClicked'");
+    view = Utils.findRequiredView(source, R.id.dataErrorRetry, "field 'dataErrorRetry' and method 'onRetryClicked'");
     target.dataErrorRetry = view;
     dataErrorRetryView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRetryClicked();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("ALL")
 public class DateNavigationBarView_ViewBinding implements Unbinder {
@@ -26,9 +26,9 @@ public class DateNavigationBarView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.dateNavigationContainer = ViewFinder.findRequiredViewAsType(source, R.id.dateNavigationContainer, "field 'dateNavigationContainer'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.previousButton, "field 'previousButton' and method 'previousButtonTouch'");
-    target.previousButton = ViewFinder.castView(view, R.id.previousButton, "field 'previousButton'", ImageButton.class);
+    target.dateNavigationContainer = Utils.findRequiredViewAsType(source, R.id.dateNavigationContainer, "field 'dateNavigationContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.previousButton, "field 'previousButton' and method 'previousButtonTouch'");
+    target.previousButton = Utils.castView(view, R.id.previousButton, "field 'previousButton'", ImageButton.class);
     previousButtonView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -36,8 +36,8 @@ public class DateNavigationBarView_ViewBinding implements Unbinder {
         return target.previousButtonTouch(p0, p1);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.nextButton, "field 'nextButton' and method 'nextButtonTouch'");
-    target.nextButton = ViewFinder.castView(view, R.id.nextButton, "field 'nextButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.nextButton, "field 'nextButton' and method 'nextButtonTouch'");
+    target.nextButton = Utils.castView(view, R.id.nextButton, "field 'nextButton'", ImageButton.class);
     nextButtonView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -45,7 +45,7 @@ public class DateNavigationBarView_ViewBinding implements Unbinder {
         return target.nextButtonTouch(p0, p1);
       }
     });
-    target.dateLabel = ViewFinder.findRequiredViewAsType(source, R.id.dateLabel, "field 'dateLabel'", TextView.class);
+    target.dateLabel = Utils.findRequiredViewAsType(source, R.id.dateLabel, "field 'dateLabel'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills each Binding field from the source view and nulls them again on unbind. The ids and
@@ -20,15 +20,15 @@ public class LeagueScoresWrapper$Binding_ViewBinding implements Unbinder {
   public LeagueScoresWrapper$Binding_ViewBinding(LeagueScoresWrapper.Binding target, View source) {
     this.target = target;
 
-    target.scoreboardContainer = ViewFinder.findRequiredViewAsType(source, R.id.scoreboardContainer, "field 'scoreboardContainer'", ViewGroup.class);
+    target.scoreboardContainer = Utils.findRequiredViewAsType(source, R.id.scoreboardContainer, "field 'scoreboardContainer'", ViewGroup.class);
     // Looked up without a type because the field is declared as a plain View.
-    target.gameStateIndicatorView = ViewFinder.findRequiredView(source, R.id.game_state_indicator_view, "field 'gameStateIndicatorView'");
-    target.gameAwayTeamNameTextView = ViewFinder.findRequiredViewAsType(source, R.id.game_away_team_name_textview, "field 'gameAwayTeamNameTextView'", TextView.class);
-    target.gameHomeTeamNameTextView = ViewFinder.findRequiredViewAsType(source, R.id.game_home_team_name_textview, "field 'gameHomeTeamNameTextView'", TextView.class);
-    target.gameAwayTeamScoreTextView = ViewFinder.findRequiredViewAsType(source, R.id.game_away_team_score_textview, "field 'gameAwayTeamScoreTextView'", TextView.class);
-    target.gameHomeTeamScoreTextView = ViewFinder.findRequiredViewAsType(source, R.id.game_home_team_score_textview, "field 'gameHomeTeamScoreTextView'", TextView.class);
-    target.gameStatusLine = ViewFinder.findRequiredViewAsType(source, R.id.game_status_line_textview, "field 'gameStatusLine'", TextView.class);
-    target.gamePeriodLine = ViewFinder.findRequiredViewAsType(source, R.id.game_period_line_textview, "field 'gamePeriodLine'", TextView.class);
+    target.gameStateIndicatorView = Utils.findRequiredView(source, R.id.game_state_indicator_view, "field 'gameStateIndicatorView'");
+    target.gameAwayTeamNameTextView = Utils.findRequiredViewAsType(source, R.id.game_away_team_name_textview, "field 'gameAwayTeamNameTextView'", TextView.class);
+    target.gameHomeTeamNameTextView = Utils.findRequiredViewAsType(source, R.id.game_home_team_name_textview, "field 'gameHomeTeamNameTextView'", TextView.class);
+    target.gameAwayTeamScoreTextView = Utils.findRequiredViewAsType(source, R.id.game_away_team_score_textview, "field 'gameAwayTeamScoreTextView'", TextView.class);
+    target.gameHomeTeamScoreTextView = Utils.findRequiredViewAsType(source, R.id.game_home_team_score_textview, "field 'gameHomeTeamScoreTextView'", TextView.class);
+    target.gameStatusLine = Utils.findRequiredViewAsType(source, R.id.game_status_line_textview, "field 'gameStatusLine'", TextView.class);
+    target.gamePeriodLine = Utils.findRequiredViewAsType(source, R.id.game_period_line_textview, "field 'gamePeriodLine'", TextView.class);
   }
 
   @Override public void unbind() {

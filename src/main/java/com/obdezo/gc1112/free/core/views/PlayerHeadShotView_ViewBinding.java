@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds playerImage and teamLogo from source. Both must be CircleImageView in the layout. unbind
@@ -18,8 +18,8 @@ public class PlayerHeadShotView_ViewBinding implements Unbinder {
   public PlayerHeadShotView_ViewBinding(PlayerHeadShotView target, View source) {
     this.target = target;
 
-    target.playerImage = ViewFinder.findRequiredViewAsType(source, R.id.player_image, "field 'playerImage'", CircleImageView.class);
-    target.teamLogo = ViewFinder.findRequiredViewAsType(source, R.id.team_logo, "field 'teamLogo'", CircleImageView.class);
+    target.playerImage = Utils.findRequiredViewAsType(source, R.id.player_image, "field 'playerImage'", CircleImageView.class);
+    target.teamLogo = Utils.findRequiredViewAsType(source, R.id.team_logo, "field 'teamLogo'", CircleImageView.class);
   }
 
   @Override public void unbind() {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.calvetra.config.strings.ui.OverrideTextView;
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds icon and label from source. label must be an OverrideTextView in the layout. unbind may
@@ -20,8 +20,8 @@ public class ReloadView_ViewBinding implements Unbinder {
   public ReloadView_ViewBinding(ReloadView target, View source) {
     this.target = target;
 
-    target.icon = ViewFinder.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
-    target.label = ViewFinder.findRequiredViewAsType(source, R.id.label, "field 'label'", OverrideTextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", OverrideTextView.class);
   }
 
   @Override public void unbind() {

@@ -46,8 +46,8 @@ import unnamed.CategoryNames;
 import unnamed.CompanionListener;
 import unnamed.ConfigRepository;
 import unnamed.DateFormatter;
-import unnamed.Disposable;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.GameCenterState;
 import unnamed.GameCenterView;
 import unnamed.GameTab;
@@ -106,7 +106,7 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Companio
     }
 
     private String timeStamp = "";
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private Disposable clockDisposable = null;
     /**
      * Holds the most recent state for getState and getStates. EMPTY is pushed on stop, so readers

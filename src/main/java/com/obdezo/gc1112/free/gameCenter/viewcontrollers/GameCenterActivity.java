@@ -35,7 +35,7 @@ import org.joda.time.format.DateTimeFormat;
 import unnamed.AdLoadObservable;
 import unnamed.AdLoader;
 import unnamed.AdSizes;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.GameCenterAnalytics;
 import unnamed.GameCenterHtmlBundleUtil;
 import unnamed.InsetsHelper;
@@ -98,7 +98,7 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gamecenter_activity);
-        ButterKnife.g(this);
+        ButterKnife.bind(this);
 
         // The activity draws its own header (matchup and status views), so the stock action bar
         // stays hidden.

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ArticleView's child views by id and clears them again on unbind.
@@ -21,10 +21,10 @@ public class ArticleView_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a layout missing one of these ids fails here rather than later
     // with a null field.
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
-    target.blurbTextView = ViewFinder.findRequiredViewAsType(source, R.id.blurb_text_view, "field 'blurbTextView'", TextView.class);
-    target.dateTextView = ViewFinder.findRequiredViewAsType(source, R.id.date_text_view, "field 'dateTextView'", TextView.class);
-    target.imageView = ViewFinder.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
+    target.blurbTextView = Utils.findRequiredViewAsType(source, R.id.blurb_text_view, "field 'blurbTextView'", TextView.class);
+    target.dateTextView = Utils.findRequiredViewAsType(source, R.id.date_text_view, "field 'dateTextView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds GameCenterHeaderView's logos, info texts, title lines and subtitle rule views by id.
@@ -21,17 +21,17 @@ public class GameCenterHeaderView_ViewBinding implements Unbinder {
 
     // Required lookups fail at bind time if the header layout lacks any of these ids or the view
     // has the wrong type.
-    target.awayTeamLogo = ViewFinder.findRequiredViewAsType(source, R.id.away_team_logo, "field 'awayTeamLogo'", ImageView.class);
-    target.homeTeamLogo = ViewFinder.findRequiredViewAsType(source, R.id.home_team_logo, "field 'homeTeamLogo'", ImageView.class);
-    target.awayTeamInfoTextView = ViewFinder.findRequiredViewAsType(source, R.id.away_team_info_text_view, "field 'awayTeamInfoTextView'", TextView.class);
-    target.homeTeamInfoTextView = ViewFinder.findRequiredViewAsType(source, R.id.home_team_info_text_view, "field 'homeTeamInfoTextView'", TextView.class);
-    target.sectionSuperTitle = ViewFinder.findRequiredViewAsType(source, R.id.section_super_title, "field 'sectionSuperTitle'", TextView.class);
-    target.sectionTitle = ViewFinder.findRequiredViewAsType(source, R.id.section_title, "field 'sectionTitle'", TextView.class);
-    target.sectionSubTitle = ViewFinder.findRequiredViewAsType(source, R.id.section_sub_title, "field 'sectionSubTitle'", TextView.class);
+    target.awayTeamLogo = Utils.findRequiredViewAsType(source, R.id.away_team_logo, "field 'awayTeamLogo'", ImageView.class);
+    target.homeTeamLogo = Utils.findRequiredViewAsType(source, R.id.home_team_logo, "field 'homeTeamLogo'", ImageView.class);
+    target.awayTeamInfoTextView = Utils.findRequiredViewAsType(source, R.id.away_team_info_text_view, "field 'awayTeamInfoTextView'", TextView.class);
+    target.homeTeamInfoTextView = Utils.findRequiredViewAsType(source, R.id.home_team_info_text_view, "field 'homeTeamInfoTextView'", TextView.class);
+    target.sectionSuperTitle = Utils.findRequiredViewAsType(source, R.id.section_super_title, "field 'sectionSuperTitle'", TextView.class);
+    target.sectionTitle = Utils.findRequiredViewAsType(source, R.id.section_title, "field 'sectionTitle'", TextView.class);
+    target.sectionSubTitle = Utils.findRequiredViewAsType(source, R.id.section_sub_title, "field 'sectionSubTitle'", TextView.class);
     // The rule views are bound as plain View, so their concrete type in the layout does not
     // matter.
-    target.sectionSubTitleHorizontalRuleLeftView = ViewFinder.findRequiredView(source, R.id.section_sub_title_horizontal_rule_left_view, "field 'sectionSubTitleHorizontalRuleLeftView'");
-    target.sectionSubTitleHorizontalRuleRightView = ViewFinder.findRequiredView(source, R.id.section_sub_title_horizontal_rule_right_view, "field 'sectionSubTitleHorizontalRuleRightView'");
+    target.sectionSubTitleHorizontalRuleLeftView = Utils.findRequiredView(source, R.id.section_sub_title_horizontal_rule_left_view, "field 'sectionSubTitleHorizontalRuleLeftView'");
+    target.sectionSubTitleHorizontalRuleRightView = Utils.findRequiredView(source, R.id.section_sub_title_horizontal_rule_right_view, "field 'sectionSubTitleHorizontalRuleRightView'");
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.views.CircleImageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds GameCenterPlayerInfoView's image, name and number views by id.
@@ -20,9 +20,9 @@ public class GameCenterPlayerInfoView_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing id or wrong view type makes the bind fail at once instead of leaving a null field.
-    target.playerImage = ViewFinder.findRequiredViewAsType(source, R.id.player_image, "field 'playerImage'", CircleImageView.class);
-    target.playerName = ViewFinder.findRequiredViewAsType(source, R.id.player_name, "field 'playerName'", TextView.class);
-    target.playerNumber = ViewFinder.findRequiredViewAsType(source, R.id.player_number, "field 'playerNumber'", TextView.class);
+    target.playerImage = Utils.findRequiredViewAsType(source, R.id.player_image, "field 'playerImage'", CircleImageView.class);
+    target.playerName = Utils.findRequiredViewAsType(source, R.id.player_name, "field 'playerName'", TextView.class);
+    target.playerNumber = Utils.findRequiredViewAsType(source, R.id.player_number, "field 'playerNumber'", TextView.class);
   }
 
   @Override

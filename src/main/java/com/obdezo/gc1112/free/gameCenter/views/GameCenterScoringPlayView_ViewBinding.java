@@ -10,7 +10,7 @@ import com.obdezo.gc1112.free.scores.views.GoalScorersView;
 import com.obdezo.gc1112.free.scores.views.HighlightImageView;
 import com.obdezo.gc1112.free.scores.views.StatCategoryView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds GameCenterScoringPlayView's stat cells, divider, head shot, scorers and highlight views by
@@ -23,15 +23,15 @@ public class GameCenterScoringPlayView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each required lookup fails at once if its id is missing or the view has the wrong type.
-    target.timeAndPeriodTextView = ViewFinder.findRequiredViewAsType(source, R.id.time_and_period_text_view, "field 'timeAndPeriodTextView'", StatCategoryView.class);
-    target.scoreTextView = ViewFinder.findRequiredViewAsType(source, R.id.score_text_view, "field 'scoreTextView'", StatCategoryView.class);
-    target.shotTypeTextView = ViewFinder.findRequiredViewAsType(source, R.id.shot_type_text_view, "field 'shotTypeTextView'", StatCategoryView.class);
+    target.timeAndPeriodTextView = Utils.findRequiredViewAsType(source, R.id.time_and_period_text_view, "field 'timeAndPeriodTextView'", StatCategoryView.class);
+    target.scoreTextView = Utils.findRequiredViewAsType(source, R.id.score_text_view, "field 'scoreTextView'", StatCategoryView.class);
+    target.shotTypeTextView = Utils.findRequiredViewAsType(source, R.id.shot_type_text_view, "field 'shotTypeTextView'", StatCategoryView.class);
     // The divider is bound as plain View, since only its visibility is changed.
-    target.thirdDivider = ViewFinder.findRequiredView(source, R.id.third_divider, "field 'thirdDivider'");
-    target.ppgTextView = ViewFinder.findRequiredViewAsType(source, R.id.ppg_text_view, "field 'ppgTextView'", StatCategoryView.class);
-    target.playerHeadShotView = ViewFinder.findRequiredViewAsType(source, R.id.player_head_shot_view, "field 'playerHeadShotView'", PlayerHeadShotView.class);
-    target.goalScorersView = ViewFinder.findRequiredViewAsType(source, R.id.goal_scorers_view, "field 'goalScorersView'", GoalScorersView.class);
-    target.highlightImageView = ViewFinder.findRequiredViewAsType(source, R.id.highlight_image_view, "field 'highlightImageView'", HighlightImageView.class);
+    target.thirdDivider = Utils.findRequiredView(source, R.id.third_divider, "field 'thirdDivider'");
+    target.ppgTextView = Utils.findRequiredViewAsType(source, R.id.ppg_text_view, "field 'ppgTextView'", StatCategoryView.class);
+    target.playerHeadShotView = Utils.findRequiredViewAsType(source, R.id.player_head_shot_view, "field 'playerHeadShotView'", PlayerHeadShotView.class);
+    target.goalScorersView = Utils.findRequiredViewAsType(source, R.id.goal_scorers_view, "field 'goalScorersView'", GoalScorersView.class);
+    target.highlightImageView = Utils.findRequiredViewAsType(source, R.id.highlight_image_view, "field 'highlightImageView'", HighlightImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires GameInfoView's fields to their child views by id. Each lookup is required, so a layout
@@ -19,14 +19,14 @@ public class GameInfoView_ViewBinding implements Unbinder {
   public GameInfoView_ViewBinding(GameInfoView target, View source) {
     this.target = target;
 
-    target.awayHeadCoachLabel = ViewFinder.findRequiredViewAsType(source, R.id.view_game_info_away_head_coach_label, "field 'awayHeadCoachLabel'", TextView.class);
-    target.awayHeadCoachPerson = ViewFinder.findRequiredViewAsType(source, R.id.view_game_info_away_head_coach_person, "field 'awayHeadCoachPerson'", TextView.class);
-    target.homeHeadCoachLabel = ViewFinder.findRequiredViewAsType(source, R.id.view_game_info_home_head_coach_label, "field 'homeHeadCoachLabel'", TextView.class);
-    target.homeHeadCoachPerson = ViewFinder.findRequiredViewAsType(source, R.id.view_game_info_home_head_coach_person, "field 'homeHeadCoachPerson'", TextView.class);
-    target.refereePeople = ViewFinder.findRequiredViewAsType(source, R.id.view_game_info_referees_people, "field 'refereePeople'", TextView.class);
-    target.refereesLabel = ViewFinder.findRequiredViewAsType(source, R.id.view_game_info_referees_label, "field 'refereesLabel'", TextView.class);
-    target.linesmenPeople = ViewFinder.findRequiredViewAsType(source, R.id.view_game_info_linesmen_people, "field 'linesmenPeople'", TextView.class);
-    target.linesmenLabel = ViewFinder.findRequiredViewAsType(source, R.id.view_game_info_linesmen_label, "field 'linesmenLabel'", TextView.class);
+    target.awayHeadCoachLabel = Utils.findRequiredViewAsType(source, R.id.view_game_info_away_head_coach_label, "field 'awayHeadCoachLabel'", TextView.class);
+    target.awayHeadCoachPerson = Utils.findRequiredViewAsType(source, R.id.view_game_info_away_head_coach_person, "field 'awayHeadCoachPerson'", TextView.class);
+    target.homeHeadCoachLabel = Utils.findRequiredViewAsType(source, R.id.view_game_info_home_head_coach_label, "field 'homeHeadCoachLabel'", TextView.class);
+    target.homeHeadCoachPerson = Utils.findRequiredViewAsType(source, R.id.view_game_info_home_head_coach_person, "field 'homeHeadCoachPerson'", TextView.class);
+    target.refereePeople = Utils.findRequiredViewAsType(source, R.id.view_game_info_referees_people, "field 'refereePeople'", TextView.class);
+    target.refereesLabel = Utils.findRequiredViewAsType(source, R.id.view_game_info_referees_label, "field 'refereesLabel'", TextView.class);
+    target.linesmenPeople = Utils.findRequiredViewAsType(source, R.id.view_game_info_linesmen_people, "field 'linesmenPeople'", TextView.class);
+    target.linesmenLabel = Utils.findRequiredViewAsType(source, R.id.view_game_info_linesmen_label, "field 'linesmenLabel'", TextView.class);
   }
 
   @Override

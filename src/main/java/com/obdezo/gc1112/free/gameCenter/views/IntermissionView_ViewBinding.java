@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds IntermissionView fields by id. The progress child must actually be an
@@ -21,11 +21,11 @@ public class IntermissionView_ViewBinding implements Unbinder {
   public IntermissionView_ViewBinding(IntermissionView target, View source) {
     this.target = target;
 
-    target.intermissionInfoTextView = ViewFinder.findRequiredViewAsType(source, R.id.view_intermission_info, "field 'intermissionInfoTextView'", TextView.class);
-    target.intermissionClockTextView = ViewFinder.findRequiredViewAsType(source, R.id.view_intermission_clock, "field 'intermissionClockTextView'", TextView.class);
-    target.intermissionProgressView = ViewFinder.findRequiredViewAsType(source, R.id.view_intermission_progress, "field 'intermissionProgressView'", IntermissionProgressView.class);
-    target.eaOverlayTextView = ViewFinder.findRequiredViewAsType(source, R.id.view_intermission_ea_text, "field 'eaOverlayTextView'", TextView.class);
-    target.eaOverlayImageView = ViewFinder.findRequiredViewAsType(source, R.id.view_intermission_ea_image, "field 'eaOverlayImageView'", ImageView.class);
+    target.intermissionInfoTextView = Utils.findRequiredViewAsType(source, R.id.view_intermission_info, "field 'intermissionInfoTextView'", TextView.class);
+    target.intermissionClockTextView = Utils.findRequiredViewAsType(source, R.id.view_intermission_clock, "field 'intermissionClockTextView'", TextView.class);
+    target.intermissionProgressView = Utils.findRequiredViewAsType(source, R.id.view_intermission_progress, "field 'intermissionProgressView'", IntermissionProgressView.class);
+    target.eaOverlayTextView = Utils.findRequiredViewAsType(source, R.id.view_intermission_ea_text, "field 'eaOverlayTextView'", TextView.class);
+    target.eaOverlayImageView = Utils.findRequiredViewAsType(source, R.id.view_intermission_ea_image, "field 'eaOverlayImageView'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds PenaltiesRowView fields. The border is looked up as a plain View, the others as TextViews;
@@ -19,10 +19,10 @@ public class PenaltiesRowView_ViewBinding implements Unbinder {
   public PenaltiesRowView_ViewBinding(PenaltiesRowView target, View source) {
     this.target = target;
 
-    target.penaltiesRowPeriod = ViewFinder.findRequiredViewAsType(source, R.id.penalties_row_penalty_period, "field 'penaltiesRowPeriod'", TextView.class);
-    target.penaltiesRowTeam = ViewFinder.findRequiredViewAsType(source, R.id.penalties_row_penalty_team, "field 'penaltiesRowTeam'", TextView.class);
-    target.penaltiesRowPenalty = ViewFinder.findRequiredViewAsType(source, R.id.penalties_row_penalty_desc, "field 'penaltiesRowPenalty'", TextView.class);
-    target.teamTopBorder = ViewFinder.findRequiredView(source, R.id.penalties_row_first_penalty_of_team_border, "field 'teamTopBorder'");
+    target.penaltiesRowPeriod = Utils.findRequiredViewAsType(source, R.id.penalties_row_penalty_period, "field 'penaltiesRowPeriod'", TextView.class);
+    target.penaltiesRowTeam = Utils.findRequiredViewAsType(source, R.id.penalties_row_penalty_team, "field 'penaltiesRowTeam'", TextView.class);
+    target.penaltiesRowPenalty = Utils.findRequiredViewAsType(source, R.id.penalties_row_penalty_desc, "field 'penaltiesRowPenalty'", TextView.class);
+    target.teamTopBorder = Utils.findRequiredView(source, R.id.penalties_row_first_penalty_of_team_border, "field 'teamTopBorder'");
   }
 
   @Override

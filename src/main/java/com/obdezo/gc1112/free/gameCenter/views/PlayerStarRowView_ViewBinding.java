@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.views.PlayerHeadShotView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds PlayerStarRowView fields. The headshot must be a PlayerHeadShotView, and every id is
@@ -20,10 +20,10 @@ public class PlayerStarRowView_ViewBinding implements Unbinder {
   public PlayerStarRowView_ViewBinding(PlayerStarRowView target, View source) {
     this.target = target;
 
-    target.headShotView = ViewFinder.findRequiredViewAsType(source, R.id.view_player_star_row_headshot, "field 'headShotView'", PlayerHeadShotView.class);
-    target.playerNameTextView = ViewFinder.findRequiredViewAsType(source, R.id.view_player_star_row_player_name_textview, "field 'playerNameTextView'", TextView.class);
-    target.playerInfoTextView = ViewFinder.findRequiredViewAsType(source, R.id.view_player_star_row_player_info_textview, "field 'playerInfoTextView'", TextView.class);
-    target.playerStarPositionTextView = ViewFinder.findRequiredViewAsType(source, R.id.view_player_star_row_player_star_position_textview, "field 'playerStarPositionTextView'", TextView.class);
+    target.headShotView = Utils.findRequiredViewAsType(source, R.id.view_player_star_row_headshot, "field 'headShotView'", PlayerHeadShotView.class);
+    target.playerNameTextView = Utils.findRequiredViewAsType(source, R.id.view_player_star_row_player_name_textview, "field 'playerNameTextView'", TextView.class);
+    target.playerInfoTextView = Utils.findRequiredViewAsType(source, R.id.view_player_star_row_player_info_textview, "field 'playerInfoTextView'", TextView.class);
+    target.playerStarPositionTextView = Utils.findRequiredViewAsType(source, R.id.view_player_star_row_player_star_position_textview, "field 'playerStarPositionTextView'", TextView.class);
   }
 
   @Override

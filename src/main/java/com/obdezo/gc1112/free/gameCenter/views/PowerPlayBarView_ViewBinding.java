@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds PowerPlayBarView's three TextViews by id; all three are required.
@@ -18,9 +18,9 @@ public class PowerPlayBarView_ViewBinding implements Unbinder {
   public PowerPlayBarView_ViewBinding(PowerPlayBarView target, View source) {
     this.target = target;
 
-    target.powerPlayBarTime = ViewFinder.findRequiredViewAsType(source, R.id.power_play_bar_time, "field 'powerPlayBarTime'", TextView.class);
-    target.powerPlayBarTeam = ViewFinder.findRequiredViewAsType(source, R.id.power_play_bar_team, "field 'powerPlayBarTeam'", TextView.class);
-    target.powerPlayBarPlayersCounter = ViewFinder.findRequiredViewAsType(source, R.id.power_play_bar_players_counter, "field 'powerPlayBarPlayersCounter'", TextView.class);
+    target.powerPlayBarTime = Utils.findRequiredViewAsType(source, R.id.power_play_bar_time, "field 'powerPlayBarTime'", TextView.class);
+    target.powerPlayBarTeam = Utils.findRequiredViewAsType(source, R.id.power_play_bar_team, "field 'powerPlayBarTeam'", TextView.class);
+    target.powerPlayBarPlayersCounter = Utils.findRequiredViewAsType(source, R.id.power_play_bar_players_counter, "field 'powerPlayBarPlayersCounter'", TextView.class);
   }
 
   @Override

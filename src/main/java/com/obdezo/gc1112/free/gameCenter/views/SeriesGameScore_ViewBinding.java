@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each bound view of SeriesGameScore from the inflated source. The lookups are the
@@ -20,12 +20,12 @@ public class SeriesGameScore_ViewBinding implements Unbinder {
   public SeriesGameScore_ViewBinding(SeriesGameScore target, View source) {
     this.target = target;
 
-    target.homeScore = ViewFinder.findRequiredViewAsType(source, R.id.txt_home_score, "field 'homeScore'", TextView.class);
-    target.awayScore = ViewFinder.findRequiredViewAsType(source, R.id.txt_away_score, "field 'awayScore'", TextView.class);
-    target.winnerIndicatorHome = ViewFinder.findRequiredViewAsType(source, R.id.img_winner_indicator_home, "field 'winnerIndicatorHome'", ImageView.class);
-    target.winnerIndicatorAway = ViewFinder.findRequiredViewAsType(source, R.id.img_winner_indicator_away, "field 'winnerIndicatorAway'", ImageView.class);
-    target.gameDate = ViewFinder.findRequiredViewAsType(source, R.id.txt_game_date, "field 'gameDate'", TextView.class);
-    target.gameStatus = ViewFinder.findRequiredViewAsType(source, R.id.txt_game_status, "field 'gameStatus'", TextView.class);
+    target.homeScore = Utils.findRequiredViewAsType(source, R.id.txt_home_score, "field 'homeScore'", TextView.class);
+    target.awayScore = Utils.findRequiredViewAsType(source, R.id.txt_away_score, "field 'awayScore'", TextView.class);
+    target.winnerIndicatorHome = Utils.findRequiredViewAsType(source, R.id.img_winner_indicator_home, "field 'winnerIndicatorHome'", ImageView.class);
+    target.winnerIndicatorAway = Utils.findRequiredViewAsType(source, R.id.img_winner_indicator_away, "field 'winnerIndicatorAway'", ImageView.class);
+    target.gameDate = Utils.findRequiredViewAsType(source, R.id.txt_game_date, "field 'gameDate'", TextView.class);
+    target.gameStatus = Utils.findRequiredViewAsType(source, R.id.txt_game_status, "field 'gameStatus'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.obdezo.gc1112.free.scores.views.GoalScorersView;
 import com.obdezo.gc1112.free.scores.views.HighlightImageView;
 import com.obdezo.gc1112.free.scores.views.StatCategoryView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ShootoutPlayView_ViewBinding implements Unbinder {
 
@@ -21,11 +21,11 @@ public class ShootoutPlayView_ViewBinding implements Unbinder {
 
         // Each lookup is required: a missing id or a wrong view type fails at bind time, naming
         // the field in the message.
-        target.playerHeadShotView = ViewFinder.findRequiredViewAsType(source, R.id.shootoutPlayer, "field 'playerHeadShotView'", PlayerHeadShotView.class);
-        target.goalScorersView = ViewFinder.findRequiredViewAsType(source, R.id.goalScorers, "field 'goalScorersView'", GoalScorersView.class);
-        target.highlightImageView = ViewFinder.findRequiredViewAsType(source, R.id.shootoutHighlightVideoPreview, "field 'highlightImageView'", HighlightImageView.class);
-        target.shotStatsCategoryView = ViewFinder.findRequiredViewAsType(source, R.id.shotOnNetStat, "field 'shotStatsCategoryView'", StatCategoryView.class);
-        target.resultStatsCategoryView = ViewFinder.findRequiredViewAsType(source, R.id.shootoutStat, "field 'resultStatsCategoryView'", StatCategoryView.class);
+        target.playerHeadShotView = Utils.findRequiredViewAsType(source, R.id.shootoutPlayer, "field 'playerHeadShotView'", PlayerHeadShotView.class);
+        target.goalScorersView = Utils.findRequiredViewAsType(source, R.id.goalScorers, "field 'goalScorersView'", GoalScorersView.class);
+        target.highlightImageView = Utils.findRequiredViewAsType(source, R.id.shootoutHighlightVideoPreview, "field 'highlightImageView'", HighlightImageView.class);
+        target.shotStatsCategoryView = Utils.findRequiredViewAsType(source, R.id.shotOnNetStat, "field 'shotStatsCategoryView'", StatCategoryView.class);
+        target.resultStatsCategoryView = Utils.findRequiredViewAsType(source, R.id.shootoutStat, "field 'resultStatsCategoryView'", StatCategoryView.class);
     }
 
     /**

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binder for `StatsRowView`. The bars are plain Views, so they are looked up without a type check.
@@ -22,14 +22,14 @@ public class StatsRowView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Required lookups: a missing id or a wrong type fails immediately, naming the field.
-        target.awayMainStat = ViewFinder.findRequiredViewAsType(source, R.id.awayMainStat, "field 'awayMainStat'", TextView.class);
-        target.awaySecondaryStat = ViewFinder.findRequiredViewAsType(source, R.id.awaySecondaryStat, "field 'awaySecondaryStat'", TextView.class);
-        target.statTitle = ViewFinder.findRequiredViewAsType(source, R.id.statTitle, "field 'statTitle'", TextView.class);
-        target.homeMainStat = ViewFinder.findRequiredViewAsType(source, R.id.homeMainStat, "field 'homeMainStat'", TextView.class);
-        target.homeSecondaryStat = ViewFinder.findRequiredViewAsType(source, R.id.homeSecondaryStat, "field 'homeSecondaryStat'", TextView.class);
-        target.awayStatBar = ViewFinder.findRequiredView(source, R.id.awayStatBar, "field 'awayStatBar'");
-        target.homeStatBar = ViewFinder.findRequiredView(source, R.id.homeStatBar, "field 'homeStatBar'");
-        target.statBarGuideLine = ViewFinder.findRequiredViewAsType(source, R.id.statBarCenterGuideLine, "field 'statBarGuideLine'", Guideline.class);
+        target.awayMainStat = Utils.findRequiredViewAsType(source, R.id.awayMainStat, "field 'awayMainStat'", TextView.class);
+        target.awaySecondaryStat = Utils.findRequiredViewAsType(source, R.id.awaySecondaryStat, "field 'awaySecondaryStat'", TextView.class);
+        target.statTitle = Utils.findRequiredViewAsType(source, R.id.statTitle, "field 'statTitle'", TextView.class);
+        target.homeMainStat = Utils.findRequiredViewAsType(source, R.id.homeMainStat, "field 'homeMainStat'", TextView.class);
+        target.homeSecondaryStat = Utils.findRequiredViewAsType(source, R.id.homeSecondaryStat, "field 'homeSecondaryStat'", TextView.class);
+        target.awayStatBar = Utils.findRequiredView(source, R.id.awayStatBar, "field 'awayStatBar'");
+        target.homeStatBar = Utils.findRequiredView(source, R.id.homeStatBar, "field 'homeStatBar'");
+        target.statBarGuideLine = Utils.findRequiredViewAsType(source, R.id.statBarCenterGuideLine, "field 'statBarGuideLine'", Guideline.class);
     }
 
     /**

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binder for `StoppageView` fields. The lookups fail immediately if an id is missing.
@@ -21,9 +21,9 @@ public class StoppageView_ViewBinding implements Unbinder {
     public StoppageView_ViewBinding(final StoppageView target, final View source) {
         this.target = target;
 
-        target.stoppageImage = ViewFinder.findRequiredViewAsType(source, R.id.stoppageImage, "field 'stoppageImage'", AppCompatImageView.class);
-        target.stoppagePeriodImage = ViewFinder.findRequiredViewAsType(source, R.id.stoppagePeriodImage, "field 'stoppagePeriodImage'", AppCompatImageView.class);
-        target.stoppageLabel = ViewFinder.findRequiredViewAsType(source, R.id.stoppageLabel, "field 'stoppageLabel'", TextView.class);
+        target.stoppageImage = Utils.findRequiredViewAsType(source, R.id.stoppageImage, "field 'stoppageImage'", AppCompatImageView.class);
+        target.stoppagePeriodImage = Utils.findRequiredViewAsType(source, R.id.stoppagePeriodImage, "field 'stoppagePeriodImage'", AppCompatImageView.class);
+        target.stoppageLabel = Utils.findRequiredViewAsType(source, R.id.stoppageLabel, "field 'stoppageLabel'", TextView.class);
     }
 
     /**

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binder for `TeamLeadersRow`. The leader views are type-checked as `GameCenterPlayerInfoView`.
@@ -21,11 +21,11 @@ public class TeamLeadersRow_ViewBinding implements Unbinder {
 
         // Required lookups: a missing id or a wrong type fails at bind time, naming the field in
         // the message.
-        target.awayTeamLeader = ViewFinder.findRequiredViewAsType(source, R.id.awayTeamLeader, "field 'awayTeamLeader'", GameCenterPlayerInfoView.class);
-        target.homeTeamLeader = ViewFinder.findRequiredViewAsType(source, R.id.homeTeamLeader, "field 'homeTeamLeader'", GameCenterPlayerInfoView.class);
-        target.statsCategoryName = ViewFinder.findRequiredViewAsType(source, R.id.statsCategoryName, "field 'statsCategoryName'", TextView.class);
-        target.awayStat = ViewFinder.findRequiredViewAsType(source, R.id.awayStat, "field 'awayStat'", TextView.class);
-        target.homeStat = ViewFinder.findRequiredViewAsType(source, R.id.homeStat, "field 'homeStat'", TextView.class);
+        target.awayTeamLeader = Utils.findRequiredViewAsType(source, R.id.awayTeamLeader, "field 'awayTeamLeader'", GameCenterPlayerInfoView.class);
+        target.homeTeamLeader = Utils.findRequiredViewAsType(source, R.id.homeTeamLeader, "field 'homeTeamLeader'", GameCenterPlayerInfoView.class);
+        target.statsCategoryName = Utils.findRequiredViewAsType(source, R.id.statsCategoryName, "field 'statsCategoryName'", TextView.class);
+        target.awayStat = Utils.findRequiredViewAsType(source, R.id.awayStat, "field 'awayStat'", TextView.class);
+        target.homeStat = Utils.findRequiredViewAsType(source, R.id.homeStat, "field 'homeStat'", TextView.class);
     }
 
     /**

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.gameCenter.views.GameCenterAdView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the ad row's single GameCenterAdView; unbind may be called only once and throws on a
@@ -18,7 +18,7 @@ public class AdViewWrapper$Binding_ViewBinding implements Unbinder {
   public AdViewWrapper$Binding_ViewBinding(AdViewWrapper.Binding target, View source) {
     this.target = target;
 
-    target.gameCenterAdView = ViewFinder.find(source, 2131364951, "field 'gameCenterAdView'", GameCenterAdView.class);
+    target.gameCenterAdView = Utils.findRequiredViewAsType(source, 2131364951, "field 'gameCenterAdView'", GameCenterAdView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.gameCenter.views.ArticleView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the article row's ArticleView; a second unbind throws instead of clearing twice.
@@ -17,7 +17,7 @@ public class ArticleWrapper$Binding_ViewBinding implements Unbinder {
   public ArticleWrapper$Binding_ViewBinding(ArticleWrapper.Binding target, View source) {
     this.target = target;
 
-    target.articleView = ViewFinder.find(source, 2131363236, "field 'articleView'", ArticleView.class);
+    target.articleView = Utils.findRequiredViewAsType(source, 2131363236, "field 'articleView'", ArticleView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the banner row's logo ImageView; unbind clears it and throws if called twice.
@@ -16,7 +16,7 @@ public class BannerWrapper$Binding_ViewBinding implements Unbinder {
   public BannerWrapper$Binding_ViewBinding(BannerWrapper.Binding target, View source) {
     this.target = target;
 
-    target.headerLogoImageView = ViewFinder.find(source, 2131363316, "field 'headerLogoImageView'", ImageView.class);
+    target.headerLogoImageView = Utils.findRequiredViewAsType(source, 2131363316, "field 'headerLogoImageView'", ImageView.class);
   }
 
   @Override

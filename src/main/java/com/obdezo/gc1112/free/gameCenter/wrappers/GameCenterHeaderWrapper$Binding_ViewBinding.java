@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.gameCenter.views.GameCenterHeaderView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header row's GameCenterHeaderView; a second unbind throws.
@@ -18,7 +18,7 @@ public class GameCenterHeaderWrapper$Binding_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.headerview = ViewFinder.find(source, 2131363241, "field 'headerview'", GameCenterHeaderView.class);
+    target.headerview = Utils.findRequiredViewAsType(source, 2131363241, "field 'headerview'", GameCenterHeaderView.class);
   }
 
   @Override

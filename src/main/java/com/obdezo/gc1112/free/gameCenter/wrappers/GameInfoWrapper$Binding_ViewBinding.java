@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.gameCenter.views.GameInfoView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the game-info row's GameInfoView; unbind may run only once.
@@ -17,7 +17,7 @@ public class GameInfoWrapper$Binding_ViewBinding implements Unbinder {
   public GameInfoWrapper$Binding_ViewBinding(GameInfoWrapper.Binding target, View source) {
     this.target = target;
 
-    target.gameInfoView = ViewFinder.find(source, 2131363238, "field 'gameInfoView'", GameInfoView.class);
+    target.gameInfoView = Utils.findRequiredViewAsType(source, 2131363238, "field 'gameInfoView'", GameInfoView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the report label's text view; a second unbind throws.
@@ -17,7 +17,7 @@ public class GameReportsWrapper$Binding_ViewBinding implements Unbinder {
   public GameReportsWrapper$Binding_ViewBinding(GameReportsWrapper.Binding target, View source) {
     this.target = target;
 
-    target.gameReportsView = ViewFinder.find(source, 2131363239, "field 'gameReportsView'", AppCompatTextView.class);
+    target.gameReportsView = Utils.findRequiredViewAsType(source, 2131363239, "field 'gameReportsView'", AppCompatTextView.class);
   }
 
   @Override

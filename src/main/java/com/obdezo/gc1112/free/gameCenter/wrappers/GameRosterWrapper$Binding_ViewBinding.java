@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.gameCenter.views.roster.GameRosterView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the roster row's GameRosterView; unbind clears it and refuses a second call.
@@ -17,7 +17,7 @@ public class GameRosterWrapper$Binding_ViewBinding implements Unbinder {
   public GameRosterWrapper$Binding_ViewBinding(GameRosterWrapper.Binding target, View source) {
     this.target = target;
 
-    target.gameRosterView = ViewFinder.find(source, 2131363240, "field 'gameRosterView'", GameRosterView.class);
+    target.gameRosterView = Utils.findRequiredViewAsType(source, 2131363240, "field 'gameRosterView'", GameRosterView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.goaltender.GoaltenderView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds and clears the single goaltender view for the holder.
@@ -19,7 +19,7 @@ public class GoaltenderWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no view with this id or it is not a GoaltenderView.
-    target.goalTenderView = ViewFinder.findRequiredViewAsType(source, R.id.goalTenderView, "field 'goalTenderView'", GoaltenderView.class);
+    target.goalTenderView = Utils.findRequiredViewAsType(source, R.id.goalTenderView, "field 'goalTenderView'", GoaltenderView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.IntermissionView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds and clears the intermission view for the holder.
@@ -19,7 +19,7 @@ public class IntermissionWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks this id or the view is not an IntermissionView.
-    target.intermissionView = ViewFinder.findRequiredViewAsType(source, R.id.intermissionView, "field 'intermissionView'", IntermissionView.class);
+    target.intermissionView = Utils.findRequiredViewAsType(source, R.id.intermissionView, "field 'intermissionView'", IntermissionView.class);
   }
 
   @Override

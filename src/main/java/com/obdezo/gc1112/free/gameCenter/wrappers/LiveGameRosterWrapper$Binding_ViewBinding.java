@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.roster.GameRosterView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds and clears the roster view for the holder.
@@ -20,7 +20,7 @@ public class LiveGameRosterWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks roster_view or it is not a GameRosterView.
-    target.gameRosterView = ViewFinder.findRequiredViewAsType(source, R.id.roster_view, "field 'gameRosterView'", GameRosterView.class);
+    target.gameRosterView = Utils.findRequiredViewAsType(source, R.id.roster_view, "field 'gameRosterView'", GameRosterView.class);
   }
 
   @Override

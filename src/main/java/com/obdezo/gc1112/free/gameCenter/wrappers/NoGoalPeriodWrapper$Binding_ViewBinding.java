@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.calvetra.config.strings.ui.OverrideTextView;
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds and clears the period and no-goal text views.
@@ -20,8 +20,8 @@ public class NoGoalPeriodWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both lookups throw if the view is missing or of the wrong type.
-    target.period = ViewFinder.findRequiredViewAsType(source, 2131364855, "field 'period'", TextView.class);
-    target.noGoals = ViewFinder.findRequiredViewAsType(source, R.id.no_goal, "field 'noGoals'", OverrideTextView.class);
+    target.period = Utils.findRequiredViewAsType(source, 2131364855, "field 'period'", TextView.class);
+    target.noGoals = Utils.findRequiredViewAsType(source, R.id.no_goal, "field 'noGoals'", OverrideTextView.class);
   }
 
   @Override

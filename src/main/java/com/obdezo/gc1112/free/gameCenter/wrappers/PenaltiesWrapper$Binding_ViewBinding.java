@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.PenaltiesRowView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds and clears the penalties row view.
@@ -19,7 +19,7 @@ public class PenaltiesWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks this id or the view is not a PenaltiesRowView.
-    target.gameCenterPenaltiesView = ViewFinder.findRequiredViewAsType(source, R.id.gameCenterPenaltiesView, "field 'gameCenterPenaltiesView'", PenaltiesRowView.class);
+    target.gameCenterPenaltiesView = Utils.findRequiredViewAsType(source, R.id.gameCenterPenaltiesView, "field 'gameCenterPenaltiesView'", PenaltiesRowView.class);
   }
 
   @Override

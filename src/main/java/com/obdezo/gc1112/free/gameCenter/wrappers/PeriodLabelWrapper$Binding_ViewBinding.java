@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds and clears the period label view.
@@ -18,7 +18,7 @@ public class PeriodLabelWrapper$Binding_ViewBinding implements Unbinder {
   public PeriodLabelWrapper$Binding_ViewBinding(PeriodLabelWrapper.Binding target, View source) {
     this.target = target;
 
-    target.periodLabel = ViewFinder.findRequiredViewAsType(source, R.id.period_label, "field 'periodLabel'", TextView.class);
+    target.periodLabel = Utils.findRequiredViewAsType(source, R.id.period_label, "field 'periodLabel'", TextView.class);
   }
 
   @Override

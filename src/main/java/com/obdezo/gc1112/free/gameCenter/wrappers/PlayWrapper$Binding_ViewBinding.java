@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.seldeZa.PlayView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the play_item_view view into the binding and clears it again.
@@ -18,7 +18,7 @@ public class PlayWrapper$Binding_ViewBinding implements Unbinder {
   public PlayWrapper$Binding_ViewBinding(PlayWrapper.Binding target, View source) {
     this.target = target;
 
-    target.playView = ViewFinder.findViewAsType(source, R.id.play_item_view, "field 'playView'", PlayView.class);
+    target.playView = Utils.findRequiredViewAsType(source, R.id.play_item_view, "field 'playView'", PlayView.class);
   }
 
   @Override

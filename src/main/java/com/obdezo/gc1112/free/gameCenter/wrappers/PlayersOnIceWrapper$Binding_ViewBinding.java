@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.playersOnIce.PlayersOnIceView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the players_on_ice_view view into the binding and releases it on unbind.
@@ -18,7 +18,7 @@ public class PlayersOnIceWrapper$Binding_ViewBinding implements Unbinder {
   public PlayersOnIceWrapper$Binding_ViewBinding(PlayersOnIceWrapper.Binding target, View source) {
     this.target = target;
 
-    target.playersOnIceView = ViewFinder.findViewAsType(source, R.id.players_on_ice_view, "field 'playersOnIceView'", PlayersOnIceView.class);
+    target.playersOnIceView = Utils.findRequiredViewAsType(source, R.id.players_on_ice_view, "field 'playersOnIceView'", PlayersOnIceView.class);
   }
 
   @Override

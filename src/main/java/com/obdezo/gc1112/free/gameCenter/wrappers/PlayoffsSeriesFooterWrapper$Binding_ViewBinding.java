@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires footer_content_text into the binding and releases it on unbind.
@@ -18,7 +18,7 @@ public class PlayoffsSeriesFooterWrapper$Binding_ViewBinding implements Unbinder
   public PlayoffsSeriesFooterWrapper$Binding_ViewBinding(PlayoffsSeriesFooterWrapper.Binding target, View source) {
     this.target = target;
 
-    target.footerContentText = ViewFinder.findViewAsType(source, R.id.footer_content_text, "field 'footerContentText'", TextView.class);
+    target.footerContentText = Utils.findRequiredViewAsType(source, R.id.footer_content_text, "field 'footerContentText'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.GameCenterHeaderView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires game_center_header_view into the binding and releases it on unbind.
@@ -18,7 +18,7 @@ public class PlayoffsSeriesHeaderWrapper$Binding_ViewBinding implements Unbinder
   public PlayoffsSeriesHeaderWrapper$Binding_ViewBinding(PlayoffsSeriesHeaderWrapper.Binding target, View source) {
     this.target = target;
 
-    target.headerView = ViewFinder.findViewAsType(source, R.id.game_center_header_view, "field 'headerView'", GameCenterHeaderView.class);
+    target.headerView = Utils.findRequiredViewAsType(source, R.id.game_center_header_view, "field 'headerView'", GameCenterHeaderView.class);
   }
 
   @Override

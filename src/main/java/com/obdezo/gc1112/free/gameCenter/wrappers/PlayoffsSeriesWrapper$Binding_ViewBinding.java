@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.playoffsSeries.PlayoffsSeriesGameView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires playoffs_series_game_view into the binding and releases it on unbind.
@@ -18,7 +18,7 @@ public class PlayoffsSeriesWrapper$Binding_ViewBinding implements Unbinder {
   public PlayoffsSeriesWrapper$Binding_ViewBinding(PlayoffsSeriesWrapper.Binding target, View source) {
     this.target = target;
 
-    target.playoffsSeriesGameView = ViewFinder.findViewAsType(source, R.id.playoffs_series_game_view, "field 'playoffsSeriesGameView'", PlayoffsSeriesGameView.class);
+    target.playoffsSeriesGameView = Utils.findRequiredViewAsType(source, R.id.playoffs_series_game_view, "field 'playoffsSeriesGameView'", PlayoffsSeriesGameView.class);
   }
 
   @Override

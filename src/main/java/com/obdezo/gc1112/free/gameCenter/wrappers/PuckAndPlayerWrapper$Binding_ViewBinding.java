@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.puckAndPlayer.PuckAndPlayerBannerView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires puck_and_player_banner_view into the binding and releases it on unbind.
@@ -18,7 +18,7 @@ public class PuckAndPlayerWrapper$Binding_ViewBinding implements Unbinder {
   public PuckAndPlayerWrapper$Binding_ViewBinding(PuckAndPlayerWrapper.Binding target, View source) {
     this.target = target;
 
-    target.puckAndPlayerBannerView = ViewFinder.findViewAsType(source, R.id.puck_and_player_banner_view, "field 'puckAndPlayerBannerView'", PuckAndPlayerBannerView.class);
+    target.puckAndPlayerBannerView = Utils.findRequiredViewAsType(source, R.id.puck_and_player_banner_view, "field 'puckAndPlayerBannerView'", PuckAndPlayerBannerView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.scoreboard.GameScoreView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds and clears the score view for a scoreboard row. Calling unbind a second time throws
@@ -21,7 +21,7 @@ public class ScoreboardWrapper$Binding_ViewBinding implements Unbinder {
 
     // Throws if the layout lacks this id or the view has a different type, so a mismatched layout
     // fails at bind time.
-    target.gameScoreView = ViewFinder.findRequiredViewAsType(source, R.id.game_score_view, "field 'gameScoreView'", GameScoreView.class);
+    target.gameScoreView = Utils.findRequiredViewAsType(source, R.id.game_score_view, "field 'gameScoreView'", GameScoreView.class);
   }
 
   @Override

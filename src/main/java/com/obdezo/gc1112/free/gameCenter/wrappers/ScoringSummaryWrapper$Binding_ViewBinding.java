@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.GameCenterScoringPlayView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the scoring play view. After unbind the target is cleared, and a second unbind throws an
@@ -21,7 +21,7 @@ public class ScoringSummaryWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails immediately if the inflated layout has no view with this id of the expected type.
-    target.scoringPlayView = ViewFinder.findRequiredViewAsType(source, R.id.scoring_play_view, "field 'scoringPlayView'", GameCenterScoringPlayView.class);
+    target.scoringPlayView = Utils.findRequiredViewAsType(source, R.id.scoring_play_view, "field 'scoringPlayView'", GameCenterScoringPlayView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the season series game view. Unbinding twice throws because the target has already been
@@ -20,7 +20,7 @@ public class SeasonSeriesWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the view with this id is missing or has the wrong type.
-    target.summaryView = ViewFinder.findRequiredViewAsType(source, R.id.summary_view, "field 'summaryView'", SeasonSeriesGameView.class);
+    target.summaryView = Utils.findRequiredViewAsType(source, R.id.summary_view, "field 'summaryView'", SeasonSeriesGameView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.SeasonSeriesGameView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SeriesSummaryWrapper$Binding_ViewBinding implements Unbinder {
   private SeriesSummaryWrapper.Binding target;
@@ -17,7 +17,7 @@ public class SeriesSummaryWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // The summary view is found by its id inside the item view.
-    target.summaryView = ViewFinder.findViewAsType(source, R.id.view_series_summary, "field 'summaryView'", SeasonSeriesGameView.class);
+    target.summaryView = Utils.findRequiredViewAsType(source, R.id.view_series_summary, "field 'summaryView'", SeasonSeriesGameView.class);
   }
 
   @Override

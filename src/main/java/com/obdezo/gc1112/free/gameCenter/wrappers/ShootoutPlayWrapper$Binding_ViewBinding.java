@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.ShootoutPlayView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the shootout play view. A second unbind throws because the target is already cleared.
@@ -19,7 +19,7 @@ public class ShootoutPlayWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no view with this id of the expected type.
-    target.shootoutPlayView = ViewFinder.findRequiredViewAsType(source, R.id.shootoutPlayView, "field 'shootoutPlayView'", ShootoutPlayView.class);
+    target.shootoutPlayView = Utils.findRequiredViewAsType(source, R.id.shootoutPlayView, "field 'shootoutPlayView'", ShootoutPlayView.class);
   }
 
   @Override

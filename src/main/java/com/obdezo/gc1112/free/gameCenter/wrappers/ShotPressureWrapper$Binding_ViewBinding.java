@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the shot pressure view. Unbinding twice throws because the target has already been
@@ -20,7 +20,7 @@ public class ShotPressureWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no view with this id or it is not a ShotPressureView.
-    target.shotPressureView = ViewFinder.findRequiredViewAsType(source, R.id.shot_pressure_view, "field 'shotPressureView'", ShotPressureView.class);
+    target.shotPressureView = Utils.findRequiredViewAsType(source, R.id.shot_pressure_view, "field 'shotPressureView'", ShotPressureView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.StatsComparisonView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class StatsComparisonWrapper$Binding_ViewBinding implements Unbinder {
   private StatsComparisonWrapper.Binding target;
@@ -17,7 +17,7 @@ public class StatsComparisonWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no view with this id or that view is not a StatsComparisonView.
-    target.statsView = ViewFinder.findViewAsType(source, R.id.view_statscomparison, "field 'statsView'", StatsComparisonView.class);
+    target.statsView = Utils.findRequiredViewAsType(source, R.id.view_statscomparison, "field 'statsView'", StatsComparisonView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.StoppageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class StoppageWrapper$Binding_ViewBinding implements Unbinder {
   private StoppageWrapper.Binding target;
@@ -16,7 +16,7 @@ public class StoppageWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails if R.id.view_stoppage is missing or is not a StoppageView.
-    target.stoppageView = ViewFinder.findViewAsType(source, R.id.view_stoppage, "field 'stoppageView'", StoppageView.class);
+    target.stoppageView = Utils.findRequiredViewAsType(source, R.id.view_stoppage, "field 'stoppageView'", StoppageView.class);
   }
 
   @Override

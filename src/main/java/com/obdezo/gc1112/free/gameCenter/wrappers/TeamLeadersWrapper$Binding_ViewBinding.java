@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.TeamLeadersRow;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TeamLeadersWrapper$Binding_ViewBinding implements Unbinder {
   private TeamLeadersWrapper.Binding target;
@@ -16,7 +16,7 @@ public class TeamLeadersWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if team_leaders_row is missing from the layout or is the wrong view type.
-    target.teamLeadersRow = ViewFinder.findViewAsType(source, R.id.team_leaders_row, "field 'teamLeadersRow'", TeamLeadersRow.class);
+    target.teamLeadersRow = Utils.findRequiredViewAsType(source, R.id.team_leaders_row, "field 'teamLeadersRow'", TeamLeadersRow.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.PlayerStarRowView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ThreeStarsWrapper$Binding_ViewBinding implements Unbinder {
   private ThreeStarsWrapper.Binding target;
@@ -16,7 +16,7 @@ public class ThreeStarsWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if triiicf_star_row is missing or is not a PlayerStarRowView.
-    target.playerStarRow = ViewFinder.findViewAsType(source, R.id.triiicf_star_row, "field 'playerStarRow'", PlayerStarRowView.class);
+    target.playerStarRow = Utils.findRequiredViewAsType(source, R.id.triiicf_star_row, "field 'playerStarRow'", PlayerStarRowView.class);
   }
 
   @Override

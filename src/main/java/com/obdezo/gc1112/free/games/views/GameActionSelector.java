@@ -36,7 +36,7 @@ import javax.inject.Inject;
 import unnamed.AnalyticsTracker4;
 import unnamed.AnalyticsTracker5;
 import unnamed.ActivityIntentHandler;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.GameActionPage;
 import unnamed.GameActionTracker;
 import unnamed.Logger;

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the GameActionSelector fields and click handlers to views found in source. Each view must
@@ -31,39 +31,39 @@ public class GameActionSelector_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBinder.findRequiredView(source, R.id.on_air_button, "field 'watchButton' and method 'nhlTVButtonClick'");
-    target.watchButton = ViewBinder.castView(view, R.id.on_air_button, "field 'watchButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.on_air_button, "field 'watchButton' and method 'nhlTVButtonClick'");
+    target.watchButton = Utils.castView(view, R.id.on_air_button, "field 'watchButton'", TextView.class);
     watchButtonView = view;
-    // Clicks go through DebouncedClickListener, so rapid repeat taps are filtered before they
+    // Clicks go through DebouncingOnClickListener, so rapid repeat taps are filtered before they
     // reach the handler.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.nhlTVButtonClick();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.on_air_audio_button, "field 'audioButton' and method 'audioButtonClick'");
-    target.audioButton = ViewBinder.castView(view, R.id.on_air_audio_button, "field 'audioButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.on_air_audio_button, "field 'audioButton' and method 'audioButtonClick'");
+    target.audioButton = Utils.castView(view, R.id.on_air_audio_button, "field 'audioButton'", TextView.class);
     audioButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.audioButtonClick();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.tickets_button, "field 'ticketsButton' and method 'ticketsButtonClick'");
-    target.ticketsButton = ViewBinder.castView(view, R.id.tickets_button, "field 'ticketsButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tickets_button, "field 'ticketsButton' and method 'ticketsButtonClick'");
+    target.ticketsButton = Utils.castView(view, R.id.tickets_button, "field 'ticketsButton'", TextView.class);
     ticketsButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.ticketsButtonClick();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.game_center_button, "field 'gameCenterButton' and method 'gameCenterButtonClick'");
-    target.gameCenterButton = ViewBinder.castView(view, R.id.game_center_button, "field 'gameCenterButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.game_center_button, "field 'gameCenterButton' and method 'gameCenterButtonClick'");
+    target.gameCenterButton = Utils.castView(view, R.id.game_center_button, "field 'gameCenterButton'", TextView.class);
     gameCenterButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.gameCenterButtonClick();
@@ -71,9 +71,9 @@ public class GameActionSelector_ViewBinding implements Unbinder {
     });
     // The travel button has no field on the target. It is kept here only so its listener can be
     // cleared in unbind.
-    view = ViewBinder.findRequiredView(source, R.id.travel_button, "method 'travelButtonClick'");
+    view = Utils.findRequiredView(source, R.id.travel_button, "method 'travelButtonClick'");
     travelButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.travelButtonClick();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four broadcaster views, each of which must exist in source. No click handlers are
@@ -20,10 +20,10 @@ public class GameBroadcasterView_ViewBinding implements Unbinder {
   public GameBroadcasterView_ViewBinding(GameBroadcasterView target, View source) {
     this.target = target;
 
-    target.broadcasterTextView1 = ViewBinder.findRequiredViewAsType(source, R.id.broadcasters, "field 'broadcasterTextView1'", TextView.class);
-    target.broadcasterImageView1 = ViewBinder.findRequiredViewAsType(source, R.id.broadcasters1, "field 'broadcasterImageView1'", ImageView.class);
-    target.broadcasterImageView2 = ViewBinder.findRequiredViewAsType(source, R.id.broadcasters2, "field 'broadcasterImageView2'", ImageView.class);
-    target.logoDivider = ViewBinder.findRequiredView(source, R.id.logo_divider, "field 'logoDivider'");
+    target.broadcasterTextView1 = Utils.findRequiredViewAsType(source, R.id.broadcasters, "field 'broadcasterTextView1'", TextView.class);
+    target.broadcasterImageView1 = Utils.findRequiredViewAsType(source, R.id.broadcasters1, "field 'broadcasterImageView1'", ImageView.class);
+    target.broadcasterImageView2 = Utils.findRequiredViewAsType(source, R.id.broadcasters2, "field 'broadcasterImageView2'", ImageView.class);
+    target.logoDivider = Utils.findRequiredView(source, R.id.logo_divider, "field 'logoDivider'");
   }
 
   /**

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.calvetra.config.strings.ui.OverrideTextView;
 import com.obdezo.gc1112.free.R;
 
-import unnamed.jx;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header holder's six views from one source view and releases them on unbind.
@@ -20,12 +20,12 @@ public class GameLineScoreHeaderViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup pairs one header view id with one field; renaming a field or id means changing
     // both the id and the quoted field name.
-    target.period1TextView = jx.b(source, R.id.headerPeriod1, "field 'period1TextView'", OverrideTextView.class);
-    target.period2TextView = jx.b(source, R.id.headerPeriod2, "field 'period2TextView'", OverrideTextView.class);
-    target.period3TextView = jx.b(source, R.id.headerPeriod3, "field 'period3TextView'", OverrideTextView.class);
-    target.periodOverTextView = jx.b(source, R.id.headerPeriodOver, "field 'periodOverTextView'", OverrideTextView.class);
-    target.periodShootoutTextView = jx.b(source, R.id.headerPeriodShootout, "field 'periodShootoutTextView'", OverrideTextView.class);
-    target.periodTotalTextView = jx.b(source, R.id.headerPeriodTotal, "field 'periodTotalTextView'", OverrideTextView.class);
+    target.period1TextView = Utils.findRequiredViewAsType(source, R.id.headerPeriod1, "field 'period1TextView'", OverrideTextView.class);
+    target.period2TextView = Utils.findRequiredViewAsType(source, R.id.headerPeriod2, "field 'period2TextView'", OverrideTextView.class);
+    target.period3TextView = Utils.findRequiredViewAsType(source, R.id.headerPeriod3, "field 'period3TextView'", OverrideTextView.class);
+    target.periodOverTextView = Utils.findRequiredViewAsType(source, R.id.headerPeriodOver, "field 'periodOverTextView'", OverrideTextView.class);
+    target.periodShootoutTextView = Utils.findRequiredViewAsType(source, R.id.headerPeriodShootout, "field 'periodShootoutTextView'", OverrideTextView.class);
+    target.periodTotalTextView = Utils.findRequiredViewAsType(source, R.id.headerPeriodTotal, "field 'periodTotalTextView'", OverrideTextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.calvetra.config.strings.ui.OverrideTextView;
 import com.obdezo.gc1112.free.R;
 
-import unnamed.jx;
+import butterknife.internal.Utils;
 
 /**
  * Binds one line-score row's six views from a source view and nulls them on unbind.
@@ -20,12 +20,12 @@ public class GameLineScoreViewHolder_ViewBinding implements Unbinder {
 
     // These ids are the row ids without the "header" prefix used by the header binding, so both
     // layouts can share cell names.
-    target.period1TextView = jx.b(source, R.id.period1, "field 'period1TextView'", OverrideTextView.class);
-    target.period2TextView = jx.b(source, R.id.period2, "field 'period2TextView'", OverrideTextView.class);
-    target.period3TextView = jx.b(source, R.id.period3, "field 'period3TextView'", OverrideTextView.class);
-    target.periodOverTextView = jx.b(source, R.id.periodOver, "field 'periodOverTextView'", OverrideTextView.class);
-    target.periodShootoutTextView = jx.b(source, R.id.periodShootout, "field 'periodShootoutTextView'", OverrideTextView.class);
-    target.periodTotalTextView = jx.b(source, R.id.periodTotal, "field 'periodTotalTextView'", OverrideTextView.class);
+    target.period1TextView = Utils.findRequiredViewAsType(source, R.id.period1, "field 'period1TextView'", OverrideTextView.class);
+    target.period2TextView = Utils.findRequiredViewAsType(source, R.id.period2, "field 'period2TextView'", OverrideTextView.class);
+    target.period3TextView = Utils.findRequiredViewAsType(source, R.id.period3, "field 'period3TextView'", OverrideTextView.class);
+    target.periodOverTextView = Utils.findRequiredViewAsType(source, R.id.periodOver, "field 'periodOverTextView'", OverrideTextView.class);
+    target.periodShootoutTextView = Utils.findRequiredViewAsType(source, R.id.periodShootout, "field 'periodShootoutTextView'", OverrideTextView.class);
+    target.periodTotalTextView = Utils.findRequiredViewAsType(source, R.id.periodTotal, "field 'periodTotalTextView'", OverrideTextView.class);
   }
 
   @Override

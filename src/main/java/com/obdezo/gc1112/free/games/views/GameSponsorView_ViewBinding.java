@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three required child views by id. unbind nulls them so the view is not held after
@@ -20,9 +20,9 @@ public class GameSponsorView_ViewBinding implements Unbinder {
   public GameSponsorView_ViewBinding(GameSponsorView target, View source) {
     this.target = target;
 
-    target.broadcasterTextView1 = ViewFinder.findRequiredViewAsType(source, R.id.game_label_broadcaster_text_1, "field 'broadcasterTextView1'", TextView.class);
-    target.broadcasterImageView1 = ViewFinder.findRequiredViewAsType(source, R.id.game_label_broadcaster_image_1, "field 'broadcasterImageView1'", ImageView.class);
-    target.gameLabelTextView = ViewFinder.findRequiredViewAsType(source, R.id.game_label_broadcaster_game_label, "field 'gameLabelTextView'", GameLabelView.class);
+    target.broadcasterTextView1 = Utils.findRequiredViewAsType(source, R.id.game_label_broadcaster_text_1, "field 'broadcasterTextView1'", TextView.class);
+    target.broadcasterImageView1 = Utils.findRequiredViewAsType(source, R.id.game_label_broadcaster_image_1, "field 'broadcasterImageView1'", ImageView.class);
+    target.gameLabelTextView = Utils.findRequiredViewAsType(source, R.id.game_label_broadcaster_game_label, "field 'gameLabelTextView'", GameLabelView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's view fields from its layout by resource id; the ids must exist in the layout
@@ -22,13 +22,13 @@ public class AppBannerPopUp_ViewBinding implements Unbinder {
     public AppBannerPopUp_ViewBinding(AppBannerPopUp target, View view) {
         this.target = target;
 
-        target.callToAction = ViewFinder.findViewAs(view, 2131363466, "field 'callToAction'", TextView.class);
-        target.banner = ViewFinder.findView(view, 2131363465, "field 'banner'");
-        target.awayTeam = ViewFinder.findViewAs(view, 2131362169, "field 'awayTeam'", ImageView.class);
-        target.homeTeam = ViewFinder.findViewAs(view, 2131363361, "field 'homeTeam'", ImageView.class);
-        target.versus = ViewFinder.findViewAs(view, 2131364894, "field 'versus'", TextView.class);
-        target.surfaceView = ViewFinder.findView(view, 2131364928, "field 'surfaceView'");
-        target.subTitleText = ViewFinder.findViewAs(view, 2131363467, "field 'subTitleText'", TextView.class);
+        target.callToAction = Utils.findRequiredViewAsType(view, 2131363466, "field 'callToAction'", TextView.class);
+        target.banner = Utils.findRequiredView(view, 2131363465, "field 'banner'");
+        target.awayTeam = Utils.findRequiredViewAsType(view, 2131362169, "field 'awayTeam'", ImageView.class);
+        target.homeTeam = Utils.findRequiredViewAsType(view, 2131363361, "field 'homeTeam'", ImageView.class);
+        target.versus = Utils.findRequiredViewAsType(view, 2131364894, "field 'versus'", TextView.class);
+        target.surfaceView = Utils.findRequiredView(view, 2131364928, "field 'surfaceView'");
+        target.subTitleText = Utils.findRequiredViewAsType(view, 2131363467, "field 'subTitleText'", TextView.class);
     }
 
     @Override

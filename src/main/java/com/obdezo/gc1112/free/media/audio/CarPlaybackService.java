@@ -36,7 +36,7 @@ import javax.inject.Inject;
 
 import unnamed.AppInjector;
 import unnamed.ClockTickConsumer;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NotificationCompat;
 import unnamed.PlaybackEvents;
 import unnamed.PlaybackSession;

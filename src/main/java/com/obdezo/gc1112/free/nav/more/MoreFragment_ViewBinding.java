@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each view the fragment needs when the view is created; a missing id fails right there
@@ -22,9 +22,9 @@ public class MoreFragment_ViewBinding implements Unbinder {
   public MoreFragment_ViewBinding(MoreFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewBinder.findRequiredViewAsType(source, R.id.more_nav_items, "field 'recyclerView'", RecyclerView.class);
-    target.updateStatusView = ViewBinder.findRequiredViewAsType(source, R.id.update_status_view, "field 'updateStatusView'", UpdateStatusView.class);
-    target.progressBar = ViewBinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.more_nav_items, "field 'recyclerView'", RecyclerView.class);
+    target.updateStatusView = Utils.findRequiredViewAsType(source, R.id.update_status_view, "field 'updateStatusView'", UpdateStatusView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   /**

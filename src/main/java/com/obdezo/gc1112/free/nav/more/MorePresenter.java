@@ -45,7 +45,7 @@ import unnamed.AsyncResult;
 import unnamed.ContentRepository;
 import unnamed.DevicePreferences;
 import unnamed.DeviceType;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ErrorLogger;
 import unnamed.MainSchedulers;
 import unnamed.NavItemModel;
@@ -59,7 +59,7 @@ import unnamed.WorkerSchedulers;
  */
 @ActivityScope
 public class MorePresenter implements LifecycleObserver {
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private final MoreNavigator navigator;
     private final DeviceType deviceType;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six child views of the status view by id; each one is required, so an id missing from
@@ -23,12 +23,12 @@ public class UpdateStatusView_ViewBinding implements Unbinder {
   public UpdateStatusView_ViewBinding(UpdateStatusView target, View source) {
     this.target = target;
 
-    target.updateLinkGroup = ViewBinder.findRequiredViewAsType(source, R.id.update_link_group, "field 'updateLinkGroup'", Group.class);
-    target.restartLinkGroup = ViewBinder.findRequiredViewAsType(source, R.id.restart_link_group, "field 'restartLinkGroup'", Group.class);
-    target.updateLinkGroupAction = ViewBinder.findRequiredViewAsType(source, R.id.update_link_action, "field 'updateLinkGroupAction'", TextView.class);
-    target.restartLinkAction = ViewBinder.findRequiredViewAsType(source, R.id.restart_action, "field 'restartLinkAction'", TextView.class);
-    target.updateProgressGroup = ViewBinder.findRequiredViewAsType(source, R.id.update_progress_group, "field 'updateProgressGroup'", Group.class);
-    target.updateProgressBar = ViewBinder.findRequiredViewAsType(source, R.id.update_progress_bar, "field 'updateProgressBar'", ProgressBar.class);
+    target.updateLinkGroup = Utils.findRequiredViewAsType(source, R.id.update_link_group, "field 'updateLinkGroup'", Group.class);
+    target.restartLinkGroup = Utils.findRequiredViewAsType(source, R.id.restart_link_group, "field 'restartLinkGroup'", Group.class);
+    target.updateLinkGroupAction = Utils.findRequiredViewAsType(source, R.id.update_link_action, "field 'updateLinkGroupAction'", TextView.class);
+    target.restartLinkAction = Utils.findRequiredViewAsType(source, R.id.restart_action, "field 'restartLinkAction'", TextView.class);
+    target.updateProgressGroup = Utils.findRequiredViewAsType(source, R.id.update_progress_group, "field 'updateProgressGroup'", Group.class);
+    target.updateProgressBar = Utils.findRequiredViewAsType(source, R.id.update_progress_bar, "field 'updateProgressBar'", ProgressBar.class);
   }
 
   /**

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the paywall views onto the activity's fields and clears them again on unbind.
@@ -24,18 +24,18 @@ public class PayWallActivity_ViewBinding implements Unbinder {
 
         // Each lookup fails at bind time if the id is missing or the view is not of the given
         // type; the quoted field name is used in that error.
-        target.rootLayout = ViewFinder.findRequiredViewAsType(source, R.id.rootRelativeLayout, "field 'rootLayout'", ViewGroup.class);
-        target.heroImage = ViewFinder.findRequiredViewAsType(source, R.id.heroImage, "field 'heroImage'", ImageView.class);
-        target.titleImage = ViewFinder.findRequiredViewAsType(source, R.id.titleImage, "field 'titleImage'", ImageView.class);
-        target.headlineTextView = ViewFinder.findRequiredViewAsType(source, R.id.headlineText, "field 'headlineTextView'", TextView.class);
-        target.descriptionTextView = ViewFinder.findRequiredViewAsType(source, R.id.descriptionText, "field 'descriptionTextView'", TextView.class);
-        target.promotionLinkTextView = ViewFinder.findRequiredViewAsType(source, R.id.promotionLinkText, "field 'promotionLinkTextView'", TextView.class);
-        target.descriptionLinkTextView = ViewFinder.findRequiredViewAsType(source, R.id.descriptionLinkText, "field 'descriptionLinkTextView'", TextView.class);
-        target.blackoutTextView = ViewFinder.findRequiredViewAsType(source, R.id.blackoutText, "field 'blackoutTextView'", TextView.class);
-        target.primaryButtonsContainer = ViewFinder.findRequiredViewAsType(source, R.id.primaryButtonsContainer, "field 'primaryButtonsContainer'", LinearLayout.class);
-        target.secondaryButtonsContainer = ViewFinder.findRequiredViewAsType(source, R.id.secondaryButtonsContainer, "field 'secondaryButtonsContainer'", LinearLayout.class);
-        target.restoreButton = ViewFinder.findRequiredViewAsType(source, R.id.restoreButton, "field 'restoreButton'", Button.class);
-        target.skipText = ViewFinder.findRequiredViewAsType(source, R.id.skipPayWallButton, "field 'skipText'", TextView.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootRelativeLayout, "field 'rootLayout'", ViewGroup.class);
+        target.heroImage = Utils.findRequiredViewAsType(source, R.id.heroImage, "field 'heroImage'", ImageView.class);
+        target.titleImage = Utils.findRequiredViewAsType(source, R.id.titleImage, "field 'titleImage'", ImageView.class);
+        target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.headlineText, "field 'headlineTextView'", TextView.class);
+        target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.descriptionText, "field 'descriptionTextView'", TextView.class);
+        target.promotionLinkTextView = Utils.findRequiredViewAsType(source, R.id.promotionLinkText, "field 'promotionLinkTextView'", TextView.class);
+        target.descriptionLinkTextView = Utils.findRequiredViewAsType(source, R.id.descriptionLinkText, "field 'descriptionLinkTextView'", TextView.class);
+        target.blackoutTextView = Utils.findRequiredViewAsType(source, R.id.blackoutText, "field 'blackoutTextView'", TextView.class);
+        target.primaryButtonsContainer = Utils.findRequiredViewAsType(source, R.id.primaryButtonsContainer, "field 'primaryButtonsContainer'", LinearLayout.class);
+        target.secondaryButtonsContainer = Utils.findRequiredViewAsType(source, R.id.secondaryButtonsContainer, "field 'secondaryButtonsContainer'", LinearLayout.class);
+        target.restoreButton = Utils.findRequiredViewAsType(source, R.id.restoreButton, "field 'restoreButton'", Button.class);
+        target.skipText = Utils.findRequiredViewAsType(source, R.id.skipPayWallButton, "field 'skipText'", TextView.class);
     }
 
     @Override

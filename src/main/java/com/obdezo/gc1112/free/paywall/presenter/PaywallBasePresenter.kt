@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.ActivityView
 import unnamed.CompanionListener
 import unnamed.ConfigRepository
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.LifecycleHost
 import unnamed.Logger
 import unnamed.Market
@@ -34,7 +34,7 @@ abstract class PaywallBasePresenter<V>(protected val view: V,
     protected lateinit var uiContext: PaywallContext
     private lateinit var paywallConfigItem: PaywallConfigItem
     protected var teamData: PaywallTeamData? = null
-    protected val disposables = DisposableBag()
+    protected val disposables = CompositeDisposable()
 
     protected abstract fun onConfigItemLoaded(paywallConfigItem: PaywallConfigItem)
 

@@ -7,12 +7,12 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PlayoffsSeriesDetailGameViewHolder_ViewBinding implements Unbinder {
 
     public PlayoffsSeriesDetailGameViewHolder_ViewBinding(PlayoffsSeriesDetailGameViewHolder target, View source) {
-        TextView gameLabelTextView = ViewFinder.findRequiredViewAsType(source, R.id.game_status_line_1, "field 'gameLabelTextView'", TextView.class);
+        TextView gameLabelTextView = Utils.findRequiredViewAsType(source, R.id.game_status_line_1, "field 'gameLabelTextView'", TextView.class);
         // Binding is incomplete; construction always fails here.
         throw null;
     }

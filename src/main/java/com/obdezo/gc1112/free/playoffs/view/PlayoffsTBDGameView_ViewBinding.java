@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PlayoffsTBDGameView_ViewBinding implements Unbinder {
 
@@ -17,9 +17,9 @@ public class PlayoffsTBDGameView_ViewBinding implements Unbinder {
     public PlayoffsTBDGameView_ViewBinding(PlayoffsTBDGameView target, View source) {
         this.target = target;
 
-        target.leftTeamLogoView = ViewFinder.findRequiredViewAsType(source, R.id.matchup_left_team_image, "field 'leftTeamLogoView'", ImageView.class);
-        target.rightTeamLogoView = ViewFinder.findRequiredViewAsType(source, R.id.matchup_right_team_image, "field 'rightTeamLogoView'", ImageView.class);
-        target.matchupTitle = ViewFinder.findRequiredViewAsType(source, R.id.matchup_title, "field 'matchupTitle'", TextView.class);
+        target.leftTeamLogoView = Utils.findRequiredViewAsType(source, R.id.matchup_left_team_image, "field 'leftTeamLogoView'", ImageView.class);
+        target.rightTeamLogoView = Utils.findRequiredViewAsType(source, R.id.matchup_right_team_image, "field 'rightTeamLogoView'", ImageView.class);
+        target.matchupTitle = Utils.findRequiredViewAsType(source, R.id.matchup_title, "field 'matchupTitle'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SeriesDetailHeaderView_ViewBinding implements Unbinder {
 
@@ -17,10 +17,10 @@ public class SeriesDetailHeaderView_ViewBinding implements Unbinder {
     public SeriesDetailHeaderView_ViewBinding(SeriesDetailHeaderView target, View source) {
         this.target = target;
 
-        target.teamOneLogoView = ViewFinder.findRequiredViewAsType(source, 2131364693, "field 'teamOneLogoView'", ImageView.class);
-        target.teamTwoLogoView = ViewFinder.findRequiredViewAsType(source, 2131364706, "field 'teamTwoLogoView'", ImageView.class);
-        target.matchUpTeamsTextView = ViewFinder.findRequiredViewAsType(source, 2131363501, "field 'matchUpTeamsTextView'", TextView.class);
-        target.seriesStatusTextView = ViewFinder.findRequiredViewAsType(source, R.id.series_status_text, "field 'seriesStatusTextView'", TextView.class);
+        target.teamOneLogoView = Utils.findRequiredViewAsType(source, 2131364693, "field 'teamOneLogoView'", ImageView.class);
+        target.teamTwoLogoView = Utils.findRequiredViewAsType(source, 2131364706, "field 'teamTwoLogoView'", ImageView.class);
+        target.matchUpTeamsTextView = Utils.findRequiredViewAsType(source, 2131363501, "field 'matchUpTeamsTextView'", TextView.class);
+        target.seriesStatusTextView = Utils.findRequiredViewAsType(source, R.id.series_status_text, "field 'seriesStatusTextView'", TextView.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.schedule.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Adds the club grid's own views on top of the ones the parent binding finds.
@@ -16,8 +16,8 @@ public class ClubScheduleGridViewBinder_ViewBinding extends ScheduleGridViewBind
 
     this.binder2 = binder2;
 
-    binder2.oppTeamTextView = ViewFinder.findViewAsType(source, 2131363668, "field 'oppTeamTextView'", TextView.class);
-    binder2.teamStatus = ViewFinder.findViewAsType(source, 2131364464, "field 'teamStatus'", TextView.class);
+    binder2.oppTeamTextView = Utils.findRequiredViewAsType(source, 2131363668, "field 'oppTeamTextView'", TextView.class);
+    binder2.teamStatus = Utils.findRequiredViewAsType(source, 2131364464, "field 'teamStatus'", TextView.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.schedule.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds the league grid's count view on top of the parent binding's shared views.
@@ -18,7 +18,7 @@ public class LeagueScheduleGridViewBinder_ViewBinding extends ScheduleGridViewBi
     this.binder3 = binder3;
 
     // The count view reuses the same id as the club grid's teamStatus view.
-    binder3.scheduleLine1TextView = ViewFinder.findViewAsType(source, 2131364464, "field 'scheduleLine1TextView'", TextView.class);
+    binder3.scheduleLine1TextView = Utils.findRequiredViewAsType(source, 2131364464, "field 'scheduleLine1TextView'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds the views shared by every grid cell layout; subclass bindings extend it.
@@ -17,8 +17,8 @@ public class ScheduleGridViewBinder_ViewBinding implements Unbinder {
   public ScheduleGridViewBinder_ViewBinding(ScheduleGridViewBinder binder, View source) {
     this.binder = binder;
 
-    binder.todayIndicator = ViewFinder.findViewAsType(source, 2131364465, "field 'todayIndicator'", ImageView.class);
-    binder.dayOfMonth = ViewFinder.findViewAsType(source, 2131364460, "field 'dayOfMonth'", TextView.class);
+    binder.todayIndicator = Utils.findRequiredViewAsType(source, 2131364465, "field 'todayIndicator'", ImageView.class);
+    binder.dayOfMonth = Utils.findRequiredViewAsType(source, 2131364460, "field 'dayOfMonth'", TextView.class);
   }
 
   @Override

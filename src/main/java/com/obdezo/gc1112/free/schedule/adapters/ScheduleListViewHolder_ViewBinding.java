@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds the list row's views by id and clears them again on unbind.
@@ -17,11 +17,11 @@ public class ScheduleListViewHolder_ViewBinding implements Unbinder {
   public ScheduleListViewHolder_ViewBinding(ScheduleListViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.dayOfMonthTextView = ViewFinder.findViewAsType(source, 2131362996, "field 'dayOfMonthTextView'", TextView.class);
-    holder.dayOfWeekTextView = ViewFinder.findViewAsType(source, 2131362997, "field 'dayOfWeekTextView'", TextView.class);
-    holder.oppTeamImage = ViewFinder.findViewAsType(source, 2131363667, "field 'oppTeamImage'", ImageView.class);
-    holder.line1TextView = ViewFinder.findViewAsType(source, 2131363449, "field 'line1TextView'", TextView.class);
-    holder.line2TextView = ViewFinder.findViewAsType(source, 2131363450, "field 'line2TextView'", TextView.class);
+    holder.dayOfMonthTextView = Utils.findRequiredViewAsType(source, 2131362996, "field 'dayOfMonthTextView'", TextView.class);
+    holder.dayOfWeekTextView = Utils.findRequiredViewAsType(source, 2131362997, "field 'dayOfWeekTextView'", TextView.class);
+    holder.oppTeamImage = Utils.findRequiredViewAsType(source, 2131363667, "field 'oppTeamImage'", ImageView.class);
+    holder.line1TextView = Utils.findRequiredViewAsType(source, 2131363449, "field 'line1TextView'", TextView.class);
+    holder.line2TextView = Utils.findRequiredViewAsType(source, 2131363450, "field 'line2TextView'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.schedule.views.ScheduleDateNavigationBarView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SchedulePresenter_ViewBinding implements Unbinder {
   private SchedulePresenter target;
@@ -17,8 +17,8 @@ public class SchedulePresenter_ViewBinding implements Unbinder {
   public SchedulePresenter_ViewBinding(SchedulePresenter target, View source) {
     this.target = target;
 
-    target.schedulePager = ViewFinder.findRequiredViewAsType(source, R.id.schedule_pager, "field 'schedulePager'", ViewPager.class);
-    target.scheduleDateNavigationBarView = ViewFinder.findRequiredViewAsType(source, R.id.schedule_date_navigation_bar, "field 'scheduleDateNavigationBarView'", ScheduleDateNavigationBarView.class);
+    target.schedulePager = Utils.findRequiredViewAsType(source, R.id.schedule_pager, "field 'schedulePager'", ViewPager.class);
+    target.scheduleDateNavigationBarView = Utils.findRequiredViewAsType(source, R.id.schedule_date_navigation_bar, "field 'scheduleDateNavigationBarView'", ScheduleDateNavigationBarView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.scores.views.HighlightImageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds editorial holder views. The sub-header is optional and mediaShare is looked up without a
@@ -21,10 +21,10 @@ public class GameCarouselAdapter$GameEditorialViewHolder_ViewBinding implements 
       GameCarouselAdapter.GameEditorialViewHolder target, View source) {
     this.target = target;
 
-    target.line1TextView = ViewFinder.findRequiredViewAsType(source, R.id.line1_textView, "field 'line1TextView'", TextView.class);
-    target.line2TextView = ViewFinder.findRequiredViewAsType(source, R.id.line2_textView, "field 'line2TextView'", TextView.class);
-    target.imageView = ViewFinder.findRequiredViewAsType(source, R.id.highlight_imageView, "field 'imageView'", HighlightImageView.class);
-    target.txtSubHeader = ViewFinder.findOptionalViewAsType(source, R.id.txt_sub_header, "field 'txtSubHeader'", TextView.class);
+    target.line1TextView = Utils.findRequiredViewAsType(source, R.id.line1_textView, "field 'line1TextView'", TextView.class);
+    target.line2TextView = Utils.findRequiredViewAsType(source, R.id.line2_textView, "field 'line2TextView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.highlight_imageView, "field 'imageView'", HighlightImageView.class);
+    target.txtSubHeader = Utils.findOptionalViewAsType(source, R.id.txt_sub_header, "field 'txtSubHeader'", TextView.class);
     target.mediaShare = source.findViewById(R.id.iv_for_debug_media_share);
   }
 

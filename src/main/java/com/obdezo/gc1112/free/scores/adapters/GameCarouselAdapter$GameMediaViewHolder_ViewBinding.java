@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.scores.views.HighlightImageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views that GameMediaViewHolder's constructor configures right away. All three
@@ -21,9 +21,9 @@ public class GameCarouselAdapter$GameMediaViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.line1TextView = ViewFinder.findRequiredViewAsType(source, R.id.line1_textView, "field 'line1TextView'", TextView.class);
-    target.line2TextView = ViewFinder.findRequiredViewAsType(source, R.id.line2_textView, "field 'line2TextView'", TextView.class);
-    target.imageView = ViewFinder.findRequiredViewAsType(source, R.id.highlight_imageView, "field 'imageView'", HighlightImageView.class);
+    target.line1TextView = Utils.findRequiredViewAsType(source, R.id.line1_textView, "field 'line1TextView'", TextView.class);
+    target.line2TextView = Utils.findRequiredViewAsType(source, R.id.line2_textView, "field 'line2TextView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.highlight_imageView, "field 'imageView'", HighlightImageView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Extends the media binding. The super call must run first so the inherited fields exist before
@@ -23,7 +23,7 @@ public class GameCarouselAdapter$GameRecapViewHolder_ViewBinding
 
     // Required here, while the editorial binding treats the same id as optional. Recap layouts
     // must therefore include it.
-    target.articleSubheader = ViewFinder.findRequiredViewAsType(source, R.id.txt_sub_header, "field 'articleSubheader'", TextView.class);
+    target.articleSubheader = Utils.findRequiredViewAsType(source, R.id.txt_sub_header, "field 'articleSubheader'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.obdezo.gc1112.free.scores.views.HighlightImageView;
 import com.obdezo.gc1112.free.scores.views.PlayerPositionView;
 import com.obdezo.gc1112.free.scores.views.PlayerStatsView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds leader views. The highlight image is optional, which is why LeaderViewHolder.bind checks
@@ -22,12 +22,12 @@ public class GameCarouselAdapter$LeaderViewHolder_ViewBinding implements Unbinde
   public GameCarouselAdapter$LeaderViewHolder_ViewBinding(GameCarouselAdapter.LeaderViewHolder target, View source) {
     this.target = target;
 
-    target.playImageView = ViewFinder.findOptionalViewAsType(source, R.id.highlight_imageView, "field 'playImageView'", HighlightImageView.class);
+    target.playImageView = Utils.findOptionalViewAsType(source, R.id.highlight_imageView, "field 'playImageView'", HighlightImageView.class);
     // The headshot, position and stats views are required and throw when missing. bind uses all
     // three without checks.
-    target.playerImageView = ViewFinder.findRequiredViewAsType(source, R.id.game_player_headshot, "field 'playerImageView'", PlayerHeadShotView.class);
-    target.playerPositionView = ViewFinder.findRequiredViewAsType(source, R.id.player_position_including_number, "field 'playerPositionView'", PlayerPositionView.class);
-    target.playerStatsLeaderView = ViewFinder.findRequiredViewAsType(source, R.id.player_stats_leader_view, "field 'playerStatsLeaderView'", PlayerStatsView.class);
+    target.playerImageView = Utils.findRequiredViewAsType(source, R.id.game_player_headshot, "field 'playerImageView'", PlayerHeadShotView.class);
+    target.playerPositionView = Utils.findRequiredViewAsType(source, R.id.player_position_including_number, "field 'playerPositionView'", PlayerPositionView.class);
+    target.playerStatsLeaderView = Utils.findRequiredViewAsType(source, R.id.player_stats_leader_view, "field 'playerStatsLeaderView'", PlayerStatsView.class);
   }
 
   @Override

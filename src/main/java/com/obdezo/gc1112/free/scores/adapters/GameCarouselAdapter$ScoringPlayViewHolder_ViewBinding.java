@@ -10,7 +10,7 @@ import com.obdezo.gc1112.free.scores.views.GoalScorersView;
 import com.obdezo.gc1112.free.scores.views.HighlightImageView;
 import com.obdezo.gc1112.free.scores.views.ScoringPlayView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds scoring-play views, all required. The headshot field is looked up from the team-logo id.
@@ -24,10 +24,10 @@ public class GameCarouselAdapter$ScoringPlayViewHolder_ViewBinding implements Un
 
     // The headshot field is found by R.id.team_logo_in_game_center, so the scoring layout must
     // give that id to a PlayerHeadShotView.
-    target.playerImageView = ViewFinder.findRequiredViewAsType(source, R.id.team_logo_in_game_center, "field 'playerImageView'", PlayerHeadShotView.class);
-    target.playImageView = ViewFinder.findRequiredViewAsType(source, R.id.highlight_imageView, "field 'playImageView'", HighlightImageView.class);
-    target.goalScorersView = ViewFinder.findRequiredViewAsType(source, R.id.goal_scorers, "field 'goalScorersView'", GoalScorersView.class);
-    target.scoringPlayView = ViewFinder.findRequiredViewAsType(source, R.id.scoring_player, "field 'scoringPlayView'", ScoringPlayView.class);
+    target.playerImageView = Utils.findRequiredViewAsType(source, R.id.team_logo_in_game_center, "field 'playerImageView'", PlayerHeadShotView.class);
+    target.playImageView = Utils.findRequiredViewAsType(source, R.id.highlight_imageView, "field 'playImageView'", HighlightImageView.class);
+    target.goalScorersView = Utils.findRequiredViewAsType(source, R.id.goal_scorers, "field 'goalScorersView'", GoalScorersView.class);
+    target.scoringPlayView = Utils.findRequiredViewAsType(source, R.id.scoring_player, "field 'scoringPlayView'", ScoringPlayView.class);
   }
 
   @Override

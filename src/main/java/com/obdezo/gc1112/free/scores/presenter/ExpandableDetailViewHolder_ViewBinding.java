@@ -8,7 +8,7 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.games.views.GameActionSelector;
 import com.obdezo.gc1112.free.scores.views.CarouselHeaderRecyclerView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the holder's fields from views found in source. unbind may be called only once.
@@ -20,10 +20,10 @@ public class ExpandableDetailViewHolder_ViewBinding implements Unbinder {
     public ExpandableDetailViewHolder_ViewBinding(ExpandableDetailViewHolder target, View source) {
         this.target = target;
 
-        target.gameActionSelector = ViewFinder.findRequiredViewAsType(source, R.id.gameActionSelector, "field 'gameActionSelector'", GameActionSelector.class);
+        target.gameActionSelector = Utils.findRequiredViewAsType(source, R.id.gameActionSelector, "field 'gameActionSelector'", GameActionSelector.class);
         // The field name differs from the layout id TeamMediaRecyclerView. The quoted string names
         // the field.
-        target.mediaRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.TeamMediaRecyclerView, "field 'mediaRecyclerView'", CarouselHeaderRecyclerView.class);
+        target.mediaRecyclerView = Utils.findRequiredViewAsType(source, R.id.TeamMediaRecyclerView, "field 'mediaRecyclerView'", CarouselHeaderRecyclerView.class);
     }
 
     @Override

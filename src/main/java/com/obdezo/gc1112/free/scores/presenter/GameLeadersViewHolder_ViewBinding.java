@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the leader fields from views found in source. unbind may be called only once.
@@ -22,17 +22,17 @@ public class GameLeadersViewHolder_ViewBinding implements Unbinder {
 
         // Layout ids drop the TextView suffix, and the image ids end in ImageView. Renaming either
         // the ids or the fields means editing the matching pair here.
-        target.awayLeaderNameTextView = ViewFinder.findRequiredViewAsType(source, R.id.awayLeaderName, "field 'awayLeaderNameTextView'", TextView.class);
-        target.homeLeaderNameTextView = ViewFinder.findRequiredViewAsType(source, R.id.homeLeaderName, "field 'homeLeaderNameTextView'", TextView.class);
-        target.awayLeaderPositionTextView = ViewFinder.findRequiredViewAsType(source, R.id.awayLeaderPosition, "field 'awayLeaderPositionTextView'", TextView.class);
-        target.homeLeaderPositionTextView = ViewFinder.findRequiredViewAsType(source, R.id.homeLeaderPosition, "field 'homeLeaderPositionTextView'", TextView.class);
-        target.awayLeaderNumberTextView = ViewFinder.findRequiredViewAsType(source, R.id.awayLeaderNumber, "field 'awayLeaderNumberTextView'", TextView.class);
-        target.homeLeaderNumberTextView = ViewFinder.findRequiredViewAsType(source, R.id.homeLeaderNumber, "field 'homeLeaderNumberTextView'", TextView.class);
-        target.awayLeaderCountTextView = ViewFinder.findRequiredViewAsType(source, R.id.awayLeaderCount, "field 'awayLeaderCountTextView'", TextView.class);
-        target.homeLeaderCountTextView = ViewFinder.findRequiredViewAsType(source, R.id.homeLeaderCount, "field 'homeLeaderCountTextView'", TextView.class);
-        target.leaderCategory = ViewFinder.findRequiredViewAsType(source, R.id.leaderCategory, "field 'leaderCategory'", TextView.class);
-        target.awayLeaderImage = ViewFinder.findRequiredViewAsType(source, R.id.awayLeaderImageView, "field 'awayLeaderImage'", ImageView.class);
-        target.homeLeaderImage = ViewFinder.findRequiredViewAsType(source, R.id.homeLeaderImageView, "field 'homeLeaderImage'", ImageView.class);
+        target.awayLeaderNameTextView = Utils.findRequiredViewAsType(source, R.id.awayLeaderName, "field 'awayLeaderNameTextView'", TextView.class);
+        target.homeLeaderNameTextView = Utils.findRequiredViewAsType(source, R.id.homeLeaderName, "field 'homeLeaderNameTextView'", TextView.class);
+        target.awayLeaderPositionTextView = Utils.findRequiredViewAsType(source, R.id.awayLeaderPosition, "field 'awayLeaderPositionTextView'", TextView.class);
+        target.homeLeaderPositionTextView = Utils.findRequiredViewAsType(source, R.id.homeLeaderPosition, "field 'homeLeaderPositionTextView'", TextView.class);
+        target.awayLeaderNumberTextView = Utils.findRequiredViewAsType(source, R.id.awayLeaderNumber, "field 'awayLeaderNumberTextView'", TextView.class);
+        target.homeLeaderNumberTextView = Utils.findRequiredViewAsType(source, R.id.homeLeaderNumber, "field 'homeLeaderNumberTextView'", TextView.class);
+        target.awayLeaderCountTextView = Utils.findRequiredViewAsType(source, R.id.awayLeaderCount, "field 'awayLeaderCountTextView'", TextView.class);
+        target.homeLeaderCountTextView = Utils.findRequiredViewAsType(source, R.id.homeLeaderCount, "field 'homeLeaderCountTextView'", TextView.class);
+        target.leaderCategory = Utils.findRequiredViewAsType(source, R.id.leaderCategory, "field 'leaderCategory'", TextView.class);
+        target.awayLeaderImage = Utils.findRequiredViewAsType(source, R.id.awayLeaderImageView, "field 'awayLeaderImage'", ImageView.class);
+        target.homeLeaderImage = Utils.findRequiredViewAsType(source, R.id.homeLeaderImageView, "field 'homeLeaderImage'", ImageView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.calvetra.config.strings.ui.OverrideTextView;
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the header's six cells from views found in source. unbind may be called only once.
@@ -21,12 +21,12 @@ public class LineScoreHeaderViewHolder_ViewBinding implements Unbinder {
 
         // These ids carry the headerPeriod prefix and differ from the period ids used by
         // LineScoreViewHolder_ViewBinding. Keep the pairs distinct when renaming.
-        target.period1TextView = ViewFinder.findRequiredViewAsType(source, R.id.headerPeriod1, "field 'period1TextView'", OverrideTextView.class);
-        target.period2TextView = ViewFinder.findRequiredViewAsType(source, R.id.headerPeriod2, "field 'period2TextView'", OverrideTextView.class);
-        target.period3TextView = ViewFinder.findRequiredViewAsType(source, R.id.headerPeriod3, "field 'period3TextView'", OverrideTextView.class);
-        target.periodOverTextView = ViewFinder.findRequiredViewAsType(source, R.id.headerPeriodOver, "field 'periodOverTextView'", OverrideTextView.class);
-        target.periodShootoutTextView = ViewFinder.findRequiredViewAsType(source, R.id.headerPeriodShootout, "field 'periodShootoutTextView'", OverrideTextView.class);
-        target.periodTotalTextView = ViewFinder.findRequiredViewAsType(source, R.id.headerPeriodTotal, "field 'periodTotalTextView'", OverrideTextView.class);
+        target.period1TextView = Utils.findRequiredViewAsType(source, R.id.headerPeriod1, "field 'period1TextView'", OverrideTextView.class);
+        target.period2TextView = Utils.findRequiredViewAsType(source, R.id.headerPeriod2, "field 'period2TextView'", OverrideTextView.class);
+        target.period3TextView = Utils.findRequiredViewAsType(source, R.id.headerPeriod3, "field 'period3TextView'", OverrideTextView.class);
+        target.periodOverTextView = Utils.findRequiredViewAsType(source, R.id.headerPeriodOver, "field 'periodOverTextView'", OverrideTextView.class);
+        target.periodShootoutTextView = Utils.findRequiredViewAsType(source, R.id.headerPeriodShootout, "field 'periodShootoutTextView'", OverrideTextView.class);
+        target.periodTotalTextView = Utils.findRequiredViewAsType(source, R.id.headerPeriodTotal, "field 'periodTotalTextView'", OverrideTextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.calvetra.config.strings.ui.OverrideTextView;
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the row's six cells from views found in source. unbind may be called only once.
@@ -20,12 +20,12 @@ public class LineScoreViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The ids drop the TextView suffix of the field names. The quoted string names the field.
-        target.period1TextView = ViewFinder.findRequiredViewAsType(source, R.id.period1, "field 'period1TextView'", OverrideTextView.class);
-        target.period2TextView = ViewFinder.findRequiredViewAsType(source, R.id.period2, "field 'period2TextView'", OverrideTextView.class);
-        target.period3TextView = ViewFinder.findRequiredViewAsType(source, R.id.period3, "field 'period3TextView'", OverrideTextView.class);
-        target.periodOverTextView = ViewFinder.findRequiredViewAsType(source, R.id.periodOver, "field 'periodOverTextView'", OverrideTextView.class);
-        target.periodShootoutTextView = ViewFinder.findRequiredViewAsType(source, R.id.periodShootout, "field 'periodShootoutTextView'", OverrideTextView.class);
-        target.periodTotalTextView = ViewFinder.findRequiredViewAsType(source, R.id.periodTotal, "field 'periodTotalTextView'", OverrideTextView.class);
+        target.period1TextView = Utils.findRequiredViewAsType(source, R.id.period1, "field 'period1TextView'", OverrideTextView.class);
+        target.period2TextView = Utils.findRequiredViewAsType(source, R.id.period2, "field 'period2TextView'", OverrideTextView.class);
+        target.period3TextView = Utils.findRequiredViewAsType(source, R.id.period3, "field 'period3TextView'", OverrideTextView.class);
+        target.periodOverTextView = Utils.findRequiredViewAsType(source, R.id.periodOver, "field 'periodOverTextView'", OverrideTextView.class);
+        target.periodShootoutTextView = Utils.findRequiredViewAsType(source, R.id.periodShootout, "field 'periodShootoutTextView'", OverrideTextView.class);
+        target.periodTotalTextView = Utils.findRequiredViewAsType(source, R.id.periodTotal, "field 'periodTotalTextView'", OverrideTextView.class);
     }
 
     @Override

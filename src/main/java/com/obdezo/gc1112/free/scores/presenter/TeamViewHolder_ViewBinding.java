@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a TeamViewHolder from its item view; unbind() clears them so the holder no
@@ -22,11 +22,11 @@ public class TeamViewHolder_ViewBinding implements Unbinder {
 
         // The first three views must be present in the layout; specialLabelTextView and
         // scoreTextView may be absent and are then left null.
-        target.teamNameTextView = ViewFinder.findRequiredViewAsType(source, R.id.teamNameTextView, "field 'teamNameTextView'", TextView.class);
-        target.teamLogo = ViewFinder.findRequiredViewAsType(source, R.id.teamLogoImageView, "field 'teamLogo'", ImageView.class);
-        target.bottomTextView = ViewFinder.findRequiredViewAsType(source, R.id.bottomLabelTextView, "field 'bottomTextView'", TextView.class);
-        target.specialLabelTextView = ViewFinder.findOptionalViewAsType(source, R.id.specialLabelTextView, "field 'specialLabelTextView'", TextView.class);
-        target.scoreTextView = ViewFinder.findOptionalViewAsType(source, R.id.score, "field 'scoreTextView'", TextView.class);
+        target.teamNameTextView = Utils.findRequiredViewAsType(source, R.id.teamNameTextView, "field 'teamNameTextView'", TextView.class);
+        target.teamLogo = Utils.findRequiredViewAsType(source, R.id.teamLogoImageView, "field 'teamLogo'", ImageView.class);
+        target.bottomTextView = Utils.findRequiredViewAsType(source, R.id.bottomLabelTextView, "field 'bottomTextView'", TextView.class);
+        target.specialLabelTextView = Utils.findOptionalViewAsType(source, R.id.specialLabelTextView, "field 'specialLabelTextView'", TextView.class);
+        target.scoreTextView = Utils.findOptionalViewAsType(source, R.id.score, "field 'scoreTextView'", TextView.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ import org.joda.time.LocalDate;
 
 import unnamed.DateProvider;
 import unnamed.DateSelectionListener;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.FragmentInjector;
 import unnamed.Logger;
 
@@ -43,7 +43,7 @@ public class ScoreboardDatePickerFragment extends DialogFragment
     @Inject
     protected ConfigManager configManager;
 
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private LocalDate date;
     private SchedulePresenter schedulePresenter;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views from the layout onto the fragment fields. unbind nulls them again, which is why
@@ -23,10 +23,10 @@ public class ScoreboardListFragment_ViewBinding implements Unbinder {
     public ScoreboardListFragment_ViewBinding(ScoreboardListFragment target, View source) {
         this.target = target;
 
-        target.swipeRefreshLayout = ViewFinder.findRequiredView(source, R.id.pull_to_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.list = ViewFinder.findRequiredView(source, R.id.scoreboard_list, "field 'list'", RecyclerView.class);
-        target.progressBar = ViewFinder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.noGamesTextView = ViewFinder.findRequiredView(source, R.id.no_games_text, "field 'noGamesTextView'", TextView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.pull_to_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.scoreboard_list, "field 'list'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.noGamesTextView = Utils.findRequiredViewAsType(source, R.id.no_games_text, "field 'noGamesTextView'", TextView.class);
     }
 
     @Override

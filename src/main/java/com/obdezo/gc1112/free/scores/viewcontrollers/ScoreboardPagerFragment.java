@@ -40,7 +40,7 @@ import unnamed.AnalyticsTracker5;
 import unnamed.ConfigRepository;
 import unnamed.DateProvider;
 import unnamed.DateSelectionListener;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DeviceType;
 import unnamed.Logger;
 import unnamed.ScoreboardPagerAdapter;

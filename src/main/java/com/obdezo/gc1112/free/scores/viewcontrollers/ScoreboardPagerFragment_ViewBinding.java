@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.settings.widget.HideScoresInformView;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Holds the views found in a ScoreboardPagerFragment layout and the click listeners put on them,
@@ -32,32 +32,32 @@ public class ScoreboardPagerFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tv_date_title, "field 'dateTitle' and method 'openDatePicker'");
-        target.dateTitle = ViewFinder.castView(view, R.id.tv_date_title, "field 'dateTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_date_title, "field 'dateTitle' and method 'openDatePicker'");
+        target.dateTitle = Utils.castView(view, R.id.tv_date_title, "field 'dateTitle'", TextView.class);
         // The view is kept so unbind can remove the click listener it gets just below.
         dateTitleView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.openDatePicker(v);
             }
         });
-        target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.hideScoresInformView = ViewFinder.findRequiredViewAsType(source, R.id.hide_scores_inform_view, "field 'hideScoresInformView'", HideScoresInformView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.hideScoresInformView = Utils.findRequiredViewAsType(source, R.id.hide_scores_inform_view, "field 'hideScoresInformView'", HideScoresInformView.class);
         // The back button has no field on the target; it is only looked up to attach the click
         // handler.
-        view = ViewFinder.findRequiredView(source, R.id.btn_back, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.btn_back, "method 'back'");
         backView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.back(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_forward, "method 'forward'");
+        view = Utils.findRequiredView(source, R.id.btn_forward, "method 'forward'");
         forwardView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.forward(v);

@@ -8,7 +8,7 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.games.views.GameActionSelector;
 import com.obdezo.gc1112.free.scores.views.CarouselHeaderRecyclerView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two child views of an ExpandableDetailViewHolder by id; unbind nulls them again.
@@ -20,8 +20,8 @@ public class ExpandableDetailViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Both lookups are required, so a layout missing either id fails here.
-        target.gameActionSelector = ViewFinder.findRequiredViewAsType(source, R.id.game_carousel_item_action_selector, "field 'gameActionSelector'", GameActionSelector.class);
-        target.mediaRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.player_bar_view, "field 'mediaRecyclerView'", CarouselHeaderRecyclerView.class);
+        target.gameActionSelector = Utils.findRequiredViewAsType(source, R.id.game_carousel_item_action_selector, "field 'gameActionSelector'", GameActionSelector.class);
+        target.mediaRecyclerView = Utils.findRequiredViewAsType(source, R.id.player_bar_view, "field 'mediaRecyclerView'", CarouselHeaderRecyclerView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eleven leader views of a GameLeadersViewHolder by id; each lookup is required, so a
@@ -24,17 +24,17 @@ public class GameLeadersViewHolder_ViewBinding implements Unbinder {
     public GameLeadersViewHolder_ViewBinding(GameLeadersViewHolder target, View source) {
         this.target = target;
 
-        target.awayLeaderNameTextView = ViewFinder.findRequiredViewAsType(source, R.id.away_leader_name, "field 'awayLeaderNameTextView'", TextView.class);
-        target.homeLeaderNameTextView = ViewFinder.findRequiredViewAsType(source, R.id.home_leader_name, "field 'homeLeaderNameTextView'", TextView.class);
-        target.awayLeaderPositionTextView = ViewFinder.findRequiredViewAsType(source, R.id.away_leader_position, "field 'awayLeaderPositionTextView'", TextView.class);
-        target.homeLeaderPositionTextView = ViewFinder.findRequiredViewAsType(source, R.id.home_leader_position, "field 'homeLeaderPositionTextView'", TextView.class);
-        target.awayLeaderNumberTextView = ViewFinder.findRequiredViewAsType(source, R.id.away_leader_number, "field 'awayLeaderNumberTextView'", TextView.class);
-        target.homeLeaderNumberTextView = ViewFinder.findRequiredViewAsType(source, R.id.home_leader_number, "field 'homeLeaderNumberTextView'", TextView.class);
-        target.awayLeaderCountTextView = ViewFinder.findRequiredViewAsType(source, R.id.away_leader_text, "field 'awayLeaderCountTextView'", TextView.class);
-        target.homeLeaderCountTextView = ViewFinder.findRequiredViewAsType(source, R.id.home_leader_text, "field 'homeLeaderCountTextView'", TextView.class);
-        target.leaderCategory = ViewFinder.findRequiredViewAsType(source, R.id.leader_category, "field 'leaderCategory'", TextView.class);
-        target.awayLeaderImage = ViewFinder.findRequiredViewAsType(source, R.id.away_leader_image, "field 'awayLeaderImage'", ImageView.class);
-        target.homeLeaderImage = ViewFinder.findRequiredViewAsType(source, R.id.home_leader_image, "field 'homeLeaderImage'", ImageView.class);
+        target.awayLeaderNameTextView = Utils.findRequiredViewAsType(source, R.id.away_leader_name, "field 'awayLeaderNameTextView'", TextView.class);
+        target.homeLeaderNameTextView = Utils.findRequiredViewAsType(source, R.id.home_leader_name, "field 'homeLeaderNameTextView'", TextView.class);
+        target.awayLeaderPositionTextView = Utils.findRequiredViewAsType(source, R.id.away_leader_position, "field 'awayLeaderPositionTextView'", TextView.class);
+        target.homeLeaderPositionTextView = Utils.findRequiredViewAsType(source, R.id.home_leader_position, "field 'homeLeaderPositionTextView'", TextView.class);
+        target.awayLeaderNumberTextView = Utils.findRequiredViewAsType(source, R.id.away_leader_number, "field 'awayLeaderNumberTextView'", TextView.class);
+        target.homeLeaderNumberTextView = Utils.findRequiredViewAsType(source, R.id.home_leader_number, "field 'homeLeaderNumberTextView'", TextView.class);
+        target.awayLeaderCountTextView = Utils.findRequiredViewAsType(source, R.id.away_leader_text, "field 'awayLeaderCountTextView'", TextView.class);
+        target.homeLeaderCountTextView = Utils.findRequiredViewAsType(source, R.id.home_leader_text, "field 'homeLeaderCountTextView'", TextView.class);
+        target.leaderCategory = Utils.findRequiredViewAsType(source, R.id.leader_category, "field 'leaderCategory'", TextView.class);
+        target.awayLeaderImage = Utils.findRequiredViewAsType(source, R.id.away_leader_image, "field 'awayLeaderImage'", ImageView.class);
+        target.homeLeaderImage = Utils.findRequiredViewAsType(source, R.id.home_leader_image, "field 'homeLeaderImage'", ImageView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.obdezo.gc1112.free.games.views.GameActionSelector;
 import com.obdezo.gc1112.free.scores.views.CarouselHeaderRecyclerView;
 import com.obdezo.gc1112.free.scores.views.GameScoreboardView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each bound view by id in the source view and copies it into the holder's fields.
@@ -22,16 +22,16 @@ public class ScoreboardViewHolder_ViewBinding implements Unbinder {
   public ScoreboardViewHolder_ViewBinding(ScoreboardViewHolder target, View source) {
     this.target = target;
 
-    target.gameScoreboardView = ViewFinder.findViewAsType(source, 2131363223, "field 'gameScoreboardView'", GameScoreboardView.class);
-    target.homeTeamImage = ViewFinder.findViewAsType(source, 2131363358, "field 'homeTeamImage'", ImageView.class);
-    target.gameActionSelector = ViewFinder.findViewAsType(source, 2131363233, "field 'gameActionSelector'", GameActionSelector.class);
-    target.mediaRecyclerView = ViewFinder.findViewAsType(source, 2131363204, "field 'mediaRecyclerView'", CarouselHeaderRecyclerView.class);
+    target.gameScoreboardView = Utils.findRequiredViewAsType(source, 2131363223, "field 'gameScoreboardView'", GameScoreboardView.class);
+    target.homeTeamImage = Utils.findRequiredViewAsType(source, 2131363358, "field 'homeTeamImage'", ImageView.class);
+    target.gameActionSelector = Utils.findRequiredViewAsType(source, 2131363233, "field 'gameActionSelector'", GameActionSelector.class);
+    target.mediaRecyclerView = Utils.findRequiredViewAsType(source, 2131363204, "field 'mediaRecyclerView'", CarouselHeaderRecyclerView.class);
     // Uses a plain lookup, so this field can be null when the layout has no such view. The holder
     // null-checks it.
     target.mediaTopBorder = (source.findViewById(2131362868));
-    target.expandedItemsStub = ViewFinder.findViewAsType(source, 2131363147, "field 'expandedItemsStub'", ViewStub.class);
-    target.scoreboardListItemContainer = ViewFinder.findViewAsType(source, 2131364472, "field 'scoreboardListItemContainer'", ViewGroup.class);
-    target.gameScoreExpandImage = ViewFinder.findViewAsType(source, 2131363221, "field 'gameScoreExpandImage'", ImageView.class);
+    target.expandedItemsStub = Utils.findRequiredViewAsType(source, 2131363147, "field 'expandedItemsStub'", ViewStub.class);
+    target.scoreboardListItemContainer = Utils.findRequiredViewAsType(source, 2131364472, "field 'scoreboardListItemContainer'", ViewGroup.class);
+    target.gameScoreExpandImage = Utils.findRequiredViewAsType(source, 2131363221, "field 'gameScoreExpandImage'", ImageView.class);
   }
 
   /**

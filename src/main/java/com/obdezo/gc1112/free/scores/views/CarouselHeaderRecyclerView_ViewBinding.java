@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.views.SnapRecyclerView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the three bound views from the inflated layout by resource id.
@@ -22,9 +22,9 @@ public class CarouselHeaderRecyclerView_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType requires each view to exist with the given type; the string names the
     // field in that failure.
-    target.scrollLayout = ViewFinder.findRequiredViewAsType(source, R.id.dateLayout, "field 'scrollLayout'", LinearLayout.class);
-    target.masterScroll = ViewFinder.findRequiredViewAsType(source, R.id.milestonesScroller, "field 'masterScroll'", HorizontalScrollView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.listRecyclerView, "field 'recyclerView'", SnapRecyclerView.class);
+    target.scrollLayout = Utils.findRequiredViewAsType(source, R.id.dateLayout, "field 'scrollLayout'", LinearLayout.class);
+    target.masterScroll = Utils.findRequiredViewAsType(source, R.id.milestonesScroller, "field 'masterScroll'", HorizontalScrollView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.listRecyclerView, "field 'recyclerView'", SnapRecyclerView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the scorer and assists text views from the inflated layout by resource id.
@@ -18,8 +18,8 @@ public class GoalScorersView_ViewBinding implements Unbinder {
   public GoalScorersView_ViewBinding(GoalScorersView target, View source) {
     this.target = target;
 
-    target.scorerTextView = ViewFinder.findRequiredViewAsType(source, R.id.txtGoalScorerName, "field 'scorerTextView'", TextView.class);
-    target.assistsTextView = ViewFinder.findRequiredViewAsType(source, R.id.txtPlayerAssists, "field 'assistsTextView'", TextView.class);
+    target.scorerTextView = Utils.findRequiredViewAsType(source, R.id.txtGoalScorerName, "field 'scorerTextView'", TextView.class);
+    target.assistsTextView = Utils.findRequiredViewAsType(source, R.id.txtPlayerAssists, "field 'assistsTextView'", TextView.class);
   }
 
   @Override

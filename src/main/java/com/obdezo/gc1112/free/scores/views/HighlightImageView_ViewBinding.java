@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds HighlightImageView's four child views from the given source view; unbind clears them again
@@ -24,10 +24,10 @@ public class HighlightImageView_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type, so layout and field
     // must stay in step.
-    target.highlightImageViewContainer = ViewFinder.findRequiredViewAsType(source, R.id.highlight_image_layout, "field 'highlightImageViewContainer'", ConstraintLayout.class);
-    target.highlightImageView = ViewFinder.findRequiredViewAsType(source, R.id.highlight_imageview, "field 'highlightImageView'", ImageView.class);
-    target.highlightPlayImageView = ViewFinder.findRequiredViewAsType(source, R.id.highlight_play_imageview, "field 'highlightPlayImageView'", ImageView.class);
-    target.highlightDurationTextView = ViewFinder.findRequiredViewAsType(source, R.id.highlight_duration_textview, "field 'highlightDurationTextView'", TextView.class);
+    target.highlightImageViewContainer = Utils.findRequiredViewAsType(source, R.id.highlight_image_layout, "field 'highlightImageViewContainer'", ConstraintLayout.class);
+    target.highlightImageView = Utils.findRequiredViewAsType(source, R.id.highlight_imageview, "field 'highlightImageView'", ImageView.class);
+    target.highlightPlayImageView = Utils.findRequiredViewAsType(source, R.id.highlight_play_imageview, "field 'highlightPlayImageView'", ImageView.class);
+    target.highlightDurationTextView = Utils.findRequiredViewAsType(source, R.id.highlight_duration_textview, "field 'highlightDurationTextView'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds PlayerPositionView's name and position TextViews; unbind nulls them and throws if called
@@ -19,8 +19,8 @@ public class PlayerPositionView_ViewBinding implements Unbinder {
   public PlayerPositionView_ViewBinding(PlayerPositionView target, View source) {
     this.target = target;
 
-    target.playerNameTextView = ViewFinder.findRequiredViewAsType(source, R.id.player_name_tv, "field 'playerNameTextView'", TextView.class);
-    target.playerPositionTextView = ViewFinder.findRequiredViewAsType(source, R.id.player_position_tv, "field 'playerPositionTextView'", TextView.class);
+    target.playerNameTextView = Utils.findRequiredViewAsType(source, R.id.player_name_tv, "field 'playerNameTextView'", TextView.class);
+    target.playerPositionTextView = Utils.findRequiredViewAsType(source, R.id.player_position_tv, "field 'playerPositionTextView'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Builds the five stat cells into a list in BindViews order; unbind nulls the list.
@@ -19,7 +19,7 @@ public class PlayerStatsView_ViewBinding implements Unbinder {
 
     // Each lookup throws on a missing id, so listFilteringNull only removes nulls from optional
     // lookups, of which there are none here.
-    target.statCategoryViews = ViewFinder.listFilteringNull(new StatCategoryView[]{ ViewFinder.findRequiredViewAsType(source, R.id.stat_games_played, "field 'statCategoryViews'", StatCategoryView.class), ViewFinder.findRequiredViewAsType(source, R.id.stat_goals, "field 'statCategoryViews'", StatCategoryView.class), ViewFinder.findRequiredViewAsType(source, R.id.stat_assists, "field 'statCategoryViews'", StatCategoryView.class), ViewFinder.findRequiredViewAsType(source, R.id.stat_points, "field 'statCategoryViews'", StatCategoryView.class), ViewFinder.findRequiredViewAsType(source, R.id.stat_plus_minus, "field 'statCategoryViews'", StatCategoryView.class) });
+    target.statCategoryViews = Utils.listFilteringNull(new StatCategoryView[]{ ViewFinder.findRequiredViewAsType(source, R.id.stat_games_played, "field 'statCategoryViews'", StatCategoryView.class), ViewFinder.findRequiredViewAsType(source, R.id.stat_goals, "field 'statCategoryViews'", StatCategoryView.class), ViewFinder.findRequiredViewAsType(source, R.id.stat_assists, "field 'statCategoryViews'", StatCategoryView.class), ViewFinder.findRequiredViewAsType(source, R.id.stat_points, "field 'statCategoryViews'", StatCategoryView.class), ViewFinder.findRequiredViewAsType(source, R.id.stat_plus_minus, "field 'statCategoryViews'", StatCategoryView.class) });
   }
 
   @Override

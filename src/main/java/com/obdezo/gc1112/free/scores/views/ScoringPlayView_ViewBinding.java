@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ScoringPlayView's four stat cells and three dividers; unbind nulls all seven.
@@ -17,14 +17,14 @@ public class ScoringPlayView_ViewBinding implements Unbinder {
   public ScoringPlayView_ViewBinding(ScoringPlayView target, View source) {
     this.target = target;
 
-    target.timeAndPeriodTextView = ViewFinder.findRequiredViewAsType(source, R.id.time_and_period, "field 'timeAndPeriodTextView'", StatCategoryView.class);
-    target.scoreTextView = ViewFinder.findRequiredViewAsType(source, R.id.score, "field 'scoreTextView'", StatCategoryView.class);
-    target.shotTypeTextView = ViewFinder.findRequiredViewAsType(source, R.id.shot_type, "field 'shotTypeTextView'", StatCategoryView.class);
+    target.timeAndPeriodTextView = Utils.findRequiredViewAsType(source, R.id.time_and_period, "field 'timeAndPeriodTextView'", StatCategoryView.class);
+    target.scoreTextView = Utils.findRequiredViewAsType(source, R.id.score, "field 'scoreTextView'", StatCategoryView.class);
+    target.shotTypeTextView = Utils.findRequiredViewAsType(source, R.id.shot_type, "field 'shotTypeTextView'", StatCategoryView.class);
     // Dividers are plain Views, so no type check is needed.
-    target.firstDivider = ViewFinder.findRequiredView(source, R.id.first_divider, "field 'firstDivider'");
-    target.secondDivider = ViewFinder.findRequiredView(source, R.id.second_divider, "field 'secondDivider'");
-    target.thirdDivider = ViewFinder.findRequiredView(source, R.id.third_divider, "field 'thirdDivider'");
-    target.ppgTextView = ViewFinder.findRequiredViewAsType(source, R.id.ppg, "field 'ppgTextView'", StatCategoryView.class);
+    target.firstDivider = Utils.findRequiredView(source, R.id.first_divider, "field 'firstDivider'");
+    target.secondDivider = Utils.findRequiredView(source, R.id.second_divider, "field 'secondDivider'");
+    target.thirdDivider = Utils.findRequiredView(source, R.id.third_divider, "field 'thirdDivider'");
+    target.ppgTextView = Utils.findRequiredViewAsType(source, R.id.ppg, "field 'ppgTextView'", StatCategoryView.class);
   }
 
   @Override

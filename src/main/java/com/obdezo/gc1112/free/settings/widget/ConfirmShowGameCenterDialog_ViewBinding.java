@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires three dialog buttons to their handlers with debounced clicks; each view is kept only so
@@ -24,27 +24,27 @@ public class ConfirmShowGameCenterDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.hide_scores_show_me_the_game, "method 'hideScoresShowMeTheGame'");
+        view = Utils.findRequiredView(source, R.id.hide_scores_show_me_the_game, "method 'hideScoresShowMeTheGame'");
         showMeTheGameView = view;
         // Debouncing keeps a double tap from invoking the handler twice, for example dismissing
         // twice.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.hideScoresShowMeTheGame();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.hide_scores_cancel, "method 'hideScoresCancel'");
+        view = Utils.findRequiredView(source, R.id.hide_scores_cancel, "method 'hideScoresCancel'");
         cancelView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.hideScoresCancel();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.hide_scores_in_settings, "method 'hideScoresSettingsIcon'");
+        view = Utils.findRequiredView(source, R.id.hide_scores_in_settings, "method 'hideScoresSettingsIcon'");
         settingsIconView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.hideScoresSettingsIcon();

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the settings icon click for HideScoresInformView; unbind may be called only once.
@@ -21,10 +21,10 @@ public class HideScoresInformView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.hide_scores_in_settings, "method 'hideScoresSettingsIcon'");
+        view = Utils.findRequiredView(source, R.id.hide_scores_in_settings, "method 'hideScoresSettingsIcon'");
         settingsIconView = view;
         // Debouncing keeps a double tap from opening settings twice.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.hideScoresSettingsIcon();

@@ -35,8 +35,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BaseBinding;
 import unnamed.BaseListPresenter;
 import unnamed.BindableItem;
-import unnamed.Disposable;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.Logger;
 import unnamed.Observable;
 import unnamed.StandingsPresenter;
@@ -51,7 +51,7 @@ import unnamed.StringChecker;
 public class StandingsListPresenter extends BaseListPresenter implements StandingsPresenter
 {
     @VisibleForTesting
-    final DisposableBag disposables = new DisposableBag();
+    final CompositeDisposable disposables = new CompositeDisposable();
 
     private final StandingsRepository standingsRepository;
     private final StandingsSorter standingsRowFactory;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's view fields from the inflated layout. unbind() clears them again so the
@@ -24,8 +24,8 @@ public class StandingsFragment_ViewBinding implements Unbinder {
   public StandingsFragment_ViewBinding(StandingsFragment target, View source) {
     this.target = target;
 
-    target.viewPager = ViewBinder.findRequiredViewAsType(source, R.id.standings_viewpager, "field 'viewPager'", ViewPager.class);
-    target.tabLayout = ViewBinder.findRequiredViewAsType(source, R.id.standings_tabs, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.standings_viewpager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.standings_tabs, "field 'tabLayout'", TabLayout.class);
   }
 
   @Override

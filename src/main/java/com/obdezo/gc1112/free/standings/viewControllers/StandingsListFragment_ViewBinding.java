@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds the required views for the list fragment. Each lookup fails if the layout lacks that id.
@@ -26,11 +26,11 @@ public class StandingsListFragment_ViewBinding implements Unbinder {
   public StandingsListFragment_ViewBinding(StandingsListFragment target, View source) {
     this.target = target;
 
-    target.headerView = ViewBinder.findRequiredView(source, R.id.standings_leagues_headers, "field 'headerView'");
-    target.standingRecyclerView = ViewBinder.findRequiredViewAsType(source, R.id.standings_list, "field 'standingRecyclerView'", RecyclerView.class);
-    target.emptyTextView = ViewBinder.findRequiredViewAsType(source, R.id.standings_empty_view, "field 'emptyTextView'", TextView.class);
-    target.progressBar = ViewBinder.findRequiredViewAsType(source, R.id.loading_indicator, "field 'progressBar'", ProgressBar.class);
-    target.swipeRefreshLayout = ViewBinder.findRequiredViewAsType(source, R.id.standings_swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.headerView = Utils.findRequiredView(source, R.id.standings_leagues_headers, "field 'headerView'");
+    target.standingRecyclerView = Utils.findRequiredViewAsType(source, R.id.standings_list, "field 'standingRecyclerView'", RecyclerView.class);
+    target.emptyTextView = Utils.findRequiredViewAsType(source, R.id.standings_empty_view, "field 'emptyTextView'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.loading_indicator, "field 'progressBar'", ProgressBar.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.standings_swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

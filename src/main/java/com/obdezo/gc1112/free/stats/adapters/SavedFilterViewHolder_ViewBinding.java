@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns and clears the four view fields of SavedFilterViewHolder.
@@ -22,10 +22,10 @@ public class SavedFilterViewHolder_ViewBinding implements Unbinder {
 
     // The field names differ from the menu_item_* ids used here, so renaming either side requires
     // updating this mapping.
-    target.itemContainer = ViewFinder.findRequiredViewAsType(source, R.id.menu_item_container, "field 'itemContainer'", RelativeLayout.class);
-    target.itemTextView = ViewFinder.findRequiredViewAsType(source, R.id.menu_item_text_view, "field 'itemTextView'", TextView.class);
-    target.itemImageView = ViewFinder.findRequiredViewAsType(source, R.id.menu_item_image_view, "field 'itemImageView'", ImageView.class);
-    target.itemMenuImageView = ViewFinder.findRequiredViewAsType(source, R.id.menu_item_menu_image_view, "field 'itemMenuImageView'", ImageView.class);
+    target.itemContainer = Utils.findRequiredViewAsType(source, R.id.menu_item_container, "field 'itemContainer'", RelativeLayout.class);
+    target.itemTextView = Utils.findRequiredViewAsType(source, R.id.menu_item_text_view, "field 'itemTextView'", TextView.class);
+    target.itemImageView = Utils.findRequiredViewAsType(source, R.id.menu_item_image_view, "field 'itemImageView'", ImageView.class);
+    target.itemMenuImageView = Utils.findRequiredViewAsType(source, R.id.menu_item_menu_image_view, "field 'itemMenuImageView'", ImageView.class);
   }
 
   @Override

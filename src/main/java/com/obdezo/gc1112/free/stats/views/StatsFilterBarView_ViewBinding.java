@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class StatsFilterBarView_ViewBinding implements Unbinder {
   private StatsFilterBarView target;
@@ -25,21 +25,21 @@ public class StatsFilterBarView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.filterName = ViewFinder.findRequiredViewAsType(source, R.id.txtFilterName, "field 'filterName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_favorite, "field 'filterFavoriteImgView' and method 'toggleSave'");
-    target.filterFavoriteImgView = ViewFinder.castView(view, R.id.btn_favorite, "field 'filterFavoriteImgView'", ImageView.class);
+    target.filterName = Utils.findRequiredViewAsType(source, R.id.txtFilterName, "field 'filterName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_favorite, "field 'filterFavoriteImgView' and method 'toggleSave'");
+    target.filterFavoriteImgView = Utils.castView(view, R.id.btn_favorite, "field 'filterFavoriteImgView'", ImageView.class);
     viewFavorite = view;
     // Clicks go through a debounced listener so rapid taps are filtered before toggleSave runs.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toggleSave();
       }
     });
-    target.filterTeamLogo = ViewFinder.findRequiredViewAsType(source, R.id.team_logo_view, "field 'filterTeamLogo'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnFilterOptions, "method 'showFilterView'");
+    target.filterTeamLogo = Utils.findRequiredViewAsType(source, R.id.team_logo_view, "field 'filterTeamLogo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnFilterOptions, "method 'showFilterView'");
     viewFilterOptions = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showFilterView();

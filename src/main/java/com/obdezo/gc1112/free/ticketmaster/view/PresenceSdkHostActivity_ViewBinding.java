@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the sign-out button and routes its clicks to signOut through a debounced listener, so
@@ -24,10 +24,10 @@ public class PresenceSdkHostActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.btn_sign_out, "field 'signOutBtn' and method 'signOut'");
-    target.signOutBtn = ViewFinder.castView(view, R.id.btn_sign_out, "field 'signOutBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_sign_out, "field 'signOutBtn' and method 'signOut'");
+    target.signOutBtn = Utils.castView(view, R.id.btn_sign_out, "field 'signOutBtn'", Button.class);
     signOutBtnView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.signOut();

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the sign-out button and routes its clicks through a debounced listener to signOut.
@@ -25,10 +25,10 @@ public class TicketMasterHostActivity_ViewBinding implements Unbinder {
     View view;
     // Fails if the layout lacks tm_signout_btn; the message names both the field and the click
     // method using it.
-    view = ViewFinder.findRequiredView(source, R.id.tm_signout_btn, "field 'signOutBtn' and method 'signOut'");
-    target.signOutBtn = ViewFinder.castView(view, R.id.tm_signout_btn, "field 'signOutBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tm_signout_btn, "field 'signOutBtn' and method 'signOut'");
+    target.signOutBtn = Utils.castView(view, R.id.tm_signout_btn, "field 'signOutBtn'", Button.class);
     signOutView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.signOut();

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import unnamed.AppInjector;
 import unnamed.CompletableTask;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.PlaylistCleanupInteractor;
 
 /**
@@ -29,7 +29,7 @@ public class PlaylistWatchCleanupJob extends JobService {
     @Inject
     PlaylistCleanupInteractor cleanupInteractor;
 
-    private DisposableBag disposable;
+    private CompositeDisposable disposable;
 
     private static boolean isNougatOrLater() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
@@ -64,7 +64,7 @@ public class PlaylistWatchCleanupJob extends JobService {
 
     @Override
     public boolean onStartJob(final JobParameters params) {
-        disposable = new DisposableBag();
+        disposable = new CompositeDisposable();
         disposable.add(CompletableTask
             .fromAction(this::runCleanup)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())

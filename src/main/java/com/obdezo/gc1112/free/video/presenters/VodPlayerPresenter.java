@@ -45,7 +45,7 @@ import unnamed.CastMediaInfoFactory;
 import unnamed.CloseSignalSource;
 import unnamed.ConfigProvider;
 import unnamed.ConfigRepository;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.DisposableHandle;
 import unnamed.Logger;
 import unnamed.MediaFlowCallback;
@@ -60,7 +60,7 @@ public class VodPlayerPresenter extends VideoPlayerPresenterBase {
 	/**
 	 * Cleared in stop; holds the settings-click and topic-loading subscriptions.
 	 */
-	private final DisposableBag disposables = new DisposableBag();
+	private final CompositeDisposable disposables = new CompositeDisposable();
 	/**
 	 * Kept apart from disposables so the countdown can be cancelled alone when a new video starts
 	 * or playback finishes.

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.calvetra.config.strings.ui.OverrideTextView;
 import com.dranotix.presencesdk.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a MediaErrorFragment and routes their clicks to its handler methods. unbind()
@@ -43,26 +43,26 @@ public class MediaErrorFragment_ViewBinding implements Unbinder {
     // Reused for every view that carries a click handler. Each value is copied into its own field
     // before the next lookup overwrites it.
     View view;
-    target.errorHeaderView = ViewBinder.findRequiredViewAsType(source, R.id.errorHeaderView, "field 'errorHeaderView'", TextView.class);
-    target.errorTextView = ViewBinder.findRequiredViewAsType(source, R.id.errorTextView, "field 'errorTextView'", TextView.class);
-    target.blackoutMap = ViewBinder.findRequiredViewAsType(source, R.id.blackout_map, "field 'blackoutMap'", WebView.class);
-    view = ViewBinder.findRequiredView(source, R.id.authorize_button, "field 'authorizeButton' and method 'showBroadcasterAuth'");
-    target.authorizeButton = ViewBinder.castView(view, R.id.authorize_button, "field 'authorizeButton'", Button.class);
+    target.errorHeaderView = Utils.findRequiredViewAsType(source, R.id.errorHeaderView, "field 'errorHeaderView'", TextView.class);
+    target.errorTextView = Utils.findRequiredViewAsType(source, R.id.errorTextView, "field 'errorTextView'", TextView.class);
+    target.blackoutMap = Utils.findRequiredViewAsType(source, R.id.blackout_map, "field 'blackoutMap'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.authorize_button, "field 'authorizeButton' and method 'showBroadcasterAuth'");
+    target.authorizeButton = Utils.castView(view, R.id.authorize_button, "field 'authorizeButton'", Button.class);
     authorizeButtonView = view;
-    // Clicks go through DebouncedClickListener rather than a plain listener, so all handlers here
+    // Clicks go through DebouncingOnClickListener rather than a plain listener, so all handlers here
     // share its handling of repeated taps.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.showBroadcasterAuth();
       }
     });
-    target.deeplinkBlock = ViewBinder.findRequiredView(source, R.id.deeplink_block, "field 'deeplinkBlock'");
-    target.deeplinkMessage = ViewBinder.findRequiredViewAsType(source, R.id.deeplink_message, "field 'deeplinkMessage'", OverrideTextView.class);
-    view = ViewBinder.findRequiredView(source, R.id.deeplink_application_icon, "field 'deeplinkAppIcon' and method 'openOrGetDeeplinkApplication'");
-    target.deeplinkAppIcon = ViewBinder.castView(view, R.id.deeplink_application_icon, "field 'deeplinkAppIcon'", ImageView.class);
+    target.deeplinkBlock = Utils.findRequiredView(source, R.id.deeplink_block, "field 'deeplinkBlock'");
+    target.deeplinkMessage = Utils.findRequiredViewAsType(source, R.id.deeplink_message, "field 'deeplinkMessage'", OverrideTextView.class);
+    view = Utils.findRequiredView(source, R.id.deeplink_application_icon, "field 'deeplinkAppIcon' and method 'openOrGetDeeplinkApplication'");
+    target.deeplinkAppIcon = Utils.castView(view, R.id.deeplink_application_icon, "field 'deeplinkAppIcon'", ImageView.class);
     deeplinkAppIconView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.openOrGetDeeplinkApplication();
@@ -70,29 +70,29 @@ public class MediaErrorFragment_ViewBinding implements Unbinder {
     });
     // The holder field shares its name with the fragment's field, so target.getOpenTextView and
     // this.getOpenTextView are different references.
-    view = ViewBinder.findRequiredView(source, R.id.get_open_mlb_at_bat, "field 'getOpenTextView' and method 'textViewClick'");
-    target.getOpenTextView = ViewBinder.castView(view, R.id.get_open_mlb_at_bat, "field 'getOpenTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.get_open_mlb_at_bat, "field 'getOpenTextView' and method 'textViewClick'");
+    target.getOpenTextView = Utils.castView(view, R.id.get_open_mlb_at_bat, "field 'getOpenTextView'", TextView.class);
     getOpenTextView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.textViewClick();
       }
     });
-    target.listenBlock = ViewBinder.findRequiredView(source, R.id.listen_block, "field 'listenBlock'");
-    view = ViewBinder.findRequiredView(source, R.id.view_error_show_paywall_button, "field 'showPaywallButton' and method 'showPaywall'");
-    target.showPaywallButton = ViewBinder.castView(view, R.id.view_error_show_paywall_button, "field 'showPaywallButton'", Button.class);
+    target.listenBlock = Utils.findRequiredView(source, R.id.listen_block, "field 'listenBlock'");
+    view = Utils.findRequiredView(source, R.id.view_error_show_paywall_button, "field 'showPaywallButton' and method 'showPaywall'");
+    target.showPaywallButton = Utils.castView(view, R.id.view_error_show_paywall_button, "field 'showPaywallButton'", Button.class);
     showPaywallButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.showPaywall();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.dismiss_view_button, "field 'dismissViewButton' and method 'dismissView'");
-    target.dismissViewButton = ViewBinder.castView(view, R.id.dismiss_view_button, "field 'dismissViewButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.dismiss_view_button, "field 'dismissViewButton' and method 'dismissView'");
+    target.dismissViewButton = Utils.castView(view, R.id.dismiss_view_button, "field 'dismissViewButton'", Button.class);
     dismissViewButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.dismissView();
@@ -100,9 +100,9 @@ public class MediaErrorFragment_ViewBinding implements Unbinder {
     });
     // This view is bound only for its click handler. The fragment has no field for it, so there is
     // nothing to null for it in unbind().
-    view = ViewBinder.findRequiredView(source, R.id.listen_block_1, "method 'showListenOptions'");
+    view = Utils.findRequiredView(source, R.id.listen_block_1, "method 'showListenOptions'");
     listenBlockButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.showListenOptions();

@@ -6,7 +6,7 @@ import com.dranotix.presencesdk.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity_ViewBinding;
 import com.obdezo.gc1112.free.video.views.MediaLoadingView;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the loading view on top of the base app-bar bindings. Fields are cleared before the base
@@ -19,7 +19,7 @@ public class MediaLoadingActivity_ViewBinding extends NHLAppBarActivity_ViewBind
     super(target, source);
     this.target = target;
 
-    target.mediaLoadingVew = ViewBinder.findRequiredViewAsType(source, R.id.mediaLoadingVew, "field 'mediaLoadingVew'", MediaLoadingView.class);
+    target.mediaLoadingVew = Utils.findRequiredViewAsType(source, R.id.mediaLoadingVew, "field 'mediaLoadingVew'", MediaLoadingView.class);
   }
 
   @Override

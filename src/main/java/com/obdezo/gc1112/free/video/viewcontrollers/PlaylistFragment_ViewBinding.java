@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.dranotix.presencesdk.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, empty text and progress views of PlaylistFragment. unbind() may be called only
@@ -22,9 +22,9 @@ public class PlaylistFragment_ViewBinding implements Unbinder {
   public PlaylistFragment_ViewBinding(PlaylistFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewBinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.emptyView = ViewBinder.findRequiredViewAsType(source, R.id.empty, "field 'emptyView'", TextView.class);
-    target.progressBar = ViewBinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty, "field 'emptyView'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds VodAdsView's fields and click handlers from the inflated view tree.
@@ -34,28 +34,28 @@ public class VodAdsView_ViewBinding implements Unbinder {
     View view;
     // Each lookup is required; a missing id or a wrong type throws here, naming the field in the
     // message.
-    target.progressBar = ViewBinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.visitAdvertiser = ViewBinder.findRequiredViewAsType(source, R.id.visit_advertiser, "field 'visitAdvertiser'", TextView.class);
-    target.playPause = ViewBinder.findRequiredView(source, R.id.paused, "field 'playPause'");
-    target.zeroAds = ViewBinder.findRequiredViewAsType(source, R.id.zero_ads, "field 'zeroAds'", TextView.class);
-    view = ViewBinder.findRequiredView(source, R.id.try_premium, "field 'tryPremium' and method 'launchPayWall'");
-    target.tryPremium = ViewBinder.castView(view, R.id.try_premium, "field 'tryPremium'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.visitAdvertiser = Utils.findRequiredViewAsType(source, R.id.visit_advertiser, "field 'visitAdvertiser'", TextView.class);
+    target.playPause = Utils.findRequiredView(source, R.id.paused, "field 'playPause'");
+    target.zeroAds = Utils.findRequiredViewAsType(source, R.id.zero_ads, "field 'zeroAds'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.try_premium, "field 'tryPremium' and method 'launchPayWall'");
+    target.tryPremium = Utils.castView(view, R.id.try_premium, "field 'tryPremium'", TextView.class);
     tryPremiumView = view;
     // Debounced so rapid taps do not launch the paywall more than once.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void onDebouncedClick(View v) {
         target.launchPayWall();
       }
     });
-    target.remainingTime = ViewBinder.findRequiredViewAsType(source, R.id.remaining_time, "field 'remainingTime'", TextView.class);
-    target.adLabel = ViewBinder.findRequiredViewAsType(source, R.id.ad_label, "field 'adLabel'", TextView.class);
-    target.controls = ViewBinder.findRequiredView(source, R.id.vod_player_controls, "field 'controls'");
-    view = ViewBinder.findRequiredView(source, R.id.close, "field 'closeBtn' and method 'closeAd'");
+    target.remainingTime = Utils.findRequiredViewAsType(source, R.id.remaining_time, "field 'remainingTime'", TextView.class);
+    target.adLabel = Utils.findRequiredViewAsType(source, R.id.ad_label, "field 'adLabel'", TextView.class);
+    target.controls = Utils.findRequiredView(source, R.id.vod_player_controls, "field 'controls'");
+    view = Utils.findRequiredView(source, R.id.close, "field 'closeBtn' and method 'closeAd'");
     target.closeBtn = view;
     closeBtnView = view;
     // Debounced so repeated taps do not trigger more than one back press.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void onDebouncedClick(View v) {
         target.closeAd();

@@ -39,7 +39,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.AdapterFactory;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EditorialNavigator;
 import unnamed.Logger;
 import unnamed.PlaybackSessionManager;

@@ -14,7 +14,7 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.video.views.VodDescriptionLayout;
 import com.obdezo.gc1112.free.video.views.VodPlayerLayout;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds VodPlayerActivity's views from the inflated layout; no click handlers are set.
@@ -27,11 +27,11 @@ public class VodPlayerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every view is required; a missing id or wrong type throws here, naming the field.
-    target.vodPlayerLayout = ViewBinder.findRequiredViewAsType(source, R.id.vod_player_layout, "field 'vodPlayerLayout'", VodPlayerLayout.class);
-    target.vodDescriptionLayout = ViewBinder.findRequiredViewAsType(source, R.id.vodDescriptionLayout, "field 'vodDescriptionLayout'", VodDescriptionLayout.class);
-    target.vodPlaylistPager = ViewBinder.findRequiredViewAsType(source, R.id.vodPlaylistPager, "field 'vodPlaylistPager'", ViewPager.class);
-    target.tabStrip = ViewBinder.findRequiredViewAsType(source, R.id.tab_strip, "field 'tabStrip'", TabLayout.class);
-    target.vodAppBarLayout = ViewBinder.findRequiredViewAsType(source, R.id.vod_app_bar, "field 'vodAppBarLayout'", AppBarLayout.class);
+    target.vodPlayerLayout = Utils.findRequiredViewAsType(source, R.id.vod_player_layout, "field 'vodPlayerLayout'", VodPlayerLayout.class);
+    target.vodDescriptionLayout = Utils.findRequiredViewAsType(source, R.id.vodDescriptionLayout, "field 'vodDescriptionLayout'", VodDescriptionLayout.class);
+    target.vodPlaylistPager = Utils.findRequiredViewAsType(source, R.id.vodPlaylistPager, "field 'vodPlaylistPager'", ViewPager.class);
+    target.tabStrip = Utils.findRequiredViewAsType(source, R.id.tab_strip, "field 'tabStrip'", TabLayout.class);
+    target.vodAppBarLayout = Utils.findRequiredViewAsType(source, R.id.vod_app_bar, "field 'vodAppBarLayout'", AppBarLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the card and both text lines; all three are required.
@@ -20,10 +20,10 @@ public class MediaFeedButton_ViewBinding implements Unbinder {
   public MediaFeedButton_ViewBinding(MediaFeedButton target, View source) {
     this.target = target;
 
-    target.cardView = ViewFinder.findRequiredView(source, R.id.media_feed_card_view, "field 'cardView'", CardView.class);
-    target.feedLine1TextView = ViewFinder.findRequiredView(source, R.id.feed_line_one_text_view, "field 'feedLine1TextView'", TextView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.media_feed_card_view, "field 'cardView'", CardView.class);
+    target.feedLine1TextView = Utils.findRequiredViewAsType(source, R.id.feed_line_one_text_view, "field 'feedLine1TextView'", TextView.class);
     // Must be present because bindFeed sets it even when layoutCompact has hidden it.
-    target.feedLine2TextView = ViewFinder.findRequiredView(source, R.id.feed_line_two_text_view, "field 'feedLine2TextView'", TextView.class);
+    target.feedLine2TextView = Utils.findRequiredViewAsType(source, R.id.feed_line_two_text_view, "field 'feedLine2TextView'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single message view, which the layout is required to contain.
@@ -19,7 +19,7 @@ public class MediaLoadingView_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing id fails here, not later in setMessage.
-    target.userMessageTextView = ViewFinder.findRequiredView(source, R.id.media_loading_user_message_text_view, "field 'userMessageTextView'", TextView.class);
+    target.userMessageTextView = Utils.findRequiredViewAsType(source, R.id.media_loading_user_message_text_view, "field 'userMessageTextView'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five description views, all of them required.
@@ -19,12 +19,12 @@ public class VodDescriptionLayout_ViewBinding implements Unbinder {
   public VodDescriptionLayout_ViewBinding(VodDescriptionLayout target, View source) {
     this.target = target;
 
-    target.vodDescTitle = ViewFinder.findRequiredView(source, R.id.vod_desc_title, "field 'vodDescTitle'", TextView.class);
-    target.vodDescDescription = ViewFinder.findRequiredView(source, R.id.vod_desc_description, "field 'vodDescDescription'", TextView.class);
-    target.vodDescDuration = ViewFinder.findRequiredView(source, R.id.vod_desc_duration, "field 'vodDescDuration'", TextView.class);
+    target.vodDescTitle = Utils.findRequiredViewAsType(source, R.id.vod_desc_title, "field 'vodDescTitle'", TextView.class);
+    target.vodDescDescription = Utils.findRequiredViewAsType(source, R.id.vod_desc_description, "field 'vodDescDescription'", TextView.class);
+    target.vodDescDuration = Utils.findRequiredViewAsType(source, R.id.vod_desc_duration, "field 'vodDescDuration'", TextView.class);
     // Share icon is an ImageView; any other type in the layout fails the cast.
-    target.vodDescShare = ViewFinder.findRequiredView(source, R.id.vod_desc_share, "field 'vodDescShare'", ImageView.class);
-    target.vodDescDate = ViewFinder.findRequiredView(source, R.id.vod_desc_date, "field 'vodDescDate'", TextView.class);
+    target.vodDescShare = Utils.findRequiredViewAsType(source, R.id.vod_desc_share, "field 'vodDescShare'", ImageView.class);
+    target.vodDescDate = Utils.findRequiredViewAsType(source, R.id.vod_desc_date, "field 'vodDescDate'", TextView.class);
   }
 
   @Override

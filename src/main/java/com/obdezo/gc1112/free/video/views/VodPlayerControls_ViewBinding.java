@@ -12,8 +12,8 @@ import androidx.mediarouter.app.MediaRouteButton;
 
 import butterknife.Unbinder;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a VodPlayerControls to its fields and wires the settings click; unbind undoes
@@ -29,30 +29,30 @@ public class VodPlayerControls_ViewBinding implements Unbinder {
     public VodPlayerControls_ViewBinding(final VodPlayerControls target, View source) {
         this.target = target;
         View view;
-        target.mediaRouteButton = ViewFinder.findRequiredViewAsType(source, 2131364983, "field 'mediaRouteButton'", MediaRouteButton.class);
-        target.closedCaptioningButton = ViewFinder.findRequiredViewAsType(source, 2131364991, "field 'closedCaptioningButton'", ImageButton.class);
-        target.closeButton = ViewFinder.findRequiredViewAsType(source, 2131364990, "field 'closeButton'", ImageButton.class);
-        target.playFromBeginning = ViewFinder.findRequiredViewAsType(source, 2131364987, "field 'playFromBeginning'", ImageButton.class);
-        target.videoTimeStamp = ViewFinder.findRequiredViewAsType(source, 2131364996, "field 'videoTimeStamp'", TextView.class);
-        target.videoDuration = ViewFinder.findRequiredViewAsType(source, 2131365000, "field 'videoDuration'", TextView.class);
-        target.fullScreenButton = ViewFinder.findRequiredViewAsType(source, 2131364982, "field 'fullScreenButton'", ImageButton.class);
-        target.playPauseButton = ViewFinder.findRequiredViewAsType(source, 2131364989, "field 'playPauseButton'", ImageButton.class);
-        target.jumpBackwardButton = ViewFinder.findRequiredViewAsType(source, 2131364993, "field 'jumpBackwardButton'", ImageButton.class);
-        target.jumpForwardButton = ViewFinder.findRequiredViewAsType(source, 2131364994, "field 'jumpForwardButton'", ImageButton.class);
-        target.nextVideoCountdown = ViewFinder.findRequiredViewAsType(source, 2131364984, "field 'nextVideoCountdown'", TextView.class);
-        target.seekBar = ViewFinder.findRequiredViewAsType(source, 2131364999, "field 'seekBar'", SeekBar.class);
+        target.mediaRouteButton = Utils.findRequiredViewAsType(source, 2131364983, "field 'mediaRouteButton'", MediaRouteButton.class);
+        target.closedCaptioningButton = Utils.findRequiredViewAsType(source, 2131364991, "field 'closedCaptioningButton'", ImageButton.class);
+        target.closeButton = Utils.findRequiredViewAsType(source, 2131364990, "field 'closeButton'", ImageButton.class);
+        target.playFromBeginning = Utils.findRequiredViewAsType(source, 2131364987, "field 'playFromBeginning'", ImageButton.class);
+        target.videoTimeStamp = Utils.findRequiredViewAsType(source, 2131364996, "field 'videoTimeStamp'", TextView.class);
+        target.videoDuration = Utils.findRequiredViewAsType(source, 2131365000, "field 'videoDuration'", TextView.class);
+        target.fullScreenButton = Utils.findRequiredViewAsType(source, 2131364982, "field 'fullScreenButton'", ImageButton.class);
+        target.playPauseButton = Utils.findRequiredViewAsType(source, 2131364989, "field 'playPauseButton'", ImageButton.class);
+        target.jumpBackwardButton = Utils.findRequiredViewAsType(source, 2131364993, "field 'jumpBackwardButton'", ImageButton.class);
+        target.jumpForwardButton = Utils.findRequiredViewAsType(source, 2131364994, "field 'jumpForwardButton'", ImageButton.class);
+        target.nextVideoCountdown = Utils.findRequiredViewAsType(source, 2131364984, "field 'nextVideoCountdown'", TextView.class);
+        target.seekBar = Utils.findRequiredViewAsType(source, 2131364999, "field 'seekBar'", SeekBar.class);
         // Bound as a plain View, so any view type in the layout satisfies this field.
-        target.playNextVideo = ViewFinder.findRequiredView(source, 2131364988, "field 'playNextVideo'");
-        target.vodEndSlate = ViewFinder.findRequiredViewAsType(source, 2131364981, "field 'vodEndSlate'", Group.class);
-        target.nextVideoThumb = ViewFinder.findRequiredViewAsType(source, 2131364985, "field 'nextVideoThumb'", ImageView.class);
-        target.controlsToHideOnEndSlate = ViewFinder.findRequiredViewAsType(source, 2131364973, "field 'controlsToHideOnEndSlate'", Group.class);
-        target.bottomControlsGuideline = ViewFinder.findRequiredViewAsType(source, 2131362802, "field 'bottomControlsGuideline'", Guideline.class);
+        target.playNextVideo = Utils.findRequiredView(source, 2131364988, "field 'playNextVideo'");
+        target.vodEndSlate = Utils.findRequiredViewAsType(source, 2131364981, "field 'vodEndSlate'", Group.class);
+        target.nextVideoThumb = Utils.findRequiredViewAsType(source, 2131364985, "field 'nextVideoThumb'", ImageView.class);
+        target.controlsToHideOnEndSlate = Utils.findRequiredViewAsType(source, 2131364973, "field 'controlsToHideOnEndSlate'", Group.class);
+        target.bottomControlsGuideline = Utils.findRequiredViewAsType(source, 2131362802, "field 'bottomControlsGuideline'", Guideline.class);
         // This view has no field of its own; it exists here only to carry the settings click.
-        view = ViewFinder.findRequiredView(source, 2131364992, "method 'settingsClicked'");
+        view = Utils.findRequiredView(source, 2131364992, "method 'settingsClicked'");
         view2131364992 = view;
-        // Clicks go through DebouncedClickListener, so the target method sees doClick rather than
+        // Clicks go through DebouncingOnClickListener, so the target method sees doClick rather than
         // every raw tap.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.settingsClicked();

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.video.viewcontrollers.VodAdsView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four child views of VodPlayerLayout; each must exist in the layout or binding fails.
@@ -17,10 +17,10 @@ public class VodPlayerLayout_ViewBinding implements Unbinder {
 
     public VodPlayerLayout_ViewBinding(VodPlayerLayout target, View source) {
         this.target = target;
-        target.surfaceView = ViewFinder.findRequiredView(source, 2131365001, "field 'surfaceView'");
-        target.adsView = ViewFinder.findRequiredViewAsType(source, 2131364970, "field 'adsView'", VodAdsView.class);
-        target.vodPlayerControls = ViewFinder.findRequiredViewAsType(source, 2131364974, "field 'vodPlayerControls'", VodPlayerControls.class);
-        target.vodPLoadingProgressBar = ViewFinder.findRequiredViewAsType(source, 2131364986, "field 'vodPLoadingProgressBar'", ProgressBar.class);
+        target.surfaceView = Utils.findRequiredView(source, 2131365001, "field 'surfaceView'");
+        target.adsView = Utils.findRequiredViewAsType(source, 2131364970, "field 'adsView'", VodAdsView.class);
+        target.vodPlayerControls = Utils.findRequiredViewAsType(source, 2131364974, "field 'vodPlayerControls'", VodPlayerControls.class);
+        target.vodPLoadingProgressBar = Utils.findRequiredViewAsType(source, 2131364986, "field 'vodPLoadingProgressBar'", ProgressBar.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three slot frames of a tablet row.
@@ -17,9 +17,9 @@ public class VideoListTabletViewHolder_ViewBinding implements Unbinder {
         this.target = target;
         // The slots must be bound before the constructor of VideoListTabletViewHolder adds child
         // cells to them.
-        target.slotOne = ViewFinder.findRequiredViewAsType(source, 2131361897, "field 'slotOne'", FrameLayout.class);
-        target.slotTwo = ViewFinder.findRequiredViewAsType(source, 2131361899, "field 'slotTwo'", FrameLayout.class);
-        target.slotThree = ViewFinder.findRequiredViewAsType(source, 2131361898, "field 'slotThree'", FrameLayout.class);
+        target.slotOne = Utils.findRequiredViewAsType(source, 2131361897, "field 'slotOne'", FrameLayout.class);
+        target.slotTwo = Utils.findRequiredViewAsType(source, 2131361899, "field 'slotTwo'", FrameLayout.class);
+        target.slotThree = Utils.findRequiredViewAsType(source, 2131361898, "field 'slotThree'", FrameLayout.class);
     }
 
     @Override

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.scores.views.HighlightImageView;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the cell's views and wires its four click handlers; unbind clears both and may run only
@@ -26,43 +26,43 @@ public class VideoListViewHolder_ViewBinding implements Unbinder {
 
     public VideoListViewHolder_ViewBinding(final VideoListViewHolder target, View source) {
         this.target = target;
-        target.videoImageView = ViewFinder.findRequiredViewAsType(source, 2131361824, "field 'videoImageView'", HighlightImageView.class);
+        target.videoImageView = Utils.findRequiredViewAsType(source, 2131361824, "field 'videoImageView'", HighlightImageView.class);
         // One view is both the videoInfoTextView field and the hideInfo click target.
-        View view = ViewFinder.findRequiredView(source, 2131361829, "field 'videoInfoTextView' and method 'hideInfo'");
+        View view = Utils.findRequiredView(source, 2131361829, "field 'videoInfoTextView' and method 'hideInfo'");
         // castView checks the type, so a non-TextView with this id fails at binding rather than
         // later.
-        target.videoInfoTextView = ViewFinder.castView(view, 2131361829, "field 'videoInfoTextView'", TextView.class);
+        target.videoInfoTextView = Utils.castView(view, 2131361829, "field 'videoInfoTextView'", TextView.class);
         view2131361829 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.hideInfo();
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131361818, "field 'infoButton' and method 'showInfo'");
+        view = Utils.findRequiredView(source, 2131361818, "field 'infoButton' and method 'showInfo'");
         target.infoButton = view;
         view2131361818 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.showInfo();
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131361822, "field 'shareButton' and method 'shareVideo'");
+        view = Utils.findRequiredView(source, 2131361822, "field 'shareButton' and method 'shareVideo'");
         target.shareButton = view;
         view2131361822 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.shareVideo();
             }
         });
-        target.videoTitleTextView = ViewFinder.findRequiredViewAsType(source, 2131361827, "field 'videoTitleTextView'", TextView.class);
-        target.videoDateTextView = ViewFinder.findRequiredViewAsType(source, 2131361820, "field 'videoDateTextView'", TextView.class);
+        target.videoTitleTextView = Utils.findRequiredViewAsType(source, 2131361827, "field 'videoTitleTextView'", TextView.class);
+        target.videoDateTextView = Utils.findRequiredViewAsType(source, 2131361820, "field 'videoDateTextView'", TextView.class);
         // The play target has no field of its own; it is bound only for viewVideo.
-        view = ViewFinder.findRequiredView(source, 2131361830, "method 'viewVideo'");
+        view = Utils.findRequiredView(source, 2131361830, "method 'viewVideo'");
         view2131361830 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewVideo();

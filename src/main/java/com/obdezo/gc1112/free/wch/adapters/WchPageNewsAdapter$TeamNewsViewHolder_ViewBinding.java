@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four holder fields by view id when constructed, and nulls them again on unbind.
@@ -24,10 +24,10 @@ public class WchPageNewsAdapter$TeamNewsViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.imageView = ViewBinder.findView(source, R.id.newsImageView, "field 'imageView'", ImageView.class);
-    target.titleView = ViewBinder.findView(source, R.id.titleTextView, "field 'titleView'", TextView.class);
-    target.summaryView = ViewBinder.findView(source, R.id.summaryTextView, "field 'summaryView'", TextView.class);
-    target.readLink = ViewBinder.findView(source, R.id.readLink, "field 'readLink'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.newsImageView, "field 'imageView'", ImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleView'", TextView.class);
+    target.summaryView = Utils.findRequiredViewAsType(source, R.id.summaryTextView, "field 'summaryView'", TextView.class);
+    target.readLink = Utils.findRequiredViewAsType(source, R.id.readLink, "field 'readLink'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four holder fields by view id when constructed, and nulls them on unbind.
@@ -24,10 +24,10 @@ public class WchPageVideoAdapter$WchVideoViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.thumbnailImageView = ViewBinder.findView(source, R.id.videoImageView, "field 'thumbnailImageView'", ImageView.class);
-    target.titleTextView = ViewBinder.findView(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
-    target.durationTextView = ViewBinder.findView(source, R.id.durationTextView, "field 'durationTextView'", TextView.class);
-    target.watchLink = ViewBinder.findView(source, R.id.watchLink, "field 'watchLink'", TextView.class);
+    target.thumbnailImageView = Utils.findRequiredViewAsType(source, R.id.videoImageView, "field 'thumbnailImageView'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+    target.durationTextView = Utils.findRequiredViewAsType(source, R.id.durationTextView, "field 'durationTextView'", TextView.class);
+    target.watchLink = Utils.findRequiredViewAsType(source, R.id.watchLink, "field 'watchLink'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the eleven row fields by view id when constructed.
@@ -25,17 +25,17 @@ public class WchScheduleListItemViewHolder_ViewBinding implements Unbinder {
     // The target is kept only so unbind can clear the same holder.
     this.target = target;
 
-    target.dayOfMonthTextView = ViewBinder.findView(source, R.id.dayOfMonthTextView, "field 'dayOfMonthTextView'", TextView.class);
-    target.dayOfWeekTextView = ViewBinder.findView(source, R.id.dayOfWeekTextView, "field 'dayOfWeekTextView'", TextView.class);
-    target.homeTeamImage = ViewBinder.findView(source, R.id.homeTeamImage, "field 'homeTeamImage'", ImageView.class);
-    target.homeTeamScoreTextView = ViewBinder.findView(source, R.id.homeTeamScoreTextView, "field 'homeTeamScoreTextView'", TextView.class);
-    target.awayTeamImage = ViewBinder.findView(source, R.id.awayTeamImage, "field 'awayTeamImage'", ImageView.class);
-    target.homeTeamTextView = ViewBinder.findView(source, R.id.homeTeamTextView, "field 'homeTeamTextView'", TextView.class);
-    target.awayTeamTextView = ViewBinder.findView(source, R.id.awayTeamTextView, "field 'awayTeamTextView'", TextView.class);
-    target.awayTeamScoreTextView = ViewBinder.findView(source, R.id.awayTeamScoreTextView, "field 'awayTeamScoreTextView'", TextView.class);
-    target.gameTimeTextView = ViewBinder.findView(source, R.id.gameTimeTextView, "field 'gameTimeTextView'", TextView.class);
-    target.broadcasterImage = ViewBinder.findView(source, R.id.broadcasterImage, "field 'broadcasterImage'", ImageView.class);
-    target.gameLabelTextView = ViewBinder.findView(source, R.id.gameLabelTextView, "field 'gameLabelTextView'", TextView.class);
+    target.dayOfMonthTextView = Utils.findRequiredViewAsType(source, R.id.dayOfMonthTextView, "field 'dayOfMonthTextView'", TextView.class);
+    target.dayOfWeekTextView = Utils.findRequiredViewAsType(source, R.id.dayOfWeekTextView, "field 'dayOfWeekTextView'", TextView.class);
+    target.homeTeamImage = Utils.findRequiredViewAsType(source, R.id.homeTeamImage, "field 'homeTeamImage'", ImageView.class);
+    target.homeTeamScoreTextView = Utils.findRequiredViewAsType(source, R.id.homeTeamScoreTextView, "field 'homeTeamScoreTextView'", TextView.class);
+    target.awayTeamImage = Utils.findRequiredViewAsType(source, R.id.awayTeamImage, "field 'awayTeamImage'", ImageView.class);
+    target.homeTeamTextView = Utils.findRequiredViewAsType(source, R.id.homeTeamTextView, "field 'homeTeamTextView'", TextView.class);
+    target.awayTeamTextView = Utils.findRequiredViewAsType(source, R.id.awayTeamTextView, "field 'awayTeamTextView'", TextView.class);
+    target.awayTeamScoreTextView = Utils.findRequiredViewAsType(source, R.id.awayTeamScoreTextView, "field 'awayTeamScoreTextView'", TextView.class);
+    target.gameTimeTextView = Utils.findRequiredViewAsType(source, R.id.gameTimeTextView, "field 'gameTimeTextView'", TextView.class);
+    target.broadcasterImage = Utils.findRequiredViewAsType(source, R.id.broadcasterImage, "field 'broadcasterImage'", ImageView.class);
+    target.gameLabelTextView = Utils.findRequiredViewAsType(source, R.id.gameLabelTextView, "field 'gameLabelTextView'", TextView.class);
   }
 
   @Override

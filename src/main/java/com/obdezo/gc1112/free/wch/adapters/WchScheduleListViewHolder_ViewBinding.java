@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single date field of the month header row and clears it on unbind.
@@ -22,7 +22,7 @@ public class WchScheduleListViewHolder_ViewBinding implements Unbinder {
   public WchScheduleListViewHolder_ViewBinding(WchScheduleListViewHolder target, View source) {
     this.target = target;
 
-    target.gameDateTextView = ViewBinder.findView(source, R.id.gameDateTextView, "field 'gameDateTextView'", TextView.class);
+    target.gameDateTextView = Utils.findRequiredViewAsType(source, R.id.gameDateTextView, "field 'gameDateTextView'", TextView.class);
   }
 
   @Override

@@ -6,14 +6,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class WchSchedulePresenter_ViewBinding implements Unbinder {
     public WchSchedulePresenter_ViewBinding(final WchSchedulePresenter wchSchedulePresenter,
                                            View view) {
         // Looks up the pager but never assigns it, then throws, so constructing this binding
         // always fails.
-        ViewPager schedulePager = ViewFinder.findRequiredViewAsType(view, 2131364467, "field 'schedulePager'", ViewPager.class);
+        ViewPager schedulePager = Utils.findRequiredViewAsType(view, 2131364467, "field 'schedulePager'", ViewPager.class);
         throw null;
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the back, forward and refresh buttons of a WebControlsView to its click methods; each
@@ -23,24 +23,24 @@ public class WebControlsView_ViewBinding implements Unbinder {
     public WebControlsView_ViewBinding(final WebControlsView target, View source) {
         this.target = target;
 
-        backButton = ViewFinder.findRequiredView(source, 2131362769, "method 'clickedBack'");
-        // Clicks pass through DebouncedClickListener before they reach the target, so the target
+        backButton = Utils.findRequiredView(source, 2131362769, "method 'clickedBack'");
+        // Clicks pass through DebouncingOnClickListener before they reach the target, so the target
         // is not called straight from setOnClickListener.
-        backButton.setOnClickListener(new DebouncedClickListener() {
+        backButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickedBack();
             }
         });
-        forwardButton = ViewFinder.findRequiredView(source, 2131363192, "method 'clickedForward'");
-        forwardButton.setOnClickListener(new DebouncedClickListener() {
+        forwardButton = Utils.findRequiredView(source, 2131363192, "method 'clickedForward'");
+        forwardButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickedForward();
             }
         });
-        refreshButton = ViewFinder.findRequiredView(source, 2131364406, "method 'clickedRefresh'");
-        refreshButton.setOnClickListener(new DebouncedClickListener() {
+        refreshButton = Utils.findRequiredView(source, 2131364406, "method 'clickedRefresh'");
+        refreshButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickedRefresh();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager and tab views; the tab layout uses the stats_tabs id.
@@ -21,8 +21,8 @@ public class ConnectLoginUsOnboardingActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.fragmentsViewPager = ViewFinder.findRequiredViewAsType(source, R.id.fragmentsViewPager, "field 'fragmentsViewPager'", ViewPager.class);
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.stats_tabs, "field 'tabLayout'", TabLayout.class);
+    target.fragmentsViewPager = Utils.findRequiredViewAsType(source, R.id.fragmentsViewPager, "field 'fragmentsViewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.stats_tabs, "field 'tabLayout'", TabLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the two buttons to openAppStore and cancelView through debouncing listeners.
@@ -25,8 +25,8 @@ public class ForceUpdateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.download_button, "field 'downloadButton' and method 'openAppStore'");
-    target.downloadButton = ViewFinder.castRequiredView(view, R.id.download_button, "field 'downloadButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.download_button, "field 'downloadButton' and method 'openAppStore'");
+    target.downloadButton = Utils.findRequiredViewAsType(view, R.id.download_button, "field 'downloadButton'", Button.class);
     downloadButtonView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -34,8 +34,8 @@ public class ForceUpdateActivity_ViewBinding implements Unbinder {
         target.openAppStore();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cancel_button, "field 'cancelButton' and method 'cancelView'");
-    target.cancelButton = ViewFinder.castRequiredView(view, R.id.cancel_button, "field 'cancelButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.cancel_button, "field 'cancelButton' and method 'cancelView'");
+    target.cancelButton = Utils.findRequiredViewAsType(view, R.id.cancel_button, "field 'cancelButton'", Button.class);
     cancelButtonView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class ForceUpdateActivity_ViewBinding implements Unbinder {
         target.cancelView();
       }
     });
-    target.updateMessage = ViewFinder.findRequiredViewAsType(source, R.id.updateMessage, "field 'updateMessage'", TextView.class);
+    target.updateMessage = Utils.findRequiredViewAsType(source, R.id.updateMessage, "field 'updateMessage'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity_ViewBinding;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the login root layout on top of the bindings made by the app bar superclass, which its
@@ -21,7 +21,7 @@ public class LoginActivity_ViewBinding extends NHLAppBarActivity_ViewBinding {
 
         this.target = target;
 
-        target.rootViewLinearLayout = ViewFinder.findRequiredViewAsType(source, R.id.NHLLinearLayout, "field 'rootViewLinearLayout'", LinearLayout.class);
+        target.rootViewLinearLayout = Utils.findRequiredViewAsType(source, R.id.NHLLinearLayout, "field 'rootViewLinearLayout'", LinearLayout.class);
     }
 
     @Override

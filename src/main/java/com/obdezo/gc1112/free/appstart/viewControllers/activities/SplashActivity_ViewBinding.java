@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SplashActivity_ViewBinding implements Unbinder {
 
@@ -18,7 +18,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
 
         // Unlike the login binding there is no superclass binding, so only this one view is bound
         // and unbind has no super call.
-        target.rogersFrame  = ViewFinder.findRequiredViewAsType(source, R.id.rogersLinearLayout, "field 'rogersFrame'", LinearLayout.class);
+        target.rogersFrame  = Utils.findRequiredViewAsType(source, R.id.rogersLinearLayout, "field 'rogersFrame'", LinearLayout.class);
     }
 
     @Override

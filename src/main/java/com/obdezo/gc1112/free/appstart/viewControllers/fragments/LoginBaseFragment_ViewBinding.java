@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the shared login views and click handlers onto the fragment, and unbind undoes it. One
@@ -33,10 +33,10 @@ public class LoginBaseFragment_ViewBinding implements Unbinder {
   public LoginBaseFragment_ViewBinding(final LoginBaseFragment target, View source) {
     this.target = target;
 
-    target.loginNameEditText = ViewFinder.findRequiredViewAsType(source, R.id.loginNameEditText, "field 'loginNameEditText'", EditText.class);
-    target.loginPasswordEditText = ViewFinder.findRequiredViewAsType(source, R.id.loginPasswordEditText, "field 'loginPasswordEditText'", EditText.class);
-    target.errorTextView = ViewFinder.findRequiredViewAsType(source, R.id.errorTextView, "field 'errorTextView'", TextView.class);
-    target.linearLayout = ViewFinder.findRequiredView(source, R.id.linearLayout, "field 'linearLayout'");
+    target.loginNameEditText = Utils.findRequiredViewAsType(source, R.id.loginNameEditText, "field 'loginNameEditText'", EditText.class);
+    target.loginPasswordEditText = Utils.findRequiredViewAsType(source, R.id.loginPasswordEditText, "field 'loginPasswordEditText'", EditText.class);
+    target.errorTextView = Utils.findRequiredViewAsType(source, R.id.errorTextView, "field 'errorTextView'", TextView.class);
+    target.linearLayout = Utils.findRequiredView(source, R.id.linearLayout, "field 'linearLayout'");
     // One local is reused for each clickable view. Each view is also kept in its own field so
     // unbind can detach its listener.
     View view;
@@ -54,7 +54,7 @@ public class LoginBaseFragment_ViewBinding implements Unbinder {
     }
     // Login and privacy policy are looked up as required views, so their fields are always set and
     // unbind detaches them without a null check.
-    view = ViewFinder.findRequiredView(source, R.id.loginButton, "method 'loginOnClick'");
+    view = Utils.findRequiredView(source, R.id.loginButton, "method 'loginOnClick'");
     loginButton = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class LoginBaseFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = ViewFinder.findRequiredView(source, R.id.privacyPolicyTextView, "method 'privacyPolicyClicked'");
+    view = Utils.findRequiredView(source, R.id.privacyPolicyTextView, "method 'privacyPolicyClicked'");
     privacyPolicyTextView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

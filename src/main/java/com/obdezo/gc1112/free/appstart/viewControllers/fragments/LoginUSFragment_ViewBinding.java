@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class LoginUSFragment_ViewBinding extends LoginBaseFragment_ViewBinding {
   private LoginUSFragment usTarget;
@@ -17,8 +17,8 @@ public class LoginUSFragment_ViewBinding extends LoginBaseFragment_ViewBinding {
 
     // Both views are required here because LoginUSFragment.onViewCreated sets listeners on them
     // without a null check.
-    target.cableAuthTextView = ViewFinder.findRequiredViewAsType(source, R.id.cableAuthTextView, "field 'cableAuthTextView'", TextView.class);
-    target.imageView = ViewFinder.findRequiredViewAsType(source, R.id.cableAuthIconView, "field 'imageView'", ImageView.class);
+    target.cableAuthTextView = Utils.findRequiredViewAsType(source, R.id.cableAuthTextView, "field 'cableAuthTextView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.cableAuthIconView, "field 'imageView'", ImageView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the form fields and three handlers onto the fragment. unbind clears them and cannot be
@@ -31,17 +31,17 @@ public class RegisterUSFragment_ViewBinding implements Unbinder {
   public RegisterUSFragment_ViewBinding(final RegisterUSFragment target, View source) {
     this.target = target;
 
-    target.emailEditText = ViewFinder.findRequiredViewAsType(source, R.id.emailEditText, "field 'emailEditText'", EditText.class);
-    target.passwordEditText = ViewFinder.findRequiredViewAsType(source, R.id.passwordEditText, "field 'passwordEditText'", EditText.class);
-    target.passwordConfirmEditText = ViewFinder.findRequiredViewAsType(source, R.id.passwordConfirmEditText, "field 'passwordConfirmEditText'", EditText.class);
-    target.countrySpinner = ViewFinder.findRequiredViewAsType(source, R.id.countrySelectorSpinner, "field 'countrySpinner'", Spinner.class);
-    target.newsletterCheckBox = ViewFinder.findRequiredViewAsType(source, R.id.newsletterCheckBox, "field 'newsletterCheckBox'", CheckBox.class);
-    target.offersCheckBox = ViewFinder.findRequiredViewAsType(source, R.id.offersCheckBox, "field 'offersCheckBox'", CheckBox.class);
+    target.emailEditText = Utils.findRequiredViewAsType(source, R.id.emailEditText, "field 'emailEditText'", EditText.class);
+    target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.passwordEditText, "field 'passwordEditText'", EditText.class);
+    target.passwordConfirmEditText = Utils.findRequiredViewAsType(source, R.id.passwordConfirmEditText, "field 'passwordConfirmEditText'", EditText.class);
+    target.countrySpinner = Utils.findRequiredViewAsType(source, R.id.countrySelectorSpinner, "field 'countrySpinner'", Spinner.class);
+    target.newsletterCheckBox = Utils.findRequiredViewAsType(source, R.id.newsletterCheckBox, "field 'newsletterCheckBox'", CheckBox.class);
+    target.offersCheckBox = Utils.findRequiredViewAsType(source, R.id.offersCheckBox, "field 'offersCheckBox'", CheckBox.class);
     View view;
     // termsCheckBox is both a field and a listener source. The raw view is kept in
     // termsCheckBoxView so unbind can remove the checked-change listener.
-    view = ViewFinder.findRequiredView(source, R.id.termsCheckBox, "field 'termsCheckBox' and method 'termsCheckChanged'");
-    target.termsCheckBox = ViewFinder.castRequiredViewAsType(view, R.id.termsCheckBox, "field 'termsCheckBox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.termsCheckBox, "field 'termsCheckBox' and method 'termsCheckChanged'");
+    target.termsCheckBox = Utils.findRequiredViewAsType(view, R.id.termsCheckBox, "field 'termsCheckBox'", CheckBox.class);
     termsCheckBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -49,11 +49,11 @@ public class RegisterUSFragment_ViewBinding implements Unbinder {
         target.termsCheckChanged(isChecked);
       }
     });
-    target.errorTextView = ViewFinder.findRequiredViewAsType(source, R.id.errorTextView, "field 'errorTextView'", TextView.class);
+    target.errorTextView = Utils.findRequiredViewAsType(source, R.id.errorTextView, "field 'errorTextView'", TextView.class);
     // The register button follows the same pattern: a typed field plus a click handler on the raw
     // view.
-    view = ViewFinder.findRequiredView(source, R.id.registerButton, "field 'registerButton' and method 'registerUser'");
-    target.registerButton = ViewFinder.castRequiredViewAsType(view, R.id.registerButton, "field 'registerButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.registerButton, "field 'registerButton' and method 'registerUser'");
+    target.registerButton = Utils.findRequiredViewAsType(view, R.id.registerButton, "field 'registerButton'", Button.class);
     registerButtonView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class RegisterUSFragment_ViewBinding implements Unbinder {
         target.registerUser();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.privacyPolicyTextView, "method 'privacyPolicyClicked'");
+    view = Utils.findRequiredView(source, R.id.privacyPolicyTextView, "method 'privacyPolicyClicked'");
     privacyPolicyTextView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds the icon and label in the inflated view; unbind clears both.
@@ -19,8 +19,8 @@ public class ArenaInfoLink_ViewBinding implements Unbinder {
     public ArenaInfoLink_ViewBinding(ArenaInfoLink target, View source) {
         this.target = target;
 
-        target.icon = ViewFinder.findRequiredViewAsType(source, R.id.arenaInfoLinkImage, "field 'icon'", ImageView.class);
-        target.textView = ViewFinder.findRequiredViewAsType(source, R.id.arenaInfoLinkTextView, "field 'textView'", TextView.class);
+        target.icon = Utils.findRequiredViewAsType(source, R.id.arenaInfoLinkImage, "field 'icon'", ImageView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.arenaInfoLinkTextView, "field 'textView'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four detail views from the inflated sheet. PlaceDetailView binds in
@@ -21,10 +21,10 @@ public class PlaceDetailView_ViewBinding implements Unbinder {
     public PlaceDetailView_ViewBinding(PlaceDetailView target, View source) {
         this.target = target;
 
-        target.placeDetailImageIv = ViewFinder.findRequiredViewAsType(source, R.id.arena_place_detail_bottom_dialog_image, "field 'placeDetailImageIv'", ImageView.class);
-        target.placeDetailTitleTv = ViewFinder.findRequiredViewAsType(source, R.id.arena_place_detail_bottom_dialog_title, "field 'placeDetailTitleTv'", AppCompatTextView.class);
-        target.placeDetailMenuTv = ViewFinder.findRequiredViewAsType(source, R.id.arena_place_detail_bottom_dialog_view_menu, "field 'placeDetailMenuTv'", AppCompatTextView.class);
-        target.placeDetailZoneSectionTv = ViewFinder.findRequiredViewAsType(source, R.id.arena_place_detail_bottom_dialog_zone_section, "field 'placeDetailZoneSectionTv'", AppCompatTextView.class);
+        target.placeDetailImageIv = Utils.findRequiredViewAsType(source, R.id.arena_place_detail_bottom_dialog_image, "field 'placeDetailImageIv'", ImageView.class);
+        target.placeDetailTitleTv = Utils.findRequiredViewAsType(source, R.id.arena_place_detail_bottom_dialog_title, "field 'placeDetailTitleTv'", AppCompatTextView.class);
+        target.placeDetailMenuTv = Utils.findRequiredViewAsType(source, R.id.arena_place_detail_bottom_dialog_view_menu, "field 'placeDetailMenuTv'", AppCompatTextView.class);
+        target.placeDetailZoneSectionTv = Utils.findRequiredViewAsType(source, R.id.arena_place_detail_bottom_dialog_zone_section, "field 'placeDetailZoneSectionTv'", AppCompatTextView.class);
     }
 
     @Override

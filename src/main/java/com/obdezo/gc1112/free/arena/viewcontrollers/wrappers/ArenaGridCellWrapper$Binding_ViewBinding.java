@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four cell views by id. Each one is required, so a layout missing any of them fails
@@ -20,10 +20,10 @@ public class ArenaGridCellWrapper$Binding_ViewBinding implements Unbinder {
     public ArenaGridCellWrapper$Binding_ViewBinding(ArenaGridCellWrapper.Binding target, View source) {
         this.target = target;
 
-        target.arenaGridCellImage = ViewFinder.findRequiredViewAsType(source, R.id.arenaGridCellImage, "field 'arenaGridCellImage'", ImageView.class);
-        target.arenaGridCellMask = ViewFinder.findRequiredView(source, R.id.arenaGridCellMask, "field 'arenaGridCellMask'");
-        target.arenaGridGlyphImage = ViewFinder.findRequiredViewAsType(source, R.id.arenaGridGlyphImage, "field 'arenaGridGlyphImage'", ImageView.class);
-        target.arenaGridText = ViewFinder.findRequiredViewAsType(source, R.id.arenaGridText, "field 'arenaGridText'", TextView.class);
+        target.arenaGridCellImage = Utils.findRequiredViewAsType(source, R.id.arenaGridCellImage, "field 'arenaGridCellImage'", ImageView.class);
+        target.arenaGridCellMask = Utils.findRequiredView(source, R.id.arenaGridCellMask, "field 'arenaGridCellMask'");
+        target.arenaGridGlyphImage = Utils.findRequiredViewAsType(source, R.id.arenaGridGlyphImage, "field 'arenaGridGlyphImage'", ImageView.class);
+        target.arenaGridText = Utils.findRequiredViewAsType(source, R.id.arenaGridText, "field 'arenaGridText'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ArenaGridSectionWrapper$Binding_ViewBinding implements Unbinder {
     private ArenaGridSectionWrapper.Binding target;
@@ -18,7 +18,7 @@ public class ArenaGridSectionWrapper$Binding_ViewBinding implements Unbinder {
 
         // The field name differs from its id: recyclerView binds to arenaGridSectionRecycler,
         // which is required.
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.arenaGridSectionRecycler, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.arenaGridSectionRecycler, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

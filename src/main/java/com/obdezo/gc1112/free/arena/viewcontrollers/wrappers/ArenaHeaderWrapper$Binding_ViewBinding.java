@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Field names differ from their ids: address binds arenaAddressText and addressIcon binds
@@ -20,9 +20,9 @@ public class ArenaHeaderWrapper$Binding_ViewBinding implements Unbinder {
     public ArenaHeaderWrapper$Binding_ViewBinding(ArenaHeaderWrapper.Binding target, View source) {
         this.target = target;
 
-        target.arenaHeaderImage = ViewFinder.findRequiredViewAsType(source, R.id.arenaHeaderImage, "field 'arenaHeaderImage'", ImageView.class);
-        target.address = ViewFinder.findRequiredViewAsType(source, R.id.arenaAddressText, "field 'address'", TextView.class);
-        target.addressIcon = ViewFinder.findRequiredViewAsType(source, R.id.arenaAddressIcon, "field 'addressIcon'", ImageView.class);
+        target.arenaHeaderImage = Utils.findRequiredViewAsType(source, R.id.arenaHeaderImage, "field 'arenaHeaderImage'", ImageView.class);
+        target.address = Utils.findRequiredViewAsType(source, R.id.arenaAddressText, "field 'address'", TextView.class);
+        target.addressIcon = Utils.findRequiredViewAsType(source, R.id.arenaAddressIcon, "field 'addressIcon'", ImageView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * header binds to arenaListHeader and arenaListLayout to the id of the same name. Both are
@@ -20,8 +20,8 @@ public class ArenaListSectionWrapper$Binding_ViewBinding implements Unbinder {
     public ArenaListSectionWrapper$Binding_ViewBinding(ArenaListSectionWrapper.Binding target, View source) {
         this.target = target;
 
-        target.header = ViewFinder.findRequiredViewAsType(source, R.id.arenaListHeader, "field 'header'", TextView.class);
-        target.arenaListLayout = ViewFinder.findRequiredViewAsType(source, R.id.arenaListLayout, "field 'arenaListLayout'", LinearLayout.class);
+        target.header = Utils.findRequiredViewAsType(source, R.id.arenaListHeader, "field 'header'", TextView.class);
+        target.arenaListLayout = Utils.findRequiredViewAsType(source, R.id.arenaListLayout, "field 'arenaListLayout'", LinearLayout.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * All views are optional because one Binding serves both view types. Views missing from a layout
@@ -20,10 +20,10 @@ public class ArenaScheduleItemWrapper$Binding_ViewBinding implements Unbinder {
     public ArenaScheduleItemWrapper$Binding_ViewBinding(ArenaScheduleItemWrapper.Binding target, View source) {
         this.target = target;
 
-        target.arenaScheduleItemDate = ViewFinder.findOptionalViewAsType(source, R.id.arena_schedule_item_date, "field 'arenaScheduleItemDate'", AppCompatTextView.class);
-        target.arenaScheduleItemNotAvailable = ViewFinder.findOptionalViewAsType(source, R.id.arena_schedule_item_na, "field 'arenaScheduleItemNotAvailable'", AppCompatTextView.class);
-        target.arenaScheduleItemTime = ViewFinder.findOptionalViewAsType(source, R.id.arena_schedule_item_time, "field 'arenaScheduleItemTime'", AppCompatTextView.class);
-        target.arenaScheduleItemText = ViewFinder.findOptionalViewAsType(source, R.id.arena_schedule_item_text, "field 'arenaScheduleItemText'", AppCompatTextView.class);
+        target.arenaScheduleItemDate = Utils.findOptionalViewAsType(source, R.id.arena_schedule_item_date, "field 'arenaScheduleItemDate'", AppCompatTextView.class);
+        target.arenaScheduleItemNotAvailable = Utils.findOptionalViewAsType(source, R.id.arena_schedule_item_na, "field 'arenaScheduleItemNotAvailable'", AppCompatTextView.class);
+        target.arenaScheduleItemTime = Utils.findOptionalViewAsType(source, R.id.arena_schedule_item_time, "field 'arenaScheduleItemTime'", AppCompatTextView.class);
+        target.arenaScheduleItemText = Utils.findOptionalViewAsType(source, R.id.arena_schedule_item_text, "field 'arenaScheduleItemText'", AppCompatTextView.class);
         // A plain lookup, so the field is null when the layout has no such button.
         target.fullScheduleButton = source.findViewById(R.id.arena_schedule_full_schedule_item_button);
     }

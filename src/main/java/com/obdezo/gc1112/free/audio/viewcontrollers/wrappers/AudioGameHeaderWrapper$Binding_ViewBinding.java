@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AudioGameHeaderWrapper$Binding_ViewBinding implements Unbinder {
 
@@ -15,7 +15,7 @@ public class AudioGameHeaderWrapper$Binding_ViewBinding implements Unbinder {
         this.target = target;
 
         // Binding fails here if the row layout lacks the required header view.
-        target.headerText = ViewFinder.findRequiredViewAsType(source, 2131362129, "field 'headerText'", TextView.class);
+        target.headerText = Utils.findRequiredViewAsType(source, 2131362129, "field 'headerText'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.calvetra.chromecast.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AudioGameWrapper$Binding_ViewBinding implements Unbinder {
 
@@ -20,9 +20,9 @@ public class AudioGameWrapper$Binding_ViewBinding implements Unbinder {
     public AudioGameWrapper$Binding_ViewBinding(AudioGameWrapper.Binding target, View source) {
         this.target = target;
 
-        target.audioTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.audioTitleTextView, "field 'audioTitleTextView'", TextView.class);
-        target.audioEqualizerImage = ViewFinder.findRequiredViewAsType(source, R.id.audioEqualizerImage, "field 'audioEqualizerImage'", ImageView.class);
-        target.audioStatusTextView = ViewFinder.findRequiredViewAsType(source, R.id.audioStatusTextView, "field 'audioStatusTextView'", TextView.class);
+        target.audioTitleTextView = Utils.findRequiredViewAsType(source, R.id.audioTitleTextView, "field 'audioTitleTextView'", TextView.class);
+        target.audioEqualizerImage = Utils.findRequiredViewAsType(source, R.id.audioEqualizerImage, "field 'audioEqualizerImage'", ImageView.class);
+        target.audioStatusTextView = Utils.findRequiredViewAsType(source, R.id.audioStatusTextView, "field 'audioStatusTextView'", TextView.class);
     }
 
     @Override

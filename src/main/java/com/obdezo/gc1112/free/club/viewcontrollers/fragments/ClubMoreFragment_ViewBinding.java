@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the links container on top of the base class's section title binding.
@@ -18,7 +18,7 @@ public class ClubMoreFragment_ViewBinding extends ClubPageContentFragment_ViewBi
 
     this.target = target;
 
-    target.moreLinksContainer = ViewFinder.findRequiredViewAsType(source, R.id.more_links_container, "field 'moreLinksContainer'", LinearLayout.class);
+    target.moreLinksContainer = Utils.findRequiredViewAsType(source, R.id.more_links_container, "field 'moreLinksContainer'", LinearLayout.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.views.ClubPageSectionTitle;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the section header view and fails if it is missing from the layout.
@@ -18,7 +18,7 @@ public class ClubPageContentFragment_ViewBinding implements Unbinder {
   public ClubPageContentFragment_ViewBinding(ClubPageContentFragment target, View source) {
     this.target = target;
 
-    target.sectionTitle = ViewFinder.findRequiredView(source, R.id.section_header, "field 'sectionTitle'", ClubPageSectionTitle.class);
+    target.sectionTitle = Utils.findRequiredViewAsType(source, R.id.section_header, "field 'sectionTitle'", ClubPageSectionTitle.class);
   }
 
   /**

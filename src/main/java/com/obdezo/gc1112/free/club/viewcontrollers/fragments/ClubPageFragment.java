@@ -64,7 +64,7 @@ import unnamed.AnalyticsTracker4;
 import unnamed.CastHandler;
 import unnamed.ClubPageListener;
 import unnamed.ClubTracker;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.GameActionTracker;
 import unnamed.ImageLoader;
 import unnamed.Logger;
@@ -107,7 +107,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
      */
     private final List<ClubPageSection> sections = new ArrayList<>();
     private final List<AdManagerAdView> adViews = new ArrayList<>();
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private ConfirmShowGameCenterDialog gameCenterDialog;
     private MediaData currentMedia;
     private SponsorshipSection sponsorshipSection;

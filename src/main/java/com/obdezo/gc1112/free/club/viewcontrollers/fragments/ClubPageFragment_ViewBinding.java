@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.settings.widget.HideScoresInformView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's bound views from the layout; all except progressBar are optional and may be
@@ -21,13 +21,13 @@ public class ClubPageFragment_ViewBinding implements Unbinder {
   public ClubPageFragment_ViewBinding(ClubPageFragment target, View source) {
     this.target = target;
 
-    target.clubWatermarkImageView = ViewFinder.findOptionalView(source, 2131362940, "field 'clubWatermarkImageView'", ImageView.class);
-    target.hideScoresInformView = ViewFinder.findOptionalView(source, 2131363333, "field 'hideScoresInformView'", HideScoresInformView.class);
-    target.progressBar = ViewFinder.findRequiredView(source, 2131364377, "field 'progressBar'", ProgressBar.class);
-    target.clubContent = ViewFinder.findOptionalView(source, 2131362917, "field 'clubContent'", LinearLayout.class);
-    target.column0 = ViewFinder.findOptionalView(source, 2131362945, "field 'column0'", LinearLayout.class);
-    target.column1 = ViewFinder.findOptionalView(source, 2131362946, "field 'column1'", LinearLayout.class);
-    target.column2 = ViewFinder.findOptionalView(source, 2131362948, "field 'column2'", LinearLayout.class);
+    target.clubWatermarkImageView = Utils.findOptionalViewAsType(source, 2131362940, "field 'clubWatermarkImageView'", ImageView.class);
+    target.hideScoresInformView = Utils.findOptionalViewAsType(source, 2131363333, "field 'hideScoresInformView'", HideScoresInformView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, 2131364377, "field 'progressBar'", ProgressBar.class);
+    target.clubContent = Utils.findOptionalViewAsType(source, 2131362917, "field 'clubContent'", LinearLayout.class);
+    target.column0 = Utils.findOptionalViewAsType(source, 2131362945, "field 'column0'", LinearLayout.class);
+    target.column1 = Utils.findOptionalViewAsType(source, 2131362946, "field 'column1'", LinearLayout.class);
+    target.column2 = Utils.findOptionalViewAsType(source, 2131362948, "field 'column2'", LinearLayout.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Adds this subclass's views on top of the parent binding; adContainer is optional, recyclerView
@@ -19,8 +19,8 @@ public class ClubPageMediaFragment_ViewBinding extends ClubPageContentFragment_V
 
     this.target5 = target;
 
-    target.recyclerView = ViewFinder.findRequiredView(source, 2131361896, "field 'recyclerView'", RecyclerView.class);
-    target.adContainer = ViewFinder.findOptionalView(source, 2131362029, "field 'adContainer'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131361896, "field 'recyclerView'", RecyclerView.class);
+    target.adContainer = Utils.findOptionalViewAsType(source, 2131362029, "field 'adContainer'", LinearLayout.class);
   }
 
   @Override

@@ -33,9 +33,9 @@ import unnamed.AdLoader;
 import unnamed.AdListenerAdapter;
 import unnamed.AdSizeConfig;
 import unnamed.AnalyticsTracker3;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DeviceType;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.EditorialNavigator;
 import unnamed.ItemClickListener;
 import unnamed.Logger;
@@ -60,7 +60,7 @@ public class ClubPageNewsMediaFragment extends ClubPageMediaFragment<ArticleSect
     @Inject
     EditorialNavigator articleLauncher;
 
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private ClubPageNewsAdapter newsAdapter;
     private AdManagerAdView adView;

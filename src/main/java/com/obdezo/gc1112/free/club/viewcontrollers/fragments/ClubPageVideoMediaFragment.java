@@ -41,9 +41,9 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.AdLoader;
 import unnamed.AdListenerAdapter;
 import unnamed.AdSizeConfig;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DeviceType;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.EditorialNavigator;
 import unnamed.ItemClickListener;
 import unnamed.Logger;
@@ -69,7 +69,7 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
     @Inject
     CompanionBridge companionBridge;
 
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private TeamVideoAdapter adapter;
     private AdManagerAdView adView;

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.views.ClubGamePager;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three views of ClubScoreboardFragment from the layout; each lookup fails if its id is
@@ -21,9 +21,9 @@ public class ClubScoreboardFragment_ViewBinding extends ClubPageContentFragment_
 
         this.target = target;
 
-        target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.club_scoreboard_progressBar, "field 'progressBar'", ProgressBar.class);
-        target.reloadView = ViewFinder.findRequiredViewAsType(source, R.id.club_scoreboard_reload, "field 'reloadView'", ImageView.class);
-        target.gamePager = ViewFinder.findRequiredViewAsType(source, R.id.club_scoreboard_game_pager, "field 'gamePager'", ClubGamePager.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.club_scoreboard_progressBar, "field 'progressBar'", ProgressBar.class);
+        target.reloadView = Utils.findRequiredViewAsType(source, R.id.club_scoreboard_reload, "field 'reloadView'", ImageView.class);
+        target.gamePager = Utils.findRequiredViewAsType(source, R.id.club_scoreboard_game_pager, "field 'gamePager'", ClubGamePager.class);
     }
 
     @Override

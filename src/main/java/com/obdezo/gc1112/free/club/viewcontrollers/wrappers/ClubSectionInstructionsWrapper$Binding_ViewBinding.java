@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ClubSectionInstructionsWrapper$Binding_ViewBinding implements Unbinder {
   private ClubSectionInstructionsWrapper.Binding target;
@@ -17,7 +17,7 @@ public class ClubSectionInstructionsWrapper$Binding_ViewBinding implements Unbin
     this.target = target;
 
     // The title view is required, so a layout without it fails here instead of at bind time.
-    target.sectionTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.clubSectionInstructionsTxtTitle, "field 'sectionTitleTextView'", TextView.class);
+    target.sectionTitleTextView = Utils.findRequiredViewAsType(source, R.id.clubSectionInstructionsTxtTitle, "field 'sectionTitleTextView'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ClubSectionWrapper$Binding_ViewBinding implements Unbinder {
   private ClubSectionWrapper.Binding target;
@@ -16,7 +16,7 @@ public class ClubSectionWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // A layout missing the title view fails here.
-    target.sectionTitle = ViewFinder.findRequiredViewAsType(source, R.id.clubSectionTxtTitle, "field 'sectionTitle'", TextView.class);
+    target.sectionTitle = Utils.findRequiredViewAsType(source, R.id.clubSectionTxtTitle, "field 'sectionTitle'", TextView.class);
   }
 
   @Override

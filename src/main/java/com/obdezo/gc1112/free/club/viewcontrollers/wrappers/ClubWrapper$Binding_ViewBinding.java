@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ClubWrapper$Binding_ViewBinding implements Unbinder {
   private ClubWrapper.Binding target;
@@ -18,11 +18,11 @@ public class ClubWrapper$Binding_ViewBinding implements Unbinder {
 
     // Name and logo are required, while reorder, action and delete are optional, so bind must
     // null-check the latter three.
-    target.txtTeamName = ViewFinder.findRequiredViewAsType(source, R.id.clubItemTxtTeamName, "field 'txtTeamName'", TextView.class);
-    target.imgTeamLogo = ViewFinder.findRequiredViewAsType(source, R.id.clubItemImgTeamLogo, "field 'imgTeamLogo'", ImageView.class);
-    target.imgReorder = ViewFinder.findOptionalViewAsType(source, R.id.clubItemImgReorder, "field 'imgReorder'", ImageView.class);
-    target.imgAction = ViewFinder.findOptionalViewAsType(source, R.id.clubItemImgAction, "field 'imgAction'", ImageView.class);
-    target.imgDelete = ViewFinder.findOptionalViewAsType(source, R.id.clubItemImgDelete, "field 'imgDelete'", ImageView.class);
+    target.txtTeamName = Utils.findRequiredViewAsType(source, R.id.clubItemTxtTeamName, "field 'txtTeamName'", TextView.class);
+    target.imgTeamLogo = Utils.findRequiredViewAsType(source, R.id.clubItemImgTeamLogo, "field 'imgTeamLogo'", ImageView.class);
+    target.imgReorder = Utils.findOptionalViewAsType(source, R.id.clubItemImgReorder, "field 'imgReorder'", ImageView.class);
+    target.imgAction = Utils.findOptionalViewAsType(source, R.id.clubItemImgAction, "field 'imgAction'", ImageView.class);
+    target.imgDelete = Utils.findOptionalViewAsType(source, R.id.clubItemImgDelete, "field 'imgDelete'", ImageView.class);
   }
 
   @Override

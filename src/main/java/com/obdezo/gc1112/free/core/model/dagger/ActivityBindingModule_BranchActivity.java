@@ -6,7 +6,7 @@ import com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.BranchActivity
 import dagger.Binds;
 import dagger.Subcomponent;
 
-import unnamed.ghy;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares the subcomponent for BranchActivity, so including this module in a parent component
@@ -21,13 +21,13 @@ public abstract class ActivityBindingModule_BranchActivity {
      * Exposes the subcomponent builder as the factory used to inject BranchActivity.
      */
     @Binds
-    abstract ghy.b<?> bindAndroidInjectorFactory(BranchActivitySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(BranchActivitySubcomponent.Builder builder);
 
     @ActivityScope
     @Subcomponent
-    public interface BranchActivitySubcomponent extends ghy<BranchActivity> {
+    public interface BranchActivitySubcomponent extends AndroidInjector<BranchActivity> {
 
-        abstract class Builder extends ghy.a<BranchActivity> {
+        abstract class Builder extends AndroidInjector.Builder<BranchActivity> {
         }
     }
 }

@@ -6,7 +6,7 @@ import com.obdezo.gc1112.free.centennial.viewcontrollers.activities.CentennialPa
 import dagger.Binds;
 import dagger.Subcomponent;
 
-import unnamed.ghy;
+import dagger.android.AndroidInjector;
 
 /**
  * Links the CentennialPageActivity subcomponent into whichever component installs this module, so
@@ -22,13 +22,13 @@ public abstract class ActivityBindingModule_CentennialPageActivity {
      * it the activity could not be injected.
      */
     @Binds
-    abstract ghy.b<?> bindAndroidInjectorFactory(CentennialPageActivitySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(CentennialPageActivitySubcomponent.Builder builder);
 
     @ActivityScope
     @Subcomponent
-    public interface CentennialPageActivitySubcomponent extends ghy<CentennialPageActivity> {
+    public interface CentennialPageActivitySubcomponent extends AndroidInjector<CentennialPageActivity> {
 
-        abstract class Builder extends ghy.a<CentennialPageActivity> {
+        abstract class Builder extends AndroidInjector.Builder<CentennialPageActivity> {
         }
     }
 }

@@ -6,7 +6,7 @@ import com.obdezo.gc1112.free.chromecast.ChromcastExpandedControllerActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 
-import unnamed.ghy;
+import dagger.android.AndroidInjector;
 
 /**
  * Registers a subcomponent for ChromcastExpandedControllerActivity; the misspelled class name must
@@ -21,13 +21,13 @@ public abstract class ActivityBindingModule_ChromcastExpandedControllerActivity 
      * Publishes the subcomponent builder as the injector factory keyed on the activity type.
      */
     @Binds
-    abstract ghy.b<?> bindAndroidInjectorFactory(ChromcastExpandedControllerActivitySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ChromcastExpandedControllerActivitySubcomponent.Builder builder);
 
     @ActivityScope
     @Subcomponent
-    public interface ChromcastExpandedControllerActivitySubcomponent extends ghy<ChromcastExpandedControllerActivity> {
+    public interface ChromcastExpandedControllerActivitySubcomponent extends AndroidInjector<ChromcastExpandedControllerActivity> {
 
-        abstract class Builder extends ghy.a<ChromcastExpandedControllerActivity> {
+        abstract class Builder extends AndroidInjector.Builder<ChromcastExpandedControllerActivity> {
         }
     }
 }

@@ -6,7 +6,7 @@ import com.obdezo.gc1112.free.appstart.viewControllers.activities.ConnectAppStar
 import dagger.Binds;
 import dagger.Subcomponent;
 
-import unnamed.ghy;
+import dagger.android.AndroidInjector;
 
 /**
  * Adds the ConnectAppStartActivity subcomponent to the parent graph so this start screen gets its
@@ -21,13 +21,13 @@ public abstract class ActivityBindingModule_ConnectAppStartActivity {
      * Binds the builder to the factory type that the injection lookup expects for this activity.
      */
     @Binds
-    abstract ghy.b<?> bindAndroidInjectorFactory(ConnectAppStartActivitySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ConnectAppStartActivitySubcomponent.Builder builder);
 
     @ActivityScope
     @Subcomponent
-    public interface ConnectAppStartActivitySubcomponent extends ghy<ConnectAppStartActivity> {
+    public interface ConnectAppStartActivitySubcomponent extends AndroidInjector<ConnectAppStartActivity> {
 
-        abstract class Builder extends ghy.a<ConnectAppStartActivity> {
+        abstract class Builder extends AndroidInjector.Builder<ConnectAppStartActivity> {
         }
     }
 }

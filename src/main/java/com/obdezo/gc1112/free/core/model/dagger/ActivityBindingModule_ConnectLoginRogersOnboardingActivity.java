@@ -6,7 +6,7 @@ import com.obdezo.gc1112.free.appstart.viewControllers.activities.ConnectLoginRo
 import dagger.Binds;
 import dagger.Subcomponent;
 
-import unnamed.ghy;
+import dagger.android.AndroidInjector;
 
 /**
  * Installs the ConnectLoginRogersOnboardingActivity subcomponent, which is separate from the US
@@ -21,13 +21,13 @@ public abstract class ActivityBindingModule_ConnectLoginRogersOnboardingActivity
      * Makes the builder available as the injector factory for the Rogers onboarding login screen.
      */
     @Binds
-    abstract ghy.b<?> bindAndroidInjectorFactory(ConnectLoginRogersOnboardingActivitySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ConnectLoginRogersOnboardingActivitySubcomponent.Builder builder);
 
     @ActivityScope
     @Subcomponent
-    public interface ConnectLoginRogersOnboardingActivitySubcomponent extends ghy<ConnectLoginRogersOnboardingActivity> {
+    public interface ConnectLoginRogersOnboardingActivitySubcomponent extends AndroidInjector<ConnectLoginRogersOnboardingActivity> {
 
-        abstract class Builder extends ghy.a<ConnectLoginRogersOnboardingActivity> {
+        abstract class Builder extends AndroidInjector.Builder<ConnectLoginRogersOnboardingActivity> {
         }
     }
 }

@@ -6,7 +6,7 @@ import com.obdezo.gc1112.free.appstart.viewControllers.activities.ConnectLoginUs
 import dagger.Binds;
 import dagger.Subcomponent;
 
-import unnamed.ghy;
+import dagger.android.AndroidInjector;
 
 /**
  * Installs the ConnectLoginUsOnboardingActivity subcomponent; it must stay separate from the
@@ -21,13 +21,13 @@ public abstract class ActivityBindingModule_ConnectLoginUsOnboardingActivity {
      * Binds this builder as the factory that injects the US onboarding login screen.
      */
     @Binds
-    abstract ghy.b<?> bindAndroidInjectorFactory(ConnectLoginUsOnboardingActivitySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ConnectLoginUsOnboardingActivitySubcomponent.Builder builder);
 
     @ActivityScope
     @Subcomponent
-    public interface ConnectLoginUsOnboardingActivitySubcomponent extends ghy<ConnectLoginUsOnboardingActivity> {
+    public interface ConnectLoginUsOnboardingActivitySubcomponent extends AndroidInjector<ConnectLoginUsOnboardingActivity> {
 
-        abstract class Builder extends ghy.a<ConnectLoginUsOnboardingActivity> {
+        abstract class Builder extends AndroidInjector.Builder<ConnectLoginUsOnboardingActivity> {
         }
     }
 }

@@ -6,7 +6,7 @@ import com.obdezo.gc1112.free.gameCenter.web.viewcontrollers.GameCenterWebActivi
 import dagger.Binds;
 import dagger.Subcomponent;
 
-import unnamed.ghy;
+import dagger.android.AndroidInjector;
 
 /**
  * Registers the GameCenterWebActivity subcomponent, which is independent of the one used by
@@ -21,13 +21,13 @@ public abstract class ActivityBindingModule_GameCenterWebActivity {
      * Builder bound as the injector factory for the web-based game center screen.
      */
     @Binds
-    abstract ghy.b<?> bindAndroidInjectorFactory(GameCenterWebActivitySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(GameCenterWebActivitySubcomponent.Builder builder);
 
     @ActivityScope
     @Subcomponent
-    public interface GameCenterWebActivitySubcomponent extends ghy<GameCenterWebActivity> {
+    public interface GameCenterWebActivitySubcomponent extends AndroidInjector<GameCenterWebActivity> {
 
-        abstract class Builder extends ghy.a<GameCenterWebActivity> {
+        abstract class Builder extends AndroidInjector.Builder<GameCenterWebActivity> {
         }
     }
 }

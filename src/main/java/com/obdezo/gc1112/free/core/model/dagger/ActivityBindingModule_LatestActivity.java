@@ -7,7 +7,7 @@ import dagger.Binds;
 import dagger.Subcomponent;
 
 import unnamed.LatestActivityModule;
-import unnamed.ghy;
+import dagger.android.AndroidInjector;
 
 /**
  * LatestActivity is one of the two modules shown here whose subcomponent pulls in an extra module,
@@ -19,13 +19,13 @@ public abstract class ActivityBindingModule_LatestActivity {
     private ActivityBindingModule_LatestActivity() {}
 
     @Binds
-    abstract ghy.b<?> bindAndroidInjectorFactory(LatestActivitySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(LatestActivitySubcomponent.Builder builder);
 
     @ActivityScope
     @Subcomponent(modules = LatestActivityModule.class)
-    public interface LatestActivitySubcomponent extends ghy<LatestActivity> {
+    public interface LatestActivitySubcomponent extends AndroidInjector<LatestActivity> {
 
-        abstract class Builder extends ghy.a<LatestActivity> {
+        abstract class Builder extends AndroidInjector.Builder<LatestActivity> {
         }
     }
 }

@@ -7,7 +7,7 @@ import dagger.Binds;
 import dagger.Subcomponent;
 
 import unnamed.NhlDeeplinkRoutingActivityModule;
-import unnamed.ghy;
+import dagger.android.AndroidInjector;
 
 /**
  * The routing activity's subcomponent also carries its own module, which keeps the deep-link
@@ -19,13 +19,13 @@ public abstract class ActivityBindingModule_NhlDeeplinkRoutingActivity {
     private ActivityBindingModule_NhlDeeplinkRoutingActivity() {}
 
     @Binds
-    abstract ghy.b<?> bindAndroidInjectorFactory(NhlDeeplinkRoutingActivitySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(NhlDeeplinkRoutingActivitySubcomponent.Builder builder);
 
     @ActivityScope
     @Subcomponent(modules = NhlDeeplinkRoutingActivityModule.class)
-    public interface NhlDeeplinkRoutingActivitySubcomponent extends ghy<NhlDeeplinkRoutingActivity> {
+    public interface NhlDeeplinkRoutingActivitySubcomponent extends AndroidInjector<NhlDeeplinkRoutingActivity> {
 
-        abstract class Builder extends ghy.a<NhlDeeplinkRoutingActivity> {
+        abstract class Builder extends AndroidInjector.Builder<NhlDeeplinkRoutingActivity> {
         }
     }
 }

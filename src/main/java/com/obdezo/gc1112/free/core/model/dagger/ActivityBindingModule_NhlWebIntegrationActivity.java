@@ -6,7 +6,7 @@ import com.obdezo.gc1112.free.web.viewcontrollers.NhlWebIntegrationActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 
-import unnamed.ghy;
+import dagger.android.AndroidInjector;
 
 /**
  * Installs the NhlWebIntegrationActivity subcomponent into the parent graph so this web screen can
@@ -22,13 +22,13 @@ public abstract class ActivityBindingModule_NhlWebIntegrationActivity {
      * factory for its type.
      */
     @Binds
-    abstract ghy.b<?> bindAndroidInjectorFactory(NhlWebIntegrationActivitySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(NhlWebIntegrationActivitySubcomponent.Builder builder);
 
     @ActivityScope
     @Subcomponent
-    public interface NhlWebIntegrationActivitySubcomponent extends ghy<NhlWebIntegrationActivity> {
+    public interface NhlWebIntegrationActivitySubcomponent extends AndroidInjector<NhlWebIntegrationActivity> {
 
-        abstract class Builder extends ghy.a<NhlWebIntegrationActivity> {
+        abstract class Builder extends AndroidInjector.Builder<NhlWebIntegrationActivity> {
         }
     }
 }

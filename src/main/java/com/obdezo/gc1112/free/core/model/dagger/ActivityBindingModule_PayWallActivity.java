@@ -6,7 +6,7 @@ import com.obdezo.gc1112.free.paywall.activities.PayWallActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 
-import unnamed.ghy;
+import dagger.android.AndroidInjector;
 
 /**
  * Registers the PayWallActivity subcomponent so the paywall screen can receive activity-scoped
@@ -21,13 +21,13 @@ public abstract class ActivityBindingModule_PayWallActivity {
      * Binds the builder as the injector factory used for PayWallActivity.
      */
     @Binds
-    abstract ghy.b<?> bindAndroidInjectorFactory(PayWallActivitySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PayWallActivitySubcomponent.Builder builder);
 
     @ActivityScope
     @Subcomponent
-    public interface PayWallActivitySubcomponent extends ghy<PayWallActivity> {
+    public interface PayWallActivitySubcomponent extends AndroidInjector<PayWallActivity> {
 
-        abstract class Builder extends ghy.a<PayWallActivity> {
+        abstract class Builder extends AndroidInjector.Builder<PayWallActivity> {
         }
     }
 }

@@ -1450,9 +1450,9 @@ import unnamed.WidgetPresenter;
 import unnamed.WidgetTracker;
 import unnamed.WidgetUpdateService;
 import unnamed.WidgetUpdater;
-import unnamed.hn3;
-import unnamed.se1;
-import unnamed.tn0;
+import dagger.internal.SingleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 
 /**
  * Holder for the application-wide component. It only exposes builder(); callers get an
@@ -7695,35 +7695,35 @@ public final class DaggerApplicationComponent {
          * which must exist before presenterProvider.
          */
         private void initialize(final SettingsPushNotificationPrefsFragment settingsPushNotificationPrefsFragmentParam) {
-            this.fragmentProvider = se1.a(settingsPushNotificationPrefsFragmentParam);
-            this.contextProvider = tn0.b(ProvideContextFactory.create(fragmentProvider));
-            this.preferenceManagerProvider = tn0.b(ProvidePreferenceManagerFactory.create(fragmentProvider));
+            this.fragmentProvider = InstanceFactory.create(settingsPushNotificationPrefsFragmentParam);
+            this.contextProvider = DoubleCheck.provider(ProvideContextFactory.create(fragmentProvider));
+            this.preferenceManagerProvider = DoubleCheck.provider(ProvidePreferenceManagerFactory.create(fragmentProvider));
             // channelUtilProvider is built here rather than taken from the component, and it is
             // passed into ClubInteractor on the next line. Moving it below that line would hand a
             // null provider to ClubInteractor_Factory.
-            this.channelUtilProvider = tn0.b(PushNotificationUtil_Factory.create(ApplicationComponentImpl.getApplicationContext(component), ApplicationComponentImpl.getUser(component)));
-            this.clubInteractorProvider = tn0.b(com.obdezo.gc1112.free.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), channelUtilProvider, ApplicationComponentImpl.getApplicationContext(component)));
+            this.channelUtilProvider = DoubleCheck.provider(PushNotificationUtil_Factory.create(ApplicationComponentImpl.getApplicationContext(component), ApplicationComponentImpl.getUser(component)));
+            this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), channelUtilProvider, ApplicationComponentImpl.getApplicationContext(component)));
             // This flag comes from a factory with no inputs. The second flag,
             // secondEnabledProvider, is derived from the fragment. They are separate Boolean
             // providers, and only the first one reaches PushNotificationPreferenceCreator.
-            this.enabledFlagProvider = tn0.b(ProvidePushFlagFactory.create());
-            // channelProvider and notificationDataProvider are wrapped with hn3.a, while the
-            // neighbouring providers use tn0.b. Changing the wrapper changes how these two are
+            this.enabledFlagProvider = DoubleCheck.provider(ProvidePushFlagFactory.create());
+            // channelProvider and notificationDataProvider are wrapped with SingleCheck.provider, while the
+            // neighbouring providers use DoubleCheck.provider. Changing the wrapper changes how these two are
             // handed out, so keep them as they are unless that is intended.
-            this.channelProvider = hn3.a(NotificationChannelManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getTimeFormatter(component)));
-            this.notificationDataProvider = hn3.a(NotificationData_Factory.create());
-            this.preferenceCreatorProvider = tn0.b(
+            this.channelProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getTimeFormatter(component)));
+            this.notificationDataProvider = SingleCheck.provider(NotificationData_Factory.create());
+            this.preferenceCreatorProvider = DoubleCheck.provider(
                     PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider,
                             ApplicationComponentImpl.getApplicationContext(component),
                             ApplicationComponentImpl.getClubListManager(component), ApplicationComponentImpl.getUser(component),
                             enabledFlagProvider, ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getAppNavigator(component),
                             channelProvider, notificationDataProvider, ApplicationComponentImpl.getDeviceInfo(component)));
-            this.onboardingInteractorProvider = tn0.b(OnboardingInteractor_Factory.create(contextProvider, preferenceManagerProvider,
+            this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractor_Factory.create(contextProvider, preferenceManagerProvider,
                     ApplicationComponentImpl.getApplicationContext(component), ApplicationComponentImpl.getClubListManager(component),
                     ApplicationComponentImpl.getPushRegistrar(component), clubInteractorProvider, preferenceCreatorProvider));
             // The presenter receives this fragment-derived flag, not enabledFlagProvider.
-            this.secondEnabledProvider = tn0.b(ProvidePushPrefsFlagFactory.create(fragmentProvider));
-            this.presenterProvider = tn0.b(SettingsPushNotificationPresenter_Factory.create(onboardingInteractorProvider, fragmentProvider, secondEnabledProvider));
+            this.secondEnabledProvider = DoubleCheck.provider(ProvidePushPrefsFlagFactory.create(fragmentProvider));
+            this.presenterProvider = DoubleCheck.provider(SettingsPushNotificationPresenter_Factory.create(onboardingInteractorProvider, fragmentProvider, secondEnabledProvider));
         }
 
         @Override
@@ -7733,13 +7733,13 @@ public final class DaggerApplicationComponent {
 
         /**
          * The paywall factory is created with new on every injection instead of coming from the
-         * graph. The presenter is fetched through tn0.a rather than get(). Both run on each inject
+         * graph. The presenter is fetched through DoubleCheck.lazy rather than get(). Both run on each inject
          * call.
          */
         private SettingsPushNotificationPrefsFragment injectSettingsPushNotificationPrefsFragment(
                 SettingsPushNotificationPrefsFragment instance) {
             NotificationPrefsFragmentInjector.injectPaywallIntentFactory(instance, new PaywallIntentFactory());
-            SettingsPushNotificationPrefsFragmentInjector.injectPresenter(instance, tn0.a(presenterProvider));
+            SettingsPushNotificationPrefsFragmentInjector.injectPresenter(instance, DoubleCheck.lazy(presenterProvider));
             return instance;
         }
     }
@@ -7792,19 +7792,19 @@ public final class DaggerApplicationComponent {
          * read before its assignment is passed as null.
          */
         private void initialize(final SettingsFragment settingsFragmentParam) {
-            this.fragmentProvider = se1.a(settingsFragmentParam);
-            this.viewModelProvider = tn0.b(TosApiClient_Factory.create(ApplicationComponentImpl.getAccountManager(component), ApplicationComponentImpl.getConfigManager(component)));
-            this.clubManagerProvider = tn0.b(ClubManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getApplicationContext(component), viewModelProvider, ApplicationComponentImpl.getAccountManager(component)));
-            this.settingsInteractorProvider = tn0.b(SettingsInteractor_Factory.create(fragmentProvider, ApplicationComponentImpl.getAccountManager(component), ApplicationComponentImpl.getUser(component), ApplicationComponentImpl.getConfigManager(component), viewModelProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getEntitlementStore(component), clubManagerProvider, ApplicationComponentImpl.getDeviceType(component), ApplicationComponentImpl.getAnalyticsTracker(component)));
+            this.fragmentProvider = InstanceFactory.create(settingsFragmentParam);
+            this.viewModelProvider = DoubleCheck.provider(TosApiClient_Factory.create(ApplicationComponentImpl.getAccountManager(component), ApplicationComponentImpl.getConfigManager(component)));
+            this.clubManagerProvider = DoubleCheck.provider(ClubManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getApplicationContext(component), viewModelProvider, ApplicationComponentImpl.getAccountManager(component)));
+            this.settingsInteractorProvider = DoubleCheck.provider(SettingsInteractor_Factory.create(fragmentProvider, ApplicationComponentImpl.getAccountManager(component), ApplicationComponentImpl.getUser(component), ApplicationComponentImpl.getConfigManager(component), viewModelProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getEntitlementStore(component), clubManagerProvider, ApplicationComponentImpl.getDeviceType(component), ApplicationComponentImpl.getAnalyticsTracker(component)));
             // The store config is created inline with ProvideStoreConfigFactory.create(), so it is
             // not kept in a field of this subcomponent.
-            this.purchaseManagerProvider = tn0.b(ProvidePurchaseManagerFactory.create(ApplicationComponentImpl.getBillingClient(component), ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getUser(component), ApplicationComponentImpl.getAccountManager(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getSettingsStore(component), ProvideStoreConfigFactory.create(), ApplicationComponentImpl.getEntitlementStore(component)));
-            this.sessionProvider = tn0.b(ProvideMarketFactory.create());
-            // billingProvider is the only provider in this graph not wrapped with tn0.b, so the
+            this.purchaseManagerProvider = DoubleCheck.provider(ProvidePurchaseManagerFactory.create(ApplicationComponentImpl.getBillingClient(component), ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getUser(component), ApplicationComponentImpl.getAccountManager(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getSettingsStore(component), ProvideStoreConfigFactory.create(), ApplicationComponentImpl.getEntitlementStore(component)));
+            this.sessionProvider = DoubleCheck.provider(ProvideMarketFactory.create());
+            // billingProvider is the only provider in this graph not wrapped with DoubleCheck.provider, so the
             // presenter factory receives BillingHelper_Factory directly.
             this.billingProvider = BillingHelper_Factory.create(purchaseManagerProvider, sessionProvider);
-            this.settingsPresenterProvider = tn0.b(SettingsPresenter_Factory.create(fragmentProvider, ApplicationComponentImpl.getUser(component), ApplicationComponentImpl.getStringProvider(component), settingsInteractorProvider, billingProvider));
-            this.analyticsProvider = tn0.b(SettingsAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
+            this.settingsPresenterProvider = DoubleCheck.provider(SettingsPresenter_Factory.create(fragmentProvider, ApplicationComponentImpl.getUser(component), ApplicationComponentImpl.getStringProvider(component), settingsInteractorProvider, billingProvider));
+            this.analyticsProvider = DoubleCheck.provider(SettingsAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
         }
 
         @Override
@@ -7888,7 +7888,7 @@ public final class DaggerApplicationComponent {
          * unset.
          */
         private void initialize(final ScoreboardPagerFragment scoreboardPagerFragmentParam) {
-            this.presenterProvider = tn0.b(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
         }
 
         @Override
@@ -7976,27 +7976,27 @@ public final class DaggerApplicationComponent {
          * names passes null into the factory.
          */
         private void initialize(final ScoreboardTabletListFragment scoreboardTabletListFragmentParam) {
-            this.fragmentProvider = se1.a(scoreboardTabletListFragmentParam);
-            this.integerProvider = tn0.b(ProvideScoreboardPositionFactory.create(fragmentProvider));
-            this.localDateProvider = tn0.b(ProvideScoreboardDateFactory.create(fragmentProvider));
-            this.repositoryProvider = tn0.b(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
-            this.booleanFlagProvider = tn0.b(ProvideScoreboardFlagFactory.create(fragmentProvider));
+            this.fragmentProvider = InstanceFactory.create(scoreboardTabletListFragmentParam);
+            this.integerProvider = DoubleCheck.provider(ProvideScoreboardPositionFactory.create(fragmentProvider));
+            this.localDateProvider = DoubleCheck.provider(ProvideScoreboardDateFactory.create(fragmentProvider));
+            this.repositoryProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
+            this.booleanFlagProvider = DoubleCheck.provider(ProvideScoreboardFlagFactory.create(fragmentProvider));
             // viewModelFactoryProvider is left unwrapped, and the presenter receives
             // ScoreboardViewModel_Factory_Factory as is.
             this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getEventTracker(component));
-            this.dataSourceProvider = tn0.b(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
-            this.loaderProvider = tn0.b(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getConfigManager(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getDeviceType(component), ApplicationComponentImpl.getClubListManager(component), dataSourceProvider));
-            // The adapter uses hn3.a, unlike the tn0.b used for the view-holder factory that
+            this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
+            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getConfigManager(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getDeviceType(component), ApplicationComponentImpl.getClubListManager(component), dataSourceProvider));
+            // The adapter uses SingleCheck.provider, unlike the DoubleCheck.provider used for the view-holder factory that
             // consumes it.
-            this.scoreboardAdapterProvider = hn3.a(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), ApplicationComponentImpl.getStringProvider(component), repositoryProvider, ApplicationComponentImpl.getImageLoader(component), ApplicationComponentImpl.getDeviceType(component), loaderProvider, ApplicationComponentImpl.getTimeFormatter(component), ApplicationComponentImpl.getUser(component), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = tn0.b(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), ApplicationComponentImpl.getEventTracker(component), ApplicationComponentImpl.getPlaybackLauncher(component), ApplicationComponentImpl.getGameRepository(component), ApplicationComponentImpl.getDeviceType(component), ApplicationComponentImpl.getUser(component)));
+            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), ApplicationComponentImpl.getStringProvider(component), repositoryProvider, ApplicationComponentImpl.getImageLoader(component), ApplicationComponentImpl.getDeviceType(component), loaderProvider, ApplicationComponentImpl.getTimeFormatter(component), ApplicationComponentImpl.getUser(component), ApplicationComponentImpl.getScoreboardHelper(component)));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), ApplicationComponentImpl.getEventTracker(component), ApplicationComponentImpl.getPlaybackLauncher(component), ApplicationComponentImpl.getGameRepository(component), ApplicationComponentImpl.getDeviceType(component), ApplicationComponentImpl.getUser(component)));
             // The presenter takes twenty-one inputs, and their order matches
             // ScoreboardListPresenter_Factory.create. Several share a type, such as the component
             // providers and the Boolean or Integer ones, so a swapped argument may still compile.
-            this.presenterProvider = tn0.b(ScoreboardListPresenter_Factory.create(ApplicationComponentImpl.getConfigManager(component), ApplicationComponentImpl.getGameRepository(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getScheduleRepository(component), ApplicationComponentImpl.getClockManagerProvider(component), ApplicationComponentImpl.getAppNavigator(component), ApplicationComponentImpl.getUser(component), ApplicationComponentImpl.getDeviceType(component), fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, ApplicationComponentImpl.getEventTracker(component), ApplicationComponentImpl.getRefreshScheduler(component), ApplicationComponentImpl.getConnectivityMonitor(component), RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(ApplicationComponentImpl.getConfigManager(component), ApplicationComponentImpl.getGameRepository(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getScheduleRepository(component), ApplicationComponentImpl.getClockManagerProvider(component), ApplicationComponentImpl.getAppNavigator(component), ApplicationComponentImpl.getUser(component), ApplicationComponentImpl.getDeviceType(component), fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, ApplicationComponentImpl.getEventTracker(component), ApplicationComponentImpl.getRefreshScheduler(component), ApplicationComponentImpl.getConnectivityMonitor(component), RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
             // The cast handler is independent of the rest of the graph and is only read during
             // injection.
-            this.helperProvider = hn3.a(CastHandler_Factory.create(ApplicationComponentImpl.getAnalyticsTracker(component)));
+            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(ApplicationComponentImpl.getAnalyticsTracker(component)));
         }
 
         @Override
@@ -8077,21 +8077,21 @@ public final class DaggerApplicationComponent {
          * assigned before any later create call that names it.
          */
         private void initialize(final ScoreboardListFragment scoreboardListFragmentParam) {
-            this.fragmentProvider = se1.a(scoreboardListFragmentParam);
-            this.integerProvider = tn0.b(ProvideScoreboardPositionFactory.create(fragmentProvider));
-            this.localDateProvider = tn0.b(ProvideScoreboardDateFactory.create(fragmentProvider));
-            this.repositoryProvider = tn0.b(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
-            this.booleanFlagProvider = tn0.b(ProvideScoreboardFlagFactory.create(fragmentProvider));
+            this.fragmentProvider = InstanceFactory.create(scoreboardListFragmentParam);
+            this.integerProvider = DoubleCheck.provider(ProvideScoreboardPositionFactory.create(fragmentProvider));
+            this.localDateProvider = DoubleCheck.provider(ProvideScoreboardDateFactory.create(fragmentProvider));
+            this.repositoryProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
+            this.booleanFlagProvider = DoubleCheck.provider(ProvideScoreboardFlagFactory.create(fragmentProvider));
             this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getEventTracker(component));
-            this.dataSourceProvider = tn0.b(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
-            this.loaderProvider = tn0.b(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getConfigManager(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getDeviceType(component), ApplicationComponentImpl.getClubListManager(component), dataSourceProvider));
-            this.scoreboardAdapterProvider = hn3.a(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), ApplicationComponentImpl.getStringProvider(component), repositoryProvider, ApplicationComponentImpl.getImageLoader(component), ApplicationComponentImpl.getDeviceType(component), loaderProvider, ApplicationComponentImpl.getTimeFormatter(component), ApplicationComponentImpl.getUser(component), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = tn0.b(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), ApplicationComponentImpl.getEventTracker(component), ApplicationComponentImpl.getPlaybackLauncher(component), ApplicationComponentImpl.getGameRepository(component), ApplicationComponentImpl.getDeviceType(component), ApplicationComponentImpl.getUser(component)));
+            this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
+            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getConfigManager(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getDeviceType(component), ApplicationComponentImpl.getClubListManager(component), dataSourceProvider));
+            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), ApplicationComponentImpl.getStringProvider(component), repositoryProvider, ApplicationComponentImpl.getImageLoader(component), ApplicationComponentImpl.getDeviceType(component), loaderProvider, ApplicationComponentImpl.getTimeFormatter(component), ApplicationComponentImpl.getUser(component), ApplicationComponentImpl.getScoreboardHelper(component)));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), ApplicationComponentImpl.getEventTracker(component), ApplicationComponentImpl.getPlaybackLauncher(component), ApplicationComponentImpl.getGameRepository(component), ApplicationComponentImpl.getDeviceType(component), ApplicationComponentImpl.getUser(component)));
             // The argument order must match ScoreboardListPresenter_Factory.create exactly.
             // Several arguments share a type, so a swap can compile and still wire the wrong
             // value.
-            this.presenterProvider = tn0.b(ScoreboardListPresenter_Factory.create(ApplicationComponentImpl.getConfigManager(component), ApplicationComponentImpl.getGameRepository(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getScheduleRepository(component), ApplicationComponentImpl.getClockManagerProvider(component), ApplicationComponentImpl.getAppNavigator(component), ApplicationComponentImpl.getUser(component), ApplicationComponentImpl.getDeviceType(component), fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, ApplicationComponentImpl.getEventTracker(component), ApplicationComponentImpl.getRefreshScheduler(component), ApplicationComponentImpl.getConnectivityMonitor(component), RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
-            this.helperProvider = hn3.a(CastHandler_Factory.create(ApplicationComponentImpl.getAnalyticsTracker(component)));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(ApplicationComponentImpl.getConfigManager(component), ApplicationComponentImpl.getGameRepository(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getScheduleRepository(component), ApplicationComponentImpl.getClockManagerProvider(component), ApplicationComponentImpl.getAppNavigator(component), ApplicationComponentImpl.getUser(component), ApplicationComponentImpl.getDeviceType(component), fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, ApplicationComponentImpl.getEventTracker(component), ApplicationComponentImpl.getRefreshScheduler(component), ApplicationComponentImpl.getConnectivityMonitor(component), RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
+            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(ApplicationComponentImpl.getAnalyticsTracker(component)));
         }
 
         @Override
@@ -9394,21 +9394,21 @@ public final class DaggerApplicationComponent {
 
             // This must be assigned before the next line. Java passes the field's current value,
             // so reordering would hand a null provider to NewsDetailInteractorFactory.
-            this.isCaProvider = tn0.b(IsCaFactory.create());
-            this.getNewsDetailInteractorProvider = tn0.b(NewsDetailInteractorFactory.create(ApplicationComponentImpl.getApplicationContextProvider(appComponent), isCaProvider, ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getUserProvider(appComponent)));
+            this.isCaProvider = DoubleCheck.provider(IsCaFactory.create());
+            this.getNewsDetailInteractorProvider = DoubleCheck.provider(NewsDetailInteractorFactory.create(ApplicationComponentImpl.getApplicationContextProvider(appComponent), isCaProvider, ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getUserProvider(appComponent)));
             // The fragment provider is built before line 139 reads it. Moving it after the
             // presenter line would give the presenter factory a null view provider.
-            this.newsListFragmentProvider = se1.a(newsListFragmentParam);
+            this.newsListFragmentProvider = InstanceFactory.create(newsListFragmentParam);
             this.newsArticleWrapperImplProvider = NewsArticleWrapperFactoryImpl.create(ApplicationComponentImpl.getAnalyticsProvider(appComponent));
             this.newsBodyContentWrapperImplProvider = NewsBodyContentWrapperFactoryImpl.create(ApplicationComponentImpl.getAnalyticsProvider(appComponent));
             this.newsBodyListWrapperImplProvider = NewsBodyListWrapperFactoryImpl.create(ApplicationComponentImpl.getAnalyticsProvider(appComponent));
-            this.clubInteractorProvider = hn3.a(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getApplicationContextProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getItemParserProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent)));
+            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getApplicationContextProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getItemParserProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent)));
             // This is the last node the presenter depends on, so every provider it reads (lines
             // 132–138) must already be assigned at this point.
-            this.newsListPresenterProvider = tn0.b(NewsListPresenterFactory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, ApplicationComponentImpl.getClubListManagerProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent), newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, ApplicationComponentImpl.getStringProvider(appComponent), clubInteractorProvider, ApplicationComponentImpl.getConfigManagerProvider(appComponent)));
+            this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenterFactory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, ApplicationComponentImpl.getClubListManagerProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent), newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, ApplicationComponentImpl.getStringProvider(appComponent), clubInteractorProvider, ApplicationComponentImpl.getConfigManagerProvider(appComponent)));
             // The adapter depends only on application-level providers, so it can sit anywhere in
             // this method.
-            this.newsRecyclerViewAdapterProvider = tn0.b(NewsRecyclerViewAdapterFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.newsRecyclerViewAdapterProvider = DoubleCheck.provider(NewsRecyclerViewAdapterFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
 
         }
 
@@ -9461,8 +9461,8 @@ public final class DaggerApplicationComponent {
 
             // The adapter and data request take no screen-local inputs, so their relative order
             // here does not matter.
-            this.newsRecyclerViewAdapterProvider = tn0.b(NewsRecyclerViewAdapterFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
-            this.getArticleDataRequestProvider = hn3.a(unnamed.DataRequestFactory.create());
+            this.newsRecyclerViewAdapterProvider = DoubleCheck.provider(NewsRecyclerViewAdapterFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.getArticleDataRequestProvider = SingleCheck.provider(unnamed.DataRequestFactory.create());
 
         }
 
@@ -9528,28 +9528,28 @@ public final class DaggerApplicationComponent {
 
             // The fragment provider must exist before line 252 passes it to LoginPresenterFactory
             // as the view.
-            this.loginUSFragmentProvider = se1.a(loginUSFragmentParam);
-            this.bindGWPurchaseSessionManagerProvider = tn0.b(TosApiClientFactory.create(ApplicationComponentImpl.getSessionManagerProvider(appComponent), ApplicationComponentImpl.getConfigManagerProvider(appComponent)));
+            this.loginUSFragmentProvider = InstanceFactory.create(loginUSFragmentParam);
+            this.bindGWPurchaseSessionManagerProvider = DoubleCheck.provider(TosApiClientFactory.create(ApplicationComponentImpl.getSessionManagerProvider(appComponent), ApplicationComponentImpl.getConfigManagerProvider(appComponent)));
             // The push utility is assigned before line 247, because the club push interactor
             // factory receives this field.
-            this.pushNotificationUtilProvider = tn0.b(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent), ApplicationComponentImpl.getUserProvider(appComponent)));
-            this.bindGWClubInteractorProvider = tn0.b(ClubPushInteractorFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent), pushNotificationUtilProvider, ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent)));
+            this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent), ApplicationComponentImpl.getUserProvider(appComponent)));
+            this.bindGWClubInteractorProvider = DoubleCheck.provider(ClubPushInteractorFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent), pushNotificationUtilProvider, ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent)));
             // The purchase manager and market (lines 248–249) must both be set before line 250
             // builds the purchase flow from them.
-            this.bindGWPurchaseManagerProvider = tn0.b(PurchaseManagerFactory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), ApplicationComponentImpl.getUserProvider(appComponent), ApplicationComponentImpl.getSessionManagerProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
-            this.marketProvider = tn0.b(MarketFactory.create());
-            // The result is used as-is, without a tn0.b or hn3.a wrapper, unlike its neighbours.
+            this.bindGWPurchaseManagerProvider = DoubleCheck.provider(PurchaseManagerFactory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), ApplicationComponentImpl.getUserProvider(appComponent), ApplicationComponentImpl.getSessionManagerProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
+            this.marketProvider = DoubleCheck.provider(MarketFactory.create());
+            // The result is used as-is, without a DoubleCheck.provider or SingleCheck.provider wrapper, unlike its neighbours.
             // It is then passed into the presenter at line 252.
             this.gWPurchaseFlowProvider = PurchaseFlowFactory.create(bindGWPurchaseManagerProvider, marketProvider);
-            this.loginHelperProvider = hn3.a(unnamed.LoginHelperFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent)));
+            this.loginHelperProvider = SingleCheck.provider(unnamed.LoginHelperFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent)));
             // This depends on the fields assigned in lines 244–251, so it has to stay after all of
             // them. The raw (Provider) casts adapt the fragment and club-interactor providers to
             // the factory's parameter types, which is why unchecked warnings are suppressed.
-            this.loginPresenterProvider = tn0.b(LoginPresenterFactory.create((Provider) loginUSFragmentProvider, ApplicationComponentImpl.getUserProvider(appComponent), ApplicationComponentImpl.getSessionManagerProvider(appComponent), ApplicationComponentImpl.getClubListManagerProvider(appComponent), ApplicationComponentImpl.getAccessRulesProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), bindGWPurchaseSessionManagerProvider, (Provider) bindGWClubInteractorProvider, gWPurchaseFlowProvider, loginHelperProvider));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create((Provider) loginUSFragmentProvider, ApplicationComponentImpl.getUserProvider(appComponent), ApplicationComponentImpl.getSessionManagerProvider(appComponent), ApplicationComponentImpl.getClubListManagerProvider(appComponent), ApplicationComponentImpl.getAccessRulesProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), bindGWPurchaseSessionManagerProvider, (Provider) bindGWClubInteractorProvider, gWPurchaseFlowProvider, loginHelperProvider));
             // The analytics tracker and app-start navigator depend only on application-level
             // providers, so they can be built after the presenter.
-            this.getAnalyticsTrackerProvider = tn0.b(AnalyticsTrackerFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
-            this.getAppStartNavigatorProvider = hn3.a(AppStartNavigatorFactory.create(ApplicationComponentImpl.getUserProvider(appComponent), AppStartModuleFactory.create(), ApplicationComponentImpl.getSharedPreferencesProvider(appComponent), ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), ApplicationComponentImpl.getConfigManagerProvider(appComponent)));
+            this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigatorFactory.create(ApplicationComponentImpl.getUserProvider(appComponent), AppStartModuleFactory.create(), ApplicationComponentImpl.getSharedPreferencesProvider(appComponent), ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), ApplicationComponentImpl.getConfigManagerProvider(appComponent)));
 
         }
 
@@ -9618,22 +9618,22 @@ public final class DaggerApplicationComponent {
         private void initialize(final LoginRogersFragment loginRogersFragmentParam) {
 
             // This must be assigned before line 320 uses it as the presenter's view provider.
-            this.loginRogersFragmentProvider = se1.a(loginRogersFragmentParam);
-            this.bindRVPurchaseSessionManagerProvider = tn0.b(TosApiClientFactory.create(ApplicationComponentImpl.getSessionManagerProvider(appComponent), ApplicationComponentImpl.getConfigManagerProvider(appComponent)));
+            this.loginRogersFragmentProvider = InstanceFactory.create(loginRogersFragmentParam);
+            this.bindRVPurchaseSessionManagerProvider = DoubleCheck.provider(TosApiClientFactory.create(ApplicationComponentImpl.getSessionManagerProvider(appComponent), ApplicationComponentImpl.getConfigManagerProvider(appComponent)));
             // This must come before line 315, which passes this field into
             // ClubPushInteractorFactory.
-            this.pushNotificationUtilProvider = tn0.b(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent), ApplicationComponentImpl.getUserProvider(appComponent)));
-            this.bindRVClubInteractorProvider = tn0.b(ClubPushInteractorFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent), pushNotificationUtilProvider, ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent)));
+            this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent), ApplicationComponentImpl.getUserProvider(appComponent)));
+            this.bindRVClubInteractorProvider = DoubleCheck.provider(ClubPushInteractorFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent), pushNotificationUtilProvider, ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent)));
             // The purchase manager (316) and market (317) must be set before line 318 combines
             // them into the purchase flow.
-            this.bindRVPurchaseManagerProvider = tn0.b(PurchaseManagerFactory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), ApplicationComponentImpl.getUserProvider(appComponent), ApplicationComponentImpl.getSessionManagerProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
-            this.marketProvider = tn0.b(MarketFactory.create());
+            this.bindRVPurchaseManagerProvider = DoubleCheck.provider(PurchaseManagerFactory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), ApplicationComponentImpl.getUserProvider(appComponent), ApplicationComponentImpl.getSessionManagerProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
+            this.marketProvider = DoubleCheck.provider(MarketFactory.create());
             this.rVPurchaseFlowProvider = PurchaseFlowFactory.create(bindRVPurchaseManagerProvider, marketProvider);
-            this.loginHelperProvider = hn3.a(unnamed.LoginHelperFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent)));
+            this.loginHelperProvider = SingleCheck.provider(unnamed.LoginHelperFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent)));
             // This reads every field set in lines 312–319, so it must stay last among them.
-            this.loginPresenterProvider = tn0.b(LoginPresenterFactory.create((Provider) loginRogersFragmentProvider, ApplicationComponentImpl.getUserProvider(appComponent), ApplicationComponentImpl.getSessionManagerProvider(appComponent), ApplicationComponentImpl.getClubListManagerProvider(appComponent), ApplicationComponentImpl.getAccessRulesProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), bindRVPurchaseSessionManagerProvider, (Provider) bindRVClubInteractorProvider, rVPurchaseFlowProvider, loginHelperProvider));
-            this.getAnalyticsTrackerProvider = tn0.b(AnalyticsTrackerFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
-            this.getAppStartNavigatorProvider = hn3.a(AppStartNavigatorFactory.create(ApplicationComponentImpl.getUserProvider(appComponent), AppStartModuleFactory.create(), ApplicationComponentImpl.getSharedPreferencesProvider(appComponent), ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), ApplicationComponentImpl.getConfigManagerProvider(appComponent)));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create((Provider) loginRogersFragmentProvider, ApplicationComponentImpl.getUserProvider(appComponent), ApplicationComponentImpl.getSessionManagerProvider(appComponent), ApplicationComponentImpl.getClubListManagerProvider(appComponent), ApplicationComponentImpl.getAccessRulesProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), bindRVPurchaseSessionManagerProvider, (Provider) bindRVClubInteractorProvider, rVPurchaseFlowProvider, loginHelperProvider));
+            this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigatorFactory.create(ApplicationComponentImpl.getUserProvider(appComponent), AppStartModuleFactory.create(), ApplicationComponentImpl.getSharedPreferencesProvider(appComponent), ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), ApplicationComponentImpl.getConfigManagerProvider(appComponent)));
 
         }
 
@@ -9751,14 +9751,14 @@ public final class DaggerApplicationComponent {
 
             // The fragment provider is created first because both presenter factories below
             // receive it.
-            this.getGameCenterFragmentProvider = se1.a(gameCenterFragmentParam);
+            this.getGameCenterFragmentProvider = InstanceFactory.create(gameCenterFragmentParam);
             // The activity presenter must be assigned before line 422, which passes
             // getLongProvider into GameCenterPresenterFactory.
-            this.getLongProvider = tn0.b(GameCenterActivityPresenterFactory.create(getGameCenterFragmentProvider));
+            this.getLongProvider = DoubleCheck.provider(GameCenterActivityPresenterFactory.create(getGameCenterFragmentProvider));
             // getGameCenterFragmentProvider is passed twice: once typed and once through a raw
             // (Provider) cast for a parameter of a different type. That cast is why unchecked
             // warnings are suppressed.
-            this.getMediumProvider = tn0.b(GameCenterPresenterFactory.create(getGameCenterFragmentProvider, ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getGameCenterDataProvider(appComponent), (Provider) getGameCenterFragmentProvider, getLongProvider, ApplicationComponentImpl.getMapActivityFactoryProvider(appComponent)));
+            this.getMediumProvider = DoubleCheck.provider(GameCenterPresenterFactory.create(getGameCenterFragmentProvider, ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getGameCenterDataProvider(appComponent), (Provider) getGameCenterFragmentProvider, getLongProvider, ApplicationComponentImpl.getMapActivityFactoryProvider(appComponent)));
 
         }
 
@@ -9824,7 +9824,7 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final FavFollowDialogFragment favFollowDialogFragmentParam) {
 
-            this.favFollowTrackerProvider = tn0.b(AnalyticsTracker3Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.favFollowTrackerProvider = DoubleCheck.provider(AnalyticsTracker3Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
 
         }
 
@@ -9891,8 +9891,8 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final ConnectUsFragment connectUsFragmentParam) {
 
-            this.getAppStartNavigatorProvider = hn3.a(AppStartNavigatorFactory.create(ApplicationComponentImpl.getUserProvider(appComponent), AppStartModuleFactory.create(), ApplicationComponentImpl.getSharedPreferencesProvider(appComponent), ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), ApplicationComponentImpl.getConfigManagerProvider(appComponent)));
-            this.connectTrackerProvider = tn0.b(ConnectTrackerFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigatorFactory.create(ApplicationComponentImpl.getUserProvider(appComponent), AppStartModuleFactory.create(), ApplicationComponentImpl.getSharedPreferencesProvider(appComponent), ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), ApplicationComponentImpl.getConfigManagerProvider(appComponent)));
+            this.connectTrackerProvider = DoubleCheck.provider(ConnectTrackerFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
 
         }
 
@@ -9935,8 +9935,8 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final ConnectRogersFragment connectRogersFragmentParam) {
 
-            this.getAppStartNavigatorProvider = hn3.a(AppStartNavigatorFactory.create(ApplicationComponentImpl.getUserProvider(appComponent), AppStartModuleFactory.create(), ApplicationComponentImpl.getSharedPreferencesProvider(appComponent), ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), ApplicationComponentImpl.getConfigManagerProvider(appComponent)));
-            this.getConnectTrackerProvider = tn0.b(ConnectTrackerFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigatorFactory.create(ApplicationComponentImpl.getUserProvider(appComponent), AppStartModuleFactory.create(), ApplicationComponentImpl.getSharedPreferencesProvider(appComponent), ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), ApplicationComponentImpl.getConfigManagerProvider(appComponent)));
+            this.getConnectTrackerProvider = DoubleCheck.provider(ConnectTrackerFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
 
         }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and routes clicks on the header logo to closeDrawer.
@@ -27,10 +27,10 @@ public class NavDrawerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.listRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.listRecyclerView, "field 'listRecyclerView'", RecyclerView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.headerRelativeLayout = ViewFinder.findRequiredView(source, R.id.headerRelativeLayout, "field 'headerRelativeLayout'");
-    view = ViewFinder.findRequiredView(source, R.id.headerLogo, "method 'closeDrawer'");
+    target.listRecyclerView = Utils.findRequiredViewAsType(source, R.id.listRecyclerView, "field 'listRecyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.headerRelativeLayout = Utils.findRequiredView(source, R.id.headerRelativeLayout, "field 'headerRelativeLayout'");
+    view = Utils.findRequiredView(source, R.id.headerLogo, "method 'closeDrawer'");
     closeDrawerView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

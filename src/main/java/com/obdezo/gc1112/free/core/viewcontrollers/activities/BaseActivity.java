@@ -60,7 +60,7 @@ import unnamed.CloseSignalSource;
 import unnamed.CompanionHost;
 import unnamed.CompanionMenuHelper;
 import unnamed.DeviceType;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.InjectorHost;
 import unnamed.KeysInteractor;
 import unnamed.LifecycleTracker;

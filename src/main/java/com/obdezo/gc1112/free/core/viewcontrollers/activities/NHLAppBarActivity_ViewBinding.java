@@ -15,7 +15,7 @@ import com.obdezo.gc1112.free.club.views.ClubSpinner;
 import com.obdezo.gc1112.free.companion.CompanionMiniController;
 import com.obdezo.gc1112.free.core.views.DropDownView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds NHLAppBarActivity's views from the layout root. A missing required view throws. The
@@ -29,19 +29,19 @@ public class NHLAppBarActivity_ViewBinding implements Unbinder {
     public NHLAppBarActivity_ViewBinding(NHLAppBarActivity target, View view) {
         this.target = target;
 
-        target.appBarLayout = ViewFinder.findRequiredViewAsType(view, 2131361814, "field 'appBarLayout'", AppBarLayout.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(view, 2131361828, "field 'toolbar'", Toolbar.class);
-        target.toolbarSpinner = ViewFinder.findRequiredViewAsType(view, 2131364784, "field 'toolbarSpinner'", DropDownView.class);
-        target.contentContainer = ViewFinder.findRequiredViewAsType(view, 2131361815, "field 'contentContainer'", ViewGroup.class);
-        target.toolbarDropdownView = ViewFinder.findRequiredViewAsType(view, 2131364781, "field 'toolbarDropdownView'", DropDownView.class);
-        target.toolbarTitle = ViewFinder.findRequiredViewAsType(view, 2131364785, "field 'toolbarTitle'", AppCompatTextView.class);
-        target.toolbarTitleLayout = ViewFinder.findRequiredView(view, 2131364786, "field 'toolbarTitleLayout'");
-        target.toolbarDropdownImage = ViewFinder.findRequiredViewAsType(view, 2131364780, "field 'toolbarDropdownImage'", ImageView.class);
-        target.clubSpinner = ViewFinder.findRequiredViewAsType(view, 2131364779, "field 'clubSpinner'", ClubSpinner.class);
-        target.sponsorshipContainer = ViewFinder.findOptionalViewAsType(view, 2131364583, "field 'sponsorshipContainer'", FrameLayout.class);
-        target.topSponsorView = ViewFinder.findOptionalViewAsType(view, 2131364799, "field 'topSponsorView'", ImageView.class);
-        target.companionMiniController = ViewFinder.findOptionalViewAsType(view, 2131362951, "field 'companionMiniController'", CompanionMiniController.class);
-        target.adSpace = ViewFinder.findRequiredViewAsType(view, 2131362033, "field 'adSpace'", ViewGroup.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(view, 2131361814, "field 'appBarLayout'", AppBarLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(view, 2131361828, "field 'toolbar'", Toolbar.class);
+        target.toolbarSpinner = Utils.findRequiredViewAsType(view, 2131364784, "field 'toolbarSpinner'", DropDownView.class);
+        target.contentContainer = Utils.findRequiredViewAsType(view, 2131361815, "field 'contentContainer'", ViewGroup.class);
+        target.toolbarDropdownView = Utils.findRequiredViewAsType(view, 2131364781, "field 'toolbarDropdownView'", DropDownView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(view, 2131364785, "field 'toolbarTitle'", AppCompatTextView.class);
+        target.toolbarTitleLayout = Utils.findRequiredView(view, 2131364786, "field 'toolbarTitleLayout'");
+        target.toolbarDropdownImage = Utils.findRequiredViewAsType(view, 2131364780, "field 'toolbarDropdownImage'", ImageView.class);
+        target.clubSpinner = Utils.findRequiredViewAsType(view, 2131364779, "field 'clubSpinner'", ClubSpinner.class);
+        target.sponsorshipContainer = Utils.findOptionalViewAsType(view, 2131364583, "field 'sponsorshipContainer'", FrameLayout.class);
+        target.topSponsorView = Utils.findOptionalViewAsType(view, 2131364799, "field 'topSponsorView'", ImageView.class);
+        target.companionMiniController = Utils.findOptionalViewAsType(view, 2131362951, "field 'companionMiniController'", CompanionMiniController.class);
+        target.adSpace = Utils.findRequiredViewAsType(view, 2131362033, "field 'adSpace'", ViewGroup.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.web.views.WebControlsView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("ALL")
 public class WebViewFragment_ViewBinding implements Unbinder {
@@ -18,9 +18,9 @@ public class WebViewFragment_ViewBinding implements Unbinder {
   public WebViewFragment_ViewBinding(WebViewFragment target, View source) {
     this.target = target;
 
-    target.webView = ViewFinder.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
-    target.webControlsView = ViewFinder.findRequiredViewAsType(source, R.id.webControlsView, "field 'webControlsView'", WebControlsView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.webControlsView = Utils.findRequiredViewAsType(source, R.id.webControlsView, "field 'webControlsView'", WebControlsView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

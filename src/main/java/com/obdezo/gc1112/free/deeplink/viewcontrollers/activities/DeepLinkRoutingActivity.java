@@ -49,8 +49,8 @@ import unnamed.AxsTicketsHelper;
 import unnamed.BackStackBuilder;
 import unnamed.CategoryNames;
 import unnamed.DeviceType;
-import unnamed.DisposableBag;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
 import unnamed.Observable;
 import unnamed.PaywallIntentFactory;
@@ -72,7 +72,7 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
     @Inject protected PushNotificationHandler pushNotificationHandler;
 
     private String authority;
-    private DisposableBag disposables = new DisposableBag();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private enum DeepLinkRoute {
         ROUTE_TEAM,

@@ -81,7 +81,7 @@ import unnamed.MaybeSource;
 import unnamed.MainThreadScheduler;
 import unnamed.CompositeDisposable;
 import unnamed.BackgroundScheduler;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
 
 /**

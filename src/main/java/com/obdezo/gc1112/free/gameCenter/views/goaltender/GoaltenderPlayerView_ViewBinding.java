@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.views.CircleImageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the three child views out of the inflated layout into the target's fields; each lookup is
@@ -20,9 +20,9 @@ public class GoaltenderPlayerView_ViewBinding implements Unbinder {
     public GoaltenderPlayerView_ViewBinding(GoaltenderPlayerView target, View source) {
         this.target = target;
 
-        target.goaltenderPlayerImage = ViewFinder.findRequiredViewAsType(source, R.id.goaltender_player_img, "field 'goaltenderPlayerImage'", CircleImageView.class);
-        target.goaltenderPlayerName = ViewFinder.findRequiredViewAsType(source, R.id.goaltender_player_name, "field 'goaltenderPlayerName'", TextView.class);
-        target.goaltenderPlayerNumber = ViewFinder.findRequiredViewAsType(source, R.id.goaltender_player_number, "field 'goaltenderPlayerNumber'", TextView.class);
+        target.goaltenderPlayerImage = Utils.findRequiredViewAsType(source, R.id.goaltender_player_img, "field 'goaltenderPlayerImage'", CircleImageView.class);
+        target.goaltenderPlayerName = Utils.findRequiredViewAsType(source, R.id.goaltender_player_name, "field 'goaltenderPlayerName'", TextView.class);
+        target.goaltenderPlayerNumber = Utils.findRequiredViewAsType(source, R.id.goaltender_player_number, "field 'goaltenderPlayerNumber'", TextView.class);
     }
 
     /**

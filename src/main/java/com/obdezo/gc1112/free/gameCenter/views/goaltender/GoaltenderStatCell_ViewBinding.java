@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.calvetra.config.strings.ui.OverrideTextView;
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the label and value views as required children of the inflated cell layout.
@@ -18,8 +18,8 @@ public class GoaltenderStatCell_ViewBinding implements Unbinder {
     public GoaltenderStatCell_ViewBinding(GoaltenderStatCell target, View source) {
         this.target = target;
 
-        target.goaltenderStatLabel = ViewFinder.findRequiredViewAsType(source, R.id.goaltender_stat_label, "field 'goaltenderStatLabel'", OverrideTextView.class);
-        target.goaltenderStatValue = ViewFinder.findRequiredViewAsType(source, R.id.goaltender_stat_value, "field 'goaltenderStatValue'", OverrideTextView.class);
+        target.goaltenderStatLabel = Utils.findRequiredViewAsType(source, R.id.goaltender_stat_label, "field 'goaltenderStatLabel'", OverrideTextView.class);
+        target.goaltenderStatValue = Utils.findRequiredViewAsType(source, R.id.goaltender_stat_value, "field 'goaltenderStatValue'", OverrideTextView.class);
     }
 
     /**

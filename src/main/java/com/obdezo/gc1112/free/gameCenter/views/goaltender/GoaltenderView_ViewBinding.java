@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two player views and eight stat cells by id. Every lookup is required, so the layout
@@ -22,16 +22,16 @@ public class GoaltenderView_ViewBinding implements Unbinder {
     public GoaltenderView_ViewBinding(GoaltenderView target, View source) {
         this.target = target;
 
-        target.goalTenderPlayerAwayTop = ViewFinder.findRequiredViewAsType(source, R.id.goaltender_player_away_top, "field 'goalTenderPlayerAwayTop'", GoaltenderPlayerView.class);
-        target.goalTenderPlayerHomeTop = ViewFinder.findRequiredViewAsType(source, R.id.goaltender_player_home_top, "field 'goalTenderPlayerHomeTop'", GoaltenderPlayerView.class);
-        target.goalTenderHomeRecord = ViewFinder.findRequiredViewAsType(source, R.id.goaltender_home_record, "field 'goalTenderHomeRecord'", GoaltenderStatCell.class);
-        target.goalTenderHomeGAA = ViewFinder.findRequiredViewAsType(source, R.id.goaltender_home_avg_goals_against, "field 'goalTenderHomeGAA'", GoaltenderStatCell.class);
-        target.goalTenderHomeSV = ViewFinder.findRequiredViewAsType(source, R.id.goaltender_home_save_percent, "field 'goalTenderHomeSV'", GoaltenderStatCell.class);
-        target.goalTenderHomeSO = ViewFinder.findRequiredViewAsType(source, R.id.goaltender_home_shutouts, "field 'goalTenderHomeSO'", GoaltenderStatCell.class);
-        target.goalTenderAwayRecord = ViewFinder.findRequiredViewAsType(source, R.id.goaltender_away_record, "field 'goalTenderAwayRecord'", GoaltenderStatCell.class);
-        target.goalTenderAwayGAA = ViewFinder.findRequiredViewAsType(source, R.id.goaltender_away_avg_goals_against, "field 'goalTenderAwayGAA'", GoaltenderStatCell.class);
-        target.goalTenderAwaySV = ViewFinder.findRequiredViewAsType(source, R.id.goaltender_away_save_percent, "field 'goalTenderAwaySV'", GoaltenderStatCell.class);
-        target.goalTenderAwaySO = ViewFinder.findRequiredViewAsType(source, R.id.goaltender_away_shutouts, "field 'goalTenderAwaySO'", GoaltenderStatCell.class);
+        target.goalTenderPlayerAwayTop = Utils.findRequiredViewAsType(source, R.id.goaltender_player_away_top, "field 'goalTenderPlayerAwayTop'", GoaltenderPlayerView.class);
+        target.goalTenderPlayerHomeTop = Utils.findRequiredViewAsType(source, R.id.goaltender_player_home_top, "field 'goalTenderPlayerHomeTop'", GoaltenderPlayerView.class);
+        target.goalTenderHomeRecord = Utils.findRequiredViewAsType(source, R.id.goaltender_home_record, "field 'goalTenderHomeRecord'", GoaltenderStatCell.class);
+        target.goalTenderHomeGAA = Utils.findRequiredViewAsType(source, R.id.goaltender_home_avg_goals_against, "field 'goalTenderHomeGAA'", GoaltenderStatCell.class);
+        target.goalTenderHomeSV = Utils.findRequiredViewAsType(source, R.id.goaltender_home_save_percent, "field 'goalTenderHomeSV'", GoaltenderStatCell.class);
+        target.goalTenderHomeSO = Utils.findRequiredViewAsType(source, R.id.goaltender_home_shutouts, "field 'goalTenderHomeSO'", GoaltenderStatCell.class);
+        target.goalTenderAwayRecord = Utils.findRequiredViewAsType(source, R.id.goaltender_away_record, "field 'goalTenderAwayRecord'", GoaltenderStatCell.class);
+        target.goalTenderAwayGAA = Utils.findRequiredViewAsType(source, R.id.goaltender_away_avg_goals_against, "field 'goalTenderAwayGAA'", GoaltenderStatCell.class);
+        target.goalTenderAwaySV = Utils.findRequiredViewAsType(source, R.id.goaltender_away_save_percent, "field 'goalTenderAwaySV'", GoaltenderStatCell.class);
+        target.goalTenderAwaySO = Utils.findRequiredViewAsType(source, R.id.goaltender_away_shutouts, "field 'goalTenderAwaySO'", GoaltenderStatCell.class);
     }
 
     /**

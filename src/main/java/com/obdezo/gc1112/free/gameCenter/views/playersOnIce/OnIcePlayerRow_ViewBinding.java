@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the two player views from the inflated layout into the row's fields and clears them
@@ -18,8 +18,8 @@ public class OnIcePlayerRow_ViewBinding implements Unbinder {
   public OnIcePlayerRow_ViewBinding(OnIcePlayerRow target, View source) {
     this.target = target;
 
-    target.onIceAwayPlayer = ViewFinder.findViewAsType(source, R.id.on_ice_away_player, "field 'onIceAwayPlayer'", OnIcePlayerView.class);
-    target.onIceHomePlayer = ViewFinder.findViewAsType(source, R.id.on_ice_home_player, "field 'onIceHomePlayer'", OnIcePlayerView.class);
+    target.onIceAwayPlayer = Utils.findRequiredViewAsType(source, R.id.on_ice_away_player, "field 'onIceAwayPlayer'", OnIcePlayerView.class);
+    target.onIceHomePlayer = Utils.findRequiredViewAsType(source, R.id.on_ice_home_player, "field 'onIceHomePlayer'", OnIcePlayerView.class);
   }
 
   @Override

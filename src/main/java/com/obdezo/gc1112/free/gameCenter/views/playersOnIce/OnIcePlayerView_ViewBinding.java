@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the name, number and stat text views from the inflated layout into the fields and clears
@@ -19,9 +19,9 @@ public class OnIcePlayerView_ViewBinding implements Unbinder {
   public OnIcePlayerView_ViewBinding(OnIcePlayerView target, View source) {
     this.target = target;
 
-    target.onIcePlayerName = ViewFinder.findViewAsType(source, R.id.on_ice_player_view_name, "field 'onIcePlayerName'", TextView.class);
-    target.onIcePlayerNumber = ViewFinder.findViewAsType(source, R.id.on_ice_player_view_number, "field 'onIcePlayerNumber'", TextView.class);
-    target.onIcePlayerTOI = ViewFinder.findViewAsType(source, R.id.on_ice_player_view_toi, "field 'onIcePlayerTOI'", TextView.class);
+    target.onIcePlayerName = Utils.findRequiredViewAsType(source, R.id.on_ice_player_view_name, "field 'onIcePlayerName'", TextView.class);
+    target.onIcePlayerNumber = Utils.findRequiredViewAsType(source, R.id.on_ice_player_view_number, "field 'onIcePlayerNumber'", TextView.class);
+    target.onIcePlayerTOI = Utils.findRequiredViewAsType(source, R.id.on_ice_player_view_toi, "field 'onIcePlayerTOI'", TextView.class);
   }
 
   @Override

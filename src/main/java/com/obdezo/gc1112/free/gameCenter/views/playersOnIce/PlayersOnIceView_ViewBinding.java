@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the team labels and the three section layouts from the inflated layout into the fields
@@ -20,11 +20,11 @@ public class PlayersOnIceView_ViewBinding implements Unbinder {
   public PlayersOnIceView_ViewBinding(PlayersOnIceView target, View source) {
     this.target = target;
 
-    target.onIceAwayTeam = ViewFinder.findViewAsType(source, R.id.on_ice_away_team, "field 'onIceAwayTeam'", TextView.class);
-    target.onIceHomeTeam = ViewFinder.findViewAsType(source, R.id.on_ice_home_team, "field 'onIceHomeTeam'", TextView.class);
-    target.onIceSkatersLayout = ViewFinder.findViewAsType(source, R.id.on_ice_skaters_layout, "field 'onIceSkatersLayout'", LinearLayout.class);
-    target.onIceGoaliesLayout = ViewFinder.findViewAsType(source, R.id.on_ice_goalies_layout, "field 'onIceGoaliesLayout'", LinearLayout.class);
-    target.onIcePenaltyLayout = ViewFinder.findViewAsType(source, R.id.on_ice_penalty_layout, "field 'onIcePenaltyLayout'", LinearLayout.class);
+    target.onIceAwayTeam = Utils.findRequiredViewAsType(source, R.id.on_ice_away_team, "field 'onIceAwayTeam'", TextView.class);
+    target.onIceHomeTeam = Utils.findRequiredViewAsType(source, R.id.on_ice_home_team, "field 'onIceHomeTeam'", TextView.class);
+    target.onIceSkatersLayout = Utils.findRequiredViewAsType(source, R.id.on_ice_skaters_layout, "field 'onIceSkatersLayout'", LinearLayout.class);
+    target.onIceGoaliesLayout = Utils.findRequiredViewAsType(source, R.id.on_ice_goalies_layout, "field 'onIceGoaliesLayout'", LinearLayout.class);
+    target.onIcePenaltyLayout = Utils.findRequiredViewAsType(source, R.id.on_ice_penalty_layout, "field 'onIcePenaltyLayout'", LinearLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the annotated fields of the target from the inflated view tree; a missing id or wrong view
@@ -22,17 +22,17 @@ public class PlayoffsSeriesGameInfoView_ViewBinding implements Unbinder {
 
     public PlayoffsSeriesGameInfoView_ViewBinding(PlayoffsSeriesGameInfoView target, View source) {
         this.target = target;
-        target.homeScore = ViewFinder.findRequiredViewAsType(source, R.id.home_score, "field 'homeScore'", TextView.class);
-        target.awayScore = ViewFinder.findRequiredViewAsType(source, R.id.away_score, "field 'awayScore'", TextView.class);
+        target.homeScore = Utils.findRequiredViewAsType(source, R.id.home_score, "field 'homeScore'", TextView.class);
+        target.awayScore = Utils.findRequiredViewAsType(source, R.id.away_score, "field 'awayScore'", TextView.class);
         target.winnerIndicatorHome =
-                ViewFinder.findRequiredViewAsType(source, R.id.indicator_game_status_winner_home, "field 'winnerIndicatorHome'",
+                Utils.findRequiredViewAsType(source, R.id.indicator_game_status_winner_home, "field 'winnerIndicatorHome'",
                         ImageView.class);
         target.winnerIndicatorAway =
-                ViewFinder.findRequiredViewAsType(source, R.id.indicator_game_status_winner_away, "field 'winnerIndicatorAway'",
+                Utils.findRequiredViewAsType(source, R.id.indicator_game_status_winner_away, "field 'winnerIndicatorAway'",
                         ImageView.class);
-        target.gameDate = ViewFinder.findRequiredViewAsType(source, R.id.game_date_textview, "field 'gameDate'", TextView.class);
-        target.gameStatus = ViewFinder.findRequiredViewAsType(source, R.id.game_status_textview, "field 'gameStatus'", TextView.class);
-        target.groupLiveOrFinished = ViewFinder.findRequiredViewAsType(source, R.id.group_live_or_finished, "field 'groupLiveOrFinished'",
+        target.gameDate = Utils.findRequiredViewAsType(source, R.id.game_date_textview, "field 'gameDate'", TextView.class);
+        target.gameStatus = Utils.findRequiredViewAsType(source, R.id.game_status_textview, "field 'gameStatus'", TextView.class);
+        target.groupLiveOrFinished = Utils.findRequiredViewAsType(source, R.id.group_live_or_finished, "field 'groupLiveOrFinished'",
                 Group.class);
     }
 

@@ -10,7 +10,7 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesTeamLine;
 import com.obdezo.gc1112.free.games.views.GameBroadcasterView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PlayoffsSeriesGameView_ViewBinding implements Unbinder {
 
@@ -23,29 +23,29 @@ public class PlayoffsSeriesGameView_ViewBinding implements Unbinder {
     public PlayoffsSeriesGameView_ViewBinding(PlayoffsSeriesGameView target, View source) {
         this.target = target;
         target.visitingTeam =
-                ViewFinder.findRequiredViewAsType(source, R.id.layout_seriesGame_visiting_team, "field 'visitingTeam'",
+                Utils.findRequiredViewAsType(source, R.id.layout_seriesGame_visiting_team, "field 'visitingTeam'",
                         SeasonSeriesTeamLine.class);
-        target.homeTeam = ViewFinder.findRequiredViewAsType(source, R.id.layout_seriesGame_home_team, "field 'homeTeam'",
+        target.homeTeam = Utils.findRequiredViewAsType(source, R.id.layout_seriesGame_home_team, "field 'homeTeam'",
                 SeasonSeriesTeamLine.class);
         target.gameTypeIndicator =
-                ViewFinder.findRequiredView(source, R.id.seriesGame_result_indicator, "field 'gameTypeIndicator'");
+                Utils.findRequiredView(source, R.id.seriesGame_result_indicator, "field 'gameTypeIndicator'");
         target.playoffsSeriesGameInfoView =
-                ViewFinder.findRequiredViewAsType(source, R.id.partial_playoffs_series_game_info_view, "field " +
+                Utils.findRequiredViewAsType(source, R.id.partial_playoffs_series_game_info_view, "field " +
                                 "'playoffsSeriesGameInfoView'",
                         PlayoffsSeriesGameInfoView.class);
         target.gameNumberTitleTextView =
-                ViewFinder.findRequiredViewAsType(source, R.id.seriesGame_info_title_textView, "field 'gameNumberTitleTextView'",
+                Utils.findRequiredViewAsType(source, R.id.seriesGame_info_title_textView, "field 'gameNumberTitleTextView'",
                         TextView.class);
         target.gameNumberValueTextView =
-                ViewFinder.findRequiredViewAsType(source, R.id.seriesGame_info_subtitle_textView, "field " +
+                Utils.findRequiredViewAsType(source, R.id.seriesGame_info_subtitle_textView, "field " +
                                 "'gameNumberValueTextView'",
                         TextView.class);
-        target.broadcasterLogoView = ViewFinder.findRequiredViewAsType(source, R.id.seriesGame_broadcasterLogo, "field " +
+        target.broadcasterLogoView = Utils.findRequiredViewAsType(source, R.id.seriesGame_broadcasterLogo, "field " +
                         "'broadcasterLogoView'",
                 GameBroadcasterView.class);
         target.viewFullSeriesDivider =
-                ViewFinder.findRequiredView(source, R.id.view_full_series_divider, "field 'viewFullSeriesDivider'");
-        target.viewFullSeriesText = ViewFinder.findRequiredViewAsType(source, R.id.view_full_series_textView, "field " +
+                Utils.findRequiredView(source, R.id.view_full_series_divider, "field 'viewFullSeriesDivider'");
+        target.viewFullSeriesText = Utils.findRequiredViewAsType(source, R.id.view_full_series_textView, "field " +
                         "'viewFullSeriesText'",
                 OverrideTextView.class);
     }

@@ -88,7 +88,7 @@ public class ShotPressureLegendInformationDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_shot_pressure_legend_information, container, false);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
 
         return view;
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the dialog's view fields from the inflated layout; a() clears them again.
@@ -19,14 +19,14 @@ public class ShotPressureLegendInformationDialog_ViewBinding implements Unbinder
     public ShotPressureLegendInformationDialog_ViewBinding(ShotPressureLegendInformationDialog target, View source) {
         this.target = target;
 
-        target.closeIcon = ViewFinder.findViewAsType(source, R.id.close_icon, "field 'closeIcon'", ImageView.class);
-        target.titleTextView = ViewFinder.findViewAsType(source, R.id.title, "field 'titleTextView'", TextView.class);
-        target.shotPressureLegendView = ViewFinder.findViewAsType(source, R.id.shot_pressure_legend, "field 'shotPressureLegendView'", ShotPressureLegendView.class);
-        target.explainerAd = ViewFinder.findViewAsType(source, R.id.explainer_ad, "field 'explainerAd'", ImageView.class);
+        target.closeIcon = Utils.findRequiredViewAsType(source, R.id.close_icon, "field 'closeIcon'", ImageView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTextView'", TextView.class);
+        target.shotPressureLegendView = Utils.findRequiredViewAsType(source, R.id.shot_pressure_legend, "field 'shotPressureLegendView'", ShotPressureLegendView.class);
+        target.explainerAd = Utils.findRequiredViewAsType(source, R.id.explainer_ad, "field 'explainerAd'", ImageView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ShotPressureLegendInformationDialog target = this.target;
         // Unbinding twice is an error; the target reference is cleared before the fields are.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four legend labels to the inflated layout and clears them again on unbind.
@@ -20,10 +20,10 @@ public class ShotPressureLegendView_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a layout without one of these ids fails here at bind time rather
     // than later with a null label.
-    target.labelAwayOuter = ViewFinder.findRequiredViewAsType(source, R.id.pressure_legend_away_outer, "field 'labelAwayOuter'", TextView.class);
-    target.labelAwayInner = ViewFinder.findRequiredViewAsType(source, R.id.pressure_legend_away_inner, "field 'labelAwayInner'", TextView.class);
-    target.labelHomeOuter = ViewFinder.findRequiredViewAsType(source, R.id.pressure_legend_home_outer, "field 'labelHomeOuter'", TextView.class);
-    target.labelHomeInner = ViewFinder.findRequiredViewAsType(source, R.id.pressure_legend_home_inner, "field 'labelHomeInner'", TextView.class);
+    target.labelAwayOuter = Utils.findRequiredViewAsType(source, R.id.pressure_legend_away_outer, "field 'labelAwayOuter'", TextView.class);
+    target.labelAwayInner = Utils.findRequiredViewAsType(source, R.id.pressure_legend_away_inner, "field 'labelAwayInner'", TextView.class);
+    target.labelHomeOuter = Utils.findRequiredViewAsType(source, R.id.pressure_legend_home_outer, "field 'labelHomeOuter'", TextView.class);
+    target.labelHomeInner = Utils.findRequiredViewAsType(source, R.id.pressure_legend_home_inner, "field 'labelHomeInner'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the graph and milestone children; both ids are required in the layout.
@@ -17,8 +17,8 @@ public class ShotPressureView_ViewBinding implements Unbinder {
   public ShotPressureView_ViewBinding(ShotPressureView target, View source) {
     this.target = target;
 
-    target.pressureMilestoneView = ViewFinder.findRequiredViewAsType(source, R.id.pressure_milestones, "field 'pressureMilestoneView'", PressureMilestoneView.class);
-    target.pressureGraphView = ViewFinder.findRequiredViewAsType(source, R.id.pressure_graph, "field 'pressureGraphView'", PressureGraphView.class);
+    target.pressureMilestoneView = Utils.findRequiredViewAsType(source, R.id.pressure_milestones, "field 'pressureMilestoneView'", PressureMilestoneView.class);
+    target.pressureGraphView = Utils.findRequiredViewAsType(source, R.id.pressure_graph, "field 'pressureGraphView'", PressureGraphView.class);
   }
 
   @Override

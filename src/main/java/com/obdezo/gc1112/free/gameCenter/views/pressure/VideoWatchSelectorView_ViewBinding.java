@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.views.CircleImageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds all twelve selector views to the layout ids.
@@ -22,20 +22,20 @@ public class VideoWatchSelectorView_ViewBinding implements Unbinder {
   public VideoWatchSelectorView_ViewBinding(VideoWatchSelectorView target, View source) {
     this.target = target;
 
-    target.titleType = ViewFinder.findRequiredViewAsType(source, R.id.vwsTitleType, "field 'titleType'", TextView.class);
-    target.titleInfo = ViewFinder.findRequiredViewAsType(source, R.id.vwsTitleInfo, "field 'titleInfo'", TextView.class);
+    target.titleType = Utils.findRequiredViewAsType(source, R.id.vwsTitleType, "field 'titleType'", TextView.class);
+    target.titleInfo = Utils.findRequiredViewAsType(source, R.id.vwsTitleInfo, "field 'titleInfo'", TextView.class);
     // The field is bound to the watchFromPeriodStart id.
-    target.watchHereCTA = ViewFinder.findRequiredViewAsType(source, R.id.watchFromPeriodStart, "field 'watchHereCTA'", Button.class);
-    target.watchHighlightCTA = ViewFinder.findRequiredViewAsType(source, R.id.watchHighlightsCTA, "field 'watchHighlightCTA'", Button.class);
-    target.playerHeadShotView = ViewFinder.findRequiredViewAsType(source, R.id.vws_headshot, "field 'playerHeadShotView'", CircleImageView.class);
-    target.playerInfo = ViewFinder.findRequiredViewAsType(source, R.id.vws_player_info, "field 'playerInfo'", TextView.class);
-    target.assistInfo = ViewFinder.findRequiredViewAsType(source, R.id.vws_assist_info, "field 'assistInfo'", TextView.class);
-    target.closeButton = ViewFinder.findRequiredViewAsType(source, R.id.vwsCloseButton, "field 'closeButton'", ImageView.class);
-    target.headerContentDescription = ViewFinder.findRequiredViewAsType(source, R.id.vws_head_section, "field 'headerContentDescription'", FrameLayout.class);
-    target.playerInfoContentDescription = ViewFinder.findRequiredViewAsType(source, R.id.vws_player_info_section, "field 'playerInfoContentDescription'", FrameLayout.class);
-    target.gameFlowAd = ViewFinder.findRequiredViewAsType(source, R.id.gameFlowAd, "field 'gameFlowAd'", ImageView.class);
+    target.watchHereCTA = Utils.findRequiredViewAsType(source, R.id.watchFromPeriodStart, "field 'watchHereCTA'", Button.class);
+    target.watchHighlightCTA = Utils.findRequiredViewAsType(source, R.id.watchHighlightsCTA, "field 'watchHighlightCTA'", Button.class);
+    target.playerHeadShotView = Utils.findRequiredViewAsType(source, R.id.vws_headshot, "field 'playerHeadShotView'", CircleImageView.class);
+    target.playerInfo = Utils.findRequiredViewAsType(source, R.id.vws_player_info, "field 'playerInfo'", TextView.class);
+    target.assistInfo = Utils.findRequiredViewAsType(source, R.id.vws_assist_info, "field 'assistInfo'", TextView.class);
+    target.closeButton = Utils.findRequiredViewAsType(source, R.id.vwsCloseButton, "field 'closeButton'", ImageView.class);
+    target.headerContentDescription = Utils.findRequiredViewAsType(source, R.id.vws_head_section, "field 'headerContentDescription'", FrameLayout.class);
+    target.playerInfoContentDescription = Utils.findRequiredViewAsType(source, R.id.vws_player_info_section, "field 'playerInfoContentDescription'", FrameLayout.class);
+    target.gameFlowAd = Utils.findRequiredViewAsType(source, R.id.gameFlowAd, "field 'gameFlowAd'", ImageView.class);
     // The divider is bound as a plain View, so any view type in the layout fits.
-    target.bottomDivider = ViewFinder.findRequiredView(source, R.id.vwsDivider, "field 'bottomDivider'");
+    target.bottomDivider = Utils.findRequiredView(source, R.id.vwsDivider, "field 'bottomDivider'");
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.calvetra.config.strings.ui.OverrideTextView;
 import com.google.android.material.button.MaterialButton;
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the banner's bound view fields from the inflated source view and clears them on unbind.
@@ -22,9 +22,9 @@ public class PuckAndPlayerBannerView_ViewBinding implements Unbinder {
 
         // The lookup is checked against the expected type, and the quoted field name is used in
         // its error message.
-        target.puckAndPlayerLogo = ViewFinder.findViewAsType(source, R.id.puckAndPlayerLogo, "field 'puckAndPlayerLogo'", ImageView.class);
-        target.puckAndPlayerLabel = ViewFinder.findViewAsType(source, R.id.puckAndPlayerLabel, "field 'puckAndPlayerLabel'", OverrideTextView.class);
-        target.puckAndPlayerCTA = ViewFinder.findViewAsType(source, R.id.puckAndPlayerCTA, "field 'puckAndPlayerCTA'", MaterialButton.class);
+        target.puckAndPlayerLogo = Utils.findRequiredViewAsType(source, R.id.puckAndPlayerLogo, "field 'puckAndPlayerLogo'", ImageView.class);
+        target.puckAndPlayerLabel = Utils.findRequiredViewAsType(source, R.id.puckAndPlayerLabel, "field 'puckAndPlayerLabel'", OverrideTextView.class);
+        target.puckAndPlayerCTA = Utils.findRequiredViewAsType(source, R.id.puckAndPlayerCTA, "field 'puckAndPlayerCTA'", MaterialButton.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the row's number and name fields from the inflated source view and clears them on unbind.
@@ -19,8 +19,8 @@ public class GameRosterPlayerRowView_ViewBinding implements Unbinder {
     public GameRosterPlayerRowView_ViewBinding(GameRosterPlayerRowView target, View source) {
         this.target = target;
 
-        target.playerNumber = ViewFinder.findViewAsType(source, R.id.playerNumber, "field 'playerNumber'", AppCompatTextView.class);
-        target.playerName = ViewFinder.findViewAsType(source, R.id.playerName, "field 'playerName'", AppCompatTextView.class);
+        target.playerNumber = Utils.findRequiredViewAsType(source, R.id.playerNumber, "field 'playerNumber'", AppCompatTextView.class);
+        target.playerName = Utils.findRequiredViewAsType(source, R.id.playerName, "field 'playerName'", AppCompatTextView.class);
     }
 
     @Override

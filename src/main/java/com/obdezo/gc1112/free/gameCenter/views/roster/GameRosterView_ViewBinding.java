@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class GameRosterView_ViewBinding implements Unbinder {
     private GameRosterView target;
@@ -18,10 +18,10 @@ public class GameRosterView_ViewBinding implements Unbinder {
 
         // Fills the roster view's tab, flipper and team roster fields from the inflated layout; a
         // missing id or a wrong type fails here.
-        target.teamTabs = ViewFinder.findViewAsType(source, R.id.teamTabs, "field 'teamTabs'", TabLayout.class);
-        target.teamFlipper = ViewFinder.findViewAsType(source, R.id.teamFlipper, "field 'teamFlipper'", ViewFlipper.class);
-        target.awayTeamRosterView = ViewFinder.findViewAsType(source, R.id.awayTeamRosterView, "field 'awayTeamRosterView'", TeamRosterView.class);
-        target.homeTeamRosterView = ViewFinder.findViewAsType(source, R.id.homeTeamRosterView, "field 'homeTeamRosterView'", TeamRosterView.class);
+        target.teamTabs = Utils.findRequiredViewAsType(source, R.id.teamTabs, "field 'teamTabs'", TabLayout.class);
+        target.teamFlipper = Utils.findRequiredViewAsType(source, R.id.teamFlipper, "field 'teamFlipper'", ViewFlipper.class);
+        target.awayTeamRosterView = Utils.findRequiredViewAsType(source, R.id.awayTeamRosterView, "field 'awayTeamRosterView'", TeamRosterView.class);
+        target.homeTeamRosterView = Utils.findRequiredViewAsType(source, R.id.homeTeamRosterView, "field 'homeTeamRosterView'", TeamRosterView.class);
     }
 
     @Override

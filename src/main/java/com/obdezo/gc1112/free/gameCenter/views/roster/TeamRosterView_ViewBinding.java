@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.gameCenter.views.GameCenterRosterStatsScrim;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Links each annotated field in TeamRosterView to its view in the inflated layout.
@@ -22,13 +22,13 @@ public class TeamRosterView_ViewBinding implements Unbinder {
 
     public TeamRosterView_ViewBinding(TeamRosterView target, View source) {
         this.target = target;
-        target.headerColumnLayout    = ViewFinder.findRequiredViewAsType(source, R.id.roster_team_header_column_layout, "field 'headerColumnLayout'", LinearLayout.class);
-        target.statsDataLayout      = ViewFinder.findRequiredViewAsType(source, R.id.roster_team_stats_data_layout, "field 'statsDataLayout'", LinearLayout.class);
-        target.teamRosterHorizontalScroll = ViewFinder.findRequiredViewAsType(source, R.id.roster_team_horizontal_scroll, "field 'teamRosterHorizontalScroll'", HorizontalScrollView.class);
-        target.teamRosterGradientScrim = ViewFinder.findRequiredViewAsType(source, R.id.roster_team_stats_scrim, "field 'teamRosterGradientScrim'", GameCenterRosterStatsScrim.class);
-        target.teamRosterScratchesHeader = ViewFinder.findRequiredViewAsType(source, R.id.roster_team_scratches_header, "field 'teamRosterScratchesHeader'", TextView.class);
-        target.teamRosterScratchesList = ViewFinder.findRequiredViewAsType(source, R.id.roster_team_scratches_list, "field 'teamRosterScratchesList'", TextView.class);
-        target.teamRosterInjuredReserve = ViewFinder.findRequiredViewAsType(source, R.id.roster_team_injured_reserve_empty, "field 'teamRosterInjuredReserve'", TextView.class);
+        target.headerColumnLayout    = Utils.findRequiredViewAsType(source, R.id.roster_team_header_column_layout, "field 'headerColumnLayout'", LinearLayout.class);
+        target.statsDataLayout      = Utils.findRequiredViewAsType(source, R.id.roster_team_stats_data_layout, "field 'statsDataLayout'", LinearLayout.class);
+        target.teamRosterHorizontalScroll = Utils.findRequiredViewAsType(source, R.id.roster_team_horizontal_scroll, "field 'teamRosterHorizontalScroll'", HorizontalScrollView.class);
+        target.teamRosterGradientScrim = Utils.findRequiredViewAsType(source, R.id.roster_team_stats_scrim, "field 'teamRosterGradientScrim'", GameCenterRosterStatsScrim.class);
+        target.teamRosterScratchesHeader = Utils.findRequiredViewAsType(source, R.id.roster_team_scratches_header, "field 'teamRosterScratchesHeader'", TextView.class);
+        target.teamRosterScratchesList = Utils.findRequiredViewAsType(source, R.id.roster_team_scratches_list, "field 'teamRosterScratchesList'", TextView.class);
+        target.teamRosterInjuredReserve = Utils.findRequiredViewAsType(source, R.id.roster_team_injured_reserve_empty, "field 'teamRosterInjuredReserve'", TextView.class);
     }
 
     /**

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each bound view of GameInfoHeader from the inflated source by id.
@@ -18,12 +18,12 @@ public class GameInfoHeader_ViewBinding implements Unbinder {
   public GameInfoHeader_ViewBinding(GameInfoHeader target, View source) {
     this.target = target;
 
-    target.gameStatus = ViewFinder.findRequiredViewAsType(source, R.id.gameStatus, "field 'gameStatus'", TextView.class);
-    target.broadcasterView = ViewFinder.findRequiredViewAsType(source, R.id.broadcasterView, "field 'broadcasterView'", TextView.class);
-    target.gameLocation = ViewFinder.findRequiredViewAsType(source, R.id.gameLocationTextView, "field 'gameLocation'", TextView.class);
-    target.linescoreHeaderView = ViewFinder.findRequiredViewAsType(source, R.id.lineScoreHeader, "field 'linescoreHeaderView'", LineScoreHeaderView.class);
+    target.gameStatus = Utils.findRequiredViewAsType(source, R.id.gameStatus, "field 'gameStatus'", TextView.class);
+    target.broadcasterView = Utils.findRequiredViewAsType(source, R.id.broadcasterView, "field 'broadcasterView'", TextView.class);
+    target.gameLocation = Utils.findRequiredViewAsType(source, R.id.gameLocationTextView, "field 'gameLocation'", TextView.class);
+    target.linescoreHeaderView = Utils.findRequiredViewAsType(source, R.id.lineScoreHeader, "field 'linescoreHeaderView'", LineScoreHeaderView.class);
     // The divider is bound as a plain View, so no type check is applied.
-    target.gameStatusDivider = ViewFinder.findRequiredView(source, R.id.gameStatusDivider, "field 'gameStatusDivider'");
+    target.gameStatusDivider = Utils.findRequiredView(source, R.id.gameStatusDivider, "field 'gameStatusDivider'");
   }
 
   @Override

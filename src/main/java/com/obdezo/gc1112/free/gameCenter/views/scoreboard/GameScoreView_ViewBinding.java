@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.scores.views.GameScoreboardView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the three required children of GameScoreView by id and clears them on unbind.
@@ -24,9 +24,9 @@ public class GameScoreView_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing view or a wrong type fails here, naming the field in the message.
-    target.gameScoreboardView = ViewFinder.findRequiredViewAsType(source, R.id.game_center_score, "field 'gameScoreboardView'", GameScoreboardView.class);
-    target.scoreboardCTA = ViewFinder.findRequiredViewAsType(source, R.id.scoreboard_cta, "field 'scoreboardCTA'", MaterialButton.class);
-    target.scoreboardCTA2 = ViewFinder.findRequiredViewAsType(source, R.id.scoreboard_cta2, "field 'scoreboardCTA2'", MaterialButton.class);
+    target.gameScoreboardView = Utils.findRequiredViewAsType(source, R.id.game_center_score, "field 'gameScoreboardView'", GameScoreboardView.class);
+    target.scoreboardCTA = Utils.findRequiredViewAsType(source, R.id.scoreboard_cta, "field 'scoreboardCTA'", MaterialButton.class);
+    target.scoreboardCTA2 = Utils.findRequiredViewAsType(source, R.id.scoreboard_cta2, "field 'scoreboardCTA2'", MaterialButton.class);
   }
 
   @Override

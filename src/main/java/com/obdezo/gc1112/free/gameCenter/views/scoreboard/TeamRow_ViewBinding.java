@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills TeamRow's view fields from the source hierarchy by id, each typed as its declared class;
@@ -20,12 +20,12 @@ public class TeamRow_ViewBinding implements Unbinder {
   public TeamRow_ViewBinding(TeamRow target, View source) {
     this.target = target;
 
-    target.teamLogo = ViewFinder.findViewAsType(source, R.id.teamLogoImageView, "field 'teamLogo'", ImageView.class);
-    target.teamName = ViewFinder.findViewAsType(source, R.id.teamNameTextView, "field 'teamName'", TextView.class);
-    target.bottomLabel = ViewFinder.findViewAsType(source, R.id.bottomLabelTextView, "field 'bottomLabel'", TextView.class);
-    target.overallRecord = ViewFinder.findViewAsType(source, R.id.overallRecord, "field 'overallRecord'", TextView.class);
-    target.lastTenRecord = ViewFinder.findViewAsType(source, R.id.lastTenRecord, "field 'lastTenRecord'", TextView.class);
-    target.linescoreView = ViewFinder.findViewAsType(source, R.id.linescore, "field 'linescoreView'", LineScoreView.class);
+    target.teamLogo = Utils.findRequiredViewAsType(source, R.id.teamLogoImageView, "field 'teamLogo'", ImageView.class);
+    target.teamName = Utils.findRequiredViewAsType(source, R.id.teamNameTextView, "field 'teamName'", TextView.class);
+    target.bottomLabel = Utils.findRequiredViewAsType(source, R.id.bottomLabelTextView, "field 'bottomLabel'", TextView.class);
+    target.overallRecord = Utils.findRequiredViewAsType(source, R.id.overallRecord, "field 'overallRecord'", TextView.class);
+    target.lastTenRecord = Utils.findRequiredViewAsType(source, R.id.lastTenRecord, "field 'lastTenRecord'", TextView.class);
+    target.linescoreView = Utils.findRequiredViewAsType(source, R.id.linescore, "field 'linescoreView'", LineScoreView.class);
   }
 
   @Override

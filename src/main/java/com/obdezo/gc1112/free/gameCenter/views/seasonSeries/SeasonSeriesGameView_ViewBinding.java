@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the four required children of SeasonSeriesGameView and clears them on unbind.
@@ -22,11 +22,11 @@ public class SeasonSeriesGameView_ViewBinding implements Unbinder {
   public SeasonSeriesGameView_ViewBinding(SeasonSeriesGameView target, View source) {
     this.target = target;
 
-    target.visitingTeam = ViewFinder.findRequiredViewAsType(source, R.id.series_away_team_line, "field 'visitingTeam'", SeasonSeriesTeamLine.class);
-    target.homeTeam = ViewFinder.findRequiredViewAsType(source, R.id.series_home_team_line, "field 'homeTeam'", SeasonSeriesTeamLine.class);
+    target.visitingTeam = Utils.findRequiredViewAsType(source, R.id.series_away_team_line, "field 'visitingTeam'", SeasonSeriesTeamLine.class);
+    target.homeTeam = Utils.findRequiredViewAsType(source, R.id.series_home_team_line, "field 'homeTeam'", SeasonSeriesTeamLine.class);
     // gameTypeIndicator is looked up as a plain View, with no type check.
-    target.gameTypeIndicator = ViewFinder.findRequiredView(source, R.id.game_type_indicator, "field 'gameTypeIndicator'");
-    target.scoresFrame = ViewFinder.findRequiredViewAsType(source, R.id.series_game_scores, "field 'scoresFrame'", FrameLayout.class);
+    target.gameTypeIndicator = Utils.findRequiredView(source, R.id.game_type_indicator, "field 'gameTypeIndicator'");
+    target.scoresFrame = Utils.findRequiredViewAsType(source, R.id.series_game_scores, "field 'scoresFrame'", FrameLayout.class);
   }
 
   @Override

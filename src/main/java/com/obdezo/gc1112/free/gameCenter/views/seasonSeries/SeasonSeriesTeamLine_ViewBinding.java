@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the logo and name views of SeasonSeriesTeamLine and clears them on unbind.
@@ -23,8 +23,8 @@ public class SeasonSeriesTeamLine_ViewBinding implements Unbinder {
   public SeasonSeriesTeamLine_ViewBinding(SeasonSeriesTeamLine target, View source) {
     this.target = target;
 
-    target.teamLogo = ViewFinder.findRequiredViewAsType(source, R.id.team_logo, "field 'teamLogo'", ImageView.class);
-    target.teamName = ViewFinder.findRequiredViewAsType(source, R.id.team_name, "field 'teamName'", TextView.class);
+    target.teamLogo = Utils.findRequiredViewAsType(source, R.id.team_logo, "field 'teamLogo'", ImageView.class);
+    target.teamName = Utils.findRequiredViewAsType(source, R.id.team_name, "field 'teamName'", TextView.class);
   }
 
   @Override

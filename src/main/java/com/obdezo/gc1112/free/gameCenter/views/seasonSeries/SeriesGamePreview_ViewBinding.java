@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the date and time text views of SeriesGamePreview and clears them on unbind.
@@ -22,8 +22,8 @@ public class SeriesGamePreview_ViewBinding implements Unbinder {
   public SeriesGamePreview_ViewBinding(SeriesGamePreview target, View source) {
     this.target = target;
 
-    target.gameDate = ViewFinder.findRequiredViewAsType(source, R.id.series_game_date, "field 'gameDate'", TextView.class);
-    target.gameTime = ViewFinder.findRequiredViewAsType(source, R.id.series_game_time, "field 'gameTime'", TextView.class);
+    target.gameDate = Utils.findRequiredViewAsType(source, R.id.series_game_date, "field 'gameDate'", TextView.class);
+    target.gameTime = Utils.findRequiredViewAsType(source, R.id.series_game_time, "field 'gameTime'", TextView.class);
   }
 
   @Override

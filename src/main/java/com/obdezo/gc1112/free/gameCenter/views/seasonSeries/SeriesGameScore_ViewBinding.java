@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the season-series score row's views onto a SeriesGameScore target, once per instance, and
@@ -20,12 +20,12 @@ public class SeriesGameScore_ViewBinding implements Unbinder {
 
     // Each lookup passes the field name so a missing or mistyped view fails with a message naming
     // the field it was meant for.
-    target.homeScore = ViewFinder.find(source, 2131364852, "field 'homeScore'", TextView.class);
-    target.awayScore = ViewFinder.find(source, 2131364849, "field 'awayScore'", TextView.class);
-    target.winnerIndicatorHome = ViewFinder.find(source, 2131363391, "field 'winnerIndicatorHome'", ImageView.class);
-    target.winnerIndicatorAway = ViewFinder.find(source, 2131363390, "field 'winnerIndicatorAway'", ImageView.class);
-    target.gameDate = ViewFinder.find(source, 2131364850, "field 'gameDate'", TextView.class);
-    target.gameStatus = ViewFinder.find(source, 2131364851, "field 'gameStatus'", TextView.class);
+    target.homeScore = Utils.findRequiredViewAsType(source, 2131364852, "field 'homeScore'", TextView.class);
+    target.awayScore = Utils.findRequiredViewAsType(source, 2131364849, "field 'awayScore'", TextView.class);
+    target.winnerIndicatorHome = Utils.findRequiredViewAsType(source, 2131363391, "field 'winnerIndicatorHome'", ImageView.class);
+    target.winnerIndicatorAway = Utils.findRequiredViewAsType(source, 2131363390, "field 'winnerIndicatorAway'", ImageView.class);
+    target.gameDate = Utils.findRequiredViewAsType(source, 2131364850, "field 'gameDate'", TextView.class);
+    target.gameStatus = Utils.findRequiredViewAsType(source, 2131364851, "field 'gameStatus'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.views.PlayerHeadShotView;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills each field of the view from the inflated source and clears them again on unbind. Every
@@ -23,13 +23,13 @@ public class ExpandedPlayPlayersView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the id is missing from the source or the view found is not of the expected type.
-    target.playerHeadShotView = ViewBinder.findRequiredViewAsType(source, R.id.player_headshot, "field 'playerHeadShotView'", PlayerHeadShotView.class);
-    target.playerName = ViewBinder.findRequiredViewAsType(source, R.id.player_name, "field 'playerName'", TextView.class);
-    target.playerPosition = ViewBinder.findRequiredViewAsType(source, R.id.player_position, "field 'playerPosition'", TextView.class);
-    target.player2HeadShotView = ViewBinder.findRequiredViewAsType(source, R.id.player2_headshot, "field 'player2HeadShotView'", PlayerHeadShotView.class);
-    target.player2Name = ViewBinder.findRequiredViewAsType(source, R.id.player2_name, "field 'player2Name'", TextView.class);
-    target.player2Position = ViewBinder.findRequiredViewAsType(source, R.id.player2_position, "field 'player2Position'", TextView.class);
-    target.player2 = ViewBinder.findRequiredViewAsType(source, R.id.group_player2, "field 'player2'", Group.class);
+    target.playerHeadShotView = Utils.findRequiredViewAsType(source, R.id.player_headshot, "field 'playerHeadShotView'", PlayerHeadShotView.class);
+    target.playerName = Utils.findRequiredViewAsType(source, R.id.player_name, "field 'playerName'", TextView.class);
+    target.playerPosition = Utils.findRequiredViewAsType(source, R.id.player_position, "field 'playerPosition'", TextView.class);
+    target.player2HeadShotView = Utils.findRequiredViewAsType(source, R.id.player2_headshot, "field 'player2HeadShotView'", PlayerHeadShotView.class);
+    target.player2Name = Utils.findRequiredViewAsType(source, R.id.player2_name, "field 'player2Name'", TextView.class);
+    target.player2Position = Utils.findRequiredViewAsType(source, R.id.player2_position, "field 'player2Position'", TextView.class);
+    target.player2 = Utils.findRequiredViewAsType(source, R.id.group_player2, "field 'player2'", Group.class);
   }
 
   @Override

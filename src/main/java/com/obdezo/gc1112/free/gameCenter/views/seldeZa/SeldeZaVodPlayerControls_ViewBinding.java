@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the controls' fields from the inflated source and clears them again on unbind. Every
@@ -21,12 +21,12 @@ public class SeldeZaVodPlayerControls_ViewBinding implements Unbinder {
   public SeldeZaVodPlayerControls_ViewBinding(SeldeZaVodPlayerControls target, View source) {
     this.target = target;
 
-    target.closedCaptioningButton = ViewBinder.findRequiredViewAsType(source, R.id.button_captions, "field 'closedCaptioningButton'", ImageButton.class);
-    target.videoTimeStamp = ViewBinder.findRequiredViewAsType(source, R.id.text_current_time, "field 'videoTimeStamp'", TextView.class);
-    target.videoDuration = ViewBinder.findRequiredViewAsType(source, R.id.text_total_time, "field 'videoDuration'", TextView.class);
-    target.playPauseButton = ViewBinder.findRequiredViewAsType(source, R.id.button_play_pause, "field 'playPauseButton'", ImageButton.class);
+    target.closedCaptioningButton = Utils.findRequiredViewAsType(source, R.id.button_captions, "field 'closedCaptioningButton'", ImageButton.class);
+    target.videoTimeStamp = Utils.findRequiredViewAsType(source, R.id.text_current_time, "field 'videoTimeStamp'", TextView.class);
+    target.videoDuration = Utils.findRequiredViewAsType(source, R.id.text_total_time, "field 'videoDuration'", TextView.class);
+    target.playPauseButton = Utils.findRequiredViewAsType(source, R.id.button_play_pause, "field 'playPauseButton'", ImageButton.class);
     // Any missing id or wrong view type throws while the view is being bound.
-    target.seekBar = ViewBinder.findRequiredViewAsType(source, R.id.seek_bar, "field 'seekBar'", SeekBar.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seek_bar, "field 'seekBar'", SeekBar.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ import unnamed.AdManager;
 import unnamed.AdObservable;
 import unnamed.AdSizes;
 import unnamed.DataLoader;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.GameCenterHtmlBundleUtil;
 import unnamed.IoScheduler;
 import unnamed.Logger;

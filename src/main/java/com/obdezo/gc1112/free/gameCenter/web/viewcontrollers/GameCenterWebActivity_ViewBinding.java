@@ -7,7 +7,7 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity_ViewBinding;
 import com.obdezo.gc1112.free.gameCenter.GameCenterToolbar;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class GameCenterWebActivity_ViewBinding extends NHLAppBarActivity_ViewBinding {
   private GameCenterWebActivity target;
@@ -18,8 +18,8 @@ public class GameCenterWebActivity_ViewBinding extends NHLAppBarActivity_ViewBin
 
     // containerRelativeLayout uses a plain findViewById, so it is null if the layout lacks that
     // id.
-    target.adContainer = ViewFinder.findView(source, R.id.adContainer, "field 'adContainer'", FrameLayout.class);
-    target.gameCenterToolbar = ViewFinder.findViewAsType(source, R.id.gamecenter_toolbar, "field 'gameCenterToolbar'", GameCenterToolbar.class);
+    target.adContainer = Utils.findRequiredViewAsType(source, R.id.adContainer, "field 'adContainer'", FrameLayout.class);
+    target.gameCenterToolbar = Utils.findRequiredViewAsType(source, R.id.gamecenter_toolbar, "field 'gameCenterToolbar'", GameCenterToolbar.class);
     target.containerRelativeLayout = source.findViewById(R.id.containerRelativeLayout);
   }
 

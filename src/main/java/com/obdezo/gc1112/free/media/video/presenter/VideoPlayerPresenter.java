@@ -45,7 +45,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import unnamed.MediaFlowCallback;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.SingleTask;
 import unnamed.ApiClient;
 import unnamed.ScheduleRepository;

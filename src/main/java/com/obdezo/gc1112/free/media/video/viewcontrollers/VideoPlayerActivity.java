@@ -19,7 +19,7 @@ import org.joda.time.LocalDate;
 
 import unnamed.AccessPolicy;
 import unnamed.CloseSignalSource;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.PlaybackSessionManager;
 
 public class VideoPlayerActivity extends BaseActivity implements VideoPlayerFragment.Host {

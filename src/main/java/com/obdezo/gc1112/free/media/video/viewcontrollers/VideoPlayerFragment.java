@@ -58,7 +58,7 @@ import org.joda.time.LocalDate;
 import unnamed.AccessPolicy;
 import unnamed.CastMediaInfoFactory;
 import unnamed.ConfigProvider;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EditorialNavigator;
 import unnamed.Logger;
 import unnamed.PlaybackChecker;

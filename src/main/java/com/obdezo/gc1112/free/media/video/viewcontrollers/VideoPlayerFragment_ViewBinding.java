@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.media.video.views.VideoControllerView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets the two bound view fields on the fragment and clears them again on unbind.
@@ -18,8 +18,8 @@ public class VideoPlayerFragment_ViewBinding implements Unbinder {
     public VideoPlayerFragment_ViewBinding(VideoPlayerFragment target, View source) {
         this.fragment = target;
 
-        target.videoPlayerRoot = ViewFinder.findRequiredView(source, R.id.player_root, "field 'videoPlayerRoot'");
-        target.videoControllerView = ViewFinder.findRequiredViewAsType(source, R.id.controller_view, "field 'videoControllerView'", VideoControllerView.class);
+        target.videoPlayerRoot = Utils.findRequiredView(source, R.id.player_root, "field 'videoPlayerRoot'");
+        target.videoControllerView = Utils.findRequiredViewAsType(source, R.id.controller_view, "field 'videoControllerView'", VideoControllerView.class);
     }
 
     @Override

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.ads.NHLAdsView;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a VideoControllerView to its fields and wires the live-extra button's click
@@ -33,28 +33,28 @@ public class VideoControllerView_ViewBinding implements Unbinder {
   public VideoControllerView_ViewBinding(VideoControllerView target, View source) {
     this.target = target;
 
-    target.videoOutOfTownScoreboard = ViewFinder.findRequiredViewAsType(source, R.id.video_out_of_town_scoreboard, "field 'videoOutOfTownScoreboard'", RecyclerView.class);
-    target.controlView = ViewFinder.findRequiredView(source, R.id.video_controls, "field 'controlView'");
-    target.videoTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.video_title, "field 'videoTitleTextView'", TextView.class);
-    target.nbcPromoBlock = ViewFinder.findRequiredView(source, R.id.nbc_promo_block, "field 'nbcPromoBlock'");
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.video_busy, "field 'progressBar'", ProgressBar.class);
-    target.videoView = ViewFinder.findRequiredView(source, R.id.video_view, "field 'videoView'");
-    target.eaOverlay = ViewFinder.findRequiredView(source, R.id.ea_overlay, "field 'eaOverlay'");
-    target.adsView = ViewFinder.findRequiredViewAsType(source, R.id.ads_view, "field 'adsView'", NHLAdsView.class);
-    target.videoPlayerBottomBar = ViewFinder.findRequiredViewAsType(source, R.id.video_player_bottom_bar, "field 'videoPlayerBottomBar'", VideoPlayerBottomBar.class);
-    target.videoCloseBtn = ViewFinder.findRequiredViewAsType(source, R.id.video_close_btn, "field 'videoCloseBtn'", ImageButton.class);
-    target.videoPipStartButton = ViewFinder.findRequiredViewAsType(source, R.id.video_pip_btn, "field 'videoPipStartButton'", ImageButton.class);
-    target.videoFeedSelector = ViewFinder.findRequiredViewAsType(source, R.id.video_feed_selector, "field 'videoFeedSelector'", ImageButton.class);
-    target.videoControlsSettings = ViewFinder.findRequiredViewAsType(source, R.id.video_control_settings, "field 'videoControlsSettings'", ImageButton.class);
-    target.videoMediaRouteButton = ViewFinder.findRequiredViewAsType(source, R.id.media_route_button, "field 'videoMediaRouteButton'", MediaRouteButton.class);
-    target.videoTopBar = ViewFinder.findRequiredView(source, R.id.video_top_bar, "field 'videoTopBar'");
+    target.videoOutOfTownScoreboard = Utils.findRequiredViewAsType(source, R.id.video_out_of_town_scoreboard, "field 'videoOutOfTownScoreboard'", RecyclerView.class);
+    target.controlView = Utils.findRequiredView(source, R.id.video_controls, "field 'controlView'");
+    target.videoTitleTextView = Utils.findRequiredViewAsType(source, R.id.video_title, "field 'videoTitleTextView'", TextView.class);
+    target.nbcPromoBlock = Utils.findRequiredView(source, R.id.nbc_promo_block, "field 'nbcPromoBlock'");
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.video_busy, "field 'progressBar'", ProgressBar.class);
+    target.videoView = Utils.findRequiredView(source, R.id.video_view, "field 'videoView'");
+    target.eaOverlay = Utils.findRequiredView(source, R.id.ea_overlay, "field 'eaOverlay'");
+    target.adsView = Utils.findRequiredViewAsType(source, R.id.ads_view, "field 'adsView'", NHLAdsView.class);
+    target.videoPlayerBottomBar = Utils.findRequiredViewAsType(source, R.id.video_player_bottom_bar, "field 'videoPlayerBottomBar'", VideoPlayerBottomBar.class);
+    target.videoCloseBtn = Utils.findRequiredViewAsType(source, R.id.video_close_btn, "field 'videoCloseBtn'", ImageButton.class);
+    target.videoPipStartButton = Utils.findRequiredViewAsType(source, R.id.video_pip_btn, "field 'videoPipStartButton'", ImageButton.class);
+    target.videoFeedSelector = Utils.findRequiredViewAsType(source, R.id.video_feed_selector, "field 'videoFeedSelector'", ImageButton.class);
+    target.videoControlsSettings = Utils.findRequiredViewAsType(source, R.id.video_control_settings, "field 'videoControlsSettings'", ImageButton.class);
+    target.videoMediaRouteButton = Utils.findRequiredViewAsType(source, R.id.media_route_button, "field 'videoMediaRouteButton'", MediaRouteButton.class);
+    target.videoTopBar = Utils.findRequiredView(source, R.id.video_top_bar, "field 'videoTopBar'");
     // The button is kept only in this binding, not on the target, so that unbind can detach its
     // listener.
-    View view = ViewFinder.findRequiredView(source, R.id.live_extra_button, "method 'openOrGetLiveExtra'");
+    View view = Utils.findRequiredView(source, R.id.live_extra_button, "method 'openOrGetLiveExtra'");
     openOrGetLiveExtraView = view;
-    // The click goes through DebouncedClickListener, whose doClick is what forwards it to the
+    // The click goes through DebouncingOnClickListener, whose doClick is what forwards it to the
     // target's handler.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.openOrGetLiveExtra();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.views.ImageRippleView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class VideoPlayerBottomBar_ViewBinding implements Unbinder {
   private VideoPlayerBottomBar target;
@@ -23,20 +23,20 @@ public class VideoPlayerBottomBar_ViewBinding implements Unbinder {
   public VideoPlayerBottomBar_ViewBinding(VideoPlayerBottomBar target, View source) {
     this.target = target;
 
-    target.videoBackView = ViewFinder.findRequiredViewAsType(source, R.id.video_back, "field 'videoBackView'", ImageRippleView.class);
-    target.videoPauseView = ViewFinder.findRequiredViewAsType(source, R.id.video_pause, "field 'videoPauseView'", ImageRippleView.class);
-    target.videoPauseViewContainer = ViewFinder.findRequiredViewAsType(source, R.id.video_pause_container, "field 'videoPauseViewContainer'", FrameLayout.class);
-    target.videoForwardView = ViewFinder.findRequiredViewAsType(source, R.id.video_forward, "field 'videoForwardView'", ImageRippleView.class);
-    target.videoLiveView = ViewFinder.findRequiredViewAsType(source, R.id.video_live, "field 'videoLiveView'", ImageRippleView.class);
-    target.videoLiveIndicator = ViewFinder.findRequiredViewAsType(source, R.id.video_live_indicator, "field 'videoLiveIndicator'", TextView.class);
-    target.videoLiveFrame = ViewFinder.findRequiredView(source, R.id.video_live_indicator_frame, "field 'videoLiveFrame'");
-    target.currentTimeTextView = ViewFinder.findRequiredViewAsType(source, R.id.video_current_time, "field 'currentTimeTextView'", TextView.class);
-    target.seekbar = ViewFinder.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", AppCompatSeekBar.class);
-    target.videoTotalTimeTextView = ViewFinder.findRequiredViewAsType(source, R.id.video_total_time, "field 'videoTotalTimeTextView'", TextView.class);
-    target.videoClosedCaptionsView = ViewFinder.findRequiredViewAsType(source, R.id.video_closed_captions, "field 'videoClosedCaptionsView'", ImageRippleView.class);
-    target.videoShareView = ViewFinder.findRequiredViewAsType(source, R.id.video_share, "field 'videoShareView'", ImageRippleView.class);
-    target.videoScoreboardView = ViewFinder.findRequiredViewAsType(source, R.id.video_scoreboard, "field 'videoScoreboardView'", ImageRippleView.class);
-    target.shutterView = ViewFinder.findRequiredView(source, R.id.shutter, "field 'shutterView'");
+    target.videoBackView = Utils.findRequiredViewAsType(source, R.id.video_back, "field 'videoBackView'", ImageRippleView.class);
+    target.videoPauseView = Utils.findRequiredViewAsType(source, R.id.video_pause, "field 'videoPauseView'", ImageRippleView.class);
+    target.videoPauseViewContainer = Utils.findRequiredViewAsType(source, R.id.video_pause_container, "field 'videoPauseViewContainer'", FrameLayout.class);
+    target.videoForwardView = Utils.findRequiredViewAsType(source, R.id.video_forward, "field 'videoForwardView'", ImageRippleView.class);
+    target.videoLiveView = Utils.findRequiredViewAsType(source, R.id.video_live, "field 'videoLiveView'", ImageRippleView.class);
+    target.videoLiveIndicator = Utils.findRequiredViewAsType(source, R.id.video_live_indicator, "field 'videoLiveIndicator'", TextView.class);
+    target.videoLiveFrame = Utils.findRequiredView(source, R.id.video_live_indicator_frame, "field 'videoLiveFrame'");
+    target.currentTimeTextView = Utils.findRequiredViewAsType(source, R.id.video_current_time, "field 'currentTimeTextView'", TextView.class);
+    target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", AppCompatSeekBar.class);
+    target.videoTotalTimeTextView = Utils.findRequiredViewAsType(source, R.id.video_total_time, "field 'videoTotalTimeTextView'", TextView.class);
+    target.videoClosedCaptionsView = Utils.findRequiredViewAsType(source, R.id.video_closed_captions, "field 'videoClosedCaptionsView'", ImageRippleView.class);
+    target.videoShareView = Utils.findRequiredViewAsType(source, R.id.video_share, "field 'videoShareView'", ImageRippleView.class);
+    target.videoScoreboardView = Utils.findRequiredViewAsType(source, R.id.video_scoreboard, "field 'videoScoreboardView'", ImageRippleView.class);
+    target.shutterView = Utils.findRequiredView(source, R.id.shutter, "field 'shutterView'");
   }
 
   /**

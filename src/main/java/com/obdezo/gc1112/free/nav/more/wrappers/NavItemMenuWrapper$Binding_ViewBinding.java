@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the Binding's view fields from the row root and nulls them again on unbind.
@@ -19,8 +19,8 @@ public class NavItemMenuWrapper$Binding_ViewBinding implements Unbinder {
         this.target = binding;
         // findRequiredView calls fail when the layout has no view with that id, so the layout must
         // contain nav_item_title and view.
-        binding.titleTextView = ViewFinder.findRequiredViewAsType(view, R.id.nav_item_title, "field 'titleTextView'", TextView.class);
-        binding.view = ViewFinder.findRequiredView(view, R.id.view, "field 'view'");
+        binding.titleTextView = Utils.findRequiredViewAsType(view, R.id.nav_item_title, "field 'titleTextView'", TextView.class);
+        binding.view = Utils.findRequiredView(view, R.id.view, "field 'view'");
     }
 
     @Override

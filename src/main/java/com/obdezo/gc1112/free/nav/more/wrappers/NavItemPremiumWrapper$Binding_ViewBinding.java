@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds premiumImageView to nav_item_image, which the layout must contain, and nulls it again on
@@ -18,7 +18,7 @@ public class NavItemPremiumWrapper$Binding_ViewBinding implements Unbinder {
 
     public NavItemPremiumWrapper$Binding_ViewBinding(NavItemPremiumWrapper.Binding binding, View view) {
         this.target = binding;
-        binding.premiumImageView = ViewFinder.findRequiredViewAsType(view, R.id.nav_item_image, "field 'premiumImageView'", ImageView.class);
+        binding.premiumImageView = Utils.findRequiredViewAsType(view, R.id.nav_item_image, "field 'premiumImageView'", ImageView.class);
     }
 
     @Override

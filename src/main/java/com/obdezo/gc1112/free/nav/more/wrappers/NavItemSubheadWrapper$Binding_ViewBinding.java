@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds subheadTextView to R.id.subhead, which the layout must contain, and nulls it on unbind.
@@ -17,7 +17,7 @@ public class NavItemSubheadWrapper$Binding_ViewBinding implements Unbinder {
 
     public NavItemSubheadWrapper$Binding_ViewBinding(NavItemSubheadWrapper.Binding binding, View view) {
         this.target = binding;
-        binding.subheadTextView = ViewFinder.findRequiredViewAsType(view, R.id.subhead, "field 'subheadTextView'", TextView.class);
+        binding.subheadTextView = Utils.findRequiredViewAsType(view, R.id.subhead, "field 'subheadTextView'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity_ViewBinding;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds pager and progressBar on top of the base app-bar bindings and releases them in unbind.
@@ -21,8 +21,8 @@ public class NewsArticleActivity_ViewBinding extends NHLAppBarActivity_ViewBindi
         this.target = newsArticleActivity;
         // Both ids must exist in the activity layout, or binding fails when the activity is
         // created.
-        newsArticleActivity.pager = ViewFinder.findRequiredViewAsType(view, R.id.pager, "field 'pager'", ViewPager.class);
-        newsArticleActivity.progressBar = ViewFinder.findRequiredViewAsType(view, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+        newsArticleActivity.pager = Utils.findRequiredViewAsType(view, R.id.pager, "field 'pager'", ViewPager.class);
+        newsArticleActivity.progressBar = Utils.findRequiredViewAsType(view, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

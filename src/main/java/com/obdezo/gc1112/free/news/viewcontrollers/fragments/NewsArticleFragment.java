@@ -50,7 +50,7 @@ import org.jsoup.nodes.TextNode;
 import org.jsoup.select.Elements;
 
 import unnamed.Analytics;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EditorialNavigator;
 import unnamed.HtmlParser;
 import unnamed.Logger;

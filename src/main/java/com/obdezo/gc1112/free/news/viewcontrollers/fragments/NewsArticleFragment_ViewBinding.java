@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class NewsArticleFragment_ViewBinding implements Unbinder {
   private NewsArticleFragment target;
@@ -14,8 +14,8 @@ public class NewsArticleFragment_ViewBinding implements Unbinder {
   public NewsArticleFragment_ViewBinding(NewsArticleFragment target, View source) {
     this.target = target;
 
-    target.body = ViewFinder.findRequiredViewAsType(source, 2131361837, "field 'body'", WebView.class);
-    target.shareButton = ViewFinder.findRequiredView(source, 2131361838, "field 'shareButton'", ImageButton.class);
+    target.body = Utils.findRequiredViewAsType(source, 2131361837, "field 'body'", WebView.class);
+    target.shareButton = Utils.findRequiredViewAsType(source, 2131361838, "field 'shareButton'", ImageButton.class);
   }
 
   @Override

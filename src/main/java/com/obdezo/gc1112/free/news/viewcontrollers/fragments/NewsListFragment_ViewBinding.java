@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.views.ReloadView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the four required views by id and assigns them to the fragment's fields; a missing or
@@ -23,10 +23,10 @@ public class NewsListFragment_ViewBinding implements Unbinder {
     public NewsListFragment_ViewBinding(NewsListFragment target, View source) {
         this.target = target;
 
-        target.reloadView = ViewFinder.findRequiredViewAsType(source, R.id.news_list_reload_view, "field 'reloadView'", ReloadView.class);
-        target.newsListView = ViewFinder.findRequiredViewAsType(source, R.id.news_list_news_list_view, "field 'newsListView'", RecyclerView.class);
-        target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.news_list_progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.noNewsLabel = ViewFinder.findRequiredViewAsType(source, R.id.news_list_no_news_label, "field 'noNewsLabel'", TextView.class);
+        target.reloadView = Utils.findRequiredViewAsType(source, R.id.news_list_reload_view, "field 'reloadView'", ReloadView.class);
+        target.newsListView = Utils.findRequiredViewAsType(source, R.id.news_list_news_list_view, "field 'newsListView'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.news_list_progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.noNewsLabel = Utils.findRequiredViewAsType(source, R.id.news_list_no_news_label, "field 'noNewsLabel'", TextView.class);
     }
 
     @Override

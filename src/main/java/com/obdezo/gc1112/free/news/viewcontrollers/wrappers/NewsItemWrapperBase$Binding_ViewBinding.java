@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the Binding fields to views in the row layout; unbind releases them.
@@ -21,13 +21,13 @@ public class NewsItemWrapperBase$Binding_ViewBinding implements Unbinder {
 
     // Looked up without a check, so breakingView may be null; bind tests for that.
     target.breakingView = source.findViewById(2131362822);
-    target.thumbnail = ViewBinder.findRequiredViewAsType(source, 2131361851, "field 'thumbnail'", ImageView.class);
-    target.date = ViewBinder.findRequiredViewAsType(source, 2131361844, "field 'date'", TextView.class);
-    target.primaryTag = ViewBinder.findRequiredViewAsType(source, 2131361848, "field 'primaryTag'", TextView.class);
-    target.title = ViewBinder.findRequiredViewAsType(source, 2131361852, "field 'title'", TextView.class);
+    target.thumbnail = Utils.findRequiredViewAsType(source, 2131361851, "field 'thumbnail'", ImageView.class);
+    target.date = Utils.findRequiredViewAsType(source, 2131361844, "field 'date'", TextView.class);
+    target.primaryTag = Utils.findRequiredViewAsType(source, 2131361848, "field 'primaryTag'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, 2131361852, "field 'title'", TextView.class);
     // summaryText and constraintLayout are optional and may be null; bind guards both.
-    target.summaryText = ViewBinder.findOptionalViewAsType(source, 2131361849, "field 'summaryText'", TextView.class);
-    target.constraintLayout = ViewBinder.findOptionalViewAsType(source, 2131361843, "field 'constraintLayout'", ConstraintLayout.class);
+    target.summaryText = Utils.findOptionalViewAsType(source, 2131361849, "field 'summaryText'", TextView.class);
+    target.constraintLayout = Utils.findOptionalViewAsType(source, 2131361843, "field 'constraintLayout'", ConstraintLayout.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity_ViewBinding;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PlayoffsSingleSeriesDetailActivity_ViewBinding extends NHLAppBarActivity_ViewBinding {
 
@@ -16,7 +16,7 @@ public class PlayoffsSingleSeriesDetailActivity_ViewBinding extends NHLAppBarAct
         super(target, source);
         this.target = target;
 
-        target.fragmentContainer = ViewFinder.findOptionalViewAsType(source, R.id.fragmentContainer,
+        target.fragmentContainer = Utils.findOptionalViewAsType(source, R.id.fragmentContainer,
                 "field 'fragmentContainer'", FrameLayout.class);
     }
 

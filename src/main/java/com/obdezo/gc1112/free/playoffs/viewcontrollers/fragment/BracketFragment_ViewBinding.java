@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BracketFragment_ViewBinding implements Unbinder {
 
@@ -15,7 +15,7 @@ public class BracketFragment_ViewBinding implements Unbinder {
 
     public BracketFragment_ViewBinding(BracketFragment target, View source) {
         this.target = target;
-        target.bracketWebView = ViewFinder.findRequiredViewAsType(source, R.id.bracket_fragment_web_view,
+        target.bracketWebView = Utils.findRequiredViewAsType(source, R.id.bracket_fragment_web_view,
                 "field 'bracketWebView'", WebView.class);
     }
 

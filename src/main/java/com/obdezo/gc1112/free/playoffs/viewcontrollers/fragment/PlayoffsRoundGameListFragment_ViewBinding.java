@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.settings.widget.HideScoresInformView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PlayoffsRoundGameListFragment_ViewBinding implements Unbinder {
 
@@ -17,13 +17,13 @@ public class PlayoffsRoundGameListFragment_ViewBinding implements Unbinder {
 
     public PlayoffsRoundGameListFragment_ViewBinding(PlayoffsRoundGameListFragment target, View source) {
         this.target = target;
-        target.gameListView = ViewFinder.findRequiredViewAsType(source, 2131363456, "field 'gameListView'",
+        target.gameListView = Utils.findRequiredViewAsType(source, 2131363456, "field 'gameListView'",
                 RecyclerView.class);
-        target.emptyTextView = ViewFinder.findRequiredView(source, 2131363068, "field 'emptyTextView'");
-        target.progressBar = ViewFinder.findRequiredView(source, 2131364377, "field 'progressBar'");
+        target.emptyTextView = Utils.findRequiredView(source, 2131363068, "field 'emptyTextView'");
+        target.progressBar = Utils.findRequiredView(source, 2131364377, "field 'progressBar'");
         // This view alone is optional here, so a missing view leaves the field null instead of
         // failing the bind.
-        target.hideScoresInformView = ViewFinder.findOptionalViewAsType(source, R.id.hide_scores_inform_view,
+        target.hideScoresInformView = Utils.findOptionalViewAsType(source, R.id.hide_scores_inform_view,
                 "field 'hideScoresInformView'", HideScoresInformView.class);
     }
 

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.settings.widget.HideScoresInformView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PlayoffsRoundOverviewFragment_ViewBinding implements Unbinder {
 
@@ -19,14 +19,14 @@ public class PlayoffsRoundOverviewFragment_ViewBinding implements Unbinder {
 
     public PlayoffsRoundOverviewFragment_ViewBinding(PlayoffsRoundOverviewFragment target, View source) {
         this.target = target;
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.playoffs_overview_viewpager,
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.playoffs_overview_viewpager,
                 "field 'viewPager'", ViewPager.class);
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.playoffs_overview_tablayout,
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.playoffs_overview_tablayout,
                 "field 'tabLayout'", TabLayout.class);
         // Unlike the game list binding, this view is required here, so the layout must contain it.
-        target.hideScoresInformView = ViewFinder.findRequiredViewAsType(source, R.id.hide_scores_inform_view,
+        target.hideScoresInformView = Utils.findRequiredViewAsType(source, R.id.hide_scores_inform_view,
                 "field 'hideScoresInformView'", HideScoresInformView.class);
-        target.playoffRoundsProgress = ViewFinder.findRequiredViewAsType(source, 2131363777,
+        target.playoffRoundsProgress = Utils.findRequiredViewAsType(source, 2131363777,
                 "field 'playoffRoundsProgress'", ProgressBar.class);
     }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.settings.widget.HideScoresInformView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PlayoffsSeriesDetailFragment_ViewBinding implements Unbinder {
 
@@ -17,15 +17,15 @@ public class PlayoffsSeriesDetailFragment_ViewBinding implements Unbinder {
 
     public PlayoffsSeriesDetailFragment_ViewBinding(PlayoffsSeriesDetailFragment target, View source) {
         this.target = target;
-        target.seriesDetailRecyclerView = ViewFinder.findRequiredViewAsType(source,
+        target.seriesDetailRecyclerView = Utils.findRequiredViewAsType(source,
                 2131363456, "field 'seriesDetailRecyclerView'", RecyclerView.class);
-        target.emptyTextView = ViewFinder.findRequiredView(source,
+        target.emptyTextView = Utils.findRequiredView(source,
                 2131363068, "field 'emptyTextView'");
-        target.progressBar = ViewFinder.findRequiredView(source,
+        target.progressBar = Utils.findRequiredView(source,
                 2131364377, "field 'progressBar'");
         // Required here, while the game list binding treats the same id as optional. This layout
         // must therefore include it.
-        target.hideScoresInformView = ViewFinder.findRequiredViewAsType(source, R.id.hide_scores_inform_view,
+        target.hideScoresInformView = Utils.findRequiredViewAsType(source, R.id.hide_scores_inform_view,
                 "field 'hideScoresInformView'", HideScoresInformView.class);
     }
 

@@ -10,7 +10,7 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.views.ViewPagerTabBarView;
 import com.obdezo.gc1112.free.settings.widget.HideScoresInformView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager fragment's views; all three are optional, so each field may be null when its id
@@ -25,9 +25,9 @@ public class PlayoffsSeriesDetailPagerFragment_ViewBinding implements Unbinder {
 
     // findOptionalViewAsType leaves the field null when the id is missing, which is why the
     // fragment null-checks each view.
-    target.fragmentsViewPager = ViewFinder.findOptionalViewAsType(source, R.id.playoffs_series_detail_viewpager, "field 'fragmentsViewPager'", ViewPager.class);
-    target .tabBarView = ViewFinder.findOptionalViewAsType(source, R.id.playoffs_series_detail_tabbar_view, "field 'tabBarView'", ViewPagerTabBarView.class);
-    target.hideScoresInformView = ViewFinder.findOptionalViewAsType(source, R.id.hide_scores_inform_view, "field 'hideScoresInformView'", HideScoresInformView.class);
+    target.fragmentsViewPager = Utils.findOptionalViewAsType(source, R.id.playoffs_series_detail_viewpager, "field 'fragmentsViewPager'", ViewPager.class);
+    target .tabBarView = Utils.findOptionalViewAsType(source, R.id.playoffs_series_detail_tabbar_view, "field 'tabBarView'", ViewPagerTabBarView.class);
+    target.hideScoresInformView = Utils.findOptionalViewAsType(source, R.id.hide_scores_inform_view, "field 'hideScoresInformView'", HideScoresInformView.class);
   }
 
   @Override

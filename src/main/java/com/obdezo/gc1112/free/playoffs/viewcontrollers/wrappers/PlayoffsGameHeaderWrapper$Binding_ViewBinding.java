@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header row's title; the view is required, so a layout without it fails at bind time.
@@ -21,7 +21,7 @@ public class PlayoffsGameHeaderWrapper$Binding_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws instead of returning null, so bind can use sectionTitle
     // without checks.
-    target .sectionTitle = ViewFinder.findRequiredViewAsType(source, R.id.section_header_title, "field 'sectionTitle'", TextView.class);
+    target .sectionTitle = Utils.findRequiredViewAsType(source, R.id.section_header_title, "field 'sectionTitle'", TextView.class);
   }
 
   @Override

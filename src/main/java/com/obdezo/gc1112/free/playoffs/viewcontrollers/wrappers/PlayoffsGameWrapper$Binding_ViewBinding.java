@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PlayoffsGameWrapper$Binding_ViewBinding implements Unbinder {
   private PlayoffsGameWrapper.Binding target;
@@ -18,22 +18,22 @@ public class PlayoffsGameWrapper$Binding_ViewBinding implements Unbinder {
 
     // Every lookup is required: a layout missing any of these ids fails when the binding is
     // created, not later on use.
-    target.awayTeamLogo = ViewFinder.findRequiredViewAsType(source, R.id.awayteamLogo, "field 'awayTeamLogo'", ImageView.class);
-    target.homeTeamLogo = ViewFinder.findRequiredViewAsType(source, R.id.homeTeamLogo, "field 'homeTeamLogo'", ImageView.class);
-    target.gameMatchupTextView = ViewFinder.findRequiredViewAsType(source, R.id.gameMatchupTextView, "field 'gameMatchupTextView'", TextView.class);
-    target.gameDescriptionTextView = ViewFinder.findRequiredViewAsType(source, R.id.gameDescriptionTextView, "field 'gameDescriptionTextView'", TextView.class);
+    target.awayTeamLogo = Utils.findRequiredViewAsType(source, R.id.awayteamLogo, "field 'awayTeamLogo'", ImageView.class);
+    target.homeTeamLogo = Utils.findRequiredViewAsType(source, R.id.homeTeamLogo, "field 'homeTeamLogo'", ImageView.class);
+    target.gameMatchupTextView = Utils.findRequiredViewAsType(source, R.id.gameMatchupTextView, "field 'gameMatchupTextView'", TextView.class);
+    target.gameDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.gameDescriptionTextView, "field 'gameDescriptionTextView'", TextView.class);
     // The field name differs from the view id it binds.
-    target.gameLabelTextView = ViewFinder.findRequiredViewAsType(source, R.id.gameNumberTextView, "field 'gameLabelTextView'", TextView.class);
-    target.awayTeamNameTextView = ViewFinder.findRequiredViewAsType(source, R.id.awayTeamNameTextView, "field 'awayTeamNameTextView'", TextView.class);
-    target.homeTeamNameTextView = ViewFinder.findRequiredViewAsType(source, R.id.homeTeamNameTextView, "field 'homeTeamNameTextView'", TextView.class);
-    target.awayTeamScoreTextView = ViewFinder.findRequiredViewAsType(source, R.id.awayTeamScoreTextView, "field 'awayTeamScoreTextView'", TextView.class);
-    target.homeTeamScoreTextView = ViewFinder.findRequiredViewAsType(source, R.id.homeTeamScoreTextView, "field 'homeTeamScoreTextView'", TextView.class);
-    target.gameStatusTextView = ViewFinder.findRequiredViewAsType(source, R.id.gameStatus, "field 'gameStatusTextView'", TextView.class);
-    target.broadcasterLogo = ViewFinder.findRequiredViewAsType(source, R.id.broadcasterImage1, "field 'broadcasterLogo'", ImageView.class);
-    target.broadcasterTextView = ViewFinder.findRequiredViewAsType(source, R.id.broadcasterTextView1, "field 'broadcasterTextView'", TextView.class);
-    target.viewFullSeriesLink = ViewFinder.findRequiredViewAsType(source, R.id.viewFullSeriesLink, "field 'viewFullSeriesLink'", TextView.class);
+    target.gameLabelTextView = Utils.findRequiredViewAsType(source, R.id.gameNumberTextView, "field 'gameLabelTextView'", TextView.class);
+    target.awayTeamNameTextView = Utils.findRequiredViewAsType(source, R.id.awayTeamNameTextView, "field 'awayTeamNameTextView'", TextView.class);
+    target.homeTeamNameTextView = Utils.findRequiredViewAsType(source, R.id.homeTeamNameTextView, "field 'homeTeamNameTextView'", TextView.class);
+    target.awayTeamScoreTextView = Utils.findRequiredViewAsType(source, R.id.awayTeamScoreTextView, "field 'awayTeamScoreTextView'", TextView.class);
+    target.homeTeamScoreTextView = Utils.findRequiredViewAsType(source, R.id.homeTeamScoreTextView, "field 'homeTeamScoreTextView'", TextView.class);
+    target.gameStatusTextView = Utils.findRequiredViewAsType(source, R.id.gameStatus, "field 'gameStatusTextView'", TextView.class);
+    target.broadcasterLogo = Utils.findRequiredViewAsType(source, R.id.broadcasterImage1, "field 'broadcasterLogo'", ImageView.class);
+    target.broadcasterTextView = Utils.findRequiredViewAsType(source, R.id.broadcasterTextView1, "field 'broadcasterTextView'", TextView.class);
+    target.viewFullSeriesLink = Utils.findRequiredViewAsType(source, R.id.viewFullSeriesLink, "field 'viewFullSeriesLink'", TextView.class);
     // Bound as a plain View because only its visibility is changed.
-    target.gameContainer = ViewFinder.findRequiredView(source, R.id.gameContainer, "field 'gameContainer'");
+    target.gameContainer = Utils.findRequiredView(source, R.id.gameContainer, "field 'gameContainer'");
   }
 
   @Override

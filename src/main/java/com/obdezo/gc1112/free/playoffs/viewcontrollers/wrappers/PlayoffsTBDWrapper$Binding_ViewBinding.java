@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.playoffs.view.PlayoffsTBDGameView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the TBD row's game view; it is required, so a missing id fails at bind time.
@@ -19,7 +19,7 @@ public class PlayoffsTBDWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws rather than returning null, so bind uses playoffsTBDGameView without null checks.
-    target .playoffsTBDGameView = ViewFinder.findRequiredViewAsType(source, R.id.playoffs_tbd_game_view, "field 'playoffsTBDGameView'", PlayoffsTBDGameView.class);
+    target .playoffsTBDGameView = Utils.findRequiredViewAsType(source, R.id.playoffs_tbd_game_view, "field 'playoffsTBDGameView'", PlayoffsTBDGameView.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity_ViewBinding;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SpoilerFreeOptInActivity_ViewBinding extends NHLAppBarActivity_ViewBinding {
   private SpoilerFreeOptInActivity target;
@@ -22,23 +22,23 @@ public class SpoilerFreeOptInActivity_ViewBinding extends NHLAppBarActivity_View
     this.target = target;
 
     View view;
-    target.spoilerFreeHeader = ViewFinder.findRequiredViewAsType(source, R.id.spoiler_free_header, "field 'spoilerFreeHeader'", TextView.class);
-    target.spoilerFreeBody = ViewFinder.findRequiredViewAsType(source, R.id.sp_free_body, "field 'spoilerFreeBody'", TextView.class);
+    target.spoilerFreeHeader = Utils.findRequiredViewAsType(source, R.id.spoiler_free_header, "field 'spoilerFreeHeader'", TextView.class);
+    target.spoilerFreeBody = Utils.findRequiredViewAsType(source, R.id.sp_free_body, "field 'spoilerFreeBody'", TextView.class);
     // The view is kept in a field so unbind can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.send_score_alerts, "field 'sendScoreAlerts' and method 'onScoringAlertClick'");
-    target.sendScoreAlerts = ViewFinder.castView(view, R.id.send_score_alerts, "field 'sendScoreAlerts'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.send_score_alerts, "field 'sendScoreAlerts' and method 'onScoringAlertClick'");
+    target.sendScoreAlerts = Utils.castView(view, R.id.send_score_alerts, "field 'sendScoreAlerts'", TextView.class);
     scoreAlertsView = view;
     // The debounced listener keeps a double tap from queuing the same command twice.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onScoringAlertClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.send_spoiler_free, "field 'sendSpoilerFree' and method 'onSpoilerFreeClick'");
-    target.sendSpoilerFree = ViewFinder.castView(view, R.id.send_spoiler_free, "field 'sendSpoilerFree'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.send_spoiler_free, "field 'sendSpoilerFree' and method 'onSpoilerFreeClick'");
+    target.sendSpoilerFree = Utils.castView(view, R.id.send_spoiler_free, "field 'sendSpoilerFree'", TextView.class);
     spoilerFreeView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSpoilerFreeClick();

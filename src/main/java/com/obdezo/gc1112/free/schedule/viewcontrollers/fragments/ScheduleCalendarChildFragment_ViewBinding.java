@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.views.ReloadView;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the calendar fragment's views by id and wires the reload click; unbind reverses it exactly
@@ -31,31 +31,31 @@ public class ScheduleCalendarChildFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.schedule_list_progress_view,
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.schedule_list_progress_view,
                 "field 'progressBar'", ProgressBar.class);
-        view = ViewFinder.findRequiredView(source, R.id.reloadView, "field 'reloadView' and method 'onReloadClicked'");
-        target.reloadView = ViewFinder.castView(view, R.id.reloadView,
+        view = Utils.findRequiredView(source, R.id.reloadView, "field 'reloadView' and method 'onReloadClicked'");
+        target.reloadView = Utils.castView(view, R.id.reloadView,
                 "field 'reloadView'", ReloadView.class);
         reloadClickView = view;
         // Reload clicks pass through a debounced listener, so rapid taps do not start overlapping
         // loads.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onReloadClicked(v);
             }
         });
-        target.scheduleGrid = ViewFinder.findRequiredViewAsType(source, R.id.gridView,
+        target.scheduleGrid = Utils.findRequiredViewAsType(source, R.id.gridView,
                 "field 'scheduleGrid'", GridView.class);
-        target.footerHome = ViewFinder.findRequiredViewAsType(source, R.id.schedule_calendar_child_footer_home,
+        target.footerHome = Utils.findRequiredViewAsType(source, R.id.schedule_calendar_child_footer_home,
                 "field 'footerHome'", TextView.class);
-        target.footerAway = ViewFinder.findRequiredViewAsType(source, R.id.schedule_calendar_child_footer_away,
+        target.footerAway = Utils.findRequiredViewAsType(source, R.id.schedule_calendar_child_footer_away,
                 "field 'footerAway'", TextView.class);
-        target.footerDisclaimer = ViewFinder.findRequiredViewAsType(source, R.id.schedule_calendar_child_footer_disclaimer,
+        target.footerDisclaimer = Utils.findRequiredViewAsType(source, R.id.schedule_calendar_child_footer_disclaimer,
                 "field 'footerDisclaimer'", TextView.class);
-        target.footerContainer = ViewFinder.findRequiredViewAsType(source, R.id.schedule_calendar_child_footer_container,
+        target.footerContainer = Utils.findRequiredViewAsType(source, R.id.schedule_calendar_child_footer_container,
                 "field 'footerContainer'", RelativeLayout.class);
-        target.dateHeader = ViewFinder.findRequiredView(source, R.id.schedule_calendar_child_date_header,
+        target.dateHeader = Utils.findRequiredView(source, R.id.schedule_calendar_child_date_header,
                 "field 'dateHeader'");
     }
 

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import org.joda.time.LocalDate;
 
 import unnamed.DateProvider;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.Logger;
 import unnamed.TeamColorProvider;
 
@@ -44,7 +44,7 @@ public class ScheduleFragment extends BaseContentFragment {
 
     protected SchedulePresenter.ScheduleListener listener;
 
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private LocalDate date;
 
     public void setDate(LocalDate date) {

@@ -36,7 +36,7 @@ import javax.inject.Inject;
 import org.joda.time.LocalDate;
 
 import unnamed.DateUtils2;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.DividerDecoration;
 import unnamed.Logger;
 import unnamed.ScheduleRepository;
@@ -65,7 +65,7 @@ public class ScheduleListChildFragment extends BaseContentFragment implements Vi
 
     // Set after a state restore so the list is not scrolled again
     private boolean shouldScroll = false;
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(2131364376)
     ProgressBar progressBar;

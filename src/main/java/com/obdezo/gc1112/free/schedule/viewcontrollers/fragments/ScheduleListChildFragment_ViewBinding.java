@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.views.ReloadView;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Holds the fragment's views and the reload click listener until unbind releases them.
@@ -22,15 +22,15 @@ public class ScheduleListChildFragment_ViewBinding implements Unbinder {
 
     public ScheduleListChildFragment_ViewBinding(final ScheduleListChildFragment fragment, View view) {
         this.fragment = fragment;
-        fragment.scheduleRecyclerView = ViewFinder.findRequiredViewAsType(view, R.id.schedule_recyclerview, "field 'scheduleRecyclerView'", RecyclerView.class);
-        fragment.progressBar = ViewFinder.findRequiredViewAsType(view, R.id.schedule_list_child_progressbar, "field 'progressBar'", ProgressBar.class);
+        fragment.scheduleRecyclerView = Utils.findRequiredViewAsType(view, R.id.schedule_recyclerview, "field 'scheduleRecyclerView'", RecyclerView.class);
+        fragment.progressBar = Utils.findRequiredViewAsType(view, R.id.schedule_list_child_progressbar, "field 'progressBar'", ProgressBar.class);
         // One lookup serves both the reloadView field and the click handler, so the same view gets
         // the listener and the cast.
-        View view2 = ViewFinder.findRequiredView(view, R.id.error, "field 'reloadView' and method 'onReloadClicked'");
-        fragment.reloadView = ViewFinder.castView(view2, R.id.error, "field 'reloadView'", ReloadView.class);
+        View view2 = Utils.findRequiredView(view, R.id.error, "field 'reloadView' and method 'onReloadClicked'");
+        fragment.reloadView = Utils.castView(view2, R.id.error, "field 'reloadView'", ReloadView.class);
         // Kept so unbind can detach the listener after the fragment reference is dropped.
         reloadViewClickTarget = view2;
-        view2.setOnClickListener(new DebouncedClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 fragment.onReloadClicked(view);

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity_ViewBinding;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager and tab bar after the base app bar bindings.
@@ -22,8 +22,8 @@ public class LoginUsSettingsActivity_ViewBinding extends NHLAppBarActivity_ViewB
 
         // Both views are optional and may be null; onCreate creates the tab bar when it is
         // missing.
-        target.fragmentsViewPager = ViewFinder.findOptionalViewAsType(source, R.id.fragmentsViewPager, "field 'fragmentsViewPager'", ViewPager.class);
-        target.tabLayout = ViewFinder.findOptionalViewAsType(source, R.id.stats_tabs, "field 'tabLayout'", TabLayout.class);
+        target.fragmentsViewPager = Utils.findOptionalViewAsType(source, R.id.fragmentsViewPager, "field 'fragmentsViewPager'", ViewPager.class);
+        target.tabLayout = Utils.findOptionalViewAsType(source, R.id.stats_tabs, "field 'tabLayout'", TabLayout.class);
     }
 
     @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ForgotPasswordFragment's views and the send button click; unbind must be called once,
@@ -25,22 +25,22 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar_forgot_password, "field 'progressBar'", ProgressBar.class);
-        target.emailTextView = ViewFinder.findRequiredViewAsType(source, R.id.email_input_text, "field 'emailTextView'", EditText.class);
-        target.statusTextView = ViewFinder.findRequiredViewAsType(source, R.id.status_text, "field 'statusTextView'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar_forgot_password, "field 'progressBar'", ProgressBar.class);
+        target.emailTextView = Utils.findRequiredViewAsType(source, R.id.email_input_text, "field 'emailTextView'", EditText.class);
+        target.statusTextView = Utils.findRequiredViewAsType(source, R.id.status_text, "field 'statusTextView'", TextView.class);
         // The send button is kept both as a field and locally, so unbind can detach its listener
         // after target is cleared.
-        view = ViewFinder.findRequiredView(source, R.id.send_button, "field 'sendButton' and method 'sendButtonClicked'");
+        view = Utils.findRequiredView(source, R.id.send_button, "field 'sendButton' and method 'sendButtonClicked'");
         target.sendButton = view;
         sendButtonView = view;
-        // DebouncedClickListener guards against repeated taps starting several reset requests.
-        view.setOnClickListener(new DebouncedClickListener() {
+        // DebouncingOnClickListener guards against repeated taps starting several reset requests.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.sendButtonClicked();
             }
         });
-        target.instructionsTextView = ViewFinder.findRequiredViewAsType(source, R.id.instructions, "field 'instructionsTextView'", TextView.class);
+        target.instructionsTextView = Utils.findRequiredViewAsType(source, R.id.instructions, "field 'instructionsTextView'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the header views and clears them again on unbind.
@@ -20,8 +20,8 @@ public class StandingsHeaderWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required, so a layout lacking either id fails at bind time.
-    target.headerTextView = ViewFinder.findRequiredViewAsType(source, R.id.text, "field 'headerTextView'", TextView.class);
-    target.leadersDivider = ViewFinder.findRequiredView(source, R.id.leadersDivider, "field 'leadersDivider'");
+    target.headerTextView = Utils.findRequiredViewAsType(source, R.id.text, "field 'headerTextView'", TextView.class);
+    target.leadersDivider = Utils.findRequiredView(source, R.id.leadersDivider, "field 'leadersDivider'");
   }
 
   @Override

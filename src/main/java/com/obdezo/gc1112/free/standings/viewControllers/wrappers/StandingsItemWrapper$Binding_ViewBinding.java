@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Many row columns are optional, so compact layouts can leave those fields null.
@@ -21,27 +21,27 @@ public class StandingsItemWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // Rank, clinch indicator, points and point percentage are required in every row layout.
-    target.teamRankTextView = ViewFinder.findRequiredViewAsType(source, R.id.rank, "field 'teamRankTextView'", TextView.class);
+    target.teamRankTextView = Utils.findRequiredViewAsType(source, R.id.rank, "field 'teamRankTextView'", TextView.class);
     // Optional lookups leave the field null when the id is absent; bind() checks some of these
     // before use.
-    target.teamLogoImageView = ViewFinder.findOptionalViewAsType(source, R.id.teamLogo, "field 'teamLogoImageView'", ImageView.class);
-    target.teamCodeTextView = ViewFinder.findOptionalViewAsType(source, R.id.teamCode, "field 'teamCodeTextView'", TextView.class);
-    target.clinchedIndicatorTextView = ViewFinder.findRequiredViewAsType(source, R.id.clinchedIndicator, "field 'clinchedIndicatorTextView'", TextView.class);
-    target.gamesPlayedTextView = ViewFinder.findOptionalViewAsType(source, R.id.gamesPlayed, "field 'gamesPlayedTextView'", TextView.class);
-    target.winsTextView = ViewFinder.findOptionalViewAsType(source, R.id.wins, "field 'winsTextView'", TextView.class);
-    target.lossesTextView = ViewFinder.findOptionalViewAsType(source, R.id.losses, "field 'lossesTextView'", TextView.class);
-    target.overTimeTextView = ViewFinder.findOptionalViewAsType(source, R.id.overtime, "field 'overTimeTextView'", TextView.class);
-    target.pointsTextView = ViewFinder.findRequiredViewAsType(source, R.id.points, "field 'pointsTextView'", TextView.class);
-    target.pointPercentTextView = ViewFinder.findRequiredViewAsType(source, R.id.pointPct, "field 'pointPercentTextView'", TextView.class);
-    target.rwTextView = ViewFinder.findOptionalViewAsType(source, R.id.rw, "field 'rwTextView'", TextView.class);
-    target.rowTextView = ViewFinder.findOptionalViewAsType(source, R.id.row, "field 'rowTextView'", TextView.class);
-    target.diffTextView = ViewFinder.findOptionalViewAsType(source, R.id.diff, "field 'diffTextView'", TextView.class);
-    target.homeRecordTextView = ViewFinder.findOptionalViewAsType(source, R.id.home, "field 'homeRecordTextView'", TextView.class);
-    target.awayRecordTextView = ViewFinder.findOptionalViewAsType(source, R.id.away, "field 'awayRecordTextView'", TextView.class);
-    target.shootOutTextView = ViewFinder.findOptionalViewAsType(source, R.id.shootout, "field 'shootOutTextView'", TextView.class);
-    target.l10TextView = ViewFinder.findOptionalViewAsType(source, R.id.L10, "field 'l10TextView'", TextView.class);
-    target.streakTextView = ViewFinder.findOptionalViewAsType(source, R.id.streak, "field 'streakTextView'", TextView.class);
-    target.nextGameTextView = ViewFinder.findOptionalViewAsType(source, R.id.nextGame, "field 'nextGameTextView'", TextView.class);
+    target.teamLogoImageView = Utils.findOptionalViewAsType(source, R.id.teamLogo, "field 'teamLogoImageView'", ImageView.class);
+    target.teamCodeTextView = Utils.findOptionalViewAsType(source, R.id.teamCode, "field 'teamCodeTextView'", TextView.class);
+    target.clinchedIndicatorTextView = Utils.findRequiredViewAsType(source, R.id.clinchedIndicator, "field 'clinchedIndicatorTextView'", TextView.class);
+    target.gamesPlayedTextView = Utils.findOptionalViewAsType(source, R.id.gamesPlayed, "field 'gamesPlayedTextView'", TextView.class);
+    target.winsTextView = Utils.findOptionalViewAsType(source, R.id.wins, "field 'winsTextView'", TextView.class);
+    target.lossesTextView = Utils.findOptionalViewAsType(source, R.id.losses, "field 'lossesTextView'", TextView.class);
+    target.overTimeTextView = Utils.findOptionalViewAsType(source, R.id.overtime, "field 'overTimeTextView'", TextView.class);
+    target.pointsTextView = Utils.findRequiredViewAsType(source, R.id.points, "field 'pointsTextView'", TextView.class);
+    target.pointPercentTextView = Utils.findRequiredViewAsType(source, R.id.pointPct, "field 'pointPercentTextView'", TextView.class);
+    target.rwTextView = Utils.findOptionalViewAsType(source, R.id.rw, "field 'rwTextView'", TextView.class);
+    target.rowTextView = Utils.findOptionalViewAsType(source, R.id.row, "field 'rowTextView'", TextView.class);
+    target.diffTextView = Utils.findOptionalViewAsType(source, R.id.diff, "field 'diffTextView'", TextView.class);
+    target.homeRecordTextView = Utils.findOptionalViewAsType(source, R.id.home, "field 'homeRecordTextView'", TextView.class);
+    target.awayRecordTextView = Utils.findOptionalViewAsType(source, R.id.away, "field 'awayRecordTextView'", TextView.class);
+    target.shootOutTextView = Utils.findOptionalViewAsType(source, R.id.shootout, "field 'shootOutTextView'", TextView.class);
+    target.l10TextView = Utils.findOptionalViewAsType(source, R.id.L10, "field 'l10TextView'", TextView.class);
+    target.streakTextView = Utils.findOptionalViewAsType(source, R.id.streak, "field 'streakTextView'", TextView.class);
+    target.nextGameTextView = Utils.findOptionalViewAsType(source, R.id.nextGame, "field 'nextGameTextView'", TextView.class);
   }
 
   @Override

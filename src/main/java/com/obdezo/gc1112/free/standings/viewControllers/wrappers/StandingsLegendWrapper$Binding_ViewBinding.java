@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.R;
 import butterknife.Unbinder;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds legend views and routes clicks on the three toggle headers to their bodies.
@@ -28,31 +28,31 @@ public class StandingsLegendWrapper$Binding_ViewBinding implements Unbinder {
     View view;
     // The time, text and text2 ids come from the library R class, and the others come from the
     // app's R class.
-    target.timeTextView = ViewFinder.findRequiredViewAsType(source, R.id.time, "field 'timeTextView'", TextView.class);
-    target.body = ViewFinder.findRequiredViewAsType(source, R.id.text, "field 'body'", TextView.class);
-    target.body2 = ViewFinder.findRequiredViewAsType(source, R.id.text2, "field 'body2'", TextView.class);
-    target.body3 = ViewFinder.findRequiredViewAsType(source, com.obdezo.gc1112.free.R.id.text3, "field 'body3'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.obdezo.gc1112.free.R.id.legend, "method 'showLegendBody'");
+    target.timeTextView = Utils.findRequiredViewAsType(source, R.id.time, "field 'timeTextView'", TextView.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.text, "field 'body'", TextView.class);
+    target.body2 = Utils.findRequiredViewAsType(source, R.id.text2, "field 'body2'", TextView.class);
+    target.body3 = Utils.findRequiredViewAsType(source, com.obdezo.gc1112.free.R.id.text3, "field 'body3'", TextView.class);
+    view = Utils.findRequiredView(source, com.obdezo.gc1112.free.R.id.legend, "method 'showLegendBody'");
     legendView = view;
     // Clicks go through a debounced listener so rapid taps don't start overlapping height
     // animations.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showLegendBody();
       }
     });
-    view = ViewFinder.findRequiredView(source, com.obdezo.gc1112.free.R.id.legend2, "method 'showBody2'");
+    view = Utils.findRequiredView(source, com.obdezo.gc1112.free.R.id.legend2, "method 'showBody2'");
     body2View = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showBody2();
       }
     });
-    view = ViewFinder.findRequiredView(source, com.obdezo.gc1112.free.R.id.legend3, "method 'showBody3'");
+    view = Utils.findRequiredView(source, com.obdezo.gc1112.free.R.id.legend3, "method 'showBody3'");
     body3View = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showBody3();

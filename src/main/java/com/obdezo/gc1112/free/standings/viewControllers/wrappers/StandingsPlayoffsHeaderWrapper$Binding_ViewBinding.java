@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the container and title views, both required.
@@ -21,8 +21,8 @@ public class StandingsPlayoffsHeaderWrapper$Binding_ViewBinding implements Unbin
     this.target = target;
 
     // A layout without either id fails at bind time rather than at draw time.
-    target.headerContainer = ViewFinder.findRequiredViewAsType(source, R.id.headerContainer, "field 'headerContainer'", LinearLayout.class);
-    target.conferenceView = ViewFinder.findRequiredViewAsType(source, R.id.conference, "field 'conferenceView'", TextView.class);
+    target.headerContainer = Utils.findRequiredViewAsType(source, R.id.headerContainer, "field 'headerContainer'", LinearLayout.class);
+    target.conferenceView = Utils.findRequiredViewAsType(source, R.id.conference, "field 'conferenceView'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Populates and clears the ten view fields of a StandingsPlayoffsWrapper.Binding.
@@ -22,16 +22,16 @@ public class StandingsPlayoffsWrapper$Binding_ViewBinding implements Unbinder {
 
     // Each lookup is required, so the layout must contain all ten ids with matching view types.
     // The quoted field name only labels the error for a missing view.
-    target.teamOneLogoImageView = ViewFinder.findRequiredViewAsType(source, R.id.team_one_logo_image_view, "field 'teamOneLogoImageView'", ImageView.class);
-    target.teamOneNameTextView = ViewFinder.findRequiredViewAsType(source, R.id.team_one_name_text_view, "field 'teamOneNameTextView'", TextView.class);
-    target.teamOnePointsTextView = ViewFinder.findRequiredViewAsType(source, R.id.team_one_points_text_view, "field 'teamOnePointsTextView'", TextView.class);
-    target.teamOneRemainingGamesTextView = ViewFinder.findRequiredViewAsType(source, R.id.team_one_remaining_games_text_view, "field 'teamOneRemainingGamesTextView'", TextView.class);
-    target.teamOneRecordTextView = ViewFinder.findRequiredViewAsType(source, R.id.team_one_record_text_view, "field 'teamOneRecordTextView'", TextView.class);
-    target.teamTwoLogoImageView = ViewFinder.findRequiredViewAsType(source, R.id.team_two_logo_image_view, "field 'teamTwoLogoImageView'", ImageView.class);
-    target.teamTwoNameTextView = ViewFinder.findRequiredViewAsType(source, R.id.team_two_name_text_view, "field 'teamTwoNameTextView'", TextView.class);
-    target.teamTwoPointsTextView = ViewFinder.findRequiredViewAsType(source, R.id.team_two_points_text_view, "field 'teamTwoPointsTextView'", TextView.class);
-    target.teamTwoRemainingGamesTextView = ViewFinder.findRequiredViewAsType(source, R.id.team_two_remaining_games_text_view, "field 'teamTwoRemainingGamesTextView'", TextView.class);
-    target.teamTwoRecordTextView = ViewFinder.findRequiredViewAsType(source, R.id.team_two_record_text_view, "field 'teamTwoRecordTextView'", TextView.class);
+    target.teamOneLogoImageView = Utils.findRequiredViewAsType(source, R.id.team_one_logo_image_view, "field 'teamOneLogoImageView'", ImageView.class);
+    target.teamOneNameTextView = Utils.findRequiredViewAsType(source, R.id.team_one_name_text_view, "field 'teamOneNameTextView'", TextView.class);
+    target.teamOnePointsTextView = Utils.findRequiredViewAsType(source, R.id.team_one_points_text_view, "field 'teamOnePointsTextView'", TextView.class);
+    target.teamOneRemainingGamesTextView = Utils.findRequiredViewAsType(source, R.id.team_one_remaining_games_text_view, "field 'teamOneRemainingGamesTextView'", TextView.class);
+    target.teamOneRecordTextView = Utils.findRequiredViewAsType(source, R.id.team_one_record_text_view, "field 'teamOneRecordTextView'", TextView.class);
+    target.teamTwoLogoImageView = Utils.findRequiredViewAsType(source, R.id.team_two_logo_image_view, "field 'teamTwoLogoImageView'", ImageView.class);
+    target.teamTwoNameTextView = Utils.findRequiredViewAsType(source, R.id.team_two_name_text_view, "field 'teamTwoNameTextView'", TextView.class);
+    target.teamTwoPointsTextView = Utils.findRequiredViewAsType(source, R.id.team_two_points_text_view, "field 'teamTwoPointsTextView'", TextView.class);
+    target.teamTwoRemainingGamesTextView = Utils.findRequiredViewAsType(source, R.id.team_two_remaining_games_text_view, "field 'teamTwoRemainingGamesTextView'", TextView.class);
+    target.teamTwoRecordTextView = Utils.findRequiredViewAsType(source, R.id.team_two_record_text_view, "field 'teamTwoRecordTextView'", TextView.class);
   }
 
   @Override

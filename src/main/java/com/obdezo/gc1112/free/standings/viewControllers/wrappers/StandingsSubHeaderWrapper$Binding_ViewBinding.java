@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Populates and clears both view fields of a StandingsSubHeaderWrapper.Binding, including the
@@ -23,8 +23,8 @@ public class StandingsSubHeaderWrapper$Binding_ViewBinding implements Unbinder {
 
     // Both ids are required lookups, so a layout without either view fails when the binding is
     // built.
-    target.subHeaderContainer = ViewFinder.findRequiredViewAsType(source, R.id.sub_header_container, "field 'subHeaderContainer'", LinearLayout.class);
-    target.subHeaderTextView = ViewFinder.findRequiredViewAsType(source, R.id.sub_header_text_view, "field 'subHeaderTextView'", TextView.class);
+    target.subHeaderContainer = Utils.findRequiredViewAsType(source, R.id.sub_header_container, "field 'subHeaderContainer'", LinearLayout.class);
+    target.subHeaderTextView = Utils.findRequiredViewAsType(source, R.id.sub_header_text_view, "field 'subHeaderTextView'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity_ViewBinding;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the ViewPager field of StatsTabletCategoryActivity to its layout view.
@@ -20,7 +20,7 @@ public class StatsTabletCategoryActivity_ViewBinding extends NHLAppBarActivity_V
     this.target = target;
 
     // A required view: the lookup fails if the layout lacks this id.
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, 2131364662, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, 2131364662, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.stats.views.StatsFilterBarView;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns and clears the filter bar binding for StatsBaseFragment.
@@ -18,7 +18,7 @@ public class StatsBaseFragment_ViewBinding implements Unbinder {
   public StatsBaseFragment_ViewBinding(StatsBaseFragment target, View source) {
     this.target = target;
     // A layout without stats_filter_bar fails here at bind time.
-    target.statsFilterBar = ViewBinder.findRequiredView(source, R.id.stats_filter_bar, "field 'statsFilterBar'", StatsFilterBarView.class);
+    target.statsFilterBar = Utils.findRequiredViewAsType(source, R.id.stats_filter_bar, "field 'statsFilterBar'", StatsFilterBarView.class);
   }
 
   @Override

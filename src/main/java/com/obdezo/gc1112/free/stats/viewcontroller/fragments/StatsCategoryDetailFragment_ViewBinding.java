@@ -5,7 +5,7 @@ import android.view.View;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.stats.views.StatsCategoryDetailTableFixHeaders;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Extends the base binding so the filter bar is bound first by the superclass constructor.
@@ -18,10 +18,10 @@ public class StatsCategoryDetailFragment_ViewBinding extends StatsBaseFragment_V
 
     this.target = target;
 
-    target.tableFixHeaders = ViewBinder.findRequiredView(source, R.id.tableFixHeaders, "field 'tableFixHeaders'", StatsCategoryDetailTableFixHeaders.class);
+    target.tableFixHeaders = Utils.findRequiredViewAsType(source, R.id.tableFixHeaders, "field 'tableFixHeaders'", StatsCategoryDetailTableFixHeaders.class);
     // Empty view and spinner are optional and may stay null, unlike the required table.
-    target.emptyView = ViewBinder.findOptionalView(source, R.id.empty_view, "field 'emptyView'");
-    target.loadingSpinner = ViewBinder.findOptionalView(source, R.id.layout_spinner, "field 'loadingSpinner'");
+    target.emptyView = source.findViewById(R.id.empty_view);
+    target.loadingSpinner = source.findViewById(R.id.layout_spinner);
   }
 
   @Override

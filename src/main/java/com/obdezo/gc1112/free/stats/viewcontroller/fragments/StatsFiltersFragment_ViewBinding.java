@@ -10,7 +10,7 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.stats.views.StatsFilterRadioButton;
 import com.obdezo.gc1112.free.stats.views.StatsFilterSpinner;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the filter page controls; every view here is required and clearing nulls them all so the
@@ -22,13 +22,13 @@ public class StatsFiltersFragment_ViewBinding implements Unbinder {
   public StatsFiltersFragment_ViewBinding(StatsFiltersFragment target, View source) {
     this.target = target;
 
-    target.seasonTypeGroup = ViewBinder.findRequiredView(source, R.id.season_type_group, "field 'seasonTypeGroup'", RadioGroup.class);
-    target.pastSeasonsSpinner = ViewBinder.findRequiredView(source, R.id.past_seasons_spinner, "field 'pastSeasonsSpinner'", StatsFilterSpinner.class);
-    target.regularSeasonBtn = ViewBinder.findRequiredView(source, R.id.filter_regular_season, "field 'regularSeasonBtn'", StatsFilterRadioButton.class);
-    target.playoffsBtn = ViewBinder.findRequiredView(source, R.id.filter_playoff, "field 'playoffsBtn'", StatsFilterRadioButton.class);
+    target.seasonTypeGroup = Utils.findRequiredViewAsType(source, R.id.season_type_group, "field 'seasonTypeGroup'", RadioGroup.class);
+    target.pastSeasonsSpinner = Utils.findRequiredViewAsType(source, R.id.past_seasons_spinner, "field 'pastSeasonsSpinner'", StatsFilterSpinner.class);
+    target.regularSeasonBtn = Utils.findRequiredViewAsType(source, R.id.filter_regular_season, "field 'regularSeasonBtn'", StatsFilterRadioButton.class);
+    target.playoffsBtn = Utils.findRequiredViewAsType(source, R.id.filter_playoff, "field 'playoffsBtn'", StatsFilterRadioButton.class);
     // The clear selection text is the action_reset_button view; a missing id fails at bind time
     // instead of later in onViewCreated.
-    target.clearSelectionTxt = ViewBinder.findRequiredView(source, R.id.action_reset_button, "field 'clearSelectionTxt'", TextView.class);
+    target.clearSelectionTxt = Utils.findRequiredViewAsType(source, R.id.action_reset_button, "field 'clearSelectionTxt'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 public class StatsMainFragment_ViewBinding implements Unbinder {
   private StatsMainFragment target;
@@ -16,8 +16,8 @@ public class StatsMainFragment_ViewBinding implements Unbinder {
   public StatsMainFragment_ViewBinding(StatsMainFragment target, View source) {
     this.target = target;
 
-    target.viewPager = ViewBinder.findRequiredViewAsType(source, 2131364956, "field 'viewPager'", ViewPager.class);
-    target.tabLayout = ViewBinder.findRequiredViewAsType(source, 2131364627, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, 2131364956, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, 2131364627, "field 'tabLayout'", TabLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of the players list over the base fragment's bindings; the base is bound first
@@ -22,9 +22,9 @@ public class StatsPlayersFragment_ViewBinding extends StatsBaseFragment_ViewBind
 
     this.target = target;
 
-    target.recyclerView = ViewBinder.findRequiredViewAsType(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
-    target.emptyView = ViewBinder.findRequiredView(source, R.id.statsNoData, "field 'emptyView'");
-    target.loadingSpinner = ViewBinder.findRequiredView(source, R.id.loadingSpinner, "field 'loadingSpinner'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.statsNoData, "field 'emptyView'");
+    target.loadingSpinner = Utils.findRequiredView(source, R.id.loadingSpinner, "field 'loadingSpinner'");
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and the empty view of the saved filters fragment; it has no base bindings to
@@ -24,8 +24,8 @@ public class StatsSavedFiltersFragment_ViewBinding implements Unbinder {
 
     // This id is a raw resource number and must match the list id in the inflated layout, or
     // binding fails.
-    target.recyclerView = ViewBinder.findRequiredViewAsType(source, 2131364397, "field 'recyclerView'", RecyclerView.class);
-    target.emptyView = ViewBinder.findRequiredView(source, R.id.statsNoData, "field 'emptyView'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131364397, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.statsNoData, "field 'emptyView'");
   }
 
   @Override

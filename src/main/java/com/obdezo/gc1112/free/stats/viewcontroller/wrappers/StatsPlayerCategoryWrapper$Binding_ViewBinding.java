@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, "view more" label and leader container of one category card.
@@ -24,9 +24,9 @@ public class StatsPlayerCategoryWrapper$Binding_ViewBinding implements Unbinder 
     this.target = target;
 
     // Each view must exist in the card layout with the given type, or binding fails.
-    target.statsItemTitle = ViewBinder.findRequiredViewAsType(source, R.id.statsItemTitle, "field 'statsItemTitle'", TextView.class);
-    target.statsViewMore = ViewBinder.findRequiredViewAsType(source, R.id.statsViewMore, "field 'statsViewMore'", TextView.class);
-    target.statsLeaderContainer = ViewBinder.findRequiredViewAsType(source, R.id.statsLeaderContainer, "field 'statsLeaderContainer'", LinearLayout.class);
+    target.statsItemTitle = Utils.findRequiredViewAsType(source, R.id.statsItemTitle, "field 'statsItemTitle'", TextView.class);
+    target.statsViewMore = Utils.findRequiredViewAsType(source, R.id.statsViewMore, "field 'statsViewMore'", TextView.class);
+    target.statsLeaderContainer = Utils.findRequiredViewAsType(source, R.id.statsLeaderContainer, "field 'statsLeaderContainer'", LinearLayout.class);
   }
 
   @Override

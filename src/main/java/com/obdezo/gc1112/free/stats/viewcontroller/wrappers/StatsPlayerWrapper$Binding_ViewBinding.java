@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.stats.views.StatsPlayerItemView;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single player item view of a leader row.
@@ -22,7 +22,7 @@ public class StatsPlayerWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // The view with this id must be a StatsPlayerItemView, or binding fails.
-    target.statsPlayerView = ViewBinder.findRequiredViewAsType(source, R.id.playerView, "field 'statsPlayerView'", StatsPlayerItemView.class);
+    target.statsPlayerView = Utils.findRequiredViewAsType(source, R.id.playerView, "field 'statsPlayerView'", StatsPlayerItemView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 public class StatsTeamCategoryWrapper$Binding_ViewBinding implements Unbinder {
   private StatsTeamCategoryWrapper.Binding target;
@@ -20,9 +20,9 @@ public class StatsTeamCategoryWrapper$Binding_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.statsItemTitle = ViewBinder.find(source, R.id.stats_item_title, "field 'statsItemTitle'", TextView.class);
-    target.statsViewMore = ViewBinder.find(source, R.id.stats_view_more, "field 'statsViewMore'", TextView.class);
-    target.statsLeaderContainer = ViewBinder.find(source, R.id.stats_leader_container, "field 'statsLeaderContainer'", LinearLayout.class);
+    target.statsItemTitle = Utils.findRequiredViewAsType(source, R.id.stats_item_title, "field 'statsItemTitle'", TextView.class);
+    target.statsViewMore = Utils.findRequiredViewAsType(source, R.id.stats_view_more, "field 'statsViewMore'", TextView.class);
+    target.statsLeaderContainer = Utils.findRequiredViewAsType(source, R.id.stats_leader_container, "field 'statsLeaderContainer'", LinearLayout.class);
   }
 
   @Override

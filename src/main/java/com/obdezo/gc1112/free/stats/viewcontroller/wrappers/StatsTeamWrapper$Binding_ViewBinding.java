@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 public class StatsTeamWrapper$Binding_ViewBinding implements Unbinder {
   private StatsTeamWrapper.Binding target;
@@ -19,10 +19,10 @@ public class StatsTeamWrapper$Binding_ViewBinding implements Unbinder {
   public StatsTeamWrapper$Binding_ViewBinding(StatsTeamWrapper.Binding target, View source) {
     this.target = target;
 
-    target.statLeaderRank = ViewBinder.find(source, R.id.stat_leader_rank, "field 'statLeaderRank'", TextView.class);
-    target.statLeaderName = ViewBinder.find(source, R.id.stat_leader_name, "field 'statLeaderName'", TextView.class);
-    target.statLeaderPic = ViewBinder.find(source, R.id.stat_leader_pic, "field 'statLeaderPic'", ImageView.class);
-    target.statLeaderValue = ViewBinder.find(source, R.id.stat_leader_value, "field 'statLeaderValue'", TextView.class);
+    target.statLeaderRank = Utils.findRequiredViewAsType(source, R.id.stat_leader_rank, "field 'statLeaderRank'", TextView.class);
+    target.statLeaderName = Utils.findRequiredViewAsType(source, R.id.stat_leader_name, "field 'statLeaderName'", TextView.class);
+    target.statLeaderPic = Utils.findRequiredViewAsType(source, R.id.stat_leader_pic, "field 'statLeaderPic'", ImageView.class);
+    target.statLeaderValue = Utils.findRequiredViewAsType(source, R.id.stat_leader_value, "field 'statLeaderValue'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the acceptance fragment's views and routes the checkbox and button events to its handlers;
@@ -29,8 +29,8 @@ public class RogersTOSAcceptanceFragment_ViewBinding implements Unbinder {
 
     View view;
     // The description text appears in the error thrown when the id is missing from the layout.
-    view = ViewFinder.findRequiredView(source, R.id.tosCheckbox, "field 'tosCheckbox' and method 'onTosCheckChanged'");
-    target.tosCheckbox = ViewFinder.castRequiredView(view, R.id.tosCheckbox, "field 'tosCheckbox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tosCheckbox, "field 'tosCheckbox' and method 'onTosCheckChanged'");
+    target.tosCheckbox = Utils.findRequiredViewAsType(view, R.id.tosCheckbox, "field 'tosCheckbox'", CheckBox.class);
     // Kept so unbind can remove the listener even after the fragment's field is cleared.
     tosCheckboxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -39,11 +39,11 @@ public class RogersTOSAcceptanceFragment_ViewBinding implements Unbinder {
         target.onTosCheckChanged(isChecked);
       }
     });
-    target.acceptanceTextView = ViewFinder.findRequiredViewAsType(source, R.id.tosAcceptanceTextView, "field 'acceptanceTextView'", TextView.class);
-    target.emailsCheckbox = ViewFinder.findRequiredViewAsType(source, R.id.emailsCheckbox, "field 'emailsCheckbox'", CheckBox.class);
-    target.emailTextView = ViewFinder.findRequiredViewAsType(source, R.id.tosEmailTextView, "field 'emailTextView'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.agreeButton, "field 'agreeButton' and method 'onAgreeClicked'");
-    target.agreeButton = ViewFinder.castRequiredView(view, R.id.agreeButton, "field 'agreeButton'", Button.class);
+    target.acceptanceTextView = Utils.findRequiredViewAsType(source, R.id.tosAcceptanceTextView, "field 'acceptanceTextView'", TextView.class);
+    target.emailsCheckbox = Utils.findRequiredViewAsType(source, R.id.emailsCheckbox, "field 'emailsCheckbox'", CheckBox.class);
+    target.emailTextView = Utils.findRequiredViewAsType(source, R.id.tosEmailTextView, "field 'emailTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.agreeButton, "field 'agreeButton' and method 'onAgreeClicked'");
+    target.agreeButton = Utils.findRequiredViewAsType(view, R.id.agreeButton, "field 'agreeButton'", Button.class);
     agreeButtonView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

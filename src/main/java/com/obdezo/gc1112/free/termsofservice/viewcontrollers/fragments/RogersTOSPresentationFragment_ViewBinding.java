@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the presentation fragment's views and the continue button's click; unbind may only run
@@ -26,10 +26,10 @@ public class RogersTOSPresentationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.webView = ViewFinder.findRequiredViewAsType(source, R.id.rogersTOSWebView, "field 'webView'", WebView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    view = ViewFinder.findRequiredView(source, R.id.continueButton, "field 'continueButton' and method 'onContinueClicked'");
-    target.continueButton = ViewFinder.castRequiredView(view, R.id.continueButton, "field 'continueButton'", Button.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.rogersTOSWebView, "field 'webView'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.continueButton, "field 'continueButton' and method 'onContinueClicked'");
+    target.continueButton = Utils.findRequiredViewAsType(view, R.id.continueButton, "field 'continueButton'", Button.class);
     continueButtonView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class RogersTOSPresentationFragment_ViewBinding implements Unbinder {
       }
     });
     // The container is bound as a plain View because only its visibility is changed.
-    target.continueContainerView = ViewFinder.findRequiredView(source, R.id.RogersTOSContinueContainer, "field 'continueContainerView'");
+    target.continueContainerView = Utils.findRequiredView(source, R.id.RogersTOSContinueContainer, "field 'continueContainerView'");
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.views.ReloadView;
 
-import unnamed.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views this fragment needs; a missing or wrongly typed view fails at bind time
@@ -22,9 +22,9 @@ public class TvFeedFragment_ViewBinding implements Unbinder {
   public TvFeedFragment_ViewBinding(TvFeedFragment target, View source) {
     this.target = target;
 
-    target.progressBar = ViewBinder.findRequiredViewAsType(source, R.id.get_transcript, "field 'progressBar'", ProgressBar.class);
-    target.reloadView = ViewBinder.findRequiredViewAsType(source, R.id.loading_view, "field 'reloadView'", ReloadView.class);
-    target.list = ViewBinder.findRequiredViewAsType(source, R.id.episode_recycler_view, "field 'list'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.get_transcript, "field 'progressBar'", ProgressBar.class);
+    target.reloadView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'reloadView'", ReloadView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.episode_recycler_view, "field 'list'", RecyclerView.class);
   }
 
   @Override

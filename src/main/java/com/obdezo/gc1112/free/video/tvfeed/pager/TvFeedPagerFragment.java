@@ -41,7 +41,7 @@ import unnamed.AnalyticsTracker4;
 import unnamed.CastHandler;
 import unnamed.DateProvider;
 import unnamed.DateSelectionListener;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ImageLoader;
 import unnamed.ImageTarget;
 import unnamed.Logger;
@@ -75,7 +75,7 @@ public class TvFeedPagerFragment extends BaseContentFragment
 
     private DateRangeList dateRanges;
     private DatePagerAdapter datePagerAdapter;
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Config is loaded on a background scheduler and delivered on the main thread, since the

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager views and the date, back and forward click handlers, keeping the clickable views
@@ -31,30 +31,30 @@ public class TvFeedPagerFragment_ViewBinding implements Unbinder {
 
     View view;
     // The date title is both a bound field and the tap target that opens the date picker.
-    view = ViewBinder.findRequiredView(source, R.id.calendar_text, "field 'dateTitle' and method 'openDatePicker'");
-    target.dateTitle = ViewBinder.castView(view, R.id.calendar_text, "field 'dateTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.calendar_text, "field 'dateTitle' and method 'openDatePicker'");
+    target.dateTitle = Utils.castView(view, R.id.calendar_text, "field 'dateTitle'", TextView.class);
     view2131362989 = view;
     // Clicks go through a debounced listener, so rapid repeated taps do not trigger the action
     // again.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.openDatePicker(clickedView);
       }
     });
-    target.viewPager = ViewBinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.epgUpsellImage = ViewBinder.findRequiredViewAsType(source, R.id.epg_upsell_btn, "field 'epgUpsellImage'", ImageView.class);
-    view = ViewBinder.findRequiredView(source, R.id.back, "method 'back'");
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.epgUpsellImage = Utils.findRequiredViewAsType(source, R.id.epg_upsell_btn, "field 'epgUpsellImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     view2131362769 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.back(clickedView);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.forward, "method 'forward'");
+    view = Utils.findRequiredView(source, R.id.forward, "method 'forward'");
     view2131363192 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.forward(clickedView);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity_ViewBinding;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the required list view into the activity and clears it again on unbind.
@@ -20,7 +20,7 @@ public class FeedSelectionActivity_ViewBinding extends NHLAppBarActivity_ViewBin
 
     this.target = target;
 
-    target.list = ViewFinder.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
   }
 
   @Override

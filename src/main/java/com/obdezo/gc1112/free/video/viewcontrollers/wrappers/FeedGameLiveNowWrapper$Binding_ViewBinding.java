@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the Binding fields from the inflated row and clears them again on unbind.
@@ -20,7 +20,7 @@ public class FeedGameLiveNowWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // The title view is required; a layout missing this id fails here rather than later in bind.
-    target.nhlTvItemTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.nhl_tv_item_title_textview, "field 'nhlTvItemTitleTextView'", TextView.class);
+    target.nhlTvItemTitleTextView = Utils.findRequiredViewAsType(source, R.id.nhl_tv_item_title_textview, "field 'nhlTvItemTitleTextView'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.games.views.GameLabelView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four Binding fields of a feed game row and clears them on unbind.
@@ -22,11 +22,11 @@ public class FeedGameWrapper$Binding_ViewBinding implements Unbinder {
 
     // Each view is required; a layout missing any id fails at bind time with the field name in the
     // message.
-    target.nhlTvItemTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.nhl_tv_item_title_textview, "field 'nhlTvItemTitleTextView'", TextView.class);
-    target.nhlTvItemStatusTextView = ViewFinder.findRequiredViewAsType(source, R.id.nhl_tv_item_status_textview, "field 'nhlTvItemStatusTextView'", TextView.class);
-    target.gameLabelView = ViewFinder.findRequiredViewAsType(source, R.id.game_status_label, "field 'gameLabelView'", GameLabelView.class);
+    target.nhlTvItemTitleTextView = Utils.findRequiredViewAsType(source, R.id.nhl_tv_item_title_textview, "field 'nhlTvItemTitleTextView'", TextView.class);
+    target.nhlTvItemStatusTextView = Utils.findRequiredViewAsType(source, R.id.nhl_tv_item_status_textview, "field 'nhlTvItemStatusTextView'", TextView.class);
+    target.gameLabelView = Utils.findRequiredViewAsType(source, R.id.game_status_label, "field 'gameLabelView'", GameLabelView.class);
     // The Game+ logo id is shared with the feed item row layout.
-    target.gamePlusLogo = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_plus_logo, "field 'gamePlusLogo'", ImageView.class);
+    target.gamePlusLogo = Utils.findRequiredViewAsType(source, R.id.feed_item_plus_logo, "field 'gamePlusLogo'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.video.views.MediaFeedButton;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the two play buttons of the expanded row; the buttons array is built later from these
@@ -21,8 +21,8 @@ public class FeedItemExpandedWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both buttons are required; a layout missing either id fails here.
-    target.playLive = ViewFinder.findRequiredViewAsType(source, R.id.play_nhl_tv_game_live_button, "field 'playLive'", MediaFeedButton.class);
-    target.playStart = ViewFinder.findRequiredViewAsType(source, R.id.play_nhl_tv_game_from_start_button, "field 'playStart'", MediaFeedButton.class);
+    target.playLive = Utils.findRequiredViewAsType(source, R.id.play_nhl_tv_game_live_button, "field 'playLive'", MediaFeedButton.class);
+    target.playStart = Utils.findRequiredViewAsType(source, R.id.play_nhl_tv_game_from_start_button, "field 'playStart'", MediaFeedButton.class);
   }
 
   @Override

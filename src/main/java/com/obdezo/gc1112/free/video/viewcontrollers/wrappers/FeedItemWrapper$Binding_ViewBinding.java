@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the title, station and Game+ logo fields of a feed row and clears them on unbind.
@@ -20,9 +20,9 @@ public class FeedItemWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // All three views are required; a layout missing any id fails here with the field name.
-    target.feedTitle = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_title, "field 'feedTitle'", TextView.class);
-    target.feedStation = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_station, "field 'feedStation'", TextView.class);
-    target.gamePlusLogo = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_plus_logo, "field 'gamePlusLogo'", ImageView.class);
+    target.feedTitle = Utils.findRequiredViewAsType(source, R.id.feed_item_title, "field 'feedTitle'", TextView.class);
+    target.feedStation = Utils.findRequiredViewAsType(source, R.id.feed_item_station, "field 'feedStation'", TextView.class);
+    target.gamePlusLogo = Utils.findRequiredViewAsType(source, R.id.feed_item_plus_logo, "field 'gamePlusLogo'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the Binding's view fields from the row layout and clears them again in unbind.
@@ -20,15 +20,15 @@ public class PlaylistItemWrapper$Binding_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required views fail at bind time if the id is missing or has the wrong type.
-    target.playlistItemThumbnail = ViewFinder.findRequiredView(source, R.id.playlist_item_thumbnail, "field 'playlistItemThumbnail'", ImageView.class);
-    target.playlistItemHeadline = ViewFinder.findRequiredView(source, R.id.playlist_item_headline, "field 'playlistItemHeadline'", TextView.class);
-    target.playlistItemDate = ViewFinder.findRequiredView(source, R.id.playlist_item_date, "field 'playlistItemDate'", TextView.class);
-    target.playlistItemDuration = ViewFinder.findRequiredView(source, R.id.playlist_item_duration, "field 'playlistItemDuration'", TextView.class);
+    target.playlistItemThumbnail = Utils.findRequiredViewAsType(source, R.id.playlist_item_thumbnail, "field 'playlistItemThumbnail'", ImageView.class);
+    target.playlistItemHeadline = Utils.findRequiredViewAsType(source, R.id.playlist_item_headline, "field 'playlistItemHeadline'", TextView.class);
+    target.playlistItemDate = Utils.findRequiredViewAsType(source, R.id.playlist_item_date, "field 'playlistItemDate'", TextView.class);
+    target.playlistItemDuration = Utils.findRequiredViewAsType(source, R.id.playlist_item_duration, "field 'playlistItemDuration'", TextView.class);
     // The two overlays and the play button are optional and may be null in layouts without them;
     // updateViews calls them with no null check.
-    target.playlistOverlayWatched = ViewFinder.findOptionalView(source, R.id.playlist_overlay_watched, "field 'playlistOverlayWatched'");
-    target.playlistOverlaySelected = ViewFinder.findOptionalView(source, R.id.playlist_overlay_selected, "field 'playlistOverlaySelected'");
-    target.playlistBtnPlay = ViewFinder.findOptionalView(source, R.id.playlist_button_play, "field 'playlistBtnPlay'");
+    target.playlistOverlayWatched = source.findViewById(R.id.playlist_overlay_watched);
+    target.playlistOverlaySelected = source.findViewById(R.id.playlist_overlay_selected);
+    target.playlistBtnPlay = source.findViewById(R.id.playlist_button_play);
   }
 
   @Override

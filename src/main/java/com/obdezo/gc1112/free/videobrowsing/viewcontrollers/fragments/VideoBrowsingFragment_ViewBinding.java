@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields to the inflated layout and wires the reload click; unbind must
@@ -26,21 +26,21 @@ public class VideoBrowsingFragment_ViewBinding implements Unbinder {
   public VideoBrowsingFragment_ViewBinding(final VideoBrowsingFragment fragment, View source) {
     target = fragment;
 
-    fragment.topicsSpinnerGroup = ViewFinder.findRequiredView(source, R.id.videosFilterSpinnerGroup, "field 'topicsSpinnerGroup'");
-    fragment.topicsSpinner = ViewFinder.findRequiredViewAsType(source, R.id.videosFilterSpinner, "field 'topicsSpinner'", Spinner.class);
-    fragment.videoListView = ViewFinder.findRequiredViewAsType(source, R.id.videosList, "field 'videoListView'", RecyclerView.class);
+    fragment.topicsSpinnerGroup = Utils.findRequiredView(source, R.id.videosFilterSpinnerGroup, "field 'topicsSpinnerGroup'");
+    fragment.topicsSpinner = Utils.findRequiredViewAsType(source, R.id.videosFilterSpinner, "field 'topicsSpinner'", Spinner.class);
+    fragment.videoListView = Utils.findRequiredViewAsType(source, R.id.videosList, "field 'videoListView'", RecyclerView.class);
     // A missing required view throws here, with the field and method names in the message.
-    reloadClickView = ViewFinder.findRequiredView(source, R.id.reloadView, "field 'reloadView' and method 'refreshContents'");
+    reloadClickView = Utils.findRequiredView(source, R.id.reloadView, "field 'reloadView' and method 'refreshContents'");
     fragment.reloadView = reloadClickView;
     // Debounced so rapid taps on reload do not start several refreshes.
-    reloadClickView.setOnClickListener(new DebouncedClickListener() {
+    reloadClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         fragment.refreshContents();
       }
     });
-    fragment.noVideosLabelView = ViewFinder.findRequiredViewAsType(source, R.id.noVideosLabel, "field 'noVideosLabelView'", TextView.class);
-    fragment.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
+    fragment.noVideosLabelView = Utils.findRequiredViewAsType(source, R.id.noVideosLabel, "field 'noVideosLabelView'", TextView.class);
+    fragment.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity_ViewBinding;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds optional views, so either field may stay null when the layout lacks it.
@@ -19,8 +19,8 @@ public class WchPageActivity_ViewBinding extends  NHLAppBarActivity_ViewBinding 
 
         this.target = target;
 
-    target.wchWatermarkImageView = ViewFinder.findOptionalViewAsType(source, R.id.wch_live_watermark, "field 'wchWatermarkImageView'", ImageView.class);
-    target.contentHolder = ViewFinder.findOptionalViewAsType(source, R.id.wch_live_content_holder, "field 'contentHolder'", LinearLayout.class);
+    target.wchWatermarkImageView = Utils.findOptionalViewAsType(source, R.id.wch_live_watermark, "field 'wchWatermarkImageView'", ImageView.class);
+    target.contentHolder = Utils.findOptionalViewAsType(source, R.id.wch_live_content_holder, "field 'contentHolder'", LinearLayout.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the required links container on top of the optional header views bound by the parent
@@ -19,7 +19,7 @@ public class WchMoreFragment_ViewBinding extends WchPageContentFragment_ViewBind
 
     this.target = target;
 
-    target.moreLinksContainer = ViewFinder.findRequiredViewAsType(source, R.id.moreLinksContainer, "field 'moreLinksContainer'", LinearLayout.class);
+    target.moreLinksContainer = Utils.findRequiredViewAsType(source, R.id.moreLinksContainer, "field 'moreLinksContainer'", LinearLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Header views are looked up as optional, so these fields may stay null for layouts lacking them.
@@ -18,8 +18,8 @@ public class WchPageContentFragment_ViewBinding implements Unbinder {
   public WchPageContentFragment_ViewBinding(WchPageContentFragment target, View source) {
     this.target = target;
 
-    target.sectionTitle = ViewFinder.findOptionalViewAsType(source, R.id.sectionTitle, "field 'sectionTitle'", TextView.class);
-    target.sectionMoreButton = ViewFinder.findOptionalViewAsType(source, R.id.sectionMoreButton, "field 'sectionMoreButton'", TextView.class);
+    target.sectionTitle = Utils.findOptionalViewAsType(source, R.id.sectionTitle, "field 'sectionTitle'", TextView.class);
+    target.sectionMoreButton = Utils.findOptionalViewAsType(source, R.id.sectionMoreButton, "field 'sectionMoreButton'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.views.SnapRecyclerView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Both media views are required; a layout missing either fails at bind time with the given field
@@ -20,8 +20,8 @@ public class WchPageMediaFragment_ViewBinding extends WchPageContentFragment_Vie
 
     this.target = target;
 
-    target.teamMediaRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.teamMediaRecyclerView, "field 'teamMediaRecyclerView'", SnapRecyclerView.class);
-    target.rootLinearLayout = ViewFinder.findRequiredViewAsType(source, R.id.rootLinearLayout, "field 'rootLinearLayout'", LinearLayout.class);
+    target.teamMediaRecyclerView = Utils.findRequiredViewAsType(source, R.id.teamMediaRecyclerView, "field 'teamMediaRecyclerView'", SnapRecyclerView.class);
+    target.rootLinearLayout = Utils.findRequiredViewAsType(source, R.id.rootLinearLayout, "field 'rootLinearLayout'", LinearLayout.class);
   }
 
   @Override

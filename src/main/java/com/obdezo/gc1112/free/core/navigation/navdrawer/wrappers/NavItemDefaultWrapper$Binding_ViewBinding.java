@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the icon and title views of a standard item row and nulls them on unbind. A second unbind
@@ -20,8 +20,8 @@ public class NavItemDefaultWrapper$Binding_ViewBinding implements Unbinder {
   public NavItemDefaultWrapper$Binding_ViewBinding(NavItemDefaultWrapper.Binding target, View source) {
     this.target = target;
 
-    target.iconImageView = ViewFinder.findRequiredViewAsType(source, R.id.iconImageView, "field 'iconImageView'", ImageView.class);
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+    target.iconImageView = Utils.findRequiredViewAsType(source, R.id.iconImageView, "field 'iconImageView'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the premium image view and nulls it on unbind. A second unbind throws.
@@ -19,7 +19,7 @@ public class NavItemPremiumWrapper$Binding_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.premiumImageView = ViewFinder.findRequiredViewAsType(source, R.id.premiumImageView, "field 'premiumImageView'", ImageView.class);
+    target.premiumImageView = Utils.findRequiredViewAsType(source, R.id.premiumImageView, "field 'premiumImageView'", ImageView.class);
   }
 
   @Override

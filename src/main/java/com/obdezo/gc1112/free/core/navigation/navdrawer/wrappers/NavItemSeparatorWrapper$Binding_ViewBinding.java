@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the top padding view as a plain View and nulls it on unbind. A second unbind throws.
@@ -18,7 +18,7 @@ public class NavItemSeparatorWrapper$Binding_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.topPaddingView = ViewFinder.findRequiredView(source, R.id.topPaddingView, "field 'topPaddingView'");
+    target.topPaddingView = Utils.findRequiredView(source, R.id.topPaddingView, "field 'topPaddingView'");
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the subhead text view and nulls it on unbind. A second unbind throws.
@@ -19,7 +19,7 @@ public class NavItemSubheadWrapper$Binding_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.subheadTextView = ViewFinder.findRequiredViewAsType(source, R.id.subheadTextView, "field 'subheadTextView'", TextView.class);
+    target.subheadTextView = Utils.findRequiredViewAsType(source, R.id.subheadTextView, "field 'subheadTextView'", TextView.class);
   }
 
   @Override

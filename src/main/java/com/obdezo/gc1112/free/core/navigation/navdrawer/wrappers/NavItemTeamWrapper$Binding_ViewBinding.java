@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the logo, name and root layout of a team row. Unbind nulls all three, and a second unbind
@@ -21,9 +21,9 @@ public class NavItemTeamWrapper$Binding_ViewBinding implements Unbinder {
   public NavItemTeamWrapper$Binding_ViewBinding(NavItemTeamWrapper.Binding target, View source) {
     this.target = target;
 
-    target.teamLogoImageView = ViewFinder.findRequiredViewAsType(source, R.id.teamLogoImageView, "field 'teamLogoImageView'", ImageView.class);
-    target.teamNameTextView = ViewFinder.findRequiredViewAsType(source, R.id.teamNameTextView, "field 'teamNameTextView'", TextView.class);
-    target.rootRelativeLayout = ViewFinder.findRequiredViewAsType(source, R.id.rootRelativeLayout, "field 'rootRelativeLayout'", RelativeLayout.class);
+    target.teamLogoImageView = Utils.findRequiredViewAsType(source, R.id.teamLogoImageView, "field 'teamLogoImageView'", ImageView.class);
+    target.teamNameTextView = Utils.findRequiredViewAsType(source, R.id.teamNameTextView, "field 'teamNameTextView'", TextView.class);
+    target.rootRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rootRelativeLayout, "field 'rootRelativeLayout'", RelativeLayout.class);
   }
 
   @Override
