@@ -44,7 +44,6 @@ import unnamed.HomeTabProvider;
 import unnamed.IapManager;
 import unnamed.Logger;
 import unnamed.MainView;
-import unnamed.NavViewFactory;
 import unnamed.dn0;
 import unnamed.ow;
 import kotlin.Unit;
@@ -518,7 +517,7 @@ public class MainActivity extends NHLAppBarActivity
             if (currentViewType == NavDestination.MyTeam.INSTANCE) {
                 currentViewType = homeTabProvider.getDefaultTab();
                 if (currentViewType == NavDestination.MyTeam.INSTANCE) {
-                    currentViewType = NavDestination.Fallback.INSTANCE;
+                    currentViewType = homeTabProvider.getDefaultTab();
                 }
             }
             viewItem = currentViewType;

@@ -105,7 +105,7 @@ public class MainPresenter implements CompanionListener {
         int count = 0;
         for (int i = 0; i < navItems.size(); i++) {
             NavDestination item = navItems.get(i);
-            if (item == NavDestination.TeamNavType.INSTANCE && (getFavoriteTeam() == null)) {
+            if (item == NavDestination.MyTeam.INSTANCE && (getFavoriteTeam() == null)) {
                 continue;
             }
 
@@ -129,7 +129,7 @@ public class MainPresenter implements CompanionListener {
 
         // More is always shown last, at the fixed position 5, even when fewer than four items were
         // shown before it.
-        view.showNavItem(NavDestination.MoreNavItem.INSTANCE, teamId, location == NavDestination.MoreNavItem.INSTANCE, 5);
+        view.showNavItem(NavDestination.More.INSTANCE, teamId, location == NavDestination.More.INSTANCE, 5);
     }
 
     void loadTeamIcon(final Team team, final Resources resources, final MenuItem menuItem, boolean isMainNavigation) {
@@ -143,7 +143,7 @@ public class MainPresenter implements CompanionListener {
         if (!isMainNavigation) {
             // Outside main navigation the logo is always drawn greyed, since isSelected is false;
             // activeTint here fills the unused colour argument.
-            tintDrawable(drawable, NavDestination.TeamNavType.INSTANCE, false, activeTint);
+            tintDrawable(drawable, NavDestination.MyTeam.INSTANCE, false, activeTint);
         }
         menuItem.setIcon(drawable);
     }
@@ -166,7 +166,7 @@ public class MainPresenter implements CompanionListener {
      */
     Drawable tintDrawable(Drawable icon, NavDestination destination, boolean isSelected, int teamId) {
         if (icon != null) {
-            if (destination == NavDestination.TeamNavType.INSTANCE) {
+            if (destination == NavDestination.MyTeam.INSTANCE) {
                 if (isSelected) {
                     icon.clearColorFilter();
                 } else {
@@ -244,7 +244,7 @@ public class MainPresenter implements CompanionListener {
         if (team != null) {
             List<NavDestination> navItems = getNavItems();
             for (int i = 0; i < 4; i++) {
-                if (navItems.get(i) == NavDestination.TeamNavType.INSTANCE) {
+                if (navItems.get(i) == NavDestination.MyTeam.INSTANCE) {
                     return true;
                 }
             }
@@ -257,7 +257,7 @@ public class MainPresenter implements CompanionListener {
      * Unknown destinations map to 0, the first item, not to an error value.
      */
     int indexOf(NavDestination destination) {
-        if (destination == NavDestination.MoreNavItem.INSTANCE) {
+        if (destination == NavDestination.More.INSTANCE) {
             return 5;
         }
 
@@ -275,7 +275,7 @@ public class MainPresenter implements CompanionListener {
         // Resolved once and cached for this presenter's life, so config changes after the first
         // call are not picked up.
         if (navItems != null) return navItems;
-        navItems = NavDestination.NavItemResolver.resolve(configManager.getAppConfig().getNavigationMenuOrderableItems());
+        navItems = NavDestination.resolve(configManager.getAppConfig().getNavigationMenuOrderableItems());
         return navItems;
     }
 
@@ -298,7 +298,7 @@ public class MainPresenter implements CompanionListener {
         List<NavDestination> navItems = getNavItems();
         for (; i < navItems.size(); i++) {
             if (navItems.get(i) != null) {
-                names.add(navItems.get(i).getTypeName());
+                names.add(navItems.get(i).getKey());
             }
         }
 
@@ -309,7 +309,7 @@ public class MainPresenter implements CompanionListener {
      * Position 5 is reserved for More, matching showNavItems and indexOf.
      */
     NavDestination getItemAt(int position) {
-        return position == 5 ? NavDestination.MoreNavItem.INSTANCE : getNavItems().get(position);
+        return position == 5 ? NavDestination.More.INSTANCE : getNavItems().get(position);
     }
 
     int getFavoriteTeamId() {

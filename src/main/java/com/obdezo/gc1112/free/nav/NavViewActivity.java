@@ -14,11 +14,10 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import unnamed.NavFragmentFactory;
 
 public class NavViewActivity extends NHLSimpleBackButtonActivity {
     @Inject
-    NavFragmentFactory fragmentFactory;
+    NavViewFactory fragmentFactory;
     private NavFragment currentFragment;
 
     /**
@@ -60,7 +59,7 @@ public class NavViewActivity extends NHLSimpleBackButtonActivity {
 
     public static Intent createIntent(Context context, NavDestination destination, Bundle arguments) {
         Intent intent = new Intent(context, NavViewActivity.class);
-        intent.putExtra("intent_nav_view_type", destination.getTypeName());
+        intent.putExtra("intent_nav_view_type", destination.getKey());
         if (arguments != null) {
             intent.putExtra("intent_arguments", arguments);
         }
@@ -82,16 +81,16 @@ public class NavViewActivity extends NHLSimpleBackButtonActivity {
         setContentView(R.layout.activity_nav);
 
         String navDestinationTypeName = getIntent().getStringExtra("intent_nav_view_type");
-        NavDestination type = NavDestination.NavItemResolver.fromTypeName(navDestinationTypeName);
+        NavDestination type = NavDestination.fromKey(navDestinationTypeName);
 
         if (savedInstanceState != null) {
             // After recreation the fragment manager already holds the fragment, so it is found by
             // tag rather than created twice.
-            currentFragment = (NavFragment) getSupportFragmentManager().findFragmentByTag(fragmentFactory.getFragmentTag(type));
+            currentFragment = (NavFragment) getSupportFragmentManager().findFragmentByTag(fragmentFactory.getTag(type));
         }
 
         if (currentFragment == null) {
-            currentFragment = fragmentFactory.createFragment(getSupportFragmentManager(), type, R.id.aceContentFrame);
+            currentFragment = fragmentFactory.addInitialFragment(getSupportFragmentManager(), type, R.id.aceContentFrame);
         }
 
         applyFragmentOrientation(currentFragment);

@@ -23,7 +23,7 @@ import com.obdezo.core.model.navigation.moremenu.MenuItem;
 import com.obdezo.core.model.navigation.moremenu.MoreItem;
 import com.obdezo.core.model.navigation.moremenu.MoreMenuItemsListModel;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
-import com.obdezo.gc1112.free.nav.NavigationItem;
+import com.obdezo.gc1112.free.nav.NavDestination;
 import com.obdezo.gc1112.free.nav.NavItemFactory;
 import com.obdezo.gc1112.free.nav.more.model.NavigateToCallback;
 import com.obdezo.gc1112.free.nav.more.model.PremiumNavItem;
@@ -165,8 +165,8 @@ public class MorePresenter implements LifecycleObserver {
     private void addSelectedNavItems(List<NavItemWrapper<? extends NavItemModel>> items, List<String> selectedNavItems) {
         for (String navItemKey : selectedNavItems) {
             StandardNavItem standardNavItem = null;
-            final NavigationItem navItem = NavigationItem.lookup.fromKey(navItemKey);
-            if (navItem instanceof NavigationItem.Custom) {
+            final NavDestination navItem = NavDestination.fromKey(navItemKey);
+            if (navItem instanceof NavDestination.CustomWebNavItem) {
                 Map<String, CustomWebNavType> customWebNavTypes = configManager.getAppConfig().getCustomNavViewTypes();
                 CustomWebNavType customNavType = customWebNavTypes.containsKey(navItemKey)
                         ? customWebNavTypes.get(navItemKey)
@@ -183,7 +183,7 @@ public class MorePresenter implements LifecycleObserver {
                             context -> navigateToWebNavItem(navItem, context));
                 }
             } else {
-                standardNavItem = new StandardNavItem(navItem.getIconResId(), strings.getString(navItem.getTitleResId()),
+                standardNavItem = new StandardNavItem(navItem.getIconRes(), strings.getString(navItem.getTitleRes()),
                         false, context -> navigateToStandardNavItem(navItem, context));
             }
 
@@ -193,11 +193,11 @@ public class MorePresenter implements LifecycleObserver {
         }
     }
 
-    private void navigateToWebNavItem(NavigationItem navItem, Context context) {
+    private void navigateToWebNavItem(NavDestination navItem, Context context) {
         navigator.navigateTo(navItem);
     }
 
-    private void navigateToStandardNavItem(NavigationItem navItem, Context context) {
+    private void navigateToStandardNavItem(NavDestination navItem, Context context) {
         navigator.navigateTo(navItem);
     }
 

@@ -171,7 +171,7 @@ public class ClubStatsCarouselFragment
         analyticsTracker.trackMoreStatsClick(team);
         StatFilter filter = statFilterRepository.createFilter(gameTypeId, team);
 
-        Intent intent = NavViewActivity.createIntent(requireContext(), NavDestination.Item.STATS, StatsMainFragment.createArguments(1, filter));
+        Intent intent = NavViewActivity.createIntent(requireContext(), NavDestination.Stats.INSTANCE, StatsMainFragment.createArguments(1, filter));
         startActivity(intent);
     }
 

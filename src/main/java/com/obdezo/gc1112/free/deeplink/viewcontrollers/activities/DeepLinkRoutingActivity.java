@@ -129,15 +129,15 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
 
     // stat types: 1 = skaters, 2 = goalies, 3 = teams
     private void showSkatersStats(StatFilter filter) throws Exception {
-        startActivity(NavViewActivity.createIntent(this, NavDestination.Stats.ITEM, StatsMainFragment.createArguments(1, filter)));
+        startActivity(NavViewActivity.createIntent(this, NavDestination.Stats.INSTANCE, StatsMainFragment.createArguments(1, filter)));
     }
 
     private void showGoaliesStats(StatFilter filter) throws Exception {
-        startActivity(NavViewActivity.createIntent(this, NavDestination.Stats.ITEM, StatsMainFragment.createArguments(2, filter)));
+        startActivity(NavViewActivity.createIntent(this, NavDestination.Stats.INSTANCE, StatsMainFragment.createArguments(2, filter)));
     }
 
     private void showTeamsStats(StatFilter filter) throws Exception {
-        startActivity(NavViewActivity.createIntent(this, NavDestination.Stats.ITEM, StatsMainFragment.createArguments(3, filter)));
+        startActivity(NavViewActivity.createIntent(this, NavDestination.Stats.INSTANCE, StatsMainFragment.createArguments(3, filter)));
     }
 
     private void showSkatersCategory(Uri uri, StatFilter filter) throws Exception {
@@ -169,7 +169,7 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
     }
 
     private void launchStatsCategory(List<String> categories, String urlCategory, int statType, StatFilter filter) {
-        Intent statsMainIntent = NavViewActivity.createIntent(this, NavDestination.Stats.ITEM, StatsMainFragment.createArguments(statType, filter));
+        Intent statsMainIntent = NavViewActivity.createIntent(this, NavDestination.Stats.INSTANCE, StatsMainFragment.createArguments(statType, filter));
 
         Intent categoryIntent = null;
 
@@ -431,7 +431,7 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
                 if (newsUuid != null) {
                     startIntentsWithBackStack(deepLinkRouter.createNewsIntents(null, newsUuid));
                 } else {
-                    startActivity(MainActivity.createViewTypeIntent(this, NavDestination.News.ITEM));
+                    startActivity(MainActivity.createViewTypeIntent(this, NavDestination.News.INSTANCE));
                 }
                 break;
             case ROUTE_VIDEO:
@@ -439,7 +439,7 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
                 if (videoUuid != null) {
                     startIntentsWithBackStack(deepLinkRouter.createVideoIntents(null, videoUuid));
                 } else {
-                    startActivity(MainActivity.createViewTypeIntent(this, NavDestination.Video.ITEM));
+                    startActivity(MainActivity.createViewTypeIntent(this, NavDestination.Videos.INSTANCE));
                 }
                 break;
             case ROUTE_VIDEO_PLAY:
@@ -469,7 +469,7 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
                         clubListManager.getTeamWithId(Integer.parseInt("3"))));
                 return true;
             case ROUTE_ALL_STAR_FAN_VOTE:
-                startActivity(NavViewActivity.createIntent(DeepLinkRoutingActivity.this, NavDestination.AllStarFanVote.ITEM, null));
+                startActivity(NavViewActivity.createIntent(DeepLinkRoutingActivity.this, NavDestination.AllStarFanVote.INSTANCE, null));
                 return true;
             case ROUTE_WEB_VIEW:
                 final String url = uri.getQueryParameter("url");
@@ -536,7 +536,7 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
 
         switch (route) {
             case ROUTE_STATS:
-                startActivity(MainActivity.createViewTypeIntent(this, NavDestination.Stats.ITEM));
+                startActivity(MainActivity.createViewTypeIntent(this, NavDestination.Stats.INSTANCE));
                 break;
             case ROUTE_STATS_SKATERS:
                 statsDisposable = statsRepository.loadStatFilter(uri, 1)
@@ -621,10 +621,10 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
         boolean handledRoute = true;
         switch (route) {
             case ROUTE_APP_LINK_SCORES:
-                startActivity(MainActivity.createViewTypeIntent(this, NavDestination.Scores.ITEM));
+                startActivity(MainActivity.createViewTypeIntent(this, NavDestination.Scores.INSTANCE));
                 break;
             case ROUTE_APP_LINK_STANDINGS:
-                startActivity(MainActivity.createViewTypeIntent(this, NavDestination.Standings.ITEM));
+                startActivity(MainActivity.createViewTypeIntent(this, NavDestination.Standings.INSTANCE));
                 break;
             default:
                 handledRoute = false;
