@@ -45,7 +45,7 @@ import unnamed.IapManager;
 import unnamed.Logger;
 import unnamed.MainView;
 import unnamed.dn0;
-import unnamed.ow;
+import io.reactivex.Completable;
 import kotlin.Unit;
 
 public class MainActivity extends NHLAppBarActivity
@@ -155,7 +155,7 @@ public class MainActivity extends NHLAppBarActivity
 
         setSupportActionBar(toolbar);
 
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
         presenter.initialize();
 
         // Set before resolveInitialViewType, which uses it as the fallback.
@@ -190,7 +190,7 @@ public class MainActivity extends NHLAppBarActivity
         }
 
         // Registers for back stack changes; removed again in onDestroy.
-        getSupportFragmentManager().i(this);
+        getSupportFragmentManager().addOnBackStackChangedListener(this);
 
         appUpdateManager.observeUpdateState(this::handleUpdateState);
         // After recreation the presenter is told about the restore instead of tracking a second
@@ -205,7 +205,7 @@ public class MainActivity extends NHLAppBarActivity
         disposeRestoreSubscription();
 
         iapManager.release();
-        getSupportFragmentManager().m1(this);
+        getSupportFragmentManager().removeOnBackStackChangedListener(this);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class MainActivity extends NHLAppBarActivity
         FragmentManager mgr = getSupportFragmentManager();
         // The fragment gets the first chance to consume back, then the tab logic, then the normal
         // activity behavior.
-        Fragment currentFragment = mgr.B0();
+        Fragment currentFragment = mgr.getPrimaryNavigationFragment();
 
         if (currentFragment instanceof NavFragment && ((NavFragment) currentFragment)
             .handleBackPressed()) {
@@ -307,10 +307,10 @@ public class MainActivity extends NHLAppBarActivity
         currentLayoutId = 0;
         FragmentManager mgr = getSupportFragmentManager();
         // Running pending transactions after state is saved would throw, so this is skipped then.
-        if (!mgr.I0()) {
+        if (!mgr.isStateSaved()) {
             // let pending fragment transactions run before reading the current fragment
-            mgr.g0();
-            Fragment currentFragment = mgr.B0();
+            mgr.executePendingTransactions();
+            Fragment currentFragment = mgr.getPrimaryNavigationFragment();
             if (currentFragment instanceof NavFragment) {
                 NavFragment navFragment = (NavFragment) currentFragment;
                 currentLayoutId = navFragment.getLayoutId();
@@ -412,7 +412,7 @@ public class MainActivity extends NHLAppBarActivity
     private boolean handleBackFromNav(FragmentManager mgr, Fragment currentFragment) {
         // Applies only with an empty back stack: if the visible fragment is not the fallback tab,
         // back returns to that tab instead of closing the activity.
-        if (mgr.p0() == 0) {
+        if (mgr.getBackStackEntryCount() == 0) {
             String currentFragmentTag = navViewFactory.getTag(currentViewType);
             if (currentFragment != null && !currentFragmentTag
                 .equals(currentFragment.getTag())) // fragment is not default and not in nav stack
@@ -572,13 +572,13 @@ public class MainActivity extends NHLAppBarActivity
             FragmentManager mgr = getSupportFragmentManager();
             // Reselecting a tab pops its back stack first; only when the stack is empty is the
             // fragment refreshed.
-            if (mgr.p0() > 0) {
+            if (mgr.getBackStackEntryCount() > 0) {
                 navViewFactory.clearBackStack(mgr);
             } else {
                 NavDestination newViewType = presenter.getNavType(item.getItemId());
                 String tag = navViewFactory.getTag(newViewType);
 
-                Fragment fragment = mgr.k0(tag);
+                Fragment fragment = mgr.findFragmentByTag(tag);
                 if (fragment != null) {
                     refreshFragment(fragment);
                 } else {
@@ -594,10 +594,10 @@ public class MainActivity extends NHLAppBarActivity
         if (navListenerEnabled) {
             showNavView(nextViewType, true, null);
             // Runs the transaction at once so B0() below returns the new fragment.
-            getSupportFragmentManager().g0();
+            getSupportFragmentManager().executePendingTransactions();
         }
 
-        onContentFragmentChanged(getSupportFragmentManager().B0());
+        onContentFragmentChanged(getSupportFragmentManager().getPrimaryNavigationFragment());
         updateMenuIcons(nextViewType, favoriteTeamId);
         updateNavLock(nextViewType);
 
@@ -609,10 +609,10 @@ public class MainActivity extends NHLAppBarActivity
         // Only runs when a pending activation is stored; the restore runs off the main thread.
         if (preferencesProvider.get().hasPendingActivation()) {
             Logger.info("restorePurchaseIfNecessary has a pending activation to restore");
-            restoreDisposable = ow.l(this::restorePurchase)
-                .v(Schedulers.b())
-                .q(Schedulers.b())
-                .r();
+            restoreDisposable = Completable.fromAction(this::restorePurchase)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe();
         }
     }
 
@@ -625,7 +625,7 @@ public class MainActivity extends NHLAppBarActivity
 
     @Override
     public void handleIntent(Intent intent) {
-        Fragment fragment = getSupportFragmentManager().B0();
+        Fragment fragment = getSupportFragmentManager().getPrimaryNavigationFragment();
         if (fragment instanceof ActivityIntentHandler) {
             ((ActivityIntentHandler) fragment).handleIntent(intent);
         }
@@ -724,18 +724,18 @@ public class MainActivity extends NHLAppBarActivity
         boolean toBackStack) {
         FragmentManager mgr = getSupportFragmentManager();
         FragmentTransaction transaction;
-        transaction = mgr.n();
+        transaction = mgr.beginTransaction();
 
         // Named by the fragment tag when pushed, so clearBackStack can pop it.
         if (toBackStack) {
-            transaction.h(fragmentTag);
+            transaction.addToBackStack(fragmentTag);
         }
 
         attachFragmentTransaction(transaction)
-            .c(R.id.nav_fragment_container, fragment, fragmentTag)
-            .w(fragment)
-            .x(true)
-            .j();
+            .add(R.id.nav_fragment_container, fragment, fragmentTag)
+            .setPrimaryNavigationFragment(fragment)
+            .setReorderingAllowed(true)
+            .commit();
     }
 
     private void replaceNavFragment(Fragment fragment, NavDestination viewType,
@@ -743,35 +743,35 @@ public class MainActivity extends NHLAppBarActivity
         FragmentManager mgr = getSupportFragmentManager();
         // Pending transactions run first so B0() in attachFragmentTransaction sees the current
         // fragment.
-        mgr.g0();
+        mgr.executePendingTransactions();
 
         String fragmentTag = navViewFactory.getTag(viewType);
 
         FragmentTransaction transaction;
-        transaction = mgr.n();
+        transaction = mgr.beginTransaction();
 
         if (toBackStack) {
-            transaction.h(fragmentTag);
+            transaction.addToBackStack(fragmentTag);
         }
 
         attachFragmentTransaction(transaction)
-            .i(fragment)
-            .w(fragment)
-            .x(true)
-            .j();
+            .attach(fragment)
+            .setPrimaryNavigationFragment(fragment)
+            .setReorderingAllowed(true)
+            .commit();
     }
 
     private FragmentTransaction attachFragmentTransaction(
         FragmentTransaction transaction) {
-        Fragment currentFragment = getSupportFragmentManager().B0();
+        Fragment currentFragment = getSupportFragmentManager().getPrimaryNavigationFragment();
         if (currentFragment != null) {
             // The outgoing fragment is detached when it asks to be; otherwise it is hidden and its
             // view kept.
             if (currentFragment instanceof NavFragment &&
                 ((NavFragment) currentFragment).shouldDetach()) {
-                transaction.n(currentFragment);
+                transaction.detach(currentFragment);
             } else {
-                transaction.r(currentFragment);
+                transaction.hide(currentFragment);
             }
         }
 
@@ -792,7 +792,7 @@ public class MainActivity extends NHLAppBarActivity
         }
 
         String fragmentTag = navViewFactory.getTag(viewType);
-        Fragment fragment = mgr.k0(fragmentTag);
+        Fragment fragment = mgr.findFragmentByTag(fragmentTag);
         // A tagged fragment is reused, so arguments go to onNavArgumentsChanged; a new one gets
         // them before it is added.
         if (fragment == null) {
@@ -805,7 +805,7 @@ public class MainActivity extends NHLAppBarActivity
             replaceFragment(navFragment, fragmentTag, !clearStack);
             // Runs the add at once so refreshOptionsMenu and onContentFragmentChanged see the
             // attached fragment.
-            mgr.g0();
+            mgr.executePendingTransactions();
             refreshOptionsMenu(navFragment);
 
             onContentFragmentChanged(navFragment);
@@ -837,7 +837,7 @@ public class MainActivity extends NHLAppBarActivity
     @Override
     public void onBackStackChanged() {
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        final Fragment currentFragment = fragmentManager.B0();
+        final Fragment currentFragment = fragmentManager.getPrimaryNavigationFragment();
         if (currentFragment != null) {
             // Keeps the bottom bar matched to the fragment now on top after push or pop, without
             // navigating again.

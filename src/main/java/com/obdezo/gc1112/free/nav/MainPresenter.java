@@ -85,7 +85,7 @@ public class MainPresenter implements CompanionListener {
         disposables.add(AsyncSource.fromCallable(() ->
                 loadBitmap(url)
         ).observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .subscribe(bitmap -> applyBitmapIcon(menuItem, resources, bitmap), Logger::logError));
     }
 
@@ -218,7 +218,7 @@ public class MainPresenter implements CompanionListener {
             // Debounce of 750 ms means only a config that stays unchanged that long is handled.
             disposable = configManager.getExternalUIConfig()
                     .debounce(750, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(externalUiConfig -> handleUiHint(uiHintKey, externalUiConfig), Logger::logError);
         }
@@ -323,7 +323,7 @@ public class MainPresenter implements CompanionListener {
      */
     void startPolling() {
         disposables.add(AsyncSource.timer(750, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPollTick, Logger::logError)
         );
@@ -335,7 +335,7 @@ public class MainPresenter implements CompanionListener {
 
     public void loadScoreboardConfig() {
         disposables.add(configManager.getScoreboardConfig()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::applySponsorship, Logger::logError)
         );

@@ -79,7 +79,7 @@ public class NHLApplication extends CoreApplication implements CoreComponentProv
     protected void registerCompanionLifecycleObserver() {
         // Attaches the companion bridge to the process-wide lifecycle rather than to any single
         // activity.
-        ProcessLifecycleOwner.get().getLifecycle().a(companionBridge);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(companionBridge);
     }
 
     protected void registerMobileResetCallbacks() {

@@ -172,7 +172,7 @@ public class MoreFragment extends NavFragment implements MoreView, AppStartManag
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
     }
 
     @Override

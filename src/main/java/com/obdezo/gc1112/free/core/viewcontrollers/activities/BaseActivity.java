@@ -341,7 +341,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
         disposeTargetRequest();
         if (!(this instanceof SplashActivity)) {
             targetDisposable = Observable.create(this::loadTargetRequest)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleDeepLinkResponse, Logger::error);
         }
@@ -612,7 +612,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
 
         if (isContentSubscriptionEnabled()) {
             contentDisposable = contentRepository.getSchedules()
-                    .observeOn(Schedulers.b())
+                    .observeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onScheduleSelected, Logger::error);
         }
@@ -620,7 +620,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
         // Companion events are handled on the main thread because they change menu items and show
         // dialogs.
         companionStateDisposable = companionBridge.getEvents().observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onCompanionStateChanged);
 
     }

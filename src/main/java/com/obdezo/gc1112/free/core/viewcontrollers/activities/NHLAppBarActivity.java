@@ -436,7 +436,7 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -471,7 +471,7 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
         // on each return to the screen.
         invalidateOptionsMenu();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -541,10 +541,10 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
         // The request is built on a background scheduler and delivered on the main thread, because
         // onAdLoaded touches views.
         adDisposable = configManager.getAdMarketingConfig()
-                .l(config -> createAdRequest(test, team, config))
-                .z(Schedulers.b())
-                .s(AndroidSchedulers.mainThread())
-                .x(this::onAdLoaded, NHLAppBarActivity::logAdLoadError);
+                .map(config -> createAdRequest(test, team, config))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAdLoaded, NHLAppBarActivity::logAdLoadError);
     }
 
     private wn3 createAdRequest(String test, Team team, AdMarketingConfig config) throws Exception {
@@ -596,7 +596,7 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
                 adSpace.removeView(adView);
             }
             adView.setAdListener(null);
-            adView.a();
+            adView.destroy();
             adView = null;
         }
     }

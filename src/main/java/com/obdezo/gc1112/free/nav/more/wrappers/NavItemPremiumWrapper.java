@@ -94,7 +94,7 @@ public class NavItemPremiumWrapper extends NavItemWrapper<NavItemPremiumWrapper.
             BaseObserver<Bitmap> observer = imageLoader.createObserver(binding.premiumImageView);
 
             imageLoader.loadBitmap(imageHttpsUrl, imageAssetKey)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(observer);
         }
