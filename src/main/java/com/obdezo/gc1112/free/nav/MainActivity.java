@@ -156,7 +156,7 @@ public class MainActivity extends NHLAppBarActivity
         setSupportActionBar(toolbar);
 
         getLifecycle().addObserver(presenter);
-        presenter.initialize();
+        presenter.loadScoreboardConfig();
 
         // Set before resolveInitialViewType, which uses it as the fallback.
         currentViewType = homeTabProvider.getDefaultTab();
@@ -230,7 +230,7 @@ public class MainActivity extends NHLAppBarActivity
             Team team = Objects.requireNonNull(presenter.getFavoriteTeam());
             args.putAll(ClubPageFragment.createTeamArguments(team.getId().getValue()));
         } else if (navDestination == NavDestination.More.INSTANCE) {
-            args.putAll(MoreFragment.newArguments(presenter.getMoreItems()));
+            args.putAll(MoreFragment.newArguments(presenter.getMenuLabels()));
         }
     }
 
@@ -352,7 +352,7 @@ public class MainActivity extends NHLAppBarActivity
     }
 
     private NavDestination getSelectedViewType() {
-        return presenter.getNavType(bottomNavigationView.getSelectedItemId());
+        return presenter.getItemAt(bottomNavigationView.getSelectedItemId());
 
     }
 
@@ -377,9 +377,9 @@ public class MainActivity extends NHLAppBarActivity
         if (savedInstanceState != null) {
             int position = savedInstanceState
                 .getInt(STATE_SELECTED_NAV_VIEW_TYPE_POSITION,
-                    presenter.getItemId(currentViewType));
+                    presenter.indexOf(currentViewType));
 
-            viewItem = presenter.getNavType(position);
+            viewItem = presenter.getItemAt(position);
         } else if (getIntent().hasExtra(EXTRA_NAV_VIEW_TYPE)) {
             String navViewTypeInfo = getIntent().getStringExtra(EXTRA_NAV_VIEW_TYPE);
             viewItem = NavDestination.Companion.fromKey(navViewTypeInfo);
@@ -400,7 +400,7 @@ public class MainActivity extends NHLAppBarActivity
 
         for (int i = 0; i < navMenu.size(); i++) {
             MenuItem menuItem = navMenu.getItem(i);
-            if (presenter.getItemId(viewItem) == menuItem.getItemId()) {
+            if (presenter.indexOf(viewItem) == menuItem.getItemId()) {
                 hasItem = true;
                 break;
             }
@@ -455,14 +455,14 @@ public class MainActivity extends NHLAppBarActivity
 
     private void setupBottomNav(NavDestination viewItem) {
         // The selected color is also passed on as favoriteTeamId for icon tinting.
-        final int favoriteTeamId = presenter.getSelectedColor();
-        presenter.buildNavMenu(viewItem);
+        final int favoriteTeamId = presenter.getFavoriteTeamId();
+        presenter.showNavItems(viewItem);
 
         // Null keeps the icons' own colors; they are tinted one by one through presenter.tintIcon.
         bottomNavigationView.setItemIconTintList(null);
 
         int checked = favoriteTeamId;
-        int unchecked = presenter.getUnselectedColor();
+        int unchecked = presenter.getInactiveTint();
         int colorPrimary = checked;
 
         final int[] colors = new int[]{checked, unchecked, colorPrimary};
@@ -575,7 +575,7 @@ public class MainActivity extends NHLAppBarActivity
             if (mgr.getBackStackEntryCount() > 0) {
                 navViewFactory.clearBackStack(mgr);
             } else {
-                NavDestination newViewType = presenter.getNavType(item.getItemId());
+                NavDestination newViewType = presenter.getItemAt(item.getItemId());
                 String tag = navViewFactory.getTag(newViewType);
 
                 Fragment fragment = mgr.findFragmentByTag(tag);
@@ -589,7 +589,7 @@ public class MainActivity extends NHLAppBarActivity
     }
 
     private boolean selectNavItem(MenuItem item, int favoriteTeamId) {
-        NavDestination nextViewType = presenter.getNavType(item.getItemId());
+        NavDestination nextViewType = presenter.getItemAt(item.getItemId());
 
         if (navListenerEnabled) {
             showNavView(nextViewType, true, null);
@@ -653,6 +653,11 @@ public class MainActivity extends NHLAppBarActivity
         showNavView(navDestination, false, null);
     }
 
+    @Override
+    public void refreshScoreboard() {
+        refreshFragment(getSupportFragmentManager().getPrimaryNavigationFragment());
+    }
+
     private void refreshFragment(Fragment fragment) {
         if (fragment instanceof NavFragment) {
             ((NavFragment) fragment).refreshContents();
@@ -674,15 +679,15 @@ public class MainActivity extends NHLAppBarActivity
 
         for (int i = 0; i < navMenu.size(); i++) {
             MenuItem menuItem = navMenu.getItem(i);
-            boolean isSelected = (presenter.getItemId(viewType) == menuItem.getItemId());
-            menuItem.setIcon(presenter.tintIcon(menuItem.getIcon(), presenter.getNavType(menuItem.getItemId()), isSelected, favoriteTeamId));
+            boolean isSelected = (presenter.indexOf(viewType) == menuItem.getItemId());
+            menuItem.setIcon(presenter.tintDrawable(menuItem.getIcon(), presenter.getItemAt(menuItem.getItemId()), isSelected, favoriteTeamId));
         }
     }
 
     private void setSelectedNavItem(NavDestination viewType) {
         // The flag must be reset afterwards or later user taps are ignored.
         navListenerEnabled = false;
-        bottomNavigationView.setSelectedItemId(presenter.getItemId(viewType));
+        bottomNavigationView.setSelectedItemId(presenter.indexOf(viewType));
         navListenerEnabled = true;
     }
 
@@ -701,15 +706,15 @@ public class MainActivity extends NHLAppBarActivity
                 stringProvider.getString(viewType.getLabelRes()));
             teamItem.setIcon(viewType.getIconRes());
         }
-        teamItem.setIcon(presenter.tintIcon(teamItem.getIcon(), viewType, isSelected, favoriteTeamId));
+        teamItem.setIcon(presenter.tintDrawable(teamItem.getIcon(), viewType, isSelected, favoriteTeamId));
     }
 
     @Override
     public void addCustomWebNavMenuItem(CustomWebNavType viewType, int favoriteTeamId, boolean isSelected, int favItemId) {
         final MenuItem teamItem;
         teamItem = bottomNavigationView.getMenu().add(0, favItemId, 0, localizer.getLocalizedString(viewType.getTitleForBottomNav()));
-        presenter.loadIconFromUrl(localizer.getLocalizedImageUrl(viewType.getIconRes()), getResources(), teamItem);
-        teamItem.setIcon(presenter.tintIcon(teamItem.getIcon(), null, isSelected, favoriteTeamId));
+        presenter.loadNavIcon(localizer.getLocalizedImageUrl(viewType.getIconRes()), getResources(), teamItem);
+        teamItem.setIcon(presenter.tintDrawable(teamItem.getIcon(), null, isSelected, favoriteTeamId));
     }
 
     private void updateNavLock(NavDestination viewType) {
@@ -821,7 +826,7 @@ public class MainActivity extends NHLAppBarActivity
 
     private void updateNavState(NavDestination viewType, boolean didConfigChange) {
         if (!didConfigChange) {
-            presenter.trackNavView(viewType.getKey(),getResources().getConfiguration().orientation);
+            presenter.scheduleUiHintRefresh(viewType.getKey(),getResources().getConfiguration().orientation);
         } else {
             presenter.onConfigurationRestored();
         }

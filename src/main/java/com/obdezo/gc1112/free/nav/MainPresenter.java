@@ -110,12 +110,12 @@ public class MainPresenter implements CompanionListener {
             }
 
             if (!item.getClass().equals(NavDestination.CustomWebNavItem.class)) {
-                view.showNavItem(item, teamId, item == location, i);
+                view.addNavMenuItem(item, teamId, item == location, i);
                 count++;
             } else {
                 final NavDestination.CustomWebNavItem customItem = (NavDestination.CustomWebNavItem) item;
                 if (viewTypes.containsKey(customItem.getKey())) {
-                    view.showCustomNavItem(viewTypes.get(customItem.getKey()), teamId, item == location, i);
+                    view.addCustomWebNavMenuItem(viewTypes.get(customItem.getKey()), teamId, item == location, i);
                     count++;
                 }
             }
@@ -129,7 +129,7 @@ public class MainPresenter implements CompanionListener {
 
         // More is always shown last, at the fixed position 5, even when fewer than four items were
         // shown before it.
-        view.showNavItem(NavDestination.More.INSTANCE, teamId, location == NavDestination.More.INSTANCE, 5);
+        view.addNavMenuItem(NavDestination.More.INSTANCE, teamId, location == NavDestination.More.INSTANCE, 5);
     }
 
     void loadTeamIcon(final Team team, final Resources resources, final MenuItem menuItem, boolean isMainNavigation) {
@@ -350,7 +350,7 @@ public class MainPresenter implements CompanionListener {
             final String key = imageRepository.getImageKey();
             final String logo = sponsorship.getImageMap().get(key);
             if (logo != null) {
-                view.showSponsorship(logo, sponsorship.getWidth(), sponsorship.getUri());
+                view.displaySponsorship(logo, sponsorship.getWidth(), sponsorship.getUri());
             }
         }
     }
