@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.annotation.MainThread;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 import com.obdezo.gc1112.free.samsung.receivers.SamsungWatchReceiver;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;

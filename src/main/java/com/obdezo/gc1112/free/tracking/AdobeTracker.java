@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 
 import com.adobe.mobile.Config;
 import com.obdezo.gc1112.free.club.model.PersonId;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.Keyword;
 import com.obdezo.gc1112.free.games.model.ContentItem;
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.games.model.GamePk;
 import com.obdezo.gc1112.free.media.audio.models.AudioAsset;
 import com.obdezo.gc1112.free.media.video.PrerollHelper;

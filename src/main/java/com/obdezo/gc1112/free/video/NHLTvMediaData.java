@@ -3,10 +3,10 @@ package com.obdezo.gc1112.free.video;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.games.model.ContentItem;
 import com.obdezo.gc1112.free.games.model.ElectronicProgramGuide;
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.games.model.GamePk;
 
 import org.joda.time.LocalDate;

@@ -7,7 +7,7 @@ import butterknife.Bind;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.audio.models.NHLAudioListItem;
-import com.obdezo.gc1112.free.core.model.BaseViewHolder;
+import com.obdezo.core.model.BaseViewHolder;
 
 /**
  * Shows the text of a section header row; header items carry no game, which is how the adapter

@@ -10,8 +10,8 @@ import butterknife.Bind;
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.audio.models.NHLAudioListItem;
-import com.obdezo.gc1112.free.core.model.BaseViewHolder;
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.BaseViewHolder;
+import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.games.model.MediaState;
 
 /**

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.audio.models;
 
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.games.Game;
 
 /**
  * Represents an item in the NHLAudioGameList.

@@ -17,14 +17,14 @@ import com.brivovex.mobile.android.lib.calvetra_services.exception.CalvetraExcep
 import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseDialogFragment;
 import com.obdezo.gc1112.free.core.views.OverrideTextView;
 import com.obdezo.gc1112.free.games.model.ContentItem;
 import com.obdezo.gc1112.free.games.model.ElectronicProgramGuide;
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.games.model.GamePk;
 import com.obdezo.gc1112.free.games.model.MediaFeedType;
 import com.obdezo.gc1112.free.media.audio.NHLAudioService;

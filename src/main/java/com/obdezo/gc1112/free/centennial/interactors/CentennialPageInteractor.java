@@ -12,14 +12,14 @@ import com.jayway.jsonpath.DocumentContext;
 import com.jayway.jsonpath.JsonPath;
 import com.jayway.jsonpath.ReadContext;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.model.pageSections.ArticleSection;
-import com.obdezo.gc1112.free.club.model.pageSections.VideoSection;
+import com.obdezo.core.model.club.pageSections.ArticleSection;
+import com.obdezo.core.model.club.pageSections.VideoSection;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.utils.JsonUtil;
 import com.obdezo.gc1112.free.news.models.NewsItemModel;
-import com.obdezo.gc1112.free.news.models.NewsList;
+import com.obdezo.core.model.news.NewsList;
 import com.obdezo.gc1112.free.news.models.SearchApiNewsTranslator;
-import com.obdezo.gc1112.free.videobrowsing.model.VideoModel;
+import com.obdezo.core.model.videos.VideoModel;
 import com.obdezo.gc1112.free.videobrowsing.util.VideoHelper;
 import com.obdezo.gc1112.free.wch.model.WchPageContent;
 

@@ -2,10 +2,10 @@ package com.obdezo.gc1112.free.centennial.presenters;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.centennial.interactors.CentennialPageInteractor;
-import com.obdezo.gc1112.free.club.model.pageSections.ArticleSection;
+import com.obdezo.core.model.club.pageSections.ArticleSection;
 import com.obdezo.gc1112.free.club.model.pageSections.ClubPageSection;
 import com.obdezo.gc1112.free.club.model.pageSections.InsiderMoreSection;
-import com.obdezo.gc1112.free.club.model.pageSections.VideoSection;
+import com.obdezo.core.model.club.pageSections.VideoSection;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import com.obdezo.gc1112.free.settings.widget.HideScoresInformView;
 import com.obdezo.gc1112.free.wch.model.WchPageContent;

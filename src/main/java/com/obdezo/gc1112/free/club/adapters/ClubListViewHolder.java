@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.model.Team;
-import com.obdezo.gc1112.free.core.model.BaseViewHolder;
+import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.views.dragdrop.IDragSwipeViewHolder;
 

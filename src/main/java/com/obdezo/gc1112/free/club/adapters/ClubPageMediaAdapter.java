@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 

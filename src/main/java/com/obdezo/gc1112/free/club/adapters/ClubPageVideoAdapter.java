@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.model.Team;
-import com.obdezo.gc1112.free.videobrowsing.model.VideoModel;
+import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.videos.VideoModel;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 
 /**
  * Reads and writes team colours and team-cache entries through a TeamResourcesDao keyed by name,

@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.club.interactors;
 
 import android.content.Context;
 
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.model.config.GateType;
 import com.obdezo.gc1112.free.pushnotification.model.ClubPushNotification;

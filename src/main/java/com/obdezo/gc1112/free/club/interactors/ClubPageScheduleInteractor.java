@@ -2,12 +2,12 @@ package com.obdezo.gc1112.free.club.interactors;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.model.ScoreboardCalendar;
 import com.obdezo.gc1112.free.core.model.SuggestedDateConfig;
 import com.obdezo.gc1112.free.core.model.config.AppConfig;
-import com.obdezo.gc1112.free.games.model.Schedule;
+import com.obdezo.core.model.games.Schedule;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
 
 import org.joda.time.LocalDate;

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.club.interactors;
 import android.util.Log;
 
 import com.brivovex.mobile.android.lib.calvetra_services.data.CalvetraCallback;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.club.model.TeamRoster;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;

@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.club.interactors;
 
 import com.obdezo.gc1112.free.club.data.TeamResourceSyncApi;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.club.model.TeamId;
 import com.obdezo.gc1112.free.club.model.resourcesync.TeamResourceSyncItem;
 import com.obdezo.gc1112.free.club.model.resourcesync.TeamResourceSyncManager;

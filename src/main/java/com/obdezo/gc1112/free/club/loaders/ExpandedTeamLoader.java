@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.club.loaders;
 
 import android.content.Context;
 
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.club.model.TeamId;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.loaders.BaseLoader;

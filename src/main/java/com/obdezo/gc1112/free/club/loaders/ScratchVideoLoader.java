@@ -6,7 +6,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.google.gson.Gson;
 import com.obdezo.gc1112.free.club.model.TeamId;
 import com.obdezo.gc1112.free.core.loaders.BaseLoader;
-import com.obdezo.gc1112.free.videobrowsing.model.VideoModel;
+import com.obdezo.core.model.videos.VideoModel;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.obdezo.gc1112.free.core.model.Keyword;
 import com.obdezo.gc1112.free.news.models.INewsModel;
-import com.obdezo.gc1112.free.news.models.NewsToken;
+import com.obdezo.core.model.news.NewsToken;
 
 import java.util.ArrayList;
 import java.util.List;

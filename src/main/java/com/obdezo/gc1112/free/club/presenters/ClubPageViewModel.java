@@ -1,14 +1,14 @@
 package com.obdezo.gc1112.free.club.presenters;
 
-import com.obdezo.gc1112.free.club.model.Team;
-import com.obdezo.gc1112.free.club.model.pageSections.ArticleSection;
+import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.club.pageSections.ArticleSection;
 import com.obdezo.gc1112.free.club.model.pageSections.InsiderMoreSection;
-import com.obdezo.gc1112.free.club.model.pageSections.ScheduleSection;
+import com.obdezo.core.model.club.pageSections.ScheduleSection;
 import com.obdezo.gc1112.free.club.model.pageSections.SponsorshipSection;
 import com.obdezo.gc1112.free.club.model.pageSections.StatsSection;
-import com.obdezo.gc1112.free.club.model.pageSections.VideoSection;
+import com.obdezo.core.model.club.pageSections.VideoSection;
 import com.obdezo.gc1112.free.news.models.NewsItemModel;
-import com.obdezo.gc1112.free.videobrowsing.model.VideoModel;
+import com.obdezo.core.model.videos.VideoModel;
 
 import java.util.List;
 

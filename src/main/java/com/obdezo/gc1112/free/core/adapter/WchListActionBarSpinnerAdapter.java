@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obdezo.gc1112.free.club.adapters.ClubSpinnerAdapter;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 
 import java.util.List;

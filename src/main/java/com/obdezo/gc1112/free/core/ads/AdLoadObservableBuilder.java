@@ -11,7 +11,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.obdezo.gc1112.free.BuildConfig;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.model.config.ConfigManager;

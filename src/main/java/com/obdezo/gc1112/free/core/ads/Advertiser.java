@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.core.ads;
 
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 
 /**
  * Screens that can show an ad either for a whole section or for one team within a section.

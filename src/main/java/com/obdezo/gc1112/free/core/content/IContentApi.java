@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.core.content;
 
 import com.obdezo.gc1112.free.club.model.People;
 import com.obdezo.gc1112.free.club.model.PersonId;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.club.model.TeamAppsList;
 import com.obdezo.gc1112.free.club.model.TeamId;
 import com.obdezo.gc1112.free.club.model.TeamRoster;
@@ -12,10 +12,10 @@ import com.obdezo.gc1112.free.core.navigation.model.moremenu.MoreMenuItemsListMo
 import com.obdezo.gc1112.free.games.model.BoxScore;
 import com.obdezo.gc1112.free.games.model.GamePk;
 import com.obdezo.gc1112.free.games.model.LineScore;
-import com.obdezo.gc1112.free.games.model.Schedule;
+import com.obdezo.core.model.games.Schedule;
 import com.obdezo.gc1112.free.games.model.TeamsResponse;
 import com.obdezo.gc1112.free.news.models.NewsItemModel;
-import com.obdezo.gc1112.free.news.models.NewsList;
+import com.obdezo.core.model.news.NewsList;
 import com.obdezo.gc1112.free.stats.model.LeagueLeaders;
 import com.obdezo.gc1112.free.stats.model.SeasonResponse;
 import com.obdezo.gc1112.free.stats.model.StatFilter;

@@ -10,7 +10,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.controlplane.Feature;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.UserAccessToken;
 import com.brivovex.mobile.android.lib.calvetra_services.data.gson.GsonFactory;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.bamnetoverride.ControlPlaneOverride;
 import com.obdezo.gc1112.free.scoreboard.adapters.ScoreboardPagerAdapter.ViewType;
 

@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.model.PersonId;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 
 import java.io.File;
 import java.io.FileInputStream;

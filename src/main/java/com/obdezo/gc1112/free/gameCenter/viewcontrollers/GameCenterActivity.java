@@ -42,7 +42,7 @@ import unnamed.InsetsHelper;
 import unnamed.IoScheduler;
 import unnamed.Logger;
 import unnamed.MainScheduler;
-import unnamed.PreferencesHelper;
+import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.WindowInsetsCompat;
 
 public class GameCenterActivity extends NHLSimpleAppBarActivity {

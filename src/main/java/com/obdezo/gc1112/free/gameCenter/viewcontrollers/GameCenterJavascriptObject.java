@@ -12,7 +12,7 @@ import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
 import com.obdezo.gc1112.free.core.utils.ShareHelper;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.media.video.PrerollHelper;
 import com.obdezo.gc1112.free.media.video.PrerollSource;
 import com.obdezo.gc1112.free.media.video.models.VideoAsset;

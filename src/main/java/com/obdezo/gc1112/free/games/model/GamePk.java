@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.games.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.obdezo.gc1112.free.core.model.AbstractStringId;
+import com.obdezo.core.model.AbstractStringId;
 
 /**
  * Typed string id for a game, kept apart from other string ids so they cannot be swapped by

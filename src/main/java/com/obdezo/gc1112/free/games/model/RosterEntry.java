@@ -1,8 +1,8 @@
 package com.obdezo.gc1112.free.games.model;
 
-import com.obdezo.gc1112.free.club.model.Person;
+import com.obdezo.core.model.club.Person;
 import com.obdezo.gc1112.free.club.model.Position;
-import com.obdezo.gc1112.free.stats.model.Stats;
+import com.obdezo.core.model.stats.Stats;
 
 /**
  * One player on a game roster: person, jersey number, position and stats.

@@ -1,8 +1,8 @@
 package com.obdezo.gc1112.free.games.model;
 
-import com.obdezo.gc1112.free.club.model.Person;
+import com.obdezo.core.model.club.Person;
 import com.obdezo.gc1112.free.club.model.PersonId;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.games.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 
 /**
  * One side's live in-game state (score, shots, goalie and skater situation), carried between

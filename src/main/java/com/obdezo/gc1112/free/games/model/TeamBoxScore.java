@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.games.model;
 
-import com.obdezo.gc1112.free.club.model.Team;
-import com.obdezo.gc1112.free.stats.model.Stats;
+import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.stats.Stats;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.games.model;
 
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 
 /**
  * Response wrapper holding a list of teams; teams stays null until filled from outside.

@@ -11,10 +11,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.games.GameTimeHelper;
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.games.Game;
 
 public class GamePreviewView extends GamePage {
 

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.games.model.Game;
-import com.obdezo.gc1112.free.games.model.Status;
+import com.obdezo.core.model.games.Game;
+import com.obdezo.core.model.games.Status;
 import com.obdezo.gc1112.free.games.model.TeamAndGoal;
 
 public class TabletClubScheduleGameLiveView extends GameLiveView {

@@ -12,12 +12,12 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.model.Person;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Person;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.views.CircleImageView;
 import com.obdezo.gc1112.free.games.GameTimeHelper;
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.stats.model.Leader;
 import com.obdezo.gc1112.free.wch.util.WchUtil;
 

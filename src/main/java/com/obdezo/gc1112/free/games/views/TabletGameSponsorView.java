@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.games.Game;
 
 import java.util.Arrays;
 import java.util.List;

@@ -8,8 +8,8 @@ import butterknife.Bind;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.model.Team;
-import com.obdezo.gc1112.free.core.model.BaseViewHolder;
+import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.games.model.ContentItem;
 import com.obdezo.gc1112.free.games.model.ElectronicProgramGuide;

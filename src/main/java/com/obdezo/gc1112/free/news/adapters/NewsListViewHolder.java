@@ -11,7 +11,7 @@ import butterknife.Bind;
 
 import com.bumptech.glide.Glide;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.model.BaseViewHolder;
+import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.news.models.INewsModel;
 
 import org.joda.time.DateTime;

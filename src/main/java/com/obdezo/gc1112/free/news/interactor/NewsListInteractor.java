@@ -5,7 +5,7 @@ import com.obdezo.gc1112.free.club.model.TeamId;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.news.models.NewsItemModel;
-import com.obdezo.gc1112.free.news.models.NewsList;
+import com.obdezo.core.model.news.NewsList;
 
 import java.util.concurrent.TimeUnit;
 

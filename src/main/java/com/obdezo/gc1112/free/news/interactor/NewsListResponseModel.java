@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.news.interactor;
 
 import com.obdezo.gc1112.free.news.models.NewsItemModel;
-import com.obdezo.gc1112.free.news.models.NewsList;
+import com.obdezo.core.model.news.NewsList;
 
 /**
  * Callbacks arrive on the main thread; a null argument means the fetch failed.

@@ -5,7 +5,7 @@ import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.news.interactor.NewsListInteractor;
 import com.obdezo.gc1112.free.news.interactor.NewsListResponseModel;
 import com.obdezo.gc1112.free.news.models.NewsItemModel;
-import com.obdezo.gc1112.free.news.models.NewsList;
+import com.obdezo.core.model.news.NewsList;
 
 /**
  * Presenter for news lists and single articles; results arrive through the NewsListResponseModel

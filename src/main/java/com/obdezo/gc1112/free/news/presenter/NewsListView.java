@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.news.presenter;
 
 import com.obdezo.gc1112.free.news.models.NewsItemModel;
-import com.obdezo.gc1112.free.news.models.NewsList;
+import com.obdezo.core.model.news.NewsList;
 
 /**
  * Only one of loading, reload, list, no-news or article is meant to be showing after each

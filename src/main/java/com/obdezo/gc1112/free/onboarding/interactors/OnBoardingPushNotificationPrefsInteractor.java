@@ -12,7 +12,7 @@ import com.obdezo.gc1112.free.appstart.model.helpers.LandingPageManager;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupMessage;
 import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.LandingMode;
 import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;

@@ -12,8 +12,8 @@ import com.jayway.jsonpath.ReadContext;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.utils.JsonUtil;
-import com.obdezo.gc1112.free.games.model.Game;
-import com.obdezo.gc1112.free.games.model.Status;
+import com.obdezo.core.model.games.Game;
+import com.obdezo.core.model.games.Status;
 
 import java.util.ArrayList;
 import java.util.List;

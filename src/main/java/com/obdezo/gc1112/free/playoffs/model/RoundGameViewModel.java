@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.playoffs.model;
 
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.games.Game;
 
 import org.joda.time.DateTime;
 

@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.playoffs.presenter;
 
 import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.playoffs.model.PlayOffsDataManager;
 import com.obdezo.gc1112.free.playoffs.model.PlayoffsSeriesDetail;
 import com.obdezo.gc1112.free.playoffs.model.PlayoffsSeriesDetailGame;

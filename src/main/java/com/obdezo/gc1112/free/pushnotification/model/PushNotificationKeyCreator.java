@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.club.model.TeamId;
 import com.obdezo.gc1112.free.core.model.config.AppConfig;
 import com.obdezo.gc1112.free.core.model.config.AppConfigChannel;

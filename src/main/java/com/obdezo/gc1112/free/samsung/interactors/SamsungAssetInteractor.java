@@ -7,7 +7,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.brivovex.mobile.android.lib.calvetra_services.util.ThreadHelper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
 import com.obdezo.gc1112.free.samsung.NHLSamsungWatchHelper;
 import com.sec.nhlsportslock.SportsLockContext;

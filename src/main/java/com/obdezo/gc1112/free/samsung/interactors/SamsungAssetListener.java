@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.samsung.interactors;
 
 import android.graphics.Bitmap;
 
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 
 /**
  * Receives asset load results; the methods may be called from a background thread.

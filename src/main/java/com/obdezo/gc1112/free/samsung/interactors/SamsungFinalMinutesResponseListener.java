@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.samsung.interactors;
 
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 
 /**
  * Navigation targets for the info screen; only the onboarding variant uses the transition methods.

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.samsung.presenters;
 
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 
 /**
  * Navigation targets the final-minutes screen can be sent to; the interactor picks which one

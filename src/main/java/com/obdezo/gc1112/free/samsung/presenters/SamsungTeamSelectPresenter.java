@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.samsung.presenters;
 
 import android.graphics.Bitmap;
 
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.samsung.interactors.SamsungAssetInteractor;
 import com.obdezo.gc1112.free.samsung.interactors.SamsungAssetListener;
 import com.obdezo.gc1112.free.samsung.viewcontrollers.SamsungTeamSelectActivity;

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;

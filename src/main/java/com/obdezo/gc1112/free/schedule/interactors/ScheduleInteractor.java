@@ -8,8 +8,8 @@ import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.model.ScoreboardCalendar;
 import com.obdezo.gc1112.free.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.config.WchConfig;
-import com.obdezo.gc1112.free.games.model.Game;
-import com.obdezo.gc1112.free.games.model.Schedule;
+import com.obdezo.core.model.games.Game;
+import com.obdezo.core.model.games.Schedule;
 import com.obdezo.gc1112.free.games.model.ScheduleDate;
 
 import java.util.Iterator;

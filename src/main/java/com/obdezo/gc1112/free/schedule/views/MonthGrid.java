@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.schedule.views;
 
-import com.obdezo.gc1112.free.games.model.Schedule;
+import com.obdezo.core.model.games.Schedule;
 import com.obdezo.gc1112.free.games.model.ScheduleDate;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.loaders.BaseLoader;
-import com.obdezo.gc1112.free.games.model.Schedule;
+import com.obdezo.core.model.games.Schedule;
 
 import org.joda.time.LocalDate;
 

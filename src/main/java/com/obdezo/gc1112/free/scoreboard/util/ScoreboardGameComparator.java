@@ -1,9 +1,9 @@
 package com.obdezo.gc1112.free.scoreboard.util;
 
 import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.club.model.Team;
-import com.obdezo.gc1112.free.games.model.Game;
-import com.obdezo.gc1112.free.games.model.Status;
+import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.games.Game;
+import com.obdezo.core.model.games.Status;
 
 import java.util.Comparator;
 

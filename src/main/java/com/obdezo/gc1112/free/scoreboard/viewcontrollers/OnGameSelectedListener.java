@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.scoreboard.viewcontrollers;
 
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.scoreboard.adapters.list.ScoreboardListViewHolder;
 
 /**

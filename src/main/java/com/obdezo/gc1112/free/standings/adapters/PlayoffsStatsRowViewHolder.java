@@ -11,7 +11,7 @@ import butterknife.Bind;
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.core.model.BaseViewHolder;
+import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.standings.model.StandingsRowModel;
 

@@ -10,7 +10,7 @@ import butterknife.Bind;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.adapter.SectionedRecyclerAdapter;
-import com.obdezo.gc1112.free.core.model.BaseViewHolder;
+import com.obdezo.core.model.BaseViewHolder;
 
 /**
  * Header row for a section; a section with no title becomes a thin coloured divider.

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.model.BaseViewHolder;
+import com.obdezo.core.model.BaseViewHolder;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.adapter.SectionedRecyclerAdapter;
 import com.obdezo.gc1112.free.standings.adapters.StandingsPlayoffsAdapter;
 import com.obdezo.gc1112.free.standings.model.StandingsInteractor;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.model.Person;
+import com.obdezo.core.model.club.Person;
 import com.obdezo.gc1112.free.stats.model.StatCategoryLeader;
 import com.obdezo.gc1112.free.stats.util.PlayerStatsFormatterHelper;
 

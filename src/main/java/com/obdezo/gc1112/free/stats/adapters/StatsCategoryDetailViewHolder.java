@@ -2,11 +2,11 @@ package com.obdezo.gc1112.free.stats.adapters;
 
 import android.view.View;
 
-import com.obdezo.gc1112.free.club.model.Person;
-import com.obdezo.gc1112.free.core.model.BaseViewHolder;
+import com.obdezo.core.model.club.Person;
+import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.stats.model.StatCategoryLeader;
 import com.obdezo.gc1112.free.stats.model.StatSplits;
-import com.obdezo.gc1112.free.stats.model.Stats;
+import com.obdezo.core.model.stats.Stats;
 
 import java.util.List;
 import java.util.Map;

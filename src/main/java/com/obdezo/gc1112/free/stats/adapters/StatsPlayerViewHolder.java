@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.model.BaseViewHolder;
+import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.stats.model.Leader;
 import com.obdezo.gc1112.free.stats.model.Leaders;
 import com.obdezo.gc1112.free.stats.util.PlayerStatsFormatterHelper;

@@ -2,8 +2,8 @@ package com.obdezo.gc1112.free.stats.adapters;
 
 import android.view.View;
 
-import com.obdezo.gc1112.free.club.model.Team;
-import com.obdezo.gc1112.free.core.model.BaseViewHolder;
+import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.stats.util.TeamStatsFormatterHelper;
 import com.obdezo.gc1112.free.stats.views.StatsTeamItemView;
 

@@ -9,8 +9,8 @@ import butterknife.Bind;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.model.StatsCategoryItem;
-import com.obdezo.gc1112.free.club.model.Team;
-import com.obdezo.gc1112.free.core.model.BaseViewHolder;
+import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.stats.model.TeamStatsByCategory;
 import com.obdezo.gc1112.free.stats.util.TeamStatsFormatterHelper;
 import com.obdezo.gc1112.free.stats.views.StatsTeamItemView;

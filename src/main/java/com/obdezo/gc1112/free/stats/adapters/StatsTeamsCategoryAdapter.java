@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.stats.util.TeamStatsFormatterHelper;
 import com.obdezo.gc1112.free.stats.views.StatsTeamItemView;
 

@@ -3,8 +3,8 @@ package com.obdezo.gc1112.free.stats.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.obdezo.gc1112.free.club.model.Person;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Person;
+import com.obdezo.core.model.club.Team;
 
 import java.util.Date;
 

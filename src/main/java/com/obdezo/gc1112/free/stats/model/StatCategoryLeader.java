@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.stats.model;
 
-import com.obdezo.gc1112.free.club.model.Person;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Person;
+import com.obdezo.core.model.club.Team;
 
 /**
  * Ranked entry for one category, holding a player or a team together with its rank position.

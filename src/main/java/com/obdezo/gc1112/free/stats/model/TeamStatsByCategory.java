@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.stats.model;
 
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.stats.presenters;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.club.model.TeamStats;
 import com.obdezo.gc1112.free.games.model.TeamsResponse;
 import com.obdezo.gc1112.free.stats.interactors.StatsTeamsInteractor;

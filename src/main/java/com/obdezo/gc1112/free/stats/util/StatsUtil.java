@@ -10,7 +10,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.model.StatsCategoryItem;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.stats.model.StatFilter;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.video.adapters;
 
 import com.obdezo.gc1112.free.games.model.EPGType;
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.games.Game;
 
 public class NHLTvItem {
 

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.activityresult.ActivityResultReceiver;
 import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.views.AbstractRecyclerViewAdapter;
 import com.obdezo.gc1112.free.games.model.EPGType;
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.games.model.GamePk;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
 import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;

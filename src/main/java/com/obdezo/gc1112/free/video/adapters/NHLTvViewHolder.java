@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.video.adapters;
 
 import android.view.View;
 
-import com.obdezo.gc1112.free.core.model.BaseViewHolder;
+import com.obdezo.core.model.BaseViewHolder;
 
 /**
  * Base for every row holder in the NHL.TV list; each subclass fills its views from one item in

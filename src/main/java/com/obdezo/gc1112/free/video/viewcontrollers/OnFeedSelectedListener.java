@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.video.viewcontrollers;
 import com.obdezo.gc1112.free.core.activityresult.ActivityResultReceiver;
 import com.obdezo.gc1112.free.games.model.ContentItem;
 import com.obdezo.gc1112.free.games.model.EPGType;
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.games.Game;
 
 /**
  * Interface definition for Gamecenter callbacks when a content item is clicked on the device NHL TV EPG

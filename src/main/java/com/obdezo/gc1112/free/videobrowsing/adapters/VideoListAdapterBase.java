@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
-import com.obdezo.gc1112.free.videobrowsing.model.VideoModel;
+import com.obdezo.core.model.videos.VideoModel;
 
 import java.util.List;
 

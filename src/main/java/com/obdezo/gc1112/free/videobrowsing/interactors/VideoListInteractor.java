@@ -7,7 +7,7 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.model.TeamId;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
-import com.obdezo.gc1112.free.videobrowsing.model.VideoModel;
+import com.obdezo.core.model.videos.VideoModel;
 import com.obdezo.gc1112.free.videobrowsing.model.VideoSearchResponseModel;
 import com.obdezo.gc1112.free.videobrowsing.model.VideoTeamIndexResponse;
 import com.obdezo.gc1112.free.videobrowsing.model.VideoTopicIndexResponse;

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.videobrowsing.presenters;
 
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.videobrowsing.interactors.VideoListInteractor;
 import com.obdezo.gc1112.free.videobrowsing.interactors.VideoListResponseModel;
 import com.obdezo.gc1112.free.videobrowsing.model.VideoIndexResponse;

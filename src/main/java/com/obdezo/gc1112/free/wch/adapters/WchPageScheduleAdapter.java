@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.games.views.GameLiveView;
 import com.obdezo.gc1112.free.games.views.GamePage;
 import com.obdezo.gc1112.free.games.views.GamePreviewView;

@@ -15,7 +15,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.data.gson.GsonFactory;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.club.model.TeamId;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.games.model.TeamsResponse;

@@ -5,7 +5,7 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.model.ScoreboardCalendar;
 import com.obdezo.gc1112.free.core.model.SuggestedDateConfig;
 import com.obdezo.gc1112.free.core.model.config.AppConfig;
-import com.obdezo.gc1112.free.games.model.Schedule;
+import com.obdezo.core.model.games.Schedule;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
 
 import org.joda.time.LocalDate;

@@ -9,12 +9,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.jayway.jsonpath.JsonPath;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.model.config.AppConfig;
 import com.obdezo.gc1112.free.core.utils.JsonUtil;
-import com.obdezo.gc1112.free.games.model.Game;
-import com.obdezo.gc1112.free.games.model.Schedule;
+import com.obdezo.core.model.games.Game;
+import com.obdezo.core.model.games.Schedule;
 import com.obdezo.gc1112.free.games.model.ScheduleDate;
 import com.obdezo.gc1112.free.games.model.SeriesSummary;
 

@@ -2,16 +2,16 @@ package com.obdezo.gc1112.free.wch.presenters;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
-import com.obdezo.gc1112.free.club.model.pageSections.ArticleSection;
+import com.obdezo.core.model.club.pageSections.ArticleSection;
 import com.obdezo.gc1112.free.club.model.pageSections.ClubPageSection;
 import com.obdezo.gc1112.free.club.model.pageSections.InsiderMoreSection;
-import com.obdezo.gc1112.free.club.model.pageSections.ScheduleSection;
-import com.obdezo.gc1112.free.club.model.pageSections.VideoSection;
+import com.obdezo.core.model.club.pageSections.ScheduleSection;
+import com.obdezo.core.model.club.pageSections.VideoSection;
 import com.obdezo.gc1112.free.core.model.config.AppConfig;
 import com.obdezo.gc1112.free.news.models.NewsItemModel;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import com.obdezo.gc1112.free.settings.widget.HideScoresInformView;
-import com.obdezo.gc1112.free.videobrowsing.model.VideoModel;
+import com.obdezo.core.model.videos.VideoModel;
 import com.obdezo.gc1112.free.wch.interactors.WchPageInteractor;
 import com.obdezo.gc1112.free.wch.model.WchPageContent;
 

@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.wch.util;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.games.Game;
 
 import java.util.Locale;
 

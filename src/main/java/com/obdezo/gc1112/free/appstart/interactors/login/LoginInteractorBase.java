@@ -14,7 +14,7 @@ import com.brivovex.mobile.android.lib.inapp.google.GoogleMarket;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.appstart.rogersapi.RogersApi;
 import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.bamnetoverride.ControlPlaneOverride;
 import com.obdezo.gc1112.free.core.bamnetoverride.RogersIdentityRequest;
 import com.obdezo.gc1112.free.core.interactor.ProfileUpdateInteractor;

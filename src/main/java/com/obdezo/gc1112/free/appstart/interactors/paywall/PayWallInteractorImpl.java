@@ -10,7 +10,7 @@ import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupMessage.Messag
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupContextCallback;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupState;
 import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.LandingMode;
 import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;

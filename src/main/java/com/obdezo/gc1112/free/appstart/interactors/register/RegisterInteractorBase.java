@@ -15,7 +15,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.brivovex.mobile.android.lib.inapp.google.GoogleMarket;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.interactor.ProfileUpdateInteractor;
 import com.obdezo.gc1112.free.core.interactor.ProfileUpdateResponseModel;
 import com.obdezo.gc1112.free.core.model.User;

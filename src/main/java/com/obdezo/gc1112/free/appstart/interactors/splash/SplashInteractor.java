@@ -11,7 +11,7 @@ import com.obdezo.gc1112.free.appstart.model.setupManager.SetupContextCallback;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupManager;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupState;
 import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.interactor.ProfileSynchronizeInteractor;
 import com.obdezo.gc1112.free.core.interactor.ProfileUpdateInteractor;
 import com.obdezo.gc1112.free.core.interactor.ProfileUpdateResponseModel;

@@ -37,7 +37,7 @@ import org.joda.time.LocalDate;
 
 import unnamed.GameCenterHtmlBundleUtil;
 import unnamed.Logger;
-import unnamed.PreferencesHelper;
+import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.UserLocationManager;
 import unnamed.WidgetHelper;
 import unnamed.gnq;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import unnamed.GameCenterHtmlBundleUtil;
 import unnamed.InjectFactory;
-import unnamed.PreferencesHelper;
+import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.UserLocationManager;
 import unnamed.WidgetHelper;
 

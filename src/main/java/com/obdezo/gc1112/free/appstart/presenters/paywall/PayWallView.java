@@ -3,9 +3,9 @@ package com.obdezo.gc1112.free.appstart.presenters.paywall;
 import android.content.DialogInterface;
 
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduct;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
-import com.obdezo.gc1112.free.paywall.model.PaywallButtonModel;
+import com.obdezo.core.model.paywall.PaywallButtonModel;
 
 import java.util.List;
 

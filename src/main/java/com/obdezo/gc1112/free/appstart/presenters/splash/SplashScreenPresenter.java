@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.appstart.presenters.splash;
 
 import com.obdezo.gc1112.free.appstart.interactors.splash.SplashInteractor;
 import com.obdezo.gc1112.free.appstart.interactors.splash.SplashResponseModelListener;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.pushnotification.model.PushNotificationCommand;
 

@@ -16,7 +16,7 @@ import com.obdezo.gc1112.free.appstart.presenters.paywall.PayWallView;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.ConnectAppStartActivity;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.GCLReviewActivity;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.core.viewcontrollers.dialogs.EmptyProgressDialog;

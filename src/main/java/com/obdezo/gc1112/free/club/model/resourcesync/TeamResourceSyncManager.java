@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.obdezo.gc1112.free.club.data.ClubListManager;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.config.AllStarConfig;
 import com.obdezo.gc1112.free.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;

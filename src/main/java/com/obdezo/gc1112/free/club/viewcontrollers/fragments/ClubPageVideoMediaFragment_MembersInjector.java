@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.club.viewcontrollers.fragments;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.gc1112.free.club.model.pageSections.VideoSection;
+import com.obdezo.core.model.club.pageSections.VideoSection;
 import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder;
 
 import dagger.MembersInjector;

@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.core.model.config;
 
 import com.google.common.annotations.VisibleForTesting;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.core.model.config;
 
 import com.google.common.collect.ImmutableList;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.club.model.TeamAppsListItem;
 import com.obdezo.gc1112.free.core.annotations.DontProguard;
 import com.obdezo.gc1112.free.core.model.Country;

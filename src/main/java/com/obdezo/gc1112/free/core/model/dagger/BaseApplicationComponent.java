@@ -56,7 +56,7 @@ import unnamed.FacebookTracker;
 import unnamed.NHLAppBarUsageTrackingInteractor;
 import unnamed.DeviceHelperNonStaticAdapter;
 import unnamed.ImageLoader;
-import unnamed.PreferencesHelper;
+import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.PurchaseUsageTrackingInteractor;
 import unnamed.ObjectCache;
 import unnamed.AudioUsageTrackingInteractor;

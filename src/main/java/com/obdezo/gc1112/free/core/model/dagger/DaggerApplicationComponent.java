@@ -1210,7 +1210,7 @@ import unnamed.PlayoffsTheme;
 import unnamed.PollingSchedulerFactory;
 import unnamed.Preconditions;
 import unnamed.PreferenceHelper;
-import unnamed.PreferencesHelper;
+import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.PreferencesLoader;
 import unnamed.PreferencesLoader_Factory;
 import unnamed.PresenterFactory;

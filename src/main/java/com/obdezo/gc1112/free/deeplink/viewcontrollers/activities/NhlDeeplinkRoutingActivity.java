@@ -66,7 +66,7 @@ import javax.inject.Named;
 
 import unnamed.ContentApi;
 import unnamed.GameContentHelper;
-import unnamed.PreferencesHelper;
+import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.DateFormats;
 import unnamed.AppSessionHelper;
 import unnamed.PushNotificationHandler;

@@ -35,7 +35,7 @@ import unnamed.GameCenterHtmlBundleUtil;
 import unnamed.IoScheduler;
 import unnamed.Logger;
 import unnamed.MainThreadScheduler;
-import unnamed.PreferencesHelper;
+import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.ViewInsets;
 import unnamed.WindowInsetsHelper;
 

@@ -7,8 +7,8 @@ import butterknife.Bind;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.model.BaseViewHolder;
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.BaseViewHolder;
+import com.obdezo.core.model.games.Game;
 
 /**
  * Holder for one scoreboard cell; hideScores is fixed per holder and suppresses scores, final/live

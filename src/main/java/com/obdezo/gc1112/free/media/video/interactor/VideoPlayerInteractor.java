@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.media.video.interactor;
 import com.brivovex.mobile.android.lib.calvetra_services.data.AtBatException;
 import com.brivovex.mobile.android.lib.calvetra_services.data.CalvetraCallback;
 import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.games.model.Schedule;
+import com.obdezo.core.model.games.Schedule;
 
 import org.joda.time.LocalDate;
 

@@ -8,7 +8,7 @@ import com.obdezo.gc1112.free.core.model.Keyword;
 import com.obdezo.gc1112.free.games.model.GamePk;
 import com.obdezo.gc1112.free.media.MediaAsset;
 import com.obdezo.gc1112.free.media.video.PrerollHelper;
-import com.obdezo.gc1112.free.videobrowsing.model.VideoModel;
+import com.obdezo.core.model.videos.VideoModel;
 
 import java.util.ArrayList;
 import java.util.List;

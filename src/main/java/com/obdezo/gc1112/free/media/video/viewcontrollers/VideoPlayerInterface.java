@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.media.video.viewcontrollers;
 
 import com.obdezo.gc1112.free.games.model.ContentItem;
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.media.video.models.VideoAssetBundle;
 import com.obdezo.gc1112.free.video.NHLTvMediaData;
 import com.obdezo.gc1112.free.video.models.MediaLoadingErrorBundle;

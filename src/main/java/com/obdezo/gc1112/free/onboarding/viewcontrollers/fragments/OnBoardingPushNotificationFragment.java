@@ -7,7 +7,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.appstart.model.helpers.LandingPageManager;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity;
 import com.obdezo.gc1112.free.core.model.LandingMode;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;

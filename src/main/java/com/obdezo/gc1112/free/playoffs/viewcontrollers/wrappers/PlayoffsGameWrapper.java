@@ -24,7 +24,7 @@ import unnamed.AppUtilities;
 import unnamed.ImageLoader;
 import unnamed.ItemBinding;
 import unnamed.ItemWrapper;
-import unnamed.PreferencesHelper;
+import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 
 /**
  * List item for one playoff game row. It is bound repeatedly into recycled views, so every branch

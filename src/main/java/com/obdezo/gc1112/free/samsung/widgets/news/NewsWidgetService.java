@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import unnamed.ActivityInjector;
 import unnamed.ContentApi;
 import unnamed.NewsRemoteViewsFactory;
-import unnamed.PreferencesHelper;
+import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 
 public class NewsWidgetService extends RemoteViewsService {
 

@@ -3,8 +3,8 @@ package com.obdezo.gc1112.free.scoreboard.adapters.card;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.obdezo.gc1112.free.games.model.Game;
-import com.obdezo.gc1112.free.games.model.Status;
+import com.obdezo.core.model.games.Game;
+import com.obdezo.core.model.games.Status;
 import com.obdezo.gc1112.free.games.views.GameLiveView;
 import com.obdezo.gc1112.free.games.views.GamePreviewView;
 import com.obdezo.gc1112.free.scoreboard.adapters.ScoreboardGameAdapter;

@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.scoreboard.adapters.card;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.games.views.GamePage;
 
 public class ScoreboardCardViewHolder extends RecyclerView.ViewHolder {

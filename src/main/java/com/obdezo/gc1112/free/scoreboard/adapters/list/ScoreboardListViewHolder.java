@@ -10,14 +10,14 @@ import butterknife.Bind;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.model.BaseViewHolder;
+import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.gameCenter.viewcontrollers.GameCenterActivity;
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.games.model.LineScore;
 import com.obdezo.gc1112.free.games.model.ScoringPlay;
-import com.obdezo.gc1112.free.games.model.Status;
+import com.obdezo.core.model.games.Status;
 import com.obdezo.gc1112.free.games.model.TeamAndGoal;
 import com.obdezo.gc1112.free.games.model.TeamAndScore;
 import com.obdezo.gc1112.free.games.views.BroadcasterView;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.obdezo.gc1112.free.core.model.BaseViewHolder;
+import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.core.navigation.model.NavItem;
 
 /**
