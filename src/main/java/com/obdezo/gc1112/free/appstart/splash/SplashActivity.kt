@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
+import androidx.core.app.TaskStackBuilder
 import com.obdezo.core.error.ErrorDialog
 import com.obdezo.core.model.appstart.LandingPageManager
 import com.obdezo.core.model.club.ClubListManager
@@ -34,7 +35,6 @@ import unnamed.SplashPresenter
 import unnamed.SplashView
 import unnamed.SetupReadyEvent
 import unnamed.SetupReadyObserver
-import unnamed.TaskStack
 
 class SplashActivity : BaseActivity(), ErrorDialog.ErrorDialogListener, SplashView {
 	@Inject
@@ -84,10 +84,10 @@ class SplashActivity : BaseActivity(), ErrorDialog.ErrorDialogListener, SplashVi
 	}
 
 	// Puts MainActivity beneath the target so that back navigation returns to it
-	private fun startTasksForIntent(intent: Intent, taskStack: TaskStack) {
+	private fun startTasksForIntent(intent: Intent, taskStack: TaskStackBuilder) {
 		if (intent.component != null) {
-			taskStack.addIntent(MainActivity.createIntent(this))
-			taskStack.addIntent(intent)
+			taskStack.addNextIntent(MainActivity.createIntent(this))
+			taskStack.addNextIntent(intent)
 		}
 	}
 
@@ -126,7 +126,7 @@ class SplashActivity : BaseActivity(), ErrorDialog.ErrorDialogListener, SplashVi
 				if (intentToLaunch != null) {
 					splashPresenter.onIntentOverride(intent)
 					try {
-						val taskStack = TaskStack.create(this)
+						val taskStack = TaskStackBuilder.create(this)
 						startTasksForIntent(intentToLaunch, taskStack)
 						taskStack.startActivities()
 						Logger.debug("handleIntentOverride: starting tasks: %s", Arrays.toString(taskStack.getIntents()))
@@ -214,7 +214,7 @@ class SplashActivity : BaseActivity(), ErrorDialog.ErrorDialogListener, SplashVi
 	override fun handleDeepLinkSetup() {
 		intent?.let { deepLink ->
 			val deepLinkRouteIntent = DeepLinkRoutingActivity.createIntent(this, deepLink.data)
-			val topStack = TaskStack.create(this)
+			val topStack = TaskStackBuilder.create(this)
 			startTasksForIntent(deepLinkRouteIntent, topStack)
 			Logger.debug("handleDeepLinkSetup: starting tasks: %s", Arrays.toString(topStack.getIntents()))
 			topStack.startActivities()

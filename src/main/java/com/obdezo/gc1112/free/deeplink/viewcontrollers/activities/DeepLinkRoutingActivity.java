@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Patterns;
 
+import androidx.core.app.TaskStackBuilder;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -46,7 +47,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppInjector;
 import unnamed.AppStarter;
 import unnamed.AxsTicketsHelper;
-import unnamed.BackStackBuilder;
 import unnamed.CategoryNames;
 import unnamed.DeviceType;
 import io.reactivex.disposables.CompositeDisposable;
@@ -157,15 +157,15 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
     //==============================================================================================
 
     private void startIntentsWithBackStack(Intent... intents) {
-        BackStackBuilder stackBuilder = BackStackBuilder
+        TaskStackBuilder stackBuilder = TaskStackBuilder
                 .create(this)
-                .addIntent(MainActivity.createIntent(this));
+                .addNextIntent(MainActivity.createIntent(this));
 
         for (Intent intent : intents) {
-            stackBuilder.addIntent(intent);
+            stackBuilder.addNextIntent(intent);
         }
 
-        stackBuilder.start();
+        stackBuilder.startActivities();
     }
 
     private void launchStatsCategory(List<String> categories, String urlCategory, int statType, StatFilter filter) {
@@ -181,16 +181,16 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
             }
         }
 
-        BackStackBuilder stackBuilder = BackStackBuilder
+        TaskStackBuilder stackBuilder = TaskStackBuilder
                 .create(this)
-                .addIntent(MainActivity.createIntent(this))
-                .addIntent(statsMainIntent);
+                .addNextIntent(MainActivity.createIntent(this))
+                .addNextIntent(statsMainIntent);
 
         if (categoryIntent != null) {
-            stackBuilder.addIntent(categoryIntent);
+            stackBuilder.addNextIntent(categoryIntent);
         }
 
-        stackBuilder.start();
+        stackBuilder.startActivities();
     }
 
     private UriMatcher buildUriMatcher() {
