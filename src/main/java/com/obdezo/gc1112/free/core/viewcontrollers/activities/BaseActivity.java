@@ -61,7 +61,7 @@ import unnamed.CompanionHost;
 import unnamed.CompanionMenuHelper;
 import unnamed.DeviceType;
 import io.reactivex.disposables.Disposable;
-import unnamed.InjectorHost;
+import dagger.android.HasAndroidInjector;
 import unnamed.KeysInteractor;
 import unnamed.LifecycleTracker;
 import unnamed.Logger;
@@ -78,7 +78,7 @@ import unnamed.AppInjector;
  * companion menu items in step, and holds target, schedule and companion subscriptions from
  * onStart until onStop.
  */
-public abstract class BaseActivity extends AppCompatActivity implements CompanionHost, InjectorHost, PairingListener {
+public abstract class BaseActivity extends AppCompatActivity implements CompanionHost, HasAndroidInjector, PairingListener {
     private static final String EXTRA_FROM_ONBOARDING = "extra_is_from_onboarding";
     private static final String EXTRA_FROM_WIDGET_CONFIG = "extra_is_from_widget_config";
 
