@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-import unnamed.AppInjector;
+import dagger.android.AndroidInjection;
 import unnamed.CastManager;
 import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
@@ -93,7 +93,7 @@ public class ChromecastExpandedControllerActivity extends AppCompatActivity impl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppInjector.inject(this);
+        AndroidInjection.inject(this);
 
         setContentView(2131558431);
 

@@ -44,7 +44,7 @@ import unnamed.HomeTabProvider;
 import unnamed.IapManager;
 import unnamed.Logger;
 import unnamed.MainView;
-import unnamed.dn0;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Completable;
 import kotlin.Unit;
 
@@ -105,7 +105,7 @@ public class MainActivity extends NHLAppBarActivity
      */
     private int lastFavoriteTeamId = -1;
     private int lastDefaultTab = -1;
-    private dn0 restoreDisposable;
+    private Disposable restoreDisposable;
 
     private static final String EXTRA_NAV_VIEW_TYPE = "extra_nav_view_type";
     private static final String EXTRA_NAV_VIEW_ARGS = "extra_nav_view_args";

@@ -21,7 +21,7 @@ import unnamed.BindableItem;
 import unnamed.Layouts;
 import unnamed.Logger;
 import unnamed.PlaybackChecker;
-import unnamed.dn0;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Intermission row that shows a live countdown when a game clock is available and falls back to
@@ -56,7 +56,7 @@ public class IntermissionWrapper extends BindableItem<IntermissionWrapper.Bindin
     private final ClockManager clockManager;
     private final PlaybackChecker textResolver;
     private final int intermissionDuration;
-    private dn0 clockSubscription;
+    private Disposable clockSubscription;
 
     private IntermissionWrapper(final Game game, final LineScore lineScore,  ClockManager clockManager, PlaybackChecker textResolver) {
         super(Layouts.intermission);

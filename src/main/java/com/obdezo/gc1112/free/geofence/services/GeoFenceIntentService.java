@@ -25,7 +25,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import unnamed.AppInjector;
+import dagger.android.AndroidInjection;
 import unnamed.GeofenceClient;
 import unnamed.GeofenceRegion;
 import unnamed.Logger;
@@ -121,7 +121,7 @@ public class GeoFenceIntentService extends JobIntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppInjector.inject(this);
+        AndroidInjection.inject(this);
         geofencingClient = com.google.android.gms.location.LocationServices.getGeofencingClient(this);
     }
 

@@ -11,7 +11,7 @@ import com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentSe
 
 import javax.inject.Inject;
 
-import unnamed.AppInjector;
+import dagger.android.AndroidInjection;
 import unnamed.GeofenceErrors;
 import unnamed.GeofenceEvent;
 import unnamed.GeofenceRegion;
@@ -57,7 +57,7 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Logger.info("Geofence broadcast received");
-        AppInjector.inject(this, context);
+        AndroidInjection.inject(this, context);
         GeofenceEvent geoFenceEvent = GeofenceEvent.fromIntent(intent);
 
         // Error events are logged and otherwise ignored.

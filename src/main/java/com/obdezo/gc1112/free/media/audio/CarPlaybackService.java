@@ -34,7 +34,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.AppInjector;
+import dagger.android.AndroidInjection;
 import unnamed.ClockTickConsumer;
 import io.reactivex.disposables.Disposable;
 import unnamed.NotificationCompat;
@@ -561,7 +561,7 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
 
         // Injects the fields before the session is created, so no session callback sees a null
         // presenter.
-        AppInjector.d(this);
+        AndroidInjection.inject(this);
         //Inject this component..
         initMediaSession();
     }

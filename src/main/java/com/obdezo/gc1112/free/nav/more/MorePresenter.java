@@ -47,11 +47,11 @@ import unnamed.DevicePreferences;
 import unnamed.DeviceType;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ErrorLogger;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NavItemModel;
 import unnamed.NavItemType;
 import unnamed.NavItemWrapper;
-import unnamed.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds the More menu list. It lives per activity and releases its subscriptions when the
@@ -118,7 +118,7 @@ public class MorePresenter implements LifecycleObserver {
         // thread and the result is delivered on the main thread. Errors are only logged, so on
         // failure no list is shown.
         disposables.add(
-                configManager.getExternalUIConfig().zipWith(createModelSource(), Pair::new).subscribeOn(WorkerSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(
+                configManager.getExternalUIConfig().zipWith(createModelSource(), Pair::new).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         results -> onNavItemsLoaded(selectedNavItems, results), ErrorLogger::logThrowable));
     }
 

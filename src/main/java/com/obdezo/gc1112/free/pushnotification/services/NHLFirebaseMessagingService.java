@@ -9,7 +9,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.AppInjector;
+import dagger.android.AndroidInjection;
 import unnamed.Logger;
 
 public class NHLFirebaseMessagingService extends FirebaseMessagingService {
@@ -56,6 +56,6 @@ public class NHLFirebaseMessagingService extends FirebaseMessagingService {
     public void onCreate() {
         // Injection runs after super.onCreate so the field is set before any message callback.
         super.onCreate();
-        AppInjector.inject(this);
+        AndroidInjection.inject(this);
     }
 }

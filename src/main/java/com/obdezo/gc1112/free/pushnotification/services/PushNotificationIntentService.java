@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 import unnamed.MessageResultListener;
 import unnamed.AsyncValue;
-import unnamed.AppInjector;
+import dagger.android.AndroidInjection;
 import unnamed.Logger;
 
 public class PushNotificationIntentService extends JobIntentService implements MessageResultListener {
@@ -68,7 +68,7 @@ public class PushNotificationIntentService extends JobIntentService implements M
     @Override
     public void onCreate() {
         super.onCreate();
-        AppInjector.inject(this);
+        AndroidInjection.inject(this);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.AppInjector;
+import dagger.android.AndroidInjection;
 import unnamed.Logger;
 import unnamed.SeasonsFetcher;
 import unnamed.SeasonsStore;
@@ -37,7 +37,7 @@ public class StatsResourcesSyncService extends JobIntentService {
     public void onCreate() {
         super.onCreate();
         // Injection must happen before onHandleWork, which uses both injected fields.
-        AppInjector.inject(this);
+        AndroidInjection.inject(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.os.Build;
 
 import javax.inject.Inject;
 
-import unnamed.AppInjector;
+import dagger.android.AndroidInjection;
 import unnamed.CompletableTask;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.PlaylistCleanupInteractor;
@@ -53,7 +53,7 @@ public class PlaylistWatchCleanupJob extends JobService {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppInjector.inject(this);
+        AndroidInjection.inject(this);
     }
 
     @Override

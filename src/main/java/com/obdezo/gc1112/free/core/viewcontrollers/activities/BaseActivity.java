@@ -71,7 +71,7 @@ import unnamed.PairingListener;
 import unnamed.ScheduleRepository;
 import unnamed.TargetCallback;
 import unnamed.TargetParams;
-import unnamed.AppInjector;
+import dagger.android.AndroidInjection;
 
 /**
  * Base for app screens: injects before the framework onCreate, caps the font scale, keeps cast and
@@ -468,7 +468,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
 
     protected void setupCastDelegate() {
         // Called before super.onCreate, so injected fields are set before fragments are restored.
-        AppInjector.inject(this);
+        AndroidInjection.inject(this);
     }
 
     public boolean isFromOnboarding() {

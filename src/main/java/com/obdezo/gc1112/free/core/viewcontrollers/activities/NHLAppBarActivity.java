@@ -65,7 +65,7 @@ import unnamed.Logger;
 import unnamed.PaywallResult;
 import unnamed.TeamColorProvider;
 import unnamed.TitleFormatter;
-import unnamed.dn0;
+import io.reactivex.disposables.Disposable;
 import unnamed.wn3;
 
 /**
@@ -122,7 +122,7 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
     @Inject
     DensityProvider screenDensityProvider;
 
-    private dn0 adDisposable;
+    private Disposable adDisposable;
     private AdManagerAdView adView;
     private LocationRequestDialogFragment.ResultListener pendingLocationListener;
     private int powerPlayCount = 0;

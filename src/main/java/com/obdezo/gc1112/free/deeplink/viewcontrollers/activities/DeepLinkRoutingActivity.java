@@ -44,7 +44,7 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.AppInjector;
+import dagger.android.AndroidInjection;
 import unnamed.AppStarter;
 import unnamed.AxsTicketsHelper;
 import unnamed.CategoryNames;
@@ -369,7 +369,7 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppInjector.inject(this);
+        AndroidInjection.inject(this);
 
         // string resource holding the app link host
         authority = stringResources.getString(2131951712);

@@ -18,7 +18,7 @@ import com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentSe
 
 import javax.inject.Inject;
 
-import unnamed.AppInjector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.PaywallIntentFactory;
 import unnamed.PaywallOpener;
 import unnamed.PushNotificationPrefsView;
@@ -86,7 +86,7 @@ public abstract class PushNotificationPrefsFragmentBase<P extends PushNotificati
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        AppInjector.inject(this);
+        AndroidSupportInjection.inject(this);
 
         // The presenter exists only from here on; pause and resume rely on this having run first.
         presenter = createPresenter();

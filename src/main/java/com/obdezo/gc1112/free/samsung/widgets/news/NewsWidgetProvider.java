@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import javax.inject.Inject;
 
-import unnamed.AppInjector;
+import dagger.android.AndroidInjection;
 import unnamed.WidgetController;
 
 /**
@@ -25,14 +25,14 @@ public class NewsWidgetProvider extends AppWidgetProvider {
     public void onDisabled(Context context) {
         super.onDisabled(context);
         // Injection has to run before widgetController is used, or the field is still null.
-        AppInjector.inject(this, context.getApplicationContext());
+        AndroidInjection.inject(this, context.getApplicationContext());
         widgetController.disableNews();
     }
 
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
-        AppInjector.inject(this, context.getApplicationContext());
+        AndroidInjection.inject(this, context.getApplicationContext());
         widgetController.enableNews();
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import unnamed.AccessPolicy;
 import unnamed.ApiClient;
-import unnamed.AppInjector;
+import dagger.android.AndroidInjection;
 
 /**
  * Builds the collection factory for the news widget list, with dependencies injected once when the
@@ -28,7 +28,7 @@ public class NewsWidgetRemoteService extends RemoteViewsService {
         super.onCreate();
         // This runs before onGetViewFactory, so the injected fields are set when the factory is
         // built.
-        AppInjector.inject(this);
+        AndroidInjection.inject(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.core.app.JobIntentService;
 
 import javax.inject.Inject;
 
-import unnamed.AppInjector;
+import dagger.android.AndroidInjection;
 import unnamed.DataLoader;
 import unnamed.Logger;
 
@@ -65,7 +65,7 @@ public class NewsWidgetUpdateService extends JobIntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppInjector.inject(this);
+        AndroidInjection.inject(this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.content.Intent;
 import javax.inject.Inject;
 
 import unnamed.AccessPolicy;
-import unnamed.AppInjector;
+import dagger.android.AndroidInjection;
 import unnamed.WidgetController;
 
 /**
@@ -26,7 +26,7 @@ public class ScoreWidgetProvider extends AppWidgetProvider {
     @Override
     public void onDisabled(Context context) {
         super.onDisabled(context);
-        AppInjector.inject(this, context.getApplicationContext());
+        AndroidInjection.inject(this, context.getApplicationContext());
         // The action and request code 364721 must match the alarm scheduled in
         // ScoreWidgetUpdateService.showGame, or cancel would not find that alarm.
         Intent scoreIntent = new Intent(context, ScoreWidgetUpdateReceiver.class);
@@ -41,7 +41,7 @@ public class ScoreWidgetProvider extends AppWidgetProvider {
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
-        AppInjector.inject(this, context.getApplicationContext());
+        AndroidInjection.inject(this, context.getApplicationContext());
         widgetController.enableScores();
         configProvider.setWidgetEnabled(true);
     }

@@ -38,7 +38,7 @@ import javax.inject.Inject;
 import org.joda.time.LocalDate;
 
 import unnamed.AccessPolicy;
-import unnamed.AppInjector;
+import dagger.android.AndroidInjection;
 import unnamed.DataLoader;
 import unnamed.DateFormatter2;
 import unnamed.DateProvider;
@@ -441,7 +441,7 @@ public class ScoreWidgetUpdateService extends JobIntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppInjector.inject(this);
+        AndroidInjection.inject(this);
     }
 
     @Override

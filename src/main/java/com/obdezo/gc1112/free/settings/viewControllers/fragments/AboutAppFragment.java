@@ -16,7 +16,7 @@ import com.obdezo.gc1112.free.settings.presenters.AboutAppPresenter;
 import javax.inject.Inject;
 
 import unnamed.AboutAppView;
-import unnamed.AppInjector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.PreferenceHelper;
 
 /**
@@ -26,7 +26,7 @@ import unnamed.PreferenceHelper;
 public class AboutAppFragment extends PreferenceFragment implements AboutAppView {
 
     /**
-     * Filled by AppInjector.inject in onActivityCreated; null before that callback runs.
+     * Filled by AndroidSupportInjection.inject in onActivityCreated; null before that callback runs.
      */
     @Inject
     AboutAppPresenter presenter;
@@ -79,7 +79,7 @@ public class AboutAppFragment extends PreferenceFragment implements AboutAppView
         super.onActivityCreated(savedInstanceState);
         // Injection runs after super so the activity exists; it must precede any use of presenter
         // or helper below.
-        AppInjector.inject(this);
+        AndroidSupportInjection.inject(this);
 
         if(savedInstanceState == null) {
             // Preferences are loaded explicitly only on a fresh start, not when the

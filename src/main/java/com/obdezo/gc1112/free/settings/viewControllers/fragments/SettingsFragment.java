@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import javax.inject.Inject;
 
-import unnamed.AppInjector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.Logger;
 import unnamed.PreferenceLoader;
 import unnamed.PreferencesPresenter;
@@ -53,7 +53,7 @@ public class SettingsFragment extends PreferenceFragment implements SettingsView
 
         // Injection comes after host resolution; presenter calls before this point would hit null
         // fields.
-        AppInjector.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override
