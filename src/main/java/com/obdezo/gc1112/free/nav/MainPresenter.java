@@ -36,8 +36,8 @@ import javax.inject.Inject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.AccessPolicy;
-import unnamed.ActiveSubscription;
-import unnamed.AsyncSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import unnamed.CompanionListener;
 import unnamed.ConfigRepository;
 import io.reactivex.disposables.CompositeDisposable;
@@ -58,7 +58,7 @@ public class MainPresenter implements CompanionListener {
     private final ClubListManager clubListManager;
     private final TeamColorProvider teamIdMapper;
     private final ConfigRepository menuConfigProvider;
-    private ActiveSubscription disposable;
+    private Disposable disposable;
     private List<NavDestination> navItems;
     private ColorMatrixColorFilter greyFilter;
 
@@ -82,7 +82,7 @@ public class MainPresenter implements CompanionListener {
     }
 
     void loadNavIcon(final String url, final Resources resources, final MenuItem menuItem) {
-        disposables.add(AsyncSource.fromCallable(() ->
+        disposables.add(Observable.fromCallable(() ->
                 loadBitmap(url)
         ).observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
@@ -322,7 +322,7 @@ public class MainPresenter implements CompanionListener {
      * One-shot: fires a single scoreboard refresh 750 ms after the call, not a repeating poll.
      */
     void startPolling() {
-        disposables.add(AsyncSource.timer(750, TimeUnit.MILLISECONDS)
+        disposables.add(Observable.timer(750, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPollTick, Logger::logError)

@@ -41,7 +41,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import unnamed.AsyncResult;
+import io.reactivex.Single;
 import unnamed.ContentRepository;
 import unnamed.DevicePreferences;
 import unnamed.DeviceType;
@@ -122,8 +122,8 @@ public class MorePresenter implements LifecycleObserver {
                         results -> onNavItemsLoaded(selectedNavItems, results), ErrorLogger::logThrowable));
     }
 
-    private AsyncResult<MoreMenuItemsListModel> createModelSource() {
-        return AsyncResult.fromCallable(contentRepository::getMoreMenuItems);
+    private Single<MoreMenuItemsListModel> createModelSource() {
+        return Single.fromCallable(contentRepository::getMoreMenuItems);
     }
 
     private void onNavItemsLoaded(List<String> selectedNavItems, Pair<ExternalUiConfig, MoreMenuItemsListModel> results)

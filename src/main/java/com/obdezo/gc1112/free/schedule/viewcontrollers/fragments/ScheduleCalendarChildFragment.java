@@ -37,7 +37,7 @@ import javax.inject.Inject;
 import org.joda.time.LocalDate;
 
 import unnamed.AccessPolicy;
-import unnamed.AsyncResult;
+import io.reactivex.Single;
 import unnamed.DateFormatter2;
 import unnamed.DateUtils2;
 import unnamed.ScheduleGridAdapter;
@@ -173,7 +173,7 @@ public class ScheduleCalendarChildFragment extends BaseContentFragment implement
                     .withDayOfMonth(1);
         }
 
-        AsyncResult<Schedule> request;
+        Single<Schedule> request;
         if (team == null) {
             // Start and end of the fetched range come from selectedDate, so the tournament check
             // below compares against that same range.
