@@ -1,4 +1,4 @@
-package com.obdezo.gc1112.free.onBoarding.interactors;
+package com.obdezo.gc1112.free.onboarding.interactors;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,7 +10,7 @@ import com.obdezo.gc1112.free.club.data.ClubListManager;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-import com.obdezo.gc1112.free.onBoarding.model.PushNotificationPreferenceCreator;
+import com.obdezo.gc1112.free.onboarding.model.PushNotificationPreferenceCreator;
 import com.obdezo.gc1112.free.pushnotification.model.ClubPushNotification;
 import com.obdezo.gc1112.free.pushnotification.model.PushNotificationCommand;
 import com.obdezo.gc1112.free.pushnotification.model.PushNotificationSettings;

@@ -1,4 +1,4 @@
-package com.obdezo.gc1112.free.onBoarding.interactors;
+package com.obdezo.gc1112.free.onboarding.interactors;
 
 import android.content.Context;
 import android.content.SharedPreferences;

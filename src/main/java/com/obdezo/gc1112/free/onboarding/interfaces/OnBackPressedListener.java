@@ -1,4 +1,4 @@
-package com.obdezo.gc1112.free.onBoarding.interfaces;
+package com.obdezo.gc1112.free.onboarding.interfaces;
 
 /**
  * Callback for screens that handle the back press themselves.

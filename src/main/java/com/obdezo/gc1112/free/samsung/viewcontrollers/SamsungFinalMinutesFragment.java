@@ -25,7 +25,7 @@ import com.obdezo.gc1112.free.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.LatestActivity;
-import com.obdezo.gc1112.free.onBoarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity;
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsRoundViewActivity;
 import com.obdezo.gc1112.free.samsung.interactors.SamsungFinalMinutesInteractor;
 import com.obdezo.gc1112.free.samsung.interactors.SamsungFinalMinutesInteractorOnboarding;

@@ -21,7 +21,7 @@ import com.obdezo.gc1112.free.core.model.LandingMode;
 import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.core.model.config.AppConfig;
-import com.obdezo.gc1112.free.onBoarding.model.BamSwitchPreference;
+import com.obdezo.gc1112.free.onboarding.model.BamSwitchPreference;
 import com.obdezo.gc1112.free.settings.model.AboutAppPreference;
 import com.obdezo.gc1112.free.settings.model.ConnectPurchasePreference;
 import com.obdezo.gc1112.free.settings.model.FavoriteTeamPreference;

@@ -15,7 +15,7 @@ import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;
-import com.obdezo.gc1112.free.onBoarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity;
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity;
 
 import javax.inject.Inject;
 

@@ -23,7 +23,7 @@ import com.obdezo.gc1112.free.core.viewcontrollers.dialogs.EmptyProgressDialog;
 import com.obdezo.gc1112.free.core.viewcontrollers.dialogs.ErrorDialog;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.LatestActivity;
-import com.obdezo.gc1112.free.onBoarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity;
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity;
 import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardActivity;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.ConnectSettingsActivity;
 

@@ -25,7 +25,7 @@ import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-import com.obdezo.gc1112.free.onBoarding.viewcontrollers.activities.PushNotificationClubActivity;
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.PushNotificationClubActivity;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 
 import javax.inject.Inject;

@@ -1,4 +1,4 @@
-package com.obdezo.gc1112.free.onBoarding.viewcontrollers.fragments;
+package com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments;
 
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 

@@ -1,4 +1,4 @@
-package com.obdezo.gc1112.free.onBoarding.viewcontrollers.fragments;
+package com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -13,12 +13,12 @@ import com.obdezo.gc1112.free.core.model.LandingMode;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.LatestActivity;
-import com.obdezo.gc1112.free.onBoarding.interactors.OnBoardingPushNotificationPrefsInteractor;
-import com.obdezo.gc1112.free.onBoarding.interfaces.OnBackPressedListener;
-import com.obdezo.gc1112.free.onBoarding.presenters.OnBoardingPushNotificationPrefsPresenter;
-import com.obdezo.gc1112.free.onBoarding.presenters.OnBoardingPushNotificationPrefsView;
-import com.obdezo.gc1112.free.onBoarding.presenters.PushNotificationPrefsPresenterBase;
-import com.obdezo.gc1112.free.onBoarding.viewcontrollers.activities.OnBoardingPushNotificationActivity;
+import com.obdezo.gc1112.free.onboarding.interactors.OnBoardingPushNotificationPrefsInteractor;
+import com.obdezo.gc1112.free.onboarding.interfaces.OnBackPressedListener;
+import com.obdezo.gc1112.free.onboarding.presenters.OnBoardingPushNotificationPrefsPresenter;
+import com.obdezo.gc1112.free.onboarding.presenters.OnBoardingPushNotificationPrefsView;
+import com.obdezo.gc1112.free.onboarding.presenters.PushNotificationPrefsPresenterBase;
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsRoundViewActivity;
 import com.obdezo.gc1112.free.pushnotification.model.PushNotificationSettings;
 import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardActivity;
