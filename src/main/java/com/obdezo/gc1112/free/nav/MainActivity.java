@@ -44,10 +44,9 @@ import unnamed.HomeTabProvider;
 import unnamed.IapManager;
 import unnamed.Logger;
 import unnamed.MainView;
-import unnamed.NavViewFactory;
-import unnamed.dn0;
-import unnamed.ow;
-import unnamed.x94;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Completable;
+import kotlin.Unit;
 
 public class MainActivity extends NHLAppBarActivity
     implements MainView, FragmentManager.OnBackStackChangedListener, ActivityIntentHandler {
@@ -106,7 +105,7 @@ public class MainActivity extends NHLAppBarActivity
      */
     private int lastFavoriteTeamId = -1;
     private int lastDefaultTab = -1;
-    private dn0 restoreDisposable;
+    private Disposable restoreDisposable;
 
     private static final String EXTRA_NAV_VIEW_TYPE = "extra_nav_view_type";
     private static final String EXTRA_NAV_VIEW_ARGS = "extra_nav_view_args";
@@ -146,7 +145,7 @@ public class MainActivity extends NHLAppBarActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558777);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Without an app config nothing below can be built, so the activity is left with only its
         // layout.
@@ -156,8 +155,8 @@ public class MainActivity extends NHLAppBarActivity
 
         setSupportActionBar(toolbar);
 
-        getLifecycle().a(presenter);
-        presenter.initialize();
+        getLifecycle().addObserver(presenter);
+        presenter.loadScoreboardConfig();
 
         // Set before resolveInitialViewType, which uses it as the fallback.
         currentViewType = homeTabProvider.getDefaultTab();
@@ -191,7 +190,7 @@ public class MainActivity extends NHLAppBarActivity
         }
 
         // Registers for back stack changes; removed again in onDestroy.
-        getSupportFragmentManager().i(this);
+        getSupportFragmentManager().addOnBackStackChangedListener(this);
 
         appUpdateManager.observeUpdateState(this::handleUpdateState);
         // After recreation the presenter is told about the restore instead of tracking a second
@@ -206,7 +205,7 @@ public class MainActivity extends NHLAppBarActivity
         disposeRestoreSubscription();
 
         iapManager.release();
-        getSupportFragmentManager().m1(this);
+        getSupportFragmentManager().removeOnBackStackChangedListener(this);
     }
 
     @Override
@@ -231,7 +230,7 @@ public class MainActivity extends NHLAppBarActivity
             Team team = Objects.requireNonNull(presenter.getFavoriteTeam());
             args.putAll(ClubPageFragment.createTeamArguments(team.getId().getValue()));
         } else if (navDestination == NavDestination.More.INSTANCE) {
-            args.putAll(MoreFragment.newArguments(presenter.getMoreItems()));
+            args.putAll(MoreFragment.newArguments(presenter.getMenuLabels()));
         }
     }
 
@@ -259,7 +258,7 @@ public class MainActivity extends NHLAppBarActivity
         FragmentManager mgr = getSupportFragmentManager();
         // The fragment gets the first chance to consume back, then the tab logic, then the normal
         // activity behavior.
-        Fragment currentFragment = mgr.B0();
+        Fragment currentFragment = mgr.getPrimaryNavigationFragment();
 
         if (currentFragment instanceof NavFragment && ((NavFragment) currentFragment)
             .handleBackPressed()) {
@@ -308,10 +307,10 @@ public class MainActivity extends NHLAppBarActivity
         currentLayoutId = 0;
         FragmentManager mgr = getSupportFragmentManager();
         // Running pending transactions after state is saved would throw, so this is skipped then.
-        if (!mgr.I0()) {
+        if (!mgr.isStateSaved()) {
             // let pending fragment transactions run before reading the current fragment
-            mgr.g0();
-            Fragment currentFragment = mgr.B0();
+            mgr.executePendingTransactions();
+            Fragment currentFragment = mgr.getPrimaryNavigationFragment();
             if (currentFragment instanceof NavFragment) {
                 NavFragment navFragment = (NavFragment) currentFragment;
                 currentLayoutId = navFragment.getLayoutId();
@@ -338,7 +337,7 @@ public class MainActivity extends NHLAppBarActivity
     @Override
     public void startActivity(Intent intent) {
         super.startActivity(intent);
-        overridePendingTransition(2130771997, 2130771998);
+        overridePendingTransition(R.anim.main_start_enter, R.anim.main_start_exit);
     }
 
     private void refreshOptionsMenu(Fragment currentFragment) {
@@ -353,7 +352,7 @@ public class MainActivity extends NHLAppBarActivity
     }
 
     private NavDestination getSelectedViewType() {
-        return presenter.getNavType(bottomNavigationView.getSelectedItemId());
+        return presenter.getItemAt(bottomNavigationView.getSelectedItemId());
 
     }
 
@@ -378,9 +377,9 @@ public class MainActivity extends NHLAppBarActivity
         if (savedInstanceState != null) {
             int position = savedInstanceState
                 .getInt(STATE_SELECTED_NAV_VIEW_TYPE_POSITION,
-                    presenter.getItemId(currentViewType));
+                    presenter.indexOf(currentViewType));
 
-            viewItem = presenter.getNavType(position);
+            viewItem = presenter.getItemAt(position);
         } else if (getIntent().hasExtra(EXTRA_NAV_VIEW_TYPE)) {
             String navViewTypeInfo = getIntent().getStringExtra(EXTRA_NAV_VIEW_TYPE);
             viewItem = NavDestination.Companion.fromKey(navViewTypeInfo);
@@ -401,7 +400,7 @@ public class MainActivity extends NHLAppBarActivity
 
         for (int i = 0; i < navMenu.size(); i++) {
             MenuItem menuItem = navMenu.getItem(i);
-            if (presenter.getItemId(viewItem) == menuItem.getItemId()) {
+            if (presenter.indexOf(viewItem) == menuItem.getItemId()) {
                 hasItem = true;
                 break;
             }
@@ -413,7 +412,7 @@ public class MainActivity extends NHLAppBarActivity
     private boolean handleBackFromNav(FragmentManager mgr, Fragment currentFragment) {
         // Applies only with an empty back stack: if the visible fragment is not the fallback tab,
         // back returns to that tab instead of closing the activity.
-        if (mgr.p0() == 0) {
+        if (mgr.getBackStackEntryCount() == 0) {
             String currentFragmentTag = navViewFactory.getTag(currentViewType);
             if (currentFragment != null && !currentFragmentTag
                 .equals(currentFragment.getTag())) // fragment is not default and not in nav stack
@@ -456,14 +455,14 @@ public class MainActivity extends NHLAppBarActivity
 
     private void setupBottomNav(NavDestination viewItem) {
         // The selected color is also passed on as favoriteTeamId for icon tinting.
-        final int favoriteTeamId = presenter.getSelectedColor();
-        presenter.buildNavMenu(viewItem);
+        final int favoriteTeamId = presenter.getFavoriteTeamId();
+        presenter.showNavItems(viewItem);
 
         // Null keeps the icons' own colors; they are tinted one by one through presenter.tintIcon.
         bottomNavigationView.setItemIconTintList(null);
 
         int checked = favoriteTeamId;
-        int unchecked = presenter.getUnselectedColor();
+        int unchecked = presenter.getInactiveTint();
         int colorPrimary = checked;
 
         final int[] colors = new int[]{checked, unchecked, colorPrimary};
@@ -491,7 +490,7 @@ public class MainActivity extends NHLAppBarActivity
     /**
      * Logs the outcome of restoring a pending purchase activation.
      */
-    private static x94 logRestoreResult(CalvetraIAPResult iapResult, Boolean hasPurchases) {
+    private static Unit logRestoreResult(CalvetraIAPResult iapResult, Boolean hasPurchases) {
         if (iapResult.c()) {
             Logger.error("restorePurchaseIfNecessary error result=%d, message=%s, hasPurchases=%s",
                 iapResult.b(),
@@ -502,8 +501,8 @@ public class MainActivity extends NHLAppBarActivity
         } else {
             Logger.debug("restorePurchaseIfNecessary was successful but had nothing to restore");
         }
-        // The callback must return x94.a for the IAP library.
-        return x94.a;
+        // The callback must return Unit.INSTANCE for the IAP library.
+        return Unit.INSTANCE;
     }
 
     private void restorePurchase() throws Exception{
@@ -518,7 +517,7 @@ public class MainActivity extends NHLAppBarActivity
             if (currentViewType == NavDestination.MyTeam.INSTANCE) {
                 currentViewType = homeTabProvider.getDefaultTab();
                 if (currentViewType == NavDestination.MyTeam.INSTANCE) {
-                    currentViewType = NavDestination.Fallback.INSTANCE;
+                    currentViewType = homeTabProvider.getDefaultTab();
                 }
             }
             viewItem = currentViewType;
@@ -573,13 +572,13 @@ public class MainActivity extends NHLAppBarActivity
             FragmentManager mgr = getSupportFragmentManager();
             // Reselecting a tab pops its back stack first; only when the stack is empty is the
             // fragment refreshed.
-            if (mgr.p0() > 0) {
+            if (mgr.getBackStackEntryCount() > 0) {
                 navViewFactory.clearBackStack(mgr);
             } else {
-                NavDestination newViewType = presenter.getNavType(item.getItemId());
+                NavDestination newViewType = presenter.getItemAt(item.getItemId());
                 String tag = navViewFactory.getTag(newViewType);
 
-                Fragment fragment = mgr.k0(tag);
+                Fragment fragment = mgr.findFragmentByTag(tag);
                 if (fragment != null) {
                     refreshFragment(fragment);
                 } else {
@@ -590,15 +589,15 @@ public class MainActivity extends NHLAppBarActivity
     }
 
     private boolean selectNavItem(MenuItem item, int favoriteTeamId) {
-        NavDestination nextViewType = presenter.getNavType(item.getItemId());
+        NavDestination nextViewType = presenter.getItemAt(item.getItemId());
 
         if (navListenerEnabled) {
             showNavView(nextViewType, true, null);
             // Runs the transaction at once so B0() below returns the new fragment.
-            getSupportFragmentManager().g0();
+            getSupportFragmentManager().executePendingTransactions();
         }
 
-        onContentFragmentChanged(getSupportFragmentManager().B0());
+        onContentFragmentChanged(getSupportFragmentManager().getPrimaryNavigationFragment());
         updateMenuIcons(nextViewType, favoriteTeamId);
         updateNavLock(nextViewType);
 
@@ -610,10 +609,10 @@ public class MainActivity extends NHLAppBarActivity
         // Only runs when a pending activation is stored; the restore runs off the main thread.
         if (preferencesProvider.get().hasPendingActivation()) {
             Logger.info("restorePurchaseIfNecessary has a pending activation to restore");
-            restoreDisposable = ow.l(this::restorePurchase)
-                .v(Schedulers.b())
-                .q(Schedulers.b())
-                .r();
+            restoreDisposable = Completable.fromAction(this::restorePurchase)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe();
         }
     }
 
@@ -626,7 +625,7 @@ public class MainActivity extends NHLAppBarActivity
 
     @Override
     public void handleIntent(Intent intent) {
-        Fragment fragment = getSupportFragmentManager().B0();
+        Fragment fragment = getSupportFragmentManager().getPrimaryNavigationFragment();
         if (fragment instanceof ActivityIntentHandler) {
             ((ActivityIntentHandler) fragment).handleIntent(intent);
         }
@@ -654,6 +653,11 @@ public class MainActivity extends NHLAppBarActivity
         showNavView(navDestination, false, null);
     }
 
+    @Override
+    public void refreshScoreboard() {
+        refreshFragment(getSupportFragmentManager().getPrimaryNavigationFragment());
+    }
+
     private void refreshFragment(Fragment fragment) {
         if (fragment instanceof NavFragment) {
             ((NavFragment) fragment).refreshContents();
@@ -675,15 +679,15 @@ public class MainActivity extends NHLAppBarActivity
 
         for (int i = 0; i < navMenu.size(); i++) {
             MenuItem menuItem = navMenu.getItem(i);
-            boolean isSelected = (presenter.getItemId(viewType) == menuItem.getItemId());
-            menuItem.setIcon(presenter.tintIcon(menuItem.getIcon(), presenter.getNavType(menuItem.getItemId()), isSelected, favoriteTeamId));
+            boolean isSelected = (presenter.indexOf(viewType) == menuItem.getItemId());
+            menuItem.setIcon(presenter.tintDrawable(menuItem.getIcon(), presenter.getItemAt(menuItem.getItemId()), isSelected, favoriteTeamId));
         }
     }
 
     private void setSelectedNavItem(NavDestination viewType) {
         // The flag must be reset afterwards or later user taps are ignored.
         navListenerEnabled = false;
-        bottomNavigationView.setSelectedItemId(presenter.getItemId(viewType));
+        bottomNavigationView.setSelectedItemId(presenter.indexOf(viewType));
         navListenerEnabled = true;
     }
 
@@ -702,15 +706,15 @@ public class MainActivity extends NHLAppBarActivity
                 stringProvider.getString(viewType.getLabelRes()));
             teamItem.setIcon(viewType.getIconRes());
         }
-        teamItem.setIcon(presenter.tintIcon(teamItem.getIcon(), viewType, isSelected, favoriteTeamId));
+        teamItem.setIcon(presenter.tintDrawable(teamItem.getIcon(), viewType, isSelected, favoriteTeamId));
     }
 
     @Override
     public void addCustomWebNavMenuItem(CustomWebNavType viewType, int favoriteTeamId, boolean isSelected, int favItemId) {
         final MenuItem teamItem;
         teamItem = bottomNavigationView.getMenu().add(0, favItemId, 0, localizer.getLocalizedString(viewType.getTitleForBottomNav()));
-        presenter.loadIconFromUrl(localizer.getLocalizedImageUrl(viewType.getIconRes()), getResources(), teamItem);
-        teamItem.setIcon(presenter.tintIcon(teamItem.getIcon(), null, isSelected, favoriteTeamId));
+        presenter.loadNavIcon(localizer.getLocalizedImageUrl(viewType.getIconRes()), getResources(), teamItem);
+        teamItem.setIcon(presenter.tintDrawable(teamItem.getIcon(), null, isSelected, favoriteTeamId));
     }
 
     private void updateNavLock(NavDestination viewType) {
@@ -725,18 +729,18 @@ public class MainActivity extends NHLAppBarActivity
         boolean toBackStack) {
         FragmentManager mgr = getSupportFragmentManager();
         FragmentTransaction transaction;
-        transaction = mgr.n();
+        transaction = mgr.beginTransaction();
 
         // Named by the fragment tag when pushed, so clearBackStack can pop it.
         if (toBackStack) {
-            transaction.h(fragmentTag);
+            transaction.addToBackStack(fragmentTag);
         }
 
         attachFragmentTransaction(transaction)
-            .c(R.id.nav_fragment_container, fragment, fragmentTag)
-            .w(fragment)
-            .x(true)
-            .j();
+            .add(R.id.nav_fragment_container, fragment, fragmentTag)
+            .setPrimaryNavigationFragment(fragment)
+            .setReorderingAllowed(true)
+            .commit();
     }
 
     private void replaceNavFragment(Fragment fragment, NavDestination viewType,
@@ -744,35 +748,35 @@ public class MainActivity extends NHLAppBarActivity
         FragmentManager mgr = getSupportFragmentManager();
         // Pending transactions run first so B0() in attachFragmentTransaction sees the current
         // fragment.
-        mgr.g0();
+        mgr.executePendingTransactions();
 
         String fragmentTag = navViewFactory.getTag(viewType);
 
         FragmentTransaction transaction;
-        transaction = mgr.n();
+        transaction = mgr.beginTransaction();
 
         if (toBackStack) {
-            transaction.h(fragmentTag);
+            transaction.addToBackStack(fragmentTag);
         }
 
         attachFragmentTransaction(transaction)
-            .i(fragment)
-            .w(fragment)
-            .x(true)
-            .j();
+            .attach(fragment)
+            .setPrimaryNavigationFragment(fragment)
+            .setReorderingAllowed(true)
+            .commit();
     }
 
     private FragmentTransaction attachFragmentTransaction(
         FragmentTransaction transaction) {
-        Fragment currentFragment = getSupportFragmentManager().B0();
+        Fragment currentFragment = getSupportFragmentManager().getPrimaryNavigationFragment();
         if (currentFragment != null) {
             // The outgoing fragment is detached when it asks to be; otherwise it is hidden and its
             // view kept.
             if (currentFragment instanceof NavFragment &&
                 ((NavFragment) currentFragment).shouldDetach()) {
-                transaction.n(currentFragment);
+                transaction.detach(currentFragment);
             } else {
-                transaction.r(currentFragment);
+                transaction.hide(currentFragment);
             }
         }
 
@@ -793,7 +797,7 @@ public class MainActivity extends NHLAppBarActivity
         }
 
         String fragmentTag = navViewFactory.getTag(viewType);
-        Fragment fragment = mgr.k0(fragmentTag);
+        Fragment fragment = mgr.findFragmentByTag(fragmentTag);
         // A tagged fragment is reused, so arguments go to onNavArgumentsChanged; a new one gets
         // them before it is added.
         if (fragment == null) {
@@ -806,7 +810,7 @@ public class MainActivity extends NHLAppBarActivity
             replaceFragment(navFragment, fragmentTag, !clearStack);
             // Runs the add at once so refreshOptionsMenu and onContentFragmentChanged see the
             // attached fragment.
-            mgr.g0();
+            mgr.executePendingTransactions();
             refreshOptionsMenu(navFragment);
 
             onContentFragmentChanged(navFragment);
@@ -822,7 +826,7 @@ public class MainActivity extends NHLAppBarActivity
 
     private void updateNavState(NavDestination viewType, boolean didConfigChange) {
         if (!didConfigChange) {
-            presenter.trackNavView(viewType.getKey(),getResources().getConfiguration().orientation);
+            presenter.scheduleUiHintRefresh(viewType.getKey(),getResources().getConfiguration().orientation);
         } else {
             presenter.onConfigurationRestored();
         }
@@ -838,7 +842,7 @@ public class MainActivity extends NHLAppBarActivity
     @Override
     public void onBackStackChanged() {
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        final Fragment currentFragment = fragmentManager.B0();
+        final Fragment currentFragment = fragmentManager.getPrimaryNavigationFragment();
         if (currentFragment != null) {
             // Keeps the bottom bar matched to the fragment now on top after push or pop, without
             // navigating again.

@@ -36,11 +36,11 @@ import javax.inject.Inject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.AccessPolicy;
-import unnamed.ActiveSubscription;
-import unnamed.AsyncSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import unnamed.CompanionListener;
 import unnamed.ConfigRepository;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.MainView;
@@ -54,11 +54,11 @@ public class MainPresenter implements CompanionListener {
     private final ImageLoader imageRepository;
     private final int activeTint;
     private final int inactiveTint;
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final ClubListManager clubListManager;
     private final TeamColorProvider teamIdMapper;
     private final ConfigRepository menuConfigProvider;
-    private ActiveSubscription disposable;
+    private Disposable disposable;
     private List<NavDestination> navItems;
     private ColorMatrixColorFilter greyFilter;
 
@@ -82,10 +82,10 @@ public class MainPresenter implements CompanionListener {
     }
 
     void loadNavIcon(final String url, final Resources resources, final MenuItem menuItem) {
-        disposables.add(AsyncSource.fromCallable(() ->
+        disposables.add(Observable.fromCallable(() ->
                 loadBitmap(url)
         ).observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .subscribe(bitmap -> applyBitmapIcon(menuItem, resources, bitmap), Logger::logError));
     }
 
@@ -105,17 +105,17 @@ public class MainPresenter implements CompanionListener {
         int count = 0;
         for (int i = 0; i < navItems.size(); i++) {
             NavDestination item = navItems.get(i);
-            if (item == NavDestination.TeamNavType.INSTANCE && (getFavoriteTeam() == null)) {
+            if (item == NavDestination.MyTeam.INSTANCE && (getFavoriteTeam() == null)) {
                 continue;
             }
 
             if (!item.getClass().equals(NavDestination.CustomWebNavItem.class)) {
-                view.showNavItem(item, teamId, item == location, i);
+                view.addNavMenuItem(item, teamId, item == location, i);
                 count++;
             } else {
                 final NavDestination.CustomWebNavItem customItem = (NavDestination.CustomWebNavItem) item;
                 if (viewTypes.containsKey(customItem.getKey())) {
-                    view.showCustomNavItem(viewTypes.get(customItem.getKey()), teamId, item == location, i);
+                    view.addCustomWebNavMenuItem(viewTypes.get(customItem.getKey()), teamId, item == location, i);
                     count++;
                 }
             }
@@ -129,7 +129,7 @@ public class MainPresenter implements CompanionListener {
 
         // More is always shown last, at the fixed position 5, even when fewer than four items were
         // shown before it.
-        view.showNavItem(NavDestination.MoreNavItem.INSTANCE, teamId, location == NavDestination.MoreNavItem.INSTANCE, 5);
+        view.addNavMenuItem(NavDestination.More.INSTANCE, teamId, location == NavDestination.More.INSTANCE, 5);
     }
 
     void loadTeamIcon(final Team team, final Resources resources, final MenuItem menuItem, boolean isMainNavigation) {
@@ -143,7 +143,7 @@ public class MainPresenter implements CompanionListener {
         if (!isMainNavigation) {
             // Outside main navigation the logo is always drawn greyed, since isSelected is false;
             // activeTint here fills the unused colour argument.
-            tintDrawable(drawable, NavDestination.TeamNavType.INSTANCE, false, activeTint);
+            tintDrawable(drawable, NavDestination.MyTeam.INSTANCE, false, activeTint);
         }
         menuItem.setIcon(drawable);
     }
@@ -166,7 +166,7 @@ public class MainPresenter implements CompanionListener {
      */
     Drawable tintDrawable(Drawable icon, NavDestination destination, boolean isSelected, int teamId) {
         if (icon != null) {
-            if (destination == NavDestination.TeamNavType.INSTANCE) {
+            if (destination == NavDestination.MyTeam.INSTANCE) {
                 if (isSelected) {
                     icon.clearColorFilter();
                 } else {
@@ -218,7 +218,7 @@ public class MainPresenter implements CompanionListener {
             // Debounce of 750 ms means only a config that stays unchanged that long is handled.
             disposable = configManager.getExternalUIConfig()
                     .debounce(750, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(externalUiConfig -> handleUiHint(uiHintKey, externalUiConfig), Logger::logError);
         }
@@ -244,7 +244,7 @@ public class MainPresenter implements CompanionListener {
         if (team != null) {
             List<NavDestination> navItems = getNavItems();
             for (int i = 0; i < 4; i++) {
-                if (navItems.get(i) == NavDestination.TeamNavType.INSTANCE) {
+                if (navItems.get(i) == NavDestination.MyTeam.INSTANCE) {
                     return true;
                 }
             }
@@ -257,7 +257,7 @@ public class MainPresenter implements CompanionListener {
      * Unknown destinations map to 0, the first item, not to an error value.
      */
     int indexOf(NavDestination destination) {
-        if (destination == NavDestination.MoreNavItem.INSTANCE) {
+        if (destination == NavDestination.More.INSTANCE) {
             return 5;
         }
 
@@ -275,7 +275,7 @@ public class MainPresenter implements CompanionListener {
         // Resolved once and cached for this presenter's life, so config changes after the first
         // call are not picked up.
         if (navItems != null) return navItems;
-        navItems = NavDestination.NavItemResolver.resolve(configManager.getAppConfig().getNavigationMenuOrderableItems());
+        navItems = NavDestination.resolve(configManager.getAppConfig().getNavigationMenuOrderableItems());
         return navItems;
     }
 
@@ -298,7 +298,7 @@ public class MainPresenter implements CompanionListener {
         List<NavDestination> navItems = getNavItems();
         for (; i < navItems.size(); i++) {
             if (navItems.get(i) != null) {
-                names.add(navItems.get(i).getTypeName());
+                names.add(navItems.get(i).getKey());
             }
         }
 
@@ -309,7 +309,7 @@ public class MainPresenter implements CompanionListener {
      * Position 5 is reserved for More, matching showNavItems and indexOf.
      */
     NavDestination getItemAt(int position) {
-        return position == 5 ? NavDestination.MoreNavItem.INSTANCE : getNavItems().get(position);
+        return position == 5 ? NavDestination.More.INSTANCE : getNavItems().get(position);
     }
 
     int getFavoriteTeamId() {
@@ -322,8 +322,8 @@ public class MainPresenter implements CompanionListener {
      * One-shot: fires a single scoreboard refresh 750 ms after the call, not a repeating poll.
      */
     void startPolling() {
-        disposables.add(AsyncSource.timer(750, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.b())
+        disposables.add(Observable.timer(750, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPollTick, Logger::logError)
         );
@@ -335,7 +335,7 @@ public class MainPresenter implements CompanionListener {
 
     public void loadScoreboardConfig() {
         disposables.add(configManager.getScoreboardConfig()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::applySponsorship, Logger::logError)
         );
@@ -350,7 +350,7 @@ public class MainPresenter implements CompanionListener {
             final String key = imageRepository.getImageKey();
             final String logo = sponsorship.getImageMap().get(key);
             if (logo != null) {
-                view.showSponsorship(logo, sponsorship.getWidth(), sponsorship.getUri());
+                view.displaySponsorship(logo, sponsorship.getWidth(), sponsorship.getUri());
             }
         }
     }

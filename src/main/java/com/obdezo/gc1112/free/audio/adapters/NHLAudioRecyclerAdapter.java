@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.audio.adapters;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +11,9 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.audio.models.NHLAudioListItem;
 import com.obdezo.gc1112.free.audio.models.PlaybackState;
 import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioView;
-import com.obdezo.gc1112.free.core.model.BaseViewHolder;
+import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.core.views.AbstractRecyclerViewAdapter;
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.games.model.GamePk;
 import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;

@@ -1,14 +1,14 @@
 package com.obdezo.gc1112.free.club.adapters;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.model.Team;
-import com.obdezo.gc1112.free.videobrowsing.model.VideoModel;
+import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.videos.VideoModel;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.club.interactors;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.DisplayMetrics;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
@@ -14,17 +14,17 @@ import com.google.gson.JsonObject;
 import com.jayway.jsonpath.DocumentContext;
 import com.jayway.jsonpath.JsonPath;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.club.model.TeamId;
-import com.obdezo.gc1112.free.club.model.pageSections.ArticleSection;
-import com.obdezo.gc1112.free.club.model.pageSections.VideoSection;
+import com.obdezo.core.model.club.pageSections.ArticleSection;
+import com.obdezo.core.model.club.pageSections.VideoSection;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.model.Keyword;
 import com.obdezo.gc1112.free.core.utils.JsonUtil;
 import com.obdezo.gc1112.free.news.models.NewsItemModel;
-import com.obdezo.gc1112.free.news.models.NewsList;
+import com.obdezo.core.model.news.NewsList;
 import com.obdezo.gc1112.free.news.models.SearchApiNewsTranslator;
-import com.obdezo.gc1112.free.videobrowsing.model.VideoModel;
+import com.obdezo.core.model.videos.VideoModel;
 import com.obdezo.gc1112.free.videobrowsing.util.VideoHelper;
 
 import java.util.ArrayList;

@@ -1,19 +1,19 @@
 package com.obdezo.gc1112.free.club.presenters;
 
-import android.support.annotation.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.interactors.ClubPageInteractor;
-import com.obdezo.gc1112.free.club.model.Team;
-import com.obdezo.gc1112.free.club.model.pageSections.ArticleSection;
+import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.club.pageSections.ArticleSection;
 import com.obdezo.gc1112.free.club.model.pageSections.ClubPageSection;
 import com.obdezo.gc1112.free.club.model.pageSections.InsiderMoreSection;
-import com.obdezo.gc1112.free.club.model.pageSections.ScheduleSection;
+import com.obdezo.core.model.club.pageSections.ScheduleSection;
 import com.obdezo.gc1112.free.club.model.pageSections.SponsorshipSection;
 import com.obdezo.gc1112.free.club.model.pageSections.StatsSection;
-import com.obdezo.gc1112.free.club.model.pageSections.VideoSection;
+import com.obdezo.core.model.club.pageSections.VideoSection;
 import com.obdezo.gc1112.free.core.model.config.AppConfig;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import com.obdezo.gc1112.free.settings.widget.HideScoresInformView;

@@ -1,14 +1,14 @@
 package com.obdezo.gc1112.free.club.presenters;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.club.adapters.GameViewType;
 import com.obdezo.gc1112.free.club.interactors.ClubPageScheduleInteractor;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.ScoreboardCalendar;
-import com.obdezo.gc1112.free.games.model.Game;
-import com.obdezo.gc1112.free.games.model.Schedule;
+import com.obdezo.core.model.games.Game;
+import com.obdezo.core.model.games.Schedule;
 import com.obdezo.gc1112.free.games.views.GameLiveView;
 import com.obdezo.gc1112.free.games.views.GamePage;
 import com.obdezo.gc1112.free.games.views.GamePreviewView;

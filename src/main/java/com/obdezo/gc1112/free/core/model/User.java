@@ -3,14 +3,14 @@ package com.obdezo.gc1112.free.core.model;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.Feature;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.UserAccessToken;
 import com.brivovex.mobile.android.lib.calvetra_services.data.gson.GsonFactory;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.bamnetoverride.ControlPlaneOverride;
 import com.obdezo.gc1112.free.scoreboard.adapters.ScoreboardPagerAdapter.ViewType;
 

@@ -35,14 +35,14 @@ import org.joda.time.format.DateTimeFormat;
 import unnamed.AdLoadObservable;
 import unnamed.AdLoader;
 import unnamed.AdSizes;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.GameCenterAnalytics;
 import unnamed.GameCenterHtmlBundleUtil;
 import unnamed.InsetsHelper;
 import unnamed.IoScheduler;
 import unnamed.Logger;
 import unnamed.MainScheduler;
-import unnamed.PreferencesHelper;
+import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.WindowInsetsCompat;
 
 public class GameCenterActivity extends NHLSimpleAppBarActivity {
@@ -98,7 +98,7 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gamecenter_activity);
-        ButterKnife.g(this);
+        ButterKnife.bind(this);
 
         // The activity draws its own header (matchup and status views), so the stock action bar
         // stays hidden.

@@ -1,9 +1,9 @@
 package com.obdezo.gc1112.free.livenow.presenters;
 
 import android.content.SharedPreferences;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.util.Pair;
-import android.support.v7.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.util.Pair;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brivovex.mobile.android.lib.calvetra_services.exception.CalvetraException;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
@@ -14,8 +14,8 @@ import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.utils.Quad;
 import com.obdezo.gc1112.free.games.model.ContentItem;
-import com.obdezo.gc1112.free.games.model.Game;
-import com.obdezo.gc1112.free.games.model.Schedule;
+import com.obdezo.core.model.games.Game;
+import com.obdezo.core.model.games.Schedule;
 import com.obdezo.gc1112.free.livenow.helpers.LiveNowNotificationCache;
 import com.obdezo.gc1112.free.livenow.views.AppBannerPopUp;
 import com.obdezo.gc1112.free.media.mediaflow.NHLTvFlow;

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.news.adapters;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,7 +11,7 @@ import butterknife.Bind;
 
 import com.bumptech.glide.Glide;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.model.BaseViewHolder;
+import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.news.models.INewsModel;
 
 import org.joda.time.DateTime;

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.schedule.adapters;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +13,8 @@ import com.obdezo.gc1112.free.core.model.config.AppConfig;
 import com.obdezo.gc1112.free.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-import com.obdezo.gc1112.free.games.model.Game;
-import com.obdezo.gc1112.free.games.model.Schedule;
+import com.obdezo.core.model.games.Game;
+import com.obdezo.core.model.games.Schedule;
 import com.obdezo.gc1112.free.games.model.ScheduleDate;
 import com.obdezo.gc1112.free.schedule.presenters.SchedulePresenter;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;

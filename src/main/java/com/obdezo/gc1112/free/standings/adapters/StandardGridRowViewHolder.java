@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.standings.adapters;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.model.BaseViewHolder;
+import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.standings.model.StandingsRowModel;
 

@@ -1,10 +1,10 @@
 package com.obdezo.gc1112.free.stats.adapters;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.stats.util.TeamStatsFormatterHelper;
 import com.obdezo.gc1112.free.stats.views.StatsTeamItemView;
 

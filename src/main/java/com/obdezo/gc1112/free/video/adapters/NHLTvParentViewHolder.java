@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.video.adapters;
 
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,9 +9,9 @@ import butterknife.Bind;
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.games.model.MediaState;
-import com.obdezo.gc1112.free.games.model.Status;
+import com.obdezo.core.model.games.Status;
 import com.obdezo.gc1112.free.games.views.GameSponsorView;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import com.obdezo.gc1112.free.video.viewcontrollers.OnVideoSelectedListener;

@@ -1,11 +1,11 @@
 package com.obdezo.gc1112.free.wch.adapters;
 
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obdezo.gc1112.free.games.model.Game;
+import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.games.views.GameLiveView;
 import com.obdezo.gc1112.free.games.views.GamePage;
 import com.obdezo.gc1112.free.games.views.GamePreviewView;

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.appstart.interactors.paywall;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.appstart.model.helpers.LandingPageManager;
@@ -10,7 +10,7 @@ import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupMessage.Messag
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupContextCallback;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupState;
 import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.LandingMode;
 import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;

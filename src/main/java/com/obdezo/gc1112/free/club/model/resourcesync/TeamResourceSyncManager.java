@@ -2,13 +2,13 @@ package com.obdezo.gc1112.free.club.model.resourcesync;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.annotation.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.obdezo.gc1112.free.club.data.ClubListManager;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.config.AllStarConfig;
 import com.obdezo.gc1112.free.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;

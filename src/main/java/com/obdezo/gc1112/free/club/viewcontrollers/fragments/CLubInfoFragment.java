@@ -1,8 +1,8 @@
 package com.obdezo.gc1112.free.club.viewcontrollers.fragments;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,14 +18,14 @@ import com.bumptech.glide.Glide;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.gc1112.free.club.model.ShortContent;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.club.views.ClubInfoLink;
 import com.obdezo.gc1112.free.club.views.ClubPageSectionTitle;
-import com.obdezo.gc1112.free.core.model.BaseViewHolder;
+import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-import com.obdezo.gc1112.free.onBoarding.viewcontrollers.activities.PushNotificationClubActivity;
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.PushNotificationClubActivity;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 
 import javax.inject.Inject;

@@ -60,8 +60,8 @@ import unnamed.CloseSignalSource;
 import unnamed.CompanionHost;
 import unnamed.CompanionMenuHelper;
 import unnamed.DeviceType;
-import unnamed.Disposable;
-import unnamed.InjectorHost;
+import io.reactivex.disposables.Disposable;
+import dagger.android.HasAndroidInjector;
 import unnamed.KeysInteractor;
 import unnamed.LifecycleTracker;
 import unnamed.Logger;
@@ -71,14 +71,14 @@ import unnamed.PairingListener;
 import unnamed.ScheduleRepository;
 import unnamed.TargetCallback;
 import unnamed.TargetParams;
-import unnamed.AppInjector;
+import dagger.android.AndroidInjection;
 
 /**
  * Base for app screens: injects before the framework onCreate, caps the font scale, keeps cast and
  * companion menu items in step, and holds target, schedule and companion subscriptions from
  * onStart until onStop.
  */
-public abstract class BaseActivity extends AppCompatActivity implements CompanionHost, InjectorHost, PairingListener {
+public abstract class BaseActivity extends AppCompatActivity implements CompanionHost, HasAndroidInjector, PairingListener {
     private static final String EXTRA_FROM_ONBOARDING = "extra_is_from_onboarding";
     private static final String EXTRA_FROM_WIDGET_CONFIG = "extra_is_from_widget_config";
 
@@ -341,7 +341,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
         disposeTargetRequest();
         if (!(this instanceof SplashActivity)) {
             targetDisposable = Observable.create(this::loadTargetRequest)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleDeepLinkResponse, Logger::error);
         }
@@ -468,7 +468,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
 
     protected void setupCastDelegate() {
         // Called before super.onCreate, so injected fields are set before fragments are restored.
-        AppInjector.inject(this);
+        AndroidInjection.inject(this);
     }
 
     public boolean isFromOnboarding() {
@@ -612,7 +612,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
 
         if (isContentSubscriptionEnabled()) {
             contentDisposable = contentRepository.getSchedules()
-                    .observeOn(Schedulers.b())
+                    .observeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onScheduleSelected, Logger::error);
         }
@@ -620,7 +620,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
         // Companion events are handled on the main thread because they change menu items and show
         // dialogs.
         companionStateDisposable = companionBridge.getEvents().observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onCompanionStateChanged);
 
     }

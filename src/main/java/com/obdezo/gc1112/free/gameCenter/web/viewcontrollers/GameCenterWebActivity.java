@@ -30,12 +30,12 @@ import unnamed.AdManager;
 import unnamed.AdObservable;
 import unnamed.AdSizes;
 import unnamed.DataLoader;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.GameCenterHtmlBundleUtil;
 import unnamed.IoScheduler;
 import unnamed.Logger;
 import unnamed.MainThreadScheduler;
-import unnamed.PreferencesHelper;
+import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.ViewInsets;
 import unnamed.WindowInsetsHelper;
 
