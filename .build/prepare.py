@@ -7,6 +7,9 @@
 3. Runs aapt once over src/main/res and the libraries' res: the app's R, one R per library
    package (only the names in that library's R.txt) and the project's own extra R packages.
 4. Writes Robolectric's test_config.properties.
+5. For each other program (a manifest at src/<program>/AndroidManifest.xml: the older phone app,
+   the TV app), runs aapt again over the same res with that manifest (same ids; no R) and writes
+   test_config_<program>.properties for testing/ProgramTestRunner.
 """
 import json, os, re, shutil, subprocess, sys, zipfile
 
@@ -173,14 +176,13 @@ def unpack(stamp):
     return libs
 
 
-def run_aapt(libs):
-    rdir = os.path.join(T, "generated-sources", "r")
-    adir = os.path.join(T, "aapt")
-    shutil.rmtree(rdir, ignore_errors=True)
-    os.makedirs(rdir)
-    os.makedirs(adir, exist_ok=True)
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", os.path.join(ROOT, "src/main/AndroidManifest.xml"),
-           "-I", FRAMEWORK, "-S", os.path.join(ROOT, "src/main/res")]
+def aapt(manifest, libs, out, own_res=None):
+    cmd = ["aapt", "package", "-f", "--auto-add-overlay", "-M", manifest, "-I", FRAMEWORK]
+    if own_res:
+        # The main run's public_*.xml files fix ids that this program's table gives otherwise.
+        cmd += ["--ignore-assets", "!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~:<file>public_*",
+                "-S", own_res]
+    cmd += ["-S", os.path.join(ROOT, "src/main/res")]
     for _, ldir, has_res in libs:
         if has_res:
             cmd += ["-S", os.path.join(ldir, "res")]
@@ -188,15 +190,21 @@ def run_aapt(libs):
     assets = os.path.join(ROOT, "src/main/assets")
     if os.path.isdir(assets):
         cmd += ["-A", assets]
-    cmd += ["-J", rdir, "--output-text-symbols", adir, "-F", os.path.join(adir, "resources.ap_")]
-    r = subprocess.run(cmd, capture_output=True, text=True)
+    r = subprocess.run(cmd + out, capture_output=True, text=True)
     if r.returncode:
         sys.stderr.write(r.stderr)
         sys.exit("aapt failed")
-    symbols = {}
-    for line in open(os.path.join(adir, "R.txt")):
-        parts = line.split(" ", 3)
-        symbols[(parts[1], parts[2])] = line.rstrip("\n")
+
+
+def run_aapt(libs):
+    rdir = os.path.join(T, "generated-sources", "r")
+    adir = os.path.join(T, "aapt")
+    shutil.rmtree(rdir, ignore_errors=True)
+    os.makedirs(rdir)
+    os.makedirs(adir, exist_ok=True)
+    aapt(os.path.join(ROOT, "src/main/AndroidManifest.xml"), libs,
+         ["-m", "-J", rdir, "--output-text-symbols", adir, "-F", os.path.join(adir, "resources.ap_")])
+    symbols = read_symbols(adir)
     packages = {}
     for package, ldir, _ in libs:
         rtxt = os.path.join(ldir, "R.txt")
@@ -212,11 +220,21 @@ def run_aapt(libs):
             p = p.split("#", 1)[0].strip()
             if p:
                 packages[p] = set(symbols)
+    shared = set(packages) - {package for package, _, _ in libs}
     for package, names in packages.items():
-        write_r(rdir, package, sorted(names), symbols)
+        write_r(rdir, package, sorted(names), symbols, package not in shared)
+    return packages
 
 
-def write_r(rdir, package, names, symbols):
+def read_symbols(adir):
+    symbols = {}
+    for line in open(os.path.join(adir, "R.txt")):
+        parts = line.split(" ", 3)
+        symbols[(parts[1], parts[2])] = line.rstrip("\n")
+    return symbols
+
+
+def write_r(rdir, package, names, symbols, final=True):
     by_type = {}
     for t, n in names:
         by_type.setdefault(t, []).append(symbols[(t, n)])
@@ -225,7 +243,7 @@ def write_r(rdir, package, names, symbols):
         out.append(f"  public static final class {t} {{\n")
         for line in by_type[t]:
             jtype, _, name, value = line.split(" ", 3)
-            out.append(f"    public static final {jtype} {name} = {value.replace('{', '{ ').replace('}', ' }') if jtype == 'int[]' else value};\n")
+            out.append(f"    public static {'final ' if final else ''}{jtype} {name} = {value.replace('{', '{ ').replace('}', ' }') if jtype == 'int[]' else value};\n")
         out.append("  }\n")
     out.append("}\n")
     d = os.path.join(rdir, *package.split("."))
@@ -233,18 +251,65 @@ def write_r(rdir, package, names, symbols):
     open(os.path.join(d, "R.java"), "w").write("".join(out))
 
 
-def test_config():
+def test_config(name, manifest, apk, package):
     d = os.path.join(T, "test-classes", "com", "android", "tools")
     os.makedirs(d, exist_ok=True)
-    with open(os.path.join(d, "test_config.properties"), "w") as f:
-        f.write(f"android_merged_manifest={ROOT}/src/main/AndroidManifest.xml\n"
+    with open(os.path.join(d, name), "w") as f:
+        f.write(f"android_merged_manifest={manifest}\n"
                 f"android_merged_resources={ROOT}/src/main/res\n"
                 f"android_merged_assets={ROOT}/src/main/assets\n"
-                f"android_resource_apk={T}/aapt/resources.ap_\n"
-                f"android_custom_package={APP_PACKAGE}\n")
+                f"android_resource_apk={apk}\n"
+                f"android_custom_package={package}\n")
+
+
+def programs(libs, packages):
+    """The other programs' resource packages: the same res, each program's own manifest."""
+    for program in sorted(os.listdir(os.path.join(ROOT, "src"))):
+        manifest = os.path.join(ROOT, "src", program, "AndroidManifest.xml")
+        if program == "main" or not os.path.isfile(manifest):
+            continue
+        apk = os.path.join(T, "aapt", program, "resources.ap_")
+        os.makedirs(os.path.dirname(apk), exist_ok=True)
+        package = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read()).group(1)
+        own_res = os.path.join(ROOT, "src", program, "res")
+        if os.path.isdir(own_res):
+            own_table(program, package, manifest, own_res, apk, libs, packages)
+        else:
+            aapt(manifest, libs, ["-F", apk])
+        test_config(f"test_config_{program}.properties", manifest, apk, package)
+
+
+def own_table(program, package, manifest, own_res, apk, libs, packages):
+    """A program whose code holds the numeric ids of another resource table (the TV app): its own
+    aapt run, with its public.xml in src/<program>/res. Its R class joins the compile (final); the
+    shared R classes (the libraries', the extra packages') with this table's values are compiled
+    into target/<program>/r-classes, which its tests put ahead of target/classes (pom: the
+    tv-tests profile), as an Android build gives each app its own."""
+    adir = os.path.dirname(apk)
+    rdir = os.path.join(T, program, "r")
+    classes = os.path.join(T, program, "r-classes")
+    for d in (rdir, classes):
+        shutil.rmtree(d, ignore_errors=True)
+        os.makedirs(d)
+    aapt(manifest, libs, ["-m", "-J", rdir, "--output-text-symbols", adir, "-F", apk], own_res)
+    own_r = os.path.join(*package.split("."), "R.java")
+    dest = os.path.join(T, "generated-sources", "r", own_r)
+    os.makedirs(os.path.dirname(dest), exist_ok=True)
+    shutil.move(os.path.join(rdir, own_r), dest)
+    shutil.rmtree(rdir)
+    symbols = read_symbols(adir)
+    for p, names in packages.items():
+        write_r(rdir, p, sorted(n for n in names if n in symbols), symbols)
+    sources = [os.path.join(d, f) for d, _, fs in os.walk(rdir) for f in fs]
+    r = subprocess.run(["javac", "-nowarn", "-d", classes] + sources, capture_output=True, text=True)
+    if r.returncode:
+        sys.stderr.write(r.stderr)
+        sys.exit("javac failed on the R classes of " + program)
 
 
 if __name__ == "__main__":
     build_list()
-    run_aapt(unpack_aars())
-    test_config()
+    libs = unpack_aars()
+    packages = run_aapt(libs)
+    test_config("test_config.properties", f"{ROOT}/src/main/AndroidManifest.xml", f"{T}/aapt/resources.ap_", APP_PACKAGE)
+    programs(libs, packages)
