@@ -9,7 +9,8 @@
 4. Writes Robolectric's test_config.properties.
 5. For each other program (a manifest at src/<program>/AndroidManifest.xml: the older phone app,
    the TV app), runs aapt again over the same res with that manifest (same ids; no R) and writes
-   test_config_<program>.properties for testing/ProgramTestRunner.
+   test_config_<program>.properties for testing/ProgramTestRunner. A program with a res folder of
+   its own (src/tv/res: the TV app's public.xml) gets a table of its own (see own_table).
 """
 import json, os, re, shutil, subprocess, sys, zipfile
 
