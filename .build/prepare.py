@@ -177,13 +177,9 @@ def unpack(stamp):
     return libs
 
 
-def aapt(manifest, libs, out, own_res=None):
-    cmd = ["aapt", "package", "-f", "--auto-add-overlay", "-M", manifest, "-I", FRAMEWORK]
-    if own_res:
-        # The main run's public_*.xml files fix ids that this program's table gives otherwise.
-        cmd += ["--ignore-assets", "!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~:<file>public_*",
-                "-S", own_res]
-    cmd += ["-S", os.path.join(ROOT, "src/main/res")]
+def aapt(manifest, libs, out):
+    cmd = ["aapt", "package", "-f", "--auto-add-overlay", "-M", manifest,
+           "-I", FRAMEWORK, "-S", os.path.join(ROOT, "src/main/res")]
     for _, ldir, has_res in libs:
         if has_res:
             cmd += ["-S", os.path.join(ldir, "res")]
@@ -282,31 +278,50 @@ def programs(libs, packages):
 
 def own_table(program, package, manifest, own_res, apk, libs, packages):
     """A program whose code holds the numeric ids of another resource table (the TV app): its own
-    aapt run, with its public.xml in src/<program>/res. Its R class joins the compile (final); the
-    shared R classes (the libraries', the extra packages') with this table's values are compiled
-    into target/<program>/r-classes, which its tests put ahead of target/classes (pom: the
-    tv-tests profile), as an Android build gives each app its own."""
+    table, with its public.xml in src/<program>/res, linked by aapt2 (aapt 1 puts attr first and
+    can't pin another type there). The same res in the same order of precedence: the program's
+    res, then src/main/res without the main run's public_*.xml files, then the libraries'. Its R
+    class joins the compile (final); the shared R classes (the libraries', the extra packages')
+    with this table's values are compiled into target/<program>/r-classes, which its tests put
+    ahead of target/classes (pom: profiles tv-tests and tv), as an Android build gives each app
+    its own."""
     adir = os.path.dirname(apk)
-    rdir = os.path.join(T, program, "r")
-    classes = os.path.join(T, program, "r-classes")
-    for d in (rdir, classes):
-        shutil.rmtree(d, ignore_errors=True)
-        os.makedirs(d)
-    aapt(manifest, libs, ["-m", "-J", rdir, "--output-text-symbols", adir, "-F", apk], own_res)
+    base = os.path.join(T, program)
+    shutil.rmtree(base, ignore_errors=True)
+    main_res = os.path.join(base, "main-res")
+    shutil.copytree(os.path.join(ROOT, "src/main/res"), main_res,
+                    ignore=lambda d, names: [n for n in names if n.startswith("public_")])
+    dirs = [os.path.join(T, "aar-res", "_extra", "res")]
+    dirs += reversed([os.path.join(ldir, "res") for _, ldir, has_res in libs if has_res])
+    dirs += [main_res, own_res]
+    cmd = ["aapt2", "link", "-I", FRAMEWORK, "--manifest", manifest, "--auto-add-overlay",
+           "--java", os.path.join(base, "r"), "--output-text-symbols", os.path.join(adir, "R.txt"), "-o", apk]
+    assets = os.path.join(ROOT, "src/main/assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
+    for i, d in enumerate(dirs):
+        flat = os.path.join(base, "flat", f"{i:03d}.zip")
+        os.makedirs(os.path.dirname(flat), exist_ok=True)
+        run(["aapt2", "compile", "--dir", d, "-o", flat])
+        cmd += ["-R", flat]
+    run(cmd)
     own_r = os.path.join(*package.split("."), "R.java")
     dest = os.path.join(T, "generated-sources", "r", own_r)
     os.makedirs(os.path.dirname(dest), exist_ok=True)
-    shutil.move(os.path.join(rdir, own_r), dest)
-    shutil.rmtree(rdir)
+    shutil.move(os.path.join(base, "r", own_r), dest)
+    rdir = os.path.join(base, "shared-r")
     symbols = read_symbols(adir)
     for p, names in packages.items():
         write_r(rdir, p, sorted(n for n in names if n in symbols), symbols)
     sources = [os.path.join(d, f) for d, _, fs in os.walk(rdir) for f in fs]
-    r = subprocess.run(["javac", "-nowarn", "-d", classes] + sources, capture_output=True, text=True)
+    run(["javac", "-nowarn", "-d", os.path.join(base, "r-classes")] + sources)
+
+
+def run(cmd):
+    r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode:
         sys.stderr.write(r.stderr)
-        sys.exit("javac failed on the R classes of " + program)
-
+        sys.exit(cmd[0] + " failed")
 
 if __name__ == "__main__":
     build_list()
