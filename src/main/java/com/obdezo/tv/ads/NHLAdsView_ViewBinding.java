@@ -1,5 +1,6 @@
 package com.obdezo.tv.ads;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import butterknife.Unbinder;
 
 import com.obdezo.tv.R;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the ad view fields to their layout views; each lookup is required and throws if the id is
@@ -20,10 +20,10 @@ public class NHLAdsView_ViewBinding implements Unbinder {
   public NHLAdsView_ViewBinding(NHLAdsView target, View source) {
     this.target = target;
 
-    target.remainingTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_remainingTime, "field 'remainingTime'", TextView.class);
-    target.progressBar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.pb_timeProgress, "field 'progressBar'", ProgressBar.class);
-    target.videoTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_videoTitle, "field 'videoTitle'", TextView.class);
-    target.playPause = ButterKnifeUtils.findRequiredView(source, R.id.bt_playPause, "field 'playPause'");
+    target.remainingTime = Utils.findRequiredViewAsType(source, R.id.tv_remainingTime, "field 'remainingTime'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.pb_timeProgress, "field 'progressBar'", ProgressBar.class);
+    target.videoTitle = Utils.findRequiredViewAsType(source, R.id.tv_videoTitle, "field 'videoTitle'", TextView.class);
+    target.playPause = Utils.findRequiredView(source, R.id.bt_playPause, "field 'playPause'");
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.obdezo.tv.deeplinks;
 
+import com.obdezo.tv.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.UriMatcher;

@@ -1,5 +1,6 @@
 package com.obdezo.tv.paywall;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the paywall's views; every lookup is required, so a layout missing one of these ids fails
@@ -23,22 +23,22 @@ public class PaywallActivity_ViewBinding implements Unbinder {
   public PaywallActivity_ViewBinding(PaywallActivity target, View source) {
     this.target = target;
 
-    target.heroImage = ButterKnifeUtils.findRequiredViewAsType(source, 2131427778, "field 'heroImage'", ImageView.class);
-    target.titleImage = ButterKnifeUtils.findRequiredViewAsType(source, 2131428350, "field 'titleImage'", AppCompatImageView.class);
-    target.primaryButtonsContainer = ButterKnifeUtils.findRequiredViewAsType(source, 2131428070, "field 'primaryButtonsContainer'", LinearLayout.class);
-    target.secondaryButtonsContainer = ButterKnifeUtils.findRequiredViewAsType(source, 2131428159, "field 'secondaryButtonsContainer'", LinearLayout.class);
-    target.alertTextView = ButterKnifeUtils.findRequiredViewAsType(source, 2131427425, "field 'alertTextView'", TextView.class);
-    target.descriptionLinkTextView = ButterKnifeUtils.findRequiredViewAsType(source, 2131427576, "field 'descriptionLinkTextView'", TextView.class);
-    target.descriptionLinkUrlTextView = ButterKnifeUtils.findRequiredViewAsType(source, 2131427577, "field 'descriptionLinkUrlTextView'", TextView.class);
-    target.descriptionTextView = ButterKnifeUtils.findRequiredViewAsType(source, 2131427578, "field 'descriptionTextView'", TextView.class);
-    target.headlineTextView = ButterKnifeUtils.findRequiredViewAsType(source, 2131427777, "field 'headlineTextView'", TextView.class);
-    target.loginTextView = ButterKnifeUtils.findRequiredViewAsType(source, 2131427876, "field 'loginTextView'", TextView.class);
-    target.restoreTextView = ButterKnifeUtils.findRequiredViewAsType(source, 2131428086, "field 'restoreTextView'", TextView.class);
-    target.skipTextView = ButterKnifeUtils.findRequiredViewAsType(source, 2131428205, "field 'skipTextView'", TextView.class);
-    target.descriptionLinkContainer = ButterKnifeUtils.findRequiredViewAsType(source, 2131427575, "field 'descriptionLinkContainer'", ViewGroup.class);
-    target.featureGraphicsContainer = ButterKnifeUtils.findRequiredViewAsType(source, 2131427688, "field 'featureGraphicsContainer'", ViewGroup.class);
+    target.heroImage = Utils.findRequiredViewAsType(source, 2131427778, "field 'heroImage'", ImageView.class);
+    target.titleImage = Utils.findRequiredViewAsType(source, 2131428350, "field 'titleImage'", AppCompatImageView.class);
+    target.primaryButtonsContainer = Utils.findRequiredViewAsType(source, 2131428070, "field 'primaryButtonsContainer'", LinearLayout.class);
+    target.secondaryButtonsContainer = Utils.findRequiredViewAsType(source, 2131428159, "field 'secondaryButtonsContainer'", LinearLayout.class);
+    target.alertTextView = Utils.findRequiredViewAsType(source, 2131427425, "field 'alertTextView'", TextView.class);
+    target.descriptionLinkTextView = Utils.findRequiredViewAsType(source, 2131427576, "field 'descriptionLinkTextView'", TextView.class);
+    target.descriptionLinkUrlTextView = Utils.findRequiredViewAsType(source, 2131427577, "field 'descriptionLinkUrlTextView'", TextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, 2131427578, "field 'descriptionTextView'", TextView.class);
+    target.headlineTextView = Utils.findRequiredViewAsType(source, 2131427777, "field 'headlineTextView'", TextView.class);
+    target.loginTextView = Utils.findRequiredViewAsType(source, 2131427876, "field 'loginTextView'", TextView.class);
+    target.restoreTextView = Utils.findRequiredViewAsType(source, 2131428086, "field 'restoreTextView'", TextView.class);
+    target.skipTextView = Utils.findRequiredViewAsType(source, 2131428205, "field 'skipTextView'", TextView.class);
+    target.descriptionLinkContainer = Utils.findRequiredViewAsType(source, 2131427575, "field 'descriptionLinkContainer'", ViewGroup.class);
+    target.featureGraphicsContainer = Utils.findRequiredViewAsType(source, 2131427688, "field 'featureGraphicsContainer'", ViewGroup.class);
     // The loading view is kept as a plain View, so any view type may carry this id.
-    target.loadingView = ButterKnifeUtils.findRequiredView(source, 2131427875, "field 'loadingView'");
+    target.loadingView = Utils.findRequiredView(source, 2131427875, "field 'loadingView'");
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.obdezo.tv.purchase;
 
+import butterknife.internal.Utils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 import com.calvetra.config.strings.ui.OverrideTextView;
 import com.obdezo.tv.R;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Fills the six bound fields of the activity. Every lookup is required, so the layout must hold
@@ -22,12 +22,12 @@ public class RestorePurchaseActivity_ViewBinding implements Unbinder {
     public RestorePurchaseActivity_ViewBinding(RestorePurchaseActivity target, View source) {
         this.target = target;
 
-        target.headerTextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.header_text, "field 'headerTextView'", OverrideTextView.class);
-        target.bodyTextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.body_text, "field 'bodyTextView'", OverrideTextView.class);
-        target.acceptButton = ButterKnifeUtils.findRequiredViewAsType(source, R.id.button_accept, "field 'acceptButton'", OverrideTextView.class);
-        target.groupLabels = ButterKnifeUtils.findRequiredViewAsType(source, R.id.group_labels, "field 'groupLabels'", Group.class);
-        target.groupProgressLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.group_progress_label, "field 'groupProgressLabel'", Group.class);
-        target.logo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", AppCompatImageView.class);
+        target.headerTextView = Utils.findRequiredViewAsType(source, R.id.header_text, "field 'headerTextView'", OverrideTextView.class);
+        target.bodyTextView = Utils.findRequiredViewAsType(source, R.id.body_text, "field 'bodyTextView'", OverrideTextView.class);
+        target.acceptButton = Utils.findRequiredViewAsType(source, R.id.button_accept, "field 'acceptButton'", OverrideTextView.class);
+        target.groupLabels = Utils.findRequiredViewAsType(source, R.id.group_labels, "field 'groupLabels'", Group.class);
+        target.groupProgressLabel = Utils.findRequiredViewAsType(source, R.id.group_progress_label, "field 'groupProgressLabel'", Group.class);
+        target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", AppCompatImageView.class);
     }
 
     /**

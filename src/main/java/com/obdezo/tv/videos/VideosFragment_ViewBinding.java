@@ -1,5 +1,6 @@
 package com.obdezo.tv.videos;
 
+import butterknife.internal.Utils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -8,7 +9,6 @@ import butterknife.Unbinder;
 
 import com.obdezo.tv.R;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the logo view for VideosFragment and clears it again on unbind.
@@ -19,7 +19,7 @@ public class VideosFragment_ViewBinding implements Unbinder {
     public VideosFragment_ViewBinding(VideosFragment target, View source) {
         this.target = target;
 
-        target.logo = ButterKnifeUtils.requireViewOfType(source, R.id.logo, "field 'logo'", AppCompatImageView.class);
+        target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", AppCompatImageView.class);
     }
 
     @Override

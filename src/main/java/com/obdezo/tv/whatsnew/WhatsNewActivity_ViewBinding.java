@@ -1,5 +1,7 @@
 package com.obdezo.tv.whatsnew;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ViewFlipper;
 
@@ -8,8 +10,6 @@ import butterknife.Unbinder;
 import com.calvetra.config.strings.ui.OverrideTextView;
 import com.obdezo.tv.R;
 
-import unnamed.ButterKnifeUtils;
-import unnamed.OnClickAction;
 
 /**
  * Binds the what's new views and sends OK clicks to onOkClicked.
@@ -22,23 +22,23 @@ public class WhatsNewActivity_ViewBinding implements Unbinder {
     public WhatsNewActivity_ViewBinding(final WhatsNewActivity target, View source) {
         this.target = target;
 
-        target.stateViewFlipper = ButterKnifeUtils.requireViewOfType(source, R.id.stateViewFlipper, "field 'stateViewFlipper'", ViewFlipper.class);
-        target.headline = ButterKnifeUtils.requireViewOfType(source, R.id.whatsNewHeadline, "field 'headline'", OverrideTextView.class);
+        target.stateViewFlipper = Utils.findRequiredViewAsType(source, R.id.stateViewFlipper, "field 'stateViewFlipper'", ViewFlipper.class);
+        target.headline = Utils.findRequiredViewAsType(source, R.id.whatsNewHeadline, "field 'headline'", OverrideTextView.class);
         View view;
         // The OK button is both a bound field and the click source; the view is kept so its
         // listener can be removed on unbind.
-        target.okButton = ButterKnifeUtils.castView(view = ButterKnifeUtils.requireView(source, R.id.whatsNewOkButton, "field 'okButton' and method 'onOkClicked'"), R.id.whatsNewOkButton, "field 'okButton'", OverrideTextView.class);
+        target.okButton = Utils.castView(view = Utils.findRequiredView(source, R.id.whatsNewOkButton, "field 'okButton' and method 'onOkClicked'"), R.id.whatsNewOkButton, "field 'okButton'", OverrideTextView.class);
         okButtonView = view;
-        // OnClickAction wraps the click; the handler only forwards it to the activity.
-        view.setOnClickListener(new OnClickAction() {
+        // DebouncingOnClickListener wraps the click; the handler only forwards it to the activity.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onOkClicked();
             }
         });
-        target.whatsNewWatchBullet = ButterKnifeUtils.requireViewOfType(source, R.id.whats_new_watch_bullet, "field 'whatsNewWatchBullet'", WhatsNewBulletItem.class);
-        target.whatsNewScheduleBullet = ButterKnifeUtils.requireViewOfType(source, R.id.whats_new_schedule_bullet, "field 'whatsNewScheduleBullet'", WhatsNewBulletItem.class);
-        target.whatsNewReplayBullet = ButterKnifeUtils.requireViewOfType(source, R.id.whats_new_replay_bullet, "field 'whatsNewReplayBullet'", WhatsNewBulletItem.class);
+        target.whatsNewWatchBullet = Utils.findRequiredViewAsType(source, R.id.whats_new_watch_bullet, "field 'whatsNewWatchBullet'", WhatsNewBulletItem.class);
+        target.whatsNewScheduleBullet = Utils.findRequiredViewAsType(source, R.id.whats_new_schedule_bullet, "field 'whatsNewScheduleBullet'", WhatsNewBulletItem.class);
+        target.whatsNewReplayBullet = Utils.findRequiredViewAsType(source, R.id.whats_new_replay_bullet, "field 'whatsNewReplayBullet'", WhatsNewBulletItem.class);
     }
 
     @Override

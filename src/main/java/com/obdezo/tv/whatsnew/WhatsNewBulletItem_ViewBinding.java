@@ -1,5 +1,6 @@
 package com.obdezo.tv.whatsnew;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import butterknife.Unbinder;
 
 import com.obdezo.tv.R;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the bullet image and text of a WhatsNewBulletItem.
@@ -19,8 +19,8 @@ public class WhatsNewBulletItem_ViewBinding implements Unbinder {
     public WhatsNewBulletItem_ViewBinding(WhatsNewBulletItem target, View source) {
         this.target = target;
 
-        target.bulletImage = ButterKnifeUtils.requireViewOfType(source, R.id.whatsNewBulletImage, "field 'bulletImage'", ImageView.class);
-        target.bulletText = ButterKnifeUtils.requireViewOfType(source, R.id.whatsNewBulletText, "field 'bulletText'", TextView.class);
+        target.bulletImage = Utils.findRequiredViewAsType(source, R.id.whatsNewBulletImage, "field 'bulletImage'", ImageView.class);
+        target.bulletText = Utils.findRequiredViewAsType(source, R.id.whatsNewBulletText, "field 'bulletText'", TextView.class);
     }
 
     @Override

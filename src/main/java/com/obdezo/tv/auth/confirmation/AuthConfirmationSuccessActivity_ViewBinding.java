@@ -1,5 +1,7 @@
 package com.obdezo.tv.auth.confirmation;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,8 +11,6 @@ import butterknife.Unbinder;
 
 import com.obdezo.tv.R;
 
-import unnamed.ButterKnifeUtils;
-import unnamed.OnClickAction;
 
 /**
  * Binds the confirmation screen's fields and wires the OK click to onOkClick.
@@ -25,20 +25,20 @@ public class AuthConfirmationSuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.oktext, "field 'ok' and method 'onOkClick'");
-    target.ok = ButterKnifeUtils.castView(view, R.id.oktext, "field 'ok'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.oktext, "field 'ok' and method 'onOkClick'");
+    target.ok = Utils.castView(view, R.id.oktext, "field 'ok'", TextView.class);
     // Kept so unbind can detach the listener after the target fields are cleared.
     okView = view;
     // Calls back into the activity through the captured target, so the listener must be removed on
     // unbind to drop that reference.
-    view.setOnClickListener(new OnClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onOkClick(view);
       }
     });
-    target.nhlLogo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.nhl_logo, "field 'nhlLogo'", AppCompatImageView.class);
-    target.authSuccessHeaderTv = ButterKnifeUtils.findRequiredViewAsType(source, R.id.auth_success_header_tv, "field 'authSuccessHeaderTv'", TextView.class);
+    target.nhlLogo = Utils.findRequiredViewAsType(source, R.id.nhl_logo, "field 'nhlLogo'", AppCompatImageView.class);
+    target.authSuccessHeaderTv = Utils.findRequiredViewAsType(source, R.id.auth_success_header_tv, "field 'authSuccessHeaderTv'", TextView.class);
   }
 
   @Override

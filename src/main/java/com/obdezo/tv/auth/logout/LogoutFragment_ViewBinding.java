@@ -1,13 +1,13 @@
 package com.obdezo.tv.auth.logout;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
 
 import com.calvetra.config.strings.ui.OverrideTextView;
 
-import unnamed.ButterKnifeUtils;
-import unnamed.OnClickAction;
 
 /**
  * Binds the logout fragment's views and its click handler; unbind clears them again.
@@ -23,16 +23,16 @@ public class LogoutFragment_ViewBinding implements Unbinder {
     View view;
     // The logout view is needed both as a field and as the click source, so it is found once and
     // kept for unbind.
-    view = ButterKnifeUtils.findRequiredView(source, 2131427896, "field 'logout' and method 'onLogoutClick'");
-    target.logout = ButterKnifeUtils.castView(view, 2131427896, "field 'logout'", OverrideTextView.class);
+    view = Utils.findRequiredView(source, 2131427896, "field 'logout' and method 'onLogoutClick'");
+    target.logout = Utils.castView(view, 2131427896, "field 'logout'", OverrideTextView.class);
     logoutView = view;
-    view.setOnClickListener(new OnClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onAction(View view) {
+      public void doClick(View view) {
         target.onLogoutClick(view);
       }
     });
-    target.status = ButterKnifeUtils.findRequiredViewAsType(source, 2131427897, "field 'status'", OverrideTextView.class);
+    target.status = Utils.findRequiredViewAsType(source, 2131427897, "field 'status'", OverrideTextView.class);
   }
 
   @Override

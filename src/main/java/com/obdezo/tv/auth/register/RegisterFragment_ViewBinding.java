@@ -1,5 +1,7 @@
 package com.obdezo.tv.auth.register;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -10,8 +12,6 @@ import android.widget.ViewFlipper;
 
 import butterknife.Unbinder;
 
-import unnamed.ButterKnifeUtils;
-import unnamed.OnClickAction;
 
 /**
  * Binds the registration views plus the checkbox, create-account and cancel listeners; unbind
@@ -32,9 +32,9 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required, so a layout missing any of these ids fails at bind time, not at
     // first use.
-    target.logoImageView = ButterKnifeUtils.findRequiredViewAsType(source, 2131427894, "field 'logoImageView'", ImageView.class);
-    view = ButterKnifeUtils.findRequiredView(source, 2131427544, "field 'termsCheckBox' and method 'termsCheckChanged'");
-    target.termsCheckBox = ButterKnifeUtils.castView(view, 2131427544, "field 'termsCheckBox'", CheckBox.class);
+    target.logoImageView = Utils.findRequiredViewAsType(source, 2131427894, "field 'logoImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131427544, "field 'termsCheckBox' and method 'termsCheckChanged'");
+    target.termsCheckBox = Utils.castView(view, 2131427544, "field 'termsCheckBox'", CheckBox.class);
     // Listener views are kept in fields so unbind can clear them after the target's fields are
     // nulled.
     termsView = view;
@@ -44,31 +44,31 @@ public class RegisterFragment_ViewBinding implements Unbinder {
         target.termsCheckChanged(isChecked);
       }
     });
-    target.emailEditText = ButterKnifeUtils.findRequiredViewAsType(source, 2131427541, "field 'emailEditText'", EditText.class);
-    target.passwordEditText = ButterKnifeUtils.findRequiredViewAsType(source, 2131427542, "field 'passwordEditText'", EditText.class);
-    target.confirmPasswordEditText = ButterKnifeUtils.findRequiredViewAsType(source, 2131427540, "field 'confirmPasswordEditText'", EditText.class);
-    target.errorTextView = ButterKnifeUtils.findRequiredViewAsType(source, 2131427546, "field 'errorTextView'", TextView.class);
-    target.emailErrorView = ButterKnifeUtils.findRequiredView(source, 2131427547, "field 'emailErrorView'");
-    target.passwordErrorView = ButterKnifeUtils.findRequiredView(source, 2131427552, "field 'passwordErrorView'");
-    target.confirmPasswordErrorView = ButterKnifeUtils.findRequiredView(source, 2131427551, "field 'confirmPasswordErrorView'");
-    view = ButterKnifeUtils.findRequiredView(source, 2131427545, "field 'createAccountTextView' and method 'clickOnCreateAccountButton'");
-    target.createAccountTextView = ButterKnifeUtils.castView(view, 2131427545, "field 'createAccountTextView'", TextView.class);
+    target.emailEditText = Utils.findRequiredViewAsType(source, 2131427541, "field 'emailEditText'", EditText.class);
+    target.passwordEditText = Utils.findRequiredViewAsType(source, 2131427542, "field 'passwordEditText'", EditText.class);
+    target.confirmPasswordEditText = Utils.findRequiredViewAsType(source, 2131427540, "field 'confirmPasswordEditText'", EditText.class);
+    target.errorTextView = Utils.findRequiredViewAsType(source, 2131427546, "field 'errorTextView'", TextView.class);
+    target.emailErrorView = Utils.findRequiredView(source, 2131427547, "field 'emailErrorView'");
+    target.passwordErrorView = Utils.findRequiredView(source, 2131427552, "field 'passwordErrorView'");
+    target.confirmPasswordErrorView = Utils.findRequiredView(source, 2131427551, "field 'confirmPasswordErrorView'");
+    view = Utils.findRequiredView(source, 2131427545, "field 'createAccountTextView' and method 'clickOnCreateAccountButton'");
+    target.createAccountTextView = Utils.castView(view, 2131427545, "field 'createAccountTextView'", TextView.class);
     createAccountView = view;
     // Create-account is bound to the view while setCreateAccountEnabled turns its clickability on
     // and off.
-    view.setOnClickListener(new OnClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onAction(View view) {
+      public void doClick(View view) {
         target.clickOnCreateAccountButton();
       }
     });
-    target.viewFlipper = ButterKnifeUtils.findRequiredViewAsType(source, 2131427548, "field 'viewFlipper'", ViewFlipper.class);
+    target.viewFlipper = Utils.findRequiredViewAsType(source, 2131427548, "field 'viewFlipper'", ViewFlipper.class);
     // Cancel has no field and is held only here, for its listener.
-    view = ButterKnifeUtils.findRequiredView(source, 2131427539, "method 'clickOnCancelButton'");
+    view = Utils.findRequiredView(source, 2131427539, "method 'clickOnCancelButton'");
     cancelView = view;
-    view.setOnClickListener(new OnClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onAction(View view) {
+      public void doClick(View view) {
         target.clickOnCancelButton();
       }
     });

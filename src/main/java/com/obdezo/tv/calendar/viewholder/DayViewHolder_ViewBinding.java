@@ -1,5 +1,6 @@
 package com.obdezo.tv.calendar.viewholder;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 
 import com.obdezo.tv.R;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the tile's child views and attaches the focus listener to its container.
@@ -23,15 +23,15 @@ public class DayViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.favoriteIndicator = ButterKnifeUtils.findRequiredViewAsType(source, R.id.favorite_indicator, "field 'favoriteIndicator'", ImageView.class);
-    target.date = ButterKnifeUtils.findRequiredViewAsType(source, R.id.day_date, "field 'date'", TextView.class);
-    target.detail = ButterKnifeUtils.findRequiredViewAsType(source, R.id.detail, "field 'detail'", TextView.class);
-    target.gameCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.gameCount, "field 'gameCount'", TextView.class);
+    target.favoriteIndicator = Utils.findRequiredViewAsType(source, R.id.favorite_indicator, "field 'favoriteIndicator'", ImageView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.day_date, "field 'date'", TextView.class);
+    target.detail = Utils.findRequiredViewAsType(source, R.id.detail, "field 'detail'", TextView.class);
+    target.gameCount = Utils.findRequiredViewAsType(source, R.id.gameCount, "field 'gameCount'", TextView.class);
     // The container is looked up as a plain View first, because both the field and the focus
     // handler need it.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.container, "field 'container' and method 'onContainerFocusChange'");
-    target.container = ButterKnifeUtils.castView(view, R.id.container, "field 'container'", ViewGroup.class);
-    // The view is kept in a field so the focus listener can be removed in a().
+    view = Utils.findRequiredView(source, R.id.container, "field 'container' and method 'onContainerFocusChange'");
+    target.container = Utils.castView(view, R.id.container, "field 'container'", ViewGroup.class);
+    // The view is kept in a field so the focus listener can be removed in unbind().
     containerView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -45,7 +45,7 @@ public class DayViewHolder_ViewBinding implements Unbinder {
    * Unbinds once; target is nulled before the fields, so a second call throws.
    */
   @Override
-  public void a() {
+  public void unbind() {
     DayViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.calvetra.iap.CalvetraIAPResult;
 import com.obdezo.core.model.LandingMode;
 import com.obdezo.core.model.User;
-import com.obdezo.gc1112.free.R;
+import com.obdezo.tv.R;
 import com.obdezo.tv.navigation.view.NavigationView;
 import com.obdezo.tv.scores.viewcontrollers.ScoreboardDateFragment;
 import com.obdezo.tv.settings.list.SettingsFragment;

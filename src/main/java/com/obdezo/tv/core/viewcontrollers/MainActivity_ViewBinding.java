@@ -1,15 +1,15 @@
 package com.obdezo.tv.core.viewcontrollers;
 
+import butterknife.internal.Utils;
 import android.view.View;
 
 import androidx.leanback.widget.BrowseFrameLayout;
 
 import butterknife.Unbinder;
 
-import com.obdezo.gc1112.free.R;
+import com.obdezo.tv.R;
 import com.obdezo.tv.navigation.view.NavigationView;
 
-import unnamed.ButterKnifeUtils;
 
 public class MainActivity_ViewBinding implements Unbinder {
 	private MainActivity target;
@@ -18,9 +18,9 @@ public class MainActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		// Required lookups fail if the layout lacks these ids or types.
-		target.root = ButterKnifeUtils.findRequiredViewAsType(source, R.id.root, "field 'root'", BrowseFrameLayout.class);
-		target.navigationView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.navigation, "field 'navigationView'", NavigationView.class);
-		target.fragmentContainer = ButterKnifeUtils.findRequiredView(source, R.id.root_fragment, "field 'fragmentContainer'");
+		target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", BrowseFrameLayout.class);
+		target.navigationView = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'navigationView'", NavigationView.class);
+		target.fragmentContainer = Utils.findRequiredView(source, R.id.root_fragment, "field 'fragmentContainer'");
 	}
 
 	@Override

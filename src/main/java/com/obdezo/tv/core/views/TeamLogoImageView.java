@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.RequestBuilder;
 import com.obdezo.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.R;
+import com.obdezo.tv.R;
 import com.obdezo.tv.application.NHLApplication;
 
 import java.util.concurrent.TimeUnit;

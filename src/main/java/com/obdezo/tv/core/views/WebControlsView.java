@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obdezo.gc1112.free.R;
+import com.obdezo.tv.R;
 
 public class WebControlsView extends RelativeLayout {
     /**

@@ -1,13 +1,13 @@
 package com.obdezo.tv.core.views;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.obdezo.gc1112.free.R;
+import com.obdezo.tv.R;
 
-import unnamed.ButterKnifeUtils;
-import unnamed.OnClickAction;
 
 public class WebControlsView_ViewBinding implements Unbinder {
   private WebControlsView target;
@@ -24,26 +24,26 @@ public class WebControlsView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.back, "method 'clickedBack'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'clickedBack'");
     backButton = view;
     // Listeners hold target, so they are removed in unbind.
-    view.setOnClickListener(new OnClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickedBack();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.forward, "method 'clickedForward'");
+    view = Utils.findRequiredView(source, R.id.forward, "method 'clickedForward'");
     forwardButton = view;
-    view.setOnClickListener(new OnClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickedForward();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.refresh, "method 'clickedRefresh'");
+    view = Utils.findRequiredView(source, R.id.refresh, "method 'clickedRefresh'");
     refreshButton = view;
-    view.setOnClickListener(new OnClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickedRefresh();

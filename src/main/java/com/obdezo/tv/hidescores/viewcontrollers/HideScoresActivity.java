@@ -1,5 +1,7 @@
 package com.obdezo.tv.hidescores.viewcontrollers;
 
+import com.obdezo.tv.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,5 +1,9 @@
 package com.obdezo.tv.hidescores.viewcontrollers;
 
+import com.obdezo.tv.R;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -7,8 +11,6 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ButterKnifeUtils;
-import unnamed.OnClickAction;
 
 /**
  * Binds the views of HideScoresActivity and wires the done and toggle clicks to its handlers.
@@ -24,26 +26,26 @@ public class HideScoresActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View clickable;
-        target.display = ButterKnifeUtils.findRequiredViewAsType(view, R.id.display, "field 'display'", ImageView.class);
+        target.display = Utils.findRequiredViewAsType(view, R.id.display, "field 'display'", ImageView.class);
 
         // The view is kept in a field so unbind can detach its listener; findRequiredView fails
         // when the id is absent from the layout.
-        clickable = ButterKnifeUtils.findRequiredView(view, R.id.done, "field 'done' and method 'onDoneClick'");
-        target.done = ButterKnifeUtils.castView(clickable, R.id.done, "field 'done'", TextView.class);
+        clickable = Utils.findRequiredView(view, R.id.done, "field 'done' and method 'onDoneClick'");
+        target.done = Utils.castView(clickable, R.id.done, "field 'done'", TextView.class);
         this.viewDone = clickable;
-        clickable.setOnClickListener(new OnClickAction() {
+        clickable.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onDoneClick(clickedView);
             }
         });
 
-        target.value = ButterKnifeUtils.findRequiredViewAsType(view, R.id.value, "field 'value'", TextView.class);
+        target.value = Utils.findRequiredViewAsType(view, R.id.value, "field 'value'", TextView.class);
 
-        clickable = ButterKnifeUtils.findRequiredView(view, R.id.toggle, "field 'toggle' and method 'onToggleClick'");
-        target.toggle = ButterKnifeUtils.castView(clickable, R.id.toggle, "field 'toggle'", ViewGroup.class);
+        clickable = Utils.findRequiredView(view, R.id.toggle, "field 'toggle' and method 'onToggleClick'");
+        target.toggle = Utils.castView(clickable, R.id.toggle, "field 'toggle'", ViewGroup.class);
         this.viewToggle = clickable;
-        clickable.setOnClickListener(new OnClickAction() {
+        clickable.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onToggleClick(clickedView);

@@ -1,5 +1,7 @@
 package com.obdezo.tv.launch.viewcontrollers;
 
+import com.obdezo.tv.R;
+
 import android.app.ActivityManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;

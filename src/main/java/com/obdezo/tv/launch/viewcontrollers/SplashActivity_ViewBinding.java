@@ -1,11 +1,13 @@
 package com.obdezo.tv.launch.viewcontrollers;
 
+import com.obdezo.tv.R;
+
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the progress bar of SplashActivity.
@@ -16,7 +18,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     public SplashActivity_ViewBinding(SplashActivity target, View view) {
         this.target = target;
 
-        target.progressBar = ButterKnifeUtils.findRequiredViewAsType(view, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(view, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.obdezo.tv.media.error;
 
+import com.obdezo.tv.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,12 +1,14 @@
 package com.obdezo.tv.media.error;
 
+import com.obdezo.tv.R;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ButterKnifeUtils;
-import unnamed.OnClickAction;
 
 /**
  * Binds the error texts and OK button of MediaErrorFragment and routes OK clicks to it.
@@ -20,14 +22,14 @@ public class MediaErrorFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View clickable;
-        target.errorHeaderTextView = ButterKnifeUtils.findRequiredViewAsType(view, R.id.error_header_text_view, "field 'errorHeaderTextView'", TextView.class);
+        target.errorHeaderTextView = Utils.findRequiredViewAsType(view, R.id.error_header_text_view, "field 'errorHeaderTextView'", TextView.class);
 
-        target.errorTextView = ButterKnifeUtils.findRequiredViewAsType(view, R.id.error_text_view, "field 'errorTextView'", TextView.class);
+        target.errorTextView = Utils.findRequiredViewAsType(view, R.id.error_text_view, "field 'errorTextView'", TextView.class);
 
-        clickable = ButterKnifeUtils.findRequiredView(view, R.id.ok_button, "field 'okButton' and method 'onOkButtonClick'");
+        clickable = Utils.findRequiredView(view, R.id.ok_button, "field 'okButton' and method 'onOkButtonClick'");
         target.okButton = clickable;
         this.viewOkButton = clickable;
-        clickable.setOnClickListener(new OnClickAction() {
+        clickable.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onOkButtonClick(clickedView);

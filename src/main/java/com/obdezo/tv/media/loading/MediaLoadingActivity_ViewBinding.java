@@ -1,5 +1,6 @@
 package com.obdezo.tv.media.loading;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,7 +9,6 @@ import butterknife.Unbinder;
 import com.obdezo.tv.R;
 import com.obdezo.tv.player.view.FeedPickerHeaderView;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Connects the activity's view fields to views in the layout; each lookup fails if its id is
@@ -20,9 +20,9 @@ public class MediaLoadingActivity_ViewBinding implements Unbinder {
   public MediaLoadingActivity_ViewBinding(MediaLoadingActivity target, View source) {
     this.target = target;
 
-    target.mediaLoadingVew = ButterKnifeUtils.findRequiredViewAsType(source, R.id.media_loading_view, "field 'mediaLoadingVew'", MediaLoadingView.class);
-    target.feedPickerHeaderView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.feed_header_view, "field 'feedPickerHeaderView'", FeedPickerHeaderView.class);
-    target.errorContainer = ButterKnifeUtils.findRequiredViewAsType(source, R.id.container_media_error, "field 'errorContainer'", ViewGroup.class);
+    target.mediaLoadingVew = Utils.findRequiredViewAsType(source, R.id.media_loading_view, "field 'mediaLoadingVew'", MediaLoadingView.class);
+    target.feedPickerHeaderView = Utils.findRequiredViewAsType(source, R.id.feed_header_view, "field 'feedPickerHeaderView'", FeedPickerHeaderView.class);
+    target.errorContainer = Utils.findRequiredViewAsType(source, R.id.container_media_error, "field 'errorContainer'", ViewGroup.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.obdezo.tv.media.loading;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,6 @@ import butterknife.Unbinder;
 import com.obdezo.tv.R;
 import com.obdezo.tv.player.view.FeedPickerHeaderView;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Connects MediaLoadingView's fields to its inflated children; both views are required.
@@ -19,8 +19,8 @@ public class MediaLoadingView_ViewBinding implements Unbinder {
   public MediaLoadingView_ViewBinding(MediaLoadingView target, View source) {
     this.target = target;
 
-    target.feedPickerHeaderView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.feed_header_view, "field 'feedPickerHeaderView'", FeedPickerHeaderView.class);
-    target.userMessageTextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.user_message_textview, "field 'userMessageTextView'", TextView.class);
+    target.feedPickerHeaderView = Utils.findRequiredViewAsType(source, R.id.feed_header_view, "field 'feedPickerHeaderView'", FeedPickerHeaderView.class);
+    target.userMessageTextView = Utils.findRequiredViewAsType(source, R.id.user_message_textview, "field 'userMessageTextView'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.obdezo.tv.navigation.view;
 
+import butterknife.internal.Utils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,7 +9,6 @@ import butterknife.Unbinder;
 
 import com.obdezo.tv.R;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the menu's RecyclerView; the navigation_rv id must exist in the inflated layout.
@@ -19,7 +19,7 @@ public class NavigationView_ViewBinding implements Unbinder {
   public NavigationView_ViewBinding(NavigationView target, View source) {
     this.target = target;
 
-    target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.navigation_rv, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.navigation_rv, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -1,13 +1,13 @@
 package com.obdezo.tv.navigation.viewholder;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ButterKnifeUtils;
-import unnamed.OnClickAction;
 
 /**
  * Binds the holder's views and routes container clicks to onContainerClick; one instance serves
@@ -22,15 +22,15 @@ public class NavigationItemViewHolder_ViewBinding implements Unbinder {
     public NavigationItemViewHolder_ViewBinding(final NavigationItemViewHolder target, View source) {
         this.target = target;
 
-        target.label = ButterKnifeUtils.findRequiredViewAsType(source, 2131428373, "field 'label'", TextView.class);
+        target.label = Utils.findRequiredViewAsType(source, 2131428373, "field 'label'", TextView.class);
 
         // The container is both a field and the click source, so one lookup feeds the cast and the
         // listener.
-        View view = ButterKnifeUtils.findRequiredView(source, 2131428372, "field 'container' and method 'onContainerClick'");
-        target.container = ButterKnifeUtils.castView(view, 2131428372, "field 'container'", ViewGroup.class);
+        View view = Utils.findRequiredView(source, 2131428372, "field 'container' and method 'onContainerClick'");
+        target.container = Utils.castView(view, 2131428372, "field 'container'", ViewGroup.class);
         containerView = view;
         containerView.setOnClickListener(
-                new OnClickAction() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.onContainerClick(p0);

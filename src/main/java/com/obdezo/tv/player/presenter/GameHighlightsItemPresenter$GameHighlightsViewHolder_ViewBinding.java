@@ -1,12 +1,14 @@
 package com.obdezo.tv.player.presenter;
 
+import com.obdezo.tv.R;
+
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the three views of a highlight card by id; each lookup is required, so a layout missing
@@ -19,9 +21,9 @@ public class GameHighlightsItemPresenter$GameHighlightsViewHolder_ViewBinding im
    public GameHighlightsItemPresenter$GameHighlightsViewHolder_ViewBinding(GameHighlightsItemPresenter.GameHighlightsViewHolder target, View source) {
       this.target = target;
 
-      target.img = ButterKnifeUtils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
-      target.headlineText = ButterKnifeUtils.findRequiredViewAsType(source, R.id.headline_text, "field 'headlineText'", TextView.class);
-      target.durationText = ButterKnifeUtils.findRequiredViewAsType(source, R.id.duration_text, "field 'durationText'", TextView.class);
+      target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+      target.headlineText = Utils.findRequiredViewAsType(source, R.id.headline_text, "field 'headlineText'", TextView.class);
+      target.durationText = Utils.findRequiredViewAsType(source, R.id.duration_text, "field 'durationText'", TextView.class);
    }
 
    @Override

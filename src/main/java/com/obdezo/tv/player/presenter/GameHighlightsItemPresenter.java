@@ -1,5 +1,7 @@
 package com.obdezo.tv.player.presenter;
 
+import com.obdezo.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,17 +1,17 @@
 package com.obdezo.tv.player.presenter;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import butterknife.R;
+import com.obdezo.tv.R;
 import butterknife.Unbinder;
 
 import com.obdezo.tv.core.views.TeamLogoImageView;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the feed card's views by id; all lookups are required, so the layout must contain every
@@ -24,16 +24,16 @@ public class VideoFeedItemPresenter$FeedViewHolder_ViewBinding implements
    public VideoFeedItemPresenter$FeedViewHolder_ViewBinding(VideoFeedItemPresenter.FeedViewHolder target, View source) {
       this.target = target;
 
-      target.icon = ButterKnifeUtils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", AppCompatImageView.class);
-      target.teamLogo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.team_logo, "field 'teamLogo'", TeamLogoImageView.class);
-      target.textLine1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.text_line_1, "field 'textLine1'", TextView.class);
-      target.textLine2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.text_line_2, "field 'textLine2'", TextView.class);
-      target.actionButtonsConatiner = ButterKnifeUtils.findRequiredViewAsType(source, R.id.action_buttons_container, "field 'actionButtonsConatiner'", ViewGroup.class);
-      target.watchLive = ButterKnifeUtils.findRequiredView(source, R.id.watch_live, "field 'watchLive'");
+      target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", AppCompatImageView.class);
+      target.teamLogo = Utils.findRequiredViewAsType(source, R.id.team_logo, "field 'teamLogo'", TeamLogoImageView.class);
+      target.textLine1 = Utils.findRequiredViewAsType(source, R.id.text_line_1, "field 'textLine1'", TextView.class);
+      target.textLine2 = Utils.findRequiredViewAsType(source, R.id.text_line_2, "field 'textLine2'", TextView.class);
+      target.actionButtonsConatiner = Utils.findRequiredViewAsType(source, R.id.action_buttons_container, "field 'actionButtonsConatiner'", ViewGroup.class);
+      target.watchLive = Utils.findRequiredView(source, R.id.watch_live, "field 'watchLive'");
       // The field watchFromBeginning is bound to watch_beginning, not watch_from_beginning, so
       // renaming either id changes which view it holds.
-      target.watchFromBeginning = ButterKnifeUtils.findRequiredView(source, R.id.watch_beginning, "field 'watchFromBeginning'");
-      target.resumeWatching = ButterKnifeUtils.findRequiredView(source, R.id.watch_resume, "field 'resumeWatching'");
+      target.watchFromBeginning = Utils.findRequiredView(source, R.id.watch_beginning, "field 'watchFromBeginning'");
+      target.resumeWatching = Utils.findRequiredView(source, R.id.watch_resume, "field 'resumeWatching'");
    }
 
    @Override

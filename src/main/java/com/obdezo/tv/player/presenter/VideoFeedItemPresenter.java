@@ -1,5 +1,7 @@
 package com.obdezo.tv.player.presenter;
 
+import com.obdezo.tv.R;
+
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

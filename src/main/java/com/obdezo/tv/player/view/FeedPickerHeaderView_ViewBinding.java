@@ -1,5 +1,6 @@
 package com.obdezo.tv.player.view;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,6 @@ import butterknife.Unbinder;
 import com.obdezo.tv.R;
 import com.obdezo.tv.core.views.TeamLogoImageView;
 
-import unnamed.ButterKnifeUtils;
 
 public class FeedPickerHeaderView_ViewBinding implements Unbinder {
   private FeedPickerHeaderView target;
@@ -16,40 +16,40 @@ public class FeedPickerHeaderView_ViewBinding implements Unbinder {
   public FeedPickerHeaderView_ViewBinding(FeedPickerHeaderView target, View source) {
     this.target = target;
 
-    target.awaySituationClock = ButterKnifeUtils.findRequiredViewAsType(
+    target.awaySituationClock = Utils.findRequiredViewAsType(
             source, R.id.away_situation_clock, "field 'awaySituationClock'", SituationClock.class);
-    target.evenStrengthSituationClock = ButterKnifeUtils.findRequiredViewAsType(
+    target.evenStrengthSituationClock = Utils.findRequiredViewAsType(
             source, R.id.situation_clock_even_strength, "field 'evenStrengthSituationClock'", SituationClock.class);
-    target.homeSituationClock = ButterKnifeUtils.findRequiredViewAsType(
+    target.homeSituationClock = Utils.findRequiredViewAsType(
             source, R.id.home_situation_clock, "field 'homeSituationClock'", SituationClock.class);
-    target.awayTeamLogo = ButterKnifeUtils.findRequiredViewAsType(
+    target.awayTeamLogo = Utils.findRequiredViewAsType(
             source, R.id.away_team_logo, "field 'awayTeamLogo'", TeamLogoImageView.class);
-    target.homeTeamLogo = ButterKnifeUtils.findRequiredViewAsType(
+    target.homeTeamLogo = Utils.findRequiredViewAsType(
             source, R.id.home_team_logo, "field 'homeTeamLogo'", TeamLogoImageView.class);
-    target.awayTeamScore = ButterKnifeUtils.findRequiredViewAsType(
+    target.awayTeamScore = Utils.findRequiredViewAsType(
             source, R.id.away_team_score, "field 'awayTeamScore'", TextView.class);
-    target.awayTeamTri = ButterKnifeUtils.findRequiredViewAsType(
+    target.awayTeamTri = Utils.findRequiredViewAsType(
             source, R.id.away_team_tri, "field 'awayTeamTri'", TextView.class);
-    target.awayTeamSogOrRecord = ButterKnifeUtils.findRequiredViewAsType(
+    target.awayTeamSogOrRecord = Utils.findRequiredViewAsType(
             source, R.id.away_team_sog_or_record, "field 'awayTeamSogOrRecord'", TextView.class);
-    target.finalStatus = ButterKnifeUtils.findRequiredViewAsType(
+    target.finalStatus = Utils.findRequiredViewAsType(
         source, R.id.final_status, "field 'finalStatus'", TextView.class);
-    target.freeGameLabel = ButterKnifeUtils.findRequiredViewAsType(
+    target.freeGameLabel = Utils.findRequiredViewAsType(
         source, R.id.free_game_label, "field 'freeGameLabel'", TextView.class);
-    target.homeTeamScore = ButterKnifeUtils.findRequiredViewAsType(
+    target.homeTeamScore = Utils.findRequiredViewAsType(
             source, R.id.home_team_score, "field 'homeTeamScore'", TextView.class);
-    target.homeTeamTri = ButterKnifeUtils.findRequiredViewAsType(
+    target.homeTeamTri = Utils.findRequiredViewAsType(
             source, R.id.home_team_tri, "field 'homeTeamTri'", TextView.class);
-    target.homeTeamSogOrRecord = ButterKnifeUtils.findRequiredViewAsType(
+    target.homeTeamSogOrRecord = Utils.findRequiredViewAsType(
             source, R.id.home_team_sog_or_record, "field 'homeTeamSogOrRecord'", TextView.class);
-    target.periodClock = ButterKnifeUtils.findRequiredViewAsType(
+    target.periodClock = Utils.findRequiredViewAsType(
         source, R.id.period_clock, "field 'periodClock'", TextView.class);
-    target.periodLabel = ButterKnifeUtils.findRequiredViewAsType(
+    target.periodLabel = Utils.findRequiredViewAsType(
         source, R.id.period_label, "field 'periodLabel'", TextView.class);
-    target.scheduleStatus = ButterKnifeUtils.findRequiredViewAsType(
+    target.scheduleStatus = Utils.findRequiredViewAsType(
         source, R.id.schedule_status, "field 'scheduleStatus'", TextView.class);
     // Uses the untyped lookup because statusBar is declared as a plain View.
-    target.statusBar = ButterKnifeUtils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.obdezo.tv.player.view;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +8,6 @@ import butterknife.Unbinder;
 
 import com.obdezo.tv.R;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the four required text views of MediaInfoView. A missing ID or wrong type throws during
@@ -19,13 +19,13 @@ public class MediaInfoView_ViewBinding implements Unbinder {
   public MediaInfoView_ViewBinding(MediaInfoView target, View source) {
     this.target = target;
 
-    target.mediaGameFeedTitleText = ButterKnifeUtils.findRequiredViewAsType(
+    target.mediaGameFeedTitleText = Utils.findRequiredViewAsType(
         source, R.id.media_game_feed_title_text, "field 'mediaGameFeedTitleText'", TextView.class);
-    target.mediaTitleText = ButterKnifeUtils.findRequiredViewAsType(
+    target.mediaTitleText = Utils.findRequiredViewAsType(
     source, R.id.media_title_text, "field 'mediaTitleText'", TextView.class);
-    target.mediaDescriptionText = ButterKnifeUtils.findRequiredViewAsType(
+    target.mediaDescriptionText = Utils.findRequiredViewAsType(
     source, R.id.media_description_text, "field 'mediaDescriptionText'", TextView.class);
-    target.mediaDateText = ButterKnifeUtils.findRequiredViewAsType(
+    target.mediaDateText = Utils.findRequiredViewAsType(
     source, R.id.media_date_text, "field 'mediaDateText'", TextView.class);
   }
 

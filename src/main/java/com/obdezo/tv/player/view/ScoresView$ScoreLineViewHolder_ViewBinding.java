@@ -1,5 +1,6 @@
 package com.obdezo.tv.player.view;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +8,6 @@ import butterknife.Unbinder;
 
 import com.obdezo.tv.R;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Fills a row holder from views under the given row container. Every view is required, so a
@@ -20,13 +20,13 @@ public class ScoresView$ScoreLineViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Lookups are scoped to source, so the away and home rows each get their own views.
-        target.teamName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.teamName, "field 'teamName'", TextView.class);
-        target.period1TextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.periodOneTextView, "field 'period1TextView'", TextView.class);
-        target.period2TextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.periodTwoTextView, "field 'period2TextView'", TextView.class);
-        target.period3TextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.periodThreeTextView, "field 'period3TextView'", TextView.class);
-        target.periodOverTextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.periodOvertimeTextView, "field 'periodOverTextView'", TextView.class);
-        target.periodShootoutTextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.periodShootoutTextView, "field 'periodShootoutTextView'", TextView.class);
-        target.periodTotalTextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.periodTotalTextView, "field 'periodTotalTextView'", TextView.class);
+        target.teamName = Utils.findRequiredViewAsType(source, R.id.teamName, "field 'teamName'", TextView.class);
+        target.period1TextView = Utils.findRequiredViewAsType(source, R.id.periodOneTextView, "field 'period1TextView'", TextView.class);
+        target.period2TextView = Utils.findRequiredViewAsType(source, R.id.periodTwoTextView, "field 'period2TextView'", TextView.class);
+        target.period3TextView = Utils.findRequiredViewAsType(source, R.id.periodThreeTextView, "field 'period3TextView'", TextView.class);
+        target.periodOverTextView = Utils.findRequiredViewAsType(source, R.id.periodOvertimeTextView, "field 'periodOverTextView'", TextView.class);
+        target.periodShootoutTextView = Utils.findRequiredViewAsType(source, R.id.periodShootoutTextView, "field 'periodShootoutTextView'", TextView.class);
+        target.periodTotalTextView = Utils.findRequiredViewAsType(source, R.id.periodTotalTextView, "field 'periodTotalTextView'", TextView.class);
     }
 
     @Override

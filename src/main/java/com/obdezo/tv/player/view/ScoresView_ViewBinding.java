@@ -1,11 +1,11 @@
 package com.obdezo.tv.player.view;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the six header views of ScoresView. All are required, so a layout missing any of these ids
@@ -17,12 +17,12 @@ public class ScoresView_ViewBinding implements Unbinder {
     public ScoresView_ViewBinding(ScoresView target, View source) {
         this.target = target;
 
-        target.headerPeriod1TextView = ButterKnifeUtils.findRequiredViewAsType(source, 2131427768, "field 'headerPeriod1TextView'", TextView.class);
-        target.headerPeriod2TextView = ButterKnifeUtils.findRequiredViewAsType(source, 2131427769, "field 'headerPeriod2TextView'", TextView.class);
-        target.headerPeriod3TextView = ButterKnifeUtils.findRequiredViewAsType(source, 2131427770, "field 'headerPeriod3TextView'", TextView.class);
-        target.headerPeriodOverTextView = ButterKnifeUtils.findRequiredViewAsType(source, 2131427771, "field 'headerPeriodOverTextView'", TextView.class);
-        target.headerPeriodShootoutTextView = ButterKnifeUtils.findRequiredViewAsType(source, 2131427772, "field 'headerPeriodShootoutTextView'", TextView.class);
-        target.headerPeriodTotalTextView = ButterKnifeUtils.findRequiredViewAsType(source, 2131427773, "field 'headerPeriodTotalTextView'", TextView.class);
+        target.headerPeriod1TextView = Utils.findRequiredViewAsType(source, 2131427768, "field 'headerPeriod1TextView'", TextView.class);
+        target.headerPeriod2TextView = Utils.findRequiredViewAsType(source, 2131427769, "field 'headerPeriod2TextView'", TextView.class);
+        target.headerPeriod3TextView = Utils.findRequiredViewAsType(source, 2131427770, "field 'headerPeriod3TextView'", TextView.class);
+        target.headerPeriodOverTextView = Utils.findRequiredViewAsType(source, 2131427771, "field 'headerPeriodOverTextView'", TextView.class);
+        target.headerPeriodShootoutTextView = Utils.findRequiredViewAsType(source, 2131427772, "field 'headerPeriodShootoutTextView'", TextView.class);
+        target.headerPeriodTotalTextView = Utils.findRequiredViewAsType(source, 2131427773, "field 'headerPeriodTotalTextView'", TextView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.obdezo.tv.player.view;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 
 import com.obdezo.tv.R;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds all five SituationClock views as required. unbind nulls them and may run only once.
@@ -20,12 +20,12 @@ public class SituationClock_ViewBinding implements Unbinder {
     public SituationClock_ViewBinding(SituationClock target, View source) {
         this.target = target;
 
-        target.emptyNetLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.emptyNetLabel, "field 'emptyNetLabel'", TextView.class);
-        target.situationClock = ButterKnifeUtils.findRequiredViewAsType(source, R.id.situationClock, "field 'situationClock'", TextView.class);
-        target.situationLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.situationLabel, "field 'situationLabel'", TextView.class);
-        target.viewFlipper = ButterKnifeUtils.findRequiredViewAsType(source, R.id.viewFlipper, "field 'viewFlipper'", ViewFlipper.class);
+        target.emptyNetLabel = Utils.findRequiredViewAsType(source, R.id.emptyNetLabel, "field 'emptyNetLabel'", TextView.class);
+        target.situationClock = Utils.findRequiredViewAsType(source, R.id.situationClock, "field 'situationClock'", TextView.class);
+        target.situationLabel = Utils.findRequiredViewAsType(source, R.id.situationLabel, "field 'situationLabel'", TextView.class);
+        target.viewFlipper = Utils.findRequiredViewAsType(source, R.id.viewFlipper, "field 'viewFlipper'", ViewFlipper.class);
         // The layout view with this id must be a ViewGroup, or the typed lookup fails.
-        target.emptyNet = ButterKnifeUtils.findRequiredViewAsType(source, R.id.emptyNet, "field 'emptyNet'", ViewGroup.class);
+        target.emptyNet = Utils.findRequiredViewAsType(source, R.id.emptyNet, "field 'emptyNet'", ViewGroup.class);
     }
 
     @Override

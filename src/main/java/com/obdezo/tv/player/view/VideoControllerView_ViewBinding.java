@@ -1,5 +1,6 @@
 package com.obdezo.tv.player.view;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -13,7 +14,6 @@ import butterknife.Unbinder;
 import com.obdezo.tv.R;
 import com.obdezo.tv.ads.NHLAdsView;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the controller's view fields to views found by id under a source view, and clears them
@@ -29,26 +29,26 @@ public class VideoControllerView_ViewBinding implements Unbinder {
     public VideoControllerView_ViewBinding(VideoControllerView target, View source) {
         this.target = target;
 
-        target.controlsRootView = ButterKnifeUtils.findRequiredView(source, R.id.controls_root_view, "field 'controlsRootView'");
-        target.gameInfoView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.game_info_view, "field 'gameInfoView'", MediaInfoView.class);
-        target.scoresView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.scores_view, "field 'scoresView'", ScoresView.class);
-        target.videoBottomBarView = ButterKnifeUtils.findRequiredView(source, R.id.bottom_bar, "field 'videoBottomBarView'");
-        target.playPauseButton = ButterKnifeUtils.findRequiredViewAsType(source, R.id.play_pause_button, "field 'playPauseButton'", ImageButton.class);
-        target.rewindAnimation = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rewind_animation, "field 'rewindAnimation'", ImageButton.class);
-        target.fastForwardAnimation = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fastforward_animation, "field 'fastForwardAnimation'", ImageButton.class);
-        target.rewindButton = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rewind_button, "field 'rewindButton'", ImageButton.class);
-        target.fastForwardButton = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fastforward_button, "field 'fastForwardButton'", ImageButton.class);
-        target.playPauseAnimation = ButterKnifeUtils.findRequiredViewAsType(source, R.id.play_pause_animation, "field 'playPauseAnimation'", ImageView.class);
-        target.currentTimeTextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.current_time, "field 'currentTimeTextView'", TextView.class);
-        target.seekbar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", AppCompatSeekBar.class);
-        target.videoTotalTimeTextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.total_time, "field 'videoTotalTimeTextView'", TextView.class);
-        target.videoClosedCaptionsView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cc_button, "field 'videoClosedCaptionsView'", TextView.class);
-        target.progressBar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.buffering_view, "field 'progressBar'", ProgressBar.class);
-        target.videoView = ButterKnifeUtils.findRequiredView(source, R.id.exo_content_frame, "field 'videoView'");
-        target.videoGoLive = ButterKnifeUtils.findRequiredView(source, R.id.video_live_button, "field 'videoGoLive'");
-        target.videoLiveView = ButterKnifeUtils.findRequiredView(source, R.id.video_live_circle, "field 'videoLiveView'");
-        target.shutterView = ButterKnifeUtils.findRequiredView(source, R.id.exo_shutter, "field 'shutterView'");
-        target.adsView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ads_view, "field 'adsView'", NHLAdsView.class);
+        target.controlsRootView = Utils.findRequiredView(source, R.id.controls_root_view, "field 'controlsRootView'");
+        target.gameInfoView = Utils.findRequiredViewAsType(source, R.id.game_info_view, "field 'gameInfoView'", MediaInfoView.class);
+        target.scoresView = Utils.findRequiredViewAsType(source, R.id.scores_view, "field 'scoresView'", ScoresView.class);
+        target.videoBottomBarView = Utils.findRequiredView(source, R.id.bottom_bar, "field 'videoBottomBarView'");
+        target.playPauseButton = Utils.findRequiredViewAsType(source, R.id.play_pause_button, "field 'playPauseButton'", ImageButton.class);
+        target.rewindAnimation = Utils.findRequiredViewAsType(source, R.id.rewind_animation, "field 'rewindAnimation'", ImageButton.class);
+        target.fastForwardAnimation = Utils.findRequiredViewAsType(source, R.id.fastforward_animation, "field 'fastForwardAnimation'", ImageButton.class);
+        target.rewindButton = Utils.findRequiredViewAsType(source, R.id.rewind_button, "field 'rewindButton'", ImageButton.class);
+        target.fastForwardButton = Utils.findRequiredViewAsType(source, R.id.fastforward_button, "field 'fastForwardButton'", ImageButton.class);
+        target.playPauseAnimation = Utils.findRequiredViewAsType(source, R.id.play_pause_animation, "field 'playPauseAnimation'", ImageView.class);
+        target.currentTimeTextView = Utils.findRequiredViewAsType(source, R.id.current_time, "field 'currentTimeTextView'", TextView.class);
+        target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", AppCompatSeekBar.class);
+        target.videoTotalTimeTextView = Utils.findRequiredViewAsType(source, R.id.total_time, "field 'videoTotalTimeTextView'", TextView.class);
+        target.videoClosedCaptionsView = Utils.findRequiredViewAsType(source, R.id.cc_button, "field 'videoClosedCaptionsView'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.buffering_view, "field 'progressBar'", ProgressBar.class);
+        target.videoView = Utils.findRequiredView(source, R.id.exo_content_frame, "field 'videoView'");
+        target.videoGoLive = Utils.findRequiredView(source, R.id.video_live_button, "field 'videoGoLive'");
+        target.videoLiveView = Utils.findRequiredView(source, R.id.video_live_circle, "field 'videoLiveView'");
+        target.shutterView = Utils.findRequiredView(source, R.id.exo_shutter, "field 'shutterView'");
+        target.adsView = Utils.findRequiredViewAsType(source, R.id.ads_view, "field 'adsView'", NHLAdsView.class);
     }
 
     @Override

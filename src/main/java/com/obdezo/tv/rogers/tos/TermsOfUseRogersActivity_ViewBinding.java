@@ -1,5 +1,7 @@
 package com.obdezo.tv.rogers.tos;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -7,8 +9,6 @@ import butterknife.Unbinder;
 import com.calvetra.config.strings.ui.OverrideTextView;
 import com.obdezo.tv.R;
 
-import unnamed.ButterKnifeUtils;
-import unnamed.OnClickAction;
 
 /**
  * Binds the terms text and the accept button of TermsOfUseRogersActivity and clears both on
@@ -27,11 +27,11 @@ public class TermsOfUseRogersActivity_ViewBinding implements Unbinder {
 
         // Both lookups fail when the view id is absent from the layout, naming the field or method
         // in the message.
-        target.tosText = ButterKnifeUtils.findRequiredViewAsType(source, R.id.terms_of_use_text, "field 'tosText'", OverrideTextView.class);
-        overrideTextView = ButterKnifeUtils.findRequiredView(source, R.id.terms_accept_button, "method 'clickOnAccept'");
-        overrideTextView.setOnClickListener(new OnClickAction() {
+        target.tosText = Utils.findRequiredViewAsType(source, R.id.terms_of_use_text, "field 'tosText'", OverrideTextView.class);
+        overrideTextView = Utils.findRequiredView(source, R.id.terms_accept_button, "method 'clickOnAccept'");
+        overrideTextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View view) {
+            public void doClick(View view) {
                 target.clickOnAccept();
             }
         });

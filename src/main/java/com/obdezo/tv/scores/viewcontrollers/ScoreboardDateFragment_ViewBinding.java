@@ -1,5 +1,7 @@
 package com.obdezo.tv.scores.viewcontrollers;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,8 +12,6 @@ import butterknife.Unbinder;
 
 import com.obdezo.core.R;
 
-import unnamed.ButterKnifeUtils;
-import unnamed.OnClickAction;
 
 /**
  * Binds the header views and routes their clicks to the fragment; unbind detaches both.
@@ -31,35 +31,35 @@ public class ScoreboardDateFragment_ViewBinding implements Unbinder {
     View view;
     // Each required view throws if missing from the layout; the description names the field and
     // method for that error.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.next_score, "field 'next' and method 'onNextClick'");
-    target.next = ButterKnifeUtils.castView(view, R.id.next_score, "field 'next'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.next_score, "field 'next' and method 'onNextClick'");
+    target.next = Utils.castView(view, R.id.next_score, "field 'next'", ImageView.class);
     // Kept here so unbind can clear the listener even after the fragment's fields are nulled.
     next = view;
-    view.setOnClickListener(new OnClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onNextClick(p0);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.previous_score, "field 'previous' and method 'onPrevClick'");
-    target.previous = ButterKnifeUtils.castView(view, R.id.previous_score, "field 'previous'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.previous_score, "field 'previous' and method 'onPrevClick'");
+    target.previous = Utils.castView(view, R.id.previous_score, "field 'previous'", ImageView.class);
     previous = view;
-    view.setOnClickListener(new OnClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPrevClick(p0);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.select_date, "field 'date' and method 'onDateClick'");
-    target.date = ButterKnifeUtils.castView(view, R.id.select_date, "field 'date'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.select_date, "field 'date' and method 'onDateClick'");
+    target.date = Utils.castView(view, R.id.select_date, "field 'date'", TextView.class);
     date = view;
-    view.setOnClickListener(new OnClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onDateClick(p0);
       }
     });
-    target.logo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.activity_scoreboard_logo, "field 'logo'", AppCompatImageView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.activity_scoreboard_logo, "field 'logo'", AppCompatImageView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.obdezo.tv.scores.viewcontrollers;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ViewFlipper;
 
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 
 import com.obdezo.core.R;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the grid and state flipper to the fragment; unbind clears them and may run only once.
@@ -20,8 +20,8 @@ public class ScoreboardFragment_ViewBinding implements Unbinder {
   public ScoreboardFragment_ViewBinding(ScoreboardFragment target, View source) {
     this.target = target;
 
-    target.horizontalGridView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.scores, "field 'horizontalGridView'", HorizontalGridView.class);
-    target.state = ButterKnifeUtils.findRequiredViewAsType(source, R.id.state_flipper, "field 'state'", ViewFlipper.class);
+    target.horizontalGridView = Utils.findRequiredViewAsType(source, R.id.scores, "field 'horizontalGridView'", HorizontalGridView.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state_flipper, "field 'state'", ViewFlipper.class);
   }
 
   @Override

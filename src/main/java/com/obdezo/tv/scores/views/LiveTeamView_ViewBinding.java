@@ -1,5 +1,6 @@
 package com.obdezo.tv.scores.views;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 import com.obdezo.tv.R;
 import com.obdezo.tv.core.views.TeamLogoImageView;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds each required child of LiveTeamView by id and type; a missing or mistyped view fails while
@@ -25,15 +25,15 @@ public class LiveTeamView_ViewBinding implements Unbinder {
     public LiveTeamView_ViewBinding(LiveTeamView target, View source) {
         this.target = target;
 
-        target.logo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", TeamLogoImageView.class);
-        target.emptyNetLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.empty_net_label, "field 'emptyNetLabel'", TextView.class);
-        target.situationClock = ButterKnifeUtils.findRequiredViewAsType(source, R.id.situation_clock, "field 'situationClock'", TextView.class);
-        target.situationLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.situation_label, "field 'situationLabel'", TextView.class);
-        target.sogOrRecord = ButterKnifeUtils.findRequiredViewAsType(source, R.id.sog_or_record, "field 'sogOrRecord'", TextView.class);
-        target.tri = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tri, "field 'tri'", TextView.class);
-        target.situationFlipper = ButterKnifeUtils.findRequiredViewAsType(source, R.id.situation_flipper, "field 'situationFlipper'", ViewFlipper.class);
-        target.emptyNet = ButterKnifeUtils.findRequiredViewAsType(source, R.id.empty_net, "field 'emptyNet'", ViewGroup.class);
-        target.situation = ButterKnifeUtils.findRequiredViewAsType(source, R.id.situation_ll, "field 'situation'", ViewGroup.class);
+        target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", TeamLogoImageView.class);
+        target.emptyNetLabel = Utils.findRequiredViewAsType(source, R.id.empty_net_label, "field 'emptyNetLabel'", TextView.class);
+        target.situationClock = Utils.findRequiredViewAsType(source, R.id.situation_clock, "field 'situationClock'", TextView.class);
+        target.situationLabel = Utils.findRequiredViewAsType(source, R.id.situation_label, "field 'situationLabel'", TextView.class);
+        target.sogOrRecord = Utils.findRequiredViewAsType(source, R.id.sog_or_record, "field 'sogOrRecord'", TextView.class);
+        target.tri = Utils.findRequiredViewAsType(source, R.id.tri, "field 'tri'", TextView.class);
+        target.situationFlipper = Utils.findRequiredViewAsType(source, R.id.situation_flipper, "field 'situationFlipper'", ViewFlipper.class);
+        target.emptyNet = Utils.findRequiredViewAsType(source, R.id.empty_net, "field 'emptyNet'", ViewGroup.class);
+        target.situation = Utils.findRequiredViewAsType(source, R.id.situation_ll, "field 'situation'", ViewGroup.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.obdezo.tv.scores.views;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,6 @@ import butterknife.Unbinder;
 import com.obdezo.tv.R;
 import com.obdezo.tv.core.views.TeamLogoImageView;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the three required children of ScheduledTeamView by id and type.
@@ -19,9 +19,9 @@ public class ScheduledTeamView_ViewBinding implements Unbinder {
     public ScheduledTeamView_ViewBinding(ScheduledTeamView target, View source) {
         this.target = target;
 
-        target.logo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", TeamLogoImageView.class);
-        target.record = ButterKnifeUtils.findRequiredViewAsType(source, R.id.record, "field 'record'", TextView.class);
-        target.tri = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tri, "field 'tri'", TextView.class);
+        target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", TeamLogoImageView.class);
+        target.record = Utils.findRequiredViewAsType(source, R.id.record, "field 'record'", TextView.class);
+        target.tri = Utils.findRequiredViewAsType(source, R.id.tri, "field 'tri'", TextView.class);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.obdezo.tv.settings.hidescores;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import unnamed.yb3;
 
 /**
- * Binds the hide-scores image; a() may be called only once per binding.
+ * Binds the hide-scores image; unbind() may be called only once per binding.
  */
 public class HideScoresFragment_ViewBinding implements Unbinder {
   private HideScoresFragment target;
@@ -16,12 +16,12 @@ public class HideScoresFragment_ViewBinding implements Unbinder {
   public HideScoresFragment_ViewBinding(HideScoresFragment target, View view) {
     this.target = target;
 
-    // yb3.d marks the view as optional, so display can be null if the layout leaves it out.
-    target.display = yb3.d(view, 2131427779, "field 'display'", ImageView.class);
+    // findOptionalViewAsType marks the view as optional, so display can be null if the layout leaves it out.
+    target.display = Utils.findOptionalViewAsType(view, 2131427779, "field 'display'", ImageView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     HideScoresFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

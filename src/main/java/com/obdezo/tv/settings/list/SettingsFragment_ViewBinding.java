@@ -1,5 +1,7 @@
 package com.obdezo.tv.settings.list;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,12 +13,10 @@ import butterknife.Unbinder;
 
 import com.calvetra.config.strings.ui.OverrideTextView;
 
-import unnamed.j20;
-import unnamed.yb3;
 
 /**
  * Binds SettingsFragment's views and hooks their click and focus listeners to the fragment
- * methods. The listener views are kept here so that a() can detach them.
+ * methods. The listener views are kept here so that unbind() can detach them.
  */
 public class SettingsFragment_ViewBinding implements Unbinder {
   private SettingsFragment target;
@@ -42,20 +42,20 @@ public class SettingsFragment_ViewBinding implements Unbinder {
   public SettingsFragment_ViewBinding(final SettingsFragment target, View source) {
     this.target = target;
 
-    target.favoriteTeamsIcon = yb3.d(source, 2131428175, "field 'favoriteTeamsIcon'", ImageView.class);
-    target.purchaseIcon = yb3.d(source, 2131428176, "field 'purchaseIcon'", ImageView.class);
-    target.restorePurchaseRogersIcon = yb3.d(source, 2131428177, "field 'restorePurchaseRogersIcon'", ImageView.class);
+    target.favoriteTeamsIcon = Utils.findOptionalViewAsType(source, 2131428175, "field 'favoriteTeamsIcon'", ImageView.class);
+    target.purchaseIcon = Utils.findOptionalViewAsType(source, 2131428176, "field 'purchaseIcon'", ImageView.class);
+    target.restorePurchaseRogersIcon = Utils.findOptionalViewAsType(source, 2131428177, "field 'restorePurchaseRogersIcon'", ImageView.class);
     View view;
     // The row is looked up once as a plain View, then cast to the field type; the same View object
     // carries both listeners.
-    view = yb3.c(source, 2131428181, "field 'auth', method 'onAuthClick', and method 'onAuthFocusChanged'");
-    target.auth = yb3.a(view, 2131428181, "field 'auth'", TextView.class);
+    view = Utils.findRequiredView(source, 2131428181, "field 'auth', method 'onAuthClick', and method 'onAuthFocusChanged'");
+    target.auth = Utils.castView(view, 2131428181, "field 'auth'", TextView.class);
     authView = view;
-    // The click listener is j20 and its callback is b; it forwards the clicked view to the
+    // The click listener is DebouncingOnClickListener and its callback doClick; it forwards the clicked view to the
     // fragment.
-    view.setOnClickListener(new j20() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onAuthClick(p0);
       }
     });
@@ -65,14 +65,14 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onAuthFocusChanged(p0, p1);
       }
     });
-    target.hideScoresValue = yb3.d(source, 2131428182, "field 'hideScoresValue'", TextView.class);
-    target.joinLiveGamesValue = yb3.d(source, 2131428183, "field 'joinLiveGamesValue'", TextView.class);
-    view = yb3.c(source, 2131428190, "field 'purchase', method 'onPurchaseClick', and method 'onPurchaseNhlTvFocusChanged'");
-    target.purchase = yb3.a(view, 2131428190, "field 'purchase'", ViewGroup.class);
+    target.hideScoresValue = Utils.findOptionalViewAsType(source, 2131428182, "field 'hideScoresValue'", TextView.class);
+    target.joinLiveGamesValue = Utils.findOptionalViewAsType(source, 2131428183, "field 'joinLiveGamesValue'", TextView.class);
+    view = Utils.findRequiredView(source, 2131428190, "field 'purchase', method 'onPurchaseClick', and method 'onPurchaseNhlTvFocusChanged'");
+    target.purchase = Utils.castView(view, 2131428190, "field 'purchase'", ViewGroup.class);
     purchaseView = view;
-    view.setOnClickListener(new j20() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onPurchaseClick(p0);
       }
     });
@@ -82,12 +82,12 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onPurchaseNhlTvFocusChanged(p0, p1);
       }
     });
-    view = yb3.c(source, 2131428191, "field 'restorePurchaseRogersViewGroup', method 'onRestorePurchaseRogersClick', and method 'onRestorePurchaseRogersFocusChanged'");
-    target.restorePurchaseRogersViewGroup = yb3.a(view, 2131428191, "field 'restorePurchaseRogersViewGroup'", ViewGroup.class);
+    view = Utils.findRequiredView(source, 2131428191, "field 'restorePurchaseRogersViewGroup', method 'onRestorePurchaseRogersClick', and method 'onRestorePurchaseRogersFocusChanged'");
+    target.restorePurchaseRogersViewGroup = Utils.castView(view, 2131428191, "field 'restorePurchaseRogersViewGroup'", ViewGroup.class);
     restorePurchaseRogersView = view;
-    view.setOnClickListener(new j20() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onRestorePurchaseRogersClick(p0);
       }
     });
@@ -97,8 +97,8 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onRestorePurchaseRogersFocusChanged(p0, p1);
       }
     });
-    view = yb3.c(source, 2131427571, "field 'defaultTabViewGroup' and method 'onDefaultTabFocusChanged'");
-    target.defaultTabViewGroup = yb3.a(view, 2131427571, "field 'defaultTabViewGroup'", TextView.class);
+    view = Utils.findRequiredView(source, 2131427571, "field 'defaultTabViewGroup' and method 'onDefaultTabFocusChanged'");
+    target.defaultTabViewGroup = Utils.castView(view, 2131427571, "field 'defaultTabViewGroup'", TextView.class);
     defaultTabView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -106,16 +106,16 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onDefaultTabFocusChanged(p0, p1);
       }
     });
-    target.debugSettingsIcon = yb3.c(source, 2131428174, "field 'debugSettingsIcon'");
-    target.logo = yb3.d(source, 2131428179, "field 'logo'", AppCompatImageView.class);
-    target.settingsPurchaseText = yb3.d(source, 2131428184, "field 'settingsPurchaseText'", OverrideTextView.class);
+    target.debugSettingsIcon = Utils.findRequiredView(source, 2131428174, "field 'debugSettingsIcon'");
+    target.logo = Utils.findOptionalViewAsType(source, 2131428179, "field 'logo'", AppCompatImageView.class);
+    target.settingsPurchaseText = Utils.findOptionalViewAsType(source, 2131428184, "field 'settingsPurchaseText'", OverrideTextView.class);
     // The favorite-teams, hide-scores and join-live-games rows bind only listeners, with no
     // fragment field, so the only reference to each view is held here.
-    view = yb3.c(source, 2131428186, "method 'onFavoriteTeamsClick' and method 'oFavoriteTeamsFocusChanged'");
+    view = Utils.findRequiredView(source, 2131428186, "method 'onFavoriteTeamsClick' and method 'oFavoriteTeamsFocusChanged'");
     favoriteTeamsView = view;
-    view.setOnClickListener(new j20() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onFavoriteTeamsClick(p0);
       }
     });
@@ -125,11 +125,11 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.oFavoriteTeamsFocusChanged(p0, p1);
       }
     });
-    view = yb3.c(source, 2131428187, "method 'onHideScoresClick' and method 'onHideScoresFocusChanged'");
+    view = Utils.findRequiredView(source, 2131428187, "method 'onHideScoresClick' and method 'onHideScoresFocusChanged'");
     hideScoresView = view;
-    view.setOnClickListener(new j20() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onHideScoresClick(p0);
       }
     });
@@ -139,11 +139,11 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onHideScoresFocusChanged(p0, p1);
       }
     });
-    view = yb3.c(source, 2131428188, "method 'onJoinLiveGamesClick' and method 'onJoinLiveGamesFocusChanged'");
+    view = Utils.findRequiredView(source, 2131428188, "method 'onJoinLiveGamesClick' and method 'onJoinLiveGamesFocusChanged'");
     joinLiveGamesView = view;
-    view.setOnClickListener(new j20() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onJoinLiveGamesClick(p0);
       }
     });
@@ -153,16 +153,16 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onJoinLiveGamesFocusChanged(p0, p1);
       }
     });
-    aboutView = yb3.c(source, 2131428180, "method 'onAboutFocusChanged'");
+    aboutView = Utils.findRequiredView(source, 2131428180, "method 'onAboutFocusChanged'");
     aboutView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
         target.onAboutFocusChanged(p0, p1);
       }
     });
-    // Focusing the debug-settings row opens its pane. The row is bound with yb3.c, so it has to be
+    // Focusing the debug-settings row opens its pane. The row is bound with findRequiredView, so it has to be
     // present in the layout.
-    debugSettingsView = yb3.c(source, 2131427561, "method 'onDebugSettingsFocusChanged'");
+    debugSettingsView = Utils.findRequiredView(source, 2131427561, "method 'onDebugSettingsFocusChanged'");
     debugSettingsView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
@@ -172,9 +172,9 @@ public class SettingsFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SettingsFragment target = this.target;
-    // A second a() call throws instead of working on a target that has already been released.
+    // A second unbind() call throws instead of working on a target that has already been released.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -1,11 +1,13 @@
 package com.obdezo.tv.teamselect.viewholder;
 
+import com.obdezo.tv.R;
+
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ButterKnifeUtils;
 
 public class EmptyViewHolder_ViewBinding implements Unbinder {
     private EmptyViewHolder target;
@@ -14,7 +16,7 @@ public class EmptyViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the layout has no empty_text view, or if that view is not a TextView.
-        target.text = ButterKnifeUtils.findRequiredViewAsType(source, R.id.empty_text, "field 'text'", TextView.class);
+        target.text = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'text'", TextView.class);
     }
 
     @Override

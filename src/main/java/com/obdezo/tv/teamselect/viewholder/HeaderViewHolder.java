@@ -1,5 +1,7 @@
 package com.obdezo.tv.teamselect.viewholder;
 
+import com.obdezo.tv.R;
+
 import android.view.View;
 import android.widget.TextView;
 

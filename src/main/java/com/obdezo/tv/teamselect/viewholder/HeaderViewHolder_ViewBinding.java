@@ -1,11 +1,13 @@
 package com.obdezo.tv.teamselect.viewholder;
 
+import com.obdezo.tv.R;
+
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ButterKnifeUtils;
 
 public class HeaderViewHolder_ViewBinding implements Unbinder {
     private HeaderViewHolder target;
@@ -14,7 +16,7 @@ public class HeaderViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The layout must hold a TextView with id header_text, or binding throws.
-        target.text = ButterKnifeUtils.findRequiredViewAsType(source, R.id.header_text, "field 'text'", TextView.class);
+        target.text = Utils.findRequiredViewAsType(source, R.id.header_text, "field 'text'", TextView.class);
     }
 
     @Override

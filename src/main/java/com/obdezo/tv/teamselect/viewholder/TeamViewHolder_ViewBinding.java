@@ -1,13 +1,15 @@
 package com.obdezo.tv.teamselect.viewholder;
 
+import com.obdezo.tv.R;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.OnClickAction;
-import unnamed.ButterKnifeUtils;
 
 public class TeamViewHolder_ViewBinding implements Unbinder {
     private TeamViewHolder target;
@@ -28,34 +30,34 @@ public class TeamViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ButterKnifeUtils.findRequiredView(source, R.id.down, "field 'down' and method 'onDownClick'");
+        view = Utils.findRequiredView(source, R.id.down, "field 'down' and method 'onDownClick'");
         target.down = view;
         downView = view;
         // Forwards down-caret clicks to the holder. The clicked view is passed on, so its tag
         // decides which team is sent.
-        view.setOnClickListener(new OnClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void perform(View v) {
+            public void doClick(View v) {
                 target.onDownClick(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.up, "field 'up' and method 'onUpClick'");
+        view = Utils.findRequiredView(source, R.id.up, "field 'up' and method 'onUpClick'");
         // The view must be an ImageView, or castView throws.
-        target.up = ButterKnifeUtils.castView(view, R.id.up, "field 'up'", ImageView.class);
+        target.up = Utils.castView(view, R.id.up, "field 'up'", ImageView.class);
         upView = view;
-        view.setOnClickListener(new OnClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void perform(View v) {
+            public void doClick(View v) {
                 target.onUpClick(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.text, "field 'text' and method 'onTeamClick'");
+        view = Utils.findRequiredView(source, R.id.text, "field 'text' and method 'onTeamClick'");
         // The view must be a TextView, or castView throws.
-        target.text = ButterKnifeUtils.castView(view, R.id.text, "field 'text'", TextView.class);
+        target.text = Utils.castView(view, R.id.text, "field 'text'", TextView.class);
         teamView = view;
-        view.setOnClickListener(new OnClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void perform(View v) {
+            public void doClick(View v) {
                 target.onTeamClick(v);
             }
         });

@@ -1,5 +1,6 @@
 package com.obdezo.tv.videos.presenter;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 
 import com.obdezo.tv.R;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the card's views and sends every focus change on the container to containerHasFocus.
@@ -23,14 +23,14 @@ public class VideoTopicItemPresenter$VideoTopicViewHolder_ViewBinding implements
                                                                     View source) {
         this.target = target;
 
-        target.img = ButterKnifeUtils.requireViewOfType(source, R.id.video_img, "field 'img'", ImageView.class);
-        target.headlineText = ButterKnifeUtils.requireViewOfType(source, R.id.headline, "field 'headlineText'", TextView.class);
-        target.durationText = ButterKnifeUtils.requireViewOfType(source, R.id.duration, "field 'durationText'", TextView.class);
-        target.dateText = ButterKnifeUtils.requireViewOfType(source, R.id.date, "field 'dateText'", TextView.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.video_img, "field 'img'", ImageView.class);
+        target.headlineText = Utils.findRequiredViewAsType(source, R.id.headline, "field 'headlineText'", TextView.class);
+        target.durationText = Utils.findRequiredViewAsType(source, R.id.duration, "field 'durationText'", TextView.class);
+        target.dateText = Utils.findRequiredViewAsType(source, R.id.date, "field 'dateText'", TextView.class);
         View view;
         // The container is both a bound field and the focus source, so the view is kept in
         // focusView for unbinding.
-        target.container = ButterKnifeUtils.castView(view = ButterKnifeUtils.requireView(source, R.id.container, "field 'container' and method 'containerHasFocus'"), R.id.container, "field 'container'", LinearLayout.class);
+        target.container = Utils.castView(view = Utils.findRequiredView(source, R.id.container, "field 'container' and method 'containerHasFocus'"), R.id.container, "field 'container'", LinearLayout.class);
         focusView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override

@@ -1,5 +1,7 @@
 package com.obdezo.tv.auth.viewcontrollers.fragments;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -7,8 +9,6 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.SingleClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the base login views and the click handlers for submitMain, createAccount and
@@ -26,17 +26,17 @@ public class BaseLoginFragment_ViewBinding
     public BaseLoginFragment_ViewBinding(final BaseLoginFragment fragment, View source)
     {
         target = fragment;
-        fragment.email = ViewFinder.findViewAs(source, 2131427877, "field 'email'", EditText.class);
-        fragment.password = ViewFinder.findViewAs(source, 2131427878, "field 'password'", EditText.class);
-        fragment.error = ViewFinder.findViewAs(source, 2131427880, "field 'error'", TextView.class);
+        fragment.email = Utils.findRequiredViewAsType(source, 2131427877, "field 'email'", EditText.class);
+        fragment.password = Utils.findRequiredViewAsType(source, 2131427878, "field 'password'", EditText.class);
+        fragment.error = Utils.findRequiredViewAsType(source, 2131427880, "field 'error'", TextView.class);
         // When a view is both a field and a click target, it is looked up once and then cast, so
         // the same instance gets the listener and is stored for unbind.
-        View view = ViewFinder.findView(source, 2131427882, "field 'submitMain' and method 'onSubmitMainClick'");
-        fragment.submitMain = ViewFinder.castView(view, 2131427882, "field 'submitMain'", TextView.class);
+        View view = Utils.findRequiredView(source, 2131427882, "field 'submitMain' and method 'onSubmitMainClick'");
+        fragment.submitMain = Utils.castView(view, 2131427882, "field 'submitMain'", TextView.class);
         submitMainView = view;
-        // SingleClickListener sits between the click and the fragment call; only doClick is
+        // DebouncingOnClickListener sits between the click and the fragment call; only doClick is
         // overridden here.
-        view.setOnClickListener(new SingleClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -44,18 +44,18 @@ public class BaseLoginFragment_ViewBinding
                 fragment.onSubmitMainClick();
             }
         });
-        fragment.emailError = ViewFinder.findView(source, 2131427885, "field 'emailError'");
-        fragment.passwordError = ViewFinder.findView(source, 2131427891, "field 'passwordError'");
-        fragment.state = ViewFinder.findViewAs(source, 2131427886, "field 'state'", FrameLayout.class);
-        fragment.loginLoadingText = ViewFinder.findView(source, 2131427879, "field 'loginLoadingText'");
+        fragment.emailError = Utils.findRequiredView(source, 2131427885, "field 'emailError'");
+        fragment.passwordError = Utils.findRequiredView(source, 2131427891, "field 'passwordError'");
+        fragment.state = Utils.findRequiredViewAsType(source, 2131427886, "field 'state'", FrameLayout.class);
+        fragment.loginLoadingText = Utils.findRequiredView(source, 2131427879, "field 'loginLoadingText'");
         // The same view id is bound again by the subclass binding for onSkipNowClick, which
         // replaces any listener already set on that view.
-        fragment.skipForNowView = ViewFinder.findViewAs(source, 2131428206, "field 'skipForNowView'", TextView.class);
-        fragment.restorePurchase = ViewFinder.findViewAs(source, 2131428087, "field 'restorePurchase'", TextView.class);
-        view = ViewFinder.findView(source, 2131427545, "field 'createAccount' and method 'onRegisterClick'");
-        fragment.createAccount = ViewFinder.castView(view, 2131427545, "field 'createAccount'", TextView.class);
+        fragment.skipForNowView = Utils.findRequiredViewAsType(source, 2131428206, "field 'skipForNowView'", TextView.class);
+        fragment.restorePurchase = Utils.findRequiredViewAsType(source, 2131428087, "field 'restorePurchase'", TextView.class);
+        view = Utils.findRequiredView(source, 2131427545, "field 'createAccount' and method 'onRegisterClick'");
+        fragment.createAccount = Utils.castView(view, 2131427545, "field 'createAccount'", TextView.class);
         createAccountView = view;
-        view.setOnClickListener(new SingleClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -63,10 +63,10 @@ public class BaseLoginFragment_ViewBinding
                 fragment.onRegisterClick();
             }
         });
-        view = ViewFinder.findView(source, 2131427883, "field 'submitAlternative' and method 'onSubmitAlternativeClick'");
-        fragment.submitAlternative = ViewFinder.castView(view, 2131427883, "field 'submitAlternative'", TextView.class);
+        view = Utils.findRequiredView(source, 2131427883, "field 'submitAlternative' and method 'onSubmitAlternativeClick'");
+        fragment.submitAlternative = Utils.castView(view, 2131427883, "field 'submitAlternative'", TextView.class);
         submitAlternativeView = view;
-        view.setOnClickListener(new SingleClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -74,7 +74,7 @@ public class BaseLoginFragment_ViewBinding
                 fragment.onSubmitAlternativeClick();
             }
         });
-        fragment.forgotPassword = ViewFinder.findViewAs(source, 2131427881, "field 'forgotPassword'", TextView.class);
+        fragment.forgotPassword = Utils.findRequiredViewAsType(source, 2131427881, "field 'forgotPassword'", TextView.class);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.obdezo.tv.auth.viewcontrollers.fragments;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.SingleClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views added by the subclass, then delegates the base fields to the super constructor.
@@ -22,14 +22,14 @@ public class LoginFragment_ViewBinding
     {
         super(fragment, source);
         target = fragment;
-        fragment.title = ViewFinder.findViewAs(source, 2131427892, "field 'title'", TextView.class);
-        fragment.description = ViewFinder.findViewAs(source, 2131427884, "field 'description'", TextView.class);
-        fragment.logoImageView = ViewFinder.findViewAs(source, 2131427890, "field 'logoImageView'", AppCompatImageView.class);
+        fragment.title = Utils.findRequiredViewAsType(source, 2131427892, "field 'title'", TextView.class);
+        fragment.description = Utils.findRequiredViewAsType(source, 2131427884, "field 'description'", TextView.class);
+        fragment.logoImageView = Utils.findRequiredViewAsType(source, 2131427890, "field 'logoImageView'", AppCompatImageView.class);
         // This uses the same id as skipForNowView in the base binding, so this click listener
         // replaces the one set there and skip taps go to onSkipNowClick.
-        View view = ViewFinder.findView(source, 2131428206, "method 'onSkipNowClick'");
+        View view = Utils.findRequiredView(source, 2131428206, "method 'onSkipNowClick'");
         skipNowView = view;
-        view.setOnClickListener(new SingleClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)

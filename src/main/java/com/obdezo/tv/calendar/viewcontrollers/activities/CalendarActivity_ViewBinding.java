@@ -1,5 +1,7 @@
 package com.obdezo.tv.calendar.viewcontrollers.activities;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,8 +10,6 @@ import butterknife.Unbinder;
 
 import com.obdezo.tv.R;
 
-import unnamed.ClickAction;
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the activity's arrow buttons, banner and date label, and routes arrow clicks to the
@@ -26,34 +26,34 @@ public class CalendarActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // The view is kept in a field so its click listener can be removed in a().
-    view = ButterKnifeUtils.findRequiredView(source, R.id.next, "field 'next' and method 'onNextClick'");
-    target.next = ButterKnifeUtils.castView(view, R.id.next, "field 'next'", ImageView.class);
+    // The view is kept in a field so its click listener can be removed in unbind().
+    view = Utils.findRequiredView(source, R.id.next, "field 'next' and method 'onNextClick'");
+    target.next = Utils.castView(view, R.id.next, "field 'next'", ImageView.class);
     nextView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onNextClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.previous, "field 'previous' and method 'onPreviousClick'");
-    target.previous = ButterKnifeUtils.castView(view, R.id.previous, "field 'previous'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.previous, "field 'previous' and method 'onPreviousClick'");
+    target.previous = Utils.castView(view, R.id.previous, "field 'previous'", ImageView.class);
     previousView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onPreviousClick(v);
       }
     });
-    target.rogersBanner = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rogers_banner, "field 'rogersBanner'", ImageView.class);
-    target.date = ButterKnifeUtils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.rogersBanner = Utils.findRequiredViewAsType(source, R.id.rogers_banner, "field 'rogersBanner'", ImageView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
   }
 
   /**
    * Unbinds once; a second call throws because target is already null.
    */
   @Override
-  public void a() {
+  public void unbind() {
     CalendarActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

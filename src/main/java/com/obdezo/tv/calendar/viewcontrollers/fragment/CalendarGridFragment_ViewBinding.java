@@ -1,5 +1,6 @@
 package com.obdezo.tv.calendar.viewcontrollers.fragment;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ViewFlipper;
@@ -8,7 +9,6 @@ import butterknife.Unbinder;
 
 import com.obdezo.tv.R;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the state flipper and the content container of the grid fragment.
@@ -23,8 +23,8 @@ public class CalendarGridFragment_ViewBinding implements Unbinder {
   public CalendarGridFragment_ViewBinding(CalendarGridFragment target, View source) {
     this.target = target;
 
-    target.state = ButterKnifeUtils.findRequiredViewAsType(source, R.id.state, "field 'state'", ViewFlipper.class);
-    target.content = ButterKnifeUtils.findRequiredViewAsType(source, R.id.content, "field 'content'", ViewGroup.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", ViewFlipper.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", ViewGroup.class);
   }
 
   /**
@@ -32,7 +32,7 @@ public class CalendarGridFragment_ViewBinding implements Unbinder {
    * twice.
    */
   @Override
-  public void a() {
+  public void unbind() {
     CalendarGridFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -1,13 +1,13 @@
 package com.obdezo.tv.paywall.confirmation.confirmOrder;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
 
 import com.obdezo.tv.R;
 
-import unnamed.ButterKnifeUtils;
-import unnamed.OnClickAction;
 
 /**
  * Wires both buttons to the fragment's click handlers; the layout must contain both ids.
@@ -22,17 +22,17 @@ public class ConfirmOrderFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ButterKnifeUtils.findRequiredView(source, R.id.continueButton, "method 'onContinueClicked'");
+        view = Utils.findRequiredView(source, R.id.continueButton, "method 'onContinueClicked'");
         continueButton = view;
-        view.setOnClickListener(new OnClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onContinueClicked();
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.cancelButton, "method 'onCancelClicked'");
+        view = Utils.findRequiredView(source, R.id.cancelButton, "method 'onCancelClicked'");
         cancelButton = view;
-        view.setOnClickListener(new OnClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onCancelClicked();

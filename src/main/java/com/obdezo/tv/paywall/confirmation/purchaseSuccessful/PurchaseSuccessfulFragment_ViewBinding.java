@@ -1,5 +1,7 @@
 package com.obdezo.tv.paywall.confirmation.purchaseSuccessful;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,8 +11,6 @@ import butterknife.Unbinder;
 
 import com.obdezo.tv.R;
 
-import unnamed.ButterKnifeUtils;
-import unnamed.OnClickAction;
 
 public class PurchaseSuccessfulFragment_ViewBinding implements Unbinder {
     private PurchaseSuccessfulFragment target;
@@ -23,20 +23,20 @@ public class PurchaseSuccessfulFragment_ViewBinding implements Unbinder {
         View view;
         // Every lookup here is required, so a layout lacking one of these ids fails at bind time
         // instead of leaving a null field.
-        target.titleView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TextView.class);
-        target.descriptionView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.descriptionView, "field 'descriptionView'", TextView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TextView.class);
+        target.descriptionView = Utils.findRequiredViewAsType(source, R.id.descriptionView, "field 'descriptionView'", TextView.class);
         // The continue button is bound twice: as the continueView field, cast to TextView, and as
         // the click target kept for unbind.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.continueButton, "field 'continueView' and method 'onContinueClicked'");
-        target.continueView = ButterKnifeUtils.castView(view, R.id.continueButton, "field 'continueView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.continueButton, "field 'continueView' and method 'onContinueClicked'");
+        target.continueView = Utils.castView(view, R.id.continueButton, "field 'continueView'", TextView.class);
         continueButton = view;
-        view.setOnClickListener(new OnClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onContinueClicked();
             }
         });
-        target.nhlLogo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.nhlLogo, "field 'nhlLogo'", AppCompatImageView.class);
+        target.nhlLogo = Utils.findRequiredViewAsType(source, R.id.nhlLogo, "field 'nhlLogo'", AppCompatImageView.class);
     }
 
     @Override

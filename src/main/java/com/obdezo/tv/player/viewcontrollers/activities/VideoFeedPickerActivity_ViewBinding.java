@@ -1,5 +1,6 @@
 package com.obdezo.tv.player.viewcontrollers.activities;
 
+import butterknife.internal.Utils;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 import com.obdezo.tv.R;
 import com.obdezo.tv.player.view.FeedPickerHeaderView;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the picker's header, tab and pager fields from the layout, all required.
@@ -20,10 +20,10 @@ public class VideoFeedPickerActivity_ViewBinding implements Unbinder {
     public VideoFeedPickerActivity_ViewBinding(VideoFeedPickerActivity target, View source) {
         this.target = target;
 
-        target.feedPickerHeaderView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.feed_picker_header, "field 'feedPickerHeaderView'", FeedPickerHeaderView.class);
-        target.feedsButton = ButterKnifeUtils.findRequiredView(source, R.id.video_picker_tab_feeds, "field 'feedsButton'");
-        target.highlightsButton = ButterKnifeUtils.findRequiredView(source, R.id.video_picker_tab_highlights, "field 'highlightsButton'");
-        target.viewPager = ButterKnifeUtils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.feedPickerHeaderView = Utils.findRequiredViewAsType(source, R.id.feed_picker_header, "field 'feedPickerHeaderView'", FeedPickerHeaderView.class);
+        target.feedsButton = Utils.findRequiredView(source, R.id.video_picker_tab_feeds, "field 'feedsButton'");
+        target.highlightsButton = Utils.findRequiredView(source, R.id.video_picker_tab_highlights, "field 'highlightsButton'");
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

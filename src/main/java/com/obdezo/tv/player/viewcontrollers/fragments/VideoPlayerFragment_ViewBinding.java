@@ -1,5 +1,6 @@
 package com.obdezo.tv.player.viewcontrollers.fragments;
 
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -7,7 +8,6 @@ import butterknife.Unbinder;
 import com.obdezo.tv.R;
 import com.obdezo.tv.player.view.VideoControllerView;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the controller view from the inflated layout. The layout must contain
@@ -19,7 +19,7 @@ public class VideoPlayerFragment_ViewBinding implements Unbinder {
   public VideoPlayerFragment_ViewBinding(VideoPlayerFragment target, View source) {
     this.target = target;
 
-    target.videoControllerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.video_controller_view, "field 'videoControllerView'", VideoControllerView.class);
+    target.videoControllerView = Utils.findRequiredViewAsType(source, R.id.video_controller_view, "field 'videoControllerView'", VideoControllerView.class);
   }
 
   /**

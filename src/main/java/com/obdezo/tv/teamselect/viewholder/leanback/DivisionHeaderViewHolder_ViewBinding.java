@@ -1,11 +1,13 @@
 package com.obdezo.tv.teamselect.viewholder.leanback;
 
+import com.obdezo.tv.R;
+
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ButterKnifeUtils;
 
 public class DivisionHeaderViewHolder_ViewBinding implements Unbinder {
     private DivisionHeaderViewHolder target;
@@ -14,7 +16,7 @@ public class DivisionHeaderViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The layout needs a TextView with id header, or binding throws.
-        target.header = ButterKnifeUtils.findRequiredViewAsType(source, R.id.header, "field 'header'", TextView.class);
+        target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", TextView.class);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.obdezo.tv.teamselect.viewholder.leanback;
 
+import com.obdezo.tv.R;
+
+import butterknife.internal.Utils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -8,7 +11,6 @@ import butterknife.Unbinder;
 
 import com.obdezo.tv.core.views.TeamLogoImageView;
 
-import unnamed.ButterKnifeUtils;
 
 public class DivisionTeamViewHolder_ViewBinding implements Unbinder {
     private DivisionTeamViewHolder target;
@@ -18,13 +20,13 @@ public class DivisionTeamViewHolder_ViewBinding implements Unbinder {
     public DivisionTeamViewHolder_ViewBinding(DivisionTeamViewHolder target, View source) {
         this.target = target;
 
-        target.favorite = ButterKnifeUtils.findRequiredViewAsType(source, R.id.favorite, "field 'favorite'", ImageView.class);
-        target.logo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", TeamLogoImageView.class);
+        target.favorite = Utils.findRequiredViewAsType(source, R.id.favorite, "field 'favorite'", ImageView.class);
+        target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", TeamLogoImageView.class);
 
         View view;
-        view = ButterKnifeUtils.findRequiredView(source, R.id.container, "field 'container' and method 'onContainerFocusChange'");
+        view = Utils.findRequiredView(source, R.id.container, "field 'container' and method 'onContainerFocusChange'");
         // The container must be a ViewGroup, or castView throws.
-        target.container = ButterKnifeUtils.castView(view, R.id.container, "field 'container'", ViewGroup.class);
+        target.container = Utils.castView(view, R.id.container, "field 'container'", ViewGroup.class);
         containerView = view;
         // Container focus changes go to the holder, which swaps the background.
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
