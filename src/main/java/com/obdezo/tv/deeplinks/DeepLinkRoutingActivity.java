@@ -189,7 +189,7 @@ public class DeepLinkRoutingActivity extends Activity {
         // Resolution does blocking lookups, so it runs off the main thread; starting the activity
         // is moved back to the main thread. Any thrown exception reaches the logger and nothing is
         // launched.
-        this.disposables.add(setup.toSingle(() -> matchIntent(uri, matcher)).subscribeOn(io.reactivex.schedulers.Schedulers.b())
+        this.disposables.add(setup.toSingle(() -> matchIntent(uri, matcher)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe((resolvedIntent) -> launchIntent(appAlreadyConfigured, resolvedIntent), DeepLinkRoutingActivity::logBackgroundStartError));
     }

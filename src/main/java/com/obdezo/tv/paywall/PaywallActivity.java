@@ -242,7 +242,7 @@ public class PaywallActivity extends BaseActivity implements PaywallView {
    public void openPurchaseConfirmation(CalvetraIAPProduct iapProduct) {
       // Request code 90 marks the confirmation result; it reaches the presenter through
       // onActivityResult.
-      PaywallConfirmationActivity.startForResult(this, iapProduct, 90);
+      PaywallConfirmationActivity.startConfirmOrder(this, iapProduct, 90);
    }
 
    @Override
@@ -329,7 +329,7 @@ public class PaywallActivity extends BaseActivity implements PaywallView {
 
    @Override
    public void openConfirmation() {
-      PaywallConfirmationActivity.start(this, getPaywallUiContext());
+      PaywallConfirmationActivity.startPurchaseSuccessful(this, getPaywallUiContext());
 
    }
 

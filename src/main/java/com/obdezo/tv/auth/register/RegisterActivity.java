@@ -25,8 +25,8 @@ public class RegisterActivity extends BaseActivity {
         // Each setupContent call places a new RegisterFragment in the container with no
         // saved-state check.
         getSupportFragmentManager()
-                .n()
-                .q(2131427550, fragment)
-                .h();
+                .beginTransaction()
+                .replace(2131427550, fragment)
+                .commit();
     }
 }

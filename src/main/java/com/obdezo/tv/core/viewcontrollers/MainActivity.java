@@ -313,9 +313,9 @@ public class MainActivity extends BaseActivity implements NavigationCallbacks, B
      */
     private void showFragment(Fragment fragment) {
         FragmentManager fragMan = getSupportFragmentManager();
-        fragMan.n()
-                .q(R.id.root_fragment, fragment)
-                .h();
+        fragMan.beginTransaction()
+                .replace(R.id.root_fragment, fragment)
+                .commit();
     }
 
     private void startRestoreIfNeeded() {
@@ -324,8 +324,8 @@ public class MainActivity extends BaseActivity implements NavigationCallbacks, B
             Logger.info("restoreIfNecessary has a pending activation to restore");
             restoreDisposable = AsyncAction.fromAction(() -> {
                 restorePendingActivation();
-            }).subscribeOn(io.reactivex.schedulers.Schedulers.b())
-                    .observeOn(io.reactivex.schedulers.Schedulers.b())
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe();
         }
     }

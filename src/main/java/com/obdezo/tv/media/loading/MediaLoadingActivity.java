@@ -152,8 +152,8 @@ public class MediaLoadingActivity extends BaseActivity implements MediaLoadingCo
 
     private void showErrorFragment(MediaErrorFragment fragment) {
         getSupportFragmentManager()
-                .n()
-                .q(R.id.container_media_error, fragment).i();
+                .beginTransaction()
+                .replace(R.id.container_media_error, fragment).commitAllowingStateLoss();
         // The container stays hidden until an error fragment is placed in it.
         errorContainer.setVisibility(View.VISIBLE);
     }

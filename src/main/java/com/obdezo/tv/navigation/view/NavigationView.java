@@ -23,7 +23,7 @@ import javax.inject.Inject;
 import unnamed.InitialSelectionListener;
 import unnamed.NavigationAdapter;
 import unnamed.NavigationComponent;
-import unnamed.NavigationListener;
+import unnamed.NavigationCallbacks;
 import unnamed.NavigationModule;
 import unnamed.NavigationPresenter;
 import unnamed.NavigationViewContract;
@@ -34,7 +34,7 @@ import unnamed.NavigationViewContract;
  */
 public class NavigationView extends RelativeLayout implements NavigationViewContract, InitialSelectionListener{
     NavigationAdapter adapter;
-    NavigationListener listener;
+    NavigationCallbacks listener;
 
     @BindView
     RecyclerView recyclerView;
@@ -62,11 +62,11 @@ public class NavigationView extends RelativeLayout implements NavigationViewCont
         // the host.
         slideOffset = getContext().getResources().getDimension(R.dimen.menu_slide_amount);
 
-        /*Hosting Activities must implement NavigationListener Interface*/
+        /*Hosting Activities must implement NavigationCallbacks*/
         try {
-            // If the context is not a NavigationListener, listener stays null and every later
+            // If the context is not a NavigationCallbacks, listener stays null and every later
             // listener call throws.
-            listener = (NavigationListener) getContext();
+            listener = (NavigationCallbacks) getContext();
         } catch (ClassCastException e) {
             listener = null;
         }
@@ -89,7 +89,7 @@ public class NavigationView extends RelativeLayout implements NavigationViewCont
         // 0/300 when closed.
         float translation = (isInitialized ? -slideOffset : 0);
 
-        listener.animateSlide(translation + slideOffset, 200);
+        listener.animateContentTranslation(translation + slideOffset, 200);
 
         animate().setDuration(200)
                 .setInterpolator(new LinearInterpolator())
@@ -114,24 +114,24 @@ public class NavigationView extends RelativeLayout implements NavigationViewCont
         // Keys other than the five constants fire no listener call but are still selected.
         switch (item.getKey()) {
             case NavigationItem.KEY_SCORES:
-                listener.onScoresSelected();
+                listener.showScores();
                 break;
             case NavigationItem.KEY_VIDEOS:
-                listener.onVideosSelected();
+                listener.showVideos();
                 break;
             case NavigationItem.KEY_TEAMS:
-                listener.onTeamsSelected();
+                listener.showTeam();
                 break;
             case NavigationItem.KEY_SETTINGS:
-                listener.onSettingsSelected();
+                listener.showSettings();
                 break;
             case NavigationItem.KEY_STANDINGS:
-                listener.onStandingsSelected();
+                listener.showStandings();
                 break;
         }
 
         // The holder is null when the row is not laid out, in which case focus is not moved.
-        RecyclerView.ViewHolder holder = recyclerView.X(position);
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
         if (holder != null){
             holder.itemView.requestFocus();
         }
@@ -163,7 +163,7 @@ public class NavigationView extends RelativeLayout implements NavigationViewCont
 
     public void show(){
         // Refreshes the adapter only when the list is not in the middle of a layout pass.
-        if (!recyclerView.y0()){
+        if (!recyclerView.isComputingLayout()){
             adapter.notifyDataChanged();
         }
 
@@ -202,7 +202,7 @@ public class NavigationView extends RelativeLayout implements NavigationViewCont
         selectPosition(adapter.indexOf(navItem));
         listener.onMenuStateChanged();
         // The host is shifted by the full offset immediately (0 ms) to match an already-open menu.
-        listener.animateSlide(slideOffset, 0);
+        listener.animateContentTranslation(slideOffset, 0);
         isInitialized = true;
     }
 }

@@ -29,7 +29,7 @@ public class PaywallConfirmationActivity extends BaseActivity implements Paywall
     @Inject PaywallConfirmationPresenter presenter;
 
     private void showFragment(Fragment fragment) {
-        getSupportFragmentManager().n().q(R.id.fragment_container, fragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 
     /**

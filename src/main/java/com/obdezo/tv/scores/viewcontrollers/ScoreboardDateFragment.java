@@ -77,7 +77,7 @@ public class ScoreboardDateFragment extends BaseFragment implements ScoreboardDa
         FragmentManager fragmentManager = getHostActivity().getSupportFragmentManager();
         // Removes this fragment from the host activity's manager, not the child manager used in
         // showDate.
-        fragmentManager.n().p(this).h();
+        fragmentManager.beginTransaction().remove(this).commit();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class ScoreboardDateFragment extends BaseFragment implements ScoreboardDa
         // Every date change replaces the child scoreboard with a new fragment for that date.
         ScoreboardFragment f = ScoreboardFragment.newInstance(date);
         FragmentManager fragmentManager = getChildFragmentManager();
-        fragmentManager.n().q(com.obdezo.core.R.id.scores_fragment, f).h();
+        fragmentManager.beginTransaction().replace(com.obdezo.core.R.id.scores_fragment, f).commit();
     }
 
     @Override

@@ -71,7 +71,7 @@ public class SettingsFragment extends BaseFragment implements LogoutListener, De
         // Replacing only when no fragment with this tag exists keeps an open pane, and its state,
         // when focus comes back to the same row.
         if (getChildFragmentManager().findFragmentByTag(tag) == null) {
-            getChildFragmentManager().beginTransaction().r(R.id.settings_tab_fragment_container, fragment, tag).h();
+            getChildFragmentManager().beginTransaction().replace(R.id.settings_tab_fragment_container, fragment, tag).commit();
         }
 
         // The auth row stays highlighted while either the login or the logout pane is showing.
@@ -84,7 +84,7 @@ public class SettingsFragment extends BaseFragment implements LogoutListener, De
         // auth highlight is cleared even if the container is already empty.
         Fragment fragment = getChildFragmentManager().findFragmentById(R.id.settings_tab_fragment_container);
         if (fragment != null) {
-            getChildFragmentManager().beginTransaction().p(fragment).h();
+            getChildFragmentManager().beginTransaction().remove(fragment).commit();
         }
         auth.setSelected(false);
     }
@@ -222,7 +222,7 @@ public class SettingsFragment extends BaseFragment implements LogoutListener, De
     }
 
     @Override public void showLogin() {
-        showTabFragment(com.obdezo.tv.auth.viewcontrollers.fragments.LoginFragment.newInstance(), "TAG_LOGIN");
+        showTabFragment(com.obdezo.tv.auth.viewcontrollers.fragments.LoginFragment.createInstance(), "TAG_LOGIN");
     }
 
     @Override public void showAuthConfirmation() {

@@ -55,9 +55,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
         LoginFragment fragment = LoginFragment.createInstance();
 
         getSupportFragmentManager()
-                .n()
-                .q(2131427888, fragment)
-                .h();
+                .beginTransaction()
+                .replace(2131427888, fragment)
+                .commit();
     }
 
     public int getLaunchMode() {

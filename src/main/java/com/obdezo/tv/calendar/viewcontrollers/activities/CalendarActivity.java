@@ -161,9 +161,9 @@ public class CalendarActivity extends BaseActivity implements CalendarView, Date
 
         // Each call replaces the grid fragment in the container with a new one built for the given
         // date.
-        getSupportFragmentManager().n()
-                .q(R.id.calendar_grid_container, CalendarGridFragment.newInstance(localDate))
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.calendar_grid_container, CalendarGridFragment.newInstance(localDate))
+                .commit();
     }
 
 }
