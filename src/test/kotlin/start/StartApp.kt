@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -45,7 +46,10 @@ class StartApp {
                 val store = GlobalContext.get().get<SettingsStore>()
                 runBlocking { with(store) { context.settingsPreferences.edit { it.setFinishedFlag(true) } } }
             }
-            val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            // The TV app's launcher is a Leanback one, on a television-sized screen.
+            if (program == "tv") RuntimeEnvironment.setQualifiers("+w960dp-h540dp-land-television")
+            val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
+                ?: context.packageManager.getLeanbackLaunchIntentForPackage(context.packageName)!!
             val uri = System.getProperty("start.uri").orEmpty()
             val intent = if (uri.isBlank() || uri == "null" || uri.startsWith("\${")) launcher
             else Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setComponent(launcher.component)

@@ -87,9 +87,9 @@ public class WhatsNewPresenter implements WhatsNewPresenterContract, LifecyclePr
         view.showLoading();
         disposables.add(
                 configManager.getWhatsNewConfig()
-                        .z(io.reactivex.schedulers.a.b())
-                        .t(AndroidSchedulers.mainThread())
-                        .x(this::showPages, this::showError)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::showPages, this::showError)
         );
     }
 }

@@ -36,8 +36,8 @@ public class ConfirmOrderFragment extends BaseViewControllerFragment implements 
      */
     public static Bundle createArguments(CalvetraIAPProduct product) {
         Bundle params = new Bundle();
-        params.putString("productSku", product.q());
-        params.putSerializable("productType", product.s());
+        params.putString("productSku", product.getSku());
+        params.putSerializable("productType", product.getType());
         return params;
     }
 
