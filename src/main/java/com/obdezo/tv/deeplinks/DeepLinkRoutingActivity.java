@@ -24,8 +24,8 @@ import com.obdezo.tv.recommendations.util.RecommendationsStorageHelper;
 
 import javax.inject.Inject;
 
-import unnamed.CompletableTask;
-import unnamed.DisposableGroup;
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.Injector;
 import unnamed.Logger;
 import unnamed.RecommendationUriParser;
@@ -65,10 +65,10 @@ public class DeepLinkRoutingActivity extends Activity {
     @Inject
     MediaLoadingController mediaLoadingController;
 
-    private DisposableGroup disposables;
+    private CompositeDisposable disposables;
 
     public DeepLinkRoutingActivity() {
-        this.disposables = new DisposableGroup();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -185,7 +185,7 @@ public class DeepLinkRoutingActivity extends Activity {
         // Setup is skipped only when an app config is already present.
         final boolean appAlreadyConfigured = (configManager.getAppConfig() != null);
         // Without a loaded config the app setup has to run before the link can be resolved.
-        final CompletableTask setup = appAlreadyConfigured ? CompletableTask.complete() : setupManager.runAppSetup();
+        final Completable setup = appAlreadyConfigured ? Completable.complete() : setupManager.runAppSetup();
         // Resolution does blocking lookups, so it runs off the main thread; starting the activity
         // is moved back to the main thread. Any thrown exception reaches the logger and nothing is
         // launched.

@@ -12,7 +12,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ErrorLogger;
 import unnamed.LifecyclePresenter;
 import unnamed.VersionStore;
@@ -29,7 +29,7 @@ public class WhatsNewPresenter implements WhatsNewPresenterContract, LifecyclePr
     private final WhatsNewView view;
     private final ConfigManager configManager;
     private final LaunchManager launchManager;
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final VersionStore versionStore;
     private final WhatsNewPageMapper pageMapper;
 

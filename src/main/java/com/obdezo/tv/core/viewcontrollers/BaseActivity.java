@@ -15,7 +15,7 @@ import com.obdezo.tv.launch.viewcontrollers.SplashActivity;
 
 import javax.inject.Inject;
 
-import unnamed.ActivityInjector;
+import dagger.android.AndroidInjection;
 import unnamed.Logger;
 
 public abstract class BaseActivity extends FragmentActivity {
@@ -23,7 +23,7 @@ public abstract class BaseActivity extends FragmentActivity {
     ConfigManager configManager;
 
     protected void injectDependencies() {
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
     }
 
     public void launchActivity(Intent intent) {

@@ -28,15 +28,15 @@ import com.obdezo.tv.videos.VideosFragment;
 import javax.inject.Inject;
 
 import unnamed.ActivationStore;
-import unnamed.AsyncAction;
-import unnamed.DisposableTask;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
 import unnamed.MediaKeyListener;
 import unnamed.NavigationCallbacks;
 import unnamed.NavigationHost;
 import unnamed.PurchaseManager;
 import unnamed.Reselectable;
-import unnamed.VoidResult;
+import kotlin.Unit;
 
 public class MainActivity extends BaseActivity implements NavigationCallbacks, BrowseFrameLayout.OnChildFocusListener, NavigationHost {
 
@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity implements NavigationCallbacks, B
 
     @BindView(R.id.root_fragment)
     View fragmentContainer;
-    private DisposableTask restoreDisposable;
+    private Disposable restoreDisposable;
 
     @Inject
     PurchaseManager purchaseManager;
@@ -322,7 +322,7 @@ public class MainActivity extends BaseActivity implements NavigationCallbacks, B
         disposeRestore();
         if (activationStore.hasPendingActivation()) {
             Logger.info("restoreIfNecessary has a pending activation to restore");
-            restoreDisposable = AsyncAction.fromAction(() -> {
+            restoreDisposable = Completable.fromAction(() -> {
                 restorePendingActivation();
             }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.schedulers.Schedulers.io())
@@ -338,9 +338,9 @@ public class MainActivity extends BaseActivity implements NavigationCallbacks, B
     }
 
     /**
-     * Always returns VoidResult.INSTANCE; errors are only logged, not passed on.
+     * Always returns Unit.INSTANCE; errors are only logged, not passed on.
      */
-    private static VoidResult logRestoreResult(CalvetraIAPResult result, Boolean hasPurchases) {
+    private static Unit logRestoreResult(CalvetraIAPResult result, Boolean hasPurchases) {
         if (result.isError()) {
             Logger.error("restoreIfNecessary error result=%d, message=%s, hasPurchases=%s", result.getResultCode(), result
                     .getMessage(), hasPurchases);
@@ -351,7 +351,7 @@ public class MainActivity extends BaseActivity implements NavigationCallbacks, B
                 Logger.warn("restoreIfNecessary was successful but had nothing to restore");
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void disposeRestore() {

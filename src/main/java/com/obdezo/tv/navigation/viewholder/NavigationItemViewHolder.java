@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.obdezo.tv.navigation.model.NavigationItem;
 
-import unnamed.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.NavigationItemClickListener;
 
 /**
@@ -61,7 +61,7 @@ public class NavigationItemViewHolder extends RecyclerView.ViewHolder {
         int fontRes = shouldFocus ? 2131296259 : 2131296260;
 
         int color = ContextCompat.getColor(context, colorRes);
-        Typeface fontFamily = FontLoader.getFont(context, fontRes);
+        Typeface fontFamily = ResourcesCompat.getFont(context, fontRes);
 
         // Text color is only reapplied when it differs, which skips a redundant invalidate on
         // rebinding.

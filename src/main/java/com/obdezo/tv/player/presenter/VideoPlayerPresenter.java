@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.GameDataSource;
 import unnamed.LivePollHelper;
 import unnamed.Logger;
@@ -53,7 +53,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase {
    private Subscription lineScoreSubscription;
    private final PlayerView view;
    private final VideoPlayerInteractor interactor;
-   private DisposableBag disposables = new DisposableBag();
+   private CompositeDisposable disposables = new CompositeDisposable();
    private List<VideoAsset> playlist;
    private PlaylistSource pendingPlaylist;
    private boolean stopped;

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import unnamed.Logger;
 import unnamed.RecommendationsInteractor;
-import unnamed.ServiceInjector;
+import dagger.android.AndroidInjection;
 import unnamed.TeamActionType;
 
 /**
@@ -89,7 +89,7 @@ public class RecommendationsService extends JobIntentService {
 
         // Injection must run before any work is handled, because onHandleWork and
         // onStopCurrentWork use the injected interactor.
-        ServiceInjector.inject(this);
+        AndroidInjection.inject(this);
     }
 
     /**

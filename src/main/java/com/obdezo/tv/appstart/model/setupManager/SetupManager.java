@@ -13,8 +13,8 @@ import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.CompletableTask;
-import unnamed.CompletionCallback;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import unnamed.Logger;
 
 @Singleton
@@ -47,13 +47,13 @@ public class SetupManager {
      * last step reads the freshly loaded config. Push notifications stay marked not ready
      * throughout, and this method never sets them back.
      */
-    public CompletableTask runAppSetup() {
+    public Completable runAppSetup() {
         pushNotificationSettings.setPushNotificationReady(false);
         return configManager.refresh()
                 .andThen(clubListManager.refresh())
-                .andThen(new CompletableTask() {
+                .andThen(new Completable() {
                     @Override
-                    protected void subscribeActual(CompletionCallback e) {
+                    protected void subscribeActual(CompletableObserver e) {
                         // Without config the landing mode check below cannot run, so setup fails
                         // here instead.
                         if (configManager.getAppConfig() == null) {
