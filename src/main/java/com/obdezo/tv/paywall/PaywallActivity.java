@@ -47,39 +47,39 @@ public class PaywallActivity extends BaseActivity implements PaywallView {
    private static final String KEY_LAUNCH_SOURCE = "KEY_LAUNCH_SOURCE";
    private static final String KEY_PAYWALL_CONTEXT = "KEY_PAYWALL_CONTEXT";
    private static final String KEY_ALERT_TITLE = "KEY_ALERT_TITLE";
-   @BindView
+   @BindView(2131427425)
    TextView alertTextView;
    @Inject
    RogersAuthManager imageLoader;
    @Inject
    PaywallPresenter presenter;
-   @BindView
+   @BindView(2131427575)
    ViewGroup descriptionLinkContainer;
-   @BindView
+   @BindView(2131427576)
    TextView descriptionLinkTextView;
-   @BindView
+   @BindView(2131427577)
    TextView descriptionLinkUrlTextView;
-   @BindView
+   @BindView(2131427578)
    TextView descriptionTextView;
-   @BindView
+   @BindView(2131427688)
    ViewGroup featureGraphicsContainer;
-   @BindView
+   @BindView(2131427777)
    TextView headlineTextView;
-   @BindView
+   @BindView(2131427778)
    ImageView heroImage;
-   @BindView
+   @BindView(2131427875)
    View loadingView;
-   @BindView
+   @BindView(2131427876)
    TextView loginTextView;
-   @BindView
+   @BindView(2131428070)
    LinearLayout primaryButtonsContainer;
-   @BindView
+   @BindView(2131428086)
    TextView restoreTextView;
-   @BindView
+   @BindView(2131428159)
    LinearLayout secondaryButtonsContainer;
-   @BindView
+   @BindView(2131428205)
    TextView skipTextView;
-   @BindView
+   @BindView(2131428350)
    AppCompatImageView titleImage;
 
    /**

@@ -1,5 +1,7 @@
 package com.obdezo.tv.purchase;
 
+import com.obdezo.tv.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -26,15 +28,15 @@ import unnamed.RestorePurchaseView;
  */
 public class RestorePurchaseActivity extends BaseActivity implements RestorePurchaseView {
 
-    @BindView
+    @BindView(R.id.button_accept)
     OverrideTextView acceptButton;
-    @BindView
+    @BindView(R.id.body_text)
     OverrideTextView bodyTextView;
-    @BindView
+    @BindView(R.id.group_labels)
     Group groupLabels;
-    @BindView
+    @BindView(R.id.group_progress_label)
     Group groupProgressLabel;
-    @BindView
+    @BindView(R.id.header_text)
     OverrideTextView headerTextView;
     @Inject
     RogersAuthManager logoLoader;
@@ -42,7 +44,7 @@ public class RestorePurchaseActivity extends BaseActivity implements RestorePurc
     @Inject
     RestorePurchasePresenter presenter;
 
-    @BindView
+    @BindView(R.id.logo)
     AppCompatImageView logo;
 
     private void onAcceptClicked(View view) {

@@ -49,7 +49,7 @@ public class VideosFragment extends e implements VideosView, ClearableView, Grid
     @Inject
     MediaLoadingController mediaLoader;
 
-    @BindView
+    @BindView(R.id.logo)
     AppCompatImageView logo;
 
     public VideosFragment() {

@@ -30,22 +30,22 @@ import unnamed.WhatsNewView;
  */
 public class WhatsNewActivity extends BaseActivity implements WhatsNewView {
 
-    @BindView
+    @BindView(R.id.stateViewFlipper)
     ViewFlipper stateViewFlipper;
 
-    @BindView
+    @BindView(R.id.whatsNewHeadline)
     OverrideTextView headline;
 
-    @BindView
+    @BindView(R.id.whatsNewOkButton)
     OverrideTextView okButton;
 
-    @BindView
+    @BindView(R.id.whats_new_watch_bullet)
     WhatsNewBulletItem whatsNewWatchBullet;
 
-    @BindView
+    @BindView(R.id.whats_new_schedule_bullet)
     WhatsNewBulletItem whatsNewScheduleBullet;
 
-    @BindView
+    @BindView(R.id.whats_new_replay_bullet)
     WhatsNewBulletItem whatsNewReplayBullet;
 
     @Inject

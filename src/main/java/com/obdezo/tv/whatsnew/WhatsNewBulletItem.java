@@ -18,10 +18,10 @@ import com.obdezo.tv.R;
  */
 public class WhatsNewBulletItem extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.whatsNewBulletImage)
     ImageView bulletImage;
 
-    @BindView
+    @BindView(R.id.whatsNewBulletText)
     TextView bulletText;
 
     public WhatsNewBulletItem(Context context, AttributeSet attributeSet) {

@@ -28,16 +28,16 @@ public class HideScoresActivity extends BaseActivity implements HideScoresView {
     @Inject
     HideScoresPresenter presenter;
 
-    @BindView
+    @BindView(R.id.display)
     ImageView display;
 
-    @BindView
+    @BindView(R.id.done)
     TextView done;
 
-    @BindView
+    @BindView(R.id.toggle)
     ViewGroup toggle;
 
-    @BindView
+    @BindView(R.id.value)
     TextView value;
 
     public static void launch(Context context) {

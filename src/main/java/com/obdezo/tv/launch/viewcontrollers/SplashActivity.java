@@ -32,7 +32,7 @@ public class SplashActivity extends BaseActivity implements SplashView, ErrorDia
     @Inject
     SplashPresenter presenter;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
 
     public static Intent createIntent(final Context context) {

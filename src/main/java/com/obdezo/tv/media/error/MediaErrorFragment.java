@@ -32,13 +32,13 @@ public class MediaErrorFragment extends BaseViewControllerFragment {
     @Inject
     MediaErrorHandler loadingErrorHandler;
 
-    @BindView
+    @BindView(R.id.error_header_text_view)
     TextView errorHeaderTextView;
 
-    @BindView
+    @BindView(R.id.error_text_view)
     TextView errorTextView;
 
-    @BindView
+    @BindView(R.id.ok_button)
     View okButton;
 
     /**

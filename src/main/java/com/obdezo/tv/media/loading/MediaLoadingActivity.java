@@ -50,13 +50,13 @@ import unnamed.ImageRequestOptions;
  */
 public class MediaLoadingActivity extends BaseActivity implements MediaLoadingController.Listener {
 
-    @BindView
+    @BindView(R.id.media_loading_view)
     MediaLoadingView mediaLoadingVew;
 
-    @BindView
+    @BindView(R.id.feed_header_view)
     FeedPickerHeaderView feedPickerHeaderView;
 
-    @BindView
+    @BindView(R.id.container_media_error)
     ViewGroup errorContainer;
 
     @Inject

@@ -20,10 +20,10 @@ import com.obdezo.tv.player.view.FeedPickerHeaderView;
  */
 public class MediaLoadingView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.feed_header_view)
     FeedPickerHeaderView feedPickerHeaderView;
 
-    @BindView
+    @BindView(R.id.user_message_textview)
     TextView userMessageTextView;
 
     public MediaLoadingView(Context context, AttributeSet attrs) {

@@ -36,7 +36,7 @@ public class NavigationView extends RelativeLayout implements NavigationViewCont
     NavigationAdapter adapter;
     NavigationCallbacks listener;
 
-    @BindView
+    @BindView(R.id.navigation_rv)
     RecyclerView recyclerView;
 
     @Inject

@@ -24,10 +24,10 @@ import unnamed.NavigationItemClickListener;
  */
 public class NavigationItemViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(2131428372)
     ViewGroup container;
 
-    @BindView
+    @BindView(2131428373)
     TextView label;
 
     private NavigationItemClickListener itemClickListener;

@@ -1,5 +1,7 @@
 package com.obdezo.tv.player.view;
 
+import com.obdezo.tv.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -39,39 +41,39 @@ import unnamed.StringResolver;
  * clock from clock frames; other states show a fixed formatter snapshot.
  */
 public class FeedPickerHeaderView extends LinearLayout {
-  @BindView
+  @BindView(R.id.away_team_score)
   TextView awayTeamScore;
-  @BindView
+  @BindView(R.id.away_team_tri)
   TextView awayTeamTri;
-  @BindView
+  @BindView(R.id.away_team_sog_or_record)
   TextView awayTeamSogOrRecord;
-  @BindView
+  @BindView(R.id.away_team_logo)
   TeamLogoImageView awayTeamLogo;
-  @BindView
+  @BindView(R.id.home_team_score)
   TextView homeTeamScore;
-  @BindView
+  @BindView(R.id.home_team_tri)
   TextView homeTeamTri;
-  @BindView
+  @BindView(R.id.home_team_sog_or_record)
   TextView homeTeamSogOrRecord;
-  @BindView
+  @BindView(R.id.home_team_logo)
   TeamLogoImageView homeTeamLogo;
-  @BindView
+  @BindView(R.id.final_status)
   TextView finalStatus;
-  @BindView
+  @BindView(R.id.schedule_status)
   TextView scheduleStatus;
-  @BindView
+  @BindView(R.id.free_game_label)
   TextView freeGameLabel;
-  @BindView
+  @BindView(R.id.period_clock)
   TextView periodClock;
-  @BindView
+  @BindView(R.id.period_label)
   TextView periodLabel;
-  @BindView
+  @BindView(R.id.away_situation_clock)
   SituationClock awaySituationClock;
-  @BindView
+  @BindView(R.id.situation_clock_even_strength)
   SituationClock evenStrengthSituationClock;
-  @BindView
+  @BindView(R.id.home_situation_clock)
   SituationClock homeSituationClock;
-  @BindView
+  @BindView(R.id.status_bar)
   View statusBar;
 
   @Inject

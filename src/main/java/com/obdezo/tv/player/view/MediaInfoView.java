@@ -1,5 +1,7 @@
 package com.obdezo.tv.player.view;
 
+import com.obdezo.tv.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -32,16 +34,16 @@ import unnamed.StringResolver;
  * for game feeds and other content.
  */
 public class MediaInfoView extends LinearLayout {
-  @BindView
+  @BindView(R.id.media_date_text)
   TextView mediaDateText;
 
-  @BindView
+  @BindView(R.id.media_description_text)
   TextView mediaDescriptionText;
 
-  @BindView
+  @BindView(R.id.media_game_feed_title_text)
   TextView mediaGameFeedTitleText;
 
-  @BindView
+  @BindView(R.id.media_title_text)
   TextView mediaTitleText;
 
   @Inject

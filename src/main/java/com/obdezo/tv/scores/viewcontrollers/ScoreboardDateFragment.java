@@ -1,5 +1,7 @@
 package com.obdezo.tv.scores.viewcontrollers;
 
+import com.obdezo.tv.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,13 +35,13 @@ import unnamed.ScoreboardDateView;
  */
 public class ScoreboardDateFragment extends BaseFragment implements ScoreboardDateView {
 
-    @BindView
+    @BindView(R.id.activity_scoreboard_logo)
     AppCompatImageView logo;
-    @BindView
+    @BindView(R.id.next_score)
     ImageView next;
-    @BindView
+    @BindView(R.id.previous_score)
     ImageView previous;
-    @BindView
+    @BindView(R.id.select_date)
     TextView date;
 
     @Inject

@@ -33,9 +33,9 @@ import unnamed.ScoreboardView;
  */
 public class ScoreboardFragment extends BaseViewControllerFragment implements ScoreboardView {
 
-    @BindView
+    @BindView(R.id.scores)
     HorizontalGridView horizontalGridView;
-    @BindView
+    @BindView(R.id.state_flipper)
     ViewFlipper state;
 
     @Inject

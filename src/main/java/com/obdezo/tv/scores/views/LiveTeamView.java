@@ -1,5 +1,7 @@
 package com.obdezo.tv.scores.views;
 
+import com.obdezo.tv.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -31,31 +33,31 @@ public class LiveTeamView extends LinearLayout {
     @Inject
     ScoreFormatter scoreFormatter;
 
-    @BindView
+    @BindView(R.id.logo)
     TeamLogoImageView logo;
 
-    @BindView
+    @BindView(R.id.empty_net_label)
     TextView emptyNetLabel;
 
-    @BindView
+    @BindView(R.id.situation_clock)
     TextView situationClock;
 
-    @BindView
+    @BindView(R.id.situation_label)
     TextView situationLabel;
 
-    @BindView
+    @BindView(R.id.sog_or_record)
     TextView sogOrRecord;
 
-    @BindView
+    @BindView(R.id.tri)
     TextView tri;
 
-    @BindView
+    @BindView(R.id.situation_flipper)
     ViewFlipper situationFlipper;
 
-    @BindView
+    @BindView(R.id.empty_net)
     ViewGroup emptyNet;
 
-    @BindView
+    @BindView(R.id.situation_ll)
     ViewGroup situation;
 
     /**

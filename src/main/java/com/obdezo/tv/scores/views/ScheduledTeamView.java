@@ -1,5 +1,7 @@
 package com.obdezo.tv.scores.views;
 
+import com.obdezo.tv.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -24,13 +26,13 @@ public class ScheduledTeamView extends LinearLayout {
     @Inject
     ScoreFormatter scoreFormatter;
 
-    @BindView
+    @BindView(R.id.logo)
     TeamLogoImageView logo;
 
-    @BindView
+    @BindView(R.id.record)
     TextView record;
 
-    @BindView
+    @BindView(R.id.tri)
     TextView tri;
 
     public ScheduledTeamView(Context context, AttributeSet attrs) {

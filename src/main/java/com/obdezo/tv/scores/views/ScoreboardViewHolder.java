@@ -41,67 +41,67 @@ import unnamed.ViewUtils;
  */
 public class ScoreboardViewHolder extends GameClockViewHolder<ScoreboardViewModel> {
 
-    @BindView
+    @BindView(2131428115)
     LiveTeamView awayLiveTeamView;
 
-    @BindView
+    @BindView(2131428116)
     ScheduledTeamView awayScheduledTeamView;
 
-    @BindView
+    @BindView(2131428114)
     ImageView awayFavoriteFlag;
 
-    @BindView
+    @BindView(2131428126)
     LiveTeamView homeLiveTeamView;
 
-    @BindView
+    @BindView(2131428127)
     ScheduledTeamView homeScheduledTeamView;
 
-    @BindView
+    @BindView(2131428125)
     ImageView homeFavoriteFlag;
 
-    @BindView
+    @BindView(2131428130)
     TextView scheduleStatus;
 
-    @BindView
+    @BindView(2131428113)
     TextView atIcon;
 
-    @BindView
+    @BindView(2131428123)
     TextView finalStatus;
 
-    @BindView
+    @BindView(2131428124)
     TextView gameLabel;
 
-    @BindView
+    @BindView(2131428131)
     TextView score;
 
-    @BindView
+    @BindView(2131428128)
     TextView period;
 
-    @BindView
+    @BindView(2131428119)
     TextView clock;
 
-    @BindView
+    @BindView(2131428118)
     ImageView broadcastLogo;
 
-    @BindView
+    @BindView(2131428129)
     TextView playoffInfo;
 
-    @BindView
+    @BindView(2131428117)
     ViewGroup broadcastBar;
 
-    @BindView
+    @BindView(2131428120)
     ViewGroup evenSituation;
 
-    @BindView
+    @BindView(2131428121)
     TextView evenSituationClock;
 
-    @BindView
+    @BindView(2131428122)
     TextView evenSituationLabel;
 
-    @BindView
+    @BindView(2131428133)
     View statusBar;
 
-    @BindView
+    @BindView(2131428132)
     TextView sogLabel;
 
     protected final DpConverter dpConverter;

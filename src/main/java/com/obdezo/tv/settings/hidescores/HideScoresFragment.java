@@ -24,7 +24,7 @@ import unnamed.HideScoresChangeListener;
 public class HideScoresFragment extends BaseViewControllerFragment implements HideScoresChangeListener {
     @Inject User user;
 
-    @BindView
+    @BindView(2131427779)
     ImageView display;
 
     public static HideScoresFragment newInstance() {

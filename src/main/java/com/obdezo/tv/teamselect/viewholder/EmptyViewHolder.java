@@ -13,7 +13,7 @@ import unnamed.StringResolver;
 public class EmptyViewHolder extends BaseViewHolder {
     private final StringResolver resources;
 
-    @BindView
+    @BindView(R.id.empty_text)
     TextView text;
 
     public EmptyViewHolder(StringResolver resources, View itemView) {

@@ -12,7 +12,7 @@ import unnamed.StringResolver;
 
 public class HeaderViewHolder extends BaseViewHolder {
     private final StringResolver resources;
-    @BindView
+    @BindView(R.id.header_text)
     TextView text;
 
     public HeaderViewHolder(StringResolver resources, View itemView) {

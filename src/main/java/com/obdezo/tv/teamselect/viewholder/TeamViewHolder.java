@@ -16,13 +16,13 @@ import unnamed.BaseViewHolder;
 import unnamed.TeamSelectListener;
 
 public class TeamViewHolder extends BaseViewHolder implements View.OnFocusChangeListener {
-    @BindView
+    @BindView(R.id.down)
     View down;
 
-    @BindView
+    @BindView(R.id.up)
     ImageView up;
 
-    @BindView
+    @BindView(R.id.text)
     TextView text;
 
     private final TeamSelectListener listener;

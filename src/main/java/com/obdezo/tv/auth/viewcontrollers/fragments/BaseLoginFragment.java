@@ -33,31 +33,31 @@ import unnamed.LoginView;
  */
 public abstract class BaseLoginFragment extends BaseFragment implements LoginView
 {
-  @BindView
+  @BindView(2131427877)
   EditText email;
-  @BindView
+  @BindView(2131427878)
   EditText password;
-  @BindView
+  @BindView(2131427880)
   TextView error;
-  @BindView
+  @BindView(2131427882)
   TextView submitMain;
-  @BindView
+  @BindView(2131427883)
   TextView submitAlternative;
-  @BindView
+  @BindView(2131427885)
   View emailError;
-  @BindView
+  @BindView(2131427891)
   View passwordError;
-  @BindView
+  @BindView(2131427886)
   FrameLayout state;
-  @BindView
+  @BindView(2131427879)
   View loginLoadingText;
-  @BindView
+  @BindView(2131428206)
   TextView skipForNowView;
-  @BindView
+  @BindView(2131428087)
   TextView restorePurchase;
-  @BindView
+  @BindView(2131427545)
   TextView createAccount;
-  @BindView
+  @BindView(2131427881)
   TextView forgotPassword;
 
   @Inject

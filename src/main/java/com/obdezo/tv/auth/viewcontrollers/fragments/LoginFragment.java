@@ -25,11 +25,11 @@ import unnamed.LoginListener;
  */
 public class LoginFragment extends BaseLoginFragment
 {
-  @BindView
+  @BindView(2131427892)
   TextView title;
-  @BindView
+  @BindView(2131427884)
   TextView description;
-  @BindView
+  @BindView(2131427890)
   AppCompatImageView logoImageView;
 
   public static LoginFragment createInstance()

@@ -35,13 +35,13 @@ import unnamed.StringResolver;
  */
 public class VideoFeedPickerActivity extends BaseActivity implements FeedPickerView {
 
-    @BindView
+    @BindView(R.id.feed_picker_header)
     FeedPickerHeaderView feedPickerHeaderView;
-    @BindView
+    @BindView(R.id.video_picker_tab_feeds)
     View feedsButton;
-    @BindView
+    @BindView(R.id.video_picker_tab_highlights)
     View highlightsButton;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
     @Inject FeedPickerPresenter presenter;

@@ -1,5 +1,7 @@
 package com.obdezo.tv.player.viewcontrollers.fragments;
 
+import com.obdezo.tv.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -35,7 +37,7 @@ public class VideoPlayerFragment extends BaseViewControllerFragment implements V
     User user;
     @Inject
     MediaFlowManager mediaFlow;
-    @BindView
+    @BindView(R.id.video_controller_view)
     VideoControllerView videoControllerView;
 
     private void resumeAfterAds(VideoAssetBundle bundleToPlay) {

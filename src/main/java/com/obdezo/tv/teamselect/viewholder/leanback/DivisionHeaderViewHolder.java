@@ -1,5 +1,7 @@
 package com.obdezo.tv.teamselect.viewholder.leanback;
 
+import com.obdezo.tv.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 public class DivisionHeaderViewHolder extends k0.a {
-    @BindView
+    @BindView(R.id.header)
     TextView header;
 
     public DivisionHeaderViewHolder(View v) {

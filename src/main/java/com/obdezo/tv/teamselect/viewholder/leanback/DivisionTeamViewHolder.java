@@ -16,13 +16,13 @@ import com.obdezo.core.model.club.Team;
 import com.obdezo.tv.core.views.TeamLogoImageView;
 
 public class DivisionTeamViewHolder extends f0.a {
-    @BindView
+    @BindView(R.id.favorite)
     ImageView favorite;
 
-    @BindView
+    @BindView(R.id.logo)
     TeamLogoImageView logo;
 
-    @BindView
+    @BindView(R.id.container)
     ViewGroup container;
 
     public DivisionTeamViewHolder(View v) {
