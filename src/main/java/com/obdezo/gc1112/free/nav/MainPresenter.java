@@ -36,8 +36,8 @@ import javax.inject.Inject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.AccessPolicy;
-import unnamed.ActiveSubscription;
-import unnamed.AsyncSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import unnamed.CompanionListener;
 import unnamed.ConfigRepository;
 import io.reactivex.disposables.CompositeDisposable;
@@ -58,7 +58,7 @@ public class MainPresenter implements CompanionListener {
     private final ClubListManager clubListManager;
     private final TeamColorProvider teamIdMapper;
     private final ConfigRepository menuConfigProvider;
-    private ActiveSubscription disposable;
+    private Disposable disposable;
     private List<NavDestination> navItems;
     private ColorMatrixColorFilter greyFilter;
 
@@ -82,10 +82,10 @@ public class MainPresenter implements CompanionListener {
     }
 
     void loadNavIcon(final String url, final Resources resources, final MenuItem menuItem) {
-        disposables.add(AsyncSource.fromCallable(() ->
+        disposables.add(Observable.fromCallable(() ->
                 loadBitmap(url)
         ).observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .subscribe(bitmap -> applyBitmapIcon(menuItem, resources, bitmap), Logger::logError));
     }
 
@@ -110,12 +110,12 @@ public class MainPresenter implements CompanionListener {
             }
 
             if (!item.getClass().equals(NavDestination.CustomWebNavItem.class)) {
-                view.showNavItem(item, teamId, item == location, i);
+                view.addNavMenuItem(item, teamId, item == location, i);
                 count++;
             } else {
                 final NavDestination.CustomWebNavItem customItem = (NavDestination.CustomWebNavItem) item;
                 if (viewTypes.containsKey(customItem.getKey())) {
-                    view.showCustomNavItem(viewTypes.get(customItem.getKey()), teamId, item == location, i);
+                    view.addCustomWebNavMenuItem(viewTypes.get(customItem.getKey()), teamId, item == location, i);
                     count++;
                 }
             }
@@ -129,7 +129,7 @@ public class MainPresenter implements CompanionListener {
 
         // More is always shown last, at the fixed position 5, even when fewer than four items were
         // shown before it.
-        view.showNavItem(NavDestination.More.INSTANCE, teamId, location == NavDestination.More.INSTANCE, 5);
+        view.addNavMenuItem(NavDestination.More.INSTANCE, teamId, location == NavDestination.More.INSTANCE, 5);
     }
 
     void loadTeamIcon(final Team team, final Resources resources, final MenuItem menuItem, boolean isMainNavigation) {
@@ -218,7 +218,7 @@ public class MainPresenter implements CompanionListener {
             // Debounce of 750 ms means only a config that stays unchanged that long is handled.
             disposable = configManager.getExternalUIConfig()
                     .debounce(750, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(externalUiConfig -> handleUiHint(uiHintKey, externalUiConfig), Logger::logError);
         }
@@ -322,8 +322,8 @@ public class MainPresenter implements CompanionListener {
      * One-shot: fires a single scoreboard refresh 750 ms after the call, not a repeating poll.
      */
     void startPolling() {
-        disposables.add(AsyncSource.timer(750, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.b())
+        disposables.add(Observable.timer(750, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPollTick, Logger::logError)
         );
@@ -335,7 +335,7 @@ public class MainPresenter implements CompanionListener {
 
     public void loadScoreboardConfig() {
         disposables.add(configManager.getScoreboardConfig()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::applySponsorship, Logger::logError)
         );
@@ -350,7 +350,7 @@ public class MainPresenter implements CompanionListener {
             final String key = imageRepository.getImageKey();
             final String logo = sponsorship.getImageMap().get(key);
             if (logo != null) {
-                view.showSponsorship(logo, sponsorship.getWidth(), sponsorship.getUri());
+                view.displaySponsorship(logo, sponsorship.getWidth(), sponsorship.getUri());
             }
         }
     }

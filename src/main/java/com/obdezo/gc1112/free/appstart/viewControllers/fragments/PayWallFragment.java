@@ -16,14 +16,14 @@ import com.obdezo.gc1112.free.appstart.presenters.paywall.PayWallView;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.ConnectAppStartActivity;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.GCLReviewActivity;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity;
-import com.obdezo.gc1112.free.club.model.Team;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.core.viewcontrollers.dialogs.EmptyProgressDialog;
 import com.obdezo.gc1112.free.core.viewcontrollers.dialogs.ErrorDialog;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.LatestActivity;
-import com.obdezo.gc1112.free.onBoarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity;
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity;
 import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardActivity;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.ConnectSettingsActivity;
 
