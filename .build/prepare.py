@@ -9,7 +9,8 @@
 4. Writes Robolectric's test_config.properties.
 5. For each other program (a manifest at src/<program>/AndroidManifest.xml: the older phone app,
    the TV app), runs aapt again over the same res with that manifest (same ids; no R) and writes
-   test_config_<program>.properties for testing/ProgramTestRunner.
+   test_config_<program>.properties for testing/ProgramTestRunner. A program with a res folder of
+   its own (src/tv/res: the TV app's public.xml) gets a table of its own (see own_table).
 """
 import json, os, re, shutil, subprocess, sys, zipfile
 
@@ -200,10 +201,7 @@ def run_aapt(libs):
     os.makedirs(adir, exist_ok=True)
     aapt(os.path.join(ROOT, "src/main/AndroidManifest.xml"), libs,
          ["-m", "-J", rdir, "--output-text-symbols", adir, "-F", os.path.join(adir, "resources.ap_")])
-    symbols = {}
-    for line in open(os.path.join(adir, "R.txt")):
-        parts = line.split(" ", 3)
-        symbols[(parts[1], parts[2])] = line.rstrip("\n")
+    symbols = read_symbols(adir)
     packages = {}
     for package, ldir, _ in libs:
         rtxt = os.path.join(ldir, "R.txt")
@@ -219,11 +217,21 @@ def run_aapt(libs):
             p = p.split("#", 1)[0].strip()
             if p:
                 packages[p] = set(symbols)
+    shared = set(packages) - {package for package, _, _ in libs}
     for package, names in packages.items():
-        write_r(rdir, package, sorted(names), symbols)
+        write_r(rdir, package, sorted(names), symbols, package not in shared)
+    return packages
 
 
-def write_r(rdir, package, names, symbols):
+def read_symbols(adir):
+    symbols = {}
+    for line in open(os.path.join(adir, "R.txt")):
+        parts = line.split(" ", 3)
+        symbols[(parts[1], parts[2])] = line.rstrip("\n")
+    return symbols
+
+
+def write_r(rdir, package, names, symbols, final=True):
     by_type = {}
     for t, n in names:
         by_type.setdefault(t, []).append(symbols[(t, n)])
@@ -232,7 +240,7 @@ def write_r(rdir, package, names, symbols):
         out.append(f"  public static final class {t} {{\n")
         for line in by_type[t]:
             jtype, _, name, value = line.split(" ", 3)
-            out.append(f"    public static final {jtype} {name} = {value.replace('{', '{ ').replace('}', ' }') if jtype == 'int[]' else value};\n")
+            out.append(f"    public static {'final ' if final else ''}{jtype} {name} = {value.replace('{', '{ ').replace('}', ' }') if jtype == 'int[]' else value};\n")
         out.append("  }\n")
     out.append("}\n")
     d = os.path.join(rdir, *package.split("."))
@@ -251,7 +259,7 @@ def test_config(name, manifest, apk, package):
                 f"android_custom_package={package}\n")
 
 
-def programs(libs):
+def programs(libs, packages):
     """The other programs' resource packages: the same res, each program's own manifest."""
     for program in sorted(os.listdir(os.path.join(ROOT, "src"))):
         manifest = os.path.join(ROOT, "src", program, "AndroidManifest.xml")
@@ -259,14 +267,65 @@ def programs(libs):
             continue
         apk = os.path.join(T, "aapt", program, "resources.ap_")
         os.makedirs(os.path.dirname(apk), exist_ok=True)
-        aapt(manifest, libs, ["-F", apk])
         package = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read()).group(1)
+        own_res = os.path.join(ROOT, "src", program, "res")
+        if os.path.isdir(own_res):
+            own_table(program, package, manifest, own_res, apk, libs, packages)
+        else:
+            aapt(manifest, libs, ["-F", apk])
         test_config(f"test_config_{program}.properties", manifest, apk, package)
 
+
+def own_table(program, package, manifest, own_res, apk, libs, packages):
+    """A program whose code holds the numeric ids of another resource table (the TV app): its own
+    table, with its public.xml in src/<program>/res, linked by aapt2 (aapt 1 puts attr first and
+    can't pin another type there). The same res in the same order of precedence: the program's
+    res, then src/main/res without the main run's public_*.xml files, then the libraries'. Its R
+    class joins the compile (final); the shared R classes (the libraries', the extra packages')
+    with this table's values are compiled into target/<program>/r-classes, which its tests put
+    ahead of target/classes (pom: profiles tv-tests and tv), as an Android build gives each app
+    its own."""
+    adir = os.path.dirname(apk)
+    base = os.path.join(T, program)
+    shutil.rmtree(base, ignore_errors=True)
+    main_res = os.path.join(base, "main-res")
+    shutil.copytree(os.path.join(ROOT, "src/main/res"), main_res,
+                    ignore=lambda d, names: [n for n in names if n.startswith("public_")])
+    dirs = [os.path.join(T, "aar-res", "_extra", "res")]
+    dirs += reversed([os.path.join(ldir, "res") for _, ldir, has_res in libs if has_res])
+    dirs += [main_res, own_res]
+    cmd = ["aapt2", "link", "-I", FRAMEWORK, "--manifest", manifest, "--auto-add-overlay",
+           "--java", os.path.join(base, "r"), "--output-text-symbols", os.path.join(adir, "R.txt"), "-o", apk]
+    assets = os.path.join(ROOT, "src/main/assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
+    for i, d in enumerate(dirs):
+        flat = os.path.join(base, "flat", f"{i:03d}.zip")
+        os.makedirs(os.path.dirname(flat), exist_ok=True)
+        run(["aapt2", "compile", "--dir", d, "-o", flat])
+        cmd += ["-R", flat]
+    run(cmd)
+    own_r = os.path.join(*package.split("."), "R.java")
+    dest = os.path.join(T, "generated-sources", "r", own_r)
+    os.makedirs(os.path.dirname(dest), exist_ok=True)
+    shutil.move(os.path.join(base, "r", own_r), dest)
+    rdir = os.path.join(base, "shared-r")
+    symbols = read_symbols(adir)
+    for p, names in packages.items():
+        write_r(rdir, p, sorted(n for n in names if n in symbols), symbols)
+    sources = [os.path.join(d, f) for d, _, fs in os.walk(rdir) for f in fs]
+    run(["javac", "-nowarn", "-d", os.path.join(base, "r-classes")] + sources)
+
+
+def run(cmd):
+    r = subprocess.run(cmd, capture_output=True, text=True)
+    if r.returncode:
+        sys.stderr.write(r.stderr)
+        sys.exit(cmd[0] + " failed")
 
 if __name__ == "__main__":
     build_list()
     libs = unpack_aars()
-    run_aapt(libs)
+    packages = run_aapt(libs)
     test_config("test_config.properties", f"{ROOT}/src/main/AndroidManifest.xml", f"{T}/aapt/resources.ap_", APP_PACKAGE)
-    programs(libs)
+    programs(libs, packages)

@@ -1,5 +1,7 @@
 package com.obdezo.tv.deeplinks;
 
+import com.obdezo.tv.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.UriMatcher;
@@ -22,8 +24,8 @@ import com.obdezo.tv.recommendations.util.RecommendationsStorageHelper;
 
 import javax.inject.Inject;
 
-import unnamed.CompletableTask;
-import unnamed.DisposableGroup;
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.Injector;
 import unnamed.Logger;
 import unnamed.RecommendationUriParser;
@@ -63,10 +65,10 @@ public class DeepLinkRoutingActivity extends Activity {
     @Inject
     MediaLoadingController mediaLoadingController;
 
-    private DisposableGroup disposables;
+    private CompositeDisposable disposables;
 
     public DeepLinkRoutingActivity() {
-        this.disposables = new DisposableGroup();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -183,11 +185,11 @@ public class DeepLinkRoutingActivity extends Activity {
         // Setup is skipped only when an app config is already present.
         final boolean appAlreadyConfigured = (configManager.getAppConfig() != null);
         // Without a loaded config the app setup has to run before the link can be resolved.
-        final CompletableTask setup = appAlreadyConfigured ? CompletableTask.complete() : setupManager.runAppSetup();
+        final Completable setup = appAlreadyConfigured ? Completable.complete() : setupManager.runAppSetup();
         // Resolution does blocking lookups, so it runs off the main thread; starting the activity
         // is moved back to the main thread. Any thrown exception reaches the logger and nothing is
         // launched.
-        this.disposables.add(setup.toSingle(() -> matchIntent(uri, matcher)).subscribeOn(io.reactivex.schedulers.Schedulers.b())
+        this.disposables.add(setup.toSingle(() -> matchIntent(uri, matcher)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe((resolvedIntent) -> launchIntent(appAlreadyConfigured, resolvedIntent), DeepLinkRoutingActivity::logBackgroundStartError));
     }

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.calvetra.iap.CalvetraIAPResult;
 import com.obdezo.core.model.LandingMode;
 import com.obdezo.core.model.User;
-import com.obdezo.gc1112.free.R;
+import com.obdezo.tv.R;
 import com.obdezo.tv.navigation.view.NavigationView;
 import com.obdezo.tv.scores.viewcontrollers.ScoreboardDateFragment;
 import com.obdezo.tv.settings.list.SettingsFragment;
@@ -28,15 +28,15 @@ import com.obdezo.tv.videos.VideosFragment;
 import javax.inject.Inject;
 
 import unnamed.ActivationStore;
-import unnamed.AsyncAction;
-import unnamed.DisposableTask;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
 import unnamed.MediaKeyListener;
 import unnamed.NavigationCallbacks;
 import unnamed.NavigationHost;
 import unnamed.PurchaseManager;
 import unnamed.Reselectable;
-import unnamed.VoidResult;
+import kotlin.Unit;
 
 public class MainActivity extends BaseActivity implements NavigationCallbacks, BrowseFrameLayout.OnChildFocusListener, NavigationHost {
 
@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity implements NavigationCallbacks, B
 
     @BindView(R.id.root_fragment)
     View fragmentContainer;
-    private DisposableTask restoreDisposable;
+    private Disposable restoreDisposable;
 
     @Inject
     PurchaseManager purchaseManager;
@@ -313,19 +313,19 @@ public class MainActivity extends BaseActivity implements NavigationCallbacks, B
      */
     private void showFragment(Fragment fragment) {
         FragmentManager fragMan = getSupportFragmentManager();
-        fragMan.n()
-                .q(R.id.root_fragment, fragment)
-                .h();
+        fragMan.beginTransaction()
+                .replace(R.id.root_fragment, fragment)
+                .commit();
     }
 
     private void startRestoreIfNeeded() {
         disposeRestore();
         if (activationStore.hasPendingActivation()) {
             Logger.info("restoreIfNecessary has a pending activation to restore");
-            restoreDisposable = AsyncAction.fromAction(() -> {
+            restoreDisposable = Completable.fromAction(() -> {
                 restorePendingActivation();
-            }).subscribeOn(io.reactivex.schedulers.Schedulers.b())
-                    .observeOn(io.reactivex.schedulers.Schedulers.b())
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe();
         }
     }
@@ -338,9 +338,9 @@ public class MainActivity extends BaseActivity implements NavigationCallbacks, B
     }
 
     /**
-     * Always returns VoidResult.INSTANCE; errors are only logged, not passed on.
+     * Always returns Unit.INSTANCE; errors are only logged, not passed on.
      */
-    private static VoidResult logRestoreResult(CalvetraIAPResult result, Boolean hasPurchases) {
+    private static Unit logRestoreResult(CalvetraIAPResult result, Boolean hasPurchases) {
         if (result.isError()) {
             Logger.error("restoreIfNecessary error result=%d, message=%s, hasPurchases=%s", result.getResultCode(), result
                     .getMessage(), hasPurchases);
@@ -351,7 +351,7 @@ public class MainActivity extends BaseActivity implements NavigationCallbacks, B
                 Logger.warn("restoreIfNecessary was successful but had nothing to restore");
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void disposeRestore() {

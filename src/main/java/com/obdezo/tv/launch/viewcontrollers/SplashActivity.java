@@ -1,5 +1,7 @@
 package com.obdezo.tv.launch.viewcontrollers;
 
+import com.obdezo.tv.R;
+
 import android.app.ActivityManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -30,7 +32,7 @@ public class SplashActivity extends BaseActivity implements SplashView, ErrorDia
     @Inject
     SplashPresenter presenter;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
 
     public static Intent createIntent(final Context context) {

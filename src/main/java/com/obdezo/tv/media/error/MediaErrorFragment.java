@@ -1,5 +1,7 @@
 package com.obdezo.tv.media.error;
 
+import com.obdezo.tv.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,13 +32,13 @@ public class MediaErrorFragment extends BaseViewControllerFragment {
     @Inject
     MediaErrorHandler loadingErrorHandler;
 
-    @BindView
+    @BindView(R.id.error_header_text_view)
     TextView errorHeaderTextView;
 
-    @BindView
+    @BindView(R.id.error_text_view)
     TextView errorTextView;
 
-    @BindView
+    @BindView(R.id.ok_button)
     View okButton;
 
     /**

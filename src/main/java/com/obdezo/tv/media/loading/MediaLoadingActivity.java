@@ -50,13 +50,13 @@ import unnamed.ImageRequestOptions;
  */
 public class MediaLoadingActivity extends BaseActivity implements MediaLoadingController.Listener {
 
-    @BindView
+    @BindView(R.id.media_loading_view)
     MediaLoadingView mediaLoadingVew;
 
-    @BindView
+    @BindView(R.id.feed_header_view)
     FeedPickerHeaderView feedPickerHeaderView;
 
-    @BindView
+    @BindView(R.id.container_media_error)
     ViewGroup errorContainer;
 
     @Inject
@@ -152,8 +152,8 @@ public class MediaLoadingActivity extends BaseActivity implements MediaLoadingCo
 
     private void showErrorFragment(MediaErrorFragment fragment) {
         getSupportFragmentManager()
-                .n()
-                .q(R.id.container_media_error, fragment).i();
+                .beginTransaction()
+                .replace(R.id.container_media_error, fragment).commitAllowingStateLoss();
         // The container stays hidden until an error fragment is placed in it.
         errorContainer.setVisibility(View.VISIBLE);
     }

@@ -1,5 +1,7 @@
 package com.obdezo.tv.scores.viewcontrollers;
 
+import com.obdezo.tv.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,13 +35,13 @@ import unnamed.ScoreboardDateView;
  */
 public class ScoreboardDateFragment extends BaseFragment implements ScoreboardDateView {
 
-    @BindView
+    @BindView(R.id.activity_scoreboard_logo)
     AppCompatImageView logo;
-    @BindView
+    @BindView(R.id.next_score)
     ImageView next;
-    @BindView
+    @BindView(R.id.previous_score)
     ImageView previous;
-    @BindView
+    @BindView(R.id.select_date)
     TextView date;
 
     @Inject
@@ -77,7 +79,7 @@ public class ScoreboardDateFragment extends BaseFragment implements ScoreboardDa
         FragmentManager fragmentManager = getHostActivity().getSupportFragmentManager();
         // Removes this fragment from the host activity's manager, not the child manager used in
         // showDate.
-        fragmentManager.n().p(this).h();
+        fragmentManager.beginTransaction().remove(this).commit();
     }
 
     @Override
@@ -196,7 +198,7 @@ public class ScoreboardDateFragment extends BaseFragment implements ScoreboardDa
         // Every date change replaces the child scoreboard with a new fragment for that date.
         ScoreboardFragment f = ScoreboardFragment.newInstance(date);
         FragmentManager fragmentManager = getChildFragmentManager();
-        fragmentManager.n().q(com.obdezo.core.R.id.scores_fragment, f).h();
+        fragmentManager.beginTransaction().replace(com.obdezo.core.R.id.scores_fragment, f).commit();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.obdezo.tv.teamselect.viewholder;
 
+import com.obdezo.tv.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +13,7 @@ import unnamed.StringResolver;
 public class EmptyViewHolder extends BaseViewHolder {
     private final StringResolver resources;
 
-    @BindView
+    @BindView(R.id.empty_text)
     TextView text;
 
     public EmptyViewHolder(StringResolver resources, View itemView) {

@@ -1,5 +1,7 @@
 package com.obdezo.tv.teamselect.viewholder;
 
+import com.obdezo.tv.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +12,7 @@ import unnamed.StringResolver;
 
 public class HeaderViewHolder extends BaseViewHolder {
     private final StringResolver resources;
-    @BindView
+    @BindView(R.id.header_text)
     TextView text;
 
     public HeaderViewHolder(StringResolver resources, View itemView) {

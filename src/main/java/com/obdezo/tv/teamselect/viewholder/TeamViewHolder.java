@@ -1,5 +1,7 @@
 package com.obdezo.tv.teamselect.viewholder;
 
+import com.obdezo.tv.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,13 +16,13 @@ import unnamed.BaseViewHolder;
 import unnamed.TeamSelectListener;
 
 public class TeamViewHolder extends BaseViewHolder implements View.OnFocusChangeListener {
-    @BindView
+    @BindView(R.id.down)
     View down;
 
-    @BindView
+    @BindView(R.id.up)
     ImageView up;
 
-    @BindView
+    @BindView(R.id.text)
     TextView text;
 
     private final TeamSelectListener listener;
