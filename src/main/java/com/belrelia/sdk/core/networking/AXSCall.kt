@@ -33,9 +33,9 @@ class AXSCall<Data, Error>(
      */
     private fun proceed(response : Response, request: AXSRequest<Data, Error>) : AXSResponse<Data, Error> =
         if (response.isSuccessful)
-            AXSResponse(data = response.body()?.byteStream()?.let(request.dataReader), error = null, responseCode = response.code())
+            AXSResponse(data = response.body?.byteStream()?.let(request.dataReader), error = null, responseCode = response.code)
         else
-            AXSResponse(data = null, error = response.body()?.string()?.let { request.errorReader(it, response.code()) } , responseCode = response.code())
+            AXSResponse(data = null, error = response.body?.string()?.let { request.errorReader(it, response.code) } , responseCode = response.code)
 
 
     /**

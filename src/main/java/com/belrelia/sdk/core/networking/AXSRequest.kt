@@ -1,9 +1,14 @@
 package com.belrelia.sdk.core.networking
 
+import com.belrelia.sdk.core.BuildConfig
 import okhttp3.Call
 import okhttp3.Headers
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -62,19 +67,19 @@ class AXSRequest<Data, Error>(
     fun build(): Call {
         // This throws if url is not a valid http or https URL. The exception is caught in AXSCall
         // and turned into code -1.
-        val httpUrl = HttpUrl.parse(url)!!.newBuilder()
+        val httpUrl = url.toHttpUrl().newBuilder()
         query.forEach {
             httpUrl.addQueryParameter(it.key, it.value)
         }
         // An unparseable contentType also falls back to the JSON default.
-        val contentTypeFinal = contentType?.let { MediaType.parse(it) } ?: CONTENT_TYPE_DEFAULT
+        val contentTypeFinal = contentType?.toMediaTypeOrNull() ?: CONTENT_TYPE_DEFAULT
         val request = Request.Builder()
             .url(httpUrl.build())
             .method(method.name, body?.run {
                 // A body of "{}" is sent as its two UTF-8 bytes with the chosen media type.
-                RequestBody.create(contentTypeFinal, toString().toByteArray())
+                toString().toByteArray().toRequestBody(contentTypeFinal)
             })
-            .headers(Headers.of(headers))
+            .headers(headers.toHeaders())
             .build()
 
         return client.newCall(request)
@@ -84,7 +89,7 @@ class AXSRequest<Data, Error>(
 
         private const val TIMEOUT_DEFAULT : Long = 30L
 
-        private val CONTENT_TYPE_DEFAULT : MediaType = MediaType.parse("application/json; charset=UTF-8")!!
+        private val CONTENT_TYPE_DEFAULT : MediaType = "application/json; charset=UTF-8".toMediaType()
 
         /**
          * One shared client is used by every request that does not set its own, so they share its
@@ -157,6 +162,6 @@ class AXSRequest<Data, Error>(
     constructor(
         data: Data?,
         error: Error?,
-        code: Int
-    ) : this(AXSResponse(data, error, code))
+        responseCode: Int
+    ) : this(AXSResponse(data, error, responseCode))
 }

@@ -35,12 +35,12 @@ class ClientConfigsApi(
                 apiDelegate.partnerClientId,
                 apiDelegate.shortClientId
             ),
-			httpMethod = AXSRequest.Method.GET,
-			params = params,
-			convert = { inputStream: InputStream ->
+			method = AXSRequest.Method.GET,
+			query = params,
+			dataReader = { inputStream: InputStream ->
 				gson.fromJson(JsonReader(InputStreamReader(inputStream)), ClientConfigsResponse::class.java)
 			},
-			errorConvert = AXSRequest.defaultErrorReader
+			errorReader = AXSRequest.defaultErrorReader
 		).addRequiredParameters()
 	}
 

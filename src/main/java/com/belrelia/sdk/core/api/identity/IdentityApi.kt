@@ -27,7 +27,7 @@ internal class IdentityApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate
                 method = AXSRequest.Method.POST,
                 query = getQuery(),
                 body = toJson(identity),
-                reader = { },
+                dataReader = { },
                 errorReader = AXSRequest.getDefaultErrorReader()
             )
         )
@@ -86,7 +86,7 @@ internal class IdentityApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate
                 method = AXSRequest.Method.POST,
                 query = getQuery(),
                 body = toJson(map),
-                reader = { },
+                dataReader = { },
                 errorReader = AXSRequest.getDefaultErrorReader()
             )
         )
@@ -100,7 +100,7 @@ internal class IdentityApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate
                 query = getQuery(),
                 headers = hashMapOf("AXSSDK-Version" to "4.13"),
                 body = toJson(identity),
-                reader = { },
+                dataReader = { },
                 errorReader = AXSRequest.getDefaultErrorReader()
             )
         )
@@ -116,7 +116,7 @@ internal class IdentityApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate
                 method = AXSRequest.Method.POST,
                 query = getQuery(),
                 body = location.toJson(),
-                reader = { },
+                dataReader = { },
                 errorReader = AXSRequest.getDefaultErrorReader()
             )
         )

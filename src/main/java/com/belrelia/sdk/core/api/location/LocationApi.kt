@@ -30,7 +30,7 @@ internal class LocationApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate
 
         return AXSRequest(url = url,
             method = AXSRequest.Method.GET,
-            bodyReader = {
+            dataReader = {
                 gson.fromJson<Location>(JsonReader(InputStreamReader(it)), Location::class.java)
             },
             errorReader = AXSRequest.defaultErrorReader
@@ -46,7 +46,7 @@ internal class LocationApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate
 
         return AXSRequest(url = url,
             method = AXSRequest.Method.GET,
-            bodyReader = {
+            dataReader = {
                 gson.fromJson<Location>(JsonReader(InputStreamReader(it)), Location::class.java)
             },
             errorReader = AXSRequest.defaultErrorReader
@@ -64,8 +64,8 @@ internal class LocationApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate
         // call.
         return AXSRequest(url = url,
             method = AXSRequest.Method.GET,
-            queryParams = hashMapOf("term" to term),
-            bodyReader = {
+            query = hashMapOf("term" to term),
+            dataReader = {
                 gson.fromJson<LocationSearchResponse>(JsonReader(InputStreamReader(it)), LocationSearchResponse::class.java)
             },
             errorReader = AXSRequest.defaultErrorReader

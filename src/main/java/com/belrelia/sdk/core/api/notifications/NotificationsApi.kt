@@ -44,7 +44,7 @@ class NotificationsApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiDelegate)
         // class needs a public no-argument constructor.
         val request = addRequiredParameters(AXSRequest(url,
                 AXSRequest.Method.DELETE,
-                responseReader = { /* Nothing to parse in body*/ },
+                dataReader = { /* Nothing to parse in body*/ },
                 errorReader = { input, code -> AXSAuthorizationApiError::class.java.newInstance().apply { parse(input, code) } }))
         // Authorization is added only when secure is true; otherwise the request goes out with
         // just the required parameters.
@@ -58,7 +58,7 @@ class NotificationsApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiDelegate)
         val url = buildUrl(ApiType.Notification, ENDPOINT_GET_NOTIFICATION_BY_ID, ownerId, notificationId)
         val request = addRequiredParameters(AXSRequest(url,
                 AXSRequest.Method.GET,
-                responseReader = { stream -> gson.fromJson(JsonReader(InputStreamReader(stream)), AXSInboxNotification::class.java) },
+                dataReader = { stream -> gson.fromJson(JsonReader(InputStreamReader(stream)), AXSInboxNotification::class.java) },
                 errorReader = { input, code -> AXSAuthorizationApiError::class.java.newInstance().apply { parse(input, code) } }))
         if (secure) {
             request.addAuthorization()
@@ -74,7 +74,7 @@ class NotificationsApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiDelegate)
         val request = addRequiredParameters(AXSRequest(url,
                 AXSRequest.Method.GET,
                 parameters,
-                responseReader = { stream -> gson.fromJson(JsonReader(InputStreamReader(stream)), NotificationsResponse::class.java) as List<AXSInboxNotification> },
+                dataReader = { stream -> gson.fromJson(JsonReader(InputStreamReader(stream)), NotificationsResponse::class.java) as List<AXSInboxNotification> },
                 errorReader = { input, code -> AXSAuthorizationApiError::class.java.newInstance().apply { parse(input, code) } }))
         if (secure) {
             request.addAuthorization()
@@ -86,7 +86,7 @@ class NotificationsApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiDelegate)
         val url = buildUrl(ApiType.Notification, ENDPOINT_GET_NOTIFICATIONS_COUNT, ownerId)
         val request = addRequiredParameters(AXSRequest(url,
                 AXSRequest.Method.GET,
-                responseReader = { stream -> gson.fromJson(JsonReader(InputStreamReader(stream)), NotificationsCountResponse::class.java).unreadCount },
+                dataReader = { stream -> gson.fromJson(JsonReader(InputStreamReader(stream)), NotificationsCountResponse::class.java).unreadCount },
                 errorReader = { input, code -> AXSAuthorizationApiError::class.java.newInstance().apply { parse(input, code) } }))
         if (secure) {
             request.addAuthorization()
@@ -99,7 +99,7 @@ class NotificationsApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiDelegate)
         val request = addRequiredParameters(AXSRequest(url,
                 AXSRequest.Method.PUT,
                 body = "",
-                responseReader = { /* Nothing to parse in body*/ },
+                dataReader = { /* Nothing to parse in body*/ },
                 errorReader = { input, code -> AXSAuthorizationApiError::class.java.newInstance().apply { parse(input, code) } }))
         if (secure) {
             request.addAuthorization()
@@ -129,10 +129,10 @@ class NotificationsApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiDelegate)
         return addRequiredParameters(AXSRequest(
                 url = url,
                 method = AXSRequest.Method.PUT,
-                parameters = params,
+                query = params,
                 headers = headers,
                 body = body,
-                responseReader = { },
+                dataReader = { },
                 errorReader = AXSRequest.defaultErrorReader
         ))
     }

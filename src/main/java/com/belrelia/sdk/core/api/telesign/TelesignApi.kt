@@ -69,7 +69,7 @@ class TelesignApi internal constructor(apiDelegate: AxsApiDelegate,
         )
         return AXSRequest(url = buildUrl(ApiType.TeleSign, endpoint),
                 method = AXSRequest.Method.POST, headers = headers, body = toJson(body),
-                mapper = { }, errorReader = AXSRequest.defaultErrorReader)
+                dataReader = { }, errorReader = AXSRequest.defaultErrorReader)
     }
 
     fun validatePhoneThroughCall(phoneNumber: String, verifyCode: Long): AXSRequest<Unit, AXSApiError> {

@@ -29,7 +29,7 @@ internal class RefreshTokenApi internal constructor(apiDelegate: AxsApiDelegate)
         // not trigger a nested refresh.
         return AXSRequest(url = buildUrl(ApiType.OAuth, ENDPOINT_REFRESH_TOKEN),
                 method = AXSRequest.Method.POST, body = toJson(payload),
-                mapper = { input -> gson.fromJson(JsonReader(InputStreamReader(input)), AccessToken::class.java)},
+                dataReader = { input -> gson.fromJson(JsonReader(InputStreamReader(input)), AccessToken::class.java)},
                 errorReader = AXSRequest.defaultErrorReader)
         .addRequiredParameters()
     }

@@ -36,14 +36,14 @@ class ArtistsApi(
                 ENDPOINT_GET_ARTIST_BY_ID,
                 artistId
             ),
-            httpMethod = AXSRequest.Method.GET,
-            convert = { inputStream: InputStream ->
+            method = AXSRequest.Method.GET,
+            dataReader = { inputStream: InputStream ->
                 gson.fromJson(
                     JsonReader(InputStreamReader(inputStream)),
                     ArtistsResponse::class.java
                 )
             },
-            errorConvert = AXSRequest.defaultErrorReader
+            errorReader = AXSRequest.defaultErrorReader
         ).addRequiredParameters()
     }
 

@@ -29,7 +29,7 @@ internal class VenuesApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate>(
             AXSRequest(
                 url = buildUrl(ApiType.Web, ENDPOINT_GET_VENUE_BY_ID, venueId),
                 method = AXSRequest.Method.GET,
-                reader = {
+                dataReader = {
                     gson.fromJson<VenuesResponse>(JsonReader(InputStreamReader(it)), VenuesResponse::class.java)
                 },
                 errorReader = AXSRequest.getDefaultErrorReader()

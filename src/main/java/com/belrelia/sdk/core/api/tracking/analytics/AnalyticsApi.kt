@@ -28,7 +28,7 @@ class AnalyticsApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate>(apiDel
             headers,
             body = postData.toJson(),
             contentType = PARAM_CONTENT_TYPE,
-            parser = { Unit },
+            dataReader = { Unit },
             errorReader = AXSRequest.defaultErrorReader
         )
 

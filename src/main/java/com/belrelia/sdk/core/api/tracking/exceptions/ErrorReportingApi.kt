@@ -21,9 +21,9 @@ class ErrorReportingApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate>(a
             method = AXSRequest.Method.POST,
             query = hashMapOf("access_token" to apiDelegate.errorReportingToken),
             headers = hashMapOf("Content-Type" to "application/json"),
-            payload = errorData.toJson(),
+            body = errorData.toJson(),
             // The response body is not used
-            responseReader = { },
+            dataReader = { },
             errorReader = AXSRequest.defaultErrorReader
         ).addRequiredParameters()
 }

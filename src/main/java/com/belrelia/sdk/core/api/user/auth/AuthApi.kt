@@ -47,9 +47,9 @@ class AuthApi(
     fun signIn(email: String, password: String) = AXSRequest(
         url = buildUrl(ApiType.Login, ENDPOINT_SIGN_IN),
         method = AXSRequest.Method.POST,
-        data = SignInPayload(email, password, AXS_CLIENT_ID, AXS, apiDelegate.clientId, apiDelegate.clientSecret)
+        body = SignInPayload(email, password, AXS_CLIENT_ID, AXS, apiDelegate.clientId, apiDelegate.clientSecret)
             .toJson(),
-        parser = { inputStream ->
+        dataReader = { inputStream ->
             gson.fromJson<AXSSignInResponse>(JsonReader(InputStreamReader(inputStream)), AXSSignInResponse::class.java)
         },
         errorReader = { input, code -> AXSSignInError::class.java.newInstance().apply { parse(input, code) } }
@@ -61,8 +61,8 @@ class AuthApi(
     fun signInWithApple(appleCode: String, redirectUrl: String) = AXSRequest(
         url = buildUrl(ApiType.Login, ENDPOINT_SIGN_IN),
         method = AXSRequest.Method.POST,
-        data = AppleSignInPayload(appleCode, redirectUrl, apiDelegate.clientId, apiDelegate.clientSecret).toJson(),
-        parser = { inputStream ->
+        body = AppleSignInPayload(appleCode, redirectUrl, apiDelegate.clientId, apiDelegate.clientSecret).toJson(),
+        dataReader = { inputStream ->
             gson.fromJson<AXSSignInResponse>(JsonReader(InputStreamReader(inputStream)), AXSSignInResponse::class.java)
         },
         errorReader = { input, code -> AXSSignInError::class.java.newInstance().apply { parse(input, code) } }
@@ -74,9 +74,9 @@ class AuthApi(
     fun signInWithFacebook(facebookUserId: String, accessToken: String) = AXSRequest(
         url = buildUrl(ApiType.Login, ENDPOINT_SIGN_IN),
         method = AXSRequest.Method.POST,
-        data = FacebookSignInPayload(facebookUserId, accessToken, apiDelegate.clientId, apiDelegate.clientSecret)
+        body = FacebookSignInPayload(facebookUserId, accessToken, apiDelegate.clientId, apiDelegate.clientSecret)
             .toJson(),
-        parser = { inputStream ->
+        dataReader = { inputStream ->
             gson.fromJson<AXSSignInResponse>(JsonReader(InputStreamReader(inputStream)), AXSSignInResponse::class.java)
         },
         errorReader = { input, code -> AXSSignInError::class.java.newInstance().apply { parse(input, code) } }
@@ -97,7 +97,7 @@ class AuthApi(
     ) = AXSRequest(
         url = buildUrl(ApiType.Login, ENDPOINT_SIGN_UP),
         method = AXSRequest.Method.POST,
-        data = MigrateSignUpPayload(
+        body = MigrateSignUpPayload(
             email,
             password,
             AXS_CLIENT_ID,
@@ -111,7 +111,7 @@ class AuthApi(
             isOptedIn,
             location
         ).toJson(),
-        parser = { inputStream ->
+        dataReader = { inputStream ->
             gson.fromJson<AXSSignInResponse>(JsonReader(InputStreamReader(inputStream)), AXSSignInResponse::class.java)
         },
         errorReader = { input, code -> AXSSignInError::class.java.newInstance().apply { parse(input, code) } }
@@ -123,9 +123,9 @@ class AuthApi(
     fun signInWithBlizzard(accessToken: String, redirectUrl: String) = AXSRequest(
         url = buildUrl(ApiType.Login, ENDPOINT_SIGN_IN),
         method = AXSRequest.Method.POST,
-        data = BlizzardSignInPayload(accessToken, redirectUrl, apiDelegate.clientId, apiDelegate.clientSecret)
+        body = BlizzardSignInPayload(accessToken, redirectUrl, apiDelegate.clientId, apiDelegate.clientSecret)
             .toJson(),
-        parser = { inputStream ->
+        dataReader = { inputStream ->
             gson.fromJson<AXSSignInResponse>(JsonReader(InputStreamReader(inputStream)), AXSSignInResponse::class.java)
         },
         errorReader = { input, code -> AXSSignInError::class.java.newInstance().apply { parse(input, code) } }
@@ -138,8 +138,8 @@ class AuthApi(
         url = buildUrl(ApiType.Web, ENDPOINT_RESET_PASSWORD),
         method = AXSRequest.Method.POST,
         query = hashMapOf(QUERY_ACCESS_TOKEN to apiDelegate.forgetPasswordToken),
-        data = ForgetPasswordPayload(email).toJson(),
-        parser = { },
+        body = ForgetPasswordPayload(email).toJson(),
+        dataReader = { },
         errorReader = AXSRequest.defaultErrorReader
     ).addRequiredParameters()
 
@@ -150,8 +150,8 @@ class AuthApi(
         url = buildUrl(ApiType.Login, ENDPOINT_SEND_FS_MIGRATION_EMAIL),
         method = AXSRequest.Method.POST,
         query = hashMapOf(QUERY_ACCESS_TOKEN to userToken),
-        data = hashMapOf(PARAM_FLASH_EMAIL to email).toJson(),
-        parser = { },
+        body = hashMapOf(PARAM_FLASH_EMAIL to email).toJson(),
+        dataReader = { },
         errorReader = AXSRequest.defaultErrorReader
     ).addRequiredParameters()
 
@@ -177,8 +177,8 @@ class AuthApi(
         return AXSRequest(
             url = buildUrl(ApiType.Login, ENDPOINT_GET_FS_PREFS),
             method = AXSRequest.Method.POST,
-            data = payload.toJson(),
-            parser = { inputStream ->
+            body = payload.toJson(),
+            dataReader = { inputStream ->
                 gson.fromJson<FlashSeatsPreferencesResponse>(
                     JsonReader(InputStreamReader(inputStream)),
                     FlashSeatsPreferencesResponse::class.java

@@ -51,15 +51,15 @@ internal class ListingApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiDelega
             AXSRequest(
                 url = buildUrl(ApiType.Web2_1, ENDPOINT_GET_SELLER_FEES, userId),
                 method = AXSRequest.Method.POST,
-                queryParams = parameters,
+                query = parameters,
                 body = payload.toJson(),
-                jsonConverter = { input ->
+                dataReader = { input ->
                     gson.fromJson(
                         JsonReader(InputStreamReader(input)),
                         AXSSellerFees::class.java
                     )
                 },
-                errorConverter = { s, i ->
+                errorReader = { s, i ->
                     AXSAuthorizationApiError::class.java.newInstance().apply {
                         parse(s, i)
                     }
@@ -96,14 +96,14 @@ internal class ListingApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiDelega
                 AXSRequest(
                     url = buildUrl(ApiType.Web2, ENDPOINT_LIST_TICKETS, userId),
                     method = AXSRequest.Method.POST,
-                    queryParams = parameters,
+                    query = parameters,
                     body = payload.toJson(),
-                    jsonConverter = { input ->
+                    dataReader = { input ->
                         gson.fromJson(
                             JsonReader(InputStreamReader(input)), AXSOfferListing::class.java
                         )
                     },
-                    errorConverter = { s, i ->
+                    errorReader = { s, i ->
                         AXSListingFailedError::class.java.newInstance().apply { parse(s, i) }
                     }
 
@@ -124,10 +124,10 @@ internal class ListingApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiDelega
         return addAuthorization(addRequiredParameters(AXSRequest(
                 url = buildUrl(ApiType.Web2, ENDPOINT_RETRACT_LISTING, userId),
                 method = AXSRequest.Method.POST,
-                queryParams = parameters,
+                query = parameters,
                 body = payload.toJson(),
-                jsonConverter = {},
-                errorConverter = { s, i ->
+                dataReader = {},
+                errorReader = { s, i ->
                     AXSAuthorizationApiError::class.java.newInstance().apply {
                         parse(s, i)
                     }

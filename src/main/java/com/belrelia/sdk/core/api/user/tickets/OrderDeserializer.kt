@@ -27,8 +27,8 @@ internal class OrderDeserializer : JsonDeserializer<AXSOrder> {
             veritixPrefix,
             ticketJson["name"].asString,
             ticketJson["itemNumber"].asString,
-            optString(ticketJson, "primarySeatGroupId"),
-            optString(ticketJson, "primarySeatId")
+            ticketJson.optString("primarySeatGroupId"),
+            ticketJson.optString("primarySeatId")
         ).filter { !it.isNullOrBlank() }.joinToString(":")
     }
 
@@ -56,7 +56,7 @@ internal class OrderDeserializer : JsonDeserializer<AXSOrder> {
         val leaderModel = json.asJsonObject
         val rawSystem = leaderModel["system"].asString
         val systemID = AXSOrder.System.parse(rawSystem)
-        val veritixContextId = optString(leaderModel, "veritixContextId")
+        val veritixContextId = leaderModel.optString("veritixContextId")
         /**
          * Veritix orders are keyed by orderNumber, every other system by uniqueOrderId, so that
          * field must exist for the given system or parsing throws.
@@ -68,17 +68,17 @@ internal class OrderDeserializer : JsonDeserializer<AXSOrder> {
         val flashSeats =
             leaderModel["flashSeats"]?.asJsonObject?.let {
                 FlashSeatsInfo(
-                    optLong(it, "memberId"),
-                    optLong(it, "mobileId"))
+                    it.optLong("memberId"),
+                    it.optLong("mobileId"))
             }
         // Only the first product and its first event are read
         val productModel = leaderModel["products"].asJsonArray[0].asJsonObject
-        val productId = optString(productModel, "productId")
+        val productId = productModel.optString("productId")
         val eventCode = productModel["eventCode"].asString
         /**
          * Unknown category codes are dropped by mapNotNull; a missing array yields an empty list.
          */
-        val flashEventCategories = optJsonArray(productModel, "flashEventCategories")?.mapNotNullTo(ArrayList()) {
+        val flashEventCategories = productModel.optJsonArray("flashEventCategories")?.mapNotNullTo(ArrayList()) {
             AXSEvent.FlashEventCategory.parse(it.asInt)
         } ?: arrayListOf()
         val ticketsData =
@@ -90,10 +90,10 @@ internal class OrderDeserializer : JsonDeserializer<AXSOrder> {
             .copy(flashEventCategories = flashEventCategories)
         val orderTicketJson = leaderModel["orderNumber"].asString
         val orderState = leaderModel["orderStateCode"].asString
-        val orderTime = AXSTime(optJsonObject(leaderModel, "dateCreated")?.let { optString(it, "scalar") })
+        val orderTime = AXSTime(leaderModel.optJsonObject("dateCreated")?.let { it.optString("scalar") })
         val region = LocalesRepository.RegionData.fromRegionId(leaderModel["region"].asString)
         val currencyCode = leaderModel["currencyCode"].asString
-        val leaderModelRefund = optJsonObject(leaderModel, "refund")
+        val leaderModelRefund = leaderModel.optJsonObject("refund")
         val refund = leaderModelRefund?.let {
             // When a refund object is present, all four of its fields are required; a missing one
             // throws.

@@ -94,10 +94,10 @@ internal class OrderHistoryApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiD
             buildUrl(ApiType.User, ENDPOINT_GET_ORDER_HISTORY, userId),
             AXSRequest.Method.GET,
             parameters,
-            responseParser = { stream ->
+            dataReader = { stream ->
                 gson.fromJson(JsonReader(InputStreamReader(stream)), AXSOrderHistory::class.java)
             },
-            errorParser = { json, code ->
+            errorReader = { json, code ->
                 AXSAuthorizationApiError::class.java.newInstance().apply { parse(json, code) }
             })))
 

@@ -54,5 +54,5 @@ internal suspend fun TicketsRepository.updateOrderHistory(
     yield()
 
     cacheManagerProvider().setOrderHistory(orderHistory)
-    return AXSRequest(data = orderHistory).also { isOrderHistoryLoading = false }
+    return AXSRequest(body = orderHistory).also { isOrderHistoryLoading = false }
 }
