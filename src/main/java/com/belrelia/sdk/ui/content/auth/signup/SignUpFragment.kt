@@ -20,7 +20,29 @@ import com.belrelia.sdk.ui.content.auth.base.entrypoint.AuthEntryPointFragment
 import com.belrelia.sdk.ui.content.auth.signin.SignInViewModel
 import com.belrelia.sdk.ui.content.other.WebPageViewModel
 import com.belrelia.sdk.ui.template.AXSBanner
-import kotlinx.android.synthetic.main.axs_auth_signup_fragment.*
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+
+private val SignUpFragment.axsGdprAcceptedCheckbox: CompoundButton get() = requireView().findViewById(R.id.axsGdprAcceptedCheckbox)
+private val SignUpFragment.axsGdprDescription: TextView get() = requireView().findViewById(R.id.axsGdprDescription)
+private val SignUpFragment.axsLoadableScreenErrorGroup: View get() = requireView().findViewById(R.id.axsLoadableScreenErrorGroup)
+private val SignUpFragment.axsLoadableScreenProgress: View get() = requireView().findViewById(R.id.axsLoadableScreenProgress)
+private val SignUpFragment.axsSignUpBanner: AXSBanner get() = requireView().findViewById(R.id.axsSignUpBanner)
+private val SignUpFragment.axsSignUpBtn: View get() = requireView().findViewById(R.id.axsSignUpBtn)
+private val SignUpFragment.axsSignUpContent: View get() = requireView().findViewById(R.id.axsSignUpContent)
+private val SignUpFragment.axsSignUpContentGroup: View get() = requireView().findViewById(R.id.axsSignUpContentGroup)
+private val SignUpFragment.axsSignUpEmail: EditText get() = requireView().findViewById(R.id.axsSignUpEmail)
+private val SignUpFragment.axsSignUpFirstName: EditText get() = requireView().findViewById(R.id.axsSignUpFirstName)
+private val SignUpFragment.axsSignUpGdprContainer: View get() = requireView().findViewById(R.id.axsSignUpGdprContainer)
+private val SignUpFragment.axsSignUpLastName: EditText get() = requireView().findViewById(R.id.axsSignUpLastName)
+private val SignUpFragment.axsSignUpPassword: EditText get() = requireView().findViewById(R.id.axsSignUpPassword)
+private val SignUpFragment.axsSignUpProgress: View get() = requireView().findViewById(R.id.axsSignUpProgress)
+private val SignUpFragment.axsSignUpSignIn: View get() = requireView().findViewById(R.id.axsSignUpSignIn)
+private val SignUpFragment.axsSignUpTerms: View get() = requireView().findViewById(R.id.axsSignUpTerms)
+private val SignUpFragment.axsSignUpTermsCheckbox: CompoundButton get() = requireView().findViewById(R.id.axsSignUpTermsCheckbox)
+private val SignUpFragment.axsSignUpTermsContainer: View get() = requireView().findViewById(R.id.axsSignUpTermsContainer)
+private val SignUpFragment.axsSignUpTouchBlocker: View get() = requireView().findViewById(R.id.axsSignUpTouchBlocker)
 
 internal class SignUpFragment : AuthEntryPointFragment() {
 

@@ -11,7 +11,13 @@ import com.belrelia.sdk.ui.base.utils.ext.hideKeyboard
 import com.belrelia.sdk.ui.base.utils.ext.makeVisibleOrGone
 import com.belrelia.sdk.ui.content.auth.base.BaseAuthFragment
 import com.belrelia.sdk.ui.template.AXSBanner
-import kotlinx.android.synthetic.main.axs_auth_forgot_password_fragment.*
+import android.widget.EditText
+
+private val ForgotPasswordFragment.axsForgotPasswordBanner: AXSBanner get() = requireView().findViewById(R.id.axsForgotPasswordBanner)
+private val ForgotPasswordFragment.axsForgotPasswordEmail: EditText get() = requireView().findViewById(R.id.axsForgotPasswordEmail)
+private val ForgotPasswordFragment.axsForgotPasswordProgress: View get() = requireView().findViewById(R.id.axsForgotPasswordProgress)
+private val ForgotPasswordFragment.axsForgotPasswordResetBtn: View get() = requireView().findViewById(R.id.axsForgotPasswordResetBtn)
+private val ForgotPasswordFragment.axsForgotPasswordTouchBlocker: View get() = requireView().findViewById(R.id.axsForgotPasswordTouchBlocker)
 
 class ForgotPasswordFragment : BaseAuthFragment() {
 

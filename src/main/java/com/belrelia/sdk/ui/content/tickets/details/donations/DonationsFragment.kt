@@ -15,7 +15,12 @@ import com.belrelia.sdk.ui.base.utils.observeLater
 import com.belrelia.sdk.ui.base.utils.ext.makeVisibleOrInvisible
 import com.belrelia.sdk.ui.template.AXSBanner
 import com.google.gson.Gson
-import kotlinx.android.synthetic.main.axs_tickets_donations_fragment.*
+import android.webkit.WebView
+
+private val DonationsFragment.axsDonationsBanner: AXSBanner get() = requireView().findViewById(R.id.axsDonationsBanner)
+private val DonationsFragment.axsDonationsConfirmBtn: View get() = requireView().findViewById(R.id.axsDonationsConfirmBtn)
+private val DonationsFragment.axsDonationsProgress: View get() = requireView().findViewById(R.id.axsDonationsProgress)
+private val DonationsFragment.axsDonationsWebView: WebView get() = requireView().findViewById(R.id.axsDonationsWebView)
 
 class DonationsFragment : BaseFragment() {
     val model by lazy { getViewModel(DonationsViewModel::class, null) }

@@ -21,9 +21,15 @@ import com.belrelia.sdk.ui.base.utils.ext.makeInvisible
 import com.belrelia.sdk.ui.base.utils.ext.makeVisible
 import com.belrelia.sdk.ui.content.tickets.details.listed.ListingDetailsViewModel
 import com.belrelia.sdk.ui.content.tickets.details.mobileid.MobileIdViewModel
+import androidx.recyclerview.widget.RecyclerView
+import com.belrelia.sdk.ui.template.AXSOrderView
 
-import kotlinx.android.synthetic.main.axs_tickets_mixed_tickets_fragment.view.*
-import kotlinx.android.synthetic.main.axs_tickets_mixed_tickets_list_item.view.*
+private val View.axsMixedTicketsOrder: AXSOrderView get() = findViewById(R.id.axsMixedTicketsOrder)
+private val View.axsMixedTicketsList: RecyclerView get() = findViewById(R.id.axsMixedTicketsList)
+private val View.axsMixedTicketsListItemTicketsCountPlain: TextView get() = findViewById(R.id.axsMixedTicketsListItemTicketsCountPlain)
+private val View.axsMixedTicketsListItemTicketsCountOutline: TextView get() = findViewById(R.id.axsMixedTicketsListItemTicketsCountOutline)
+private val View.axsMixedTicketsListItemStatus: TextView get() = findViewById(R.id.axsMixedTicketsListItemStatus)
+
 
 class MixedTicketsFragment : BaseFragment() {
 

@@ -24,10 +24,27 @@ import com.belrelia.sdk.ui.base.utils.getViewModel
 import com.belrelia.sdk.ui.base.utils.observe
 import com.belrelia.sdk.ui.content.tickets.details.transferred.TransferDetailsViewModel.Mode.Preview
 import com.belrelia.sdk.ui.content.tickets.details.transferred.TransferDetailsViewModel.Mode.Review
+import android.widget.TextView
+import com.belrelia.sdk.ui.base.utils.widgets.DoubleTextLayout
+import com.belrelia.sdk.ui.template.AXSEventView
 
-import kotlinx.android.synthetic.main.axs_tickets_selectable_ticket_header.view.*
-import kotlinx.android.synthetic.main.axs_tickets_selectable_ticket_item.view.*
-import kotlinx.android.synthetic.main.axs_tickets_transfer_details_fragment.view.*
+private val View.axsTransferDetailsEventInfo: AXSEventView get() = findViewById(R.id.axsTransferDetailsEventInfo)
+private val View.axsTransferDetailsPending: View get() = findViewById(R.id.axsTransferDetailsPending)
+private val View.axsTransferDetailsStepThree: TextView get() = findViewById(R.id.axsTransferDetailsStepThree)
+private val View.axsTransferDetailsMessage: TextView get() = findViewById(R.id.axsTransferDetailsMessage)
+private val View.axsTransferDetailsRecipient: DoubleTextLayout get() = findViewById(R.id.axsTransferDetailsRecipient)
+private val View.axsTransferDetailsList: RecyclerView get() = findViewById(R.id.axsTransferDetailsList)
+private val View.axsTransferDetailsRecallBtn: View get() = findViewById(R.id.axsTransferDetailsRecallBtn)
+private val View.axsTransferDetailsConfirmBtn: View get() = findViewById(R.id.axsTransferDetailsConfirmBtn)
+private val View.axsTransferDetailsProgress: View get() = findViewById(R.id.axsTransferDetailsProgress)
+private val View.axsTransferDetailsButtonsGroup: View get() = findViewById(R.id.axsTransferDetailsButtonsGroup)
+private val View.axsListItemSelectableTicketHeaderNumber: View get() = findViewById(R.id.axsListItemSelectableTicketHeaderNumber)
+private val View.axsListItemSelectableTicketFill: View get() = findViewById(R.id.axsListItemSelectableTicketFill)
+private val View.axsListItemSelectableTicketChecked: View get() = findViewById(R.id.axsListItemSelectableTicketChecked)
+private val View.axsListItemSelectableTicketSection: DoubleTextLayout get() = findViewById(R.id.axsListItemSelectableTicketSection)
+private val View.axsListItemSelectableTicketRow: TextView get() = findViewById(R.id.axsListItemSelectableTicketRow)
+private val View.axsListItemSelectableTicketSeat: TextView get() = findViewById(R.id.axsListItemSelectableTicketSeat)
+
 
 class TransferDetailsFragment : BaseFragment() {
 

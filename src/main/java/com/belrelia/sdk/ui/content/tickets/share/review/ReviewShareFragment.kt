@@ -19,10 +19,24 @@ import com.belrelia.sdk.ui.base.utils.ext.getQuantityString
 import com.belrelia.sdk.ui.base.utils.ext.makeGone
 import com.belrelia.sdk.ui.base.utils.ext.makeVisibleOrInvisible
 import com.belrelia.sdk.ui.base.utils.ext.setHtmlText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belrelia.sdk.ui.base.utils.widgets.DoubleTextLayout
+import com.belrelia.sdk.ui.template.AXSEventView
 
-import kotlinx.android.synthetic.main.axs_tickets_selectable_ticket_header.*
-import kotlinx.android.synthetic.main.axs_tickets_selectable_ticket_item.*
-import kotlinx.android.synthetic.main.axs_tickets_share_e_tickets_review_fragment.*
+private val ReviewShareFragment.axsReviewShareConfirmBtn: View get() = requireView().findViewById(R.id.axsReviewShareConfirmBtn)
+private val ReviewShareFragment.axsReviewShareEventInfo: AXSEventView get() = requireView().findViewById(R.id.axsReviewShareEventInfo)
+private val ReviewShareFragment.axsReviewShareEventStepLabel: TextView get() = requireView().findViewById(R.id.axsReviewShareEventStepLabel)
+private val ReviewShareFragment.axsReviewShareList: RecyclerView get() = requireView().findViewById(R.id.axsReviewShareList)
+private val ReviewShareFragment.axsReviewShareProgress: View get() = requireView().findViewById(R.id.axsReviewShareProgress)
+private val ReviewShareFragment.axsReviewShareRecipient: DoubleTextLayout get() = requireView().findViewById(R.id.axsReviewShareRecipient)
+private val SimpleViewHolder<*>.axsListItemSelectableTicketChecked: View get() = itemView.findViewById(R.id.axsListItemSelectableTicketChecked)
+private val SimpleViewHolder<*>.axsListItemSelectableTicketFill: View get() = itemView.findViewById(R.id.axsListItemSelectableTicketFill)
+private val SimpleViewHolder<*>.axsListItemSelectableTicketHeaderNumber: View get() = itemView.findViewById(R.id.axsListItemSelectableTicketHeaderNumber)
+private val SimpleViewHolder<*>.axsListItemSelectableTicketRow: TextView get() = itemView.findViewById(R.id.axsListItemSelectableTicketRow)
+private val SimpleViewHolder<*>.axsListItemSelectableTicketSeat: TextView get() = itemView.findViewById(R.id.axsListItemSelectableTicketSeat)
+private val SimpleViewHolder<*>.axsListItemSelectableTicketSection: DoubleTextLayout get() = itemView.findViewById(R.id.axsListItemSelectableTicketSection)
+
 
 class ReviewShareFragment : BaseFragment() {
   internal val model: ReviewShareViewModel by lazy { getViewModel(this, ReviewShareViewModel::class, null) }

@@ -1,0 +1,53 @@
+package com.belrelia.sdk.ui.content.tickets
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
+import androidx.navigation.Navigation
+import com.belrelia.sdk.core.models.AXSOrder
+import com.belrelia.sdk.ui.R
+import com.belrelia.sdk.ui.base.utils.setInitialModel
+import com.belrelia.sdk.ui.content.other.AXSWebPageActivity
+import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsViewModel
+import com.belrelia.sdk.ui.content.tickets.details.mobileid.MobileIdViewModel
+import com.belrelia.sdk.ui.content.tickets.details.transferred.TransferDetailsViewModel
+import com.belrelia.sdk.ui.template.tickets.AXSYourTicketsView
+
+/**
+ * The user's tickets as a screen: the embeddable [AXSYourTicketsView] (upcoming, shared and
+ * transferred orders). An order opens its tickets' details in the screen's navigation host (the
+ * mobile ID of a Flash Seats order, the e-tickets of any other; a transferred order its transfer),
+ * a web link the web page screen; going up or signing out closes the screen.
+ */
+class AXSYourTicketsActivity : AppCompatActivity() {
+
+    private lateinit var ticketsView: AXSYourTicketsView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.axs_your_tickets_activity)
+        ticketsView = findViewById<AXSYourTicketsView>(R.id.axsYourTicketsView).init(this)
+            .onNavigateUp { finish() }
+            .onSignedOut { finish() }
+            .onNavigateToWebPage { url -> startActivity(AXSWebPageActivity.getIntent(this, url, "")) }
+            .onAvailableOrderClicked(::showOrder)
+            .onSharedOrderClicked(::showOrder)
+            .onTransferredOrderClicked { order, pending, tickets, recipient ->
+                show(R.id.axs_transfer_details,
+                    TransferDetailsViewModel(TransferDetailsViewModel.Mode.Review(pending), order, tickets, recipient, ticketsView::notify))
+            }
+        ticketsView.show()
+    }
+
+    private fun showOrder(order: AXSOrder) = if (order.system == AXSOrder.System.Flash) {
+        show(R.id.axs_mobile_id, MobileIdViewModel(order, ticketsView::notify))
+    } else {
+        show(R.id.axs_e_tickets, ETicketsViewModel(order, ticketsView::notify))
+    }
+
+    /** Hands the destination its model, as the SDK's navigation does, and opens it. */
+    private fun show(destination: Int, model: ViewModel) {
+        setInitialModel(model)
+        Navigation.findNavController(this, R.id.axsYourTicketsNavFragment).navigate(destination)
+    }
+}
