@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.belrelia.sdk.ui.base.data.repositories.LocationRepository;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class Services$locationRepository$2 extends Lambda<LocationRepository> implements Function1<Context, LocationRepository> {
     public static final Services$locationRepository$2 INSTANCE = new Services$locationRepository$2();

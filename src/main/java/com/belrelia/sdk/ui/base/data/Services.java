@@ -2,12 +2,11 @@ package com.belrelia.sdk.ui.base.data;
 
 import com.belrelia.sdk.ui.base.data.repositories.LocationRepository;
 import com.belrelia.sdk.ui.base.utils.ContextServiceLocator;
-import com.belrelia.sdk.ui.base.utils.ContextServiceLocator$contextService$1;
 
-import unnamed.KProperty;
-import unnamed.PropertyReference1Impl;
-import unnamed.ReadOnlyProperty;
-import unnamed.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 public final class Services extends ContextServiceLocator {
     /**
@@ -23,10 +22,9 @@ public final class Services extends ContextServiceLocator {
     static {
         // The factory builds the repository from a Context when the service locator asks for it.
         Services$locationRepository$2 repositoryFactory = Services$locationRepository$2.INSTANCE;
-        ContextServiceLocator$contextService$1 contextService = new ContextServiceLocator$contextService$1(INSTANCE, repositoryFactory);
         // INSTANCE must already be assigned before this runs, because the delegate is created
         // through it.
-        locationRepository$delegate = INSTANCE.service(null, Reflection.getOrCreateKotlinClass(LocationRepository.class), contextService);
+        locationRepository$delegate = INSTANCE.service(null, Reflection.getOrCreateKotlinClass(LocationRepository.class), () -> repositoryFactory.invoke(INSTANCE.getAppContext()));
     }
 
     private Services() {

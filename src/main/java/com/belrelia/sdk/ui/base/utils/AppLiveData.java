@@ -2,7 +2,7 @@ package com.belrelia.sdk.ui.base.utils;
 
 import androidx.lifecycle.LiveData;
 
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Simple synchronous (getValue returns value immediately) {@link LiveData} implementation.

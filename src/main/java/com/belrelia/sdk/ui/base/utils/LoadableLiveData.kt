@@ -34,7 +34,7 @@ open class LoadableLiveData<T>(defaultData: T) :
     fun load(
         scope: CoroutineScope,
         force: Boolean = true,
-        context: CoroutineContext = getIO(),
+        context: CoroutineContext = IO,
         loader: suspend LoadableLiveDataScope.() -> T
     ) {
         // With force off, a load already in flight is kept and this call does nothing.

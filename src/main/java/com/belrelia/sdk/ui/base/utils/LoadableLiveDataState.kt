@@ -3,4 +3,4 @@ package com.belrelia.sdk.ui.base.utils
 /**
  * Model to hold data for a [LoadableLiveData].
  */
-internal data class LoadableLiveDataState<T>(val data: T, val isLoading: Boolean, internal val shouldCancelTask: Boolean = true)
+data class LoadableLiveDataState<T>(val data: T, val isLoading: Boolean, internal val shouldCancelTask: Boolean = true)

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDestination
-import androidx.navigation.d
+import androidx.navigation.NavController
 import kotlin.reflect.KClass
 
 fun FragmentActivity.getModelProvider(factory: ViewModelProvider.Factory? = null) = ViewModelProvider(this, factory ?: ViewModelProvider.NewInstanceFactory())
@@ -17,9 +17,9 @@ val Fragment.navController get() = FragmentNavigationController(this)
 inline fun <reified Model : ViewModel> Fragment.lazyActivityViewModel(factory: ViewModelProvider.Factory? = null) = lazy { activity!!.getViewModel(Model::class, factory) }
 inline fun <reified Model : ViewModel> FragmentActivity.lazyViewModel(factory: ViewModelProvider.Factory? = null) = lazy { getViewModel(Model::class, factory) }
 /**
- * False when d() yields no destination.
+ * False when there is no current destination.
  */
-fun d.has(@IdRes id: Int) = d()?.has(id) ?: false
+fun NavController.has(@IdRes id: Int) = currentDestination?.has(id) ?: false
 
 // true if this destination or any of its parent graphs has the given id
 tailrec fun NavDestination.has(@IdRes id: Int): Boolean =

@@ -36,7 +36,7 @@ open class PaginationLiveData<T>(initialValue: List<T>) : AppLiveData<Pagination
         scope: CoroutineScope,
         force: Boolean = true,
         reset: Boolean = false,
-        context: CoroutineContext = getIO(),
+        context: CoroutineContext = IO,
         loader: suspend (CoroutineScope, PaginationLiveDataState<T>) -> List<T>?
     ) {
         // With force off, a page load already running is kept and this call does nothing.

@@ -63,11 +63,11 @@ internal class MyAccountFragment : BaseFragment() {
         // configure views
         view.findViewById<LinearLayout>(R.id.axsMyAccountContentGroupRoot).also {
             // Animates size changes inside the content group when sections are shown or hidden.
-            enableLayoutTransition(it, LayoutTransition.CHANGING)
+            it.enableLayoutTransition(LayoutTransition.CHANGING)
         }
 
         // configure customize view appearance
-        val customizeAvailable = if (context?.let { isAXSApp(it) } == true) {
+        val customizeAvailable = if (context?.isAXSApp == true) {
             model.isCustomizationSupported()
         } else {
             !model.isSpecialThemeCustomized()
@@ -88,7 +88,7 @@ internal class MyAccountFragment : BaseFragment() {
 
         view.findViewById<TextView>(R.id.axsMyAccountSupport).setOnClickListener {
             context?.let {
-                launchInBrowser(it, Uri.parse(model.helpUrl))
+                it.launchInBrowser(Uri.parse(model.helpUrl))
             }
         }
 

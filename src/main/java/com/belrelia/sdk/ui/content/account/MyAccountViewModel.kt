@@ -11,7 +11,7 @@ import com.belrelia.sdk.ui.base.template.BaseViewModel
 import com.belrelia.sdk.ui.base.utils.AppLiveData
 import com.belrelia.sdk.ui.base.utils.LoadableLiveData
 import com.belrelia.sdk.ui.base.utils.ext.getRegion
-import com.belrelia.sdk.ui.base.utils.getUI
+import com.belrelia.sdk.ui.base.utils.UI
 import com.belrelia.sdk.ui.base.utils.observe
 import com.belrelia.sdk.ui.data.repositories.UiPreferencesRepository
 import com.belrelia.sdk.ui.data.uiPreferences
@@ -105,7 +105,7 @@ class MyAccountViewModel(
                         if (it.isNotEmpty() && balance == null) {
                             // The notification is dispatched on the UI context from inside the
                             // load block.
-                            launch(getUI()) {
+                            launch(UI) {
                                 notify(Account.Notification.LoadBalancesError)
                             }
                         }
@@ -127,7 +127,7 @@ class MyAccountViewModel(
             val balance = getBalance(userData.linkedUsers)
 
             if (balance == null) {
-                launch(getUI()) {
+                launch(UI) {
                     notify(Account.Notification.LoadBalancesError)
                 }
             }

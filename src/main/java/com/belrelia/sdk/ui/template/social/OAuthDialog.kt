@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.belrelia.sdk.core.utils.LogUtils
 import com.belrelia.sdk.ui.base.utils.LifecycleCoroutineScope
-import com.belrelia.sdk.ui.base.utils.getUI
+import com.belrelia.sdk.ui.base.utils.UI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -61,7 +61,7 @@ abstract class OAuthDialog<Data> : DialogFragment() {
                            // The listener runs before dismissal, on the UI context. The dismiss
                            // allows state loss because the result may arrive after the fragment's
                            // state has been saved.
-                           withContext(getUI()){
+                           withContext(UI){
                                onAuthListener?.invoke(this@OAuthDialog,rs)
                                dismissAllowingStateLoss()
                            }

@@ -1,6 +1,6 @@
 package com.belrelia.sdk.ui.template.tickets
 
-import com.belrelia.sdk.ui.base.utils.getUI
+import com.belrelia.sdk.ui.base.utils.UI
 import com.belrelia.sdk.ui.content.tickets.Tickets
 import kotlinx.coroutines.withContext
 
@@ -13,7 +13,7 @@ class AXSYourTicketsViewModel : AXSHomeTicketsViewModel() {
     suspend fun sendVerificationEmail() {
         val success = userRepository.getAuth().sendMigrateEmail().data != null
         if (success) {
-            withContext(getUI()) {
+            withContext(UI) {
                 showVerificationEmailSent()
             }
         }
@@ -31,7 +31,7 @@ class AXSYourTicketsViewModel : AXSHomeTicketsViewModel() {
         }
         // The notification is always either posted or cleared, so a stale banner disappears once
         // the account becomes verified.
-        withContext(getUI()) {
+        withContext(UI) {
             if (shouldShowVerifyAccount) {
                 Tickets.Notification.AccountVerificationRequired
                     .also { notify(it) }

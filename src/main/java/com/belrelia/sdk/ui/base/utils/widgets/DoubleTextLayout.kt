@@ -51,8 +51,8 @@ class DoubleTextLayout : LinearLayout {
         addView(secondaryTextView)
         
         // An empty child is gone rather than invisible, so it takes no space.
-        if (primaryTextView.text.isBlank()) makeGone(primaryTextView)
-        if (secondaryTextView.text.isBlank()) makeGone(secondaryTextView)
+        if (primaryTextView.text.isBlank()) primaryTextView.makeGone()
+        if (secondaryTextView.text.isBlank()) secondaryTextView.makeGone()
         
         // The gap goes above the second view when stacked vertically, otherwise to its left.
         styledAttributes.getDimensionPixelSize(R.styleable.DoubleTextLayout_axsUITextMargin, 0).also { margin ->
@@ -80,13 +80,13 @@ class DoubleTextLayout : LinearLayout {
         set(value) {
             primaryTextView.text = value
             // Setting null or blank text hides the view, and non-blank text shows it again.
-            makeVisibleOrGone(primaryTextView, !value.isNullOrBlank())
+            primaryTextView.makeVisibleOrGone(!value.isNullOrBlank())
         }
     var secondaryText : CharSequence?
         get() = secondaryTextView.text
         set(value) {
             secondaryTextView.text = value
-            makeVisibleOrGone(secondaryTextView, !value.isNullOrBlank())
+            secondaryTextView.makeVisibleOrGone(!value.isNullOrBlank())
         }
 
     override fun setEnabled(enabled: Boolean) {

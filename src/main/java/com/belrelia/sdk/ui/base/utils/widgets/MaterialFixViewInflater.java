@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.google.android.material.theme.MaterialComponentsViewInflater;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaterialFixViewInflater extends MaterialComponentsViewInflater {
     @Override

@@ -10,12 +10,12 @@ import androidx.appcompat.R;
 
 import com.belrelia.sdk.ui.base.utils.ext.AppExtUtilsKt;
 
-import unnamed.AppCompatCompoundButton;
-import unnamed.Intrinsics;
+import androidx.core.widget.TintableCompoundButton;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewInflaterFixKt {
     @SuppressLint({"CustomViewStyleable", "PrivateResource"})
-    public static final void fixButtonTint(AppCompatCompoundButton appCompatCompoundButton, Context context, AttributeSet attributeSet, int i) {
+    public static final void fixButtonTint(TintableCompoundButton appCompatCompoundButton, Context context, AttributeSet attributeSet, int i) {
         Intrinsics.checkParameterIsNotNull(appCompatCompoundButton, "$this$fixButtonTint");
         Intrinsics.checkParameterIsNotNull(context, "context");
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CompoundButton, i, 0);

@@ -8,7 +8,7 @@ import com.belrelia.sdk.core.user.bank.UserBankAccount
 import com.belrelia.sdk.ui.base.template.BaseViewModel
 import com.belrelia.sdk.ui.base.utils.AppLiveData
 import com.belrelia.sdk.ui.base.utils.LoadableLiveData
-import com.belrelia.sdk.ui.base.utils.getUI
+import com.belrelia.sdk.ui.base.utils.UI
 import com.belrelia.sdk.ui.base.utils.postNotifyObservers
 import com.belrelia.sdk.ui.base.utils.ext.getRegion
 import kotlinx.coroutines.CoroutineScope
@@ -96,7 +96,7 @@ class SalesBalanceViewModel(
         val balance = if (bankAccounts == null) null else userRepository.getBank().getAccountBalance(user).data
         // Data is only built when both bank accounts and balance loaded; a null from either makes
         // the whole result null, and the balance is not requested when accounts failed.
-        if (bankAccounts == null || balance == null) null else withContext(getUI()) { Data(user, balance, bankAccounts) }
+        if (bankAccounts == null || balance == null) null else withContext(UI) { Data(user, balance, bankAccounts) }
     }
 
     fun onCardAddedAction() {

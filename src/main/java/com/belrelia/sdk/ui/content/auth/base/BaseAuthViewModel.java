@@ -4,7 +4,7 @@ import com.belrelia.sdk.core.api.user.UserRepository;
 import com.belrelia.sdk.ui.base.template.BaseViewModel;
 
 import unnamed.Intrinsics;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * A {@link BaseViewModel} with authorized status LiveData.

@@ -5,7 +5,7 @@ import com.belrelia.sdk.core.managers.locale.LocalesRepository;
 import com.belrelia.sdk.ui.content.auth.base.BaseAuthViewModel;
 
 import unnamed.Intrinsics;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public abstract class AuthEntryPointViewModel extends BaseAuthViewModel {
 

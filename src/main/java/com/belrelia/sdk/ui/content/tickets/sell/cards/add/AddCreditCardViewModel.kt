@@ -12,7 +12,7 @@ import com.belrelia.sdk.core.models.AXSState
 import com.belrelia.sdk.ui.base.template.BaseViewModel
 import com.belrelia.sdk.ui.base.utils.InputForm
 import com.belrelia.sdk.ui.base.utils.LoadableLiveData
-import com.belrelia.sdk.ui.base.utils.getUI
+import com.belrelia.sdk.ui.base.utils.UI
 import kotlinx.coroutines.withContext
 
 class AddCreditCardViewModel(
@@ -124,7 +124,7 @@ class AddCreditCardViewModel(
             else {
                 // The callback is switched onto the UI context because the load block may run off
                 // the main thread. It fires before Success is published to addCreditCardLoader.
-                withContext(getUI()) {
+                withContext(UI) {
                     onAddedAction?.invoke(response.data!!.settlementId)
                 }
                 AddCreditCardResult.Success

@@ -1,0 +1,117 @@
+@file:JvmName("AndroidExtUtilsKt")
+
+package com.belrelia.sdk.ui.base.utils.ext
+
+import android.animation.LayoutTransition
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.net.Uri
+import android.text.Html
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import android.widget.Toast
+import androidx.annotation.LayoutRes
+import androidx.annotation.PluralsRes
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+
+/*
+ * Android view, context and window helpers of the SDK's screens.
+ */
+
+fun View.makeVisible() {
+    visibility = View.VISIBLE
+}
+
+fun View.makeInvisible() {
+    visibility = View.INVISIBLE
+}
+
+fun <T : View> T.makeGone(): T = apply { visibility = View.GONE }
+
+fun View.makeVisibleOrGone(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun View.makeVisibleOrInvisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.INVISIBLE
+}
+
+fun View.asTextView(): TextView = this as TextView
+
+fun View.asViewGroup(): ViewGroup = this as ViewGroup
+
+/** Runs [action] on each direct child of this group. */
+fun ViewGroup.forEachChildren(action: (View) -> Unit) {
+    for (i in 0 until childCount) action(getChildAt(i))
+}
+
+/** Animates the given kind of layout change of this group (a [LayoutTransition] type). */
+fun ViewGroup.enableLayoutTransition(transitionType: Int) {
+    (layoutTransition ?: LayoutTransition().also { layoutTransition = it }).enableTransitionType(transitionType)
+}
+
+fun Context.inflate(@LayoutRes layout: Int, parent: ViewGroup?, attachToRoot: Boolean = false): View =
+    LayoutInflater.from(this).inflate(layout, parent, attachToRoot)
+
+fun ViewGroup.inflate(@LayoutRes layout: Int, attachToRoot: Boolean = false): View = context.inflate(layout, this, attachToRoot)
+
+fun Context.getQuantityString(@PluralsRes id: Int, quantity: Int, vararg args: Any): String =
+    resources.getQuantityString(id, quantity, *args)
+
+fun TextView.setHtmlText(html: String?) {
+    text = html?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY) }
+}
+
+/** Scrolls a text too long for its line (the view must be selected for it to run). */
+fun TextView.marquee() {
+    ellipsize = TextUtils.TruncateAt.MARQUEE
+    marqueeRepeatLimit = -1
+    isSingleLine = true
+    isSelected = true
+}
+
+/** Tints this text's compound drawables with [color]. */
+fun TextView.setDrawableTint(color: Int) {
+    compoundDrawablesRelative.filterNotNull().forEach { it.mutate().colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN) }
+}
+
+fun View.hideKeyboard() {
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
+}
+
+fun Context.launchInBrowser(uri: Uri) {
+    startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
+fun Context.toast(@StringRes message: Int) {
+    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+}
+
+/** The window's brightness (0 to 1; negative: the system's). */
+fun Activity.getScreenBrightness(): Float = window.attributes.screenBrightness
+
+fun Activity.setScreenBrightness(brightness: Float) {
+    window.attributes = window.attributes.apply { screenBrightness = brightness }
+}
+
+/** Whether the host window's content is kept out of screenshots and non-secure displays. */
+var Fragment.secure: Boolean
+    get() = requireActivity().window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0
+    set(value) = requireActivity().window.run {
+        if (value) addFlags(WindowManager.LayoutParams.FLAG_SECURE) else clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+/** The first place the platform's geocoder finds for [address]; null when none. */
+@Suppress("DEPRECATION")
+fun Context.resolveAddress(address: String): Address? = Geocoder(this).getFromLocationName(address, 1)?.firstOrNull()
