@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * A {@link SimpleRecyclerViewAdapter} that mimics items cycle behaviour.

@@ -1,0 +1,26 @@
+package com.belrelia.sdk.ui.base.utils.adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A list row on a layout, keeping the item it was last bound to ([itemData]); subclasses fill the
+ * row's views in [bind] after calling it.
+ */
+open class SimpleViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
+
+    constructor(@LayoutRes layout: Int, parent: ViewGroup) : this(LayoutInflater.from(parent.context).inflate(layout, parent, false))
+
+    /** The row's view. */
+    val containerView: View get() = itemView
+
+    var itemData: T? = null
+        private set
+
+    open fun bind(item: T) {
+        itemData = item
+    }
+}
