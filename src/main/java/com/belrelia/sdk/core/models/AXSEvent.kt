@@ -1,8 +1,7 @@
 package com.belrelia.sdk.core.models
 
 /**
- * An event of an order (the product's `event` in the order history): title, times, venue, the
- * ticketing state and the Flash Seats categories of its product.
+ * An event of the user's orders: title, times (local and UTC), venue and ticketing state.
  */
 data class AXSEvent(
     val id: String,
@@ -22,13 +21,11 @@ data class AXSEvent(
     val tickets: List<AXSTicket>,
     val flashEventCategories: List<FlashEventCategory> = emptyList()
 ) {
-    /** The Flash Seats category codes a product lists; unknown codes are dropped. */
-    enum class FlashEventCategory(val code: Int) {
-        Concert(1), Sports(2), Family(3), Theater(4), Other(5);
-
+    /** A Flash Seats event category, by its code in the product's `flashEventCategories`. */
+    data class FlashEventCategory(val code: Int) {
         companion object {
             @JvmStatic
-            fun parse(code: Int): FlashEventCategory? = values().firstOrNull { it.code == code }
+            fun parse(code: Int): FlashEventCategory? = FlashEventCategory(code)
         }
     }
 }

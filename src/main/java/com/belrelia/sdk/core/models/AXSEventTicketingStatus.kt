@@ -1,26 +1,23 @@
 package com.belrelia.sdk.core.models
 
 /**
- * An event's ticketing state (the event's `ticketing.statusId`); codes it does not know are [Unknown].
+ * An event's ticketing state, by the ticketing status id the servers send (`ticketing.statusId`,
+ * and the `ticketingStatusIds` search parameter).
  */
 enum class AXSEventTicketingStatus(val code: Int) {
     Unknown(0),
-    OnSale(1),
-    Cancelled(2),
-    Postponed(3),
-    Rescheduled(4),
-    Suspended(5),
-    ModifiedDate(6),
-    ModifiedLocation(7),
-    ModifiedDateAndLocation(8),
-    RescheduledAndVenueChange(9),
-    PostponedAllowSales(10);
+    Canceled(2),
+    Cancelled(3),
+    Postponed(4),
+    PostponedAllowSales(5),
+    Rescheduled(6),
+    RescheduledAndVenueChange(7),
+    Suspended(8),
+    ModifiedDate(9),
+    ModifiedLocation(10),
+    ModifiedDateAndLocation(11);
 
     companion object {
-        /** The spelling some callers use for [Cancelled]. */
-        @JvmField
-        val Canceled = Cancelled
-
         @JvmStatic
         fun parse(code: Int): AXSEventTicketingStatus = values().firstOrNull { it.code == code } ?: Unknown
     }

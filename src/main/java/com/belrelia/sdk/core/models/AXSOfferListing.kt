@@ -1,8 +1,8 @@
 package com.belrelia.sdk.core.models
 
 /**
- * A ticket's listing for sale: price per ticket, when it was made and expires, how the tickets may
- * be split and the seller's notes.
+ * A resale listing of seats: its id, price per ticket, dates, how the seats may be split and when
+ * the listing expires.
  */
 data class AXSOfferListing(
     val listingId: String,
@@ -13,8 +13,11 @@ data class AXSOfferListing(
     val expirationFormat: ExpirationFormat?,
     val sellerNotes: String?
 ) {
+    /** How many of the listed seats a buyer may take, by the listing's `splitFormat`. */
     enum class SplitFormat(val code: Int) {
-        AnyNumber(0), OnlyEven(1), AllTogether(2);
+        AllTogether(0),
+        AnyNumber(1),
+        OnlyEven(2);
 
         companion object {
             @JvmStatic
@@ -22,13 +25,31 @@ data class AXSOfferListing(
         }
     }
 
+    /** When the listing ends, by its `expirationFormat`. */
     enum class ExpirationFormat(val code: Int) {
-        AtEventStartTime(0), OneHourAfterEventStart(1), OneHourBeforeEvent(2), OneDayBeforeEvent(3),
-        OneDayFromNow(4), OneWeekFromNow(5);
+        AtEventStartTime(0),
+        OneHourBeforeEvent(1),
+        OneHourAfterEventStart(2),
+        OneDayBeforeEvent(3),
+        OneDayFromNow(4),
+        OneWeekFromNow(5);
 
         companion object {
+            private const val HOUR = 3600000L
+            private const val DAY = 24 * HOUR
+
             @JvmStatic
             fun parse(code: Int): ExpirationFormat? = values().firstOrNull { it.code == code }
+        }
+
+        /** The time a listing made at [now] for an event starting at [eventStart] expires. */
+        fun toDate(now: AXSTime, eventStart: AXSTime): AXSTime = when (this) {
+            AtEventStartTime -> eventStart
+            OneHourBeforeEvent -> eventStart - HOUR
+            OneHourAfterEventStart -> eventStart + HOUR
+            OneDayBeforeEvent -> eventStart - DAY
+            OneDayFromNow -> now + DAY
+            OneWeekFromNow -> now + 7 * DAY
         }
     }
 }

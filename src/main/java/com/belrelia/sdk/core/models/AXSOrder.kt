@@ -3,8 +3,8 @@ package com.belrelia.sdk.core.models
 import com.belrelia.sdk.core.managers.locale.LocalesRepository
 
 /**
- * An order of the user's order history: its ticketing system, region and currency, the event and
- * its tickets, and the refund offered for it.
+ * An order of the user's order history: the ticketing system it comes from, its region and
+ * currency, its event and seats, and its refund.
  */
 data class AXSOrder(
     val id: String,
@@ -23,35 +23,36 @@ data class AXSOrder(
     val event: AXSEvent,
     val refund: Refund?
 ) {
-    val totalTicketsCount: Int get() = tickets.size
-
-    /** The ticketing system an order comes from (the order's `system`; the failed services' codes). */
+    /** The ticketing system of an order, by its name (`system`) or code (`failedServices`). */
     enum class System(val code: Int) {
-        AXS(1), Veritix(2), Flash(3);
+        AXS(1),
+        Veritix(2),
+        Flash(3);
 
         companion object {
-            /** The other spelling of [Flash]. */
-            @JvmField
-            val FLASH = Flash
-
-            /** Unknown names are AXS orders. */
             @JvmStatic
-            fun parse(name: String): System = values().firstOrNull { it.name.equals(name, ignoreCase = true) } ?: AXS
+            fun parse(name: String): System = values().first { it.name.equals(name, ignoreCase = true) }
 
             @JvmStatic
             fun fromCode(code: Int): System? = values().firstOrNull { it.code == code }
         }
     }
 
+    /** A refund of the order: its status (and the raw status id), deadline and what it allows. */
     data class Refund(
         val status: Status,
-        val statusCode: Int,
+        val code: Int,
         val deadline: AXSTime,
         val allowRefund: Boolean,
         val allowDonate: Boolean
     ) {
         enum class Status(val code: Int) {
-            Unknown(0), Pending(1), Approved(2), Refunded(3), Donated(4), Error(5);
+            Unknown(0),
+            Pending(1),
+            Approved(2),
+            Refunded(3),
+            Error(4),
+            Donated(5);
 
             companion object {
                 @JvmStatic

@@ -1,8 +1,8 @@
 package com.belrelia.sdk.core.models
 
 /**
- * A ticket (a seat) of an order: its barcode, place, what may be done with it (sell, transfer,
- * forward), its listing and refund.
+ * A seat of an order: its barcode (`statusId` gives its status), place, fulfilment and the
+ * transfer, resale and refund information the servers send with it.
  */
 data class AXSTicket(
     val id: String,
@@ -19,9 +19,9 @@ data class AXSTicket(
     val eventName: String,
     val isGA: Boolean,
     val description: String?,
-    val canSell: Boolean,
-    val canTransfer: Boolean,
-    val canForward: Boolean,
+    val isResaleAllowed: Boolean,
+    val isTransferAllowed: Boolean,
+    val isForwardAllowed: Boolean,
     val externalSeatInfo1: String?,
     val externalSeatInfo2: String?,
     val flashBarcode: String?,
@@ -43,12 +43,14 @@ data class AXSTicket(
     val primaryOrderId: String?,
     val refund: Refund?
 ) {
-    /** The barcode's state (`barcode.statusId`); the order history can be filtered by its [code]. */
+    /** The barcode's status, by its `statusId`. */
     enum class Status(val code: Int) {
-        Unknown(0), Available(1), Listed(2), Shared(3), Forwarded(4), Transferred(5), Sold(6), Unavailable(7);
-
-        val isAvailable: Boolean get() = this == Available
-        val isShared: Boolean get() = this == Shared
+        Unknown(0),
+        Available(1),
+        Forwarded(2),
+        Shared(3),
+        Listed(4),
+        Unavailable(5);
 
         companion object {
             @JvmStatic
@@ -56,15 +58,21 @@ data class AXSTicket(
         }
     }
 
+    /** A refund of the seat: its status (and the raw status id), deadline and what it allows. */
     data class Refund(
         val status: Status,
-        val statusCode: Int,
+        val code: Int,
         val deadline: AXSTime,
         val allowRefund: Boolean,
         val allowDonate: Boolean
     ) {
         enum class Status(val code: Int) {
-            Unknown(0), Pending(1), Approved(2), Refunded(3), Donated(4), Error(5);
+            Unknown(0),
+            Pending(1),
+            Approved(2),
+            Refunded(3),
+            Error(4),
+            Donated(5);
 
             companion object {
                 @JvmStatic
