@@ -43,9 +43,11 @@ abstract class BaseApi<T : ApiDelegate>(protected val apiDelegate: T) {
         query.getOrPut(QUERY_CLIENT_ID) { apiDelegate.clientId }
     }
 
+    @JvmName("withRequiredParameters")
     protected fun <D, E> addRequiredParameters(request: AXSRequest<D, E>) = request.addRequiredParameters()
 
     protected fun Any.toJson(): String = gson.toJson(this)
 
+    @JvmName("jsonOf")
     protected fun toJson(value: Any): String = value.toJson()
 }

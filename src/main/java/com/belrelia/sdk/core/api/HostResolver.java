@@ -6,7 +6,7 @@ import com.belrelia.sdk.core.base.AXSEnvironment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an API type and an environment to a base host, read from string resources.

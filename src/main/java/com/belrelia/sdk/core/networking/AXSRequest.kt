@@ -103,7 +103,7 @@ class AXSRequest<Data, Error>(
          * It basically sets up default timeout configurations and a logger
          * @param configure an optional configuration lambda that is executed latest
          */
-        fun getClient(configure : ((OkHttpClient.Builder) -> Unit)? = null) : OkHttpClient {
+        fun getClient(configure : (OkHttpClient.Builder.() -> Unit)? = null) : OkHttpClient {
             // Zero disables the separate connect, read and write timeouts. The whole call is still
             // limited to TIMEOUT_DEFAULT, 30 seconds.
             val clientBuilder = OkHttpClient.Builder()

@@ -18,7 +18,7 @@ internal class IdentityApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate
      * request.
      */
     private fun getQuery(): HashMap<String, String> =
-        hashMapOf(getQUERY_ACCESS_TOKEN() to apiDelegate.getIdentityToken())
+        hashMapOf(QUERY_ACCESS_TOKEN to apiDelegate.identityToken)
 
     fun linkIdentity(identity: AXSIdentity): AXSRequest<Unit, AXSApiError> =
         addRequiredParameters(
@@ -28,7 +28,7 @@ internal class IdentityApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate
                 query = getQuery(),
                 body = toJson(identity),
                 dataReader = { },
-                errorReader = AXSRequest.getDefaultErrorReader()
+                errorReader = AXSRequest.defaultErrorReader
             )
         )
 
@@ -36,8 +36,8 @@ internal class IdentityApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate
             : AXSRequest<Unit, AXSApiError> {
         val map: MutableMap<String, Any> = hashMapOf()
 
-        val app = mapOf("appId" to apiDelegate.getAppId(),
-            "clientId" to apiDelegate.getShortClientId())
+        val app = mapOf("appId" to apiDelegate.appId,
+            "clientId" to apiDelegate.shortClientId)
 
         // createdOn is in epoch milliseconds, unlike the region and coordinate timestamps below,
         // which are divided down to seconds.
@@ -87,7 +87,7 @@ internal class IdentityApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate
                 query = getQuery(),
                 body = toJson(map),
                 dataReader = { },
-                errorReader = AXSRequest.getDefaultErrorReader()
+                errorReader = AXSRequest.defaultErrorReader
             )
         )
     }
@@ -101,7 +101,7 @@ internal class IdentityApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate
                 headers = hashMapOf("AXSSDK-Version" to "4.13"),
                 body = toJson(identity),
                 dataReader = { },
-                errorReader = AXSRequest.getDefaultErrorReader()
+                errorReader = AXSRequest.defaultErrorReader
             )
         )
 
@@ -117,7 +117,7 @@ internal class IdentityApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate
                 query = getQuery(),
                 body = location.toJson(),
                 dataReader = { },
-                errorReader = AXSRequest.getDefaultErrorReader()
+                errorReader = AXSRequest.defaultErrorReader
             )
         )
 

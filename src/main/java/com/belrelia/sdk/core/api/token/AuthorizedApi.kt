@@ -98,4 +98,6 @@ abstract class AuthorizedApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelega
         }
         return this
     }
+
+    protected fun <Data, Error : AXSAuthorizationApiError> addAuthorization(request: AXSRequest<Data, Error>) = request.addAuthorization()
 }

@@ -32,7 +32,7 @@ internal class VenuesApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate>(
                 dataReader = {
                     gson.fromJson<VenuesResponse>(JsonReader(InputStreamReader(it)), VenuesResponse::class.java)
                 },
-                errorReader = AXSRequest.getDefaultErrorReader()
+                errorReader = AXSRequest.defaultErrorReader
             )
         )
 

@@ -81,7 +81,7 @@ internal class OrderHistoryApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiD
         val ticketStatusCodes = filterByTicketStatus?.map { it.code }
         val parameters = hashMapOf(
             QUERY_INCLUDE_TICKETS to PARAM_OUTBOX,
-            QUERY_CLIENT_ID to apiDelegate.getShortClientId().toString(),
+            QUERY_CLIENT_ID to apiDelegate.shortClientId.toString(),
             QUERY_PAGE to PARAM_PAGE,
             QUERY_ROWS to PARAM_ROWS
         )
