@@ -54,7 +54,7 @@ open class HeaderFooterRecyclerViewAdapter<T>(
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: SimpleViewHolder<*>, position: Int) {
-        if (isHeader(position) || isFooter(position)) (holder as SimpleViewHolder<Unit>).bind(Unit)
+        if (isHeader(position) || isFooter(position)) (holder as SimpleViewHolder<Unit>).apply { itemData = Unit }.bind(Unit)
         else super.onBindViewHolder(holder, position - headerCount)
     }
 }

@@ -38,6 +38,8 @@ open class MultiTypeRecyclerViewAdapter<T>(
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: SimpleViewHolder<*>, position: Int) {
-        (holder as SimpleViewHolder<T>).bind(getItemAt(position))
+        val item = getItemAt(position)
+        (holder as SimpleViewHolder<T>).itemData = item
+        holder.bind(item)
     }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A list row on a layout, keeping the item it was last bound to ([itemData]); subclasses fill the
- * row's views in [bind] after calling it.
+ * A list row on a layout, keeping the item it shows ([itemData], set by the adapter before [bind]);
+ * subclasses fill the row's views in [bind].
  */
 open class SimpleViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -18,7 +18,7 @@ open class SimpleViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
     val containerView: View get() = itemView
 
     var itemData: T? = null
-        private set
+        internal set
 
     open fun bind(item: T) {
         itemData = item
