@@ -1,0 +1,22 @@
+package com.belrelia.sdk.ui.base.utils
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+/** Calls [observer] with each value of [data] while [owner] is active (the current one first). */
+fun <T> observe(data: LiveData<T>, owner: LifecycleOwner, observer: (T) -> Unit) = data.observe(owner) { observer(it) }
+
+/** Like [observe], but without the value [data] holds when called: only later values reach [observer]. */
+fun <T> LiveData<T>.observeLater(owner: LifecycleOwner, observer: (T) -> Unit) {
+    var skip = isInitialized
+    observe(owner) {
+        if (skip) skip = false else observer(it)
+    }
+}
+
+@JvmName("observeLaterOf")
+fun <T> observeLater(data: LiveData<T>, owner: LifecycleOwner, observer: (T) -> Unit) = data.observeLater(owner, observer)
+
+/** Tells the observers again about the value held, after it changed inside. */
+fun <T> MutableLiveData<T>.postNotifyObservers() = postValue(value)
