@@ -18,7 +18,7 @@ internal class IdentityApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate
      * request.
      */
     private fun getQuery(): HashMap<String, String> =
-        hashMapOf(getQUERY_ACCESS_TOKEN() to apiDelegate.getIdentityToken())
+        hashMapOf(QUERY_ACCESS_TOKEN to apiDelegate.identityToken)
 
     fun linkIdentity(identity: AXSIdentity): AXSRequest<Unit, AXSApiError> =
         addRequiredParameters(
@@ -27,8 +27,8 @@ internal class IdentityApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate
                 method = AXSRequest.Method.POST,
                 query = getQuery(),
                 body = toJson(identity),
-                reader = { },
-                errorReader = AXSRequest.getDefaultErrorReader()
+                dataReader = { },
+                errorReader = AXSRequest.defaultErrorReader
             )
         )
 
@@ -36,8 +36,8 @@ internal class IdentityApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate
             : AXSRequest<Unit, AXSApiError> {
         val map: MutableMap<String, Any> = hashMapOf()
 
-        val app = mapOf("appId" to apiDelegate.getAppId(),
-            "clientId" to apiDelegate.getShortClientId())
+        val app = mapOf("appId" to apiDelegate.appId,
+            "clientId" to apiDelegate.shortClientId)
 
         // createdOn is in epoch milliseconds, unlike the region and coordinate timestamps below,
         // which are divided down to seconds.
@@ -86,8 +86,8 @@ internal class IdentityApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate
                 method = AXSRequest.Method.POST,
                 query = getQuery(),
                 body = toJson(map),
-                reader = { },
-                errorReader = AXSRequest.getDefaultErrorReader()
+                dataReader = { },
+                errorReader = AXSRequest.defaultErrorReader
             )
         )
     }
@@ -100,8 +100,8 @@ internal class IdentityApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate
                 query = getQuery(),
                 headers = hashMapOf("AXSSDK-Version" to "4.13"),
                 body = toJson(identity),
-                reader = { },
-                errorReader = AXSRequest.getDefaultErrorReader()
+                dataReader = { },
+                errorReader = AXSRequest.defaultErrorReader
             )
         )
 
@@ -116,8 +116,8 @@ internal class IdentityApi(apiDelegate: AxsApiDelegate) : BaseApi<AxsApiDelegate
                 method = AXSRequest.Method.POST,
                 query = getQuery(),
                 body = location.toJson(),
-                reader = { },
-                errorReader = AXSRequest.getDefaultErrorReader()
+                dataReader = { },
+                errorReader = AXSRequest.defaultErrorReader
             )
         )
 

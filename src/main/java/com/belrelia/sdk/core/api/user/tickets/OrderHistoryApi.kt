@@ -81,7 +81,7 @@ internal class OrderHistoryApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiD
         val ticketStatusCodes = filterByTicketStatus?.map { it.code }
         val parameters = hashMapOf(
             QUERY_INCLUDE_TICKETS to PARAM_OUTBOX,
-            QUERY_CLIENT_ID to apiDelegate.getShortClientId().toString(),
+            QUERY_CLIENT_ID to apiDelegate.shortClientId.toString(),
             QUERY_PAGE to PARAM_PAGE,
             QUERY_ROWS to PARAM_ROWS
         )
@@ -94,10 +94,10 @@ internal class OrderHistoryApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiD
             buildUrl(ApiType.User, ENDPOINT_GET_ORDER_HISTORY, userId),
             AXSRequest.Method.GET,
             parameters,
-            responseParser = { stream ->
+            dataReader = { stream ->
                 gson.fromJson(JsonReader(InputStreamReader(stream)), AXSOrderHistory::class.java)
             },
-            errorParser = { json, code ->
+            errorReader = { json, code ->
                 AXSAuthorizationApiError::class.java.newInstance().apply { parse(json, code) }
             })))
 
