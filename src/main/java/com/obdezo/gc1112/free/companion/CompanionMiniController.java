@@ -46,9 +46,9 @@ public class CompanionMiniController extends ConstraintLayout {
 
     @Inject StringProvider strings;
 
-    @BindView TextView labelTextView;
-    @BindView Button liveButton;
-    @BindView ImageButton playPauseButton;
+    @BindView(R.id.labelTextView) TextView labelTextView;
+    @BindView(R.id.live_button) Button liveButton;
+    @BindView(R.id.play_pause_button) ImageButton playPauseButton;
 
     private CompanionMiniControllerListener listener;
 

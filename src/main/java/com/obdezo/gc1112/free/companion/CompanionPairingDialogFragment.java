@@ -28,8 +28,8 @@ import unnamed.PairingListener;
  */
 public class CompanionPairingDialogFragment extends DialogFragment {
 
-    @BindView Toolbar toolbar;
-    @BindView TextView description;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(com.calvetra.chromecast.R.id.description) TextView description;
 
     @Inject protected StringProvider strings;
 

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.connect;
 
+import com.obdezo.gc1112.free.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,7 +17,7 @@ import com.obdezo.gc1112.free.register.RogersRegisterActivity;
  */
 public class ConnectRogersFragment extends ConnectBaseFragment {
 
-	@BindView
+	@BindView(2131364563)
 	View skipConnectView;
 
     public static ConnectRogersFragment newInstance(
@@ -37,7 +38,7 @@ public class ConnectRogersFragment extends ConnectBaseFragment {
 	 * The next activity is started before finishing this one so the task is not left empty in
 	 * between; tracking runs last.
 	 */
-	@OnClick void loginButtonClick() {
+	@OnClick(R.id.login_button) void loginButtonClick() {
 		LoginRogersSettingsActivity.startWithFlags(requireContext(), isFromWidgetConfig(), isOnboarding());
         requireActivity().finish();
 		tracker.trackLoginClick();
@@ -49,7 +50,7 @@ public class ConnectRogersFragment extends ConnectBaseFragment {
 		tracker.trackPageView();
 	}
 
-	@OnClick void signupButtonClick() {
+	@OnClick(R.id.rogers_signup_button) void signupButtonClick() {
 		final Bundle arguments = getArguments();
         // Missing arguments or a missing key both read as not in-app purchase.
         final boolean isIap = arguments != null && arguments.getBoolean("arg_is_iap");
@@ -60,7 +61,7 @@ public class ConnectRogersFragment extends ConnectBaseFragment {
         tracker.trackSignupClick();
 	}
 
-	@OnClick void skipConnectOnClick() {
+	@OnClick(2131364563) void skipConnectOnClick() {
 		skipConnect();
 	}
 

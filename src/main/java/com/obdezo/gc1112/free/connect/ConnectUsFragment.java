@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.connect;
 
+import com.obdezo.gc1112.free.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public class ConnectUsFragment extends ConnectBaseFragment {
     @Inject
     ConnectTracker usTracker;
 
-	@BindView
+	@BindView(2131364562)
 	View skipConnectView;
 
     public static ConnectUsFragment newInstance(
@@ -40,7 +41,7 @@ public class ConnectUsFragment extends ConnectBaseFragment {
         return f;
     }
 
-	@OnClick void continueButtonClick() {
+	@OnClick(R.id.btnContinue) void continueButtonClick() {
 		usTracker.trackContinueClick();
 		// getArguments is used without a null check, so this relies on the fragment having been
 		// built by newInstance.
@@ -53,7 +54,7 @@ public class ConnectUsFragment extends ConnectBaseFragment {
 	/**
 	 * Records a US-specific skip event and then the base skip event inside skipConnect.
 	 */
-	@OnClick void skipConnectOnClick() {
+	@OnClick(2131364562) void skipConnectOnClick() {
         usTracker.trackSkip();
 		skipConnect();
 	}

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter;
 
+import com.obdezo.gc1112.free.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -39,14 +40,14 @@ public class BoxScoreFragment extends GameCenterFragment implements BoxScoreView
     @Inject GameCenterActivityPresenter presenter;
     @Inject GameRosterInteractor rosterInteractor;
 
-    @BindView TabLayout pageTabs;
-    @BindView ViewFlipper pageFlipper;
-    @BindView TeamRosterView awayTeamRosterView;
-    @BindView NestedScrollView awayScroll;
-    @BindView NestedScrollView homeScroll;
-    @BindView TeamRosterView homeTeamRosterView;
-    @BindView GameCenterRosterStatsStickyHeader teamRosterStickyHeader;
-    @BindView GameCenterRosterStatsHeader rosterStatsHeader;
+    @BindView(R.id.pageTabs) TabLayout pageTabs;
+    @BindView(R.id.pageFlipper) ViewFlipper pageFlipper;
+    @BindView(R.id.away_roster_team_view) TeamRosterView awayTeamRosterView;
+    @BindView(R.id.away_scroll) NestedScrollView awayScroll;
+    @BindView(R.id.home_scroll) NestedScrollView homeScroll;
+    @BindView(R.id.home_roster_team_view) TeamRosterView homeTeamRosterView;
+    @BindView(R.id.team_roster_sticker_header) GameCenterRosterStatsStickyHeader teamRosterStickyHeader;
+    @BindView(R.id.gc_team_header) GameCenterRosterStatsHeader rosterStatsHeader;
 
     /**
      * One listener is shared by both roster views, so either roster's scroll drives the same stats

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter;
 
+import com.obdezo.gc1112.free.R;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.Intent;
@@ -115,13 +116,13 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     LeagueScoresWrapper.Factory scoresWrapperFactory;
     private final AppBarScrollBehavior scrollBehavior = new AppBarScrollBehavior();
 
-    @BindView
+    @BindView(R.id.app_bar_layout)
     AppBarLayout appBarLayout;
     @Inject
     TeamSubscriptions teamSubscriptions;
     @Inject
     AnalyticsTracker4 entitlementSource;
-    @BindView
+    @BindView(R.id.gc_companion_button)
     ImageView companionButton;
     private Disposable adDisposable;
     @Inject
@@ -133,7 +134,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     protected final AudioListAdapter scoresAdapter = new AudioListAdapter();
     @Inject
     PaywallIntentBuilder videoIntentBuilder;
-    @BindView
+    @BindView(R.id.game_center_toolbar)
     GameCenterToolbar gameCenterToolbar;
     @Inject
     AccessPolicy screenSettings;
@@ -149,19 +150,19 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     private MediaData mediaData;
     @Inject
     GameCenterActivityPresenter presenter;
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.scores_recycler)
     RecyclerView scoresRecycler;
-    @BindView
+    @BindView(R.id.powerplay_status_bar)
     PowerPlayBarView powerPlayBarView;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.other_games_recycler)
     RecyclerView tabletColRecycler;
-    @BindView
+    @BindView(R.id.gc_header_video_selector)
     VideoWatchSelectorView videoWatchSelectorView;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
     /**
      * The value -2 means "no saved tab". setupTabs treats any negative value as "use the default

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter;
 
+import com.obdezo.gc1112.free.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +34,7 @@ public abstract class GameCenterFragment extends BaseContentFragment implements 
     @Inject protected StringProvider stringsProvider;
 
     protected final AudioListAdapter itemAdapter = new AudioListAdapter();
-    @BindView protected RecyclerView recyclerView;
+    @BindView(R.id.recycler_view) protected RecyclerView recyclerView;
 
     public GameCenterFragment() {
         super();

@@ -46,15 +46,15 @@ public class GameCenterToolbar extends ConstraintLayout {
     @Inject GameInteractor colorProvider;
     @Inject StringProvider stringsProvider;
 
-    @BindView ImageView awayTeamLogo;
-    @BindView TextView awayTeamScore;
-    @BindView ImageView homeTeamLogo;
-    @BindView TextView homeTeamScore;
-    @BindView TextView headlineTextView;
-    @BindView TextView subtextTextView;
-    @BindView ImageView companionButton;
-    @BindView ViewGroup gameScoreGroup;
-    @BindView View backView;
+    @BindView(2131363254) ImageView awayTeamLogo;
+    @BindView(2131363255) TextView awayTeamScore;
+    @BindView(2131363259) ImageView homeTeamLogo;
+    @BindView(2131363260) TextView homeTeamScore;
+    @BindView(2131363258) TextView headlineTextView;
+    @BindView(2131363261) TextView subtextTextView;
+    @BindView(2131363257) ImageView companionButton;
+    @BindView(2131363249) ViewGroup gameScoreGroup;
+    @BindView(2131363256) View backView;
 
     private int primaryTextColor;
     private int secondaryTextColor;

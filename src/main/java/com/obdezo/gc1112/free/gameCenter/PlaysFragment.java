@@ -28,10 +28,10 @@ import unnamed.GameCenterType;
 
 public class PlaysFragment extends GameCenterFragment {
 
-    @BindView
+    @BindView(2131363247)
     OverrideTextView jumpToTop;
 
-    @BindView
+    @BindView(2131363243)
     OverrideTextView jumpToPeriod;
 
     @Inject

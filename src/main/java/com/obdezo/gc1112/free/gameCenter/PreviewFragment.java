@@ -29,10 +29,10 @@ public class PreviewFragment extends GameCenterFragment implements GameRosterVie
     @Inject
     GameRosterInteractor rosterInteractor;
 
-    @BindView
+    @BindView(2131364427)
     GameCenterRosterStatsHeader rosterStatsHeader;
 
-    @BindView
+    @BindView(2131364704)
     GameCenterRosterStatsStickyHeader teamRosterStickyHeader;
 
     private int stickyHeaderThreshold;

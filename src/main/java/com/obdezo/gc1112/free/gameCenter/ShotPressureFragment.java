@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter;
 
+import com.obdezo.gc1112.free.R;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -44,13 +45,13 @@ public class ShotPressureFragment extends GameCenterFragment implements GameCent
     @Inject
     GameCenterActivityPresenter presenter;
 
-    @BindView
+    @BindView(2131364543)
     ShotPressureLegendView shotPressureLegendView;
 
-    @BindView
+    @BindView(2131364542)
     ImageView shotPressureAd;
 
-    @BindView
+    @BindView(R.id.ad_container)
     View adContainer;
 
     private Disposable adTimer;

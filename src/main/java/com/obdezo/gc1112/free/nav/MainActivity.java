@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.nav;
 
+import com.obdezo.gc1112.free.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -97,7 +98,7 @@ public class MainActivity extends NHLAppBarActivity
     private int preferredScoreboardView;
     private int entitlementsHash;
 
-    @BindView
+    @BindView(R.id.navigation)
     BottomNavigationView bottomNavigationView;
 
     /**

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.register;
 
+import com.obdezo.gc1112.free.R;
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -180,7 +181,7 @@ public class RegisterUSFragment extends BaseContentFragment implements RegisterV
     /**
      * Wired to the register button by the generated binding, not by an id here.
      */
-    @OnClick
+    @OnClick(R.id.registerButton)
     void registerUser() {
         presenter.register(requireActivity(),
                 emailEditText.getText().toString(),

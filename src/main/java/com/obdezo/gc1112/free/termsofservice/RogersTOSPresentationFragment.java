@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.termsofservice;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -64,7 +65,7 @@ public class RogersTOSPresentationFragment extends BaseContentFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.continue_button)
     void onContinueClicked() {
         listener.onContinue();
     }

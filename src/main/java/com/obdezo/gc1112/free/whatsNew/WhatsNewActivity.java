@@ -30,19 +30,19 @@ import unnamed.WhatsNewViewContract;
  */
 public class WhatsNewActivity extends BaseActivity implements WhatsNewViewContract {
 
-    @BindView
+    @BindView(2131365022)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(2131365027)
     ViewPager viewPager;
 
-    @BindView
+    @BindView(2131365025)
     TabLayout tabLayout;
 
-    @BindView
+    @BindView(2131365020)
     Button nextButton;
 
-    @BindView
+    @BindView(2131365021)
     View skipButton;
 
     @Inject
@@ -112,7 +112,7 @@ public class WhatsNewActivity extends BaseActivity implements WhatsNewViewContra
     }
 
     @Override
-    @OnClick
+    @OnClick(2131365021)
     public void close() {
         finish();
     }
@@ -129,7 +129,7 @@ public class WhatsNewActivity extends BaseActivity implements WhatsNewViewContra
         presenter.bindLifecycle(getLifecycle());
     }
 
-    @OnClick
+    @OnClick(2131365020)
     void onNextButtonClicked() {
         // On the last page next closes the screen; on any other page it moves forward one page
         // with animation.

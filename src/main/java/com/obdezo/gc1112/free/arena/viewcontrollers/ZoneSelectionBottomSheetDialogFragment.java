@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.arena.viewcontrollers;
 
+import com.obdezo.gc1112.free.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,7 @@ import unnamed.Logger;
  */
 public class ZoneSelectionBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
-    @BindView
+    @BindView(R.id.arena_zone_selection_choice_container)
     public LinearLayout choiceContainer;
     ZoneSelectionListener listener;
     private List<String> zoneIds;

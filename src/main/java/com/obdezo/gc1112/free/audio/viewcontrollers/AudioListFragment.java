@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.audio.viewcontrollers;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -47,18 +48,18 @@ import unnamed.ViewUtils2;
  */
 public class AudioListFragment extends BaseContentFragment implements AudioListView {
 
-    @BindView ProgressBar progressBar;
+    @BindView(R.id.audio_progress_bar) ProgressBar progressBar;
     @Inject StringProvider stringConfig;
     @Inject DeviceType deviceType;
     @Inject AudioListPresenter presenter;
-    @BindView TextView noGamesTextView;
-    @BindView RecyclerView list;
-    @BindView ViewGroup controllerView;
-    @BindView ImageView divider;
-    @BindView View listDivider;
-    @BindView ViewGroup audioHeaderView;
-    @BindView TextView headerTextView;
-    @BindView ImageView selectButton;
+    @BindView(R.id.audio_no_games_textview) TextView noGamesTextView;
+    @BindView(R.id.audio_list) RecyclerView list;
+    @BindView(R.id.audio_controller_container) ViewGroup controllerView;
+    @BindView(R.id.audio_divider) ImageView divider;
+    @BindView(R.id.audio_list_divider) View listDivider;
+    @BindView(R.id.audio_header) ViewGroup audioHeaderView;
+    @BindView(R.id.mg_header_textview) TextView headerTextView;
+    @BindView(R.id.select_game_button) ImageView selectButton;
     private AudioManager audioManager;
     private AudioControlView audioControl;
     private final AudioListAdapter adapter = new AudioListAdapter();
@@ -115,7 +116,7 @@ public class AudioListFragment extends BaseContentFragment implements AudioListV
     public void showItems(List<BindableItem<? extends BaseBinding>> listItems) {
         // An empty list shows the no-games message; any items hide it.
         ViewUtils2.setVisibility(noGamesTextView, listItems.isEmpty() ? View.VISIBLE : View.GONE);
-        adapter.setItems(listItems);
+        adapter.setData(listItems);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.audio.viewcontrollers;
 
+import com.obdezo.gc1112.free.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -41,8 +42,8 @@ import unnamed.MediaFeedService;
  */
 public class AudioLoadingDialogFragment extends BaseDialogFragment {
 
-    @BindView  ProgressBar progressBar;
-    @BindView OverrideTextView messsageTextView;
+    @BindView(R.id.audio_progress)  ProgressBar progressBar;
+    @BindView(R.id.audio_loading_message) OverrideTextView messsageTextView;
 
     @Inject StringProvider stringConfig;
     @Inject ClubListManager clubListManager;

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.club.adapters;
 
+import com.obdezo.gc1112.free.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -154,22 +155,22 @@ public class ClubPageNewsAdapter extends ClubAdapter {
      */
     public static class TeamNewsViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.ad_container_bottom_left)
         ViewGroup adContainer;
 
-        @BindView
+        @BindView(R.id.image_view)
         HighlightImageView imageView;
 
-        @BindView
+        @BindView(R.id.title_text_view)
         TextView titleText;
 
-        @BindView
+        @BindView(R.id.line2_text_view)
         TextView line2Text;
                         
-        @BindView
+        @BindView(R.id.primary_tag)
         TextView primaryTag;
 
-        @BindView
+        @BindView(R.id.read_link_text)
         TextView readLinkText;
 
         @BindView

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.club.adapters;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +66,13 @@ public class ClubPageStatsAdapter extends ClubAdapter {
 
     static class ClubStatsViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.stats_title)
         TextView statsTitle;
 
-        @BindView
+        @BindView(R.id.container)
         LinearLayout container;
 
-        @BindView
+        @BindView(R.id.full_link)
         TextView fullLink;
 
         public ClubStatsViewHolder(View view) {

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.club.adapters;
 
+import com.obdezo.gc1112.free.R;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -200,13 +201,13 @@ public class ClubSpinnerAdapter extends BaseSpinnerAdapter {
     }
 
     class ViewHolder {
-        @BindView
+        @BindView(R.id.entry)
         View root;
-        @BindView
+        @BindView(R.id.team_logo)
         ImageView teamLogoView;
-        @BindView
+        @BindView(R.id.team_text)
         TextView teamNameView;
-        @BindView
+        @BindView(R.id.reorder_button)
         ImageView reoderButton;
     }
 }

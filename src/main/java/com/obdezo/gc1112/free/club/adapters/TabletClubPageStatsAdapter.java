@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.club.adapters;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -82,17 +83,17 @@ public class TabletClubPageStatsAdapter extends ClubAdapter {
 
     class ClubStatsViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.leader_image_view)
         CircleImageView leaderImageView;
-        @BindView
+        @BindView(R.id.category_title_text_view)
         TextView categoryTitleTextView;
-        @BindView
+        @BindView(R.id.player_name_text_view)
         TextView playerNameTextView;
-        @BindView
+        @BindView(R.id.player_position_text_view)
         TextView playerPositionTextView;
-        @BindView
+        @BindView(R.id.category_value_text_view)
         TextView categoryValueTextView;
-        @BindView
+        @BindView(R.id.category_name_text_view)
         TextView categoryNameTextView;
 
         public ClubStatsViewHolder(View view) {

@@ -31,22 +31,22 @@ public class TeamVideoViewHolder extends BaseViewHolder {
         void onShareClick(VideoModel videoModel);
     }
 
-    @BindView
+    @BindView(2131362925)
     TextView headlineTextView;
 
-    @BindView
+    @BindView(2131362930)
     TextView watchLink;
 
-    @BindView
+    @BindView(2131362922)
     TextView dateTextView;
 
-    @BindView
+    @BindView(2131362029)
     ViewGroup adContainer;
 
-    @BindView
+    @BindView(2131362928)
     HighlightImageView clubMediaThumbnail;
 
-    @BindView
+    @BindView(2131362929)
     TextView titleTextView;
 
     @BindView

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.club.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
@@ -60,13 +61,13 @@ public class ClubGameSelector extends FrameLayout {
 	@Inject
 	GameColors gameUtils;
 
-	@BindView
+	@BindView(R.id.game1_cell)
 	View game1SelectorView;
-	@BindView
+	@BindView(R.id.game2_cell)
 	View game2SelectorView;
-	@BindView
+	@BindView(R.id.game3_cell)
 	View game3SelectorView;
-	@BindView
+	@BindView(R.id.game4_cell)
 	View game4SelectorView;
 	@BindView
 	View game5SelectorView;
@@ -77,11 +78,11 @@ public class ClubGameSelector extends FrameLayout {
 	@Inject
 	AnalyticsTracker3 tracker;
 
-	@BindView
+	@BindView(R.id.schedule_cell)
 	View scheduleCell;
-	@BindView
+	@BindView(R.id.schedule_icon)
 	ImageView scheduleImageView;
-	@BindView
+	@BindView(R.id.txt_schedule)
 	TextView scheduleTextView;
 
 	private List<SelectorCellHolder> cellHolders;
@@ -185,13 +186,13 @@ public class ClubGameSelector extends FrameLayout {
 	 */
 	class SelectorCellHolder extends BaseViewHolder {
 
-		@BindView
+		@BindView(R.id.day_of_week_label)
 		TextView dayOfWeekLabel;
-		@BindView
+		@BindView(R.id.selector_bottom_label)
 		TextView bottomLabel;
-		@BindView
+		@BindView(R.id.team_name)
 		TextView tricodeTextView;
-		@BindView
+		@BindView(R.id.selector_bottom_divider)
 		View bottomDivider;
 		Game game;
 

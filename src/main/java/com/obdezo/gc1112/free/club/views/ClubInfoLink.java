@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.club.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -52,12 +53,12 @@ public class ClubInfoLink extends LinearLayout {
     @Inject
     ConfigManager configManager;
 
-    @BindView
+    @BindView(R.id.link_icon)
     ImageView icon;
-    @BindView
+    @BindView(R.id.link_text)
     TextView textView;
 
-    @BindView
+    @BindView(R.id.bottom_divider)
     View bottomDividerView;
 
     private Team team;

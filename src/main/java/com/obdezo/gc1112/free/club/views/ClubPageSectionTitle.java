@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.club.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -15,9 +16,9 @@ import com.calvetra.config.strings.ui.OverrideTextView;
  */
 public class ClubPageSectionTitle extends ConstraintLayout {
 
-    @BindView
+    @BindView(R.id.section_title_text_view)
     OverrideTextView titleTextView;
-    @BindView
+    @BindView(R.id.button_more)
     OverrideTextView moreButton;
 
     public ClubPageSectionTitle(Context context, AttributeSet attrs) {

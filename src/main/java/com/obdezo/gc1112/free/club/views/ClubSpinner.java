@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.club.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -31,11 +32,11 @@ public class ClubSpinner extends LinearLayout {
 	@Inject
 	ImageLoader imageLoader;
 
-	@BindView
+	@BindView(R.id.teamNameTextView)
 	TextView teamNameTextView;
-	@BindView
+	@BindView(R.id.teamLogoImageView)
 	ImageView teamLogoImageView;
-	@BindView
+	@BindView(R.id.dropdown_icon)
 	ImageView dropdownIcon;
 
 	private SpinnerListener listener;

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.club.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -24,10 +25,10 @@ public class StatLeaderView extends RelativeLayout {
     @Inject TeamColorProvider leaderHelper;
     @Inject ImageLoader headshotLoader;
 
-    @BindView TextView rank;
-    @BindView TextView value;
-    @BindView TextView playerName;
-    @BindView PlayerHeadShotView playerImageView;
+    @BindView(R.id.rank) TextView rank;
+    @BindView(R.id.value) TextView value;
+    @BindView(R.id.playerName) TextView playerName;
+    @BindView(R.id.playerImageView) PlayerHeadShotView playerImageView;
 
     public StatLeaderView(Context context) {
         super(context);

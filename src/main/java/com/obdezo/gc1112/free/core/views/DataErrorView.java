@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -14,7 +15,7 @@ import butterknife.OnClick;
 import com.obdezo.gc1112.free.R;
 
 public class DataErrorView extends ConstraintLayout {
-	@BindView View dataErrorRetry;
+	@BindView(R.id.dataErrorRetry) View dataErrorRetry;
 
 	private RetryListener retryListener;
 
@@ -32,7 +33,7 @@ public class DataErrorView extends ConstraintLayout {
 		ButterKnife.bind(this);
 	}
 
-	@OnClick
+	@OnClick(R.id.dataErrorRetry)
 	void onRetryClicked() {
 		if (retryListener != null) {
 			retryListener.onRetry();

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -42,13 +43,13 @@ public class DateNavigationBarView extends FrameLayout {
 
     @Inject protected ConfigManager configManager;
     @Inject protected DateProvider calendarFactory;
-    @BindView
+    @BindView(R.id.dateNavigationContainer)
     LinearLayout dateNavigationContainer;
-    @BindView
+    @BindView(R.id.previousButton)
     public ImageButton previousButton;
-    @BindView
+    @BindView(R.id.nextButton)
     public ImageButton nextButton;
-    @BindView
+    @BindView(R.id.dateLabel)
     TextView dateLabel;
 
     DateChangeListener listener;

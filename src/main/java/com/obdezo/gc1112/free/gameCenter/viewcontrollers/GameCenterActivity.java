@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.viewcontrollers;
 
+import com.obdezo.gc1112.free.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -55,7 +56,7 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
     public static final String GAME_CENTER_BUNDLE_URL_STATE = "&state=";
     public static final String GAME_CENTER_BUNDLE_URL_TAB = "&game_tab=";
 
-    @BindView
+    @BindView(R.id.adContainer)
     FrameLayout adContainer;
     @Inject
     public ConfigManager configManager;
@@ -77,10 +78,10 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
     @Inject
     public GameCenterHtmlBundleUtil gameCenterHtmlBundleUtil;
 
-    @BindView
+    @BindView(R.id.gamecenter_matchup)
     TextView matchupTextView;
 
-    @BindView
+    @BindView(R.id.gamecenter_status)
     TextView statusTextView;
 
     @BindView

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -24,16 +25,16 @@ import unnamed.ImageRequestOptions;
  */
 public class ArticleView extends ConstraintLayout {
 
-    @BindView
+    @BindView(R.id.title_text_view)
     TextView titleTextView;
 
-    @BindView
+    @BindView(R.id.blurb_text_view)
     TextView blurbTextView;
 
-    @BindView
+    @BindView(R.id.date_text_view)
     TextView dateTextView;
 
-    @BindView
+    @BindView(R.id.image_view)
     ImageView imageView;
 
     public ArticleView(Context context, AttributeSet attrs) {

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
@@ -38,31 +39,31 @@ public class GameCenterHeaderView extends ConstraintLayout {
     @Inject
     User user;
 
-    @BindView
+    @BindView(R.id.away_team_logo)
     ImageView awayTeamLogo;
 
-    @BindView
+    @BindView(R.id.home_team_logo)
     ImageView homeTeamLogo;
 
-    @BindView
+    @BindView(R.id.away_team_info_text_view)
     TextView awayTeamInfoTextView;
 
-    @BindView
+    @BindView(R.id.home_team_info_text_view)
     TextView homeTeamInfoTextView;
 
-    @BindView
+    @BindView(R.id.section_super_title)
     TextView sectionSuperTitle;
 
-    @BindView
+    @BindView(R.id.section_title)
     TextView sectionTitle;
 
-    @BindView
+    @BindView(R.id.section_sub_title)
     TextView sectionSubTitle;
 
-    @BindView
+    @BindView(R.id.section_sub_title_horizontal_rule_left_view)
     View sectionSubTitleHorizontalRuleLeftView;
 
-    @BindView
+    @BindView(R.id.section_sub_title_horizontal_rule_right_view)
     View sectionSubTitleHorizontalRuleRightView;
 
     @Inject

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -33,13 +34,13 @@ public class GameCenterPlayerInfoView extends ConstraintLayout {
     @Inject
     StringProvider stringsProvider;
 
-    @BindView
+    @BindView(R.id.player_image)
     CircleImageView playerImage;
 
-    @BindView
+    @BindView(R.id.player_name)
     TextView playerName;
 
-    @BindView
+    @BindView(R.id.player_number)
     TextView playerNumber;
 
     public GameCenterPlayerInfoView(Context context, AttributeSet attrs) {

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -36,28 +37,28 @@ import unnamed.PlayerClickListener;
  */
 public class GameCenterScoringPlayView extends ConstraintLayout {
 
-    @BindView
+    @BindView(R.id.time_and_period_text_view)
     StatCategoryView timeAndPeriodTextView;
 
-    @BindView
+    @BindView(R.id.score_text_view)
     StatCategoryView scoreTextView;
 
-    @BindView
+    @BindView(R.id.shot_type_text_view)
     StatCategoryView shotTypeTextView;
 
-    @BindView
+    @BindView(R.id.third_divider)
     View thirdDivider;
 
-    @BindView
+    @BindView(R.id.ppg_text_view)
     StatCategoryView ppgTextView;
 
-    @BindView
+    @BindView(R.id.player_head_shot_view)
     PlayerHeadShotView playerHeadShotView;
 
-    @BindView
+    @BindView(R.id.goal_scorers_view)
     GoalScorersView goalScorersView;
 
-    @BindView
+    @BindView(R.id.highlight_image_view)
     HighlightImageView highlightImageView;
 
     @Inject

@@ -51,12 +51,12 @@ public class AdViewWrapper extends BindableItem<AdViewWrapper.Binding> {
      * on a diff.
      */
     @Override
-    protected boolean hasSameContentAs(BindableItem<? extends BaseBinding> bindableItem) {
+    protected boolean isContentSame(BindableItem<? extends BaseBinding> bindableItem) {
         return true;
     }
 
     @Override
-    protected boolean isSameItemAs(BindableItem<? extends BaseBinding> bindableItem) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> bindableItem) {
         return true;
     }
 
@@ -72,7 +72,7 @@ public class AdViewWrapper extends BindableItem<AdViewWrapper.Binding> {
     }
 
     public static class Binding extends BaseBinding {
-        @BindView
+        @BindView(2131364951)
         GameCenterAdView gameCenterAdView;
 
         public Binding(View rootView) {

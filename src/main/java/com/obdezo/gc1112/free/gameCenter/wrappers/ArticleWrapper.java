@@ -35,7 +35,7 @@ public class ArticleWrapper extends BindableItem<ArticleWrapper.Binding> {
     }
 
     @Override
-    protected boolean isSameItemAs(BindableItem<? extends BaseBinding> vi) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> vi) {
         // Identity rests on equals, so two wrappers for the same item id count as one row even if
         // highlighted differs.
         return equals(vi);
@@ -82,7 +82,7 @@ public class ArticleWrapper extends BindableItem<ArticleWrapper.Binding> {
 
     public static class Binding extends BaseBinding {
 
-        @BindView
+        @BindView(2131363236)
         ArticleView articleView;
 
         public Binding(View itemView) {

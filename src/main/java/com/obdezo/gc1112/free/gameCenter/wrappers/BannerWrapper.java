@@ -34,7 +34,7 @@ public class BannerWrapper extends BindableItem<BannerWrapper.Binding> {
     }
 
     @Override
-    protected boolean isSameItemAs(BindableItem<? extends BaseBinding> o) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> o) {
         // The cast assumes the list only compares this row with another BannerWrapper; any other
         // type throws ClassCastException.
         BannerWrapper item = (BannerWrapper) o;
@@ -61,7 +61,7 @@ public class BannerWrapper extends BindableItem<BannerWrapper.Binding> {
      * Content is always reported unchanged, so a same-item banner is never rebound after a diff.
      */
     @Override
-    protected boolean hasSameContentAs(BindableItem<? extends BaseBinding> o) {
+    protected boolean isContentSame(BindableItem<? extends BaseBinding> o) {
         return true;
     }
 
@@ -76,7 +76,7 @@ public class BannerWrapper extends BindableItem<BannerWrapper.Binding> {
     }
 
     public static class Binding extends BaseBinding {
-        @BindView
+        @BindView(2131363316)
         ImageView headerLogoImageView;
 
         public Binding(View rootView) {

@@ -64,7 +64,7 @@ public class GameCenterHeaderWrapper extends BindableItem<GameCenterHeaderWrappe
      * the same row in place.
      */
     @Override
-    protected boolean isSameItemAs(BindableItem<? extends BaseBinding> o) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> o) {
         GameCenterHeaderWrapper that = (GameCenterHeaderWrapper) o;
         return (title.equals(that.title) &&
                 Objects.equals(awayTeam, that.awayTeam) &&
@@ -96,7 +96,7 @@ public class GameCenterHeaderWrapper extends BindableItem<GameCenterHeaderWrappe
 
     public static class Binding extends BaseBinding {
 
-        @BindView
+        @BindView(2131363241)
         GameCenterHeaderView headerview;
 
         public Binding(View rootView) {

@@ -37,7 +37,7 @@ public class GameInfoWrapper extends BindableItem<GameInfoWrapper.Binding> {
      * Rows for the same game are one item, whatever the box score holds.
      */
     @Override
-    protected boolean isSameItemAs(BindableItem<? extends BaseBinding> vi) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> vi) {
         GameInfoWrapper that = (GameInfoWrapper) vi;
         return gamePk.equals(that.gamePk);
     }
@@ -87,7 +87,7 @@ public class GameInfoWrapper extends BindableItem<GameInfoWrapper.Binding> {
 
     public static class Binding extends BaseBinding {
 
-        @BindView
+        @BindView(2131363238)
         GameInfoView gameInfoView;
 
         public Binding(View rootView) {

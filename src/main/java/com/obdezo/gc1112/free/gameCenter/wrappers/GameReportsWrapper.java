@@ -57,7 +57,7 @@ public class GameReportsWrapper extends BindableItem<GameReportsWrapper.Binding>
      * Rows are matched only by report type, so each type should appear at most once per list.
      */
     @Override
-    protected boolean isSameItemAs(BindableItem<? extends BaseBinding> vi) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> vi) {
         GameReportsWrapper that = (GameReportsWrapper) vi;
         return reportType.equals(that.reportType);
     }
@@ -93,7 +93,7 @@ public class GameReportsWrapper extends BindableItem<GameReportsWrapper.Binding>
      * replaced.
      */
     @Override
-    protected boolean hasSameContentAs(BindableItem<? extends BaseBinding> vi) {
+    protected boolean isContentSame(BindableItem<? extends BaseBinding> vi) {
         return true;
     }
 
@@ -119,7 +119,7 @@ public class GameReportsWrapper extends BindableItem<GameReportsWrapper.Binding>
 
     public static class Binding extends BaseBinding {
 
-        @BindView
+        @BindView(2131363239)
         AppCompatTextView gameReportsView;
 
         public Binding(View rootView) {

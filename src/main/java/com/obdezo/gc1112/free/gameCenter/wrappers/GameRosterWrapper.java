@@ -33,14 +33,14 @@ public class GameRosterWrapper extends BindableItem<GameRosterWrapper.Binding> {
     }
 
     @Override
-    protected boolean hasSameContentAs(BindableItem<? extends BaseBinding> vi) {
+    protected boolean isContentSame(BindableItem<? extends BaseBinding> vi) {
         // Content is reported the same only when both teams share an id, so a normal game row is
         // rebound on every diff.
         return homeTeam.getId().getValue() == awayTeam.getId().getValue();
     }
 
     @Override
-    protected boolean isSameItemAs(BindableItem<? extends BaseBinding> vi) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> vi) {
         // Rows for the same game are one item.
         GameRosterWrapper that = (GameRosterWrapper) vi;
         return gamePk.equals(that.gamePk);
@@ -64,7 +64,7 @@ public class GameRosterWrapper extends BindableItem<GameRosterWrapper.Binding> {
 
     public static class Binding extends BaseBinding {
 
-        @BindView
+        @BindView(2131363240)
         GameRosterView gameRosterView;
 
         public Binding(View rootView) {

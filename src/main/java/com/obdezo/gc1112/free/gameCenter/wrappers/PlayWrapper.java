@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 
 import butterknife.BindView;
@@ -96,7 +97,7 @@ public class PlayWrapper extends BindableItem<PlayWrapper.Binding> implements Pl
 
 
     @Override
-    public void bindView(Binding binding) {
+    public void bind(Binding binding) {
         // This wrapper passes itself as the expand listener, so toggles in the view update the
         // highlighted flag before being forwarded.
         binding.playView.bind(play, highlight, highlighted, gameData, lineScore, colors, playCallback, this,
@@ -132,7 +133,7 @@ public class PlayWrapper extends BindableItem<PlayWrapper.Binding> implements Pl
      * The view holder for the play row. playView is filled in by the generated view binding.
      */
     public static class Binding extends BaseBinding {
-        @BindView PlayView playView;
+        @BindView(R.id.play_item_view) PlayView playView;
 
 
         public Binding(View view) {

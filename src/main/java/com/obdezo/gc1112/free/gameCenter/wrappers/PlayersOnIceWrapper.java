@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 
 import butterknife.BindView;
@@ -35,7 +36,7 @@ public class PlayersOnIceWrapper extends BindableItem<PlayersOnIceWrapper.Bindin
     }
 
     @Override
-    public void bindView(final Binding binding) {
+    public void bind(final Binding binding) {
         binding.playersOnIceView.setScores(homeBoxScore, awayBoxScore, colors);
     }
 
@@ -74,7 +75,7 @@ public class PlayersOnIceWrapper extends BindableItem<PlayersOnIceWrapper.Bindin
     }
 
     public static class Binding extends BaseBinding {
-        @BindView PlayersOnIceView playersOnIceView;
+        @BindView(R.id.players_on_ice_view) PlayersOnIceView playersOnIceView;
 
         public Binding(View view) {
             super(view);

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public class PlayoffsSeriesFooterWrapper
     }
 
     @Override
-    public void bindView(Binding binding) {
+    public void bind(Binding binding) {
         // The text comes from a fixed string resource, so nothing in the wrapper varies between
         // instances.
         binding.footerContentText.setText(strings.getString(2131953302));
@@ -60,7 +61,7 @@ public class PlayoffsSeriesFooterWrapper
     }
 
     public static class Binding extends BaseBinding {
-        @BindView
+        @BindView(R.id.footer_content_text)
         TextView footerContentText;
 
         public Binding(View view) {

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 
 import butterknife.BindView;
@@ -74,7 +75,7 @@ public class PlayoffsSeriesHeaderWrapper extends BindableItem<PlayoffsSeriesHead
     }
 
     @Override
-    public void bindView(Binding binding) {
+    public void bind(Binding binding) {
         // The fade is applied only when a team is eliminated; otherwise no call is made here to
         // clear it. A reused view may therefore keep an earlier fade.
         if (teamEliminated) {
@@ -111,7 +112,7 @@ public class PlayoffsSeriesHeaderWrapper extends BindableItem<PlayoffsSeriesHead
     }
 
     public static class Binding extends BaseBinding {
-        @BindView
+        @BindView(R.id.game_center_header_view)
         GameCenterHeaderView headerView;
 
         public Binding(View view) {

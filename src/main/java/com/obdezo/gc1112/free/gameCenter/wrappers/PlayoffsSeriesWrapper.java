@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 
 import butterknife.BindView;
@@ -69,7 +70,7 @@ public class PlayoffsSeriesWrapper extends BindableItem<PlayoffsSeriesWrapper.Bi
     }
 
     @Override
-    public void bindView(Binding binding) {
+    public void bind(Binding binding) {
         binding.playoffsSeriesGameView.bindSeriesGame(game, seriesActionListener, colors, gameNumber, isHomeGame, seriesTitle);
         // The content description is rebuilt on every bind from the game and its number in the
         // series.
@@ -100,7 +101,7 @@ public class PlayoffsSeriesWrapper extends BindableItem<PlayoffsSeriesWrapper.Bi
     }
 
     public static class Binding extends BaseBinding {
-        @BindView
+        @BindView(R.id.playoffs_series_game_view)
         PlayoffsSeriesGameView playoffsSeriesGameView;
 
         public Binding(View view) {

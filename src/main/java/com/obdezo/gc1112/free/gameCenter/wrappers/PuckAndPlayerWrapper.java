@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 
 import butterknife.BindView;
@@ -44,7 +45,7 @@ public class PuckAndPlayerWrapper extends BindableItem<PuckAndPlayerWrapper.Bind
     }
 
     @Override
-    public void bindView(Binding binding) {
+    public void bind(Binding binding) {
         // The view receives the key along with the listener.
         binding.puckAndPlayerBannerView.bind(key, bannerData);
     }
@@ -65,7 +66,7 @@ public class PuckAndPlayerWrapper extends BindableItem<PuckAndPlayerWrapper.Bind
     }
 
     public static class Binding extends BaseBinding {
-        @BindView
+        @BindView(R.id.puck_and_player_banner_view)
         PuckAndPlayerBannerView puckAndPlayerBannerView;
 
         public Binding(View view) {

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -272,7 +273,7 @@ public class ScoreboardWrapper extends BindableItem<ScoreboardWrapper.Binding> {
     }
 
     public static class Binding extends BaseBinding {
-        @BindView GameScoreView gameScoreView;
+        @BindView(R.id.game_score_view) GameScoreView gameScoreView;
 
         public Binding(View itemView) {
             super(itemView);

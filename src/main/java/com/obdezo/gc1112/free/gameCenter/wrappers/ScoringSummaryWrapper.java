@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 
 import butterknife.BindView;
@@ -91,7 +92,7 @@ public class ScoringSummaryWrapper extends BindableItem<ScoringSummaryWrapper.Bi
     }
 
     public static class Binding extends BaseBinding {
-        @BindView GameCenterScoringPlayView scoringPlayView;
+        @BindView(R.id.scoring_play_view) GameCenterScoringPlayView scoringPlayView;
 
         public Binding(View itemView) {
             super(itemView);

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 
 import butterknife.BindView;
@@ -65,7 +66,7 @@ public class SeasonSeriesWrapper extends BindableItem<SeasonSeriesWrapper.Bindin
     }
 
     public static class Binding extends BaseBinding {
-        @BindView SeasonSeriesGameView summaryView;
+        @BindView(R.id.summary_view) SeasonSeriesGameView summaryView;
 
         public Binding(View itemView) {
             super(itemView);

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 
 import butterknife.BindView;
@@ -104,7 +105,7 @@ public final class SeriesSummaryWrapper extends ItemWrapper {
 
   public static class Binding extends ViewHolder {
 
-    @BindView
+    @BindView(R.id.view_series_summary)
     SeasonSeriesGameView summaryView;
 
     public Binding(View view) {

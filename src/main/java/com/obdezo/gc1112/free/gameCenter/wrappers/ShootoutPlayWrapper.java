@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 
 import butterknife.BindView;
@@ -69,7 +70,7 @@ public class ShootoutPlayWrapper extends BindableItem<ShootoutPlayWrapper.Bindin
     }
 
     public static class Binding extends BaseBinding {
-        @BindView ShootoutPlayView shootoutPlayView;
+        @BindView(R.id.shootoutPlayView) ShootoutPlayView shootoutPlayView;
 
         public Binding(View itemView) {
             super(itemView);

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 
 import butterknife.BindView;
@@ -84,7 +85,7 @@ public class ShotPressureWrapper extends BindableItem<ShotPressureWrapper.Bindin
     }
 
     public static class Binding extends BaseBinding {
-        @BindView ShotPressureView shotPressureView;
+        @BindView(R.id.shot_pressure_view) ShotPressureView shotPressureView;
 
         public Binding(View itemView) {
             super(itemView);

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,7 +33,7 @@ public class StatsComparisonWrapper extends BindableItem<StatsComparisonWrapper.
     }
 
     @Override
-    protected boolean isSameItem(BindableItem<? extends BaseBinding> otherItem) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> otherItem) {
         StatsComparisonWrapper other = (StatsComparisonWrapper) otherItem;
         // The same item means the same presenter instance, by reference, not the same stats.
         return presenter == other.presenter;
@@ -46,7 +47,7 @@ public class StatsComparisonWrapper extends BindableItem<StatsComparisonWrapper.
     }
 
     @Override
-    public void bindView(final Binding b) {
+    public void bind(final Binding b) {
         // A section already marked checked binds its stats without animation. Otherwise the view
         // is told to animate, hence the negation below.
         boolean immediate = checker.isChecked(presenter.name());
@@ -73,7 +74,7 @@ public class StatsComparisonWrapper extends BindableItem<StatsComparisonWrapper.
 
     public static class Binding extends BaseBinding {
 
-        @BindView
+        @BindView(R.id.view_statscomparison)
         StatsComparisonView statsView;
 
         public Binding(View itemView) {

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 
 import butterknife.BindView;
@@ -32,7 +33,7 @@ public class StoppageWrapper extends BindableItem<StoppageWrapper.Binding> {
     }
 
     @Override
-    protected boolean isSameItem(BindableItem<? extends BaseBinding> otherItem) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> otherItem) {
         StoppageWrapper other = (StoppageWrapper) otherItem;
         // Event ids are compared with ==, which matches by value only if getEventId returns a
         // primitive.
@@ -44,7 +45,7 @@ public class StoppageWrapper extends BindableItem<StoppageWrapper.Binding> {
     }
 
     @Override
-    public void bindView(final Binding b) {
+    public void bind(final Binding b) {
         // showDetails is fixed when the wrapper is built. Changing it needs a new wrapper, and
         // isContentSame does not look at it.
         b.stoppageView.showPlay(play, showDetails);
@@ -63,7 +64,7 @@ public class StoppageWrapper extends BindableItem<StoppageWrapper.Binding> {
 
     public static class Binding extends BaseBinding {
 
-        @BindView
+        @BindView(R.id.view_stoppage)
         StoppageView stoppageView;
 
         public Binding(View itemView) {

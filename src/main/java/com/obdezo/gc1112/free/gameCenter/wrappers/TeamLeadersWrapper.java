@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +79,7 @@ public class TeamLeadersWrapper extends BindableItem<TeamLeadersWrapper.Binding>
     }
 
     @Override
-    protected boolean isSameItem(BindableItem<? extends BaseBinding> otherItem) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> otherItem) {
         TeamLeadersWrapper other = (TeamLeadersWrapper) otherItem;
         // An empty player list throws IndexOutOfBoundsException here and in bindView.
         TeamTopPlayers.Player thisFirsPlayer = firstStat.getPlayers().get(0);
@@ -92,7 +93,7 @@ public class TeamLeadersWrapper extends BindableItem<TeamLeadersWrapper.Binding>
     }
 
     @Override
-    public void bindView(final Binding b) {
+    public void bind(final Binding b) {
         b.teamLeadersRow.bind(
             firstStat,
             secondStat,
@@ -161,7 +162,7 @@ public class TeamLeadersWrapper extends BindableItem<TeamLeadersWrapper.Binding>
 
     public static class Binding extends BaseBinding {
 
-        @BindView
+        @BindView(R.id.team_leaders_row)
         TeamLeadersRow teamLeadersRow;
 
         public Binding(View itemView) {

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 
 import butterknife.BindView;
@@ -37,7 +38,7 @@ public class ThreeStarsWrapper extends BindableItem<ThreeStarsWrapper.Binding> {
     }
 
     @Override
-    protected boolean isSameItem(BindableItem<? extends BaseBinding> otherItem) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> otherItem) {
         ThreeStarsWrapper other = (ThreeStarsWrapper) otherItem;
         // Ids are matched by getValue() with ==, which is a value match only if getValue returns a
         // primitive. A null id throws.
@@ -45,7 +46,7 @@ public class ThreeStarsWrapper extends BindableItem<ThreeStarsWrapper.Binding> {
     }
 
     @Override
-    public void bindView(final Binding b) {
+    public void bind(final Binding b) {
         // Position is passed through unchecked and the view decides how it is shown.
         b.playerStarRow.bindPlayer(person, team, position, listener);
     }
@@ -65,7 +66,7 @@ public class ThreeStarsWrapper extends BindableItem<ThreeStarsWrapper.Binding> {
 
     public static class Binding extends BaseBinding {
 
-        @BindView
+        @BindView(R.id.triiicf_star_row)
         PlayerStarRowView playerStarRow;
 
         public Binding(View itemView) {

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.games.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -234,7 +235,7 @@ public class GameActionSelector extends LinearLayout {
         gameCenterButton.setTextColor(tintColor);
     }
 
-    @OnClick
+    @OnClick(R.id.on_air_audio_button)
     public void audioButtonClick() {
         AudioListActivity.launchForGame(getContext(), null, game.getGamePk());
     }
@@ -267,7 +268,7 @@ public class GameActionSelector extends LinearLayout {
                 .x(this::bindGameStatus, GameActionSelector::handleBindError);
     }
 
-    @OnClick
+    @OnClick(R.id.game_center_button)
     public void gameCenterButtonClick() {
         if (trackingInteractor != null)
             trackingInteractor.trackClick(game, null, "Plays Click", team, null);
@@ -284,7 +285,7 @@ public class GameActionSelector extends LinearLayout {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.on_air_button)
     public void nhlTVButtonClick() {
         videoOpener.openVideo(watchButton);
     }
@@ -293,7 +294,7 @@ public class GameActionSelector extends LinearLayout {
         this.trackingInteractor = trackingInteractor;
     }
 
-    @OnClick
+    @OnClick(R.id.tickets_button)
     public void ticketsButtonClick() {
         if (trackingInteractor != null)
             trackingInteractor.trackClick(game, null, "Tickets Click", team, null);
@@ -336,7 +337,7 @@ public class GameActionSelector extends LinearLayout {
         return link;
     }
 
-    @OnClick
+    @OnClick(R.id.travel_button)
     public void travelButtonClick() {
         String link = getTravelLink();
         if (trackingInteractor != null)

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.games.views;
 
+import com.obdezo.gc1112.free.R;
 import butterknife.BindView;
 
 import com.calvetra.config.strings.ui.OverrideTextView;
@@ -10,21 +11,21 @@ import com.calvetra.config.strings.ui.OverrideTextView;
  */
 public class GameLineScoreHeaderViewHolder {
 
-    @BindView
+    @BindView(R.id.headerPeriod1)
     OverrideTextView period1TextView;
 
-    @BindView
+    @BindView(R.id.headerPeriod2)
     OverrideTextView period2TextView;
 
-    @BindView
+    @BindView(R.id.headerPeriod3)
     OverrideTextView period3TextView;
 
-    @BindView
+    @BindView(R.id.headerPeriodOver)
     OverrideTextView periodOverTextView;
 
-    @BindView
+    @BindView(R.id.headerPeriodShootout)
     OverrideTextView periodShootoutTextView;
 
-    @BindView
+    @BindView(R.id.headerPeriodTotal)
     OverrideTextView periodTotalTextView;
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.games.views;
 
+import com.obdezo.gc1112.free.R;
 import butterknife.BindView;
 
 import com.calvetra.config.strings.ui.OverrideTextView;
@@ -10,21 +11,21 @@ import com.calvetra.config.strings.ui.OverrideTextView;
  */
 public class GameLineScoreViewHolder {
 
-    @BindView
+    @BindView(R.id.period1)
     OverrideTextView period1TextView;
 
-    @BindView
+    @BindView(R.id.period2)
     OverrideTextView period2TextView;
 
-    @BindView
+    @BindView(R.id.period3)
     OverrideTextView period3TextView;
 
-    @BindView
+    @BindView(R.id.periodOver)
     OverrideTextView periodOverTextView;
 
-    @BindView
+    @BindView(R.id.periodShootout)
     OverrideTextView periodShootoutTextView;
 
-    @BindView
+    @BindView(R.id.periodTotal)
     OverrideTextView periodTotalTextView;
 }

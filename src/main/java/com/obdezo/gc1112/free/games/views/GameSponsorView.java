@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.games.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -39,9 +40,9 @@ public class GameSponsorView extends LinearLayout {
     private boolean broadcasterVisible = false;
     private boolean titleVisible = true;
 
-    @BindView TextView broadcasterTextView1;
-    @BindView ImageView broadcasterImageView1;
-    @BindView GameLabelView gameLabelTextView;
+    @BindView(R.id.game_label_broadcaster_text_1) TextView broadcasterTextView1;
+    @BindView(R.id.game_label_broadcaster_image_1) ImageView broadcasterImageView1;
+    @BindView(R.id.game_label_broadcaster_game_label) GameLabelView gameLabelTextView;
 
     public GameSponsorView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -55,19 +55,19 @@ public class AppBannerPopUp extends DialogFragment implements AppBannerView {
         }
     }
 
-    @BindView
+    @BindView(2131363466)
     TextView callToAction;
-    @BindView
+    @BindView(2131363465)
     View banner;
-    @BindView
+    @BindView(2131362169)
     ImageView awayTeam;
-    @BindView
+    @BindView(2131363361)
     ImageView homeTeam;
-    @BindView
+    @BindView(2131364894)
     TextView versus;
-    @BindView
+    @BindView(2131364928)
     View surfaceView;
-    @BindView
+    @BindView(2131363467)
     TextView subTitleText;
     @Inject
     ImageLoader logoLoader;

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.nav.more;
 
+import com.obdezo.gc1112.free.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,17 +33,16 @@ import javax.inject.Inject;
 import unnamed.AudioListAdapter;
 import unnamed.BaseBinding;
 import unnamed.BindableItem;
-import unnamed.MoreView;
 
-public class MoreFragment extends NavFragment implements MoreView, AppStartManager.AppStartListener {
+public class MoreFragment extends NavFragment implements MoreNavigator, AppStartManager.AppStartListener {
 
     @Inject
     StringProvider stringProvider3;
 
-    @BindView
+    @BindView(R.id.more_nav_items)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.update_status_view)
     UpdateStatusView updateStatusView;
 
     @Inject
@@ -51,7 +51,7 @@ public class MoreFragment extends NavFragment implements MoreView, AppStartManag
     @Inject
     AppStartManager appStartManager;
 
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
     protected final AudioListAdapter adapter = new AudioListAdapter();
@@ -156,7 +156,7 @@ public class MoreFragment extends NavFragment implements MoreView, AppStartManag
     }
 
     @Override
-    public void setItems(List<BindableItem<? extends BaseBinding>> items) {
+    public void setItems(List<? extends BindableItem<? extends BaseBinding>> items) {
 
         // The spinner shown on first load is hidden once any item list arrives, even an empty one.
         progressBar.setVisibility(View.GONE);
@@ -234,7 +234,7 @@ public class MoreFragment extends NavFragment implements MoreView, AppStartManag
     @Override
     public void refreshContents() {
 
-        presenter.loadItems(getNavViewTypes());
+        presenter.loadNavItems(getNavViewTypes());
 
         appStartManager.fetchUpdateState(this::onRefreshStateChanged);
     }

@@ -25,6 +25,7 @@ import com.obdezo.core.model.navigation.moremenu.MoreMenuItemsListModel;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.nav.NavDestination;
 import com.obdezo.gc1112.free.nav.NavItemFactory;
+import com.obdezo.gc1112.free.nav.more.model.NavItem;
 import com.obdezo.gc1112.free.nav.more.model.NavigateToCallback;
 import com.obdezo.gc1112.free.nav.more.model.PremiumNavItem;
 import com.obdezo.gc1112.free.nav.more.model.StandardNavItem;
@@ -32,6 +33,7 @@ import com.obdezo.gc1112.free.nav.more.model.SubheadNavItem;
 import com.obdezo.gc1112.free.nav.more.wrappers.NavItemMenuWrapper;
 import com.obdezo.gc1112.free.nav.more.wrappers.NavItemPremiumWrapper;
 import com.obdezo.gc1112.free.nav.more.wrappers.NavItemSubheadWrapper;
+import com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapper;
 import com.obdezo.gc1112.free.paywall.activities.PaywallLauncher;
 
 import java.util.ArrayList;
@@ -48,9 +50,7 @@ import unnamed.DeviceType;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ErrorLogger;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.NavItemModel;
-import unnamed.NavItemType;
-import unnamed.NavItemWrapper;
+import unnamed.Layouts;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -138,7 +138,7 @@ public class MorePresenter implements LifecycleObserver {
             return;
         }
 
-        List<NavItemWrapper<? extends NavItemModel>> items = new ArrayList<>();
+        List<NavItemWrapper<?, ? extends NavItem>> items = new ArrayList<>();
 
         // Premium items must be added first, because the section start index is taken from the
         // list size right after this call.
@@ -156,13 +156,13 @@ public class MorePresenter implements LifecycleObserver {
         fixSubheadSeparators(items);
 
         // Bind a new view
-        navigator.showNavItems(items);
+        navigator.setItems(items);
     }
 
     /**
      * Keys come from the caller. A custom key with no entry in the config is skipped.
      */
-    private void addSelectedNavItems(List<NavItemWrapper<? extends NavItemModel>> items, List<String> selectedNavItems) {
+    private void addSelectedNavItems(List<NavItemWrapper<?, ? extends NavItem>> items, List<String> selectedNavItems) {
         for (String navItemKey : selectedNavItems) {
             StandardNavItem standardNavItem = null;
             final NavDestination navItem = NavDestination.fromKey(navItemKey);
@@ -194,18 +194,18 @@ public class MorePresenter implements LifecycleObserver {
     }
 
     private void navigateToWebNavItem(NavDestination navItem, Context context) {
-        navigator.navigateTo(navItem);
+        navigator.openNavView(navItem);
     }
 
     private void navigateToStandardNavItem(NavDestination navItem, Context context) {
-        navigator.navigateTo(navItem);
+        navigator.openNavView(navItem);
     }
 
     /**
      * Only sections that have a title and at least one Android menu are shown. Items added later
      * are appended at the end of the list.
      */
-    private void addMoreMenuSections(List<NavItemWrapper<? extends NavItemModel>> items, MoreMenuItemsListModel moreMenuListModel,
+    private void addMoreMenuSections(List<NavItemWrapper<?, ? extends NavItem>> items, MoreMenuItemsListModel moreMenuListModel,
                                      int dynamicSectionStart) {
         boolean isFirstItem = true;
         String deviceDensity = preferences.getDeviceDensity();
@@ -234,7 +234,7 @@ public class MorePresenter implements LifecycleObserver {
         }
     }
 
-    private void addMenuItem(List<NavItemWrapper<? extends NavItemModel>> items, MenuItem menuItem, String deviceDensity) {
+    private void addMenuItem(List<NavItemWrapper<?, ? extends NavItem>> items, MenuItem menuItem, String deviceDensity) {
         // Only the "more-menu" and "promoApplication" types are shown. Other types are skipped
         // silently.
         switch (menuItem.getType()) {
@@ -253,16 +253,16 @@ public class MorePresenter implements LifecycleObserver {
      * Paid users see no premium entry. Rogers users always get their variant. Others get the US
      * variant only when premium is enabled in the app config.
      */
-    private void addPremiumNavItem(List<NavItemWrapper<? extends NavItemModel>> items, ExternalUiConfig config) {
+    private void addPremiumNavItem(List<NavItemWrapper<?, ? extends NavItem>> items, ExternalUiConfig config) {
         if (!user.isPaidUser()) {
             if (user.isRogersUser()) {
                 ExUiModel rogersExUiModel = config.get(ExternalUiConfig.ExUi.premiumImagesRogers.toString());
                 PremiumNavItem rogersPremiumNavItem = new PremiumNavItem(navFactory, user, paywallActivity);
-                items.add(premiumWrapperFactory.createForRogers(rogersPremiumNavItem, rogersExUiModel));
+                items.add(premiumWrapperFactory.createPartner(rogersPremiumNavItem, rogersExUiModel));
             } else if (configManager.getAppConfig().isPremiumEnabled()) {
                 ExUiModel premiumExUiModel = config.get(ExternalUiConfig.ExUi.premiumImagesUS.toString());
                 PremiumNavItem standardPremiumNavItem = new PremiumNavItem(navFactory, user, paywallActivity);
-                items.add(premiumWrapperFactory.createForUs(standardPremiumNavItem, premiumExUiModel));
+                items.add(premiumWrapperFactory.createUS(standardPremiumNavItem, premiumExUiModel));
             }
         }
     }
@@ -271,7 +271,7 @@ public class MorePresenter implements LifecycleObserver {
      * The per-density icon falls back to "mdpi" when the device density has no entry or an empty
      * one.
      */
-    private void addMoreMenuWebItem(List<NavItemWrapper<? extends NavItemModel>> items, MenuItem menuItem, String deviceDensity) {
+    private void addMoreMenuWebItem(List<NavItemWrapper<?, ? extends NavItem>> items, MenuItem menuItem, String deviceDensity) {
         // Only items meant for Android, this device type and the user's subscription
         if (!isMenuItemVisible(menuItem)) {
             return;
@@ -311,7 +311,7 @@ public class MorePresenter implements LifecycleObserver {
     /**
      * Unlike web items, promo apps are not filtered by isMenuItemVisible.
      */
-    private void addMoreAppsNavItem(List<NavItemWrapper<? extends NavItemModel>> items, MenuItem menuItem, String deviceDensity) {
+    private void addMoreAppsNavItem(List<NavItemWrapper<?, ? extends NavItem>> items, MenuItem menuItem, String deviceDensity) {
         final String navItemTitle = menuItem.getTitle();
         String navItemIcon = null;
 
@@ -363,11 +363,11 @@ public class MorePresenter implements LifecycleObserver {
      * For the list premium, item, header, item, the first item and the last item lose their
      * dividers.
      */
-    private void fixSubheadSeparators(List<NavItemWrapper<? extends NavItemModel>> items) {
+    private void fixSubheadSeparators(List<NavItemWrapper<?, ? extends NavItem>> items) {
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getType() == NavItemType.navigationItemSubhead) {
+            if (items.get(i).getLayout() == Layouts.navigationItemSubhead) {
                 if (i > 0) {
-                    if (items.get(i - 1).getType() == NavItemType.defaultNavigationItem) {
+                    if (items.get(i - 1).getLayout() == Layouts.defaultNavigationItem) {
                         ((NavItemMenuWrapper) items.get(i - 1)).setShowDivider(false);
                     }
                 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.nav.more;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -23,22 +24,22 @@ import com.obdezo.gc1112.free.appstart.AppStartManager.UpdateState;
  */
 public class UpdateStatusView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.update_link_group)
     Group updateLinkGroup;
 
-    @BindView
+    @BindView(R.id.restart_link_group)
     Group restartLinkGroup;
 
-    @BindView
+    @BindView(R.id.update_link_action)
     TextView updateLinkGroupAction;
 
-    @BindView
+    @BindView(R.id.restart_action)
     TextView restartLinkAction;
 
-    @BindView
+    @BindView(R.id.update_progress_group)
     Group updateProgressGroup;
 
-    @BindView
+    @BindView(R.id.update_progress_bar)
     ProgressBar updateProgressBar;
 
     private UpdateActionListener updateListener;

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.paywall.activities;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -155,29 +156,29 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
     @Inject
     public SessionTracker sessionTracker;
 
-    @BindView
+    @BindView(R.id.rootRelativeLayout)
     ViewGroup rootLayout;
-    @BindView
+    @BindView(R.id.heroImage)
     ImageView heroImage;
-    @BindView
+    @BindView(R.id.titleImage)
     ImageView titleImage;
-    @BindView
+    @BindView(R.id.headlineText)
     TextView headlineTextView;
-    @BindView
+    @BindView(R.id.descriptionText)
     TextView descriptionTextView;
-    @BindView
+    @BindView(R.id.blackoutText)
     TextView blackoutTextView;
-    @BindView
+    @BindView(R.id.promotionLinkText)
     TextView promotionLinkTextView;
-    @BindView
+    @BindView(R.id.descriptionLinkText)
     TextView descriptionLinkTextView;
-    @BindView
+    @BindView(R.id.primaryButtonsContainer)
     LinearLayout primaryButtonsContainer;
-    @BindView
+    @BindView(R.id.secondaryButtonsContainer)
     LinearLayout secondaryButtonsContainer;
-    @BindView
+    @BindView(R.id.restoreButton)
     Button restoreButton;
-    @BindView
+    @BindView(R.id.skipPayWallButton)
     TextView skipText;
 
     private View.OnClickListener productClickListener;

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.playoffs.view;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -23,12 +24,12 @@ public class PlayoffsTBDGameView extends ConstraintLayout {
     @Inject
     ImageLoader logoLoader;
 
-    @BindView
+    @BindView(R.id.matchup_left_team_image)
     ImageView leftTeamLogoView;
-    @BindView
+    @BindView(R.id.matchup_right_team_image)
     ImageView rightTeamLogoView;
 
-    @BindView
+    @BindView(R.id.matchup_title)
     TextView matchupTitle;
 
     public PlayoffsTBDGameView(Context context, AttributeSet attrs) {

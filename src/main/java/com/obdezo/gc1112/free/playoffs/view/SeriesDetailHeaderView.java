@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.playoffs.view;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -20,13 +21,13 @@ import unnamed.AccessPolicy;
 import unnamed.ImageLoader;
 
 public class SeriesDetailHeaderView extends ConstraintLayout {
-    @BindView
+    @BindView(2131364693)
     ImageView teamOneLogoView;
-    @BindView
+    @BindView(2131364706)
     ImageView teamTwoLogoView;
-    @BindView
+    @BindView(2131363501)
     TextView matchUpTeamsTextView;
-    @BindView
+    @BindView(R.id.series_status_text)
     TextView seriesStatusTextView;
 
     @Inject

@@ -26,8 +26,8 @@ import unnamed.TeamColorProvider;
  */
 public class ClubScheduleGridViewBinder extends ScheduleGridViewBinder {
     Team team;
-    @BindView public TextView teamStatus;
-    @BindView public TextView oppTeamTextView;
+    @BindView(2131364464) public TextView teamStatus;
+    @BindView(2131363668) public TextView oppTeamTextView;
     TeamColorProvider colors;
     boolean showScores;
 

@@ -19,7 +19,7 @@ import unnamed.CalendarGrid;
  * League-level grid cell: shows how many items a date has rather than a single game.
  */
 public class LeagueScheduleGridViewBinder extends ScheduleGridViewBinder {
-    @BindView
+    @BindView(2131364464)
     TextView scheduleLine1TextView;
 
     public LeagueScheduleGridViewBinder(Resources resources, StringProvider strings) {

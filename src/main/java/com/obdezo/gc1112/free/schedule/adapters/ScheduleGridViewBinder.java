@@ -23,8 +23,8 @@ public abstract class ScheduleGridViewBinder {
     protected Resources resources;
     protected StringProvider strings;
 
-    @BindView public TextView dayOfMonth;
-    @BindView public ImageView todayIndicator;
+    @BindView(2131364460) public TextView dayOfMonth;
+    @BindView(2131364465) public ImageView todayIndicator;
 
     public ScheduleGridViewBinder(Resources resources, StringProvider strings) {
         this.resources = resources;

@@ -22,19 +22,19 @@ import unnamed.Logger;
  */
 public class ScheduleListViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(2131362996)
     TextView dayOfMonthTextView;
 
-    @BindView
+    @BindView(2131362997)
     TextView dayOfWeekTextView;
 
-    @BindView
+    @BindView(2131363667)
     ImageView oppTeamImage;
 
-    @BindView
+    @BindView(2131363449)
     TextView line1TextView;
 
-    @BindView
+    @BindView(2131363450)
     TextView line2TextView;
 
     TeamId teamId;

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.scores.adapters;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -405,13 +406,13 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
     }
 
     class LeaderViewHolder extends GameCarouselAdapter.CarouselItemViewHolder {
-        @BindView
+        @BindView(R.id.highlight_imageView)
         HighlightImageView playImageView;
-        @BindView
+        @BindView(R.id.game_player_headshot)
         PlayerHeadShotView playerImageView;
-        @BindView
+        @BindView(R.id.player_position_including_number)
         PlayerPositionView playerPositionView;
-        @BindView
+        @BindView(R.id.player_stats_leader_view)
         PlayerStatsView playerStatsLeaderView;
 
         LeaderViewHolder(View itemView) {
@@ -481,13 +482,13 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
     }
 
     class ScoringPlayViewHolder extends GameCarouselAdapter.CarouselItemViewHolder {
-        @BindView
+        @BindView(R.id.goal_scorers)
         GoalScorersView goalScorersView;
-        @BindView
+        @BindView(R.id.team_logo_in_game_center)
         PlayerHeadShotView playerImageView;
-        @BindView
+        @BindView(R.id.highlight_imageView)
         HighlightImageView playImageView;
-        @BindView
+        @BindView(R.id.scoring_player)
         ScoringPlayView scoringPlayView;
 
         List<ScoringPlay> scoringPlays;
@@ -589,11 +590,11 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
     }
 
     class GameMediaViewHolder extends GameCarouselAdapter.CarouselItemViewHolder {
-        @BindView
+        @BindView(R.id.highlight_imageView)
         HighlightImageView imageView;
-        @BindView
+        @BindView(R.id.line1_textView)
         TextView line1TextView;
-        @BindView
+        @BindView(R.id.line2_textView)
         TextView line2TextView;
 
         GameMediaViewHolder(View itemView) {
@@ -625,7 +626,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
 
     class GameRecapViewHolder extends GameMediaViewHolder {
 
-        @BindView
+        @BindView(R.id.txt_sub_header)
         TextView articleSubheader;
 
         GameRecapViewHolder(View itemView) {
@@ -650,16 +651,16 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
     }
 
     class GameEditorialViewHolder extends GameCarouselAdapter.CarouselItemViewHolder {
-        @BindView
+        @BindView(R.id.highlight_imageView)
         HighlightImageView imageView;
-        @BindView
+        @BindView(R.id.line1_textView)
         TextView line1TextView;
-        @BindView
+        @BindView(R.id.line2_textView)
         TextView line2TextView;
         @BindView
         View mediaShare;
 
-        @BindView
+        @BindView(R.id.txt_sub_header)
         TextView txtSubHeader;
 
         /**

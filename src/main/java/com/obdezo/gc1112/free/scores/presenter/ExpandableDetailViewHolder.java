@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.scores.presenter;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 
 import butterknife.BindView;
@@ -19,9 +20,9 @@ import unnamed.GameActionHandler;
 
 public class ExpandableDetailViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.gameActionSelector)
     GameActionSelector gameActionSelector;
-    @BindView
+    @BindView(R.id.TeamMediaRecyclerView)
     CarouselHeaderRecyclerView mediaRecyclerView;
 
     private final CarouselMediaHelper mediaHelper;

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.scores.presenter;
 
+import com.obdezo.gc1112.free.R;
 import android.content.res.Configuration;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,28 +22,28 @@ import unnamed.ImageLoader;
  */
 public class GameLeadersViewHolder {
 
-    @BindView
+    @BindView(R.id.awayLeaderName)
     TextView awayLeaderNameTextView;
-    @BindView
+    @BindView(R.id.homeLeaderName)
     TextView homeLeaderNameTextView;
-    @BindView
+    @BindView(R.id.awayLeaderPosition)
     TextView awayLeaderPositionTextView;
-    @BindView
+    @BindView(R.id.homeLeaderPosition)
     TextView homeLeaderPositionTextView;
-    @BindView
+    @BindView(R.id.awayLeaderNumber)
     TextView awayLeaderNumberTextView;
-    @BindView
+    @BindView(R.id.homeLeaderNumber)
     TextView homeLeaderNumberTextView;
-    @BindView
+    @BindView(R.id.awayLeaderCount)
     TextView awayLeaderCountTextView;
-    @BindView
+    @BindView(R.id.homeLeaderCount)
     TextView homeLeaderCountTextView;
-    @BindView
+    @BindView(R.id.leaderCategory)
     TextView leaderCategory;
 
-    @BindView
+    @BindView(R.id.awayLeaderImageView)
     ImageView awayLeaderImage;
-    @BindView
+    @BindView(R.id.homeLeaderImageView)
     ImageView homeLeaderImage;
 
     private final ImageLoader imageLoader;

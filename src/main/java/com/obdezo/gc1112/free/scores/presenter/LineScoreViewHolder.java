@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.scores.presenter;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 
 import butterknife.BindView;
@@ -12,17 +13,17 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.scores.model.ScoreboardViewModel;
 
 public class LineScoreViewHolder {
-    @BindView
+    @BindView(R.id.period1)
     OverrideTextView period1TextView;
-    @BindView
+    @BindView(R.id.period2)
     OverrideTextView period2TextView;
-    @BindView
+    @BindView(R.id.period3)
     OverrideTextView period3TextView;
-    @BindView
+    @BindView(R.id.periodOver)
     OverrideTextView periodOverTextView;
-    @BindView
+    @BindView(R.id.periodShootout)
     OverrideTextView periodShootoutTextView;
-    @BindView
+    @BindView(R.id.periodTotal)
     OverrideTextView periodTotalTextView;
 
     OverrideStrings overrideStrings;

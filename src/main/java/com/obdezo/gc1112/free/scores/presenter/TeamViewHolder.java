@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.scores.presenter;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,15 +19,15 @@ import unnamed.ImageLoader;
  */
 public class TeamViewHolder {
 
-    @BindView
+    @BindView(R.id.bottomLabelTextView)
     protected TextView bottomTextView;
-    @BindView
+    @BindView(R.id.score)
     protected TextView scoreTextView;
-    @BindView
+    @BindView(R.id.specialLabelTextView)
     protected TextView specialLabelTextView;
-    @BindView
+    @BindView(R.id.teamLogoImageView)
     protected ImageView teamLogo;
-    @BindView
+    @BindView(R.id.teamNameTextView)
     protected TextView teamNameTextView;
 
     private ImageLoader imageLoader;

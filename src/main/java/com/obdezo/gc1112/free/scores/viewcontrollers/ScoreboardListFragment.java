@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.scores.viewcontrollers;
 
+import com.obdezo.gc1112.free.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -84,10 +85,10 @@ public class ScoreboardListFragment extends BaseContentFragment
     @Inject AccessPolicy accessPolicy;
     @Inject AnalyticsTracker4 analyticsTracker;
 
-    @BindView @Nullable SwipeRefreshLayout swipeRefreshLayout;
-    @BindView RecyclerView list;
-    @BindView ProgressBar progressBar;
-    @BindView TextView noGamesTextView;
+    @BindView(R.id.pull_to_refresh) @Nullable SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.scoreboard_list) RecyclerView list;
+    @BindView(R.id.progress_bar) ProgressBar progressBar;
+    @BindView(R.id.no_games_text) TextView noGamesTextView;
 
     @Nullable protected ScoreboardListAdapter adapter;
 

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.scores.viewcontrollers;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -63,10 +64,10 @@ public class ScoreboardPagerFragment extends NavFragment
     @Inject ConfigRepository configRepository;
     @Inject DateProvider dateCalculator;
 
-    @BindView ViewPager viewPager;
-    @BindView ProgressBar progressBar;
-    @BindView TextView dateTitle;
-    @BindView HideScoresInformView hideScoresInformView;
+    @BindView(R.id.view_pager) ViewPager viewPager;
+    @BindView(R.id.progress_bar) ProgressBar progressBar;
+    @BindView(R.id.tv_date_title) TextView dateTitle;
+    @BindView(R.id.hide_scores_inform_view) HideScoresInformView hideScoresInformView;
 
     private LocalDate selectedDate;
 
@@ -98,7 +99,7 @@ public class ScoreboardPagerFragment extends NavFragment
         return args;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_back)
     public void back(final View v) {
         // ViewPager clamps indexes that fall outside the range, so pressing back on the first page
         // has no effect.
@@ -106,13 +107,13 @@ public class ScoreboardPagerFragment extends NavFragment
         tracker.trackBackClick();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_forward)
     public void forward(final View v) {
         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
         tracker.trackForwardClick();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_date_title)
     void openDatePicker(final View view) {
         ScoreboardDatePickerFragment.newInstance(this, dateRanges, new LocalDate())
                 .show(requireFragmentManager(), "datePicker");

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.scores.viewholders;
 
+import com.obdezo.gc1112.free.R;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,10 +34,10 @@ import unnamed.GameActionTracker;
  */
 public class ExpandableDetailViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.game_carousel_item_action_selector)
     GameActionSelector gameActionSelector;
 
-    @BindView
+    @BindView(R.id.player_bar_view)
     CarouselHeaderRecyclerView mediaRecyclerView;
 
     private boolean expanded;

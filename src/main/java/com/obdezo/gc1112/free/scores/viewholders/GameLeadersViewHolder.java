@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.scores.viewholders;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,37 +20,37 @@ import unnamed.ImageLoader;
  */
 public class GameLeadersViewHolder {
 
-    @BindView
+    @BindView(R.id.away_leader_name)
     TextView awayLeaderNameTextView;
 
-    @BindView
+    @BindView(R.id.home_leader_name)
     TextView homeLeaderNameTextView;
 
-    @BindView
+    @BindView(R.id.away_leader_position)
     TextView awayLeaderPositionTextView;
 
-    @BindView
+    @BindView(R.id.home_leader_position)
     TextView homeLeaderPositionTextView;
 
-    @BindView
+    @BindView(R.id.away_leader_number)
     TextView awayLeaderNumberTextView;
 
-    @BindView
+    @BindView(R.id.home_leader_number)
     TextView homeLeaderNumberTextView;
 
-    @BindView
+    @BindView(R.id.away_leader_text)
     TextView awayLeaderCountTextView;
 
-    @BindView
+    @BindView(R.id.home_leader_text)
     TextView homeLeaderCountTextView;
 
-    @BindView
+    @BindView(R.id.leader_category)
     TextView leaderCategory;
 
-    @BindView
+    @BindView(R.id.away_leader_image)
     ImageView awayLeaderImage;
 
-    @BindView
+    @BindView(R.id.home_leader_image)
     ImageView homeLeaderImage;
 
     private final ImageLoader imageLoader;

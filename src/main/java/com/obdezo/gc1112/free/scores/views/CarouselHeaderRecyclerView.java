@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.scores.views;
 
+import com.obdezo.gc1112.free.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
@@ -42,11 +43,11 @@ public class CarouselHeaderRecyclerView extends LinearLayout {
     private int startPadding;
     private ArrayList<HeaderHorizontalScrollView> headerScrolls;
 
-    @BindView
+    @BindView(R.id.dateLayout)
     LinearLayout scrollLayout;
-    @BindView
+    @BindView(R.id.milestonesScroller)
     HorizontalScrollView masterScroll;
-    @BindView
+    @BindView(R.id.listRecyclerView)
     SnapRecyclerView recyclerView;
 
 

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.scores.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -41,9 +42,9 @@ public class GoalScorersView extends ConstraintLayout {
     @Inject
     StringProvider strings;
 
-    @BindView
+    @BindView(R.id.txtGoalScorerName)
     TextView scorerTextView;
-    @BindView
+    @BindView(R.id.txtPlayerAssists)
     TextView assistsTextView;
 
     private int linkColor;

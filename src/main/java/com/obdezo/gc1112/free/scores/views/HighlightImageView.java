@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.scores.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
@@ -29,13 +30,13 @@ import unnamed.ImageRequestOptions;
  */
 public class HighlightImageView extends CardView {
 
-    @BindView
+    @BindView(R.id.highlight_imageview)
     ImageView highlightImageView;
-    @BindView
+    @BindView(R.id.highlight_play_imageview)
     ImageView highlightPlayImageView;
-    @BindView
+    @BindView(R.id.highlight_duration_textview)
     TextView highlightDurationTextView;
-    @BindView
+    @BindView(R.id.highlight_image_layout)
     ConstraintLayout highlightImageViewContainer;
 
     private int edgeMargin;

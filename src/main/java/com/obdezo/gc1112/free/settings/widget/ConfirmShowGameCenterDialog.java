@@ -47,18 +47,18 @@ public class ConfirmShowGameCenterDialog extends BottomSheetDialogFragment {
         this.showMeListener = showMeListener;
     }
 
-    @OnClick void hideScoresCancel() {
+    @OnClick(R.id.hide_scores_cancel) void hideScoresCancel() {
         dismiss();
     }
 
-    @OnClick void hideScoresSettingsIcon() {
+    @OnClick(R.id.hide_scores_in_settings) void hideScoresSettingsIcon() {
         SettingsActivity.start(getContext());
     }
 
     /**
      * The listener fires before dismiss, so it runs even though onDismiss clears nothing.
      */
-    @OnClick void hideScoresShowMeTheGame() {
+    @OnClick(R.id.hide_scores_show_me_the_game) void hideScoresShowMeTheGame() {
         if (showMeListener != null) {
             showMeListener.onShowMeTheGame();
         }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.settings.widget;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -60,7 +61,7 @@ public class HideScoresInformView extends RelativeLayout implements View.OnClick
         }
     }
 
-    @OnClick void hideScoresSettingsIcon() {
+    @OnClick(R.id.hide_scores_in_settings) void hideScoresSettingsIcon() {
         SettingsActivity.start(getContext());
     }
 

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.stats.adapters;
 
+import com.obdezo.gc1112.free.R;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -26,13 +27,13 @@ import unnamed.ViewHolderLifecycle;
  */
 class SavedFilterViewHolder extends BaseViewHolder implements ViewHolderLifecycle {
 
-    @BindView
+    @BindView(R.id.menu_item_container)
     RelativeLayout itemContainer;
-    @BindView
+    @BindView(R.id.menu_item_text_view)
     TextView itemTextView;
-    @BindView
+    @BindView(R.id.menu_item_image_view)
     ImageView itemImageView;
-    @BindView
+    @BindView(R.id.menu_item_menu_image_view)
     ImageView itemMenuImageView;
 
     private final ClubListManager clubListManager;

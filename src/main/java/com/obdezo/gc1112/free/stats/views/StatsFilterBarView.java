@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.stats.views;
 
+import com.obdezo.gc1112.free.R;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -276,7 +277,7 @@ public class StatsFilterBarView extends LinearLayout {
      * Mutates the current filter's stats type before handing it to the filter screen; requires a
      * filter and listener.
      */
-    @OnClick
+    @OnClick(R.id.btnFilterOptions)
     public void showFilterView() {
         StatFilter newFilter = getFilter();
         newFilter.setStatsType(filterListener.getStatsType());
@@ -287,7 +288,7 @@ public class StatsFilterBarView extends LinearLayout {
      * Flips the saved state through the store, the broadcast and the sync; updateViews then
      * reflects the store's change to the filter's saved state.
      */
-    @OnClick
+    @OnClick(R.id.btn_favorite)
     public void toggleSave() {
         if (filter.isSaved()) {
             filterStore.removeFilter(filter);

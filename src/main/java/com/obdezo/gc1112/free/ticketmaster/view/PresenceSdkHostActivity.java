@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.ticketmaster.view;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -243,7 +244,7 @@ public class PresenceSdkHostActivity extends BaseActivity implements PresenceSdk
      * Recreating after logOut rebuilds the activity so the SDK and the button state start over
      * from a logged-out SDK.
      */
-    @OnClick
+    @OnClick(R.id.btn_sign_out)
     public void signOut(){
         PresenceSDK.getPresenceSDK(getApplicationContext()).logOut();
         recreate();

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.video.viewcontrollers;
 
+import com.obdezo.gc1112.free.R;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -47,37 +48,37 @@ import unnamed.Tracker;
  * the paywall, or a deeplink to a partner app for blacked-out games.
  */
 public class MediaErrorFragment extends BaseContentFragment {
-    @BindView
+    @BindView(R.id.errorTextView)
     TextView errorTextView;
 
-    @BindView
+    @BindView(R.id.blackout_map)
     WebView blackoutMap;
 
-    @BindView
+    @BindView(R.id.authorize_button)
     Button authorizeButton;
 
-    @BindView
+    @BindView(R.id.view_error_show_paywall_button)
     Button showPaywallButton;
 
-    @BindView
+    @BindView(R.id.dismiss_view_button)
     Button dismissViewButton;
 
-    @BindView
+    @BindView(R.id.listen_block)
     View listenBlock;
 
-    @BindView
+    @BindView(R.id.deeplink_block)
     View deeplinkBlock;
 
-    @BindView
+    @BindView(R.id.deeplink_message)
     OverrideTextView deeplinkMessage;
 
-    @BindView
+    @BindView(R.id.get_open_mlb_at_bat)
     TextView getOpenTextView;
 
-    @BindView
+    @BindView(R.id.errorHeaderView)
     TextView errorHeaderView;
 
-    @BindView
+    @BindView(R.id.deeplink_application_icon)
     ImageView deeplinkAppIcon;
 
     @Inject
@@ -137,7 +138,7 @@ public class MediaErrorFragment extends BaseContentFragment {
         return frag;
     }
 
-    @OnClick
+    @OnClick(R.id.authorize_button)
     public void showBroadcasterAuth() {
         if (dismissListener != null) {
             dismissListener.onBroadcasterAuthRequested(networkOverride, broadcasters);
@@ -146,7 +147,7 @@ public class MediaErrorFragment extends BaseContentFragment {
         tracker.trackEvent(getString(2131951764));
     }
 
-    @OnClick
+    @OnClick(R.id.listen_block_1)
     public void showListenOptions() {
         if (dismissListener != null) {
             dismissListener.onListenOptionsRequested();
@@ -158,18 +159,18 @@ public class MediaErrorFragment extends BaseContentFragment {
      * Unlike the handlers above, this and dismissView call the listener without a null check;
      * onAttach guarantees it is set while attached.
      */
-    @OnClick
+    @OnClick(R.id.view_error_show_paywall_button)
     public void showPaywall() {
         dismissListener.onPaywallRequested();
     }
 
-    @OnClick
+    @OnClick(R.id.dismiss_view_button)
     public void dismissView() {
         dismissListener.onDismiss();
     }
 
 
-    @OnClick
+    @OnClick(R.id.deeplink_application_icon)
     void openOrGetDeeplinkApplication() {
         if (deeplinkAppInstalled) {
             openDeeplinkApplication();
@@ -178,7 +179,7 @@ public class MediaErrorFragment extends BaseContentFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.get_open_mlb_at_bat)
     void textViewClick() {
         // text view clicks go through the same deeplink handling as the button
         openOrGetDeeplinkApplication();

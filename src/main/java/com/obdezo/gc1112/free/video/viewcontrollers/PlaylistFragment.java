@@ -141,7 +141,7 @@ public class PlaylistFragment extends BaseContentFragment implements PlaylistVie
     // Marks the data as loaded so that view recreation reuses the adapter's items instead of
     // reloading the topic.
     hasLoadedData = true;
-    adapter.setItems(items);
+    adapter.setData(items);
     showEmptyState(items.isEmpty());
     onPageSelected(presenter.getSelectedIndex());
   }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.video.viewcontrollers;
 
+import com.obdezo.gc1112.free.R;
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -29,15 +30,15 @@ import unnamed.PaywallIntentFactory;
  */
 public class VodAdsView extends ConstraintLayout implements AdsView {
 
-    @BindView TextView visitAdvertiser;
-    @BindView TextView adLabel;
-    @BindView View playPause;
-    @BindView TextView zeroAds;
-    @BindView TextView tryPremium;
-    @BindView TextView remainingTime;
-    @BindView ProgressBar progressBar;
-    @BindView View controls;
-    @BindView View closeBtn;
+    @BindView(R.id.visit_advertiser) TextView visitAdvertiser;
+    @BindView(R.id.ad_label) TextView adLabel;
+    @BindView(R.id.paused) View playPause;
+    @BindView(R.id.zero_ads) TextView zeroAds;
+    @BindView(R.id.try_premium) TextView tryPremium;
+    @BindView(R.id.remaining_time) TextView remainingTime;
+    @BindView(R.id.progress_bar) ProgressBar progressBar;
+    @BindView(R.id.vod_player_controls) View controls;
+    @BindView(R.id.close) View closeBtn;
     @Inject PaywallIntentFactory paywallLauncher;
 
     public VodAdsView(Context context, AttributeSet attrs) {
@@ -72,7 +73,7 @@ public class VodAdsView extends ConstraintLayout implements AdsView {
     /**
      * Assumes the view's context is an Activity; a wrapped context makes this cast fail.
      */
-    @OnClick
+    @OnClick(R.id.close)
     void closeAd() {
         ((Activity) getContext()).onBackPressed();
     }
@@ -121,7 +122,7 @@ public class VodAdsView extends ConstraintLayout implements AdsView {
         return visitAdvertiser;
     }
 
-    @OnClick
+    @OnClick(R.id.try_premium)
     void launchPayWall() {
         paywallLauncher.launch(getContext(), PaywallContext.NHLPaywallContextPremium, null, "NHLPaywallSourcePreRoll");
     }

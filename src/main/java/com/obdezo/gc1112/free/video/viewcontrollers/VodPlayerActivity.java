@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.video.viewcontrollers;
 
+import com.obdezo.gc1112.free.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -66,11 +67,11 @@ public class VodPlayerActivity extends BaseActivity implements VodView, Playlist
     public static final String EXTRA_SELECTED_TOPIC_ID = "extra_selected_topic_id";
     private static final String EXTRA_DARK_MODE_ENABLED = "extra_dark_mode_enabled";
 
-    @BindView @SuppressWarnings({"unused", "NullAway.Init"}) public VodPlayerLayout vodPlayerLayout;
-    @BindView @SuppressWarnings({"unused", "NullAway.Init"}) VodDescriptionLayout vodDescriptionLayout;
-    @BindView @SuppressWarnings({"unused", "NullAway.Init"}) ViewPager vodPlaylistPager;
-    @BindView @SuppressWarnings({"unused", "NullAway.Init"}) TabLayout tabStrip;
-    @BindView @SuppressWarnings({"unused", "NullAway.Init"}) AppBarLayout vodAppBarLayout;
+    @BindView(R.id.vod_player_layout) @SuppressWarnings({"unused", "NullAway.Init"}) public VodPlayerLayout vodPlayerLayout;
+    @BindView(R.id.vodDescriptionLayout) @SuppressWarnings({"unused", "NullAway.Init"}) VodDescriptionLayout vodDescriptionLayout;
+    @BindView(R.id.vodPlaylistPager) @SuppressWarnings({"unused", "NullAway.Init"}) ViewPager vodPlaylistPager;
+    @BindView(R.id.tab_strip) @SuppressWarnings({"unused", "NullAway.Init"}) TabLayout tabStrip;
+    @BindView(R.id.vod_app_bar) @SuppressWarnings({"unused", "NullAway.Init"}) AppBarLayout vodAppBarLayout;
 
     @Inject @SuppressWarnings({"unused", "NullAway.Init"}) ChromecastBridge chromecastBridge;
     @Inject @SuppressWarnings({"unused", "NullAway.Init"}) OrientationManager orientationManager;

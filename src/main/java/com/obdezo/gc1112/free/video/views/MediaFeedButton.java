@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.video.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
@@ -26,12 +27,12 @@ import javax.inject.Inject;
  */
 public class MediaFeedButton extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.media_feed_card_view)
     CardView cardView;
 
-    @BindView
+    @BindView(R.id.feed_line_one_text_view)
     TextView feedLine1TextView;
-    @BindView
+    @BindView(R.id.feed_line_two_text_view)
     TextView feedLine2TextView;
 
     @Inject

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.video.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -16,7 +17,7 @@ import com.obdezo.core.model.games.Game;
  */
 public class MediaLoadingView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.media_loading_user_message_text_view)
     TextView userMessageTextView;
 
     public MediaLoadingView(Context context, AttributeSet attrs) {

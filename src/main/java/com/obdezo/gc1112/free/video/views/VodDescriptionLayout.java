@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.video.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
@@ -23,15 +24,15 @@ import unnamed.DateFormatter;
  */
 public class VodDescriptionLayout extends ConstraintLayout {
 
-    @BindView
+    @BindView(R.id.vod_desc_title)
     TextView vodDescTitle;
-    @BindView
+    @BindView(R.id.vod_desc_description)
     TextView vodDescDescription;
-    @BindView
+    @BindView(R.id.vod_desc_duration)
     TextView vodDescDuration;
-    @BindView
+    @BindView(R.id.vod_desc_share)
     ImageView vodDescShare;
-    @BindView
+    @BindView(R.id.vod_desc_date)
     TextView vodDescDate;
 
     public VodDescriptionLayout(Context context, AttributeSet attrs) {

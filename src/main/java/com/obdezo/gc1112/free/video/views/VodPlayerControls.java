@@ -44,39 +44,39 @@ public class VodPlayerControls extends ConstraintLayout {
      */
     io.reactivex.subjects.c<Boolean> settingsClicks = io.reactivex.subjects.c.e();
     io.reactivex.subjects.c<PlayerAction> endSlateActions = io.reactivex.subjects.c.e();
-    @BindView
+    @BindView(2131362802)
     Guideline bottomControlsGuideline;
-    @BindView
+    @BindView(2131364973)
     Group controlsToHideOnEndSlate;
-    @BindView
+    @BindView(2131364989)
     ImageButton playPauseButton;
-    @BindView
+    @BindView(2131364994)
     ImageButton jumpForwardButton;
-    @BindView
+    @BindView(2131364993)
     ImageButton jumpBackwardButton;
-    @BindView
+    @BindView(2131364991)
     ImageButton closedCaptioningButton;
-    @BindView
+    @BindView(2131364982)
     ImageButton fullScreenButton;
-    @BindView
+    @BindView(2131364990)
     ImageButton closeButton;
-    @BindView
+    @BindView(2131364996)
     TextView videoTimeStamp;
-    @BindView
+    @BindView(2131365000)
     TextView videoDuration;
-    @BindView
+    @BindView(2131364983)
     MediaRouteButton mediaRouteButton;
-    @BindView
+    @BindView(2131364999)
     SeekBar seekBar;
-    @BindView
+    @BindView(2131364981)
     Group vodEndSlate;
-    @BindView
+    @BindView(2131364987)
     ImageButton playFromBeginning;
-    @BindView
+    @BindView(2131364984)
     TextView nextVideoCountdown;
-    @BindView
+    @BindView(2131364988)
     View playNextVideo;
-    @BindView
+    @BindView(2131364985)
     ImageView nextVideoThumb;
     @Inject
     StringProvider strings;
@@ -285,7 +285,7 @@ public class VodPlayerControls extends ConstraintLayout {
         }
     }
 
-    @OnClick
+    @OnClick(2131364992)
     void settingsClicked() {
         settingsClicks.onNext(Boolean.TRUE);
     }

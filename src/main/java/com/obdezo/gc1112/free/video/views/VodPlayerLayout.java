@@ -44,13 +44,13 @@ public class VodPlayerLayout extends FrameLayout {
     @Inject
     ConfigManager configManager;
 
-    @BindView
+    @BindView(2131365001)
     View surfaceView;
-    @BindView
+    @BindView(2131364970)
     VodAdsView adsView;
-    @BindView
+    @BindView(2131364974)
     VodPlayerControls vodPlayerControls;
-    @BindView
+    @BindView(2131364986)
     ProgressBar vodPLoadingProgressBar;
 
     /**

@@ -15,11 +15,11 @@ import unnamed.AnalyticsTracker;
  * One tablet row that holds three phone-style video cells, each in its own slot.
  */
 public class VideoListTabletViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(2131361897)
     FrameLayout slotOne;
-    @BindView
+    @BindView(2131361899)
     FrameLayout slotTwo;
-    @BindView
+    @BindView(2131361898)
     FrameLayout slotThree;
 
     private VideoListViewHolder viewHolderOne;

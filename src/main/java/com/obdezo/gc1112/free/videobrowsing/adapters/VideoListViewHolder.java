@@ -29,17 +29,17 @@ public class VideoListViewHolder extends BaseViewHolder {
     private VideoActionListener listener;
     private AnalyticsTracker analyticsTracker;
 
-    @BindView
+    @BindView(2131361824)
     HighlightImageView videoImageView;
-    @BindView
+    @BindView(2131361829)
     TextView videoInfoTextView;
-    @BindView
+    @BindView(2131361818)
     View infoButton;
-    @BindView
+    @BindView(2131361822)
     View shareButton;
-    @BindView
+    @BindView(2131361827)
     TextView videoTitleTextView;
-    @BindView
+    @BindView(2131361820)
     TextView videoDateTextView;
 
     private VideoModel videoModel;
@@ -74,7 +74,7 @@ public class VideoListViewHolder extends BaseViewHolder {
         }
     }
 
-    @OnClick
+    @OnClick(2131361829)
     public void hideInfo() {
         videoInfoTextView.setVisibility(View.GONE);
         infoButton.setVisibility(View.VISIBLE);
@@ -83,13 +83,13 @@ public class VideoListViewHolder extends BaseViewHolder {
         videoImageView.setShowPlayButton(true);
     }
 
-    @OnClick
+    @OnClick(2131361822)
     public void shareVideo() {
         // Assumes bind has set a model; before that, videoModel is null and this throws.
         listener.onShareRequested(videoModel.getId(), videoModel.getHeadline());
     }
 
-    @OnClick
+    @OnClick(2131361818)
     public void showInfo() {
         // The analytics event is skipped when no model has been bound.
         if (videoInfoTextView.getTag() != null) {
@@ -103,7 +103,7 @@ public class VideoListViewHolder extends BaseViewHolder {
         videoImageView.setShowPlayButton(false);
     }
 
-    @OnClick
+    @OnClick(2131361830)
     public void viewVideo() {
         listener.onViewRequested(videoModel);
     }

@@ -34,21 +34,21 @@ public class WebControlsView extends RelativeLayout {
     /**
      * Each control does nothing until setWebView has supplied a WebView.
      */
-    @OnClick
+    @OnClick(2131362769)
     public void clickedBack() {
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
         }
     }
 
-    @OnClick
+    @OnClick(2131363192)
     public void clickedForward() {
         if (webView != null && webView.canGoForward()) {
             webView.goForward();
         }
     }
 
-    @OnClick
+    @OnClick(2131364406)
     public void clickedRefresh() {
         if (webView != null) {
             webView.reload();

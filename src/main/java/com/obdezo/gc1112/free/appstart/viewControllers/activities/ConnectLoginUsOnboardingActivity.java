@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.appstart.viewControllers.activities;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,9 +29,9 @@ public class ConnectLoginUsOnboardingActivity extends BaseActivity implements Vi
     @Inject
     public ConnectPresenter presenter;
 
-    @BindView
+    @BindView(R.id.fragmentsViewPager)
     ViewPager fragmentsViewPager;
-    @BindView
+    @BindView(R.id.stats_tabs)
     TabLayout tabLayout;
 
     private OnboardingPagerAdapter pagerAdapter;

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.appstart.viewControllers.activities;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -36,11 +37,11 @@ public class ForceUpdateActivity extends BaseActivity {
     @Inject
     public ConfigManager configManager;
 
-    @BindView
+    @BindView(R.id.download_button)
     Button downloadButton;
-    @BindView
+    @BindView(R.id.cancel_button)
     Button cancelButton;
-    @BindView
+    @BindView(R.id.updateMessage)
     TextView updateMessage;
 
     UpdateConfig updateConfig;
@@ -94,7 +95,7 @@ public class ForceUpdateActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.download_button)
     public void openAppStore() {
         // An empty link makes the download button do nothing; a link matching a resource name is
         // swapped for that resource's text.
@@ -109,7 +110,7 @@ public class ForceUpdateActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.cancel_button)
     public void cancelView() {
         analyticsTracker.trackSkip();
         finish();

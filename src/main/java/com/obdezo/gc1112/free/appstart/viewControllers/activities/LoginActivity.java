@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.appstart.viewControllers.activities;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public class LoginActivity extends NHLSimpleAppBarActivity implements AppFragmen
     @Inject
     public Platform platform;
 
-    @BindView
+    @BindView(R.id.NHLLinearLayout)
     LinearLayout rootViewLinearLayout;
 
     private BackPressHandler backPressHandler;

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.appstart.viewControllers.fragments;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -32,7 +33,7 @@ public class ConnectRogersFragment extends ConnectBaseFragment implements Rogers
     @Inject
     public AnalyticsTracker analyticsTracker;
 
-    @BindView
+    @BindView(R.id.skipTextView)
     View skipConnectView;
 
     private LoginSignupListener listener;
@@ -87,7 +88,7 @@ public class ConnectRogersFragment extends ConnectBaseFragment implements Rogers
         return new RogersConnectPresenter(new RogersConnectInteractor(createSetupController()), this);
     }
 
-    @OnClick
+    @OnClick(R.id.skipTextView)
     public void skipConnectOnClick() {
         // The interactor skips first and the skip is tracked afterwards. The US screen tracks
         // before skipping.
@@ -95,14 +96,14 @@ public class ConnectRogersFragment extends ConnectBaseFragment implements Rogers
         analyticsTracker.trackSkipClick();
     }
 
-    @OnClick
+    @OnClick(R.id.signupButton)
     public void signupButtonClick() {
         ((RogersNavigator) ((RogersConnectInteractor) ((RogersConnectPresenter) presenter).interactor).navigator).openSignup();
 
         analyticsTracker.trackEvent(analyticsTracker.createEvent("Register Click"));
     }
 
-    @OnClick
+    @OnClick(R.id.loginButton)
     public void loginButtonClick() {
         ((RogersConnectInteractor) ((RogersConnectPresenter) presenter).interactor).navigator.openLogin();
 

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.appstart.viewControllers.fragments;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +26,7 @@ public class ConnectUsFragment extends ConnectBaseFragment {
     @Inject
     public AnalyticsTracker analyticsTracker;
 
-    @BindView
+    @BindView(R.id.skipConnectButton)
     View skipConnectView;
 
     private ContinueListener listener;
@@ -82,14 +83,14 @@ public class ConnectUsFragment extends ConnectBaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.skipConnectButton)
     public void skipConnectOnClick() {
         // The skip is tracked before the interactor acts, the reverse of the Rogers screen.
         analyticsTracker.trackSkipClick();
         presenter.interactor.skip();
     }
 
-    @OnClick
+    @OnClick(R.id.continueButton)
     public void continueButtonClick() {
         analyticsTracker.trackEvent(analyticsTracker.createEvent("Continue Click"));
         ((UsConnectInteractor) ((UsConnectPresenter) presenter).interactor).navigator.openLogin();

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.appstart.viewControllers.fragments;
 
+import com.obdezo.gc1112.free.R;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -63,16 +64,16 @@ public abstract class LoginBaseFragment extends BaseContentFragment implements C
     @Inject
     public UserLocationProvider userLocationProvider;
 
-    @BindView
+    @BindView(R.id.errorTextView)
     TextView errorTextView;
 
-    @BindView
+    @BindView(R.id.linearLayout)
     View linearLayout;
 
-    @BindView
+    @BindView(R.id.loginNameEditText)
     EditText loginNameEditText;
 
-    @BindView
+    @BindView(R.id.loginPasswordEditText)
     EditText loginPasswordEditText;
 
     @Inject
@@ -284,7 +285,7 @@ public abstract class LoginBaseFragment extends BaseContentFragment implements C
         }
     }
 
-    @OnClick
+    @OnClick(R.id.loginButton)
     public void loginOnClick() {
         analyticsTracker.trackEvent(analyticsTracker.createEvent("Log In Click"));
 
@@ -310,7 +311,7 @@ public abstract class LoginBaseFragment extends BaseContentFragment implements C
                 getString(R.string.forgot_password), null);
     }
 
-    @OnClick
+    @OnClick(R.id.privacyPolicyTextView)
     public void privacyPolicyClicked() {
         analyticsTracker.trackEvent(analyticsTracker.createEvent("Privacy Policy Click"));
         WebViewActivity.start(getActivity(),

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.arena.viewcontrollers.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -22,10 +23,10 @@ import unnamed.ImageLoadListener;
 
 public class ArenaInfoLink extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.arenaInfoLinkImage)
     public ImageView icon;
 
-    @BindView
+    @BindView(R.id.arenaInfoLinkTextView)
     public TextView textView;
 
     @Inject

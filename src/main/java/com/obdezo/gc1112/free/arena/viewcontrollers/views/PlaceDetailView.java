@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.arena.viewcontrollers.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -25,16 +26,16 @@ import unnamed.MainThreadScheduler;
  * forced hidden each time it attaches.
  */
 public class PlaceDetailView extends FrameLayout {
-    @BindView
+    @BindView(R.id.arena_place_detail_bottom_dialog_image)
     public ImageView placeDetailImageIv;
 
-    @BindView
+    @BindView(R.id.arena_place_detail_bottom_dialog_title)
     public AppCompatTextView placeDetailTitleTv;
 
-    @BindView
+    @BindView(R.id.arena_place_detail_bottom_dialog_view_menu)
     public AppCompatTextView placeDetailMenuTv;
 
-    @BindView
+    @BindView(R.id.arena_place_detail_bottom_dialog_zone_section)
     public AppCompatTextView placeDetailZoneSectionTv;
 
     public PlaceDetailView(Context context) {

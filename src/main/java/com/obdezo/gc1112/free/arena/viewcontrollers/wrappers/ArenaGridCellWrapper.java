@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.arena.viewcontrollers.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,10 +43,10 @@ public final class ArenaGridCellWrapper extends ItemWrapper {
     }
 
     public static class Binding extends ViewHolder {
-        @BindView ImageView arenaGridCellImage;
-        @BindView View arenaGridCellMask;
-        @BindView ImageView arenaGridGlyphImage;
-        @BindView TextView arenaGridText;
+        @BindView(R.id.arenaGridCellImage) ImageView arenaGridCellImage;
+        @BindView(R.id.arenaGridCellMask) View arenaGridCellMask;
+        @BindView(R.id.arenaGridGlyphImage) ImageView arenaGridGlyphImage;
+        @BindView(R.id.arenaGridText) TextView arenaGridText;
 
         public Binding(View view) {
             super(view);

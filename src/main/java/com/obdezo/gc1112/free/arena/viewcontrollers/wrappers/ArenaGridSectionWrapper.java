@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.arena.viewcontrollers.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -39,7 +40,7 @@ public final class ArenaGridSectionWrapper extends ItemWrapper {
     }
 
     public static class Binding extends ViewHolder {
-        @BindView RecyclerView recyclerView;
+        @BindView(R.id.arenaGridSectionRecycler) RecyclerView recyclerView;
 
         /**
          * Kept on the holder so the span lookup reads whichever adapter is currently attached.

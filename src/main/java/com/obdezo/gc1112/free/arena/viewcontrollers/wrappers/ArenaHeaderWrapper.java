@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.arena.viewcontrollers.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,9 +23,9 @@ import unnamed.ItemWrapper;
  */
 public final class ArenaHeaderWrapper extends ItemWrapper {
     public static class Binding extends ViewHolder {
-        @BindView ImageView arenaHeaderImage;
-        @BindView TextView address;
-        @BindView ImageView addressIcon;
+        @BindView(R.id.arenaHeaderImage) ImageView arenaHeaderImage;
+        @BindView(R.id.arenaAddressText) TextView address;
+        @BindView(R.id.arenaAddressIcon) ImageView addressIcon;
 
         public Binding(View view) {
             super(view);

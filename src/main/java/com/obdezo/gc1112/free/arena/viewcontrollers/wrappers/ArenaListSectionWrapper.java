@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.arena.viewcontrollers.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
@@ -27,8 +28,8 @@ import unnamed.ItemWrapper;
  */
 public final class ArenaListSectionWrapper extends ItemWrapper {
     public static class Binding extends ViewHolder {
-        @BindView TextView header;
-        @BindView LinearLayout arenaListLayout;
+        @BindView(R.id.arenaListHeader) TextView header;
+        @BindView(R.id.arenaListLayout) LinearLayout arenaListLayout;
 
         public Binding(View view) {
             super(view);

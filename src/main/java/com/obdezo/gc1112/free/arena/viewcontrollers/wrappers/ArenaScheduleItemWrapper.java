@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.arena.viewcontrollers.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -66,13 +67,13 @@ public final class ArenaScheduleItemWrapper extends ItemWrapper {
     public static class Binding extends ViewHolder {
         @BindView View fullScheduleButton;
 
-        @BindView AppCompatTextView arenaScheduleItemDate;
+        @BindView(R.id.arena_schedule_item_date) AppCompatTextView arenaScheduleItemDate;
 
-        @BindView AppCompatTextView arenaScheduleItemNotAvailable;
+        @BindView(R.id.arena_schedule_item_na) AppCompatTextView arenaScheduleItemNotAvailable;
 
-        @BindView AppCompatTextView arenaScheduleItemTime;
+        @BindView(R.id.arena_schedule_item_time) AppCompatTextView arenaScheduleItemTime;
 
-        @BindView AppCompatTextView arenaScheduleItemText;
+        @BindView(R.id.arena_schedule_item_text) AppCompatTextView arenaScheduleItemText;
 
         public Binding(View view) {
             super(view);

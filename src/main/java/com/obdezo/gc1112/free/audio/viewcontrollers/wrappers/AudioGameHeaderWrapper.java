@@ -30,7 +30,7 @@ public class AudioGameHeaderWrapper extends BindableItem<AudioGameHeaderWrapper.
     }
 
     @Override
-    protected boolean isSameItem(BindableItem<? extends BaseBinding> other) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> other) {
         // Identity for list diffing is full equality, so a header whose text changes is treated as
         // a new item rather than updated in place.
         return equals(other);
@@ -64,7 +64,7 @@ public class AudioGameHeaderWrapper extends BindableItem<AudioGameHeaderWrapper.
 
     public static class Binding extends BaseBinding {
 
-        @BindView
+        @BindView(2131362129)
         TextView headerText;
 
         public Binding(View itemView) {

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.audio.viewcontrollers.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
@@ -121,7 +122,7 @@ public class AudioGameWrapper extends BindableItem<AudioGameWrapper.Binding> {
     }
 
     @Override
-    protected boolean isSameItem(BindableItem<? extends BaseBinding> other) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> other) {
         // Assumes other is an AudioGameWrapper; rows are the same item when their games share a
         // game id, even if playback state differs.
         AudioGameWrapper mgv = (AudioGameWrapper) other;
@@ -247,11 +248,11 @@ public class AudioGameWrapper extends BindableItem<AudioGameWrapper.Binding> {
         private final int finalTitleColor;
         private final int finalStatusColor;
 
-        @BindView
+        @BindView(R.id.audioTitleTextView)
         TextView audioTitleTextView;
-        @BindView
+        @BindView(R.id.audioEqualizerImage)
         ImageView audioEqualizerImage;
-        @BindView
+        @BindView(R.id.audioStatusTextView)
         TextView audioStatusTextView;
 
         public Binding(View itemView) {

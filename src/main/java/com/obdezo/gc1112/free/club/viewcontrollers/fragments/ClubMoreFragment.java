@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.club.viewcontrollers.fragments;
 
+import com.obdezo.gc1112.free.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ import javax.inject.Inject;
  */
 public class ClubMoreFragment extends ClubPageContentFragment<InsiderMoreSection> {
 
-    @BindView
+    @BindView(R.id.more_links_container)
     LinearLayout moreLinksContainer;
     @Inject
     StringProvider strings2;

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.club.viewcontrollers.fragments;
 
+import com.obdezo.gc1112.free.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -43,7 +44,7 @@ public abstract class ClubPageContentFragment<T extends ClubPageSection> extends
     protected Team team;
     protected T section;
 
-    @BindView
+    @BindView(R.id.section_header)
     protected ClubPageSectionTitle sectionTitle;
 
     /**

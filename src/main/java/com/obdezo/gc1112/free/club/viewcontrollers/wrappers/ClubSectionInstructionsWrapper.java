@@ -26,7 +26,7 @@ public class ClubSectionInstructionsWrapper extends BindableItem<ClubSectionInst
     }
 
     @Override
-    protected boolean isSameItem(BindableItem<? extends BaseBinding> vi) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> vi) {
         // Every instance shows the same fixed title, so any two instructions items count as the
         // same item.
         return true;

@@ -27,7 +27,7 @@ public class ClubSectionWrapper extends BindableItem<ClubSectionWrapper.Binding>
     }
 
     @Override
-    protected boolean isSameItem(BindableItem<? extends BaseBinding> vi) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> vi) {
         // Identity is the title text alone; layout choice is not compared, so a widget and a
         // regular section with the same title count as the same item.
         return equals(vi);

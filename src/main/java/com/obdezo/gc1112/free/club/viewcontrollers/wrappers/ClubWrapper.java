@@ -123,7 +123,7 @@ public class ClubWrapper extends BindableItem<ClubWrapper.Binding> {
      * to equals, so a change there counts as a content change.
      */
     @Override
-    protected boolean isSameItem(BindableItem<? extends BaseBinding> vi) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> vi) {
         // The cast assumes the caller compares only club items; any other item type throws
         // ClassCastException.
         return team.getId() == ((ClubWrapper) vi).team.getId() && mode.ordinal() == ((ClubWrapper) vi).mode.ordinal();

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.navigation.navdrawer;
 
+import com.obdezo.gc1112.free.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,12 +37,12 @@ public class NavDrawerFragment extends BaseContentFragment
     @Inject public NavDrawerContract.NavDrawerPresenter presenter;
     @Inject public NavigationItemManager navItemManager;
 
-    @BindView
+    @BindView(R.id.listRecyclerView)
     RecyclerView listRecyclerView;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.headerRelativeLayout)
     View headerRelativeLayout;
 
     /**
@@ -108,7 +109,7 @@ public class NavDrawerFragment extends BaseContentFragment
         adapter.setData(items);
     }
 
-    @OnClick
+    @OnClick(R.id.headerLogo)
     void closeDrawer() {
         // A host that does not implement CloseListener gets nothing from this click.
         if (getActivity() instanceof CloseListener) {

@@ -75,33 +75,33 @@ import unnamed.wn3;
  */
 public abstract class NHLAppBarActivity extends BaseActivity implements LocationRequestDialogFragment.ResultListener {
 
-    @BindView
+    @BindView(2131361814)
     protected AppBarLayout appBarLayout;
-    @BindView
+    @BindView(2131364786)
     protected View toolbarTitleLayout;
-    @BindView
+    @BindView(2131364781)
     protected DropDownView toolbarDropdownView;
-    @BindView
+    @BindView(2131364785)
     protected AppCompatTextView toolbarTitle;
-    @BindView
+    @BindView(2131364784)
     protected DropDownView toolbarSpinner;
-    @BindView
+    @BindView(2131361815)
     protected ViewGroup contentContainer;
-    @BindView
+    @BindView(2131364779)
     protected ClubSpinner clubSpinner;
 
-    @BindView
+    @BindView(2131364780)
     ImageView toolbarDropdownImage;
 
-    @BindView
+    @BindView(2131361828)
     protected Toolbar toolbar;
-    @BindView
+    @BindView(2131364583)
     FrameLayout sponsorshipContainer;
-    @BindView
+    @BindView(2131364799)
     ImageView topSponsorView;
-    @BindView
+    @BindView(2131362033)
     ViewGroup adSpace;
-    @BindView
+    @BindView(2131362951)
     CompanionMiniController companionMiniController;
     protected TextView powerPlayCountView;
     private int toolbarColor;

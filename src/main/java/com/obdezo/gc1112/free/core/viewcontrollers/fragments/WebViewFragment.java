@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.viewcontrollers.fragments;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -36,14 +37,14 @@ import unnamed.FragmentInjector;
 
 public class WebViewFragment extends NavFragment {
 
-    @BindView
+    @BindView(R.id.webView)
     protected WebView webView;
 
     @Inject protected StringProvider stringConfig;
 
-    @BindView
+    @BindView(R.id.webControlsView)
     WebControlsView webControlsView;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
     private boolean externalLinksAllowed;

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.views.goaltender;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -30,9 +31,9 @@ public class GoaltenderPlayerView extends ConstraintLayout {
     @Inject ImageLoader imageLoader;
     @Inject StringProvider strings;
 
-    @BindView CircleImageView goaltenderPlayerImage;
-    @BindView TextView goaltenderPlayerName;
-    @BindView TextView goaltenderPlayerNumber;
+    @BindView(R.id.goaltender_player_img) CircleImageView goaltenderPlayerImage;
+    @BindView(R.id.goaltender_player_name) TextView goaltenderPlayerName;
+    @BindView(R.id.goaltender_player_number) TextView goaltenderPlayerNumber;
 
     private String placeholder;
 

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.views.goaltender;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -15,8 +16,8 @@ import com.obdezo.gc1112.free.R;
  */
 public class GoaltenderStatCell extends LinearLayout {
 
-    @BindView OverrideTextView goaltenderStatLabel;
-    @BindView OverrideTextView goaltenderStatValue;
+    @BindView(R.id.goaltender_stat_label) OverrideTextView goaltenderStatLabel;
+    @BindView(R.id.goaltender_stat_value) OverrideTextView goaltenderStatValue;
 
     public GoaltenderStatCell(final Context context, final AttributeSet attrs) {
         super(context, attrs);

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.views.goaltender;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -30,16 +31,16 @@ import unnamed.PlayerClickListener;
 public class GoaltenderView extends ConstraintLayout {
 
     @Inject StringProvider strings;
-    @BindView GoaltenderPlayerView goalTenderPlayerAwayTop;
-    @BindView GoaltenderPlayerView goalTenderPlayerHomeTop;
-    @BindView GoaltenderStatCell goalTenderHomeRecord;
-    @BindView GoaltenderStatCell goalTenderHomeGAA;
-    @BindView GoaltenderStatCell goalTenderHomeSV;
-    @BindView GoaltenderStatCell goalTenderHomeSO;
-    @BindView GoaltenderStatCell goalTenderAwayRecord;
-    @BindView GoaltenderStatCell goalTenderAwayGAA;
-    @BindView GoaltenderStatCell goalTenderAwaySV;
-    @BindView GoaltenderStatCell goalTenderAwaySO;
+    @BindView(R.id.goaltender_player_away_top) GoaltenderPlayerView goalTenderPlayerAwayTop;
+    @BindView(R.id.goaltender_player_home_top) GoaltenderPlayerView goalTenderPlayerHomeTop;
+    @BindView(R.id.goaltender_home_record) GoaltenderStatCell goalTenderHomeRecord;
+    @BindView(R.id.goaltender_home_avg_goals_against) GoaltenderStatCell goalTenderHomeGAA;
+    @BindView(R.id.goaltender_home_save_percent) GoaltenderStatCell goalTenderHomeSV;
+    @BindView(R.id.goaltender_home_shutouts) GoaltenderStatCell goalTenderHomeSO;
+    @BindView(R.id.goaltender_away_record) GoaltenderStatCell goalTenderAwayRecord;
+    @BindView(R.id.goaltender_away_avg_goals_against) GoaltenderStatCell goalTenderAwayGAA;
+    @BindView(R.id.goaltender_away_save_percent) GoaltenderStatCell goalTenderAwaySV;
+    @BindView(R.id.goaltender_away_shutouts) GoaltenderStatCell goalTenderAwaySO;
 
     private String placeholder;
 

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.views.playoffsSeries;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
@@ -32,19 +33,19 @@ public class PlayoffsSeriesGameInfoView extends ConstraintLayout {
     @Inject
     StringProvider configStrings;
 
-    @BindView
+    @BindView(R.id.home_score)
     TextView homeScore;
-    @BindView
+    @BindView(R.id.away_score)
     TextView awayScore;
-    @BindView
+    @BindView(R.id.indicator_game_status_winner_home)
     ImageView winnerIndicatorHome;
-    @BindView
+    @BindView(R.id.indicator_game_status_winner_away)
     ImageView winnerIndicatorAway;
-    @BindView
+    @BindView(R.id.game_date_textview)
     TextView gameDate;
-    @BindView
+    @BindView(R.id.game_status_textview)
     TextView gameStatus;
-    @BindView
+    @BindView(R.id.group_live_or_finished)
     Group groupLiveOrFinished;
 
     private int winnerColor;

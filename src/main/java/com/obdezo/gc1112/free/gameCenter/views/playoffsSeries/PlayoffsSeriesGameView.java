@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.views.playoffsSeries;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
@@ -48,21 +49,21 @@ public class PlayoffsSeriesGameView extends ConstraintLayout {
     @Inject
     GameColors gameColors;
 
-    @BindView
+    @BindView(R.id.layout_seriesGame_visiting_team)
     SeasonSeriesTeamLine visitingTeam;
-    @BindView
+    @BindView(R.id.layout_seriesGame_home_team)
     SeasonSeriesTeamLine homeTeam;
-    @BindView
+    @BindView(R.id.seriesGame_result_indicator)
     View gameTypeIndicator;
     @BindView
     PlayoffsSeriesGameInfoView playoffsSeriesGameInfoView;
-    @BindView
+    @BindView(R.id.seriesGame_info_title_textView)
     TextView gameNumberTitleTextView;
     @BindView
     TextView gameNumberValueTextView;
     @BindView
     GameBroadcasterView broadcasterLogoView;
-    @BindView
+    @BindView(R.id.view_full_series_divider)
     View viewFullSeriesDivider;
     @BindView
     OverrideTextView viewFullSeriesText;

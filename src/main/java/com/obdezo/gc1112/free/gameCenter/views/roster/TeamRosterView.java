@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.views.roster;
 
+import com.obdezo.gc1112.free.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
@@ -56,19 +57,19 @@ public class TeamRosterView extends ConstraintLayout {
      */
     private final Map<String, GameRosterPlayerRowView> playerRowViews = new HashMap<>();
     private final Map<String, GameRosterStatsRowView> statsRowViews = new HashMap<>();
-    @BindView
+    @BindView(R.id.roster_team_header_column_layout)
     LinearLayout headerColumnLayout;
-    @BindView
+    @BindView(R.id.roster_team_stats_data_layout)
     LinearLayout statsDataLayout;
-    @BindView
+    @BindView(R.id.roster_team_horizontal_scroll)
     HorizontalScrollView teamRosterHorizontalScroll;
-    @BindView
+    @BindView(R.id.roster_team_stats_scrim)
     GameCenterRosterStatsScrim teamRosterGradientScrim;
-    @BindView
+    @BindView(R.id.roster_team_scratches_header)
     TextView teamRosterScratchesHeader;
-    @BindView
+    @BindView(R.id.roster_team_scratches_list)
     TextView teamRosterScratchesList;
-    @BindView
+    @BindView(R.id.roster_team_injured_reserve_empty)
     TextView teamRosterInjuredReserve;
     private int shadedRowColor;
     private int plainRowColor;

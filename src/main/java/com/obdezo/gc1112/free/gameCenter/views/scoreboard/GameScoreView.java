@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.views.scoreboard;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -57,11 +58,11 @@ public class GameScoreView extends ConstraintLayout {
     @Inject
     VideoPlaybackInteractor videoInteractor;
 
-    @BindView
+    @BindView(R.id.game_center_score)
     GameScoreboardView gameScoreboardView;
-    @BindView
+    @BindView(R.id.scoreboard_cta)
     MaterialButton scoreboardCTA;
-    @BindView
+    @BindView(R.id.scoreboard_cta2)
     MaterialButton scoreboardCTA2;
 
     @Inject

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.views.seasonSeries;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -49,13 +50,13 @@ public class SeasonSeriesGameView extends ConstraintLayout {
     @Inject
     DeviceUtils deviceUtils;
 
-    @BindView
+    @BindView(R.id.series_away_team_line)
     SeasonSeriesTeamLine visitingTeam;
-    @BindView
+    @BindView(R.id.series_home_team_line)
     SeasonSeriesTeamLine homeTeam;
-    @BindView
+    @BindView(R.id.game_type_indicator)
     View gameTypeIndicator;
-    @BindView
+    @BindView(R.id.series_game_scores)
     FrameLayout scoresFrame;
 
     public SeasonSeriesGameView(Context context, AttributeSet attrs) {

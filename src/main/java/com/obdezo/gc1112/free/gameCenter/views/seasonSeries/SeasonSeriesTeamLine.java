@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.views.seasonSeries;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
@@ -30,9 +31,9 @@ public class SeasonSeriesTeamLine extends LinearLayout {
     @Inject
     ImageLoader imageLoader;
 
-    @BindView
+    @BindView(R.id.team_logo)
     ImageView teamLogo;
-    @BindView
+    @BindView(R.id.team_name)
     TextView teamName;
 
     private int selectedColor;

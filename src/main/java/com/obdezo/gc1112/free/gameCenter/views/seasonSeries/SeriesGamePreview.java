@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.views.seasonSeries;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -15,8 +16,8 @@ import butterknife.ButterKnife;
  */
 public class SeriesGamePreview extends ConstraintLayout {
 
-  @BindView TextView gameDate;
-  @BindView TextView gameTime;
+  @BindView(R.id.series_game_date) TextView gameDate;
+  @BindView(R.id.series_game_time) TextView gameTime;
 
   public SeriesGamePreview(Context context) {
     super(context);

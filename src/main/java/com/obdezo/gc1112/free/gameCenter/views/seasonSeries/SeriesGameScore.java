@@ -31,17 +31,17 @@ public class SeriesGameScore extends ConstraintLayout {
     @Inject
     StringProvider stringsConfig;
 
-    @BindView
+    @BindView(2131364849)
     TextView awayScore;
-    @BindView
+    @BindView(2131364852)
     TextView homeScore;
-    @BindView
+    @BindView(2131364850)
     TextView gameDate;
-    @BindView
+    @BindView(2131364851)
     TextView gameStatus;
-    @BindView
+    @BindView(2131363391)
     ImageView winnerIndicatorHome;
-    @BindView
+    @BindView(2131363390)
     ImageView winnerIndicatorAway;
 
     private int loserColor;

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.gameCenter.web.viewcontrollers;
 
+import com.obdezo.gc1112.free.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -41,7 +42,7 @@ import unnamed.WindowInsetsHelper;
 
 public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
 
-    @BindView
+    @BindView(R.id.gamecenter_toolbar)
     GameCenterToolbar gameCenterToolbar;
     @BindView
     View containerRelativeLayout;
@@ -53,7 +54,7 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
     public AdManager adManager;
     private PublisherAdView publisherAdView;
 
-    @BindView
+    @BindView(R.id.adContainer)
     FrameLayout adContainer;
 
     private GameCenterWebViewFragment webViewFragment;

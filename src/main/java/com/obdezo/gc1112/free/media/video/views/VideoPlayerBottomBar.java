@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.media.video.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.util.AttributeSet;
@@ -26,46 +27,46 @@ public class VideoPlayerBottomBar extends ConstraintLayout {
     private ConstraintSet portraitConstraints;
     private ConstraintSet landscapeConstraints;
 
-    @BindView
+    @BindView(R.id.video_live_indicator_frame)
     View videoLiveFrame;
 
-    @BindView
+    @BindView(R.id.video_live_indicator)
     TextView videoLiveIndicator;
 
-    @BindView
+    @BindView(R.id.video_live)
     ImageRippleView videoLiveView;
 
-    @BindView
+    @BindView(R.id.video_pause)
     ImageRippleView videoPauseView;
 
-    @BindView
+    @BindView(R.id.video_pause_container)
     FrameLayout videoPauseViewContainer;
 
-    @BindView
+    @BindView(R.id.video_forward)
     ImageRippleView videoForwardView;
 
-    @BindView
+    @BindView(R.id.video_back)
     ImageRippleView videoBackView;
 
-    @BindView
+    @BindView(R.id.shutter)
     View shutterView;
 
-    @BindView
+    @BindView(R.id.video_current_time)
     TextView currentTimeTextView;
 
-    @BindView
+    @BindView(R.id.seekbar)
     AppCompatSeekBar seekbar;
 
-    @BindView
+    @BindView(R.id.video_total_time)
     TextView videoTotalTimeTextView;
 
-    @BindView
+    @BindView(R.id.video_scoreboard)
     ImageRippleView videoScoreboardView;
 
-    @BindView
+    @BindView(R.id.video_closed_captions)
     ImageRippleView videoClosedCaptionsView;
 
-    @BindView
+    @BindView(R.id.video_share)
     ImageRippleView videoShareView;
 
     public VideoPlayerBottomBar(Context context, AttributeSet attrs) {

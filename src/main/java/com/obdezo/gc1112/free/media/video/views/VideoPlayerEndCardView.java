@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.media.video.views;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -28,8 +29,8 @@ public class VideoPlayerEndCardView extends RelativeLayout implements EndCardVie
 
   @Inject public OverrideStrings overrideStrings;
 
-  @BindView ImageView previewImageView;
-  @BindView TextView watchNextTextView;
+  @BindView(R.id.previewImageView) ImageView previewImageView;
+  @BindView(R.id.watchNextTextView) TextView watchNextTextView;
 
   private String watchNextMessage;
   private VideoPlayerEndCardPresenter presenter;
@@ -81,7 +82,7 @@ public class VideoPlayerEndCardView extends RelativeLayout implements EndCardVie
   /**
    * setPresenter must be called before any click, since each handler uses the presenter directly.
    */
-  @OnClick void onCloseClicked() {
+  @OnClick(R.id.closeButton) void onCloseClicked() {
     presenter.stopCountdown();
     // Closing leaves no pending action, unlike play again and watch next, which record theirs and
     // only hide the card.
@@ -89,13 +90,13 @@ public class VideoPlayerEndCardView extends RelativeLayout implements EndCardVie
     presenter.listener.onClose();
   }
 
-  @OnClick void onPlayAgainClicked() {
+  @OnClick(R.id.playAgainImage) void onPlayAgainClicked() {
     presenter.stopCountdown();
     presenter.pendingAction = VideoPlayerEndCardPresenter.PendingActionType.PLAY_AGAIN;
     presenter.listener.hideEndCard(false);
   }
 
-  @OnClick void onWatchNextClicked() {
+  @OnClick(R.id.watchNextImage) void onWatchNextClicked() {
     presenter.stopCountdown();
     presenter.pendingAction = VideoPlayerEndCardPresenter.PendingActionType.PLAY_NEXT;
     presenter.listener.hideEndCard(false);

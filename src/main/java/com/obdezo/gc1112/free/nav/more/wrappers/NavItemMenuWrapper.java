@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.nav.more.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -70,13 +71,13 @@ public class NavItemMenuWrapper extends NavItemWrapper<NavItemMenuWrapper.Bindin
     /**
      * Takes effect only on the next bind; calling it does not touch an already bound view.
      */
-    public void setVisible(boolean visible){
+    public void setShowDivider(boolean visible){
         this.visible = visible;
     }
 
     public static class Binding extends BaseBinding {
-        @BindView TextView titleTextView;
-        @BindView View view;
+        @BindView(R.id.nav_item_title) TextView titleTextView;
+        @BindView(R.id.view) View view;
 
         public Binding(View view) {
             super(view);

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.nav.more.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -103,7 +104,7 @@ public class NavItemPremiumWrapper extends NavItemWrapper<NavItemPremiumWrapper.
     }
 
     public static class Binding extends BaseBinding {
-        @BindView ImageView premiumImageView;
+        @BindView(R.id.nav_item_image) ImageView premiumImageView;
 
         public Binding(View view) {
             super(view);

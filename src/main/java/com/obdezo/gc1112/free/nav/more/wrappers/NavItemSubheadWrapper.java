@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.nav.more.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,7 +37,7 @@ public class NavItemSubheadWrapper extends NavItemWrapper<NavItemSubheadWrapper.
     }
 
     public static class Binding extends BaseBinding {
-        @BindView TextView subheadTextView;
+        @BindView(R.id.subhead) TextView subheadTextView;
 
         public Binding(View view) {
             super(view);

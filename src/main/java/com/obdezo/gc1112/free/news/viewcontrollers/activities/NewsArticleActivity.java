@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.news.viewcontrollers.activities;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -49,8 +50,8 @@ import unnamed.Logger;
  */
 public class NewsArticleActivity extends NHLSimpleBackButtonActivity implements NewsArticleFragment.NewsArticleListener, NewsArticleView, NewsArticlePagerAdapter.Listener {
 
-    @BindView ViewPager pager;
-    @BindView ProgressBar progressBar;
+    @BindView(R.id.pager) ViewPager pager;
+    @BindView(R.id.progressbar) ProgressBar progressBar;
 
     @Inject NewsArticlePresenter presenter;
     @Inject NewsArticleAnalytics analytics;

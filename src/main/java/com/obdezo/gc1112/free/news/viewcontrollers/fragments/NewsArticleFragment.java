@@ -90,9 +90,9 @@ public class NewsArticleFragment extends BaseContentFragment {
     @Inject
     TextFormatter textFormatter;
 
-    @BindView
+    @BindView(2131361837)
     WebView body;
-    @BindView
+    @BindView(2131361838)
     ImageButton shareButton;
 
     private String articleLabel;

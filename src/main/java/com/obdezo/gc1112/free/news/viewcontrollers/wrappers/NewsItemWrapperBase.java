@@ -65,7 +65,7 @@ public class NewsItemWrapperBase extends ItemWrapper<NewsItemWrapperBase.Binding
     }
 
     @Override
-    protected boolean isSameItem(ItemWrapper<? extends BindingHolder> otherItem) {
+    protected boolean isItemSame(ItemWrapper<? extends BindingHolder> otherItem) {
         // A null content id never matches, so items without an id are always treated as different
         // items.
         return newsModel.getContentId() != null && newsModel.getContentId().equals(((NewsItemWrapperBase) otherItem).newsModel.getContentId());

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.playoffs.viewcontrollers.activity;
 
+import com.obdezo.gc1112.free.R;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
@@ -11,7 +12,7 @@ import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDe
 
 public class PlayoffsSingleSeriesDetailActivity extends NHLSimpleBackButtonActivity {
 
-    @BindView
+    @BindView(R.id.fragmentContainer)
     FrameLayout fragmentContainer;
 
     @Override

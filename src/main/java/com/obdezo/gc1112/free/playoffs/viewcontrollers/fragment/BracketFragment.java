@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ public class BracketFragment extends BaseContentFragment implements BracketView 
 
     @Inject BracketPresenter presenter;
 
-    @BindView WebView bracketWebView;
+    @BindView(R.id.bracket_fragment_web_view) WebView bracketWebView;
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return createContentView(inflater, container, savedInstanceState, R.layout.fragment_bracket_view);

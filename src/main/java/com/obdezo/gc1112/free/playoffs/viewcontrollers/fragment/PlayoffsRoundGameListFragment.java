@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,10 +36,10 @@ public class PlayoffsRoundGameListFragment extends BaseContentFragment implement
     @Inject RoundGameListPresenter presenter;
     @Inject User user;
 
-    @BindView RecyclerView gameListView;
-    @BindView View emptyTextView;
-    @BindView View progressBar;
-    @BindView HideScoresInformView hideScoresInformView;
+    @BindView(2131363456) RecyclerView gameListView;
+    @BindView(2131363068) View emptyTextView;
+    @BindView(2131364377) View progressBar;
+    @BindView(R.id.hide_scores_inform_view) HideScoresInformView hideScoresInformView;
 
     /**
      * The round number is stored in the arguments so it survives recreation. onResume reads it
@@ -65,7 +66,7 @@ public class PlayoffsRoundGameListFragment extends BaseContentFragment implement
 
     @Override public void setGames(List<BindableItem<? extends BaseBinding>> items) {
 
-        adapter.setItems(items);
+        adapter.setData(items);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment;
 
+import com.obdezo.gc1112.free.R;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,10 +35,10 @@ public class PlayoffsRoundOverviewFragment extends BaseContentFragment implement
     @Inject StringProvider stringConfig;
     @Inject PlayoffsAnalyticsTracker playoffsTracker;
 
-    @BindView ViewPager viewPager;
-    @BindView TabLayout tabLayout;
-    @BindView HideScoresInformView hideScoresInformView;
-    @BindView ProgressBar playoffRoundsProgress;
+    @BindView(R.id.playoffs_overview_viewpager) ViewPager viewPager;
+    @BindView(R.id.playoffs_overview_tablayout) TabLayout tabLayout;
+    @BindView(R.id.hide_scores_inform_view) HideScoresInformView hideScoresInformView;
+    @BindView(2131363777) ProgressBar playoffRoundsProgress;
 
     private int selectedPage = 0;
 

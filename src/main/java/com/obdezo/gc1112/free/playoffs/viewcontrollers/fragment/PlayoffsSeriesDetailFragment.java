@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,10 +37,10 @@ public class PlayoffsSeriesDetailFragment extends BaseContentFragment implements
 
     private final AudioListAdapter adapter = new AudioListAdapter();
 
-    @BindView RecyclerView seriesDetailRecyclerView;
-    @BindView View emptyTextView;
-    @BindView View progressBar;
-    @BindView HideScoresInformView hideScoresInformView;
+    @BindView(2131363456) RecyclerView seriesDetailRecyclerView;
+    @BindView(2131363068) View emptyTextView;
+    @BindView(2131364377) View progressBar;
+    @BindView(R.id.hide_scores_inform_view) HideScoresInformView hideScoresInformView;
 
     @Inject SeriesDetailPresenter presenter;
     @Inject PlayoffsAnalyticsTracker tracker;
@@ -114,7 +115,7 @@ public class PlayoffsSeriesDetailFragment extends BaseContentFragment implements
     }
 
     @Override public void setGames(List<BindableItem<? extends BaseBinding>> items) {
-        adapter.setItems(items);
+        adapter.setData(items);
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {

@@ -54,7 +54,7 @@ public class PlayoffsGameHeaderWrapper extends ItemWrapper<PlayoffsGameHeaderWra
     }
 
     @Override
-    protected boolean isSameItem(ItemWrapper<? extends BindingHolder> item) {
+    protected boolean isItemSame(ItemWrapper<? extends BindingHolder> item) {
         // Any two headers count as the same item, so list diffing only compares content and
         // updates the row in place.
         return true;

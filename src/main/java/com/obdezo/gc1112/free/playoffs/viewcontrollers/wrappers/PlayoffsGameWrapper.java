@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -87,21 +88,21 @@ public final class PlayoffsGameWrapper extends ItemWrapper {
 
     public static class Binding extends ItemBinding {
 
-        @BindView ImageView awayTeamLogo;
-        @BindView ImageView homeTeamLogo;
+        @BindView(R.id.awayteamLogo) ImageView awayTeamLogo;
+        @BindView(R.id.homeTeamLogo) ImageView homeTeamLogo;
 
-        @BindView TextView gameMatchupTextView;
-        @BindView TextView gameDescriptionTextView;
-        @BindView TextView gameLabelTextView;
-        @BindView TextView awayTeamNameTextView;
-        @BindView TextView homeTeamNameTextView;
-        @BindView TextView awayTeamScoreTextView;
-        @BindView TextView homeTeamScoreTextView;
-        @BindView TextView gameStatusTextView;
-        @BindView ImageView broadcasterLogo;
-        @BindView TextView broadcasterTextView;
-        @BindView TextView viewFullSeriesLink;
-        @BindView View gameContainer;
+        @BindView(R.id.gameMatchupTextView) TextView gameMatchupTextView;
+        @BindView(R.id.gameDescriptionTextView) TextView gameDescriptionTextView;
+        @BindView(R.id.gameNumberTextView) TextView gameLabelTextView;
+        @BindView(R.id.awayTeamNameTextView) TextView awayTeamNameTextView;
+        @BindView(R.id.homeTeamNameTextView) TextView homeTeamNameTextView;
+        @BindView(R.id.awayTeamScoreTextView) TextView awayTeamScoreTextView;
+        @BindView(R.id.homeTeamScoreTextView) TextView homeTeamScoreTextView;
+        @BindView(R.id.gameStatus) TextView gameStatusTextView;
+        @BindView(R.id.broadcasterImage1) ImageView broadcasterLogo;
+        @BindView(R.id.broadcasterTextView1) TextView broadcasterTextView;
+        @BindView(R.id.viewFullSeriesLink) TextView viewFullSeriesLink;
+        @BindView(R.id.gameContainer) View gameContainer;
 
         public Binding(View view) {
             super(view);

@@ -47,7 +47,7 @@ public class PlayoffsTBDWrapper extends ItemWrapper<PlayoffsTBDWrapper.Binding> 
     }
 
     @Override
-    protected boolean isSameItem(ItemWrapper<? extends BindingHolder> item) {
+    protected boolean isItemSame(ItemWrapper<? extends BindingHolder> item) {
         // Rows are matched by seriesId; Objects.equals treats two null ids as the same item.
         PlayoffsTBDWrapper wrapper = (PlayoffsTBDWrapper) item;
         return Objects.equals(seriesId, wrapper.seriesId);

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.pushnotification.viewcontrollers.activity;
 
+import com.obdezo.gc1112.free.R;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -17,10 +18,10 @@ import javax.inject.Inject;
 public class SpoilerFreeOptInActivity extends NHLSimpleAppBarActivity {
     @Inject StringProvider strings;
 
-    @BindView TextView spoilerFreeHeader;
-    @BindView TextView spoilerFreeBody;
-    @BindView TextView sendScoreAlerts;
-    @BindView TextView sendSpoilerFree;
+    @BindView(R.id.spoiler_free_header) TextView spoilerFreeHeader;
+    @BindView(R.id.sp_free_body) TextView spoilerFreeBody;
+    @BindView(R.id.send_score_alerts) TextView sendScoreAlerts;
+    @BindView(R.id.send_spoiler_free) TextView sendSpoilerFree;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,7 +47,7 @@ public class SpoilerFreeOptInActivity extends NHLSimpleAppBarActivity {
     /**
      * Command 10 asks for plain score alerts, the opposite of spoiler-free command 9 below.
      */
-    @OnClick
+    @OnClick(R.id.send_score_alerts)
     void onScoringAlertClick() {
         PushNotificationIntentService.enqueueCommand(
                 this,
@@ -58,7 +59,7 @@ public class SpoilerFreeOptInActivity extends NHLSimpleAppBarActivity {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.send_spoiler_free)
     void onSpoilerFreeClick() {
         PushNotificationIntentService.enqueueCommand(
                 this,

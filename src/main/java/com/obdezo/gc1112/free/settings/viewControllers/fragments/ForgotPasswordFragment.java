@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.settings.viewControllers.fragments;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -30,11 +31,11 @@ import unnamed.FragmentInjector;
  */
 public class ForgotPasswordFragment extends BaseContentFragment {
 
-    @BindView EditText emailTextView;
-    @BindView TextView instructionsTextView;
-    @BindView TextView statusTextView;
-    @BindView View sendButton;
-    @BindView ProgressBar progressBar;
+    @BindView(R.id.email_input_text) EditText emailTextView;
+    @BindView(R.id.instructions) TextView instructionsTextView;
+    @BindView(R.id.status_text) TextView statusTextView;
+    @BindView(R.id.send_button) View sendButton;
+    @BindView(R.id.progress_bar_forgot_password) ProgressBar progressBar;
 
     @Inject User user;
 
@@ -66,7 +67,7 @@ public class ForgotPasswordFragment extends BaseContentFragment {
         return super.createContentView(inflater, container, savedInstanceState, R.layout.fragment_forgot_password);
     }
 
-    @OnClick public void sendButtonClicked() {
+    @OnClick(R.id.send_button) public void sendButtonClicked() {
         startReset();
     }
 

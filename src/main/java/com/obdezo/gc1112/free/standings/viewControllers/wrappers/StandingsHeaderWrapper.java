@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.standings.viewControllers.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -66,8 +67,8 @@ public class StandingsHeaderWrapper extends BindableItem<StandingsHeaderWrapper.
     }
 
     public static class Binding extends BaseBinding {
-        @BindView TextView headerTextView;
-        @BindView View leadersDivider;
+        @BindView(R.id.text) TextView headerTextView;
+        @BindView(R.id.leadersDivider) View leadersDivider;
 
         public Binding(View view) {
             super(view);

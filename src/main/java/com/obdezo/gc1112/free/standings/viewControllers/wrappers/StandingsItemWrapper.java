@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.standings.viewControllers.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -196,25 +197,25 @@ public class StandingsItemWrapper extends BindableItem<StandingsItemWrapper.Bind
     }
 
     public static class Binding extends BaseBinding {
-        @BindView TextView teamRankTextView;
-        @BindView ImageView teamLogoImageView;
-        @BindView TextView teamCodeTextView;
-        @BindView TextView clinchedIndicatorTextView;
-        @BindView TextView gamesPlayedTextView;
-        @BindView TextView winsTextView;
-        @BindView TextView lossesTextView;
-        @BindView TextView overTimeTextView;
-        @BindView TextView pointsTextView;
-        @BindView TextView pointPercentTextView;
-        @BindView TextView rwTextView;
-        @BindView TextView rowTextView;
-        @BindView TextView diffTextView;
-        @BindView TextView homeRecordTextView;
-        @BindView TextView awayRecordTextView;
-        @BindView TextView shootOutTextView;
-        @BindView TextView l10TextView;
-        @BindView TextView streakTextView;
-        @BindView TextView nextGameTextView;
+        @BindView(R.id.rank) TextView teamRankTextView;
+        @BindView(R.id.teamLogo) ImageView teamLogoImageView;
+        @BindView(R.id.teamCode) TextView teamCodeTextView;
+        @BindView(R.id.clinchedIndicator) TextView clinchedIndicatorTextView;
+        @BindView(R.id.gamesPlayed) TextView gamesPlayedTextView;
+        @BindView(R.id.wins) TextView winsTextView;
+        @BindView(R.id.losses) TextView lossesTextView;
+        @BindView(R.id.overtime) TextView overTimeTextView;
+        @BindView(R.id.points) TextView pointsTextView;
+        @BindView(R.id.pointPct) TextView pointPercentTextView;
+        @BindView(R.id.rw) TextView rwTextView;
+        @BindView(R.id.row) TextView rowTextView;
+        @BindView(R.id.diff) TextView diffTextView;
+        @BindView(R.id.home) TextView homeRecordTextView;
+        @BindView(R.id.away) TextView awayRecordTextView;
+        @BindView(R.id.shootout) TextView shootOutTextView;
+        @BindView(R.id.L10) TextView l10TextView;
+        @BindView(R.id.streak) TextView streakTextView;
+        @BindView(R.id.nextGame) TextView nextGameTextView;
         /**
          * Filled in collectTextViews; the order matters because the style loop stops at the first
          * null.

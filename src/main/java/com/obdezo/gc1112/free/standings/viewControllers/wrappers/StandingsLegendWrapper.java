@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.standings.viewControllers.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.animation.ValueAnimator;
 import android.graphics.Typeface;
 import android.text.Html;
@@ -155,24 +156,24 @@ public class StandingsLegendWrapper extends BindableItem<StandingsLegendWrapper.
     }
 
     public static class Binding extends BaseBinding {
-        @BindView TextView timeTextView;
-        @BindView TextView body;
-        @BindView TextView body2;
-        @BindView TextView body3;
+        @BindView(R.id.time) TextView timeTextView;
+        @BindView(R.id.text) TextView body;
+        @BindView(R.id.text2) TextView body2;
+        @BindView(com.obdezo.gc1112.free.R.id.text3) TextView body3;
 
         public Binding(View view) {
             super(view);
         }
 
-        @OnClick void showLegendBody() {
+        @OnClick(com.obdezo.gc1112.free.R.id.legend) void showLegendBody() {
             animateHeight(body);
         }
 
-        @OnClick void showBody2() {
+        @OnClick(com.obdezo.gc1112.free.R.id.legend2) void showBody2() {
             animateHeight(body2);
         }
 
-        @OnClick void showBody3() {
+        @OnClick(com.obdezo.gc1112.free.R.id.legend3) void showBody3() {
             animateHeight(body3);
         }
 

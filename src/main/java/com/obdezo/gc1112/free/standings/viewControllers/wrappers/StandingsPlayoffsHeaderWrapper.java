@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.standings.viewControllers.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -54,8 +55,8 @@ public class StandingsPlayoffsHeaderWrapper extends BindableItem<StandingsPlayof
     }
 
     public static class Binding extends BaseBinding {
-        @BindView LinearLayout headerContainer;
-        @BindView TextView conferenceView;
+        @BindView(R.id.headerContainer) LinearLayout headerContainer;
+        @BindView(R.id.conference) TextView conferenceView;
 
         public Binding(View view) {
             super(view);

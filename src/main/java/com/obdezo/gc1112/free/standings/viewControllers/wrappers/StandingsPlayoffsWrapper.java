@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.standings.viewControllers.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -182,25 +183,25 @@ public class StandingsPlayoffsWrapper extends BindableItem<StandingsPlayoffsWrap
     }
 
     public static class Binding extends BaseBinding {
-        @BindView
+        @BindView(R.id.team_one_logo_image_view)
         ImageView teamOneLogoImageView;
-        @BindView
+        @BindView(R.id.team_one_name_text_view)
         TextView teamOneNameTextView;
-        @BindView
+        @BindView(R.id.team_one_points_text_view)
         TextView teamOnePointsTextView;
-        @BindView
+        @BindView(R.id.team_one_record_text_view)
         TextView teamOneRecordTextView;
-        @BindView
+        @BindView(R.id.team_one_remaining_games_text_view)
         TextView teamOneRemainingGamesTextView;
-        @BindView
+        @BindView(R.id.team_two_logo_image_view)
         ImageView teamTwoLogoImageView;
-        @BindView
+        @BindView(R.id.team_two_name_text_view)
         TextView teamTwoNameTextView;
-        @BindView
+        @BindView(R.id.team_two_points_text_view)
         TextView teamTwoPointsTextView;
-        @BindView
+        @BindView(R.id.team_two_record_text_view)
         TextView teamTwoRecordTextView;
-        @BindView
+        @BindView(R.id.team_two_remaining_games_text_view)
         TextView teamTwoRemainingGamesTextView;
 
         public Binding(View v) {

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.standings.viewControllers.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -44,9 +45,9 @@ public class StandingsSubHeaderWrapper extends BindableItem<StandingsSubHeaderWr
     }
 
     public static class Binding extends BaseBinding {
-        @BindView
+        @BindView(R.id.sub_header_container)
         LinearLayout subHeaderContainer;
-        @BindView
+        @BindView(R.id.sub_header_text_view)
         TextView subHeaderTextView;
 
         public Binding(View v) {

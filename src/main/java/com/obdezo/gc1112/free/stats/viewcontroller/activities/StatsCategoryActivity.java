@@ -40,7 +40,7 @@ public class StatsCategoryActivity extends NHLSimpleActivity implements Category
 
     @Inject
     CategoryNames categoryNames;
-    @BindView
+    @BindView(2131364620)
     ViewPager viewPager;
 
     private Spinner categorySpinner;

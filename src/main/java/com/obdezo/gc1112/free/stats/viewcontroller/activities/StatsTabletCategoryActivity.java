@@ -31,7 +31,7 @@ public class StatsTabletCategoryActivity extends NHLSimpleBackButtonActivity imp
 
     @Inject
     CategoryNames categoryNames;
-    @BindView
+    @BindView(2131364662)
     ViewPager viewPager;
 
     private String categoryName;

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.stats.viewcontroller.fragments;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -34,7 +35,7 @@ import unnamed.StatsTracker;
  */
 public abstract class StatsBaseFragment extends BaseContentFragment {
 
-    @BindView StatsFilterBarView statsFilterBar;
+    @BindView(R.id.stats_filter_bar) StatsFilterBarView statsFilterBar;
 
     @Inject CategoryNames statsRepository;
     @Inject StringProvider stringProvider;

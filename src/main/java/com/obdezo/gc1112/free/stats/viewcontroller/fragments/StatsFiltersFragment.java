@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.stats.viewcontroller.fragments;
 
+import com.obdezo.gc1112.free.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -59,11 +60,11 @@ public class StatsFiltersFragment extends BaseContentFragment implements TeamGro
 	@Inject StatsTracker tracker;
 	@Inject ConfigManager configManager;
 
-	@BindView RadioGroup seasonTypeGroup;
-	@BindView StatsFilterSpinner pastSeasonsSpinner;
-	@BindView StatsFilterRadioButton regularSeasonBtn;
-	@BindView StatsFilterRadioButton playoffsBtn;
-	@BindView TextView clearSelectionTxt;
+	@BindView(R.id.season_type_group) RadioGroup seasonTypeGroup;
+	@BindView(R.id.past_seasons_spinner) StatsFilterSpinner pastSeasonsSpinner;
+	@BindView(R.id.filter_regular_season) StatsFilterRadioButton regularSeasonBtn;
+	@BindView(R.id.filter_playoff) StatsFilterRadioButton playoffsBtn;
+	@BindView(R.id.action_reset_button) TextView clearSelectionTxt;
 
 	private FilterPageListener filterListener;
 	private StatFilter filter;

@@ -29,8 +29,8 @@ import unnamed.StatsPagerAdapter;
  */
 public class StatsMainFragment extends NavFragment implements FilterChangeListener {
 
-  @BindView ViewPager viewPager;
-  @BindView TabLayout tabLayout;
+  @BindView(2131364956) ViewPager viewPager;
+  @BindView(2131364627) TabLayout tabLayout;
 
   @Inject CategoryNames statsFilterProvider;
   @Inject StringProvider stringsProvider;

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.stats.viewcontroller.fragments;
 
+import com.obdezo.gc1112.free.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,9 +35,9 @@ import unnamed.StatsPlayersView;
  */
 public class StatsPlayersFragment extends StatsBaseFragment implements StatsPlayersView {
 
-  @BindView View emptyView;
-  @BindView View loadingSpinner;
-  @BindView RecyclerView recyclerView;
+  @BindView(R.id.statsNoData) View emptyView;
+  @BindView(R.id.loadingSpinner) View loadingSpinner;
+  @BindView(R.id.list) RecyclerView recyclerView;
 
   @Inject StatsPresenter presenter;
 

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.stats.viewcontroller.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -130,9 +131,9 @@ public class StatsTeamCategoryWrapper extends ItemWrapper<StatsTeamCategoryWrapp
     }
 
     public static class Binding extends BindingHolder {
-        @BindView TextView statsItemTitle;
-        @BindView TextView statsViewMore;
-        @BindView LinearLayout statsLeaderContainer;
+        @BindView(R.id.stats_item_title) TextView statsItemTitle;
+        @BindView(R.id.stats_view_more) TextView statsViewMore;
+        @BindView(R.id.stats_leader_container) LinearLayout statsLeaderContainer;
         public Binding(View view) { super(view); }
     }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.stats.viewcontroller.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -74,10 +75,10 @@ public class StatsTeamWrapper extends ItemWrapper<StatsTeamWrapper.Binding> {
     }
 
     public static class Binding extends BindingHolder {
-        @BindView TextView statLeaderRank;
-        @BindView TextView statLeaderName;
-        @BindView ImageView statLeaderPic;
-        @BindView TextView statLeaderValue;
+        @BindView(R.id.stat_leader_rank) TextView statLeaderRank;
+        @BindView(R.id.stat_leader_name) TextView statLeaderName;
+        @BindView(R.id.stat_leader_pic) ImageView statLeaderPic;
+        @BindView(R.id.stat_leader_value) TextView statLeaderValue;
 
         public Binding(View view) {
             super(view);

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.termsofservice.viewcontrollers.fragments;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,19 +31,19 @@ import unnamed.TosAcceptanceView;
 
 public class RogersTOSAcceptanceFragment extends BaseContentFragment implements TosAcceptanceView {
 
-    @BindView
+    @BindView(R.id.tosCheckbox)
     CheckBox tosCheckbox;
 
-    @BindView
+    @BindView(R.id.tosAcceptanceTextView)
     TextView acceptanceTextView;
 
-    @BindView
+    @BindView(R.id.emailsCheckbox)
     CheckBox emailsCheckbox;
 
-    @BindView
+    @BindView(R.id.tosEmailTextView)
     TextView emailTextView;
 
-    @BindView
+    @BindView(R.id.agreeButton)
     Button agreeButton;
 
     @Inject
@@ -159,7 +160,7 @@ public class RogersTOSAcceptanceFragment extends BaseContentFragment implements 
         agreeButton.setEnabled(isChecked);
     }
 
-    @OnClick
+    @OnClick(R.id.agreeButton)
     void onAgreeClicked() {
         final boolean tosChecked = tosCheckbox.isChecked();
         final boolean emailsChecked = emailsCheckbox.isChecked();

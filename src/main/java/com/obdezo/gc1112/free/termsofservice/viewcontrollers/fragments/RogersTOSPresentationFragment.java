@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.termsofservice.viewcontrollers.fragments;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -27,15 +28,15 @@ import javax.inject.Inject;
  */
 public class RogersTOSPresentationFragment extends BaseContentFragment {
 
-    @BindView
+    @BindView(R.id.rogersTOSWebView)
     WebView webView;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.continueButton)
     Button continueButton;
-    @BindView
+    @BindView(R.id.RogersTOSContinueContainer)
     View continueContainerView;
 
     @Inject
@@ -134,7 +135,7 @@ public class RogersTOSPresentationFragment extends BaseContentFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.continueButton)
     void onContinueClicked() {
         // listener is null when the host activity does not implement ContinueListener, which makes
         // this throw.

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.video.tvfeed.list;
 
+import com.obdezo.gc1112.free.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -51,9 +52,9 @@ import unnamed.TvFeedView;
 public class TvFeedFragment extends BaseContentFragment
     implements TvFeedView, LocationRequestDialogFragment.ResultListener {
 
-    @BindView RecyclerView list;
-    @BindView ProgressBar progressBar;
-    @BindView ReloadView reloadView;
+    @BindView(R.id.episode_recycler_view) RecyclerView list;
+    @BindView(R.id.get_transcript) ProgressBar progressBar;
+    @BindView(R.id.loading_view) ReloadView reloadView;
 
     @Inject TvFeedPresenter presenter;
     @Inject StringProvider stringsProvider;
@@ -251,7 +252,7 @@ public class TvFeedFragment extends BaseContentFragment
 
     @Override
     public void showItems(final List<ItemWrapper<? extends BaseBinding>> list) {
-        this.adapter.setItems(list);
+        this.adapter.setData(list);
     }
 
     public void showLoading() {

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.video.tvfeed.pager;
 
+import com.obdezo.gc1112.free.R;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -69,9 +70,9 @@ public class TvFeedPagerFragment extends BaseContentFragment
     @Inject
     ImageLoader imageLoader;
 
-    @BindView ViewPager viewPager;
-    @BindView TextView dateTitle;
-    @BindView ImageView epgUpsellImage;
+    @BindView(R.id.view_pager) ViewPager viewPager;
+    @BindView(R.id.calendar_text) TextView dateTitle;
+    @BindView(R.id.epg_upsell_btn) ImageView epgUpsellImage;
 
     private DateRangeList dateRanges;
     private DatePagerAdapter datePagerAdapter;
@@ -166,18 +167,18 @@ public class TvFeedPagerFragment extends BaseContentFragment
         Logger.logException(error, "onViewCreated Error");
     }
 
-    @OnClick public void back(final View view) {
+    @OnClick(R.id.back) public void back(final View view) {
         // Moves one page; at either end the pager clamps the index, but the tap is still tracked.
         viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
         analytics.trackBack();
     }
 
-    @OnClick public void forward(final View view) {
+    @OnClick(R.id.forward) public void forward(final View view) {
         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
         analytics.trackForward();
     }
 
-    @OnClick void openDatePicker(View view) {
+    @OnClick(R.id.calendar_text) void openDatePicker(View view) {
         analytics.trackDatePicker();
         // Passes today's date as well as the known date ranges; onDateSelected then snaps the
         // choice to the closest available index.

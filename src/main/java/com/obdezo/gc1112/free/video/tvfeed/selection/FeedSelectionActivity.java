@@ -146,7 +146,7 @@ public class FeedSelectionActivity extends NHLSimpleAppBarActivity implements Fe
 
     @Override
     public void setItems(List<BindableItem<? extends BaseBinding>> items) {
-        adapter.setItems(items);
+        adapter.setData(items);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.video.viewcontrollers.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public class FeedGameLiveNowWrapper extends BindableItem<FeedGameLiveNowWrapper.
      * same row.
      */
     @Override
-    protected boolean isSameAs(BindableItem<? extends BaseBinding> other) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> other) {
         return equals(other);
     }
 
@@ -117,7 +118,7 @@ public class FeedGameLiveNowWrapper extends BindableItem<FeedGameLiveNowWrapper.
     }
 
     public static class Binding extends BaseBinding {
-        @BindView
+        @BindView(R.id.nhl_tv_item_title_textview)
         TextView nhlTvItemTitleTextView;
 
         public Binding(final View view) {

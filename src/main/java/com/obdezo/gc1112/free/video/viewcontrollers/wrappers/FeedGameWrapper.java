@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.video.viewcontrollers.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
@@ -77,7 +78,7 @@ public class FeedGameWrapper extends BindableItem<FeedGameWrapper.Binding> {
      * Rows match when their games are equal, so diffing ignores changes to user or listener.
      */
     @Override
-    protected boolean isSameAs(BindableItem<? extends BaseBinding> other) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> other) {
         return equals(other);
     }
 
@@ -220,13 +221,13 @@ public class FeedGameWrapper extends BindableItem<FeedGameWrapper.Binding> {
     }
 
     public static class Binding extends BaseBinding {
-        @BindView
+        @BindView(R.id.nhl_tv_item_title_textview)
         TextView nhlTvItemTitleTextView;
-        @BindView
+        @BindView(R.id.nhl_tv_item_status_textview)
         TextView nhlTvItemStatusTextView;
-        @BindView
+        @BindView(R.id.game_status_label)
         GameLabelView gameLabelView;
-        @BindView
+        @BindView(R.id.feed_item_plus_logo)
         ImageView gamePlusLogo;
 
         public Binding(final View view) {

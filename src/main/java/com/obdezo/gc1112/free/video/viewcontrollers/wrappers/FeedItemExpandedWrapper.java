@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.video.viewcontrollers.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 
 import butterknife.BindView;
@@ -44,7 +45,7 @@ public class FeedItemExpandedWrapper extends BindableItem<FeedItemExpandedWrappe
     }
 
     @Override
-    protected boolean isSameAs(BindableItem<? extends BaseBinding> other) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> other) {
         return equals(other);
     }
 
@@ -84,9 +85,9 @@ public class FeedItemExpandedWrapper extends BindableItem<FeedItemExpandedWrappe
 
     public static class Binding extends BaseBinding {
 
-        @BindView
+        @BindView(R.id.play_nhl_tv_game_live_button)
         MediaFeedButton playLive;
-        @BindView
+        @BindView(R.id.play_nhl_tv_game_from_start_button)
         MediaFeedButton playStart;
 
         MediaFeedButton[] buttons;

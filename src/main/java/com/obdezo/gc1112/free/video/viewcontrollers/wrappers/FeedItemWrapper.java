@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.video.viewcontrollers.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,7 +51,7 @@ public class FeedItemWrapper extends BindableItem<FeedItemWrapper.Binding> {
     }
 
     @Override
-    protected boolean isSameAs(BindableItem<? extends BaseBinding> other) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> other) {
         return equals(other);
     }
 
@@ -111,11 +112,11 @@ public class FeedItemWrapper extends BindableItem<FeedItemWrapper.Binding> {
     }
 
     public static class Binding extends BaseBinding {
-        @BindView
+        @BindView(R.id.feed_item_title)
         TextView feedTitle;
-        @BindView
+        @BindView(R.id.feed_item_station)
         TextView feedStation;
-        @BindView
+        @BindView(R.id.feed_item_plus_logo)
         ImageView gamePlusLogo;
 
         public Binding(final View view) {

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.video.viewcontrollers.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -129,7 +130,7 @@ public class PlaylistItemWrapper extends BindableItem<PlaylistItemWrapper.Bindin
     }
 
     @Override
-    protected boolean isSameItem(BindableItem<? extends BaseBinding> other) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> other) {
         // Casts without checking, so it throws ClassCastException if compared with a different
         // item type.
         PlaylistItemWrapper otherItem = (PlaylistItemWrapper) other;
@@ -158,13 +159,13 @@ public class PlaylistItemWrapper extends BindableItem<PlaylistItemWrapper.Bindin
     }
 
     public static class Binding extends BaseBinding {
-        @BindView
+        @BindView(R.id.playlist_item_thumbnail)
         ImageView playlistItemThumbnail;
-        @BindView
+        @BindView(R.id.playlist_item_headline)
         TextView playlistItemHeadline;
-        @BindView
+        @BindView(R.id.playlist_item_date)
         TextView playlistItemDate;
-        @BindView
+        @BindView(R.id.playlist_item_duration)
         TextView playlistItemDuration;
         @BindView
         View playlistOverlayWatched;

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.videobrowsing.viewcontrollers.fragments;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -263,7 +264,7 @@ public class VideoBrowsingFragment extends NavFragment implements VideoBrowsingV
         progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.reloadView)
     @Override
     public void refreshContents() {
         if (displayMode == DisplayMode.FULL_CONTENT) {

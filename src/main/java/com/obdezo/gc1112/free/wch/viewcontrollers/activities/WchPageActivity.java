@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.wch.viewcontrollers.activities;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -82,9 +83,9 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
 
     AdManagerAdView adView;
 
-    @BindView
+    @BindView(R.id.wch_live_content_holder)
     LinearLayout contentHolder;
-    @BindView
+    @BindView(R.id.wch_live_watermark)
     ImageView wchWatermarkImageView;
 
     /**

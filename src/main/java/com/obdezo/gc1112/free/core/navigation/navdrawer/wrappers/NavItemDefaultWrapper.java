@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.navigation.navdrawer.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -109,8 +110,8 @@ public final class NavItemDefaultWrapper extends NavItemWrapper {
     }
 
     public static class Binding extends ViewHolder {
-        @BindView ImageView iconImageView;
-        @BindView TextView titleTextView;
+        @BindView(R.id.iconImageView) ImageView iconImageView;
+        @BindView(R.id.titleTextView) TextView titleTextView;
 
         public Binding(View itemView) {
             super(itemView);

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.navigation.navdrawer.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -123,7 +124,7 @@ public final class NavItemPremiumWrapper extends NavItemWrapper {
     }
 
     public static class Binding extends ViewHolder {
-        @BindView ImageView premiumImageView;
+        @BindView(R.id.premiumImageView) ImageView premiumImageView;
 
         public Binding(View itemView) {
             super(itemView);

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.navigation.navdrawer.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 
 import butterknife.BindView;
@@ -41,7 +42,7 @@ public final class NavItemSeparatorWrapper extends NavItemWrapper {
     }
 
     public static class Binding extends ViewHolder {
-        @BindView View topPaddingView;
+        @BindView(R.id.topPaddingView) View topPaddingView;
 
         public Binding(View itemView) {
             super(itemView);

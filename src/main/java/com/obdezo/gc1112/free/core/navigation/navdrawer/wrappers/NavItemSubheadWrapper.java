@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.navigation.navdrawer.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,7 +40,7 @@ public final class NavItemSubheadWrapper extends NavItemWrapper {
     }
 
     public static class Binding extends ViewHolder {
-        @BindView TextView subheadTextView;
+        @BindView(R.id.subheadTextView) TextView subheadTextView;
 
         public Binding(View itemView) {
             super(itemView);

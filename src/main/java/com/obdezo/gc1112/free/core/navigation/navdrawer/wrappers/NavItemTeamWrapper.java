@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.navigation.navdrawer.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -99,9 +100,9 @@ public final class NavItemTeamWrapper extends NavItemWrapper {
     }
 
     public static class Binding extends ViewHolder {
-        @BindView ImageView teamLogoImageView;
-        @BindView TextView teamNameTextView;
-        @BindView RelativeLayout rootRelativeLayout;
+        @BindView(R.id.teamLogoImageView) ImageView teamLogoImageView;
+        @BindView(R.id.teamNameTextView) TextView teamNameTextView;
+        @BindView(R.id.rootRelativeLayout) RelativeLayout rootRelativeLayout;
 
         public Binding(View itemView) {
             super(itemView);

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.view.View;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One row of a list shown by {@link AudioListAdapter}: its layout and how it fills the row's
+ * binding (the type argument B, made from the inflated layout).
+ */
+public abstract class BindableItem<B extends BaseBinding> {
+
+    private final Layouts layout;
+
+    protected BindableItem(Layouts layout) {
+        this.layout = layout;
+    }
+
+    public Layouts getLayout() {
+        return layout;
+    }
+
+    public abstract void bind(B binding);
+
+    /**
+     * Whether the other item stands for the same thing as this one (its content may differ).
+     */
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> other) {
+        return equals(other);
+    }
+
+    /**
+     * Whether the other item, being the same thing, shows the same content.
+     */
+    protected boolean isContentSame(BindableItem<? extends BaseBinding> other) {
+        return equals(other);
+    }
+
+    /**
+     * Makes this item's binding type from the row's root view.
+     */
+    B createBinding(View view) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<B> type = (Class<B>) bindingClass(getClass());
+            return type.getConstructor(View.class).newInstance(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Can't make the binding of " + getClass().getName(), e);
+        }
+    }
+
+    private static Class<?> bindingClass(Class<?> itemClass) {
+        Map<TypeVariable<?>, Type> arguments = new HashMap<>();
+        for (Class<?> c = itemClass; c != BindableItem.class; c = c.getSuperclass()) {
+            Type superType = c.getGenericSuperclass();
+            if (superType instanceof ParameterizedType) {
+                ParameterizedType parameterized = (ParameterizedType) superType;
+                TypeVariable<?>[] variables = ((Class<?>) parameterized.getRawType()).getTypeParameters();
+                Type[] actual = parameterized.getActualTypeArguments();
+                for (int i = 0; i < variables.length; i++) {
+                    Type argument = actual[i];
+                    arguments.put(variables[i], arguments.containsKey(argument) ? arguments.get(argument) : argument);
+                }
+            }
+        }
+        Type binding = arguments.get(BindableItem.class.getTypeParameters()[0]);
+        if (binding instanceof ParameterizedType) {
+            binding = ((ParameterizedType) binding).getRawType();
+        }
+        return binding instanceof Class ? (Class<?>) binding : BaseBinding.class;
+    }
+}
