@@ -52,7 +52,7 @@ public class CompanionPairingBottomSheetDialogFragment extends BottomSheetDialog
     protected void pairButtonClicked() {
         // setPairingListener must be called before the sheet can be paired, because the listener
         // is used here without a null check.
-        pairingListener.setPaired(true);
+        pairingListener.updateCompanionState(true);
         this.dismiss();
     }
 

@@ -82,7 +82,7 @@ public class CompanionPairingDialogFragment extends DialogFragment {
     protected void pairButtonClicked() {
         // setPairingListener must be called before pairing, because the listener is used without a
         // null check.
-        pairingListener.setPaired(true);
+        pairingListener.updateCompanionState(true);
         this.dismiss();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.core.app.TaskStackBuilder
+import com.adobe.mobile.Config
 import com.obdezo.core.error.ErrorDialog
 import com.obdezo.core.model.appstart.LandingPageManager
 import com.obdezo.core.model.club.ClubListManager
@@ -64,7 +65,7 @@ class SplashActivity : BaseActivity(), ErrorDialog.ErrorDialogListener, SplashVi
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_splash)
-		AppLifecycleTracker.start(application)
+		Config.setContext(application)
 		SetupReadyObserver.observe(this, { onSetupReady(it) })
 	}
 
@@ -75,12 +76,12 @@ class SplashActivity : BaseActivity(), ErrorDialog.ErrorDialogListener, SplashVi
 
 	override fun onPause() {
 		super.onPause()
-		AppLifecycleTracker.pause()
+		Config.pauseCollectingLifecycleData()
 	}
 
 	override fun onResume() {
 		super.onResume()
-		AppLifecycleTracker.resume(this)
+		Config.collectLifecycleData(this)
 	}
 
 	// Puts MainActivity beneath the target so that back navigation returns to it

@@ -14,7 +14,7 @@ import dagger.android.support.DaggerApplication;
 
 import javax.inject.Inject;
 
-import unnamed.CoreComponent;
+import com.obdezo.core.model.dagger.CoreApplicationComponent;
 import unnamed.CoreComponentProvider;
 
 /**
@@ -29,7 +29,7 @@ public class NHLApplication extends CoreApplication implements CoreComponentProv
     CompanionBridge companionBridge;
 
     @Override
-    public CoreComponent getComponent() {
+    public CoreApplicationComponent getComponent() {
         return getApplicationComponent();
     }
 

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.core.application;
 
-import androidx.multidex.MultiDexApplication;
+import com.obdezo.core.application.CoreApplication;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * injector has run.
  */
 public final class NHLApplication_MembersInjector implements MembersInjector<NHLApplication> {
-  private final MembersInjector<MultiDexApplication> supertypeInjector;
+  private final MembersInjector<CoreApplication> supertypeInjector;
   private final Provider<DataRequestFactory> dataRequestFactoryProvider;
   private final Provider<ClubListManager> clubListManagerProvider;
   private final Provider<User> userProvider;
@@ -32,7 +32,7 @@ public final class NHLApplication_MembersInjector implements MembersInjector<NHL
    * can otherwise slip through until injectMembers.
    */
   public NHLApplication_MembersInjector(
-      MembersInjector<MultiDexApplication> supertypeInjector,
+      MembersInjector<CoreApplication> supertypeInjector,
       Provider<DataRequestFactory> dataRequestFactoryProvider,
       Provider<ClubListManager> clubListManagerProvider,
       Provider<User> userProvider,
@@ -82,7 +82,7 @@ public final class NHLApplication_MembersInjector implements MembersInjector<NHL
    * not be changed.
    */
   public static MembersInjector<NHLApplication> create(
-      MembersInjector<MultiDexApplication> supertypeInjector,
+      MembersInjector<CoreApplication> supertypeInjector,
       Provider<DataRequestFactory> dataRequestFactoryProvider,
       Provider<ClubListManager> clubListManagerProvider,
       Provider<User> userProvider,

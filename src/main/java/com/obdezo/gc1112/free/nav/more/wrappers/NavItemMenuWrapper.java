@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import unnamed.BaseBinding;
 import unnamed.Layouts;
-import unnamed.TextAppearanceHelper;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * Wraps a standard navigation item for the default row layout; rows are built only through
@@ -36,10 +36,10 @@ public class NavItemMenuWrapper extends NavItemWrapper<NavItemMenuWrapper.Bindin
         binding.titleTextView.setText(item.getTitleText());
 
         if (item.isSelected()) {
-            TextAppearanceHelper.setTextAppearance(binding.titleTextView, 2132017931);
+            TextViewCompat.setTextAppearance(binding.titleTextView, 2132017931);
             view.setBackgroundResource(2131100098);
         } else {
-            TextAppearanceHelper.setTextAppearance(binding.titleTextView, 2132017930);
+            TextViewCompat.setTextAppearance(binding.titleTextView, 2132017930);
 
             // Use the theme's default selectable background for unselected items
             int[] attrs = {android.R.attr.selectableItemBackground};

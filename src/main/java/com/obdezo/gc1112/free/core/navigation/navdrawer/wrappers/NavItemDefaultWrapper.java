@@ -22,7 +22,7 @@ import unnamed.DrawableTinter;
 import unnamed.ImageLoader2;
 import unnamed.NavItemDependencies;
 import unnamed.NavItemWrapper;
-import unnamed.TextAppearanceHelper;
+import androidx.core.widget.TextViewCompat;
 import unnamed.ViewHolder;
 
 /**
@@ -76,7 +76,7 @@ public final class NavItemDefaultWrapper extends NavItemWrapper {
             // Rows are recycled, so both branches set text appearance, background and tint.
             // Skipping one would leave the previous item's look on the row.
             if (((StandardNavItem) item).isSelected()) {
-                TextAppearanceHelper.setTextAppearance(binding.titleTextView,
+                TextViewCompat.setTextAppearance(binding.titleTextView,
                         R.style.TextAppearance_NHL_NavigationItemActive);
                 view.setBackgroundResource(R.color.navigation_drawer_selected_background_color);
 
@@ -88,7 +88,7 @@ public final class NavItemDefaultWrapper extends NavItemWrapper {
                         colorResources.getColor(R.color.navigation_tint_selected));
                 }
             } else {
-                TextAppearanceHelper.setTextAppearance(binding.titleTextView,
+                TextViewCompat.setTextAppearance(binding.titleTextView,
                         R.style.TextAppearance_NHL_NavigationItem);
                 int[] attrs = { android.R.attr.selectableItemBackground };
                 // The TypedArray must be recycled, so the drawable is read out before that.

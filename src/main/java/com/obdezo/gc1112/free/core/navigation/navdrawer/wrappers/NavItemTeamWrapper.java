@@ -22,7 +22,7 @@ import unnamed.ColorResources;
 import unnamed.DimenResources;
 import unnamed.ImageLoader;
 import unnamed.NavItemWrapper;
-import unnamed.TextAppearanceHelper;
+import androidx.core.widget.TextViewCompat;
 import unnamed.ViewHolder;
 
 /**
@@ -74,7 +74,7 @@ public final class NavItemTeamWrapper extends NavItemWrapper {
             final View view = binding.view;
 
             if (((TeamNavItem) item).isSelected()) {
-                TextAppearanceHelper.setTextAppearance(binding.teamNameTextView,
+                TextViewCompat.setTextAppearance(binding.teamNameTextView,
                         R.style.TextAppearance_NHL_NavigationItemActive);
                 view.setBackgroundResource(R.color.navigation_drawer_selected_background_color);
                 // The color is set after the text appearance, so it overrides any color the style
@@ -82,7 +82,7 @@ public final class NavItemTeamWrapper extends NavItemWrapper {
                 binding.teamNameTextView.setTextColor(
                         colorResources.getColor(R.color.navigation_tint_selected));
             } else {
-                TextAppearanceHelper.setTextAppearance(binding.teamNameTextView,
+                TextViewCompat.setTextAppearance(binding.teamNameTextView,
                         R.style.TextAppearance_NHL_NavigationItem);
                 int[] attrs = { android.R.attr.selectableItemBackground };
                 // The TypedArray is recycled only after the drawable has been read from it.
