@@ -80,7 +80,7 @@ import unnamed.BindableItem;
 import unnamed.CastHandler;
 import unnamed.CategoryNames;
 import unnamed.ConfigRepository;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GameCenterView;
 import unnamed.GameState;
 import unnamed.GameTab;
@@ -682,7 +682,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     public void openStatsCategory(String title, int selectedTab) {
         List<String> sections = this.presenter.getSectionsForTab(selectedTab);
         StatFilter statFilter = this.statFilters.getStatFilter(selectedTab);
-        if (this.deviceType == DeviceType.Tablet) {
+        if (this.deviceType == Platform.Tablet) {
             // Tab 1 maps to category 1, and every other tab maps to category 2.
             startActivity(StatsTabletCategoryActivity.createIntent(this, title, selectedTab == 1 ? 1 : 2, statFilter));
         } else {

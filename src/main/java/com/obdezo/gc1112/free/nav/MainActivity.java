@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.ActivityIntentHandler;
 import unnamed.AdLoader;
 import unnamed.AdManager;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.HomeTabProvider;
 import unnamed.IapManager;
 import unnamed.Logger;
@@ -450,7 +450,7 @@ public class MainActivity extends NHLAppBarActivity
     }
     private boolean isBottomNavHidden() {
         // Phones in landscape hide the bottom bar; tablets always show it.
-        return deviceType != DeviceType.Tablet &&
+        return deviceType != Platform.Tablet &&
             getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
@@ -829,7 +829,7 @@ public class MainActivity extends NHLAppBarActivity
         if (!didConfigChange) {
             presenter.scheduleUiHintRefresh(viewType.getKey(),getResources().getConfiguration().orientation);
         } else {
-            presenter.onConfigurationRestored();
+            presenter.startPolling();
         }
     }
 

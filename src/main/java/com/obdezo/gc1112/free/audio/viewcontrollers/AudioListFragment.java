@@ -38,7 +38,7 @@ import unnamed.AudioListAdapter;
 import unnamed.AudioListView;
 import unnamed.BaseBinding;
 import unnamed.BindableItem;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.DividerItemDecoration;
 import unnamed.ViewUtils2;
 
@@ -50,7 +50,7 @@ public class AudioListFragment extends BaseContentFragment implements AudioListV
 
     @BindView(R.id.audio_progress_bar) ProgressBar progressBar;
     @Inject StringProvider stringConfig;
-    @Inject DeviceType deviceType;
+    @Inject Platform deviceType;
     @Inject AudioListPresenter presenter;
     @BindView(R.id.audio_no_games_textview) TextView noGamesTextView;
     @BindView(R.id.audio_list) RecyclerView list;
@@ -171,7 +171,7 @@ public class AudioListFragment extends BaseContentFragment implements AudioListV
         audioControl = new AudioControlView(controllerView, stringConfig, audioManager, this);
 
         // The tablet layout needs audioControl, so it has to run after the controller is created.
-        if(deviceType == DeviceType.Tablet) {
+        if(deviceType == Platform.Tablet) {
             applyTabletLayout();
         }
 

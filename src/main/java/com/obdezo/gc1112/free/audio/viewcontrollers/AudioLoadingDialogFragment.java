@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 import unnamed.AudioSessionManager;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
 import unnamed.MediaFeedService;
@@ -48,7 +48,7 @@ public class AudioLoadingDialogFragment extends BaseDialogFragment {
     @Inject StringProvider stringConfig;
     @Inject ClubListManager clubListManager;
     @Inject User user;
-    @Inject DeviceType deviceType;
+    @Inject Platform deviceType;
     @Inject MediaFeedService mediaFeedService;
     @Inject AudioSessionManager audioSessionManager;
 

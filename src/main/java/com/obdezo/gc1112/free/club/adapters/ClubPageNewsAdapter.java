@@ -31,7 +31,7 @@ import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.Logger;
 import unnamed.NewsTags;
 import unnamed.Unit2;
@@ -46,10 +46,10 @@ public class ClubPageNewsAdapter extends ClubAdapter {
     private List<? extends INewsModel> newsItems;
     private AdManagerAdView adView;
     private TeamNewsViewHolder.NewsItemListener clickListener;
-    private DeviceType deviceType;
+    private Platform deviceType;
     private int layoutVariant;
 
-    public ClubPageNewsAdapter(Context context, Team team, int color, int maxItems, DeviceType deviceType, int layoutVariant) {
+    public ClubPageNewsAdapter(Context context, Team team, int color, int maxItems, Platform deviceType, int layoutVariant) {
         super(context, team, color, maxItems);
         this.deviceType = deviceType;
         this.layoutVariant = layoutVariant;
@@ -61,7 +61,7 @@ public class ClubPageNewsAdapter extends ClubAdapter {
      */
     @LayoutRes
     private int getLayoutResId(int viewType) {
-        if (deviceType == DeviceType.Tablet) {
+        if (deviceType == Platform.Tablet) {
             if (layoutVariant == 1) {
                 return 2131558622;
             }
@@ -182,10 +182,10 @@ public class ClubPageNewsAdapter extends ClubAdapter {
         private DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("h:mm a MMM d").withZone(DateTimeZone.getDefault());
 
         private int orientation;
-        private DeviceType deviceType;
+        private Platform deviceType;
         private boolean isRightColumn;
         
-        TeamNewsViewHolder(View itemView, DeviceType deviceType, int variantView) {
+        TeamNewsViewHolder(View itemView, Platform deviceType, int variantView) {
             super(itemView);
             // Orientation is captured once, so a holder keeps the orientation it was created in.
             this.orientation = itemView.getResources().getConfiguration().orientation;
@@ -236,9 +236,9 @@ public class ClubPageNewsAdapter extends ClubAdapter {
 
         private void bindReadLink(INewsModel newsModel, int color) {
             if (readLinkText != null) {
-                if (this.deviceType == DeviceType.Phone) {
+                if (this.deviceType == Platform.Phone) {
                     readLinkText.setTextColor(color);
-                } else if (this.deviceType == DeviceType.Tablet) {
+                } else if (this.deviceType == Platform.Tablet) {
                     // the preview is shown only outside the right column and in landscape
                     if (!isRightColumn && orientation == Configuration.ORIENTATION_LANDSCAPE && newsModel.getPreview() != null) {
                         readLinkText.setText(Html.fromHtml(newsModel.getPreview()));

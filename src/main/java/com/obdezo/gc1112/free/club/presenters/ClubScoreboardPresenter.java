@@ -39,7 +39,7 @@ import org.joda.time.base.AbstractPartial;
 import unnamed.AnalyticsTracker5;
 import unnamed.ConfigRepository;
 import unnamed.DateProvider;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GameActionPage;
 import unnamed.ImageLoader;
 import unnamed.PaywallFactory;
@@ -69,7 +69,7 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
     @Inject
     ClubScoreboardPresenter(final ConfigManager configManager, final ScoreboardListView scoreboardListView, final ClockManager clockManager,
             final StringProvider stringProvider, final ScheduleRepository scheduleRepository, final TeamColorProvider teamColorProvider,
-            final ImageLoader imageLoader, final User user, final DeviceType deviceType, final AnalyticsTracker5 analyticsTracker,
+            final ImageLoader imageLoader, final User user, final Platform deviceType, final AnalyticsTracker5 analyticsTracker,
             final GameColors gameColors, final ConfigRepository configRepository, final PaywallFactory paywallFactory,
             final PaywallIntentBuilder paywallIntentBuilder, final PaywallIntentFactory paywallIntentFactory, final ScoreboardViewModel.Factory viewModelFactory,
             final PreviewScoreboardViewModel.Factory previewViewModelFactory, ScoreboardViewHolderFactory viewHolderFactory,
@@ -83,7 +83,7 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
         this.clubViewHolderFactory = clubViewHolderFactory;
         this.dateProvider = dateProvider;
         // Phone shows four tiles with at least one past game; tablet shows five with at least two.
-        if (this.deviceType == DeviceType.Phone) {
+        if (this.deviceType == Platform.Phone) {
             viewType = 1;
             tabletColumnCount = 1;
             phoneColumnCount = 4;
@@ -239,7 +239,7 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
     protected ScoreboardViewModel createViewModel(Game game) {
         // On tablets, games that are scheduled or postponed use the preview model, which pairs
         // with view type 13.
-        if (this.deviceType == DeviceType.Tablet &&
+        if (this.deviceType == Platform.Tablet &&
             (game.getStatus().isScheduled() || game.getStatus().isPostponed())) {
             return previewViewModelFactory.create(game, team, isScoresEnabled(), false,
                     view.getDisplayMode(), this.viewType);

@@ -27,7 +27,7 @@ import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolder;
 import unnamed.AnalyticsTracker3;
 import unnamed.AnalyticsTracker5;
 import unnamed.ConfigRepository;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GameActionPage;
 import unnamed.ImageLoader;
 import unnamed.ScoreboardListView;
@@ -51,7 +51,7 @@ abstract class ClubPageScoreboardViewHolderBase extends ScoreboardViewHolder {
                                             GameCarouselAdapter.GameItemListener gameItemListener, AnalyticsTracker5 analyticsTracker,
                                             AnalyticsTracker3 adStyle, ShortContent shortContent, String adLabel, CarouselPresenter.Callback carouselCallbacks,
                                             PlayoffIntents playoffIntents, StringProvider strings, ConfigRepository configRepository, ImageLoader imageLoader,
-                                            GameColors gameColors, ScoreFormatter scoreFormatter, ClockManager clockManager, DeviceType deviceType, User user) {
+                                            GameColors gameColors, ScoreFormatter scoreFormatter, ClockManager clockManager, Platform deviceType, User user) {
         super(itemView, scoreboard, index, scoreboardConfig, gameActionPage,
                 horizontalItems, carouselAdapterFactory, gameItemListener, analyticsTracker, carouselCallbacks, playoffIntents,
                 strings, configRepository, imageLoader, gameColors, scoreFormatter, clockManager, deviceType, user);

@@ -27,7 +27,7 @@ import com.obdezo.gc1112.free.scores.views.CarouselHeaderRecyclerView;
 import unnamed.AnalyticsTracker3;
 import unnamed.AnalyticsTracker5;
 import unnamed.ConfigRepository;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GameActionPage;
 import unnamed.ImageLoader;
 import unnamed.ScoreboardListView;
@@ -53,7 +53,7 @@ public class TabletLiveViewHolder extends ClubPageScoreboardViewHolderBase {
                          boolean singleCarousel, ShortContent shortContent, String adLabel, CarouselPresenter.Callback carouselCallbacks,
                          PlayoffIntents playoffIntents, StringProvider strings, ConfigRepository configRepository,
                          ImageLoader imageLoader, GameColors gameColors, ScoreFormatter scoreFormatter, ClockManager clockManager,
-                         DeviceType deviceType, User user) {
+                         Platform deviceType, User user) {
         super(itemView, scoreboard, index, scoreboardConfig, gameActionPage,
                 horizontalItems, carouselAdapterFactory, gameItemListener, analyticsTracker, adStyle, shortContent, adLabel,
                 carouselCallbacks, playoffIntents, strings, configRepository, imageLoader, gameColors,
@@ -75,7 +75,7 @@ public class TabletLiveViewHolder extends ClubPageScoreboardViewHolderBase {
     }
 
     @Override
-    protected CarouselPresenter createCarouselPresenter(CarouselHeaderRecyclerView view, DeviceType deviceType) {
+    protected CarouselPresenter createCarouselPresenter(CarouselHeaderRecyclerView view, Platform deviceType) {
         // The dots must be linked to the pager before the presenter exists, so they show the pages
         // it adds.
         tabletDotsTabLayout.setupWithViewPager(tabletDotsViewPager, true);

@@ -43,7 +43,7 @@ import javax.inject.Inject;
 import unnamed.AnalyticsTracker3;
 import unnamed.AnalyticsTracker5;
 import unnamed.ConfigRepository;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GameActionPage;
 import unnamed.ImageLoader;
 import unnamed.ScoreboardListView;
@@ -97,7 +97,7 @@ public class TabletPreviewViewHolder extends ClubPageScoreboardViewHolderBase {
     @Inject
     TeamColorProvider teamColors;
 
-    TabletPreviewViewHolder(View itemView, ScoreboardListView listViewParent, int verticalPosition, ScoreboardConfig config, GameActionPage gameActionPage, int itemWidth, GameCardFactory gameCardFactory, GameCarouselAdapter.GameItemListener gameItemListener, AnalyticsTracker5 analyticsTracker5, AnalyticsTracker3 analyticsTracker3, ShortContent carouselRowContent, String screenCategoryName, GameActionFactory gameActionFactory, PlayoffIntentFactory intents, StringsProvider stringResources, ConfigRepository configRepository, ImageLoader imageLoader, GameColors gameColors, ScoreboardDateProviderService scoreboardDateProviderService, ClockManager clockManager, DeviceType deviceType, User user) {
+    TabletPreviewViewHolder(View itemView, ScoreboardListView listViewParent, int verticalPosition, ScoreboardConfig config, GameActionPage gameActionPage, int itemWidth, GameCardFactory gameCardFactory, GameCarouselAdapter.GameItemListener gameItemListener, AnalyticsTracker5 analyticsTracker5, AnalyticsTracker3 analyticsTracker3, ShortContent carouselRowContent, String screenCategoryName, GameActionFactory gameActionFactory, PlayoffIntentFactory intents, StringsProvider stringResources, ConfigRepository configRepository, ImageLoader imageLoader, GameColors gameColors, ScoreboardDateProviderService scoreboardDateProviderService, ClockManager clockManager, Platform deviceType, User user) {
         super(itemView, listViewParent, verticalPosition, config, gameActionPage, itemWidth, gameCardFactory, gameItemListener, analyticsTracker5, analyticsTracker3, carouselRowContent, screenCategoryName, gameActionFactory, intents, stringResources, configRepository, imageLoader, gameColors, scoreboardDateProviderService, clockManager, deviceType, user);
         // Injection is skipped in the layout editor, so the injected colour helpers stay null
         // there.

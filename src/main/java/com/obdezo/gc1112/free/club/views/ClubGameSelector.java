@@ -39,7 +39,7 @@ import org.joda.time.format.DateTimeFormat;
 
 import unnamed.AccessPolicy;
 import unnamed.AnalyticsTracker3;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.DrawableTintUtils;
 import unnamed.TeamColorProvider;
 import unnamed.ViewComponentBuilder;
@@ -73,7 +73,7 @@ public class ClubGameSelector extends FrameLayout {
 	View game5SelectorView;
 
 	@Inject
-	DeviceType deviceType;
+	Platform deviceType;
 
 	@Inject
 	AnalyticsTracker3 tracker;
@@ -221,7 +221,7 @@ public class ClubGameSelector extends FrameLayout {
 		public void deselect() {
 			// Phones get the theme's ripple background back; other devices get a flat color.
 			int[] attrsToLoad = new int[]{android.R.attr.selectableItemBackground};
-			if (deviceType == DeviceType.Phone) {
+			if (deviceType == Platform.Phone) {
 				TypedArray a = itemView.getContext().obtainStyledAttributes(attrsToLoad);
 				Drawable drawable = a.getDrawable(0);
 				// The drawable is read before recycle, since the TypedArray cannot be used after

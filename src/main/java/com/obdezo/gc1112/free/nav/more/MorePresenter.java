@@ -46,7 +46,7 @@ import javax.inject.Inject;
 import io.reactivex.Single;
 import unnamed.ContentRepository;
 import unnamed.DevicePreferences;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ErrorLogger;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -62,7 +62,7 @@ public class MorePresenter implements LifecycleObserver {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     private final MoreNavigator navigator;
-    private final DeviceType deviceType;
+    private final Platform deviceType;
     private final ContentRepository contentRepository;
     private final StringProvider strings;
     private final ConfigResourceManager resourceManager;
@@ -78,7 +78,7 @@ public class MorePresenter implements LifecycleObserver {
 
     @Inject
     MorePresenter(MoreNavigator navigator,
-                  DeviceType deviceType,
+                  Platform deviceType,
                   ContentRepository contentRepository,
                   StringProvider strings,
                   ConfigResourceManager resourceManager,
@@ -388,8 +388,8 @@ public class MorePresenter implements LifecycleObserver {
      * marked paid for paid users, or lite for everyone else.
      */
     boolean isMenuItemVisible(MenuItem menuItem) {
-        return isAndroidItem(menuItem) && (deviceType == DeviceType.Phone && menuItem.isPhone() ||
-                deviceType == DeviceType.Tablet && menuItem.isTablet()) &&
+        return isAndroidItem(menuItem) && (deviceType == Platform.Phone && menuItem.isPhone() ||
+                deviceType == Platform.Tablet && menuItem.isTablet()) &&
                 (user.isPaidUser() && menuItem.isPaid() || !user.isPaidUser() && menuItem.isLite());
     }
 }

@@ -54,7 +54,7 @@ import unnamed.AnalyticsTracker5;
 import unnamed.CategoryNames;
 import unnamed.ContentItem2;
 import unnamed.DateFormatter;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.TeamColorProvider;
 
 /**
@@ -64,7 +64,7 @@ import unnamed.TeamColorProvider;
 public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapter.CarouselItemViewHolder> {
     private static final String TAG = GameCarouselAdapter.class.getSimpleName();
     private final CompanionBridge companionBridge;
-    private final DeviceType deviceType;
+    private final Platform deviceType;
     private final CategoryNames statsProvider;
     private final AnalyticsTracker5 analytics;
     private final VideoPlaybackInteractor videoInteractor;
@@ -86,7 +86,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
                         final StringProvider strings,
                         final AnalyticsTracker5 analytics,
                         final VideoPlaybackInteractor videoInteractor,
-                        final DeviceType deviceType,
+                        final Platform deviceType,
                         final CategoryNames statsProvider,
                         final TeamColorProvider logoResolver,
                         final GameItemListener listener,
@@ -474,7 +474,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
             if (categories.contains(category)) {
                 final Context context = itemView.getContext();
                 final StatFilter statFilter = statsProvider.getStatFilter(game.getGameType(), team);
-                context.startActivity(deviceType == DeviceType.Tablet
+                context.startActivity(deviceType == Platform.Tablet
                         ? StatsTabletCategoryActivity.newIntent(context, category, 1, statFilter)
                         : StatsCategoryActivity.newIntent(context, category, categories, 1, statFilter));
             }

@@ -26,7 +26,7 @@ import org.joda.time.LocalDate;
 import unnamed.AnalyticsTracker5;
 import unnamed.ConfigRepository;
 import unnamed.DeviceInfo;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GameActionPage;
 import unnamed.ImageLoader;
 import unnamed.Logger;
@@ -56,7 +56,7 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
                             final DeviceInfo deviceInfo,
                             final ImageLoader imageLoader,
                             final User user,
-                            final DeviceType eventTracker,
+                            final Platform eventTracker,
                             final ScoreboardListView view,
                             @Named("scoreboardViewType") final int viewType,
                             @Named("scoreboardDate") final LocalDate scoreboardDate,

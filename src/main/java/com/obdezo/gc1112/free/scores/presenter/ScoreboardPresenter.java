@@ -37,7 +37,7 @@ import java.util.List;
 import unnamed.AnalyticsTracker5;
 import unnamed.ConfigRepository;
 import unnamed.DeviceInfo;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GameActionPage;
 import unnamed.ImageLoader;
 import unnamed.PaywallFactory;
@@ -59,7 +59,7 @@ public abstract class ScoreboardPresenter
     protected final User user;
     protected final PaywallFactory sessionProvider;
     protected final PaywallIntentFactory paywallIntentFactory;
-    protected final DeviceType eventTracker;
+    protected final Platform eventTracker;
     protected int layoutOffset;
     protected int viewType;
     protected final AnalyticsTracker5 recapTracker;
@@ -72,7 +72,7 @@ public abstract class ScoreboardPresenter
                                   final DeviceInfo deviceInfo,
                                   final ImageLoader imageLoader,
                                   final User user,
-                                  final DeviceType eventTracker,
+                                  final Platform eventTracker,
                                   final ScoreboardListView view,
                                   final AnalyticsTracker5 recapTracker,
                                   final int viewType,

@@ -42,7 +42,7 @@ import unnamed.ConfigRepository;
 import unnamed.DateProvider;
 import unnamed.DateSelectionListener;
 import io.reactivex.disposables.Disposable;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.Logger;
 import unnamed.ScoreboardPagerAdapter;
 
@@ -58,7 +58,7 @@ public class ScoreboardPagerFragment extends NavFragment
 
     @Inject ConfigManager configManager;
     @Inject StringProvider strings;
-    @Inject DeviceType dataSource;
+    @Inject Platform dataSource;
     @Inject User user;
     @Inject AnalyticsTracker5 tracker;
     @Inject ConfigRepository configRepository;

@@ -39,7 +39,7 @@ import java.util.List;
 import unnamed.CarouselItemModel;
 import unnamed.CarouselTouchListener;
 import unnamed.ConfigRepository;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GameActionPage;
 import unnamed.ImageLoader;
 import unnamed.ScoreboardListView;
@@ -98,7 +98,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
             GameColors gameColors,
             com.obdezo.core.scores.ClockState.Factory stateFactory,
             ClockManager clockManager,
-            DeviceType deviceType,
+            Platform deviceType,
             User user) {
         super(itemView, config, stringProvider, configRepository, compatImageLoader, gameColors, stateFactory, clockManager, deviceType, user);
         this.navigator = navigator;
@@ -298,7 +298,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
     public void showExpandedDetails() {
         if (expandedDetailHolder == null) {
             if (expandedItemsStub != null) {
-                boolean isTablet = (deviceType == DeviceType.Tablet) && (navigator.getLayoutMode() == 0);
+                boolean isTablet = (deviceType == Platform.Tablet) && (navigator.getLayoutMode() == 0);
                 expandedDetailHolder = new ExpandableDetailViewHolder(expandedItemsStub.inflate(), isTablet, carouselFactory, imageLoader.forListener(carouselCallback));
             }
         }
@@ -354,7 +354,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
         }
     }
 
-    protected CarouselPresenter createCarouselPresenter(CarouselHeaderRecyclerView recyclerView, DeviceType deviceType) {
+    protected CarouselPresenter createCarouselPresenter(CarouselHeaderRecyclerView recyclerView, Platform deviceType) {
         return carouselFactory.create(recyclerView, null, false, imageLoader.forListener(carouselCallback));
     }
 

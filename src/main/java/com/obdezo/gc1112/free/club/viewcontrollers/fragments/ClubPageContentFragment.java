@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 import unnamed.ApiClient;
 import unnamed.AnalyticsTracker3;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.TeamColorProvider;
 import unnamed.TextFormatter;
 
@@ -35,7 +35,7 @@ public abstract class ClubPageContentFragment<T extends ClubPageSection> extends
     @Inject
     AnalyticsTracker3 analyticsTracker;
     @Inject
-    DeviceType deviceType;
+    Platform deviceType;
     @Inject
     StringProvider strings;
     @Inject
@@ -81,7 +81,7 @@ public abstract class ClubPageContentFragment<T extends ClubPageSection> extends
      * gives 3.
      */
     protected int getColumnCount() {
-        return deviceType == DeviceType.Tablet && section.getColumn() == ClubPageSection.COLUMN_LEFT || deviceType == DeviceType.Phone ? 0 : 3;
+        return deviceType == Platform.Tablet && section.getColumn() == ClubPageSection.COLUMN_LEFT || deviceType == Platform.Phone ? 0 : 3;
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.obdezo.gc1112.free.club.adapters.NonScrollingLinearLayoutManager;
 
 import javax.inject.Inject;
 
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GridSpacingDecoration;
 import unnamed.HorizontalSpacingDecoration;
 
@@ -47,7 +47,7 @@ public abstract class ClubPageMediaFragment<T extends ClubPageSection> extends C
 
     protected void setupRecycler() {
         recyclerView.setLayoutManager(createLayoutManager());
-        if (deviceType == DeviceType.Phone) {
+        if (deviceType == Platform.Phone) {
             // The phone row uses horizontal spacing with an offset of 0.
             recyclerView.addItemDecoration(new HorizontalSpacingDecoration(getContext(), 0));
         } else {
@@ -58,7 +58,7 @@ public abstract class ClubPageMediaFragment<T extends ClubPageSection> extends C
     }
 
     private LinearLayoutManager createLayoutManager() {
-        if(deviceType == DeviceType.Phone) {
+        if(deviceType == Platform.Phone) {
             return new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         } else {
             // Vertical lists use a non-scrolling manager, so the list doesn't scroll on its own.

@@ -34,7 +34,7 @@ import unnamed.AdListenerAdapter;
 import unnamed.AdSizeConfig;
 import unnamed.AnalyticsTracker3;
 import io.reactivex.disposables.Disposable;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.EditorialNavigator;
 import unnamed.ItemClickListener;
@@ -52,7 +52,7 @@ public class ClubPageNewsMediaFragment extends ClubPageMediaFragment<ArticleSect
     @Inject
     StringProvider stringsProvider;
     @Inject
-    DeviceType deviceType;
+    Platform deviceType;
     @Inject
     ConfigManager configManager;
     @Inject
@@ -207,7 +207,7 @@ public class ClubPageNewsMediaFragment extends ClubPageMediaFragment<ArticleSect
 
         // Tablets open the news list with the tapped article's id, while phones open the article
         // screen for the topic directly.
-        if (deviceType == DeviceType.Tablet) {
+        if (deviceType == Platform.Tablet) {
             final Intent intent = NavViewActivity.createIntent(
                     requireContext(),
                     NavDestination.News.INSTANCE,
@@ -273,9 +273,9 @@ public class ClubPageNewsMediaFragment extends ClubPageMediaFragment<ArticleSect
         } else if (section.isAdUnitEnabled()) {
             adView = new AdManagerAdView(getContext());
             // On a phone without an ad container the view is created but never placed.
-            if (deviceType == DeviceType.Phone && adContainer != null) {
+            if (deviceType == Platform.Phone && adContainer != null) {
                 adContainer.addView(adView);
-            } else if (deviceType == DeviceType.Tablet) {
+            } else if (deviceType == Platform.Tablet) {
                 newsAdapter.setAdView(adView);
             }
 

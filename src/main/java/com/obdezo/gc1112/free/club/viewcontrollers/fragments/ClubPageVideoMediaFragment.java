@@ -42,7 +42,7 @@ import unnamed.AdLoader;
 import unnamed.AdListenerAdapter;
 import unnamed.AdSizeConfig;
 import io.reactivex.disposables.Disposable;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.EditorialNavigator;
 import unnamed.ItemClickListener;
@@ -313,9 +313,9 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
         } else if (section.isAdUnitEnabled()) {
             adView = new AdManagerAdView(getContext());
 
-            if (deviceType == DeviceType.Phone && adContainer != null) {
+            if (deviceType == Platform.Phone && adContainer != null) {
                 adContainer.addView(adView);
-            } else if (deviceType == DeviceType.Tablet) {
+            } else if (deviceType == Platform.Tablet) {
                 adapter.setAdView(adView);
             }
 

@@ -33,7 +33,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import unnamed.CategoryNames;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.SeasonsStore;
 
 /**
@@ -156,7 +156,7 @@ public class ClubStatsCarouselFragment
             }
         }
 
-        if (deviceType == DeviceType.Phone) {
+        if (deviceType == Platform.Phone) {
             adapter = new ClubPageStatsAdapter(getContext(), team, filteredLeaders, content, PressureLayoutHelper.forAbbreviation(team.getAbbreviation()));
         } else {
             adapter = new TabletClubPageStatsAdapter(getContext(), team, filteredLeaders, content, PressureLayoutHelper.forAbbreviation(team.getAbbreviation()), statFilterRepository);
@@ -183,7 +183,7 @@ public class ClubStatsCarouselFragment
             StatFilter filter = statFilterRepository.createFilter(gameTypeId, team);
             Intent intent;
 
-            if (deviceType == DeviceType.Tablet) {
+            if (deviceType == Platform.Tablet) {
                 intent = StatsTabletCategoryActivity.createIntent(getContext(), categoryKey, 1, filter);
             } else {
                 intent = StatsCategoryActivity.createIntent(getContext(), categoryKey, codes, 1, filter);
@@ -208,7 +208,7 @@ public class ClubStatsCarouselFragment
                     Person person = ((Leader) v.getTag()).getPerson();
 
                     analyticsTracker.trackPlayerClick(person, team);
-                    if (deviceType == DeviceType.Phone) {
+                    if (deviceType == Platform.Phone) {
                         // On phones a player opens as a web page with the player id formatted into
                         // the URL; tablets instead open the player's stat category.
                         String url = String.format(stringProvider.getString(2131953721), person.getId());

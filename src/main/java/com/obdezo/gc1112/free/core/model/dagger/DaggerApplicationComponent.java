@@ -996,7 +996,7 @@ import unnamed.DeviceCapabilities;
 import unnamed.DeviceHelper;
 import unnamed.DeviceHelperNonStaticAdapter;
 import unnamed.DeviceInfo;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.DoubleCheck;
 import unnamed.DrmLicenseFetcher;
 import unnamed.DrmSessionManager;
@@ -1756,7 +1756,7 @@ public final class DaggerApplicationComponent {
                 .Factory>
         rogersTOSAcceptanceFragmentSubcomponentFactoryProvider;
 
-    private Provider<DeviceType> deviceTypeProvider;
+    private Provider<Platform> deviceTypeProvider;
 
     private Provider<PushNotificationManager> pushNotificationManagerProvider;
 
@@ -3303,7 +3303,7 @@ public final class DaggerApplicationComponent {
         private Provider<TeamSelectionRepository> teamSelectionRepositoryProvider;
         private Provider<GameRefreshTimer> gameRefreshTimerProvider;
         private Provider<com.obdezo.gc1112.free.gameCenter.interactor.GameInteractor> gameInteractorProvider;
-        private Provider<DeviceType> platformProvider;
+        private Provider<Platform> platformProvider;
         private Provider<com.calvetra.config.strings.StringProvider> overrideStringsProvider;
 
         /**
@@ -4343,7 +4343,7 @@ public final class DaggerApplicationComponent {
         private Provider<ScheduleRepository> scheduleInteractor;
         private Provider<FragmentBindingModule_PlayoffsContainerFragment.PlayoffsContainerFragmentSubcomponent.Factory> playoffsContainerFactory;
         private Provider<FragmentBindingModule_PushNotificationClubFragment.PushNotificationClubFragmentSubcomponent.Factory> pushNotificationClubFactory;
-        private Provider<DeviceType> platform;
+        private Provider<Platform> platform;
         private Provider<LineScoreUtil> lineScoreUtil;
         private Provider<SharedPreferences> configPrefs;
         /**
@@ -4807,7 +4807,7 @@ public final class DaggerApplicationComponent {
         }
 
         @Override
-        public DeviceType getPlatform() {
+        public Platform getPlatform() {
             return platform.get();
         }
 
@@ -6577,7 +6577,7 @@ public final class DaggerApplicationComponent {
             FreeTabBaseFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) ApplicationComponentImpl.imageLoaderProvider(component).get());
             BaseVideoBrowsingFragment_MembersInjector.injectPresenter(instance, videoBrowsingPresenterProvider.get());
             BaseVideoBrowsingFragment_MembersInjector.injectCategoryPresenter(instance, topicsPresenterProvider.get());
-            BaseVideoBrowsingFragment_MembersInjector.injectDeviceType(instance, (DeviceType) ApplicationComponentImpl.deviceTypeProvider(component).get());
+            BaseVideoBrowsingFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
             BaseVideoBrowsingFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) ApplicationComponentImpl.editorialNavigatorProvider(component).get());
             BaseVideoBrowsingFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
             BaseVideoBrowsingFragment_MembersInjector.injectCategoryList(instance, topicsListProvider.get());
@@ -6710,7 +6710,7 @@ public final class DaggerApplicationComponent {
             FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) ApplicationComponentImpl.stringsProvider(component).get());
-            StatsBaseFragment_MembersInjector.injectDeviceType(instance, (DeviceType) ApplicationComponentImpl.deviceTypeProvider(component).get());
+            StatsBaseFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
             StatsBaseFragment_MembersInjector.injectPresenterData(instance, statsTeamsPresenterDataImplProvider.get());
             StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
             StatsTeamsFragment_MembersInjector.injectPresenter(instance, teamsPresenterImplProvider.get());
@@ -6769,7 +6769,7 @@ public final class DaggerApplicationComponent {
             FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) ApplicationComponentImpl.stringsProvider(component).get());
-            StatsBaseFragment_MembersInjector.injectDeviceType(instance, (DeviceType) ApplicationComponentImpl.deviceTypeProvider(component).get());
+            StatsBaseFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
             StatsBaseFragment_MembersInjector.injectPresenterData(instance, statsTeamsPresenterDataImplProvider.get());
             StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
             // The presenter is set through StatsTeamsFragment_MembersInjector, so the category
@@ -6888,7 +6888,7 @@ public final class DaggerApplicationComponent {
             FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) ApplicationComponentImpl.stringsProvider(component).get());
-            StatsBaseFragment_MembersInjector.injectDeviceType(instance, (DeviceType) ApplicationComponentImpl.deviceTypeProvider(component).get());
+            StatsBaseFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
             StatsBaseFragment_MembersInjector.injectPresenterData(instance, statsTeamsPresenterDataImplProvider.get());
             StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
             StatsPlayersFragment_MembersInjector.injectStatsPlayersPresenter(instance, statsPlayersPresenterProvider.get());
@@ -10036,7 +10036,7 @@ public final class DaggerApplicationComponent {
     // ClubAnalytics is handed to the slot named injectAnalyticsTracker. Whatever
     // ClubAnalyticsFactory builds is what the fragment sees as its tracker.
     ClubFragmentInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubFragmentInjector.injectDeviceType(instance, (DeviceType) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
+    ClubFragmentInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
     ClubFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
     ClubFragmentInjector.injectTextFormatter(instance, dataProvider.get());
     ClubInteractionInjector.injectDisplayUtils(instance, utilsProvider.get());
@@ -10154,7 +10154,7 @@ public final class DaggerApplicationComponent {
     // The club-level tracker slot gets ClubAnalytics. The scoreboard-specific slot further down
     // gets the application AnalyticsTracker; the two are different objects.
     ClubFragmentInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubFragmentInjector.injectDeviceType(instance, (DeviceType) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
+    ClubFragmentInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
     ClubFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
     ClubFragmentInjector.injectTextFormatter(instance, dateFormatProvider.get());
     ClubScoreboardInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
@@ -10216,7 +10216,7 @@ public final class DaggerApplicationComponent {
     ClubFragmentInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
     ClubFragmentInjector.injectApiClient(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     ClubFragmentInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubFragmentInjector.injectDeviceType(instance, (DeviceType) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
+    ClubFragmentInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
     ClubFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
     ClubFragmentInjector.injectTextFormatter(instance, dateFormatProvider.get());
     ClubInteractionInjector.injectDisplayUtils(instance, utilsProvider.get());
@@ -10279,14 +10279,14 @@ public final class DaggerApplicationComponent {
     ClubFragmentInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
     ClubFragmentInjector.injectApiClient(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     ClubFragmentInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubFragmentInjector.injectDeviceType(instance, (DeviceType) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
+    ClubFragmentInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
     ClubFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
     ClubFragmentInjector.injectTextFormatter(instance, dateFormatProvider.get());
     ClubInteractionInjector.injectDisplayUtils(instance, utilsProvider.get());
     ClubInteractionInjector.injectClubInteractor(instance, interactorProvider.get());
     ClubPageNewsInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
     ClubPageNewsInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
-    ClubPageNewsInjector.injectDeviceType(instance, (DeviceType) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
+    ClubPageNewsInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
     ClubPageNewsInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getProviderOfConfigManager(component).get());
     // This is a second get() on the same clubDataProvider that was already used for
     // ClubFragmentInjector, so both fields are supplied through one wrapper.
@@ -10473,7 +10473,7 @@ public final class DaggerApplicationComponent {
             ClubBaseFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectApiClient(clubArenaFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectAnalyticsTracker(clubArenaFragment, clubAnalyticsTrackerProvider.get());
-            ClubBaseFragment_MembersInjector.injectDeviceType(clubArenaFragment, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+            ClubBaseFragment_MembersInjector.injectDeviceType(clubArenaFragment, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectStringProvider(clubArenaFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubArenaFragment, analyticsProvider.get());
             ClubArenaFragment_MembersInjector.injectImageLoader(clubArenaFragment, (ImageLoader) ApplicationComponentImpl.getImageLoaderProvider(applicationComponentImpl).get());
@@ -10524,7 +10524,7 @@ public final class DaggerApplicationComponent {
             ClubBaseFragment_MembersInjector.injectTeamColorProvider(clubMoreFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectApiClient(clubMoreFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectAnalyticsTracker(clubMoreFragment, clubAnalyticsTrackerProvider.get());
-            ClubBaseFragment_MembersInjector.injectDeviceType(clubMoreFragment, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+            ClubBaseFragment_MembersInjector.injectDeviceType(clubMoreFragment, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubMoreFragment, analyticsProvider.get());
             ClubMoreFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
@@ -10635,7 +10635,7 @@ public final class DaggerApplicationComponent {
             ClubBaseFragment_MembersInjector.injectTeamColorProvider(clubInsiderFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectApiClient(clubInsiderFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectAnalyticsTracker(clubInsiderFragment, clubAnalyticsTrackerProvider.get());
-            ClubBaseFragment_MembersInjector.injectDeviceType(clubInsiderFragment, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+            ClubBaseFragment_MembersInjector.injectDeviceType(clubInsiderFragment, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectStringProvider(clubInsiderFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubInsiderFragment, analyticsProvider.get());
             return clubInsiderFragment;
@@ -10807,7 +10807,7 @@ public final class DaggerApplicationComponent {
             AudioLoadingDialogFragment_MembersInjector.injectStringProvider(audioLoadingDialogFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
             AudioLoadingDialogFragment_MembersInjector.injectClubListManager(audioLoadingDialogFragment, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl).get());
             AudioLoadingDialogFragment_MembersInjector.injectUser(audioLoadingDialogFragment, (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
-            AudioLoadingDialogFragment_MembersInjector.injectDeviceType(audioLoadingDialogFragment, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+            AudioLoadingDialogFragment_MembersInjector.injectDeviceType(audioLoadingDialogFragment, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
             AudioLoadingDialogFragment_MembersInjector.injectAudioSessionManager(audioLoadingDialogFragment, (AudioSessionManager) ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl).get());
             return audioLoadingDialogFragment;
         }
@@ -10860,7 +10860,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectTracker(audioListFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectKeysInteractor(audioListFragment, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(applicationComponentImpl).get());
             AudioListFragment_MembersInjector.injectStringProvider(audioListFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
-            AudioListFragment_MembersInjector.injectDeviceType(audioListFragment, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+            AudioListFragment_MembersInjector.injectDeviceType(audioListFragment, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
             AudioListFragment_MembersInjector.injectPresenter(audioListFragment, audioListPresenterProvider.get());
             return audioListFragment;
         }
@@ -11081,7 +11081,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
                     (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(appComponent).get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
-                    (DeviceType) ApplicationComponentImpl.deviceTypeProvider(appComponent).get());
+                    (Platform) ApplicationComponentImpl.deviceTypeProvider(appComponent).get());
             // Taken from a component method rather than a provider, so it is resolved each time an
             // activity is injected.
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
@@ -11193,7 +11193,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
                     (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(appComponent).get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
-                    (DeviceType) ApplicationComponentImpl.deviceTypeProvider(appComponent).get());
+                    (Platform) ApplicationComponentImpl.deviceTypeProvider(appComponent).get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(appComponent).get());
@@ -11306,7 +11306,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
                     (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(appComponent).get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
-                    (DeviceType) ApplicationComponentImpl.deviceTypeProvider(appComponent).get());
+                    (Platform) ApplicationComponentImpl.deviceTypeProvider(appComponent).get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(appComponent).get());
@@ -11431,7 +11431,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
                     (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(appComponent).get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
-                    (DeviceType) ApplicationComponentImpl.deviceTypeProvider(appComponent).get());
+                    (Platform) ApplicationComponentImpl.deviceTypeProvider(appComponent).get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(appComponent).get());
@@ -11470,7 +11470,7 @@ public final class DaggerApplicationComponent {
             WchPageActivity_MembersInjector.injectAccessPolicy(instance,
                     (AccessPolicy) ApplicationComponentImpl.accessPolicyProvider(appComponent).get());
             WchPageActivity_MembersInjector.injectDeviceType(instance,
-                    (DeviceType) ApplicationComponentImpl.deviceTypeProvider(appComponent).get());
+                    (Platform) ApplicationComponentImpl.deviceTypeProvider(appComponent).get());
             // The presenter comes from the cached provider built last in initialize().
             WchPageActivity_MembersInjector.injectPresenter(instance, wchPagePresenterProvider.get());
             // Video intents come from a static accessor on the application component rather than
@@ -11576,7 +11576,7 @@ public final class DaggerApplicationComponent {
 
             ActivityMembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
 
-            ActivityMembersInjector.injectDeviceType(instance, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            ActivityMembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
 
             // This is a method call on the component rather than a provider lookup, so it runs
             // once for every injection.
@@ -11744,7 +11744,7 @@ public final class DaggerApplicationComponent {
 
             ActivityMembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
 
-            ActivityMembersInjector.injectDeviceType(instance, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            ActivityMembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
 
             ActivityMembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
 
@@ -11881,7 +11881,7 @@ public final class DaggerApplicationComponent {
 
             ActivityMembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
 
-            ActivityMembersInjector.injectDeviceType(instance, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            ActivityMembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
 
             ActivityMembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
 
@@ -11993,7 +11993,7 @@ public final class DaggerApplicationComponent {
 
             ActivityMembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
 
-            ActivityMembersInjector.injectDeviceType(instance, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            ActivityMembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
 
             ActivityMembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
 
@@ -12111,7 +12111,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConfigResourceManager(
           instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectDeviceType(
-          instance, (DeviceType) ApplicationComponentImpl.deviceTypeProvider(component).get());
+          instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
       // The Chromecast bridge comes from an instance method on the component, unlike the static
       // provider accessors used around it.
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectChromecastBridge(
@@ -12321,7 +12321,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConfigResourceManager(
           instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectDeviceType(
-          instance, (DeviceType) ApplicationComponentImpl.deviceTypeProvider(component).get());
+          instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectChromecastBridge(
           instance, component.provideChromecastBridge());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectCompanionBridge(
@@ -12487,7 +12487,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConfigResourceManager(
           instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectDeviceType(
-          instance, (DeviceType) ApplicationComponentImpl.deviceTypeProvider(component).get());
+          instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectChromecastBridge(
           instance, component.provideChromecastBridge());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectCompanionBridge(
@@ -12625,7 +12625,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConfigResourceManager(
           instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectDeviceType(
-          instance, (DeviceType) ApplicationComponentImpl.deviceTypeProvider(component).get());
+          instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectChromecastBridge(
           instance, component.provideChromecastBridge());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectCompanionBridge(
@@ -12790,7 +12790,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectDeviceType(activity,
-                    (DeviceType) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
+                    (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
             // The Chromecast bridge comes from an instance method on applicationComponentImpl.
             // Every other shared dependency here goes through a static provider accessor followed
             // by get().
@@ -12930,7 +12930,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectDeviceType(activity,
-                    (DeviceType) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
+                    (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
             ActivityMembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
@@ -13123,7 +13123,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectDeviceType(activity,
-                    (DeviceType) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
+                    (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
             ActivityMembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
@@ -13252,7 +13252,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectDeviceType(activity,
-                    (DeviceType) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
+                    (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
             ActivityMembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
@@ -13860,7 +13860,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectCloseSignalSource(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
             ActivityMembersInjector.injectConfigManager(bannerView, (ConfigManager) ApplicationComponentImpl.configManagerProvider(game).get());
             ActivityMembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(game).get());
-            ActivityMembersInjector.injectDeviceType(bannerView, (DeviceType) ApplicationComponentImpl.deviceTypeProvider(game).get());
+            ActivityMembersInjector.injectDeviceType(bannerView, (Platform) ApplicationComponentImpl.deviceTypeProvider(game).get());
             // The Chromecast bridge is produced by calling a method on the parent directly instead
             // of through a provider. That method therefore runs once for every activity injected.
             ActivityMembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
@@ -13959,7 +13959,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectCloseSignalSource(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
             ActivityMembersInjector.injectConfigManager(bannerView, (ConfigManager) ApplicationComponentImpl.configManagerProvider(game).get());
             ActivityMembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(game).get());
-            ActivityMembersInjector.injectDeviceType(bannerView, (DeviceType) ApplicationComponentImpl.deviceTypeProvider(game).get());
+            ActivityMembersInjector.injectDeviceType(bannerView, (Platform) ApplicationComponentImpl.deviceTypeProvider(game).get());
             // This is a direct method call on the parent, so it is evaluated fresh for each
             // injection instead of going through a provider.
             ActivityMembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
@@ -14052,7 +14052,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectCloseSignalSource(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
             ActivityMembersInjector.injectConfigManager(bannerView, (ConfigManager) ApplicationComponentImpl.configManagerProvider(game).get());
             ActivityMembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(game).get());
-            ActivityMembersInjector.injectDeviceType(bannerView, (DeviceType) ApplicationComponentImpl.deviceTypeProvider(game).get());
+            ActivityMembersInjector.injectDeviceType(bannerView, (Platform) ApplicationComponentImpl.deviceTypeProvider(game).get());
             // This is evaluated by calling the parent once per injection, not through a provider.
             ActivityMembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
             ActivityMembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(game).get());
@@ -14212,7 +14212,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectCloseSignalSource(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
             ActivityMembersInjector.injectConfigManager(bannerView, (ConfigManager) ApplicationComponentImpl.configManagerProvider(game).get());
             ActivityMembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(game).get());
-            ActivityMembersInjector.injectDeviceType(bannerView, (DeviceType) ApplicationComponentImpl.deviceTypeProvider(game).get());
+            ActivityMembersInjector.injectDeviceType(bannerView, (Platform) ApplicationComponentImpl.deviceTypeProvider(game).get());
             // The parent method is called directly each time an activity is injected.
             ActivityMembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
             ActivityMembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(game).get());
@@ -14382,7 +14382,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
             ActivityMembersInjector.injectConfigManager(activity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(component).get());
             ActivityMembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(component).get());
-            ActivityMembersInjector.injectDeviceType(activity, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
+            ActivityMembersInjector.injectDeviceType(activity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
             // The Chromecast bridge is obtained by a direct method call on the component instead
             // of through a provider getter like the other shared fields.
             ActivityMembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
@@ -14500,7 +14500,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
             ActivityMembersInjector.injectConfigManager(activity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(component).get());
             ActivityMembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(component).get());
-            ActivityMembersInjector.injectDeviceType(activity, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
+            ActivityMembersInjector.injectDeviceType(activity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
             ActivityMembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             ActivityMembersInjector.injectCompanionBridge(activity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(component).get());
             ActivityMembersInjector.injectAppServices(activity, ScopedProviders.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
@@ -14573,7 +14573,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
             ActivityMembersInjector.injectConfigManager(activity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(component).get());
             ActivityMembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(component).get());
-            ActivityMembersInjector.injectDeviceType(activity, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
+            ActivityMembersInjector.injectDeviceType(activity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
             ActivityMembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             ActivityMembersInjector.injectCompanionBridge(activity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(component).get());
             ActivityMembersInjector.injectAppServices(activity, ScopedProviders.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
@@ -14647,7 +14647,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
             ActivityMembersInjector.injectConfigManager(activity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(component).get());
             ActivityMembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(component).get());
-            ActivityMembersInjector.injectDeviceType(activity, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
+            ActivityMembersInjector.injectDeviceType(activity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
             ActivityMembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             ActivityMembersInjector.injectCompanionBridge(activity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(component).get());
             ActivityMembersInjector.injectAppServices(activity, ScopedProviders.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
@@ -14723,7 +14723,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
             ActivityMembersInjector.injectConfigManager(activity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(component).get());
             ActivityMembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(component).get());
-            ActivityMembersInjector.injectDeviceType(activity, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
+            ActivityMembersInjector.injectDeviceType(activity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
             ActivityMembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             ActivityMembersInjector.injectCompanionBridge(activity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(component).get());
             ActivityMembersInjector.injectAppServices(activity, ScopedProviders.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
@@ -14868,7 +14868,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
           (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectDeviceType(instance,
-          (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+          (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
       // The Chromecast bridge is obtained through an instance method on applicationComponentImpl,
       // unlike the static accessors used elsewhere.
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
@@ -14995,7 +14995,7 @@ public final class DaggerApplicationComponent {
       DeepLinkRoutingActivity_MembersInjector.injectClubListManager(instance,
           (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl).get());
       DeepLinkRoutingActivity_MembersInjector.injectDeviceType(instance,
-          (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+          (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
       DeepLinkRoutingActivity_MembersInjector.injectConfigManager(instance,
           (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
       DeepLinkRoutingActivity_MembersInjector.injectDeepLinkRouter(instance, deepLinkRouterProvider.get());
@@ -15109,7 +15109,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
           (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectDeviceType(instance,
-          (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+          (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance,
           (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(applicationComponentImpl).get());
@@ -15304,7 +15304,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
           (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectDeviceType(instance,
-          (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+          (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance,
           (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(applicationComponentImpl).get());
@@ -15451,7 +15451,7 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setDeviceType(instance, (DeviceType) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
       // The presenter provider is wrapped instead of having get() called on it, so no presenter is
@@ -15551,7 +15551,7 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setDeviceType(instance, (DeviceType) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setLazyPresenterProvider(instance, CachingProvider.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
@@ -15669,7 +15669,7 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setDeviceType(instance, (DeviceType) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setLazyPresenterProvider(instance, CachingProvider.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
@@ -15792,7 +15792,7 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setDeviceType(instance, (DeviceType) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setLazyPresenterProvider(instance, CachingProvider.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
@@ -16793,7 +16793,7 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.injectConfigResourceManager(
           instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectDeviceType(
-          instance, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+          instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
       // The Chromecast bridge is the one member obtained by a direct call on the application
       // component rather than through a provider getter.
       ActivityMembersInjector.injectChromecastBridge(
@@ -16909,7 +16909,7 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.injectConfigResourceManager(
           instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectDeviceType(
-          instance, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+          instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectChromecastBridge(
           instance, applicationComponentImpl.provideChromecastBridge());
       ActivityMembersInjector.injectCompanionBridge(
@@ -17095,7 +17095,7 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.injectConfigResourceManager(
           instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectDeviceType(
-          instance, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+          instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectChromecastBridge(
           instance, applicationComponentImpl.provideChromecastBridge());
       ActivityMembersInjector.injectCompanionBridge(
@@ -17246,7 +17246,7 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.injectConfigResourceManager(
           instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectDeviceType(
-          instance, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+          instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectChromecastBridge(
           instance, applicationComponentImpl.provideChromecastBridge());
       ActivityMembersInjector.injectCompanionBridge(
@@ -17381,7 +17381,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectPreferenceHelper(clubScheduleActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
             ActivityMembersInjector.injectConfigManager(clubScheduleActivity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
             ActivityMembersInjector.injectConfigResourceManager(clubScheduleActivity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
-            ActivityMembersInjector.injectDeviceType(clubScheduleActivity, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            ActivityMembersInjector.injectDeviceType(clubScheduleActivity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
             ActivityMembersInjector.injectChromecastBridge(clubScheduleActivity, this.component.provideChromecastBridge());
             ActivityMembersInjector.injectCompanionBridge(clubScheduleActivity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
             // The activity service is handed over as a lazy handle, not resolved during injection.
@@ -17401,9 +17401,9 @@ public final class DaggerApplicationComponent {
             // and favorite team tracker after the shared bindings.
             ClubScheduleActivityMembersInjector.injectClubListManager(clubScheduleActivity, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(this.component).get());
             ClubScheduleActivityMembersInjector.injectImageLoader(clubScheduleActivity, (ImageLoader) ApplicationComponentImpl.getImageLoaderProvider(this.component).get());
-            // DeviceType is also injected above through ActivityMembersInjector. Both fields are
+            // Platform is also injected above through ActivityMembersInjector. Both fields are
             // filled by separate get() calls on the same component provider.
-            ClubScheduleActivityMembersInjector.injectDeviceType(clubScheduleActivity, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            ClubScheduleActivityMembersInjector.injectDeviceType(clubScheduleActivity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
             // The favorite team tracker is read from this subcomponent's own provider field, so
             // that field must be assigned before inject runs.
             ClubScheduleActivityMembersInjector.injectFavoriteTeamTracker(clubScheduleActivity, this.favoriteTeamTrackerProvider.get());
@@ -17694,7 +17694,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectPreferenceHelper(clubInsiderWebViewActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
             ActivityMembersInjector.injectConfigManager(clubInsiderWebViewActivity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
             ActivityMembersInjector.injectConfigResourceManager(clubInsiderWebViewActivity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
-            ActivityMembersInjector.injectDeviceType(clubInsiderWebViewActivity, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            ActivityMembersInjector.injectDeviceType(clubInsiderWebViewActivity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
             // The Chromecast bridge comes from a method call on the component on every injection,
             // not from a provider field. Whether each activity gets a shared or a fresh bridge
             // depends on what that method returns.
@@ -17793,7 +17793,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectPreferenceHelper(clubListActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
             ActivityMembersInjector.injectConfigManager(clubListActivity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
             ActivityMembersInjector.injectConfigResourceManager(clubListActivity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
-            ActivityMembersInjector.injectDeviceType(clubListActivity, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            ActivityMembersInjector.injectDeviceType(clubListActivity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
             ActivityMembersInjector.injectChromecastBridge(clubListActivity, this.component.provideChromecastBridge());
             ActivityMembersInjector.injectCompanionBridge(clubListActivity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
             // The activity service is wrapped as a lazy handle. Resolving it is put off until the
@@ -17879,7 +17879,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectPreferenceHelper(clubPageActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
             ActivityMembersInjector.injectConfigManager(clubPageActivity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
             ActivityMembersInjector.injectConfigResourceManager(clubPageActivity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
-            ActivityMembersInjector.injectDeviceType(clubPageActivity, (DeviceType) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            ActivityMembersInjector.injectDeviceType(clubPageActivity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
             ActivityMembersInjector.injectChromecastBridge(clubPageActivity, this.component.provideChromecastBridge());
             ActivityMembersInjector.injectCompanionBridge(clubPageActivity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
             // This is injected lazily, so the activity service is fetched from the component only

@@ -59,7 +59,7 @@ import unnamed.CastInitializer;
 import unnamed.CloseSignalSource;
 import unnamed.CompanionHost;
 import unnamed.CompanionMenuHelper;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import io.reactivex.disposables.Disposable;
 import dagger.android.HasAndroidInjector;
 import unnamed.KeysInteractor;
@@ -90,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
     @Inject protected LifecycleTracker lifecycleTracker;
     @Inject protected ConfigManager configManager;
     @Inject protected ConfigResourceManager configResourceManager;
-    @Inject protected DeviceType adHelper;
+    @Inject protected Platform adHelper;
     @Inject public ChromecastBridge chromecastBridge;
     @Inject protected CompanionBridge companionBridge;
     @Inject protected Lazy<AccessPolicy> sessionProvider;

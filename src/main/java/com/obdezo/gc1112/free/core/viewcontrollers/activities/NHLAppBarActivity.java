@@ -60,7 +60,7 @@ import unnamed.AudioController;
 import unnamed.BaseSpinnerAdapter;
 import unnamed.ConfigRepository;
 import unnamed.DensityProvider;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.Logger;
 import unnamed.PaywallResult;
 import unnamed.TeamColorProvider;
@@ -498,7 +498,7 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
     }
 
     protected void applyFragmentOrientation(Fragment f) {
-        if (deviceType == DeviceType.Phone && f instanceof NavFragment) {
+        if (deviceType == Platform.Phone && f instanceof NavFragment) {
             setRequestedOrientation(((NavFragment) f).getContentMode());
         }
     }

@@ -48,7 +48,7 @@ import dagger.android.AndroidInjection;
 import unnamed.AppStarter;
 import unnamed.AxsTicketsHelper;
 import unnamed.CategoryNames;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
@@ -62,7 +62,7 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
     @Inject AppStarter appStarter;
     @Inject StringProvider stringResources;
     @Inject ClubListManager clubListManager;
-    @Inject DeviceType deviceType;
+    @Inject Platform deviceType;
     @Inject ConfigManager configManager;
     @Inject DeepLinkRouter deepLinkRouter;
     @Inject CategoryNames statsRepository;
@@ -174,7 +174,7 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
         Intent categoryIntent = null;
 
         if (categories.contains(urlCategory)) {
-            if (deviceType == DeviceType.Tablet) {
+            if (deviceType == Platform.Tablet) {
                 categoryIntent = StatsTabletCategoryActivity.newIntent(this, urlCategory, statType, filter);
             } else {
                 categoryIntent = StatsCategoryActivity.newIntent(this, urlCategory, categories, statType, filter);

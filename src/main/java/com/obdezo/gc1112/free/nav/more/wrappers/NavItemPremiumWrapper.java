@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import unnamed.BaseBinding;
 import unnamed.BaseObserver;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.ImageLoader;
 import unnamed.Layouts;
 import unnamed.UrlChecker;
@@ -31,13 +31,13 @@ public class NavItemPremiumWrapper extends NavItemWrapper<NavItemPremiumWrapper.
     private final UrlChecker urlChecker;
     private final com.obdezo.core.model.exui.ExUiImageModel navBarImage;
 
-    private NavItemPremiumWrapper(ImageLoader imageLoader, UrlChecker urlChecker, DeviceType deviceType, Layouts layout, PremiumNavItem item, ExUiModel exUiModel) {
+    private NavItemPremiumWrapper(ImageLoader imageLoader, UrlChecker urlChecker, Platform deviceType, Layouts layout, PremiumNavItem item, ExUiModel exUiModel) {
         super(layout, item);
         this.imageLoader = imageLoader;
         this.urlChecker = urlChecker;
         // On tablets the tablet image is used only when it exists; in every other case the phone
         // image is used, which must then be non-null for equals, hashCode and bind to work.
-        if (deviceType == DeviceType.Tablet && exUiModel.getPremiumNavBarImageTablet() != null){
+        if (deviceType == Platform.Tablet && exUiModel.getPremiumNavBarImageTablet() != null){
             navBarImage = exUiModel.getPremiumNavBarImageTablet();
         } else {
             navBarImage = exUiModel.getPremiumNavBarImage();
@@ -113,11 +113,11 @@ public class NavItemPremiumWrapper extends NavItemWrapper<NavItemPremiumWrapper.
 
     public static class Factory {
         private final ImageLoader imageLoader;
-        private final DeviceType deviceType;
+        private final Platform deviceType;
         private final UrlChecker urlChecker;
 
         @Inject
-        Factory(ImageLoader imageLoader, UrlChecker urlChecker, DeviceType deviceType) {
+        Factory(ImageLoader imageLoader, UrlChecker urlChecker, Platform deviceType) {
             this.imageLoader = imageLoader;
             this.deviceType = deviceType;
             this.urlChecker = urlChecker;

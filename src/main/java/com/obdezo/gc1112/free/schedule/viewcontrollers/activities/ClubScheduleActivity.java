@@ -31,7 +31,7 @@ import javax.inject.Inject;
 
 import org.joda.time.LocalDate;
 
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.FavoriteTeamTracker;
 import unnamed.ImageLoader;
 import unnamed.TeamListAdapter;
@@ -52,7 +52,7 @@ public class ClubScheduleActivity extends NHLSimpleBackButtonActivity implements
     @Inject
     ImageLoader imageLoader;
     @Inject
-    DeviceType deviceType;
+    Platform deviceType;
     @Inject
     FavoriteTeamTracker favoriteTracker;
 
@@ -61,7 +61,7 @@ public class ClubScheduleActivity extends NHLSimpleBackButtonActivity implements
         toolbar.setTitle("");
         // Phones get a calendar/list mode spinner. Other devices get a team spinner, and picking a
         // team there replaces the schedule fragment.
-        if (deviceType == DeviceType.Phone) {
+        if (deviceType == Platform.Phone) {
             Spinner modeSpinner = new Spinner(this);
             modeSpinner.setOnItemSelectedListener(this);
             toolbar.addView(modeSpinner);
@@ -162,7 +162,7 @@ public class ClubScheduleActivity extends NHLSimpleBackButtonActivity implements
 
     @Override
     public void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
-        if (deviceType == DeviceType.Phone) {
+        if (deviceType == Platform.Phone) {
             if (position != selectedPosition) {
                 // Only reacts to a real change, so the first callback the spinner fires on setup
                 // does not reset the shown page.

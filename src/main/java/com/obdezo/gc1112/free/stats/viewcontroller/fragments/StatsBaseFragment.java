@@ -23,7 +23,7 @@ import com.obdezo.gc1112.free.stats.views.StatsFilterBarView;
 import javax.inject.Inject;
 
 import unnamed.CategoryNames;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.FilterChangeListener;
 import unnamed.FragmentInjector;
 import unnamed.ImageRequestOptions;
@@ -41,7 +41,7 @@ public abstract class StatsBaseFragment extends BaseContentFragment {
     @Inject StringProvider stringProvider;
     @Inject StatsTracker statsTracker;
     @Inject ConfigManager configManager;
-    @Inject DeviceType statsSettings;
+    @Inject Platform statsSettings;
 
     private FilterChangeListener filterListener;
 

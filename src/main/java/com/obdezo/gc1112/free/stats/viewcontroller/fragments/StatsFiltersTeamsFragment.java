@@ -21,7 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.FilterPageListener;
 import unnamed.FilterUpdateListener;
 import unnamed.FragmentInjector;
@@ -43,7 +43,7 @@ public class StatsFiltersTeamsFragment extends BaseContentFragment implements Te
   @Inject ImageLoader imageLoader;
   @Inject ClubListManager clubListManager;
   @Inject StatsFilterPresenter filterPresenter;
-  @Inject DeviceType deviceType;
+  @Inject Platform deviceType;
   private ExpandableListView teamsListView;
   private final String seasonIdKey = "seasonId";
   private final String gameTypeKey = "gameType";
@@ -258,7 +258,7 @@ public class StatsFiltersTeamsFragment extends BaseContentFragment implements Te
     }
     // The adapter is created here, before any view exists, so addTeamItem and resetTeams can run
     // before onCreateView.
-    teamsAdapter = new StatsFilterTeamsAdapter(getContext(), imageLoader, deviceType == DeviceType.Tablet);
+    teamsAdapter = new StatsFilterTeamsAdapter(getContext(), imageLoader, deviceType == Platform.Tablet);
     Team defaultTeam = clubListManager.getTeamWithId(Team.NHL_CLUB_ID.getValue());
     teamsAdapter.addGroupItem(new StatsFilterTeamGroupItem(defaultTeam, StatsFilterTeamGroupItem.TeamType.LEAGUE));
   }

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 
 import unnamed.AudioListAdapter;
 import unnamed.BindingHolder;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.ItemWrapper;
 import unnamed.StatsPlayersView;
 
@@ -127,7 +127,7 @@ public class StatsPlayersFragment extends StatsBaseFragment implements StatsPlay
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    if (statsSettings == DeviceType.Phone) {
+    if (statsSettings == Platform.Phone) {
       recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     } else {
       recyclerView.setLayoutManager(new GridLayoutManager(getContext(), statsRepository.getColumnCount()));
@@ -142,7 +142,7 @@ public class StatsPlayersFragment extends StatsBaseFragment implements StatsPlay
 
   @Override public void onLeaderCategoryClicked(Leaders leaders) {
     String categoryId = leaders.getLeaderCategory();
-    if (statsSettings == DeviceType.Phone) {
+    if (statsSettings == Platform.Phone) {
       StatsCategoryActivity.start(getContext(), categoryId, presenter.getCategoryType(), getStatsType(), presenter.getFilter());
     } else {
       StatsTabletCategoryActivity.start(getContext(), categoryId, getStatsType(), presenter.getFilter());

@@ -26,7 +26,7 @@ import javax.inject.Inject;
 import unnamed.AudioListAdapter;
 import unnamed.BaseBinding;
 import unnamed.BindableItem;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.StatsTeamsView;
 
 /**
@@ -75,7 +75,7 @@ public class StatsTeamsFragment extends StatsBaseFragment implements StatsTeamsV
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (statsSettings == DeviceType.Phone) {
+        if (statsSettings == Platform.Phone) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         } else {
             // The grid column count comes from the repository so tablets fill each row.
@@ -119,7 +119,7 @@ public class StatsTeamsFragment extends StatsBaseFragment implements StatsTeamsV
     @Override
     public void onCategoryClicked(TeamStatsByCategory statsCategorySelected) {
         final String statCategory = statsCategorySelected.getStatCategory();
-        if (statsSettings == DeviceType.Phone) {
+        if (statsSettings == Platform.Phone) {
             // The phone activity also receives the loaded team stats; the tablet one does not.
             StatsCategoryActivity.start(getContext(), statCategory, presenter.getTeamStats(), getStatsType(), getStatFilter());
         } else {

@@ -52,7 +52,7 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import unnamed.ContentMode;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.EditorialNavigator;
 import unnamed.ItemSpacingDecoration;
 import unnamed.TopicAdapter;
@@ -88,7 +88,7 @@ public class VideoBrowsingFragment extends NavFragment implements VideoBrowsingV
     @Inject
     User user;
     @Inject
-    DeviceType deviceType;
+    Platform deviceType;
     @Inject
     VideoTracker videoTracker;
     @Inject
@@ -445,7 +445,7 @@ public class VideoBrowsingFragment extends NavFragment implements VideoBrowsingV
         // The first view creation also starts the initial content load; later view rebuilds reuse
         // the loaded adapter.
         if (videoAdapter == null) {
-            videoAdapter = deviceType == DeviceType.Phone
+            videoAdapter = deviceType == Platform.Phone
                     ? new PhoneVideoListAdapter(this, user, stringProvider, videoTracker)
                     : new TabletVideoListAdapter(this, user, stringProvider, videoTracker);
             refreshContents();

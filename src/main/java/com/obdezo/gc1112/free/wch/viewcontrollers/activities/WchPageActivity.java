@@ -45,7 +45,7 @@ import javax.inject.Inject;
 import unnamed.AccessPolicy;
 import unnamed.AnalyticsTracker6;
 import unnamed.ApiClient;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GameActionTracker;
 import unnamed.ImageLoader;
 import unnamed.PaywallResult;
@@ -77,7 +77,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
     @Inject
     AccessPolicy eventTracker;
     @Inject
-    DeviceType imageLoader;
+    Platform imageLoader;
     @Inject
     AnalyticsTracker6 analytics;
 
@@ -103,7 +103,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
         StringProvider strings;
 
         @Inject
-        DeviceType imageLoader;
+        Platform imageLoader;
     }
 
     @Inject

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 import unnamed.AnalyticsTracker6;
 import unnamed.ApiClient;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.TeamColorProvider;
 
 /**
@@ -43,7 +43,7 @@ public abstract class WchPageContentFragment<T extends ClubPageSection> extends 
     AnalyticsTracker6 tracker;
 
     @Inject
-    DeviceType deviceType;
+    Platform deviceType;
 
     @BindView(R.id.sectionTitle)
     protected TextView sectionTitle;

@@ -21,7 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 
 /**
  * News section strip: lists the section's articles, opens an article or the full news list, and
@@ -63,7 +63,7 @@ public class WchPageNewsMediaFragment extends WchPageMediaFragment<ArticleSectio
             boolean hasNewsArticles = section.getArticles() != null && !section.getArticles().isEmpty();
             // Tablets open the news list with this article preselected; phones open the article
             // screen directly.
-            if (deviceType == DeviceType.Tablet) {
+            if (deviceType == Platform.Tablet) {
                 intent = NavViewActivity.createIntent(requireContext(), NavDestination.News.INSTANCE, NewsListFragment.buildArguments(null, section.getTitle(), section.getTopicId(), hasNewsArticles, article.getContentId()));
                 requireActivity().startActivity(intent);
             } else
