@@ -28,8 +28,8 @@ import unnamed.PairingListener;
  */
 public class CompanionPairingDialogFragment extends DialogFragment {
 
-    @BindView Toolbar toolbar;
-    @BindView TextView description;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(com.calvetra.chromecast.R.id.description) TextView description;
 
     @Inject protected StringProvider strings;
 
@@ -82,7 +82,7 @@ public class CompanionPairingDialogFragment extends DialogFragment {
     protected void pairButtonClicked() {
         // setPairingListener must be called before pairing, because the listener is used without a
         // null check.
-        pairingListener.setPaired(true);
+        pairingListener.updateCompanionState(true);
         this.dismiss();
     }
 

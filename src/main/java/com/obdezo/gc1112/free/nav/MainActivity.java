@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.nav;
 
+import com.obdezo.gc1112.free.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.ActivityIntentHandler;
 import unnamed.AdLoader;
 import unnamed.AdManager;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.HomeTabProvider;
 import unnamed.IapManager;
 import unnamed.Logger;
@@ -97,7 +98,7 @@ public class MainActivity extends NHLAppBarActivity
     private int preferredScoreboardView;
     private int entitlementsHash;
 
-    @BindView
+    @BindView(R.id.navigation)
     BottomNavigationView bottomNavigationView;
 
     /**
@@ -449,7 +450,7 @@ public class MainActivity extends NHLAppBarActivity
     }
     private boolean isBottomNavHidden() {
         // Phones in landscape hide the bottom bar; tablets always show it.
-        return deviceType != DeviceType.Tablet &&
+        return deviceType != Platform.Tablet &&
             getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
@@ -828,7 +829,7 @@ public class MainActivity extends NHLAppBarActivity
         if (!didConfigChange) {
             presenter.scheduleUiHintRefresh(viewType.getKey(),getResources().getConfiguration().orientation);
         } else {
-            presenter.onConfigurationRestored();
+            presenter.startPolling();
         }
     }
 

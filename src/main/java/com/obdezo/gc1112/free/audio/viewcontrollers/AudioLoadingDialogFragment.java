@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.audio.viewcontrollers;
 
+import com.obdezo.gc1112.free.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -30,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 import unnamed.AudioSessionManager;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
 import unnamed.MediaFeedService;
@@ -41,13 +42,13 @@ import unnamed.MediaFeedService;
  */
 public class AudioLoadingDialogFragment extends BaseDialogFragment {
 
-    @BindView  ProgressBar progressBar;
-    @BindView OverrideTextView messsageTextView;
+    @BindView(R.id.audio_progress)  ProgressBar progressBar;
+    @BindView(R.id.audio_loading_message) OverrideTextView messsageTextView;
 
     @Inject StringProvider stringConfig;
     @Inject ClubListManager clubListManager;
     @Inject User user;
-    @Inject DeviceType deviceType;
+    @Inject Platform deviceType;
     @Inject MediaFeedService mediaFeedService;
     @Inject AudioSessionManager audioSessionManager;
 

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.scores.adapters;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -53,7 +54,7 @@ import unnamed.AnalyticsTracker5;
 import unnamed.CategoryNames;
 import unnamed.ContentItem2;
 import unnamed.DateFormatter;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.TeamColorProvider;
 
 /**
@@ -63,7 +64,7 @@ import unnamed.TeamColorProvider;
 public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapter.CarouselItemViewHolder> {
     private static final String TAG = GameCarouselAdapter.class.getSimpleName();
     private final CompanionBridge companionBridge;
-    private final DeviceType deviceType;
+    private final Platform deviceType;
     private final CategoryNames statsProvider;
     private final AnalyticsTracker5 analytics;
     private final VideoPlaybackInteractor videoInteractor;
@@ -85,7 +86,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
                         final StringProvider strings,
                         final AnalyticsTracker5 analytics,
                         final VideoPlaybackInteractor videoInteractor,
-                        final DeviceType deviceType,
+                        final Platform deviceType,
                         final CategoryNames statsProvider,
                         final TeamColorProvider logoResolver,
                         final GameItemListener listener,
@@ -405,13 +406,13 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
     }
 
     class LeaderViewHolder extends GameCarouselAdapter.CarouselItemViewHolder {
-        @BindView
+        @BindView(R.id.highlight_imageView)
         HighlightImageView playImageView;
-        @BindView
+        @BindView(R.id.game_player_headshot)
         PlayerHeadShotView playerImageView;
-        @BindView
+        @BindView(R.id.player_position_including_number)
         PlayerPositionView playerPositionView;
-        @BindView
+        @BindView(R.id.player_stats_leader_view)
         PlayerStatsView playerStatsLeaderView;
 
         LeaderViewHolder(View itemView) {
@@ -473,7 +474,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
             if (categories.contains(category)) {
                 final Context context = itemView.getContext();
                 final StatFilter statFilter = statsProvider.getStatFilter(game.getGameType(), team);
-                context.startActivity(deviceType == DeviceType.Tablet
+                context.startActivity(deviceType == Platform.Tablet
                         ? StatsTabletCategoryActivity.newIntent(context, category, 1, statFilter)
                         : StatsCategoryActivity.newIntent(context, category, categories, 1, statFilter));
             }
@@ -481,13 +482,13 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
     }
 
     class ScoringPlayViewHolder extends GameCarouselAdapter.CarouselItemViewHolder {
-        @BindView
+        @BindView(R.id.goal_scorers)
         GoalScorersView goalScorersView;
-        @BindView
+        @BindView(R.id.team_logo_in_game_center)
         PlayerHeadShotView playerImageView;
-        @BindView
+        @BindView(R.id.highlight_imageView)
         HighlightImageView playImageView;
-        @BindView
+        @BindView(R.id.scoring_player)
         ScoringPlayView scoringPlayView;
 
         List<ScoringPlay> scoringPlays;
@@ -589,11 +590,11 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
     }
 
     class GameMediaViewHolder extends GameCarouselAdapter.CarouselItemViewHolder {
-        @BindView
+        @BindView(R.id.highlight_imageView)
         HighlightImageView imageView;
-        @BindView
+        @BindView(R.id.line1_textView)
         TextView line1TextView;
-        @BindView
+        @BindView(R.id.line2_textView)
         TextView line2TextView;
 
         GameMediaViewHolder(View itemView) {
@@ -625,7 +626,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
 
     class GameRecapViewHolder extends GameMediaViewHolder {
 
-        @BindView
+        @BindView(R.id.txt_sub_header)
         TextView articleSubheader;
 
         GameRecapViewHolder(View itemView) {
@@ -650,16 +651,16 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
     }
 
     class GameEditorialViewHolder extends GameCarouselAdapter.CarouselItemViewHolder {
-        @BindView
+        @BindView(R.id.highlight_imageView)
         HighlightImageView imageView;
-        @BindView
+        @BindView(R.id.line1_textView)
         TextView line1TextView;
-        @BindView
+        @BindView(R.id.line2_textView)
         TextView line2TextView;
         @BindView
         View mediaShare;
 
-        @BindView
+        @BindView(R.id.txt_sub_header)
         TextView txtSubHeader;
 
         /**

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.nav.more.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -13,7 +14,7 @@ import javax.inject.Inject;
 
 import unnamed.BaseBinding;
 import unnamed.Layouts;
-import unnamed.TextAppearanceHelper;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * Wraps a standard navigation item for the default row layout; rows are built only through
@@ -35,10 +36,10 @@ public class NavItemMenuWrapper extends NavItemWrapper<NavItemMenuWrapper.Bindin
         binding.titleTextView.setText(item.getTitleText());
 
         if (item.isSelected()) {
-            TextAppearanceHelper.setTextAppearance(binding.titleTextView, 2132017931);
+            TextViewCompat.setTextAppearance(binding.titleTextView, 2132017931);
             view.setBackgroundResource(2131100098);
         } else {
-            TextAppearanceHelper.setTextAppearance(binding.titleTextView, 2132017930);
+            TextViewCompat.setTextAppearance(binding.titleTextView, 2132017930);
 
             // Use the theme's default selectable background for unselected items
             int[] attrs = {android.R.attr.selectableItemBackground};
@@ -70,13 +71,13 @@ public class NavItemMenuWrapper extends NavItemWrapper<NavItemMenuWrapper.Bindin
     /**
      * Takes effect only on the next bind; calling it does not touch an already bound view.
      */
-    public void setVisible(boolean visible){
+    public void setShowDivider(boolean visible){
         this.visible = visible;
     }
 
     public static class Binding extends BaseBinding {
-        @BindView TextView titleTextView;
-        @BindView View view;
+        @BindView(R.id.nav_item_title) TextView titleTextView;
+        @BindView(R.id.view) View view;
 
         public Binding(View view) {
             super(view);

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.stats.viewcontroller.fragments;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,7 +23,7 @@ import com.obdezo.gc1112.free.stats.views.StatsFilterBarView;
 import javax.inject.Inject;
 
 import unnamed.CategoryNames;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.FilterChangeListener;
 import unnamed.FragmentInjector;
 import unnamed.ImageRequestOptions;
@@ -34,13 +35,13 @@ import unnamed.StatsTracker;
  */
 public abstract class StatsBaseFragment extends BaseContentFragment {
 
-    @BindView StatsFilterBarView statsFilterBar;
+    @BindView(R.id.stats_filter_bar) StatsFilterBarView statsFilterBar;
 
     @Inject CategoryNames statsRepository;
     @Inject StringProvider stringProvider;
     @Inject StatsTracker statsTracker;
     @Inject ConfigManager configManager;
-    @Inject DeviceType statsSettings;
+    @Inject Platform statsSettings;
 
     private FilterChangeListener filterListener;
 

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.wch.viewcontrollers.activities;
 
+import com.obdezo.gc1112.free.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -44,7 +45,7 @@ import javax.inject.Inject;
 import unnamed.AccessPolicy;
 import unnamed.AnalyticsTracker6;
 import unnamed.ApiClient;
-import unnamed.DeviceType;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GameActionTracker;
 import unnamed.ImageLoader;
 import unnamed.PaywallResult;
@@ -76,15 +77,15 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
     @Inject
     AccessPolicy eventTracker;
     @Inject
-    DeviceType imageLoader;
+    Platform imageLoader;
     @Inject
     AnalyticsTracker6 analytics;
 
     AdManagerAdView adView;
 
-    @BindView
+    @BindView(R.id.wch_live_content_holder)
     LinearLayout contentHolder;
-    @BindView
+    @BindView(R.id.wch_live_watermark)
     ImageView wchWatermarkImageView;
 
     /**
@@ -102,7 +103,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
         StringProvider strings;
 
         @Inject
-        DeviceType imageLoader;
+        Platform imageLoader;
     }
 
     @Inject

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.navigation.navdrawer.wrappers;
 
+import com.obdezo.gc1112.free.R;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -21,7 +22,7 @@ import unnamed.ColorResources;
 import unnamed.DimenResources;
 import unnamed.ImageLoader;
 import unnamed.NavItemWrapper;
-import unnamed.TextAppearanceHelper;
+import androidx.core.widget.TextViewCompat;
 import unnamed.ViewHolder;
 
 /**
@@ -73,7 +74,7 @@ public final class NavItemTeamWrapper extends NavItemWrapper {
             final View view = binding.view;
 
             if (((TeamNavItem) item).isSelected()) {
-                TextAppearanceHelper.setTextAppearance(binding.teamNameTextView,
+                TextViewCompat.setTextAppearance(binding.teamNameTextView,
                         R.style.TextAppearance_NHL_NavigationItemActive);
                 view.setBackgroundResource(R.color.navigation_drawer_selected_background_color);
                 // The color is set after the text appearance, so it overrides any color the style
@@ -81,7 +82,7 @@ public final class NavItemTeamWrapper extends NavItemWrapper {
                 binding.teamNameTextView.setTextColor(
                         colorResources.getColor(R.color.navigation_tint_selected));
             } else {
-                TextAppearanceHelper.setTextAppearance(binding.teamNameTextView,
+                TextViewCompat.setTextAppearance(binding.teamNameTextView,
                         R.style.TextAppearance_NHL_NavigationItem);
                 int[] attrs = { android.R.attr.selectableItemBackground };
                 // The TypedArray is recycled only after the drawable has been read from it.
@@ -99,9 +100,9 @@ public final class NavItemTeamWrapper extends NavItemWrapper {
     }
 
     public static class Binding extends ViewHolder {
-        @BindView ImageView teamLogoImageView;
-        @BindView TextView teamNameTextView;
-        @BindView RelativeLayout rootRelativeLayout;
+        @BindView(R.id.teamLogoImageView) ImageView teamLogoImageView;
+        @BindView(R.id.teamNameTextView) TextView teamNameTextView;
+        @BindView(R.id.rootRelativeLayout) RelativeLayout rootRelativeLayout;
 
         public Binding(View itemView) {
             super(itemView);
