@@ -168,7 +168,7 @@ class ConfigManager @Inject constructor(private val configServiceApi: ConfigServ
             Logger.debug("overrideControlPlane START")
             // Uses the string provider after refreshStrings has added any overrides.
             // The stand-in server (standin.baseUrl) takes the host's place where it is set.
-            controlPlane.setSchemeAndHostname(System.getProperty("standin.baseUrl")
+            controlPlane.setSchemeAndHostname(System.getProperty("standin.baseUrl")?.replace(Regex("/+$"), "")
                     ?: overrideStrings.getString(R.string.controlplane_hostname))
         }
     }

@@ -137,7 +137,7 @@ public abstract class CoreApplicationModule {
     @Provides @Singleton public static ControlPlane providesControlPlane(SharedPreferences preferences, DataRequestFactory dataRequestFactory, StringProvider provider) {
         String apiKey = provider.getString(R.string.auth);
         // The stand-in server (standin.baseUrl) takes the host's place where it is set.
-        String hostname = System.getProperty("standin.baseUrl", provider.getString(R.string.controlplane_hostname));
+        String hostname = System.getProperty("standin.baseUrl", provider.getString(R.string.controlplane_hostname)).replaceAll("/+$", "");
 
         final PersistUserTokenChangeListener listener = new PersistUserTokenChangeListener(preferences);
         final UserAccessToken token = listener.retrieve();

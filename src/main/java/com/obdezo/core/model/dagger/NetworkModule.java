@@ -67,7 +67,7 @@ public abstract class NetworkModule {
             @Named(CoreApplicationModule.HTTP_CLIENT) final OkHttpClient okHttpClient) {
 
         return new Retrofit.Builder()
-                .baseUrl(System.getProperty("standin.baseUrl") != null ? System.getProperty("standin.baseUrl") + "/"
+                .baseUrl(System.getProperty("standin.baseUrl") != null ? System.getProperty("standin.baseUrl").replaceAll("/+$", "") + "/"
                         : stringProvider.getString(R.string.bam_content_hostname))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -15,7 +15,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.brivovex.mobile.android.lib.calvetra_services.util.ThreadHelper;
 import com.brivovex.mobile.android.lib.media.flows.MFFlow;
 import com.brivovex.mobile.android.lib.media.request.CalvetraMediaFrameworkUtil;
-import com.brivovex.mobile.android.lib.media.request.MFRequestData;
+import com.obdezo.core.mf.request.MFRequestData;
 import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.data.ClubListManager;

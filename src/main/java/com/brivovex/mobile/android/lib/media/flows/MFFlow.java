@@ -17,7 +17,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.identity.IdentityManage
 import com.brivovex.mobile.android.lib.calvetra_services.util.ContextProvider;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.brivovex.mobile.android.lib.media.exception.MediaException;
-import com.brivovex.mobile.android.lib.media.request.MFRequestData;
+import com.obdezo.core.mf.request.MFRequestData;
 import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;
 
 public class MFFlow extends Flow {

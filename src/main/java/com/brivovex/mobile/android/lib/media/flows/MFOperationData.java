@@ -1,7 +1,7 @@
 package com.brivovex.mobile.android.lib.media.flows;
 
 import com.brivovex.mobile.android.lib.calvetra_services.flows.operations.OperationData;
-import com.brivovex.mobile.android.lib.media.request.MFRequestData;
+import com.obdezo.core.mf.request.MFRequestData;
 import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;
 
 /**

@@ -14,6 +14,7 @@ import com.brivovex.mobile.android.lib.media.data.MediaFrameworkStatus.BlackoutS
 import com.brivovex.mobile.android.lib.media.exception.MediaAwayBlackoutException;
 import com.brivovex.mobile.android.lib.media.exception.MediaBlackoutException;
 import com.brivovex.mobile.android.lib.media.exception.MediaException;
+import com.obdezo.core.mf.request.MFRequestData;
 import com.brivovex.mobile.android.lib.media.exception.MediaHomeBlackoutException;
 import com.brivovex.mobile.android.lib.media.exception.MediaInvalidUserCredentialsException;
 import com.brivovex.mobile.android.lib.media.exception.MediaNationalBlackoutException;

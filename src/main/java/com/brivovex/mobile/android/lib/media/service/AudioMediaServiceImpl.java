@@ -42,7 +42,7 @@ import com.brivovex.mobile.android.lib.media.exception.MediaInvalidUserCredentia
 import com.brivovex.mobile.android.lib.media.exception.MediaSingleSignonException;
 import com.brivovex.mobile.android.lib.media.exception.MediaUnauthorisedUserException;
 import com.brivovex.mobile.android.lib.media.request.CalvetraMediaFrameworkUtil;
-import com.brivovex.mobile.android.lib.media.request.MFRequestData;
+import com.obdezo.core.mf.request.MFRequestData;
 import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;
 
 import java.util.HashMap;

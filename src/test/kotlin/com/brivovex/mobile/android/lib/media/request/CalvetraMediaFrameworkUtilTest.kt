@@ -1,5 +1,6 @@
 package com.brivovex.mobile.android.lib.media.request
 
+import com.obdezo.core.mf.request.MFRequestData
 import androidx.test.core.app.ApplicationProvider
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory
 import com.brivovex.mobile.android.lib.calvetra_services.util.ContextProvider
