@@ -16,17 +16,18 @@ import javax.inject.Named;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.AdLoader;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
+import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder;
+import com.obdezo.gc1112.free.core.database.IDataBaseConfig;
+import com.obdezo.gc1112.free.core.utils.DeviceHelperNonStaticAdapter;
+import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
+
 import unnamed.AdobeTracker;
-import unnamed.AnalyticsTracker2;
 import unnamed.ApiClient;
-import unnamed.DatabaseConfig;
-import unnamed.DeviceHelperAdapter;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.ImageLoader;
 import unnamed.MediaFlowCallback;
 import unnamed.NhlUsageTracker;
-import unnamed.PreferencesHelper;
 import unnamed.TeamColorProvider;
 
 /**
@@ -53,16 +54,16 @@ public interface CoreApplicationComponent {
     PackageManager getPackageManager();
     Platform getPlatform();
     StringProvider getOverrideStrings();
-    AdLoader getAdLoadObservableBuilder();
-    AnalyticsTracker2 getDefaultBandwidthMeter();
+    AdLoadObservableBuilder getAdLoadObservableBuilder();
+    DefaultBandwidthMeter getDefaultBandwidthMeter();
     /**
      * The return type comes from CoreApplicationModule, which casts the application Context to
      * this type.
      */
     MediaFlowCallback getAdvertisingIdInfoProvider();
-    DeviceHelperAdapter getDeviceHelperNonStaticAdapter();
+    DeviceHelperNonStaticAdapter getDeviceHelperNonStaticAdapter();
     SharedPreferences getSharedPreferences();
     AdobeTracker getAdobeTracker();
-    DatabaseConfig getDataBaseConfig();
+    IDataBaseConfig getDataBaseConfig();
     TeamColorProvider getTeamResourceHelper();
 }

@@ -23,19 +23,20 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import javax.inject.Singleton;
 
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
+import com.obdezo.gc1112.free.club.data.TeamResourceSqliteDao;
+import com.obdezo.gc1112.free.club.data.TeamResourcesDao;
+import com.obdezo.gc1112.free.core.database.IDataBaseConfig;
+import com.obdezo.gc1112.free.core.database.NhlDatabaseConfig;
+
 import unnamed.AdobeTracker;
-import unnamed.AnalyticsTracker2;
 import unnamed.ApiClient;
-import unnamed.DatabaseConfig;
-import unnamed.DatabaseConfigImpl;
 import unnamed.DensityProvider;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.KeysInteractor;
 import unnamed.KeysInteractorImpl;
 import unnamed.MediaFlowCallback;
 import unnamed.NhlUsageTracker;
-import unnamed.TeamResourcesDao;
-import unnamed.TeamResourcesDaoImpl;
 import unnamed.ThreadPools;
 
 /**
@@ -93,15 +94,15 @@ public abstract class CoreApplicationModule {
 
     @Binds abstract NhlUsageTracker bindsNHLUsageTracker(AdobeTracker nhlUsageTracker);
 
-    @Binds abstract DatabaseConfig bindsDatabaseConfig(DatabaseConfigImpl databaseConfig);
+    @Binds abstract IDataBaseConfig bindsDatabaseConfig(NhlDatabaseConfig databaseConfig);
 
     // Singleton scope means one KeysInteractorImpl for the whole component.
     @Provides @Singleton static KeysInteractor providesKeysInteractor() {
         return new KeysInteractorImpl();
     }
 
-    @Provides @Singleton public static AnalyticsTracker2 providesDefaultBandwidthMeter(Context application) {
-        return AnalyticsTracker2.create(application);
+    @Provides @Singleton public static DefaultBandwidthMeter providesDefaultBandwidthMeter(Context application) {
+        return DefaultBandwidthMeter.getSingletonInstance(application);
     }
 
     @Provides @Singleton static DensityProvider providesApplicationDensity(Context app) {
@@ -110,7 +111,7 @@ public abstract class CoreApplicationModule {
 
     @Binds abstract ApiClient bindsIContentApi(ContentApiImpl contentApi);
 
-    @Binds abstract TeamResourcesDao bindsTeamResourcesDao(TeamResourcesDaoImpl teamResourcesDao);
+    @Binds abstract TeamResourcesDao bindsTeamResourcesDao(TeamResourceSqliteDao teamResourcesDao);
 
     @Provides @Singleton public static ScheduledExecutorService providesScheduledExecutorService() {
         return ThreadPools.createScheduledExecutor();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.DataBaseConfig;
+import com.obdezo.gc1112.free.core.database.IDataBaseConfig;
 import unnamed.ObjectCache;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,9 +15,9 @@ import dagger.internal.Preconditions;
  */
 public final class CoreApplicationModule_ObjectCacheFactory implements Factory<ObjectCache> {
 	private final Provider<Context> contextProvider;
-	private final Provider<DataBaseConfig> dataBaseConfigProvider;
+	private final Provider<IDataBaseConfig> dataBaseConfigProvider;
 
-	public CoreApplicationModule_ObjectCacheFactory(Provider<Context> contextProvider, Provider<DataBaseConfig> dataBaseConfigProvider) {
+	public CoreApplicationModule_ObjectCacheFactory(Provider<Context> contextProvider, Provider<IDataBaseConfig> dataBaseConfigProvider) {
 		this.contextProvider = contextProvider;
 		this.dataBaseConfigProvider = dataBaseConfigProvider;
 	}
@@ -26,17 +26,17 @@ public final class CoreApplicationModule_ObjectCacheFactory implements Factory<O
 		return provideInstance(contextProvider, dataBaseConfigProvider);
 	}
 
-	public static ObjectCache provideInstance(Provider<Context> contextProvider, Provider<DataBaseConfig> dataBaseConfigProvider) {
+	public static ObjectCache provideInstance(Provider<Context> contextProvider, Provider<IDataBaseConfig> dataBaseConfigProvider) {
 		// Both providers are resolved on each call, so every ObjectCache gets the values they
 		// supply at that moment.
 		return proxyObjectCache(contextProvider.get(), dataBaseConfigProvider.get());
 	}
 
-	public static CoreApplicationModule_ObjectCacheFactory create(Provider<Context> contextProvider, Provider<DataBaseConfig> dataBaseConfigProvider) {
+	public static CoreApplicationModule_ObjectCacheFactory create(Provider<Context> contextProvider, Provider<IDataBaseConfig> dataBaseConfigProvider) {
 		return new CoreApplicationModule_ObjectCacheFactory(contextProvider, dataBaseConfigProvider);
 	}
 
-	public static ObjectCache proxyObjectCache(Context context, DataBaseConfig dataBaseConfig) {
+	public static ObjectCache proxyObjectCache(Context context, IDataBaseConfig dataBaseConfig) {
 		// A null from CoreApplicationModule.objectCache fails right here with an exception, not
 		// later at the point of use.
 		return Preconditions.<ObjectCache>checkNotNull(CoreApplicationModule.objectCache(context, dataBaseConfig), "Cannot return null from a non-@Nullable @Provides method");

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.AnalyticsTracker2;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for the AnalyticsTracker2 instance. The Context is resolved only when get is called.
+ * Factory for the DefaultBandwidthMeter instance. The Context is resolved only when get is called.
  */
-public final class CoreApplicationModule_ProvidesDefaultBandwidthMeterFactory implements Factory<AnalyticsTracker2> {
+public final class CoreApplicationModule_ProvidesDefaultBandwidthMeterFactory implements Factory<DefaultBandwidthMeter> {
   private final Provider<Context> contextProvider;
 
   public CoreApplicationModule_ProvidesDefaultBandwidthMeterFactory(Provider<Context> contextProvider) {
@@ -19,7 +19,7 @@ public final class CoreApplicationModule_ProvidesDefaultBandwidthMeterFactory im
   }
 
   @Override
-  public AnalyticsTracker2 get() {
+  public DefaultBandwidthMeter get() {
     return providesDefaultBandwidthMeter(contextProvider.get());
   }
 
@@ -30,7 +30,7 @@ public final class CoreApplicationModule_ProvidesDefaultBandwidthMeterFactory im
   /**
    * Wraps the module's create call with a null check.
    */
-  public static AnalyticsTracker2 providesDefaultBandwidthMeter(Context application) {
+  public static DefaultBandwidthMeter providesDefaultBandwidthMeter(Context application) {
     return Preconditions.checkNotNull(CoreApplicationModule.providesDefaultBandwidthMeter(application));
   }
 }

@@ -17,9 +17,10 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import com.obdezo.gc1112.free.core.content.ContentHeaderInterceptor;
+import com.obdezo.gc1112.free.core.content.GzipInterceptor;
+
 import unnamed.Logger;
-import unnamed.RequestInterceptor;
-import unnamed.NetworkInterceptor;
 
 /**
  * This module pulls in CoreApplicationModule, so the StringProvider and qualifier it relies on are
@@ -38,15 +39,15 @@ public abstract class NetworkModule {
         Logger.withTag("OkHttp").log(message);
     }
 
-    // Interceptors run in the order added: the request interceptor first, then the network
+    // Interceptors run in the order added: the content header interceptor first, then the gzip
     // interceptor. Both are added as application interceptors.
     @Provides @Named(CoreApplicationModule.HTTP_CLIENT) @Singleton
     public static OkHttpClient providesOkHttpClient(final OkHttpClient.Builder builder,
-            final RequestInterceptor requestInterceptor,
-            final NetworkInterceptor networkInterceptor) {
+            final ContentHeaderInterceptor contentHeaderInterceptor,
+            final GzipInterceptor gzipInterceptor) {
         return builder
-                .addInterceptor(requestInterceptor)
-                .addInterceptor(networkInterceptor)
+                .addInterceptor(contentHeaderInterceptor)
+                .addInterceptor(gzipInterceptor)
                 .build();
     }
 

@@ -5,8 +5,8 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
-import unnamed.ContentHeaderInterceptor;
-import unnamed.GzipInterceptor;
+import com.obdezo.gc1112.free.core.content.ContentHeaderInterceptor;
+import com.obdezo.gc1112.free.core.content.GzipInterceptor;
 import dagger.internal.Preconditions;
 
 /**

@@ -1,0 +1,67 @@
+package com.obdezo.core.content;
+
+import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequest;
+import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
+import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.club.TeamId;
+import com.obdezo.core.model.games.TeamsResponse;
+
+import javax.inject.Inject;
+
+import unnamed.ApiClient;
+
+/**
+ * Content API over the vendor's named data requests ("teams", "team", "playoffs"); the request
+ * config loaded by ConfigManager holds their URLs.
+ */
+public class ContentApiImpl implements ApiClient {
+
+    private final DataRequestFactory dataRequestFactory;
+
+    @Inject
+    public ContentApiImpl(final DataRequestFactory dataRequestFactory) {
+        this.dataRequestFactory = dataRequestFactory;
+    }
+
+    @Override
+    public TeamsResponse fetchTeams(final String fields, final String expands) throws Exception {
+        return dataRequestFactory.getRequest("teams")
+                .withUrlParam("fields", fields != null ? fields : "")
+                .withUrlParam("expand", expands != null ? expands : "")
+                .setReturnClass(TeamsResponse.class)
+                .fetchSync();
+    }
+
+    @Override
+    public Team fetchTeam(final TeamId id, final String season) throws Exception {
+        final TeamsResponse response = dataRequestFactory.getRequest("team")
+                .withUrlParam("teamId", id.toString())
+                .withUrlParam("season", season != null ? season : "")
+                .setReturnClass(TeamsResponse.class)
+                .fetchSync();
+        return response.getTeams()[0];
+    }
+
+    @Override
+    public String getPlayoffs(final String season, final String expand) {
+        return getPlayoffs(season, null, null, null, expand);
+    }
+
+    @Override
+    public String getPlayoffs(final String season, final String round, final String seriesCode,
+            final String gameType, final String expand) {
+        final DataRequest request = dataRequestFactory.getRequest("playoffs")
+                .withUrlParam("seasonId", season)
+                .withUrlParam("roundId", round != null ? round : "")
+                .withUrlParam("seriesId", seriesCode != null ? seriesCode : "")
+                .withUrlParam("gameType", gameType != null ? gameType : "")
+                .withUrlParam("expand", expand != null ? expand : "")
+                .setReturnType("string");
+        try {
+            return request.fetchSync();
+        } catch (Exception e) {
+            // Callers treat a null response as a failed fetch.
+            return null;
+        }
+    }
+}
