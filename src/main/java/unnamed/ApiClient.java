@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obdezo.core.model.CalvetraLocationResponse;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.club.TeamId;
 import com.obdezo.core.model.games.TeamsResponse;
@@ -16,4 +17,6 @@ public interface ApiClient {
     String getPlayoffs(String season, String expand);
 
     String getPlayoffs(String season, String round, String seriesCode, String gameType, String expand);
+
+    CalvetraLocationResponse getCalvetraLocation() throws Exception;
 }

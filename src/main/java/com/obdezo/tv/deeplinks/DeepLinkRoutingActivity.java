@@ -29,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import unnamed.Injector;
 import unnamed.Logger;
 import unnamed.RecommendationUriParser;
-import unnamed.StringResolver;
+import com.calvetra.config.strings.StringProvider;
 import unnamed.SubscriptionChecker;
 
 /**
@@ -48,7 +48,7 @@ public class DeepLinkRoutingActivity extends Activity {
     ConfigManager configManager;
 
     @Inject
-    StringResolver stringProvider;
+    StringProvider stringProvider;
 
     @Inject
     GameRepository gameRepository;

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import unnamed.AuthConfirmationPresenter;
 import unnamed.AuthConfirmationView;
-import unnamed.StringResolver;
+import com.calvetra.config.strings.StringProvider;
 
 /**
  * Screen shown after a successful sign-in; the presenter drives the logo, header and result, and
@@ -37,7 +37,7 @@ public class AuthConfirmationSuccessActivity extends BaseActivity implements Aut
     AppCompatImageView nhlLogo;
 
     @Inject
-    StringResolver textResolver;
+    StringProvider textResolver;
 
     @BindView(R.id.auth_success_header_tv)
     TextView authSuccessHeaderTv;

@@ -15,7 +15,7 @@ import com.obdezo.tv.rogers.RogersAuthManager;
 
 import javax.inject.Inject;
 
-import unnamed.BaseFragment;
+import com.obdezo.tv.core.viewcontrollers.BaseViewControllerFragment;
 import unnamed.LogoutListener;
 import unnamed.LogoutPresenter;
 import unnamed.LogoutView;
@@ -23,7 +23,7 @@ import unnamed.LogoutView;
 /**
  * Screen with a single logout control and a status line, driven by the injected presenter.
  */
-public class LogoutFragment extends BaseFragment implements LogoutView {
+public class LogoutFragment extends BaseViewControllerFragment implements LogoutView {
 
     @Inject LogoutPresenter presenter;
     @Inject RogersAuthManager rogersManager;
@@ -49,7 +49,7 @@ public class LogoutFragment extends BaseFragment implements LogoutView {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        return super.inflateLayout(inflater, container, savedInstanceState, 2131624029);
+        return super.inflateView(inflater, container, savedInstanceState, 2131624029);
     }
 
     @OnClick

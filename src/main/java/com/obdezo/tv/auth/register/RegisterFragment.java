@@ -92,7 +92,7 @@ public class RegisterFragment extends BaseViewControllerFragment implements Regi
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        return super.inflateLayout(inflater, container, savedInstanceState, 2131624032);
+        return super.inflateView(inflater, container, savedInstanceState, 2131624032);
     }
 
     @Override

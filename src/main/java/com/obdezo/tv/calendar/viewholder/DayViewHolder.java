@@ -14,7 +14,7 @@ import butterknife.OnFocusChange;
 import com.obdezo.tv.R;
 import com.obdezo.tv.calendar.model.DayViewModel;
 
-import unnamed.StringResolver;
+import com.calvetra.config.strings.StringProvider;
 
 /**
  * Holds one calendar day tile and restores its background colour when focus leaves it.
@@ -36,9 +36,9 @@ public class DayViewHolder extends f0.a {
     @BindView(R.id.gameCount)
     TextView gameCount;
 
-    private final StringResolver resources;
+    private final StringProvider resources;
 
-    public DayViewHolder(View view, StringResolver resources) {
+    public DayViewHolder(View view, StringProvider resources) {
         super(view);
         ButterKnife.bind(this, view);
         this.resources = resources;

@@ -17,14 +17,14 @@ import com.obdezo.tv.player.interactors.MediaInteractor;
 
 import javax.inject.Inject;
 
-import unnamed.StringResolver;
+import com.calvetra.config.strings.StringProvider;
 
 /**
  * Shows a media loading error and closes the host activity when OK is pressed.
  */
 public class MediaErrorFragment extends BaseViewControllerFragment {
     @Inject
-    StringResolver stringProvider;
+    StringProvider stringProvider;
 
     @Inject
     MediaInteractor mediaInteractor;
@@ -139,6 +139,6 @@ public class MediaErrorFragment extends BaseViewControllerFragment {
 
     @OnClick
     public void onOkButtonClick(View view) {
-        getParentActivity().finish();
+        getBaseActivity().finish();
     }
 }

@@ -37,7 +37,7 @@ import javax.inject.Inject;
 import unnamed.Preferences;
 import unnamed.MediaLoader;
 import unnamed.SessionManager;
-import unnamed.StringResolver;
+import com.calvetra.config.strings.StringProvider;
 import unnamed.Tracker;
 import unnamed.VideoRepository;
 import unnamed.ImageTarget;
@@ -60,7 +60,7 @@ public class MediaLoadingActivity extends BaseActivity implements MediaLoadingCo
     ViewGroup errorContainer;
 
     @Inject
-    StringResolver resourceProvider;
+    StringProvider resourceProvider;
 
     @Inject
     MediaLoader mediaLoader;

@@ -15,7 +15,7 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
 import unnamed.NhlImageUtil;
-import unnamed.StringResolver;
+import com.calvetra.config.strings.StringProvider;
 
 /**
  * Holds precomputed display values for one game, built by Builder. String getters return "" and
@@ -201,9 +201,9 @@ public class GameInfoDataFormatter {
         private int statusColor;
 
         private NhlImageUtil nhlImageUtil;
-        private StringResolver overrideStrings;
+        private StringProvider overrideStrings;
 
-        public Builder(Game game, NhlImageUtil nhlImageUtil, StringResolver overrideStrings) {
+        public Builder(Game game, NhlImageUtil nhlImageUtil, StringProvider overrideStrings) {
             this.game = game;
             this.nhlImageUtil = nhlImageUtil;
             this.overrideStrings = overrideStrings;

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.StringResolver;
+import com.calvetra.config.strings.StringProvider;
 
 /**
  * Presenter for feed cards of one game; labels, logo and the visible action buttons depend on the
@@ -38,7 +38,7 @@ import unnamed.StringResolver;
 public class VideoFeedItemPresenter extends Presenter {
 
    private Game game;
-   private StringResolver resources;
+   private StringProvider resources;
    private OnFeedClickListener listener;
    private boolean showLiveFirst;
 
@@ -46,7 +46,7 @@ public class VideoFeedItemPresenter extends Presenter {
       void onFeedClick(View v, VideoFeed feed);
    }
 
-   public VideoFeedItemPresenter(Game game, StringResolver resources, boolean showLiveFirst) {
+   public VideoFeedItemPresenter(Game game, StringProvider resources, boolean showLiveFirst) {
       this.game = game;
       this.resources = resources;
       this.showLiveFirst = showLiveFirst;

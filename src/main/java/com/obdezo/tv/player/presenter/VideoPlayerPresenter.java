@@ -36,7 +36,7 @@ import unnamed.PlayerEvents;
 import unnamed.PlayerOptions;
 import unnamed.PlayerView;
 import unnamed.PollHelper;
-import unnamed.StringResolver;
+import com.calvetra.config.strings.StringProvider;
 import unnamed.Subscription;
 import unnamed.VideoConfigProvider;
 
@@ -66,7 +66,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase {
       PlayerView view, VideoPlayerInteractor interactor,
          ConfigManager config,
          VideoConfigProvider settings,
-         GameDataSource gameData, VideoTracker tracking, User user, StringResolver res,
+         GameDataSource gameData, VideoTracker tracking, User user, StringProvider res,
          MediaFlowController mediaFlow,
          PollHelper pollHelper,
          LivePollHelper livePollHelper,

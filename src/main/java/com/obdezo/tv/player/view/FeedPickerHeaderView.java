@@ -34,7 +34,7 @@ import unnamed.ConfigSubscription;
 import unnamed.ErrorReporter;
 import unnamed.FormatterResources;
 import unnamed.FrameMapper;
-import unnamed.StringResolver;
+import com.calvetra.config.strings.StringProvider;
 
 /**
  * Header for the feed picker showing teams, scores and game status. Live games can tick the period
@@ -79,7 +79,7 @@ public class FeedPickerHeaderView extends LinearLayout {
   @Inject
   FormatterResources formatterResources;
   @Inject
-  StringResolver stringResources;
+  StringProvider stringResources;
   @Inject
   User user;
   @Inject

@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 import org.joda.time.DateTime;
 
-import unnamed.StringResolver;
+import com.calvetra.config.strings.StringProvider;
 
 /**
  * Shows title, description, feed name and date for the media being played, with separate layouts
@@ -47,7 +47,7 @@ public class MediaInfoView extends LinearLayout {
   TextView mediaTitleText;
 
   @Inject
-  StringResolver stringResources;
+  StringProvider stringResources;
 
   public MediaInfoView(Context context, AttributeSet attrs) {
     super(context, attrs);

@@ -23,7 +23,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.FeatureToggles;
-import unnamed.StringResolver;
+import com.calvetra.config.strings.StringProvider;
 
 /**
  * Score table for one game: a header row of period labels plus one row per team. Each row has
@@ -32,7 +32,7 @@ import unnamed.StringResolver;
 public class ScoresView extends LinearLayout {
 
     @Inject
-    StringResolver stringResolver;
+    StringProvider stringResolver;
 
     @Inject
     FeatureToggles featureToggles;

@@ -6,7 +6,7 @@ import com.obdezo.core.scores.BaseScoreViewModel;
 
 import javax.inject.Inject;
 
-import unnamed.StringResolver;
+import com.calvetra.config.strings.StringProvider;
 
 /**
  * Scoreboard view model built only through Factory so that shared dependencies are supplied by
@@ -14,7 +14,7 @@ import unnamed.StringResolver;
  */
 public class ScoreboardViewModel extends BaseScoreViewModel {
 
-    private ScoreboardViewModel(StringResolver strings, GameStateUtil gameStateUtil, Game game, boolean isLocalGame){
+    private ScoreboardViewModel(StringProvider strings, GameStateUtil gameStateUtil, Game game, boolean isLocalGame){
         super(game, strings, gameStateUtil, isLocalGame);
     }
 
@@ -28,11 +28,11 @@ public class ScoreboardViewModel extends BaseScoreViewModel {
     }
 
     public static class Factory {
-        private final StringResolver strings;
+        private final StringProvider strings;
         private final GameStateUtil gameStateUtil;
 
         @Inject
-        Factory(StringResolver strings, GameStateUtil gameStateUtil){
+        Factory(StringProvider strings, GameStateUtil gameStateUtil){
             this.strings = strings;
             this.gameStateUtil = gameStateUtil;
         }

@@ -5,19 +5,19 @@ import com.obdezo.core.games.util.GameStateUtil;
 import javax.inject.Provider;
 
 import unnamed.DaggerFactory;
-import unnamed.StringResolver;
+import com.calvetra.config.strings.StringProvider;
 
 /**
  * Dagger factory for ScoreboardViewModel.Factory; each get builds a new Factory from the current
  * provider values.
  */
 public final class ScoreboardViewModel_Factory_Factory implements DaggerFactory<ScoreboardViewModel.Factory> {
-  private final Provider<StringResolver> stringsProvider;
+  private final Provider<StringProvider> stringsProvider;
 
   private final Provider<GameStateUtil> gameStateUtilProvider;
 
   public ScoreboardViewModel_Factory_Factory(
-      Provider<StringResolver> stringsProvider,
+      Provider<StringProvider> stringsProvider,
       Provider<GameStateUtil> gameStateUtilProvider) {
     this.stringsProvider = stringsProvider;
     this.gameStateUtilProvider = gameStateUtilProvider;
@@ -30,7 +30,7 @@ public final class ScoreboardViewModel_Factory_Factory implements DaggerFactory<
   }
 
   public static ScoreboardViewModel_Factory_Factory create(
-      Provider<StringResolver> stringsProvider,
+      Provider<StringProvider> stringsProvider,
       Provider<GameStateUtil> gameStateUtilProvider) {
     return new ScoreboardViewModel_Factory_Factory(stringsProvider, gameStateUtilProvider);
   }
@@ -38,7 +38,7 @@ public final class ScoreboardViewModel_Factory_Factory implements DaggerFactory<
   /**
    * Static path used when the dependencies are already at hand, bypassing the providers.
    */
-  public static ScoreboardViewModel.Factory newInstance(StringResolver strings,
+  public static ScoreboardViewModel.Factory newInstance(StringProvider strings,
       GameStateUtil gameStateUtil) {
     return new ScoreboardViewModel.Factory(strings, gameStateUtil);
   }

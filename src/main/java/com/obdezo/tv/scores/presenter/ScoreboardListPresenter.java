@@ -25,7 +25,7 @@ import unnamed.ScoreboardAnalytics;
 import unnamed.ScoreboardDataSource;
 import unnamed.ScoreboardNavigator;
 import unnamed.ScoreboardView;
-import unnamed.StringResolver;
+import com.calvetra.config.strings.StringProvider;
 import unnamed.ViewModelSingle;
 
 /**
@@ -40,7 +40,7 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
     @Inject
     ScoreboardListPresenter(ConfigManager configManager,
                             ClockManager clockManager,
-                            StringResolver strings,
+                            StringProvider strings,
                             ScoreboardInteractor interactor,
                             ScoreboardDataSource dataSource,
                             ScoreboardNavigator navigator,

@@ -24,7 +24,7 @@ import unnamed.ScoreboardDataSource;
 import unnamed.ScoreboardDiffCallback;
 import unnamed.ScoreboardNavigator;
 import unnamed.ScoreboardView;
-import unnamed.StringResolver;
+import com.calvetra.config.strings.StringProvider;
 
 /**
  * Base for TV scoreboards; supplies view holders, view models and diffing for the shared
@@ -37,7 +37,7 @@ public abstract class ScoreboardPresenter extends ScoreboardPresenterBase<Scoreb
 
     ScoreboardPresenter(ConfigManager configManager,
                         ClockManager clockManager,
-                        StringResolver strings,
+                        StringProvider strings,
                         ScoreboardDataSource dataSource,
                         ScoreboardView view,
                         GameStateUtil gameStateUtil,

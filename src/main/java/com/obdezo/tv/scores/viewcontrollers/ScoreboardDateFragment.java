@@ -25,7 +25,7 @@ import javax.inject.Inject;
 
 import org.joda.time.LocalDate;
 
-import unnamed.BaseFragment;
+import com.obdezo.tv.core.viewcontrollers.BaseViewControllerFragment;
 import unnamed.ScoreboardDatePresenter;
 import unnamed.ScoreboardDateView;
 
@@ -33,7 +33,7 @@ import unnamed.ScoreboardDateView;
  * Header strip above the scoreboard: shows the current date with previous/next arrows and a date
  * button that opens the calendar, and hosts a ScoreboardFragment for the shown date.
  */
-public class ScoreboardDateFragment extends BaseFragment implements ScoreboardDateView {
+public class ScoreboardDateFragment extends BaseViewControllerFragment implements ScoreboardDateView {
 
     @BindView(R.id.activity_scoreboard_logo)
     AppCompatImageView logo;

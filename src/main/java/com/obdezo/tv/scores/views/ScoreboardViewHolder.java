@@ -31,7 +31,7 @@ import com.obdezo.tv.scores.model.ScoreboardViewModel;
 
 import unnamed.GameFormatter;
 import unnamed.ReferencePreferences;
-import unnamed.StringResolver;
+import com.calvetra.config.strings.StringProvider;
 import unnamed.TimeUtils;
 import unnamed.ViewUtils;
 
@@ -120,7 +120,7 @@ public class ScoreboardViewHolder extends GameClockViewHolder<ScoreboardViewMode
     ScoreboardViewHolder(View v,
                          ScoreboardConfig config,
                          DpConverter dpConverter,
-                         StringResolver stringResolver,
+                         StringProvider stringResolver,
                          TimeUtils timeUtils,
                          GameFormatter gameFormatter,
                          ScoreFormatter scoreFormatter,

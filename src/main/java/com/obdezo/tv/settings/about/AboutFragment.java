@@ -16,7 +16,7 @@ import com.obdezo.tv.core.viewcontrollers.BaseViewControllerFragment;
 
 public class AboutFragment extends BaseViewControllerFragment {
 
-    @BindView TextView build;
+    @BindView(2131427354) TextView build;
 
     public static AboutFragment newInstance() {
         return new AboutFragment();
@@ -44,8 +44,8 @@ public class AboutFragment extends BaseViewControllerFragment {
 
     @Nullable private String getAppVersion() {
         try {
-            String packageName = getHostActivity().getPackageName();
-            PackageInfo pInfo = getHostActivity().getPackageManager().getPackageInfo(packageName, 0);
+            String packageName = getBaseActivity().getPackageName();
+            PackageInfo pInfo = getBaseActivity().getPackageManager().getPackageInfo(packageName, 0);
 
             // This gives, for example, "4.2.1 (420)" for versionName 4.2.1 and versionCode 420.
             return String.format("%s (%s)", pInfo.versionName, pInfo.versionCode);

@@ -32,7 +32,7 @@ import com.obdezo.tv.teamselect.viewcontrollers.TeamSelectActivity;
 
 import javax.inject.Inject;
 
-import unnamed.BaseFragment;
+import com.obdezo.tv.core.viewcontrollers.BaseViewControllerFragment;
 import unnamed.DebugSettingsFragment;
 import unnamed.DefaultTabFragment;
 import unnamed.DefaultTabListener;
@@ -46,7 +46,7 @@ import unnamed.SettingsView;
  * Settings screen. Rows on the left forward clicks and focus changes to the presenter, and the
  * presenter picks the detail fragment shown in settings_tab_fragment_container.
  */
-public class SettingsFragment extends BaseFragment implements LogoutListener, DefaultTabListener, SettingsView {
+public class SettingsFragment extends BaseViewControllerFragment implements LogoutListener, DefaultTabListener, SettingsView {
     @Inject SettingsPresenter presenter;
     @Inject RogersAuthManager rogers;
 
@@ -271,7 +271,7 @@ public class SettingsFragment extends BaseFragment implements LogoutListener, De
     }
 
     @Override public void showPaywall(PaywallUiContext context) {
-        PaywallActivity.start(getHostActivity(), context, "NHLPaywallSourceUnkown");
+        PaywallActivity.start(getBaseActivity(), context, "NHLPaywallSourceUnkown");
     }
 
     @Override public void restoreAuthFocus() {
@@ -279,7 +279,7 @@ public class SettingsFragment extends BaseFragment implements LogoutListener, De
     }
 
     @Override public void showTeamSelect() {
-        TeamSelectActivity.start(getHostActivity(), false);
+        TeamSelectActivity.start(getBaseActivity(), false);
     }
 
     @Override public void setJoinLiveGamesValue(String value) {

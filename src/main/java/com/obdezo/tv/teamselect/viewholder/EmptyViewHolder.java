@@ -8,15 +8,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import unnamed.BaseViewHolder;
-import unnamed.StringResolver;
+import com.calvetra.config.strings.StringProvider;
 
 public class EmptyViewHolder extends BaseViewHolder {
-    private final StringResolver resources;
+    private final StringProvider resources;
 
     @BindView(R.id.empty_text)
     TextView text;
 
-    public EmptyViewHolder(StringResolver resources, View itemView) {
+    public EmptyViewHolder(StringProvider resources, View itemView) {
         super(itemView);
         this.resources = resources;
     }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import unnamed.BaseViewHolder;
-import unnamed.StringResolver;
+import com.calvetra.config.strings.StringProvider;
 
 public class HeaderViewHolder extends BaseViewHolder {
-    private final StringResolver resources;
+    private final StringProvider resources;
     @BindView(R.id.header_text)
     TextView text;
 
-    public HeaderViewHolder(StringResolver resources, View itemView) {
+    public HeaderViewHolder(StringProvider resources, View itemView) {
         super(itemView);
         this.resources = resources;
     }

@@ -2,7 +2,7 @@ package com.obdezo.tv.appstart.model.setupManager;
 
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.UserFeatureResponse;
-import com.obdezo.core.content.GameRepository;
+import unnamed.ApiClient;
 import com.obdezo.core.model.CalvetraLocationResponse;
 import com.obdezo.core.model.LandingMode;
 import com.obdezo.core.model.User;
@@ -19,7 +19,7 @@ import unnamed.Logger;
 
 @Singleton
 public class SetupManager {
-    private final GameRepository contentApi;
+    private final ApiClient contentApi;
     private final ControlPlane controlPlane;
     private final ConfigManager configManager;
     private final User user;
@@ -28,7 +28,7 @@ public class SetupManager {
 
     @Inject
     SetupManager(
-            GameRepository contentApi,
+            ApiClient contentApi,
             ControlPlane controlPlane,
             ConfigManager configManager,
             PushNotificationSettings pushNotificationSettings,

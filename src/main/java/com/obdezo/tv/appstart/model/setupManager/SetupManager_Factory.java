@@ -1,7 +1,7 @@
 package com.obdezo.tv.appstart.model.setupManager;
 
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
-import com.obdezo.core.content.GameRepository;
+import unnamed.ApiClient;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.config.ConfigManager;
@@ -9,14 +9,14 @@ import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SetupManager on every get; any single shared instance depends on the component's
  * scoping, not on this factory.
  */
-public final class SetupManager_Factory implements ProviderFactory<SetupManager> {
-  private final Provider<GameRepository> contentApiProvider;
+public final class SetupManager_Factory implements Factory<SetupManager> {
+  private final Provider<ApiClient> contentApiProvider;
 
   private final Provider<ControlPlane> controlPlaneProvider;
 
@@ -29,7 +29,7 @@ public final class SetupManager_Factory implements ProviderFactory<SetupManager>
   private final Provider<User> userProvider;
 
   public SetupManager_Factory(
-      Provider<GameRepository> contentApiProvider,
+      Provider<ApiClient> contentApiProvider,
       Provider<ControlPlane> controlPlaneProvider,
       Provider<ConfigManager> configManagerProvider,
       Provider<PushNotificationSettings> pushNotificationSettingsProvider,
@@ -47,7 +47,7 @@ public final class SetupManager_Factory implements ProviderFactory<SetupManager>
    * Only stores the providers; nothing is resolved until get is called.
    */
   public static SetupManager_Factory create(
-      Provider<GameRepository> contentApiProvider,
+      Provider<ApiClient> contentApiProvider,
       Provider<ControlPlane> controlPlaneProvider,
       Provider<ConfigManager> configManagerProvider,
       Provider<PushNotificationSettings> pushNotificationSettingsProvider,
@@ -63,7 +63,7 @@ public final class SetupManager_Factory implements ProviderFactory<SetupManager>
   }
 
   public static SetupManager newInstance(
-      GameRepository contentApi,
+      ApiClient contentApi,
       ControlPlane controlPlane,
       ConfigManager configManager,
       PushNotificationSettings pushNotificationSettings,

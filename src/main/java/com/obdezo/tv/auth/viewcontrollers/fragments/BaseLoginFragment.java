@@ -21,7 +21,7 @@ import com.obdezo.tv.rogers.RogersAuthManager;
 
 import javax.inject.Inject;
 
-import unnamed.BaseFragment;
+import com.obdezo.tv.core.viewcontrollers.BaseViewControllerFragment;
 import unnamed.HiddenPasswordTransformation;
 import unnamed.KeyboardUtils;
 import unnamed.LoginPresenter;
@@ -31,7 +31,7 @@ import unnamed.LoginView;
  * Base screen for email and password login. View fields are filled by the generated binding and
  * set back to null on unbind, so they are only usable between bind and unbind.
  */
-public abstract class BaseLoginFragment extends BaseFragment implements LoginView
+public abstract class BaseLoginFragment extends BaseViewControllerFragment implements LoginView
 {
   @BindView(2131427877)
   EditText email;

@@ -40,7 +40,7 @@ public class LoginFragment extends BaseLoginFragment
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    return super.inflateLayout(inflater, container, savedInstanceState, 2131624028);
+    return super.inflateView(inflater, container, savedInstanceState, 2131624028);
   }
 
   @OnClick
@@ -59,7 +59,7 @@ public class LoginFragment extends BaseLoginFragment
   public int getLoginType()
   {
     // Falls back to login type 5 when the host is not a LoginActivity.
-    return getHostActivity() instanceof LoginActivity ? ((LoginActivity) getHostActivity()).getLaunchMode() : 5;
+    return getBaseActivity() instanceof LoginActivity ? ((LoginActivity) getBaseActivity()).getLaunchMode() : 5;
   }
 
   @Override
@@ -138,7 +138,7 @@ public class LoginFragment extends BaseLoginFragment
   @Override
   public void notifyLoginDone()
   {
-    final FragmentActivity activity = getHostActivity();
+    final FragmentActivity activity = getBaseActivity();
     if (activity instanceof LoginListener) {
       ((LoginListener) activity).onLoginDone();
     }

@@ -43,7 +43,7 @@ public class ConfirmOrderFragment extends BaseViewControllerFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.inflateLayout(inflater, container, savedInstanceState, 2131624030);
+        return super.inflateView(inflater, container, savedInstanceState, 2131624030);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class PurchaseSuccessfulFragment extends BaseViewControllerFragment imple
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.inflateLayout(inflater, container, savedInstanceState, 2131624031);
+        return super.inflateView(inflater, container, savedInstanceState, 2131624031);
     }
 
     @Override

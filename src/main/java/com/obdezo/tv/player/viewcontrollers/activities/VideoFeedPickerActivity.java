@@ -28,7 +28,7 @@ import unnamed.FeedPickerView;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageTarget;
 import unnamed.ImageTransition;
-import unnamed.StringResolver;
+import com.calvetra.config.strings.StringProvider;
 
 /**
  * Feed picker for one game, with two tabs (feeds at page 0, highlights at page 1) over a pager.
@@ -46,7 +46,7 @@ public class VideoFeedPickerActivity extends BaseActivity implements FeedPickerV
 
     @Inject FeedPickerPresenter presenter;
     @Inject MediaInteractor feedInteractor;
-    @Inject StringResolver stringProvider;
+    @Inject StringProvider stringProvider;
 
     private Game game;
     private int lastFocusedViewId;
