@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The order confirmation step's screen (ConfirmOrderFragment).
+ */
+public interface ConfirmOrderView {
+    void setResultOk();
+
+    void closeScreen();
+}
