@@ -21,7 +21,6 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.WhatsNewPresenterContract;
 import unnamed.WhatsNewView;
 
 /**

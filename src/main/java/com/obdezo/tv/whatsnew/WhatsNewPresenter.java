@@ -16,8 +16,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ErrorLogger;
 import unnamed.LifecyclePresenter;
 import unnamed.VersionStore;
-import unnamed.WhatsNewPageMapper;
-import unnamed.WhatsNewPresenterContract;
+import unnamed.WhatsNewHelper;
 import unnamed.WhatsNewView;
 
 /**
@@ -31,7 +30,7 @@ public class WhatsNewPresenter implements WhatsNewPresenterContract, LifecyclePr
     private final LaunchManager launchManager;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final VersionStore versionStore;
-    private final WhatsNewPageMapper pageMapper;
+    private final WhatsNewHelper pageMapper;
 
     @Inject
     WhatsNewPresenter(
@@ -39,7 +38,7 @@ public class WhatsNewPresenter implements WhatsNewPresenterContract, LifecyclePr
             ConfigManager configManager,
             LaunchManager launchManager,
             VersionStore versionStore,
-            WhatsNewPageMapper pageMapper) {
+            WhatsNewHelper pageMapper) {
         this.view = view;
         this.configManager = configManager;
         this.launchManager = launchManager;
@@ -48,7 +47,7 @@ public class WhatsNewPresenter implements WhatsNewPresenterContract, LifecyclePr
     }
 
     private void showPages(WhatsNewConfig config) {
-        List<WhatsNewPage> pages = pageMapper.map(config);
+        List<WhatsNewPage> pages = pageMapper.getPages(config);
 
         // No pages means there is nothing to show, so the screen closes at once.
         if (pages.isEmpty()) {
