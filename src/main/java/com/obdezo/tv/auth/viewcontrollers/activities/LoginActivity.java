@@ -14,14 +14,14 @@ import com.obdezo.tv.launch.manager.LaunchManager;
 
 import javax.inject.Inject;
 
-import unnamed.LoginView;
+import unnamed.LoginListener;
 import unnamed.SessionManager;
 
 /**
  * Login host; launch_mode picks the session type on start and whether the app is launched after
  * confirmation.
  */
-public class LoginActivity extends BaseActivity implements LoginView {
+public class LoginActivity extends BaseActivity implements LoginListener {
 
     @Inject LaunchManager launchManager;
     @Inject SessionManager sessionManager;

@@ -140,7 +140,7 @@ public class LoginFragment extends BaseLoginFragment
   {
     final FragmentActivity activity = getBaseActivity();
     if (activity instanceof LoginListener) {
-      ((LoginListener) activity).onLoginDone();
+      ((LoginListener) activity).openConfirmation();
     }
   }
 
