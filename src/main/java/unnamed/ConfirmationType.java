@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Which step PaywallConfirmationActivity shows (its "type" extra).
+ */
+public enum ConfirmationType {
+    confirmOrder,
+    purchaseSuccessful
+}
