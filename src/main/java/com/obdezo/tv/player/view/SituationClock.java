@@ -9,6 +9,8 @@ import android.widget.ViewFlipper;
 
 import androidx.core.content.ContextCompat;
 
+import com.obdezo.tv.R;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -17,11 +19,11 @@ import butterknife.ButterKnife;
  */
 public class SituationClock extends FrameLayout {
 
-    @BindView ViewGroup emptyNet;
-    @BindView TextView emptyNetLabel;
-    @BindView TextView situationClock;
-    @BindView TextView situationLabel;
-    @BindView ViewFlipper viewFlipper;
+    @BindView(R.id.emptyNet) ViewGroup emptyNet;
+    @BindView(R.id.emptyNetLabel) TextView emptyNetLabel;
+    @BindView(R.id.situationClock) TextView situationClock;
+    @BindView(R.id.situationLabel) TextView situationLabel;
+    @BindView(R.id.viewFlipper) ViewFlipper viewFlipper;
 
     /**
      * Together these pick one of four display states in refresh.
