@@ -52,8 +52,8 @@ class FlashListingDeserializer : JsonDeserializer<AXSOfferListing> {
         val expirationFormat = offerListingObj.optInt("ExpireFormat")?.let { AXSOfferListing.ExpirationFormat.parse(it) }
         val splitFormat = offerListingObj.optInt("SplitFormat")?.let { AXSOfferListing.SplitFormat.parse(it)}
 
-        return AXSOfferListing(id = id, pricePerTicket = pricePerTicket, listingDate = createDate,
-            sellerNotes = notes, expiredDate = expireDate, expirationFormat = expirationFormat,
+        return AXSOfferListing(listingId = id, pricePerTicket = pricePerTicket, createdDate = createDate,
+            sellerNotes = notes, expiryDate = expireDate, expirationFormat = expirationFormat,
             splitFormat = splitFormat)
     }
 

@@ -19,10 +19,10 @@ internal class SellerFeesDeserializer : JsonDeserializer<AXSSellerFees> {
         // Each missing fee counts as 0f, so a partial response still yields a total rather than
         // failing.
         return AXSSellerFees(
-            tax = feesObj.optFloat("AdmissionTax") ?: 0f,
-            fee = feesObj.optFloat("ConnectionFee") ?: 0f,
+            admissionTax = feesObj.optFloat("AdmissionTax") ?: 0f,
+            connectionFee = feesObj.optFloat("ConnectionFee") ?: 0f,
             purchasePrice = feesObj.optFloat("PurchasePrice") ?: 0f,
-            salesTax = feesObj.optFloat("SalesTaxOnFee") ?: 0f,
+            salesTaxOnFee = feesObj.optFloat("SalesTaxOnFee") ?: 0f,
             totalPrice = feesObj.optFloat("TotalPrice") ?: 0f,
         )
     }
