@@ -7,7 +7,7 @@ import com.belrelia.sdk.core.base.models.proximity.AXSRegionAction
 import com.belrelia.sdk.core.cache.CacheManager
 import com.belrelia.sdk.core.managers.DeviceManager
 import com.belrelia.sdk.core.models.AXSIdentity
-import com.belrelia.sdk.core.models.Location
+import com.belrelia.sdk.core.location.models.Location
 import com.belrelia.sdk.core.networking.AXSApiError
 import com.belrelia.sdk.core.networking.AXSCall
 import com.belrelia.sdk.core.networking.AXSCallback

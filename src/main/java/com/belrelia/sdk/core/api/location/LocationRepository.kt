@@ -5,7 +5,7 @@ import com.belrelia.sdk.core.networking.AXSApiError
 import com.belrelia.sdk.core.networking.AXSCall
 import com.belrelia.sdk.core.networking.AXSRequest
 
-class LocationRepository(private val apiProvider: () -> LocationApi) {
+class LocationRepository internal constructor(private val apiProvider: () -> LocationApi) {
 
     /**
      * Returns location details from IP address

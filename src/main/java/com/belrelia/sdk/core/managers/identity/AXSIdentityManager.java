@@ -14,7 +14,7 @@ import com.belrelia.sdk.core.managers.DeviceManager;
 import com.belrelia.sdk.core.managers.ResourceManager;
 import com.belrelia.sdk.core.models.Device;
 import com.belrelia.sdk.core.models.Identity;
-import com.belrelia.sdk.core.models.Location;
+import com.belrelia.sdk.core.location.models.Location;
 import com.belrelia.sdk.core.models.UserPreference;
 import com.belrelia.sdk.core.models.proximity.Region;
 import com.belrelia.sdk.core.utils.DeviceUtils;

@@ -9,7 +9,7 @@ import com.belrelia.sdk.core.http.NetworkCall;
 import com.belrelia.sdk.core.http.NetworkClientProvider;
 import com.belrelia.sdk.core.http.clients.NetworkClient;
 import com.belrelia.sdk.core.models.Identity;
-import com.belrelia.sdk.core.models.Location;
+import com.belrelia.sdk.core.location.models.Location;
 import com.belrelia.sdk.core.models.proximity.LatLngNode;
 import com.belrelia.sdk.core.models.proximity.Region;
 import com.belrelia.sdk.core.utils.DeviceUtils;
