@@ -1,8 +1,12 @@
 package com.belrelia.sdk.core.api
 
+import com.belrelia.sdk.core.networking.AXSApiError
 import com.belrelia.sdk.core.networking.AXSRequest
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.stream.JsonReader
+import java.io.InputStream
+import java.io.InputStreamReader
 
 /**
  * Base of the SDK's APIs: builds each endpoint's URL on the host of its [ApiType] (or on the
@@ -45,6 +49,41 @@ abstract class BaseApi<T : ApiDelegate>(protected val apiDelegate: T) {
 
     @JvmName("withRequiredParameters")
     protected fun <D, E> addRequiredParameters(request: AXSRequest<D, E>) = request.addRequiredParameters()
+
+    /** Reads the response body as a [T] with this API's [gson]. */
+    protected inline fun <reified T> genericReader(input: InputStream): T =
+        gson.fromJson(JsonReader(InputStreamReader(input)), T::class.java)
+
+    /**
+     * A request to the endpoint at [position] (its `%s` filled with [requestValues]) on the host of
+     * [apiType], with [parameters] as its query; errors read as [AXSApiError].
+     */
+    protected fun <D> request(
+        apiType: ApiType = ApiType.Web,
+        position: String,
+        method: AXSRequest.Method,
+        parameters: HashMap<String, String> = HashMap(),
+        vararg requestValues: Any?,
+        deserializer: (InputStream) -> D
+    ): AXSRequest<D, AXSApiError> = request(apiType, position, method, parameters, *requestValues,
+        deserializer = deserializer, errorDecoder = AXSRequest.defaultErrorReader)
+
+    /** As the other [request], with errors read by [errorDecoder]. */
+    protected fun <D, E> request(
+        apiType: ApiType = ApiType.Web,
+        position: String,
+        method: AXSRequest.Method,
+        parameters: HashMap<String, String> = HashMap(),
+        vararg requestValues: Any?,
+        deserializer: (InputStream) -> D,
+        errorDecoder: (String, Int) -> E?
+    ): AXSRequest<D, E> = AXSRequest(
+        url = buildUrl(apiType, position, *requestValues),
+        method = method,
+        query = parameters,
+        dataReader = deserializer,
+        errorReader = errorDecoder
+    )
 
     protected fun Any.toJson(): String = gson.toJson(this)
 

@@ -10,6 +10,7 @@ public class Location extends BaseModel {
 
     private double latitude;
     private double longitude;
+    private String countryCode;
 
     public double getLatitude() {
         return latitude;
@@ -25,5 +26,9 @@ public class Location extends BaseModel {
 
     public void setLongitude(double longitude) {
         this.longitude = longitude;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
     }
 }
