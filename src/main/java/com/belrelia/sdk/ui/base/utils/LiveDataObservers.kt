@@ -3,6 +3,8 @@ package com.belrelia.sdk.ui.base.utils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
 
 /** Calls [observer] with each value of [data] while [owner] is active (the current one first). */
 fun <T> observe(data: LiveData<T>, owner: LifecycleOwner, observer: (T) -> Unit) = data.observe(owner) { observer(it) }
@@ -20,3 +22,13 @@ fun <T> observeLater(data: LiveData<T>, owner: LifecycleOwner, observer: (T) -> 
 
 /** Tells the observers again about the value held, after it changed inside. */
 fun <T> MutableLiveData<T>.postNotifyObservers() = postValue(value)
+
+/**
+ * Calls [observer] with the data each time a load of [this] has ended (and with the data held when
+ * nothing is loading), for as long as [model] lives.
+ */
+fun <T> LoadableLiveData<T>.observeLoaded(model: ViewModel, observer: (T) -> Unit) {
+    val stateObserver = Observer<LoadableLiveDataState<T>> { state -> if (!state.isLoading) observer(state.data) }
+    observeForever(stateObserver)
+    model.addCloseable { removeObserver(stateObserver) }
+}
