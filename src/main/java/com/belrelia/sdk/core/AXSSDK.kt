@@ -3,6 +3,7 @@ package com.belrelia.sdk.core
 import androidx.work.WorkManager
 import com.belrelia.sdk.core.api.AxsApiDelegate
 import com.belrelia.sdk.core.api.BaseApi
+import com.belrelia.sdk.core.api.barcode.BarcodeRepository
 import com.belrelia.sdk.core.api.configs.ClientConfigsApi
 import com.belrelia.sdk.core.api.configs.ClientConfigsRepository
 import com.belrelia.sdk.core.api.content.events.EventsApi
@@ -34,6 +35,7 @@ import com.belrelia.sdk.core.notifications.DisabledInAppNotificationScheduler
 import com.belrelia.sdk.core.notifications.InAppNotificationScheduler
 import com.belrelia.sdk.core.notifications.SdkInAppNotificationScheduler
 import com.belrelia.sdk.core.utils.covid.CovidManager
+import com.belrelia.sdk.core.utils.BarcodeGenerator
 import com.belrelia.sdk.core.utils.covid.CovidUIManager
 
 /**
@@ -116,6 +118,7 @@ object AXSSDK {
                 TicketsRepository({ user }, { Managers.cache }, { Apis.orderHistory }, { Apis.tickets },
                     { Apis.listing }, { Apis.conversion }, { Managers.notificationScheduler })
             }
+            val barcode by lazy { BarcodeRepository(BarcodeGenerator { config.shortClientId }) }
         }
 
         object Managers {
@@ -152,4 +155,6 @@ object AXSSDK {
     val notificationInbox: NotificationsRepository get() = Modules.Repositories.notifications
 
     val covid: CovidUIManager get() = Modules.Managers.covidUi
+
+    val barcode: BarcodeRepository get() = Modules.Repositories.barcode
 }
