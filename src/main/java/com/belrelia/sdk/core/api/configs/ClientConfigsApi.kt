@@ -22,7 +22,7 @@ class ClientConfigsApi(
 	fun getClientConfigs(): AXSRequest<ClientConfigsResponse, AXSApiError> {
 		// The token is sent as an "access_token" query parameter; this endpoint does not use the
 		// default authorization.
-		val params: MutableMap<String, String> = hashMapOf(
+		val params: HashMap<String, String> = hashMapOf(
             "access_token" to apiDelegate.clientConfigsToken
 		)
 
