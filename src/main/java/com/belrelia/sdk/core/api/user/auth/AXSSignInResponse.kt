@@ -1,5 +1,6 @@
 package com.belrelia.sdk.core.api.user.auth
 
+import com.belrelia.sdk.core.entities.network.responses.Name
 import com.google.gson.annotations.SerializedName
 
 open class AXSSignInResponse {
