@@ -2,6 +2,7 @@ package com.obdezo.core.content;
 
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequest;
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
+import com.obdezo.core.model.CalvetraLocationResponse;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.club.TeamId;
 import com.obdezo.core.model.games.TeamsResponse;
@@ -11,7 +12,7 @@ import javax.inject.Inject;
 import unnamed.ApiClient;
 
 /**
- * Content API over the vendor's named data requests ("teams", "team", "playoffs"); the request
+ * Content API over the vendor's named data requests ("teams", "team", "playoffs", "location"); the request
  * config loaded by ConfigManager holds their URLs.
  */
 public class ContentApiImpl implements ApiClient {
@@ -63,5 +64,12 @@ public class ContentApiImpl implements ApiClient {
             // Callers treat a null response as a failed fetch.
             return null;
         }
+    }
+
+    @Override
+    public CalvetraLocationResponse getCalvetraLocation() throws Exception {
+        return dataRequestFactory.getRequest("location")
+                .setReturnClass(CalvetraLocationResponse.class)
+                .fetchSync();
     }
 }
