@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.club.data;
 
-import io.reactivex.a;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -10,5 +10,5 @@ import retrofit2.http.Path;
  */
 public interface TeamResourceSyncApi {
     @GET("feed/sportsdata/nhl/en/list/v1/properties/mobile/{teamId}/android-phone-v1.json")
-    a<String> getTeamResourcesData(@Path("teamId") String teamId);
+    Observable<String> getTeamResourcesData(@Path("teamId") String teamId);
 }

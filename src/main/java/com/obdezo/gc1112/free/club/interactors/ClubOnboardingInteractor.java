@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.club.interactors;
 
 import android.content.pm.PackageManager;
 
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.utils.AppFinder;
 
 import rx.Observable;

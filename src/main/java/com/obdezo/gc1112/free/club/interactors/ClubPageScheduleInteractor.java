@@ -6,7 +6,7 @@ import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.model.ScoreboardCalendar;
 import com.obdezo.gc1112.free.core.model.SuggestedDateConfig;
-import com.obdezo.gc1112.free.core.model.config.AppConfig;
+import com.obdezo.core.model.config.AppConfig;
 import com.obdezo.core.model.games.Schedule;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
 

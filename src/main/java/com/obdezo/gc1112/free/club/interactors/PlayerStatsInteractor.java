@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.brivovex.mobile.android.lib.calvetra_services.data.CalvetraCallback;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.club.model.TeamRoster;
+import com.obdezo.core.model.club.TeamRoster;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.squareup.okhttp.Request;

@@ -2,9 +2,9 @@ package com.obdezo.gc1112.free.club.interactors;
 
 import com.obdezo.gc1112.free.club.data.TeamResourceSyncApi;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.club.model.TeamId;
-import com.obdezo.gc1112.free.club.model.resourcesync.TeamResourceSyncItem;
-import com.obdezo.gc1112.free.club.model.resourcesync.TeamResourceSyncManager;
+import com.obdezo.core.model.club.TeamId;
+import com.obdezo.core.model.club.resourcesync.TeamResourceSyncItem;
+import com.obdezo.core.model.club.resourcesync.TeamResourceSyncManager;
 
 import java.util.List;
 
@@ -56,6 +56,7 @@ public class TeamResourceSyncInteractor{
                         @Override
                         public Boolean call(List<TeamResourceSyncItem> teamResourceSyncItems) {
                             boolean hasSynced = true;
+                            syncManager.syncColorsForTeam(teamResourceSyncItems);
                             for(TeamResourceSyncItem item : teamResourceSyncItems){
                                 // Canceling stops at the next item and reports false. Items
                                 // already synced are left as they are.
@@ -63,7 +64,7 @@ public class TeamResourceSyncInteractor{
                                     return false;
                                 }
                                 // every team is synced even after an earlier failure
-                                hasSynced = syncManager.syncResourcesForTeam(item) && hasSynced;
+                                hasSynced = syncManager.syncImageResourcesForTeam(item) && hasSynced;
                             }
 
                             return hasSynced;

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.club.loaders;
 import android.content.Context;
 
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.club.model.TeamId;
+import com.obdezo.core.model.club.TeamId;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.loaders.BaseLoader;
 

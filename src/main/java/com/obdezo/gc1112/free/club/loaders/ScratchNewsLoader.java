@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.brivovex.mobile.android.lib.calvetra_services.data.gson.GsonFactory;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
-import com.obdezo.gc1112.free.club.model.ClubNewsModel;
-import com.obdezo.gc1112.free.club.model.TeamId;
+import com.obdezo.core.model.news.ClubNewsModel;
+import com.obdezo.core.model.club.TeamId;
 import com.obdezo.gc1112.free.core.loaders.BaseLoader;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.google.gson.Gson;
-import com.obdezo.gc1112.free.club.model.TeamId;
+import com.obdezo.core.model.club.TeamId;
 import com.obdezo.gc1112.free.core.loaders.BaseLoader;
 import com.obdezo.core.model.videos.VideoModel;
 import com.squareup.okhttp.OkHttpClient;

@@ -3,11 +3,11 @@ package com.obdezo.gc1112.free.club.loaders;
 import android.content.Context;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import com.obdezo.gc1112.free.club.model.TeamId;
+import com.obdezo.core.model.club.TeamId;
 import com.obdezo.gc1112.free.club.model.pageSections.StatsSection;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.loaders.BaseLoader;
-import com.obdezo.gc1112.free.stats.model.TeamLeaders;
+import com.obdezo.core.model.stats.TeamLeaders;
 
 import java.util.List;
 

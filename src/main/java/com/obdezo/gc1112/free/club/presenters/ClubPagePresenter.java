@@ -8,13 +8,13 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.interactors.ClubPageInteractor;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.club.pageSections.ArticleSection;
-import com.obdezo.gc1112.free.club.model.pageSections.ClubPageSection;
-import com.obdezo.gc1112.free.club.model.pageSections.InsiderMoreSection;
+import com.obdezo.core.model.club.pageSections.ClubPageSection;
+import com.obdezo.core.model.club.pageSections.InsiderMoreSection;
 import com.obdezo.core.model.club.pageSections.ScheduleSection;
 import com.obdezo.gc1112.free.club.model.pageSections.SponsorshipSection;
 import com.obdezo.gc1112.free.club.model.pageSections.StatsSection;
 import com.obdezo.core.model.club.pageSections.VideoSection;
-import com.obdezo.gc1112.free.core.model.config.AppConfig;
+import com.obdezo.core.model.config.AppConfig;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import com.obdezo.gc1112.free.settings.widget.HideScoresInformView;
 

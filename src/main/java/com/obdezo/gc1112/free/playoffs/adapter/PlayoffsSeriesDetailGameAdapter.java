@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-import com.obdezo.gc1112.free.playoffs.model.PlayoffsSeriesDetail;
-import com.obdezo.gc1112.free.playoffs.model.PlayoffsSeriesDetailGame;
+import com.obdezo.core.model.playoffs.PlayoffsSeriesDetail;
+import com.obdezo.core.model.playoffs.PlayoffsSeriesDetailGame;
 
 /**
  * Shows one row per game of a single playoff series; rows stay empty-count until setData supplies

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.playoffs.adapter;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.obdezo.gc1112.free.playoffs.model.PlayoffsSeriesHeader;
+import com.obdezo.core.model.playoffs.PlayoffsSeriesHeader;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDetailFragment;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import com.jayway.jsonpath.JsonPath;
 import com.jayway.jsonpath.PathNotFoundException;
 import com.jayway.jsonpath.ReadContext;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.utils.JsonUtil;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Status;

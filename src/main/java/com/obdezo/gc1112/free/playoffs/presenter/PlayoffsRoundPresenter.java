@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.playoffs.model.PlayOffsDataManager;
-import com.obdezo.gc1112.free.playoffs.model.RoundGameViewModel;
+import com.obdezo.core.model.playoffs.RoundGameViewModel;
 
 import java.util.ArrayList;
 import java.util.Collections;

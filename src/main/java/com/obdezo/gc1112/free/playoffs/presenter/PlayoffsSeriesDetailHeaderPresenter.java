@@ -2,8 +2,8 @@ package com.obdezo.gc1112.free.playoffs.presenter;
 
 import com.google.common.collect.ImmutableMap;
 import com.obdezo.gc1112.free.playoffs.model.PlayOffsDataManager;
-import com.obdezo.gc1112.free.playoffs.model.PlayoffsSeriesHeader;
-import com.obdezo.gc1112.free.playoffs.model.SeriesHeadersViewModel;
+import com.obdezo.core.model.playoffs.PlayoffsSeriesHeader;
+import com.obdezo.core.model.playoffs.SeriesHeadersViewModel;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.playoffs.presenter;
 
-import com.obdezo.gc1112.free.playoffs.model.PlayoffsSeriesHeader;
+import com.obdezo.core.model.playoffs.PlayoffsSeriesHeader;
 
 import java.util.List;
 

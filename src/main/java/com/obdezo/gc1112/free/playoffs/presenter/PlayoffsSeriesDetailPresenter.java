@@ -1,10 +1,10 @@
 package com.obdezo.gc1112.free.playoffs.presenter;
 
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.playoffs.model.PlayOffsDataManager;
-import com.obdezo.gc1112.free.playoffs.model.PlayoffsSeriesDetail;
-import com.obdezo.gc1112.free.playoffs.model.PlayoffsSeriesDetailGame;
+import com.obdezo.core.model.playoffs.PlayoffsSeriesDetail;
+import com.obdezo.core.model.playoffs.PlayoffsSeriesDetailGame;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.playoffs.presenter;
 
 import com.obdezo.core.model.games.Game;
-import com.obdezo.gc1112.free.playoffs.model.PlayoffsSeriesDetail;
+import com.obdezo.core.model.playoffs.PlayoffsSeriesDetail;
 
 /**
  * Contract the presenter drives; all calls arrive on the Android main thread.

@@ -10,10 +10,10 @@ import butterknife.Bind;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-import com.obdezo.gc1112.free.standings.model.StandingsRowModel;
+import com.obdezo.core.model.standings.StandingsRowModel;
 
 import org.joda.time.format.DateTimeFormat;
 

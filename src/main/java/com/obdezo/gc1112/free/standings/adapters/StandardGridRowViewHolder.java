@@ -11,7 +11,7 @@ import butterknife.Bind;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-import com.obdezo.gc1112.free.standings.model.StandingsRowModel;
+import com.obdezo.core.model.standings.StandingsRowModel;
 
 /**
  * Row holder for one team in the standings grid; every bound view is optional, so one holder

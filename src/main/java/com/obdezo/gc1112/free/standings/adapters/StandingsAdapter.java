@@ -9,7 +9,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.adapter.SectionedRecyclerAdapter;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-import com.obdezo.gc1112.free.standings.model.StandingsRowModel;
+import com.obdezo.core.model.standings.StandingsRowModel;
 import com.obdezo.gc1112.free.standings.presenter.StandingsPresenter;
 
 /**

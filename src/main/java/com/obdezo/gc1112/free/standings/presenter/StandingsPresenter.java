@@ -6,12 +6,12 @@ import android.text.TextUtils;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.adapter.SectionedRecyclerAdapter;
 import com.obdezo.gc1112.free.standings.adapters.StandingsPlayoffsAdapter;
 import com.obdezo.gc1112.free.standings.model.StandingsInteractor;
-import com.obdezo.gc1112.free.standings.model.StandingsRowModel;
+import com.obdezo.core.model.standings.StandingsRowModel;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -16,7 +16,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.core.views.ViewPagerTabBarView;

@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.views.dragdrop.ItemTouchHelperAdapter;
-import com.obdezo.gc1112.free.stats.model.StatFilter;
+import com.obdezo.core.model.stats.StatFilter;
 import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersSavedFragment;
 
 import java.util.Collections;

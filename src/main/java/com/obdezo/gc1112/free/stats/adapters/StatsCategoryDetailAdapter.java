@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.stats.model.StatCategoryLeader;
+import com.obdezo.core.model.stats.StatCategoryLeader;
 import com.obdezo.gc1112.free.stats.util.PlayerStatsFormatterHelper;
 import com.obdezo.gc1112.free.stats.util.StatsUtil;
 import com.obdezo.gc1112.free.stats.util.TeamStatsFormatterHelper;

@@ -7,7 +7,7 @@ import butterknife.Bind;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.Person;
-import com.obdezo.gc1112.free.stats.model.StatCategoryLeader;
+import com.obdezo.core.model.stats.StatCategoryLeader;
 import com.obdezo.gc1112.free.stats.util.PlayerStatsFormatterHelper;
 
 import java.util.HashMap;

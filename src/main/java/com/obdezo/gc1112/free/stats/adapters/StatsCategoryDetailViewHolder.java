@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.obdezo.core.model.club.Person;
 import com.obdezo.core.model.BaseViewHolder;
-import com.obdezo.gc1112.free.stats.model.StatCategoryLeader;
-import com.obdezo.gc1112.free.stats.model.StatSplits;
+import com.obdezo.core.model.stats.StatCategoryLeader;
+import com.obdezo.core.model.stats.StatSplits;
 import com.obdezo.core.model.stats.Stats;
 
 import java.util.List;

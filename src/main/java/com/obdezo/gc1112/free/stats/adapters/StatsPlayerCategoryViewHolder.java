@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.stats.adapters;
 import android.view.View;
 
 import com.obdezo.core.model.BaseViewHolder;
-import com.obdezo.gc1112.free.stats.model.Leader;
+import com.obdezo.core.model.stats.Leader;
 import com.obdezo.gc1112.free.stats.util.PlayerStatsFormatterHelper;
 import com.obdezo.gc1112.free.stats.views.StatsPlayerItemView;
 

@@ -9,8 +9,8 @@ import butterknife.Bind;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.BaseViewHolder;
-import com.obdezo.gc1112.free.stats.model.Leader;
-import com.obdezo.gc1112.free.stats.model.Leaders;
+import com.obdezo.core.model.stats.Leader;
+import com.obdezo.core.model.stats.Leaders;
 import com.obdezo.gc1112.free.stats.util.PlayerStatsFormatterHelper;
 import com.obdezo.gc1112.free.stats.views.StatsPlayerItemView;
 

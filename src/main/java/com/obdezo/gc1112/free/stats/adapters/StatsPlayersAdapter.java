@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.stats.model.Leaders;
+import com.obdezo.core.model.stats.Leaders;
 import com.obdezo.gc1112.free.stats.util.PlayerStatsFormatterHelper;
 import com.obdezo.gc1112.free.stats.util.StatsUtil;
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obdezo.gc1112.free.stats.model.Leader;
+import com.obdezo.core.model.stats.Leader;
 import com.obdezo.gc1112.free.stats.util.PlayerStatsFormatterHelper;
 import com.obdezo.gc1112.free.stats.views.StatsPlayerItemView;
 

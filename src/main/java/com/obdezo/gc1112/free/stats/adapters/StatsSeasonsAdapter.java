@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.adapter.DropDownAdapter;
-import com.obdezo.gc1112.free.stats.model.Season;
+import com.obdezo.core.model.stats.Season;
 
 import java.util.Collections;
 import java.util.Comparator;

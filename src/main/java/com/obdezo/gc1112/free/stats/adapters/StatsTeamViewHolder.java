@@ -8,10 +8,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.model.StatsCategoryItem;
+import com.obdezo.core.model.club.StatsCategoryItem;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.BaseViewHolder;
-import com.obdezo.gc1112.free.stats.model.TeamStatsByCategory;
+import com.obdezo.core.model.stats.TeamStatsByCategory;
 import com.obdezo.gc1112.free.stats.util.TeamStatsFormatterHelper;
 import com.obdezo.gc1112.free.stats.views.StatsTeamItemView;
 

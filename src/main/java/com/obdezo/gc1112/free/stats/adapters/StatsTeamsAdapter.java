@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.stats.model.TeamStatsByCategory;
+import com.obdezo.core.model.stats.TeamStatsByCategory;
 import com.obdezo.gc1112.free.stats.util.StatsUtil;
 import com.obdezo.gc1112.free.stats.util.TeamStatsFormatterHelper;
 

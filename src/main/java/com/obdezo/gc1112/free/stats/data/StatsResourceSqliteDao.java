@@ -11,8 +11,8 @@ import android.database.sqlite.SQLiteStatement;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.core.database.IDataBaseConfig;
 import com.obdezo.gc1112.free.core.database.NhlSqliteDbHelper;
-import com.obdezo.gc1112.free.stats.model.Season;
-import com.obdezo.gc1112.free.stats.model.StatFilter;
+import com.obdezo.core.model.stats.Season;
+import com.obdezo.core.model.stats.StatFilter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.stats.data;
 
-import com.obdezo.gc1112.free.stats.model.Season;
-import com.obdezo.gc1112.free.stats.model.StatFilter;
+import com.obdezo.core.model.stats.Season;
+import com.obdezo.core.model.stats.StatFilter;
 
 import java.util.List;
 

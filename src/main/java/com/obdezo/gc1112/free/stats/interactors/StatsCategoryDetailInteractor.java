@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.stats.interactors;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.stats.model.LeagueLeaders;
+import com.obdezo.core.model.stats.LeagueLeaders;
 
 import rx.Observable;
 import rx.Subscriber;

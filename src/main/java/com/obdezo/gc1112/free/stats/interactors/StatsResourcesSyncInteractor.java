@@ -1,8 +1,8 @@
 package com.obdezo.gc1112.free.stats.interactors;
 
 import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.stats.model.Season;
-import com.obdezo.gc1112.free.stats.model.SeasonResponse;
+import com.obdezo.core.model.stats.Season;
+import com.obdezo.core.model.stats.SeasonResponse;
 
 import java.util.List;
 

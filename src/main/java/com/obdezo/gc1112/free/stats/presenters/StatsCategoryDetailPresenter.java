@@ -1,17 +1,17 @@
 package com.obdezo.gc1112.free.stats.presenters;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
-import com.obdezo.gc1112.free.club.model.StatsCategoryItem;
+import com.obdezo.core.model.club.StatsCategoryItem;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.club.model.TeamStats;
-import com.obdezo.gc1112.free.games.model.TeamsResponse;
+import com.obdezo.core.model.club.TeamStats;
+import com.obdezo.core.model.games.TeamsResponse;
 import com.obdezo.gc1112.free.stats.interactors.StatsCategoryDetailInteractor;
-import com.obdezo.gc1112.free.stats.model.Leader;
-import com.obdezo.gc1112.free.stats.model.Leaders;
-import com.obdezo.gc1112.free.stats.model.LeagueLeaders;
-import com.obdezo.gc1112.free.stats.model.StatCategoryLeader;
+import com.obdezo.core.model.stats.Leader;
+import com.obdezo.core.model.stats.Leaders;
+import com.obdezo.core.model.stats.LeagueLeaders;
+import com.obdezo.core.model.stats.StatCategoryLeader;
 import com.obdezo.gc1112.free.stats.model.TeamShotsAllowedStatComparator;
-import com.obdezo.gc1112.free.stats.model.TeamStatComparator;
+import com.obdezo.core.model.stats.TeamStatComparator;
 import com.obdezo.gc1112.free.stats.util.StatsUtil;
 
 import java.util.ArrayList;
@@ -201,22 +201,22 @@ public class StatsCategoryDetailPresenter {
 
 
     /**
-     * Only the first Leaders group is used; an empty or null array leaves an empty, non-null list.
+     * Only the first Leaders group is used; an empty or null list leaves an empty, non-null list.
      */
-    private void preparePlayersStats(Leaders[] leaders) {
+    private void preparePlayersStats(List<Leaders> leaders) {
         this.leaders = new ArrayList<>();
-        if (leaders != null && leaders.length > 0) {
-            for (Leader leader : leaders[0].getLeaders()) {
-                StatCategoryLeader categoryLeader = new StatCategoryLeader(categoryName, leader.getPerson(), leader.getTeam(), leader.getRank());
+        if (leaders != null && !leaders.isEmpty()) {
+            for (Leader leader : leaders.get(0).getLeaders()) {
+                StatCategoryLeader categoryLeader = new StatCategoryLeader(categoryName, leader.getPerson(), leader.getTeam(), leader.getRank(), leader.getSeason(), leader.getValue());
                 this.leaders.add(categoryLeader);
             }
         }
     }
 
     private void setSeasonDisplayName(LeagueLeaders leaders) {
-        Leaders[] leagueLeaders = leaders.getLeagueLeaders();
-        if (leagueLeaders != null && leagueLeaders.length > 0) {
-            Leaders leaderPosition = leagueLeaders[0];
+        List<Leaders> leagueLeaders = leaders.getLeagueLeaders();
+        if (leagueLeaders != null && !leagueLeaders.isEmpty()) {
+            Leaders leaderPosition = leagueLeaders.get(0);
             if (leaderPosition != null) {
                 seasonDisplayName = leaderPosition.getSeasonDisplayName();
             }

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.stats.presenters;
 
-import com.obdezo.gc1112.free.stats.model.StatCategoryLeader;
+import com.obdezo.core.model.stats.StatCategoryLeader;
 
 import java.util.List;
 

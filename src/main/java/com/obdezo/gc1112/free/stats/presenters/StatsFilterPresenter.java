@@ -1,12 +1,12 @@
 package com.obdezo.gc1112.free.stats.presenters;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.stats.data.StatsResourcesDao;
 import com.obdezo.gc1112.free.stats.interactors.StatsFilterInteractor;
-import com.obdezo.gc1112.free.stats.model.Season;
+import com.obdezo.core.model.stats.Season;
 
 import java.util.List;
 

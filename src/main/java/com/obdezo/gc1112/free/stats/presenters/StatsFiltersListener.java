@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.stats.presenters;
 
-import com.obdezo.gc1112.free.stats.model.StatFilter;
+import com.obdezo.core.model.stats.StatFilter;
 
 /**
  * Contract for screens that hold a current StatFilter and a stats type.

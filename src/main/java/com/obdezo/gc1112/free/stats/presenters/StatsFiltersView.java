@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.stats.presenters;
 
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.stats.model.Season;
+import com.obdezo.core.model.stats.Season;
 
 import java.util.List;
 

@@ -2,9 +2,9 @@ package com.obdezo.gc1112.free.stats.presenters;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.stats.interactors.StatsPlayersInteractor;
-import com.obdezo.gc1112.free.stats.model.Leaders;
-import com.obdezo.gc1112.free.stats.model.StatFilter;
-import com.obdezo.gc1112.free.stats.model.TeamLeaders;
+import com.obdezo.core.model.stats.Leaders;
+import com.obdezo.core.model.stats.StatFilter;
+import com.obdezo.core.model.stats.TeamLeaders;
 
 import java.util.Arrays;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.stats.presenters;
 
-import com.obdezo.gc1112.free.stats.model.TeamLeaders;
+import com.obdezo.core.model.stats.TeamLeaders;
 
 /**
  * Player stats screen that also exposes the filter it holds.

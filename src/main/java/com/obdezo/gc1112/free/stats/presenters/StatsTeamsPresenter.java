@@ -3,13 +3,13 @@ package com.obdezo.gc1112.free.stats.presenters;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.club.model.TeamStats;
-import com.obdezo.gc1112.free.games.model.TeamsResponse;
+import com.obdezo.core.model.club.TeamStats;
+import com.obdezo.core.model.games.TeamsResponse;
 import com.obdezo.gc1112.free.stats.interactors.StatsTeamsInteractor;
-import com.obdezo.gc1112.free.stats.model.StatFilter;
+import com.obdezo.core.model.stats.StatFilter;
 import com.obdezo.gc1112.free.stats.model.TeamShotsAllowedStatComparator;
-import com.obdezo.gc1112.free.stats.model.TeamStatComparator;
-import com.obdezo.gc1112.free.stats.model.TeamStatsByCategory;
+import com.obdezo.core.model.stats.TeamStatComparator;
+import com.obdezo.core.model.stats.TeamStatsByCategory;
 import com.obdezo.gc1112.free.stats.util.StatsUtil;
 
 import java.util.ArrayList;

@@ -9,9 +9,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.model.StatsCategoryItem;
+import com.obdezo.core.model.club.StatsCategoryItem;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.stats.model.StatFilter;
+import com.obdezo.core.model.stats.StatFilter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -213,7 +213,7 @@ public class StatsUtil {
      * Assigns competition ranks in list order. A team whose value equals the previous team's value
      * shares its rank, and the next distinct value gets index + 1. For example, values 10, 10, 8
      * give ranks 1, 1, 3. The list must already be sorted by this category. Ties are found only
-     * between neighbours, and values are compared as strings, so "1.0" and "1" count as different.
+     * between neighbours.
      */
     public static void calcTeamRanking(String category, @NonNull List<Team> teams) {
         StatsCategoryItem stat;
@@ -224,8 +224,8 @@ public class StatsUtil {
             if (index < 1) {
                 rank = 1;
             } else {
-                String currentValue = stat.getValue();
-                String previousValue = teams.get(index - 1).getStatCategory(category).getValue();
+                Float currentValue = stat.getValue();
+                Float previousValue = teams.get(index - 1).getStatCategory(category).getValue();
                 if (!previousValue.equals(currentValue)) {
                    rank = index + 1;
                 }

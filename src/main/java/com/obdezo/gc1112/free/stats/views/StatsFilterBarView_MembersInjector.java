@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.stats.views;
 
 import android.widget.LinearLayout;
 
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.gc1112.free.stats.data.StatsResourcesDao;
 
 import dagger.MembersInjector;

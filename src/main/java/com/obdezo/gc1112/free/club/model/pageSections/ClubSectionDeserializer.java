@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.jayway.jsonpath.DocumentContext;
 import com.jayway.jsonpath.JsonPath;
-import com.obdezo.gc1112.free.club.model.ClubPageContent;
+import com.obdezo.core.model.club.ClubPageContent;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 
 import java.lang.reflect.Type;

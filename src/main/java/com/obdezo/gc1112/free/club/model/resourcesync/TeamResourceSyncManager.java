@@ -6,11 +6,11 @@ import androidx.annotation.VisibleForTesting;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.config.AllStarConfig;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 
 import java.io.File;

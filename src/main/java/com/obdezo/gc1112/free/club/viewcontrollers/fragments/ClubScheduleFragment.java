@@ -21,7 +21,7 @@ import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.club.pageSections.ScheduleSection;
 import com.obdezo.gc1112.free.club.presenters.ClubPageSchedulePresenter;
 import com.obdezo.gc1112.free.club.views.ClubGamePager;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.gameCenter.viewcontrollers.GameCenterActivity;
 import com.obdezo.core.model.games.Game;

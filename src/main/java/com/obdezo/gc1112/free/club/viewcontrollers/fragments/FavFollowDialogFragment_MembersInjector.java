@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.club.viewcontrollers.fragments;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 
 import dagger.MembersInjector;

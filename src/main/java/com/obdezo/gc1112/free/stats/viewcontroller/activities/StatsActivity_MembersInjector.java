@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.stats.viewcontroller.activities;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity;
 
 import dagger.MembersInjector;

@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.core.views.dragdrop.DragSwipeSimpleCallback;
 import com.obdezo.gc1112.free.stats.adapters.SavedFilterAdapter;
 import com.obdezo.gc1112.free.stats.data.StatsResourcesDao;
-import com.obdezo.gc1112.free.stats.model.StatFilter;
+import com.obdezo.core.model.stats.StatFilter;
 import com.obdezo.gc1112.free.stats.util.StatsUtil;
 
 import javax.inject.Inject;

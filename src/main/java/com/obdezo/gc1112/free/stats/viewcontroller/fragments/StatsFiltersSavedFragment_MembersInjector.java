@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.stats.viewcontroller.fragments;
 
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.stats.data.StatsResourcesDao;
