@@ -5,6 +5,10 @@ import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.core.model.games.Schedule;
+import com.obdezo.core.model.standings.StandingsData;
+import com.obdezo.core.model.standings.StandingsDeserializer;
+import com.obdezo.core.model.standings.StandingsRowModel;
+import com.google.gson.GsonBuilder;
 
 import java.util.List;
 
@@ -82,7 +86,7 @@ public class StandingsInteractor {
                          // A parse failure is rethrown unchecked, so the map operator ends the
                          // stream with onError. Only the message is kept; the cause and stack
                          // trace are dropped.
-                         standings = StandingsRowModel.fromJson(rawStandingsData);
+                         standings = fromJson(rawStandingsData);
                      } catch (Exception ex) {
                          LogHelper.e(TAG, "FAILED TO LOAD STANDINGS", ex);
                          throw new RuntimeException(ex.getMessage());
@@ -119,7 +123,7 @@ public class StandingsInteractor {
           public List<StandingsRowModel> call(String rawStandingsData) {
               List<StandingsRowModel> standings = null;
               try {
-                  standings = StandingsRowModel.fromJson(rawStandingsData);
+                  standings = fromJson(rawStandingsData);
               } catch (Exception ex) {
                   LogHelper.e(TAG, "FAILED TO LOAD STANDINGS", ex);
                   throw new RuntimeException(ex.getMessage());
@@ -159,7 +163,7 @@ public class StandingsInteractor {
            public List<StandingsRowModel> call(String rawStandingsData) {
                List<StandingsRowModel> standings = null;
                try {
-                   standings = StandingsRowModel.fromJson(rawStandingsData);
+                   standings = fromJson(rawStandingsData);
                } catch (Exception ex) {
                    LogHelper.e(TAG, "FAILED TO LOAD STANDINGS", ex);
                    throw new RuntimeException(ex.getMessage());
@@ -170,4 +174,9 @@ public class StandingsInteractor {
 
     }
 
+
+    private static List<StandingsRowModel> fromJson(String rawStandingsData) {
+        return new GsonBuilder().registerTypeAdapter(StandingsData.class, new StandingsDeserializer()).create()
+                .fromJson(rawStandingsData, StandingsData.class).getStandings();
+    }
 }
