@@ -25,8 +25,8 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity;
 import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.games.model.GamePk;
-import com.obdezo.gc1112.free.games.model.MediaPlaybackId;
+import com.obdezo.core.model.games.GamePk;
+import com.obdezo.core.model.games.MediaPlaybackId;
 
 /**
  * Bridges one activity to the shared Cast session and shows the sign-in flow when casting is

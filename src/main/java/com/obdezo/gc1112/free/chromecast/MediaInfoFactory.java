@@ -6,8 +6,8 @@ import com.brivovex.mobile.android.lib.calvetra_services.controlplane.UserAccess
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.common.images.WebImage;
-import com.obdezo.gc1112.free.games.model.GamePk;
-import com.obdezo.gc1112.free.games.model.MediaPlaybackId;
+import com.obdezo.core.model.games.GamePk;
+import com.obdezo.core.model.games.MediaPlaybackId;
 
 import org.json.JSONException;
 import org.json.JSONObject;

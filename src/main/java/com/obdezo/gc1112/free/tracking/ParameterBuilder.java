@@ -24,14 +24,14 @@ import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.utils.AppFinder;
 import com.obdezo.gc1112.free.core.utils.DateUtil;
-import com.obdezo.gc1112.free.games.model.ContentItem;
+import com.obdezo.core.model.games.ContentItem;
 import com.obdezo.core.model.games.Game;
-import com.obdezo.gc1112.free.games.model.GamePk;
-import com.obdezo.gc1112.free.games.model.MediaState;
+import com.obdezo.core.model.games.GamePk;
+import com.obdezo.core.model.games.MediaState;
 import com.obdezo.gc1112.free.media.audio.models.AudioAsset;
 import com.obdezo.gc1112.free.media.video.models.VideoAsset;
 import com.obdezo.gc1112.free.media.video.models.VideoAssetBundle;
-import com.obdezo.gc1112.free.news.models.INewsModel;
+import com.obdezo.core.model.news.INewsModel;
 import com.obdezo.gc1112.free.playoffs.model.PlayoffsSeriesDetail;
 import com.obdezo.gc1112.free.video.NHLTvMediaData;
 

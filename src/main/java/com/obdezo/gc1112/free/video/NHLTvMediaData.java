@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.games.model.ContentItem;
-import com.obdezo.gc1112.free.games.model.ElectronicProgramGuide;
+import com.obdezo.core.model.games.ContentItem;
+import com.obdezo.core.model.games.ElectronicProgramGuide;
 import com.obdezo.core.model.games.Game;
-import com.obdezo.gc1112.free.games.model.GamePk;
+import com.obdezo.core.model.games.GamePk;
 
 import org.joda.time.LocalDate;
 

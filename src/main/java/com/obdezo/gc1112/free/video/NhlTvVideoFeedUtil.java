@@ -5,10 +5,10 @@ import com.obdezo.gc1112.free.club.data.ClubListManager;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
-import com.obdezo.gc1112.free.games.model.ContentItem;
-import com.obdezo.gc1112.free.games.model.ElectronicProgramGuide;
+import com.obdezo.core.model.games.ContentItem;
+import com.obdezo.core.model.games.ElectronicProgramGuide;
 import com.obdezo.core.model.games.Game;
-import com.obdezo.gc1112.free.games.model.MediaFeedType;
+import com.obdezo.core.model.games.MediaFeedType;
 
 /**
  * Picks which ContentItem of a game's NHL.TV guide should be played by default, based on the

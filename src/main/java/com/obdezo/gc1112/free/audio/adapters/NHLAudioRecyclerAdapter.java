@@ -14,7 +14,7 @@ import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioView;
 import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.core.views.AbstractRecyclerViewAdapter;
 import com.obdezo.core.model.games.Game;
-import com.obdezo.gc1112.free.games.model.GamePk;
+import com.obdezo.core.model.games.GamePk;
 import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 

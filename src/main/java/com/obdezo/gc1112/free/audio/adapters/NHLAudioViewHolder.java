@@ -12,7 +12,7 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.audio.models.NHLAudioListItem;
 import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.core.model.games.Game;
-import com.obdezo.gc1112.free.games.model.MediaState;
+import com.obdezo.core.model.games.MediaState;
 
 /**
  * Binds one game row: matchup title, status text, colours, enabled state and the equalizer icon

@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.audio.viewcontrollers;
 
 import com.obdezo.gc1112.free.audio.models.PlaybackState;
-import com.obdezo.gc1112.free.games.model.ContentItem;
+import com.obdezo.core.model.games.ContentItem;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.media.audio.models.AudioAsset;
 

@@ -4,7 +4,7 @@ import com.obdezo.core.model.club.pageSections.ArticleSection;
 import com.obdezo.gc1112.free.club.model.pageSections.InsiderMoreSection;
 import com.obdezo.core.model.club.pageSections.ScheduleSection;
 import com.obdezo.core.model.club.pageSections.VideoSection;
-import com.obdezo.gc1112.free.news.models.NewsItemModel;
+import com.obdezo.core.model.news.NewsItemModel;
 import com.obdezo.core.model.videos.VideoModel;
 
 import java.util.List;

@@ -19,7 +19,7 @@ import com.obdezo.gc1112.free.club.model.TeamId;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.model.config.AppConfig;
 import com.obdezo.gc1112.free.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.games.model.TeamsResponse;
+import com.obdezo.core.model.games.TeamsResponse;
 import com.obdezo.gc1112.free.pushnotification.model.ClubPushNotification;
 import com.obdezo.gc1112.free.pushnotification.model.PushNotification;
 import com.obdezo.gc1112.free.pushnotification.model.PushNotificationSettings;

@@ -19,11 +19,11 @@ import com.obdezo.gc1112.free.club.model.TeamId;
 import com.obdezo.core.model.club.pageSections.ArticleSection;
 import com.obdezo.core.model.club.pageSections.VideoSection;
 import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.core.model.Keyword;
+import com.obdezo.core.model.Keyword;
 import com.obdezo.gc1112.free.core.utils.JsonUtil;
-import com.obdezo.gc1112.free.news.models.NewsItemModel;
+import com.obdezo.core.model.news.NewsItemModel;
 import com.obdezo.core.model.news.NewsList;
-import com.obdezo.gc1112.free.news.models.SearchApiNewsTranslator;
+import com.obdezo.core.model.news.SearchApiNewsTranslator;
 import com.obdezo.core.model.videos.VideoModel;
 import com.obdezo.gc1112.free.videobrowsing.util.VideoHelper;
 

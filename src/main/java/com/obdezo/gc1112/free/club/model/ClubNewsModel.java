@@ -3,8 +3,8 @@ package com.obdezo.gc1112.free.club.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.obdezo.gc1112.free.core.model.Keyword;
-import com.obdezo.gc1112.free.news.models.INewsModel;
+import com.obdezo.core.model.Keyword;
+import com.obdezo.core.model.news.INewsModel;
 import com.obdezo.core.model.news.NewsToken;
 
 import java.util.ArrayList;

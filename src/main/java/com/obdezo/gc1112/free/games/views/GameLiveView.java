@@ -16,9 +16,9 @@ import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.games.GameTimeHelper;
 import com.obdezo.core.model.games.Game;
-import com.obdezo.gc1112.free.games.model.LineScore;
+import com.obdezo.core.model.games.LineScore;
 import com.obdezo.core.model.games.Status;
-import com.obdezo.gc1112.free.games.model.TeamAndGoal;
+import com.obdezo.core.model.games.TeamAndGoal;
 
 /**
  * Game card for a game in progress or done: status text, per-period line scores, shots on goal and

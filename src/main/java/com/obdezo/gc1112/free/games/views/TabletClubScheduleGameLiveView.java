@@ -8,7 +8,7 @@ import android.view.View;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Status;
-import com.obdezo.gc1112.free.games.model.TeamAndGoal;
+import com.obdezo.core.model.games.TeamAndGoal;
 
 public class TabletClubScheduleGameLiveView extends GameLiveView {
     public TabletClubScheduleGameLiveView(Context context) {

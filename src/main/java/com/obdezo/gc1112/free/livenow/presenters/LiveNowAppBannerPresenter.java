@@ -13,7 +13,7 @@ import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.utils.Quad;
-import com.obdezo.gc1112.free.games.model.ContentItem;
+import com.obdezo.core.model.games.ContentItem;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Schedule;
 import com.obdezo.gc1112.free.livenow.helpers.LiveNowNotificationCache;

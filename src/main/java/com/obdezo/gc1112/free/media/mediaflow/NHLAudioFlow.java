@@ -12,7 +12,7 @@ import com.brivovex.mobile.android.lib.media.request.MFRequestData;
 import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.games.model.ContentItem;
+import com.obdezo.core.model.games.ContentItem;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;

@@ -11,8 +11,8 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.games.model.ContentItem;
-import com.obdezo.gc1112.free.games.model.ElectronicProgramGuide;
+import com.obdezo.core.model.games.ContentItem;
+import com.obdezo.core.model.games.ElectronicProgramGuide;
 import com.obdezo.gc1112.free.video.views.MediaFeedButton;
 import com.obdezo.gc1112.free.video.views.MediaFeedButtonVideo;
 

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.news.models.INewsModel;
-import com.obdezo.gc1112.free.news.models.NewsItemModel;
+import com.obdezo.core.model.news.INewsModel;
+import com.obdezo.core.model.news.NewsItemModel;
 import com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsArticleFragment;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.news.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obdezo.gc1112.free.news.models.INewsModel;
+import com.obdezo.core.model.news.INewsModel;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import com.bumptech.glide.Glide;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.BaseViewHolder;
-import com.obdezo.gc1112.free.news.models.INewsModel;
+import com.obdezo.core.model.news.INewsModel;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.news.adapters;
 
-import com.obdezo.gc1112.free.news.models.INewsModel;
+import com.obdezo.core.model.news.INewsModel;
 
 /**
  * Callback for choosing or sharing an article from the list.

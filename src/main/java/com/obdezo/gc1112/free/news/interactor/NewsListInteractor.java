@@ -4,7 +4,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.club.model.TeamId;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
-import com.obdezo.gc1112.free.news.models.NewsItemModel;
+import com.obdezo.core.model.news.NewsItemModel;
 import com.obdezo.core.model.news.NewsList;
 
 import java.util.concurrent.TimeUnit;

@@ -4,7 +4,7 @@ import com.obdezo.gc1112.free.club.model.TeamId;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.news.interactor.NewsListInteractor;
 import com.obdezo.gc1112.free.news.interactor.NewsListResponseModel;
-import com.obdezo.gc1112.free.news.models.NewsItemModel;
+import com.obdezo.core.model.news.NewsItemModel;
 import com.obdezo.core.model.news.NewsList;
 
 /**

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.news.presenter;
 
-import com.obdezo.gc1112.free.news.models.NewsItemModel;
+import com.obdezo.core.model.news.NewsItemModel;
 import com.obdezo.core.model.news.NewsList;
 
 /**

@@ -6,7 +6,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.data.DataFetcherX;
 import com.brivovex.mobile.android.lib.calvetra_services.data.gson.GsonFactory;
 import com.google.gson.reflect.TypeToken;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.news.models.SupportedTokenClass;
+import com.obdezo.core.model.news.SupportedTokenClass;
 
 import java.io.IOException;
 import java.lang.reflect.Type;

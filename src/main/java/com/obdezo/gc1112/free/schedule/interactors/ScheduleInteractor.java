@@ -10,7 +10,7 @@ import com.obdezo.gc1112.free.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.config.WchConfig;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Schedule;
-import com.obdezo.gc1112.free.games.model.ScheduleDate;
+import com.obdezo.core.model.games.ScheduleDate;
 
 import java.util.Iterator;
 import java.util.List;

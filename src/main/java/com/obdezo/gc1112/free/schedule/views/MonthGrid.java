@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.schedule.views;
 
 import com.obdezo.core.model.games.Schedule;
-import com.obdezo.gc1112.free.games.model.ScheduleDate;
+import com.obdezo.core.model.games.ScheduleDate;
 
 import java.util.ArrayList;
 import java.util.List;

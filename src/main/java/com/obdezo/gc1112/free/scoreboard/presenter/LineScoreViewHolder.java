@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.views.OverrideTextView;
-import com.obdezo.gc1112.free.games.model.Goal;
+import com.obdezo.core.model.games.Goal;
 
 /**
  * Binds line score headers and per-team rows onto the same set of views, rebinding to a new row

@@ -16,7 +16,7 @@ import com.obdezo.gc1112.free.core.model.DateRangeList;
 import com.obdezo.gc1112.free.core.model.ScoreboardCalendar;
 import com.obdezo.gc1112.free.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
-import com.obdezo.gc1112.free.games.model.ScheduleDate;
+import com.obdezo.core.model.games.ScheduleDate;
 import com.obdezo.gc1112.free.schedule.presenters.SchedulePresenter;
 
 import javax.inject.Inject;

@@ -31,7 +31,7 @@ import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.utils.DeviceMeasurementHelper;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-import com.obdezo.gc1112.free.games.model.GamePk;
+import com.obdezo.core.model.games.GamePk;
 import com.obdezo.gc1112.free.games.util.GameStateUtil;
 import com.obdezo.gc1112.free.media.model.CustomVideoListManager;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;

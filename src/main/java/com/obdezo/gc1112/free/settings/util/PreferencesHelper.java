@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
-import com.obdezo.gc1112.free.games.model.GamePk;
+import com.obdezo.core.model.games.GamePk;
 
 /**
  * Reads and writes app settings in two stores: the "USER_PREFERENCES" file for scores, refresh and

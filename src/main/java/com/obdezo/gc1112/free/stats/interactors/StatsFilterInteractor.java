@@ -4,7 +4,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.club.data.ClubListManager;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.games.model.TeamsResponse;
+import com.obdezo.core.model.games.TeamsResponse;
 import com.obdezo.gc1112.free.stats.data.StatsResourcesDao;
 import com.obdezo.gc1112.free.stats.model.Season;
 

@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.stats.interactors;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.games.model.TeamsResponse;
+import com.obdezo.core.model.games.TeamsResponse;
 import com.obdezo.gc1112.free.stats.model.StatFilter;
 
 import rx.Observable;

@@ -4,7 +4,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.club.model.StatsCategoryItem;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.club.model.TeamStats;
-import com.obdezo.gc1112.free.games.model.TeamsResponse;
+import com.obdezo.core.model.games.TeamsResponse;
 import com.obdezo.gc1112.free.stats.interactors.StatsCategoryDetailInteractor;
 import com.obdezo.gc1112.free.stats.model.Leader;
 import com.obdezo.gc1112.free.stats.model.Leaders;

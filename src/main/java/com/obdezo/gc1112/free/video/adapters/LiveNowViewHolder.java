@@ -7,11 +7,11 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.games.model.ContentItem;
-import com.obdezo.gc1112.free.games.model.EPGType;
-import com.obdezo.gc1112.free.games.model.ElectronicProgramGuide;
-import com.obdezo.gc1112.free.games.model.LineScore;
-import com.obdezo.gc1112.free.games.model.TeamAndScore;
+import com.obdezo.core.model.games.ContentItem;
+import com.obdezo.core.model.games.EPGType;
+import com.obdezo.core.model.games.ElectronicProgramGuide;
+import com.obdezo.core.model.games.LineScore;
+import com.obdezo.core.model.games.TeamAndScore;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import com.obdezo.gc1112.free.video.viewcontrollers.OnFeedSelectedListener;
 

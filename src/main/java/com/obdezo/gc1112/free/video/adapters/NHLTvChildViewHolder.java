@@ -8,10 +8,10 @@ import butterknife.Bind;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.games.model.ContentItem;
-import com.obdezo.gc1112.free.games.model.EPGType;
+import com.obdezo.core.model.games.ContentItem;
+import com.obdezo.core.model.games.EPGType;
 import com.obdezo.core.model.games.Game;
-import com.obdezo.gc1112.free.games.model.MediaFeedType;
+import com.obdezo.core.model.games.MediaFeedType;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import com.obdezo.gc1112.free.video.viewcontrollers.OnFeedSelectedListener;
 import com.obdezo.gc1112.free.video.views.MediaFeedButton;

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.video.adapters;
 
-import com.obdezo.gc1112.free.games.model.EPGType;
+import com.obdezo.core.model.games.EPGType;
 import com.obdezo.core.model.games.Game;
 
 public class NHLTvItem {

@@ -10,7 +10,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.core.model.games.Game;
-import com.obdezo.gc1112.free.games.model.MediaState;
+import com.obdezo.core.model.games.MediaState;
 import com.obdezo.core.model.games.Status;
 import com.obdezo.gc1112.free.games.views.GameSponsorView;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.video.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.obdezo.gc1112.free.games.model.MediaFeedType;
+import com.obdezo.core.model.games.MediaFeedType;
 
 /**
  * Error details handed across Android components. Fields must be written in writeToParcel and read

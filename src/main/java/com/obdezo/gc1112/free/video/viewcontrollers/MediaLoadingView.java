@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.video.viewcontrollers;
 
 import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
-import com.obdezo.gc1112.free.games.model.MediaFeedType;
+import com.obdezo.core.model.games.MediaFeedType;
 import com.obdezo.gc1112.free.media.video.models.VideoAssetBundle;
 
 /**

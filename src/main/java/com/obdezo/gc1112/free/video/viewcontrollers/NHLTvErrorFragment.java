@@ -29,7 +29,7 @@ import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-import com.obdezo.gc1112.free.games.model.MediaFeedType;
+import com.obdezo.core.model.games.MediaFeedType;
 import com.obdezo.gc1112.free.wch.util.WchUtil;
 
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.obdezo.gc1112.free.video.viewcontrollers;
 
 import com.obdezo.gc1112.free.core.activityresult.ActivityResultReceiver;
-import com.obdezo.gc1112.free.games.model.ContentItem;
-import com.obdezo.gc1112.free.games.model.EPGType;
+import com.obdezo.core.model.games.ContentItem;
+import com.obdezo.core.model.games.EPGType;
 import com.obdezo.core.model.games.Game;
 
 /**

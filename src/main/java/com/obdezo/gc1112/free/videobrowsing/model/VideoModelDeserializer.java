@@ -10,7 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
-import com.obdezo.gc1112.free.core.model.Keyword;
+import com.obdezo.core.model.Keyword;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 
 import java.lang.reflect.Type;

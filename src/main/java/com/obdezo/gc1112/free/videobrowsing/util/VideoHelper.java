@@ -5,7 +5,7 @@ import android.content.Context;
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.news.models.MediaUrl;
+import com.obdezo.core.model.news.MediaUrl;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.videobrowsing.util;
 
-import com.obdezo.gc1112.free.core.model.Keyword;
+import com.obdezo.core.model.Keyword;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
 import com.obdezo.gc1112.free.videobrowsing.model.VideoTopic;
 

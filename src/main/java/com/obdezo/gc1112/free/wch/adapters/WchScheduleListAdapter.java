@@ -15,7 +15,7 @@ import com.obdezo.gc1112.free.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.core.model.games.Game;
-import com.obdezo.gc1112.free.games.model.ScheduleDate;
+import com.obdezo.core.model.games.ScheduleDate;
 import com.obdezo.gc1112.free.wch.presenters.WchSchedulePresenter;
 
 import java.util.ArrayList;

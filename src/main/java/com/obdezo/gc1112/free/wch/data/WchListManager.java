@@ -18,7 +18,7 @@ import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.club.model.TeamId;
 import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.games.model.TeamsResponse;
+import com.obdezo.core.model.games.TeamsResponse;
 import com.obdezo.gc1112.free.pushnotification.model.ClubPushNotification;
 import com.obdezo.gc1112.free.pushnotification.model.PushNotification;
 import com.obdezo.gc1112.free.pushnotification.model.PushNotificationSettings;

@@ -15,8 +15,8 @@ import com.obdezo.gc1112.free.core.model.config.AppConfig;
 import com.obdezo.gc1112.free.core.utils.JsonUtil;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Schedule;
-import com.obdezo.gc1112.free.games.model.ScheduleDate;
-import com.obdezo.gc1112.free.games.model.SeriesSummary;
+import com.obdezo.core.model.games.ScheduleDate;
+import com.obdezo.core.model.games.SeriesSummary;
 
 import java.util.ArrayList;
 import java.util.Arrays;

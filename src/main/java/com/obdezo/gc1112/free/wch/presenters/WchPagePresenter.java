@@ -8,7 +8,7 @@ import com.obdezo.gc1112.free.club.model.pageSections.InsiderMoreSection;
 import com.obdezo.core.model.club.pageSections.ScheduleSection;
 import com.obdezo.core.model.club.pageSections.VideoSection;
 import com.obdezo.gc1112.free.core.model.config.AppConfig;
-import com.obdezo.gc1112.free.news.models.NewsItemModel;
+import com.obdezo.core.model.news.NewsItemModel;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import com.obdezo.gc1112.free.settings.widget.HideScoresInformView;
 import com.obdezo.core.model.videos.VideoModel;

@@ -3,8 +3,8 @@ package com.obdezo.gc1112.free.media.audio.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.obdezo.gc1112.free.games.model.GamePk;
-import com.obdezo.gc1112.free.games.model.MediaPlaybackId;
+import com.obdezo.core.model.games.GamePk;
+import com.obdezo.core.model.games.MediaPlaybackId;
 import com.obdezo.gc1112.free.media.MediaAsset;
 
 /**

@@ -8,7 +8,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.views.AbstractRecyclerViewAdapter;
 import com.obdezo.core.model.games.Game;
-import com.obdezo.gc1112.free.games.model.GamePk;
+import com.obdezo.core.model.games.GamePk;
 
 import java.util.List;
 

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;
-import com.obdezo.gc1112.free.core.model.Keyword;
-import com.obdezo.gc1112.free.games.model.GamePk;
+import com.obdezo.core.model.Keyword;
+import com.obdezo.core.model.games.GamePk;
 import com.obdezo.gc1112.free.media.MediaAsset;
 import com.obdezo.gc1112.free.media.video.PrerollHelper;
 import com.obdezo.core.model.videos.VideoModel;

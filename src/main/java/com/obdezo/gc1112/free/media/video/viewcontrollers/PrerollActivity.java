@@ -12,7 +12,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;
-import com.obdezo.gc1112.free.games.model.MediaState;
+import com.obdezo.core.model.games.MediaState;
 import com.obdezo.gc1112.free.livenow.presenters.LiveNowAppBannerPresenter;
 import com.obdezo.gc1112.free.media.model.CustomVideoListManager;
 import com.obdezo.gc1112.free.media.video.FreewheelController;

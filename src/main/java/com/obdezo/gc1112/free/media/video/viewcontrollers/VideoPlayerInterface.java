@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.media.video.viewcontrollers;
 
-import com.obdezo.gc1112.free.games.model.ContentItem;
+import com.obdezo.core.model.games.ContentItem;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.media.video.models.VideoAssetBundle;
 import com.obdezo.gc1112.free.video.NHLTvMediaData;

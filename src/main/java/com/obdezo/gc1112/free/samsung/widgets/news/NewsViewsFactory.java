@@ -13,7 +13,7 @@ import com.obdezo.gc1112.free.appstart.viewControllers.activities.SplashActivity
 import com.obdezo.gc1112.free.club.model.TeamId;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
-import com.obdezo.gc1112.free.news.models.NewsItemModel;
+import com.obdezo.core.model.news.NewsItemModel;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivity;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 
