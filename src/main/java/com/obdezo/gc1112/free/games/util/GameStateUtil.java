@@ -1,8 +1,8 @@
 package com.obdezo.gc1112.free.games.util;
 
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
 
