@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.obdezo.core.model.Keyword;
-import com.obdezo.gc1112.free.news.models.INewsModel;
+import com.obdezo.core.model.news.INewsModel;
 import com.obdezo.core.model.news.NewsToken;
 
 import java.util.ArrayList;
