@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.Observable;
 import unnamed.gos;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.Disposable;
 import unnamed.BehaviorSubject;
 import unnamed.ControllerEvents;

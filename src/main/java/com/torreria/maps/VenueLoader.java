@@ -18,7 +18,7 @@ import com.torreria.internal.utils.LogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.Observer;
 
 /**
@@ -238,7 +238,7 @@ public final class VenueLoader extends MediatorLiveData<Resource<Venue>>
   }
 
   @Override
-  public void observe(LifecycleHost owner, Observer<? super Resource<Venue>> observer) {
+  public void observe(LifecycleOwner owner, Observer<? super Resource<Venue>> observer) {
     // Every observer is wrapped, so the venue callbacks fire once per registered observer per
     // matching value.
     super.observe(owner, new VenueResourceObserver(observer));
@@ -260,12 +260,12 @@ public final class VenueLoader extends MediatorLiveData<Resource<Venue>>
     loadPlaces(venue);
   }
 
-  public static void load(Context context, PIContext piContext, LifecycleHost host,
+  public static void load(Context context, PIContext piContext, LifecycleOwner host,
       VenueCallback venueCallback, String venueId) {
     load(context, piContext, host, venueCallback, null, false, venueId);
   }
 
-  public static void loadPlaces(final Context context, final PIContext piContext, LifecycleHost host,
+  public static void loadPlaces(final Context context, final PIContext piContext, LifecycleOwner host,
       final PlacesCallback placesCallback, final Venue venue) {
     if (venue.isLoaded()) {
       VenueLoader loader = new VenueLoader(venue,
@@ -288,7 +288,7 @@ public final class VenueLoader extends MediatorLiveData<Resource<Venue>>
 
   public static void load(final Context context,
       final PIContext piContext,
-      final LifecycleHost host,
+      final LifecycleOwner host,
       final VenueCallback venueCallback,
       final PlacesCallback placesCallback,
       final boolean loadPlaces,

@@ -48,7 +48,7 @@ import javax.inject.Inject;
 
 import unnamed.CountryAdapter;
 import unnamed.Countries;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.KeyboardHelper;
 import unnamed.RegisterView;
 import unnamed.TextMovementMethods;
@@ -195,7 +195,7 @@ public class RegisterUSFragment extends BaseContentFragment implements RegisterV
         if (teamBackgroundUrl != null) {
             Glide.with(this)
                     .load(teamBackgroundUrl)
-                    .apply(ImageRequestOptions.defaultOptions())
+                    .apply(new RequestOptions())
                     .into(teamImage);
         }
     }

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class TeamLogoImageView extends AppCompatImageView {
 
@@ -90,7 +90,7 @@ public class TeamLogoImageView extends AppCompatImageView {
             RequestBuilder<Drawable> builder =
                     com.bumptech.glide.Glide.with(this)
                             .load(url)
-                            .a(new ImageOptions().signature(
+                            .a(new RequestOptions().signature(
                                     new LogoCacheKey((int) (System.currentTimeMillis() / TimeUnit.MINUTES.toMillis(cacheMinutes)))));
 
             // For dual logos a single-logo request for the same team is passed to builder.p0.
@@ -99,7 +99,7 @@ public class TeamLogoImageView extends AppCompatImageView {
                         useLightTheme, false, variant);
                 builder.p0(com.bumptech.glide.Glide.with(this)
                         .load(exportableUrl)
-                        .a(new ImageOptions().signature(
+                        .a(new RequestOptions().signature(
                                 new LogoCacheKey((int) (System.currentTimeMillis() / TimeUnit.MINUTES.toMillis(cacheMinutes)))))
                 );
             }

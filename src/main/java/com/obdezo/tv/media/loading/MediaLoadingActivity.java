@@ -42,7 +42,7 @@ import unnamed.Tracker;
 import unnamed.VideoRepository;
 import unnamed.ImageTarget;
 import unnamed.ImageTransition;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Screen that routes an incoming intent to loading, playback, paywall or an error page; the
@@ -129,7 +129,7 @@ public class MediaLoadingActivity extends BaseActivity implements MediaLoadingCo
             Glide
                     .with(this)
                     .load(url)
-                    .apply(ImageRequestOptions
+                    .apply(RequestOptions
                             .placeholderOf(R.drawable.top_bg_default)
                             .error(R.drawable.top_bg_default)
                     )

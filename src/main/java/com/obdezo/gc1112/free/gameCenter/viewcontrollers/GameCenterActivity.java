@@ -38,13 +38,13 @@ import unnamed.AdLoader;
 import unnamed.AdSizes;
 import io.reactivex.disposables.Disposable;
 import unnamed.GameCenterAnalytics;
-import unnamed.GameCenterHtmlBundleUtil;
+import com.obdezo.gc1112.free.core.utils.GameCenterHtmlBundleUtil;
 import unnamed.InsetsHelper;
 import unnamed.IoScheduler;
 import unnamed.Logger;
 import unnamed.MainScheduler;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-import unnamed.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public class GameCenterActivity extends NHLSimpleAppBarActivity {
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity_ViewBinding;
 
-import unnamed.DebouncingClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers; unbind undoes each binding.
@@ -38,7 +38,7 @@ public class GameCenterActivity_ViewBinding extends NHLAppBarActivity_ViewBindin
     if (view != null) {
       // Kept so unbind can remove the listener.
       backView = view;
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public final void doClick(View clickedView) {
           target.backClicked();
@@ -48,7 +48,7 @@ public class GameCenterActivity_ViewBinding extends NHLAppBarActivity_ViewBindin
     view = source.findViewById(R.id.listen);
     if (view != null) {
       listenView = view;
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public final void doClick(View clickedView) {
           target.launchAudioEpg();
@@ -58,7 +58,7 @@ public class GameCenterActivity_ViewBinding extends NHLAppBarActivity_ViewBindin
     view = source.findViewById(R.id.watch);
     if (view != null) {
       watchView = view;
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public final void doClick(View clickedView) {
           target.launchVideoEpg();

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.obdezo.core.model.games.EditorialItem;
 
 import unnamed.DateFormatter;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Card showing one editorial item: headline, optional blurb, publish time and a thumbnail image.
@@ -61,7 +61,7 @@ public class ArticleView extends ConstraintLayout {
         blurbTextView.setVisibility(TextUtils.isEmpty(editorialItem.getSubhead()) ? View.GONE : View.VISIBLE);
         dateTextView.setText(DateFormatter.format(editorialItem.getPublishDate(), "h:mm a, MMM d"));
 
-        ImageRequestOptions requestOptions = ImageRequestOptions.newOptions()
+        RequestOptions requestOptions = new RequestOptions()
                 .placeholder(2131231672);
         // Glide is scoped to this view, so the request follows its lifecycle; the placeholder
         // shows until the image loads.

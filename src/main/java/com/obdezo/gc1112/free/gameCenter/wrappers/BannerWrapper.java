@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import unnamed.BaseBinding;
 import unnamed.BindableItem;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.Layouts;
 
 /**
@@ -53,7 +53,7 @@ public class BannerWrapper extends BindableItem<BannerWrapper.Binding> {
         ((com.bumptech.glide.d) com.bumptech.glide.a.u(holder.getRoot().getContext())
                 .t(imageUrl)
                 .V(placeholderResId))
-                .a(ImageRequestOptions.defaultOptions())
+                .a(new RequestOptions())
                 .y0(holder.headerLogoImageView);
     }
 

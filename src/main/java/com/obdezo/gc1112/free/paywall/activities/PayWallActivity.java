@@ -87,7 +87,7 @@ import unnamed.ClubPageIntentFactory;
 import unnamed.ConfigCallback;
 import unnamed.GlideRequests;
 import unnamed.ImageLoader;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImageResources;
 import unnamed.LegacyPaywallNavigator;
 import unnamed.Logger;
@@ -662,7 +662,7 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
         } else {
             GlideRequests.with(this)
                     .load(imageUrl)
-                    .apply(ImageOptions.placeholder(ImageResources.DEFAULT))
+                    .apply(RequestOptions.placeholderOf(ImageResources.DEFAULT))
                     .into(heroImage);
         }
 
@@ -688,7 +688,7 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
         } else {
             GlideRequests.with(this)
                     .load(imageUrl)
-                    .apply(ImageOptions.placeholder(ImageResources.DEFAULT))
+                    .apply(RequestOptions.placeholderOf(ImageResources.DEFAULT))
                     .into(titleImage);
         }
         titleImage.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AnalyticsTracker;
 import unnamed.BackgroundSchedulers;
-import unnamed.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
 import unnamed.PayWallListener;
 import unnamed.PayWallNavigator;
@@ -38,7 +38,7 @@ import unnamed.PaywallButtonMapper;
 import unnamed.ProductProvider;
 import unnamed.Stream;
 import unnamed.StreamEmitter;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches the external UI config, then an optional A/B override, and renders the resulting paywall
@@ -53,7 +53,7 @@ public final class PayWallPresenter implements PayWallListener {
     Platform platform;
     public PaywallUIModel paywallUIModel;
     public PaywallButtonMapper buttonMapper;
-    public DisposableHandle adobeTargetDisposable;
+    public Disposable adobeTargetDisposable;
 
     private AnalyticsTracker analytics;
     private ParameterBuilder parameterBuilder;
@@ -63,7 +63,7 @@ public final class PayWallPresenter implements PayWallListener {
     private final SharedPreferences sharedPreferences;
     private ExternalUiConfig externalUiConfig;
 
-    private DisposableHandle configDisposable;
+    private Disposable configDisposable;
     public DebugSettings debugSettings;
 
     public PayWallPresenter(Context context, PayWallNavigator navigator, PayWallView view, OverrideStrings overrideStrings, ConfigManager configManager, UIContext uiContext, String sourceLocation, Platform platform,
@@ -206,7 +206,7 @@ public final class PayWallPresenter implements PayWallListener {
         // get external ui config with display preferences/settings
         configDisposable = configManager.getExternalUIConfig()
                 .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onExternalConfigLoaded, Logger::logError);
 
     }
@@ -242,7 +242,7 @@ public final class PayWallPresenter implements PayWallListener {
             this.adobeTargetDisposable = Stream.create(this::loadAdobeTargetConfig)
                     .timeout(this.externalUiConfig.getAdobeTargetTimeout(), TimeUnit.SECONDS)
                     .subscribeOn(BackgroundSchedulers.background())
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .firstElement()
                     .subscribeWith(new AdobeTargetObserver(this));
         }

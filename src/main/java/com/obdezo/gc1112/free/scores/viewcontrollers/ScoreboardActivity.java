@@ -32,7 +32,7 @@ import unnamed.Logger;
 import unnamed.PaywallIntentFactory;
 import unnamed.ScoresTracker;
 import unnamed.SubscriptionHandle;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.WorkSchedulers;
 
 /**
@@ -104,7 +104,7 @@ public class ScoreboardActivity extends NHLSimpleDrawerActivity implements Locat
         // applySponsorship touches views.
         configSubscription = configManager.getScoreboardConfig()
                                           .subscribeOn(WorkSchedulers.io())
-                                          .observeOn(UiSchedulers.mainThread())
+                                          .observeOn(AndroidSchedulers.mainThread())
                                           .subscribe(scoreboardConfig -> applySponsorship(scoreboardConfig), Logger::logError);
     }
 

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Card showing a highlight thumbnail with an optional play button and duration label, both placed
@@ -175,14 +175,14 @@ public class HighlightImageView extends CardView {
         if (imageLoaded) {
             com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this)
                     .load(highlightImageUrl)
-                    .apply(ImageRequestOptions.newOptions()
+                    .apply(new RequestOptions()
                             .placeholder(2131231672));
 
             // When given, the overlay load is passed to the request through r0.
             if (overlayUrl != null) {
                 requestBuilder.r0(com.bumptech.glide.Glide.with(this)
                         .load(overlayUrl)
-                        .apply(ImageRequestOptions.newOptions()
+                        .apply(new RequestOptions()
                                 .placeholder(2131231672)));
             }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.preference.Preference;
 import android.util.AttributeSet;
 
-import unnamed.RestorePurchasePresenter;
+import com.obdezo.gc1112.free.settings.presenters.RestorePurchasePresenter;
 
 public class RestorePurchasePreference extends Preference {
 

@@ -46,7 +46,7 @@ import unnamed.CloseSignalSource;
 import unnamed.ConfigProvider;
 import unnamed.ConfigRepository;
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
 import unnamed.MediaFlowCallback;
 import unnamed.PlaybackEvents;
@@ -65,7 +65,7 @@ public class VodPlayerPresenter extends VideoPlayerPresenterBase {
 	 * Kept apart from disposables so the countdown can be cancelled alone when a new video starts
 	 * or playback finishes.
 	 */
-	private DisposableHandle autoplayDisposable;
+	private Disposable autoplayDisposable;
 
 	private final VodPlayerView view;
 	private final VideoRepository videoRepository;

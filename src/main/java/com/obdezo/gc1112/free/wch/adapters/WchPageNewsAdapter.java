@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseAdapter;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for a list of news models. Each row is a TeamNewsViewHolder, and every row's click goes
@@ -94,7 +94,7 @@ public class WchPageNewsAdapter extends BaseAdapter {
         public void bindNews(INewsModel model) {
             Glide.with(imageView.getContext())
                     .load(model.getImageUrl())
-                    .apply(ImageRequestOptions.defaultOptions())
+                    .apply(new RequestOptions())
                     .into(imageView);
             // The title may hold HTML markup, which is rendered as styled text.
             titleView.setText(Html.fromHtml(model.getTitle()));

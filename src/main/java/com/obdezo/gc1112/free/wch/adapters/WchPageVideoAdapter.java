@@ -19,7 +19,7 @@ import com.obdezo.gc1112.free.R;
 import java.util.List;
 
 import unnamed.BaseAdapter;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for a list of videos. The list starts as null, so every access checks for null first.
@@ -88,7 +88,7 @@ public class WchPageVideoAdapter extends BaseAdapter {
         public void bindVideo(VideoModel model) {
             Glide.with(thumbnailImageView.getContext())
                     .load(model.getImageUrl())
-                    .apply(ImageRequestOptions.defaultOptions())
+                    .apply(new RequestOptions())
                     .into(thumbnailImageView);
             // The title view shows the video's blurb, not a title, rendered from HTML.
             titleTextView.setText(Html.fromHtml(model.getBlurb()));

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import com.obdezo.tv.core.viewcontrollers.BaseViewControllerFragment;
 import unnamed.HiddenPasswordTransformation;
 import unnamed.KeyboardUtils;
-import unnamed.LoginPresenter;
+import com.obdezo.gc1112.free.appstart.presenters.login.LoginPresenter;
 import unnamed.LoginView;
 
 /**

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 
 import unnamed.FeedPickerPagerAdapter;
 import unnamed.FeedPickerView;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImageTarget;
 import unnamed.ImageTransition;
 import com.calvetra.config.strings.StringProvider;
@@ -71,7 +71,7 @@ public class VideoFeedPickerActivity extends BaseActivity implements FeedPickerV
 
         Glide.with(this)
                 .load(url)
-                .apply(ImageRequestOptions.placeholderOf(R.drawable.schedule_background)
+                .apply(RequestOptions.placeholderOf(R.drawable.schedule_background)
                         .error(R.drawable.schedule_background))
                 .into(new ImageTarget<Drawable>() {
                     @Override

@@ -35,7 +35,7 @@ import javax.inject.Singleton;
 
 import org.joda.time.LocalDate;
 
-import unnamed.GameCenterHtmlBundleUtil;
+import com.obdezo.gc1112.free.core.utils.GameCenterHtmlBundleUtil;
 import unnamed.Logger;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.UserLocationManager;

@@ -9,7 +9,7 @@ import com.obdezo.gc1112.free.core.application.NHLApplication;
 
 import javax.inject.Provider;
 
-import unnamed.GameCenterHtmlBundleUtil;
+import com.obdezo.gc1112.free.core.utils.GameCenterHtmlBundleUtil;
 import unnamed.InjectFactory;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.UserLocationManager;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -28,7 +28,7 @@ public class ForceUpdateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.download_button, "field 'downloadButton' and method 'openAppStore'");
     target.downloadButton = Utils.findRequiredViewAsType(view, R.id.download_button, "field 'downloadButton'", Button.class);
     downloadButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View p0) {
         target.openAppStore();
@@ -37,7 +37,7 @@ public class ForceUpdateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cancel_button, "field 'cancelButton' and method 'cancelView'");
     target.cancelButton = Utils.findRequiredViewAsType(view, R.id.cancel_button, "field 'cancelButton'", Button.class);
     cancelButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View p0) {
         target.cancelView();

@@ -37,14 +37,14 @@ import javax.inject.Inject;
 import unnamed.LoginAnalyticsTracker;
 import unnamed.LoginNavigation;
 import unnamed.LoginPageView;
-import unnamed.LoginPresenter;
+import com.obdezo.gc1112.free.appstart.presenters.login.LoginPresenter;
 import unnamed.LoginView;
 import unnamed.OnApplyWindowInsetsListener;
 import unnamed.OnboardingLoginInteractor;
 import unnamed.OnboardingLoginPresenter;
 import unnamed.UserLocationProvider;
 import unnamed.ViewCompat;
-import unnamed.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public abstract class LoginBaseFragment extends BaseContentFragment implements ConnectLoginUsOnboardingActivity.OnboardingPage,
         LoginPageView, LoginView, LoginNavigation {

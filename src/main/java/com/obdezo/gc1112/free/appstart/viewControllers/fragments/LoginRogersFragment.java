@@ -15,7 +15,7 @@ import com.obdezo.gc1112.free.appstart.viewControllers.activities.RogersRegister
 import com.obdezo.gc1112.free.termsofservice.viewcontrollers.activities.RogersTermsOfServiceActivity;
 
 import unnamed.LoginFragmentView;
-import unnamed.LoginPresenter;
+import com.obdezo.gc1112.free.appstart.presenters.login.LoginPresenter;
 
 public class LoginRogersFragment extends LoginBaseFragment implements LoginFragmentView {
     public static final String TAG = LoginRogersFragment.class.getSimpleName();

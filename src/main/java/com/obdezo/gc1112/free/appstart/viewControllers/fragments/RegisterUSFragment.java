@@ -46,7 +46,7 @@ import unnamed.CountryModel;
 import unnamed.OnboardingNavigator;
 import unnamed.OnboardingRegisterPresenter;
 import unnamed.RegisterInteractor;
-import unnamed.RegisterPresenter;
+import com.obdezo.gc1112.free.appstart.presenters.register.RegisterPresenter;
 import unnamed.RegisterRunnable;
 import unnamed.RegisterView;
 import unnamed.ViewUtils;

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.arena.model.ArenaCategory;
 
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.DeferredTask;
 import unnamed.MainThreadScheduler;
 

@@ -18,7 +18,7 @@ import unnamed.ArenaScreen;
 import unnamed.ArenaAnalytics;
 import unnamed.ImageLoader2;
 import unnamed.ViewHolder;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ItemWrapper;
 
 /**
@@ -67,13 +67,13 @@ public final class ArenaGridCellWrapper extends ItemWrapper {
         final Context context = binding.arenaGridCellImage.getContext();
         ImageLoader2.with(context)
                 .load(gridItem.getDisplayImage())
-                .apply(ImageOptions.defaults())
+                .apply(new RequestOptions())
                 .into(binding.arenaGridCellImage);
         // The glyph is optional, so no glyph load starts when it is null.
         if (gridItem.getGlyph() != null) {
             ImageLoader2.with(context)
                     .load(gridItem.getGlyph())
-                    .apply(ImageOptions.defaults())
+                    .apply(new RequestOptions())
                     .into(binding.arenaGridGlyphImage);
         }
         binding.arenaGridText.setText(gridItem.getDisplayName());

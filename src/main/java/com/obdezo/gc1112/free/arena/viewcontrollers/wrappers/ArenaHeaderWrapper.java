@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import unnamed.ArenaScreen;
 import unnamed.ImageLoader2;
 import unnamed.ViewHolder;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ItemWrapper;
 
 /**
@@ -55,7 +55,7 @@ public final class ArenaHeaderWrapper extends ItemWrapper {
 
         ImageLoader2.with(binding.arenaHeaderImage.getContext())
                 .load(headerImageUrl)
-                .apply(ImageOptions.defaults())
+                .apply(new RequestOptions())
                 .into(binding.arenaHeaderImage);
         binding.address.setText(address);
         // The text and the icon both open the same address string through the venue info.

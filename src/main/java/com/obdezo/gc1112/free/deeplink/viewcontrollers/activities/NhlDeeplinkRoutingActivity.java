@@ -75,11 +75,11 @@ import unnamed.PaywallIntentFactory;
 import unnamed.GameIntentFactory;
 import unnamed.VideoIntentFactory;
 import unnamed.ClubPageIntentFactory;
-import unnamed.ActivityInjector;
+import dagger.android.AndroidInjection;
 import unnamed.Maybe;
 import unnamed.MaybeSource;
 import unnamed.MainThreadScheduler;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.BackgroundScheduler;
 import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
@@ -165,7 +165,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nhl_deep_link_routing);
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
 
         NHLApplication nhlApp = (NHLApplication) getApplication();
         if (nhlApp.wasStopped) {

@@ -24,7 +24,7 @@ import com.obdezo.gc1112.free.core.application.NHLApplication;
 
 import javax.inject.Inject;
 
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Banner showing a logo image and a call-to-action button that reports the bound url to a listener
@@ -92,7 +92,7 @@ public class PuckAndPlayerBannerView extends ConstraintLayout {
         ((d) com.bumptech.glide.a.u(getContext())
             .t(imageUrl)
             .V(styleResId))
-            .a(ImageRequestOptions.defaultOptions())
+            .a(new RequestOptions())
             .y0(puckAndPlayerLogo);
 
         puckAndPlayerCTA.setText(strings.getString(2131954329));

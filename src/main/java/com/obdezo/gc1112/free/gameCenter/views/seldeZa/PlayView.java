@@ -44,7 +44,7 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 import unnamed.ImageLoader;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.TeamColorProvider;
 
 /**
@@ -97,7 +97,7 @@ public class PlayView extends ConstraintLayout {
     private ValueAnimator expandAnimator;
     private Highlight highlight;
     private SeldeZaVideoPresenter videoPresenter;
-    private LifecycleHost lifecycleOwner;
+    private LifecycleOwner lifecycleOwner;
     /**
      * Set by bindHighlight; while true, updateVideoVisibility keeps every video view hidden
      * whatever it is asked to show.
@@ -524,7 +524,7 @@ public class PlayView extends ConstraintLayout {
      */
     public void bind(ScoringPlay scoringPlays, Highlight highlight, boolean expanded, LiveFeed.GameData gameData, LineScore lineScore,
                      ClubColors clubColors, CloseListener onClose, ExpandListener onExpandedChangedListener, Provider<SeldeZaVideoPresenter> videoPresenterProvider,
-                     LifecycleHost lifecycleOwner, TeamColorProvider teamColorProvider) {
+                     LifecycleOwner lifecycleOwner, TeamColorProvider teamColorProvider) {
         this.highlight = highlight;
         this.lifecycleOwner = lifecycleOwner;
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.scores.views.HighlightImageView;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Copies the inflated child views into the PlayView fields. Required views must exist; optional

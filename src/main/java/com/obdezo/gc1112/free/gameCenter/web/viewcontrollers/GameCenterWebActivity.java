@@ -32,7 +32,7 @@ import unnamed.AdObservable;
 import unnamed.AdSizes;
 import unnamed.DataLoader;
 import io.reactivex.disposables.Disposable;
-import unnamed.GameCenterHtmlBundleUtil;
+import com.obdezo.gc1112.free.core.utils.GameCenterHtmlBundleUtil;
 import unnamed.IoScheduler;
 import unnamed.Logger;
 import unnamed.MainThreadScheduler;

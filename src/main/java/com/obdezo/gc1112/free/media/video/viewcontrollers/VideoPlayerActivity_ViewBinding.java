@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.media.video.views.VideoPlayerEndCardView;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Wires the end card views of a VideoPlayerActivity from the given root view; unbind releases them

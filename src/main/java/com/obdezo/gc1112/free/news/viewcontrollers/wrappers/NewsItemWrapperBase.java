@@ -26,7 +26,7 @@ import org.joda.time.format.DateTimeFormatter;
 
 import unnamed.BindingHolder;
 import unnamed.CornerTransform;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ItemWrapper;
 import unnamed.LayoutResources;
 import unnamed.NewsClickListener;
@@ -158,8 +158,8 @@ public class NewsItemWrapperBase extends ItemWrapper<NewsItemWrapperBase.Binding
         String thumbnailUrl = newsModel.getThumbnailUrl();
 
         Glide.with(context).load(thumbnailUrl)
-                .apply(ImageRequestOptions.newOptions().placeholder(2131231671))
-                .apply(ImageRequestOptions.transform(new CornerTransform(context.getResources().getDimensionPixelSize(2131166085))))
+                .apply(new RequestOptions().placeholder(2131231671))
+                .apply(RequestOptions.bitmapTransform(new CornerTransform(context.getResources().getDimensionPixelSize(2131166085))))
                 .into(binding.thumbnail);
         // The summary is left unchanged when the blurb is empty, so a recycled view can keep a
         // previous row's summary.

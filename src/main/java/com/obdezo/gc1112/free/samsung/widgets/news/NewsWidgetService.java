@@ -8,7 +8,7 @@ import com.obdezo.core.model.User;
 
 import javax.inject.Inject;
 
-import unnamed.ActivityInjector;
+import dagger.android.AndroidInjection;
 import unnamed.ContentApi;
 import unnamed.NewsRemoteViewsFactory;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
@@ -32,7 +32,7 @@ public class NewsWidgetService extends RemoteViewsService {
         super.onCreate();
         // Injection runs after super.onCreate(), so the injected fields are null until then.
         // onGetViewFactory relies on them being set.
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
     }
 
     @Override

@@ -26,7 +26,7 @@ import unnamed.CategoryNames;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.FilterChangeListener;
 import unnamed.FragmentInjector;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.StatsTracker;
 
 /**
@@ -124,7 +124,7 @@ public abstract class StatsBaseFragment extends BaseContentFragment {
             } else {
                 Glide.with(this)
                     .load(imageUrl)
-                    .apply(ImageRequestOptions.diskCacheStrategyOf(DiskCacheStrategy.c))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.c))
                     .into(sponsorImageView);
             }
         }

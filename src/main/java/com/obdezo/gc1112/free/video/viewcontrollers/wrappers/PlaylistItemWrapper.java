@@ -22,7 +22,7 @@ import org.joda.time.DateTime;
 import unnamed.BaseBinding;
 import unnamed.BindableItem;
 import unnamed.DateFormatter;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.Layouts;
 import unnamed.WatchedChecker;
 
@@ -98,7 +98,7 @@ public class PlaylistItemWrapper extends BindableItem<PlaylistItemWrapper.Bindin
     }
 
     private void loadThumbnail(Binding binding) {
-        ImageRequestOptions itemOptions = ImageRequestOptions.create().placeholder(2131231672);
+        RequestOptions itemOptions = new RequestOptions().placeholder(2131231672);
         Glide.with(binding.getRoot().getContext())
              .load(model.getImageUrl())
              .apply(itemOptions)
