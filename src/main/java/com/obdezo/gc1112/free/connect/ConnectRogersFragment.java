@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.obdezo.core.model.games.Game;
-import com.obdezo.gc1112.free.login.LoginRogersSettingsActivity;
+import com.obdezo.gc1112.free.settings.viewControllers.activities.LoginRogersSettingsActivity;
 import com.obdezo.gc1112.free.register.RogersRegisterActivity;
 
 /**

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.obdezo.gc1112.free.login.LoginUsSettingsActivity;
+import com.obdezo.gc1112.free.settings.viewControllers.activities.LoginUsSettingsActivity;
 
 import javax.inject.Inject;
 

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
-import com.obdezo.gc1112.free.externalUi.model.ExUiButtonModel;
-import com.obdezo.gc1112.free.externalUi.model.ExUiImageModel;
+import com.obdezo.core.model.exui.ExUiButtonModel;
+import com.obdezo.core.model.exui.ExUiImageModel;
 import com.obdezo.gc1112.free.externalUi.model.ExUiModel;
 
 import java.util.List;

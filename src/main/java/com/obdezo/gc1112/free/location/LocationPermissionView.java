@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.location;
 
-import com.obdezo.gc1112.free.externalUi.model.ExUiButtonModel;
+import com.obdezo.core.model.exui.ExUiButtonModel;
 
 import java.util.List;
 

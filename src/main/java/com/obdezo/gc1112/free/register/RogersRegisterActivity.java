@@ -12,7 +12,7 @@ import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.appstart.AppStartNavigator;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
-import com.obdezo.gc1112.free.login.LoginActivity;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity;
 
 import javax.inject.Inject;
 

@@ -26,7 +26,7 @@ import com.obdezo.core.model.pushNotifications.PushNotification;
 import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.onboarding.model.preference.ArenaAlertPreference;
-import com.obdezo.gc1112.free.onboarding.model.preference.BamSwitchPreference;
+import com.obdezo.gc1112.free.onboarding.model.BamSwitchPreference;
 import com.obdezo.gc1112.free.onboarding.views.ClubPreferenceCategory;
 import com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager;
 import com.obdezo.gc1112.free.pushnotification.model.PaywallPushNotificationPreference;

@@ -20,7 +20,7 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.appstart.model.helpers.ActivationServiceGateway;
 import com.obdezo.gc1112.free.appstart.model.helpers.ActivationServicePrefs;
 import com.obdezo.gc1112.free.appstart.model.requests.ActivationRequest;
-import com.obdezo.gc1112.free.appstart.model.responses.ActivationResponse;
+import com.obdezo.core.appstart.model.responses.ActivationResponse;
 import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.purchases.model.interfaces.PurchaseListener;
 

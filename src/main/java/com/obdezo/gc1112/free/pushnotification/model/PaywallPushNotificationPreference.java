@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.onboarding.model.preference.BamSwitchPreference;
+import com.obdezo.gc1112.free.onboarding.model.BamSwitchPreference;
 
 import unnamed.PaywallHost;
 

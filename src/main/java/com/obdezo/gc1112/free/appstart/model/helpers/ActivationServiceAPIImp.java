@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.appstart.model.helpers;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
 import com.brivovex.mobile.android.lib.calvetra_services.exception.fulfilllment.ActivationException;
-import com.obdezo.gc1112.free.appstart.model.responses.web.ActivationResponseWeb;
+import com.obdezo.core.appstart.model.responses.web.ActivationResponseWeb;
 
 import org.json.JSONObject;
 

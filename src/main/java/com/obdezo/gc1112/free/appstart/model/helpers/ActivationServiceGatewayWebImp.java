@@ -6,8 +6,8 @@ import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPPurcha
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.Market;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.appstart.model.requests.ActivationRequest;
-import com.obdezo.gc1112.free.appstart.model.responses.ActivationResponse;
-import com.obdezo.gc1112.free.appstart.model.responses.web.ActivationResponseWeb;
+import com.obdezo.core.appstart.model.responses.ActivationResponse;
+import com.obdezo.core.appstart.model.responses.web.ActivationResponseWeb;
 
 import java.util.Collection;
 

@@ -12,7 +12,7 @@ import butterknife.Optional;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.RogersRegisterActivity;
-import com.obdezo.gc1112.free.termsofservice.viewcontrollers.activities.RogersTermsOfServiceActivity;
+import com.obdezo.gc1112.free.termsofservice.RogersTermsOfServiceActivity;
 
 import unnamed.LoginFragmentView;
 import com.obdezo.gc1112.free.appstart.presenters.login.LoginPresenter;

@@ -24,7 +24,7 @@ import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.deeplink.DeepLinkRouter;
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity;
 import com.obdezo.gc1112.free.location.PermissionRequestActivity;
-import com.obdezo.gc1112.free.login.LoginActivity;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity;
 import com.obdezo.gc1112.free.nav.MainActivity;
 import com.obdezo.gc1112.free.nav.NavDestination;
 import com.obdezo.gc1112.free.nav.NavViewActivity;
