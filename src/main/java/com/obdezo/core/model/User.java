@@ -11,6 +11,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.controlplane.UserAccess
 import com.brivovex.mobile.android.lib.calvetra_services.data.gson.GsonFactory;
 import com.obdezo.core.bamnetoverride.ControlPlaneOverride;
 import com.obdezo.core.model.club.Team;
+import com.obdezo.gc1112.free.core.model.UserLocationType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,6 +71,13 @@ public class User {
     private static final String PREF_FIRST_USER_DATA_PUSH = "PREF_FIRST_USER_DATA_PUSH";
     private static final String PREF_USER_FIRST_LAUNCH = "PREF_USER_FIRST_LAUNCH";
     private static final String PREF_LAST_LOC_TIME = "PREF_LAST_LOC_TIME";
+    private static final String PREF_SEEN_CONNECT_SCREEN = "PREF_SEEN_CONNECT_SCREEN";
+    /**
+     * The key text differs from the constant name. Changing it would drop values already saved
+     * under the old key.
+     */
+    private static final String PREF_SEEN_PAY_WALL_LAUNCH = "PREF_SEEN_PAY_WALL";
+    private static final String PREF_SEEN_SAMSUNG_INFO_SCREEN = "PREF_SEEN_SAMSUNG_INFO_SCREEN";
 
     private final KeysInteractor keysInteractor;
     private final Platform platform;
@@ -98,6 +106,10 @@ public class User {
     private Boolean userFirstLaunch;
     private long lastLocationTimestamp;
     private LocationServicesStatus userLocationStatus;
+    private Boolean seenPayWallLaunch;
+    private Boolean seenConnectScreen;
+    private Boolean seenSamsungInfoScreen;
+    private UserLocationType userLocationType;
 
     public enum LocationServicesStatus {
         /**
@@ -288,6 +300,53 @@ public class User {
             seenPayWallOnbaording = userPreferences.getBoolean(PREF_SEEN_PAY_WALL_ONBOARDING, false);
         }
         return seenPayWallOnbaording;
+    }
+
+    public void setSeenPayWallLaunch(Boolean seenPayWallLaunch) {
+        userPreferences.edit().putBoolean(PREF_SEEN_PAY_WALL_LAUNCH, seenPayWallLaunch).apply();
+        this.seenPayWallLaunch = seenPayWallLaunch;
+    }
+
+    public boolean getSeenPayWallLaunch() {
+        if (seenPayWallLaunch == null) {
+            seenPayWallLaunch = userPreferences.getBoolean(PREF_SEEN_PAY_WALL_LAUNCH, false);
+        }
+        return seenPayWallLaunch;
+    }
+
+    public void setSeenConnectScreen(Boolean seenConnectScreen) {
+        userPreferences.edit().putBoolean(PREF_SEEN_CONNECT_SCREEN, seenConnectScreen).apply();
+        this.seenConnectScreen = seenConnectScreen;
+    }
+
+    public boolean getSeenConnectScreen() {
+        if (seenConnectScreen == null) {
+            seenConnectScreen = userPreferences.getBoolean(PREF_SEEN_CONNECT_SCREEN, false);
+        }
+        return seenConnectScreen;
+    }
+
+    /**
+     * Takes a primitive, which is boxed into the cached field.
+     */
+    public void setHasSeenSamsungInfoScreen(boolean seen) {
+        userPreferences.edit().putBoolean(PREF_SEEN_SAMSUNG_INFO_SCREEN, seen).apply();
+        this.seenSamsungInfoScreen = seen;
+    }
+
+    public boolean getSeenSamsungInfoScreen() {
+        if (seenSamsungInfoScreen == null) {
+            seenSamsungInfoScreen = userPreferences.getBoolean(PREF_SEEN_SAMSUNG_INFO_SCREEN, false);
+        }
+        return seenSamsungInfoScreen;
+    }
+
+    public UserLocationType getUserLocationType() {
+        return userLocationType;
+    }
+
+    public void setUserLocationType(UserLocationType userLocationType) {
+        this.userLocationType = userLocationType;
     }
 
     public UserAccessToken getUserAccessToken() {

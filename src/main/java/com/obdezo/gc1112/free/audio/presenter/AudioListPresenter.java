@@ -46,10 +46,10 @@ import io.reactivex.disposables.Disposable;
 import unnamed.Function;
 import unnamed.GameComparator;
 import unnamed.GameSectionHelper;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ListItemWrapper;
 import unnamed.Logger;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MediaRepository;
 import unnamed.ScheduleRepository;
 
@@ -185,7 +185,7 @@ public final class AudioListPresenter extends BaseListPresenter implements Audio
                 // onScheduleLoaded uses it to show the restored feed once, then clears it.
                 serviceBound = true;
                 scheduleSubscription = scheduleRepository.getSchedule().map(scheduleMapper)
-                        .subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(scheduleState -> onScheduleLoaded(scheduleState),
                                 throwable -> onScheduleError(throwable));
             }
@@ -494,7 +494,7 @@ public final class AudioListPresenter extends BaseListPresenter implements Audio
     private void fetchMedia(ContentItem contentItem) {
         cancelMediaRequest();
         mediaSubscription = mediaRepository.getUserVerifiedMedia(contentItem)
-                .subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onMediaResponse(response), throwable -> onMediaError(throwable));
         // The MEDIARETRIEVE state and feed display are posted to the main looper, not run inline.
         this.handler.post(() -> onMediaRetrieving());

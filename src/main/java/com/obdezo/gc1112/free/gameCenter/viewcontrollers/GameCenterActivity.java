@@ -40,7 +40,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.GameCenterAnalytics;
 import unnamed.GameCenterHtmlBundleUtil;
 import unnamed.InsetsHelper;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.Logger;
 import unnamed.MainScheduler;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
@@ -255,7 +255,7 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
         // views.
         adSubscription = configManager.getAdMarketingConfig()
                 .c(adConfig -> requestAd("game_center", null, adConfig))
-                .d(IoScheduler.get())
+                .d(Schedulers.io())
                 .c(MainScheduler.get())
                 .subscribe(this::showAd, GameCenterActivity::logAdError);
     }

@@ -33,7 +33,7 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import unnamed.AppBannerView;
-import unnamed.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.ImageLoader;
 import unnamed.PaywallFactory;
 import unnamed.PaywallIntentFactory;
@@ -139,7 +139,7 @@ public class AppBannerPopUp extends DialogFragment implements AppBannerView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must happen before onCreateView, which uses the presenter and loaders.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         // Gets rid of the inset that allowed for the background to show
         setStyle(DialogFragment.STYLE_NO_FRAME, 0);
     }

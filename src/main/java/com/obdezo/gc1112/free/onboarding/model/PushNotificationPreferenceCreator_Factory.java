@@ -12,7 +12,7 @@ import com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManag
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 import unnamed.ImageLoader;
 import unnamed.TextHelper;
 
@@ -21,7 +21,7 @@ import unnamed.TextHelper;
  * every provider and builds a new creator. The scope annotation on the creator decides whether
  * instances are reused.
  */
-public final class PushNotificationPreferenceCreator_Factory implements ClockManagerProvider<PushNotificationPreferenceCreator> {
+public final class PushNotificationPreferenceCreator_Factory implements Factory<PushNotificationPreferenceCreator> {
     private final Provider<ClubListManager> clubListManagerProvider;
     private final Provider<Context> contextProvider;
     private final Provider<GeoFenceSharedPreferences> geoFenceSharedPreferencesProvider;

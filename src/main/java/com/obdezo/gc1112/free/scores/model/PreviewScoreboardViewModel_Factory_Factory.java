@@ -5,12 +5,12 @@ import com.obdezo.core.games.util.GameColors;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 
 /**
  * Injection provider that builds a Factory from the two providers each time get() is called.
  */
-public final class PreviewScoreboardViewModel_Factory_Factory implements ClockManagerProvider<PreviewScoreboardViewModel.Factory> {
+public final class PreviewScoreboardViewModel_Factory_Factory implements Factory<PreviewScoreboardViewModel.Factory> {
     private final Provider<GameColors> gameStateUtilProvider;
     private final Provider<StringProvider> overrideStringsProvider;
 

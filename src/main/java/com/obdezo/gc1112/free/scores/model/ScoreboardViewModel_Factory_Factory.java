@@ -5,13 +5,13 @@ import com.obdezo.core.games.util.GameColors;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 
 /**
  * Injection provider that builds a ScoreboardViewModel.Factory from the string and color
  * providers.
  */
-public final class ScoreboardViewModel_Factory_Factory implements ClockManagerProvider<ScoreboardViewModel.Factory> {
+public final class ScoreboardViewModel_Factory_Factory implements Factory<ScoreboardViewModel.Factory> {
     private final Provider<GameColors> gameStateUtilProvider;
     private final Provider<StringProvider> overrideStringsProvider;
 

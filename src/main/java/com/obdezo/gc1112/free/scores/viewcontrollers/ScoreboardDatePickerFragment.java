@@ -27,7 +27,7 @@ import org.joda.time.LocalDate;
 import unnamed.DateProvider;
 import unnamed.DateSelectionListener;
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.Logger;
 
 /**
@@ -78,7 +78,7 @@ public class ScoreboardDatePickerFragment extends DialogFragment
 
         // Injection runs after the date is read; the injected fields are first used in
         // onCreateView.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.obdezo.gc1112.free.R;
 
 import javax.inject.Inject;
 
-import unnamed.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.SettingsPresenter;
 import unnamed.SettingsPresenterImpl;
 import unnamed.SettingsView;
@@ -120,7 +120,7 @@ public class VideoPlayerSettingsDialogFragment extends DialogFragment implements
         super.onCreate(savedInstanceState);
         // Injection must come before the presenter is built, because the presenter takes the
         // injected user.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         presenter = new SettingsPresenterImpl(user, this);
     }
 

@@ -6,14 +6,14 @@ import com.obdezo.core.model.club.ClubListManager;
 import javax.inject.Provider;
 
 import unnamed.ClubPageIntentFactory;
-import unnamed.InjectFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a LandingPageIntentProvider from providers, asking each provider for a fresh value on
  * every get call.
  */
 public final class LandingPageIntentProvider_Factory
-    implements InjectFactory<LandingPageIntentProvider> {
+    implements Factory<LandingPageIntentProvider> {
   private final javax.inject.Provider<LandingPageManager> landingPageManagerProvider;
 
   private final javax.inject.Provider<ClubListManager> clubListManagerProvider;

@@ -2,12 +2,12 @@ package com.obdezo.gc1112.free.appstart.model.helpers;
 
 import javax.inject.Provider;
 
-import unnamed.InjectFactory;
+import dagger.internal.Factory;
 
 /**
  * Creates MobileResetManager from a provider that is resolved on every get call.
  */
-public final class MobileResetManager_Factory implements InjectFactory<MobileResetManager> {
+public final class MobileResetManager_Factory implements Factory<MobileResetManager> {
   private final javax.inject.Provider<LandingPageIntentProvider>
           landingPageIntentProvider;
 

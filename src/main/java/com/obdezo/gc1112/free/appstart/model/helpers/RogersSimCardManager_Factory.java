@@ -6,13 +6,13 @@ import com.obdezo.core.settings.model.DebugSettings;
 
 import javax.inject.Provider;
 
-import unnamed.InjectFactory;
+import dagger.internal.Factory;
 
 /**
  * Creates RogersSimCardManager, resolving both providers on every get call.
  */
 public final class RogersSimCardManager_Factory
-    implements InjectFactory<RogersSimCardManager> {
+    implements Factory<RogersSimCardManager> {
   private final javax.inject.Provider<Context> contextProvider;
 
   private final javax.inject.Provider<DebugSettings> debugSettingsProvider;

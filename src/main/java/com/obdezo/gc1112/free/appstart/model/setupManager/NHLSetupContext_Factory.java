@@ -7,13 +7,13 @@ import com.obdezo.core.model.config.ConfigManager;
 
 import javax.inject.Provider;
 
-import unnamed.InjectFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds NHLSetupContext from providers. It reads each provider on every get call, so each call
  * makes a new instance unless the caller scopes it.
  */
-public final class NHLSetupContext_Factory implements InjectFactory<NHLSetupContext> {
+public final class NHLSetupContext_Factory implements Factory<NHLSetupContext> {
   private final Provider<User> userProvider;
 
   private final Provider<ConfigManager> configManagerProvider;

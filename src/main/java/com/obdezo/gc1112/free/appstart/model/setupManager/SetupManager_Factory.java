@@ -10,7 +10,7 @@ import com.obdezo.gc1112.free.core.application.NHLApplication;
 import javax.inject.Provider;
 
 import unnamed.GameCenterHtmlBundleUtil;
-import unnamed.InjectFactory;
+import dagger.internal.Factory;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.UserLocationManager;
 import unnamed.WidgetHelper;
@@ -19,7 +19,7 @@ import unnamed.WidgetHelper;
  * Builds a SetupManager from eleven providers, one per constructor argument, in the same order as
  * the SetupManager constructor takes them.
  */
-public final class SetupManager_Factory implements InjectFactory<SetupManager> {
+public final class SetupManager_Factory implements Factory<SetupManager> {
   private final Provider<ControlPlane> controlPlaneProvider;
 
   private final Provider<ConfigManager> configManagerProvider;

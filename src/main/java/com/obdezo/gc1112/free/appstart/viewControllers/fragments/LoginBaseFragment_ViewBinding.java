@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -45,7 +45,7 @@ public class LoginBaseFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.skipPayWallButton);
     if (view != null) {
       skipPayWallButton = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public final void doClick(View clicked) {
           target.skipPayWallOnClick();
@@ -56,7 +56,7 @@ public class LoginBaseFragment_ViewBinding implements Unbinder {
     // unbind detaches them without a null check.
     view = Utils.findRequiredView(source, R.id.loginButton, "method 'loginOnClick'");
     loginButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.loginOnClick();
@@ -65,7 +65,7 @@ public class LoginBaseFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.forgotPasswordUSTextView);
     if (view != null) {
       forgotPasswordUsTextView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public final void doClick(View clicked) {
           target.forgotPasswordUsClicked();
@@ -75,7 +75,7 @@ public class LoginBaseFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.forgotPasswordRogersTextView);
     if (view != null) {
       forgotPasswordRogersTextView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public final void doClick(View clicked) {
           target.forgotPasswordRogersClicked();
@@ -84,7 +84,7 @@ public class LoginBaseFragment_ViewBinding implements Unbinder {
     }
     view = Utils.findRequiredView(source, R.id.privacyPolicyTextView, "method 'privacyPolicyClicked'");
     privacyPolicyTextView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.privacyPolicyClicked();
@@ -93,7 +93,7 @@ public class LoginBaseFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.cancelLoginButton);
     if (view != null) {
       cancelLoginButton = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public final void doClick(View clicked) {
           target.cancelLoginClicked();

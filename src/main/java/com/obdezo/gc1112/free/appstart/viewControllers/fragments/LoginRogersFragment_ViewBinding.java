@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class LoginRogersFragment_ViewBinding extends LoginBaseFragment_ViewBinding {
   /**
@@ -24,7 +24,7 @@ public class LoginRogersFragment_ViewBinding extends LoginBaseFragment_ViewBindi
     view = source.findViewById(R.id.createAccountRogersTextView);
     if (view != null) {
       createAccountRogersTextView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public final void doClick(View clicked) {
           target.createAccountClicked();

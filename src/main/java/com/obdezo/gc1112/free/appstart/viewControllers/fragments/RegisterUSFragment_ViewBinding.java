@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -55,7 +55,7 @@ public class RegisterUSFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.registerButton, "field 'registerButton' and method 'registerUser'");
     target.registerButton = Utils.findRequiredViewAsType(view, R.id.registerButton, "field 'registerButton'", Button.class);
     registerButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.registerUser();
@@ -63,7 +63,7 @@ public class RegisterUSFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.privacyPolicyTextView, "method 'privacyPolicyClicked'");
     privacyPolicyTextView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.privacyPolicyClicked();

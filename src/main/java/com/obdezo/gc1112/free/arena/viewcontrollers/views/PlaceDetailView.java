@@ -19,7 +19,7 @@ import com.obdezo.gc1112.free.arena.model.ArenaCategory;
 
 import unnamed.CompositeDisposable;
 import unnamed.DeferredTask;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Bottom sheet view showing a place's image, title, zone and section, plus a menu link. It is
@@ -175,7 +175,7 @@ public class PlaceDetailView extends FrameLayout {
         if (compositeDisposable != null) {
             compositeDisposable.add(DeferredTask
                     .fromCallable(() -> applyState(isHidden))
-                    .subscribeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe());
         }
     }

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import unnamed.TeamResourceHelper;
 import unnamed.ArenaScreen;
 import unnamed.ArenaAnalytics;
-import unnamed.ImageLoader2;
+import com.bumptech.glide.Glide;
 import unnamed.ViewHolder;
 import unnamed.ImageOptions;
 import unnamed.ItemWrapper;
@@ -65,13 +65,13 @@ public final class ArenaGridCellWrapper extends ItemWrapper {
     public final void bind(ViewHolder viewHolder) {
         Binding binding = (Binding) viewHolder;
         final Context context = binding.arenaGridCellImage.getContext();
-        ImageLoader2.with(context)
+        Glide.with(context)
                 .load(gridItem.getDisplayImage())
                 .apply(ImageOptions.defaults())
                 .into(binding.arenaGridCellImage);
         // The glyph is optional, so no glyph load starts when it is null.
         if (gridItem.getGlyph() != null) {
-            ImageLoader2.with(context)
+            Glide.with(context)
                     .load(gridItem.getGlyph())
                     .apply(ImageOptions.defaults())
                     .into(binding.arenaGridGlyphImage);

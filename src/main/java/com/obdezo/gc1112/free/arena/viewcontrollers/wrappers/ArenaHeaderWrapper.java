@@ -13,7 +13,7 @@ import com.obdezo.gc1112.free.core.adapter.ItemViewType;
 import javax.inject.Inject;
 
 import unnamed.ArenaScreen;
-import unnamed.ImageLoader2;
+import com.bumptech.glide.Glide;
 import unnamed.ViewHolder;
 import unnamed.ImageOptions;
 import unnamed.ItemWrapper;
@@ -53,7 +53,7 @@ public final class ArenaHeaderWrapper extends ItemWrapper {
     public final void bind(ViewHolder viewHolder) {
         Binding binding = (Binding) viewHolder;
 
-        ImageLoader2.with(binding.arenaHeaderImage.getContext())
+        Glide.with(binding.arenaHeaderImage.getContext())
                 .load(headerImageUrl)
                 .apply(ImageOptions.defaults())
                 .into(binding.arenaHeaderImage);

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 import unnamed.AccessPolicy;
 import unnamed.AnalyticsTracker3;
-import unnamed.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 public class ClubPageDialogFragment extends DialogFragment {
 
@@ -37,7 +37,7 @@ public class ClubPageDialogFragment extends DialogFragment {
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         SpannableStringBuilder sb = new SpannableStringBuilder();
 
         sb.append(getString(R.string.club_page_dialog_body1));

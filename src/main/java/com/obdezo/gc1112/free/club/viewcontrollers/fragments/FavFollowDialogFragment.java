@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 import unnamed.AnalyticsTracker3;
 import unnamed.FavFollowAdapter;
-import unnamed.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Lets the user add a team either as a favorite or as followed; the choice is applied on the first
@@ -83,7 +83,7 @@ public class FavFollowDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // Assumes the fragment was built with newInstance; without arguments this throws.
         selectedTeam = getArguments().getParcelable("team");
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override

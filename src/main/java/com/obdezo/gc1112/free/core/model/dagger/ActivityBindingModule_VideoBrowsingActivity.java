@@ -7,7 +7,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 
-import unnamed.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Registers a subcomponent that injects VideoBrowsingActivity using only bindings inherited from

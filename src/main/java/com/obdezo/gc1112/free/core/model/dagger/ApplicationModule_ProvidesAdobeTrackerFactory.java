@@ -6,14 +6,14 @@ import com.obdezo.core.model.User;
 import javax.inject.Provider;
 
 import unnamed.AdobeTracker;
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 import unnamed.ProvidesChecks;
 
 /**
  * Dagger-style factory for the AdobeTracker binding; dependencies are fetched lazily from their
  * providers on each get.
  */
-public final class ApplicationModule_ProvidesAdobeTrackerFactory implements ClockManagerProvider<AdobeTracker> {
+public final class ApplicationModule_ProvidesAdobeTrackerFactory implements Factory<AdobeTracker> {
   private final Provider<User> userProvider;
 
   private final Provider<StringProvider> overrideStringsProvider;

@@ -4,12 +4,12 @@ import com.obdezo.core.model.config.ConfigManager;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 
 /**
  * Boxes the primitive boolean binding so it fits the generic provider type.
  */
-public final class ApplicationModule_ProvidesAppConfigForceThumbnailRatioFactory implements ClockManagerProvider<Boolean> {
+public final class ApplicationModule_ProvidesAppConfigForceThumbnailRatioFactory implements Factory<Boolean> {
   private final Provider<ConfigManager> configManagerProvider;
 
   public ApplicationModule_ProvidesAppConfigForceThumbnailRatioFactory(

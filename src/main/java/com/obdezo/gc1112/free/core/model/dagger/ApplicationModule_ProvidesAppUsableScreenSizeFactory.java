@@ -5,13 +5,13 @@ import android.graphics.Point;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 import unnamed.ProvidesChecks;
 
 /**
  * Factory for the unscoped screen size; every get calls through to the module.
  */
-public final class ApplicationModule_ProvidesAppUsableScreenSizeFactory implements ClockManagerProvider<Point> {
+public final class ApplicationModule_ProvidesAppUsableScreenSizeFactory implements Factory<Point> {
   private final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvidesAppUsableScreenSizeFactory(Provider<Context> contextProvider) {

@@ -6,14 +6,14 @@ import com.obdezo.core.model.config.ConfigServiceApi;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 import unnamed.ProvidesChecks;
 
 /**
  * Factory for the config API binding; the string provider and request factory are fetched on each
  * get.
  */
-public final class ApplicationModule_ProvidesConfigServiceApiFactory implements ClockManagerProvider<ConfigServiceApi> {
+public final class ApplicationModule_ProvidesConfigServiceApiFactory implements Factory<ConfigServiceApi> {
   private final Provider<StringProvider> overrideStringsProvider;
 
   private final Provider<DataRequestFactory> dataRequestFactoryProvider;

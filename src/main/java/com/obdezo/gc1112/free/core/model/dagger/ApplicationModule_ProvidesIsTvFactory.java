@@ -1,11 +1,11 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the constant false binding, so one shared instance serves all callers.
  */
-public final class ApplicationModule_ProvidesIsTvFactory implements ClockManagerProvider<Boolean> {
+public final class ApplicationModule_ProvidesIsTvFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return providesIsTv();

@@ -6,13 +6,13 @@ import com.torreria.PIContext;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 import unnamed.ProvidesChecks;
 
 /**
  * Factory for the manifest-driven PIContext; get builds a fresh one each time it is called.
  */
-public final class ApplicationModule_ProvidesPIContextFactory implements ClockManagerProvider<PIContext> {
+public final class ApplicationModule_ProvidesPIContextFactory implements Factory<PIContext> {
   private final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvidesPIContextFactory(Provider<Context> contextProvider) {

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 
 /**
  * Boxes the primitive density so it fits the generic provider type.
  */
-public final class ApplicationModule_ProvidesScreenDensityFactory implements ClockManagerProvider<Integer> {
+public final class ApplicationModule_ProvidesScreenDensityFactory implements Factory<Integer> {
   private final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvidesScreenDensityFactory(Provider<Context> contextProvider) {

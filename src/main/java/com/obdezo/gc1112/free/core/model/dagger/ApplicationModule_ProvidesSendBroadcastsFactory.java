@@ -1,12 +1,12 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
-import unnamed.InjectFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the Boolean from ApplicationModule.providesSendBroadcasts; the factory holds no state,
  * so one shared instance serves every caller.
  */
-public final class ApplicationModule_ProvidesSendBroadcastsFactory implements InjectFactory<Boolean> {
+public final class ApplicationModule_ProvidesSendBroadcastsFactory implements Factory<Boolean> {
     /**
      * A single instance is enough because get has no state to keep between calls.
      */

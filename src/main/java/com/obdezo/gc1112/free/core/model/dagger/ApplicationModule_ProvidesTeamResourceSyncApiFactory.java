@@ -7,15 +7,15 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.ClockManagerProvider;
+import dagger.internal.Factory;
 import unnamed.ProvisionChecks;
 
 /**
- * Supplies TeamResourceSyncApi from its two dependencies through ClockManagerProvider.get,
+ * Supplies TeamResourceSyncApi from its two dependencies through Factory.get,
  * building a new instance on each call.
  */
 public final class ApplicationModule_ProvidesTeamResourceSyncApiFactory
-		implements ClockManagerProvider<TeamResourceSyncApi>
+		implements Factory<TeamResourceSyncApi>
 {
 	private final Provider<StringProvider>	overrideStringsProvider;
 

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import unnamed.ClubPageIntentFactory;
 import unnamed.ContentApi;
 import unnamed.ImageLoader;
-import unnamed.InjectFactory;
+import dagger.internal.Factory;
 import unnamed.ScreenDensity;
 import unnamed.TrackingInteractor;
 
@@ -21,7 +21,7 @@ import unnamed.TrackingInteractor;
  * Builds a NavigationItemManager from thirteen providers, one for each constructor parameter,
  * passed in the same order as the constructor declares them.
  */
-public final class NavigationItemManager_Factory implements InjectFactory<NavigationItemManager> {
+public final class NavigationItemManager_Factory implements Factory<NavigationItemManager> {
   private final Provider<Resources> resourcesProvider;
 
   private final Provider<OverrideStrings> overrideStringsProvider;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -32,7 +32,7 @@ public class NavDrawerFragment_ViewBinding implements Unbinder {
     target.headerRelativeLayout = Utils.findRequiredView(source, R.id.headerRelativeLayout, "field 'headerRelativeLayout'");
     view = Utils.findRequiredView(source, R.id.headerLogo, "method 'closeDrawer'");
     closeDrawerView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clickedView) {
         target.closeDrawer();

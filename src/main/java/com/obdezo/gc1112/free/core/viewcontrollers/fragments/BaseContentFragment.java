@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 import unnamed.AppSessionManager;
 import unnamed.ContentScreen;
-import unnamed.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.KeysInteractor;
 
 /**
@@ -41,7 +41,7 @@ public abstract class BaseContentFragment extends Fragment implements ContentScr
     }
 
     protected void injectDependencies() {
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     /**

@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
-import unnamed.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 public class WebViewFragment extends NavFragment {
 
@@ -59,7 +59,7 @@ public class WebViewFragment extends NavFragment {
 
     @Override
     public void injectDependencies() {
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override

@@ -78,7 +78,7 @@ import unnamed.ClubPageIntentFactory;
 import unnamed.ActivityInjector;
 import unnamed.Maybe;
 import unnamed.MaybeSource;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.CompositeDisposable;
 import unnamed.BackgroundScheduler;
 import io.reactivex.disposables.Disposable;
@@ -281,7 +281,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
                 //make sure the setup manager is done with its work, and then route the user appropriately
 
                 Disposable disposable = setupManager.runAppSetupIfNeeded()
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> respondToRoute(baseUri, uriMatcher),
                         NhlDeeplinkRoutingActivity::logBackgroundStartError);
                 compositeDisposable.add(disposable);
@@ -357,7 +357,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
                     final String gameId = pathSegments.get(0);
                     Disposable disposable = Maybe.fromCallable(() -> findGameOrThrow(gameId))
                             .subscribeOn(BackgroundScheduler.io())
-                            .observeOn(MainThreadScheduler.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::openGameFromPush, throwable -> openGameFallback(gameId, throwable));
                     compositeDisposable.add(disposable);
                 }

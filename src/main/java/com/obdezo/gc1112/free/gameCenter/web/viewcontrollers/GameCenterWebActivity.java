@@ -33,9 +33,9 @@ import unnamed.AdSizes;
 import unnamed.DataLoader;
 import io.reactivex.disposables.Disposable;
 import unnamed.GameCenterHtmlBundleUtil;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.Logger;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.ViewInsets;
 import unnamed.WindowInsetsHelper;
@@ -207,8 +207,8 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
         // updated on the main thread.
         adDisposable = configManager.getAdMarketingConfig()
                 .flatMap(config -> createAdRequest("game_center", null, config))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAdLoaded, GameCenterWebActivity::logAdLoadError);
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import unnamed.ConfigRepository;
 import unnamed.DataLoader;
-import unnamed.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.GameCenterJavascriptBridge;
 import unnamed.ScheduleRepository;
 import unnamed.StatsRepository;
@@ -35,7 +35,7 @@ public class GameCenterWebViewFragment extends WebViewFragment {
 
     @Override
     public final void injectDependencies() {
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     /**

@@ -23,7 +23,7 @@ import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment
 import javax.inject.Inject;
 
 import unnamed.BackgroundExecutor;
-import unnamed.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Sends a password reset request for the typed email off the main thread and shows the result in a
@@ -51,7 +51,7 @@ public class ForgotPasswordFragment extends BaseContentFragment {
 
     @Override
     public void injectDependencies() {
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override

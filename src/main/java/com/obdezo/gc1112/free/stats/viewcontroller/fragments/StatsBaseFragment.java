@@ -25,7 +25,7 @@ import javax.inject.Inject;
 import unnamed.CategoryNames;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.FilterChangeListener;
-import unnamed.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.ImageRequestOptions;
 import unnamed.StatsTracker;
 
@@ -50,7 +50,7 @@ public abstract class StatsBaseFragment extends BaseContentFragment {
     public abstract String getStatsCategory();
 
     @Override public void injectDependencies() {
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override public void onAttach(Context context) {

@@ -32,7 +32,7 @@ import javax.inject.Inject;
 import unnamed.CategoryNames;
 import unnamed.FilterPageListener;
 import unnamed.FilterUpdateListener;
-import unnamed.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.SeasonAdapter;
 import unnamed.SeasonManager;
 import unnamed.StatsTracker;
@@ -76,7 +76,7 @@ public class StatsFiltersFragment extends BaseContentFragment implements TeamGro
 	private boolean defaultFilterFlag;
 
 	@Override public void injectDependencies() {
-		FragmentInjector.inject(this);
+		AndroidSupportInjection.inject(this);
 	}
 
 	public void disableClearSelection() {

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.FilterPageListener;
 import unnamed.FilterUpdateListener;
-import unnamed.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.ImageLoader;
 import unnamed.StatsFilterPresenter;
 import unnamed.StatsFilterTeamsAdapter;
@@ -191,7 +191,7 @@ public class StatsFiltersTeamsFragment extends BaseContentFragment implements Te
 
   @Override
   public void injectDependencies() {
-    FragmentInjector.inject(this);
+    AndroidSupportInjection.inject(this);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -45,7 +45,7 @@ public class RogersTOSAcceptanceFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.agreeButton, "field 'agreeButton' and method 'onAgreeClicked'");
     target.agreeButton = Utils.findRequiredViewAsType(view, R.id.agreeButton, "field 'agreeButton'", Button.class);
     agreeButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View clicked) {
         target.onAgreeClicked();

@@ -6,7 +6,7 @@ import com.obdezo.gc1112.free.core.navigation.navdrawer.NavDrawerFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 
-import unnamed.AndroidInjector;
+import dagger.android.AndroidInjector;
 import unnamed.NavDrawerFragmentModule;
 
 /**

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import unnamed.ColorResources;
 import unnamed.DrawableTinter;
-import unnamed.ImageLoader2;
+import com.bumptech.glide.Glide;
 import unnamed.NavItemDependencies;
 import unnamed.NavItemWrapper;
 import androidx.core.widget.TextViewCompat;
@@ -66,7 +66,7 @@ public final class NavItemDefaultWrapper extends NavItemWrapper {
                 binding.iconImageView.setImageResource(drawableRes);
             } else if (!TextUtils.isEmpty(imageUrl)) {
                 binding.iconImageView.setVisibility(View.VISIBLE);
-                ImageLoader2.with(view.getContext()).load(imageUrl).into(binding.iconImageView);
+                Glide.with(view.getContext()).load(imageUrl).into(binding.iconImageView);
             } else {
                 binding.iconImageView.setVisibility(View.INVISIBLE);
             }

@@ -19,9 +19,9 @@ import javax.inject.Inject;
 
 import unnamed.BitmapObserver;
 import unnamed.ImageLoader;
-import unnamed.ImageLoader2;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import com.bumptech.glide.Glide;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NavItemDependencies;
 import unnamed.NavItemWrapper;
 import unnamed.ViewHolder;
@@ -83,13 +83,13 @@ public final class NavItemPremiumWrapper extends NavItemWrapper {
             // scheduler and is delivered on the main thread to an observer made for the image
             // view.
             if (TextUtils.isEmpty(imageUrl)) {
-                ImageLoader2.with(context).load(Integer.valueOf(resourceId)).into(binding.premiumImageView);
+                Glide.with(context).load(Integer.valueOf(resourceId)).into(binding.premiumImageView);
             } else {
                 BitmapObserver<Bitmap> observer =
                                 imageLoader.createObserver(binding.premiumImageView);
                 imageLoader.loadBitmap(imageUrl, assetKey)
-                                      .subscribeOn(IoScheduler.io())
-                                      .observeOn(MainThreadScheduler.mainThread())
+                                      .subscribeOn(Schedulers.io())
+                                      .observeOn(AndroidSchedulers.mainThread())
                                       .subscribe(observer);
             }
             // The view is made visible on every bind, whichever path loads the image.
