@@ -13,4 +13,6 @@ public interface AccessPolicy {
     void markRefreshed();
 
     long lastSeenWhatsNewVersion();
+
+    void saveWhatsNewVersion(long version);
 }

@@ -11,7 +11,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.core.model.exui.ExUiButtonModel;
 import com.obdezo.core.model.exui.ExUiImageModel;
-import com.obdezo.gc1112.free.externalUi.model.ExUiModel;
+import com.obdezo.core.model.exui.ExUiModel;
 
 import java.util.List;
 

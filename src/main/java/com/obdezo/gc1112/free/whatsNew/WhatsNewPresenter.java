@@ -45,14 +45,14 @@ public class WhatsNewPresenter implements WhatsNewPresenterContract, LifecyclePr
     @Override
     public void bindLifecycle(final Lifecycle lifecycle) {
         // Registers this presenter as an observer so destroy runs on ON_DESTROY.
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
         // Work runs on a background scheduler and results come back on the main thread, because
         // onConfigLoaded changes views.
         disposables.add(
             configManager.getWhatsNewConfig()
-                .z(Schedulers.b())
-                .s(AndroidSchedulers.mainThread())
-                .x(view::onConfigLoaded, this::handleError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(view::onConfigLoaded, this::handleError));
     }
 
     /**

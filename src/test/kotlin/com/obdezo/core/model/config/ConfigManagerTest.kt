@@ -70,6 +70,7 @@ class ConfigManagerTest {
             override fun needsRefresh() = true
             override fun markRefreshed() {}
             override fun lastSeenWhatsNewVersion() = 0L
+            override fun saveWhatsNewVersion(version: Long) {}
         }
         // No image is asked for while no What's New version is set.
         val images = Proxy.newProxyInstance(ImageLoader::class.java.classLoader, arrayOf(ImageLoader::class.java)) { _, method, _ ->

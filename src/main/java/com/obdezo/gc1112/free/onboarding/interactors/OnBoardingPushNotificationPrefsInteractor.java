@@ -8,15 +8,15 @@ import android.preference.PreferenceManager;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
-import com.obdezo.gc1112.free.appstart.model.helpers.LandingPageManager;
+import com.obdezo.core.model.appstart.LandingPageManager;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupMessage;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.core.model.LandingMode;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.LandingMode;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-import com.obdezo.gc1112.free.pushnotification.model.PushNotificationSettings;
+import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 

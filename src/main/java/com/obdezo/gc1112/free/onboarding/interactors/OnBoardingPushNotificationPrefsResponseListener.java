@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.onboarding.interactors;
 
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.core.model.LandingMode;
+import com.obdezo.core.model.LandingMode;
 
 /**
  * The OnBoardingPushNotificationPrefsResponseListener can accept calls initiated by a OnBoardingPushNotificationPrefsInteractor.

@@ -41,7 +41,7 @@ import com.obdezo.core.appstart.model.helpers.ActivationServiceGateway;
 import com.obdezo.core.appstart.model.helpers.ActivationServiceGatewayWebImp;
 import com.obdezo.core.error.ErrorDialog;
 import com.obdezo.core.model.User;
-import com.obdezo.core.model.UserLocationType;
+import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.config.AdMarketingConfig;
 import com.obdezo.core.model.config.ConfigManager;

@@ -2,14 +2,14 @@ package com.obdezo.gc1112.free.paywall.presenter;
 
 import com.obdezo.core.model.paywall.PaywallUIModel;
 
-import unnamed.DisposableResultObserver;
+import io.reactivex.observers.DisposableMaybeObserver;
 import unnamed.Logger;
 
 /**
  * Receives the single A/B result; every outcome ends in presentUiModel so the paywall is always
  * rendered.
  */
-final class AdobeTargetObserver extends DisposableResultObserver<PaywallUIModel> {
+final class AdobeTargetObserver extends DisposableMaybeObserver<PaywallUIModel> {
     final PayWallPresenter presenter;
 
     AdobeTargetObserver(PayWallPresenter payWallPresenter) {

@@ -12,7 +12,7 @@ import com.calvetra.config.strings.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.brivovex.mobile.android.lib.calvetra_services.data.gson.GsonFactory;
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduct;
-import com.obdezo.core.model.UserLocationType;
+import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.exui.ExUiImageModel;
 import com.obdezo.core.model.exui.ExternalUiConfig;

@@ -17,11 +17,11 @@ import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPResult
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.brivovex.mobile.android.lib.inapp.google.GoogleMarket;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.appstart.model.helpers.ActivationServiceGateway;
+import com.obdezo.core.appstart.model.helpers.ActivationServiceGateway;
 import com.obdezo.gc1112.free.appstart.model.helpers.ActivationServicePrefs;
-import com.obdezo.gc1112.free.appstart.model.requests.ActivationRequest;
+import com.obdezo.core.appstart.model.requests.ActivationRequest;
 import com.obdezo.core.appstart.model.responses.ActivationResponse;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.purchases.model.interfaces.PurchaseListener;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.samsung.interactors;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
-import com.obdezo.gc1112.free.appstart.model.helpers.LandingPageManager;
+import com.obdezo.core.model.appstart.LandingPageManager;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupMessage;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupContextCallback;

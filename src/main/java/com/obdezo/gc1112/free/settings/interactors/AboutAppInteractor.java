@@ -13,9 +13,9 @@ import android.text.TextUtils;
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.util.ContextProvider;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.utils.DeviceHelperNonStaticAdapter;
-import com.obdezo.gc1112.free.pushnotification.model.PushNotificationSettings;
+import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
 import com.obdezo.gc1112.free.settings.model.EmailReportDataModel;
 
 import rx.Observable;

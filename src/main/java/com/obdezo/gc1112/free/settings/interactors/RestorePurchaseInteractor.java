@@ -9,7 +9,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduc
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.brivovex.mobile.android.lib.inapp.google.GoogleMarket;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.purchases.model.PurchaseManager;
 import com.obdezo.gc1112.free.purchases.model.interfaces.PurchaseListener;
 

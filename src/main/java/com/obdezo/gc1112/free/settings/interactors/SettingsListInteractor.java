@@ -17,10 +17,10 @@ import com.brivovex.mobile.android.lib.calvetra_services.controlplane.profile.Pr
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.interactor.ProfileUpdateInteractor;
 import com.obdezo.gc1112.free.core.interactor.ProfileUpdateResponseModel;
-import com.obdezo.gc1112.free.core.model.LandingMode;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.LandingMode;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
-import com.obdezo.gc1112.free.core.model.config.AppConfig;
+import com.obdezo.core.model.config.AppConfig;
 import com.obdezo.gc1112.free.onboarding.model.BamSwitchPreference;
 import com.obdezo.gc1112.free.settings.model.AboutAppPreference;
 import com.obdezo.gc1112.free.settings.model.ConnectPurchasePreference;

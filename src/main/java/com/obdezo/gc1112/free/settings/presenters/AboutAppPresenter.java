@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.settings.presenters;
 import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
 
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.settings.interactors.AboutAppInteractor;
 import com.obdezo.gc1112.free.settings.interactors.AboutAppResponseModel;
 import com.obdezo.gc1112.free.settings.model.EmailReportDataModel;

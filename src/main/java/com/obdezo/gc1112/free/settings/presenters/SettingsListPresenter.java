@@ -3,8 +3,8 @@ package com.obdezo.gc1112.free.settings.presenters;
 import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
 
-import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.core.model.config.AppConfig;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.AppConfig;
 import com.obdezo.gc1112.free.settings.interactors.SettingsListInteractor;
 import com.obdezo.gc1112.free.settings.interactors.SettingsListResponseModel;
 

@@ -3,8 +3,8 @@ package com.obdezo.gc1112.free.settings.widget;
 import android.widget.RelativeLayout;
 
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
-import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.ConfigManager;
 
 import dagger.MembersInjector;
 

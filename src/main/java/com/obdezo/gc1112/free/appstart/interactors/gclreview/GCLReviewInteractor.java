@@ -5,7 +5,7 @@ import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupMessage;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupContextCallback;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupState;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 
 /**
  * Bridges the setup state machine to the GCL review screen; while registered as a callback it

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduct;
 import com.brivovex.mobile.android.lib.inapp.google.GoogleMarket;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
 import com.obdezo.gc1112.free.purchases.model.PurchaseManager;
 import com.obdezo.gc1112.free.purchases.model.interfaces.PurchaseListener;

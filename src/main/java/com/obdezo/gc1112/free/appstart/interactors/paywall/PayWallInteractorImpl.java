@@ -3,16 +3,16 @@ package com.obdezo.gc1112.free.appstart.interactors.paywall;
 import androidx.annotation.NonNull;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
-import com.obdezo.gc1112.free.appstart.model.helpers.LandingPageManager;
+import com.obdezo.core.model.appstart.LandingPageManager;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupMessage;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupMessage.MessageType;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupContextCallback;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupState;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.core.model.LandingMode;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.LandingMode;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
 import com.obdezo.gc1112.free.purchases.model.PurchaseManager;
 

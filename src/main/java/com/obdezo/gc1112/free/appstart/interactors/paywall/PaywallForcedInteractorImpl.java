@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.appstart.interactors.paywall;
 
 import androidx.annotation.NonNull;
 
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
 import com.obdezo.gc1112.free.purchases.model.PurchaseManager;

@@ -5,20 +5,20 @@ import android.os.Handler;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.profile.Profile;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.brivovex.mobile.android.lib.inapp.google.GoogleMarket;
-import com.obdezo.gc1112.free.appstart.model.helpers.LandingPageManager;
+import com.obdezo.core.model.appstart.LandingPageManager;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupContextCallback;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupManager;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupState;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.interactor.ProfileSynchronizeInteractor;
 import com.obdezo.gc1112.free.core.interactor.ProfileUpdateInteractor;
 import com.obdezo.gc1112.free.core.interactor.ProfileUpdateResponseModel;
-import com.obdezo.gc1112.free.core.model.LandingMode;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.LandingMode;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
-import com.obdezo.gc1112.free.pushnotification.model.PushNotificationCommand;
+import com.obdezo.core.model.pushNotifications.PushNotificationCommand;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 
 /**

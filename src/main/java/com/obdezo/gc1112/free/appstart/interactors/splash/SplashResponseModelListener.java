@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.appstart.interactors.splash;
 
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
-import com.obdezo.gc1112.free.pushnotification.model.PushNotificationCommand;
+import com.obdezo.core.model.pushNotifications.PushNotificationCommand;
 
 /**
  * Implemented by the splash UI. SplashInteractor calls these to change the screen, start services

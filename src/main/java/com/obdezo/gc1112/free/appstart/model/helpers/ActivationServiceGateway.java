@@ -4,7 +4,7 @@ import androidx.annotation.MainThread;
 import androidx.annotation.WorkerThread;
 
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPPurchase;
-import com.obdezo.gc1112.free.appstart.model.requests.ActivationRequest;
+import com.obdezo.core.appstart.model.requests.ActivationRequest;
 import com.obdezo.core.appstart.model.responses.ActivationResponse;
 
 import java.util.Collection;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPPurchase;
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.Market;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
-import com.obdezo.gc1112.free.appstart.model.requests.ActivationRequest;
+import com.obdezo.core.appstart.model.requests.ActivationRequest;
 import com.obdezo.core.appstart.model.responses.ActivationResponse;
 import com.obdezo.core.appstart.model.responses.web.ActivationResponseWeb;
 

@@ -2,10 +2,10 @@ package com.obdezo.gc1112.free.appstart.model.helpers;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
-import com.obdezo.gc1112.free.core.model.LandingMode;
-import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.core.model.config.AppConfig;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.LandingMode;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.AppConfig;
+import com.obdezo.core.model.config.ConfigManager;
 
 /**
  * Resolves which landing page to open, taking the user's choice first and falling back to the app

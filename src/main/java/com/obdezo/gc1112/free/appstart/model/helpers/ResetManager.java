@@ -5,10 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity;
-import com.obdezo.gc1112.free.core.model.LandingMode;
+import com.obdezo.core.model.LandingMode;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.LatestActivity;
 import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardActivity;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity;

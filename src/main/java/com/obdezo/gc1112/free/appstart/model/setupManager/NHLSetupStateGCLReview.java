@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.appstart.model.setupManager;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 
 public class NHLSetupStateGCLReview extends NHLSetupState {
     public static final String TAG = NHLSetupStateGCLReview.class.getSimpleName();

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.appstart.model.setupManager;
 
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 
 /**
  * NHLSetupStateSamsungInfo is where the user is shown the Samsung info screen.

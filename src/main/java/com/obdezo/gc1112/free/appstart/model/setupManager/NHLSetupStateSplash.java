@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.appstart.model.setupManager;
 
 import com.obdezo.core.model.User;
-import com.obdezo.core.model.UserLocationType;
+import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.core.model.config.AppConfig;
 
 import unnamed.Logger;

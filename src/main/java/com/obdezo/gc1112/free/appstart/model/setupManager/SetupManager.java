@@ -11,7 +11,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPla
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.UserFeatureResponse;
 import com.obdezo.core.model.LandingMode;
 import com.obdezo.core.model.User;
-import com.obdezo.core.model.UserLocationType;
+import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.pushNotifications.PushNotificationCommand;

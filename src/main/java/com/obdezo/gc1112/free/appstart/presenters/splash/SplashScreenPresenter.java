@@ -4,7 +4,7 @@ import com.obdezo.gc1112.free.appstart.interactors.splash.SplashInteractor;
 import com.obdezo.gc1112.free.appstart.interactors.splash.SplashResponseModelListener;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
-import com.obdezo.gc1112.free.pushnotification.model.PushNotificationCommand;
+import com.obdezo.core.model.pushNotifications.PushNotificationCommand;
 
 /**
  * Forwards every interactor result straight to the view and holds no state of its own.

@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.appstart.presenters.splash;
 
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
-import com.obdezo.gc1112.free.pushnotification.model.PushNotificationCommand;
+import com.obdezo.core.model.pushNotifications.PushNotificationCommand;
 
 /**
  * Screen actions the splash presenter can trigger; each transition names one destination screen.

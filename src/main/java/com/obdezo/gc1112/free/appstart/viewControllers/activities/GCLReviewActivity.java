@@ -11,7 +11,7 @@ import com.obdezo.gc1112.free.appstart.interactors.gclreview.GCLReviewInteractor
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
 import com.obdezo.gc1112.free.appstart.presenters.gclreview.GCLReviewPresenter;
 import com.obdezo.gc1112.free.appstart.presenters.gclreview.GCLReviewView;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;

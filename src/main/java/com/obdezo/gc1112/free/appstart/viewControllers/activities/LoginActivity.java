@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.calvetra.config.strings.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.obdezo.core.model.User;
-import com.obdezo.core.model.UserLocationType;
+import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.appstart.viewControllers.fragments.LoginBaseFragment;
 import com.obdezo.gc1112.free.appstart.viewControllers.fragments.LoginRogersFragment;

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import com.calvetra.config.strings.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
 import com.obdezo.core.model.User;
-import com.obdezo.core.model.UserLocationType;
+import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;

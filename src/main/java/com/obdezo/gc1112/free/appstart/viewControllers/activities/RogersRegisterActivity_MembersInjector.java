@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.appstart.viewControllers.activities;
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 
 import dagger.MembersInjector;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;
 import com.obdezo.gc1112.free.samsung.viewcontrollers.SamsungFinalMinutesFragment;
 

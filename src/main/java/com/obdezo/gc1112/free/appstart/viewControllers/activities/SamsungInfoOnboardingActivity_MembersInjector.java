@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.appstart.viewControllers.activities;
 
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;
 
 import dagger.MembersInjector;

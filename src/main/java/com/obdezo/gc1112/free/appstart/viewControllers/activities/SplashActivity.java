@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.adobe.mobile.Config;
 import com.obdezo.core.error.ErrorDialog;
 import com.obdezo.core.model.LandingMode;
-import com.obdezo.core.model.UserLocationType;
+import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.core.model.appstart.LandingPageManager;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.appstart.viewControllers.fragments;
 
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 
 import dagger.MembersInjector;

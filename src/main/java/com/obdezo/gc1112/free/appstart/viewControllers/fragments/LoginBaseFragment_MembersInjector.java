@@ -5,9 +5,9 @@ import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPla
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
 import com.obdezo.gc1112.free.appstart.model.helpers.StateTransitionLogger;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.club.ClubListManager;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;

@@ -19,12 +19,12 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.appstart.interactors.paywall.PayWallInteractor;
 import com.obdezo.gc1112.free.appstart.interactors.paywall.PayWallInteractorImpl;
 import com.obdezo.gc1112.free.appstart.interactors.paywall.PaywallForcedInteractorImpl;
-import com.obdezo.gc1112.free.appstart.model.helpers.LandingPageManager;
+import com.obdezo.core.model.appstart.LandingPageManager;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
 import com.obdezo.gc1112.free.appstart.presenters.paywall.PayWallPresenter;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.club.ClubListManager;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 

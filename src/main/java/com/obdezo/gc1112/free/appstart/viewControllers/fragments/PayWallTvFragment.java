@@ -20,7 +20,7 @@ import com.obdezo.gc1112.free.appstart.interactors.paywall.PayWallInteractor;
 import com.obdezo.gc1112.free.appstart.interactors.paywall.PaywallForcedInteractorImpl;
 import com.obdezo.gc1112.free.appstart.presenters.paywall.PayWallPresenter;
 import com.obdezo.gc1112.free.appstart.presenters.paywall.PayWallView;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 

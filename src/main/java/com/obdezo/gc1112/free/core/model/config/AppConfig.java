@@ -8,7 +8,7 @@ import com.obdezo.gc1112.free.core.model.Country;
 import com.obdezo.gc1112.free.core.model.DateRangeList;
 import com.obdezo.gc1112.free.core.model.LandingMode;
 import com.obdezo.gc1112.free.core.model.SuggestedDateConfig;
-import com.obdezo.gc1112.free.externalUi.model.ExUiModel;
+import com.obdezo.core.model.exui.ExUiModel;
 import com.obdezo.gc1112.free.media.video.models.FreeWheelCookieSyncURLCreator;
 import com.obdezo.gc1112.free.media.video.models.Stitcher;
 

@@ -18,7 +18,7 @@ import com.belrelia.sdk.ui.presentation.myevents.EventsActivity;
 import com.calvetra.config.strings.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.obdezo.core.model.User;
-import com.obdezo.core.model.UserLocationType;
+import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.config.AppConfig;

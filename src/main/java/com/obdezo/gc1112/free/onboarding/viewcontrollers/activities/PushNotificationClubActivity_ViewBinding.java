@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.calvetra.chromecast.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar from the given view and clears it again on unbind.
@@ -21,7 +21,7 @@ public class PushNotificationClubActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails when the layout has no toolbar view of this type, rather than leaving the field null.
-    target.toolbar = BindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

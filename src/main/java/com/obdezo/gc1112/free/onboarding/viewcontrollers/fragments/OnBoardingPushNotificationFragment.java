@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
-import com.obdezo.gc1112.free.appstart.model.helpers.LandingPageManager;
+import com.obdezo.core.model.appstart.LandingPageManager;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity;
-import com.obdezo.gc1112.free.core.model.LandingMode;
+import com.obdezo.core.model.LandingMode;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.LatestActivity;
@@ -20,7 +20,7 @@ import com.obdezo.gc1112.free.onboarding.presenters.OnBoardingPushNotificationPr
 import com.obdezo.gc1112.free.onboarding.presenters.PushNotificationPrefsPresenterBase;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsRoundViewActivity;
-import com.obdezo.gc1112.free.pushnotification.model.PushNotificationSettings;
+import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
 import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardActivity;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.obdezo.core.model.User;
-import com.obdezo.core.model.UserLocationType;
+import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.RogersRegisterActivity;

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.settings.viewControllers.activities;
 
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
 
 import dagger.MembersInjector;

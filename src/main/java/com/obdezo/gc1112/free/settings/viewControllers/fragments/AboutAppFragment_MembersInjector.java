@@ -3,9 +3,9 @@ package com.obdezo.gc1112.free.settings.viewControllers.fragments;
 import android.preference.PreferenceFragment;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.utils.DeviceHelperNonStaticAdapter;
-import com.obdezo.gc1112.free.pushnotification.model.PushNotificationSettings;
+import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
 
 import dagger.MembersInjector;
 

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.termsofservice.viewcontrollers.activities;
 
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity;
 
 import dagger.MembersInjector;

@@ -1,0 +1,22 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+/**
+ * Usage tracking of the connect (TV provider) screens. The analytics SDK is a stand-in here, so
+ * the actions go to the log.
+ */
+public class ConnectTracker {
+
+    @Inject
+    public ConnectTracker() {
+    }
+
+    public void trackSkip() {
+        Logger.d("track connect skip");
+    }
+
+    public void trackContinueClick() {
+        Logger.d("track connect continue");
+    }
+}
