@@ -33,7 +33,6 @@ import unnamed.Logger
 import unnamed.PaywallFactory
 import unnamed.PaywallIntentFactory
 import unnamed.SplashPresenter
-import unnamed.SplashView
 import unnamed.SetupReadyEvent
 import unnamed.SetupReadyObserver
 
@@ -223,7 +222,7 @@ class SplashActivity : BaseActivity(), ErrorDialog.ErrorDialogListener, SplashVi
 	}
 
 	override fun navigateNext() {
-		if (AppStartNavigator.getOnBoardingComplete()) {
+		if (onboardingFlowManager.getOnBoardingComplete()) {
 			showLandingPage()
 		} else {
 			showOnboarding()

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obdezo.gc1112.free.R;
@@ -17,10 +17,10 @@ import com.obdezo.gc1112.free.R;
  */
 public class LoginRegisterTabBarView extends LinearLayout implements View.OnClickListener {
 
-    @Bind(R.id.tabOneTextView)
+    @BindView(R.id.tabOneTextView)
     TextView tabOneTextView;
 
-    @Bind(R.id.tabTwoTextView)
+    @BindView(R.id.tabTwoTextView)
     TextView tabTwoTextView;
 
     private int selectedTab = 0;

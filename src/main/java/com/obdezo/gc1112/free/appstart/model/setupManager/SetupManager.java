@@ -40,10 +40,10 @@ import unnamed.Logger;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.UserLocationManager;
 import unnamed.WidgetHelper;
-import unnamed.gnq;
-import unnamed.goc;
-import unnamed.goy;
-import unnamed.gvn;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs the start-up setup sequence and feeds its results, as messages on the main thread, to the
@@ -84,7 +84,7 @@ public class SetupManager {
     private final NHLApplication app;
     private final GameCenterHtmlBundleUtil gameCenterHtmlBundleUtil;
 
-    private goc forceUpdateReminder;
+    private Observable<Long> forceUpdateReminder;
 
     @Inject
     SetupManager(ControlPlane controlPlane,
@@ -113,43 +113,43 @@ public class SetupManager {
         this.gameCenterHtmlBundleUtil = gameCenterHtmlBundleUtil;
     }
 
-    public gnq runAppSetupIfNeeded() {
+    public Completable runAppSetupIfNeeded() {
         try {
-            gnq clubs = gnq.a(clubListManager::getTeams)
-                    .b(gvn.Xb());
+            Completable clubs = Completable.fromCallable(clubListManager::getTeams)
+                    .subscribeOn(Schedulers.io());
 
-            gnq configRefresh = gnq.a(controlPlane::getApplicationToken);
+            Completable configRefresh = Completable.fromCallable(controlPlane::getApplicationToken);
 
-            gnq setup = clubs.a(configRefresh);
+            Completable setup = clubs.andThen(configRefresh);
 
             // The full setup runs only when no app config is loaded yet. Otherwise only clubs and
             // the token are refreshed.
             if (configManager.getAppConfig() == null) {
-                setup = setup.a(runAppSetup());
+                setup = setup.andThen(runAppSetup());
             }
 
             return setup;
         } catch (Exception e) {
             // Errors thrown while building the chain are returned inside it rather than thrown to
             // the caller.
-            return gnq.al(e);
+            return Completable.error(e);
         }
     }
 
-    public gnq runAppSetup() {
+    public Completable runAppSetup() {
         // Push notifications are marked not ready before configs are refreshed.
         pushNotificationSettings.setPushNotificationReady(false);
         return configManager.refresh()
-                .a(clubListManager.refresh())
-                .a(doAppSetup());
+                .andThen(clubListManager.refresh())
+                .andThen(doAppSetup());
     }
 
     public void runOptionalAppSetup() {
         gameCenterHtmlBundleUtil.updateBundle().subscribe(ignore -> {}, Logger::logThrowable, Functions.EMPTY_ACTION);
     }
 
-    private gnq doAppSetup() {
-        return gnq.a(new goy() {
+    private Completable doAppSetup() {
+        return Completable.fromAction(new Action() {
             @Override
             public void run() throws Exception {
                 // Config and override success are reported before the null check below. A null
@@ -185,9 +185,9 @@ public class SetupManager {
                 sendMessage(NHLSetupMessage.MessageType.USER_LOCATION_SERVICES_MSG, true);
 
                 synchronized (this) {
-                    gnq.a((goy) SetupManager.this::refreshUserLocation)
-                            .b(gvn.Xb())
-                            .a(SetupManager.this::noOp, SetupManager.this::logLocationError);
+                    Completable.fromAction((Action) SetupManager.this::refreshUserLocation)
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(SetupManager.this::noOp, SetupManager.this::logLocationError);
                 }
 
                 notifyUserLocationCallbacks();
@@ -429,7 +429,7 @@ public class SetupManager {
                 }
             }
 
-            forceUpdateReminder = goc.interval(initialDelay, forceUpdateInterval, TimeUnit.SECONDS, gvn.alW());
+            forceUpdateReminder = Observable.interval(initialDelay, forceUpdateInterval, TimeUnit.SECONDS, Schedulers.computation());
             forceUpdateReminder.forEach(timeNumber -> {
                 // The stored time is re-read on each tick, so prompts from elsewhere also space
                 // this one out.

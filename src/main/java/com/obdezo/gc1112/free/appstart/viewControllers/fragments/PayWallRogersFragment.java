@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
@@ -41,19 +41,19 @@ public class PayWallRogersFragment extends PayWallFragment {
      */
     private static final String KEY_FORCED_PAYWALL = "forcedPaywall";
 
-    @Bind(R.id.PaywallPrimaryTextView)
+    @BindView(R.id.PaywallPrimaryTextView)
     TextView paywallPrimaryTextView;
 
-    @Bind(R.id.PayWallSecondaryTextView)
+    @BindView(R.id.PayWallSecondaryTextView)
     TextView paywallSecondaryMessage;
 
-    @Bind(R.id.PaywallThirdMessage)
+    @BindView(R.id.PaywallThirdMessage)
     TextView paywallThirdMessage;
 
-    @Bind(R.id.purchaseProgressBar)
+    @BindView(R.id.purchaseProgressBar)
     ProgressBar purchaseProgressBar;
 
-    @Bind(R.id.purchaseButton)
+    @BindView(R.id.purchaseButton)
     Button purchaseButton;
 
     @Inject

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
@@ -37,13 +37,13 @@ public class PayWallTvFragment extends PayWallFragment implements PayWallView {
     @Inject
     User user;
 
-    @Bind(R.id.PayWallSecondaryTextView)
+    @BindView(R.id.PayWallSecondaryTextView)
     TextView paywallSecondaryTextView;
 
-    @Bind(R.id.purchaseProgressBar)
+    @BindView(R.id.purchaseProgressBar)
     ProgressBar purchaseProgressBar;
 
-    @Bind(R.id.purchaseButton)
+    @BindView(R.id.purchaseButton)
     Button purchaseButton;
 
     private PayWallPresenter payWallPresenter;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
@@ -35,9 +35,9 @@ public class PayWallUSFragment extends PayWallFragment {
     private static final String KEY_FORCED_PAYWALL = "forcedPaywall";
 
     @Nullable
-    @Bind(R.id.purchaseProgressBar)
+    @BindView(R.id.purchaseProgressBar)
     ProgressBar purchaseProgressBar;
-    @Bind(R.id.purchaseButton)
+    @BindView(R.id.purchaseButton)
     Button purchaseButton;
 
     @Inject

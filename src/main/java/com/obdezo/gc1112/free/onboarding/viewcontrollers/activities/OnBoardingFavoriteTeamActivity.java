@@ -93,7 +93,7 @@ public class OnBoardingFavoriteTeamActivity extends BaseActivity {
             // Landing mode changes only when some team was picked; with none picked the current
             // mode is kept.
             if(favorite != null) {
-                AppStartNavigator.setLandingMode(LandingMode.FAVORITE_CLUB, true);
+                appStartRouter.setLandingMode(LandingMode.FAVORITE_CLUB, true);
             }
 
             // Next and back both end by continuing app start with the same finish-parent flag.
