@@ -13,7 +13,7 @@ import com.belrelia.sdk.ui.base.utils.LifecycleCoroutineScope
 import com.belrelia.sdk.ui.base.utils.getViewModel
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CompanionListener
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import kotlin.reflect.KClass
 
 /**
@@ -24,7 +24,7 @@ import kotlin.reflect.KClass
 /**Base class for view that are aware of state of Fragment or Activity*/
 internal abstract class AXSBaseComponentView<Model : BaseViewModel> @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), LifecycleHost {
+) : FrameLayout(context, attrs, defStyleAttr), LifecycleOwner {
 
   /**
    * Set by initActivity or initFragment. getLifecycle(), show() and onDestroy() throw if it is

@@ -20,18 +20,18 @@ import com.obdezo.gc1112.free.paywall.model.PaywallTeamData
 import com.obdezo.gc1112.free.paywall.presenter.PaywallBasePresenter
 import com.obdezo.gc1112.free.register.RogersRegisterActivity
 import unnamed.ActivityView
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import unnamed.TrackingInteractor
 import javax.inject.Inject
 
 /**
  * Shared paywall screen base: shows IAP/restore errors as dialogs, routes to login, registration
  * or connect settings, and finishes with the login result. V must be both an ActivityView and a
- * LifecycleHost for the presenter.
+ * LifecycleOwner for the presenter.
  */
 abstract class PaywallBaseActivity<V, P : PaywallBasePresenter<V>> :
     BaseActivity(),
-    ActivityView where V : ActivityView, V : LifecycleHost {
+    ActivityView where V : ActivityView, V : LifecycleOwner {
     companion object {
         /**
          * Request code shared by login and registration launches; onActivityResult only reacts to

@@ -13,7 +13,7 @@ import com.obdezo.gc1112.free.paywall.PaywallUIContext
 import com.obdezo.gc1112.free.paywall.model.PaywallTeamData
 import com.obdezo.gc1112.free.paywall.presenter.PaywallLandingPresenter
 import kotlinx.android.synthetic.main.landing.*
-import unnamed.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.OverrideStringsHelper
 import unnamed.PaywallLandingView
 
@@ -102,7 +102,7 @@ class PaywallLandingActivity : PaywallBaseActivity<PaywallLandingView, PaywallLa
     private fun loadHeroImage(url: String) {
         Glide.with(this)
                 .load(url)
-                .apply(ImageRequestOptions.create())
+                .apply(RequestOptions())
                 .V(R.drawable.paywall_hero)
                 .into(paywallLandingHeroImage)
     }

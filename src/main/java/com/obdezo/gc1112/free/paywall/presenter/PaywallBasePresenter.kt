@@ -16,7 +16,7 @@ import unnamed.ActivityView
 import unnamed.CompanionListener
 import unnamed.ConfigRepository
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import unnamed.Logger
 import unnamed.Market
 import unnamed.PaywallInteractor
@@ -29,7 +29,7 @@ abstract class PaywallBasePresenter<V>(protected val view: V,
                                        private val debugSettings: ConfigRepository,
                                        protected val paywallInteractor: PaywallInteractor,
                                        private val trackingInteractor: TrackingInteractor)
-    : CompanionListener where V : ActivityView, V : LifecycleHost {
+    : CompanionListener where V : ActivityView, V : LifecycleOwner {
 
     protected lateinit var uiContext: PaywallContext
     private lateinit var paywallConfigItem: PaywallConfigItem

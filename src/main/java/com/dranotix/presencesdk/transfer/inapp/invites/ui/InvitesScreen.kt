@@ -3,10 +3,10 @@ package com.dranotix.presencesdk.transfer.inapp.invites.ui
 import com.dranotix.presencesdk.transfer.inapp.invites.presentation.InvitesViewModel
 import com.dranotix.presencesdk.transfer.inapp.invites.ui.interactions.InvitesFlowActions
 import com.dranotix.presencesdk.transfer.inapp.invites.ui.interactions.InvitesUIActions
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 
 class InvitesScreen(
-    internal val lifecycleOwner: LifecycleHost,
+    internal val lifecycleOwner: LifecycleOwner,
     internal val viewModel: InvitesViewModel,
     internal val uiAction: InvitesUIActions,
     internal val flowAction: InvitesFlowActions
