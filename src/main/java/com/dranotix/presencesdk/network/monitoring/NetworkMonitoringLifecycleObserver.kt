@@ -3,8 +3,7 @@ package com.dranotix.presencesdk.network.monitoring
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import unnamed.CompanionListener
-
+import androidx.lifecycle.LifecycleObserver
 /**
  * Ties network monitoring to a lifecycle: the shared callback is registered while resumed and
  * unregistered while paused, so status updates stop in the background.
@@ -12,7 +11,7 @@ import unnamed.CompanionListener
 class NetworkMonitoringLifecycleObserver internal constructor(
     private val context: Context,
     private val connectivityManager: PresenceSdkConnectivityManager
-) : CompanionListener {
+) : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onApplicationPaused() {
         connectivityManager.unRegisterNetworkCallback(context)

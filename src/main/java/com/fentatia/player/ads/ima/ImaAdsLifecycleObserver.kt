@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.fentatia.player.PlayerView
 import io.reactivex.Observable
 import unnamed.AdsPresenter
-import unnamed.CompanionListener
+import androidx.lifecycle.LifecycleObserver
 import unnamed.PlaybackEngine
 import unnamed.PlayerConfig
 import unnamed.PlayerEvents
@@ -20,7 +20,7 @@ class ImaAdsLifecycleObserver constructor(
     private val playerView: PlayerView,
     private val engine: PlaybackEngine,
     private val playerViewParameters: PlayerConfig
-) : CompanionListener {
+) : LifecycleObserver {
     private var adsPresenter: AdsPresenter? = null
     private var adsRunner: AdsRunner? = null
 

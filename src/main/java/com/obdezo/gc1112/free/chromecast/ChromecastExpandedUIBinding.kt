@@ -22,7 +22,7 @@ import com.calvetra.chromecast.example.ChromecastView
 import com.google.android.gms.cast.framework.media.widget.CastSeekBar
 import com.obdezo.gc1112.free.R
 
-import unnamed.CompanionListener
+import androidx.lifecycle.LifecycleObserver
 import unnamed.Logger
 import unnamed.MediaUiController
 import unnamed.PlayerPreferences
@@ -36,7 +36,7 @@ class ChromecastExpandedUIBinding @JvmOverloads constructor(private val activity
                                   private val bridge: ChromecastBridge,
                                   val playerPreferences: PlayerPreferences,
                                   private val jumpSeconds: Int,
-                                  lifecycle: Lifecycle = activity.lifecycle) : CompanionListener {
+                                  lifecycle: Lifecycle = activity.lifecycle) : LifecycleObserver {
     init {
         // Registers this object with the lifecycle so the ON_START and ON_STOP handlers below are
         // called.

@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.AccessPolicy;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
-import unnamed.CompanionListener;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.ConfigRepository;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ImageLoader;
@@ -47,7 +47,7 @@ import unnamed.MainView;
 import unnamed.TeamColorProvider;
 
 @ActivityScope
-public class MainPresenter implements CompanionListener {
+public class MainPresenter implements LifecycleObserver {
     private final MainView view;
     private final ConfigManager configManager;
     private final AccessPolicy hintStore;

@@ -12,7 +12,7 @@ import com.belrelia.sdk.ui.base.template.BaseViewModel
 import com.belrelia.sdk.ui.base.utils.LifecycleCoroutineScope
 import com.belrelia.sdk.ui.base.utils.getViewModel
 import kotlinx.coroutines.CoroutineScope
-import unnamed.CompanionListener
+import androidx.lifecycle.LifecycleObserver
 import unnamed.LifecycleHost
 import kotlin.reflect.KClass
 
@@ -44,7 +44,7 @@ internal abstract class AXSBaseComponentView<Model : BaseViewModel> @JvmOverload
   /**
    * Registered in show(). It removes itself on ON_DESTROY through onDestroy().
    */
-  private val lifecycleObserver = object : CompanionListener {
+  private val lifecycleObserver = object : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
       this@AXSBaseComponentView.onResume()

@@ -43,7 +43,7 @@ import org.joda.time.LocalDate;
 
 import unnamed.BindingHolder;
 import unnamed.CategoryNames;
-import unnamed.CompanionListener;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.ConfigRepository;
 import unnamed.DateFormatter;
 import io.reactivex.disposables.Disposable;
@@ -67,7 +67,7 @@ import unnamed.ZippedUpdates;
  * lives in stateSubject, and EMPTY marks "no state" after stop.
  */
 @ActivityScope
-public class GameCenterActivityPresenter implements LifecyclePresenter, CompanionListener {
+public class GameCenterActivityPresenter implements LifecyclePresenter, LifecycleObserver {
 
     private final GameCenterView view;
     private final ConfigManager configManager;

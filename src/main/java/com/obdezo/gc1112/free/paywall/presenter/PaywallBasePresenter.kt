@@ -13,7 +13,7 @@ import com.obdezo.gc1112.free.paywall.model.PaywallTeamData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import unnamed.ActivityView
-import unnamed.CompanionListener
+import androidx.lifecycle.LifecycleObserver
 import unnamed.ConfigRepository
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.LifecycleHost
@@ -29,7 +29,7 @@ abstract class PaywallBasePresenter<V>(protected val view: V,
                                        private val debugSettings: ConfigRepository,
                                        protected val paywallInteractor: PaywallInteractor,
                                        private val trackingInteractor: TrackingInteractor)
-    : CompanionListener where V : ActivityView, V : LifecycleHost {
+    : LifecycleObserver where V : ActivityView, V : LifecycleHost {
 
     protected lateinit var uiContext: PaywallContext
     private lateinit var paywallConfigItem: PaywallConfigItem

@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import unnamed.BlackoutCheckerInteractor
-import unnamed.CompanionListener
+import androidx.lifecycle.LifecycleObserver
 import unnamed.DisposableContainer
 import unnamed.Logger
 import unnamed.PaywallBlackoutCheckerView
@@ -19,7 +19,7 @@ class PaywallBlackoutCheckerPresenter @Inject constructor(
     private val view: PaywallBlackoutCheckerView,
     private val user: User,
     private val blackoutCheckerInteractor: BlackoutCheckerInteractor
-) : CompanionListener {
+) : LifecycleObserver {
 
     private val compositeDisposable: DisposableContainer = DisposableContainer()
 

@@ -3,8 +3,8 @@ package com.obdezo.gc1112.free.core.viewcontrollers.activities;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.obdezo.gc1112.free.club.data.ClubListManager;
 import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder;
-import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.navigation.model.NavigationItemManager;
 
 import dagger.MembersInjector;
