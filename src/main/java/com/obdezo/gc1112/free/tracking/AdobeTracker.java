@@ -9,20 +9,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.adobe.mobile.Config;
-import com.obdezo.gc1112.free.club.model.PersonId;
+import com.obdezo.core.model.club.PersonId;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.Keyword;
 import com.obdezo.core.model.games.ContentItem;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.GamePk;
-import com.obdezo.gc1112.free.media.audio.models.AudioAsset;
-import com.obdezo.gc1112.free.media.video.PrerollHelper;
-import com.obdezo.gc1112.free.media.video.PrerollSource;
-import com.obdezo.gc1112.free.media.video.models.VideoAsset;
-import com.obdezo.gc1112.free.media.video.models.VideoAssetBundle;
+import com.obdezo.core.model.audio.AudioAsset;
+import com.obdezo.core.model.media.PrerollHelper;
+import com.obdezo.core.model.media.PrerollSource;
+import com.obdezo.core.model.video.VideoAsset;
+import com.obdezo.core.model.video.VideoAssetBundle;
 import com.obdezo.core.model.news.INewsModel;
-import com.obdezo.gc1112.free.playoffs.model.PlayoffsSeriesDetail;
-import com.obdezo.gc1112.free.stats.model.Leaders;
+import com.obdezo.core.model.playoffs.PlayoffsSeriesDetail;
+import com.obdezo.core.model.stats.Leaders;
 
 import java.util.Iterator;
 import java.util.List;

@@ -3,8 +3,8 @@ package com.obdezo.gc1112.free.tracking;
 import android.content.Context;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.club.ClubListManager;
+import com.obdezo.core.model.User;
 
 import dagger.MembersInjector;
 

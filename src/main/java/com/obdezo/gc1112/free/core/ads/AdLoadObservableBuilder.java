@@ -10,11 +10,11 @@ import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.obdezo.gc1112.free.BuildConfig;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.ConfigManager;
 
 import rx.Observable;
 import rx.Subscriber;

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.profile.Profile;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.pushnotification.model.PushNotificationCommand;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.core.model.pushNotifications.PushNotificationCommand;
 import com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentService;
 import com.obdezo.gc1112.free.pushnotification.util.TeamPushNotificationHelper;
 

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.core.interactor;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.profile.Profile;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.utils.CountryListProvider;
 
 import java.util.List;

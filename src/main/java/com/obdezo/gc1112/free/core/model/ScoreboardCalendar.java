@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.core.model;
 import android.text.TextUtils;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
-import com.obdezo.gc1112.free.core.model.config.AppConfig;
+import com.obdezo.core.model.config.AppConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;

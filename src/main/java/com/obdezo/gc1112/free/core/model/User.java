@@ -11,7 +11,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.controlplane.UserAccess
 import com.brivovex.mobile.android.lib.calvetra_services.data.gson.GsonFactory;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.core.bamnetoverride.ControlPlaneOverride;
+import com.obdezo.core.bamnetoverride.ControlPlaneOverride;
 import com.obdezo.gc1112.free.scoreboard.adapters.ScoreboardPagerAdapter.ViewType;
 
 import java.util.HashSet;

@@ -2,8 +2,8 @@ package com.obdezo.gc1112.free.core.utils;
 
 import android.content.pm.PackageManager;
 
-import com.obdezo.gc1112.free.club.model.TeamAppsListItem;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.club.TeamAppsListItem;
+import com.obdezo.core.model.config.ConfigManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.target.Target;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.model.PersonId;
+import com.obdezo.core.model.club.PersonId;
 import com.obdezo.core.model.club.Team;
 
 import java.io.File;

@@ -2,13 +2,13 @@ package com.obdezo.gc1112.free.core.model.config;
 
 import com.google.common.collect.ImmutableList;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.club.model.TeamAppsListItem;
+import com.obdezo.core.model.club.TeamAppsListItem;
 import com.obdezo.gc1112.free.core.annotations.DontProguard;
-import com.obdezo.gc1112.free.core.model.Country;
-import com.obdezo.gc1112.free.core.model.DateRangeList;
-import com.obdezo.gc1112.free.core.model.LandingMode;
+import com.obdezo.core.model.Country;
+import com.obdezo.core.model.DateRangeList;
+import com.obdezo.core.model.LandingMode;
 import com.obdezo.gc1112.free.core.model.SuggestedDateConfig;
-import com.obdezo.gc1112.free.externalUi.model.ExUiModel;
+import com.obdezo.core.model.exui.ExUiModel;
 import com.obdezo.gc1112.free.media.video.models.FreeWheelCookieSyncURLCreator;
 import com.obdezo.gc1112.free.media.video.models.Stitcher;
 

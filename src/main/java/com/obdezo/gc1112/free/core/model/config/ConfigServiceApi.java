@@ -5,9 +5,9 @@ import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestTemplateMap;
 import com.brivovex.mobile.android.lib.calvetra_services.data.gson.GsonFactory;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
-import com.obdezo.gc1112.free.core.model.DateRange;
-import com.obdezo.gc1112.free.core.model.DateRangeTypeAdapter;
-import com.obdezo.gc1112.free.core.model.LocalDateTypeAdapter;
+import com.obdezo.core.model.DateRange;
+import com.obdezo.core.model.DateRangeTypeAdapter;
+import com.obdezo.core.model.LocalDateTypeAdapter;
 
 import org.joda.time.LocalDate;
 

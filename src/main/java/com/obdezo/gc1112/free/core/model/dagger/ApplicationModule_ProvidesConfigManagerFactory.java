@@ -4,8 +4,8 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.core.model.config.ConfigServiceApi;
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigServiceApi;
 
 import dagger.internal.Factory;
 

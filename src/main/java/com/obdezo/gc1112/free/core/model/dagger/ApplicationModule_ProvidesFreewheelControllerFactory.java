@@ -2,8 +2,8 @@ package com.obdezo.gc1112.free.core.model.dagger;
 
 import android.content.Context;
 
-import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.media.video.FreewheelController;
 
 import dagger.internal.Factory;

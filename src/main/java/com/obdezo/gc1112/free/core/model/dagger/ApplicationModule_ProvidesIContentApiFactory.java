@@ -6,7 +6,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
 import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 
 import dagger.internal.Factory;

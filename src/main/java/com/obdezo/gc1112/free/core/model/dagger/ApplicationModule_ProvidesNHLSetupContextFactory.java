@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.core.model.dagger;
 
 import com.obdezo.gc1112.free.appstart.model.helpers.StateTransitionLogger;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
-import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.club.ClubListManager;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.video.NhlTvVideoFeedUtil;
 
 import dagger.internal.Factory;

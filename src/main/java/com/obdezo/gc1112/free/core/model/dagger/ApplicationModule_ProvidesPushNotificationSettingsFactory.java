@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.core.model.dagger;
 
 import android.content.Context;
 
-import com.obdezo.gc1112.free.pushnotification.model.PushNotificationSettings;
+import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
 
 import dagger.internal.Factory;
 

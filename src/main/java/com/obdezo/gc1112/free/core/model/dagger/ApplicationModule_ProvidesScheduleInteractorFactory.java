@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
 
 import dagger.internal.Factory;

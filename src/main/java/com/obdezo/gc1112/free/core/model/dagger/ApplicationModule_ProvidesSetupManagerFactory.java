@@ -3,10 +3,10 @@ package com.obdezo.gc1112.free.core.model.dagger;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupManager;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.club.ClubListManager;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.location.UserLocationManager;
-import com.obdezo.gc1112.free.pushnotification.model.PushNotificationSettings;
+import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
 
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.core.model.dagger;
 import android.content.Context;
 
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 
 import dagger.internal.Factory;
 

@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.core.model.dagger;
 
 import android.content.Context;
 
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.location.UserLocationManager;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 

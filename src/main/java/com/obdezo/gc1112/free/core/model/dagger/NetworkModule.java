@@ -6,7 +6,7 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.data.TeamResourceSyncApi;
 import com.obdezo.gc1112.free.core.content.ContentHeaderInterceptor;
 import com.obdezo.gc1112.free.core.content.GzipInterceptor;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 
 import dagger.Provides;
 

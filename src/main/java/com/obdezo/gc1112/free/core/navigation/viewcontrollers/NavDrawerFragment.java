@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
@@ -37,9 +37,9 @@ public class NavDrawerFragment extends BaseContentFragment implements NavDrawerV
     @Inject
     NHLImageUtil nhlImageUtil;
 
-    @Bind(R.id.listRecyclerView)
+    @BindView(R.id.listRecyclerView)
     RecyclerView listRecyclerView;
-    @Bind(R.id.progressBar)
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
     private NavDrawerPresenter navDrawerPresenter;

@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.core.navigation.views;
 
 import android.widget.FrameLayout;
 
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigManager;
 
 import dagger.MembersInjector;
 

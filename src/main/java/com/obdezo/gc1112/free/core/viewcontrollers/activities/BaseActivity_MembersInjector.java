@@ -4,11 +4,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
 import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.livenow.helpers.LiveNowNotificationCache;
 import com.obdezo.gc1112.free.media.mediaflow.NHLTvFlow;
-import com.obdezo.gc1112.free.pushnotification.model.helpers.LiveNowHelper;
+import com.obdezo.core.model.pushNotifications.helpers.LiveNowHelper;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder;
 import com.obdezo.gc1112.free.core.model.dagger.ApplicationComponent;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
@@ -88,7 +88,7 @@ public abstract class NHLDrawerActivity extends NHLAppBarActivity implements Nav
             return;
         }
         final AdManagerAdView sectionAdView = new AdManagerAdView(this);
-        sectionAdView.setAdUnitId(adRequest.adUnitId);
+        sectionAdView.setAdUnitId(adRequest.adId);
         space.removeAllViews();
         space.addView(sectionAdView);
         setAdSpaceVisible(true);

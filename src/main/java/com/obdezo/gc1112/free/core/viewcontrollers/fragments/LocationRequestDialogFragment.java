@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
@@ -24,7 +24,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.views.OverrideTextView;
 import com.obdezo.gc1112.free.pushnotification.model.helpers.GCMHelper;
@@ -38,11 +38,11 @@ import javax.inject.Inject;
 public class LocationRequestDialogFragment extends BaseDialogFragment implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     private static final String TAG = LocationRequestDialogFragment.class.getSimpleName();
     private boolean hasShownRationaleAlready = false;
-    @Bind(R.id.locationMessage)
+    @BindView(R.id.locationMessage)
     OverrideTextView locationMessageTextView;
     @Inject
     OverrideStrings overrideStrings;
-    @Bind(R.id.locationProgressBar)
+    @BindView(R.id.locationProgressBar)
     ProgressBar progressBar;
     @Inject
     User user;

@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.core.viewcontrollers.fragments;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 
 import dagger.MembersInjector;
 

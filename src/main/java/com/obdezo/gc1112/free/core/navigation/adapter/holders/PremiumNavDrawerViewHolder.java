@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.core.navigation.adapter.holders;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.navigation.model.NavItem;
@@ -17,7 +17,7 @@ public class PremiumNavDrawerViewHolder extends NavDrawerViewHolder{
 
     private final static String TAG = PremiumNavDrawerViewHolder.class.getSimpleName();
 
-    @Bind(R.id.premiumImageView)
+    @BindView(R.id.premiumImageView)
     ImageView premiumImageView;
 
     private PremiumNavItem premiumNavItem;

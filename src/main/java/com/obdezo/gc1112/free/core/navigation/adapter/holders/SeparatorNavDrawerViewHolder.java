@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.core.navigation.adapter.holders;
 
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.navigation.model.NavItem;
@@ -17,7 +17,7 @@ public class SeparatorNavDrawerViewHolder extends NavDrawerViewHolder {
 
     private SeparatorNavItem separatorNavItem;
 
-    @Bind(R.id.topPaddingView)
+    @BindView(R.id.topPaddingView)
     View topPaddingView;
 
     public SeparatorNavDrawerViewHolder(View itemView) {

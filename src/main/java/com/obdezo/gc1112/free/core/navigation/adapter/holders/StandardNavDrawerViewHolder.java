@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.obdezo.gc1112.free.R;
@@ -23,8 +23,8 @@ import com.obdezo.gc1112.free.core.navigation.model.StandardNavItem;
 public class StandardNavDrawerViewHolder extends NavDrawerViewHolder {
     private final static String TAG = StandardNavDrawerViewHolder.class.getSimpleName();
 
-    @Bind(R.id.iconImageView) ImageView iconImageView;
-    @Bind(R.id.titleTextView) TextView titleTextView;
+    @BindView(R.id.iconImageView) ImageView iconImageView;
+    @BindView(R.id.titleTextView) TextView titleTextView;
 
     private StandardNavItem standardNavItem;
 

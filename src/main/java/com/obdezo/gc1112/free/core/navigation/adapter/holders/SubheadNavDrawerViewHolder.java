@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.core.navigation.adapter.holders;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.navigation.model.NavItem;
@@ -14,7 +14,7 @@ import com.obdezo.gc1112.free.core.navigation.model.SubheadNavItem;
  */
 public class SubheadNavDrawerViewHolder extends NavDrawerViewHolder {
 
-    @Bind(R.id.subheadTextView)
+    @BindView(R.id.subheadTextView)
     TextView subheadTextView;
 
     public SubheadNavDrawerViewHolder(View itemView) {

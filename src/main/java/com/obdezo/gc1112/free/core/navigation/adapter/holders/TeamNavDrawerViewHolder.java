@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.navigation.model.NavItem;
@@ -29,13 +29,13 @@ public class TeamNavDrawerViewHolder extends NavDrawerViewHolder {
 
     private final static String TAG = TeamNavDrawerViewHolder.class.getSimpleName();
 
-    @Bind(R.id.teamLogoImageView)
+    @BindView(R.id.teamLogoImageView)
     ImageView teamLogoImageView;
 
-    @Bind(R.id.teamNameTextView)
+    @BindView(R.id.teamNameTextView)
     TextView teamNameTextView;
 
-    @Bind(R.id.rootRelativeLayout) RelativeLayout rootRelativeLayout;
+    @BindView(R.id.rootRelativeLayout) RelativeLayout rootRelativeLayout;
 
     private NHLImageUtil nhlImageUtil;
 

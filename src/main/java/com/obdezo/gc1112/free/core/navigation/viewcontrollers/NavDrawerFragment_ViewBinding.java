@@ -4,7 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.obdezo.gc1112.free.R;
@@ -13,12 +14,16 @@ import com.obdezo.gc1112.free.R;
  * Assigns views to the fragment's fields and wires the header click; each required view must exist
  * in the layout.
  */
-public class NavDrawerFragment$$ViewBinder<T extends NavDrawerFragment> implements ButterKnife.ViewBinder<T> {
-  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.listRecyclerView = finder.castView((View) finder.findRequiredView(source, R.id.listRecyclerView, "field 'listRecyclerView'"), R.id.listRecyclerView, "field 'listRecyclerView'");
-    target.progressBar = finder.castView((View) finder.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'");
+public class NavDrawerFragment_ViewBinding implements Unbinder {
+  private NavDrawerFragment target;
+
+  public NavDrawerFragment_ViewBinding(final NavDrawerFragment target, View source) {
+    this.target = target;
+
+    target.listRecyclerView = Utils.findRequiredViewAsType(source, R.id.listRecyclerView, "field 'listRecyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     View view;
-    view = finder.findRequiredView(source, R.id.headerLogo, "method 'closeDrawer'");
+    view = Utils.findRequiredView(source, R.id.headerLogo, "method 'closeDrawer'");
     // The debouncing listener drops extra clicks that arrive in quick succession, so closeDrawer
     // is not called twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,7 +36,11 @@ public class NavDrawerFragment$$ViewBinder<T extends NavDrawerFragment> implemen
   /**
    * Only the view fields are cleared; the header click listener is left on its view.
    */
-  @Override public void unbind(T target) {
+  @Override public void unbind() {
+    NavDrawerFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
     target.listRecyclerView = null;
     target.progressBar = null;
   }
