@@ -14,7 +14,7 @@ import com.obdezo.gc1112.free.appstart.AppStartNavigator
 import com.obdezo.gc1112.free.connect.ConnectSettingsActivity
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity
 import com.obdezo.gc1112.free.login.LoginIntentFactory
-import com.obdezo.gc1112.free.login.LoginUsSettingsActivity
+import com.obdezo.gc1112.free.settings.viewControllers.activities.LoginUsSettingsActivity
 import com.obdezo.gc1112.free.paywall.fragments.PaywallMessageDialog
 import com.obdezo.gc1112.free.paywall.model.PaywallTeamData
 import com.obdezo.gc1112.free.paywall.presenter.PaywallBasePresenter
