@@ -91,8 +91,8 @@ public class ConnectSettingsActivity extends BaseActivity {
 							intent.hasExtra("INTENT_GAME")?
 									(Game) intent.getParcelableExtra("INTENT_GAME") : null)
 					: ConnectUsFragment.newInstance(isOnboarding(), isFromWidgetConfig(), teamColor, teamBackgroundUrl);
-	        getSupportFragmentManager().n().c(R.id.fragmentContainer, fragment, "ConnectFragment")
-								.j();
+	        getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, fragment, "ConnectFragment")
+								.commit();
         }
     }
 

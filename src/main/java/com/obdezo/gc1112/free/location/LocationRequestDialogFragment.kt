@@ -83,7 +83,7 @@ class LocationRequestDialogFragment : BaseDialogFragment(), LocationRequestView 
         val timeout = configManager.appConfig?.locationRequestTimeout?.toLong() ?: 10L
         // This field is shared with the no-service timer, so starting one timer replaces the
         // reference to the other without disposing it.
-        disposable = Observable.timer(timeout, TimeUnit.SECONDS, Schedulers.a())
+        disposable = Observable.timer(timeout, TimeUnit.SECONDS, Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { dismissWithError(this@LocationRequestDialogFragment, it) }
     }
@@ -115,7 +115,7 @@ class LocationRequestDialogFragment : BaseDialogFragment(), LocationRequestView 
         // Gives the no-service message 15 seconds on screen before the dialog closes itself.
         disposable = Observable.timer(15,
                 TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { dismissWithNoService(this@LocationRequestDialogFragment, it) }
     }

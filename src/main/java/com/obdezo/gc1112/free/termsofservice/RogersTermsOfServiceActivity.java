@@ -34,16 +34,16 @@ public class RogersTermsOfServiceActivity extends NHLSimpleAppBarActivity implem
         // missing extra uses the standard fragment.
         if (getIntent().getBooleanExtra("fromInAppPurchase", false) ) {
             getSupportFragmentManager()
-                    .n()
-                    .t(R.id.tos_container, new RogersIapTOSAcceptanceFragment(), "acceptTag")
-                    .j();
+                    .beginTransaction()
+                    .replace(R.id.tos_container, new RogersIapTOSAcceptanceFragment(), "acceptTag")
+                    .commit();
         }
         else
         {
             getSupportFragmentManager()
-                    .n()
-                    .t(R.id.tos_container, new RogersTOSAcceptanceFragment(), "acceptTag")
-                    .j();
+                    .beginTransaction()
+                    .replace(R.id.tos_container, new RogersTOSAcceptanceFragment(), "acceptTag")
+                    .commit();
         }
     }
 
@@ -87,9 +87,9 @@ public class RogersTermsOfServiceActivity extends NHLSimpleAppBarActivity implem
             }
             final RogersTOSPresentationFragment rogersTOSPresentationFragment = RogersTOSPresentationFragment.newInstance(true);
             getSupportFragmentManager()
-                    .n()
-                    .c(R.id.tos_container, rogersTOSPresentationFragment, "presentationFragment")
-                    .j();
+                    .beginTransaction()
+                    .add(R.id.tos_container, rogersTOSPresentationFragment, "presentationFragment")
+                    .commit();
         }
     }
 }

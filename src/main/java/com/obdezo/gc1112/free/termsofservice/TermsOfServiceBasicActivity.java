@@ -30,8 +30,8 @@ public class TermsOfServiceBasicActivity extends NHLSimpleBackButtonActivity {
             rogersTOSPresentationFragment = WebViewFragment.newInstance(getString(R.string.tos_url));
         }
         getSupportFragmentManager()
-                .n()
-                .c(R.id.tos_container, rogersTOSPresentationFragment, "")
-                .j();
+                .beginTransaction()
+                .add(R.id.tos_container, rogersTOSPresentationFragment, "")
+                .commit();
     }
 }

@@ -69,9 +69,9 @@ public class PaywallMessageDialog extends DialogFragment {
             super.show(manager, tag);
         } catch (IllegalStateException e) {
             Logger.error(e, "Error showing dialog. Trying with commitAllowingStateLoss()");
-            FragmentTransaction ft = manager.n();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.k();
+            ft.commitAllowingStateLoss();
         }
     }
 }

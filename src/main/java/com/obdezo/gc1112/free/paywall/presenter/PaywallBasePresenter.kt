@@ -68,7 +68,7 @@ abstract class PaywallBasePresenter<V>(protected val view: V,
         // thread because subclasses touch views in onConfigItemLoaded. Errors are only logged, so
         // a failed load leaves the item unset.
         disposables.add(configManager.paywallConfig
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onConfigLoaded(uiContext, it) }, Logger::error))
     }

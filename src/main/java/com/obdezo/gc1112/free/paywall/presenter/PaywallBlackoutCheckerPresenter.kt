@@ -25,7 +25,7 @@ class PaywallBlackoutCheckerPresenter @Inject constructor(
 
     init {
         // Registers this presenter as a lifecycle observer so destroy runs on ON_DESTROY.
-        view.getLifecycle().a(this)
+        view.lifecycle.addObserver(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -56,7 +56,7 @@ class PaywallBlackoutCheckerPresenter @Inject constructor(
             view.onLookupStarted()
             view.showLoading()
             compositeDisposable.add(blackoutCheckerInteractor.checkBlackouts(postalCode)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ this.showTeams(it) }, { Logger.error(it) }))
         }

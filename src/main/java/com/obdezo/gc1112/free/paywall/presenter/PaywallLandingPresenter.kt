@@ -129,7 +129,7 @@ class PaywallLandingPresenter @Inject constructor(
             if (!user.blackedOutTeams.contains(favorite.abbreviation)) {
                 teamDataRequested = true
                 disposables.add(paywallInteractor.getTeamColor(favorite)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { teamColor: Int ->
