@@ -33,4 +33,10 @@ public interface KeysInteractor {
     void setEntitlements(List<Entitlement> entitlements);
 
     void onFeaturesChanged(User user);
+
+    /**
+     * A screen reports its name when it is created; recreated is true when it comes back from a
+     * saved state.
+     */
+    void trackScreen(String screenName, boolean recreated);
 }

@@ -77,4 +77,11 @@ public class KeysInteractorImpl implements KeysInteractor {
         }
         put("features", names);
     }
+
+    @Override public void trackScreen(String screenName, boolean recreated) {
+        // A recreated screen is the same view as before, so the key keeps its value.
+        if (!recreated) {
+            put("screen", screenName);
+        }
+    }
 }

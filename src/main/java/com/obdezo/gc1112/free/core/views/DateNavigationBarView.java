@@ -37,7 +37,7 @@ import org.joda.time.LocalDate;
 import unnamed.DateFormatter2;
 import unnamed.DateProvider;
 import unnamed.Logger;
-import unnamed.ScoreboardCalendar;
+import com.obdezo.gc1112.free.core.model.ScoreboardCalendar;
 
 public class DateNavigationBarView extends FrameLayout {
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.TeamResourceHelper;
+import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import unnamed.TicketMasterModel;
 import unnamed.TicketMasterLoader;
 import unnamed.DefaultTicketMasterLoader;

@@ -13,7 +13,7 @@ import com.obdezo.gc1112.free.core.adapter.ItemViewType;
 
 import javax.inject.Inject;
 
-import unnamed.TeamResourceHelper;
+import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import unnamed.ArenaScreen;
 import unnamed.ArenaAnalytics;
 import com.bumptech.glide.Glide;

@@ -104,7 +104,7 @@ import unnamed.LineScoreUtil;
 import unnamed.NHLAppBarUsageTrackingInteractor;
 import unnamed.PaywallFactory;
 import unnamed.ScheduleRepository;
-import unnamed.SetupManager;
+import com.obdezo.gc1112.free.appstart.model.setupManager.SetupManager;
 import unnamed.SharedComponent;
 
 @Singleton

@@ -40,7 +40,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import unnamed.ClubPageIntentFactory;
-import unnamed.ContentApi;
+import com.obdezo.gc1112.free.core.content.ContentApi;
 import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.ScreenDensity;

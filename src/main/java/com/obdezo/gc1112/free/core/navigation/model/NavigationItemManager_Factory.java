@@ -11,7 +11,7 @@ import com.obdezo.core.model.config.ConfigManager;
 import javax.inject.Provider;
 
 import unnamed.ClubPageIntentFactory;
-import unnamed.ContentApi;
+import com.obdezo.gc1112.free.core.content.ContentApi;
 import unnamed.ImageLoader;
 import dagger.internal.Factory;
 import unnamed.ScreenDensity;

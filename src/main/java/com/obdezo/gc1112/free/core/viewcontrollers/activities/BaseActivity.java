@@ -65,11 +65,11 @@ import dagger.android.HasAndroidInjector;
 import unnamed.KeysInteractor;
 import unnamed.LifecycleTracker;
 import unnamed.Logger;
-import unnamed.Observable;
+import io.reactivex.Single;
 import unnamed.PairingController;
 import unnamed.PairingListener;
 import unnamed.ScheduleRepository;
-import unnamed.TargetCallback;
+import io.reactivex.SingleEmitter;
 import unnamed.TargetParams;
 import dagger.android.AndroidInjection;
 
@@ -251,7 +251,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
      * name, visitor id, checksum and one of two strings chosen by onboarding completion to the
      * context data; the callback receives the response JSON.
      */
-    private void loadTargetRequest(final TargetCallback targetCallback) throws Exception {
+    private void loadTargetRequest(final SingleEmitter<String> targetCallback) throws Exception {
         final Map<String, String> params = trackingManager.getContextData();
 
         params.put(stringsProvider.getString(2131953558), this.getClass().getSimpleName());
@@ -340,7 +340,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
     private void subscribeTargetLoad() {
         disposeTargetRequest();
         if (!(this instanceof SplashActivity)) {
-            targetDisposable = Observable.create(this::loadTargetRequest)
+            targetDisposable = Single.create(this::loadTargetRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleDeepLinkResponse, Logger::error);

@@ -64,7 +64,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.ContentApi;
+import com.obdezo.gc1112.free.core.content.ContentApi;
 import unnamed.GameContentHelper;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.DateFormats;

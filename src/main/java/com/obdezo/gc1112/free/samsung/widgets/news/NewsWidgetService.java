@@ -9,7 +9,7 @@ import com.obdezo.core.model.User;
 import javax.inject.Inject;
 
 import unnamed.ActivityInjector;
-import unnamed.ContentApi;
+import com.obdezo.gc1112.free.core.content.ContentApi;
 import unnamed.NewsRemoteViewsFactory;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 
