@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.gos;
 import unnamed.CompositeDisposable;
 import unnamed.Disposable;

@@ -24,7 +24,7 @@ import dagger.android.AndroidInjection;
 import unnamed.CastManager;
 import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.Pair2;
 import unnamed.PlaybackOptions;
 

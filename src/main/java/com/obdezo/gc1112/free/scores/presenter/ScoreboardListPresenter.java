@@ -30,7 +30,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GameActionPage;
 import unnamed.ImageLoader;
 import unnamed.Logger;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.PaywallFactory;
 import unnamed.PaywallIntentFactory;
 import unnamed.ScheduleRepository;

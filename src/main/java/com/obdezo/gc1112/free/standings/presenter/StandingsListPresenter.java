@@ -38,7 +38,7 @@ import unnamed.BindableItem;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.Logger;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.StandingsPresenter;
 import unnamed.StandingsView;
 import unnamed.StringChecker;

@@ -52,7 +52,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.PaywallIntentFactory;
 import unnamed.PermissionType;
 import unnamed.PushNotificationHandler;
