@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.R;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.clocks.ClockManager;
 import com.obdezo.core.model.club.TeamId;
@@ -57,7 +57,7 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
     protected final ClockManager clockManager;
     protected final StringProvider strings;
     protected final ImageLoader scoreboardRepository;
-    protected final GameColors gameUtils;
+    protected final GameStateUtil gameUtils;
     protected ScoreboardConfig scoreboardConfig;
     private Disposable scheduleDisposable;
     private Disposable configDisposable;
@@ -80,7 +80,7 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
      */
     protected ScoreboardPresenterBase(ConfigManager configurationManager, ClockManager clockManager,
                                       StringProvider strings, ImageLoader repository,
-                                      GameColors gameUtils, V view, GameComparator gameComparator,
+                                      GameStateUtil gameUtils, V view, GameComparator gameComparator,
                                       User user, Platform deviceInfo,
                                       ConfigRepository gameSource) {
         this.configManager = configurationManager;

@@ -22,7 +22,7 @@ import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.LineScore;
 import com.obdezo.core.model.games.Status;
 import com.obdezo.core.model.games.TeamAndScore;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 import com.obdezo.gc1112.free.gameCenter.interactor.GameInteractor;
 
@@ -42,7 +42,7 @@ import unnamed.ImageLoader;
 public class GameCenterToolbar extends ConstraintLayout {
     @Inject ImageLoader imageLoader;
     @Inject User user;
-    @Inject GameColors scoreColorHelper;
+    @Inject GameStateUtil scoreColorHelper;
     @Inject GameInteractor colorProvider;
     @Inject StringProvider stringsProvider;
 
@@ -113,7 +113,7 @@ public class GameCenterToolbar extends ConstraintLayout {
     }
 
     private int getGameTextColor(Game game) {
-        GameColors.Palette colors = colorProvider.getColorPalette();
+        GameStateUtil.Palette colors = colorProvider.getColorPalette();
         // During intermission the palette's secondary color is used no matter the score
         // visibility.
         return game.isInIntermission()

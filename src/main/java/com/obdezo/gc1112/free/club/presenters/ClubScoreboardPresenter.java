@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.companion.CompanionBridge;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.clocks.ClockManager;
 import com.obdezo.core.model.club.ShortContent;
@@ -70,7 +70,7 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
     ClubScoreboardPresenter(final ConfigManager configManager, final ScoreboardListView scoreboardListView, final ClockManager clockManager,
             final StringProvider stringProvider, final ScheduleRepository scheduleRepository, final TeamColorProvider teamColorProvider,
             final ImageLoader imageLoader, final User user, final Platform deviceType, final AnalyticsTracker5 analyticsTracker,
-            final GameColors gameColors, final ConfigRepository configRepository, final PaywallFactory paywallFactory,
+            final GameStateUtil gameColors, final ConfigRepository configRepository, final PaywallFactory paywallFactory,
             final PaywallIntentBuilder paywallIntentBuilder, final PaywallIntentFactory paywallIntentFactory, final ScoreboardViewModel.Factory viewModelFactory,
             final PreviewScoreboardViewModel.Factory previewViewModelFactory, ScoreboardViewHolderFactory viewHolderFactory,
             ClubViewHolderFactory clubViewHolderFactory, CompanionBridge companionBridge, DateProvider dateProvider) {

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.calvetra.config.strings.StringProvider;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.clocks.ClockManager;
 import com.obdezo.core.model.club.ShortContent;
@@ -51,7 +51,7 @@ abstract class ClubPageScoreboardViewHolderBase extends ScoreboardViewHolder {
                                             GameCarouselAdapter.GameItemListener gameItemListener, AnalyticsTracker5 analyticsTracker,
                                             AnalyticsTracker3 adStyle, ShortContent shortContent, String adLabel, CarouselPresenter.Callback carouselCallbacks,
                                             PlayoffIntents playoffIntents, StringProvider strings, ConfigRepository configRepository, ImageLoader imageLoader,
-                                            GameColors gameColors, ScoreFormatter scoreFormatter, ClockManager clockManager, Platform deviceType, User user) {
+                                            GameStateUtil gameColors, ScoreFormatter scoreFormatter, ClockManager clockManager, Platform deviceType, User user) {
         super(itemView, scoreboard, index, scoreboardConfig, gameActionPage,
                 horizontalItems, carouselAdapterFactory, gameItemListener, analyticsTracker, carouselCallbacks, playoffIntents,
                 strings, configRepository, imageLoader, gameColors, scoreFormatter, clockManager, deviceType, user);

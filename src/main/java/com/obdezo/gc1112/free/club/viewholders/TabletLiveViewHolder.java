@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.calvetra.config.strings.StringProvider;
 import com.google.android.material.tabs.TabLayout;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.clocks.ClockManager;
 import com.obdezo.core.model.club.ShortContent;
@@ -52,7 +52,7 @@ public class TabletLiveViewHolder extends ClubPageScoreboardViewHolderBase {
                          GameCarouselAdapter.GameItemListener gameItemListener, AnalyticsTracker5 analyticsTracker, AnalyticsTracker3 adStyle,
                          boolean singleCarousel, ShortContent shortContent, String adLabel, CarouselPresenter.Callback carouselCallbacks,
                          PlayoffIntents playoffIntents, StringProvider strings, ConfigRepository configRepository,
-                         ImageLoader imageLoader, GameColors gameColors, ScoreFormatter scoreFormatter, ClockManager clockManager,
+                         ImageLoader imageLoader, GameStateUtil gameColors, ScoreFormatter scoreFormatter, ClockManager clockManager,
                          Platform deviceType, User user) {
         super(itemView, scoreboard, index, scoreboardConfig, gameActionPage,
                 horizontalItems, carouselAdapterFactory, gameItemListener, analyticsTracker, adStyle, shortContent, adLabel,

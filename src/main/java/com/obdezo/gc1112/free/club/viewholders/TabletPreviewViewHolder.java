@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.calvetra.config.strings.StringsProvider;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.clocks.ClockManager;
 import com.obdezo.core.model.club.ShortContent;
@@ -92,12 +92,12 @@ public class TabletPreviewViewHolder extends ClubPageScoreboardViewHolderBase {
     TextView gameNoScoresView;
 
     @Inject
-    GameColors gameTextFormatter;
+    GameStateUtil gameTextFormatter;
 
     @Inject
     TeamColorProvider teamColors;
 
-    TabletPreviewViewHolder(View itemView, ScoreboardListView listViewParent, int verticalPosition, ScoreboardConfig config, GameActionPage gameActionPage, int itemWidth, GameCardFactory gameCardFactory, GameCarouselAdapter.GameItemListener gameItemListener, AnalyticsTracker5 analyticsTracker5, AnalyticsTracker3 analyticsTracker3, ShortContent carouselRowContent, String screenCategoryName, GameActionFactory gameActionFactory, PlayoffIntentFactory intents, StringsProvider stringResources, ConfigRepository configRepository, ImageLoader imageLoader, GameColors gameColors, ScoreboardDateProviderService scoreboardDateProviderService, ClockManager clockManager, Platform deviceType, User user) {
+    TabletPreviewViewHolder(View itemView, ScoreboardListView listViewParent, int verticalPosition, ScoreboardConfig config, GameActionPage gameActionPage, int itemWidth, GameCardFactory gameCardFactory, GameCarouselAdapter.GameItemListener gameItemListener, AnalyticsTracker5 analyticsTracker5, AnalyticsTracker3 analyticsTracker3, ShortContent carouselRowContent, String screenCategoryName, GameActionFactory gameActionFactory, PlayoffIntentFactory intents, StringsProvider stringResources, ConfigRepository configRepository, ImageLoader imageLoader, GameStateUtil gameColors, ScoreboardDateProviderService scoreboardDateProviderService, ClockManager clockManager, Platform deviceType, User user) {
         super(itemView, listViewParent, verticalPosition, config, gameActionPage, itemWidth, gameCardFactory, gameItemListener, analyticsTracker5, analyticsTracker3, carouselRowContent, screenCategoryName, gameActionFactory, intents, stringResources, configRepository, imageLoader, gameColors, scoreboardDateProviderService, clockManager, deviceType, user);
         // Injection is skipped in the layout editor, so the injected colour helpers stay null
         // there.

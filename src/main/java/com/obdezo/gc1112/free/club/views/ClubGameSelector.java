@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.calvetra.config.strings.StringProvider;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.games.Game;
@@ -59,7 +59,7 @@ public class ClubGameSelector extends FrameLayout {
 	AccessPolicy featureFlags;
 
 	@Inject
-	GameColors gameUtils;
+	GameStateUtil gameUtils;
 
 	@BindView(R.id.game1_cell)
 	View game1SelectorView;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.games.GameStatusFormatter;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.LineScore;
 import com.obdezo.core.model.games.Status;
@@ -34,25 +34,25 @@ public class LeagueScoresWrapper
     extends BindableItem<LeagueScoresWrapper.Binding> {
 
     private final StringProvider strings;
-    private final GameColors colors;
+    private final GameStateUtil colors;
     private final GameStatusFormatter scoreFormatter;
     private final Game game;
     private final boolean hideScores;
     private final boolean isHighlighted;
     private final GameClickListener clickHandler;
     private final int backgroundColorRes;
-    private final GameColors.ColorScheme colorScheme;
+    private final GameStateUtil.ColorScheme colorScheme;
     private final GameStateChecker gameStateChecker;
 
     private LeagueScoresWrapper(StringProvider strings,
-                                GameColors colors,
+                                GameStateUtil colors,
                                 GameStatusFormatter scoreFormatter,
                                 Game game,
                                 boolean hideScores,
                                 boolean isHighlighted,
                                 GameClickListener clickHandler,
                                 int backgroundColorRes,
-                                GameColors.ColorScheme colorScheme,
+                                GameStateUtil.ColorScheme colorScheme,
                                 GameStateChecker gameStateChecker) {
         super(Layouts.leagueScores);
         this.strings = strings;
@@ -262,7 +262,7 @@ public class LeagueScoresWrapper
      */
     public static class Factory {
         @Inject StringProvider strings;
-        @Inject GameColors colors;
+        @Inject GameStateUtil colors;
         @Inject GameStatusFormatter scoreFormatter;
         @Inject GameStateChecker stateChecker;
 
@@ -274,7 +274,7 @@ public class LeagueScoresWrapper
                                           boolean isHighlighted,
                                           GameClickListener clickHandler,
                                           int backgroundColorRes,
-                                          GameColors.ColorScheme colorScheme) {
+                                          GameStateUtil.ColorScheme colorScheme) {
 
             return new LeagueScoresWrapper(strings,
                 colors,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.clocks.ClockManager;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.config.ConfigManager;
@@ -772,7 +772,7 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Companio
         tracker.trackNotifications();
     }
 
-    public GameColors.Palette getGameColors() {
+    public GameStateUtil.Palette getGameColors() {
         return gameInteractor.getColors();
     }
 

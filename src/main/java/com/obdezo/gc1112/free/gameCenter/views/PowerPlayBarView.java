@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 
@@ -23,7 +23,7 @@ import javax.inject.Inject;
 public class PowerPlayBarView extends ConstraintLayout {
 
     @Inject
-    GameColors powerPlayFormatter;
+    GameStateUtil powerPlayFormatter;
 
     @BindView(R.id.power_play_bar_team)
     TextView powerPlayBarTeam;

@@ -20,7 +20,7 @@ import com.obdezo.gc1112.free.core.application.NHLApplication;
 
 import javax.inject.Inject;
 
-import unnamed.GameStateUtil;
+import com.obdezo.core.games.util.GameStateUtil;
 
 /**
  * Compound view for one game's score row. It shows both scores, a winner indicator per side, the

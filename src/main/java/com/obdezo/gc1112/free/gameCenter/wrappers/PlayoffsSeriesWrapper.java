@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.gameCenter.views.playoffsSeries.PlayoffsSeriesGameView;
 
@@ -24,7 +24,7 @@ import unnamed.SeriesActionListener;
 public class PlayoffsSeriesWrapper extends BindableItem<PlayoffsSeriesWrapper.Binding> {
 
     private final Game game;
-    private final GameColors.Colors colors;
+    private final GameStateUtil.Colors colors;
     private final SeriesActionListener seriesActionListener;
     private final int gameNumber;
     private final boolean isHomeGame;
@@ -32,7 +32,7 @@ public class PlayoffsSeriesWrapper extends BindableItem<PlayoffsSeriesWrapper.Bi
     private final ContentDescriber contentDescriber;
 
     private PlayoffsSeriesWrapper(Game game,
-                                  GameColors.Colors colors,
+                                  GameStateUtil.Colors colors,
                                   SeriesActionListener seriesActionListener,
                                   int gameNumber,
                                   boolean isHomeGame,
@@ -90,7 +90,7 @@ public class PlayoffsSeriesWrapper extends BindableItem<PlayoffsSeriesWrapper.Bi
         }
 
         public PlayoffsSeriesWrapper create(Game game,
-                                            GameColors.Colors colors,
+                                            GameStateUtil.Colors colors,
                                             SeriesActionListener seriesActionListener,
                                             int gameNumber,
                                             boolean isHomeGame,

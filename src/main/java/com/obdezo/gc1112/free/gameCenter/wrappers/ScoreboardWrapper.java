@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.calvetra.config.strings.StringProvider;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Goal;
 import com.obdezo.core.model.standings.StandingsRowModel;
@@ -34,14 +34,14 @@ public class ScoreboardWrapper extends BindableItem<ScoreboardWrapper.Binding> {
     private final GameScoreView.GameScoreActions listener;
     private final GoalsProvider goalsProvider;
     private final StringProvider strings;
-    private final GameColors statusFormatter;
+    private final GameStateUtil statusFormatter;
 
     ScoreboardWrapper(Game game,
                       TeamStandingsInfo standings,
                       GameScoreView.GameScoreActions listener,
                       GoalsProvider goalsProvider,
                       StringProvider strings,
-                      GameColors statusFormatter) {
+                      GameStateUtil statusFormatter) {
         super(Layouts.scoreboard);
         this.game = game;
         this.standings = standings;
@@ -298,7 +298,7 @@ public class ScoreboardWrapper extends BindableItem<ScoreboardWrapper.Binding> {
         public ScoreboardWrapper create(Game game,
                                         TeamStandingsInfo standings,
                                         GameScoreView.GameScoreActions listener,
-                                        GameColors statusFormatter) {
+                                        GameStateUtil statusFormatter) {
             return new ScoreboardWrapper(game, standings, listener, goalsProvider, strings, statusFormatter);
         }
     }

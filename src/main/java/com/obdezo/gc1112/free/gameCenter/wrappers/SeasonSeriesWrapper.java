@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView;
 import com.obdezo.gc1112.free.gameCenter.wrappers.providers.ActionProviders;
@@ -24,12 +24,12 @@ import unnamed.Layouts;
 public class SeasonSeriesWrapper extends BindableItem<SeasonSeriesWrapper.Binding> {
 
     private final Game game;
-    private final GameColors.Listener listener;
+    private final GameStateUtil.Listener listener;
     private final ActionProviders.GameReportActions provider;
     private final DescriptionProvider descriptionProvider;
 
     public SeasonSeriesWrapper(Game game,
-                               GameColors.Listener listener,
+                               GameStateUtil.Listener listener,
                                ActionProviders.GameReportActions provider,
                                DescriptionProvider descriptionProvider) {
         super(Layouts.seasonSeries);
@@ -86,7 +86,7 @@ public class SeasonSeriesWrapper extends BindableItem<SeasonSeriesWrapper.Bindin
         }
 
         public SeasonSeriesWrapper create(Game game,
-                                          GameColors.Listener listener,
+                                          GameStateUtil.Listener listener,
                                           ActionProviders.GameReportActions provider) {
             return new SeasonSeriesWrapper(game, listener, provider, descriptionProvider);
         }

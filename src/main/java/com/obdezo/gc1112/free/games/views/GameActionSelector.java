@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.calvetra.config.strings.StringProvider;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.config.ConfigManager;
@@ -60,7 +60,7 @@ public class GameActionSelector extends LinearLayout {
     TextView gameCenterButton;
 
     @Inject
-    GameColors gameUtils;
+    GameStateUtil gameUtils;
     @Inject
     StringProvider stringsConfig;
     @Inject

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.calvetra.config.strings.StringProvider;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.games.CurrentGame;
@@ -40,7 +40,7 @@ public class GameLabelView extends androidx.appcompat.widget.AppCompatTextView {
     @Inject
     User user;
     @Inject
-    GameColors gameHelper;
+    GameStateUtil gameHelper;
     @Inject
     StringProvider strings;
 

@@ -24,7 +24,7 @@ import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.gameCenter.viewcontrollers.GameCenterActivity;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.ScoringPlay;
-import com.obdezo.gc1112.free.games.util.GameStateUtil;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.gc1112.free.media.model.CustomVideoListManager;
 import com.obdezo.gc1112.free.media.video.models.VideoAsset;
 import com.obdezo.gc1112.free.stats.model.Leader;

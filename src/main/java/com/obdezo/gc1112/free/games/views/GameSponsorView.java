@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.load.engine.GlideException;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 
@@ -34,7 +34,7 @@ public class GameSponsorView extends LinearLayout {
     
     @Inject ImageLoader imageLoader;
     @Inject AccessPolicy playoffConfig;
-    @Inject GameColors gameHelper;
+    @Inject GameStateUtil gameHelper;
 
     private boolean sponsorVisible = false;
     private boolean broadcasterVisible = false;

@@ -42,7 +42,7 @@ import com.obdezo.core.model.games.ScoringPlay;
 import com.obdezo.core.model.games.Status;
 import com.obdezo.core.model.games.TeamAndGoal;
 import com.obdezo.core.model.games.TeamAndScore;
-import com.obdezo.gc1112.free.games.util.GameStateUtil;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.gc1112.free.games.views.GameActionSelector;
 import com.obdezo.gc1112.free.games.views.GameSponsorView;
 import com.obdezo.gc1112.free.media.video.models.VideoAsset;

@@ -32,7 +32,7 @@ import com.obdezo.gc1112.free.core.utils.DeviceMeasurementHelper;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.core.model.games.GamePk;
-import com.obdezo.gc1112.free.games.util.GameStateUtil;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.gc1112.free.media.model.CustomVideoListManager;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
 import com.obdezo.gc1112.free.scoreboard.adapters.ScoreboardItemDecoration;

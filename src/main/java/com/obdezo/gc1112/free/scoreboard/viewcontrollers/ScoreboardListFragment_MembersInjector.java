@@ -8,7 +8,7 @@ import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-import com.obdezo.gc1112.free.games.util.GameStateUtil;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.gc1112.free.media.model.CustomVideoListManager;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
 import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;

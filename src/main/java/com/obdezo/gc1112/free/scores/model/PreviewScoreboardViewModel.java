@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.scores.model;
 
 import com.calvetra.config.strings.StringProvider;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.stats.Leader;
@@ -22,10 +22,10 @@ public class PreviewScoreboardViewModel extends ScoreboardViewModel {
 
     public static class Factory {
         private final StringProvider overrideStrings;
-        private final GameColors gameStateUtil;
+        private final GameStateUtil gameStateUtil;
 
         @Inject
-        Factory(StringProvider overrideStrings2, GameColors gameStateUtil2) {
+        Factory(StringProvider overrideStrings2, GameStateUtil gameStateUtil2) {
             this.overrideStrings = overrideStrings2;
             this.gameStateUtil = gameStateUtil2;
         }
@@ -35,7 +35,7 @@ public class PreviewScoreboardViewModel extends ScoreboardViewModel {
         }
     }
 
-    private PreviewScoreboardViewModel(StringProvider overrideStrings, GameColors gameStateUtil, Game game, Team currentTeam, boolean isTeamPicker, boolean allowDayWithGameTime, int viewClientId, int viewType) {
+    private PreviewScoreboardViewModel(StringProvider overrideStrings, GameStateUtil gameStateUtil, Game game, Team currentTeam, boolean isTeamPicker, boolean allowDayWithGameTime, int viewClientId, int viewType) {
         super(overrideStrings, gameStateUtil, game, currentTeam, isTeamPicker, allowDayWithGameTime, viewClientId, viewType);
     }
 

@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.scores.model;
 
 import com.calvetra.config.strings.StringProvider;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 
 import javax.inject.Provider;
 
@@ -11,10 +11,10 @@ import unnamed.ClockManagerProvider;
  * Injection provider that builds a Factory from the two providers each time get() is called.
  */
 public final class PreviewScoreboardViewModel_Factory_Factory implements ClockManagerProvider<PreviewScoreboardViewModel.Factory> {
-    private final Provider<GameColors> gameStateUtilProvider;
+    private final Provider<GameStateUtil> gameStateUtilProvider;
     private final Provider<StringProvider> overrideStringsProvider;
 
-    public PreviewScoreboardViewModel_Factory_Factory(Provider<StringProvider> overrideStringsProvider2, Provider<GameColors> gameStateUtilProvider2) {
+    public PreviewScoreboardViewModel_Factory_Factory(Provider<StringProvider> overrideStringsProvider2, Provider<GameStateUtil> gameStateUtilProvider2) {
         this.overrideStringsProvider = overrideStringsProvider2;
         this.gameStateUtilProvider = gameStateUtilProvider2;
     }
@@ -26,11 +26,11 @@ public final class PreviewScoreboardViewModel_Factory_Factory implements ClockMa
         return newInstance(this.overrideStringsProvider.get(), this.gameStateUtilProvider.get());
     }
 
-    public static PreviewScoreboardViewModel_Factory_Factory create(Provider<StringProvider> overrideStringsProvider2, Provider<GameColors> gameStateUtilProvider2) {
+    public static PreviewScoreboardViewModel_Factory_Factory create(Provider<StringProvider> overrideStringsProvider2, Provider<GameStateUtil> gameStateUtilProvider2) {
         return new PreviewScoreboardViewModel_Factory_Factory(overrideStringsProvider2, gameStateUtilProvider2);
     }
 
-    public static PreviewScoreboardViewModel.Factory newInstance(StringProvider overrideStrings, GameColors gameStateUtil) {
+    public static PreviewScoreboardViewModel.Factory newInstance(StringProvider overrideStrings, GameStateUtil gameStateUtil) {
         return new PreviewScoreboardViewModel.Factory(overrideStrings, gameStateUtil);
     }
 }

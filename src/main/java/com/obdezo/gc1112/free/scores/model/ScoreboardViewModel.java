@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.scores.model;
 import android.text.TextUtils;
 
 import com.calvetra.config.strings.StringProvider;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.games.ContentMedia;
 import com.obdezo.core.model.games.EditorialItem;
@@ -36,11 +36,11 @@ public class ScoreboardViewModel extends BaseScoreboardViewModel {
     private final int viewType;
 
     public static class Factory {
-        private final GameColors gameStateUtil;
+        private final GameStateUtil gameStateUtil;
         private final StringProvider overrideStrings;
 
         @Inject
-        Factory(StringProvider overrideStrings2, GameColors gameStateUtil2) {
+        Factory(StringProvider overrideStrings2, GameStateUtil gameStateUtil2) {
             this.overrideStrings = overrideStrings2;
             this.gameStateUtil = gameStateUtil2;
         }
@@ -54,7 +54,7 @@ public class ScoreboardViewModel extends BaseScoreboardViewModel {
      * Calls update at the end, so a subclass override runs before the subclass's own constructor
      * body.
      */
-    protected ScoreboardViewModel(StringProvider overrideStrings, GameColors gameStateUtil, Game game, Team currentTeam, boolean showScores, boolean allowDayWithGameTime, int viewClientId, int viewType) {
+    protected ScoreboardViewModel(StringProvider overrideStrings, GameStateUtil gameStateUtil, Game game, Team currentTeam, boolean showScores, boolean allowDayWithGameTime, int viewClientId, int viewType) {
         super(game, overrideStrings, gameStateUtil, showScores);
         this.currentTeam = currentTeam;
         this.allowDayWithGameTime = allowDayWithGameTime;

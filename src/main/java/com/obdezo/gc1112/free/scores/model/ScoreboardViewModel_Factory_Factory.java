@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.scores.model;
 
 import com.calvetra.config.strings.StringProvider;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 
 import javax.inject.Provider;
 
@@ -12,10 +12,10 @@ import unnamed.ClockManagerProvider;
  * providers.
  */
 public final class ScoreboardViewModel_Factory_Factory implements ClockManagerProvider<ScoreboardViewModel.Factory> {
-    private final Provider<GameColors> gameStateUtilProvider;
+    private final Provider<GameStateUtil> gameStateUtilProvider;
     private final Provider<StringProvider> overrideStringsProvider;
 
-    public ScoreboardViewModel_Factory_Factory(Provider<StringProvider> overrideStringsProvider2, Provider<GameColors> gameStateUtilProvider2) {
+    public ScoreboardViewModel_Factory_Factory(Provider<StringProvider> overrideStringsProvider2, Provider<GameStateUtil> gameStateUtilProvider2) {
         this.overrideStringsProvider = overrideStringsProvider2;
         this.gameStateUtilProvider = gameStateUtilProvider2;
     }
@@ -26,11 +26,11 @@ public final class ScoreboardViewModel_Factory_Factory implements ClockManagerPr
         return newInstance(this.overrideStringsProvider.get(), this.gameStateUtilProvider.get());
     }
 
-    public static ScoreboardViewModel_Factory_Factory create(Provider<StringProvider> overrideStringsProvider2, Provider<GameColors> gameStateUtilProvider2) {
+    public static ScoreboardViewModel_Factory_Factory create(Provider<StringProvider> overrideStringsProvider2, Provider<GameStateUtil> gameStateUtilProvider2) {
         return new ScoreboardViewModel_Factory_Factory(overrideStringsProvider2, gameStateUtilProvider2);
     }
 
-    public static ScoreboardViewModel.Factory newInstance(StringProvider overrideStrings, GameColors gameStateUtil) {
+    public static ScoreboardViewModel.Factory newInstance(StringProvider overrideStrings, GameStateUtil gameStateUtil) {
         return new ScoreboardViewModel.Factory(overrideStrings, gameStateUtil);
     }
 }

@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.scores.presenter;
 
 import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.companion.CompanionBridge;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.clocks.ClockManager;
 import com.obdezo.core.model.config.ConfigManager;
@@ -62,7 +62,7 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
                             @Named("scoreboardDate") final LocalDate scoreboardDate,
                             final AnalyticsTracker5 recapTracker,
                             @Named("shouldRefresh") final boolean shouldRefresh,
-                            final GameColors gameColors, final PaywallFactory sessionProvider,
+                            final GameStateUtil gameColors, final PaywallFactory sessionProvider,
                             final PaywallIntentBuilder vodIntentFactory,
                             final PaywallIntentFactory paywallIntentFactory,
                             final ScoreboardViewModel.Factory viewModelFactory,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.companion.CompanionBridge;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.clocks.ClockManager;
 import com.obdezo.core.model.club.Team;
@@ -76,7 +76,7 @@ public abstract class ScoreboardPresenter
                                   final ScoreboardListView view,
                                   final AnalyticsTracker5 recapTracker,
                                   final int viewType,
-                                  final GameColors gameColors, final PaywallFactory sessionProvider,
+                                  final GameStateUtil gameColors, final PaywallFactory sessionProvider,
                                   final PaywallIntentBuilder vodIntentFactory,
                                   final PaywallIntentFactory paywallIntentFactory,
                                   final ScoreboardViewHolderFactory viewHolderFactory,

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.calvetra.config.strings.StringProvider;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.clocks.Clock;
 import com.obdezo.core.model.clocks.ClockManager;
@@ -95,7 +95,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
             StringProvider stringProvider,
             ConfigRepository configRepository,
             ImageLoader compatImageLoader,
-            GameColors gameColors,
+            GameStateUtil gameColors,
             com.obdezo.core.scores.ClockState.Factory stateFactory,
             ClockManager clockManager,
             Platform deviceType,

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.calvetra.config.strings.StringProvider
 import com.calvetra.config.strings.ui.OverrideTextView
-import com.obdezo.core.games.util.GameColors
+import com.obdezo.core.games.util.GameStateUtil
 import com.obdezo.core.model.User
 import com.obdezo.core.model.club.Team
 import com.obdezo.core.model.games.Game
@@ -39,7 +39,7 @@ class GameScoreboardView : ConstraintLayout {
     @Inject
     lateinit var debugSettings: ConfigRepository
     @Inject
-    lateinit var gameStateUtil: GameColors
+    lateinit var gameStateUtil: GameStateUtil
 
     /**
      * These are lazy so the color is resolved from context only on first use, after construction.

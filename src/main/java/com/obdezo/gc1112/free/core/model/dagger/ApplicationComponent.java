@@ -4,7 +4,7 @@ import com.calvetra.chromecast.ChromecastBridge;
 import com.calvetra.config.strings.ui.OverrideButton;
 import com.calvetra.config.strings.ui.OverrideEditText;
 import com.calvetra.config.strings.ui.OverrideTextView;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.dagger.CoreApplicationComponent;
@@ -132,7 +132,7 @@ public interface ApplicationComponent extends AndroidInjector,
 
     ScheduleRepository getScheduleInteractor();
 
-    GameColors getGameStateUtil();
+    GameStateUtil getGameStateUtil();
 
     EditorialNavigator getShareHelper();
 

@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.core.model.dagger;
 
 import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.games.util.GameStateUtil;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
 
 import dagger.internal.Factory;

@@ -49,7 +49,7 @@ import unnamed.AdLoadObservableBuilder;
 import unnamed.TeamResourceHelper;
 import unnamed.ContentApi;
 import unnamed.DataBaseConfig;
-import unnamed.GameStateUtil;
+import com.obdezo.core.games.util.GameStateUtil;
 import unnamed.ScoreboardGameComparator;
 import unnamed.AdobeTracker;
 import unnamed.FacebookTracker;

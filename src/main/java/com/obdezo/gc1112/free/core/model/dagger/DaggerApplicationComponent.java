@@ -43,7 +43,6 @@ import com.obdezo.core.error.ErrorDialog;
 import com.obdezo.core.error.ErrorDialogInjector;
 import com.obdezo.core.games.GameManager;
 import com.obdezo.core.games.GameStatusFormatter;
-import com.obdezo.core.games.util.GameColors;
 import com.obdezo.core.games.util.GameDateUtils;
 import com.obdezo.core.games.util.GameDateUtils_Factory;
 import com.obdezo.core.games.util.GameStateUtil;
@@ -2348,7 +2347,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<GameStatusFormatter> provideUnboxedGameManagerProvider;
 
-    private Provider<GameColors> provideUnboxedGameStateUtilProvider;
+    private Provider<GameStateUtil> provideUnboxedGameStateUtilProvider;
 
     private Provider<ConfigManager> configManagerProvider;
 
@@ -3294,7 +3293,7 @@ public final class DaggerApplicationComponent {
         private Provider<com.obdezo.core.utils.ApplicationUtils> applicationUtilsProvider;
         private Provider<unnamed.DateProvider> dateProviderProvider;
         private Provider<Boolean> isTvProvider;
-        private Provider<com.obdezo.core.games.util.GameColors> gameColorsProvider;
+        private Provider<com.obdezo.core.games.util.GameStateUtil> gameColorsProvider;
         private Provider<AuxiliarySubcomponent.Factory> auxiliarySubcomponentFactoryProvider;
         private Provider<SecondarySubcomponent.Factory> secondarySubcomponentFactoryProvider;
         private Provider<TicketLinkProvider> ticketLinkProviderProvider;
@@ -4737,7 +4736,7 @@ public final class DaggerApplicationComponent {
         }
 
         @Override
-        public GameColors getGameStateUtil() {
+        public GameStateUtil getGameStateUtil() {
             return gameStateUtil.get();
         }
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.calvetra.config.strings.StringProvider;
 import com.calvetra.config.strings.ui.OverrideTextView;
 import com.obdezo.core.games.GameStatusFormatter;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Status;
@@ -47,7 +47,7 @@ public class PlayoffsSeriesGameView extends ConstraintLayout {
     @Inject
     GameStatusFormatter gameStatusFormatter;
     @Inject
-    GameColors gameColors;
+    GameStateUtil gameColors;
 
     @BindView(R.id.layout_seriesGame_visiting_team)
     SeasonSeriesTeamLine visitingTeam;
@@ -162,7 +162,7 @@ public class PlayoffsSeriesGameView extends ConstraintLayout {
      * Views are reused, so each call rebinds every part; the series link is the exception, since a
      * null link leaves visibility and click listener from a previous bind in place.
      */
-    public void bindSeriesGame(Game game, SeriesActionListener listener, GameColors.ColorType colorType, int displayGameNumber,
+    public void bindSeriesGame(Game game, SeriesActionListener listener, GameStateUtil.ColorType colorType, int displayGameNumber,
                                boolean shouldHideIndicator, String seriesLink) {
         gameTypeIndicator.setVisibility(shouldHideIndicator ? GONE : View.VISIBLE);
         TeamAndScore awayTeam = game.getAwayTeam();

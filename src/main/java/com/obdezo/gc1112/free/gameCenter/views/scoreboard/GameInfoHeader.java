@@ -23,7 +23,7 @@ import com.obdezo.gc1112.free.core.application.NHLApplication;
 import javax.inject.Inject;
 
 import unnamed.ContextColors;
-import unnamed.GameStateUtil;
+import com.obdezo.core.games.util.GameStateUtil;
 import unnamed.GameTimeFormatter;
 
 /**

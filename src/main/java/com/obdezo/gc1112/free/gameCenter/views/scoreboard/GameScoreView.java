@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.calvetra.config.strings.StringProvider;
 import com.google.android.material.button.MaterialButton;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.clocks.ClockManager;
 import com.obdezo.core.model.clocks.GameClock;
@@ -50,7 +50,7 @@ public class GameScoreView extends ConstraintLayout {
     ClockManager clockManager;
 
     @Inject
-    GameColors gameUtils;
+    GameStateUtil gameUtils;
     @Inject
     User user;
     @Inject

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.games.GameStatusFormatter;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Status;
@@ -40,7 +40,7 @@ import unnamed.SeriesActionListener;
 public class SeasonSeriesGameView extends ConstraintLayout {
 
     @Inject
-    GameColors gameUtils;
+    GameStateUtil gameUtils;
     @Inject
     GameStatusFormatter gameService;
     @Inject
@@ -127,7 +127,7 @@ public class SeasonSeriesGameView extends ConstraintLayout {
             .print(game.getGameDate().getTime());
     }
 
-    public void bindGame(Game game, final SeriesActionListener seasonSeriesActions, GameColors.Callback callback) {
+    public void bindGame(Game game, final SeriesActionListener seasonSeriesActions, GameStateUtil.Callback callback) {
         // Clears the previous panel, because each bind adds a new child to the frame.
         scoresFrame.removeAllViews();
 

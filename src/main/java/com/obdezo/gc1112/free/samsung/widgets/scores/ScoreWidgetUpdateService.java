@@ -15,7 +15,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.JobIntentService;
 
 import com.calvetra.config.strings.StringProvider;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.config.ScoreboardConfig;
@@ -58,7 +58,7 @@ public class ScoreWidgetUpdateService extends JobIntentService {
     @Inject ConfigManager configManager;
     @Inject ScoreboardProvider scoreboardProvider;
     @Inject StringProvider stringsProvider;
-    @Inject GameColors gameUtils;
+    @Inject GameStateUtil gameUtils;
     @Inject ImageLoader teamLogoLoader;
     @Inject AccessPolicy sessionManager;
     @Inject ScheduleRepository scheduleLoader;

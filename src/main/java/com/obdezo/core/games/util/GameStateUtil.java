@@ -1,4 +1,4 @@
-package com.obdezo.gc1112.free.games.util;
+package com.obdezo.core.games.util;
 
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.User;
