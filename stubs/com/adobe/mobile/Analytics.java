@@ -3,9 +3,12 @@ package com.adobe.mobile;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.Map;
+
 /**
  * Stand-in for the Adobe Mobile SDK's Analytics (not served): the older phone app's install
- * referrer receivers hand it the referrer broadcast; nothing is sent.
+ * referrer receivers hand it the referrer broadcast, the scores and game screens their actions;
+ * nothing is sent.
  */
 public final class Analytics {
 
@@ -13,5 +16,8 @@ public final class Analytics {
     }
 
     public static void processReferrer(Context context, Intent intent) {
+    }
+
+    public static void trackAction(String action, Map<String, Object> contextData) {
     }
 }

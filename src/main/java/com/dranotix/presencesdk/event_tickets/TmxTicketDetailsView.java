@@ -24,7 +24,7 @@ import com.dranotix.tickets.util.TMTicketsBrandingColor;
 import com.dranotix.tickets.util.TMTicketsTheme;
 import com.dranotix.tickets.util.TMTicketsThemeUtil;
 
-import unnamed.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import unnamed.TicketDetailsAdapter;
 import unnamed.TicketDetailsPresenter;
 
@@ -115,8 +115,8 @@ public class TmxTicketDetailsView extends DialogFragment {
 
         // Overriding the color of the app bar navigation icon for the dark theme
         Drawable navIcon = TMTicketsThemeUtil.INSTANCE.getTheme(getActivity()) == TMTicketsTheme.DARK ?
-                DrawableLoader.getDrawable(getActivity(), R.drawable.tickets_ic_cancel_black) :
-                DrawableLoader.getDrawable(getActivity(), R.drawable.tickets_ic_cancel_white);
+                ContextCompat.getDrawable(getActivity(), R.drawable.tickets_ic_cancel_black) :
+                ContextCompat.getDrawable(getActivity(), R.drawable.tickets_ic_cancel_white);
         toolbar.setNavigationIcon(navIcon);
 
         // Set up the list

@@ -86,7 +86,7 @@ import unnamed.GameState;
 import unnamed.GameTab;
 import unnamed.Logger;
 import unnamed.PaywallResult;
-import unnamed.SingleResult;
+import io.reactivex.SingleSource;
 import unnamed.SpacingItemDecoration;
 import unnamed.TeamSubscriptions;
 import unnamed.gn3;
@@ -732,7 +732,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
                 .x(this::loadAdView, this::onAdLoadError);
     }
 
-    private SingleResult fetchAdSingle(AdMarketingConfig adMarketingConfig) throws Exception {
+    private SingleSource fetchAdSingle(AdMarketingConfig adMarketingConfig) throws Exception {
         return this.adLoader.fetch("game_center", null, adMarketingConfig);
     }
 

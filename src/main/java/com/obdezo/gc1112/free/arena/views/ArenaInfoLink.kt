@@ -13,9 +13,9 @@ import com.bumptech.glide.load.engine.GlideException
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.core.application.NHLApplication
 import javax.inject.Inject
-import unnamed.DataSource
-import unnamed.GlideTarget
-import unnamed.ImageLoadListener
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.RequestListener
 import unnamed.ImageLoader
 
 /**
@@ -74,9 +74,9 @@ class ArenaInfoLink @JvmOverloads constructor(context: Context, attrs: Attribute
 
 	 * @param color tint color
 	 */
-	(private val tintColor: Int) : ImageLoadListener<Drawable> {
+	(private val tintColor: Int) : RequestListener<Drawable> {
 		override
-		fun onResourceReady(resource: Drawable?, model: Any, target: GlideTarget<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+		fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
 			// MULTIPLY keeps the image's transparency and shading while colouring it; a null
 			// resource is skipped.
 			resource?.setColorFilter(tintColor, PorterDuff.Mode.MULTIPLY)
@@ -85,7 +85,7 @@ class ArenaInfoLink @JvmOverloads constructor(context: Context, attrs: Attribute
 			return false
 		}
 
-		override fun onLoadFailed(e: GlideException?, model: Any, target: GlideTarget<Drawable>, isFirstResource: Boolean): Boolean {
+		override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
 			// Returning false leaves failure handling to the loader, such as showing an error
 			// placeholder.
 			return false

@@ -44,7 +44,7 @@ import unnamed.GameActionPage;
 import unnamed.ImageLoader;
 import unnamed.PaywallFactory;
 import unnamed.PaywallIntentFactory;
-import unnamed.ReactiveSource;
+import io.reactivex.Observable;
 import unnamed.ScheduleRepository;
 import unnamed.ScoreboardListView;
 import unnamed.TeamColorProvider;
@@ -312,8 +312,8 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
 
 
     @Override
-    protected ReactiveSource<List<ScoreboardViewModel>> loadGames(ScoreboardConfig scoreboardConfig2) {
-        return ReactiveSource.fromCallable(() -> fetchGames(scoreboardConfig2));
+    protected Observable<List<ScoreboardViewModel>> loadGames(ScoreboardConfig scoreboardConfig2) {
+        return Observable.fromCallable(() -> fetchGames(scoreboardConfig2));
     }
 
     @Override

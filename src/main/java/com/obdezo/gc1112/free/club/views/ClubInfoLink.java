@@ -34,9 +34,9 @@ import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import javax.inject.Inject;
 
 import unnamed.AnalyticsTracker3;
-import unnamed.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 import unnamed.ImageDataSource;
-import unnamed.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 import unnamed.ImageLoader;
 import unnamed.Logger;
 
@@ -193,7 +193,7 @@ public class ClubInfoLink extends LinearLayout {
      * Multiplies the loaded icon by the tint color; it returns false in both callbacks so the
      * loader goes on as usual.
      */
-    private static class ColorTintListener implements ImageLoadListener<Drawable> {
+    private static class ColorTintListener implements RequestListener<Drawable> {
 
         private int tintColor;
 
@@ -202,12 +202,12 @@ public class ClubInfoLink extends LinearLayout {
         }
 
         @Override
-        public boolean onLoadFailed(GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             return false;
         }
 
         @Override
-        public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, ImageDataSource dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, ImageDataSource dataSource, boolean isFirstResource) {
             if (resource != null) {
                 resource.setColorFilter(this.tintColor, PorterDuff.Mode.MULTIPLY);
             }

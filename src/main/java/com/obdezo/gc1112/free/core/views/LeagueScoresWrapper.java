@@ -41,7 +41,7 @@ public class LeagueScoresWrapper
     private final boolean isHighlighted;
     private final GameClickListener clickHandler;
     private final int backgroundColorRes;
-    private final GameStateUtil.ColorScheme colorScheme;
+    private final GameStateUtil.Palette colorScheme;
     private final GameStateChecker gameStateChecker;
 
     private LeagueScoresWrapper(StringProvider strings,
@@ -52,7 +52,7 @@ public class LeagueScoresWrapper
                                 boolean isHighlighted,
                                 GameClickListener clickHandler,
                                 int backgroundColorRes,
-                                GameStateUtil.ColorScheme colorScheme,
+                                GameStateUtil.Palette colorScheme,
                                 GameStateChecker gameStateChecker) {
         super(Layouts.leagueScores);
         this.strings = strings;
@@ -274,7 +274,7 @@ public class LeagueScoresWrapper
                                           boolean isHighlighted,
                                           GameClickListener clickHandler,
                                           int backgroundColorRes,
-                                          GameStateUtil.ColorScheme colorScheme) {
+                                          GameStateUtil.Palette colorScheme) {
 
             return new LeagueScoresWrapper(strings,
                 colors,

@@ -41,7 +41,7 @@ import javax.inject.Inject;
 
 import org.joda.time.LocalDate;
 
-import unnamed.BindingHolder;
+import unnamed.BaseBinding;
 import unnamed.CategoryNames;
 import unnamed.CompanionListener;
 import unnamed.ConfigRepository;
@@ -51,12 +51,12 @@ import io.reactivex.disposables.CompositeDisposable;
 import unnamed.GameCenterState;
 import unnamed.GameCenterView;
 import unnamed.GameTab;
-import unnamed.ItemWrapper;
+import unnamed.BindableItem;
 import unnamed.LifecyclePresenter;
 import unnamed.LiveFeedSource;
 import unnamed.Logger;
-import unnamed.SingleResult;
-import unnamed.SingleTask;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 import unnamed.TrackableSectionView;
 import unnamed.Tracker;
 import unnamed.ZippedUpdates;
@@ -184,12 +184,12 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Companio
         }
     }
 
-    private SingleTask<GameCenterState> refreshLiveFeed(GameCenterState state) {
+    private Single<GameCenterState> refreshLiveFeed(GameCenterState state) {
         Game game = state.getGame();
         // Only live or finished games have a live feed worth fetching. Other states pass through
         // unchanged without a network call.
         if (!game.getStatus().isLive() && !game.getStatus().isFinished()) {
-            return SingleTask.just(state);
+            return Single.just(state);
         }
         // timeStamp starts empty and is set by mergeLiveFeed after each feed arrives, so later
         // fetches pass the last feed's timestamp.
@@ -237,14 +237,14 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Companio
     }
 
     @SuppressLint("BinaryOperationInTimber")
-    private SingleTask<GameCenterState> applyLiveUpdate(LiveFeedSource.Update update) {
+    private Single<GameCenterState> applyLiveUpdate(LiveFeedSource.Update update) {
         GameCenterState state = getState();
         if (state == null) {
-            return SingleTask.just(GameCenterState.EMPTY);
+            return Single.just(GameCenterState.EMPTY);
         }
         Game game = state.getGame();
         if (!game.getGamePk().getValue().equals(update.getGamePk())) {
-            return SingleTask.just(state);
+            return Single.just(state);
         }
         // A position behind the live position means replay. The milestone nearest that position is
         // looked up and passed on. At or past the live position the milestone is cleared to null.
@@ -306,11 +306,11 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Companio
         clockDisposable = null;
     }
 
-    private SingleResult loadGame(ScoreboardConfig config) throws Exception {
+    private SingleSource loadGame(ScoreboardConfig config) throws Exception {
         return gameInteractor.fetchGame(config, gameId);
     }
 
-    private SingleResult loadState(Game game) throws Exception {
+    private SingleSource loadState(Game game) throws Exception {
         return gameInteractor.fetchState(game, null, isListLayout());
     }
 
@@ -639,7 +639,7 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Companio
      * is not the last in the array, it wants a separator, and the next shown section wants one too
      * (or no section follows it).
      */
-    public List<ItemWrapper<? extends BindingHolder>> buildSections(GameCenterState state, SectionPresenter[] sections) {
+    public List<BindableItem<? extends BaseBinding>> buildSections(GameCenterState state, SectionPresenter[] sections) {
         // Raw list, because providers return items of mixed holder types.
         List items = new ArrayList<>();
         for (int i = 0; i < sections.length; i++) {

@@ -39,7 +39,7 @@ import unnamed.AdSizes;
 import io.reactivex.disposables.Disposable;
 import unnamed.GameCenterAnalytics;
 import unnamed.GameCenterHtmlBundleUtil;
-import unnamed.InsetsHelper;
+import androidx.core.view.ViewCompat;
 import unnamed.IoScheduler;
 import unnamed.Logger;
 import unnamed.MainScheduler;
@@ -216,12 +216,12 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
 
         if (getToolbar() != null) {
             // Pad the content below the top system window inset
-            InsetsHelper.setOnApplyWindowInsetsListener(getToolbar(), (v, insets) -> applyWindowInsets(v, insets));
+            ViewCompat.setOnApplyWindowInsetsListener(getToolbar(), (v, insets) -> applyWindowInsets(v, insets));
         }
     }
 
     private WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
-        InsetsHelper.onApplyWindowInsets(view, insets);
+        ViewCompat.onApplyWindowInsets(view, insets);
         // Top padding equals the system inset so content sits below the status bar. The insets are
         // returned unconsumed.
         containerRelativeLayout.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);

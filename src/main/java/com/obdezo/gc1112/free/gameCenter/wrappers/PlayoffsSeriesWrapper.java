@@ -24,7 +24,7 @@ import unnamed.SeriesActionListener;
 public class PlayoffsSeriesWrapper extends BindableItem<PlayoffsSeriesWrapper.Binding> {
 
     private final Game game;
-    private final GameStateUtil.Colors colors;
+    private final GameStateUtil.Palette colors;
     private final SeriesActionListener seriesActionListener;
     private final int gameNumber;
     private final boolean isHomeGame;
@@ -32,7 +32,7 @@ public class PlayoffsSeriesWrapper extends BindableItem<PlayoffsSeriesWrapper.Bi
     private final ContentDescriber contentDescriber;
 
     private PlayoffsSeriesWrapper(Game game,
-                                  GameStateUtil.Colors colors,
+                                  GameStateUtil.Palette colors,
                                   SeriesActionListener seriesActionListener,
                                   int gameNumber,
                                   boolean isHomeGame,
@@ -90,7 +90,7 @@ public class PlayoffsSeriesWrapper extends BindableItem<PlayoffsSeriesWrapper.Bi
         }
 
         public PlayoffsSeriesWrapper create(Game game,
-                                            GameStateUtil.Colors colors,
+                                            GameStateUtil.Palette colors,
                                             SeriesActionListener seriesActionListener,
                                             int gameNumber,
                                             boolean isHomeGame,

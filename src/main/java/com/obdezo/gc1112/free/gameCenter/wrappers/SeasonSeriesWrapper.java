@@ -24,12 +24,12 @@ import unnamed.Layouts;
 public class SeasonSeriesWrapper extends BindableItem<SeasonSeriesWrapper.Binding> {
 
     private final Game game;
-    private final GameStateUtil.Listener listener;
+    private final GameStateUtil.Palette listener;
     private final ActionProviders.GameReportActions provider;
     private final DescriptionProvider descriptionProvider;
 
     public SeasonSeriesWrapper(Game game,
-                               GameStateUtil.Listener listener,
+                               GameStateUtil.Palette listener,
                                ActionProviders.GameReportActions provider,
                                DescriptionProvider descriptionProvider) {
         super(Layouts.seasonSeries);
@@ -86,7 +86,7 @@ public class SeasonSeriesWrapper extends BindableItem<SeasonSeriesWrapper.Bindin
         }
 
         public SeasonSeriesWrapper create(Game game,
-                                          GameStateUtil.Listener listener,
+                                          GameStateUtil.Palette listener,
                                           ActionProviders.GameReportActions provider) {
             return new SeasonSeriesWrapper(game, listener, provider, descriptionProvider);
         }

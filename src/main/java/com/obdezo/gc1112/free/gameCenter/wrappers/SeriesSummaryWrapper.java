@@ -17,14 +17,14 @@ import javax.inject.Inject;
 
 import unnamed.DateFormats;
 import unnamed.GameTimeFormatter;
-import unnamed.ItemWrapper;
+import unnamed.BindableItem;
 import unnamed.SeriesSummaryListeners;
 import unnamed.ViewHolder;
 
 /**
  * One list item for a single game in a series summary, identified by its game pk.
  */
-public final class SeriesSummaryWrapper extends ItemWrapper {
+public final class SeriesSummaryWrapper extends BindableItem {
   private final Game game;
   private GameTimeFormatter gameTimeHelper;
   private SeriesSummaryListeners.Listener summaryListener;
@@ -40,14 +40,14 @@ public final class SeriesSummaryWrapper extends ItemWrapper {
   }
 
   @Override
-  public boolean areItemsTheSame(ItemWrapper other) {
+  public boolean areItemsTheSame(BindableItem other) {
     // other must be a SeriesSummaryWrapper; any other item type throws ClassCastException.
     final SeriesSummaryWrapper rhs = (SeriesSummaryWrapper) other;
     return this.game.getGamePk().equals(rhs.game.getGamePk());
   }
 
   @Override
-  public boolean areContentsTheSame(ItemWrapper other) {
+  public boolean areContentsTheSame(BindableItem other) {
     final SeriesSummaryWrapper rhs = (SeriesSummaryWrapper) other;
     // Contents count as unchanged unless either game is live, so live games are rebound on every
     // diff.

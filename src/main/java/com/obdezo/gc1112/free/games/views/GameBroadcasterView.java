@@ -32,9 +32,9 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import unnamed.DataSource;
-import unnamed.GlideTarget;
-import unnamed.ImageLoadListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 import unnamed.ImageLoader;
 
 /**
@@ -187,14 +187,14 @@ public class GameBroadcasterView extends ConstraintLayout {
      * onResourceReady returns false so the loader still puts the image into the view. onLoadFailed
      * returns true because it has handled the failure itself.
      */
-    protected ImageLoadListener<Drawable> imageLoadListener = new ImageLoadListener<Drawable>() {
+    protected RequestListener<Drawable> imageLoadListener = new RequestListener<Drawable>() {
         @Override
-        public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             return false;
         }
 
         @Override
-        public boolean onLoadFailed(GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             if (showOnEmpty) {
                 broadcasterTextView1.setVisibility(VISIBLE);
                 logoDivider.setVisibility(GONE);

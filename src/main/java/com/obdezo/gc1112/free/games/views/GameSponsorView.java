@@ -21,9 +21,9 @@ import com.obdezo.gc1112.free.core.application.NHLApplication;
 import javax.inject.Inject;
 
 import unnamed.AccessPolicy;
-import unnamed.DataSource;
-import unnamed.GlideTarget;
-import unnamed.ImageLoadListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 import unnamed.ImageLoader;
 
 /**
@@ -70,9 +70,9 @@ public class GameSponsorView extends LinearLayout {
      * broadcaster text is shown in place of the image. The whole strip is removed only if nothing
      * else is visible.
      */
-    protected ImageLoadListener<Drawable> imageLoadListener = new ImageLoadListener<Drawable>() {
+    protected RequestListener<Drawable> imageLoadListener = new RequestListener<Drawable>() {
         @Override
-        public boolean onLoadFailed(GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             if (titleVisible) {
                 broadcasterTextView1.setVisibility(View.VISIBLE);
             } else if (!sponsorVisible && !broadcasterVisible) {
@@ -82,7 +82,7 @@ public class GameSponsorView extends LinearLayout {
         }
 
         @Override
-        public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target,
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                                        DataSource dataSource, boolean isFirstResource) {
 
             // Returning false lets the loader put the drawable into its target as usual.

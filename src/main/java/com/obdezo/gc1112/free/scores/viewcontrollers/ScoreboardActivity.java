@@ -31,7 +31,7 @@ import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.PaywallIntentFactory;
 import unnamed.ScoresTracker;
-import unnamed.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import unnamed.UiSchedulers;
 import unnamed.WorkSchedulers;
 
@@ -48,7 +48,7 @@ public class ScoreboardActivity extends NHLSimpleDrawerActivity implements Locat
     @Inject public PaywallIntentFactory paywallIntentFactory;
     @Inject public ImageLoader nhlImageUtil;
 
-    private SubscriptionHandle configSubscription;
+    private Disposable configSubscription;
     private MediaData mediaData;
 
     static public Intent createIntent(Context context) {

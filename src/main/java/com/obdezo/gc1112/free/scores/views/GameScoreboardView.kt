@@ -208,7 +208,7 @@ class GameScoreboardView : ConstraintLayout {
         val label = if (game.isWCoH) {
             WcohLabels.getLabel(game, overrideStrings)
         } else {
-            gameStateUtil.getGameLabel(game, !isUnauthorizedForLiveGame)
+            gameStateUtil.getGameLabelText(game, !isUnauthorizedForLiveGame)
         }
 
         if (useLabelList) {

@@ -16,10 +16,10 @@ import com.obdezo.core.model.games.LineScore;
 import com.obdezo.core.model.games.Status;
 import com.obdezo.gc1112.free.R;
 
-import unnamed.DataSource;
+import com.bumptech.glide.load.DataSource;
 import unnamed.DateFormatter2;
-import unnamed.GlideTarget;
-import unnamed.ImageLoadListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 import unnamed.ImageLoader;
 import unnamed.Logger;
 
@@ -175,17 +175,17 @@ public class WchScheduleListItemViewHolder extends BaseViewHolder {
         // hidden.
         if (game.getBroadcasts() != null && game.getBroadcasts().length > 0) {
             imageLoader.loadImage(broadcasterImage, game.getBroadcasts()[0].getName(),
-                    stringResources.getString(2131952727), new ImageLoadListener<Drawable>() {
+                    stringResources.getString(2131952727), new RequestListener<Drawable>() {
 
                 @Override
-                public boolean onLoadFailed(GlideException ex, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException ex, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // This is the only place that changes the broadcaster image's visibility.
                     broadcasterImage.setVisibility(View.GONE);
                     return true;
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable result, Object model, GlideTarget<Drawable> target,
+                public boolean onResourceReady(Drawable result, Object model, Target<Drawable> target,
                                                DataSource dataSource, boolean isFirstResource) {
                     return false;
                 }

@@ -19,7 +19,7 @@ import com.obdezo.gc1112.free.core.application.NHLApplication;
 import javax.inject.Inject;
 
 import unnamed.ImageLoader;
-import unnamed.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 public class ArenaInfoLink extends LinearLayout {
 
@@ -46,7 +46,7 @@ public class ArenaInfoLink extends LinearLayout {
     /**
      * Tints a loaded drawable by multiplying its colors with the given color.
      */
-    public static final class ColorFilterListener implements ImageLoadListener {
+    public static final class ColorFilterListener implements RequestListener {
         private int color;
 
         public ColorFilterListener(int color) {

@@ -19,13 +19,13 @@ import unnamed.ArenaAnalytics;
 import unnamed.ImageLoader2;
 import unnamed.ViewHolder;
 import unnamed.ImageOptions;
-import unnamed.ItemWrapper;
+import unnamed.BindableItem;
 
 /**
  * One cell of an arena grid. Only ArenaGridSectionWrapper builds it, and that section reads
  * gridItem to decide the cell's span.
  */
-public final class ArenaGridCellWrapper extends ItemWrapper {
+public final class ArenaGridCellWrapper extends BindableItem {
     private final ArenaScreen.VenueInfo venueInfo;
     /**
      * Package-private so the section's span lookup can read isUseFullWidth.

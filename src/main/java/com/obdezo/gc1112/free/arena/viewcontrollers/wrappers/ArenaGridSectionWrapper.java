@@ -21,13 +21,13 @@ import javax.inject.Inject;
 import unnamed.ArenaScreen;
 import unnamed.ItemAdapter;
 import unnamed.ViewHolder;
-import unnamed.ItemWrapper;
+import unnamed.BindableItem;
 import unnamed.SpacingItemDecoration;
 
 /**
  * A section that shows its items as a two-column grid of cells in its own nested RecyclerView.
  */
-public final class ArenaGridSectionWrapper extends ItemWrapper {
+public final class ArenaGridSectionWrapper extends BindableItem {
     private final ArenaScreen.VenueInfo venueInfo;
     private final ArenaGridSection section;
     private final ArenaGridCellWrapper.Factory cellFactory;

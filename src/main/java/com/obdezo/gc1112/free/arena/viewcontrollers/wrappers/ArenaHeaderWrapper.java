@@ -16,12 +16,12 @@ import unnamed.ArenaScreen;
 import unnamed.ImageLoader2;
 import unnamed.ViewHolder;
 import unnamed.ImageOptions;
-import unnamed.ItemWrapper;
+import unnamed.BindableItem;
 
 /**
  * Top item of the arena screen: a header image plus a tappable address.
  */
-public final class ArenaHeaderWrapper extends ItemWrapper {
+public final class ArenaHeaderWrapper extends BindableItem {
     public static class Binding extends ViewHolder {
         @BindView(R.id.arenaHeaderImage) ImageView arenaHeaderImage;
         @BindView(R.id.arenaAddressText) TextView address;
@@ -80,7 +80,7 @@ public final class ArenaHeaderWrapper extends ItemWrapper {
      * Compares only the image URL and the address. venueInfo is not part of the comparison.
      */
     @Override
-    public final boolean hasSameContents(ItemWrapper other) {
+    public final boolean hasSameContents(BindableItem other) {
         ArenaHeaderWrapper that = (ArenaHeaderWrapper) other;
 
         return headerImageUrl.equals(that.headerImageUrl)

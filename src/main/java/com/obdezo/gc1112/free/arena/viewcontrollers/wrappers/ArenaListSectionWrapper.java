@@ -20,13 +20,13 @@ import javax.inject.Inject;
 import unnamed.ArenaScreen;
 import unnamed.ArenaAnalytics;
 import unnamed.ViewHolder;
-import unnamed.ItemWrapper;
+import unnamed.BindableItem;
 
 /**
  * A titled list section. Each item becomes an ArenaInfoLink row added to a plain LinearLayout, not
  * to a nested RecyclerView.
  */
-public final class ArenaListSectionWrapper extends ItemWrapper {
+public final class ArenaListSectionWrapper extends BindableItem {
     public static class Binding extends ViewHolder {
         @BindView(R.id.arenaListHeader) TextView header;
         @BindView(R.id.arenaListLayout) LinearLayout arenaListLayout;

@@ -26,13 +26,13 @@ import unnamed.ArenaScreen;
 import unnamed.ArenaAnalytics;
 import unnamed.Logger;
 import unnamed.ViewHolder;
-import unnamed.ItemWrapper;
+import unnamed.BindableItem;
 
 /**
  * One schedule row. The view type is fixed at construction and chooses between the full-schedule
  * button and an event row.
  */
-public final class ArenaScheduleItemWrapper extends ItemWrapper {
+public final class ArenaScheduleItemWrapper extends BindableItem {
     /**
      * Abbreviated weekday, a newline, then month/day without zero padding. Day names follow the
      * default locale.

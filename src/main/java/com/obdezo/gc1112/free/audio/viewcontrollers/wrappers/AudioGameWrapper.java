@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 import unnamed.BaseBinding;
 import unnamed.BindableItem;
-import unnamed.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.GameHelper;
 import unnamed.Layouts;
 import unnamed.ViewUtils2;
@@ -263,7 +263,7 @@ public class AudioGameWrapper extends BindableItem<AudioGameWrapper.Binding> {
             finalTitleColor = ContextCompat.d(context, 2131099757);
             finalStatusColor = ContextCompat.d(context, 2131099952);
 
-            equalizerAnimation = (AnimationDrawable) DrawableLoader.getDrawable(itemView.getResources(), 2131230831, null);
+            equalizerAnimation = (AnimationDrawable) ResourcesCompat.getDrawable(itemView.getResources(), 2131230831, null);
         }
     }
 

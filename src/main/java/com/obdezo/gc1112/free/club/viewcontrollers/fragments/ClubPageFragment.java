@@ -69,7 +69,7 @@ import unnamed.GameActionTracker;
 import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.PaywallResult;
-import unnamed.SingleResult;
+import io.reactivex.SingleSource;
 
 /**
  * Hosts one team's club page: each section is a child fragment or an ad view placed in a single
@@ -526,7 +526,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
         disposables.add(disposable);
     }
 
-    private SingleResult buildSponsorshipAd(boolean isSponsorshipAd, SponsorshipSection sponsorshipSection, Bundle extras, AdMarketingConfig adConfig) throws Exception {
+    private SingleSource buildSponsorshipAd(boolean isSponsorshipAd, SponsorshipSection sponsorshipSection, Bundle extras, AdMarketingConfig adConfig) throws Exception {
         return adLoader.buildAdRequest(
             clubPresenter.getTeam(),
             stringsProvider.getString(isSponsorshipAd ? 2131952820 : 2131952819),

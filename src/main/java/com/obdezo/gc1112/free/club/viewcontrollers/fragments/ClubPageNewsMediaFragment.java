@@ -39,7 +39,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import unnamed.EditorialNavigator;
 import unnamed.ItemClickListener;
 import unnamed.Logger;
-import unnamed.SingleResult;
+import io.reactivex.SingleSource;
 
 /**
  * Shows one club page section of news articles, with an optional sponsor ad that sits in the ad
@@ -128,7 +128,7 @@ public class ClubPageNewsMediaFragment extends ClubPageMediaFragment<ArticleSect
         Logger.error(error, "addExtraArticles error");
     }
 
-    private SingleResult<AdLoader.Result> requestAd(Bundle adExtras, AdMarketingConfig config) throws Exception {
+    private SingleSource<AdLoader.Result> requestAd(Bundle adExtras, AdMarketingConfig config) throws Exception {
         return adLoader.fetchAd(team, stringsProvider.getString(R.string.namedImpliedIdSponsor), null, true, adExtras, config);
     }
 

@@ -47,7 +47,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import unnamed.EditorialNavigator;
 import unnamed.ItemClickListener;
 import unnamed.Logger;
-import unnamed.SingleResult;
+import io.reactivex.SingleSource;
 
 /**
  * Shows one club page section of videos, with an optional sponsor ad that sits in the ad container
@@ -169,7 +169,7 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
         Logger.error(error, "addExtraVideos error");
     }
 
-    private SingleResult<AdLoader.Result> requestAd(Bundle adExtras, AdMarketingConfig config) throws Exception {
+    private SingleSource<AdLoader.Result> requestAd(Bundle adExtras, AdMarketingConfig config) throws Exception {
         return adLoader.fetchAd(team, stringsProvider.getString(R.string.namedImpliedIdSponsor), null, true, adExtras, config);
     }
 

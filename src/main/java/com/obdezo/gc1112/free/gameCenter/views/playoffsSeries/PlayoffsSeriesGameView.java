@@ -162,7 +162,7 @@ public class PlayoffsSeriesGameView extends ConstraintLayout {
      * Views are reused, so each call rebinds every part; the series link is the exception, since a
      * null link leaves visibility and click listener from a previous bind in place.
      */
-    public void bindSeriesGame(Game game, SeriesActionListener listener, GameStateUtil.ColorType colorType, int displayGameNumber,
+    public void bindSeriesGame(Game game, SeriesActionListener listener, GameStateUtil.Palette colorType, int displayGameNumber,
                                boolean shouldHideIndicator, String seriesLink) {
         gameTypeIndicator.setVisibility(shouldHideIndicator ? GONE : View.VISIBLE);
         TeamAndScore awayTeam = game.getAwayTeam();

@@ -33,9 +33,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.GameActionPage;
-import unnamed.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import unnamed.TicketLinkProvider;
 
 /**
@@ -75,7 +75,7 @@ public class GameScoreView extends ConstraintLayout {
      * Non-null only while a clock stream is subscribed; bind() uses it to avoid a second
      * subscription, and it is cleared on completion or detach.
      */
-    private SubscriptionHandle clockSubscription;
+    private Disposable clockSubscription;
     /**
      * True only until the first bind(), so the scoreboard can tell a first bind from a rebind.
      */
@@ -199,7 +199,7 @@ public class GameScoreView extends ConstraintLayout {
 
         if (extendedHighlights != null && !extendedHighlights.isEmpty()) {
             extendedHighlight.setText(stringsConfig.getString(2131952893));
-            extendedHighlight.setIcon(DrawableLoader.getDrawable(getResources(), 2131231319, getContext().getTheme()));
+            extendedHighlight.setIcon(ResourcesCompat.getDrawable(getResources(), 2131231319, getContext().getTheme()));
             extendedHighlight.setOnClickListener(view -> onExtendedHighlightClick(gameScoreActions, game, extendedHighlights, view));
             extendedHighlight.setVisibility(View.VISIBLE);
         } else {
@@ -211,7 +211,7 @@ public class GameScoreView extends ConstraintLayout {
 
         if (recaps != null && !recaps.isEmpty()) {
             recap.setText(stringsConfig.getString(2131953229));
-            recap.setIcon(DrawableLoader.getDrawable(getResources(), 2131231319, getContext().getTheme()));
+            recap.setIcon(ResourcesCompat.getDrawable(getResources(), 2131231319, getContext().getTheme()));
             recap.setOnClickListener(view -> onRecapClick(gameScoreActions, game, recaps, view));
             recap.setVisibility(View.VISIBLE);
         } else {
@@ -221,7 +221,7 @@ public class GameScoreView extends ConstraintLayout {
 
     private void showWatchButton(Game game, GameScoreActions gameScoreActions) {
         scoreboardCTA.setText(stringsConfig.getString(2131954921));
-        scoreboardCTA.setIcon(DrawableLoader.getDrawable(getResources(), 2131231319, getContext().getTheme()));
+        scoreboardCTA.setIcon(ResourcesCompat.getDrawable(getResources(), 2131231319, getContext().getTheme()));
 
         scoreboardCTA.setOnClickListener(view -> onWatchClick(gameScoreActions, game, view));
         scoreboardCTA.setVisibility(View.VISIBLE);

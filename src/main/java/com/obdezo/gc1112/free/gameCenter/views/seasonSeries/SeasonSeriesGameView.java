@@ -127,7 +127,7 @@ public class SeasonSeriesGameView extends ConstraintLayout {
             .print(game.getGameDate().getTime());
     }
 
-    public void bindGame(Game game, final SeriesActionListener seasonSeriesActions, GameStateUtil.Callback callback) {
+    public void bindGame(Game game, final SeriesActionListener seasonSeriesActions, GameStateUtil.Palette callback) {
         // Clears the previous panel, because each bind adds a new child to the frame.
         scoresFrame.removeAllViews();
 

@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 import unnamed.Logger;
-import unnamed.ReactiveSource;
+import io.reactivex.Observable;
 import unnamed.ValueMapper;
 import unnamed.ImageLoader;
 
@@ -113,9 +113,9 @@ public class MiniRinkView extends View {
      * Loads both team images together, off the main thread. The pair is delivered on the main
      * thread because drawRink touches the view. If either load fails, nothing is emitted.
      */
-    private ReactiveSource<Pair<Bitmap, Bitmap>> loadBitmaps(String firstPersonTeamAbbrev, String secondPersonTeamAbbrev) {
-        return ReactiveSource.zip(ReactiveSource.fromCallable(() -> loadFirstImage(firstPersonTeamAbbrev)),
-                ReactiveSource.fromCallable(() -> loadSecondImage(secondPersonTeamAbbrev)),
+    private Observable<Pair<Bitmap, Bitmap>> loadBitmaps(String firstPersonTeamAbbrev, String secondPersonTeamAbbrev) {
+        return Observable.zip(Observable.fromCallable(() -> loadFirstImage(firstPersonTeamAbbrev)),
+                Observable.fromCallable(() -> loadSecondImage(secondPersonTeamAbbrev)),
                 Pair::new).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -46,7 +46,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import unnamed.MediaFlowCallback;
 import io.reactivex.disposables.Disposable;
-import unnamed.SingleTask;
+import io.reactivex.Single;
 import unnamed.ApiClient;
 import unnamed.ScheduleRepository;
 import unnamed.StreamSource;
@@ -61,7 +61,7 @@ import unnamed.Logger;
 import unnamed.PlaybackCallback;
 import unnamed.PlayerConfig;
 import unnamed.PresenterListener;
-import unnamed.SingleResult;
+import io.reactivex.SingleSource;
 import unnamed.StringHelper;
 import unnamed.VideoControllerListener;
 import unnamed.ConfigRepository;
@@ -353,11 +353,11 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
         }
     }
 
-    private SingleResult<List<Game>> fetchScheduleForPoll(Long aLong) throws Exception {
+    private SingleSource<List<Game>> fetchScheduleForPoll(Long aLong) throws Exception {
         return buildScheduleRequest();
     }
 
-    private SingleResult<List<MileStones.Item>> fetchGameById(GamePk gamePk, Long aLong) throws Exception {
+    private SingleSource<List<MileStones.Item>> fetchGameById(GamePk gamePk, Long aLong) throws Exception {
         final String gamePkValue = gamePk.getValue();
         return gameService.getMilestones(gamePkValue);
     }
@@ -407,7 +407,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
         return assetBundle;
     }
 
-    SingleTask<List<Game>> buildScheduleRequest() {
+    Single<List<Game>> buildScheduleRequest() {
         AppConfig config = StringProvider.getAppConfig();
         boolean isWCoh = false;
         if (config != null) {

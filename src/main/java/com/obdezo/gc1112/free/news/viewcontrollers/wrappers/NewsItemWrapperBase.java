@@ -24,10 +24,10 @@ import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import unnamed.BindingHolder;
+import unnamed.BaseBinding;
 import unnamed.CornerTransform;
 import unnamed.ImageRequestOptions;
-import unnamed.ItemWrapper;
+import unnamed.BindableItem;
 import unnamed.LayoutResources;
 import unnamed.NewsClickListener;
 import unnamed.NewsTags;
@@ -36,7 +36,7 @@ import unnamed.NewsTags;
  * Wraps one news article as a list row; identity comes from the content id, and the activated flag
  * drives a partial rebind.
  */
-public class NewsItemWrapperBase extends ItemWrapper<NewsItemWrapperBase.Binding> {
+public class NewsItemWrapperBase extends BindableItem<NewsItemWrapperBase.Binding> {
 
     /**
      * The formatter is shared and immutable; it renders in the device's default zone, e.g. "3:05
@@ -65,14 +65,14 @@ public class NewsItemWrapperBase extends ItemWrapper<NewsItemWrapperBase.Binding
     }
 
     @Override
-    protected boolean isItemSame(ItemWrapper<? extends BindingHolder> otherItem) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> otherItem) {
         // A null content id never matches, so items without an id are always treated as different
         // items.
         return newsModel.getContentId() != null && newsModel.getContentId().equals(((NewsItemWrapperBase) otherItem).newsModel.getContentId());
     }
 
     @Override
-    protected Object getChangePayload(ItemWrapper<? extends BindingHolder> otherItem) {
+    protected Object getChangePayload(BindableItem<? extends BaseBinding> otherItem) {
         NewsItemWrapperBase otherNewsItem = (NewsItemWrapperBase) otherItem;
 
         // Only a change of the activated flag gets a Bundle payload, so only the activated state
@@ -187,7 +187,7 @@ public class NewsItemWrapperBase extends ItemWrapper<NewsItemWrapperBase.Binding
         }
     }
 
-    public static class Binding extends BindingHolder {
+    public static class Binding extends BaseBinding {
         @BindView(R.id.breaking_overlay_view) View breakingView;
         @BindView(R.id.imageView_thumbnail) ImageView thumbnail;
         @BindView(R.id.textView_date) TextView date;

@@ -24,14 +24,14 @@ import unnamed.AppResources;
 import unnamed.AppUtilities;
 import unnamed.ImageLoader;
 import unnamed.ItemBinding;
-import unnamed.ItemWrapper;
+import unnamed.BindableItem;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 
 /**
  * List item for one playoff game row. It is bound repeatedly into recycled views, so every branch
  * in bind must reset what an earlier bind may have set.
  */
-public final class PlayoffsGameWrapper extends ItemWrapper {
+public final class PlayoffsGameWrapper extends BindableItem {
 
     private final OverrideStrings overrideStrings;
     private final ImageLoader nhlImageUtil;

@@ -20,8 +20,8 @@ import javax.inject.Inject;
 
 import unnamed.CategoryListener;
 import unnamed.CategoryNames;
-import unnamed.BindingHolder;
-import unnamed.ItemWrapper;
+import unnamed.BaseBinding;
+import unnamed.BindableItem;
 import unnamed.LayoutResources;
 import unnamed.ValueFormatter;
 
@@ -29,7 +29,7 @@ import unnamed.ValueFormatter;
  * A category card that shows a title, up to three leading teams and a "view more" link handed to
  * the listener.
  */
-public class StatsTeamCategoryWrapper extends ItemWrapper<StatsTeamCategoryWrapper.Binding> implements View.OnClickListener {
+public class StatsTeamCategoryWrapper extends BindableItem<StatsTeamCategoryWrapper.Binding> implements View.OnClickListener {
     private final TeamStatsByCategory teamStats;
     private final String title;
     private final CategoryNames categoryHelper;
@@ -130,7 +130,7 @@ public class StatsTeamCategoryWrapper extends ItemWrapper<StatsTeamCategoryWrapp
         }
     }
 
-    public static class Binding extends BindingHolder {
+    public static class Binding extends BaseBinding {
         @BindView(R.id.stats_item_title) TextView statsItemTitle;
         @BindView(R.id.stats_view_more) TextView statsViewMore;
         @BindView(R.id.stats_leader_container) LinearLayout statsLeaderContainer;

@@ -14,16 +14,16 @@ import com.obdezo.gc1112.free.R;
 
 import javax.inject.Inject;
 
-import unnamed.BindingHolder;
+import unnamed.BaseBinding;
 import unnamed.ImageLoader;
-import unnamed.ItemWrapper;
+import unnamed.BindableItem;
 import unnamed.LayoutResources;
 import unnamed.ValueFormatter;
 
 /**
  * One ranked team row in a stat category: rank, name, logo and formatted value.
  */
-public class StatsTeamWrapper extends ItemWrapper<StatsTeamWrapper.Binding> {
+public class StatsTeamWrapper extends BindableItem<StatsTeamWrapper.Binding> {
     private final Team team;
     private final String statCategory;
     private final ValueFormatter valueFormatter;
@@ -74,7 +74,7 @@ public class StatsTeamWrapper extends ItemWrapper<StatsTeamWrapper.Binding> {
         }
     }
 
-    public static class Binding extends BindingHolder {
+    public static class Binding extends BaseBinding {
         @BindView(R.id.stat_leader_rank) TextView statLeaderRank;
         @BindView(R.id.stat_leader_name) TextView statLeaderName;
         @BindView(R.id.stat_leader_pic) ImageView statLeaderPic;

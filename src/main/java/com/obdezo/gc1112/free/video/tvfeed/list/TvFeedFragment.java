@@ -42,7 +42,7 @@ import unnamed.AnalyticsTracker4;
 import unnamed.AudioListAdapter;
 import unnamed.BaseBinding;
 import unnamed.DividerItemDecoration;
-import unnamed.ItemWrapper;
+import unnamed.BindableItem;
 import unnamed.PaywallFactory;
 import unnamed.PaywallIntentFactory;
 import unnamed.PaywallResult;
@@ -251,7 +251,7 @@ public class TvFeedFragment extends BaseContentFragment
     // region TvFeedView
 
     @Override
-    public void showItems(final List<ItemWrapper<? extends BaseBinding>> list) {
+    public void showItems(final List<BindableItem<? extends BaseBinding>> list) {
         this.adapter.setData(list);
     }
 

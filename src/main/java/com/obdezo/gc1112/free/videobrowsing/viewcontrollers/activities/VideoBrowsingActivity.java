@@ -33,7 +33,7 @@ import javax.inject.Inject;
 import unnamed.DataStore;
 import unnamed.DataStoreProvider;
 import unnamed.ImageLoader;
-import unnamed.InsetsHelper;
+import androidx.core.view.ViewCompat;
 import unnamed.TeamSpinnerAdapter;
 import unnamed.WindowInsetsInfo;
 
@@ -248,7 +248,7 @@ public class VideoBrowsingActivity extends NHLSimpleDrawerActivity implements Ad
             searchView.setOnCloseListener(() -> showToolbarDropdown());
             searchView.setOnSearchClickListener(this::hideToolbarDropdown);
             applyIconifyConfigToSearchView();
-            InsetsHelper.setInsetsListener(searchView, this::applyWindowInsets);
+            ViewCompat.setOnApplyWindowInsetsListener(searchView, this::applyWindowInsets);
         }
 
         // This check is separate from the one above because searchView can keep an instance from
