@@ -63,6 +63,8 @@ public enum Layouts {
     statsComparison,
     statsPlayer,
     statsPlayerCategory,
+    statsTeam,
+    statsTeamCategory,
     stoppage,
     teamLeaders,
     three_stars;

@@ -35,7 +35,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import dagger.android.AndroidInjection;
-import unnamed.ClockTickConsumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import unnamed.NotificationCompat;
 import unnamed.PlaybackEvents;
@@ -196,7 +196,7 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
             playRequestSubscription = audioPresenter.p(media_id)
                 .z(io.reactivex.schedulers.a.b())
                 .s(io.reactivex.android.schedulers.a.a())
-                .w((ClockTickConsumer<String>) this::handlePrepareResult);
+                .w((Consumer<String>) this::handlePrepareResult);
         }
 
         private void handlePrepareResult(String message) throws Exception {

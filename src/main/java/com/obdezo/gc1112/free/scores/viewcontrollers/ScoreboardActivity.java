@@ -155,7 +155,7 @@ public class ScoreboardActivity extends NHLSimpleDrawerActivity implements Locat
             if (intent.hasExtra("selectedDate")) {
                 String dateString = intent.getStringExtra("selectedDate");
                 if (!TextUtils.isEmpty(dateString)) {
-                    pagerFragment.selectDate(LocalDate.parse(dateString));
+                    pagerFragment.onDateSelected(LocalDate.parse(dateString));
                 }
             }
 

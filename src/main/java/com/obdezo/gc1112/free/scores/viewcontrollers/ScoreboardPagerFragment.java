@@ -359,7 +359,7 @@ public class ScoreboardPagerFragment extends NavFragment
             }
 
             if (selectedDate != null) {
-                selectDate(selectedDate);
+                onDateSelected(selectedDate);
             }
 
             showDatePicker(selectedDate);
@@ -424,7 +424,7 @@ public class ScoreboardPagerFragment extends NavFragment
     }
 
     @Override
-    public void selectDate(LocalDate date) {
+    public void onDateSelected(LocalDate date) {
         selectedDate = date;
 
         // Before config loads, only the date is stored. onConfigLoaded then uses selectedDate to

@@ -40,7 +40,7 @@ import javax.inject.Inject;
 import unnamed.AnalyticsTracker4;
 import unnamed.DismissListener;
 import unnamed.Logger;
-import unnamed.SingleCallback;
+import io.reactivex.observers.DisposableSingleObserver;
 import unnamed.Tracker;
 
 /**
@@ -271,7 +271,7 @@ public class MediaErrorFragment extends BaseContentFragment {
             showPaywallButton.setVisibility(View.GONE);
         }
 
-        final SingleCallback<AdMarketingConfig> getAdMarketingConfig = new SingleCallback<AdMarketingConfig>() {
+        final DisposableSingleObserver<AdMarketingConfig> getAdMarketingConfig = new DisposableSingleObserver<AdMarketingConfig>() {
             @Override
             public void onSuccess(final AdMarketingConfig adMarketingConfig) {
                 // Deeplinks are offered only to users whose entitlement country is "us", compared

@@ -28,7 +28,7 @@ import unnamed.BindingHolder;
 import unnamed.CornerTransform;
 import unnamed.ImageRequestOptions;
 import unnamed.ItemWrapper;
-import unnamed.LayoutResources;
+import unnamed.Layouts;
 import unnamed.NewsClickListener;
 import unnamed.NewsTags;
 
@@ -50,7 +50,7 @@ public class NewsItemWrapperBase extends ItemWrapper<NewsItemWrapperBase.Binding
     private final boolean activated;
     private final boolean useWideThumbnail;
 
-    NewsItemWrapperBase(LayoutResources resources, INewsModel article, NewsClickListener clickListener,
+    NewsItemWrapperBase(Layouts resources, INewsModel article, NewsClickListener clickListener,
                         int position, boolean activated, boolean useWideThumbnail) {
         super(resources);
         this.newsModel = article;

@@ -43,7 +43,7 @@ import unnamed.DateUtils2;
 import unnamed.ScheduleGridAdapter;
 import unnamed.ScheduleRepository;
 import unnamed.ScheduleRequest;
-import unnamed.SingleCallback;
+import io.reactivex.observers.DisposableSingleObserver;
 import unnamed.TeamColorProvider;
 import unnamed.Logger;
 
@@ -205,7 +205,7 @@ public class ScheduleCalendarChildFragment extends BaseContentFragment implement
             );
         }
         request.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleCallback<Schedule>() {
+                .subscribe(new DisposableSingleObserver<Schedule>() {
                     @Override
                     public void onSuccess(Schedule schedule) {
                         ScheduleCalendarChildFragment.this.schedule = schedule;

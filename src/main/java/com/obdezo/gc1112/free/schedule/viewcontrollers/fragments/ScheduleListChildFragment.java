@@ -40,7 +40,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import unnamed.DividerDecoration;
 import unnamed.Logger;
 import unnamed.ScheduleRepository;
-import unnamed.SingleCallback;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Vertical list of one club's schedule; it needs a team and a date to load anything.
@@ -137,7 +137,7 @@ public class ScheduleListChildFragment extends BaseContentFragment implements Vi
         scheduleService.getTeamSchedule(teamId, DateUtils2.getRangeStart(date),
                 DateUtils2.getRangeEnd(date), strings.getString(2131954823))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleCallback<Schedule>() {
+                .subscribe(new DisposableSingleObserver<Schedule>() {
                     @Override
                     public void onSuccess(Schedule schedule) {
                         ScheduleListChildFragment.this.schedule = schedule;

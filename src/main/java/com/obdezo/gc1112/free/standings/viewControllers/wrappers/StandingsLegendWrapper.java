@@ -31,7 +31,7 @@ import unnamed.BindableItem;
 import unnamed.Emitter;
 import unnamed.Layouts;
 import unnamed.Logger;
-import unnamed.ResultObserver;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Legend card with an update time and three collapsible text bodies.
@@ -129,7 +129,7 @@ public class StandingsLegendWrapper extends BindableItem<StandingsLegendWrapper.
         // then is skipped.
         Observable.create(emitter -> buildLegend(emitter)).subscribeOn(Schedulers.a())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<SpannableStringBuilder>() {
+                .subscribe(new DisposableObserver<SpannableStringBuilder>() {
                     @Override
                     public void onNext(SpannableStringBuilder legend) {
                         if (binding.body != null) {

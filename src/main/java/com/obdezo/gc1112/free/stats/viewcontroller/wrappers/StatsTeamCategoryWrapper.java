@@ -22,7 +22,7 @@ import unnamed.CategoryListener;
 import unnamed.CategoryNames;
 import unnamed.BindingHolder;
 import unnamed.ItemWrapper;
-import unnamed.LayoutResources;
+import unnamed.Layouts;
 import unnamed.ValueFormatter;
 
 /**
@@ -38,7 +38,7 @@ public class StatsTeamCategoryWrapper extends ItemWrapper<StatsTeamCategoryWrapp
 
     private StatsTeamCategoryWrapper(CategoryNames categoryHelper, ValueFormatter valueFormatter,
                                         TeamStatsByCategory teamStats, String title, CategoryListener listener) {
-        super(LayoutResources.statsTeamCategory);
+        super(Layouts.statsTeamCategory);
         this.teamStats = teamStats;
         this.title = title;
         this.categoryHelper = categoryHelper;

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 import unnamed.BindingHolder;
 import unnamed.ImageLoader;
 import unnamed.ItemWrapper;
-import unnamed.LayoutResources;
+import unnamed.Layouts;
 import unnamed.ValueFormatter;
 
 /**
@@ -30,7 +30,7 @@ public class StatsTeamWrapper extends ItemWrapper<StatsTeamWrapper.Binding> {
     private final ImageLoader logoLoader;
 
     private StatsTeamWrapper(ImageLoader logoLoader, ValueFormatter valueFormatter, Team team, String statCategory) {
-        super(LayoutResources.statsTeam);
+        super(Layouts.statsTeam);
         this.team = team;
         this.statCategory = statCategory;
         this.valueFormatter = valueFormatter;

@@ -49,7 +49,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GameActionTracker;
 import unnamed.ImageLoader;
 import unnamed.PaywallResult;
-import unnamed.ResultObserver;
+import io.reactivex.observers.DisposableObserver;
 import unnamed.SectionsRepository;
 import unnamed.WchPagePresenter;
 
@@ -188,7 +188,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
 
         // Items are delivered on the main thread because the fragment updates its views; errors
         // and completion are ignored.
-        observeItems.observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<List<NewsItemModel>>() {
+        observeItems.observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<List<NewsItemModel>>() {
             @Override
             public void onNext(final List<NewsItemModel> newsItemModels) {
                 fragment.showNewsItems(newsItemModels);
@@ -221,7 +221,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
 
         fragmentTransaction.c(frameLayout.getId(), fragment, videoSection.getId());
 
-        observeItems.observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<List<VideoModel>>() {
+        observeItems.observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<List<VideoModel>>() {
             @Override
             public void onNext(final List<VideoModel> videoModels) {
                 fragment.showVideos(videoModels);

@@ -26,7 +26,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ClockTickConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Video section strip: lists the section's videos, plays one through the paywall intent with a
@@ -82,7 +82,7 @@ public class WchPageVideoMediaFragment extends WchPageMediaFragment<VideoSection
             // thread.
             io.reactivex.a.just(adapter.getItem(position))
                     .subscribeOn(Schedulers.a())
-                    .subscribe(new ClockTickConsumer<VideoModel>() {
+                    .subscribe(new Consumer<VideoModel>() {
 
                         @Override
                         public void accept(VideoModel video) throws Exception {
