@@ -34,7 +34,7 @@ import org.joda.time.format.DateTimeFormatter;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.Logger;
 import unnamed.NewsTags;
-import unnamed.Unit2;
+import kotlin.Unit;
 import unnamed.ViewClicks;
 
 /**
@@ -282,7 +282,7 @@ public class ClubPageNewsAdapter extends ClubAdapter {
         
         private static void onShareClick(NewsItemListener clickListener,
                 INewsModel newsModel,
-                Unit2 __) throws Throwable {
+                Unit __) throws Throwable {
             clickListener.onShareClicked(newsModel);
         }
         

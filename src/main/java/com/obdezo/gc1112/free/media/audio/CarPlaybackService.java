@@ -42,7 +42,7 @@ import unnamed.PlaybackEvents;
 import unnamed.PlaybackSession;
 import unnamed.PlayerConfig;
 import unnamed.Logger;
-import unnamed.Unit2;
+import kotlin.Unit;
 import unnamed.VideoPlayer;
 
 public class CarPlaybackService extends MediaBrowserServiceCompat {
@@ -379,9 +379,9 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
      * Gives the player the shared cookie manager, so its requests use the same cookies as the
      * app's data fetching.
      */
-    private static Unit2 configurePlayer(ExoPlaybackEngine.a builder) {
+    private static Unit configurePlayer(ExoPlaybackEngine.a builder) {
         builder.D(DataFetcherX.getCookieManager());
-        return Unit2.a;
+        return Unit.INSTANCE;
     }
 
     private void onPlayingChanged(Boolean isPlaying) throws Exception {
