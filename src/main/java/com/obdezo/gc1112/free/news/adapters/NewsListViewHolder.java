@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.obdezo.gc1112.free.R;
@@ -33,12 +33,12 @@ public class NewsListViewHolder extends BaseViewHolder implements View.OnClickLi
     private static final DateTimeFormatter DISPLAY_DATE_FORMATTER = DateTimeFormat.forPattern(DATE_FORMAT_STRING)
             .withZone(DateTimeZone.getDefault());
 
-    @Bind(R.id.NewsListItemThumbnail) ImageView thumbnail;
-    @Bind(R.id.NewsListItemDate) TextView date;
-    @Bind(R.id.NewsListItemTitle) TextView title;
+    @BindView(R.id.NewsListItemThumbnail) ImageView thumbnail;
+    @BindView(R.id.NewsListItemDate) TextView date;
+    @BindView(R.id.NewsListItemTitle) TextView title;
 
-    @Nullable @Bind(R.id.NewsListItemSummary) TextView summaryText;
-    @Nullable @Bind(R.id.breakingNewsTextView) View breakingView;
+    @Nullable @BindView(R.id.NewsListItemSummary) TextView summaryText;
+    @Nullable @BindView(R.id.breakingNewsTextView) View breakingView;
 
     OnArticleSelectedListener selectedListener;
 

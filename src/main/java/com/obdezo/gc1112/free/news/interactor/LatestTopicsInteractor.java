@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.news.interactor;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 
 /**
  * Hands the listener the club list filtered by the league name read from override strings; the

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.news.presenter;
 
-import com.obdezo.gc1112.free.club.model.TeamId;
+import com.obdezo.core.model.club.TeamId;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.news.interactor.NewsListInteractor;
 import com.obdezo.gc1112.free.news.interactor.NewsListResponseModel;

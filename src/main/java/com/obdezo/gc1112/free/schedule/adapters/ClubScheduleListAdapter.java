@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.model.TeamId;
+import com.obdezo.core.model.club.TeamId;
 import com.obdezo.gc1112.free.core.model.ScoreboardCalendar;
-import com.obdezo.gc1112.free.core.model.config.AppConfig;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.AppConfig;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.core.model.games.Game;

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.schedule.adapters;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 

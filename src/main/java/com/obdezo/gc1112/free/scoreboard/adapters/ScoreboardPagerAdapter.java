@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import com.obdezo.gc1112.free.core.model.DateRangeList;
+import com.obdezo.core.model.DateRangeList;
 import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardListFragment;
 import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardTabletListFragment;
 import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardWebViewFragment;

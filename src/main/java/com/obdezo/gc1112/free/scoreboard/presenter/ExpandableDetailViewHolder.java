@@ -3,14 +3,14 @@ package com.obdezo.gc1112.free.scoreboard.presenter;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.BaseViewHolder;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.games.views.GameActionSelector;
 import com.obdezo.gc1112.free.media.model.CustomVideoListManager;
@@ -21,8 +21,8 @@ import com.obdezo.gc1112.free.tracking.ViewTrackingHelper;
  * Detail row below a game card holding the action selector and a horizontal media carousel.
  */
 public class ExpandableDetailViewHolder extends BaseViewHolder {
-	@Bind(R.id.TeamMediaRecyclerView)	RecyclerView mediaRecyclerView;
-	@Bind(R.id.gameActionSelector)		GameActionSelector gameActionSelector;
+	@BindView(R.id.TeamMediaRecyclerView)	RecyclerView mediaRecyclerView;
+	@BindView(R.id.gameActionSelector)		GameActionSelector gameActionSelector;
 	private ViewTrackingHelper tracker;
 	private final GameCarouselViewHolder recyclerViewWrapper;
 

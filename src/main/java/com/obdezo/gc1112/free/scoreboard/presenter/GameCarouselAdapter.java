@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.bumptech.glide.Glide;
@@ -31,7 +31,7 @@ import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.activityresult.ActivityResultProvider;
 import com.obdezo.gc1112.free.core.activityresult.ActivityResultReceiver;
 import com.obdezo.core.model.BaseViewHolder;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
@@ -43,11 +43,11 @@ import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Highlight;
 import com.obdezo.core.model.games.ScoringPlay;
 import com.obdezo.gc1112.free.media.model.CustomVideoListManager;
-import com.obdezo.gc1112.free.media.video.PrerollHelper;
-import com.obdezo.gc1112.free.media.video.PrerollSource;
-import com.obdezo.gc1112.free.media.video.models.VideoAsset;
+import com.obdezo.core.model.media.PrerollHelper;
+import com.obdezo.core.model.media.PrerollSource;
+import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivity;
-import com.obdezo.gc1112.free.stats.model.Leader;
+import com.obdezo.core.model.stats.Leader;
 import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsWebViewActivity;
 import com.obdezo.gc1112.free.tracking.ViewTrackingHelper;
 import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivity;
@@ -376,7 +376,7 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
      * non-null.
      */
     abstract class CarouselViewHolder extends BaseViewHolder {
-        @Bind(R.id.titleTextView)
+        @BindView(R.id.titleTextView)
         TextView title;
 
         public CarouselViewHolder(final View itemView) {
@@ -412,21 +412,21 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
     }
 
     class ScoringPlayViewHolder extends CarouselViewHolder {
-        @Bind(R.id.scoringPlayerImageView)
+        @BindView(R.id.scoringPlayerImageView)
         CircleImageView playerImageView;
-        @Bind(R.id.teamLogoImageView)
+        @BindView(R.id.teamLogoImageView)
         ImageView teamLogoImageView;
-        @Bind(R.id.playImageView)
+        @BindView(R.id.playImageView)
         ImageView playImageView;
-        @Bind(R.id.scorerTextView)
+        @BindView(R.id.scorerTextView)
         TextView scorerTextView;
-        @Bind(R.id.assistsTextView)
+        @BindView(R.id.assistsTextView)
         TextView assistsTextView;
-        @Bind(R.id.timeAndPeriodTextView)
+        @BindView(R.id.timeAndPeriodTextView)
         TextView timeAndPeriodTextView;
-        @Bind(R.id.scoreTextView)
+        @BindView(R.id.scoreTextView)
         TextView scoreTextView;
-        @Bind(R.id.ppgTextView)
+        @BindView(R.id.ppgTextView)
         TextView ppgTextView;
 
         public ScoringPlayViewHolder(View view) {
@@ -599,13 +599,13 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
          */
         private static final int PAYWALL_REQUEST_CODE = 382;
         private VideoAsset pendingVideoAsset;
-        @Bind(R.id.titleTextView)
+        @BindView(R.id.titleTextView)
         TextView titleTextView;
-        @Bind(R.id.line1TextView)
+        @BindView(R.id.line1TextView)
         TextView line1TextView;
-        @Bind(R.id.line2TextView)
+        @BindView(R.id.line2TextView)
         TextView line2TextView;
-        @Bind(R.id.imageView)
+        @BindView(R.id.imageView)
         ImageView imageView;
 
         public GameMediaViewHolder(View view) {
@@ -681,13 +681,13 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
     }
 
     class GameEditorialViewHolder extends CarouselViewHolder {
-        @Bind(R.id.titleTextView)
+        @BindView(R.id.titleTextView)
         TextView titleTextView;
-        @Bind(R.id.line1TextView)
+        @BindView(R.id.line1TextView)
         TextView line1TextView;
-        @Bind(R.id.line2TextView)
+        @BindView(R.id.line2TextView)
         TextView line2TextView;
-        @Bind(R.id.imageView)
+        @BindView(R.id.imageView)
         ImageView imageView;
 
         public GameEditorialViewHolder(View view) {
@@ -726,15 +726,15 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
     }
 
     class PointsLeaderViewHolder extends CarouselViewHolder {
-        @Bind(R.id.pointLeaderImageView)
+        @BindView(R.id.pointLeaderImageView)
         CircleImageView playerImageView;
-        @Bind(R.id.teamLogoImageView)
+        @BindView(R.id.teamLogoImageView)
         ImageView teamLogoImageView;
-        @Bind(R.id.line1TextView)
+        @BindView(R.id.line1TextView)
         TextView line1TextView;
-        @Bind(R.id.line2TextView)
+        @BindView(R.id.line2TextView)
         TextView line2TextView;
-        @Bind(R.id.line3TextView)
+        @BindView(R.id.line3TextView)
         TextView line3TextView;
 
         public PointsLeaderViewHolder(View view) {

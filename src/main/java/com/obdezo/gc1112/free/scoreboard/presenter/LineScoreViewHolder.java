@@ -2,12 +2,12 @@ package com.obdezo.gc1112.free.scoreboard.presenter;
 
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.views.OverrideTextView;
+import com.calvetra.config.strings.ui.OverrideTextView;
 import com.obdezo.core.model.games.Goal;
 
 /**
@@ -17,17 +17,17 @@ import com.obdezo.core.model.games.Goal;
 public class LineScoreViewHolder {
 
 	OverrideStrings overrideStrings;
-	@Bind(R.id.period1)
+	@BindView(R.id.period1)
 	OverrideTextView period1TextView;
-	@Bind(R.id.period2)
+	@BindView(R.id.period2)
 	OverrideTextView period2TextView;
-	@Bind(R.id.period3)
+	@BindView(R.id.period3)
 	OverrideTextView period3TextView;
-	@Bind(R.id.periodOver)
+	@BindView(R.id.periodOver)
 	OverrideTextView periodOverTextView;
-	@Bind(R.id.periodShootout)
+	@BindView(R.id.periodShootout)
 	OverrideTextView periodShootoutTextView;
-	@Bind(R.id.periodTotal)
+	@BindView(R.id.periodTotal)
 	OverrideTextView periodTotalTextView;
 
 	public LineScoreViewHolder(OverrideStrings overrideStrings) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
@@ -21,11 +21,11 @@ import com.google.common.annotations.VisibleForTesting;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.club.model.TeamId;
+import com.obdezo.core.model.club.TeamId;
 import com.obdezo.gc1112.free.core.adapter.SectionedRecyclerAdapter;
-import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.core.model.config.WchConfig;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.WchConfig;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.gameCenter.viewcontrollers.GameCenterActivity;
 import com.obdezo.gc1112.free.games.GameTimeHelper;
@@ -45,11 +45,11 @@ import com.obdezo.core.model.games.TeamAndScore;
 import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.gc1112.free.games.views.GameActionSelector;
 import com.obdezo.gc1112.free.games.views.GameSponsorView;
-import com.obdezo.gc1112.free.media.video.models.VideoAsset;
+import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
 import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
 import com.obdezo.gc1112.free.scoreboard.util.ScoreboardUtil;
-import com.obdezo.gc1112.free.stats.model.Leader;
+import com.obdezo.core.model.stats.Leader;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import com.obdezo.gc1112.free.tracking.ViewTrackingHelper;
 import com.obdezo.gc1112.free.wch.util.WchUtil;
@@ -938,25 +938,25 @@ public class ScoreboardPresenter {
   }
 
   public class ViewHolder extends RecyclerView.ViewHolder implements ViewTrackingHelper {
-    @Bind(R.id.homeTeamView) ViewGroup homeTeamView;
-    @Bind(R.id.awayTeamView) ViewGroup awayTeamView;
+    @BindView(R.id.homeTeamView) ViewGroup homeTeamView;
+    @BindView(R.id.awayTeamView) ViewGroup awayTeamView;
 
-    @Nullable @Bind(R.id.homeTeamStandingsTextView) TextView homeStandings;
-    @Nullable @Bind(R.id.awayTeamStandingsTextView) TextView awayStandings;
+    @Nullable @BindView(R.id.homeTeamStandingsTextView) TextView homeStandings;
+    @Nullable @BindView(R.id.awayTeamStandingsTextView) TextView awayStandings;
 
-    @Nullable @Bind(R.id.headerLineScore) ViewGroup headerLineScoreView;
-    @Nullable @Bind(R.id.awayLineScore) ViewGroup awayLineScoreView;
-    @Nullable @Bind(R.id.homeLineScore) ViewGroup homeLineScoreView;
+    @Nullable @BindView(R.id.headerLineScore) ViewGroup headerLineScoreView;
+    @Nullable @BindView(R.id.awayLineScore) ViewGroup awayLineScoreView;
+    @Nullable @BindView(R.id.homeLineScore) ViewGroup homeLineScoreView;
 
-    @Bind(R.id.gameStatus) TextView gameStatus;
-    @Nullable @Bind(R.id.gameStatusDivider) View gameStatusDivider;
-    @Nullable @Bind(R.id.wchRoundInfo) TextView wchRoundInfo;
-    @Nullable @Bind(R.id.broadcasterView) GameSponsorView gameSponsorView;
-    @Nullable @Bind(R.id.gameactionselector) GameActionSelector gameActionSelector;
+    @BindView(R.id.gameStatus) TextView gameStatus;
+    @Nullable @BindView(R.id.gameStatusDivider) View gameStatusDivider;
+    @Nullable @BindView(R.id.wchRoundInfo) TextView wchRoundInfo;
+    @Nullable @BindView(R.id.broadcasterView) GameSponsorView gameSponsorView;
+    @Nullable @BindView(R.id.gameactionselector) GameActionSelector gameActionSelector;
 
-    @Nullable @Bind(R.id.gameCardRecyclerView) RecyclerView mediaRecyclerView;
-    @Nullable @Bind(R.id.expandedItemsStub) ViewStub expandedItemsStub;
-    @Nullable @Bind(R.id.teamContainers) View teamContainers;
+    @Nullable @BindView(R.id.gameCardRecyclerView) RecyclerView mediaRecyclerView;
+    @Nullable @BindView(R.id.expandedItemsStub) ViewStub expandedItemsStub;
+    @Nullable @BindView(R.id.teamContainers) View teamContainers;
 
     private ExpandableDetailViewHolder expandedViewHolder;
     private LineScoreViewHolder lineScoreViewHolder;

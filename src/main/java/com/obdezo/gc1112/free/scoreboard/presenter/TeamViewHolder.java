@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
@@ -21,20 +21,20 @@ public class TeamViewHolder {
     private NHLImageUtil imageUtil;
     private OverrideStrings bamstr;
 
-    @Bind(R.id.teamNameTextView)
+    @BindView(R.id.teamNameTextView)
     TextView teamNameTextView;
 
-    @Bind(R.id.teamLogoImageView)
+    @BindView(R.id.teamLogoImageView)
     ImageView teamLogo;
 
-    @Bind(R.id.bottomLabelTextView)
+    @BindView(R.id.bottomLabelTextView)
     TextView bottomTextView;
 
-    @Bind(R.id.specialLabelTextView)
+    @BindView(R.id.specialLabelTextView)
     TextView specialLabelTextView;
 
     @Nullable
-    @Bind(R.id.score)
+    @BindView(R.id.score)
     TextView scoreTextView;
 
     public TeamViewHolder(NHLImageUtil loadingUtil, OverrideStrings bamstr) {

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.scoreboard.util;
 
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Status;

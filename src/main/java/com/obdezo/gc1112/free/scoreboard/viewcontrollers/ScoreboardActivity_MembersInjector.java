@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.scoreboard.viewcontrollers;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 

@@ -12,9 +12,9 @@ import android.view.Window;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.gc1112.free.core.model.DateRangeList;
+import com.obdezo.core.model.DateRangeList;
 import com.obdezo.gc1112.free.core.model.ScoreboardCalendar;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.core.model.games.ScheduleDate;
 import com.obdezo.gc1112.free.schedule.presenters.SchedulePresenter;

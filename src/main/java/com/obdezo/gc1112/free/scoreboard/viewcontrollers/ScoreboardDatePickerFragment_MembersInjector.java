@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.scoreboard.viewcontrollers;
 import androidx.fragment.app.DialogFragment;
 
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigManager;
 
 import dagger.MembersInjector;
 

@@ -16,17 +16,17 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.gc1112.free.club.model.TeamId;
+import com.obdezo.core.model.club.TeamId;
 import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.utils.DeviceMeasurementHelper;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
@@ -85,13 +85,13 @@ public class ScoreboardListFragment extends BaseContentFragment implements Score
     PreferencesHelper prefsHelper;
     @Inject
     CustomVideoListManager customVideoListManager;
-    @Bind(R.id.reloadView)
+    @BindView(R.id.reloadView)
     SwipeRefreshLayout swipeRefreshLayout;
-    @Bind(R.id.list)
+    @BindView(R.id.list)
     RecyclerView list;
-    @Bind(R.id.progressBar)
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @Bind(R.id.noGamesTextView)
+    @BindView(R.id.noGamesTextView)
     TextView noGamesTextView;
     // passed in as arg to indicate what type of view we are presenting.
     private int viewType;

@@ -10,16 +10,16 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.model.DateRangeList;
+import com.obdezo.core.model.DateRangeList;
 import com.obdezo.gc1112.free.core.model.ScoreboardCalendar;
-import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
@@ -74,11 +74,11 @@ public class ScoreboardPagerFragment extends BaseContentFragment implements
      */
     private int todayIndex;
 
-    @Bind(R.id.dateTitle)
+    @BindView(R.id.dateTitle)
     TextView dateTitle;
-    @Bind(R.id.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @Bind(R.id.hideScoresInformView)
+    @BindView(R.id.hideScoresInformView)
     HideScoresInformView hideScoresInformView;
 
     private Subscription subscription;

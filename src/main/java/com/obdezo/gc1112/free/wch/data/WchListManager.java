@@ -16,12 +16,12 @@ import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.club.model.TeamId;
+import com.obdezo.core.model.club.TeamId;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.core.model.games.TeamsResponse;
-import com.obdezo.gc1112.free.pushnotification.model.ClubPushNotification;
-import com.obdezo.gc1112.free.pushnotification.model.PushNotification;
-import com.obdezo.gc1112.free.pushnotification.model.PushNotificationSettings;
+import com.obdezo.core.model.pushNotifications.ClubPushNotification;
+import com.obdezo.core.model.pushNotifications.PushNotification;
+import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
 import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetProvider;
 
 import java.util.ArrayList;

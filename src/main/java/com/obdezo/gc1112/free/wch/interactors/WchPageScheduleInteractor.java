@@ -4,7 +4,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.model.ScoreboardCalendar;
 import com.obdezo.gc1112.free.core.model.SuggestedDateConfig;
-import com.obdezo.gc1112.free.core.model.config.AppConfig;
+import com.obdezo.core.model.config.AppConfig;
 import com.obdezo.core.model.games.Schedule;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
 

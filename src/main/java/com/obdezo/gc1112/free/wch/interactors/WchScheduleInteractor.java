@@ -11,7 +11,7 @@ import com.jayway.jsonpath.JsonPath;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.core.model.config.AppConfig;
+import com.obdezo.core.model.config.AppConfig;
 import com.obdezo.gc1112.free.core.utils.JsonUtil;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Schedule;

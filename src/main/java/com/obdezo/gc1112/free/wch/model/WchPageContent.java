@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.wch.model;
 
-import com.obdezo.gc1112.free.club.model.pageSections.ClubPageSection;
+import com.obdezo.core.model.club.pageSections.ClubPageSection;
 
 import java.util.List;
 

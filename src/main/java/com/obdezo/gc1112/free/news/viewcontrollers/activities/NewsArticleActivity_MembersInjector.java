@@ -1,9 +1,9 @@
 package com.obdezo.gc1112.free.news.viewcontrollers.activities;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.utils.ShareHelper;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity;
 

@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.schedule.viewcontrollers.fragments;
 
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 
 import dagger.MembersInjector;

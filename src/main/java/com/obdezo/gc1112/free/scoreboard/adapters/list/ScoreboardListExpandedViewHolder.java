@@ -3,12 +3,12 @@ package com.obdezo.gc1112.free.scoreboard.adapters.list;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.BaseViewHolder;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.games.views.GameActionSelector;
 import com.obdezo.gc1112.free.games.views.GameCardRecyclerViewHolder;
@@ -20,8 +20,8 @@ import com.obdezo.gc1112.free.tracking.ViewTrackingHelper;
  */
 public class ScoreboardListExpandedViewHolder extends BaseViewHolder {
 
-    @Bind(R.id.gameActionSelector) GameActionSelector gameActionSelector;
-    @Bind(R.id.TeamMediaRecyclerView) RecyclerView mediaRecyclerView;
+    @BindView(R.id.gameActionSelector) GameActionSelector gameActionSelector;
+    @BindView(R.id.TeamMediaRecyclerView) RecyclerView mediaRecyclerView;
 
     private final GameCardRecyclerViewHolder recyclerViewWrapper;
     private ViewTrackingHelper tracker;

@@ -6,12 +6,12 @@ import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.BaseViewHolder;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.gameCenter.viewcontrollers.GameCenterActivity;
 import com.obdezo.core.model.games.Game;
@@ -21,9 +21,9 @@ import com.obdezo.core.model.games.Status;
 import com.obdezo.core.model.games.TeamAndGoal;
 import com.obdezo.core.model.games.TeamAndScore;
 import com.obdezo.gc1112.free.games.views.BroadcasterView;
-import com.obdezo.gc1112.free.media.video.models.VideoAsset;
+import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.gc1112.free.scoreboard.viewcontrollers.OnGameSelectedListener;
-import com.obdezo.gc1112.free.stats.model.Leader;
+import com.obdezo.core.model.stats.Leader;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import com.obdezo.gc1112.free.tracking.Path;
 import com.obdezo.gc1112.free.tracking.ViewTrackingHelper;
@@ -35,36 +35,36 @@ import com.obdezo.gc1112.free.tracking.ViewTrackingHelper;
  */
 public class ScoreboardListViewHolder extends BaseViewHolder implements OnClickListener {
 
-    @Bind(R.id.teamContainers)
+    @BindView(R.id.teamContainers)
     View teamContainers;
-    @Bind(R.id.homeLogoImageView)
+    @BindView(R.id.homeLogoImageView)
     ImageView homeLogo;
-    @Bind(R.id.homeName)
+    @BindView(R.id.homeName)
     TextView homeName;
-    @Bind(R.id.homeScore)
+    @BindView(R.id.homeScore)
     TextView homeScore;
-    @Bind(R.id.homeRecord)
+    @BindView(R.id.homeRecord)
     TextView homeRecord;
-    @Bind(R.id.homePowerPlay)
+    @BindView(R.id.homePowerPlay)
     TextView homePowerPlay;
-    @Bind(R.id.awayLogoImageView)
+    @BindView(R.id.awayLogoImageView)
     ImageView awayLogo;
-    @Bind(R.id.awayName)
+    @BindView(R.id.awayName)
     TextView awayName;
-    @Bind(R.id.awayScore)
+    @BindView(R.id.awayScore)
     TextView awayScore;
-    @Bind(R.id.awayRecord)
+    @BindView(R.id.awayRecord)
     TextView awayRecord;
-    @Bind(R.id.awayPowerPlay)
+    @BindView(R.id.awayPowerPlay)
     TextView awayPowerPlay;
-    @Bind(R.id.gameStatus)
+    @BindView(R.id.gameStatus)
     TextView gameStatus;
-    @Bind(R.id.gameStatusDivider)
+    @BindView(R.id.gameStatusDivider)
     View gameStatusDivider;
-    @Bind(R.id.stub)
+    @BindView(R.id.stub)
     ViewStub expandedItemsStub;
 
-    @Bind(R.id.broadcasterView)
+    @BindView(R.id.broadcasterView)
     BroadcasterView broadcasterView;
 
     ScoreboardListExpandedViewHolder expandedViewHolder;

@@ -1,8 +1,8 @@
 package com.obdezo.gc1112.free.wch.viewcontrollers.fragments;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.club.model.pageSections.InsiderMoreSection;
+import com.obdezo.core.model.club.ClubListManager;
+import com.obdezo.core.model.club.pageSections.InsiderMoreSection;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 
 import dagger.MembersInjector;

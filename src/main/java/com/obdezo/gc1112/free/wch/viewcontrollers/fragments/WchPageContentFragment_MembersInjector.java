@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.wch.viewcontrollers.fragments;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.gc1112.free.club.model.pageSections.ClubPageSection;
+import com.obdezo.core.model.club.pageSections.ClubPageSection;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;

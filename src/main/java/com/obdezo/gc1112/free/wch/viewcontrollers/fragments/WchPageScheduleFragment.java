@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.core.model.club.pageSections.ScheduleSection;
 import com.obdezo.gc1112.free.club.views.ClubGamePager;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.gameCenter.viewcontrollers.GameCenterActivity;
 import com.obdezo.core.model.games.Game;
@@ -38,13 +38,13 @@ import javax.inject.Inject;
 public class WchPageScheduleFragment extends WchPageContentFragment<ScheduleSection> implements
         View.OnClickListener, ClubGamePager.Listener, WchPageSchedulePresenter.WchPresenterView {
 
-    @Bind(R.id.ClubScheduleContent)
+    @BindView(R.id.ClubScheduleContent)
     ClubGamePager gamePager;
 
-    @Bind(R.id.ClubScheduleProgressBar)
+    @BindView(R.id.ClubScheduleProgressBar)
     ProgressBar progressBar;
 
-    @Bind(R.id.ClubScheduleReloadView)
+    @BindView(R.id.ClubScheduleReloadView)
     ImageView reloadView;
 
     @Inject

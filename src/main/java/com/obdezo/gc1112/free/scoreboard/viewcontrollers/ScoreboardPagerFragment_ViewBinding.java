@@ -4,7 +4,8 @@ import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.obdezo.gc1112.free.R;
@@ -14,11 +15,15 @@ import com.obdezo.gc1112.free.settings.widget.HideScoresInformView;
  * Binds the layout views and click handlers onto the fragment. Every view is required, so a
  * missing id fails at bind time.
  */
-public class ScoreboardPagerFragment$$ViewBinder<T extends ScoreboardPagerFragment> implements ButterKnife.ViewBinder<T> {
-  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+public class ScoreboardPagerFragment_ViewBinding implements Unbinder {
+  private ScoreboardPagerFragment target;
+
+  public ScoreboardPagerFragment_ViewBinding(final ScoreboardPagerFragment target, View source) {
+    this.target = target;
+
     View view;
-    view = finder.findRequiredView(source, R.id.dateTitle, "field 'dateTitle' and method 'openDatePicker'");
-    target.dateTitle = finder.castView(view, R.id.dateTitle, "field 'dateTitle'");
+    view = Utils.findRequiredView(source, R.id.dateTitle, "field 'dateTitle' and method 'openDatePicker'");
+    target.dateTitle = Utils.castView(view, R.id.dateTitle, "field 'dateTitle'", TextView.class);
     // Debounced listeners let only one click through in a burst, which keeps a double tap from
     // skipping two days.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -26,15 +31,15 @@ public class ScoreboardPagerFragment$$ViewBinder<T extends ScoreboardPagerFragme
         target.openDatePicker(p0);
       }
     });
-    target.viewPager = finder.castView((View) finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'");
-    target.hideScoresInformView = finder.castView((View) finder.findRequiredView(source, R.id.hideScoresInformView, "field 'hideScoresInformView'"), R.id.hideScoresInformView, "field 'hideScoresInformView'");
-    view = finder.findRequiredView(source, R.id.back, "method 'back'");
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.hideScoresInformView = Utils.findRequiredViewAsType(source, R.id.hideScoresInformView, "field 'hideScoresInformView'", HideScoresInformView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.back(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.forward, "method 'forward'");
+    view = Utils.findRequiredView(source, R.id.forward, "method 'forward'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.forward(p0);
@@ -45,7 +50,12 @@ public class ScoreboardPagerFragment$$ViewBinder<T extends ScoreboardPagerFragme
   /**
    * Only the fields are cleared; the click listeners stay with the views being discarded.
    */
-  @Override public void unbind(T target) {
+  @Override
+  public void unbind() {
+    ScoreboardPagerFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
     target.dateTitle = null;
     target.viewPager = null;
     target.hideScoresInformView = null;
