@@ -28,7 +28,7 @@ import unnamed.BaseBinding;
 import unnamed.CornerTransform;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.BindableItem;
-import unnamed.LayoutResources;
+import unnamed.Layouts;
 import unnamed.NewsClickListener;
 import unnamed.NewsTags;
 
@@ -50,7 +50,7 @@ public class NewsItemWrapperBase extends BindableItem<NewsItemWrapperBase.Bindin
     private final boolean activated;
     private final boolean useWideThumbnail;
 
-    NewsItemWrapperBase(LayoutResources resources, INewsModel article, NewsClickListener clickListener,
+    NewsItemWrapperBase(Layouts resources, INewsModel article, NewsClickListener clickListener,
                         int position, boolean activated, boolean useWideThumbnail) {
         super(resources);
         this.newsModel = article;
