@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.pushnotification.services;
 import android.content.Intent;
 
 import com.google.android.gms.iid.InstanceIDListenerService;
-import com.obdezo.gc1112.free.pushnotification.model.PushNotificationCommand;
+import com.obdezo.core.model.pushNotifications.PushNotificationCommand;
 
 /**
  * On token refresh, hands the work off to the intent service with command value 1.

@@ -3,9 +3,9 @@ package com.obdezo.gc1112.free.pushnotification.services;
 import android.app.IntentService;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.pushnotification.model.PushNotificationSettings;
-import com.obdezo.gc1112.free.pushnotification.model.helpers.LiveNowHelper;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
+import com.obdezo.core.model.pushNotifications.helpers.LiveNowHelper;
 
 import dagger.MembersInjector;
 

@@ -5,11 +5,11 @@ import android.app.IntentService;
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.pushnotification.model.PushNotificationSettings;
-import com.obdezo.gc1112.free.pushnotification.model.helpers.LiveNowHelper;
+import com.obdezo.core.model.club.ClubListManager;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
+import com.obdezo.core.model.pushNotifications.helpers.LiveNowHelper;
 
 import dagger.MembersInjector;
 

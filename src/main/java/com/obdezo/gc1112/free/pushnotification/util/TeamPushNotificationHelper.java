@@ -1,11 +1,11 @@
 package com.obdezo.gc1112.free.pushnotification.util;
 
-import com.obdezo.gc1112.free.club.model.TeamId;
-import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.core.model.config.GateType;
-import com.obdezo.gc1112.free.pushnotification.model.ClubPushNotification;
-import com.obdezo.gc1112.free.pushnotification.model.PushNotification;
-import com.obdezo.gc1112.free.pushnotification.model.PushNotificationSettings;
+import com.obdezo.core.model.club.TeamId;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.GateType;
+import com.obdezo.core.model.pushNotifications.ClubPushNotification;
+import com.obdezo.core.model.pushNotifications.PushNotification;
+import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
 
 /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.club.model.TeamId;
+import com.obdezo.core.model.club.TeamId;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.views.AbstractRecyclerViewAdapter;
 

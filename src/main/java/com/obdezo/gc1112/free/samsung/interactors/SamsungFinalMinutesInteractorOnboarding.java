@@ -6,10 +6,10 @@ import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupMessage;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupContextCallback;
 import com.obdezo.gc1112.free.appstart.model.setupManager.SetupState;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.core.model.LandingMode;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.LandingMode;
+import com.obdezo.core.model.User;
 
 /**
  * Onboarding variant: continuing advances the setup state machine instead of dismissing, and

@@ -3,9 +3,9 @@ package com.obdezo.gc1112.free.samsung.services;
 import android.app.IntentService;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
 import com.obdezo.gc1112.free.samsung.NHLSamsungWatchHelper;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;

@@ -17,7 +17,7 @@ import butterknife.Bind;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.samsung.interactors.SamsungAssetInteractor;

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.pushnotification.model.helpers;
 
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 
 import dagger.MembersInjector;
 

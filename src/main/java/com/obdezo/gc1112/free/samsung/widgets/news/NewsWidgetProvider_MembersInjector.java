@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.samsung.widgets.news;
 
 import android.appwidget.AppWidgetProvider;
 
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 

@@ -4,7 +4,7 @@ import android.widget.RemoteViewsService;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 
 import dagger.MembersInjector;

@@ -4,7 +4,7 @@ import android.app.IntentService;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
 import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
