@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
@@ -24,19 +24,19 @@ import com.obdezo.core.model.games.Game;
  */
 public class BroadcasterView extends LinearLayout {
 
-    @Bind(R.id.broadcasterTextView1)
+    @BindView(R.id.broadcasterTextView1)
     TextView broadcasterTextView1;
 
-    @Bind(R.id.broadcasterTextView2)
+    @BindView(R.id.broadcasterTextView2)
     TextView broadcasterTextView2;
 
-    @Bind(R.id.broadcasterSeparatorTextView)
+    @BindView(R.id.broadcasterSeparatorTextView)
     TextView broadcasterSeparatorTextView;
 
-    @Bind(R.id.broadcasterImage1)
+    @BindView(R.id.broadcasterImage1)
     ImageView broadcasterImageView1;
 
-    @Bind(R.id.broadcasterImage2)
+    @BindView(R.id.broadcasterImage2)
     ImageView broadcasterImageView2;
 
     /**

@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
@@ -587,7 +587,7 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
     }
 
     abstract class CarouselViewHolder extends BaseViewHolder {
-        @Bind(R.id.titleTextView) TextView title;
+        @BindView(R.id.titleTextView) TextView title;
 
         public CarouselViewHolder(View itemView) {
             super(itemView);
@@ -616,11 +616,11 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
     }
 
     class PointsLeaderViewHolder extends CarouselViewHolder {
-        @Bind(R.id.pointLeaderImageView) CircleImageView playerImageView;
-        @Bind(R.id.teamLogoImageView) ImageView teamLogoImageView;
-        @Bind(R.id.line1TextView) TextView line1TextView;
-        @Bind(R.id.line2TextView) TextView line2TextView;
-        @Bind(R.id.line3TextView) TextView line3TextView;
+        @BindView(R.id.pointLeaderImageView) CircleImageView playerImageView;
+        @BindView(R.id.teamLogoImageView) ImageView teamLogoImageView;
+        @BindView(R.id.line1TextView) TextView line1TextView;
+        @BindView(R.id.line2TextView) TextView line2TextView;
+        @BindView(R.id.line3TextView) TextView line3TextView;
 
         private View.OnClickListener playerClickListener = new View.OnClickListener() {
             @Override
@@ -695,10 +695,10 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
     }
 
     class GameEditorialViewHolder extends CarouselViewHolder {
-        @Bind(R.id.line1TextView) TextView line1TextView;
-        @Bind(R.id.imageView) ImageView imageView;
-        @Bind(R.id.line2TextView) TextView line2TextView;
-        @Bind(R.id.titleTextView) TextView titleTextView;
+        @BindView(R.id.line1TextView) TextView line1TextView;
+        @BindView(R.id.imageView) ImageView imageView;
+        @BindView(R.id.line2TextView) TextView line2TextView;
+        @BindView(R.id.titleTextView) TextView titleTextView;
 
         private View.OnClickListener articleClick = new View.OnClickListener() {
             @Override
@@ -734,10 +734,10 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
          */
         private static final int PAYWALL_REQUEST_CODE = 382;
 
-        @Bind(R.id.line1TextView) TextView line1TextView;
-        @Bind(R.id.imageView) ImageView imageView;
-        @Bind(R.id.line2TextView) TextView line2TextView;
-        @Bind(R.id.titleTextView) TextView titleTextView;
+        @BindView(R.id.line1TextView) TextView line1TextView;
+        @BindView(R.id.imageView) ImageView imageView;
+        @BindView(R.id.line2TextView) TextView line2TextView;
+        @BindView(R.id.titleTextView) TextView titleTextView;
 
         private VideoAsset pendingVideoAsset;
 
@@ -810,14 +810,14 @@ public class GameCardRecylerAdapter extends RecyclerView.Adapter<GameCardRecyler
     }
 
     class ScoringPlayViewHolder extends CarouselViewHolder {
-        @Bind(R.id.scoringPlayerImageView) CircleImageView playerImageView;
-        @Bind(R.id.teamLogoImageView) ImageView teamLogoImageView;
-        @Bind(R.id.playImageView) ImageView playImageView;
-        @Bind(R.id.scorerTextView) TextView scorerTextView;
-        @Bind(R.id.assistsTextView) TextView assistsTextView;
-        @Bind(R.id.timeAndPeriodTextView) TextView timeAndPeriodTextView;
-        @Bind(R.id.scoreTextView) TextView scoreTextView;
-        @Bind(R.id.ppgTextView) TextView ppgTextView;
+        @BindView(R.id.scoringPlayerImageView) CircleImageView playerImageView;
+        @BindView(R.id.teamLogoImageView) ImageView teamLogoImageView;
+        @BindView(R.id.playImageView) ImageView playImageView;
+        @BindView(R.id.scorerTextView) TextView scorerTextView;
+        @BindView(R.id.assistsTextView) TextView assistsTextView;
+        @BindView(R.id.timeAndPeriodTextView) TextView timeAndPeriodTextView;
+        @BindView(R.id.scoreTextView) TextView scoreTextView;
+        @BindView(R.id.ppgTextView) TextView ppgTextView;
 
         private View.OnClickListener playerClickListener = new View.OnClickListener() {
             @Override

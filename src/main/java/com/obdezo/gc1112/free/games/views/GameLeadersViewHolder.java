@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obdezo.gc1112.free.R;
@@ -13,22 +13,22 @@ import com.obdezo.gc1112.free.R;
  * Holds views for one leader category, each with an away and a home side.
  */
 public class GameLeadersViewHolder {
-    @Bind(R.id.awayLeaderName) TextView awayLeaderNameTextView;
-    @Bind(R.id.homeLeaderName) TextView homeLeaderNameTextView;
+    @BindView(R.id.awayLeaderName) TextView awayLeaderNameTextView;
+    @BindView(R.id.homeLeaderName) TextView homeLeaderNameTextView;
 
-    @Bind(R.id.awayLeaderPosition) TextView awayLeaderPositionTextView;
-    @Bind(R.id.homeLeaderPosition) TextView homeLeaderPositionTextView;
+    @BindView(R.id.awayLeaderPosition) TextView awayLeaderPositionTextView;
+    @BindView(R.id.homeLeaderPosition) TextView homeLeaderPositionTextView;
 
-    @Bind(R.id.awayLeaderNumber) TextView awayLeaderNumberTextView;
-    @Bind(R.id.homeLeaderNumber) TextView homeLeaderNumberTextView;
+    @BindView(R.id.awayLeaderNumber) TextView awayLeaderNumberTextView;
+    @BindView(R.id.homeLeaderNumber) TextView homeLeaderNumberTextView;
 
-    @Bind(R.id.awayLeaderCount) TextView awayLeaderCountTextView;
-    @Bind(R.id.homeLeaderCount) TextView homeLeaderCountTextView;
+    @BindView(R.id.awayLeaderCount) TextView awayLeaderCountTextView;
+    @BindView(R.id.homeLeaderCount) TextView homeLeaderCountTextView;
 
-    @Bind(R.id.leaderCategory) TextView leaderCategory;
+    @BindView(R.id.leaderCategory) TextView leaderCategory;
 
-    @Bind(R.id.awayLeaderImageView) ImageView awayLeaderImage;
-    @Bind(R.id.homeLeaderImageView) ImageView homeLeaderImage;
+    @BindView(R.id.awayLeaderImageView) ImageView awayLeaderImage;
+    @BindView(R.id.homeLeaderImageView) ImageView homeLeaderImage;
 
     public GameLeadersViewHolder(View view) {
         // Binding fills every @Bind field from the given view; each id must exist in that view's

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obdezo.gc1112.free.R;
@@ -26,17 +26,17 @@ import com.obdezo.core.model.games.TeamAndGoal;
  */
 public class GameLiveView extends GamePage {
 
-	@Bind(R.id.awayLineScore)
+	@BindView(R.id.awayLineScore)
 	ViewGroup awayLineScoreView;
 
-	@Bind(R.id.headerLineScore)
+	@BindView(R.id.headerLineScore)
 	ViewGroup headerLineScoreView;
 
-	@Bind(R.id.homeLineScore)
+	@BindView(R.id.homeLineScore)
 	ViewGroup homeLineScoreView;
 
 	@Nullable
-	@Bind(R.id.gameNoScoresView)
+	@BindView(R.id.gameNoScoresView)
 	View gameNoScoresView;
 
 	public GameLiveView(Context context) {

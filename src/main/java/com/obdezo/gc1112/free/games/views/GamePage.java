@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
@@ -40,39 +40,39 @@ import javax.inject.Inject;
  */
 public abstract class GamePage extends LinearLayout implements ViewTrackingHelper {
 
-	@Bind(R.id.gameStatus)
+	@BindView(R.id.gameStatus)
 	TextView gameStatus;
 
-	@Bind(R.id.gameStatusDivider)
+	@BindView(R.id.gameStatusDivider)
 	View gameStatusDivider;
 
-	@Bind(R.id.broadcasterView)
+	@BindView(R.id.broadcasterView)
 	GameSponsorView gameSponsorView;
 
 	@Nullable
-	@Bind(R.id.awayTeamView)
+	@BindView(R.id.awayTeamView)
 	ViewGroup awayTeamView;
 
     @Nullable
-    @Bind(R.id.awayTeamViewContainer)
+    @BindView(R.id.awayTeamViewContainer)
     ViewGroup awayTeamViewContainer;
 
 	@Nullable
-	@Bind(R.id.homeTeamView)
+	@BindView(R.id.homeTeamView)
 	ViewGroup homeTeamView;
 
     @Nullable
-    @Bind(R.id.homeTeamViewContainer)
+    @BindView(R.id.homeTeamViewContainer)
     ViewGroup homeTeamViewContainer;
 
-	@Bind(R.id.gameactionselector)
+	@BindView(R.id.gameactionselector)
 	GameActionSelector gameActionSelector;
 
-	@Bind(R.id.wchRoundInfo)
+	@BindView(R.id.wchRoundInfo)
 	TextView wchRoundInfo;
 
 	@Nullable
-	@Bind(R.id.gameCardRecyclerView)
+	@BindView(R.id.gameCardRecyclerView)
 	RecyclerView gameCardRecyclerView;
 
 	protected GameTeamViewHolder awayTeamHolder;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obdezo.gc1112.free.R;
@@ -18,12 +18,12 @@ import com.obdezo.core.model.games.Game;
 
 public class GamePreviewView extends GamePage {
 
-    @Bind(R.id.awayTeamStandingsTextView)
+    @BindView(R.id.awayTeamStandingsTextView)
     TextView awayTeamStandingsTextView;
-    @Bind(R.id.homeTeamStandingsTextView)
+    @BindView(R.id.homeTeamStandingsTextView)
     TextView homeTeamStandingsTextView;
     @Nullable
-    @Bind(R.id.gameNoScoresView)
+    @BindView(R.id.gameNoScoresView)
     View gameNoScoresView;
 
     public GamePreviewView(Context context) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obdezo.gc1112.free.R;
@@ -14,13 +14,13 @@ import com.obdezo.gc1112.free.R;
  * contain all four ids or binding fails.
  */
 public class GameTeamViewHolder {
-    @Bind(R.id.teamLogoImageView)
+    @BindView(R.id.teamLogoImageView)
     ImageView teamLogo;
-    @Bind(R.id.teamNameTextView)
+    @BindView(R.id.teamNameTextView)
     TextView teamNameTextView;
-    @Bind(R.id.bottomLabelTextView)
+    @BindView(R.id.bottomLabelTextView)
     TextView bottomTextView;
-    @Bind(R.id.specialLabelTextView)
+    @BindView(R.id.specialLabelTextView)
     TextView specialLabelTextView;
 
     public GameTeamViewHolder(View view) {

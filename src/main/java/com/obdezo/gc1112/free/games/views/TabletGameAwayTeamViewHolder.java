@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obdezo.gc1112.free.R;
@@ -13,9 +13,9 @@ import com.obdezo.gc1112.free.R;
  * Binds only the away team logo and name; the view must contain both away ids.
  */
 public class TabletGameAwayTeamViewHolder implements TabletGameTeamViewHolder {
-    @Bind(R.id.awayTeamLogoImageView)
+    @BindView(R.id.awayTeamLogoImageView)
     ImageView teamLogo;
-    @Bind(R.id.awayTeamNameTextView)
+    @BindView(R.id.awayTeamNameTextView)
     TextView teamNameTextView;
 
     public TabletGameAwayTeamViewHolder(View view) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obdezo.gc1112.free.R;
@@ -13,9 +13,9 @@ import com.obdezo.gc1112.free.R;
  * Binds only the home team logo and name; the view must contain both home ids.
  */
 public class TabletGameHomeTeamViewHolder implements TabletGameTeamViewHolder{
-    @Bind(R.id.homeTeamLogoImageView)
+    @BindView(R.id.homeTeamLogoImageView)
     ImageView teamLogo;
-    @Bind(R.id.homeTeamNameTextView)
+    @BindView(R.id.homeTeamNameTextView)
     TextView teamNameTextView;
 
     public TabletGameHomeTeamViewHolder(View view) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obdezo.gc1112.free.R;
@@ -49,29 +49,29 @@ public class TabletGamePreviewView extends GamePage {
     private GameLeadersViewHolder leaderViewHolderTOI;
     private GameLeadersViewHolder leaderViewHolderGAA;
 
-    @Bind(R.id.awayTeamStandingsTextView)
+    @BindView(R.id.awayTeamStandingsTextView)
     TextView awayTeamStandingsTextView;
-    @Bind(R.id.homeTeamStandingsTextView)
+    @BindView(R.id.homeTeamStandingsTextView)
     TextView homeTeamStandingsTextView;
-    @Bind(R.id.gameVenueTextView)
+    @BindView(R.id.gameVenueTextView)
     TextView gameVenueTextView;
-    @Bind(R.id.gameLocationTextView)
+    @BindView(R.id.gameLocationTextView)
     TextView gameLocationTextView;
-    @Bind(R.id.leadersViewPoints)
+    @BindView(R.id.leadersViewPoints)
     ViewGroup leadersViewPoints;
-    @Bind(R.id.leadersViewGoals)
+    @BindView(R.id.leadersViewGoals)
     ViewGroup leadersViewGoals;
-    @Bind(R.id.leadersViewTOI)
+    @BindView(R.id.leadersViewTOI)
     ViewGroup leadersViewTOI;
-    @Bind(R.id.leadersViewGAA)
+    @BindView(R.id.leadersViewGAA)
     ViewGroup leadersViewGAA;
-    @Bind(R.id.scoutingReportTextView)
+    @BindView(R.id.scoutingReportTextView)
     TextView scoutingReportTextView;
-    @Bind(R.id.gameNoScoresView)
+    @BindView(R.id.gameNoScoresView)
     View gameNoScoresView;
-    @Bind(R.id.awayTeamBroadcasters)
+    @BindView(R.id.awayTeamBroadcasters)
     TextView awayTeamBroadcastersView;
-    @Bind(R.id.homeTeamBroadcasters)
+    @BindView(R.id.homeTeamBroadcasters)
     TextView homeTeamBroadcastersView;
 
     public TabletGamePreviewView(Context context) {
