@@ -120,4 +120,22 @@ public class AudioListAdapter extends RecyclerView.Adapter<BaseBinding> {
     public void onBindViewHolder(@NonNull BaseBinding holder, int position) {
         ((BindableItem) data.get(position)).bind(holder);
     }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void onViewAttachedToWindow(@NonNull BaseBinding holder) {
+        int position = holder.getBindingAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            ((BindableItem) data.get(position)).onAttached(holder);
+        }
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void onViewDetachedFromWindow(@NonNull BaseBinding holder) {
+        int position = holder.getBindingAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            ((BindableItem) data.get(position)).onDetached(holder);
+        }
+    }
 }

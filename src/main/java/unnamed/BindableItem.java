@@ -27,6 +27,18 @@ public abstract class BindableItem<B extends BaseBinding> {
     public abstract void bind(B binding);
 
     /**
+     * The row's view came on screen (was attached to the list's window).
+     */
+    protected void onAttached(B binding) {
+    }
+
+    /**
+     * The row's view went off screen.
+     */
+    protected void onDetached(B binding) {
+    }
+
+    /**
      * Whether the other item stands for the same thing as this one (its content may differ).
      */
     protected boolean isItemSame(BindableItem<? extends BaseBinding> other) {

@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.centennial.presenters;
 
 import com.obdezo.core.model.club.pageSections.ArticleSection;
-import com.obdezo.gc1112.free.club.model.pageSections.InsiderMoreSection;
+import com.obdezo.core.model.club.pageSections.InsiderMoreSection;
 import com.obdezo.core.model.club.pageSections.ScheduleSection;
 import com.obdezo.core.model.club.pageSections.VideoSection;
 import com.obdezo.core.model.news.NewsItemModel;

@@ -19,7 +19,7 @@ import com.obdezo.core.model.club.PrimaryPosition;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.stats.Leader;
 import com.obdezo.core.model.stats.Leaders;
-import com.obdezo.gc1112.free.core.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 import java.util.Map;

@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.PayWallActivity;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
 import com.obdezo.gc1112.free.core.utils.ShareHelper;
@@ -15,7 +15,7 @@ import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.media.video.PrerollHelper;
 import com.obdezo.gc1112.free.media.video.PrerollSource;
-import com.obdezo.gc1112.free.media.video.models.VideoAsset;
+import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivity;
 

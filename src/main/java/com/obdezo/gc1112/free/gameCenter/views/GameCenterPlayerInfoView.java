@@ -18,7 +18,7 @@ import com.obdezo.core.model.club.PersonId;
 import com.obdezo.core.model.club.PrimaryPosition;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
-import com.obdezo.gc1112.free.core.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import javax.inject.Inject;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.internal.Utils;
 

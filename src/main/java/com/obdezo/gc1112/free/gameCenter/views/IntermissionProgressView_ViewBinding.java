@@ -19,9 +19,9 @@ public class IntermissionProgressView_ViewBinding implements Unbinder {
   public IntermissionProgressView_ViewBinding(IntermissionProgressView target, View source) {
     this.target = target;
 
-    target.levelStateView = ViewFinder
+    target.levelStateView = Utils
         .findRequiredView(source, R.id.intermissionProgressLevelState, "field 'levelStateView'");
-    target.iceCleanerImageView = ViewFinder
+    target.iceCleanerImageView = Utils
         .findRequiredViewAsType(source, R.id.intermissionProgressIceCleaner, "field 'iceCleanerImageView'",
             ImageView.class);
   }

@@ -40,9 +40,9 @@ public class AdViewWrapper extends BindableItem<AdViewWrapper.Binding> {
             // singleOrError fails unless the host's source gives exactly one ad view; the view is
             // attached on the main thread, as Android views require.
             host.getAdView().singleOrError()
-                    .z(io.reactivex.schedulers.a.b())
-                    .s(AndroidSchedulers.mainThread())
-                    .w(adView -> attachAdView(binding, adView));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(adView -> attachAdView(binding, adView));
         }
     }
 
@@ -81,7 +81,7 @@ public class AdViewWrapper extends BindableItem<AdViewWrapper.Binding> {
     }
 
     public interface AdViewHost {
-        io.reactivex.a<AdManagerAdView> getAdView();
+        io.reactivex.Observable<AdManagerAdView> getAdView();
 
         boolean isAdEnabled();
     }

@@ -13,6 +13,7 @@ import javax.inject.Inject;
 
 import unnamed.BaseBinding;
 import unnamed.BindableItem;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.Layouts;
 
@@ -50,11 +51,11 @@ public class BannerWrapper extends BindableItem<BannerWrapper.Binding> {
         // The description is set before the load starts, so accessibility text is present while
         // the placeholder shows.
         holder.headerLogoImageView.setContentDescription(strings.getString(descriptionResId));
-        ((com.bumptech.glide.d) com.bumptech.glide.a.u(holder.getRoot().getContext())
-                .t(imageUrl)
-                .V(placeholderResId))
-                .a(new RequestOptions())
-                .y0(holder.headerLogoImageView);
+        Glide.with(holder.getRoot().getContext())
+                .load(imageUrl)
+                .placeholder(placeholderResId)
+                .apply(new RequestOptions())
+                .into(holder.headerLogoImageView);
     }
 
     /**

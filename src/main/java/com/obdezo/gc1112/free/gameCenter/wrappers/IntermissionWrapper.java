@@ -146,7 +146,7 @@ public class IntermissionWrapper extends BindableItem<IntermissionWrapper.Bindin
         // Disposes any earlier subscription first so only one stream drives the holder.
         unsubscribe();
 
-        io.reactivex.a<GameClock.ClockFrame> clockStream =
+        io.reactivex.Observable<GameClock.ClockFrame> clockStream =
                 clockManager.getGameClockUpdates(game.getGamePk().getValue());
 
         // A null stream leaves the row showing whatever was last bound.

@@ -65,9 +65,9 @@ public class NoGoalPeriodWrapper extends BindableItem<NoGoalPeriodWrapper.Bindin
         }
 
         void updateContentDescription() {
-            getViewHolder().itemView.setContentDescription(period.getText() + " " + noGoals.getText());
+            itemView.setContentDescription(period.getText() + " " + noGoals.getText());
             // Makes the whole row one focusable element read as period plus the no-goals text.
-            getViewHolder().itemView.setFocusable(true);
+            itemView.setFocusable(true);
         }
 
         @BindView(2131364855) TextView period;

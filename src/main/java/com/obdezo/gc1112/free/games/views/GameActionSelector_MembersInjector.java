@@ -4,8 +4,8 @@ import android.widget.LinearLayout;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.gc1112.free.media.mediaflow.NHLAudioFlow;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.media.model.CustomVideoListManager;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.internal.Utils;
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.gc1112.free.media.model.CustomVideoListManager;

@@ -15,10 +15,10 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.Person;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
-import com.obdezo.gc1112.free.core.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.obdezo.gc1112.free.games.GameTimeHelper;
 import com.obdezo.core.model.games.Game;
-import com.obdezo.gc1112.free.stats.model.Leader;
+import com.obdezo.core.model.stats.Leader;
 import com.obdezo.gc1112.free.wch.util.WchUtil;
 
 import java.util.Arrays;

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.livenow.views;
 import androidx.fragment.app.DialogFragment;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 

@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.scoreboard.presenter;
 
 import android.view.View;
 
-import com.obdezo.gc1112.free.core.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import butterknife.Unbinder;

@@ -36,7 +36,7 @@ import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
-import com.obdezo.gc1112.free.core.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.obdezo.core.model.games.EPGType;
 import com.obdezo.core.model.games.EditorialItem;
 import com.obdezo.core.model.games.Game;

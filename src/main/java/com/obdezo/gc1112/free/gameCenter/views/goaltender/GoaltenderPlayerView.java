@@ -16,7 +16,7 @@ import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.model.club.Person;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
-import com.obdezo.gc1112.free.core.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import javax.inject.Inject;
 

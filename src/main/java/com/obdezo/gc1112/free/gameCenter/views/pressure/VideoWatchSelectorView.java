@@ -25,7 +25,7 @@ import com.obdezo.core.model.games.Highlight;
 import com.obdezo.core.model.games.ScoringPlay;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
-import com.obdezo.gc1112.free.core.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.obdezo.gc1112.free.gameCenter.interactor.GameInteractor;
 import com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter;
 import com.obdezo.gc1112.free.gameCenter.wrappers.providers.ActionProviders.GameReportActions;
