@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.views;
 
+import de.hdodenhof.circleimageview.CircleImageView;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.views;
 
+import de.hdodenhof.circleimageview.CircleImageView;
 import android.view.View;
 
 import butterknife.Unbinder;

@@ -90,13 +90,13 @@ public class GameCenterScoringPlayView extends ConstraintLayout {
                                         ScoringPlay.Player assist,
                                         ScoringPlay scoringPlay,
                                         View v) {
-        playerClickListener.onPlayerClick(assist.getPlayerId(), scoringPlay.getTeam().getName());
+        playerClickListener.onPlayerClicked(assist.getPlayerId(), scoringPlay.getTeam().getName());
     }
 
     private static void onGoalScorerClicked(PlayerClickListener clickListener,
                                             PersonId id,
                                             ScoringPlay.Team shortTeam) {
-        clickListener.onPlayerClick(id, shortTeam.getName());
+        clickListener.onPlayerClicked(id, shortTeam.getName());
     }
 
     private static void onHighlightClicked(

@@ -74,11 +74,11 @@ public class ShootoutPlayView extends ConstraintLayout {
     }
 
     private static void onScorerClick(final PlayerClickListener playerClickListener, final ScoringPlay.Player scorer, final ScoringPlay event, final View v) {
-        playerClickListener.onPlayerClick(scorer.getPlayerId(), event.getTeam().getName());
+        playerClickListener.onPlayerClicked(scorer.getPlayerId(), event.getTeam().getName());
     }
 
     private static void onGoalScorerClick(final PlayerClickListener playerClickListener, final PersonId personId, final ScoringPlay.Team team) {
-        playerClickListener.onPlayerClick(personId, team.getName());
+        playerClickListener.onPlayerClicked(personId, team.getName());
     }
 
     private static void onHighlightClick(final HighlightActions highlightActions, final Game game, final Highlight highlight, final View view) {

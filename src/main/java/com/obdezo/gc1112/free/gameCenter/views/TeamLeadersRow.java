@@ -79,18 +79,18 @@ public class TeamLeadersRow extends ConstraintLayout {
      * differs.
      */
     private static void onAwayLeaderClick(final PlayerClickListener playerClickListener, final TeamTopPlayers.Player player, final String clickSourceName, final View v) {
-        playerClickListener.onPlayerClick(new PersonId(player.getId()), clickSourceName);
+        playerClickListener.onPlayerClicked(new PersonId(player.getId()), clickSourceName);
     }
 
     private static void onHomeLeaderClick(final PlayerClickListener playerClickListener, final TeamTopPlayers.Player player, final String clickSourceName, final View v) {
-        playerClickListener.onPlayerClick(new PersonId(player.getId()), clickSourceName);
+        playerClickListener.onPlayerClicked(new PersonId(player.getId()), clickSourceName);
     }
 
     /**
      * The second argument is always 1.
      */
     private static void onStatClick(final PlayerClickListener playerClickListener, final String statsType, final View v) {
-        playerClickListener.onStatsCategoryClick(statsType, 1);
+        playerClickListener.onStatCategoryClicked(statsType, 1);
     }
 
     /**
