@@ -78,7 +78,7 @@ public class NewsListViewHolder extends BaseViewHolder implements View.OnClickLi
 
             // Clearing first cancels any pending load for the recycled view so an old image cannot
             // land on the new row.
-            Glide.clear(thumbnail);
+            Glide.with(thumbnail).clear(thumbnail);
             String thumbnailUrl = model.getThumbnailUrl();
             Glide.with(thumbnail.getContext()).load(thumbnailUrl)
                     .fitCenter()

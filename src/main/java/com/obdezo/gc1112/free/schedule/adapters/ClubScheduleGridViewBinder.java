@@ -15,7 +15,7 @@ import com.obdezo.core.model.games.ScheduleDate;
 
 import java.util.ArrayList;
 
-import unnamed.CalendarGrid;
+import com.obdezo.gc1112.free.schedule.views.MonthGrid;
 import unnamed.DateUtils2;
 import unnamed.Logger;
 import unnamed.TeamColorProvider;
@@ -104,15 +104,15 @@ public class ClubScheduleGridViewBinder extends ScheduleGridViewBinder {
     }
 
     @Override
-    public void bindDay(View view, CalendarGrid.CalendarDay day) {
+    public void bindDay(View view, MonthGrid.DayData day) {
         bindViews(view);
 
         oppTeamTextView.setTextColor(resources.getColor(2131100241));
         oppTeamTextView.setVisibility(View.INVISIBLE);
         // Non-positive day numbers mark padding cells and show no number.
-        dayOfMonth.setText(day.dayNumber > 0 ? String.valueOf(day.dayNumber) : "");
+        dayOfMonth.setText(day.dom > 0 ? String.valueOf(day.dom) : "");
         teamStatus.setText("");
-        todayIndicator.setVisibility(day.today ? View.VISIBLE : View.GONE);
+        todayIndicator.setVisibility(day.isToday ? View.VISIBLE : View.GONE);
 
         int gameDate = resources.getColor(2131100242);
         dayOfMonth.setTextColor(gameDate);

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.model.games.ScheduleDate;
 
-import unnamed.CalendarGrid;
+import com.obdezo.gc1112.free.schedule.views.MonthGrid;
 
 /**
  * League-level grid cell: shows how many items a date has rather than a single game.
@@ -41,11 +41,11 @@ public class LeagueScheduleGridViewBinder extends ScheduleGridViewBinder {
     }
 
     @Override
-    public void bindDay(View view, CalendarGrid.CalendarDay day) {
+    public void bindDay(View view, MonthGrid.DayData day) {
         bindViews(view);
         // Non-positive day numbers mark padding cells and show no number.
-        dayOfMonth.setText(day.dayNumber > 0 ? String.valueOf(day.dayNumber) : "");
-        todayIndicator.setVisibility(day.today ? View.VISIBLE : View.GONE);
+        dayOfMonth.setText(day.dom > 0 ? String.valueOf(day.dom) : "");
+        todayIndicator.setVisibility(day.isToday ? View.VISIBLE : View.GONE);
 
         int gameDate = ContextCompat.getColor(dayOfMonth.getContext(), android.R.color.black);
         dayOfMonth.setTextColor(gameDate);

@@ -55,12 +55,12 @@ public class ScheduleGridAdapter extends BaseAdapter {
             view.setOnClickListener(clickListener);
         }
         // Reset before binding because the view may be recycled from a cell of another type.
-        viewBinder.clearToDefault(view, dayData);
+        viewBinder.bindDay(view, dayData);
 
         int viewType = getItemViewType(position);
         switch (viewType) {
             case VIEW_TYPE_GAME_CELL:
-                viewBinder.bindData(view, dayData.scheduleDate);
+                viewBinder.bindSchedule(view, dayData.scheduleDate);
                 break;
             case VIEW_TYPE_NO_GAME_CELL:
                 view.setBackgroundColor(view.getContext().getResources().getColor(R.color.divider_grey));

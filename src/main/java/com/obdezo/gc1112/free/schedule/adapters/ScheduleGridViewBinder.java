@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.model.games.ScheduleDate;
 
-import unnamed.CalendarGrid;
+import com.obdezo.gc1112.free.schedule.views.MonthGrid;
 
 /**
  * Class that hold onto localized resources, localized Strings, and performs the binding
@@ -35,7 +35,7 @@ public abstract class ScheduleGridViewBinder {
 
     public abstract void bindSchedule(View view, ScheduleDate date);
 
-    public abstract void bindDay(View view, CalendarGrid.CalendarDay date);
+    public abstract void bindDay(View view, MonthGrid.DayData date);
 
 
     protected void bindViews(View view) {

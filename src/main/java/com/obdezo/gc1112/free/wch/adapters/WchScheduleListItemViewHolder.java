@@ -123,7 +123,7 @@ public class WchScheduleListItemViewHolder extends BaseViewHolder {
      * Binds every view from the item's game. Calls into the game's team chain are not guarded, so
      * a null team or home team throws here.
      */
-    public void bindGame(WchScheduleListAdapter.ScheduleItem scheduleItem) {
+    public void bindGame(WchScheduleListAdapter.ScheduleListItem scheduleItem) {
         final Game game = scheduleItem.getGame();
         // The game is kept as the row's tag, for click handling.
         itemView.setTag(game);

@@ -25,7 +25,7 @@ public class WchScheduleListViewHolder extends BaseViewHolder {
     /**
      * "MMMM yyyy" gives the full month name followed by the four-digit year.
      */
-    public void bindMonth(WchScheduleListAdapter.ScheduleItem scheduleItem) {
-        gameDateTextView.setText(DateFormatter2.getFormatter("MMMM yyyy").format(scheduleItem.getDate()));
+    public void bindMonth(WchScheduleListAdapter.ScheduleListItem scheduleItem) {
+        gameDateTextView.setText(DateFormatter2.format(scheduleItem.getDate(), "MMMM yyyy"));
     }
 }

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.wch.data;
 
-import io.reactivex.a;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -9,5 +9,5 @@ public interface WchResourceSyncApi {
      * Relative path resolved against the base URL of the Retrofit instance that creates this API.
      */
     @GET("nhl/en/module/v1/6/sections/ios-phone-v2.json")
-    a<String> getWchResourcesData();
+    Observable<String> getWchResourcesData();
 }

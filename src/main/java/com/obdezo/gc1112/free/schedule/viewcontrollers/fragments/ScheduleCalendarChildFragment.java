@@ -40,7 +40,7 @@ import unnamed.AccessPolicy;
 import io.reactivex.Single;
 import unnamed.DateFormatter2;
 import unnamed.DateUtils2;
-import unnamed.ScheduleGridAdapter;
+import com.obdezo.gc1112.free.schedule.adapters.ScheduleGridAdapter;
 import unnamed.ScheduleRepository;
 import unnamed.ScheduleRequest;
 import io.reactivex.observers.DisposableSingleObserver;
