@@ -12,7 +12,7 @@ import com.brivovex.mobile.android.lib.media.request.DeterminedLocation;
 import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;
 import com.google.common.annotations.VisibleForTesting;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.media.model.BlackoutStatus;
+import com.obdezo.core.model.video.BlackoutStatus;
 
 /**
  * Helper that handles Media exceptions

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.audio.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.audio.models.NHLAudioListItem;
@@ -15,7 +15,7 @@ import com.obdezo.core.model.BaseViewHolder;
  */
 public class NHLAudioHeaderViewHolder extends BaseViewHolder {
 
-  @Bind(R.id.nhlAudioItemHeaderTextView) TextView headerText;
+  @BindView(R.id.nhlAudioItemHeaderTextView) TextView headerText;
 
   public NHLAudioHeaderViewHolder(final View view) {
     super(view);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
@@ -20,11 +20,11 @@ import com.obdezo.core.model.games.MediaState;
  */
 public class NHLAudioViewHolder extends BaseViewHolder {
 
-  @Bind(R.id.nhlAudioItemTitle) TextView nhlAudioTitleTextView;
+  @BindView(R.id.nhlAudioItemTitle) TextView nhlAudioTitleTextView;
 
-  @Bind(R.id.audioEqualizerImage) ImageView audioEqualizerImage;
+  @BindView(R.id.audioEqualizerImage) ImageView audioEqualizerImage;
 
-  @Bind(R.id.nhlAudioItemStatus) TextView nhlAudioStatusTextView;
+  @BindView(R.id.nhlAudioItemStatus) TextView nhlAudioStatusTextView;
 
   private AudioListener audioListener;
 

@@ -15,7 +15,7 @@ import com.obdezo.core.mf.request.UserVerifiedMediaResponse;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.audio.AudioAsset;
 import com.obdezo.core.model.audio.AudioListItem;
-import com.obdezo.core.model.audio.PlaybackState;
+import com.obdezo.gc1112.free.audio.models.PlaybackState;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.dagger.ActivityScope;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.calvetra.config.strings.StringProvider;
-import com.obdezo.core.model.audio.PlaybackState;
+import com.obdezo.gc1112.free.audio.models.PlaybackState;
 import com.obdezo.core.model.games.ContentItem;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.GamePk;

@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
@@ -30,7 +30,7 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.audio.adapters.NHLAudioRecyclerAdapter;
 import com.obdezo.gc1112.free.audio.models.PlaybackState;
 import com.obdezo.gc1112.free.audio.presenter.NHLAudioPresenter;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.model.ScoreboardCalendar;
 import com.obdezo.gc1112.free.core.model.User;
@@ -45,7 +45,7 @@ import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Schedule;
 import com.obdezo.core.model.games.ScheduleDate;
 import com.obdezo.gc1112.free.media.audio.NHLAudioService;
-import com.obdezo.gc1112.free.media.audio.models.AudioAsset;
+import com.obdezo.core.model.audio.AudioAsset;
 import com.obdezo.gc1112.free.media.mediaflow.NHLAudioFlow;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
 import com.obdezo.gc1112.free.scoreboard.adapters.SmoothScrollLinearLayoutManager;
@@ -80,13 +80,13 @@ public class NHLAudioFragment extends BaseDialogFragment implements NHLAudioView
 
     @Inject
     AdobeTracker adobeTracker;
-    @Bind(R.id.reloadView)
+    @BindView(R.id.reloadView)
     ReloadView reloadView;
-    @Bind(R.id.progress_bar)
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
-    @Bind(R.id.list)
+    @BindView(R.id.list)
     RecyclerView list;
-    @Bind(R.id.controllerView)
+    @BindView(R.id.controllerView)
     ViewGroup controllerView;
     @Inject
     Platform platform;

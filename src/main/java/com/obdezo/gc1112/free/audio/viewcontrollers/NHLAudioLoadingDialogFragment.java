@@ -9,14 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.brivovex.mobile.android.lib.calvetra_services.exception.CalvetraException;
 import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
@@ -28,7 +28,7 @@ import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.GamePk;
 import com.obdezo.core.model.games.MediaFeedType;
 import com.obdezo.gc1112.free.media.audio.NHLAudioService;
-import com.obdezo.gc1112.free.media.audio.models.AudioAsset;
+import com.obdezo.core.model.audio.AudioAsset;
 import com.obdezo.gc1112.free.media.mediaflow.NHLAudioFlow;
 import com.obdezo.gc1112.free.media.mediaflow.NHLMediaFrameworkFlow;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
@@ -49,10 +49,10 @@ public class NHLAudioLoadingDialogFragment extends BaseDialogFragment implements
     
     public static final String DIALOG_TAG = "AudioTag";
     
-    @Bind(R.id.audioLoadingProgressBar)
+    @BindView(R.id.audioLoadingProgressBar)
     ProgressBar progressBar;
     
-    @Bind(R.id.audioLoadingMessageTextView)
+    @BindView(R.id.audioLoadingMessageTextView)
     OverrideTextView messsageTextView;
     
     @Inject

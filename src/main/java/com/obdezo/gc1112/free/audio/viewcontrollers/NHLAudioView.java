@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.audio.viewcontrollers;
 import com.obdezo.gc1112.free.audio.models.PlaybackState;
 import com.obdezo.core.model.games.ContentItem;
 import com.obdezo.core.model.games.Game;
-import com.obdezo.gc1112.free.media.audio.models.AudioAsset;
+import com.obdezo.core.model.audio.AudioAsset;
 
 /**
  * Callbacks and commands for a screen that shows audio playback and feed choice for a game.

@@ -15,7 +15,7 @@ import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.media.video.PrerollHelper;
 import com.obdezo.gc1112.free.media.video.PrerollSource;
-import com.obdezo.gc1112.free.media.video.models.VideoAsset;
+import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivity;
 

@@ -47,7 +47,7 @@ import com.obdezo.core.model.games.ScoringPlay;
 import com.obdezo.gc1112.free.media.model.CustomVideoListManager;
 import com.obdezo.gc1112.free.media.video.PrerollHelper;
 import com.obdezo.gc1112.free.media.video.PrerollSource;
-import com.obdezo.gc1112.free.media.video.models.VideoAsset;
+import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivity;
 import com.obdezo.gc1112.free.stats.model.Leader;
 import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsWebViewActivity;

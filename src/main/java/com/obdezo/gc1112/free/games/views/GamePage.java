@@ -26,7 +26,7 @@ import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.ScoringPlay;
 import com.obdezo.gc1112.free.games.util.GameStateUtil;
 import com.obdezo.gc1112.free.media.model.CustomVideoListManager;
-import com.obdezo.gc1112.free.media.video.models.VideoAsset;
+import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.gc1112.free.stats.model.Leader;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import com.obdezo.gc1112.free.tracking.ViewTrackingHelper;

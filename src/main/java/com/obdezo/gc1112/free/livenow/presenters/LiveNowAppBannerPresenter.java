@@ -19,7 +19,7 @@ import com.obdezo.core.model.games.Schedule;
 import com.obdezo.gc1112.free.livenow.helpers.LiveNowNotificationCache;
 import com.obdezo.gc1112.free.livenow.views.AppBannerPopUp;
 import com.obdezo.gc1112.free.media.mediaflow.NHLTvFlow;
-import com.obdezo.gc1112.free.media.video.models.VideoAsset;
+import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.gc1112.free.pushnotification.model.helpers.LiveNowHelper;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
 import com.obdezo.gc1112.free.video.interactors.MediaLoadingInteractor;

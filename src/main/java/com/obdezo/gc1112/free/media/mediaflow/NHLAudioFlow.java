@@ -11,7 +11,7 @@ import com.brivovex.mobile.android.lib.media.request.CalvetraMediaFrameworkUtil;
 import com.obdezo.core.mf.request.MFRequestData;
 import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.games.ContentItem;
 
 import java.util.concurrent.Future;

@@ -4,7 +4,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
 import com.brivovex.mobile.android.lib.calvetra_services.exception.CalvetraException;
 import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 
 /**
  * Base for media framework flows. It holds the shared dependencies and forwards progress, success

@@ -18,13 +18,13 @@ import com.brivovex.mobile.android.lib.media.request.CalvetraMediaFrameworkUtil;
 import com.obdezo.core.mf.request.MFRequestData;
 import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.gc1112.free.core.model.User;
 import com.obdezo.gc1112.free.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.core.model.games.ContentItem;
 import com.obdezo.core.model.games.EPGType;
-import com.obdezo.gc1112.free.media.video.models.VideoAsset;
+import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
 import com.obdezo.gc1112.free.video.NHLTvMediaData;
 

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.media.model;
 
-import com.obdezo.gc1112.free.media.video.models.VideoAsset;
+import com.obdezo.core.model.video.VideoAsset;
 
 import java.util.List;
 

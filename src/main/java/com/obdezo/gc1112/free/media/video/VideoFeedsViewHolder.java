@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
@@ -20,9 +20,9 @@ import java.util.Collections;
 import java.util.List;
 
 public class VideoFeedsViewHolder extends BaseViewHolder {
-    @Bind(R.id.gamePlusFeedList)
+    @BindView(R.id.gamePlusFeedList)
     ViewGroup gamePlusContainerView;
-    @Bind(R.id.normalFeedList)
+    @BindView(R.id.normalFeedList)
     ViewGroup normalFeedContainerView;
 
     private FeedSelectionListener listener;

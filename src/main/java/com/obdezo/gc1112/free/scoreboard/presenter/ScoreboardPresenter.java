@@ -45,7 +45,7 @@ import com.obdezo.core.model.games.TeamAndScore;
 import com.obdezo.gc1112.free.games.util.GameStateUtil;
 import com.obdezo.gc1112.free.games.views.GameActionSelector;
 import com.obdezo.gc1112.free.games.views.GameSponsorView;
-import com.obdezo.gc1112.free.media.video.models.VideoAsset;
+import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
 import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
 import com.obdezo.gc1112.free.scoreboard.util.ScoreboardUtil;

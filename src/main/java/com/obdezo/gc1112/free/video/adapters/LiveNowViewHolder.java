@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.games.ContentItem;
@@ -26,7 +26,7 @@ public class LiveNowViewHolder extends NHLTvViewHolder {
 
     private OnFeedSelectedListener feedSelectedListener;
 
-    @Bind(R.id.nhlTvItemTitle)
+    @BindView(R.id.nhlTvItemTitle)
     TextView nhlTvItemTitleTextView;
 
     public LiveNowViewHolder(AdobeTracker adobeTracker, View view, OnFeedSelectedListener feedSelectedListener) {

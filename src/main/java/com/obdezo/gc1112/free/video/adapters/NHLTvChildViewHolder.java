@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.GridLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
@@ -28,7 +28,7 @@ public class NHLTvChildViewHolder extends NHLTvViewHolder {
     private AdobeTracker adobeTracker;
     private OnFeedSelectedListener feedSelectedListener;
     private boolean isRogersUser;
-    @Bind(R.id.nhltvFeedGrid)
+    @BindView(R.id.nhltvFeedGrid)
     GridLayout gridLayout;
 
     private NHLTvItem tvItem;

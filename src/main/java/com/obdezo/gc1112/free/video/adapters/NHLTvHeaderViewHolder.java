@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.video.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obdezo.gc1112.free.R;
 
@@ -12,7 +12,7 @@ import com.obdezo.gc1112.free.R;
  */
 public class NHLTvHeaderViewHolder extends NHLTvViewHolder {
 
-    @Bind(R.id.nhlAudioItemHeaderTextView)
+    @BindView(R.id.nhlAudioItemHeaderTextView)
     TextView nhlTvItemSectionHeaderTextView;
 
     public NHLTvHeaderViewHolder(View itemView) {

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
@@ -22,9 +22,9 @@ import com.obdezo.gc1112.free.video.viewcontrollers.OnVideoSelectedListener;
  */
 public class NHLTvParentViewHolder extends NHLTvViewHolder implements View.OnClickListener {
 
-    @Bind(R.id.nhlTvItemTitle) TextView nhlTvItemTitleTextView;
-    @Bind(R.id.nhlTvItemStatus) TextView nhlTvItemStatusTextView;
-    @Bind(R.id.sponsorView) GameSponsorView sponsorView;
+    @BindView(R.id.nhlTvItemTitle) TextView nhlTvItemTitleTextView;
+    @BindView(R.id.nhlTvItemStatus) TextView nhlTvItemStatusTextView;
+    @BindView(R.id.sponsorView) GameSponsorView sponsorView;
 
     private OverrideStrings strings;
     private AdobeTracker adobeTracker;

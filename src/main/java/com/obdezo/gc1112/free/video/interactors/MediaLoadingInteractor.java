@@ -7,7 +7,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.exception.CalvetraExcep
 import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;
 import com.obdezo.gc1112.free.media.mediaflow.NHLMediaFrameworkFlow;
 import com.obdezo.gc1112.free.media.mediaflow.NHLTvFlow;
-import com.obdezo.gc1112.free.media.video.models.VideoAsset;
+import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.gc1112.free.video.NHLTvMediaData;
 import com.obdezo.gc1112.free.video.presenters.MediaLoadingListener;
 

@@ -20,13 +20,13 @@ import com.obdezo.core.model.games.MediaFeedType;
 import com.obdezo.gc1112.free.media.MediaErrorHelper;
 import com.obdezo.gc1112.free.media.video.PrerollHelper;
 import com.obdezo.gc1112.free.media.video.PrerollSource;
-import com.obdezo.gc1112.free.media.video.models.VideoAsset;
-import com.obdezo.gc1112.free.media.video.models.VideoAssetBundle;
+import com.obdezo.core.model.video.VideoAsset;
+import com.obdezo.core.model.video.VideoAssetBundle;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
 import com.obdezo.gc1112.free.video.NHLTvMediaData;
 import com.obdezo.gc1112.free.video.NhlTvVideoFeedUtil;
 import com.obdezo.gc1112.free.video.interactors.MediaLoadingInteractor;
-import com.obdezo.gc1112.free.video.models.MediaLoadingErrorBundle;
+import com.obdezo.core.model.video.MediaLoadingErrorBundle;
 import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingView;
 
 /**

@@ -18,7 +18,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
@@ -53,19 +53,19 @@ public class NHLTvErrorFragment extends BaseContentFragment {
     private static final String BUNDLE_KEY_MEDIATYPE = "mediaType";
     private static final String BUNDLE_KEY_GAMETYPE = "gameType";
 
-    @Bind(R.id.errorTextView)
+    @BindView(R.id.errorTextView)
     TextView errorTextView;
 
-    @Bind(R.id.blackoutMapWebView)
+    @BindView(R.id.blackoutMapWebView)
     WebView blackoutMap;
 
-    @Bind(R.id.broadcasterAuthorizeButton)
+    @BindView(R.id.broadcasterAuthorizeButton)
     Button authorizeButton;
 
-    @Bind(R.id.espnPromoBlock)
+    @BindView(R.id.espnPromoBlock)
     View espnPromoBlock;
 
-    @Bind(R.id.getOpenTextView)
+    @BindView(R.id.getOpenTextView)
     TextView getOpenTextView;
 
     @Inject

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
@@ -45,7 +45,7 @@ import com.obdezo.core.model.games.Schedule;
 import com.obdezo.core.model.games.ScheduleDate;
 import com.obdezo.gc1112.free.location.LocationRequestDialogFragment;
 import com.obdezo.gc1112.free.media.mediaflow.NHLTvFlow;
-import com.obdezo.gc1112.free.media.video.models.VideoAsset;
+import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
 import com.obdezo.gc1112.free.scoreboard.adapters.SmoothScrollLinearLayoutManager;
@@ -107,9 +107,9 @@ public class NHLTvFragment extends BaseContentFragment implements ActivityResult
     @Inject
     NHLTvFlow nhlTvFlow;
 
-    @Bind(R.id.progress_bar)
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
-    @Bind(R.id.reloadView)
+    @BindView(R.id.reloadView)
     ReloadView reloadView;
 
     /**
@@ -123,7 +123,7 @@ public class NHLTvFragment extends BaseContentFragment implements ActivityResult
     private Subscriber scheduleSubscriber;
     private LocalDate date;
     private boolean shouldRefresh;
-    @Bind(R.id.list)
+    @BindView(R.id.list)
     RecyclerView list;
     private NHLTvRecyclerAdapter adapter;
     private String previousTitle;

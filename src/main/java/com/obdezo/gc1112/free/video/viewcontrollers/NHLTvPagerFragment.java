@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
@@ -59,11 +59,11 @@ public class NHLTvPagerFragment extends BaseDialogFragment implements ViewPager.
     @Inject
     AdobeTracker adobeTracker;
 
-    @Bind(R.id.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @Bind(R.id.dateTitle)
+    @BindView(R.id.dateTitle)
     TextView dateTitle;
-    @Bind(R.id.epgUpsell)
+    @BindView(R.id.epgUpsell)
     ImageView epgUpsellImage;
 
     private NHLTvPagerAdapter adapter;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.obdezo.gc1112.free.videobrowsing.model.VideoTopic;
+import com.obdezo.core.model.videos.VideoTopic;
 
 import java.util.List;
 

@@ -4,12 +4,12 @@ import androidx.annotation.VisibleForTesting;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.club.model.TeamId;
+import com.obdezo.core.model.club.TeamId;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.core.model.videos.VideoModel;
-import com.obdezo.gc1112.free.videobrowsing.model.VideoSearchResponseModel;
-import com.obdezo.gc1112.free.videobrowsing.model.VideoTeamIndexResponse;
+import com.obdezo.core.model.videos.VideoSearchResponseModel;
+import com.obdezo.core.model.videos.VideoTeamIndexResponse;
 import com.obdezo.gc1112.free.videobrowsing.model.VideoTopicIndexResponse;
 
 import java.util.ArrayList;

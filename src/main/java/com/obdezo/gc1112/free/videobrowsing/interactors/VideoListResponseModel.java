@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.videobrowsing.interactors;
 
-import com.obdezo.gc1112.free.videobrowsing.model.VideoIndexResponse;
+import com.obdezo.core.model.videos.VideoIndexResponse;
 
 /**
  * Callback for the results of VideoListInteractor. It is called on the main thread.

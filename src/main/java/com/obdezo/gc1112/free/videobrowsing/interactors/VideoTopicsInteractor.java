@@ -3,12 +3,12 @@ package com.obdezo.gc1112.free.videobrowsing.interactors;
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.club.model.TeamId;
+import com.obdezo.core.model.club.TeamId;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
-import com.obdezo.gc1112.free.videobrowsing.model.VideoTopic;
-import com.obdezo.gc1112.free.videobrowsing.model.VideoTopicList;
+import com.obdezo.core.model.videos.VideoTopic;
+import com.obdezo.core.model.videos.VideoTopicList;
 import com.obdezo.gc1112.free.videobrowsing.util.VideoTopicFilterHelper;
 
 import rx.Observable;

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.videobrowsing.presenters;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.videobrowsing.interactors.VideoListInteractor;
 import com.obdezo.gc1112.free.videobrowsing.interactors.VideoListResponseModel;
-import com.obdezo.gc1112.free.videobrowsing.model.VideoIndexResponse;
+import com.obdezo.core.model.videos.VideoIndexResponse;
 
 /**
  * Presenter for a video list; remembers the last request so reload() can repeat it, and keeps the

@@ -1,9 +1,9 @@
 package com.obdezo.gc1112.free.videobrowsing.presenters;
 
-import com.obdezo.gc1112.free.club.model.TeamId;
+import com.obdezo.core.model.club.TeamId;
 import com.obdezo.gc1112.free.videobrowsing.interactors.VideoTopicResponseModel;
 import com.obdezo.gc1112.free.videobrowsing.interactors.VideoTopicsInteractor;
-import com.obdezo.gc1112.free.videobrowsing.model.VideoTopicList;
+import com.obdezo.core.model.videos.VideoTopicList;
 
 /**
  * Presenter for the topic or channel list of one team.

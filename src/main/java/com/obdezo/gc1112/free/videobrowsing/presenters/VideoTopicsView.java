@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.videobrowsing.presenters;
 
-import com.obdezo.gc1112.free.videobrowsing.model.VideoTopic;
+import com.obdezo.core.model.videos.VideoTopic;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.videobrowsing.util;
 
 import com.obdezo.core.model.Keyword;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
-import com.obdezo.gc1112.free.videobrowsing.model.VideoTopic;
+import com.obdezo.core.model.videos.VideoTopic;
 
 import java.util.Iterator;
 import java.util.List;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.games.GameStatusFormatter;
 import com.obdezo.core.model.audio.AudioListItem;
-import com.obdezo.core.model.audio.PlaybackState;
+import com.obdezo.gc1112.free.audio.models.PlaybackState;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.MediaState;
 import com.obdezo.core.model.games.Status;

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.media.video.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
@@ -16,25 +16,25 @@ import com.obdezo.core.model.games.Game;
  */
 public class VideoScoreboardGameHolder extends BaseViewHolder {
 
-    @Bind(R.id.gameStateIndicatorView)
+    @BindView(R.id.gameStateIndicatorView)
     View gameStateIndicatorView;
 
-    @Bind(R.id.gameAwayTeam)
+    @BindView(R.id.gameAwayTeam)
     TextView gameAwayTeamNameTextView;
 
-    @Bind(R.id.gameHomeTeam)
+    @BindView(R.id.gameHomeTeam)
     TextView gameHomeTeamNameTextView;
 
-    @Bind(R.id.gameAwayTeamScore)
+    @BindView(R.id.gameAwayTeamScore)
     TextView gameAwayTeamScoreTextView;
 
-    @Bind(R.id.gameHomeTeamScore)
+    @BindView(R.id.gameHomeTeamScore)
     TextView gameHomeTeamScoreTextView;
 
-    @Bind(R.id.gamePeriod)
+    @BindView(R.id.gamePeriod)
     TextView gamePeriodLine;
 
-    @Bind(R.id.gameStatus)
+    @BindView(R.id.gameStatus)
     TextView gameStatusLine;
 
     private OverrideStrings strings;

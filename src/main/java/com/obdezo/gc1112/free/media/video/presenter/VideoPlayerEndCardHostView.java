@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.media.video.presenter;
 
-import com.obdezo.gc1112.free.media.video.models.VideoAsset;
-import com.obdezo.gc1112.free.media.video.models.VideoAssetBundle;
+import com.obdezo.core.model.video.VideoAsset;
+import com.obdezo.core.model.video.VideoAssetBundle;
 
 import java.util.ArrayList;
 

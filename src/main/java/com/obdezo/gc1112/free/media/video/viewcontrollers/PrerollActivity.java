@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.R;
@@ -17,8 +17,8 @@ import com.obdezo.gc1112.free.livenow.presenters.LiveNowAppBannerPresenter;
 import com.obdezo.gc1112.free.media.model.CustomVideoListManager;
 import com.obdezo.gc1112.free.media.video.FreewheelController;
 import com.obdezo.gc1112.free.media.video.PrerollHelper;
-import com.obdezo.gc1112.free.media.video.models.VideoAsset;
-import com.obdezo.gc1112.free.media.video.models.VideoAssetBundle;
+import com.obdezo.core.model.video.VideoAsset;
+import com.obdezo.core.model.video.VideoAssetBundle;
 import com.obdezo.gc1112.free.tracking.Path;
 
 import javax.inject.Inject;
@@ -29,7 +29,7 @@ public class PrerollActivity extends BaseActivity implements FreewheelController
 
     private static final String SAVED_KEY_ADREQUESTED = "adRequested";
 
-    @Bind(R.id.adContainer) FrameLayout adContainer;
+    @BindView(R.id.adContainer) FrameLayout adContainer;
 
     @Inject FreewheelController freewheelController;
     @Inject CustomVideoListManager customVideoListManager;

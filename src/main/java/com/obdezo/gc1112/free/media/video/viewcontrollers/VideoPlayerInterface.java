@@ -2,9 +2,9 @@ package com.obdezo.gc1112.free.media.video.viewcontrollers;
 
 import com.obdezo.core.model.games.ContentItem;
 import com.obdezo.core.model.games.Game;
-import com.obdezo.gc1112.free.media.video.models.VideoAssetBundle;
+import com.obdezo.core.model.video.VideoAssetBundle;
 import com.obdezo.gc1112.free.video.NHLTvMediaData;
-import com.obdezo.gc1112.free.video.models.MediaLoadingErrorBundle;
+import com.obdezo.core.model.video.MediaLoadingErrorBundle;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import com.obdezo.core.model.games.Status;
 import com.obdezo.core.model.games.TeamAndGoal;
 import com.obdezo.core.model.games.TeamAndScore;
 import com.obdezo.gc1112.free.games.views.BroadcasterView;
-import com.obdezo.gc1112.free.media.video.models.VideoAsset;
+import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.gc1112.free.scoreboard.viewcontrollers.OnGameSelectedListener;
 import com.obdezo.gc1112.free.stats.model.Leader;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;

@@ -1,7 +1,7 @@
 package com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity;
 
