@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.video;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.core.model.games.ContentItem;
 import com.obdezo.core.model.games.ElectronicProgramGuide;

@@ -12,7 +12,7 @@ import com.obdezo.gc1112.free.audio.models.PlaybackState;
 import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioView;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.core.model.games.ContentItem;
 import com.obdezo.core.model.games.ElectronicProgramGuide;
 import com.obdezo.core.model.games.Game;

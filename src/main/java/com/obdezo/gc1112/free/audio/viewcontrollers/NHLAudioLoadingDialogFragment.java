@@ -18,7 +18,7 @@ import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseDialogFragment;
 import com.obdezo.gc1112.free.core.views.OverrideTextView;

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.audio.viewcontrollers;
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.obdezo.core.model.club.ClubListManager;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseDialogFragment;
 import com.obdezo.gc1112.free.media.mediaflow.NHLAudioFlow;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;

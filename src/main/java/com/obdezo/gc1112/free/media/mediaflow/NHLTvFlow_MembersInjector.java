@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.media.mediaflow;
 
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigManager;
 
 import dagger.MembersInjector;
 

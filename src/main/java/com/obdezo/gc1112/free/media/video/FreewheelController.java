@@ -6,9 +6,9 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigManager;
 
 import java.util.List;
 import java.util.Locale;

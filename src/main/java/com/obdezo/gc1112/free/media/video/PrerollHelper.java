@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 
 /**

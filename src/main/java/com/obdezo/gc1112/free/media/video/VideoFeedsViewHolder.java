@@ -10,7 +10,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.BaseViewHolder;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.core.model.games.ContentItem;
 import com.obdezo.core.model.games.ElectronicProgramGuide;
 import com.obdezo.gc1112.free.video.views.MediaFeedButton;

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.MediaState;
 import com.obdezo.core.model.games.Status;

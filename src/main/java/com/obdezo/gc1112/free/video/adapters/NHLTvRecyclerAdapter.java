@@ -10,7 +10,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.activityresult.ActivityResultReceiver;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.views.AbstractRecyclerViewAdapter;
 import com.obdezo.core.model.games.EPGType;
 import com.obdezo.core.model.games.Game;

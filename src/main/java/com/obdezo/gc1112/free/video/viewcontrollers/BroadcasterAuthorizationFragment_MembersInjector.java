@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.video.viewcontrollers;
 
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
 
 import dagger.MembersInjector;

@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.video.viewcontrollers;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.core.model.club.ClubListManager;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
 import com.obdezo.gc1112.free.media.MediaErrorHelper;
 import com.obdezo.gc1112.free.media.mediaflow.NHLTvFlow;

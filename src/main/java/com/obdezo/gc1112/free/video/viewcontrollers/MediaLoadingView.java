@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.video.viewcontrollers;
 
-import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
+import com.obdezo.core.model.config.PaywallUIConfig;
 import com.obdezo.core.model.games.MediaFeedType;
 import com.obdezo.gc1112.free.media.video.models.VideoAssetBundle;
 

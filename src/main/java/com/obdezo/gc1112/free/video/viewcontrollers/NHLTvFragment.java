@@ -27,11 +27,11 @@ import com.obdezo.gc1112.free.appstart.viewControllers.activities.PayWallActivit
 import com.obdezo.gc1112.free.core.activityresult.ActivityResultProvider;
 import com.obdezo.gc1112.free.core.activityresult.ActivityResultReceiver;
 import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
-import com.obdezo.gc1112.free.core.model.config.WchConfig;
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.PaywallUIConfig;
+import com.obdezo.core.model.config.WchConfig;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;

@@ -2,8 +2,8 @@ package com.obdezo.gc1112.free.video.viewcontrollers;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.media.mediaflow.NHLTvFlow;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;

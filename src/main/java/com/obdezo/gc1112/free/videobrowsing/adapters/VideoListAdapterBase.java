@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.videobrowsing.adapters;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import com.obdezo.core.model.videos.VideoModel;
 

@@ -5,7 +5,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.utils.ShareHelper;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
