@@ -5,10 +5,14 @@ package com.google.android.gms.cast;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.List;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MediaInfo implements Parcelable {
+    public static final int STREAM_TYPE_INVALID = -1;
+    public static final int STREAM_TYPE_NONE = 0;
     public static final int STREAM_TYPE_BUFFERED = 1;
     public static final int STREAM_TYPE_LIVE = 2;
 
@@ -20,6 +24,7 @@ public class MediaInfo implements Parcelable {
     private String hlsSegmentFormat;
     private String contentType;
     private JSONObject customData;
+    private List<MediaTrack> mediaTracks;
 
     private MediaInfo(String contentId) {
         this.contentId = contentId;
@@ -43,6 +48,10 @@ public class MediaInfo implements Parcelable {
 
     public String getContentType() {
         return contentType;
+    }
+
+    public List<MediaTrack> getMediaTracks() {
+        return mediaTracks;
     }
 
     public JSONObject getCustomData() {
@@ -121,6 +130,11 @@ public class MediaInfo implements Parcelable {
 
         public Builder setCustomData(JSONObject customData) {
             info.customData = customData;
+            return this;
+        }
+
+        public Builder setMediaTracks(List<MediaTrack> mediaTracks) {
+            info.mediaTracks = mediaTracks;
             return this;
         }
 

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MediaMetadata implements Parcelable {
+    public static final int MEDIA_TYPE_GENERIC = 0;
     public static final int MEDIA_TYPE_MOVIE = 1;
     public static final String KEY_TITLE = "com.google.android.gms.cast.metadata.TITLE";
     public static final String KEY_SUBTITLE = "com.google.android.gms.cast.metadata.SUBTITLE";
@@ -20,6 +21,10 @@ public class MediaMetadata implements Parcelable {
     private final int mediaType;
     private final Bundle values = new Bundle();
     private final List<WebImage> images = new ArrayList<>();
+
+    public MediaMetadata() {
+        this(MEDIA_TYPE_GENERIC);
+    }
 
     public MediaMetadata(int mediaType) {
         this.mediaType = mediaType;

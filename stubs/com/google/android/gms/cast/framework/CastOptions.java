@@ -7,15 +7,23 @@ import com.google.android.gms.cast.framework.media.CastMediaOptions;
 public class CastOptions {
     private final String receiverApplicationId;
     private final CastMediaOptions castMediaOptions;
+    private final boolean enableReconnectionService;
 
-    private CastOptions(String receiverApplicationId, CastMediaOptions castMediaOptions) {
+    private CastOptions(String receiverApplicationId, CastMediaOptions castMediaOptions, boolean enableReconnectionService) {
         this.receiverApplicationId = receiverApplicationId;
         this.castMediaOptions = castMediaOptions;
+        this.enableReconnectionService = enableReconnectionService;
     }
 
     public static final class Builder {
         private String receiverApplicationId;
         private CastMediaOptions castMediaOptions;
+        private boolean enableReconnectionService;
+
+        public Builder setEnableReconnectionService(boolean enable) {
+            this.enableReconnectionService = enable;
+            return this;
+        }
 
         public Builder setCastMediaOptions(CastMediaOptions castMediaOptions) {
             this.castMediaOptions = castMediaOptions;
@@ -28,7 +36,7 @@ public class CastOptions {
         }
 
         public CastOptions build() {
-            return new CastOptions(receiverApplicationId, castMediaOptions);
+            return new CastOptions(receiverApplicationId, castMediaOptions, enableReconnectionService);
         }
     }
 }

@@ -49,7 +49,7 @@ public class CastOptionsProvider implements OptionsProvider
 
 		return new CastMediaOptions.Builder()
 					.setNotificationOptions(notificationOptions)
-					.setExpandedControllerActivityClassName(ChromcastExpandedControllerActivity.class.getName())
+					.setExpandedControllerActivityClassName(ChromecastExpandedControllerActivity.class.getName())
 					.build();
 	}
 
@@ -60,7 +60,7 @@ public class CastOptionsProvider implements OptionsProvider
 								MediaIntentReceiver.ACTION_TOGGLE_PLAYBACK,
 								MediaIntentReceiver.ACTION_STOP_CASTING),
 						new int[] { 1, 2})
-				.setTargetActivityClassName(ChromcastExpandedControllerActivity.class.getName())
+				.setTargetActivityClassName(ChromecastExpandedControllerActivity.class.getName())
         		.build();
 	}
 

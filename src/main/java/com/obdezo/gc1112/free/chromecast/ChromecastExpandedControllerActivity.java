@@ -21,12 +21,12 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 import dagger.android.AndroidInjection;
-import unnamed.CastManager;
+import unnamed.PlayerPreferences;
 import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
-import unnamed.Observable;
-import unnamed.Pair2;
-import unnamed.PlaybackOptions;
+import io.reactivex.Observable;
+import kotlin.Pair;
+import com.google.android.gms.cast.MediaLoadOptions;
 
 /**
  * Full-screen cast controller; on first creation it starts casting the media passed in the launch
@@ -37,7 +37,7 @@ public class ChromecastExpandedControllerActivity extends AppCompatActivity impl
     @Inject
     ChromecastBridge bridge;
     @Inject
-    CastManager castManager;
+    PlayerPreferences castManager;
 
     private ChromecastExpandedUIBinding uiBinding;
 
@@ -52,10 +52,10 @@ public class ChromecastExpandedControllerActivity extends AppCompatActivity impl
         }
 
         @Override
-        public Observable<Pair2<MediaInfo, PlaybackOptions>> mediaOnce() {
+        public Observable<Pair<MediaInfo, MediaLoadOptions>> mediaOnce() {
             // we always get the media to play immediately
-            return Observable.just(new Pair2<>(getIntent().getParcelableExtra(KEY_MEDIA_INFO),
-                    new PlaybackOptions.Builder().setPlayPosition(getIntent().getLongExtra(KEY_PLAY_POSITION, 0L)).build()));
+            return Observable.just(new Pair<>(getIntent().getParcelableExtra(KEY_MEDIA_INFO),
+                    new MediaLoadOptions.Builder().setPlayPosition(getIntent().getLongExtra(KEY_PLAY_POSITION, 0L)).build()));
         }
     };
 
@@ -132,7 +132,7 @@ public class ChromecastExpandedControllerActivity extends AppCompatActivity impl
         // States are subscribed from start to stop only, so the screen does not react to cast
         // changes while not visible; the result is delivered on the main thread for UI updates.
         statesSubscription = stateMachine.getStates()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stateObserver::onState, Logger::e);
     }

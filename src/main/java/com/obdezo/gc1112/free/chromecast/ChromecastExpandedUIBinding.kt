@@ -22,9 +22,9 @@ import com.calvetra.chromecast.example.ChromecastView
 import com.google.android.gms.cast.framework.media.widget.CastSeekBar
 import com.obdezo.gc1112.free.R
 
-import unnamed.CompanionListener
+import androidx.lifecycle.LifecycleObserver
 import unnamed.Logger
-import unnamed.MediaUiController
+import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController
 import unnamed.PlayerPreferences
 
 /**
@@ -36,14 +36,14 @@ class ChromecastExpandedUIBinding @JvmOverloads constructor(private val activity
                                   private val bridge: ChromecastBridge,
                                   val playerPreferences: PlayerPreferences,
                                   private val jumpSeconds: Int,
-                                  lifecycle: Lifecycle = activity.lifecycle) : CompanionListener {
+                                  lifecycle: Lifecycle = activity.lifecycle) : LifecycleObserver {
     init {
         // Registers this object with the lifecycle so the ON_START and ON_STOP handlers below are
         // called.
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
-    private var mediaUiBinding: MediaUiController? = null
+    private var mediaUiBinding: UIMediaController? = null
 
     /**
      * A new controller is built on every start, so the bindings are recreated each time the
@@ -51,7 +51,7 @@ class ChromecastExpandedUIBinding @JvmOverloads constructor(private val activity
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun activityStart() {
-        val mediaWrapper = MediaUiController(activity)
+        val mediaWrapper = UIMediaController(activity)
         mediaWrapper.bindViewToOnClickListener(activity.findViewById<ImageView>(R.id.backButton)) {
             chromecastView.closeCast()
         }
@@ -70,7 +70,7 @@ class ChromecastExpandedUIBinding @JvmOverloads constructor(private val activity
                 true)
 
         val castImageHints = CastImageHints()
-        mediaWrapper.bindImageViewToImage(activity.findViewById<ImageView>(R.id.backgroundImage), castImageHints.getFullScreenImageHints(activity), 2131231055)
+        mediaWrapper.bindImageViewToImageOfCurrentItem(activity.findViewById<ImageView>(R.id.backgroundImage), castImageHints.getFullScreenImageHints(activity), 2131231055)
         mediaWrapper.bindViewToLoadingIndicator2(activity.findViewById<ProgressBar>(R.id.loading_indicator))
         mediaWrapper.bindSeekBar(activity.findViewById<CastSeekBar>(R.id.cast_seek_bar))
 

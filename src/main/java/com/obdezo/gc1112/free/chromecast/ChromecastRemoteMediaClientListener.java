@@ -51,7 +51,7 @@ public class ChromecastRemoteMediaClientListener implements RemoteMediaClient.Li
 	public void onSendingRemoteMediaRequest()
 	{
 		LogHelper.d(TAG,"onSendingRemoteMediaRequest");
-		Intent intent = new Intent(context, ChromcastExpandedControllerActivity.class);
+		Intent intent = new Intent(context, ChromecastExpandedControllerActivity.class);
 		context.startActivity(intent);
 		// Removing itself here means later requests on the same client do not start the activity
 		// again.

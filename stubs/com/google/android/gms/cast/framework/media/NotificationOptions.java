@@ -2,15 +2,25 @@
 // only the members the app calls. No notification is shown.
 package com.google.android.gms.cast.framework.media;
 
+import java.util.List;
+
 public class NotificationOptions {
     private String targetActivityClassName;
     private int smallIconDrawableResId;
+    private List<String> actions;
+    private int[] compatActionIndices;
 
     public static final class Builder {
         private final NotificationOptions options = new NotificationOptions();
 
         public Builder setTargetActivityClassName(String className) {
             options.targetActivityClassName = className;
+            return this;
+        }
+
+        public Builder setActions(List<String> actions, int[] compatActionIndices) {
+            options.actions = actions;
+            options.compatActionIndices = compatActionIndices;
             return this;
         }
 

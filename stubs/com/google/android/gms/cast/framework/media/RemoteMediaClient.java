@@ -30,6 +30,18 @@ public class RemoteMediaClient {
 
     public interface Listener {
         void onStatusUpdated();
+
+        default void onMetadataUpdated() {
+        }
+
+        default void onQueueStatusUpdated() {
+        }
+
+        default void onPreloadStatusUpdated() {
+        }
+
+        default void onSendingRemoteMediaRequest() {
+        }
     }
 
     public abstract static class Callback {
@@ -48,6 +60,10 @@ public class RemoteMediaClient {
         if (listener != null) {
             listeners.add(listener);
         }
+    }
+
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
     }
 
     public void registerCallback(Callback callback) {
@@ -114,15 +130,23 @@ public class RemoteMediaClient {
     }
 
     public PendingResult<MediaChannelResult> load(MediaLoadRequestData request) {
+        notifySendingRequest();
         mediaInfo = request.getMediaInfo();
         position = 0L;
         return setState(MediaStatus.PLAYER_STATE_PLAYING);
     }
 
     public PendingResult<MediaChannelResult> load(MediaInfo mediaInfo, MediaLoadOptions options) {
+        notifySendingRequest();
         this.mediaInfo = mediaInfo;
         position = Math.max(0L, options.getPlayPosition());
         return setState(options.getAutoplay() ? MediaStatus.PLAYER_STATE_PLAYING : MediaStatus.PLAYER_STATE_PAUSED);
+    }
+
+    private void notifySendingRequest() {
+        for (Listener listener : new ArrayList<>(listeners)) {
+            listener.onSendingRemoteMediaRequest();
+        }
     }
 
     public PendingResult<MediaChannelResult> seek(MediaSeekOptions options) {
