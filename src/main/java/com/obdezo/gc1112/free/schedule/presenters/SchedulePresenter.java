@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -184,7 +184,7 @@ public class    SchedulePresenter {
     /**
      * Pages are LocalDates, and each page covers the month of its date.
      */
-    private class SchedulePagerAdapter extends l {
+    private class SchedulePagerAdapter extends FragmentStatePagerAdapter {
         private List<LocalDate> dates = new ArrayList<>();
 
         public SchedulePagerAdapter(final FragmentManager fm) {

@@ -82,7 +82,7 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
     }
 
     @Override
-    protected io.reactivex.a<Schedule> scheduleObservable() {
+    protected io.reactivex.Observable<Schedule> scheduleObservable() {
         return scheduleSource.observeSchedule();
     }
 

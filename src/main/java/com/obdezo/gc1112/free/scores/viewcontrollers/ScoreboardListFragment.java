@@ -63,7 +63,7 @@ import unnamed.EditorialNavigator;
 import unnamed.PaywallResult;
 import unnamed.ScoreboardListAdapter;
 import unnamed.ScoreboardListView;
-import unnamed.ScoreboardPagerAdapter;
+import com.obdezo.gc1112.free.scores.adapters.ScoreboardPagerAdapter;
 import unnamed.SpacingItemDecoration;
 
 /**
@@ -103,12 +103,12 @@ public class ScoreboardListFragment extends BaseContentFragment
      * VIEW_TYPE is stored as an int, 1 for CardView and 0 for anything else, and getViewType reads
      * it back the same way.
      */
-    public static ScoreboardListFragment newInstance(final LocalDate date, final ScoreboardPagerAdapter.ScoreboardViewType viewType, final boolean refreshOnError) {
+    public static ScoreboardListFragment newInstance(final LocalDate date, final ScoreboardPagerAdapter.ViewType viewType, final boolean refreshOnError) {
         Bundle args = new Bundle();
  		args.putSerializable("DATE", date);
  		// This goes in through putSerializable, which boxes the value as an Integer. getInt still
  		// reads it, because Bundle unboxes stored Integers.
- 		args.putSerializable("VIEW_TYPE", viewType == ScoreboardPagerAdapter.ScoreboardViewType.CardView ? 1 : 0);
+ 		args.putSerializable("VIEW_TYPE", viewType == ScoreboardPagerAdapter.ViewType.CardView ? 1 : 0);
  		args.putBoolean("REFRESH", refreshOnError);
  		ScoreboardListFragment fragment = new ScoreboardListFragment();
  		fragment.setArguments(args);
@@ -308,7 +308,7 @@ public class ScoreboardListFragment extends BaseContentFragment
 
     @Override
     public void refresh() {
-        if (swipeRefreshLayout != null && swipeRefreshLayout.h()) {
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
 
@@ -421,7 +421,7 @@ public class ScoreboardListFragment extends BaseContentFragment
         noGamesTextView.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
 
-        if (swipeRefreshLayout != null && swipeRefreshLayout.h()) {
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
 
@@ -480,7 +480,7 @@ public class ScoreboardListFragment extends BaseContentFragment
 
     @Override
     public void showEmptyState(boolean show) {
-        if (swipeRefreshLayout != null && swipeRefreshLayout.h()) {
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
 

@@ -44,7 +44,7 @@ import unnamed.DateSelectionListener;
 import io.reactivex.disposables.Disposable;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.Logger;
-import unnamed.ScoreboardPagerAdapter;
+import com.obdezo.gc1112.free.scores.adapters.ScoreboardPagerAdapter;
 
 /**
  * Pager of scoreboard days. Nothing is shown until the scoreboard config has loaded. A timer then
@@ -129,14 +129,14 @@ public class ScoreboardPagerFragment extends NavFragment
     }
 
     private void resetAdapter(final int index) {
-        ScoreboardPagerAdapter.ScoreboardViewType viewType =
-                ScoreboardPagerAdapter.ScoreboardViewType.valueOf(user.getPreferredScoreboardView());
+        ScoreboardPagerAdapter.ViewType viewType =
+                ScoreboardPagerAdapter.ViewType.valueOf(user.getPreferredScoreboardView());
         ScoreboardPagerAdapter adapter = new ScoreboardPagerAdapter(getChildFragmentManager(),
                 dataSource, config, viewType, currentIndex);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(index);
 
-        if (viewType == ScoreboardPagerAdapter.ScoreboardViewType.CardView) {
+        if (viewType == ScoreboardPagerAdapter.ViewType.CardView) {
             tracker.trackCardView();
         } else {
             tracker.trackListView();
@@ -166,10 +166,10 @@ public class ScoreboardPagerFragment extends NavFragment
         return selectedDate;
     }
 
-    public ScoreboardPagerAdapter.ScoreboardViewType getScoreboardViewType() {
+    public ScoreboardPagerAdapter.ViewType getScoreboardViewType() {
         final ScoreboardPagerAdapter adapter = (ScoreboardPagerAdapter) viewPager.getAdapter();
         return adapter != null ? adapter.getViewType()
-                : ScoreboardPagerAdapter.ScoreboardViewType.valueOf(user.getPreferredScoreboardView());
+                : ScoreboardPagerAdapter.ViewType.valueOf(user.getPreferredScoreboardView());
     }
 
     @Override
@@ -279,8 +279,8 @@ public class ScoreboardPagerFragment extends NavFragment
         cancelConfigRequest();
 
         configSubscription = configManager.getScoreboardConfig()
-                .s(AndroidSchedulers.mainThread())
-                .x(this::onConfigLoaded, this::onConfigError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onConfigLoaded, this::onConfigError);
     }
 
     @Override
@@ -401,7 +401,7 @@ public class ScoreboardPagerFragment extends NavFragment
 
         if (interval.getSeconds() >= 0) {
             // One extra second makes sure the tick lands after the rollover moment.
-            timerSubscription = io.reactivex.a.timer(interval.getSeconds() + 1, TimeUnit.SECONDS)
+            timerSubscription = io.reactivex.Observable.timer(interval.getSeconds() + 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onTimerTick);
         }

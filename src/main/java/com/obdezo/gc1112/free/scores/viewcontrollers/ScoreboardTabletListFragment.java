@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.joda.time.LocalDate;
 
-import unnamed.ScoreboardPagerAdapter;
+import com.obdezo.gc1112.free.scores.adapters.ScoreboardPagerAdapter;
 
 public class ScoreboardTabletListFragment extends ScoreboardListFragment {
 
@@ -15,13 +15,13 @@ public class ScoreboardTabletListFragment extends ScoreboardListFragment {
      * Builds the fragment with its arguments in a Bundle, so they are restored with the fragment.
      */
     public static ScoreboardListFragment newInstance(LocalDate date,
-            ScoreboardPagerAdapter.ScoreboardViewType scoreboardViewType, boolean isFirstDayOfGamecast) {
+            ScoreboardPagerAdapter.ViewType scoreboardViewType, boolean isFirstDayOfGamecast) {
         Bundle args = new Bundle();
         args.putSerializable("DATE", date);
         // The view type is stored as an int, 1 for CardView and 0 for anything else, not as the
         // enum.
         args.putSerializable("VIEW_TYPE",
-                ScoreboardPagerAdapter.ScoreboardViewType.CardView == scoreboardViewType ? 1 : 0);
+                ScoreboardPagerAdapter.ViewType.CardView == scoreboardViewType ? 1 : 0);
         // The REFRESH flag carries isFirstDayOfGamecast.
         args.putBoolean("REFRESH", isFirstDayOfGamecast);
         ScoreboardListFragment fragment = new ScoreboardTabletListFragment();

@@ -28,7 +28,7 @@ import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleBackButto
 import com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsArticleFragment;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class NewsArticleActivity extends NHLSimpleBackButtonActivity implements 
     @Inject User user;
 
     private List<NewsItemModel> articles = null;
-    private b<List<INewsModel>> articlesSubject = b.e();
+    private BehaviorSubject<List<INewsModel>> articlesSubject = BehaviorSubject.create();
     private NewsArticlePagerAdapter pagerAdapter;
 
     private String portraitTemplate;
@@ -126,7 +126,7 @@ public class NewsArticleActivity extends NHLSimpleBackButtonActivity implements 
 
         // previousPage starts at -1, so the first selection after a fresh start logs a view but no
         // swipe direction.
-        pager.setOnPageChangeListener(new ViewPager.i() {
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrollStateChanged(int arg0) {
@@ -402,7 +402,7 @@ public class NewsArticleActivity extends NHLSimpleBackButtonActivity implements 
     }
 
     @Override
-    public io.reactivex.a<List<INewsModel>> getArticles() {
+    public io.reactivex.Observable<List<INewsModel>> getArticles() {
         return articlesSubject;
     }
 

@@ -362,7 +362,7 @@ public class NewsArticleFragment extends BaseContentFragment {
         disposeSubscription();
         articleSubscription = listener.getArticles()
                 .map(this::selectArticleAtIndex)
-                .subscribeOn(io.reactivex.schedulers.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onArticleLoaded, Logger::logError);
     }
@@ -647,7 +647,7 @@ public class NewsArticleFragment extends BaseContentFragment {
      */
     public interface NewsArticleListener {
 
-        io.reactivex.a<List<INewsModel>> getArticles();
+        io.reactivex.Observable<List<INewsModel>> getArticles();
 
         TeamId getFavoriteTeamId();
 

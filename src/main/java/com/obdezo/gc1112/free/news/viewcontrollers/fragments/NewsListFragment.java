@@ -501,7 +501,7 @@ public class NewsListFragment extends NavFragment implements View.OnClickListene
     }
 
     @Override
-    public io.reactivex.a<List<INewsModel>> getArticles() {
+    public io.reactivex.Observable<List<INewsModel>> getArticles() {
         return presenter.getArticles();
     }
 

@@ -155,9 +155,9 @@ public class ClubScheduleActivity extends NHLSimpleBackButtonActivity implements
 
         // Replaces anything in the container under the same tag, so a recreated activity does not
         // stack a second schedule fragment.
-        getSupportFragmentManager().n()
-                .t(R.id.content_container, scheduleFragment, "fragmentTag")
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_container, scheduleFragment, "fragmentTag")
+                .commit();
     }
 
     @Override
@@ -190,8 +190,8 @@ public class ClubScheduleActivity extends NHLSimpleBackButtonActivity implements
                 args.putParcelable("argTeam", team);
                 scheduleFragment = new ScheduleFragment();
                 scheduleFragment.setArguments(args);
-                getSupportFragmentManager().n()
-                        .t(R.id.content_container, scheduleFragment, "fragmentTag").j();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.content_container, scheduleFragment, "fragmentTag").commit();
 
             }
         }

@@ -34,7 +34,7 @@ import com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchMoreFragment;
 import com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageNewsMediaFragment;
 import com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageVideoMediaFragment;
 
-import io.reactivex.a;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
@@ -149,13 +149,13 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
     public void clearSections() {
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        fragmentTransaction = fragmentManager.n();
+        fragmentTransaction = fragmentManager.beginTransaction();
         if (fragmentTransaction != null) {
             for (String wchTag : sectionIds) {
                 // Only fragments still attached under a known tag are queued for removal; missing
                 // ones are skipped.
-                if (fragmentManager.k0(wchTag) != null) {
-                    fragmentTransaction.r(fragmentManager.k0(wchTag));
+                if (fragmentManager.findFragmentByTag(wchTag) != null) {
+                    fragmentTransaction.remove(fragmentManager.findFragmentByTag(wchTag));
                 }
             }
         }
@@ -174,7 +174,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
      * set.
      */
     @Override
-    public void addNewsSection(ArticleSection articleSection, a<List<NewsItemModel>> observeItems) {
+    public void addNewsSection(ArticleSection articleSection, Observable<List<NewsItemModel>> observeItems) {
         sectionIds.add(articleSection.getId());
 
         FrameLayout frameLayout = createSectionLayout(articleSection.getId());
@@ -184,7 +184,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
         WchPageNewsMediaFragment fragment = WchPageNewsMediaFragment.newInstance(articleSection);
 
         // The fragment is tagged with the section id so clearSections can find it later.
-        fragmentTransaction.c(frameLayout.getId(), fragment, articleSection.getId());
+        fragmentTransaction.add(frameLayout.getId(), fragment, articleSection.getId());
 
         // Items are delivered on the main thread because the fragment updates its views; errors
         // and completion are ignored.
@@ -210,7 +210,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
      * Same flow as addNewsSection, but for videos.
      */
     @Override
-    public void addVideoSection(VideoSection videoSection, a<List<VideoModel>> observeItems) {
+    public void addVideoSection(VideoSection videoSection, Observable<List<VideoModel>> observeItems) {
         sectionIds.add(videoSection.getId());
 
         FrameLayout frameLayout = createSectionLayout(videoSection.getId());
@@ -219,7 +219,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
 
         WchPageVideoMediaFragment fragment = WchPageVideoMediaFragment.newInstance(videoSection);
 
-        fragmentTransaction.c(frameLayout.getId(), fragment, videoSection.getId());
+        fragmentTransaction.add(frameLayout.getId(), fragment, videoSection.getId());
 
         observeItems.observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<List<VideoModel>>() {
             @Override
@@ -303,7 +303,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
     @Override
     public void commitPendingFragments() {
         if (fragmentTransaction != null) {
-            fragmentTransaction.k();
+            fragmentTransaction.commit();
         }
     }
 
@@ -338,7 +338,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
         contentHolder.addView(frameLayout);
 
 
-        fragmentTransaction.c(frameLayout.getId(), WchMoreFragment.newInstance(insiderMoreSection),
+        fragmentTransaction.add(frameLayout.getId(), WchMoreFragment.newInstance(insiderMoreSection),
                               insiderMoreSection.getId());
     }
 

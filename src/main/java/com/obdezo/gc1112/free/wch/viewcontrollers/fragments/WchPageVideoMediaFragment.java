@@ -80,8 +80,8 @@ public class WchPageVideoMediaFragment extends WchPageMediaFragment<VideoSection
         @Override public void onSnap(final int position) {
             // Builds the asset and tracks the snap on a background scheduler instead of the UI
             // thread.
-            io.reactivex.a.just(adapter.getItem(position))
-                    .subscribeOn(Schedulers.a())
+            io.reactivex.Observable.just(adapter.getItem(position))
+                    .subscribeOn(Schedulers.computation())
                     .subscribe(new Consumer<VideoModel>() {
 
                         @Override
