@@ -38,13 +38,13 @@ import unnamed.AdLoader;
 import unnamed.AdSizes;
 import io.reactivex.disposables.Disposable;
 import unnamed.GameCenterAnalytics;
-import unnamed.GameCenterHtmlBundleUtil;
-import unnamed.InsetsHelper;
+import com.obdezo.gc1112.free.core.utils.GameCenterHtmlBundleUtil;
+import androidx.core.view.ViewCompat;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.Logger;
 import unnamed.MainScheduler;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-import unnamed.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public class GameCenterActivity extends NHLSimpleAppBarActivity {
 
@@ -216,12 +216,12 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
 
         if (getToolbar() != null) {
             // Pad the content below the top system window inset
-            InsetsHelper.setOnApplyWindowInsetsListener(getToolbar(), (v, insets) -> applyWindowInsets(v, insets));
+            ViewCompat.setOnApplyWindowInsetsListener(getToolbar(), (v, insets) -> applyWindowInsets(v, insets));
         }
     }
 
     private WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
-        InsetsHelper.onApplyWindowInsets(view, insets);
+        ViewCompat.onApplyWindowInsets(view, insets);
         // Top padding equals the system inset so content sits below the status bar. The insets are
         // returned unconsumed.
         containerRelativeLayout.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);

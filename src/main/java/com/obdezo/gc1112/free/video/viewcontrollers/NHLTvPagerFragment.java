@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
@@ -20,10 +20,10 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.PayWallActivity;
 import com.obdezo.gc1112.free.core.model.DateRangeList;
 import com.obdezo.gc1112.free.core.model.ScoreboardCalendar;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.PaywallUIConfig;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseDialogFragment;
 import com.obdezo.gc1112.free.scoreboard.viewcontrollers.OnScoreboardDatePickedListener;
@@ -59,11 +59,11 @@ public class NHLTvPagerFragment extends BaseDialogFragment implements ViewPager.
     @Inject
     AdobeTracker adobeTracker;
 
-    @Bind(R.id.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @Bind(R.id.dateTitle)
+    @BindView(R.id.dateTitle)
     TextView dateTitle;
-    @Bind(R.id.epgUpsell)
+    @BindView(R.id.epgUpsell)
     ImageView epgUpsellImage;
 
     private NHLTvPagerAdapter adapter;

@@ -49,7 +49,7 @@ import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.gc1112.free.core.content.ContentApi;
 import unnamed.DataBaseConfig;
-import com.obdezo.gc1112.free.games.util.GameStateUtil;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
 import unnamed.AdobeTracker;
 import unnamed.FacebookTracker;

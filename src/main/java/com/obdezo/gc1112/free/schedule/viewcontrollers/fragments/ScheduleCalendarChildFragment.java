@@ -40,10 +40,10 @@ import unnamed.AccessPolicy;
 import io.reactivex.Single;
 import unnamed.DateFormatter2;
 import unnamed.DateUtils2;
-import unnamed.ScheduleGridAdapter;
+import com.obdezo.gc1112.free.schedule.adapters.ScheduleGridAdapter;
 import unnamed.ScheduleRepository;
 import unnamed.ScheduleRequest;
-import unnamed.SingleCallback;
+import io.reactivex.observers.DisposableSingleObserver;
 import unnamed.TeamColorProvider;
 import unnamed.Logger;
 
@@ -205,7 +205,7 @@ public class ScheduleCalendarChildFragment extends BaseContentFragment implement
             );
         }
         request.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleCallback<Schedule>() {
+                .subscribe(new DisposableSingleObserver<Schedule>() {
                     @Override
                     public void onSuccess(Schedule schedule) {
                         ScheduleCalendarChildFragment.this.schedule = schedule;

@@ -26,7 +26,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ClockTickConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Video section strip: lists the section's videos, plays one through the paywall intent with a
@@ -80,9 +80,9 @@ public class WchPageVideoMediaFragment extends WchPageMediaFragment<VideoSection
         @Override public void onSnap(final int position) {
             // Builds the asset and tracks the snap on a background scheduler instead of the UI
             // thread.
-            io.reactivex.a.just(adapter.getItem(position))
-                    .subscribeOn(Schedulers.a())
-                    .subscribe(new ClockTickConsumer<VideoModel>() {
+            io.reactivex.Observable.just(adapter.getItem(position))
+                    .subscribeOn(Schedulers.computation())
+                    .subscribe(new Consumer<VideoModel>() {
 
                         @Override
                         public void accept(VideoModel video) throws Exception {
