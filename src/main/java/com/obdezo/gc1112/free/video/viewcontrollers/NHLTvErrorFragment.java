@@ -18,16 +18,16 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.brivovex.mobile.android.lib.media.request.DeterminedLocation;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.core.model.games.MediaFeedType;
 import com.obdezo.gc1112.free.wch.util.WchUtil;
@@ -53,19 +53,19 @@ public class NHLTvErrorFragment extends BaseContentFragment {
     private static final String BUNDLE_KEY_MEDIATYPE = "mediaType";
     private static final String BUNDLE_KEY_GAMETYPE = "gameType";
 
-    @Bind(R.id.errorTextView)
+    @BindView(R.id.errorTextView)
     TextView errorTextView;
 
-    @Bind(R.id.blackoutMapWebView)
+    @BindView(R.id.blackoutMapWebView)
     WebView blackoutMap;
 
-    @Bind(R.id.broadcasterAuthorizeButton)
+    @BindView(R.id.broadcasterAuthorizeButton)
     Button authorizeButton;
 
-    @Bind(R.id.espnPromoBlock)
+    @BindView(R.id.espnPromoBlock)
     View espnPromoBlock;
 
-    @Bind(R.id.getOpenTextView)
+    @BindView(R.id.getOpenTextView)
     TextView getOpenTextView;
 
     @Inject
