@@ -635,7 +635,7 @@ public class User {
         userPreferences.edit().putBoolean(PREF_OOT_SCOREBOARD_ENABLED, ootScoreboardEnabled).apply();
     }
 
-    private boolean hasFeatures() {
+    public boolean hasFeatures() {
         return features != null && !features.isEmpty();
     }
 

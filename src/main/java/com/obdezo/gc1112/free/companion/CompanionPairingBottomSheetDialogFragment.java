@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.calvetra.chromecast.R;
+import com.obdezo.gc1112.free.R;
 
 import unnamed.PairingListener;
 

@@ -29,7 +29,8 @@ public class NHLSetupMessage {
         USER_COMPLETES_ON_BOARDING_MSG,
         USER_DISMISSES_SAMSUNG_INFO,
         USER_CONTINUES_FROM_TEAM,
-        USER_CONTINUES_FROM_NOTIFICATION
+        USER_CONTINUES_FROM_NOTIFICATION,
+        USER_COMPLETES_GCL_MSG
     }
 
     private MessageType messageType;

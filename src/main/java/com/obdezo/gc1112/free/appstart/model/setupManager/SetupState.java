@@ -13,5 +13,8 @@ public enum SetupState {
     LOGIN,
     LANDING_PAGE,
     PAY_WALL_ONBOARDING,
-    SETTINGS
+    SETTINGS,
+    PAY_WALL,
+    GCL_REVIEW,
+    SAMSUNG_INFO
 }

@@ -26,7 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
@@ -101,17 +101,17 @@ public class PayWallActivity extends BaseActivity implements PayWallView, ErrorD
     private static final String LOC_FRAGMENT_TAG = "Location";
     private static final String PAYWALL_CONTEXT = "PAYWALL_CONTEXT";
 
-    @Bind(R.id.rootRelativeLayout) RelativeLayout rootLayout;
-    @Bind(R.id.heroImage) ImageView heroImage;
-    @Bind(R.id.titleImage) ImageView titleImage;
-    @Bind(R.id.headlineText) TextView headlineTextView;
-    @Bind(R.id.descriptionText) TextView descriptionTextView;
-    @Bind(R.id.descriptionLinkText) TextView descriptionLinkTextView;
-    @Bind(R.id.blackoutText) TextView blackoutTextView;
-    @Bind(R.id.primaryButtonsContainer) LinearLayout primaryButtonsContainer;
-    @Bind(R.id.secondaryButtonsContainer) LinearLayout secondaryButtonsContainer;
-    @Bind(R.id.restoreButton) Button restoreButton;
-    @Bind(R.id.skipPayWallButton) TextView skipText;
+    @BindView(R.id.rootRelativeLayout) RelativeLayout rootLayout;
+    @BindView(R.id.heroImage) ImageView heroImage;
+    @BindView(R.id.titleImage) ImageView titleImage;
+    @BindView(R.id.headlineText) TextView headlineTextView;
+    @BindView(R.id.descriptionText) TextView descriptionTextView;
+    @BindView(R.id.descriptionLinkText) TextView descriptionLinkTextView;
+    @BindView(R.id.blackoutText) TextView blackoutTextView;
+    @BindView(R.id.primaryButtonsContainer) LinearLayout primaryButtonsContainer;
+    @BindView(R.id.secondaryButtonsContainer) LinearLayout secondaryButtonsContainer;
+    @BindView(R.id.restoreButton) Button restoreButton;
+    @BindView(R.id.skipPayWallButton) TextView skipText;
 
     private PurchaseManager purchaseManager;
 

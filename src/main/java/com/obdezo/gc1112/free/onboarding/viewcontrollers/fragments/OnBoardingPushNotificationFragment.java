@@ -26,7 +26,7 @@ import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity;
 
 import javax.inject.Inject;
 
-public class OnBoardingPushNotificationFragment extends PushNotificationPrefsFragmentBase implements OnBackPressedListener, OnBoardingPushNotificationPrefsView {
+public class OnBoardingPushNotificationFragment extends PushNotificationPrefsFragmentBase<PushNotificationPrefsPresenterBase> implements OnBackPressedListener, OnBoardingPushNotificationPrefsView {
   /**
    * Takes its name from PushNotificationClubFragment, so log lines and any fragment lookups by
    * this tag carry that class's name, not this one's.
@@ -58,7 +58,7 @@ public class OnBoardingPushNotificationFragment extends PushNotificationPrefsFra
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
-    // Injection runs before super.onCreate because the base onCreate may call buildPresenter,
+    // Injection runs before super.onCreate because the base onCreate may call createPresenter,
     // which reads the injected fields; swapping the order would hand it nulls.
     DaggerInjector.getInstance().getComponent().inject(this);
 
@@ -69,7 +69,7 @@ public class OnBoardingPushNotificationFragment extends PushNotificationPrefsFra
    * Builds a new LandingPageManager each call from the user, config and platform held by the base
    * class.
    */
-  @Override protected PushNotificationPrefsPresenterBase buildPresenter() {
+  @Override protected PushNotificationPrefsPresenterBase createPresenter() {
     LandingPageManager landingPageManager = new LandingPageManager(user, configManager, platform);
     OnBoardingPushNotificationPrefsInteractor interactor =
         new OnBoardingPushNotificationPrefsInteractor(clubListManager, pushNotificationSettings, user, getActivity(),
