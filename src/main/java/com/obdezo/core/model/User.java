@@ -72,6 +72,7 @@ public class User {
     private static final String PREF_USER_FIRST_LAUNCH = "PREF_USER_FIRST_LAUNCH";
     private static final String PREF_LAST_LOC_TIME = "PREF_LAST_LOC_TIME";
     private static final String PREF_SEEN_CONNECT_SCREEN = "PREF_SEEN_CONNECT_SCREEN";
+    private static final String PREF_SEEN_GCL_SCREEN = "PREF_SEEN_GCL_SCREEN";
     /**
      * The key text differs from the constant name. Changing it would drop values already saved
      * under the old key.
@@ -108,6 +109,7 @@ public class User {
     private LocationServicesStatus userLocationStatus;
     private Boolean seenPayWallLaunch;
     private Boolean seenConnectScreen;
+    private Boolean seenGCLScreen;
     private Boolean seenSamsungInfoScreen;
     private UserLocationType userLocationType;
 
@@ -324,6 +326,18 @@ public class User {
             seenConnectScreen = userPreferences.getBoolean(PREF_SEEN_CONNECT_SCREEN, false);
         }
         return seenConnectScreen;
+    }
+
+    public void setSeenGCLScreen(Boolean seenGCLScreen) {
+        userPreferences.edit().putBoolean(PREF_SEEN_GCL_SCREEN, seenGCLScreen).apply();
+        this.seenGCLScreen = seenGCLScreen;
+    }
+
+    public boolean getSeenGCLScreen() {
+        if (seenGCLScreen == null) {
+            seenGCLScreen = userPreferences.getBoolean(PREF_SEEN_GCL_SCREEN, false);
+        }
+        return seenGCLScreen;
     }
 
     /**

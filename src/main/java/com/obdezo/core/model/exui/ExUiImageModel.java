@@ -1,12 +1,15 @@
 package com.obdezo.core.model.exui;
 
 /**
- * An image of the external UI config: a bundled drawable name (asset key) and the URL to load in its place.
+ * An image of the external UI config: a bundled drawable name (asset key), the URL to load in its place
+ * and the share of the screen's width and height it takes.
  */
 public class ExUiImageModel {
 
     private String assetKey;
     private String url;
+    private double width;
+    private double height;
 
     public ExUiImageModel() {
     }
@@ -25,6 +28,14 @@ public class ExUiImageModel {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public double getWidth() {
+        return width;
+    }
+
+    public double getHeight() {
+        return height;
     }
 
 }
