@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 
 import com.obdezo.core.model.Country;
+import com.obdezo.core.model.DateRangeList;
 import com.obdezo.core.model.LandingMode;
 import com.obdezo.core.model.LatestDefaultTab;
 import com.obdezo.core.model.appstart.UpdateMode;
@@ -12,6 +13,7 @@ import com.obdezo.core.model.gamecenter.GameCenterConfig;
 import com.obdezo.core.model.paywall.IapProductInfo;
 import com.obdezo.core.model.sentry.SentryConfig;
 import com.obdezo.core.model.stats.StatFilter;
+import com.obdezo.gc1112.free.core.model.SuggestedDateConfig;
 
 import java.util.List;
 import java.util.Map;
@@ -24,6 +26,9 @@ import org.joda.time.LocalDate;
  */
 @Keep
 public class AppConfig {
+  private DateRangeList ranges;
+  private String startOfDay;
+  private SuggestedDateConfig scoreboardDate;
   private long whatsNewVersion = 0;
   private UpdateMode forceUpdateMode = UpdateMode.FLEXIBLE;
   private String season;
@@ -376,5 +381,20 @@ public class AppConfig {
 
   public boolean showTeamHint() {
     return showTeamHint;
+  }
+
+  public DateRangeList getRanges() {
+    return ranges;
+  }
+
+  public String getStartOfDay() {
+    return startOfDay;
+  }
+
+  /**
+   * Backed by the scoreboardDate field, so the getter name and field name differ.
+   */
+  public SuggestedDateConfig getSuggestedDateConfig() {
+    return scoreboardDate;
   }
 }

@@ -229,7 +229,7 @@ public class MainActivity extends NHLAppBarActivity
         Bundle args = fragment.requireArguments();
         if (navDestination == NavDestination.MyTeam.INSTANCE) {
             Team team = Objects.requireNonNull(presenter.getFavoriteTeam());
-            args.putAll(ClubPageFragment.createTeamArguments(team.getId().getValue()));
+            args.putAll(ClubPageFragment.createArgs(team.getId().getValue()));
         } else if (navDestination == NavDestination.More.INSTANCE) {
             args.putAll(MoreFragment.newArguments(presenter.getMenuLabels()));
         }

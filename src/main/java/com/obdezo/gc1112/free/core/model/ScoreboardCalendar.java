@@ -3,6 +3,8 @@ package com.obdezo.gc1112.free.core.model;
 import android.text.TextUtils;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
+import com.obdezo.core.model.DateRange;
+import com.obdezo.core.model.DateRangeList;
 import com.obdezo.core.model.config.AppConfig;
 
 import java.util.ArrayList;

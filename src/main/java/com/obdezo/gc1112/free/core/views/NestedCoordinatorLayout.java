@@ -6,20 +6,20 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import unnamed.NestedScrollChild;
-import unnamed.NestedScrollHelper;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
 
 /**
  * A CoordinatorLayout that acts as a nested scrolling parent to its children and also as a nested
  * scrolling child. Events it receives are handled by super and then passed on to its own parent
- * through NestedScrollHelper.
+ * through NestedScrollingChildHelper.
  */
-public class NestedCoordinatorLayout extends CoordinatorLayout implements NestedScrollChild {
+public class NestedCoordinatorLayout extends CoordinatorLayout implements NestedScrollingChild {
     /**
      * Field initialisation runs after super(...) returns, so the helper exists before the
      * constructor bodies call setNestedScrollingEnabled.
      */
-    private NestedScrollHelper mNestedScrollHelper = new NestedScrollHelper(this);
+    private NestedScrollingChildHelper mNestedScrollHelper = new NestedScrollingChildHelper(this);
 
     public NestedCoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

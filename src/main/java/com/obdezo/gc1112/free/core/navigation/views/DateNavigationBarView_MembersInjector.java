@@ -1,5 +1,7 @@
 package com.obdezo.gc1112.free.core.navigation.views;
 
+import com.obdezo.gc1112.free.core.views.DateNavigationBarView;
+
 import android.widget.FrameLayout;
 
 import com.obdezo.core.model.config.ConfigManager;
