@@ -4,11 +4,18 @@ package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 public class AdManagerAdView extends AdView {
 
     public AdManagerAdView(Context context) {
         super(context);
+    }
+
+    private AdSize[] adSizes;
+
+    public void setAdSizes(AdSize... adSizes) {
+        this.adSizes = adSizes;
     }
 }

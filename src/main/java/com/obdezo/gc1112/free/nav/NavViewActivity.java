@@ -24,7 +24,7 @@ public class NavViewActivity extends NHLSimpleBackButtonActivity {
      * Depends on onCreate having set currentFragment first.
      */
     @Override
-    protected int getLayoutId() {
+    protected int getMenuResId() {
         return currentFragment.getLayoutId();
     }
 

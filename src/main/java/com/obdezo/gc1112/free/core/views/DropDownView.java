@@ -56,7 +56,7 @@ public class DropDownView extends FrameLayout {
                 // The label follows the selection only once setAdapter has run. A selection before
                 // that leaves the text unchanged.
                 if (adapter != null) {
-                    textView.setText(adapter.getItemText(position));
+                    textView.setText(adapter.getItemLabel(position));
                 }
             }
 

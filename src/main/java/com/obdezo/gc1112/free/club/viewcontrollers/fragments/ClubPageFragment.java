@@ -58,7 +58,7 @@ import unnamed.AccessPolicy;
 import unnamed.ActivityIntentHandler;
 import unnamed.AdListenerAdapter;
 import unnamed.AdLoader;
-import unnamed.AdSizeConfig;
+import com.google.android.gms.ads.AdSize;
 import unnamed.AdViewBase;
 import unnamed.AnalyticsTracker4;
 import unnamed.CastHandler;
@@ -540,7 +540,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
     private static void onSponsorshipAdLoaded(AdManagerAdView adView, SponsorshipSection sponsorshipSection, AdLoader.Result adConfig) throws Exception {
         // An empty result leaves the ad view blank.
         if (adConfig.isEmpty()) { return; }
-        adView.setAdSizes(new AdSizeConfig(sponsorshipSection.getWidth(), sponsorshipSection.getHeight()));
+        adView.setAdSizes(new AdSize(sponsorshipSection.getWidth(), sponsorshipSection.getHeight()));
         adView.setAdUnitId(adConfig.adUnitId);
         adView.setAdListener(new AdListenerAdapter(adView, "Sponsorship"));
         adView.e(adConfig.request);

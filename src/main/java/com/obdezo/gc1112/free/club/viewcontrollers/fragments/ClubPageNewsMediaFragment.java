@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.AdLoader;
 import unnamed.AdListenerAdapter;
-import unnamed.AdSizeConfig;
+import com.google.android.gms.ads.AdSize;
 import unnamed.AnalyticsTracker3;
 import io.reactivex.disposables.Disposable;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
@@ -142,7 +142,7 @@ public class ClubPageNewsMediaFragment extends ClubPageMediaFragment<ArticleSect
 
             adContainer.setVisibility(View.VISIBLE);
             adView.setAdSizes(
-                    new AdSizeConfig(res.getInteger(R.integer.ad_size_width),
+                    new AdSize(res.getInteger(R.integer.ad_size_width),
                             res.getInteger(R.integer.ad_size_height)));
             adView.setAdUnitId(result.adUnitId);
             adView.setAdListener(new AdListenerAdapter(adView, "Sponsorship"));

@@ -40,7 +40,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.AdLoader;
 import unnamed.AdListenerAdapter;
-import unnamed.AdSizeConfig;
+import com.google.android.gms.ads.AdSize;
 import io.reactivex.disposables.Disposable;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import io.reactivex.disposables.CompositeDisposable;
@@ -180,7 +180,7 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
             adContainer.setVisibility(View.VISIBLE);
             final Resources res = getResources();
             adView.setAdSizes(
-                    new AdSizeConfig(res.getInteger(R.integer.ad_size_width),
+                    new AdSize(res.getInteger(R.integer.ad_size_width),
                             res.getInteger(R.integer.ad_size_height)));
             adView.setAdUnitId(result.adUnitId);
             adView.setAdListener(new AdListenerAdapter(adView, "Sponsorship"));

@@ -90,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
     @Inject protected LifecycleTracker lifecycleTracker;
     @Inject protected ConfigManager configManager;
     @Inject protected ConfigResourceManager configResourceManager;
-    @Inject protected Platform adHelper;
+    @Inject protected Platform deviceType;
     @Inject public ChromecastBridge chromecastBridge;
     @Inject protected CompanionBridge companionBridge;
     @Inject protected Lazy<AccessPolicy> sessionProvider;
@@ -150,7 +150,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
     /**
      * Zero means no menu is inflated and no cast connection listener is attached.
      */
-    protected int getOptionsMenuResId() {
+    protected int getMenuResId() {
         return 0;
     }
 
@@ -462,7 +462,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
     //   LIFECYCLE METHODS
     //-------------------------
 
-    protected void onScheduleSelected(final Schedule schedule) {
+    protected void onScheduleUpdated(final Schedule schedule) {
         livenowPresenter.openSchedule(schedule, this);
     }
 
@@ -520,7 +520,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
     public boolean onCreateOptionsMenu(final Menu menu) {
         final boolean rtn = super.onCreateOptionsMenu(menu);
 
-        final int optionsMenuResId = getOptionsMenuResId();
+        final int optionsMenuResId = getMenuResId();
         if (optionsMenuResId != 0) {
             final MenuInflater inflater = getMenuInflater();
             inflater.inflate(optionsMenuResId, menu);
@@ -614,7 +614,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
             contentDisposable = contentRepository.getSchedules()
                     .observeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::onScheduleSelected, Logger::error);
+                    .subscribe(this::onScheduleUpdated, Logger::error);
         }
 
         // Companion events are handled on the main thread because they change menu items and show

@@ -54,7 +54,7 @@ import javax.inject.Inject;
 
 import unnamed.AdListenerAdapter;
 import unnamed.AdLoader;
-import unnamed.AdSizeConfig;
+import com.google.android.gms.ads.AdSize;
 import unnamed.AnalyticsTracker;
 import unnamed.AudioController;
 import unnamed.BaseSpinnerAdapter;
@@ -66,7 +66,6 @@ import unnamed.PaywallResult;
 import unnamed.TeamColorProvider;
 import unnamed.TitleFormatter;
 import io.reactivex.disposables.Disposable;
-import unnamed.wn3;
 
 /**
  * Base screen with a shared app bar. It places subclass content inside a default layout and
@@ -142,16 +141,16 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
                 companionMiniController.setPlaying(true);
                 // The controller becomes visible only once the companion reports ready and has
                 // video status. Otherwise it stays playing but keeps its current visibility.
-                if (companionManager.isReady() && companionManager.hasVideoStatus()) {
+                if (companionBridge.isReady() && companionBridge.hasVideoStatus()) {
                     companionMiniController.setVisibility(View.VISIBLE);
-                    if (companionManager.isLiveGame()) {
-                        companionMiniController.setLiveGameState(companionManager.getVideoTitle());
+                    if (companionBridge.isLiveGame()) {
+                        companionMiniController.setLiveGameState(companionBridge.getVideoTitle());
                         companionState.getType();
-                    } else if (companionManager.isVideoClip()) {
-                        companionMiniController.setHighlightState(companionManager.getVideoTitle());
+                    } else if (companionBridge.isVideoClip()) {
+                        companionMiniController.setHighlightState(companionBridge.getVideoTitle());
                         companionState.getType();
-                    } else if (companionManager.isArchivedGame()) {
-                        companionMiniController.setFullGameState(companionManager.getVideoTitle());
+                    } else if (companionBridge.isArchivedGame()) {
+                        companionMiniController.setFullGameState(companionBridge.getVideoTitle());
                         companionState.getType();
                     }
                 }
@@ -160,7 +159,7 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
 
                 // Pausing turns the live button off only for a live game, since other content
                 // types do not use it.
-                if (companionManager.isLiveGame()) {
+                if (companionBridge.isLiveGame()) {
                     companionMiniController.setLiveButtonState(false);
                 }
 
@@ -181,6 +180,13 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
         return 2131623952;
     }
 
+    /**
+     * A screen with an options menu shows the main menu items (audio, bottom navigation).
+     */
+    protected boolean hasMainMenu() {
+        return getMenuResId() != 0;
+    }
+
     protected int getDefaultLayoutId() {
         return 2131558839;
     }
@@ -199,21 +205,21 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
      */
     @Override
     public void setContentView(int layoutResID) {
-        super.setBaseContentView(getDefaultLayoutId(), false);
+        super.setContentViewWithBinding(getDefaultLayoutId(), false);
         inflateIntoContentContainer(layoutResID);
         onContentSet();
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        super.setBaseContentView(getDefaultLayoutId(), false);
+        super.setContentViewWithBinding(getDefaultLayoutId(), false);
         addToContentContainerWithParams(view, params);
         onContentSet();
     }
 
     @Override
     public void setContentView(View view) {
-        super.setBaseContentView(getDefaultLayoutId(), false);
+        super.setContentViewWithBinding(getDefaultLayoutId(), false);
         addToContentContainer(view);
         onContentSet();
     }
@@ -547,7 +553,7 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
                 .subscribe(this::onAdLoaded, NHLAppBarActivity::logAdLoadError);
     }
 
-    private wn3 createAdRequest(String test, Team team, AdMarketingConfig config) throws Exception {
+    private AdLoader.Result createAdRequest(String test, Team team, AdMarketingConfig config) throws Exception {
         return adRequestFactory.createRequest(test, team, config);
     }
 
@@ -566,7 +572,7 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
             // unit id, so the unit cannot change afterwards.
             if (adView == null) {
                 adView = new AdManagerAdView(this);
-                adView.setAdSizes(AdSizeConfig.DEFAULT);
+                adView.setAdSizes(AdSize.BANNER);
                 adView.setAdUnitId(adRequest.adUnitId);
                 adSpace.addView(adView);
                 adSpace.setVisibility(View.VISIBLE);
@@ -620,16 +626,16 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
     private void setupCompanionListener(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
 
         // The message is resolved once and shared by every button handler below.
-        String notPairedErrorMessage = resources.getString(2131952890);
+        String notPairedErrorMessage = stringsProvider.getString(2131952890);
 
         if (companionMiniController != null) {
             companionMiniController.setCompanionMiniControllerListener(new CompanionMiniController.Listener() {
                 @Override
                 public void onLiveClicked(boolean resume) {
-                    if (companionManager.isPaired()) {
-                        companionManager.sendLiveState();
+                    if (companionBridge.isPaired()) {
+                        companionBridge.sendLiveState();
 
-                        if (companionManager.isLiveGame()) {
+                        if (companionBridge.isLiveGame()) {
                             companionMiniController.setLiveButtonState(true);
                         }
                     } else {
@@ -640,11 +646,11 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
                 @Override
                 public void onPauseClicked() {
 
-                    if (companionManager.isPaired()) {
-                        companionManager.sendPauseState();
+                    if (companionBridge.isPaired()) {
+                        companionBridge.sendPauseState();
                         companionAnalytics.trackPause();
 
-                        if (companionManager.isLiveGame()) {
+                        if (companionBridge.isLiveGame()) {
                             companionMiniController.setLiveButtonState(false);
                         }
                     } else {
@@ -654,8 +660,8 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
 
                 @Override
                 public void onDismissClicked() {
-                    if (companionManager.isPaired()) {
-                        companionManager.dismiss();
+                    if (companionBridge.isPaired()) {
+                        companionBridge.dismiss();
                     } else {
                         Toast.makeText(NHLAppBarActivity.this, notPairedErrorMessage, Toast.LENGTH_SHORT).show();
                     }
@@ -663,8 +669,8 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
 
                 @Override
                 public void onPlayClicked() {
-                    if (companionManager.isPaired()) {
-                        companionManager.sendPlayState();
+                    if (companionBridge.isPaired()) {
+                        companionBridge.sendPlayState();
                         companionAnalytics.trackPlay();
                     } else {
                         Toast.makeText(NHLAppBarActivity.this, notPairedErrorMessage, Toast.LENGTH_SHORT).show();
@@ -722,8 +728,8 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
 
         // When the companion is ready, the game is sent straight to it and the listener is never
         // called. Otherwise the listener is stored until the location dialog reports back.
-        if (companionManager.isReady()) {
-            companionManager.sendFullGame(data);
+        if (companionBridge.isReady()) {
+            companionBridge.sendFullGame(data);
         } else {
             pendingLocationListener = listener;
             new LocationRequestDialogFragment().show(getSupportFragmentManager(), "Location");
@@ -800,7 +806,7 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
         // and anything else goes to an external view intent.
         if (link != null && !link.isEmpty()) {
             if (link.startsWith("http")) {
-                WebViewActivity.start(this, link, "", false, null);
+                WebViewActivity.startWebView(this, link, "", false, null);
             } else {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));

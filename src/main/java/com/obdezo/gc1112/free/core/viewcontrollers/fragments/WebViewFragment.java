@@ -231,7 +231,7 @@ public class WebViewFragment extends NavFragment {
                     String webUrl = params[1];
                     Context context = getContext();
                     if (context != null) {
-                        WebViewActivity.start(context,
+                        WebViewActivity.startWebView(context,
                                 String.format(WebViewFragment.this.getString(R.string.player_url), webUrl),
                                 "",
                                 false,

@@ -26,6 +26,6 @@ public class NavDrawerItemsLoader extends BaseLoader<List<NavItem>> {
     protected List<NavItem> loadInBackgroundThrowsException() throws Exception {
         // The return value is discarded, and only the list from createNavList is delivered.
         navigationItemManager.getLatestNavList();
-        return navigationItemManager.createNavList(context);
+        return navigationItemManager.createNavList();
     }
 }
