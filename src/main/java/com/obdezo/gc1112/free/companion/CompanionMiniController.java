@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.calvetra.config.strings.StringProvider;
-import com.calvetra.chromecast.R;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 
 import javax.inject.Inject;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.calvetra.config.strings.StringProvider;
-import com.calvetra.chromecast.R;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 import com.obdezo.gc1112.free.core.utils.StringFormatUtils;
 

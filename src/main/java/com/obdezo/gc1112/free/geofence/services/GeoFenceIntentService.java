@@ -26,8 +26,8 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import dagger.android.AndroidInjection;
-import unnamed.GeofenceClient;
-import unnamed.GeofenceRegion;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.Geofence;
 import unnamed.Logger;
 import unnamed.StartupManager;
 
@@ -54,7 +54,7 @@ public class GeoFenceIntentService extends JobIntentService {
     @Inject
     StartupManager startupManager;
 
-    private GeofenceClient geofencingClient;
+    private GeofencingClient geofencingClient;
 
     private PendingIntent createPendingIntent() {
         Intent intent = new Intent(this, GeofenceBroadcastReceiver.class);
@@ -63,7 +63,7 @@ public class GeoFenceIntentService extends JobIntentService {
         return PendingIntent.getBroadcast(this, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
-    private GeofencingRequest buildGeofencingRequest(List<GeofenceRegion> fences) {
+    private GeofencingRequest buildGeofencingRequest(List<Geofence> fences) {
         GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
         builder.setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_DWELL);
         builder.addGeofences(fences);
@@ -78,7 +78,7 @@ public class GeoFenceIntentService extends JobIntentService {
         final GeoFenceConfig geoFenceConfig = pushNotificationsConfig.getGeoFenceConfig();
         final int dwellTimeInSeconds = geoFenceConfig.getDwellSeconds();
         final int hashVal = geoFenceConfig.hashCode();
-        final List<GeofenceRegion> geoFences = new ArrayList<>();
+        final List<Geofence> geoFences = new ArrayList<>();
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -91,7 +91,7 @@ public class GeoFenceIntentService extends JobIntentService {
                 NHLGeofence nhlGeofence = stringNHLGeofenceEntry.getValue();
                 //Skip fences without a latitude
                 if (nhlGeofence.getLat() != 0) {
-                    geoFences.add(new GeofenceRegion.Builder()
+                    geoFences.add(new Geofence.Builder()
                             .setRequestId(stringNHLGeofenceEntry.getKey())
                             .setCircularRegion(nhlGeofence.getLat(), nhlGeofence.getLng(), nhlGeofence.getMeterRadius())
                             // exit (2) | dwell (4)

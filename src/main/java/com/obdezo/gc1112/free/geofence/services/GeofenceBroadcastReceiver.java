@@ -12,9 +12,9 @@ import com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentSe
 import javax.inject.Inject;
 
 import dagger.android.AndroidInjection;
-import unnamed.GeofenceErrors;
-import unnamed.GeofenceEvent;
-import unnamed.GeofenceRegion;
+import com.google.android.gms.location.GeofenceStatusCodes;
+import com.google.android.gms.location.GeofencingEvent;
+import com.google.android.gms.location.Geofence;
 import unnamed.Logger;
 
 /**
@@ -28,7 +28,7 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
     @Inject
     PushNotificationSettings pushSettings;
 
-    private void handleDwellEvent(GeofenceRegion geofence, Context context) {
+    private void handleDwellEvent(Geofence geofence, Context context) {
         Logger.info("Handle dwelling event : %s", geofence.getRequestId());
         if (pushSettings.isGeoFenceEnabled()) {
             // The fence request id is the venue id from the config map key, so the topic is built
@@ -40,7 +40,7 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
         }
     }
 
-    private void handleExitEvent(GeofenceRegion geofence, Context context) {
+    private void handleExitEvent(Geofence geofence, Context context) {
         Logger.info("Handle exit event : %s", geofence.getRequestId());
         // Exit does not check the enabled setting, so the stored topic is always dropped.
         pushHelper.unsubscribe(pushSettings.getGeoFence());
@@ -58,22 +58,22 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Logger.info("Geofence broadcast received");
         AndroidInjection.inject(this, context);
-        GeofenceEvent geoFenceEvent = GeofenceEvent.fromIntent(intent);
+        GeofencingEvent geoFenceEvent = GeofencingEvent.fromIntent(intent);
 
         // Error events are logged and otherwise ignored.
         if (geoFenceEvent.hasError()) {
-            Logger.error(GeofenceErrors.getStatusCodeString(geoFenceEvent.getErrorCode()));
+            Logger.error(GeofenceStatusCodes.getStatusCodeString(geoFenceEvent.getErrorCode()));
             return;
         }
 
-        if (geoFenceEvent.getTriggeringFences() != null && geoFenceEvent.getTriggeringFences().size() > 0) {
+        if (geoFenceEvent.getTriggeringGeofences() != null && geoFenceEvent.getTriggeringGeofences().size() > 0) {
             // 4 = dwell, 2 = exit
-            if (4 == geoFenceEvent.getTransition()) {
+            if (4 == geoFenceEvent.getGeofenceTransition()) {
                 // Only the first triggering fence is handled, even when several fire together.
-                handleDwellEvent(geoFenceEvent.getTriggeringFences().get(0), context);
+                handleDwellEvent(geoFenceEvent.getTriggeringGeofences().get(0), context);
 
-            } else if (2 == geoFenceEvent.getTransition()) {
-                handleExitEvent(geoFenceEvent.getTriggeringFences().get(0), context);
+            } else if (2 == geoFenceEvent.getGeofenceTransition()) {
+                handleExitEvent(geoFenceEvent.getTriggeringGeofences().get(0), context);
             }
 
         } else {
