@@ -49,9 +49,9 @@ import javax.inject.Inject;
 import unnamed.CountryAdapter;
 import unnamed.Countries;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.KeyboardHelper;
+import unnamed.ViewUtils;
 import unnamed.RegisterView;
-import unnamed.TextMovementMethods;
+import android.text.method.LinkMovementMethod;
 import unnamed.Tracker;
 
 /**
@@ -114,7 +114,7 @@ public class RegisterUSFragment extends BaseContentFragment implements RegisterV
         // Only the Done action is consumed; any other action returns false so the default editor
         // handling runs.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            KeyboardHelper.hideKeyboard(countrySpinner);
+            ViewUtils.hideKeyboard(countrySpinner);
             // Focus is enabled here so that requestFocus can move to the spinner while the device
             // is in touch mode.
             countrySpinner.setFocusable(true);
@@ -365,8 +365,8 @@ public class RegisterUSFragment extends BaseContentFragment implements RegisterV
         loadTeamImage();
 
         setHtmlCheckBoxText(R.string.terms_and_conditions, termsCheckBox, LinkMovementMethod.getInstance());
-        setHtmlCheckBoxText(R.string.register_team_updates, newsletterCheckBox, TextMovementMethods.getInstance());
-        setHtmlCheckBoxText(R.string.register_nhl_offers, offersCheckBox, TextMovementMethods.getInstance());
+        setHtmlCheckBoxText(R.string.register_team_updates, newsletterCheckBox, LinkMovementMethod.getInstance());
+        setHtmlCheckBoxText(R.string.register_nhl_offers, offersCheckBox, LinkMovementMethod.getInstance());
 
         // The checked-change listener fires only on changes, so the initial state is pushed to the
         // presenter once here.

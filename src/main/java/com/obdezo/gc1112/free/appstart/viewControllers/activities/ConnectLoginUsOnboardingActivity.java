@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import unnamed.AppFragment;
 import unnamed.ConnectPresenter;
 import unnamed.OnboardingPagerAdapter;
-import unnamed.ShadowHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Tabbed US login and register pages; keeps currentFragment in step with the visible page so back
@@ -59,7 +59,7 @@ public class ConnectLoginUsOnboardingActivity extends BaseActivity implements Vi
         pagerAdapter = new OnboardingPagerAdapter(getSupportFragmentManager(), true, fragmentTitles);
         fragmentsViewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(fragmentsViewPager);
-        ShadowHelper.setShadow(tabLayout, getResources()
+        ViewCompat.setElevation(tabLayout, getResources()
                 .getDimension(R.dimen.shadow_height));
 
         fragmentsViewPager.addOnPageChangeListener(this);

@@ -40,7 +40,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ClickableLinkMovementMethod;
+import android.text.method.LinkMovementMethod;
 import unnamed.CountryAdapter;
 import unnamed.CountryModel;
 import unnamed.OnboardingNavigator;
@@ -124,9 +124,9 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
 
 
         newsletterCheckBox.setText(Html.fromHtml(overrideStrings.getString(R.string.receive_newsletters_label)));
-        newsletterCheckBox.setMovementMethod(ClickableLinkMovementMethod.getInstance());
+        newsletterCheckBox.setMovementMethod(LinkMovementMethod.getInstance());
         termsCheckBox.setText(Html.fromHtml(overrideStrings.getString(R.string.register_terms_and_conditions_message)));
-        termsCheckBox.setMovementMethod(ClickableLinkMovementMethod.getInstance());
+        termsCheckBox.setMovementMethod(LinkMovementMethod.getInstance());
         // Sets the presenter from the checkbox state at creation. Later changes arrive through
         // termsCheckChanged.
         presenter.setTermsAccepted(termsCheckBox.isChecked());

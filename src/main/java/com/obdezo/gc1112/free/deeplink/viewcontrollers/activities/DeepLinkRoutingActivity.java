@@ -54,7 +54,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
 import io.reactivex.Observable;
 import unnamed.PaywallIntentFactory;
-import unnamed.PermissionType;
+import unnamed.LocationPermissionLaunchContext;
 import unnamed.PushNotificationHandler;
 
 public class DeepLinkRoutingActivity extends AppCompatActivity {
@@ -484,7 +484,7 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
                 }
                 return true;
             case ROUTE_LOCATION_PERM:
-                startActivity(PermissionRequestActivity.createLaunchIntent(this, PermissionType.Location.INSTANCE));
+                startActivity(PermissionRequestActivity.buildLaunchIntent(this, LocationPermissionLaunchContext.Default.INSTANCE));
                 return true;
             case ROUTE_PN_RESET:
                 startActivity(SettingsPushNotificationsActivity.createIntent(this, true));

@@ -16,7 +16,7 @@ import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarAct
 import com.obdezo.gc1112.free.core.views.ViewPagerTabBarView;
 
 import unnamed.ConnectTab;
-import unnamed.ElevationUtil;
+import androidx.core.view.ViewCompat;
 import unnamed.LoginRegisterPagerAdapter;
 
 /**
@@ -55,7 +55,7 @@ public class LoginUsSettingsActivity extends NHLSimpleAppBarActivity
             appBarLayout.addView(tabLayout);
         }
 
-        ElevationUtil.setElevation(tabLayout, getResources().getDimension(R.dimen.shadow_height));
+        ViewCompat.setElevation(tabLayout, getResources().getDimension(R.dimen.shadow_height));
 
         if (pagerAdapter == null) {
             String[] tabTitles = getResources().getStringArray(R.array.login_register_tab_titles);
