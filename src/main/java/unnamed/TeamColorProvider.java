@@ -19,4 +19,7 @@ public interface TeamColorProvider {
     DateTime getTeamsExpiry();
 
     void saveTeamColors(List<TeamResourceSyncItem> items);
+
+    /** The team's primary colour, by its abbreviation. */
+    int getColor(String teamAbbreviation);
 }
