@@ -83,7 +83,7 @@ import unnamed.ConfigRepository;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GameCenterView;
 import unnamed.GameState;
-import unnamed.GameTab;
+import unnamed.GameCenterType;
 import unnamed.Logger;
 import unnamed.PaywallResult;
 import io.reactivex.SingleSource;
@@ -174,7 +174,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     private final TabLayout.d powerPlayTabListener = new TabLayout.d() {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            GameCenterActivity.this.powerPlayBarView.setVisibility(hasSelectedTab(GameTab.SHOT_PRESSURE) ? 8 : 0);
+            GameCenterActivity.this.powerPlayBarView.setVisibility(hasSelectedTab(GameCenterType.SHOT_PRESSURE) ? 8 : 0);
         }
 
         @Override
@@ -772,7 +772,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
 
     private int defaultTabPosition() {
         // Falls back to position 0 when the adapter reports a negative position for the box tab.
-        return Math.max(this.gameCenterPagerAdapter.getTabPosition(GameTab.BOX), 0);
+        return Math.max(this.gameCenterPagerAdapter.getTabPosition(GameCenterType.BOX), 0);
     }
 
     private void updateToolbar(Game game, boolean isScheduled) {
@@ -841,7 +841,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         // Adding the listener each time is meant to keep the bar hidden on the shot pressure tab.
         // It is removed when the hide animation ends.
         this.tabLayout.addOnTabSelectedListener(this.powerPlayTabListener);
-        if (hasSelectedTab(GameTab.SHOT_PRESSURE)) {
+        if (hasSelectedTab(GameCenterType.SHOT_PRESSURE)) {
             this.powerPlayBarView.setVisibility(8);
             this.powerPlayBarView.setTranslationY(0.0f);
         } else if (this.powerPlayBarView.getVisibility() != 0) {
@@ -877,7 +877,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         }
     }
 
-    private boolean hasSelectedTab(GameTab tab) {
+    private boolean hasSelectedTab(GameCenterType tab) {
         // Returns false before any tabs exist, so no lookup is made with an empty tab layout.
         return this.tabLayout.getTabCount() > 0 && this.gameCenterPagerAdapter.getTabType(this.tabLayout.getSelectedTabPosition()) == tab;
     }

@@ -50,7 +50,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.GameCenterState;
 import unnamed.GameCenterView;
-import unnamed.GameTab;
+import unnamed.GameCenterType;
 import unnamed.BindableItem;
 import unnamed.LifecyclePresenter;
 import unnamed.LiveFeedSource;
@@ -589,7 +589,7 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
         tracker.trackPageView();
     }
 
-    public void onTabSelected(GameTab tab) {
+    public void onTabSelected(GameCenterType tab) {
         switch (tab) {
             case PLAYS:
                 tracker.trackPlaysTab(game);

@@ -169,7 +169,7 @@ public class GameScoreView extends ConstraintLayout {
         } else {
             // scoreboardCTA2 is not touched in this branch, so it keeps its state from an earlier
             // bind.
-            final String ticketUrl = ticketHelper.getTicketUrl(game,
+            final String ticketUrl = ticketHelper.buildLink(game,
                 stringsConfig.getString(GameActionPage.GAME_CENTER.getTicketTypeStringId()),
                 stringsConfig.getString(2131954856));
 

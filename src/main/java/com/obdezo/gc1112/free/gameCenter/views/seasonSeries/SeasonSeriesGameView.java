@@ -168,6 +168,6 @@ public class SeasonSeriesGameView extends ConstraintLayout {
     private static void onGameClick(SeriesActionListener seasonSeriesActions,
                                     Game game,
                                     View view) {
-        seasonSeriesActions.onGameSelected(game, false);
+        seasonSeriesActions.onGameClicked(game, false);
     }
 }
