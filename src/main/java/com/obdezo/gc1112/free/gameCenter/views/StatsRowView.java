@@ -23,7 +23,7 @@ import com.obdezo.gc1112.free.gameCenter.model.GameStat;
 
 import javax.inject.Inject;
 
-import unnamed.EaseInterpolator;
+import android.view.animation.AccelerateDecelerateInterpolator;
 
 /**
  * One away-vs-home stat comparison: texts, colours, and a bar split by a guideline whose percent
@@ -166,7 +166,7 @@ public class StatsRowView extends ConstraintLayout {
         final ValueAnimator animator = ValueAnimator.ofFloat(0.5F, statBarPercent);
         animator.setStartDelay(1000);
         animator.setDuration(2000);
-        animator.setInterpolator(new EaseInterpolator());
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.addUpdateListener(v -> updateGuidePercent(v));
         animator.start();
     }

@@ -48,7 +48,7 @@ import javax.inject.Inject;
 import unnamed.AnalyticsTracker4;
 import unnamed.ConfigRepository;
 import unnamed.MilestoneRepository;
-import unnamed.NodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Vertical game timeline with a draggable thumb, goal, post and shot markers, and a virtual-view
@@ -709,7 +709,7 @@ public class PressureMilestoneView extends FrameLayout {
         }
 
         @Override
-        protected void onPopulateNodeForVirtualView(int i2, NodeInfoCompat nodeInfoCompat) {
+        protected void onPopulateNodeForVirtualView(int i2, AccessibilityNodeInfoCompat nodeInfoCompat) {
             Marker2 target = PressureMilestoneView.this.getTarget(i2);
             if (target == null) {
                 return;

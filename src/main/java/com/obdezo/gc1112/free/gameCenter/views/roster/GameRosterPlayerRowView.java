@@ -18,7 +18,7 @@ import com.obdezo.gc1112.free.core.application.NHLApplication;
 
 import javax.inject.Inject;
 
-import unnamed.TextFutures;
+import androidx.core.text.PrecomputedTextCompat;
 
 /**
  * Roster row showing a jersey number and an abbreviated player name.
@@ -67,7 +67,7 @@ public class GameRosterPlayerRowView extends ConstraintLayout {
     private void setTextAsync(AppCompatTextView view, String text) {
         // Text is measured off the main thread using the view's current metrics, so the typeface
         // and appearance must be set before this call.
-        view.setTextFuture(TextFutures.getTextFuture(text, view.getTextMetricsParamsCompat(), null));
+        view.setTextFuture(PrecomputedTextCompat.getTextFuture(text, view.getTextMetricsParamsCompat(), null));
     }
 
     public void bind(String number, Person player, boolean isImmortal) {

@@ -18,8 +18,8 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import unnamed.Logger;
-import unnamed.TextFutures;
-import unnamed.TextPadding;
+import androidx.core.text.PrecomputedTextCompat;
+import com.google.common.base.Strings;
 
 /**
  * Text view displaying a roster row of player stats, each centered in a fixed width column.
@@ -51,8 +51,8 @@ public class GameRosterStatsRowView extends AppCompatTextView {
         // width 6 leaves 4, giving two spaces on each side. Text longer than the width gets no
         // padding and is not cut.
         int left = totalWidth - string.length();
-        string = TextPadding.leftPad(string, string.length() + (left / 2), ' ');
-        return TextPadding.rightPad(string, totalWidth, ' ');
+        string = Strings.padStart(string, string.length() + (left / 2), ' ');
+        return Strings.padEnd(string, totalWidth, ' ');
     }
 
     private void init() {
@@ -72,7 +72,7 @@ public class GameRosterStatsRowView extends AppCompatTextView {
 
     private void setTextFuture(String stats) {
         super.setTextFuture(
-            TextFutures.getTextFuture(stats,
+            PrecomputedTextCompat.getTextFuture(stats,
                             getTextMetricsParamsCompat(),
                             null
                     ));

@@ -39,7 +39,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.Pair;
+import android.util.Pair;
 
 /**
  * Splits one team's roster into two side-by-side columns: fixed player names on the left and

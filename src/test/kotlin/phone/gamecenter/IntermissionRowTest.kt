@@ -1,0 +1,77 @@
+package phone.gamecenter
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.obdezo.core.model.User
+import com.obdezo.core.model.clocks.ClockManager
+import com.obdezo.core.model.games.Game
+import com.obdezo.core.model.games.GamePk
+import com.obdezo.core.model.games.LineScore
+import com.obdezo.core.model.games.Status
+import com.obdezo.gc1112.free.R
+import com.obdezo.gc1112.free.gameCenter.wrappers.IntermissionWrapper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import testing.Program
+import testing.ProgramTestRunner
+import unnamed.AudioListAdapter
+import unnamed.PlaybackChecker
+
+/**
+ * The game centre's intermission row as the phone app's list shows it: for a live game in an
+ * intermission, the game's clock gives the time left, shown with the period that just ended.
+ */
+@RunWith(ProgramTestRunner::class)
+@Program("phone")
+@Config(application = Application::class)
+class IntermissionRowTest {
+
+    @Test
+    fun intermissionRowShowsThePeriodAndTheTimeLeftFromTheGameClock() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        // The line score as the feed gives it: the 1st period is over, 12:00 of the 17:00
+        // intermission are left.
+        val lineScore = LineScore()
+        for ((name, value) in listOf("currentPeriod" to 1, "currentPeriodOrdinal" to "1st",
+                "currentPeriodTimeRemaining" to "END", "periods" to ArrayList<Any>(),
+                "intermissionInfo" to LineScore.IntermissionInfo(300, 720, true))) {
+            LineScore::class.java.getDeclaredField(name).apply { isAccessible = true }.set(lineScore, value)
+        }
+        val game = Game().apply {
+            gamePk = GamePk("2019020001")
+            status = Status().apply { abstractGameState = Status.STATE_LIVE }
+            setLineScore(lineScore)
+        }
+        val clocks = ClockManager()
+        clocks.updateGameClock(game)
+        val user = User(null, null, null, activity.getSharedPreferences("user", Context.MODE_PRIVATE), null)
+
+        val factory = IntermissionWrapper.IntermissionWrapperFactory::class.java.getDeclaredConstructor()
+            .apply { isAccessible = true }.newInstance()
+        for ((name, value) in listOf("clockManager" to clocks, "textResolver" to PlaybackChecker(null, user))) {
+            IntermissionWrapper.IntermissionWrapperFactory::class.java.getDeclaredField(name)
+                .apply { isAccessible = true }.set(factory, value)
+        }
+        val adapter = AudioListAdapter()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = adapter
+        activity.setContentView(list)
+        adapter.update(listOf(factory.create(game, lineScore)))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+
+        val row = list.getChildAt(0)
+        assertEquals("1st Intermission", row.findViewById<TextView>(R.id.view_intermission_info).text.toString())
+        assertEquals("12:00", row.findViewById<TextView>(R.id.view_intermission_clock).text.toString())
+    }
+}
