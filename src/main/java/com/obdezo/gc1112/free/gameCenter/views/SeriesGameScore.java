@@ -80,7 +80,7 @@ public class SeriesGameScore extends ConstraintLayout {
 
         // Injection is skipped in the layout editor, so the injected fields stay null in previews.
         if (!isInEditMode()) {
-            ((NHLApplication) context.getApplicationContext()).appComponent.inject(this);
+            ((NHLApplication) context.getApplicationContext()).getApplicationComponent().inject(this);
         }
 
         Resources.Theme theme = context.getTheme();

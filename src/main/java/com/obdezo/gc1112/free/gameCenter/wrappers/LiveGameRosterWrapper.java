@@ -67,7 +67,7 @@ public class LiveGameRosterWrapper extends BindableItem<LiveGameRosterWrapper.Bi
 
     @Override
     public void bind(Binding binding) {
-        binding.gameRosterView.bindRoster(boxScore, people, listener);
+        binding.gameRosterView.bindBoxScore(boxScore, people, listener);
     }
 
     public static class Binding extends BaseBinding {

@@ -72,7 +72,7 @@ public class ScoringSummaryWrapper extends BindableItem<ScoringSummaryWrapper.Bi
     public void bind(ScoringSummaryWrapper.Binding viewBinding) {
         // The view takes the home name before the away name, the reverse of the constructor's
         // order.
-        viewBinding.scoringPlayView.bindPlay(game, play, homeName, awayName, highlight, playerClickListener, highlightActions);
+        viewBinding.scoringPlayView.setPlay(game, play, homeName, awayName, highlight, playerClickListener, highlightActions);
     }
 
     public static class Factory {

@@ -60,7 +60,7 @@ public class TeamLeadersWrapper extends BindableItem<TeamLeadersWrapper.Binding>
      */
     private String pickName(TeamTopPlayers.Player player, Binding b) {
         if (landscapeFullNames) {
-            boolean isLandscape = b.getContext().getResources().getConfiguration().orientation
+            boolean isLandscape = b.getRoot().getContext().getResources().getConfiguration().orientation
                     == Configuration.ORIENTATION_LANDSCAPE;
             if (isLandscape) {
                 return player.getFullName();

@@ -78,7 +78,7 @@ public class GameInfoHeader extends ConstraintLayout {
     private void init(Context context) {
         // Injection is skipped in the layout editor, so the injected fields stay null in previews.
         if (!isInEditMode()) {
-            ((NHLApplication) context.getApplicationContext()).appComponent.inject(this);
+            ((NHLApplication) context.getApplicationContext()).getApplicationComponent().inject(this);
         }
 
         LayoutInflater.from(context).inflate(R.layout.scoreboard_info_header, this, true);

@@ -75,7 +75,7 @@ public class LineScoreView extends ConstraintLayout {
      */
     protected void initialize() {
         if (!isInEditMode()) {
-            ((NHLApplication) getContext().getApplicationContext()).appComponent.inject(this);
+            ((NHLApplication) getContext().getApplicationContext()).getApplicationComponent().inject(this);
         }
 
         LayoutInflater.from(getContext()).inflate(R.layout.scoreboard_linescore_view, this, true);

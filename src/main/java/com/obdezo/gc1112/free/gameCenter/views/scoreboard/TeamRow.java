@@ -71,7 +71,7 @@ public class TeamRow extends ConstraintLayout {
      */
     private void init(Context context) {
         if (!isInEditMode()) {
-            ((NHLApplication) context.getApplicationContext()).appComponent.inject(this);
+            ((NHLApplication) context.getApplicationContext()).getApplicationComponent().inject(this);
         }
 
         LayoutInflater.from(context).inflate(R.layout.scoreboard_team_row, this, true);
