@@ -82,7 +82,7 @@ import unnamed.CategoryNames;
 import unnamed.ConfigRepository;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GameCenterView;
-import unnamed.GameState;
+import unnamed.GameCenterState;
 import unnamed.GameCenterType;
 import unnamed.Logger;
 import unnamed.PaywallResult;
@@ -553,7 +553,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     }
 
     @Override
-    public void updateHeader(GameState gameState, boolean isScheduled) {
+    public void updateHeader(GameCenterState gameState, boolean isScheduled) {
         updateToolbar(gameState.getGame(), isScheduled);
         if (!isScheduled) {
             updatePowerPlayFromGame(gameState.getGame(), gameState.getColors());
@@ -561,7 +561,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     }
 
     @Override
-    public void onGameStateLoaded(GameState gameState, boolean isScheduled) {
+    public void onGameStateLoaded(GameCenterState gameState, boolean isScheduled) {
         Game game = gameState.getGame();
         updateToolbar(game, isScheduled);
         updatePowerPlayFromGame(game, gameState.getColors());
@@ -575,7 +575,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     @Override
     public void onClockUpdate(GameClock.ClockFrame clockFrame) {
         this.gameCenterToolbar.updateClock(clockFrame);
-        GameState gameState = this.presenter.getCurrentState();
+        GameCenterState gameState = this.presenter.getState();
         if (gameState != null) {
             updatePowerPlayFromClock(clockFrame, gameState.getColors());
         }
@@ -596,7 +596,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
 
     @Override
     public void onGameChanged(Game newGame, boolean isCollapsed) {
-        GameState gameState = this.presenter.getCurrentState();
+        GameCenterState gameState = this.presenter.getState();
         // A new game center opens only when the selected game differs from the current one. The
         // current screen closes only if the header was collapsed.
         if (!(gameState == null || gameState.getGame().getGamePk().equals(newGame.getGamePk()))) {
