@@ -162,7 +162,7 @@ public class SeasonSeriesGameView extends ConstraintLayout {
     }
 
     private String getStatusText(Game game) {
-        return gameService.formatStatus(game, false);
+        return gameService.format(game, false);
     }
 
     private static void onGameClick(SeriesActionListener seasonSeriesActions,
