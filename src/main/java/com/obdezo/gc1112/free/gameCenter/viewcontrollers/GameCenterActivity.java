@@ -84,7 +84,7 @@ public class GameCenterActivity extends NHLSimpleAppBarActivity {
     @BindView(R.id.gamecenter_status)
     TextView statusTextView;
 
-    @BindView
+    @BindView(R.id.containerRelativeLayout)
     View containerRelativeLayout;
 
     @Inject

@@ -55,17 +55,17 @@ public class PlayoffsSeriesGameView extends ConstraintLayout {
     SeasonSeriesTeamLine homeTeam;
     @BindView(R.id.seriesGame_result_indicator)
     View gameTypeIndicator;
-    @BindView
+    @BindView(R.id.partial_playoffs_series_game_info_view)
     PlayoffsSeriesGameInfoView playoffsSeriesGameInfoView;
     @BindView(R.id.seriesGame_info_title_textView)
     TextView gameNumberTitleTextView;
-    @BindView
+    @BindView(R.id.seriesGame_info_subtitle_textView)
     TextView gameNumberValueTextView;
-    @BindView
+    @BindView(R.id.seriesGame_broadcasterLogo)
     GameBroadcasterView broadcasterLogoView;
     @BindView(R.id.view_full_series_divider)
     View viewFullSeriesDivider;
-    @BindView
+    @BindView(R.id.view_full_series_textView)
     OverrideTextView viewFullSeriesText;
 
     private int liveTextColor;

@@ -44,7 +44,7 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
 
     @BindView(R.id.gamecenter_toolbar)
     GameCenterToolbar gameCenterToolbar;
-    @BindView
+    @BindView(R.id.containerRelativeLayout)
     View containerRelativeLayout;
 
     @Inject
