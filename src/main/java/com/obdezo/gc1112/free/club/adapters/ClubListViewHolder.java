@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.Team;
@@ -21,22 +21,22 @@ public class ClubListViewHolder extends BaseViewHolder implements IDragSwipeView
     public static final int UI_STATE_SETTINGS = 3;
     public static final int UI_STATE_DISPLAY_ONLY = 4;
 
-    @Bind(R.id.TeamListItem_teamName)
+    @BindView(R.id.TeamListItem_teamName)
     TextView txtTeamName;
 
-    @Bind(R.id.TeamListItem_teamLogo)
+    @BindView(R.id.TeamListItem_teamLogo)
     ImageView imgTeamLogo;
 
-    @Bind(R.id.TeamListItem_reorderImageview)
+    @BindView(R.id.TeamListItem_reorderImageview)
     ImageView imgReorder;
 
-    @Bind(R.id.TeamListItem_action_icon)
+    @BindView(R.id.TeamListItem_action_icon)
     ImageView imgAction;
 
-    @Bind(R.id.TeamListItem_deleteImageview)
+    @BindView(R.id.TeamListItem_deleteImageview)
     ImageView imgDelete;
 
-    @Bind(R.id.TeamListItem_settingsContainer)
+    @BindView(R.id.TeamListItem_settingsContainer)
     ViewGroup settingsContainer;
 
     private NHLImageUtil nhlImageUtil;

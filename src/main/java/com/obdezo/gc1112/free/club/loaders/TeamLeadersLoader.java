@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.obdezo.core.model.club.TeamId;
-import com.obdezo.gc1112.free.club.model.pageSections.StatsSection;
+import com.obdezo.core.model.club.pageSections.StatsSection;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.loaders.BaseLoader;
 import com.obdezo.core.model.stats.TeamLeaders;

@@ -5,7 +5,7 @@ import com.obdezo.core.model.club.pageSections.ArticleSection;
 import com.obdezo.core.model.club.pageSections.InsiderMoreSection;
 import com.obdezo.core.model.club.pageSections.ScheduleSection;
 import com.obdezo.gc1112.free.club.model.pageSections.SponsorshipSection;
-import com.obdezo.gc1112.free.club.model.pageSections.StatsSection;
+import com.obdezo.core.model.club.pageSections.StatsSection;
 import com.obdezo.core.model.club.pageSections.VideoSection;
 import com.obdezo.core.model.news.NewsItemModel;
 import com.obdezo.core.model.videos.VideoModel;

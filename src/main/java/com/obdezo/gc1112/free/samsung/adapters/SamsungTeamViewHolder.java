@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.Team;
@@ -16,9 +16,9 @@ import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
  */
 public class SamsungTeamViewHolder extends BaseViewHolder {
 
-    @Bind(R.id.teamLogo)
+    @BindView(R.id.teamLogo)
     ImageView teamLogo;
-    @Bind(R.id.teamName)
+    @BindView(R.id.teamName)
     TextView teamName;
 
     private NHLImageUtil nhlImageUtil;

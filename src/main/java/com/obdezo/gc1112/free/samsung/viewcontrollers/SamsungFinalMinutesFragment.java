@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
@@ -42,10 +42,10 @@ import javax.inject.Inject;
  */
 public class SamsungFinalMinutesFragment extends BaseContentFragment implements SamsungFinalMinutesView {
 
-    @Bind(R.id.textContainer)
+    @BindView(R.id.textContainer)
     TextView textContainer;
 
-    @Bind(R.id.continueButton)
+    @BindView(R.id.continueButton)
     Button continueButton;
 
     @Inject

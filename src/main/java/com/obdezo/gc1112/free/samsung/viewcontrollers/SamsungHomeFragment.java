@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.Team;
@@ -42,17 +42,17 @@ import javax.inject.Inject;
 public class SamsungHomeFragment extends SamsungBaseFragment implements SamsungHomeView,
     SamsungHomeGearCard.GearCardListener, SamsungHomeWallpaperCard.WallpaperCardListener {
 
-  @Bind(R.id.samsungWallpaperCard)
+  @BindView(R.id.samsungWallpaperCard)
   View wallpaperCardView;
-  @Bind(R.id.samsungGearCard)
+  @BindView(R.id.samsungGearCard)
   View gearCardView;
-  @Bind(R.id.samsungWidgetCard)
+  @BindView(R.id.samsungWidgetCard)
   View widgetCardView;
-  @Bind(R.id.samsungVideoCard)
+  @BindView(R.id.samsungVideoCard)
   View videoCardView;
-  @Bind(R.id.samsungTopMomentCard)
+  @BindView(R.id.samsungTopMomentCard)
   View topMomentCardView;
-  @Bind(R.id.samsungFinalMinutesCard)
+  @BindView(R.id.samsungFinalMinutesCard)
   View finalMinutesCardView;
   @Inject
   User user;

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.Team;
@@ -44,7 +44,7 @@ public class SamsungTeamSelectionFragment extends SamsungBaseFragment
   private static final String BUNDLE_KEY_FROMAPP = "fromApp";
   private static final String BUNDLE_KEY_TEAM = "team";
   private static final String TAG = SamsungTeamSelectionFragment.class.getSimpleName();
-  @Bind(R.id.teamSelectRecylerView)
+  @BindView(R.id.teamSelectRecylerView)
   RecyclerView teamSelectRecyclerView;
   private LinearLayoutManager linearLayoutManager;
   private SamsungTeamSelectAdapter teamSelectAdapter;

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
@@ -20,31 +20,31 @@ import com.obdezo.gc1112.free.tracking.AdobeTracker;
  */
 public abstract class SamsungHomeCard {
 
-    @Bind(R.id.deviceImageView)
+    @BindView(R.id.deviceImageView)
     ImageView deviceImageView;
 
-    @Bind(R.id.titleTextView)
+    @BindView(R.id.titleTextView)
     OverrideTextView titleTextView;
 
-    @Bind(R.id.descriptionTextView)
+    @BindView(R.id.descriptionTextView)
     OverrideTextView descriptionTextView;
 
-    @Bind(R.id.subDescriptionTextView)
+    @BindView(R.id.subDescriptionTextView)
     OverrideTextView subDescriptionTextView;
 
-    @Bind(R.id.teamLinkContainer)
+    @BindView(R.id.teamLinkContainer)
     View teamLinkContainer;
 
-    @Bind(R.id.teamImageView)
+    @BindView(R.id.teamImageView)
     ImageView teamImage;
 
-    @Bind(R.id.gearLinkContainer)
+    @BindView(R.id.gearLinkContainer)
     View gearLinkContainer;
 
-    @Bind(R.id.cardSwitch)
+    @BindView(R.id.cardSwitch)
     SwitchCompat cardSwitch;
 
-    @Bind(R.id.watchNowLinkContainer)
+    @BindView(R.id.watchNowLinkContainer)
     View watchNowLinkContainer;
 
     protected View view;

@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.bumptech.glide.Glide;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.gc1112.free.club.model.ShortContent;
+import com.obdezo.core.model.club.ShortContent;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.club.views.ClubInfoLink;
 import com.obdezo.gc1112.free.club.views.ClubPageSectionTitle;
@@ -39,13 +39,13 @@ public class CLubInfoFragment extends BaseContentFragment implements View.OnClic
 
     public static final String ARG_TEAM = "argTeam";
 
-    @Bind(R.id.club_info_header)
+    @BindView(R.id.club_info_header)
     ClubPageSectionTitle infoHeader;
 
-    @Bind(R.id.social_media_header)
+    @BindView(R.id.social_media_header)
     ClubPageSectionTitle socialMediaHeader;
 
-    @Bind(R.id.club_settings_button)
+    @BindView(R.id.club_settings_button)
     ClubInfoLink clubSettingsLink;
     /**
      * Logs the click, then opens push notification settings for this team.
@@ -56,7 +56,7 @@ public class CLubInfoFragment extends BaseContentFragment implements View.OnClic
         startActivity(PushNotificationClubActivity.createIntent(getContext(), team, false));
     }
 
-    @Bind(R.id.club_roster_button)
+    @BindView(R.id.club_roster_button)
     ClubInfoLink clubRosterLink;
     /**
      * The roster URL format gets the lowercased team name; for example "Bruins" is inserted as
@@ -68,10 +68,10 @@ public class CLubInfoFragment extends BaseContentFragment implements View.OnClic
         WebViewActivity.startActivity(getContext(), String.format(overrideStrings.getString(R.string.roster_url), team.getTeamName().toLowerCase()), team.getTeamName(), true, team.getId());
     }
 
-    @Bind(R.id.social_media_links_container)
+    @BindView(R.id.social_media_links_container)
     LinearLayout socialLinksContainer;
 
-    @Bind(R.id.team_insider_recycleview)
+    @BindView(R.id.team_insider_recycleview)
     RecyclerView teamInsiderRecycleView;
     private InsiderAdapter insiderAdapter;
 
@@ -255,7 +255,7 @@ public class CLubInfoFragment extends BaseContentFragment implements View.OnClic
      * ViewHolder that shows the club insider view. Binds itself to the call backs.
      */
     public class InsiderViewHolder extends BaseViewHolder implements View.OnClickListener {
-        @Bind(R.id.insiderItemImage)
+        @BindView(R.id.insiderItemImage)
         ImageView backgroundImageView;
 
         /**

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
@@ -42,11 +42,11 @@ public class ClubScheduleFragment extends ClubPageContentFragment<ScheduleSectio
 
     private static final int NUM_GAMES_HANDSET = 4;
     private static final int NUM_GAMES_TABLET = 5;
-    @Bind(R.id.ClubScheduleProgressBar)
+    @BindView(R.id.ClubScheduleProgressBar)
     ProgressBar progressBar;
-    @Bind(R.id.ClubScheduleReloadView)
+    @BindView(R.id.ClubScheduleReloadView)
     ImageView reloadView;
-    @Bind(R.id.ClubScheduleContent)
+    @BindView(R.id.ClubScheduleContent)
     ClubGamePager gamePager;
     @Inject
     ConfigManager configManager;

@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.club.viewcontrollers.fragments;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import com.obdezo.gc1112.free.club.model.pageSections.StatsSection;
+import com.obdezo.core.model.club.pageSections.StatsSection;
 
 import dagger.MembersInjector;
 
