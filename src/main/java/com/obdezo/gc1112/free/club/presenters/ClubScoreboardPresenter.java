@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.companion.CompanionBridge;
-import com.obdezo.core.games.util.GameColors;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.clocks.ClockManager;
 import com.obdezo.core.model.club.ShortContent;
@@ -44,7 +44,7 @@ import unnamed.GameActionPage;
 import unnamed.ImageLoader;
 import unnamed.PaywallFactory;
 import unnamed.PaywallIntentFactory;
-import unnamed.ReactiveSource;
+import io.reactivex.Observable;
 import unnamed.ScheduleRepository;
 import unnamed.ScoreboardListView;
 import unnamed.TeamColorProvider;
@@ -70,7 +70,7 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
     ClubScoreboardPresenter(final ConfigManager configManager, final ScoreboardListView scoreboardListView, final ClockManager clockManager,
             final StringProvider stringProvider, final ScheduleRepository scheduleRepository, final TeamColorProvider teamColorProvider,
             final ImageLoader imageLoader, final User user, final Platform deviceType, final AnalyticsTracker5 analyticsTracker,
-            final GameColors gameColors, final ConfigRepository configRepository, final PaywallFactory paywallFactory,
+            final GameStateUtil gameColors, final ConfigRepository configRepository, final PaywallFactory paywallFactory,
             final PaywallIntentBuilder paywallIntentBuilder, final PaywallIntentFactory paywallIntentFactory, final ScoreboardViewModel.Factory viewModelFactory,
             final PreviewScoreboardViewModel.Factory previewViewModelFactory, ScoreboardViewHolderFactory viewHolderFactory,
             ClubViewHolderFactory clubViewHolderFactory, CompanionBridge companionBridge, DateProvider dateProvider) {
@@ -312,8 +312,8 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
 
 
     @Override
-    protected ReactiveSource<List<ScoreboardViewModel>> loadGames(ScoreboardConfig scoreboardConfig2) {
-        return ReactiveSource.fromCallable(() -> fetchGames(scoreboardConfig2));
+    protected Observable<List<ScoreboardViewModel>> loadGames(ScoreboardConfig scoreboardConfig2) {
+        return Observable.fromCallable(() -> fetchGames(scoreboardConfig2));
     }
 
     @Override

@@ -18,14 +18,14 @@ import unnamed.ArenaScreen;
 import unnamed.ArenaAnalytics;
 import unnamed.ImageLoader2;
 import unnamed.ViewHolder;
-import unnamed.ImageOptions;
-import unnamed.ItemWrapper;
+import com.bumptech.glide.request.RequestOptions;
+import unnamed.BindableItem;
 
 /**
  * One cell of an arena grid. Only ArenaGridSectionWrapper builds it, and that section reads
  * gridItem to decide the cell's span.
  */
-public final class ArenaGridCellWrapper extends ItemWrapper {
+public final class ArenaGridCellWrapper extends BindableItem {
     private final ArenaScreen.VenueInfo venueInfo;
     /**
      * Package-private so the section's span lookup can read isUseFullWidth.
@@ -67,13 +67,13 @@ public final class ArenaGridCellWrapper extends ItemWrapper {
         final Context context = binding.arenaGridCellImage.getContext();
         ImageLoader2.with(context)
                 .load(gridItem.getDisplayImage())
-                .apply(ImageOptions.defaults())
+                .apply(new RequestOptions())
                 .into(binding.arenaGridCellImage);
         // The glyph is optional, so no glyph load starts when it is null.
         if (gridItem.getGlyph() != null) {
             ImageLoader2.with(context)
                     .load(gridItem.getGlyph())
-                    .apply(ImageOptions.defaults())
+                    .apply(new RequestOptions())
                     .into(binding.arenaGridGlyphImage);
         }
         binding.arenaGridText.setText(gridItem.getDisplayName());

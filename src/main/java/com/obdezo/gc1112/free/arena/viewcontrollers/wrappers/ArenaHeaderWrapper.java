@@ -15,13 +15,13 @@ import javax.inject.Inject;
 import unnamed.ArenaScreen;
 import unnamed.ImageLoader2;
 import unnamed.ViewHolder;
-import unnamed.ImageOptions;
-import unnamed.ItemWrapper;
+import com.bumptech.glide.request.RequestOptions;
+import unnamed.BindableItem;
 
 /**
  * Top item of the arena screen: a header image plus a tappable address.
  */
-public final class ArenaHeaderWrapper extends ItemWrapper {
+public final class ArenaHeaderWrapper extends BindableItem {
     public static class Binding extends ViewHolder {
         @BindView(R.id.arenaHeaderImage) ImageView arenaHeaderImage;
         @BindView(R.id.arenaAddressText) TextView address;
@@ -55,7 +55,7 @@ public final class ArenaHeaderWrapper extends ItemWrapper {
 
         ImageLoader2.with(binding.arenaHeaderImage.getContext())
                 .load(headerImageUrl)
-                .apply(ImageOptions.defaults())
+                .apply(new RequestOptions())
                 .into(binding.arenaHeaderImage);
         binding.address.setText(address);
         // The text and the icon both open the same address string through the venue info.
@@ -80,7 +80,7 @@ public final class ArenaHeaderWrapper extends ItemWrapper {
      * Compares only the image URL and the address. venueInfo is not part of the comparison.
      */
     @Override
-    public final boolean hasSameContents(ItemWrapper other) {
+    public final boolean hasSameContents(BindableItem other) {
         ArenaHeaderWrapper that = (ArenaHeaderWrapper) other;
 
         return headerImageUrl.equals(that.headerImageUrl)
