@@ -30,7 +30,7 @@ import com.torreria.maps.VenueLoadCallbackAdapter
 import com.torreria.maps.Zone
 import com.torreria.maps.model.CameraPosition
 import com.torreria.maps.model.MarkerOptions
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.MapPresenter
 import unnamed.MapViewContract
 
@@ -119,12 +119,12 @@ class MapActivity : ArenaBaseActivity<MapPresenter>(), MapViewContract {
     override fun loadVenue(piContext: PIContext, venueId: String) {
         arenaMapView.loadVenue(this, piContext, this, venueId, object : VenueLoadCallbackAdapter() {
             override fun onVenueLoadError(venueId: String, e: Exception) {
-                AppLogger.instance.error(e, "loadVenue error")
+                Logger.error(e, "loadVenue error")
                 presenter.onVenueLoadError(venueId, e)
             }
 
             override fun onVenueLoaded(venue: Venue) {
-                AppLogger.instance.debug("loadVenue: Venue loaded successfully")
+                Logger.debug("loadVenue: Venue loaded successfully")
                 presenter.onVenueLoaded(venue)
             }
         }, object : MapInitializerCallback {

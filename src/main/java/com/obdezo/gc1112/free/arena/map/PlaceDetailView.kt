@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.arena.model.ArenaCategory
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.Completable
+import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 
 /**

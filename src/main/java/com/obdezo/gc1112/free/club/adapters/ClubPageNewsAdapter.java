@@ -35,7 +35,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.Logger;
 import unnamed.NewsTags;
 import kotlin.Unit;
-import unnamed.ViewClicks;
+import com.jakewharton.rxbinding3.view.RxView;
 
 /**
  * Recycler adapter for a club page's news list. The first row is its own view type and can also
@@ -211,7 +211,7 @@ public class ClubPageNewsAdapter extends ClubAdapter {
             if(clickListener != null) {
                 itemView.setOnClickListener((v) -> onItemClick(clickListener, newsModel, v));
                 if(share != null) {
-                    ViewClicks.clicks(share)
+                    RxView.clicks(share)
                         .throttleFirst(1L, TimeUnit.SECONDS)
                         .subscribe(unit -> onShareClick(clickListener, newsModel, unit),
                            Logger::error);

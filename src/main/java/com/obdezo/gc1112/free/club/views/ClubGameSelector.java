@@ -40,7 +40,7 @@ import org.joda.time.format.DateTimeFormat;
 import unnamed.AccessPolicy;
 import unnamed.AnalyticsTracker3;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import unnamed.DrawableTintUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import unnamed.TeamColorProvider;
 import unnamed.ViewComponentBuilder;
 
@@ -338,7 +338,7 @@ public class ClubGameSelector extends FrameLayout {
 		Drawable icon = ContextCompat.getDrawable(scheduleImageView.getContext(), 2131231320);
 
 		scheduleTextView.setTextColor(color);
-		DrawableTintUtils.setTint(icon, color);
+		DrawableCompat.setTint(icon, color);
 		scheduleImageView.setImageDrawable(icon);
 	}
 

@@ -35,7 +35,7 @@ import javax.inject.Inject;
 
 import unnamed.AnalyticsTracker3;
 import com.bumptech.glide.request.target.Target;
-import unnamed.ImageDataSource;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.RequestListener;
 import unnamed.ImageLoader;
 import unnamed.Logger;
@@ -207,7 +207,7 @@ public class ClubInfoLink extends LinearLayout {
         }
 
         @Override
-        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, ImageDataSource dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             if (resource != null) {
                 resource.setColorFilter(this.tintColor, PorterDuff.Mode.MULTIPLY);
             }

@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import javax.inject.Inject;
 
 import unnamed.MessageResultListener;
-import unnamed.AsyncValue;
+import io.reactivex.Single;
 import dagger.android.AndroidInjection;
 import unnamed.Logger;
 
@@ -60,8 +60,8 @@ public class PushNotificationIntentService extends JobIntentService implements M
     @Override
     public void showMessageForResult(int result) {
         // Builds the text and shows the toast on the main thread
-        AsyncValue.fromCallable(() -> getNotificationText(result))
-                .runOn(AndroidSchedulers.mainThread())
+        Single.fromCallable(() -> getNotificationText(result))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showToast);
     }
 

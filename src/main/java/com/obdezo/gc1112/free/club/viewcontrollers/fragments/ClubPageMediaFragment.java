@@ -19,7 +19,7 @@ import com.obdezo.gc1112.free.club.adapters.NonScrollingLinearLayoutManager;
 import javax.inject.Inject;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import unnamed.GridSpacingDecoration;
+import unnamed.SpacingItemDecoration;
 import unnamed.HorizontalSpacingDecoration;
 
 /**
@@ -51,9 +51,9 @@ public abstract class ClubPageMediaFragment<T extends ClubPageSection> extends C
             // The phone row uses horizontal spacing with an offset of 0.
             recyclerView.addItemDecoration(new HorizontalSpacingDecoration(getContext(), 0));
         } else {
-            // A negative spacing of -11dp is passed on to GridSpacingDecoration.
+            // A negative spacing of -11dp is passed on to SpacingItemDecoration.
             int spacingInPixels = dimensionUtils.dpToPx(-11);
-            recyclerView.addItemDecoration(new GridSpacingDecoration(spacingInPixels, true));
+            recyclerView.addItemDecoration(new SpacingItemDecoration(spacingInPixels, true));
         }
     }
 
