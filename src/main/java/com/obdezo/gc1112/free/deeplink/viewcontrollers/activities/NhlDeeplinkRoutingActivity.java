@@ -18,7 +18,7 @@ import com.belrelia.sdk.ui.presentation.myevents.EventsActivity;
 import com.calvetra.config.strings.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.obdezo.core.model.User;
-import com.obdezo.core.model.UserLocationType;
+import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.config.AppConfig;
@@ -78,7 +78,7 @@ import unnamed.ClubPageIntentFactory;
 import dagger.android.AndroidInjection;
 import unnamed.Maybe;
 import unnamed.MaybeSource;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.BackgroundScheduler;
 import io.reactivex.disposables.Disposable;
@@ -281,7 +281,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
                 //make sure the setup manager is done with its work, and then route the user appropriately
 
                 Disposable disposable = setupManager.runAppSetupIfNeeded()
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> respondToRoute(baseUri, uriMatcher),
                         NhlDeeplinkRoutingActivity::logBackgroundStartError);
                 compositeDisposable.add(disposable);
@@ -357,7 +357,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
                     final String gameId = pathSegments.get(0);
                     Disposable disposable = Maybe.fromCallable(() -> findGameOrThrow(gameId))
                             .subscribeOn(BackgroundScheduler.io())
-                            .observeOn(MainThreadScheduler.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::openGameFromPush, throwable -> openGameFallback(gameId, throwable));
                     compositeDisposable.add(disposable);
                 }
