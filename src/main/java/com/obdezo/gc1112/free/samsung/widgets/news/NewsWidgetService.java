@@ -10,7 +10,6 @@ import javax.inject.Inject;
 
 import dagger.android.AndroidInjection;
 import unnamed.ContentApi;
-import unnamed.NewsRemoteViewsFactory;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 
 public class NewsWidgetService extends RemoteViewsService {
@@ -38,6 +37,6 @@ public class NewsWidgetService extends RemoteViewsService {
     @Override
     public RemoteViewsFactory onGetViewFactory(Intent intent) {
         // The user's location type is read once, when the factory is created.
-        return new NewsRemoteViewsFactory(getApplicationContext(), intent, contentApi, overrideStrings, user.getUserLocationType(), preferencesHelper);
+        return new NewsViewsFactory(getApplicationContext(), intent, contentApi, overrideStrings, user.getUserLocationType(), preferencesHelper);
     }
 }
