@@ -9,9 +9,9 @@ import com.brivovex.mobile.android.lib.calvetra_services.exception.CalvetraExcep
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.brivovex.mobile.android.lib.media.exception.MediaUnauthorisedUserException;
 import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.utils.Quad;
 import com.obdezo.core.model.games.ContentItem;
 import com.obdezo.core.model.games.Game;

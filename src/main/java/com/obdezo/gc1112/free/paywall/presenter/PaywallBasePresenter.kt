@@ -16,7 +16,7 @@ import unnamed.ActivityView
 import androidx.lifecycle.LifecycleObserver
 import unnamed.ConfigRepository
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import unnamed.Logger
 import unnamed.Market
 import unnamed.PaywallInteractor
@@ -29,7 +29,7 @@ abstract class PaywallBasePresenter<V>(protected val view: V,
                                        private val debugSettings: ConfigRepository,
                                        protected val paywallInteractor: PaywallInteractor,
                                        private val trackingInteractor: TrackingInteractor)
-    : LifecycleObserver where V : ActivityView, V : LifecycleHost {
+    : LifecycleObserver where V : ActivityView, V : LifecycleOwner {
 
     protected lateinit var uiContext: PaywallContext
     private lateinit var paywallConfigItem: PaywallConfigItem
@@ -68,7 +68,7 @@ abstract class PaywallBasePresenter<V>(protected val view: V,
         // thread because subclasses touch views in onConfigItemLoaded. Errors are only logged, so
         // a failed load leaves the item unset.
         disposables.add(configManager.paywallConfig
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onConfigLoaded(uiContext, it) }, Logger::error))
     }

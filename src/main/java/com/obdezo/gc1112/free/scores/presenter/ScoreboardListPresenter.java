@@ -30,7 +30,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GameActionPage;
 import unnamed.ImageLoader;
 import unnamed.Logger;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.PaywallFactory;
 import unnamed.PaywallIntentFactory;
 import unnamed.ScheduleRepository;
@@ -82,7 +82,7 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
     }
 
     @Override
-    protected io.reactivex.a<Schedule> scheduleObservable() {
+    protected io.reactivex.Observable<Schedule> scheduleObservable() {
         return scheduleSource.observeSchedule();
     }
 
