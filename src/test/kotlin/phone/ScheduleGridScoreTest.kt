@@ -2,7 +2,7 @@ package phone
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings
+import com.calvetra.config.strings.OverrideStrings
 import com.obdezo.core.model.games.Game
 import com.obdezo.core.model.games.Status
 import com.obdezo.core.model.games.TeamAndScore

@@ -16,7 +16,7 @@ import com.obdezo.core.model.games.ScheduleDate;
 import java.util.ArrayList;
 
 import com.obdezo.gc1112.free.schedule.views.MonthGrid;
-import unnamed.DateUtils2;
+import com.obdezo.gc1112.free.schedule.utils.TeamScheduleUtils;
 import unnamed.Logger;
 import unnamed.TeamColorProvider;
 
@@ -74,7 +74,7 @@ public class ClubScheduleGridViewBinder extends ScheduleGridViewBinder {
             if (game.getStatus().isFinished()) {
                 if (showScores) {
                     // awayGame lets the score be formatted from this team's side.
-                    teamStatus.setText(DateUtils2.formatFinalScore(game,
+                    teamStatus.setText(TeamScheduleUtils.getGridScore(game,
                             awayGame, strings));
                 }
                 else {
@@ -93,7 +93,7 @@ public class ClubScheduleGridViewBinder extends ScheduleGridViewBinder {
                 // A failure formatting the start time is logged and leaves the status text as it
                 // was rather than breaking the grid.
                 try {
-                    String status = DateUtils2.formatGameTime(game, strings);
+                    String status = TeamScheduleUtils.getGridTime(game, strings);
                     teamStatus.setText(status);
                 } catch (Exception e) {
                     Logger.error(e,"failer setting grid time");

@@ -13,7 +13,7 @@ import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.ScheduleDate;
 
 import unnamed.DateFormatter2;
-import unnamed.DateUtils2;
+import com.obdezo.gc1112.free.schedule.utils.TeamScheduleUtils;
 import unnamed.ImageLoader;
 import unnamed.Logger;
 
@@ -72,7 +72,7 @@ public class ScheduleListViewHolder extends BaseViewHolder {
         // row may keep an old value.
         if (game.getStatus().isFinished()) {
             if (showScores) {
-                String result = DateUtils2.formatFinalScore(game, awayGame, strings);
+                String result = TeamScheduleUtils.getGridScore(game, awayGame, strings);
                 line2TextView.setText(result);
             }
             else {

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.schedule.utils;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.calvetra.config.strings.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.utils.DateUtil;

@@ -39,7 +39,7 @@ import org.joda.time.LocalDate;
 import unnamed.AccessPolicy;
 import io.reactivex.Single;
 import unnamed.DateFormatter2;
-import unnamed.DateUtils2;
+import com.obdezo.gc1112.free.schedule.utils.TeamScheduleUtils;
 import com.obdezo.gc1112.free.schedule.adapters.ScheduleGridAdapter;
 import unnamed.ScheduleRepository;
 import unnamed.ScheduleRequest;
@@ -178,8 +178,8 @@ public class ScheduleCalendarChildFragment extends BaseContentFragment implement
             // Start and end of the fetched range come from selectedDate, so the tournament check
             // below compares against that same range.
             boolean isFinals = false;
-            LocalDate start = DateUtils2.getRangeStart(selectedDate);
-            LocalDate end = DateUtils2.getRangeEnd(selectedDate);
+            LocalDate start = TeamScheduleUtils.getFirstDateOfMonth(selectedDate);
+            LocalDate end = TeamScheduleUtils.getLastDateOfMonth(selectedDate);
 
             WchConfig config = configManager.getAppConfig().getWch();
             LocalDate finalStart = config.getStartDate();
@@ -199,8 +199,8 @@ public class ScheduleCalendarChildFragment extends BaseContentFragment implement
         } else {
             request = scheduleService.getTeamSchedule(
                     team.getId(),
-                    DateUtils2.getRangeStart(selectedDate),
-                    DateUtils2.getRangeEnd(selectedDate),
+                    TeamScheduleUtils.getFirstDateOfMonth(selectedDate),
+                    TeamScheduleUtils.getLastDateOfMonth(selectedDate),
                     strings.getString(2131954822)
             );
         }

@@ -35,7 +35,7 @@ import javax.inject.Inject;
 
 import org.joda.time.LocalDate;
 
-import unnamed.DateUtils2;
+import com.obdezo.gc1112.free.schedule.utils.TeamScheduleUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.DividerDecoration;
 import unnamed.Logger;
@@ -134,8 +134,8 @@ public class ScheduleListChildFragment extends BaseContentFragment implements Vi
                     .withDayOfMonth(1);
         }
 
-        scheduleService.getTeamSchedule(teamId, DateUtils2.getRangeStart(date),
-                DateUtils2.getRangeEnd(date), strings.getString(2131954823))
+        scheduleService.getTeamSchedule(teamId, TeamScheduleUtils.getFirstDateOfMonth(date),
+                TeamScheduleUtils.getLastDateOfMonth(date), strings.getString(2131954823))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableSingleObserver<Schedule>() {
                     @Override
