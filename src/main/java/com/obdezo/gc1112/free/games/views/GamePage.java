@@ -12,14 +12,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.gameCenter.viewcontrollers.GameCenterActivity;
 import com.obdezo.core.model.games.Game;
@@ -27,7 +27,7 @@ import com.obdezo.core.model.games.ScoringPlay;
 import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.gc1112.free.media.model.CustomVideoListManager;
 import com.obdezo.core.model.video.VideoAsset;
-import com.obdezo.gc1112.free.stats.model.Leader;
+import com.obdezo.core.model.stats.Leader;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import com.obdezo.gc1112.free.tracking.ViewTrackingHelper;
 import com.obdezo.gc1112.free.wch.util.WchUtil;
@@ -40,39 +40,39 @@ import javax.inject.Inject;
  */
 public abstract class GamePage extends LinearLayout implements ViewTrackingHelper {
 
-	@Bind(R.id.gameStatus)
+	@BindView(R.id.gameStatus)
 	TextView gameStatus;
 
-	@Bind(R.id.gameStatusDivider)
+	@BindView(R.id.gameStatusDivider)
 	View gameStatusDivider;
 
-	@Bind(R.id.broadcasterView)
+	@BindView(R.id.broadcasterView)
 	GameSponsorView gameSponsorView;
 
 	@Nullable
-	@Bind(R.id.awayTeamView)
+	@BindView(R.id.awayTeamView)
 	ViewGroup awayTeamView;
 
     @Nullable
-    @Bind(R.id.awayTeamViewContainer)
+    @BindView(R.id.awayTeamViewContainer)
     ViewGroup awayTeamViewContainer;
 
 	@Nullable
-	@Bind(R.id.homeTeamView)
+	@BindView(R.id.homeTeamView)
 	ViewGroup homeTeamView;
 
     @Nullable
-    @Bind(R.id.homeTeamViewContainer)
+    @BindView(R.id.homeTeamViewContainer)
     ViewGroup homeTeamViewContainer;
 
-	@Bind(R.id.gameactionselector)
+	@BindView(R.id.gameactionselector)
 	GameActionSelector gameActionSelector;
 
-	@Bind(R.id.wchRoundInfo)
+	@BindView(R.id.wchRoundInfo)
 	TextView wchRoundInfo;
 
 	@Nullable
-	@Bind(R.id.gameCardRecyclerView)
+	@BindView(R.id.gameCardRecyclerView)
 	RecyclerView gameCardRecyclerView;
 
 	protected GameTeamViewHolder awayTeamHolder;

@@ -13,19 +13,19 @@ import com.obdezo.gc1112.free.core.adapter.ItemViewType;
 
 import javax.inject.Inject;
 
-import unnamed.TeamResourceHelper;
+import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import unnamed.ArenaScreen;
 import unnamed.ArenaAnalytics;
 import com.bumptech.glide.Glide;
 import unnamed.ViewHolder;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.ItemWrapper;
+import unnamed.BindableItem;
 
 /**
  * One cell of an arena grid. Only ArenaGridSectionWrapper builds it, and that section reads
  * gridItem to decide the cell's span.
  */
-public final class ArenaGridCellWrapper extends ItemWrapper {
+public final class ArenaGridCellWrapper extends BindableItem {
     private final ArenaScreen.VenueInfo venueInfo;
     /**
      * Package-private so the section's span lookup can read isUseFullWidth.
