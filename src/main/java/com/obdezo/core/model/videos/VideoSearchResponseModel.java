@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * One page of a video search: the total hits, page size, offset and the videos.
  */
-public class VideoSearchResponseModel {
+public class VideoSearchResponseModel implements VideoIndexResponse {
 
     private int hits;
     private int pageSize;
@@ -40,6 +40,12 @@ public class VideoSearchResponseModel {
     }
 
     public List<VideoModelSearch> getVideos() {
+        return videos;
+    }
+
+    /** The page's videos, as a videos index response hands them on. */
+    @Override
+    public List<VideoModelSearch> getVideoList() {
         return videos;
     }
 

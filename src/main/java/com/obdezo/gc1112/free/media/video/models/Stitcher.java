@@ -1,6 +1,7 @@
 package com.obdezo.gc1112.free.media.video.models;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
+import com.obdezo.core.model.video.VideoAsset;
 
 import java.net.MalformedURLException;
 import java.net.URL;
