@@ -11,7 +11,7 @@ import android.os.Build;
 import javax.inject.Inject;
 
 import dagger.android.AndroidInjection;
-import unnamed.CompletableTask;
+import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.PlaylistCleanupInteractor;
 
@@ -65,7 +65,7 @@ public class PlaylistWatchCleanupJob extends JobService {
     @Override
     public boolean onStartJob(final JobParameters params) {
         disposable = new CompositeDisposable();
-        disposable.add(CompletableTask
+        disposable.add(Completable
             .fromAction(this::runCleanup)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
