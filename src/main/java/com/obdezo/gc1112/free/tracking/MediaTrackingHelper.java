@@ -7,7 +7,7 @@ import com.google.android.exoplayer.ExoPlayer;
 import com.google.android.exoplayer.upstream.BandwidthMeter;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.media.MediaPlayer;
-import com.obdezo.gc1112.free.media.video.models.VideoAssetBundle;
+import com.obdezo.core.model.video.VideoAssetBundle;
 import com.obdezo.gc1112.free.media.video.views.VideoControllerView;
 
 /**

@@ -35,9 +35,9 @@ import java.util.List;
 import javax.inject.Inject;
 
 import dagger.android.AndroidInjection;
-import unnamed.ClockTickConsumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import unnamed.PlaybackEvents;
 import unnamed.PlaybackSession;
 import unnamed.PlayerConfig;
@@ -117,7 +117,7 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
 
     private class MediaSessionCallback extends MediaSessionCompat.Callback {
         @Override
-        public void l() {
+        public void onPlay() {
             playRequested = true;
             // Request audio focus for playback, this registers the audioFocusListener
             // handle this according to build version
@@ -141,13 +141,13 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
         }
 
         @Override
-        public void i() {
+        public void onPause() {
             playRequested = false;
             pausePlayback();
         }
 
         @Override
-        public void J() {
+        public void onStop() {
             stopPlayback();
             disposeGamesSubscription();
             disposeMetadataSubscription();
@@ -155,7 +155,7 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
         }
 
         @Override
-        public void m(String media_id, Bundle extras) {
+        public void onPlayFromMediaId(String media_id, Bundle extras) {
             // The item is looked up again and focus requested only when the id differs from the
             // loaded item. Asking for the same id just resumes the current item.
             if (currentItem == null || !currentItem.getMediaPlaybackId().getValue()
@@ -188,15 +188,15 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
         }
 
         @Override
-        public void o(String media_id, Bundle extras) {
+        public void onPrepareFromMediaId(String media_id, Bundle extras) {
             // Shows buffering while the presenter resolves the id. The result arrives on the
             // Android main thread and goes through showMessage.
             setPlaybackState(PlaybackStateCompat.STATE_BUFFERING);
 
             playRequestSubscription = audioPresenter.p(media_id)
-                .z(io.reactivex.schedulers.a.b())
-                .s(io.reactivex.android.schedulers.a.a())
-                .w((ClockTickConsumer<String>) this::handlePrepareResult);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((Consumer<String>) this::handlePrepareResult);
         }
 
         private void handlePrepareResult(String message) throws Exception {
@@ -209,10 +209,10 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
     }
 
     private void showNotification(NotificationCompat.Action action, int state) {
-        androidx.media.app.c mediaStyle = new androidx.media.app.c();
-        mediaStyle.r(mediaSession.e());
-        mediaStyle.s(0);
-        mediaStyle.t(true);
+        androidx.media.app.NotificationCompat.MediaStyle mediaStyle = new androidx.media.app.NotificationCompat.MediaStyle();
+        mediaStyle.setMediaSession(mediaSession.getSessionToken());
+        mediaStyle.setShowActionsInCompactView(0);
+        mediaStyle.setShowCancelButton(true);
 
         Intent stopIntent = new Intent(getApplicationContext(), CarPlaybackService.class);
         stopIntent.setAction(ACTION_STOP);
@@ -233,19 +233,19 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
 
         NotificationCompat.Builder notificationBuilder =
             new NotificationCompat.Builder(this, notificationChannels.a())
-                .x(R.drawable.nhl_new_launcher_icon)
-                .s(largeIcon)
-                .o(audioPresenter.m())
-                .w(false)
-                .m(mediaController.e())
-                .q(stopPendingIntent)
-                .z(mediaStyle);
+                .setSmallIcon(R.drawable.nhl_new_launcher_icon)
+                .setLargeIcon(largeIcon)
+                .setContentTitle(audioPresenter.m())
+                .setShowWhen(false)
+                .setContentIntent(mediaController.getSessionActivity())
+                .setDeleteIntent(stopPendingIntent)
+                .setStyle(mediaStyle);
 
-        notificationBuilder.b(action);
+        notificationBuilder.addAction(action);
         // Always enters the foreground with notification id 1, which replaces the earlier
         // notification on each state change.
         startForeground(1,
-            notificationBuilder.c());
+            notificationBuilder.build());
 
         // When paused, the service leaves the foreground but passes false, so the notification
         // stays on screen with its play action.
@@ -301,11 +301,11 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
         // The notification buttons come back as service starts and are passed to the session's
         // transport controls, so they follow the same path as media buttons.
         if (action.equalsIgnoreCase(ACTION_PLAY)) {
-            mediaController.g().b();
+            mediaController.getTransportControls().play();
         } else if (action.equalsIgnoreCase(ACTION_PAUSE)) {
-            mediaController.g().a();
+            mediaController.getTransportControls().pause();
         } else if (action.equalsIgnoreCase(ACTION_STOP)) {
-            mediaController.g().c();
+            mediaController.getTransportControls().stop();
         }
     }
 
@@ -316,11 +316,11 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
         if (message.equalsIgnoreCase(NO_FEED_AVAILABLE)) {
             // Builds the error state directly instead of through setPlaybackState, so the error
             // message can be attached to it.
-            stateBuilder.h(PlaybackStateCompat.STATE_ERROR, 0, 0);
-            stateBuilder.f(0, message);
-            mediaSession.o(stateBuilder.b());
+            stateBuilder.setState(PlaybackStateCompat.STATE_ERROR, 0, 0);
+            stateBuilder.setErrorMessage(0, message);
+            mediaSession.setPlaybackState(stateBuilder.build());
         } else {
-            sessionCallback.m(message, null);
+            sessionCallback.onPlayFromMediaId(message, null);
         }
     }
 
@@ -343,33 +343,33 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
         mediaSession = new MediaSessionCompat(getApplicationContext(), "CarMediaSession",
             mediaButtonReceiver, mbrIntent);
         // set pending intent if user presses on notification to open activity
-        mediaSession.t(mbrIntent);
+        mediaSession.setSessionActivity(mbrIntent);
         // handle queue commands that come via callbacks
-        mediaSession.m(MediaSessionCompat.FLAG_HANDLES_QUEUE_COMMANDS);
+        mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_QUEUE_COMMANDS);
 
         // set initial playback state
         stateBuilder = new PlaybackStateCompat.Builder();
         // Only these actions are offered at first. Later state updates reuse this builder, so they
         // keep the same action set.
-        stateBuilder.c(PlaybackStateCompat.ACTION_STOP |
+        stateBuilder.setActions(PlaybackStateCompat.ACTION_STOP |
             PlaybackStateCompat.ACTION_PLAY |
             PlaybackStateCompat.ACTION_PLAY_FROM_SEARCH |
             PlaybackStateCompat.ACTION_PLAY_FROM_URI
         );
         // Both setPlaybackState and the initial state report position 0, because live audio has no
         // position to show.
-        stateBuilder.i(PlaybackStateCompat.STATE_NONE, 0, 0, 0);
-        mediaSession.o(stateBuilder.b());
+        stateBuilder.setState(PlaybackStateCompat.STATE_NONE, 0, 0, 0);
+        mediaSession.setPlaybackState(stateBuilder.build());
 
         // Set the session in charge of receiving media button presses and posting notifications
-        q(mediaSession.e());
+        setSessionToken(mediaSession.getSessionToken());
         sessionCallback = new MediaSessionCallback();
-        mediaSession.k(sessionCallback);
+        mediaSession.setCallback(sessionCallback);
 
         // If creating the controller throws, the error is logged and mediaController stays null.
         try {
             mediaController = new MediaControllerCompat(getApplicationContext(),
-                mediaSession.e());
+                mediaSession.getSessionToken());
         } catch (RuntimeException e) {
             Logger.f(e, "init error");
         }
@@ -423,12 +423,12 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
 
     private void updateMetadata(Game game) throws Exception {
         MediaMetadataCompat metadata = new MediaMetadataCompat.Builder()
-            .e(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE,
+            .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE,
                 audioPresenter.k(game))
-            .e(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE,
+            .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE,
                 audioPresenter.j(game, false))
-            .a();
-        mediaSession.n(metadata);
+            .build();
+        mediaSession.setMetadata(metadata);
     }
 
     private void pausePlayback() {
@@ -444,7 +444,7 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
             return;
         }
 
-        mediaSession.j(true);
+        mediaSession.setActive(true);
         preparePlayer();
     }
 
@@ -488,8 +488,8 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
     }
 
     private void setPlaybackState(int state) {
-        playbackState = stateBuilder.h(state, 0, 0).b();
-        mediaSession.o(playbackState);
+        playbackState = stateBuilder.setState(state, 0, 0).build();
+        mediaSession.setPlaybackState(playbackState);
     }
 
     private void subscribeMetadata() {
@@ -498,8 +498,8 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
         disposeMetadataSubscription();
 
         metadataSubscription = audioPresenter.z()
-            .subscribeOn(io.reactivex.schedulers.a.b())
-            .observeOn(io.reactivex.schedulers.a.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(this::updateMetadata);
     }
 
@@ -534,24 +534,24 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
 
     @Override
     public void onLoadChildren(String parentId, Result<List<MediaBrowserCompat.MediaItem>> result) {
-        result.a();
+        result.detach();
 
         switch (parentId) {
             case NHL_CAR_ROOT:
-                result.g(audioPresenter.i(NHL_GAMES));
+                result.sendResult(audioPresenter.i(NHL_GAMES));
                 break;
             case NHL_GAMES:
                 // A new games request cancels one still running, so only the latest request fills
                 // its result. Load errors are dropped in handleError.
                 disposeGamesSubscription();
                 gamesSubscription = audioPresenter.A()
-                    .z(io.reactivex.schedulers.a.b())
-                    .s(io.reactivex.schedulers.a.b())
-                    .x(result::g, this::handleError);
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(result::sendResult, this::handleError);
                 break;
             default:
                 // Any id other than the two fixed ones is passed straight to the presenter.
-                result.g(audioPresenter.y(parentId));
+                result.sendResult(audioPresenter.y(parentId));
         }
     }
 
@@ -574,7 +574,7 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
         stopPlayback();
         disposeGamesSubscription();
         disposeMetadataSubscription();
-        mediaSession.h();
+        mediaSession.release();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.google.common.annotations.VisibleForTesting;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
-import com.obdezo.core.model.config.PaywallUIConfig;
+import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
 import com.obdezo.core.model.games.ContentItem;
 import com.obdezo.core.model.games.EPGType;
 import com.obdezo.core.model.games.MediaFeedType;

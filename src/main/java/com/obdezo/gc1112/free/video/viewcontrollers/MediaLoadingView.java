@@ -1,8 +1,8 @@
 package com.obdezo.gc1112.free.video.viewcontrollers;
 
-import com.obdezo.core.model.config.PaywallUIConfig;
+import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
 import com.obdezo.core.model.games.MediaFeedType;
-import com.obdezo.gc1112.free.media.video.models.VideoAssetBundle;
+import com.obdezo.core.model.video.VideoAssetBundle;
 
 /**
  * Screen contract driven by media loading: update text, error or blackout display, paywall, and

@@ -30,7 +30,7 @@ import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.core.model.config.ConfigManager;
-import com.obdezo.core.model.config.PaywallUIConfig;
+import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
 import com.obdezo.core.model.config.WchConfig;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity;

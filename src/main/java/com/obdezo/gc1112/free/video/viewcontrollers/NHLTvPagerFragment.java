@@ -23,7 +23,7 @@ import com.obdezo.gc1112.free.core.model.ScoreboardCalendar;
 import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.core.model.config.ConfigManager;
-import com.obdezo.core.model.config.PaywallUIConfig;
+import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseDialogFragment;
 import com.obdezo.gc1112.free.scoreboard.viewcontrollers.OnScoreboardDatePickedListener;
