@@ -22,7 +22,7 @@ import com.obdezo.core.model.media.PrerollHelper;
 import com.obdezo.core.model.media.PrerollSource;
 import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.core.scores.presenter.ScoreboardPresenterBase;
-import com.obdezo.core.video.PlaylistTopic;
+import com.obdezo.gc1112.free.video.presenters.PlaylistTopic;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.scores.adapters.GameCarouselAdapter;
 import com.obdezo.gc1112.free.scores.model.ScoreboardViewModel;

@@ -28,7 +28,7 @@ import com.obdezo.core.model.video.VideoAssetBundle;
 import com.obdezo.core.model.videos.VideoModel;
 import com.obdezo.core.model.videos.VideoTopic;
 import com.obdezo.core.model.videos.VideoTopicList;
-import com.obdezo.core.video.PlaylistTopic;
+import com.obdezo.gc1112.free.video.presenters.PlaylistTopic;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity;
 import com.obdezo.gc1112.free.video.viewcontrollers.VodPlayerActivity;

@@ -19,7 +19,7 @@ import com.obdezo.core.model.video.MediaData;
 import com.obdezo.core.model.video.MediaLoadingErrorBundle;
 import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.core.model.video.VideoAssetBundle;
-import com.obdezo.core.video.PlaylistTopic;
+import com.obdezo.gc1112.free.video.presenters.PlaylistTopic;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.audio.viewcontrollers.AudioListActivity;
 import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.obdezo.core.model.videos.VideoModel;
-import com.obdezo.core.video.PlaylistTopic;
+import com.obdezo.gc1112.free.video.presenters.PlaylistTopic;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.video.presenters.PlaylistPresenter;

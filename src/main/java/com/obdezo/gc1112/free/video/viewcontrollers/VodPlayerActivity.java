@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.video.VideoAssetBundle;
 import com.obdezo.core.model.videos.VideoModel;
-import com.obdezo.core.video.PlaylistTopic;
+import com.obdezo.gc1112.free.video.presenters.PlaylistTopic;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;
 import com.obdezo.gc1112.free.video.data.PlaylistWatchCleanupJob;
@@ -378,7 +378,7 @@ public class VodPlayerActivity extends BaseActivity implements VodView, Playlist
     }
 
     @Override
-    public io.reactivex.a<VodPlayerControls.PlayerAction> observeControlEvents(String topic) {
+    public io.reactivex.Observable<VodPlayerControls.PlayerAction> observeControlEvents(String topic) {
         return vodPlayerLayout.observeControlEvents(topic);
     }
 

@@ -121,7 +121,7 @@ public class VodPlayerLayout extends FrameLayout {
     /**
      * Returns the stream of control actions that VodPlayerControls starts from the given video id.
      */
-    public io.reactivex.a<VodPlayerControls.PlayerAction> observeControlEvents(String startingVideoId) {
+    public io.reactivex.Observable<VodPlayerControls.PlayerAction> observeControlEvents(String startingVideoId) {
         return vodPlayerControls.startCountdown(startingVideoId);
     }
 

@@ -49,7 +49,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.SingleTask;
 import unnamed.ApiClient;
 import unnamed.ScheduleRepository;
-import unnamed.StreamSource;
+import io.reactivex.ObservableSource;
 import unnamed.VideoPlayer;
 import unnamed.AnalyticsTracker2;
 import unnamed.ConfigProvider;
@@ -135,7 +135,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
         if (gamePk != null) {
             // Polls immediately and then every 10 seconds. A failed fetch resubscribes the
             // interval after the retry delay, which restarts the tick count from zero.
-            milestonePollDisposable = io.reactivex.a.interval(0L, 10000L, TimeUnit.MILLISECONDS)
+            milestonePollDisposable = io.reactivex.Observable.interval(0L, 10000L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.b())
                     .flatMapSingle(aLong -> fetchGameById(gamePk, aLong))
                     .retryWhen(observable -> retryOnError(observable))
@@ -160,7 +160,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
         if (baseDate != null) {
             // Uses the same 10-second cadence and retry policy as the milestone poll. The date is
             // read from selectedDate inside buildScheduleRequest on each tick, not from baseDate.
-            scheduleDisposable = io.reactivex.a.interval(0L, 10000L, TimeUnit.MILLISECONDS)
+            scheduleDisposable = io.reactivex.Observable.interval(0L, 10000L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.b())
                     .flatMapSingle(aLong -> fetchScheduleForPoll(aLong))
                     .retryWhen(observable -> retryOnError(observable))
@@ -195,7 +195,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
         // Fires every 10 seconds, with the first report 10 seconds after playback starts and none
         // at time zero. The game pk is captured once per bundle, so a new bundle must restart
         // reporting through startPlayback.
-        positionReportDisposable = io.reactivex.a.interval(10L, TimeUnit.SECONDS)
+        positionReportDisposable = io.reactivex.Observable.interval(10L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> reportPlaybackPosition(finalGamePk, videoAssetBundle, aLong));
@@ -273,12 +273,12 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
     }
 
     // Retries up to 10 times, waiting 10 seconds before each attempt.
-    private StreamSource<?> retryOnError(io.reactivex.a<Throwable> onError) {
+    private ObservableSource<?> retryOnError(io.reactivex.Observable<Throwable> onError) {
         int maxRetry = 10;
         // Pairs each upstream error with a counter from 1 to 10. After the tenth error the range
         // completes, so retryWhen completes and the poll stops silently instead of reaching
         // Logger::e.
-        return onError.zipWith(io.reactivex.a.range(1, maxRetry), (throwable, integer) -> logRetry(throwable, integer))
+        return onError.zipWith(io.reactivex.Observable.range(1, maxRetry), (throwable, integer) -> logRetry(throwable, integer))
                 .flatMap(integer -> retryDelay(integer));
     }
 
@@ -366,8 +366,8 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
         sendPlaybackPosition(gamePk, asset);
     }
 
-    private static StreamSource retryDelay(Integer howMany) throws Exception {
-        return io.reactivex.a.timer(10000L, TimeUnit.MILLISECONDS);
+    private static ObservableSource retryDelay(Integer howMany) throws Exception {
+        return io.reactivex.Observable.timer(10000L, TimeUnit.MILLISECONDS);
     }
 
     private static Integer logRetry(Throwable exception, Integer howMany) throws Exception {

@@ -28,7 +28,7 @@ import com.obdezo.core.model.media.PrerollSource;
 import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.core.model.videos.VideoModel;
 import com.obdezo.core.model.videos.VideoTopic;
-import com.obdezo.core.video.PlaylistTopic;
+import com.obdezo.gc1112.free.video.presenters.PlaylistTopic;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity;
