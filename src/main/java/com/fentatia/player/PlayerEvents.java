@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.gos;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.Disposable;
 import unnamed.BehaviorSubject;
 import unnamed.ControllerEvents;

@@ -13,19 +13,19 @@ import com.obdezo.gc1112.free.core.adapter.ItemViewType;
 
 import javax.inject.Inject;
 
-import unnamed.TeamResourceHelper;
+import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import unnamed.ArenaScreen;
 import unnamed.ArenaAnalytics;
 import com.bumptech.glide.Glide;
 import unnamed.ViewHolder;
-import unnamed.ImageOptions;
-import unnamed.ItemWrapper;
+import com.bumptech.glide.request.RequestOptions;
+import unnamed.BindableItem;
 
 /**
  * One cell of an arena grid. Only ArenaGridSectionWrapper builds it, and that section reads
  * gridItem to decide the cell's span.
  */
-public final class ArenaGridCellWrapper extends ItemWrapper {
+public final class ArenaGridCellWrapper extends BindableItem {
     private final ArenaScreen.VenueInfo venueInfo;
     /**
      * Package-private so the section's span lookup can read isUseFullWidth.
@@ -67,13 +67,13 @@ public final class ArenaGridCellWrapper extends ItemWrapper {
         final Context context = binding.arenaGridCellImage.getContext();
         Glide.with(context)
                 .load(gridItem.getDisplayImage())
-                .apply(ImageOptions.defaults())
+                .apply(new RequestOptions())
                 .into(binding.arenaGridCellImage);
         // The glyph is optional, so no glyph load starts when it is null.
         if (gridItem.getGlyph() != null) {
             Glide.with(context)
                     .load(gridItem.getGlyph())
-                    .apply(ImageOptions.defaults())
+                    .apply(new RequestOptions())
                     .into(binding.arenaGridGlyphImage);
         }
         binding.arenaGridText.setText(gridItem.getDisplayName());
