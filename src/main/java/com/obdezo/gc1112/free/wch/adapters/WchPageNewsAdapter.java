@@ -19,14 +19,13 @@ import com.obdezo.gc1112.free.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseAdapter;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for a list of news models. Each row is a TeamNewsViewHolder, and every row's click goes
- * to the inherited onItemClickListener.
+ * to the inherited itemClickListener.
  */
-public class WchPageNewsAdapter extends BaseAdapter {
+public class WchPageNewsAdapter extends WchPageMediaAdapter {
 
     private List<? extends INewsModel> newsModels = new ArrayList<>();
 
@@ -73,7 +72,7 @@ public class WchPageNewsAdapter extends BaseAdapter {
         final TeamNewsViewHolder newsHolder = (TeamNewsViewHolder) holder;
         newsHolder.bindNews(model);
         // The listener is set on every bind because holders are reused across positions.
-        newsHolder.itemView.setOnClickListener(onItemClickListener);
+        newsHolder.itemView.setOnClickListener(itemClickListener);
     }
 
     static class TeamNewsViewHolder extends BaseViewHolder {

@@ -18,13 +18,12 @@ import com.obdezo.gc1112.free.R;
 
 import java.util.List;
 
-import unnamed.BaseAdapter;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for a list of videos. The list starts as null, so every access checks for null first.
  */
-public class WchPageVideoAdapter extends BaseAdapter {
+public class WchPageVideoAdapter extends WchPageMediaAdapter {
 
     private List<VideoModel> videos;
 
@@ -60,7 +59,7 @@ public class WchPageVideoAdapter extends BaseAdapter {
             final WchVideoViewHolder videoHolder = (WchVideoViewHolder) holder;
             videoHolder.bindVideo(videoModel);
             // The listener is set on every bind because holders are reused.
-            videoHolder.itemView.setOnClickListener(onItemClickListener);
+            videoHolder.itemView.setOnClickListener(itemClickListener);
         }
     }
 

@@ -13,7 +13,7 @@ import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import com.obdezo.gc1112.free.settings.widget.HideScoresInformView;
 import com.obdezo.core.model.videos.VideoModel;
 import com.obdezo.gc1112.free.wch.interactors.WchPageInteractor;
-import com.obdezo.gc1112.free.wch.model.WchPageContent;
+import com.obdezo.core.model.wch.WchPageContent;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
 import unnamed.BaseBinding;
-import unnamed.CornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.BindableItem;
 import unnamed.Layouts;
@@ -159,7 +159,7 @@ public class NewsItemWrapperBase extends BindableItem<NewsItemWrapperBase.Bindin
 
         Glide.with(context).load(thumbnailUrl)
                 .apply(new RequestOptions().placeholder(2131231671))
-                .apply(RequestOptions.bitmapTransform(new CornerTransform(context.getResources().getDimensionPixelSize(2131166085))))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(context.getResources().getDimensionPixelSize(2131166085))))
                 .into(binding.thumbnail);
         // The summary is left unchanged when the blurb is empty, so a recycled view can keep a
         // previous row's summary.
@@ -167,10 +167,10 @@ public class NewsItemWrapperBase extends BindableItem<NewsItemWrapperBase.Bindin
             binding.summaryText.setText(Html.fromHtml(newsModel.getBlurb()));
         }
 
-        binding.getRootView().setActivated(activated);
+        binding.getRoot().setActivated(activated);
         // The listener is set on every bind so a recycled view reports this item's model and
         // position.
-        binding.getRootView().setOnClickListener((v) -> onItemClicked(v));
+        binding.getRoot().setOnClickListener((v) -> onItemClicked(v));
     }
 
     @Override
@@ -182,7 +182,7 @@ public class NewsItemWrapperBase extends BindableItem<NewsItemWrapperBase.Bindin
         if (!payloads.isEmpty()) {
             Bundle arguments = (Bundle) payloads.get(0);
             if (arguments.containsKey("activated")) {
-                binding.getRootView().setActivated(activated);
+                binding.getRoot().setActivated(activated);
             }
         }
     }

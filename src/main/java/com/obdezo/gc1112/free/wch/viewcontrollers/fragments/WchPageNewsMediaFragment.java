@@ -145,7 +145,7 @@ public class WchPageNewsMediaFragment extends WchPageMediaFragment<ArticleSectio
         // The adapter is built only once; later resumes keep it and its items.
         if (adapter == null) {
             adapter = new WchPageNewsAdapter();
-            adapter.setOnItemClickListener(itemClickListener);
+            adapter.setItemClickListener(itemClickListener);
             teamMediaRecyclerView.setAdapter(adapter);
             teamMediaRecyclerView.setSnapListener(snapListener);
 

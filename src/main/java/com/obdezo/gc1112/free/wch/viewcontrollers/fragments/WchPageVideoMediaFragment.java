@@ -161,7 +161,7 @@ public class WchPageVideoMediaFragment extends WchPageMediaFragment<VideoSection
         // The adapter is built on the first resume only; a missing video list hides the section.
         if (adapter == null) {
             adapter = new WchPageVideoAdapter();
-            adapter.setOnItemClickListener(itemClickListener);
+            adapter.setItemClickListener(itemClickListener);
             teamMediaRecyclerView.setAdapter(adapter);
             teamMediaRecyclerView.setSnapListener(snapListener);
 
