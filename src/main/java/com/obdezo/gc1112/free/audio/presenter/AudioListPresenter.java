@@ -43,7 +43,7 @@ import unnamed.AudioListContract;
 import unnamed.AudioTracker;
 import unnamed.BaseListPresenter;
 import io.reactivex.disposables.Disposable;
-import unnamed.Function;
+import io.reactivex.functions.Function;
 import unnamed.GameComparator;
 import unnamed.GameSectionHelper;
 import io.reactivex.schedulers.Schedulers;

@@ -40,7 +40,7 @@ import unnamed.BaseBinding;
 import unnamed.BindableItem;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.DividerItemDecoration;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 
 /**
  * Screen listing games with audio feeds, with a playback controller, header and list; the
@@ -66,7 +66,7 @@ public class AudioListFragment extends BaseContentFragment implements AudioListV
 
     @Override
     public void setProgressVisible(final boolean visible) {
-        ViewUtils2.setVisibility(progressBar, visible ? View.VISIBLE : View.GONE);
+        ViewUtils.setVisibility(progressBar, visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -115,13 +115,13 @@ public class AudioListFragment extends BaseContentFragment implements AudioListV
     @Override
     public void showItems(List<BindableItem<? extends BaseBinding>> listItems) {
         // An empty list shows the no-games message; any items hide it.
-        ViewUtils2.setVisibility(noGamesTextView, listItems.isEmpty() ? View.VISIBLE : View.GONE);
+        ViewUtils.setVisibility(noGamesTextView, listItems.isEmpty() ? View.VISIBLE : View.GONE);
         adapter.setData(listItems);
     }
 
     @Override
     public void setHeaderVisible(boolean isVisible) {
-        ViewUtils2.setVisibility(audioHeaderView, isVisible ? View.VISIBLE : View.GONE);
+        ViewUtils.setVisibility(audioHeaderView, isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class AudioListFragment extends BaseContentFragment implements AudioListV
 
     @Override
     public void setControllerVisible(final boolean visible) {
-        ViewUtils2.setVisibility(controllerView, visible ? View.VISIBLE : View.GONE);
+        ViewUtils.setVisibility(controllerView, visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -148,13 +148,13 @@ public class AudioListFragment extends BaseContentFragment implements AudioListV
             if(!disable) {
                 selectButton.setImageDrawable(getResources().getDrawable(R.drawable.live_arrow_white));
                 headerTextView.setText(stringConfig.getString(R.string.audio_games_audio_stream));
-                ViewUtils2.setVisibility(noGamesTextView, View.VISIBLE);
+                ViewUtils.setVisibility(noGamesTextView, View.VISIBLE);
             } else if (disable && !hasSelection) {
                 selectButton.setImageDrawable(getResources().getDrawable(R.drawable.live_arrow_white));
                 headerTextView.setText(stringConfig.getString(R.string.audio_games_audio_stream));
-                ViewUtils2.setVisibility(noGamesTextView, View.GONE);
+                ViewUtils.setVisibility(noGamesTextView, View.GONE);
             } else {
-                ViewUtils2.setVisibility(noGamesTextView, View.GONE);
+                ViewUtils.setVisibility(noGamesTextView, View.GONE);
                 selectButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_arrow_up_white_24dp));
                 headerTextView.setText(stringConfig.getString(R.string.audio_games_livemarquee_header));
             }
@@ -246,6 +246,6 @@ public class AudioListFragment extends BaseContentFragment implements AudioListV
 
     @Override
     public void setListVisible(boolean visible) {
-        ViewUtils2.setVisibility(list, visible ? View.VISIBLE : View.GONE);
+        ViewUtils.setVisibility(list, visible ? View.VISIBLE : View.GONE);
     }
 }

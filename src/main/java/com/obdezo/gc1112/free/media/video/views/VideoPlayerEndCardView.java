@@ -19,7 +19,7 @@ import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerEndCardPresenter;
 import javax.inject.Inject;
 
 import unnamed.EndCardView;
-import unnamed.ImageRequests;
+import com.bumptech.glide.Glide;
 
 /**
  * End card shown after a video; the click handlers record the pending action on the presenter
@@ -67,9 +67,9 @@ public class VideoPlayerEndCardView extends RelativeLayout implements EndCardVie
 
   @Override public void setPreviewImage(String imageUrl) {
     // Clearing first drops any earlier request so a late image cannot land over the new one.
-    ImageRequests.with(getContext()).clear(previewImageView);
+    Glide.with(getContext()).clear(previewImageView);
 
-    ImageRequests.with(getContext())
+    Glide.with(getContext())
         .load(imageUrl)
         .into(previewImageView);
   }

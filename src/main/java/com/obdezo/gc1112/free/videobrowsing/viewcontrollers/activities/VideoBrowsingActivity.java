@@ -35,7 +35,7 @@ import unnamed.DataStoreProvider;
 import unnamed.ImageLoader;
 import androidx.core.view.ViewCompat;
 import unnamed.TeamSpinnerAdapter;
-import unnamed.WindowInsetsInfo;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Activity representing the "Video" section of the app.
@@ -278,7 +278,7 @@ public class VideoBrowsingActivity extends NHLSimpleDrawerActivity implements Ad
         toolbarDropdownView.setVisibility(View.GONE);
     }
 
-    private WindowInsetsInfo applyWindowInsets(final View view, final WindowInsetsInfo insets) {
+    private WindowInsetsCompat applyWindowInsets(final View view, final WindowInsetsCompat insets) {
         //Pad the toolbar by the system window insets, except at the bottom
         toolbar.setPadding(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
                 insets.getSystemWindowInsetRight(), 0);
