@@ -66,7 +66,7 @@ public class NHLTvMediaData implements Parcelable {
                 game.getGameType(),
                 gameIsInOvertime,
                 game.isInPostSeasonFinalMinutesOfPeriod(),
-                game.isInRegularSeasonFinalMinutes(false)
+                game.hasOvertimeFeature()
         );
     }
 
