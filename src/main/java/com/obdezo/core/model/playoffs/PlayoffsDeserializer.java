@@ -423,7 +423,7 @@ public class PlayoffsDeserializer {
      * @param oneBasedRoundNum the one based round number that contains the requested series.
      * @return a list of headers that contain round information about a requested series, this is used in the bracket view.
      */
-    List<PlayoffsSeriesHeader> getSeriesHeadersFromRoot(ReadContext rootContext, int oneBasedRoundNum) {
+    public List<PlayoffsSeriesHeader> getSeriesHeadersFromRoot(ReadContext rootContext, int oneBasedRoundNum) {
         List<PlayoffsSeriesHeader> playoffsSeriesHeaders = new ArrayList<>();
         JsonArray series = rootContext.read(format(SERIES_FOR_ROUND_NUM_FROM_ROOT, oneBasedRoundNum), JsonArray.class);
         for (int seriesIndex = 0; seriesIndex < series.size(); seriesIndex++) {

@@ -19,6 +19,11 @@ public class PlayoffsSeriesDetailGame implements Parcelable {
     private int awayTeamScore;
     private int awayTeamId;
     private String homeTeamName;
+    /**
+     * The clubs' names as the club list has them, set by the phone's series detail presenter.
+     */
+    private String awayTeamShortName;
+    private String homeTeamShortName;
     private int homeTeamScore;
     private int homeTeamId;
     private DateTime gameTime;
@@ -80,6 +85,14 @@ public class PlayoffsSeriesDetailGame implements Parcelable {
 
     public void setHomeTeamName(String homeTeamName) {
         this.homeTeamName = homeTeamName;
+    }
+
+    public void setAwayTeamShortName(String awayTeamShortName) {
+        this.awayTeamShortName = awayTeamShortName;
+    }
+
+    public void setHomeTeamShortName(String homeTeamShortName) {
+        this.homeTeamShortName = homeTeamShortName;
     }
 
     public int getHomeTeamScore() {

@@ -42,5 +42,14 @@ class StandingsRowModel {
     var nextGameHomeId: Int = 0
     var nextGameAwayId: Int = 0
     var nextGameDate: DateTime? = null
+    @get:JvmName("isHasNextGame")
     var hasNextGame: Boolean = false
+
+    /** The user's favourite and followed clubs, marked by the phone app's standings presenter. */
+    var isFavorite: Boolean = false
+    var isFollowed: Boolean = false
+
+    /** The next game's opponent: the away club when this club plays at home (0 without a next game). */
+    val nextGameTeamId: Int
+        get() = if (nextGameHomeId == teamId) nextGameAwayId else nextGameHomeId
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.BaseViewHolder;
@@ -14,10 +14,10 @@ import com.obdezo.core.model.BaseViewHolder;
  * sections.
  */
 public class PlayoffsSectionHeaderViewHolder extends BaseViewHolder {
-    @Bind(R.id.conferenceView)
+    @BindView(R.id.conferenceView)
     TextView conferenceView;
 
-    @Bind(R.id.headerContainer)
+    @BindView(R.id.headerContainer)
     LinearLayout headerContainer;
 
     public PlayoffsSectionHeaderViewHolder(View itemView) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.R;
@@ -32,35 +32,35 @@ public class PlayoffsStatsRowViewHolder extends BaseViewHolder {
     private NHLImageUtil nhlImageUtil;
     private ClubListManager clubListManager;
 
-    @Bind(R.id.teamOneLogoImageView)
+    @BindView(R.id.teamOneLogoImageView)
     ImageView teamOneLogoImageView;
 
-    @Bind(R.id.teamOneNameTextView)
+    @BindView(R.id.teamOneNameTextView)
     TextView teamOneNameTextView;
 
-    @Bind(R.id.teamOnePointsTextView)
+    @BindView(R.id.teamOnePointsTextView)
     TextView teamOnePointsTextView;
 
-    @Bind(R.id.teamOneRemainingGamesTextView)
+    @BindView(R.id.teamOneRemainingGamesTextView)
     TextView teamOneRemainingGamesTextView;
 
-    @Bind(R.id.teamOneRecordTextView)
+    @BindView(R.id.teamOneRecordTextView)
     TextView teamOneRecordTextView;
 
 
-    @Bind(R.id.teamTwoLogoImageView)
+    @BindView(R.id.teamTwoLogoImageView)
     ImageView teamTwoLogoImageView;
 
-    @Bind(R.id.teamTwoNameTextView)
+    @BindView(R.id.teamTwoNameTextView)
     TextView teamTwoNameTextView;
 
-    @Bind(R.id.teamTwoPointsTextView)
+    @BindView(R.id.teamTwoPointsTextView)
     TextView teamTwoPointsTextView;
 
-    @Bind(R.id.teamTwoRemainingGamesTextView)
+    @BindView(R.id.teamTwoRemainingGamesTextView)
     TextView teamTwoRemainingGamesTextView;
 
-    @Bind(R.id.teamTwoRecordTextView)
+    @BindView(R.id.teamTwoRecordTextView)
     TextView teamTwoRecordTextView;
 
 

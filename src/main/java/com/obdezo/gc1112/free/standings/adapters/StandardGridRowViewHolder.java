@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.BaseViewHolder;
@@ -26,59 +26,59 @@ public class StandardGridRowViewHolder extends BaseViewHolder {
     private TextView[] textViews;
 
     @Nullable
-    @Bind(R.id.teamLogoImageView)
+    @BindView(R.id.teamLogoImageView)
     ImageView teamLogoImageView;
 
     @Nullable
-    @Bind(R.id.teamCodeTextView)
+    @BindView(R.id.teamCodeTextView)
     TextView teamCodeTextView;
 
     @Nullable
-    @Bind(R.id.gamesPlayedTextView)
+    @BindView(R.id.gamesPlayedTextView)
     TextView gamesPlayedTextView;
 
     @Nullable
-    @Bind(R.id.winsTextView)
+    @BindView(R.id.winsTextView)
     TextView winsTextView;
 
     @Nullable
-    @Bind(R.id.lossesTextView)
+    @BindView(R.id.lossesTextView)
     TextView lossesTextView;
 
     @Nullable
-    @Bind(R.id.overTimeTextView)
+    @BindView(R.id.overTimeTextView)
     TextView overTimeTextView;
 
     @Nullable
-    @Bind(R.id.pointsTextView)
+    @BindView(R.id.pointsTextView)
     TextView pointsTextView;
 
     @Nullable
-    @Bind(R.id.rowTextView)
+    @BindView(R.id.rowTextView)
     TextView rowTextView;
 
     @Nullable
-    @Bind(R.id.diffTextView)
+    @BindView(R.id.diffTextView)
     TextView diffTextView;
 
     @Nullable
-    @Bind(R.id.homeRecordTextView)
+    @BindView(R.id.homeRecordTextView)
     TextView homeRecordTextView;
 
     @Nullable
-    @Bind(R.id.awayRecordTextView)
+    @BindView(R.id.awayRecordTextView)
     TextView awayRecordTextView;
 
     @Nullable
-    @Bind(R.id.shootOutTextView)
+    @BindView(R.id.shootOutTextView)
     TextView shootOutTextView;
 
     @Nullable
-    @Bind(R.id.L10TextView)
+    @BindView(R.id.L10TextView)
     TextView l10TextView;
 
     @Nullable
-    @Bind(R.id.streakTextView)
+    @BindView(R.id.streakTextView)
     TextView streakTextView;
 
     private NHLImageUtil nhlImageUtil;

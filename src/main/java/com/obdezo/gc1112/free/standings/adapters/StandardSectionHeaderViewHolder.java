@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.adapter.SectionedRecyclerAdapter;
@@ -17,10 +17,10 @@ import com.obdezo.core.model.BaseViewHolder;
  */
 public class StandardSectionHeaderViewHolder extends BaseViewHolder {
 
-    @Bind(R.id.headerContainer)
+    @BindView(R.id.headerContainer)
     LinearLayout headerContainer;
 
-    @Bind(R.id.header)
+    @BindView(R.id.header)
     TextView divisionTextView;
 
     public StandardSectionHeaderViewHolder(View itemView) {

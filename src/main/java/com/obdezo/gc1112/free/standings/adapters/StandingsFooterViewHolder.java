@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
@@ -71,16 +71,16 @@ public class StandingsFooterViewHolder extends BaseViewHolder {
             R.string.standings_legend_strk
     };
 
-    @Bind(R.id.time)
+    @BindView(R.id.time)
     TextView timeTextView;
 
-    @Bind(R.id.text)
+    @BindView(R.id.text)
     TextView body;
 
-    @Bind(R.id.text2)
+    @BindView(R.id.text2)
     TextView body2;
 
-    @Bind(R.id.text3)
+    @BindView(R.id.text3)
     TextView body3;
 
 

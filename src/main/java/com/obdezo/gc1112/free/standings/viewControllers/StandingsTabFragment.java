@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
@@ -33,9 +33,9 @@ public class StandingsTabFragment extends BaseContentFragment implements ViewPag
     private static final String STATE_SELECTED_TAB = "selectedTab";
     private static final String TAG = StandingsTabFragment.class.getSimpleName();
 
-    @Bind(R.id.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @Bind(R.id.tabBarView)
+    @BindView(R.id.tabBarView)
     ViewPagerTabBarView tabBarView;
 
     StandingsTabAdapter tabAdapter;

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.stats.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.Person;
@@ -17,20 +17,20 @@ import java.util.Map;
  * Row for a goalie leader showing rank, name, team abbreviation and four goalie stats.
  */
 class StatsCategoryDetailGoalieViewHolder extends StatsCategoryDetailViewHolder {
-    @Bind(R.id.leader_ranking)
+    @BindView(R.id.leader_ranking)
     TextView leaderRankingText;
-    @Bind(R.id.leader_name)
+    @BindView(R.id.leader_name)
     TextView leaderNameText;
-    @Bind(R.id.team_name)
+    @BindView(R.id.team_name)
     TextView teamNameText;
 
-    @Bind(R.id.stat_gaa)
+    @BindView(R.id.stat_gaa)
     TextView statGoalsAgainstAverageText;
-    @Bind(R.id.stat_saves_per)
+    @BindView(R.id.stat_saves_per)
     TextView statSavesPercText;
-    @Bind(R.id.stat_wins)
+    @BindView(R.id.stat_wins)
     TextView statWinsText;
-    @Bind(R.id.stat_shutouts)
+    @BindView(R.id.stat_shutouts)
     TextView statShutoutsText;
 
     private PlayerStatsFormatterHelper statsFormatter;

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.stats.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.Person;
@@ -14,30 +14,30 @@ import com.obdezo.gc1112.free.stats.util.PlayerStatsFormatterHelper;
  * Row for a skater leader showing rank, name, team, primary position and eight skater stats.
  */
 class StatsCategoryDetailSkaterViewHolder extends StatsCategoryDetailViewHolder {
-    @Bind(R.id.leader_ranking)
+    @BindView(R.id.leader_ranking)
     TextView leaderRankingText;
-    @Bind(R.id.leader_name)
+    @BindView(R.id.leader_name)
     TextView leaderNameText;
-    @Bind(R.id.team_name)
+    @BindView(R.id.team_name)
     TextView teamNameText;
-    @Bind(R.id.primary_position)
+    @BindView(R.id.primary_position)
     TextView primaryPositionText;
 
-    @Bind(R.id.stat_points)
+    @BindView(R.id.stat_points)
     TextView statPointsText;
-    @Bind(R.id.stat_goals)
+    @BindView(R.id.stat_goals)
     TextView statGoalsText;
-    @Bind(R.id.stat_assists)
+    @BindView(R.id.stat_assists)
     TextView statAssistsText;
-    @Bind(R.id.stat_plus_minus)
+    @BindView(R.id.stat_plus_minus)
     TextView statPlusMinusText;
-    @Bind(R.id.stat_power_play_goal)
+    @BindView(R.id.stat_power_play_goal)
     TextView statPowerPlayGoalText;
-    @Bind(R.id.stat_shg)
+    @BindView(R.id.stat_shg)
     TextView statShorthandedGoalsText;
-    @Bind(R.id.stat_toi)
+    @BindView(R.id.stat_toi)
     TextView statTimeOnIceText;
-    @Bind(R.id.stat_fow)
+    @BindView(R.id.stat_fow)
     TextView statFaceOffWinningPerText;
 
     private PlayerStatsFormatterHelper statsFormatter;

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.stats.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.Team;
@@ -17,40 +17,40 @@ import com.obdezo.gc1112.free.stats.util.TeamStatsFormatterHelper;
 public class StatsCategoryDetailTeamViewHolder extends StatsCategoryDetailViewHolder {
     private TeamStatsFormatterHelper formatterHelper;
 
-    @Bind(R.id.leader_ranking)
+    @BindView(R.id.leader_ranking)
     TextView leaderRankingText;
 
-    @Bind(R.id.leader_name)
+    @BindView(R.id.leader_name)
     TextView leaderNameText;
 
-    @Bind(R.id.stat_games_played)
+    @BindView(R.id.stat_games_played)
     TextView statGamesPlayedText;
 
-    @Bind(R.id.stat_wins)
+    @BindView(R.id.stat_wins)
     TextView statWinsText;
 
-    @Bind(R.id.stat_loses)
+    @BindView(R.id.stat_loses)
     TextView statLosesText;
 
-    @Bind(R.id.stat_overtime_loses)
+    @BindView(R.id.stat_overtime_loses)
     TextView statOvertimeLosesText;
 
-    @Bind(R.id.stat_points)
+    @BindView(R.id.stat_points)
     TextView statPointsText;
 
-    @Bind(R.id.stat_points_per)
+    @BindView(R.id.stat_points_per)
     TextView statPointsPerText;
 
-    @Bind(R.id.stat_power_play_per)
+    @BindView(R.id.stat_power_play_per)
     TextView statPowerPlayPerText;
 
-    @Bind(R.id.stat_penalty_kill_per)
+    @BindView(R.id.stat_penalty_kill_per)
     TextView statPenaltyKillPerText;
 
-    @Bind(R.id.stat_shots_allowed)
+    @BindView(R.id.stat_shots_allowed)
     TextView statShotsAllowedText;
 
-    @Bind(R.id.stat_faceoff_win)
+    @BindView(R.id.stat_faceoff_win)
     TextView statFaceoffWinText;
 
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.BaseViewHolder;
@@ -18,13 +18,13 @@ import com.obdezo.gc1112.free.stats.views.StatsPlayerItemView;
  * View holder for displaying the stats player category list
  */
 class StatsPlayerViewHolder extends BaseViewHolder {
-    @Bind(R.id.stats_item_title)
+    @BindView(R.id.stats_item_title)
     TextView statsTitle;
 
-    @Bind(R.id.stats_leader_container)
+    @BindView(R.id.stats_leader_container)
     LinearLayout statsContainer;
 
-    @Bind(R.id.stats_view_more)
+    @BindView(R.id.stats_view_more)
     TextView viewMore;
 
     StatsPlayerViewHolder(View itemView) {

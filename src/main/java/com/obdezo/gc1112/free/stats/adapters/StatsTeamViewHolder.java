@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.StatsCategoryItem;
@@ -22,11 +22,11 @@ import java.util.List;
  */
 class StatsTeamViewHolder extends BaseViewHolder {
 
-    @Bind(R.id.stats_item_title)
+    @BindView(R.id.stats_item_title)
     TextView statsTitle;
-    @Bind(R.id.stats_leader_container)
+    @BindView(R.id.stats_leader_container)
     LinearLayout statsContainer;
-    @Bind(R.id.stats_view_more)
+    @BindView(R.id.stats_view_more)
     TextView viewMore;
 
     private TeamStatsFormatterHelper statsFormatter;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.ClubListManager;
@@ -41,7 +41,7 @@ public class StatsFiltersSavedFragment extends BaseContentFragment {
     protected ClubListManager clubListManager;
     @Inject
     protected NHLImageUtil nhlImageUtil;
-    @Bind(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     protected RecyclerView recyclerView;
 
     private SavedFilterAdapter adapter;
