@@ -35,14 +35,14 @@ import java.util.List;
 import javax.inject.Inject;
 
 import dagger.android.AndroidInjection;
-import unnamed.ClockTickConsumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import unnamed.NotificationCompat;
 import unnamed.PlaybackEvents;
 import unnamed.PlaybackSession;
 import unnamed.PlayerConfig;
 import unnamed.Logger;
-import unnamed.Unit2;
+import kotlin.Unit;
 import unnamed.VideoPlayer;
 
 public class CarPlaybackService extends MediaBrowserServiceCompat {
@@ -196,7 +196,7 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
             playRequestSubscription = audioPresenter.p(media_id)
                 .z(io.reactivex.schedulers.a.b())
                 .s(io.reactivex.android.schedulers.a.a())
-                .w((ClockTickConsumer<String>) this::handlePrepareResult);
+                .w((Consumer<String>) this::handlePrepareResult);
         }
 
         private void handlePrepareResult(String message) throws Exception {
@@ -379,9 +379,9 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
      * Gives the player the shared cookie manager, so its requests use the same cookies as the
      * app's data fetching.
      */
-    private static Unit2 configurePlayer(ExoPlaybackEngine.a builder) {
+    private static Unit configurePlayer(ExoPlaybackEngine.a builder) {
         builder.D(DataFetcherX.getCookieManager());
-        return Unit2.a;
+        return Unit.INSTANCE;
     }
 
     private void onPlayingChanged(Boolean isPlaying) throws Exception {
