@@ -12,13 +12,13 @@ import com.obdezo.gc1112.free.core.utils.ColorResolver;
 import javax.inject.Inject;
 
 import unnamed.Layouts;
-import unnamed.BindingHolder;
-import unnamed.ItemWrapper;
+import unnamed.BaseBinding;
+import unnamed.BindableItem;
 
 /**
  * Section header row for a playoff division, tinted by a color index.
  */
-public class PlayoffsGameHeaderWrapper extends ItemWrapper<PlayoffsGameHeaderWrapper.Binding> {
+public class PlayoffsGameHeaderWrapper extends BindableItem<PlayoffsGameHeaderWrapper.Binding> {
 
     public final String sectionName;
     private final int colorIndex;
@@ -54,14 +54,14 @@ public class PlayoffsGameHeaderWrapper extends ItemWrapper<PlayoffsGameHeaderWra
     }
 
     @Override
-    protected boolean isItemSame(ItemWrapper<? extends BindingHolder> item) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> item) {
         // Any two headers count as the same item, so list diffing only compares content and
         // updates the row in place.
         return true;
     }
 
     @Override
-    protected boolean hasSameContent(ItemWrapper<? extends BindingHolder> item) {
+    protected boolean isContentSame(BindableItem<? extends BaseBinding> item) {
         // The cast assumes the diff only compares headers with headers; another wrapper type would
         // throw ClassCastException.
         PlayoffsGameHeaderWrapper headerWrapper = (PlayoffsGameHeaderWrapper) item;
@@ -76,12 +76,12 @@ public class PlayoffsGameHeaderWrapper extends ItemWrapper<PlayoffsGameHeaderWra
             holder.sectionTitle.setText(stringProvider.getStringWithFormat(R.string.playoffs_series_label, sectionName));
         }
         // The title is always white, whatever background color is applied below.
-        holder.sectionTitle.setTextColor(holder.getView().getResources().getColor(R.color.white));
+        holder.sectionTitle.setTextColor(holder.getRoot().getResources().getColor(R.color.white));
 
-        holder.getView().setBackgroundColor(colorResolver.getColor(colorIndex));
+        holder.getRoot().setBackgroundColor(colorResolver.getColor(colorIndex));
     }
 
-    public static class Binding extends BindingHolder {
+    public static class Binding extends BaseBinding {
 
 
         @BindView(R.id.section_header_title)

@@ -12,13 +12,13 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import unnamed.Layouts;
-import unnamed.BindingHolder;
-import unnamed.ItemWrapper;
+import unnamed.BaseBinding;
+import unnamed.BindableItem;
 
 /**
  * List row for a series whose matchup may not yet be known.
  */
-public class PlayoffsTBDWrapper extends ItemWrapper<PlayoffsTBDWrapper.Binding> {
+public class PlayoffsTBDWrapper extends BindableItem<PlayoffsTBDWrapper.Binding> {
 
     private final String seriesId;
     private final String teamAAbbr;
@@ -47,14 +47,14 @@ public class PlayoffsTBDWrapper extends ItemWrapper<PlayoffsTBDWrapper.Binding> 
     }
 
     @Override
-    protected boolean isItemSame(ItemWrapper<? extends BindingHolder> item) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> item) {
         // Rows are matched by seriesId; Objects.equals treats two null ids as the same item.
         PlayoffsTBDWrapper wrapper = (PlayoffsTBDWrapper) item;
         return Objects.equals(seriesId, wrapper.seriesId);
     }
 
     @Override
-    protected boolean hasSameContent(ItemWrapper<? extends BindingHolder> item) {
+    protected boolean isContentSame(BindableItem<? extends BaseBinding> item) {
         PlayoffsTBDWrapper wrapper = (PlayoffsTBDWrapper) item;
         // Team abbreviations are not compared, so filling in teams without changing label or
         // status does not refresh the row.
@@ -73,7 +73,7 @@ public class PlayoffsTBDWrapper extends ItemWrapper<PlayoffsTBDWrapper.Binding> 
         }
     }
 
-    public static class Binding extends BindingHolder {
+    public static class Binding extends BaseBinding {
 
         @BindView(R.id.playoffs_tbd_game_view)
         PlayoffsTBDGameView playoffsTBDGameView;

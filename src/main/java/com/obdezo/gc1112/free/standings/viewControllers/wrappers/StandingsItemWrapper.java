@@ -217,7 +217,7 @@ public class StandingsItemWrapper extends BindableItem<StandingsItemWrapper.Bind
         @BindView(R.id.streak) TextView streakTextView;
         @BindView(R.id.nextGame) TextView nextGameTextView;
         /**
-         * Filled in collectTextViews; the order matters because the style loop stops at the first
+         * Filled in onViewsBound; the order matters because the style loop stops at the first
          * null.
          */
         private TextView [] textViews;
@@ -227,8 +227,8 @@ public class StandingsItemWrapper extends BindableItem<StandingsItemWrapper.Bind
         }
 
         @Override
-        protected void collectTextViews() {
-            super.collectTextViews();
+        protected void onViewsBound() {
+            super.onViewsBound();
             // The rank, clinch and point percentage views are left out, so they keep their layout
             // styling.
             this.textViews = new TextView [] {

@@ -28,7 +28,7 @@ import org.joda.time.format.DateTimeFormatter;
 
 import unnamed.BaseBinding;
 import unnamed.BindableItem;
-import unnamed.Emitter;
+import io.reactivex.Emitter;
 import unnamed.Layouts;
 import unnamed.Logger;
 import io.reactivex.observers.DisposableObserver;
@@ -127,7 +127,7 @@ public class StandingsLegendWrapper extends BindableItem<StandingsLegendWrapper.
 
         // The legend is built off the main thread and applied on it; a view that was unbound by
         // then is skipped.
-        Observable.create(emitter -> buildLegend(emitter)).subscribeOn(Schedulers.a())
+        Observable.<SpannableStringBuilder>create(emitter -> buildLegend(emitter)).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<SpannableStringBuilder>() {
                     @Override

@@ -14,8 +14,8 @@ import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 
 import java.util.ArrayList;
 
-import unnamed.BindingHolder;
-import unnamed.ItemWrapper;
+import unnamed.BaseBinding;
+import unnamed.BindableItem;
 
 /**
  * Player leaders limited to one named category, set through the "categoryName" argument.
@@ -78,7 +78,7 @@ public class StatsPlayersCategoryFragment extends StatsPlayersFragment {
   }
 
   @Override
-  public void showLeaders(ArrayList<ItemWrapper<? extends BindingHolder>> leaders) {
+  public void showLeaders(ArrayList<BindableItem<? extends BaseBinding>> leaders) {
     // Unlike the parent, this does not check getView() and never hides the empty view.
     leadersAdapter.setData(leaders);
     loadingSpinner.setVisibility(View.GONE);

@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import unnamed.AudioListAdapter;
-import unnamed.BindingHolder;
+import unnamed.BaseBinding;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import unnamed.ItemWrapper;
+import unnamed.BindableItem;
 import unnamed.StatsPlayersView;
 
 /**
@@ -160,7 +160,7 @@ public class StatsPlayersFragment extends StatsBaseFragment implements StatsPlay
   }
 
   @Override
-  public void showLeaders(ArrayList<ItemWrapper<? extends BindingHolder>> leaders) {
+  public void showLeaders(ArrayList<BindableItem<? extends BaseBinding>> leaders) {
     if (getView() != null) {
       emptyView.setVisibility(View.GONE);
       loadingSpinner.setVisibility(View.GONE);

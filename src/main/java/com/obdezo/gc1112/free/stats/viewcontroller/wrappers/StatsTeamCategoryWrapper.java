@@ -20,23 +20,23 @@ import javax.inject.Inject;
 
 import unnamed.CategoryListener;
 import unnamed.CategoryNames;
-import unnamed.BindingHolder;
-import unnamed.ItemWrapper;
+import unnamed.BaseBinding;
+import unnamed.BindableItem;
 import unnamed.Layouts;
-import unnamed.ValueFormatter;
+import unnamed.StatFormatter;
 
 /**
  * A category card that shows a title, up to three leading teams and a "view more" link handed to
  * the listener.
  */
-public class StatsTeamCategoryWrapper extends ItemWrapper<StatsTeamCategoryWrapper.Binding> implements View.OnClickListener {
+public class StatsTeamCategoryWrapper extends BindableItem<StatsTeamCategoryWrapper.Binding> implements View.OnClickListener {
     private final TeamStatsByCategory teamStats;
     private final String title;
     private final CategoryNames categoryHelper;
-    private final ValueFormatter valueFormatter;
+    private final StatFormatter valueFormatter;
     private final CategoryListener listener;
 
-    private StatsTeamCategoryWrapper(CategoryNames categoryHelper, ValueFormatter valueFormatter,
+    private StatsTeamCategoryWrapper(CategoryNames categoryHelper, StatFormatter valueFormatter,
                                         TeamStatsByCategory teamStats, String title, CategoryListener listener) {
         super(Layouts.statsTeamCategory);
         this.teamStats = teamStats;
@@ -77,7 +77,7 @@ public class StatsTeamCategoryWrapper extends ItemWrapper<StatsTeamCategoryWrapp
         // The container may hold rows from an earlier bind, so it is cleared before rows are added
         // again.
         binding.statsLeaderContainer.removeAllViews();
-        Context context = binding.getView().getContext();
+        Context context = binding.getRoot().getContext();
         List<Team> statsLeaders = teamStats.getLeaders();
         // At most three leaders are shown. Fewer are shown when the list is shorter, and an empty
         // list adds no rows.
@@ -98,7 +98,7 @@ public class StatsTeamCategoryWrapper extends ItemWrapper<StatsTeamCategoryWrapp
                 // counts the two teams ranked 3 and stops at the 5.
                 int nTies = countTiedRanks(statsLeaders, statCategory, item.getRank(), i);
                 if (nTies > 1) {
-                    String value = valueFormatter.format(statCategory, item.getValue());
+                    String value = valueFormatter.formatTeamStat(statCategory, item.getValue());
                     // If this row's rank matches the row above, the tie started on screen and the
                     // ordinal text is used. Otherwise the tie begins at this row and the tied text
                     // is used.
@@ -121,7 +121,7 @@ public class StatsTeamCategoryWrapper extends ItemWrapper<StatsTeamCategoryWrapp
 
     public static class Factory {
         @Inject CategoryNames categoryHelper;
-        @Inject ValueFormatter valueFormatter;
+        @Inject StatFormatter valueFormatter;
 
         @Inject Factory() {}
 
@@ -130,7 +130,7 @@ public class StatsTeamCategoryWrapper extends ItemWrapper<StatsTeamCategoryWrapp
         }
     }
 
-    public static class Binding extends BindingHolder {
+    public static class Binding extends BaseBinding {
         @BindView(R.id.stats_item_title) TextView statsItemTitle;
         @BindView(R.id.stats_view_more) TextView statsViewMore;
         @BindView(R.id.stats_leader_container) LinearLayout statsLeaderContainer;

@@ -14,22 +14,22 @@ import com.obdezo.gc1112.free.R;
 
 import javax.inject.Inject;
 
-import unnamed.BindingHolder;
+import unnamed.BaseBinding;
 import unnamed.ImageLoader;
-import unnamed.ItemWrapper;
+import unnamed.BindableItem;
 import unnamed.Layouts;
-import unnamed.ValueFormatter;
+import unnamed.StatFormatter;
 
 /**
  * One ranked team row in a stat category: rank, name, logo and formatted value.
  */
-public class StatsTeamWrapper extends ItemWrapper<StatsTeamWrapper.Binding> {
+public class StatsTeamWrapper extends BindableItem<StatsTeamWrapper.Binding> {
     private final Team team;
     private final String statCategory;
-    private final ValueFormatter valueFormatter;
+    private final StatFormatter valueFormatter;
     private final ImageLoader logoLoader;
 
-    private StatsTeamWrapper(ImageLoader logoLoader, ValueFormatter valueFormatter, Team team, String statCategory) {
+    private StatsTeamWrapper(ImageLoader logoLoader, StatFormatter valueFormatter, Team team, String statCategory) {
         super(Layouts.statsTeam);
         this.team = team;
         this.statCategory = statCategory;
@@ -57,15 +57,15 @@ public class StatsTeamWrapper extends ItemWrapper<StatsTeamWrapper.Binding> {
 
         // The row view is tagged with its category, so whoever reads the tag later can tell which
         // stat this row shows.
-        binding.getView().setTag(statCategory);
+        binding.getRoot().setTag(statCategory);
         // The value goes through the same formatter as the category card, so numbers look alike in
         // both places.
-        binding.statLeaderValue.setText(valueFormatter.format(statCategory, item.getValue()));
+        binding.statLeaderValue.setText(valueFormatter.formatTeamStat(statCategory, item.getValue()));
     }
 
     public static class Factory {
         @Inject ImageLoader logoLoader;
-        @Inject ValueFormatter valueFormatter;
+        @Inject StatFormatter valueFormatter;
 
         @Inject Factory() {}
 
@@ -74,7 +74,7 @@ public class StatsTeamWrapper extends ItemWrapper<StatsTeamWrapper.Binding> {
         }
     }
 
-    public static class Binding extends BindingHolder {
+    public static class Binding extends BaseBinding {
         @BindView(R.id.stat_leader_rank) TextView statLeaderRank;
         @BindView(R.id.stat_leader_name) TextView statLeaderName;
         @BindView(R.id.stat_leader_pic) ImageView statLeaderPic;
