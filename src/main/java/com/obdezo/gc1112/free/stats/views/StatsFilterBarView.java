@@ -34,7 +34,7 @@ import javax.inject.Inject;
 
 import unnamed.CategoryNames;
 import unnamed.ImageLoader;
-import unnamed.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.SavedFilterSync;
 import unnamed.SeasonsStore;
 import unnamed.StatsFilterListener;
@@ -227,13 +227,13 @@ public class StatsFilterBarView extends LinearLayout {
         myFilter.addAction("statsFilterRemoved");
         myFilter.addAction("statsFilterSaved");
 
-        LocalBroadcaster.getInstance(getContext()).registerReceiver(filterReceiver, myFilter);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(filterReceiver, myFilter);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        LocalBroadcaster.getInstance(getContext()).unregisterReceiver(filterReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(filterReceiver);
     }
 
     /**

@@ -70,11 +70,11 @@ public class StatsFilterActivity extends NHLSimpleBackButtonActivity implements 
     }
 
     @Override
-    public void onFilterApplied(String shortName, int teamId, int selectedSeasonVal, StatsFilterTeamGroupItem.TeamType selectedTTeamType, String conference, boolean includePlayoffGames) {
+    public void onTeamGroupSelected(String shortName, int teamId, int selectedSeasonVal, StatsFilterTeamGroupItem.TeamType selectedTTeamType, String conference, boolean includePlayoffGames) {
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment frag : fragments) {
             if (frag instanceof FilterUpdateListener) {
-                ((FilterUpdateListener) frag).onFilterApplied(shortName, teamId, selectedSeasonVal, selectedTTeamType, conference, includePlayoffGames);
+                ((FilterUpdateListener) frag).onTeamGroupSelected(shortName, teamId, selectedSeasonVal, selectedTTeamType, conference, includePlayoffGames);
             }
         }
     }
@@ -97,6 +97,13 @@ public class StatsFilterActivity extends NHLSimpleBackButtonActivity implements 
     public void onSeasonSelected(Season season) {
         for (FilterPageListener filterPage : getFilterListeners()) {
             filterPage.onSeasonSelected(season);
+        }
+    }
+
+    @Override
+    public void onGameTypeSelected(String gameType) {
+        for (FilterPageListener filterPage : getFilterListeners()) {
+            filterPage.onGameTypeSelected(gameType);
         }
     }
 

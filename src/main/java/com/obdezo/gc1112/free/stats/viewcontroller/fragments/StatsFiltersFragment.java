@@ -33,15 +33,14 @@ import unnamed.CategoryNames;
 import unnamed.FilterPageListener;
 import unnamed.FilterUpdateListener;
 import dagger.android.support.AndroidSupportInjection;
-import unnamed.SeasonAdapter;
+import com.obdezo.gc1112.free.stats.adapters.StatsSeasonsAdapter;
 import unnamed.SeasonManager;
 import unnamed.StatsTracker;
-import unnamed.TeamGroupListener;
 
 /**
  * This is the fragment for the filters page used in Stats.
  */
-public class StatsFiltersFragment extends BaseContentFragment implements TeamGroupListener, FilterUpdateListener {
+public class StatsFiltersFragment extends BaseContentFragment implements FilterUpdateListener {
 
 	/** used to create new instances of this fragment */
 	public static StatsFiltersFragment newInstance(StatFilter filter) {
@@ -176,7 +175,7 @@ public class StatsFiltersFragment extends BaseContentFragment implements TeamGro
 			// Marks the next spinner selection as coming from this adapter setup rather than from
 			// the user.
 			spinnerInitialized = true;
-			pastSeasonsSpinner.setAdapter(new SeasonAdapter(seasons));
+			pastSeasonsSpinner.setAdapter(new StatsSeasonsAdapter(seasons));
 			//if we have a season set select it
 			if (seasons != null && selectedSeason != null) {
 				boolean isPresent = false;
@@ -207,7 +206,7 @@ public class StatsFiltersFragment extends BaseContentFragment implements TeamGro
 		pastSeasonsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position,
 				long id) {
-				final Season season = ((SeasonAdapter) parentView.getAdapter()).getItem(position);
+				final Season season = ((StatsSeasonsAdapter) parentView.getAdapter()).getItem(position);
 				// The spinner has no child view until it is laid out, so selections before that
 				// are ignored.
 				TextView childView = (TextView) parentView.getChildAt(0);
@@ -257,9 +256,9 @@ public class StatsFiltersFragment extends BaseContentFragment implements TeamGro
 				if (checkedId == R.id.filter_regular_season) {
 					// Assumes filterListener was set in onActivityCreated; a host not implementing
 					// FilterPageListener leaves it null here.
-					filterListener.onSeasonTypeSelected("R");
+					filterListener.onGameTypeSelected("R");
 				} else if (checkedId == R.id.filter_playoff) {
-					filterListener.onSeasonTypeSelected("P");
+					filterListener.onGameTypeSelected("P");
 				}
 				updateClearState();
 			}

@@ -99,7 +99,7 @@ public class StatsFiltersTeamsFragment extends BaseContentFragment implements Te
     if (teamsListener != null) {
       int firstSeason = team.getSeasonRange() != null ? team.getSeasonRange().getFirstSeasonOfPlay() : 0;
       int lastSeason = team.getSeasonRange() != null ? team.getSeasonRange().getLastSeasonOfPlay() : 0;
-      teamsListener.onTeamFilterSelected(teamId, firstSeason, lastSeason, teamType, team.getLightLogo(96), filterPresenter.isDefaultFilter());
+      teamsListener.onTeamGroupSelected(teamId, firstSeason, lastSeason, teamType, team.getLightLogo(96), filterPresenter.isDefaultFilter());
     }
   }
 

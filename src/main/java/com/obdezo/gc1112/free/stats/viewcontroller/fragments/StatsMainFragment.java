@@ -45,7 +45,7 @@ public class StatsMainFragment extends NavFragment implements FilterChangeListen
   public static StatsMainFragment newInstance(boolean useTransparentToolbar, int themeOverride) {
     StatsMainFragment fragment = new StatsMainFragment();
     Bundle args = new Bundle();
-    args.putAll(createNavBundle(useTransparentToolbar, themeOverride));
+    args.putAll(createArguments(useTransparentToolbar, themeOverride));
     fragment.setArguments(args);
     return fragment;
   }
