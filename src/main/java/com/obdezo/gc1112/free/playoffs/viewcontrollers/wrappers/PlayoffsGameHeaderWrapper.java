@@ -61,7 +61,7 @@ public class PlayoffsGameHeaderWrapper extends BindableItem<PlayoffsGameHeaderWr
     }
 
     @Override
-    protected boolean hasSameContent(BindableItem<? extends BaseBinding> item) {
+    protected boolean isContentSame(BindableItem<? extends BaseBinding> item) {
         // The cast assumes the diff only compares headers with headers; another wrapper type would
         // throw ClassCastException.
         PlayoffsGameHeaderWrapper headerWrapper = (PlayoffsGameHeaderWrapper) item;
@@ -76,9 +76,9 @@ public class PlayoffsGameHeaderWrapper extends BindableItem<PlayoffsGameHeaderWr
             holder.sectionTitle.setText(stringProvider.getStringWithFormat(R.string.playoffs_series_label, sectionName));
         }
         // The title is always white, whatever background color is applied below.
-        holder.sectionTitle.setTextColor(holder.getView().getResources().getColor(R.color.white));
+        holder.sectionTitle.setTextColor(holder.getRoot().getResources().getColor(R.color.white));
 
-        holder.getView().setBackgroundColor(colorResolver.getColor(colorIndex));
+        holder.getRoot().setBackgroundColor(colorResolver.getColor(colorIndex));
     }
 
     public static class Binding extends BaseBinding {
