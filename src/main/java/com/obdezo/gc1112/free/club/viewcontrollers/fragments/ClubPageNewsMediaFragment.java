@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.calvetra.config.strings.StringProvider;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -190,8 +190,8 @@ public class ClubPageNewsMediaFragment extends ClubPageMediaFragment<ArticleSect
     protected void setupRecycler() {
         super.setupRecycler();
 
-        new p().b(recyclerView);
-        recyclerView.addOnScrollListener(itemClickListener);
+        new LinearSnapHelper().attachToRecyclerView(recyclerView);
+        recyclerView.addOnItemTouchListener(itemClickListener);
     }
 
     @Override
