@@ -54,7 +54,7 @@ public class PlayoffsTBDWrapper extends BindableItem<PlayoffsTBDWrapper.Binding>
     }
 
     @Override
-    protected boolean hasSameContent(BindableItem<? extends BaseBinding> item) {
+    protected boolean isContentSame(BindableItem<? extends BaseBinding> item) {
         PlayoffsTBDWrapper wrapper = (PlayoffsTBDWrapper) item;
         // Team abbreviations are not compared, so filling in teams without changing label or
         // status does not refresh the row.

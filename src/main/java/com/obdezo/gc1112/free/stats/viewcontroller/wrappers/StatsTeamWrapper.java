@@ -18,7 +18,7 @@ import unnamed.BaseBinding;
 import unnamed.ImageLoader;
 import unnamed.BindableItem;
 import unnamed.Layouts;
-import unnamed.ValueFormatter;
+import unnamed.StatFormatter;
 
 /**
  * One ranked team row in a stat category: rank, name, logo and formatted value.
@@ -26,10 +26,10 @@ import unnamed.ValueFormatter;
 public class StatsTeamWrapper extends BindableItem<StatsTeamWrapper.Binding> {
     private final Team team;
     private final String statCategory;
-    private final ValueFormatter valueFormatter;
+    private final StatFormatter valueFormatter;
     private final ImageLoader logoLoader;
 
-    private StatsTeamWrapper(ImageLoader logoLoader, ValueFormatter valueFormatter, Team team, String statCategory) {
+    private StatsTeamWrapper(ImageLoader logoLoader, StatFormatter valueFormatter, Team team, String statCategory) {
         super(Layouts.statsTeam);
         this.team = team;
         this.statCategory = statCategory;
@@ -57,15 +57,15 @@ public class StatsTeamWrapper extends BindableItem<StatsTeamWrapper.Binding> {
 
         // The row view is tagged with its category, so whoever reads the tag later can tell which
         // stat this row shows.
-        binding.getView().setTag(statCategory);
+        binding.getRoot().setTag(statCategory);
         // The value goes through the same formatter as the category card, so numbers look alike in
         // both places.
-        binding.statLeaderValue.setText(valueFormatter.format(statCategory, item.getValue()));
+        binding.statLeaderValue.setText(valueFormatter.formatTeamStat(statCategory, item.getValue()));
     }
 
     public static class Factory {
         @Inject ImageLoader logoLoader;
-        @Inject ValueFormatter valueFormatter;
+        @Inject StatFormatter valueFormatter;
 
         @Inject Factory() {}
 
