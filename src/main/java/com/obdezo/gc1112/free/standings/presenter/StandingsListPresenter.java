@@ -383,7 +383,7 @@ public class StandingsListPresenter extends BaseListPresenter implements Standin
         disposable = source.map(standingsRowFactory::prepareRows)
                 .map(this::checkClinchIndicators)
                 .map(this::sortRows)
-                .subscribeOn(io.reactivex.schedulers.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onStandingsLoaded, this::onLoadError);
     }

@@ -91,7 +91,7 @@ public class StandingsFragment extends NavFragment implements ViewPager.OnPageCh
     {
         // Only child fragments that are still attached get refreshed. Setting the offscreen limit
         // in onViewCreated keeps every tab attached.
-        for (Fragment fragment : getChildFragmentManager().w0())
+        for (Fragment fragment : getChildFragmentManager().getFragments())
         {
             if (fragment instanceof StandingsListFragment)
             {

@@ -77,7 +77,7 @@ public class StandingsListFragment extends BaseContentFragment implements Standi
         Context context = requireContext();
         standingRecyclerView
                 .addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,
-                        androidx.core.content.a.d(context, R.color.gray)));
+                        androidx.core.content.ContextCompat.getColor(context, R.color.gray)));
         standingRecyclerView.setAdapter(adapter);
         standingRecyclerView.addItemDecoration(
                 new StickyHeaderDecoration(standingRecyclerView, false, this::isSubHeader));
@@ -97,7 +97,7 @@ public class StandingsListFragment extends BaseContentFragment implements Standi
         progressBar.setVisibility(adapter.getItemCount() != 0 ? View.GONE : View.VISIBLE);
         // Registers the presenter as a lifecycle observer, so its resume() and pause() follow this
         // fragment.
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
     }
 
     /**

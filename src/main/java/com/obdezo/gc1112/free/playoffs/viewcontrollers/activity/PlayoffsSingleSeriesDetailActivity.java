@@ -23,8 +23,8 @@ public class PlayoffsSingleSeriesDetailActivity extends NHLSimpleBackButtonActiv
             PlayoffsSeriesDetailFragment seriesDetailFragment = PlayoffsSeriesDetailFragment
                     .newInstance(getIntent().getExtras().getInt("roundNum"), getIntent().getExtras()
                             .getString("seriesCode"), getIntent().getExtras().getBoolean("inSeriesDetailPager"));
-            getSupportFragmentManager().n().c(R.id.fragmentContainer, seriesDetailFragment,
-                    "singleSeriesDetailTag").j();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, seriesDetailFragment,
+                    "singleSeriesDetailTag").commit();
         }
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.PlayoffsSeriesPagerAdapter;
+import com.obdezo.gc1112.free.playoffs.adapter.SeriesDetailviewPagerAdapter;
 import unnamed.PlayoffsAnalyticsTracker;
 import unnamed.SpinnerItemAdapter;
 import unnamed.PagePositionStore;
@@ -61,7 +61,7 @@ public class PlayoffsSeriesDetailPagerFragment extends BaseContentFragment imple
     PagePositionStore pagePositionStore;
 
     private SpinnerItemAdapter spinnerAdapter;
-    private PlayoffsSeriesPagerAdapter pagerAdapter;
+    private SeriesDetailviewPagerAdapter pagerAdapter;
 
     //Passed via intent
     private int roundNum;
@@ -91,7 +91,7 @@ public class PlayoffsSeriesDetailPagerFragment extends BaseContentFragment imple
         tabBarView.setTitles(titles);
         // Pages are set before the current item, since setCurrentItem on an empty adapter cannot
         // select the requested page.
-        pagerAdapter.setSeriesHeaders(seriesHeaders, getChildFragmentManager());
+        pagerAdapter.setDataList(seriesHeaders, getChildFragmentManager());
         fragmentsViewPager.setCurrentItem(selectedIndex);
         tabBarView.setTabSelected(selectedIndex);
         // Throws if selectedIndex, including a restored one, is outside the header list; an empty
@@ -208,7 +208,7 @@ public class PlayoffsSeriesDetailPagerFragment extends BaseContentFragment imple
 
         // Child fragment manager ties the page fragments' lifecycle to this fragment rather than
         // the activity.
-        pagerAdapter = new PlayoffsSeriesPagerAdapter(getChildFragmentManager());
+        pagerAdapter = new SeriesDetailviewPagerAdapter(getChildFragmentManager());
 
         if (fragmentsViewPager != null) {
             fragmentsViewPager.setAdapter(pagerAdapter);

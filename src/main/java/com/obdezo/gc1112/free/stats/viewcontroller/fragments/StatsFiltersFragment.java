@@ -273,8 +273,8 @@ public class StatsFiltersFragment extends BaseContentFragment implements FilterU
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		// Replaces the teams panel with one built from the current filter, so rebinding after a
 		// reset shows the saved team.
-		transaction.s(R.id.filter_teams_fragment, StatsFiltersTeamsFragment.newInstance(filter));
-		transaction.j();
+		transaction.replace(R.id.filter_teams_fragment, StatsFiltersTeamsFragment.newInstance(filter));
+		transaction.commit();
 	}
 
 	/**
