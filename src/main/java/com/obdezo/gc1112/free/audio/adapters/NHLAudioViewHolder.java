@@ -72,7 +72,7 @@ public class NHLAudioViewHolder extends BaseViewHolder {
   }
 
   private void setStateText(final Game game) {
-    final MediaState mediaState = game.getMediaState();
+    final MediaState mediaState = game.getAudioMediaState();
     if (mediaState == MediaState.MEDIA_ARCHIVE) {
       nhlAudioStatusTextView.setText(strings.getString(R.string.nhlMediaStateFinal));
     } else if (mediaState == MediaState.MEDIA_ON) {
@@ -89,7 +89,7 @@ public class NHLAudioViewHolder extends BaseViewHolder {
   }
 
   private void setTextColor(final Game game, final boolean isSelected) {
-    final MediaState mediaState = game.getMediaState();
+    final MediaState mediaState = game.getAudioMediaState();
     final int gray = itemView.getContext().getResources().getColor(R.color.grey);
     final int blackHeaders = itemView.getContext().getResources().getColor(R.color.black_headers);
     final int liveOrange = itemView.getContext().getResources().getColor(R.color.live_orange);

@@ -44,7 +44,7 @@ public class VodAdsView_ViewBinding implements Unbinder {
     // Debounced so rapid taps do not launch the paywall more than once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.launchPayWall();
       }
     });
@@ -57,7 +57,7 @@ public class VodAdsView_ViewBinding implements Unbinder {
     // Debounced so repeated taps do not trigger more than one back press.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.closeAd();
       }
     });
