@@ -169,7 +169,7 @@ public class FeedGameWrapper extends BindableItem<FeedGameWrapper.Binding> {
         } else {
             // Any other state falls back to the formatter's status text, e.g. a start time for a
             // game not yet begun.
-            String gameStatusText = gameRepository.formatStatus(game, false);
+            String gameStatusText = gameRepository.format(game, false);
             h.nhlTvItemStatusTextView.setText(gameStatusText);
             h.nhlTvItemStatusTextView.setTextColor(greyColor);
         }
