@@ -13,7 +13,7 @@ import android.widget.AdapterView;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.calvetra.config.strings.OverrideStrings;
+import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.google.gson.reflect.TypeToken;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
