@@ -16,7 +16,7 @@ import com.obdezo.gc1112.free.scores.views.CarouselHeaderRecyclerView;
 
 import unnamed.CarouselMediaHelper;
 import unnamed.CarouselTouchListener;
-import unnamed.GameActionHandler;
+import unnamed.GameActionTracker;
 
 public class ExpandableDetailViewHolder extends BaseViewHolder {
 
@@ -37,7 +37,7 @@ public class ExpandableDetailViewHolder extends BaseViewHolder {
         mediaRecyclerView.getRecyclerView().addOnItemTouchListener(new CarouselTouchListener());
     }
 
-    public final void bindModel(ScoreboardViewModel scoreboardViewModel, Team team, GameActionHandler gameActionHandler) {
+    public final void bindModel(ScoreboardViewModel scoreboardViewModel, Team team, GameActionTracker gameActionHandler) {
         Game game = scoreboardViewModel.getGame();
 
         // This branch hides the media list instead of binding it. Nothing in this class makes the

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 
 import org.joda.time.LocalDate;
 
-import unnamed.GameActionHandler;
+import unnamed.GameActionTracker;
 import unnamed.GameCenterHost;
 import unnamed.ImageLoader;
 import unnamed.Logger;
@@ -33,13 +33,13 @@ import unnamed.PaywallIntentFactory;
 import unnamed.ScoresTracker;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Scoreboard screen; it also routes video, audio and game center actions coming from the pager
  * fragment.
  */
-public class ScoreboardActivity extends NHLSimpleDrawerActivity implements LocationRequestDialogFragment.Listener, GameActionHandler, GameCenterHost {
+public class ScoreboardActivity extends NHLSimpleDrawerActivity implements LocationRequestDialogFragment.Listener, GameActionTracker, GameCenterHost {
 
     private ScoreboardPagerFragment pagerFragment;
     @Inject public ConfigManager configManager;
@@ -103,7 +103,7 @@ public class ScoreboardActivity extends NHLSimpleDrawerActivity implements Locat
         // Config is loaded on the io scheduler and applied on the main thread, because
         // applySponsorship touches views.
         configSubscription = configManager.getScoreboardConfig()
-                                          .subscribeOn(WorkSchedulers.io())
+                                          .subscribeOn(Schedulers.io())
                                           .observeOn(AndroidSchedulers.mainThread())
                                           .subscribe(scoreboardConfig -> applySponsorship(scoreboardConfig), Logger::logError);
     }

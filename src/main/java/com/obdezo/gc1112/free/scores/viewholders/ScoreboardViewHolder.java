@@ -44,7 +44,7 @@ import unnamed.GameActionPage;
 import unnamed.ImageLoader;
 import unnamed.ScoreboardListView;
 import unnamed.ScoreboardTracker;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ViewVisibility;
 
 /**
@@ -184,22 +184,22 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
      * Callback from the scoreboard view that re-runs the game state update. It returns the unit
      * value the callback type expects.
      */
-    private UnitValue onFallbackGameState() {
+    private Unit onFallbackGameState() {
         updateGameState();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Opens the team screen only when the card is not already scoped to a team and the game is
      * neither an All-Star game nor the one flagged by isWCoH.
      */
-    private UnitValue onLogoClick(Game game, Team team) {
+    private Unit onLogoClick(Game game, Team team) {
         boolean isAllStarOrWorldCup = game.isAllStar() || game.isWCoH();
 
         if (!isAllStarOrWorldCup && currentTeam == null) {
             navigator.navigate(MainActivity.createTeamIntent(itemView.getContext(), team));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -223,7 +223,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
     /**
      * Only playoff games with a series summary open the series screen. Any other click is ignored.
      */
-    private UnitValue onGameLabelClick(Game game) {
+    private Unit onGameLabelClick(Game game) {
         if (game.isPlayoffs()) {
             SeriesSummary seriesSummary = game.getSeriesSummary();
             if (seriesSummary != null) {
@@ -231,7 +231,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
                 navigator.navigate(intent);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void updateGameClocks(ScoreboardViewModel viewModel) {
