@@ -82,8 +82,8 @@ import unnamed.CategoryNames;
 import unnamed.ConfigRepository;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GameCenterView;
-import unnamed.GameState;
-import unnamed.GameTab;
+import unnamed.GameCenterState;
+import unnamed.GameCenterType;
 import unnamed.Logger;
 import unnamed.PaywallResult;
 import io.reactivex.SingleSource;
@@ -174,7 +174,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     private final TabLayout.d powerPlayTabListener = new TabLayout.d() {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            GameCenterActivity.this.powerPlayBarView.setVisibility(hasSelectedTab(GameTab.SHOT_PRESSURE) ? 8 : 0);
+            GameCenterActivity.this.powerPlayBarView.setVisibility(hasSelectedTab(GameCenterType.SHOT_PRESSURE) ? 8 : 0);
         }
 
         @Override
@@ -553,7 +553,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     }
 
     @Override
-    public void updateHeader(GameState gameState, boolean isScheduled) {
+    public void updateHeader(GameCenterState gameState, boolean isScheduled) {
         updateToolbar(gameState.getGame(), isScheduled);
         if (!isScheduled) {
             updatePowerPlayFromGame(gameState.getGame(), gameState.getColors());
@@ -561,7 +561,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     }
 
     @Override
-    public void onGameStateLoaded(GameState gameState, boolean isScheduled) {
+    public void onGameStateLoaded(GameCenterState gameState, boolean isScheduled) {
         Game game = gameState.getGame();
         updateToolbar(game, isScheduled);
         updatePowerPlayFromGame(game, gameState.getColors());
@@ -575,7 +575,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     @Override
     public void onClockUpdate(GameClock.ClockFrame clockFrame) {
         this.gameCenterToolbar.updateClock(clockFrame);
-        GameState gameState = this.presenter.getCurrentState();
+        GameCenterState gameState = this.presenter.getState();
         if (gameState != null) {
             updatePowerPlayFromClock(clockFrame, gameState.getColors());
         }
@@ -596,7 +596,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
 
     @Override
     public void onGameChanged(Game newGame, boolean isCollapsed) {
-        GameState gameState = this.presenter.getCurrentState();
+        GameCenterState gameState = this.presenter.getState();
         // A new game center opens only when the selected game differs from the current one. The
         // current screen closes only if the header was collapsed.
         if (!(gameState == null || gameState.getGame().getGamePk().equals(newGame.getGamePk()))) {
@@ -772,7 +772,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
 
     private int defaultTabPosition() {
         // Falls back to position 0 when the adapter reports a negative position for the box tab.
-        return Math.max(this.gameCenterPagerAdapter.getTabPosition(GameTab.BOX), 0);
+        return Math.max(this.gameCenterPagerAdapter.getTabPosition(GameCenterType.BOX), 0);
     }
 
     private void updateToolbar(Game game, boolean isScheduled) {
@@ -841,7 +841,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         // Adding the listener each time is meant to keep the bar hidden on the shot pressure tab.
         // It is removed when the hide animation ends.
         this.tabLayout.addOnTabSelectedListener(this.powerPlayTabListener);
-        if (hasSelectedTab(GameTab.SHOT_PRESSURE)) {
+        if (hasSelectedTab(GameCenterType.SHOT_PRESSURE)) {
             this.powerPlayBarView.setVisibility(8);
             this.powerPlayBarView.setTranslationY(0.0f);
         } else if (this.powerPlayBarView.getVisibility() != 0) {
@@ -877,7 +877,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         }
     }
 
-    private boolean hasSelectedTab(GameTab tab) {
+    private boolean hasSelectedTab(GameCenterType tab) {
         // Returns false before any tabs exist, so no lookup is made with an empty tab layout.
         return this.tabLayout.getTabCount() > 0 && this.gameCenterPagerAdapter.getTabType(this.tabLayout.getSelectedTabPosition()) == tab;
     }

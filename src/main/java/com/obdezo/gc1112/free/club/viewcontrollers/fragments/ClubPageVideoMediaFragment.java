@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.calvetra.config.strings.StringProvider;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -20,7 +20,7 @@ import com.obdezo.core.model.media.PrerollHelper;
 import com.obdezo.core.model.media.PrerollSource;
 import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.core.model.videos.VideoModel;
-import com.obdezo.core.video.PlaylistTopic;
+import com.obdezo.gc1112.free.video.presenters.PlaylistTopic;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.adapters.TeamVideoAdapter;
 import com.obdezo.gc1112.free.club.adapters.TeamVideoViewHolder;
@@ -269,8 +269,8 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
     protected void setupRecycler() {
         super.setupRecycler();
 
-        new p().b(recyclerView);
-        recyclerView.addOnScrollListener(itemClickListener);
+        new LinearSnapHelper().attachToRecyclerView(recyclerView);
+        recyclerView.addOnItemTouchListener(itemClickListener);
     }
 
     @Override

@@ -162,12 +162,12 @@ public class SeasonSeriesGameView extends ConstraintLayout {
     }
 
     private String getStatusText(Game game) {
-        return gameService.formatStatus(game, false);
+        return gameService.format(game, false);
     }
 
     private static void onGameClick(SeriesActionListener seasonSeriesActions,
                                     Game game,
                                     View view) {
-        seasonSeriesActions.onGameSelected(game, false);
+        seasonSeriesActions.onGameClicked(game, false);
     }
 }

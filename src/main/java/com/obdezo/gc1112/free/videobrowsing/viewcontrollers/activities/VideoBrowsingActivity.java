@@ -13,7 +13,7 @@ import android.widget.AdapterView;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.calvetra.config.strings.OverrideStrings;
+import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.google.gson.reflect.TypeToken;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
@@ -35,7 +35,7 @@ import unnamed.DataStoreProvider;
 import unnamed.ImageLoader;
 import androidx.core.view.ViewCompat;
 import unnamed.TeamSpinnerAdapter;
-import unnamed.WindowInsetsInfo;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Activity representing the "Video" section of the app.
@@ -278,7 +278,7 @@ public class VideoBrowsingActivity extends NHLSimpleDrawerActivity implements Ad
         toolbarDropdownView.setVisibility(View.GONE);
     }
 
-    private WindowInsetsInfo applyWindowInsets(final View view, final WindowInsetsInfo insets) {
+    private WindowInsetsCompat applyWindowInsets(final View view, final WindowInsetsCompat insets) {
         //Pad the toolbar by the system window insets, except at the bottom
         toolbar.setPadding(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
                 insets.getSystemWindowInsetRight(), 0);
