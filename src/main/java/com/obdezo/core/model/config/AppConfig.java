@@ -72,6 +72,7 @@ public class AppConfig {
   private StatFilter defaultStatsFilter;
   private boolean showPostseason;
   private boolean showPostseasonBracket;
+  private boolean skipPaywallLaunch;
   private boolean showSeriesSummary;
   private List<StatsCategory> skaterStats;
   private List<StatsCategory> goalieStats;
@@ -358,6 +359,10 @@ public class AppConfig {
 
   public boolean isShowPostseason() {
     return showPostseason;
+  }
+
+  public boolean isSkipPaywallLaunch() {
+    return skipPaywallLaunch;
   }
 
   public boolean isShowPostseasonBracket () {

@@ -137,7 +137,7 @@ public class AboutAppInteractor {
                 // push token.
                 devicePushDeviceIDPrefScreen.setSummary(deviceHelper.getAndroidDeviceId());
                 infoPreferenceScreen.addPreference(devicePushDeviceIDPrefScreen);
-                String pushToken = pushNotificationSettings.getPushNotificationGCMToken();
+                String pushToken = pushNotificationSettings.getPushNotificationToken();
                 PreferenceScreen devicePushIDPrefScreen = preferenceManager.createPreferenceScreen(context);
                 devicePushIDPrefScreen.setTitle(overrideStrings.getString(R.string.about_preferenceTitle_devicePushID));
                 // The token is set as is, with no empty check, so the summary can be blank or
@@ -209,7 +209,7 @@ public class AboutAppInteractor {
             e.printStackTrace();
         }
         String deviceUUID = deviceHelper.getAndroidDeviceId();
-        String pushID = pushNotificationSettings.getPushNotificationGCMToken();
+        String pushID = pushNotificationSettings.getPushNotificationToken();
         String networkName = deviceHelper.getCarrierNetworkName();
         // Defaults to mobile; only an active Wi-Fi connection switches it, so no connection also
         // reads as mobile.
