@@ -1,5 +1,8 @@
 package com.obdezo.gc1112.free.paywall.model;
 
+import com.obdezo.core.model.exui.ExUiImageModel;
+import com.obdezo.core.model.paywall.PaywallButtonModel;
+
 import java.util.List;
 
 /**
@@ -13,9 +16,9 @@ public class PaywallUIContextModel {
 
    private String navSkipColor;
 
-   private PaywallImageModel heroImageTablet;
-   private PaywallImageModel heroImage;
-   private PaywallImageModel titleImage;
+   private ExUiImageModel heroImageTablet;
+   private ExUiImageModel heroImage;
+   private ExUiImageModel titleImage;
 
    private String headlineText;
 
@@ -66,15 +69,15 @@ public class PaywallUIContextModel {
       return navSkipColor;
    }
 
-   public PaywallImageModel getHeroImage() {
+   public ExUiImageModel getHeroImage() {
       return heroImage;
    }
 
-   public PaywallImageModel getHeroImageTablet() {
+   public ExUiImageModel getHeroImageTablet() {
       return heroImageTablet;
    }
 
-   public PaywallImageModel getTitleImage() {
+   public ExUiImageModel getTitleImage() {
       return titleImage;
    }
 

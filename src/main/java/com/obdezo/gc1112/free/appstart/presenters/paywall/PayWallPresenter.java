@@ -21,7 +21,7 @@ import com.obdezo.core.model.club.Team;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
 import com.obdezo.core.model.paywall.PaywallButtonModel;
-import com.obdezo.gc1112.free.paywall.model.PaywallImageModel;
+import com.obdezo.core.model.exui.ExUiImageModel;
 import com.obdezo.gc1112.free.paywall.model.PaywallUIContextModel;
 import com.obdezo.gc1112.free.tracking.IFacebookTracker;
 
@@ -315,7 +315,7 @@ public class PayWallPresenter implements PayWallResponseListener
             // image configured gets a null tablet model, and the call throws into the catch below.
             if ( paywallUIContextModel.getHeroImage() != null )
             {
-                PaywallImageModel heroImageModel = null;
+                ExUiImageModel heroImageModel = null;
                 if ( platform == Platform.Tablet )
                 {
                     heroImageModel = paywallUIContextModel.getHeroImageTablet();
@@ -339,7 +339,7 @@ public class PayWallPresenter implements PayWallResponseListener
 
             if ( paywallUIContextModel.getTitleImage() != null )
             {
-                PaywallImageModel titleImageModel = paywallUIContextModel.getTitleImage();
+                ExUiImageModel titleImageModel = paywallUIContextModel.getTitleImage();
 
                 try
                 {
