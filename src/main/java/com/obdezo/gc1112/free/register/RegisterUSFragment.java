@@ -46,8 +46,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.CountryAdapter;
-import unnamed.Countries;
+import com.obdezo.gc1112.free.appstart.adapter.RegisterCountryAdapter;
+import com.obdezo.gc1112.free.core.utils.CountryListProvider;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.ViewUtils;
 import unnamed.RegisterView;
@@ -107,7 +107,7 @@ public class RegisterUSFragment extends BaseContentFragment implements RegisterV
     private Integer teamColor;
 
     private EmptyProgressDialog progressDialog;
-    private CountryAdapter countryAdapter;
+    private RegisterCountryAdapter countryAdapter;
 
     // moves focus to the country spinner when the keyboard's done action is pressed
     private boolean handleConfirmEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -308,9 +308,9 @@ public class RegisterUSFragment extends BaseContentFragment implements RegisterV
     }
 
     @Override
-    public void showCountries(List<Countries.Country> countries) {
+    public void showCountries(List<CountryListProvider.Country> countries) {
         // Needs the adapter from onCreateView, so this must not be reached before the view exists.
-        countryAdapter.setCountries(countries);
+        countryAdapter.setDataList(countries);
     }
 
     public boolean isFromOnboarding() {
@@ -373,7 +373,7 @@ public class RegisterUSFragment extends BaseContentFragment implements RegisterV
         presenter.setTermsAccepted(termsCheckBox.isChecked());
 
         // The adapter must be set before presenter.onViewCreated, which may call showCountries.
-        countryAdapter = new CountryAdapter();
+        countryAdapter = new RegisterCountryAdapter();
         countrySpinner.setAdapter(countryAdapter);
         countrySpinner.setOnItemSelectedListener(this);
         passwordConfirmEditText.setOnEditorActionListener((v, actionId, event) -> {

@@ -41,8 +41,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import android.text.method.LinkMovementMethod;
-import unnamed.CountryAdapter;
-import unnamed.CountryModel;
+import com.obdezo.gc1112.free.appstart.adapter.RegisterCountryAdapter;
+import com.obdezo.gc1112.free.core.utils.CountryListProvider;
 import unnamed.OnboardingNavigator;
 import unnamed.OnboardingRegisterPresenter;
 import unnamed.RegisterInteractor;
@@ -81,7 +81,7 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
     @Inject
     public RegisterPresenter presenter;
     private EmptyProgressDialog progressDialog;
-    private CountryAdapter countryAdapter;
+    private RegisterCountryAdapter countryAdapter;
     private RegisterView.Listener hostListener;
 
     public static RegisterUSFragment newInstance(boolean isFromOnBoarding) {
@@ -131,7 +131,7 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
         // termsCheckChanged.
         presenter.setTermsAccepted(termsCheckBox.isChecked());
 
-        countryAdapter = new CountryAdapter();
+        countryAdapter = new RegisterCountryAdapter();
         countrySpinner.setAdapter(countryAdapter);
         countrySpinner.setOnItemSelectedListener(this);
 
@@ -177,7 +177,7 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         RegisterPresenter presenter = this.presenter;
-        CountryModel.Country country = countryAdapter.getCountry(position);
+        CountryListProvider.Country country = countryAdapter.getItem(position);
         presenter.selectedCountry = country;
         // Register is enabled only when terms are accepted and the selected country has a
         // non-null, non-empty code.
@@ -218,7 +218,7 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
         presenter.view.hideErrorMessage();
         presenter.view.showProgress(true);
         RegisterInteractor interactor = presenter.interactor;
-        CountryModel.Country country = presenter.selectedCountry;
+        CountryListProvider.Country country = presenter.selectedCountry;
         new Thread(new RegisterRunnable(interactor, email, password, passwordConfirm, offers, newsletter, country)).start();
     }
 
@@ -357,10 +357,10 @@ public class RegisterUSFragment extends BaseContentFragment implements AdapterVi
     }
 
     @Override
-    public void setCountries(List<CountryModel.Country> countries) {
-        CountryAdapter countryAdapter = this.countryAdapter;
+    public void setCountries(List<CountryListProvider.Country> countries) {
+        RegisterCountryAdapter countryAdapter = this.countryAdapter;
         // Replaces the adapter's list and notifies the spinner so it redraws.
-        countryAdapter.countries = countries;
+        countryAdapter.setDataList(countries);
         countryAdapter.notifyDataSetChanged();
     }
 
