@@ -24,8 +24,8 @@ import javax.inject.Inject;
 import unnamed.ItemAdapter;
 import unnamed.NavDrawerContract;
 import unnamed.NavItemWrapper;
-import unnamed.WindowInsets;
-import unnamed.WindowInsetsHelper;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Drawer content fragment. It lists nav items through one adapter and passes header-logo clicks on
@@ -67,7 +67,7 @@ public class NavDrawerFragment extends BaseContentFragment
         // a toolbar. Otherwise the header gets no top padding from insets.
         if (getActivity() instanceof NHLAppBarActivity
                 && ((NHLAppBarActivity) getActivity()).getToolbar() != null) {
-            WindowInsetsHelper.setInsetsListener(
+            ViewCompat.setOnApplyWindowInsetsListener(
                     ((NHLAppBarActivity) getActivity()).getToolbar(),
                     this::onWindowInsetsApplied);
         }
@@ -77,8 +77,8 @@ public class NavDrawerFragment extends BaseContentFragment
      * Runs when the toolbar receives insets. It pads the header down by the top system-window
      * inset, then returns the insets unchanged.
      */
-    private WindowInsets onWindowInsetsApplied(View view, WindowInsets insets) {
-        WindowInsetsHelper.onApplyWindowInsets(view, insets);
+    private WindowInsetsCompat onWindowInsetsApplied(View view, WindowInsetsCompat insets) {
+        ViewCompat.onApplyWindowInsets(view, insets);
 
         headerRelativeLayout.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
 

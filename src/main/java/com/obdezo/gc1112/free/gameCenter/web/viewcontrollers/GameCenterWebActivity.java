@@ -38,7 +38,7 @@ import unnamed.Logger;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.ViewInsets;
-import unnamed.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
 
@@ -160,7 +160,7 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
         }
 
         if (getToolbar() != null) {
-            WindowInsetsHelper.setListener(getToolbar(), this::applyWindowInsets);
+            ViewCompat.setOnApplyWindowInsetsListener(getToolbar(), this::applyWindowInsets);
         }
     }
 
@@ -177,7 +177,7 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
      * insets are passed on unconsumed.
      */
     private ViewInsets applyWindowInsets(View v, final ViewInsets insets) {
-        WindowInsetsHelper.onApplyWindowInsets(v, insets);
+        ViewCompat.onApplyWindowInsets(v, insets);
         containerRelativeLayout.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
         return insets;
     }
