@@ -18,7 +18,7 @@ import unnamed.ConfigRepository
 import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.LifecycleOwner
 import unnamed.Logger
-import unnamed.Market
+import com.brivovex.mobile.android.lib.calvetra_services.inapp.Market
 import unnamed.PaywallInteractor
 import unnamed.TrackingInteractor
 

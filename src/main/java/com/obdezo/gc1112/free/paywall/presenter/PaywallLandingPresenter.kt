@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import unnamed.ConfigRepository
 import unnamed.Logger
-import unnamed.Market
+import com.brivovex.mobile.android.lib.calvetra_services.inapp.Market
 import unnamed.OverrideStringsHelper
 import unnamed.PaywallInteractor
 import unnamed.PaywallLandingView

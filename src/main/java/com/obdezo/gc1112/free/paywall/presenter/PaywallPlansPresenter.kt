@@ -9,7 +9,7 @@ import com.obdezo.core.model.paywall.PaywallPlansBottomWidget
 import javax.inject.Inject
 import unnamed.ConfigRepository
 import unnamed.IapTestSkusProvider
-import unnamed.Market
+import com.brivovex.mobile.android.lib.calvetra_services.inapp.Market
 import unnamed.PaywallInteractor
 import unnamed.PaywallPlansView
 import unnamed.TrackingInteractor
