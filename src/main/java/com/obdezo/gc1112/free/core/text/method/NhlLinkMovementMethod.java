@@ -55,7 +55,7 @@ public class NhlLinkMovementMethod extends LinkMovementMethod {
 	        URLSpan[] spans = buffer.getSpans(off, off, URLSpan.class);
 	        if (spans.length != 0) {
 	        	if (action == MotionEvent.ACTION_UP) {
-	        		WebViewActivity.startActivity(movementContext, spans[0].getURL(), movementContext.getString(R.string.app_name), false, null);
+	        		WebViewActivity.startWebView(movementContext, spans[0].getURL(), movementContext.getString(R.string.app_name), false, null);
 	        	} else if (action == MotionEvent.ACTION_DOWN) {
 	        		Selection.setSelection(buffer, buffer.getSpanStart(spans[0]), buffer.getSpanEnd(spans[0]));
 	        	}
