@@ -784,6 +784,13 @@ public class MainActivity extends NHLAppBarActivity
         return transaction;
     }
 
+    /**
+     * Opens a destination that a hosted screen asks for, with its tab selected when it has one.
+     */
+    public void openNavView(NavDestination destination) {
+        navigateTo(destination, null);
+    }
+
     private void navigateTo(NavDestination viewType, Bundle args) {
         setSelectedNavItem(viewType);
         // A destination without a bottom menu item is pushed on the back stack; one with a tab
