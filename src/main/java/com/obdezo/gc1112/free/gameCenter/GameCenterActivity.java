@@ -89,7 +89,7 @@ import unnamed.PaywallResult;
 import io.reactivex.SingleSource;
 import unnamed.SpacingItemDecoration;
 import unnamed.TeamSubscriptions;
-import unnamed.gn3;
+import io.reactivex.Single;
 
 /**
  * Game center screen for one game. It shows a header toolbar, a horizontal strip of scores, tabbed
@@ -111,7 +111,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
      * Holds at most the one ad view that loaded. The lifecycle methods read the current value from
      * it, so they stay no-ops until an ad has arrived.
      */
-    private final io.reactivex.subjects.a<AdManagerAdView> adSubject = io.reactivex.subjects.a.e();
+    private final io.reactivex.subjects.BehaviorSubject<AdManagerAdView> adSubject = io.reactivex.subjects.BehaviorSubject.create();
     @Inject
     LeagueScoresWrapper.Factory scoresWrapperFactory;
     private final AppBarScrollBehavior scrollBehavior = new AppBarScrollBehavior();
@@ -171,7 +171,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     private int savedTabIndex = -2;
 
     // Hides the power play bar while the shot pressure tab is showing.
-    private final TabLayout.d powerPlayTabListener = new TabLayout.d() {
+    private final TabLayout.OnTabSelectedListener powerPlayTabListener = new TabLayout.OnTabSelectedListener() {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
             GameCenterActivity.this.powerPlayBarView.setVisibility(hasSelectedTab(GameCenterType.SHOT_PRESSURE) ? 8 : 0);
@@ -191,13 +191,13 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
      * became visible, recomputes whether app bar scrolling is allowed, and reports the new tab
      * type to the presenter.
      */
-    private final TabLayout.d pagerTabListener = new TabLayout.d() {
+    private final TabLayout.OnTabSelectedListener pagerTabListener = new TabLayout.OnTabSelectedListener() {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
             GameCenterActivity.this.videoWatchSelectorView.collapseIfExpanded();
             GameCenterPagerAdapter adapter = (GameCenterPagerAdapter) GameCenterActivity.this.viewPager.getAdapter();
             if (adapter != null) {
-                Fragment fragment = adapter.getFragment(tab.f());
+                Fragment fragment = adapter.getFragment(tab.getPosition());
                 if (fragment instanceof ShotPressureFragment) {
                     ((ShotPressureFragment) fragment).onPageSelected();
                 }
@@ -205,7 +205,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
             // Must run after each selection, because scrolling is enabled only while a
             // BoxScoreFragment is the selected page.
             updateBoxScoreState();
-            GameCenterActivity.this.presenter.onTabSelected(GameCenterActivity.this.gameCenterPagerAdapter.getTabType(tab.f()));
+            GameCenterActivity.this.presenter.onTabSelected(GameCenterActivity.this.gameCenterPagerAdapter.getTabType(tab.getPosition()));
         }
 
         @Override
@@ -257,8 +257,8 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         }
 
         @Override
-        public boolean G(int offset) {
-            boolean changed = super.G(offset);
+        public boolean setTopAndBottomOffset(int offset) {
+            boolean changed = super.setTopAndBottomOffset(offset);
             // An offset change to 0 schedules the state change only while no finger is down. A
             // change made during a drag is left alone until the up event.
             if (!this.touchDown && changed && offset == 0) {
@@ -300,7 +300,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
             if (current != null) {
                 current.dispose();
             }
-            this.disposable = gn3.A(100L, TimeUnit.MILLISECONDS).s(AndroidSchedulers.mainThread()).w(this::expandAppBar);
+            this.disposable = Single.timer(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::expandAppBar);
         }
 
         private void expandAppBar(Long tick) throws Exception {
@@ -357,7 +357,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         }
         // The presenter observes this activity's lifecycle, so it must be registered after
         // setGameId.
-        getLifecycle().a(this.presenter);
+        getLifecycle().addObserver(this.presenter);
         attachScrollBehavior();
     }
 
@@ -380,7 +380,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     }
 
     @Override
-    public io.reactivex.a<AdManagerAdView> getAdStream() {
+    public io.reactivex.Observable<AdManagerAdView> getAdStream() {
         return this.adSubject;
     }
 
@@ -726,10 +726,10 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         // thread. Any error in the chain goes through onAdLoadError.
         this.adDisposable = this.configManager
                 .getAdMarketingConfig()
-                .l(this::fetchAdSingle)
-                .z(Schedulers.b())
-                .s(AndroidSchedulers.mainThread())
-                .x(this::loadAdView, this::onAdLoadError);
+                .flatMap(this::fetchAdSingle)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::loadAdView, this::onAdLoadError);
     }
 
     private SingleSource fetchAdSingle(AdMarketingConfig adMarketingConfig) throws Exception {

@@ -36,7 +36,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.GameCenterAdView;
 import unnamed.GameCenterType;
 import unnamed.LegendPreferences;
-import unnamed.gn3;
+import io.reactivex.Single;
 
 public class ShotPressureFragment extends GameCenterFragment implements GameCenterAdView {
     @Inject
@@ -180,10 +180,10 @@ public class ShotPressureFragment extends GameCenterFragment implements GameCent
         shotPressureAd.setVisibility(View.VISIBLE);
         // Hides the ad after 3 seconds. The timer runs off the main thread and the hide runs on
         // the main thread. It is disposed in onDestroy.
-        adTimer = gn3.A(3L, TimeUnit.SECONDS)
-                .z(Schedulers.a())
-                .s(AndroidSchedulers.mainThread())
-                .w(this::onAdTimerTick);
+        adTimer = Single.timer(3L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAdTimerTick);
         ((GameCenterAdPresenter) gameCenterPresenter).onAdShown();
     }
 

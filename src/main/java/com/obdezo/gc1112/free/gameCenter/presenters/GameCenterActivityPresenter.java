@@ -195,7 +195,7 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
         // fetches pass the last feed's timestamp.
         return gameInteractor.fetchLiveFeed(game.getGamePk(), timeStamp, null)
                 .map(feed -> mergeLiveFeed(game, state, feed))
-                .subscribeOn(io.reactivex.schedulers.a.b());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     private void updateClock(LiveFeedSource.Update update, GameCenterState state) {
@@ -320,7 +320,7 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
     }
 
     private ZippedUpdates onLiveUpdate(LiveFeedSource.Update update) throws Exception {
-        return io.reactivex.a.zip(applyLiveUpdate(update).toObservable(), io.reactivex.a.just(update),
+        return io.reactivex.Observable.zip(applyLiveUpdate(update).toObservable(), io.reactivex.Observable.just(update),
                 (state, zippedUpdate) -> applyClockUpdate(state, zippedUpdate));
     }
 
@@ -346,7 +346,7 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
      */
     private void subscribeToClock(String gamePk) {
         if (clockDisposable == null) {
-            io.reactivex.a gameClockUpdates = clockManager.getGameClockUpdates(gamePk);
+            io.reactivex.Observable gameClockUpdates = clockManager.getGameClockUpdates(gamePk);
             if (gameClockUpdates != null) {
                 clockDisposable = gameClockUpdates.observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onClockComplete(gamePk)).subscribe(view::onClockUpdate, Logger::error);
@@ -521,7 +521,7 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
         }
         if (shouldUpdateScores(schedule)) {
             disposables.add(gameInteractor.sortLeagueScores(new ArrayList<>(schedule.getGameList()))
-                    .subscribeOn(io.reactivex.schedulers.a.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(list -> showSortedScores(list), e -> logScoresError(e)));
         }
@@ -747,7 +747,7 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
         }
     }
 
-    io.reactivex.a<GameCenterState> getStates() {
+    io.reactivex.Observable<GameCenterState> getStates() {
         return stateSubject.filter(state -> isPresent(state));
     }
 

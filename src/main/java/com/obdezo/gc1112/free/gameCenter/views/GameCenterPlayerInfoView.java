@@ -78,9 +78,9 @@ public class GameCenterPlayerInfoView extends ConstraintLayout {
         // A value of 1 marks the image, name and number as important for accessibility; any other
         // value leaves them unchanged.
         if (importance == 1) {
-            androidx.core.view.d.C0(playerImage, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
-            androidx.core.view.d.C0(playerName, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
-            androidx.core.view.d.C0(playerNumber, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+            androidx.core.view.ViewCompat.setImportantForAccessibility(playerImage, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+            androidx.core.view.ViewCompat.setImportantForAccessibility(playerName, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+            androidx.core.view.ViewCompat.setImportantForAccessibility(playerNumber, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
     }
 

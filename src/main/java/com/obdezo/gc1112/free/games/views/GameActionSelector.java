@@ -261,11 +261,10 @@ public class GameActionSelector extends LinearLayout {
             setTintColor(teamColor);
         }
 
-        // s and x appear to pick the main-thread scheduler and subscribe. Only the latest
-        // subscription is kept for disposal in onDetachedFromWindow.
+        // Only the latest subscription is kept for disposal in onDetachedFromWindow.
         subscription = configManager.getScoreboardConfig()
-                .s(AndroidSchedulers.mainThread())
-                .x(this::bindGameStatus, GameActionSelector::handleBindError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::bindGameStatus, GameActionSelector::handleBindError);
     }
 
     @OnClick(R.id.game_center_button)

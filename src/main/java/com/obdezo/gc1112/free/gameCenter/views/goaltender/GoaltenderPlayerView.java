@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.d;
+import androidx.core.view.ViewCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -70,9 +70,9 @@ public class GoaltenderPlayerView extends ConstraintLayout {
 
         try {
             if (styledAttrs.getInteger(0, 0) == 1) {
-                d.C0(goaltenderPlayerImage, 1);
-                d.C0(goaltenderPlayerName, 1);
-                d.C0(goaltenderPlayerNumber, 1);
+                ViewCompat.setImportantForAccessibility(goaltenderPlayerImage, 1);
+                ViewCompat.setImportantForAccessibility(goaltenderPlayerName, 1);
+                ViewCompat.setImportantForAccessibility(goaltenderPlayerNumber, 1);
             }
         } finally {
             // The typed array is recycled in finally so it is returned even if a lookup throws.

@@ -484,8 +484,8 @@ public class PressureMilestoneView extends FrameLayout {
 
         // Forwards to the accessibility helper with virtual id i and event type 4, without running
         // the click handler.
-        accessHelper.r(i);
-        accessHelper.J(i, 4);
+        accessHelper.invalidateVirtualView(i);
+        accessHelper.sendEventForVirtualView(i, 4);
         return true;
     }
 

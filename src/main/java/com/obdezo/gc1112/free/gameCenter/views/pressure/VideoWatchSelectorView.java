@@ -379,7 +379,7 @@ public class VideoWatchSelectorView extends ConstraintLayout {
      */
     public void collapseIfExpanded() {
         // The close is posted so the state change happens after the current click or layout pass.
-        if (bottomSheetBehavior.X() == BottomSheetBehavior.STATE_EXPANDED) {
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             post(this::collapseSheet);
         }
     }

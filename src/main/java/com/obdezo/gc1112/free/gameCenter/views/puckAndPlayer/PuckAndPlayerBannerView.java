@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.calvetra.config.strings.StringProvider;
 import com.calvetra.config.strings.ui.OverrideTextView;
-import com.bumptech.glide.d;
+import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
 import com.obdezo.core.model.config.ConfigResourceManager;
 import com.obdezo.gc1112.free.R;
@@ -89,11 +89,11 @@ public class PuckAndPlayerBannerView extends ConstraintLayout {
     public void bind(String url, CtaClickListener listener) {
         // The flag chooses which configured string key supplies the logo image url.
         String imageUrl = configManager.getImageUrl(strings.getString(useAlternateText ? 2131954330 : 2131954333));
-        ((d) com.bumptech.glide.a.u(getContext())
-            .t(imageUrl)
-            .V(styleResId))
-            .a(new RequestOptions())
-            .y0(puckAndPlayerLogo);
+        Glide.with(getContext())
+            .load(imageUrl)
+            .placeholder(styleResId)
+            .apply(new RequestOptions())
+            .into(puckAndPlayerLogo);
 
         puckAndPlayerCTA.setText(strings.getString(2131954329));
         // The lambda captures the url and listener of this call, so binding again replaces the

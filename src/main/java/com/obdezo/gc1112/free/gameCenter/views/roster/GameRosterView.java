@@ -144,19 +144,19 @@ public class GameRosterView extends ConstraintLayout {
             }
         }
 
-        teamTabs.addTab(teamTabs.newTab().q(away), !initialHome);
-        teamTabs.addTab(teamTabs.newTab().q(home), initialHome);
+        teamTabs.addTab(teamTabs.newTab().setText(away), !initialHome);
+        teamTabs.addTab(teamTabs.newTab().setText(home), initialHome);
 
         // Flipper child 0 is the away team and child 1 is home, matching the tab order.
         teamFlipper.setDisplayedChild(initialHome ? 1 : 0);
-        teamTabs.addOnTabSelectedListener(new TabLayout.d() {
+        teamTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 applyPendingTeams();
 
                 // With two children, next and previous land on the other child either way; the
                 // branch assumes selection always toggles.
-                if (tab.f() == 0) {
+                if (tab.getPosition() == 0) {
                     teamFlipper.showNext();
                 } else {
                     teamFlipper.showPrevious();
@@ -164,7 +164,7 @@ public class GameRosterView extends ConstraintLayout {
 
                 // The home tab is found by its label, so two teams with the same name would both
                 // resolve to home.
-                if (tab.h().toString().equals(home)) {
+                if (tab.getText().toString().equals(home)) {
                     // The scroll offset and scrim state of the newly visible roster are replayed
                     // so the outer listener matches it.
                     rosterCallbacks.onScrollPositionChanged(homeTeamRosterView.getHorizontalScrollX());
@@ -200,7 +200,7 @@ public class GameRosterView extends ConstraintLayout {
         Objects.requireNonNull(firstTab);
         // Only the visible team is bound now. The hidden team is saved as pending and bound lazily
         // when its tab is chosen.
-        if (firstTab.i()) {
+        if (firstTab.isSelected()) {
             pendingHomeTeam = home;
             awayTeamRosterView.setData(away.getTeamName(), away.getTeamRoster().getRoster(), rosterInteractor.getRosterStatKeys(), rosterInteractor.getRosterStatTitles(),
                     Collections.emptyList(), listener, false, rosterCallbacks
@@ -225,7 +225,7 @@ public class GameRosterView extends ConstraintLayout {
 
         TabLayout.Tab firstTab = teamTabs.getTabAt(0);
         Objects.requireNonNull(firstTab);
-        if (firstTab.i()) {
+        if (firstTab.isSelected()) {
             // Box score rosters pass null scroll callbacks, so scroll events are not forwarded in
             // this mode.
             pendingHomeScore = new BoxScoreHolder(boxScore, persons);

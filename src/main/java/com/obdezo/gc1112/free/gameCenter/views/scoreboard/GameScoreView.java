@@ -284,7 +284,7 @@ public class GameScoreView extends ConstraintLayout {
         if (clockSubscription == null
             && game.getStatus().isLive()) {
 
-            final io.reactivex.a<GameClock.ClockFrame> clockUpdater = clockManager.getGameClockUpdates(game.getGamePk().getValue());
+            final io.reactivex.Observable<GameClock.ClockFrame> clockUpdater = clockManager.getGameClockUpdates(game.getGamePk().getValue());
             // A null stream means no clock updates; the status drawn above is then all that is
             // shown.
             if (clockUpdater != null) {

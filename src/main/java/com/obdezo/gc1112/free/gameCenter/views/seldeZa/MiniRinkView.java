@@ -116,7 +116,7 @@ public class MiniRinkView extends View {
     private Observable<Pair<Bitmap, Bitmap>> loadBitmaps(String firstPersonTeamAbbrev, String secondPersonTeamAbbrev) {
         return Observable.zip(Observable.fromCallable(() -> loadFirstImage(firstPersonTeamAbbrev)),
                 Observable.fromCallable(() -> loadSecondImage(secondPersonTeamAbbrev)),
-                Pair::new).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread());
+                Pair::new).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private int getEventIconRes(ScoringPlay play) {
