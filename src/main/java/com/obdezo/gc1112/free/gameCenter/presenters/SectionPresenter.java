@@ -1,8 +1,11 @@
 package com.obdezo.gc1112.free.gameCenter.presenters;
 
+import java.util.Locale;
+
 /**
- * The sections a game centre page lists, in the names its section config gives them; each has its
- * rows' provider in GameCenterActivityPresenter.
+ * The sections a game centre page lists; each has its rows' provider in
+ * GameCenterActivityPresenter, and its type (the constant's name in lower camel case, e.g.
+ * playersOnIce) names it in the game centre config, which may turn it off.
  */
 public enum SectionPresenter {
     PLAYERS_ON_ICE,
@@ -30,5 +33,21 @@ public enum SectionPresenter {
     INTERMISSION,
     SHOOTOUT,
     PUCK_PLAYER_PREVIEW,
-    PUCK_PLAYER_BOX
+    PUCK_PLAYER_BOX;
+
+    public final String type;
+
+    SectionPresenter() {
+        StringBuilder camel = new StringBuilder();
+        boolean upper = false;
+        for (char c : name().toLowerCase(Locale.ROOT).toCharArray()) {
+            if (c == '_') {
+                upper = true;
+            } else {
+                camel.append(upper ? Character.toUpperCase(c) : c);
+                upper = false;
+            }
+        }
+        type = camel.toString();
+    }
 }

@@ -58,7 +58,7 @@ public class PlayWrapper extends BindableItem<PlayWrapper.Binding> implements Pl
         this.colors = colors;
         this.presenterProvider = presenterProvider;
         // Highlight layouts start expanded, except shootout plays without a highlight
-        this.highlighted = layout == Layouts.playHighlight && (highlight != null || !play.isShootout());
+        this.highlighted = getLayout() == Layouts.playHighlight && (highlight != null || !play.isShootout());
         this.gameData = gameData;
         this.lineScore = lineScore;
         this.playCallback = playCallback;

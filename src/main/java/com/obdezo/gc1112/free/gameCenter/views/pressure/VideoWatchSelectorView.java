@@ -241,7 +241,7 @@ public class VideoWatchSelectorView extends ConstraintLayout {
      * Hides the sheet completely instead of stopping at its collapsed height.
      */
     private void collapseSheet() {
-        bottomSheetBehavior.p0(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     private void onCloseClicked(View view) {
@@ -287,7 +287,7 @@ public class VideoWatchSelectorView extends ConstraintLayout {
 
         // Requires onAttachedToWindow to have run first, because bottomSheetBehavior is null until
         // then.
-        bottomSheetBehavior.p0(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         final String contentDescription = strings.getStringWithFormat(R.string.res_0x7f1207d8_accessibility_storyline_no_play, period, time);
         setContentDescription(contentDescription);
@@ -356,7 +356,7 @@ public class VideoWatchSelectorView extends ConstraintLayout {
                                  .into(gameFlowAd);
         }
 
-        bottomSheetBehavior.p0(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
     }
 
@@ -371,7 +371,7 @@ public class VideoWatchSelectorView extends ConstraintLayout {
         // Looking up the behaviour needs a parent that hosts a bottom sheet, which is only known
         // once the view is attached. Layout previews skip this step.
         bottomSheetBehavior = BottomSheetBehavior.from(this);
-        bottomSheetBehavior.p0(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     /**
