@@ -24,7 +24,7 @@ class GameCenterRosterStatsScrim @JvmOverloads constructor(context: Context,
     fun updateAlpha(offset: Int) {
         // Fade the scrim according to where the offset lies between the two bounds
         this.visibility = View.VISIBLE
-        // The bounds are reversed: an offset of 0 gives alpha 1, 100 gives 0, and 50 gives 0.5.
+        // An offset of 100 gives alpha 1, 0 gives 0, and 50 gives 0.5.
         alpha = RangeMapper.map(MAX_SCROLL_OFFSET, MIN_SCROLL_OFFSET, 1.0F, 0.0F, offset)
     }
 
