@@ -339,7 +339,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         loadAdMarketingConfig();
         this.presenter.setGameId(gameId);
         if (this.tabletColRecycler != null) {
-            this.presenter.setupRecycler(this.tabletColRecycler, this.tabletAdapter);
+            this.presenter.setUpRecyclerView(this.tabletColRecycler, this.tabletAdapter);
         }
         if (this.scoresRecycler != null) {
             ((SimpleItemAnimator) this.scoresRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -583,7 +583,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
 
     @Override
     public void onShare() {
-        this.presenter.trackShare();
+        this.presenter.onShareClicked();
     }
 
     @Override
@@ -619,7 +619,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
 
     @Override
     public void onRosterClicked() {
-        this.presenter.trackStats();
+        this.presenter.onStatsViewed();
     }
 
     @Override
@@ -653,7 +653,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         if (collapsed) {
             this.presenter.trackHeader();
         } else {
-            this.presenter.trackVideo();
+            this.presenter.onVideoClicked();
         }
     }
 
@@ -680,7 +680,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
 
     @Override
     public void openStatsCategory(String title, int selectedTab) {
-        List<String> sections = this.presenter.getSectionsForTab(selectedTab);
+        List<String> sections = this.presenter.getCategories(selectedTab);
         StatFilter statFilter = this.statFilters.getStatFilter(selectedTab);
         if (this.deviceType == Platform.Tablet) {
             // Tab 1 maps to category 1, and every other tab maps to category 2.
@@ -917,7 +917,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     }
 
     private void onGameSelected(Game game) {
-        this.presenter.showGame(game);
+        this.presenter.openGame(game);
     }
 
 }

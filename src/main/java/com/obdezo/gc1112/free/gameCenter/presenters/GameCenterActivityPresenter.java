@@ -222,17 +222,17 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
         if (state.getLiveFeed().getStatus() == LiveFeed.LiveFeedStatus.ERROR) {
             view.showError();
         } else {
-            if (view.showsSectionList()) {
-                view.setSections(buildSections(state,
+            if (view.hasTabletColumn()) {
+                view.setTabletItems(buildSections(state,
                         state.getGame().getStatus().isScheduled() ? PreGameSections.SECTIONS : InGameSections.SECTIONS));
                 if (state.getSortedScores() != null && !state.getSortedScores().isEmpty()) {
                     view.setScores(state.getSortedScores(), gameId);
                 }
             }
-            // The clock subscription is made before bindState, so hasGameClock reflects a clock
+            // The clock subscription is made before onGameStateLoaded, so hasGameClock reflects a clock
             // that already exists.
             subscribeToClock(gameId);
-            view.bindState(state, hasGameClock());
+            view.onGameStateLoaded(state, hasGameClock());
         }
     }
 
@@ -434,14 +434,14 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
     }
 
     private void onLoadError(Throwable e) {
-        view.hideLoadingIndicator();
+        view.hideProgress();
         view.showError();
         Logger.error(e);
     }
 
     private void publishState(GameCenterState state) {
         boolean hasClock = hasGameClock();
-        view.renderState(state, hasClock);
+        view.updateHeader(state, hasClock);
         stateSubject.onNext(state);
     }
 
@@ -528,16 +528,16 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
     }
 
     public boolean isListLayout() {
-        return view.showsSectionList();
+        return view.hasTabletColumn();
     }
 
     void hideLoading() {
-        view.hideLoadingIndicator();
+        view.hideProgress();
     }
 
     public void setGameId(String gameId) {
         this.gameId = gameId;
-        view.showLoadingIndicator();
+        view.showProgress();
     }
 
     boolean isViewActive() {
@@ -550,7 +550,7 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
     }
 
     public void openGame(Game game) {
-        view.showGame(game, true);
+        view.onGameChanged(game, true);
     }
 
     public void setUpRecyclerView(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter) {

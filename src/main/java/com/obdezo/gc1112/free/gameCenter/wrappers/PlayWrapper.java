@@ -92,7 +92,7 @@ public class PlayWrapper extends BindableItem<PlayWrapper.Binding> implements Pl
 
     @Override
     public void onPlayerClick(final PersonId id, final String name) {
-        playListener.onPlayerClick(id, name);
+        playListener.onPlayerClicked(id, name);
     }
 
 

@@ -224,7 +224,7 @@ public class VideoWatchSelectorView extends ConstraintLayout {
                                        final Highlight highlight,
                                        GameCenterActivityPresenter presenter,
                                        View view) {
-        gameReportActions.watchHighlight(game, highlight);
+        gameReportActions.onHighlightClicked(game, highlight);
         presenter.trackSeries();
     }
 

@@ -49,11 +49,11 @@ public abstract class ActionProviders {
 
         void onExpandedChanged(boolean expanded);
 
-        void onPlayerClick(PersonId playerId, String name);
+        void onPlayerClicked(PersonId playerId, String name);
 
         void watchFrom(Game game, long positionMillis);
 
-        void watchHighlight(Game game, Highlight highlight);
+        void onHighlightClicked(Game game, Highlight highlight);
     }
 
     /**
