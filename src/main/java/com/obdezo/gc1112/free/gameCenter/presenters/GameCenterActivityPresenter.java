@@ -59,7 +59,6 @@ import io.reactivex.SingleSource;
 import io.reactivex.Single;
 import unnamed.TrackableSectionView;
 import unnamed.Tracker;
-import unnamed.ZippedUpdates;
 
 /**
  * Presenter for the game center screen. It loads one game's state on start, applies schedule and
@@ -319,7 +318,7 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
         return state;
     }
 
-    private ZippedUpdates onLiveUpdate(LiveFeedSource.Update update) throws Exception {
+    private io.reactivex.Observable<GameCenterState> onLiveUpdate(LiveFeedSource.Update update) throws Exception {
         return io.reactivex.Observable.zip(applyLiveUpdate(update).toObservable(), io.reactivex.Observable.just(update),
                 (state, zippedUpdate) -> applyClockUpdate(state, zippedUpdate));
     }
