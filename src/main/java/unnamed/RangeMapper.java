@@ -10,6 +10,10 @@ public final class RangeMapper {
     }
 
     public static float map(float inFrom, float inTo, float outFrom, float outTo, int value) {
+        return map(inFrom, inTo, outFrom, outTo, (float) value);
+    }
+
+    public static float map(float inFrom, float inTo, float outFrom, float outTo, float value) {
         if (inFrom == inTo) {
             return value < inFrom ? outFrom : outTo;
         }

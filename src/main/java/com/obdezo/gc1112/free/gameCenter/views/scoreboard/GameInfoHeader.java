@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,7 +23,6 @@ import com.obdezo.gc1112.free.core.application.NHLApplication;
 
 import javax.inject.Inject;
 
-import unnamed.ContextColors;
 import com.obdezo.core.games.util.GameStateUtil;
 import unnamed.GameTimeFormatter;
 
@@ -89,7 +89,7 @@ public class GameInfoHeader extends ConstraintLayout {
         Resources.Theme theme = context.getTheme();
         theme.resolveAttribute(R.attr.headline_color, typedValue, true);
         headlineColor = typedValue.data;
-        powerPlayColor = ContextColors.getColor(context, R.color.power_play);
+        powerPlayColor = ContextCompat.getColor(context, R.color.power_play);
     }
 
     /**

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import unnamed.Logger;
 import io.reactivex.Observable;
-import unnamed.ValueMapper;
+import unnamed.RangeMapper;
 import unnamed.ImageLoader;
 
 /**
@@ -84,8 +84,8 @@ public class MiniRinkView extends View {
 
         // Maps the play's coordinates onto the rink bitmap. X runs from 112.5 to -112.5 and Y from
         // 50 to -50, and both axes are flipped. For example, x = 0 maps to half the bitmap width.
-        float mappedX = ValueMapper.Companion.map(112.5f, -112.5f, rinkBitmap.getWidth(), 0f, coordinates.getX());
-        float mappedY = ValueMapper.Companion.map(50f, -50f, rinkBitmap.getHeight(), 0f, coordinates.getY());
+        float mappedX = RangeMapper.map(112.5f, -112.5f, rinkBitmap.getWidth(), 0f, coordinates.getX());
+        float mappedY = RangeMapper.map(50f, -50f, rinkBitmap.getHeight(), 0f, coordinates.getY());
 
         int icon = getEventIconRes(play);
         if (icon != -1) {

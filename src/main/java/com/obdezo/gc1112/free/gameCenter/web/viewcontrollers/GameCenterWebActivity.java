@@ -29,7 +29,6 @@ import javax.inject.Inject;
 
 import unnamed.AdManager;
 import unnamed.AdObservable;
-import unnamed.AdSizes;
 import unnamed.DataLoader;
 import io.reactivex.disposables.Disposable;
 import com.obdezo.gc1112.free.core.utils.GameCenterHtmlBundleUtil;
@@ -264,7 +263,7 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
     private void onAdLoaded(AdManager.AdData adData) throws Exception {
         if (publisherAdView == null) {
             publisherAdView = new PublisherAdView(this);
-            publisherAdView.setAdSizes(AdSizes.AD_SIZE);
+            publisherAdView.setAdSizes(com.google.android.gms.ads.AdSize.BANNER);
             publisherAdView.setAdUnitId(adData.adId);
             adContainer.addView(publisherAdView);
         }
