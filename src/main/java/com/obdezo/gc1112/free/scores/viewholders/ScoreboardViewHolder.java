@@ -36,7 +36,7 @@ import com.obdezo.gc1112.free.scores.views.GameScoreboardView;
 
 import java.util.List;
 
-import unnamed.CarouselItemModel;
+import unnamed.ContentItem2;
 import unnamed.CarouselTouchListener;
 import unnamed.ConfigRepository;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
@@ -44,7 +44,7 @@ import unnamed.GameActionPage;
 import unnamed.ImageLoader;
 import unnamed.ScoreboardListView;
 import unnamed.ScoreboardTracker;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ViewVisibility;
 
 /**
@@ -144,7 +144,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
      * the media strip. The logo shows only when a current team is set.
      */
     private void bindCarousel(ScoreboardViewModel viewModel) {
-        List<CarouselItemModel> carouselViewModels = viewModel.getCarouselViewModels();
+        List<ContentItem2> carouselViewModels = viewModel.getCarouselViewModels();
 
         if ((carouselViewModels == null) || viewModel.getCarouselViewModels().isEmpty() || viewModel.getGame().getStatus().isPostponed()) {
             if (mediaRecyclerView != null) {
@@ -184,22 +184,22 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
      * Callback from the scoreboard view that re-runs the game state update. It returns the unit
      * value the callback type expects.
      */
-    private UnitValue onFallbackGameState() {
+    private Unit onFallbackGameState() {
         updateGameState();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Opens the team screen only when the card is not already scoped to a team and the game is
      * neither an All-Star game nor the one flagged by isWCoH.
      */
-    private UnitValue onLogoClick(Game game, Team team) {
+    private Unit onLogoClick(Game game, Team team) {
         boolean isAllStarOrWorldCup = game.isAllStar() || game.isWCoH();
 
         if (!isAllStarOrWorldCup && currentTeam == null) {
             navigator.navigate(MainActivity.createTeamIntent(itemView.getContext(), team));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -223,7 +223,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
     /**
      * Only playoff games with a series summary open the series screen. Any other click is ignored.
      */
-    private UnitValue onGameLabelClick(Game game) {
+    private Unit onGameLabelClick(Game game) {
         if (game.isPlayoffs()) {
             SeriesSummary seriesSummary = game.getSeriesSummary();
             if (seriesSummary != null) {
@@ -231,7 +231,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
                 navigator.navigate(intent);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void updateGameClocks(ScoreboardViewModel viewModel) {

@@ -38,7 +38,7 @@ import unnamed.BindableItem;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.Logger;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.StandingsPresenter;
 import unnamed.StandingsView;
 import unnamed.StringChecker;
@@ -383,7 +383,7 @@ public class StandingsListPresenter extends BaseListPresenter implements Standin
         disposable = source.map(standingsRowFactory::prepareRows)
                 .map(this::checkClinchIndicators)
                 .map(this::sortRows)
-                .subscribeOn(io.reactivex.schedulers.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onStandingsLoaded, this::onLoadError);
     }

@@ -65,11 +65,11 @@ import dagger.android.HasAndroidInjector;
 import unnamed.KeysInteractor;
 import unnamed.LifecycleTracker;
 import unnamed.Logger;
-import unnamed.Observable;
+import io.reactivex.Single;
 import unnamed.PairingController;
 import unnamed.PairingListener;
 import unnamed.ScheduleRepository;
-import unnamed.TargetCallback;
+import io.reactivex.SingleEmitter;
 import unnamed.TargetParams;
 import dagger.android.AndroidInjection;
 
@@ -90,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
     @Inject protected LifecycleTracker lifecycleTracker;
     @Inject protected ConfigManager configManager;
     @Inject protected ConfigResourceManager configResourceManager;
-    @Inject protected Platform adHelper;
+    @Inject protected Platform deviceType;
     @Inject public ChromecastBridge chromecastBridge;
     @Inject protected CompanionBridge companionBridge;
     @Inject protected Lazy<AccessPolicy> sessionProvider;
@@ -150,7 +150,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
     /**
      * Zero means no menu is inflated and no cast connection listener is attached.
      */
-    protected int getOptionsMenuResId() {
+    protected int getMenuResId() {
         return 0;
     }
 
@@ -251,7 +251,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
      * name, visitor id, checksum and one of two strings chosen by onboarding completion to the
      * context data; the callback receives the response JSON.
      */
-    private void loadTargetRequest(final TargetCallback targetCallback) throws Exception {
+    private void loadTargetRequest(final SingleEmitter<String> targetCallback) throws Exception {
         final Map<String, String> params = trackingManager.getContextData();
 
         params.put(stringsProvider.getString(2131953558), this.getClass().getSimpleName());
@@ -340,7 +340,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
     private void subscribeTargetLoad() {
         disposeTargetRequest();
         if (!(this instanceof SplashActivity)) {
-            targetDisposable = Observable.create(this::loadTargetRequest)
+            targetDisposable = Single.create(this::loadTargetRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleDeepLinkResponse, Logger::error);
@@ -462,7 +462,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
     //   LIFECYCLE METHODS
     //-------------------------
 
-    protected void onScheduleSelected(final Schedule schedule) {
+    protected void onScheduleUpdated(final Schedule schedule) {
         livenowPresenter.openSchedule(schedule, this);
     }
 
@@ -520,7 +520,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
     public boolean onCreateOptionsMenu(final Menu menu) {
         final boolean rtn = super.onCreateOptionsMenu(menu);
 
-        final int optionsMenuResId = getOptionsMenuResId();
+        final int optionsMenuResId = getMenuResId();
         if (optionsMenuResId != 0) {
             final MenuInflater inflater = getMenuInflater();
             inflater.inflate(optionsMenuResId, menu);
@@ -614,7 +614,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
             contentDisposable = contentRepository.getSchedules()
                     .observeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::onScheduleSelected, Logger::error);
+                    .subscribe(this::onScheduleUpdated, Logger::error);
         }
 
         // Companion events are handled on the main thread because they change menu items and show
