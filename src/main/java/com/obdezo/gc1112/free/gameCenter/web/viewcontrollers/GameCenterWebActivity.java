@@ -13,7 +13,7 @@ import androidx.appcompat.app.ActionBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.config.AdMarketingConfig;
@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.Logger;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-import unnamed.ViewInsets;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.ViewCompat;
 
 public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
@@ -51,7 +51,7 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
 
     @Inject
     public AdManager adManager;
-    private PublisherAdView publisherAdView;
+    private AdManagerAdView publisherAdView;
 
     @BindView(R.id.adContainer)
     FrameLayout adContainer;
@@ -175,7 +175,7 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
      * Pads the container by the top system inset so content starts below the status bar; the
      * insets are passed on unconsumed.
      */
-    private ViewInsets applyWindowInsets(View v, final ViewInsets insets) {
+    private WindowInsetsCompat applyWindowInsets(View v, final WindowInsetsCompat insets) {
         ViewCompat.onApplyWindowInsets(v, insets);
         containerRelativeLayout.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
         return insets;
@@ -215,7 +215,7 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
     public void onPause() {
         super.onPause();
         if (publisherAdView != null) {
-            publisherAdView.btI.pause();
+            publisherAdView.pause();
         }
         if (adContainer != null) {
             adContainer.removeAllViews();
@@ -238,7 +238,7 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
         // The listener is detached before the ad view is destroyed.
         if (publisherAdView != null) {
             publisherAdView.setAdListener(null);
-            publisherAdView.btI.destroy();
+            publisherAdView.destroy();
         }
     }
 
@@ -262,12 +262,12 @@ public class GameCenterWebActivity extends NHLSimpleAppBarActivity {
      */
     private void onAdLoaded(AdManager.AdData adData) throws Exception {
         if (publisherAdView == null) {
-            publisherAdView = new PublisherAdView(this);
+            publisherAdView = new AdManagerAdView(this);
             publisherAdView.setAdSizes(com.google.android.gms.ads.AdSize.BANNER);
             publisherAdView.setAdUnitId(adData.adId);
             adContainer.addView(publisherAdView);
         }
-        publisherAdView.a(adData.request);
+        publisherAdView.loadAd(adData.request);
     }
 
     private static void logAdLoadError(Throwable throwable) throws Exception {
