@@ -59,7 +59,6 @@ import io.reactivex.SingleSource;
 import io.reactivex.Single;
 import unnamed.TrackableSectionView;
 import unnamed.Tracker;
-import unnamed.ZippedUpdates;
 
 /**
  * Presenter for the game center screen. It loads one game's state on start, applies schedule and
@@ -195,7 +194,7 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
         // fetches pass the last feed's timestamp.
         return gameInteractor.fetchLiveFeed(game.getGamePk(), timeStamp, null)
                 .map(feed -> mergeLiveFeed(game, state, feed))
-                .subscribeOn(io.reactivex.schedulers.a.b());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     private void updateClock(LiveFeedSource.Update update, GameCenterState state) {
@@ -222,17 +221,17 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
         if (state.getLiveFeed().getStatus() == LiveFeed.LiveFeedStatus.ERROR) {
             view.showError();
         } else {
-            if (view.showsSectionList()) {
-                view.setSections(buildSections(state,
+            if (view.hasTabletColumn()) {
+                view.setTabletItems(buildSections(state,
                         state.getGame().getStatus().isScheduled() ? PreGameSections.SECTIONS : InGameSections.SECTIONS));
                 if (state.getSortedScores() != null && !state.getSortedScores().isEmpty()) {
                     view.setScores(state.getSortedScores(), gameId);
                 }
             }
-            // The clock subscription is made before bindState, so hasGameClock reflects a clock
+            // The clock subscription is made before onGameStateLoaded, so hasGameClock reflects a clock
             // that already exists.
             subscribeToClock(gameId);
-            view.bindState(state, hasGameClock());
+            view.onGameStateLoaded(state, hasGameClock());
         }
     }
 
@@ -319,8 +318,8 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
         return state;
     }
 
-    private ZippedUpdates onLiveUpdate(LiveFeedSource.Update update) throws Exception {
-        return io.reactivex.a.zip(applyLiveUpdate(update).toObservable(), io.reactivex.a.just(update),
+    private io.reactivex.Observable<GameCenterState> onLiveUpdate(LiveFeedSource.Update update) throws Exception {
+        return io.reactivex.Observable.zip(applyLiveUpdate(update).toObservable(), io.reactivex.Observable.just(update),
                 (state, zippedUpdate) -> applyClockUpdate(state, zippedUpdate));
     }
 
@@ -346,7 +345,7 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
      */
     private void subscribeToClock(String gamePk) {
         if (clockDisposable == null) {
-            io.reactivex.a gameClockUpdates = clockManager.getGameClockUpdates(gamePk);
+            io.reactivex.Observable gameClockUpdates = clockManager.getGameClockUpdates(gamePk);
             if (gameClockUpdates != null) {
                 clockDisposable = gameClockUpdates.observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete(() -> onClockComplete(gamePk)).subscribe(view::onClockUpdate, Logger::error);
@@ -434,14 +433,14 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
     }
 
     private void onLoadError(Throwable e) {
-        view.hideLoadingIndicator();
+        view.hideProgress();
         view.showError();
         Logger.error(e);
     }
 
     private void publishState(GameCenterState state) {
         boolean hasClock = hasGameClock();
-        view.renderState(state, hasClock);
+        view.updateHeader(state, hasClock);
         stateSubject.onNext(state);
     }
 
@@ -521,23 +520,23 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
         }
         if (shouldUpdateScores(schedule)) {
             disposables.add(gameInteractor.sortLeagueScores(new ArrayList<>(schedule.getGameList()))
-                    .subscribeOn(io.reactivex.schedulers.a.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(list -> showSortedScores(list), e -> logScoresError(e)));
         }
     }
 
     public boolean isListLayout() {
-        return view.showsSectionList();
+        return view.hasTabletColumn();
     }
 
     void hideLoading() {
-        view.hideLoadingIndicator();
+        view.hideProgress();
     }
 
     public void setGameId(String gameId) {
         this.gameId = gameId;
-        view.showLoadingIndicator();
+        view.showProgress();
     }
 
     boolean isViewActive() {
@@ -550,7 +549,7 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
     }
 
     public void openGame(Game game) {
-        view.showGame(game, true);
+        view.onGameChanged(game, true);
     }
 
     public void setUpRecyclerView(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter) {
@@ -747,7 +746,7 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
         }
     }
 
-    io.reactivex.a<GameCenterState> getStates() {
+    io.reactivex.Observable<GameCenterState> getStates() {
         return stateSubject.filter(state -> isPresent(state));
     }
 
