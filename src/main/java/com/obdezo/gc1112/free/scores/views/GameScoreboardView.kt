@@ -23,7 +23,7 @@ import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.core.application.NHLApplication
 import com.obdezo.gc1112.free.games.views.GameBroadcasterView
 import javax.inject.Inject
-import unnamed.AppLog
+import unnamed.Logger
 import unnamed.ConfigRepository
 import unnamed.ImageLoader
 import unnamed.WcohLabels
@@ -424,7 +424,7 @@ class GameScoreboardView : ConstraintLayout {
             val game = clockFrame.clockState.game
             updateDividerColor(game, isUnauthorizedForLiveGame)
         } else {
-            AppLog.log("CLOCK: fallbackToGameState onNext no period text")
+            Logger.log("CLOCK: fallbackToGameState onNext no period text")
             fallbackGameStateCallback?.invoke()
         }
 

@@ -52,7 +52,7 @@ import org.jsoup.select.Elements;
 import unnamed.Analytics;
 import io.reactivex.disposables.Disposable;
 import unnamed.EditorialNavigator;
-import unnamed.HtmlParser;
+import org.jsoup.Jsoup;
 import unnamed.Logger;
 import unnamed.NewsTags;
 import unnamed.PageTracker;
@@ -210,7 +210,7 @@ public class NewsArticleFragment extends BaseContentFragment {
 
         if (TextUtils.isEmpty(template)) return;
 
-        htmlDocument = HtmlParser.parse(template);
+        htmlDocument = Jsoup.parse(template);
 
         imageUrl = (!TextUtils.isEmpty(imageUrl)) ? imageUrl : "";
         String finalImageUrl = (TextUtils.isEmpty(imageUrl)) ? defaultImageUrl : imageUrl;
