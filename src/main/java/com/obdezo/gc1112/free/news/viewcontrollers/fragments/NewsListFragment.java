@@ -38,7 +38,7 @@ import unnamed.BaseBinding;
 import unnamed.BindableItem;
 import unnamed.ContentParams;
 import unnamed.EditorialNavigator;
-import unnamed.InsetDividerDecoration;
+import unnamed.DividerItemDecoration;
 import unnamed.NewsAnalytics;
 import unnamed.NewsListContract;
 import unnamed.NewsListPresenter;
@@ -409,9 +409,9 @@ public class NewsListFragment extends NavFragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = super.createContentView(inflater, container, savedInstanceState, R.layout.fragment_news_list);
-        RecyclerView.ItemDecoration decoration = new InsetDividerDecoration(requireContext(), LinearLayoutManager.VERTICAL, ContextCompat.getColor(requireContext(), R.color.table_divider));
+        RecyclerView.ItemDecoration decoration = new DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL, ContextCompat.getColor(requireContext(), R.color.table_divider));
         int inset = requireActivity().getResources().getDimensionPixelSize(R.dimen.cardMarginSmall);
-        ((InsetDividerDecoration) decoration).setInsets(inset, 0, inset, 0);
+        ((DividerItemDecoration) decoration).setInsets(inset, 0, inset, 0);
         newsListView.addItemDecoration(decoration);
         return contentView;
     }

@@ -42,7 +42,7 @@ import unnamed.DateFormatter2;
 import com.obdezo.gc1112.free.schedule.utils.TeamScheduleUtils;
 import com.obdezo.gc1112.free.schedule.adapters.ScheduleGridAdapter;
 import unnamed.ScheduleRepository;
-import unnamed.ScheduleRequest;
+import com.obdezo.gc1112.free.schedule.views.MonthGrid;
 import io.reactivex.observers.DisposableSingleObserver;
 import unnamed.TeamColorProvider;
 import unnamed.Logger;
@@ -119,10 +119,10 @@ public class ScheduleCalendarChildFragment extends BaseContentFragment implement
 
             // The grid items are rebuilt from scratch on each load, from the current selectedDate
             // and the latest schedule.
-            ScheduleRequest request = new ScheduleRequest(selectedDate);
+            MonthGrid request = new MonthGrid(selectedDate);
             request.setSchedule(schedule);
 
-            scheduleAdapter.setItems(request.build());
+            scheduleAdapter.setScheduleData(request.getPopulatedWeeks());
         }
     };
 

@@ -37,7 +37,7 @@ import org.joda.time.LocalDate;
 
 import com.obdezo.gc1112.free.schedule.utils.TeamScheduleUtils;
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.DividerDecoration;
+import unnamed.DividerItemDecoration;
 import unnamed.Logger;
 import unnamed.ScheduleRepository;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -164,7 +164,7 @@ public class ScheduleListChildFragment extends BaseContentFragment implements Vi
         scheduleRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Decoration is added once per activity creation; running this again on the same view
         // would stack dividers.
-        scheduleRecyclerView.addItemDecoration(new DividerDecoration(requireContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL, ContextCompat.getColor(requireContext(), 2131099914)));
+        scheduleRecyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL, ContextCompat.getColor(requireContext(), 2131099914)));
     }
 
     @Override
