@@ -44,7 +44,7 @@ import unnamed.PaywallFactory;
 import unnamed.PaywallIntentFactory;
 import unnamed.ScoreboardDiffCallback;
 import unnamed.ScoreboardListView;
-import unnamed.SectionedAdapter;
+import com.obdezo.gc1112.free.core.adapter.SectionedRecyclerAdapter;
 
 /**
  * Shared presenter for scoreboard lists. It picks the carousel or grid layout from viewType,
@@ -130,12 +130,12 @@ public abstract class ScoreboardPresenter
      * Returns null unless the WCH config exists and is shown. Otherwise it counts the leading WCH
      * games, then the preseason games, stopping at the first game of any other type.
      */
-    public SectionedAdapter.Section[] buildSectionHeaders(final int sectionOffset) {
+    public SectionedRecyclerAdapter.Section[] buildSectionHeaders(final int sectionOffset) {
         if (configManager.getAppConfig().getWch() == null || !configManager.getAppConfig().getWch()
                 .show()) {
             return null;
         }
-        final List<SectionedAdapter.Section> sections = new ArrayList<>();
+        final List<SectionedRecyclerAdapter.Section> sections = new ArrayList<>();
 
         int wchCount = 0;
         int preseasonCount = 0;
@@ -153,18 +153,18 @@ public abstract class ScoreboardPresenter
         }
 
         if (wchCount > 0) {
-            sections.add(new SectionedAdapter.Section(sectionOffset, strings.getString(R.string.wch_section_title)));
+            sections.add(new SectionedRecyclerAdapter.Section(sectionOffset, strings.getString(R.string.wch_section_title)));
         }
 
         if (preseasonCount > 0) {
             // The preseason section starts after the WCH games, for example offset 0 with 3 WCH
             // games gives a start of 3.
             sections.add(
-                    new SectionedAdapter.Section((sectionOffset + wchCount), strings.getString(R.string.str_playoff_nhl)));
+                    new SectionedRecyclerAdapter.Section((sectionOffset + wchCount), strings.getString(R.string.str_playoff_nhl)));
         }
 
         // Headers are returned only when both sections exist; a single section alone yields null.
-        return sections.size() > 1 ? sections.toArray(new SectionedAdapter.Section[0]) : null;
+        return sections.size() > 1 ? sections.toArray(new SectionedRecyclerAdapter.Section[0]) : null;
     }
 
     protected int getLayoutRes() {
