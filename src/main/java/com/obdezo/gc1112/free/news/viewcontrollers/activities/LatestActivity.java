@@ -175,9 +175,9 @@ public class LatestActivity extends NHLSimpleDrawerActivity
     if (articleFragment != null) {
       try {
         articleHtml =
-            ResourceReader.readStream(getResources().openRawResource(R.raw.news)).toString();
+            ResourceReader.read(getResources().openRawResource(R.raw.news)).toString();
         landArticleHtml =
-            ResourceReader.readStream(getResources().openRawResource(R.raw.news_land)).toString();
+            ResourceReader.read(getResources().openRawResource(R.raw.news_land)).toString();
       } catch (Exception e) {
         // Any read failure leaves empty templates rather than null.
         articleHtml = "";

@@ -36,7 +36,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.PlaybackSessionManager;
-import unnamed.StreamUtils;
+import unnamed.ResourceReader;
 import unnamed.NewsArticlePresenter;
 import unnamed.NewsArticleView;
 import unnamed.NewsArticlePagerAdapter;
@@ -226,8 +226,8 @@ public class NewsArticleActivity extends NHLSimpleBackButtonActivity implements 
         // If either template fails to load, both fall back to empty strings, so the screen still
         // opens without a template.
         try {
-            portraitTemplate = StreamUtils.read(getResources().openRawResource(2131886597)).toString();
-            landscapeTemplate = StreamUtils.read(getResources().openRawResource(2131886598)).toString();
+            portraitTemplate = ResourceReader.read(getResources().openRawResource(2131886597)).toString();
+            landscapeTemplate = ResourceReader.read(getResources().openRawResource(2131886598)).toString();
         } catch (Exception e) {
             Logger.error(e, "Error loading news streams");
             portraitTemplate = "";
