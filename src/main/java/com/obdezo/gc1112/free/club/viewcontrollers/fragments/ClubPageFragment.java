@@ -29,7 +29,7 @@ import com.obdezo.core.model.club.pageSections.ArticleSection;
 import com.obdezo.core.model.club.pageSections.ClubPageSection;
 import com.obdezo.core.model.club.pageSections.InsiderMoreSection;
 import com.obdezo.core.model.club.pageSections.ScheduleSection;
-import com.obdezo.core.model.club.pageSections.SponsorshipSection;
+import com.obdezo.gc1112.free.club.model.pageSections.SponsorshipSection;
 import com.obdezo.core.model.club.pageSections.StatsSection;
 import com.obdezo.core.model.club.pageSections.VideoSection;
 import com.obdezo.core.model.config.AdMarketingConfig;

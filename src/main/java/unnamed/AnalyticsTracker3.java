@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.obdezo.core.model.club.Team;
+import com.obdezo.core.model.games.Game;
+import com.obdezo.core.model.news.INewsModel;
+
+/**
+ * The club page's analytics: what the user opens, picks and adds on a team's page (games in the
+ * schedule strip, links, news and videos, the welcome dialog, favourite and followed teams). The
+ * program's graph gives the implementation.
+ */
+public interface AnalyticsTracker3 {
+
+    void trackGameSelected(Game game, Team team, int position);
+
+    void trackLinkClicked(String title, String sourceName, Team team);
+
+    void trackScheduleClicked(Team team);
+
+    void onDialogShown();
+
+    void onDialogDismissed();
+
+    void trackFavoriteAdded(Team team);
+
+    void trackFollowAdded(Team team);
+
+    void trackItemSelected(INewsModel item, Team team, int position);
+
+    void trackMoreClick(String sectionTitle, Team team);
+
+    void trackArticleClick(INewsModel item, String sectionTitle, String itemType, Team team, int position);
+}
