@@ -63,6 +63,11 @@ public class ScoreboardListAdapter extends SectionedRecyclerAdapter<ScoreboardVi
         return presenter.getViewType(position);
     }
 
+    /** Section headers take a whole row of a grid. */
+    public boolean isFullSpanItem(int position) {
+        return isSectionHeaderPosition(position);
+    }
+
     @Override
     public List<ScoreboardViewModel> getItems() {
         return presenter.getItems();

@@ -10,29 +10,27 @@ import com.obdezo.core.model.video.VideoAsset;
 
 /**
  * A list of a day's score rows (the scores tab's day page, a club's scoreboard): what its presenter
- * and its rows ask of it. Its rows also report their game actions to it.
+ * and its rows ask of it, in the names the day page (ScoreboardListFragment) gives them. Its rows
+ * also report their game actions to it. What the presenters' base asks of every scoreboard
+ * (loading, empty, error, diff, date) is ScoreboardView's.
  */
 public interface ScoreboardListView extends ScoreboardView, GameActionTracker {
 
     Context getContext();
 
-    /** How the list lays its rows out (0: the phone's list, on a tablet too). */
+    /** The rows' display mode handed to each row's view model. */
+    int getPageType();
+
+    /** How the list lays its rows out (0: one column). */
     int getLayoutMode();
 
-    /** The rows' display mode handed to each row's view model. */
-    int getDisplayMode();
+    void setExpandedGame(GamePk gamePk);
 
-    void setExpandedGamePk(GamePk gamePk);
+    void scrollToPositionDelayed(int position);
 
-    void scrollToPosition(int position);
+    void launchIntent(Intent intent);
 
-    void launch(Intent intent);
+    void startVideoForResult(Intent intent, VideoAsset videoAsset, Team currentTeam);
 
-    void launchVideo(Intent intent, VideoAsset video, Team team);
-
-    void navigate(Intent intent);
-
-    void openIntent(Intent intent);
-
-    void showEditorial(EditorialItem item);
+    void openEditorialItem(EditorialItem item);
 }

@@ -102,7 +102,7 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
                 null,
                 isScoresEnabled(),
                 true,
-                view.getDisplayMode(),
+                view.getPageType(),
                 viewType);
     }
 

@@ -195,7 +195,7 @@ public abstract class ScoreboardPresenter
                     : "NHLPaywallSourceClub";
             final Intent intent = vodIntentFactory
                     .withSource(source).setVideo(attachPreroll(video, team)).build();
-            view.launch(intent);
+            view.launchIntent(intent);
         }
     }
 
@@ -204,7 +204,7 @@ public abstract class ScoreboardPresenter
      */
     @Override
     public void onEditorialClicked(final EditorialItem item) {
-        view.showEditorial(item);
+        view.openEditorialItem(item);
     }
 
     @Override // GameItemListener
@@ -252,14 +252,14 @@ public abstract class ScoreboardPresenter
                         .setTopicSet(team == null ? VodPlayerActivity.VideoTopicSet.NHL
                                 : VodPlayerActivity.VideoTopicSet.TEAM)
                         .build();
-                view.launch(videoIntent);
+                view.launchIntent(videoIntent);
 
             } else {
                 final Intent intent = paywallIntentFactory
                         .create(view.getContext(), sessionProvider.getSession(), game,
                                 paywallSource, false
                         );
-                view.launchVideo(intent, video, team);
+                view.startVideoForResult(intent, video, team);
             }
 
         }

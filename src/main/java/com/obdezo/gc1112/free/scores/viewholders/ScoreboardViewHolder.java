@@ -197,7 +197,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
         boolean isAllStarOrWorldCup = game.isAllStar() || game.isWCoH();
 
         if (!isAllStarOrWorldCup && currentTeam == null) {
-            navigator.navigate(MainActivity.createTeamIntent(itemView.getContext(), team));
+            navigator.launchIntent(MainActivity.createTeamIntent(itemView.getContext(), team));
         }
         return Unit.INSTANCE;
     }
@@ -213,7 +213,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
             Game game = viewModel.getGame();
             if (GameStateViewHolder.canOpenGameCenter(config, game)) {
                 trackingInteractor.trackGameCenterClick(game, expandedDetailHolder != null && expandedDetailHolder.isExpanded());
-                navigator.openIntent(GameCenterActivity.createIntent(navigator.getContext(), game.getGamePk().getValue()));
+                navigator.launchIntent(GameCenterActivity.createIntent(navigator.getContext(), game.getGamePk().getValue()));
                 return true;
             }
         }
@@ -228,7 +228,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
             SeriesSummary seriesSummary = game.getSeriesSummary();
             if (seriesSummary != null) {
                 Intent intent = playoffIntents.createSeriesIntent(seriesSummary.getSeries().getRound().getNumber(), seriesSummary.getSeries().getSeriesCode());
-                navigator.navigate(intent);
+                navigator.launchIntent(intent);
             }
         }
         return Unit.INSTANCE;
@@ -268,7 +268,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
         if (!viewModel.getGame().getStatus().isPostponed()) {
             if (isExpanded()) {
                 collapseDetails();
-                navigator.setExpandedGamePk(null);
+                navigator.setExpandedGame(null);
                 trackingInteractor.trackCollapse(this.viewModel.getGame());
             } else {
                 showExpandedDetails();
@@ -304,7 +304,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
         }
 
         if (expandedDetailHolder != null) {
-            expandedDetailHolder.bind(viewModel, currentTeam, navigator::openIntent, navigator);
+            expandedDetailHolder.bind(viewModel, currentTeam, navigator::launchIntent, navigator);
         }
     }
 
@@ -348,7 +348,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
         updateMediaTopBorder();
 
         if (gameActionSelector != null) {
-            gameActionSelector.bindGame(viewModel.getGame(), currentTeam, gameActionConfig, navigator::openIntent, navigator);
+            gameActionSelector.bindGame(viewModel.getGame(), currentTeam, gameActionConfig, navigator::launchIntent, navigator);
             gameActionSelector.setTrackingInteractor(trackingInteractor);
             gameActionSelector.setVisibility(View.VISIBLE);
         }
@@ -415,10 +415,10 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
     public void setDetailsExpanded(boolean animate) {
         if (expandedDetailHolder != null) {
             animateExpandImage();
-            navigator.setExpandedGamePk(viewModel.getGame().getGamePk());
+            navigator.setExpandedGame(viewModel.getGame().getGamePk());
             expandedDetailHolder.expand(animate);
             if (animate) {
-                navigator.scrollToPosition(getLayoutPosition());
+                navigator.scrollToPositionDelayed(getLayoutPosition());
             }
         }
     }
