@@ -30,7 +30,7 @@ import unnamed.GameCenterHost;
 import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.PaywallIntentFactory;
-import unnamed.ScoresTracker;
+import unnamed.AnalyticsTracker5;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -44,7 +44,7 @@ public class ScoreboardActivity extends NHLSimpleDrawerActivity implements Locat
     private ScoreboardPagerFragment pagerFragment;
     @Inject public ConfigManager configManager;
     @Inject public OverrideStrings overrideStrings;
-    @Inject public ScoresTracker analytics;
+    @Inject public AnalyticsTracker5 analytics;
     @Inject public PaywallIntentFactory paywallIntentFactory;
     @Inject public ImageLoader nhlImageUtil;
 
@@ -183,7 +183,7 @@ public class ScoreboardActivity extends NHLSimpleDrawerActivity implements Locat
     public void openVideo(View view) {
         Game game = (Game) view.getTag(R.id.gameactionselector_video);
 
-        analytics.trackVideoClick(game, pagerFragment.getTrackingInfo());
+        analytics.trackVideoClick(game, pagerFragment.getScoreboardViewType());
 
         mediaData = MediaData.fromGame(game);
 
@@ -195,7 +195,7 @@ public class ScoreboardActivity extends NHLSimpleDrawerActivity implements Locat
     public void openAudio(View view) {
         Game game = (Game) view.getTag(R.id.gameactionselector_audio);
 
-        analytics.trackAudioClick(game, pagerFragment.getTrackingInfo());
+        analytics.trackAudioClick(game, pagerFragment.getScoreboardViewType());
 
         AudioLoadingDialogFragment audioLoadingDialogFragment = AudioLoadingDialogFragment.newInstance(game);
         audioLoadingDialogFragment.show(getSupportFragmentManager(), "AudioTag");
@@ -205,7 +205,7 @@ public class ScoreboardActivity extends NHLSimpleDrawerActivity implements Locat
     public final void onLocationRequestComplete() {
         // Does nothing unless openVideo stored media first.
         if (mediaData != null) {
-            analytics.trackVideoStart(pagerFragment.getTrackingInfo());
+            analytics.trackVideoStart(pagerFragment.getScoreboardViewType());
             mediaData.setIsFromEPG(false);
             mediaData.setPlaybackPositionType(1);
             startActivity(paywallIntentFactory.createVideoIntent(mediaData, "NHLPaywallSourceScores", pagerFragment.selectedDate));
