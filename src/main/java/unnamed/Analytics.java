@@ -4,12 +4,14 @@ import com.obdezo.core.model.club.PersonId;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.media.MediaAsset;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.inject.Inject;
 
 /**
  * The analytics events of an article and of the video player: shares, video starts, player-card
- * clicks and the live position report of a game's stream. Events go to the log; no analytics
- * service is reachable.
+ * clicks and the live position report of a game's stream, as actions of the analytics SDK.
  */
 public class Analytics {
 
@@ -20,28 +22,46 @@ public class Analytics {
     }
 
     public void trackShare(String url) {
-        Logger.d("analytics: share %s", url);
+        track("Share", "url", url);
     }
 
     public void trackVideo(MediaAsset videoAsset) {
-        Logger.d("analytics: video %s (%s)", videoAsset.getMediaTitle(), videoAsset.getMediaUrl());
+        Map<String, Object> data = new HashMap<>();
+        data.put("videoTitle", videoAsset.getMediaTitle());
+        data.put("videoUrl", videoAsset.getMediaUrl());
+        com.adobe.mobile.Analytics.trackAction("Video Start", data);
     }
 
     public void trackPlayerClick(PersonId playerId, Team favoriteTeam) {
-        Logger.d("analytics: player %s, favourite team %s", playerId,
-                favoriteTeam == null ? null : favoriteTeam.getAbbreviation());
+        Map<String, Object> data = new HashMap<>();
+        data.put("playerId", String.valueOf(playerId));
+        if (favoriteTeam != null) {
+            data.put("team", favoriteTeam.getAbbreviation());
+        }
+        com.adobe.mobile.Analytics.trackAction("Player Click", data);
     }
 
     /** Reports the stream position (in seconds) of a game being watched; one report at a time. */
     public void sendPosition(String gamePk, long positionSeconds, String timestampId, int offset) {
         reportedGamePk = gamePk;
-        Logger.d("analytics: game %s at %ds (%s, %d)", gamePk, positionSeconds, timestampId, offset);
+        Map<String, Object> data = new HashMap<>();
+        data.put("gamePk", gamePk);
+        data.put("position", positionSeconds);
+        data.put("timestampId", timestampId);
+        data.put("offset", offset);
+        com.adobe.mobile.Analytics.trackAction("Stream Position", data);
     }
 
     public void endPositionReport() {
         if (reportedGamePk != null) {
-            Logger.d("analytics: position report of game %s ended", reportedGamePk);
+            track("Stream Position End", "gamePk", reportedGamePk);
             reportedGamePk = null;
         }
+    }
+
+    private static void track(String action, String key, Object value) {
+        Map<String, Object> data = new HashMap<>();
+        data.put(key, value);
+        com.adobe.mobile.Analytics.trackAction(action, data);
     }
 }

@@ -8,8 +8,7 @@ import javax.inject.Inject;
 
 /**
  * The event hub's analytics: its page view, its carousels' clicks and snaps, its more links, the
- * live game's audio and video and the paywall. Events go to the log; no analytics service is
- * reachable.
+ * live game's audio and video and the paywall, as actions of the analytics SDK.
  */
 public class AnalyticsTracker6 {
 
@@ -70,6 +69,6 @@ public class AnalyticsTracker6 {
     }
 
     private static void track(String event) {
-        Logger.d("event hub analytics: %s", event);
+        com.adobe.mobile.Analytics.trackAction("Event Hub : " + event, null);
     }
 }
