@@ -32,7 +32,7 @@ import com.obdezo.core.model.news.SupportedTokenClass;
 import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-import com.obdezo.gc1112.free.news.util.NewsTokenClassMap;
+import com.obdezo.gc1112.free.news.util.SupportedTokensUtil;
 import com.obdezo.gc1112.free.video.intents.PaywallIntentBuilder;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity;
 
@@ -269,7 +269,7 @@ public class NewsArticleFragment extends BaseContentFragment {
             linkEl.html("<a href='" + articleModel.getMobileUrl() + "'>" + getString(2131952933) + "</a>");
             linkEl.attr("onClick", "window.NATIVE.onTokenClicked(this.id)");
         }
-        Map<String, SupportedTokenClass> supportedTokenClasses = NewsTokenClassMap.getTokenClasses(requireActivity());
+        Map<String, SupportedTokenClass> supportedTokenClasses = SupportedTokensUtil.getSupportedTokens(requireActivity());
         if (articleModel.getTokens() != null) {
             for (final NewsToken token : articleModel.getTokens().values()) {
                 token.getTokenGUID();
