@@ -65,6 +65,11 @@ public class AudioListAdapter extends RecyclerView.Adapter<BaseBinding> {
             public boolean areContentsTheSame(int oldPosition, int newPosition) {
                 return fresh.get(newPosition).isContentSame(old.get(oldPosition));
             }
+
+            @Override
+            public Object getChangePayload(int oldPosition, int newPosition) {
+                return fresh.get(newPosition).getChangePayload(old.get(oldPosition));
+            }
         });
         data.clear();
         data.addAll(fresh);
@@ -119,6 +124,12 @@ public class AudioListAdapter extends RecyclerView.Adapter<BaseBinding> {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void onBindViewHolder(@NonNull BaseBinding holder, int position) {
         ((BindableItem) data.get(position)).bind(holder);
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void onBindViewHolder(@NonNull BaseBinding holder, int position, @NonNull List<Object> payloads) {
+        ((BindableItem) data.get(position)).bindWithPayloads(holder, payloads);
     }
 
     @Override

@@ -6,6 +6,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -50,6 +51,21 @@ public abstract class BindableItem<B extends BaseBinding> {
      */
     protected boolean isContentSame(BindableItem<? extends BaseBinding> other) {
         return equals(other);
+    }
+
+    /**
+     * What changed from the other item (the one this replaces) that a partial rebind can show;
+     * null when the row needs a full bind.
+     */
+    protected Object getChangePayload(BindableItem<? extends BaseBinding> other) {
+        return null;
+    }
+
+    /**
+     * Binds the row on a change with the payloads getChangePayload gave (empty for a full bind).
+     */
+    protected void bindWithPayloads(B binding, List<Object> payloads) {
+        bind(binding);
     }
 
     /**

@@ -37,8 +37,8 @@ import javax.inject.Inject;
 
 import unnamed.PlaybackSessionManager;
 import unnamed.ResourceReader;
-import unnamed.NewsArticlePresenter;
-import unnamed.NewsArticleView;
+import com.obdezo.gc1112.free.news.presenter.NewsArticlePresenter;
+import com.obdezo.gc1112.free.news.presenter.NewsArticleView;
 import unnamed.NewsArticlePagerAdapter;
 import unnamed.EditorialNavigator;
 import unnamed.NewsArticleAnalytics;
