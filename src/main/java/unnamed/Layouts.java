@@ -36,6 +36,7 @@ public enum Layouts {
     navigationItemPremiumRogers,
     navigationItemPremiumUS,
     navigationItemSubhead,
+    newsItem,
     noGoalPeriod,
     penalties,
     periodLabel,

@@ -1,24 +1,19 @@
 package com.obdezo.gc1112.free.news.presenter;
 
-import com.calvetra.config.strings.StringProvider;
-import com.brivovex.mobile.android.lib.calvetra_services.data.gson.GsonFactory;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.club.TeamId;
 import com.obdezo.core.model.news.NewsItemModel;
 import com.obdezo.core.model.news.NewsList;
-import com.obdezo.core.model.news.SearchApiNewsTranslator;
-import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.news.interactor.NewsListInteractor;
 import com.obdezo.gc1112.free.news.interactor.NewsListResponseModel;
+import com.obdezo.gc1112.free.news.interactor.NewsTopicInteractor;
+import com.obdezo.gc1112.free.core.content.IContentApi;
 
 import javax.inject.Inject;
 
-import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 import unnamed.Logger;
 
 /**
@@ -29,19 +24,17 @@ import unnamed.Logger;
 public class NewsArticlePresenter implements NewsListResponseModel {
 
     private final NewsListInteractor interactor;
-    private final IContentApi contentApi;
-    private final SearchApiNewsTranslator translator;
+    private final NewsTopicInteractor topicInteractor;
     private final ClubListManager clubListManager;
     private final User user;
     private NewsArticleView view;
     private Disposable topicDisposable;
 
     @Inject
-    public NewsArticlePresenter(IContentApi contentApi, StringProvider strings, ClubListManager clubListManager,
+    public NewsArticlePresenter(IContentApi contentApi, NewsTopicInteractor topicInteractor, ClubListManager clubListManager,
                                 User user, NewsArticleView view) {
         this.interactor = new NewsListInteractor(contentApi, false);
-        this.contentApi = contentApi;
-        this.translator = new SearchApiNewsTranslator(strings);
+        this.topicInteractor = topicInteractor;
         this.clubListManager = clubListManager;
         this.user = user;
         this.view = view;
@@ -82,14 +75,8 @@ public class NewsArticlePresenter implements NewsListResponseModel {
     private void loadTopicPage(final int topicId, final String teamCode) {
         view.showLoadingView();
         disposeTopic();
-        topicDisposable = Single.fromCallable(() -> {
-                    String translation = translator.translate(contentApi.getArticleTopic(topicId, teamCode, 1));
-                    return GsonFactory.getInstance().fromJson(translation, NewsList.class);
-                })
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onNewsListRetrieved,
-                        throwable -> Logger.error(throwable, "Failed to load article topic " + topicId));
+        topicDisposable = topicInteractor.getTopic(topicId, teamCode).subscribe(this::onNewsListRetrieved,
+                throwable -> Logger.error(throwable, "Failed to load article topic " + topicId));
     }
 
     private void disposeTopic() {

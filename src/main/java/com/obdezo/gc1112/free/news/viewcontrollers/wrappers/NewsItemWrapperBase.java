@@ -50,7 +50,7 @@ public class NewsItemWrapperBase extends BindableItem<NewsItemWrapperBase.Bindin
     private final boolean activated;
     private final boolean useWideThumbnail;
 
-    NewsItemWrapperBase(Layouts resources, INewsModel article, NewsClickListener clickListener,
+    public NewsItemWrapperBase(Layouts resources, INewsModel article, NewsClickListener clickListener,
                         int position, boolean activated, boolean useWideThumbnail) {
         super(resources);
         this.newsModel = article;
