@@ -44,7 +44,7 @@ public class WchScheduleListAdapter extends RecyclerView.Adapter<BaseViewHolder>
     NHLImageUtil nhlImageUtil;
 
     private List<ScheduleListItem> items;
-    private WchSchedulePresenter.Listener listener;
+    private WchSchedulePresenter.GameSelectionListener listener;
     private View.OnClickListener clickListener;
 
     public WchScheduleListAdapter(View.OnClickListener clickListener) {
@@ -134,11 +134,11 @@ public class WchScheduleListAdapter extends RecyclerView.Adapter<BaseViewHolder>
         }
     }
 
-    public WchSchedulePresenter.Listener getListener() {
+    public WchSchedulePresenter.GameSelectionListener getListener() {
         return listener;
     }
 
-    public void setListener(WchSchedulePresenter.Listener listener) {
+    public void setListener(WchSchedulePresenter.GameSelectionListener listener) {
         this.listener = listener;
     }
 

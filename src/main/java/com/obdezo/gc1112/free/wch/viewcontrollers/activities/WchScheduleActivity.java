@@ -77,11 +77,11 @@ public class WchScheduleActivity extends NHLSimpleBackButtonActivity implements 
 
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        FragmentTransaction fragmentTransaction = fragmentManager.n();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         // Replaces the container's content, so recreating the activity still leaves one schedule
         // fragment.
-        fragmentTransaction.t(R.id.wch_schedule_fragment_container, fragment, "fragmentTag").j();
+        fragmentTransaction.replace(R.id.wch_schedule_fragment_container, fragment, "fragmentTag").commit();
 
     }
 
