@@ -9,7 +9,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.obdezo.core.model.DateRangeList;
 import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardListFragment;
 import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardTabletListFragment;
-import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardWebViewFragment;
+import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardWebViewFragment;
 
 import java.util.HashSet;
 import java.util.Map;

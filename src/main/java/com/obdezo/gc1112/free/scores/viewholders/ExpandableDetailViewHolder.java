@@ -45,10 +45,10 @@ public class ExpandableDetailViewHolder extends BaseViewHolder {
     private ValueAnimator animator;
     private final LayoutAnimationController expandAnimation;
     private final LayoutAnimationController collapseAnimation;
-    private final MediaRecyclerViewBinder carouselBinder;
+    private final CarouselPresenter carouselBinder;
 
     ExpandableDetailViewHolder(View itemView, boolean gamecardMode,
-            MediaRecyclerViewBinder.Factory mediaRecyclerViewBinderFactory,
+            CarouselPresenter.Factory mediaRecyclerViewBinderFactory,
             GameCarouselAdapter gameCarouselAdapter) {
         super(itemView);
         expanded = false;
