@@ -32,7 +32,7 @@ import com.obdezo.core.model.news.SupportedTokenClass;
 import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-import com.obdezo.gc1112.free.news.util.NewsTokenClassMap;
+import com.obdezo.gc1112.free.news.util.SupportedTokensUtil;
 import com.obdezo.gc1112.free.video.intents.PaywallIntentBuilder;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity;
 
@@ -52,7 +52,7 @@ import org.jsoup.select.Elements;
 import unnamed.Analytics;
 import io.reactivex.disposables.Disposable;
 import unnamed.EditorialNavigator;
-import unnamed.HtmlParser;
+import org.jsoup.Jsoup;
 import unnamed.Logger;
 import unnamed.NewsTags;
 import unnamed.PageTracker;
@@ -210,7 +210,7 @@ public class NewsArticleFragment extends BaseContentFragment {
 
         if (TextUtils.isEmpty(template)) return;
 
-        htmlDocument = HtmlParser.parse(template);
+        htmlDocument = Jsoup.parse(template);
 
         imageUrl = (!TextUtils.isEmpty(imageUrl)) ? imageUrl : "";
         String finalImageUrl = (TextUtils.isEmpty(imageUrl)) ? defaultImageUrl : imageUrl;
@@ -269,7 +269,7 @@ public class NewsArticleFragment extends BaseContentFragment {
             linkEl.html("<a href='" + articleModel.getMobileUrl() + "'>" + getString(2131952933) + "</a>");
             linkEl.attr("onClick", "window.NATIVE.onTokenClicked(this.id)");
         }
-        Map<String, SupportedTokenClass> supportedTokenClasses = NewsTokenClassMap.getTokenClasses(requireActivity());
+        Map<String, SupportedTokenClass> supportedTokenClasses = SupportedTokensUtil.getSupportedTokens(requireActivity());
         if (articleModel.getTokens() != null) {
             for (final NewsToken token : articleModel.getTokens().values()) {
                 token.getTokenGUID();
