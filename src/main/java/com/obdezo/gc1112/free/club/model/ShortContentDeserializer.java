@@ -7,6 +7,7 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
+import com.obdezo.core.model.club.ShortContent;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 
 import java.lang.reflect.Type;

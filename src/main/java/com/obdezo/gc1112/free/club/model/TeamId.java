@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.club.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.obdezo.gc1112.free.core.model.AbstractIntId;
+import com.obdezo.core.model.AbstractIntId;
 
 /**
  * Integer id for a team; storage and parcelling come from AbstractIntId.

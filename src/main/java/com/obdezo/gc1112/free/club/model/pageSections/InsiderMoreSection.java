@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.club.model.pageSections;
 
 import android.os.Parcel;
 
-import com.obdezo.gc1112.free.club.model.ShortContent;
+import com.obdezo.core.model.club.ShortContent;
 
 import java.util.List;
 
