@@ -17,7 +17,7 @@ import com.obdezo.core.model.club.ShortContent;
 import com.obdezo.core.model.config.ScoreboardConfig;
 import com.obdezo.core.scores.format.ScoreFormatter;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.playoffs.intents.PlayoffIntents;
+import com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory;
 import com.obdezo.gc1112.free.scores.adapters.CarouselAdapterFactory;
 import com.obdezo.gc1112.free.scores.adapters.GameCarouselAdapter;
 import com.obdezo.gc1112.free.scores.model.ScoreboardViewModel;
@@ -51,7 +51,7 @@ public class TabletLiveViewHolder extends ClubPageScoreboardViewHolderBase {
                          GameActionPage gameActionPage, int horizontalItems, CarouselAdapterFactory carouselAdapterFactory,
                          GameCarouselAdapter.GameItemListener gameItemListener, AnalyticsTracker5 analyticsTracker, AnalyticsTracker3 adStyle,
                          boolean singleCarousel, ShortContent shortContent, String adLabel, CarouselPresenter.Callback carouselCallbacks,
-                         PlayoffIntents playoffIntents, StringProvider strings, ConfigRepository configRepository,
+                         PlayoffIntentFactory playoffIntents, StringProvider strings, ConfigRepository configRepository,
                          ImageLoader imageLoader, GameStateUtil gameColors, ScoreFormatter scoreFormatter, ClockManager clockManager,
                          Platform deviceType, User user) {
         super(itemView, scoreboard, index, scoreboardConfig, gameActionPage,
