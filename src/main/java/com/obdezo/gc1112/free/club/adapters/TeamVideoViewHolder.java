@@ -49,7 +49,7 @@ public class TeamVideoViewHolder extends BaseViewHolder {
     @BindView(2131362929)
     TextView titleTextView;
 
-    @BindView
+    @BindView(2131362927)
     View share;
 
     /**
