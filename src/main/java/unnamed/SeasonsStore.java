@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Application;
+
 import com.obdezo.core.model.stats.Season;
 import com.obdezo.core.model.stats.StatFilter;
 import com.obdezo.core.model.stats.Stats;
@@ -19,8 +21,12 @@ public class SeasonsStore {
 
     private final StatsResourcesDao statsResourcesDao;
 
+    /**
+     * The graph hands over the application with the stats store; everything kept goes through the
+     * stats database.
+     */
     @Inject
-    public SeasonsStore(StatsResourcesDao statsResourcesDao) {
+    public SeasonsStore(Application application, StatsResourcesDao statsResourcesDao) {
         this.statsResourcesDao = statsResourcesDao;
     }
 

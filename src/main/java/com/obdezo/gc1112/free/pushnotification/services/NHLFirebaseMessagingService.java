@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.pushnotification.services;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.obdezo.core.model.pushNotifications.PushNotificationCommand;
-import com.obdezo.gc1112.free.pushnotification.PushHandler;
+import com.obdezo.gc1112.free.pushnotification.PushMessageHandler;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public class NHLFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * Filled by AppInjector in onCreate, so it must not be used before then.
      */
-    @Inject PushHandler pushHandler;
+    @Inject PushMessageHandler messageHandler;
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -28,7 +28,7 @@ public class NHLFirebaseMessagingService extends FirebaseMessagingService {
 
         // Messages without data are dropped rather than passed to the handler.
         if (data != null) {
-            pushHandler.handleMessage(data);
+            messageHandler.handleMessage(data);
         }
     }
 
