@@ -88,8 +88,8 @@ public class SamsungAssetInteractor implements NHLSamsungWatchHelper.GearStatusU
                     LogHelper.d(TAG, "Going to load image " + imageUrl);
                     // Blocking get is allowed because this runs on the scheduler thread, never the
                     // main thread; it loads at full original size.
-                    Bitmap bitmap = Glide.with(context).load(imageUrl).asBitmap()
-                            .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
+                    Bitmap bitmap = Glide.with(context).asBitmap().load(imageUrl)
+                            .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
                     LogHelper.d(TAG, "Image loaded");
 
                     nhlSamsungHelper.saveWatchImage(bitmap);
@@ -121,8 +121,8 @@ public class SamsungAssetInteractor implements NHLSamsungWatchHelper.GearStatusU
             public void run() {
                 try {
                     LogHelper.d(TAG, "Going to load image " + imageUrl);
-                    Bitmap bitmap = Glide.with(context).load(imageUrl).asBitmap()
-                            .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
+                    Bitmap bitmap = Glide.with(context).asBitmap().load(imageUrl)
+                            .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
                     LogHelper.d(TAG, "Image loaded");
 
                     // In-app requests save only the preview; other requests also save the actual

@@ -152,7 +152,7 @@ public class TeamResourceSyncManager {
         try {
             // This blocks until Glide finishes loading, so it must not run on the main thread.
             // SIZE_ORIGINAL keeps the image at full source size.
-            bitmap = Glide.with(context).load(url).asBitmap().into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
+            bitmap = Glide.with(context).asBitmap().load(url).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
         } catch (InterruptedException | ExecutionException e) {
             // Load failures are logged and return null, which the callers treat as a failed sync.
             e.printStackTrace();

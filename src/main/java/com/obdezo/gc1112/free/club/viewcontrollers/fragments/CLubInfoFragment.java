@@ -284,7 +284,7 @@ public class CLubInfoFragment extends BaseContentFragment implements View.OnClic
         public void onClick(View view) {
             String url = (String) view.getTag();
             // The page title is always the team name, not the item title.
-            WebViewActivity.startActivity(view.getContext(), url, CLubInfoFragment.this.team.getTeamName(), true, CLubInfoFragment.this.team.getId());
+            WebViewActivity.startWebView(view.getContext(), url, CLubInfoFragment.this.team.getTeamName(), true, CLubInfoFragment.this.team.getId());
         }
     }
 

@@ -185,7 +185,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
         super.onPause();
         // Ad views are paused and resumed along with the fragment.
         for (AdManagerAdView adView : adViews) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -201,7 +201,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
             }
         }
         for (AdManagerAdView adView : adViews) {
-            adView.d();
+            adView.resume();
         }
         clubTracker.trackPageView(clubPresenter.getTeam());
     }
@@ -516,10 +516,10 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
         // thread; the subscription is kept in disposables so that onDestroyView can dispose it.
         io.reactivex.disposables.Disposable disposable = configManager
                 .getAdMarketingConfig()
-                .l(adConfig -> buildSponsorshipAd(isSponsorshipAd, section, extras, adConfig))
-                .z(io.reactivex.schedulers.Schedulers.a())
-                .s(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .x(
+                .flatMap(adConfig -> buildSponsorshipAd(isSponsorshipAd, section, extras, adConfig))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         result -> onSponsorshipAdLoaded(adView, section, result),
                         ClubPageFragment::onAdLoadError
                 );

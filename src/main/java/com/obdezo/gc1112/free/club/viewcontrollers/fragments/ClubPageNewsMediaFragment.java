@@ -82,9 +82,9 @@ public class ClubPageNewsMediaFragment extends ClubPageMediaFragment<ArticleSect
         // Any earlier request is disposed first, so only the latest load can reach onNewsLoaded.
         newsDisposable = clubInteractor
                 .getNews(section.getTopicId(), team.getAbbreviation())
-                .z(Schedulers.b())
-                .s(AndroidSchedulers.mainThread())
-                .x(this::onNewsLoaded, ClubPageNewsMediaFragment::onNewsLoadError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onNewsLoaded, ClubPageNewsMediaFragment::onNewsLoadError);
     }
 
     private void createAdapter() {
@@ -242,7 +242,7 @@ public class ClubPageNewsMediaFragment extends ClubPageMediaFragment<ArticleSect
         recyclerView.setAdapter(null);
         if (adView != null) {
             adView.setAdListener(null);
-            adView.a();
+            adView.destroy();
             // Clearing the field makes the next onResume build and request a fresh ad view.
             adView = null;
         }
@@ -259,7 +259,7 @@ public class ClubPageNewsMediaFragment extends ClubPageMediaFragment<ArticleSect
             newsDisposable = null;
         }
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -269,7 +269,7 @@ public class ClubPageNewsMediaFragment extends ClubPageMediaFragment<ArticleSect
         // A view that already exists is resumed instead of requested again. A new one is created
         // only when the section enables ads.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         } else if (section.isAdUnitEnabled()) {
             adView = new AdManagerAdView(getContext());
             // On a phone without an ad container the view is created but never placed.
@@ -288,10 +288,10 @@ public class ClubPageNewsMediaFragment extends ClubPageMediaFragment<ArticleSect
 
             disposables.add(
                     configManager.getAdMarketingConfig()
-                            .l(adConfig -> requestAd(adExtras, adConfig))
-                            .z(Schedulers.a())
-                            .s(AndroidSchedulers.mainThread())
-                            .x(this::onAdLoaded, ClubPageNewsMediaFragment::onAdLoadError)
+                            .flatMap(adConfig -> requestAd(adExtras, adConfig))
+                            .subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onAdLoaded, ClubPageNewsMediaFragment::onAdLoadError)
             );
         }
     }

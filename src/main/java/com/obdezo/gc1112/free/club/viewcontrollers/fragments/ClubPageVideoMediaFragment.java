@@ -98,7 +98,7 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
             disposables.add(
                     io.reactivex.a
                         .just(adapter.getVideo(position))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(v -> onVideoFetched(position, v), Logger::logError)
             );
         }
@@ -113,9 +113,9 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
         // uses that to spot duplicates.
         videoDisposable = clubInteractor
                 .getVideos(section.getTopicId(), team.getAbbreviation(), 1)
-                .z(Schedulers.a())
-                .s(AndroidSchedulers.mainThread())
-                .x(this::onVideosLoaded, ClubPageVideoMediaFragment::onVideosLoadError);
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onVideosLoaded, ClubPageVideoMediaFragment::onVideosLoadError);
     }
 
     private void createAdapter() {
@@ -283,7 +283,7 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
         recyclerView.setAdapter(null);
         if (adView != null) {
             adView.setAdListener(null);
-            adView.a();
+            adView.destroy();
             // Clearing the field makes the next onResume build and request a fresh ad view.
             adView = null;
         }
@@ -299,7 +299,7 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
             videoDisposable = null;
         }
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -309,7 +309,7 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
         // A view that already exists is resumed instead of requested again. A new one is created
         // only when the section enables ads.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         } else if (section.isAdUnitEnabled()) {
             adView = new AdManagerAdView(getContext());
 
@@ -328,10 +328,10 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
 
             disposables.add(
                     configManager.getAdMarketingConfig()
-                            .l(adConfig -> requestAd(adExtras, adConfig))
-                            .z(Schedulers.a())
-                            .s(AndroidSchedulers.mainThread())
-                            .x(this::onAdLoaded, ClubPageVideoMediaFragment::onAdLoadError)
+                            .flatMap(adConfig -> requestAd(adExtras, adConfig))
+                            .subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onAdLoaded, ClubPageVideoMediaFragment::onAdLoadError)
             );
         }
     }
