@@ -101,7 +101,7 @@ public class ClubGamePager extends FrameLayout implements ClubGameSelector.GameS
         // The page callback is removed while the data and adapter are swapped, so setting the
         // adapter does not fire onPageSelected for a stale position, and it is added again at the
         // end.
-        gamePager.n(pageChangeListener);
+        gamePager.unregisterOnPageChangeCallback(pageChangeListener);
         this.team = team;
         this.games = newGames;
         this.pagerAdapter = adapter;
@@ -110,7 +110,7 @@ public class ClubGamePager extends FrameLayout implements ClubGameSelector.GameS
         // is selected or reported.
         setSelectedGame(selectedIndex);
         gamePager.setAdapter(pagerAdapter);
-        gamePager.g(pageChangeListener);
+        gamePager.registerOnPageChangeCallback(pageChangeListener);
     }
 
     public void refresh() {

@@ -374,10 +374,10 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
             // addSectionFragment.
             Fragment fragment = fm.findFragmentByTag(section.getId());
             if (fragment != null) {
-                transaction.r(fragment);
+                transaction.remove(fragment);
             }
         }
-        transaction.j();
+        transaction.commit();
         sections.clear();
 
         removeAllSectionViews();
@@ -400,7 +400,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
 
     @Override
     public void onSectionsLoaded(FragmentTransaction transaction) {
-        transaction.k();
+        transaction.commitAllowingStateLoss();
         progressBar.setVisibility(View.GONE);
     }
 
@@ -475,7 +475,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
         FrameLayout newFrame = createSectionLayout(section.getId());
         ViewGroup container = getSectionContainer(section);
         container.addView(newFrame);
-        transaction.t(newFrame.getId(), fragment, section.getId());
+        transaction.replace(newFrame.getId(), fragment, section.getId());
     }
 
     private void addAdView(AdManagerAdView adView, ClubPageSection section, boolean trackSection) {
@@ -543,7 +543,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
         adView.setAdSizes(new AdSize(sponsorshipSection.getWidth(), sponsorshipSection.getHeight()));
         adView.setAdUnitId(adConfig.adUnitId);
         adView.setAdListener(new AdListenerAdapter(adView, "Sponsorship"));
-        adView.e(adConfig.request);
+        adView.loadAd(adConfig.request);
         // Set our visibility after setting the default unit id, sizes, and targeting
         adView.setVisibility(View.GONE);
     }

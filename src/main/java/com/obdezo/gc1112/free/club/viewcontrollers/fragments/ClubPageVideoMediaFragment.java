@@ -184,7 +184,7 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
                             res.getInteger(R.integer.ad_size_height)));
             adView.setAdUnitId(result.adUnitId);
             adView.setAdListener(new AdListenerAdapter(adView, "Sponsorship"));
-            adView.e(result.adRequest);
+            adView.loadAd(result.adRequest);
             adView.setVisibility(View.GONE);
         }
     }

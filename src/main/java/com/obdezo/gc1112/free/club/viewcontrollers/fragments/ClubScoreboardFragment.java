@@ -324,7 +324,7 @@ public class ClubScoreboardFragment
     }
 
     @Override
-    public void onDatesLoaded(androidx.recyclerview.widget.e.c callback) {
+    public void onDatesLoaded(androidx.recyclerview.widget.DiffUtil.DiffResult callback) {
         // No dates means nothing to page through, so the reload button is shown instead of an
         // empty pager.
         if (scoreboardPresenter.getItemCount2() > 0) {
@@ -334,7 +334,7 @@ public class ClubScoreboardFragment
                 scoreboardAdapter = new ScoreboardDateAdapter(scoreboardPresenter);
                 loadScoreboard();
             } else {
-                callback.e(scoreboardAdapter);
+                callback.dispatchUpdatesTo(scoreboardAdapter);
             }
         } else {
             showReload();
