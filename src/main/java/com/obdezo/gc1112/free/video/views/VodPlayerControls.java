@@ -42,8 +42,8 @@ public class VodPlayerControls extends ConstraintLayout {
      * Subjects are created with the view and never completed, so subscribers stay attached until
      * they dispose.
      */
-    io.reactivex.subjects.c<Boolean> settingsClicks = io.reactivex.subjects.c.e();
-    io.reactivex.subjects.c<PlayerAction> endSlateActions = io.reactivex.subjects.c.e();
+    io.reactivex.subjects.PublishSubject<Boolean> settingsClicks = io.reactivex.subjects.PublishSubject.create();
+    io.reactivex.subjects.PublishSubject<PlayerAction> endSlateActions = io.reactivex.subjects.PublishSubject.create();
     @BindView(2131362802)
     Guideline bottomControlsGuideline;
     @BindView(2131364973)
