@@ -109,7 +109,7 @@ public class PlaylistItemWrapper extends BindableItem<PlaylistItemWrapper.Bindin
         // Html.fromHtml parses entities and tags in the headline and toString drops any styling,
         // leaving plain text.
         binding.playlistItemHeadline.setText(Html.fromHtml(title).toString());
-        binding.playlistItemHeadline.setTextColor(ContextCompat.e(binding.playlistItemHeadline.getContext(), 2131100256));
+        binding.playlistItemHeadline.setTextColor(ContextCompat.getColor(binding.playlistItemHeadline.getContext(), 2131100256));
     }
 
     @Override
@@ -167,11 +167,11 @@ public class PlaylistItemWrapper extends BindableItem<PlaylistItemWrapper.Bindin
         TextView playlistItemDate;
         @BindView(R.id.playlist_item_duration)
         TextView playlistItemDuration;
-        @BindView
+        @BindView(R.id.playlist_overlay_watched)
         View playlistOverlayWatched;
-        @BindView
+        @BindView(R.id.playlist_overlay_selected)
         View playlistOverlaySelected;
-        @BindView
+        @BindView(R.id.playlist_button_play)
         View playlistBtnPlay;
 
         public Binding(View itemView) {
