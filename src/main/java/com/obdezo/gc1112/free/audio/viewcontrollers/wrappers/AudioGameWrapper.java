@@ -30,7 +30,7 @@ import unnamed.BindableItem;
 import androidx.core.content.res.ResourcesCompat;
 import unnamed.GameHelper;
 import unnamed.Layouts;
-import unnamed.ViewUtils2;
+import unnamed.ViewUtils;
 
 /**
  * List row for one game's audio: title, status styling by audio state, and an equalizer showing
@@ -69,7 +69,7 @@ public class AudioGameWrapper extends BindableItem<AudioGameWrapper.Binding> {
     void updateEqualizer(Binding viewHolder) {
         if (item.isCurrentlySelected() && playbackState != PlaybackState.END
                 && (item.isCurrentlyPlaying() || isPausedOrBuffering())) {
-            ViewUtils2.setVisibility(viewHolder.audioEqualizerImage, View.VISIBLE);
+            ViewUtils.setVisibility(viewHolder.audioEqualizerImage, View.VISIBLE);
             if (item.isCurrentlyPlaying()) {
                 viewHolder.equalizerAnimation.start();
             } else {
@@ -93,7 +93,7 @@ public class AudioGameWrapper extends BindableItem<AudioGameWrapper.Binding> {
         // other states are always disabled.
         switch (getAudioState(game)) {
             case LIVE:
-                itemView.setBackgroundColor(ContextCompat.d(context, 2131099938));
+                itemView.setBackgroundColor(ContextCompat.getColor(context, 2131099938));
                 itemView.setEnabled(!item.isCurrentlySelected());//disable selected item only
                 viewHolder.audioTitleTextView.setTextColor(viewHolder.liveTitleColor);
                 viewHolder.audioStatusTextView.setTextColor(viewHolder.liveStatusColor);
@@ -102,7 +102,7 @@ public class AudioGameWrapper extends BindableItem<AudioGameWrapper.Binding> {
                 break;
             case FINAL:
                 itemView.setEnabled(false);
-                itemView.setBackgroundColor(ContextCompat.d(context, 2131100103));
+                itemView.setBackgroundColor(ContextCompat.getColor(context, 2131100103));
                 viewHolder.audioTitleTextView.setTextColor(viewHolder.finalTitleColor);
                 viewHolder.audioStatusTextView.setTextColor(viewHolder.finalStatusColor);
                 viewHolder.audioStatusTextView.setTypeface(Typeface.DEFAULT_BOLD);
@@ -110,7 +110,7 @@ public class AudioGameWrapper extends BindableItem<AudioGameWrapper.Binding> {
                 break;
             default:
                 itemView.setEnabled(false);
-                itemView.setBackgroundColor(ContextCompat.d(context, 2131100103));
+                itemView.setBackgroundColor(ContextCompat.getColor(context, 2131100103));
                 viewHolder.audioTitleTextView.setTextColor(viewHolder.finalTitleColor);
                 viewHolder.audioStatusTextView.setTextColor(viewHolder.finalTitleColor);
                 // Preview and no-audio games show the formatter's status text instead of a fixed
@@ -258,10 +258,10 @@ public class AudioGameWrapper extends BindableItem<AudioGameWrapper.Binding> {
         public Binding(View itemView) {
             super(itemView);
             Context context = itemView.getContext();
-            liveTitleColor = ContextCompat.d(context, 2131099742);
-            liveStatusColor = ContextCompat.d(context, 2131099988);
-            finalTitleColor = ContextCompat.d(context, 2131099757);
-            finalStatusColor = ContextCompat.d(context, 2131099952);
+            liveTitleColor = ContextCompat.getColor(context, 2131099742);
+            liveStatusColor = ContextCompat.getColor(context, 2131099988);
+            finalTitleColor = ContextCompat.getColor(context, 2131099757);
+            finalStatusColor = ContextCompat.getColor(context, 2131099952);
 
             equalizerAnimation = (AnimationDrawable) ResourcesCompat.getDrawable(itemView.getResources(), 2131230831, null);
         }
