@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
-import com.obdezo.gc1112.free.core.model.DateRangeList;
+import com.obdezo.core.model.DateRangeList;
 import com.obdezo.gc1112.free.video.viewcontrollers.NHLTvFragment;
 
 import java.util.HashSet;

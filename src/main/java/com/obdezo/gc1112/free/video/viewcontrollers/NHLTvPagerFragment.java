@@ -18,7 +18,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.PayWallActivity;
-import com.obdezo.gc1112.free.core.model.DateRangeList;
+import com.obdezo.core.model.DateRangeList;
 import com.obdezo.gc1112.free.core.model.ScoreboardCalendar;
 import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
