@@ -34,7 +34,7 @@ import unnamed.Logger;
 import unnamed.MediaKeyListener;
 import unnamed.NavigationCallbacks;
 import unnamed.NavigationHost;
-import unnamed.PurchaseManager;
+import unnamed.IapManager;
 import unnamed.Reselectable;
 import kotlin.Unit;
 
@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity implements NavigationCallbacks, B
     private Disposable restoreDisposable;
 
     @Inject
-    PurchaseManager purchaseManager;
+    IapManager purchaseManager;
     @Inject
     ActivationStore activationStore;
 
@@ -342,7 +342,7 @@ public class MainActivity extends BaseActivity implements NavigationCallbacks, B
      */
     private static Unit logRestoreResult(CalvetraIAPResult result, Boolean hasPurchases) {
         if (result.isError()) {
-            Logger.error("restoreIfNecessary error result=%d, message=%s, hasPurchases=%s", result.getResultCode(), result
+            Logger.error("restoreIfNecessary error result=%d, message=%s, hasPurchases=%s", result.getResponse(), result
                     .getMessage(), hasPurchases);
         } else {
             if (hasPurchases) {

@@ -75,7 +75,7 @@ public class NavigationView extends RelativeLayout implements NavigationViewCont
     @Override
     public void onNavigationItemSelected(NavigationItem navItem) {
         adapter.setSelectedItem(navItem);
-        listener.onMenuStateChanged();
+        listener.reselectCurrentPage();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class NavigationView extends RelativeLayout implements NavigationViewCont
         // Toggle reads isInitialized before it is cleared, so this call performs the closing
         // slide.
         slideToggle();
-        listener.onMenuStateChanged();
+        listener.reselectCurrentPage();
         isInitialized = false;
     }
 
@@ -200,7 +200,7 @@ public class NavigationView extends RelativeLayout implements NavigationViewCont
     @Override
     public void setInitialSelection(NavigationItem navItem) {
         selectPosition(adapter.indexOf(navItem));
-        listener.onMenuStateChanged();
+        listener.reselectCurrentPage();
         // The host is shifted by the full offset immediately (0 ms) to match an already-open menu.
         listener.animateContentTranslation(slideOffset, 0);
         isInitialized = true;

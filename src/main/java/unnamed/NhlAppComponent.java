@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.obdezo.tv.application.NHLApplication;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * The TV application's component: it injects the application (its activities' and services'
+ * injectors) and serves the screens' components.
+ */
+public interface NhlAppComponent extends AndroidInjector<NHLApplication>, AppComponent {
+}
