@@ -1,5 +1,7 @@
 package com.obdezo.tv.auth.logout;
 
+import com.obdezo.tv.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,8 +30,8 @@ public class LogoutFragment extends BaseViewControllerFragment implements Logout
     @Inject LogoutPresenter presenter;
     @Inject RogersAuthManager rogersManager;
 
-    @BindView OverrideTextView logout;
-    @BindView OverrideTextView status;
+    @BindView(R.id.logout_logout) OverrideTextView logout;
+    @BindView(R.id.logout_status) OverrideTextView status;
 
     public static LogoutFragment newInstance() {
         return new LogoutFragment();
@@ -52,7 +54,7 @@ public class LogoutFragment extends BaseViewControllerFragment implements Logout
         return super.inflateView(inflater, container, savedInstanceState, 2131624029);
     }
 
-    @OnClick
+    @OnClick(R.id.logout_logout)
     public void onLogoutClick(View button) {
         presenter.logout();
     }

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.obdezo.tv.calendar.viewcontrollers.activities.CalendarActivity;
-import com.obdezo.tv.rogers.AuthManager;
+import com.obdezo.tv.rogers.RogersAuthManager;
 
 import javax.inject.Inject;
 
@@ -47,7 +47,7 @@ public class ScoreboardDateFragment extends BaseViewControllerFragment implement
     @Inject
     ScoreboardDatePresenter presenter;
     @Inject
-    AuthManager authManager;
+    RogersAuthManager authManager;
 
     /**
      * Set on the first pause so onResume can tell a return from the very first resume.
