@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.leanback.widget.f0;
+import androidx.leanback.widget.Presenter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,7 +19,7 @@ import com.calvetra.config.strings.StringProvider;
 /**
  * Holds one calendar day tile and restores its background colour when focus leaves it.
  */
-public class DayViewHolder extends f0.a {
+public class DayViewHolder extends Presenter.ViewHolder {
 
     @BindView(R.id.container)
     ViewGroup container;

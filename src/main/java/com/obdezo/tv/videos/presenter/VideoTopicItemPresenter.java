@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.f0;
+import androidx.leanback.widget.Presenter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,13 +26,13 @@ import unnamed.DateFormats;
 /**
  * Presents one video card in a topic row, showing duration, headline, date and thumbnail.
  */
-public class VideoTopicItemPresenter extends f0 {
+public class VideoTopicItemPresenter extends Presenter {
 
     /**
      * SimpleDateFormat is not thread-safe; this instance is only used while binding on the UI
      * thread.
      */
-    private SimpleDateFormat dateFormat = DateFormats.forPattern("MM/dd/yyyy");
+    private SimpleDateFormat dateFormat = DateFormats.getFormat("MM/dd/yyyy");
 
     private final FocusListener focusListener;
     private long topicId;
@@ -43,7 +43,7 @@ public class VideoTopicItemPresenter extends f0 {
     }
 
     @Override
-    public void c(f0.a viewHolder, Object item) {
+    public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
         VideoTopicViewHolder videoTopicViewHolder = (VideoTopicViewHolder) viewHolder;
         VideoModel video = (VideoModel) item;
 
@@ -65,20 +65,20 @@ public class VideoTopicItemPresenter extends f0 {
         }
 
         if (!TextUtils.isEmpty(image)) {
-            Glide.with(videoTopicViewHolder.b.getContext()).load(image).into(videoTopicViewHolder.img);
+            Glide.with(videoTopicViewHolder.view.getContext()).load(image).into(videoTopicViewHolder.img);
         } else {
             // Without any image URL the whole card view is hidden, and no path in this method
             // makes it visible again.
-            videoTopicViewHolder.b.setVisibility(View.GONE);
+            videoTopicViewHolder.view.setVisibility(View.GONE);
         }
 
     }
 
     @Override
-    public void f(f0.a viewHolder) {}
+    public void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {}
 
     @Override
-    public f0.a e(ViewGroup parent) {
+    public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_topic_video, parent, false);
         return new VideoTopicViewHolder(layout);
     }
@@ -87,21 +87,21 @@ public class VideoTopicItemPresenter extends f0 {
         void onFocused(long topicId);
     }
 
-    class VideoTopicViewHolder extends f0.a {
+    class VideoTopicViewHolder extends Presenter.ViewHolder {
 
-        @BindView ImageView img;
-        @BindView TextView headlineText;
-        @BindView TextView durationText;
-        @BindView TextView dateText;
+        @BindView(R.id.video_img) ImageView img;
+        @BindView(R.id.headline) TextView headlineText;
+        @BindView(R.id.duration) TextView durationText;
+        @BindView(R.id.date) TextView dateText;
 
-        @BindView LinearLayout container;
+        @BindView(R.id.container) LinearLayout container;
 
         VideoTopicViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
 
-        @OnFocusChange
+        @OnFocusChange(R.id.container)
         void containerHasFocus() {
             // Reports only when focus is gained, not lost, and only if a listener was given.
             if (container.hasFocus() && focusListener != null) {

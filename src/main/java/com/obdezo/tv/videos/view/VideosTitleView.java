@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.u0;
+import androidx.leanback.widget.TitleViewAdapter;
 
 import com.obdezo.tv.R;
 
 /**
  * Leanback title view that shows a text title and exposes the settings button as its action view.
  */
-public class VideosTitleView extends FrameLayout implements u0.a {
+public class VideosTitleView extends FrameLayout implements TitleViewAdapter.Provider {
 
 
     private final TextView titleText;
@@ -33,7 +33,7 @@ public class VideosTitleView extends FrameLayout implements u0.a {
     }
 
     @Override
-    public u0 getTitleViewAdapter() {
+    public TitleViewAdapter getTitleViewAdapter() {
         return titleViewAdapter;
     }
 
@@ -41,26 +41,26 @@ public class VideosTitleView extends FrameLayout implements u0.a {
      * Declared after the constructor, but field initialisers run before the constructor body, so
      * the adapter exists when the view is built.
      */
-    private final u0 titleViewAdapter = new u0() {
+    private final TitleViewAdapter titleViewAdapter = new TitleViewAdapter() {
 
         @Override
-        public void c(Drawable logoDrawable) {
+        public void setBadgeDrawable(Drawable logoDrawable) {
 
         }
 
         @Override
-        public void f(CharSequence charSequence) {
-            setTitle(charSequence);
+        public void setTitle(CharSequence charSequence) {
+            VideosTitleView.this.setTitle(charSequence);
         }
 
-        public void g(int resId) {}
+        public void updateComponentsVisibility(int flags) {}
 
         @Override
-        public void d(OnClickListener listener) {
+        public void setOnSearchClickedListener(OnClickListener listener) {
             actionView.setOnClickListener(listener);
         }
 
-        public View a() {
+        public View getSearchAffordanceView() {
             return actionView;
         }
     };

@@ -5,12 +5,12 @@ import com.obdezo.tv.R;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.leanback.widget.k0;
+import androidx.leanback.widget.RowHeaderPresenter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-public class DivisionHeaderViewHolder extends k0.a {
+public class DivisionHeaderViewHolder extends RowHeaderPresenter.ViewHolder {
     @BindView(R.id.header)
     TextView header;
 

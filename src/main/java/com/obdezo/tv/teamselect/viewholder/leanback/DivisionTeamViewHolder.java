@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.leanback.widget.f0;
+import androidx.leanback.widget.Presenter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -15,7 +15,7 @@ import butterknife.OnFocusChange;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.tv.core.views.TeamLogoImageView;
 
-public class DivisionTeamViewHolder extends f0.a {
+public class DivisionTeamViewHolder extends Presenter.ViewHolder {
     @BindView(R.id.favorite)
     ImageView favorite;
 
@@ -55,7 +55,7 @@ public class DivisionTeamViewHolder extends f0.a {
         }
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.container)
     public void onContainerFocusChange(View v, boolean gainFocus) {
         // The background color follows focus, so focus stays visible on the TV.
         container.setBackgroundResource(gainFocus ? R.color.divider_team_container_focused_background : R.color.divider_team_container_background);
