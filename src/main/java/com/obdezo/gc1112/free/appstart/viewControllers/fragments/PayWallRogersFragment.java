@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
@@ -19,12 +19,12 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.appstart.interactors.paywall.PayWallInteractor;
 import com.obdezo.gc1112.free.appstart.interactors.paywall.PayWallInteractorImpl;
 import com.obdezo.gc1112.free.appstart.interactors.paywall.PaywallForcedInteractorImpl;
-import com.obdezo.gc1112.free.appstart.model.helpers.LandingPageManager;
+import com.obdezo.core.model.appstart.LandingPageManager;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
 import com.obdezo.gc1112.free.appstart.presenters.paywall.PayWallPresenter;
-import com.obdezo.gc1112.free.club.data.ClubListManager;
-import com.obdezo.gc1112.free.core.model.User;
-import com.obdezo.gc1112.free.core.model.config.ConfigManager;
+import com.obdezo.core.model.club.ClubListManager;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 
@@ -41,19 +41,19 @@ public class PayWallRogersFragment extends PayWallFragment {
      */
     private static final String KEY_FORCED_PAYWALL = "forcedPaywall";
 
-    @Bind(R.id.PaywallPrimaryTextView)
+    @BindView(R.id.PaywallPrimaryTextView)
     TextView paywallPrimaryTextView;
 
-    @Bind(R.id.PayWallSecondaryTextView)
+    @BindView(R.id.PayWallSecondaryTextView)
     TextView paywallSecondaryMessage;
 
-    @Bind(R.id.PaywallThirdMessage)
+    @BindView(R.id.PaywallThirdMessage)
     TextView paywallThirdMessage;
 
-    @Bind(R.id.purchaseProgressBar)
+    @BindView(R.id.purchaseProgressBar)
     ProgressBar purchaseProgressBar;
 
-    @Bind(R.id.purchaseButton)
+    @BindView(R.id.purchaseButton)
     Button purchaseButton;
 
     @Inject

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
@@ -20,7 +20,7 @@ import com.obdezo.gc1112.free.appstart.interactors.paywall.PayWallInteractor;
 import com.obdezo.gc1112.free.appstart.interactors.paywall.PaywallForcedInteractorImpl;
 import com.obdezo.gc1112.free.appstart.presenters.paywall.PayWallPresenter;
 import com.obdezo.gc1112.free.appstart.presenters.paywall.PayWallView;
-import com.obdezo.gc1112.free.core.model.User;
+import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 
@@ -37,13 +37,13 @@ public class PayWallTvFragment extends PayWallFragment implements PayWallView {
     @Inject
     User user;
 
-    @Bind(R.id.PayWallSecondaryTextView)
+    @BindView(R.id.PayWallSecondaryTextView)
     TextView paywallSecondaryTextView;
 
-    @Bind(R.id.purchaseProgressBar)
+    @BindView(R.id.purchaseProgressBar)
     ProgressBar purchaseProgressBar;
 
-    @Bind(R.id.purchaseButton)
+    @BindView(R.id.purchaseButton)
     Button purchaseButton;
 
     private PayWallPresenter payWallPresenter;

@@ -13,9 +13,9 @@ import com.obdezo.gc1112.free.core.adapter.ItemViewType;
 import javax.inject.Inject;
 
 import unnamed.ArenaScreen;
-import unnamed.ImageLoader2;
+import com.bumptech.glide.Glide;
 import unnamed.ViewHolder;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ItemWrapper;
 
 /**
@@ -53,9 +53,9 @@ public final class ArenaHeaderWrapper extends ItemWrapper {
     public final void bind(ViewHolder viewHolder) {
         Binding binding = (Binding) viewHolder;
 
-        ImageLoader2.with(binding.arenaHeaderImage.getContext())
+        Glide.with(binding.arenaHeaderImage.getContext())
                 .load(headerImageUrl)
-                .apply(ImageOptions.defaults())
+                .apply(new RequestOptions())
                 .into(binding.arenaHeaderImage);
         binding.address.setText(address);
         // The text and the icon both open the same address string through the venue info.

@@ -25,8 +25,8 @@ import javax.inject.Inject;
 import unnamed.CategoryNames;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.FilterChangeListener;
-import unnamed.FragmentInjector;
-import unnamed.ImageRequestOptions;
+import dagger.android.support.AndroidSupportInjection;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.StatsTracker;
 
 /**
@@ -50,7 +50,7 @@ public abstract class StatsBaseFragment extends BaseContentFragment {
     public abstract String getStatsCategory();
 
     @Override public void injectDependencies() {
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override public void onAttach(Context context) {
@@ -124,7 +124,7 @@ public abstract class StatsBaseFragment extends BaseContentFragment {
             } else {
                 Glide.with(this)
                     .load(imageUrl)
-                    .apply(ImageRequestOptions.diskCacheStrategyOf(DiskCacheStrategy.c))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.c))
                     .into(sponsorImageView);
             }
         }
