@@ -1,38 +1,118 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
 
+import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
+import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import com.calvetra.config.strings.StringProvider;
+import com.calvetra.config.strings.ui.OverrideButton;
+import com.calvetra.config.strings.ui.OverrideButton_MembersInjector;
+import com.calvetra.config.strings.ui.OverrideEditText;
+import com.calvetra.config.strings.ui.OverrideEditText_MembersInjector;
+import com.calvetra.config.strings.ui.OverrideTextView;
+import com.calvetra.config.strings.ui.OverrideTextView_MembersInjector;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.User_Factory;
+import com.obdezo.core.model.dagger.CoreApplicationModule_ProvidesControlPlaneFactory;
+import com.obdezo.core.model.dagger.CoreApplicationModule_ProvidesDataRequestFactoryFactory;
+import com.obdezo.core.model.dagger.CoreApplicationModule_ProvidesKeysInteractorFactory;
+import com.obdezo.core.model.dagger.CoreApplicationModule_ProvidesOverrideStringsFactory;
+import com.obdezo.core.model.dagger.CoreApplicationModule_ProvidesPlatformFactory;
+import com.obdezo.core.model.dagger.CoreApplicationModule_ProvidesResourcesFactory;
+import com.obdezo.core.model.dagger.PreferencesModule_ProvideUserSharedPreferencesFactory;
+import com.obdezo.core.model.dagger.PreferencesModule_ProvidesSharedPreferencesFactory;
 import com.obdezo.tv.application.NHLApplication;
+import com.obdezo.tv.auth.logout.LogoutFragment;
+import com.obdezo.tv.auth.logout.LogoutFragment_MembersInjector;
+import com.obdezo.tv.rogers.RogersAuthManager;
+import com.obdezo.tv.settings.about.AboutFragment;
+import com.obdezo.tv.settings.hidescores.HideScoresFragment;
+import com.obdezo.tv.settings.hidescores.HideScoresFragment_MembersInjector;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
 
 /**
- * The TV application's component (in Dagger's generated form), built on the application. Its
- * injector map holds an entry for each TV activity, fragment and service that is injected
- * through dagger-android.
+ * The TV application's component (in Dagger's generated form), built on the application: core's
+ * modules (strings, data requests, control plane, preferences, platform), the TV's own
+ * (NhlAppModule) and the user. Its injector map holds an entry for each TV activity, fragment and
+ * service that is injected through dagger-android.
  */
 public final class DaggerNhlAppComponent implements NhlAppComponent {
   private final NHLApplication application;
 
+  private Provider<Context> contextProvider;
+
+  private Provider<Resources> providesResourcesProvider;
+
+  private Provider<StringProvider> providesOverrideStringsProvider;
+
+  private Provider<DataRequestFactory> providesDataRequestFactoryProvider;
+
+  private Provider<SharedPreferences> providesSharedPreferencesProvider;
+
+  private Provider<ControlPlane> providesControlPlaneProvider;
+
+  private Provider<KeysInteractor> providesKeysInteractorProvider;
+
+  private Provider<SharedPreferences> provideUserSharedPreferencesProvider;
+
+  private Provider<Platform> providesPlatformProvider;
+
+  private Provider<ConfigRepository> providesDebugSettingsProvider;
+
+  private Provider<User> userProvider;
+
+  private Provider<RogersAuthManager> rogersAuthManagerProvider;
+
   private DaggerNhlAppComponent(NHLApplication application) {
     this.application = application;
+    initialize(application);
   }
 
   public static Builder builder() {
     return new Builder();
   }
 
+  private void initialize(NHLApplication application) {
+    this.contextProvider = InstanceFactory.<Context>create(application);
+    this.providesResourcesProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesResourcesFactory.create(contextProvider));
+    this.providesOverrideStringsProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesOverrideStringsFactory.create(contextProvider, providesResourcesProvider));
+    this.providesDataRequestFactoryProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesDataRequestFactoryFactory.create(contextProvider));
+    this.providesSharedPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvidesSharedPreferencesFactory.create(contextProvider));
+    this.providesControlPlaneProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesControlPlaneFactory.create(providesSharedPreferencesProvider, providesDataRequestFactoryProvider, providesOverrideStringsProvider));
+    this.providesKeysInteractorProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesKeysInteractorFactory.create());
+    this.provideUserSharedPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvideUserSharedPreferencesFactory.create(contextProvider));
+    this.providesPlatformProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesPlatformFactory.create(contextProvider));
+    this.providesDebugSettingsProvider = DoubleCheck.provider(NhlAppModule::providesDebugSettings);
+    this.userProvider = DoubleCheck.provider(User_Factory.create(providesControlPlaneProvider, providesDebugSettingsProvider, providesKeysInteractorProvider, provideUserSharedPreferencesProvider, providesPlatformProvider));
+    this.rogersAuthManagerProvider = DoubleCheck.provider(() -> new RogersAuthManager(userProvider.get()));
+  }
+
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return Collections.emptyMap();
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+    map.put(AboutFragment.class, () -> (AndroidInjector.Factory<AboutFragment>) instance -> fragment -> { });
+    map.put(HideScoresFragment.class, () -> (AndroidInjector.Factory<HideScoresFragment>) instance -> fragment ->
+        HideScoresFragment_MembersInjector.injectUser(fragment, userProvider.get()));
+    map.put(LogoutFragment.class, () -> (AndroidInjector.Factory<LogoutFragment>) instance -> fragment -> {
+      LogoutFragment_MembersInjector.injectPresenter(fragment, new LogoutPresenter(fragment, userProvider.get(), contextProvider.get()));
+      LogoutFragment_MembersInjector.injectRogersManager(fragment, rogersAuthManagerProvider.get());
+    });
+    return map;
   }
 
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
@@ -44,6 +124,21 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
   @Override
   public void inject(NHLApplication arg0) {
     DaggerApplication_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+  }
+
+  @Override
+  public void inject(OverrideTextView view) {
+    OverrideTextView_MembersInjector.injectOverrideStrings(view, providesOverrideStringsProvider.get());
+  }
+
+  @Override
+  public void inject(OverrideButton view) {
+    OverrideButton_MembersInjector.injectOverrideStrings(view, providesOverrideStringsProvider.get());
+  }
+
+  @Override
+  public void inject(OverrideEditText view) {
+    OverrideEditText_MembersInjector.injectOverrideStrings(view, providesOverrideStringsProvider.get());
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.obdezo.tv.application;
 
+import com.calvetra.config.strings.ui.StringsComponent;
+import com.calvetra.config.strings.ui.StringsComponentProvider;
 import com.obdezo.core.application.CoreApplication;
 
 import dagger.android.AndroidInjector;
@@ -10,7 +12,7 @@ import unnamed.AppComponentProvider;
 import unnamed.DaggerNhlAppComponent;
 import unnamed.NhlAppComponent;
 
-public class NHLApplication extends CoreApplication implements AppComponentProvider {
+public class NHLApplication extends CoreApplication implements AppComponentProvider, StringsComponentProvider {
 
     private NhlAppComponent component;
 
@@ -29,6 +31,11 @@ public class NHLApplication extends CoreApplication implements AppComponentProvi
             component = (NhlAppComponent) DaggerNhlAppComponent.builder().build(this);
         }
         return component;
+    }
+
+    @Override
+    public StringsComponent getStringsComponent() {
+        return getComponent();
     }
 
     /**

@@ -6,10 +6,12 @@ import android.preference.Preference;
 import com.obdezo.gc1112.free.core.model.UserLocationType;
 
 import org.joda.time.LocalDate;
+
+import unnamed.ConfigRepository;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-public interface DebugSettings {
+public interface DebugSettings extends ConfigRepository {
 
     /**
      * Pattern for date overrides written as text, for example "2019-03-07".

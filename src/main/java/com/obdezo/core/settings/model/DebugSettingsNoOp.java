@@ -14,6 +14,17 @@ import org.joda.time.LocalDate;
 public class DebugSettingsNoOp implements DebugSettings {
 
     @Override
+    public boolean useLocalConfig() {
+        return false;
+    }
+
+    @Override
+    public boolean forceWhatsNew() {
+        return false;
+    }
+
+
+    @Override
     public boolean isLiveScheduleOverride() {
         return false;
     }
