@@ -8,10 +8,16 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.leanback.app.e;
-import androidx.leanback.widget.a0;
-import androidx.leanback.widget.f0;
-import androidx.leanback.widget.l0;
+import androidx.leanback.app.BackgroundManager;
+import androidx.leanback.app.BrowseSupportFragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ListRowPresenter;
+import androidx.leanback.widget.OnItemViewClickedListener;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.Row;
+import androidx.leanback.widget.RowPresenter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,16 +35,12 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.ClearableView;
-import unnamed.GridItemListener;
 import unnamed.Injector;
-import unnamed.ItemInfo;
-import unnamed.TopicHeader;
-import unnamed.TopicRow;
 import unnamed.VideoCardPresenter;
 import unnamed.VideosPresenter;
 import unnamed.VideosView;
 
-public class VideosFragment extends e implements VideosView, ClearableView, GridItemListener {
+public class VideosFragment extends BrowseSupportFragment implements VideosView, ClearableView, OnItemViewClickedListener {
 
     @Inject
     VideosPresenter presenter;
@@ -73,7 +75,7 @@ public class VideosFragment extends e implements VideosView, ClearableView, Grid
     }
 
     @Override
-    public void onItemClicked(f0.a itemViewHolder, Object item, l0.b rowViewHolder, ItemInfo info) {
+    public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row info) {
         // The item must be a VideoModel or this cast throws ClassCastException.
         final VideoModel videoModel = (VideoModel) item;
         startActivity(mediaLoader.newRequest("NHLPaywallSourceGameCenterVideoTab").withVideo(presenter.getPaywallSource(videoModel)).getId(String.valueOf(info.getId())).build());
@@ -85,30 +87,30 @@ public class VideosFragment extends e implements VideosView, ClearableView, Grid
         // stack a second frame in the root view.
         removeOldRowsView();
 
-        a0 mRowsAdapter = new a0();
+        ListRowPresenter mRowsAdapter = new ListRowPresenter();
 
         VideoCardPresenter carouselPresenter = new VideoCardPresenter();
-        mRowsAdapter.E(carouselPresenter);
-        mRowsAdapter.N(false);
-        mRowsAdapter.b0(false);
+        mRowsAdapter.setHeaderPresenter(carouselPresenter);
+        mRowsAdapter.setShadowEnabled(false);
+        mRowsAdapter.setSelectEffectEnabled(false);
 
-        androidx.leanback.widget.a rowAdapter = new androidx.leanback.widget.a(mRowsAdapter);
+        ArrayObjectAdapter rowAdapter = new ArrayObjectAdapter(mRowsAdapter);
 
         // Each topic becomes one row whose header id is the topic id parsed as an integer; a
         // non-numeric id throws NumberFormatException here.
         for (VideoTopicQueryHit topicQueryHit : topics){
             VideoTopic t = topicQueryHit.getVideoTopic();
-            TopicHeader header = new TopicHeader(Integer.valueOf(t.getId()), t.getTitle());
+            HeaderItem header = new HeaderItem(Integer.valueOf(t.getId()), t.getTitle());
             // The item presenter gets no focus listener, so focusing a card never reports a topic.
             VideoTopicItemPresenter itemPresenter = new VideoTopicItemPresenter(null, 0);
-            androidx.leanback.widget.a itemAdapter = new androidx.leanback.widget.a(itemPresenter);
+            ArrayObjectAdapter itemAdapter = new ArrayObjectAdapter(itemPresenter);
             // Adds the whole video list at index 0 of a fresh adapter; an empty list leaves an
             // empty row.
-            itemAdapter.t(0, topicQueryHit.getVideos());
-            rowAdapter.s(new TopicRow(header, itemAdapter));
+            itemAdapter.addAll(0, topicQueryHit.getVideos());
+            rowAdapter.add(new ListRow(header, itemAdapter));
         }
 
-        g2(rowAdapter);
+        setAdapter(rowAdapter);
     }
 
     @Override
@@ -134,7 +136,7 @@ public class VideosFragment extends e implements VideosView, ClearableView, Grid
 
     @Override
     public void inflateContentView() {
-        LayoutInflater layoutInflater = LayoutInflater.from(X0());
+        LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         layoutInflater.inflate(R.layout.fragment_videos, (ViewGroup) getView(), true);
     }
 
@@ -145,23 +147,23 @@ public class VideosFragment extends e implements VideosView, ClearableView, Grid
         // Injection must come before anything reads presenter, rogersManager or mediaLoader.
         Injector.inject(this);
 
-        androidx.leanback.app.a mBackgroundManager;
+        BackgroundManager mBackgroundManager;
 
         //Background
-        mBackgroundManager = androidx.leanback.app.a.i(X0());
+        mBackgroundManager = BackgroundManager.getInstance(getActivity());
         // Attaches the background manager to the window only once, since it may already be
         // attached from an earlier create.
-        if (!mBackgroundManager.l()) {
-            mBackgroundManager.a(X0().getWindow());
+        if (!mBackgroundManager.isAttached()) {
+            mBackgroundManager.attach(getActivity().getWindow());
         }
-        mBackgroundManager.v(ContextCompat.getDrawable(X0(), 2131230819));
-        mBackgroundManager.u(true);
+        mBackgroundManager.setDrawable(ContextCompat.getDrawable(getActivity(), 2131230819));
+        mBackgroundManager.setAutoReleaseOnStop(true);
 
-        k2(3);
+        setHeadersState(HEADERS_DISABLED);
 
-        l2(true);
+        setHeadersTransitionOnBackEnabled(true);
 
-        p2(this);
+        setOnItemViewClickedListener(this);
     }
 
     @Override

@@ -90,16 +90,16 @@ public class TeamLogoImageView extends AppCompatImageView {
             RequestBuilder<Drawable> builder =
                     com.bumptech.glide.Glide.with(this)
                             .load(url)
-                            .a(new RequestOptions().signature(
+                            .apply(new RequestOptions().signature(
                                     new LogoCacheKey((int) (System.currentTimeMillis() / TimeUnit.MINUTES.toMillis(cacheMinutes)))));
 
-            // For dual logos a single-logo request for the same team is passed to builder.p0.
+            // For dual logos a single-logo request for the same team is passed to builder.thumbnail.
             if (dualLogo) {
                 String exportableUrl = logoUrlBuilder.buildUrl(teamTriCode, measuredWidth, measuredHeight,
                         useLightTheme, false, variant);
-                builder.p0(com.bumptech.glide.Glide.with(this)
+                builder.thumbnail(com.bumptech.glide.Glide.with(this)
                         .load(exportableUrl)
-                        .a(new RequestOptions().signature(
+                        .apply(new RequestOptions().signature(
                                 new LogoCacheKey((int) (System.currentTimeMillis() / TimeUnit.MINUTES.toMillis(cacheMinutes)))))
                 );
             }

@@ -231,7 +231,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase {
          String gamePk = bundle.getMediaData().getGamePk().toString();
          lineScoreSubscription = interactor.pollGame(gamePk, this, pollPeriod)
                  .observeOn(AndroidSchedulers.mainThread())
-                 .subscribeOn(io.reactivex.schedulers.a.b())
+                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                  .subscribe(
                          this::onLiveGameUpdated,
                          VideoPlayerPresenter::logLineScoreUpdateError

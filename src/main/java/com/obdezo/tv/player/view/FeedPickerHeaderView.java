@@ -228,9 +228,9 @@ public class FeedPickerHeaderView extends LinearLayout {
    */
   private void loadScoreboardConfig(Game game) {
     configSubscription = configManager.getScoreboardConfig()
-                                      .t(AndroidSchedulers.mainThread())
-                                      .z(Schedulers.b())
-                                      .x(scoreboardConfig -> onScoreboardConfigLoaded(game, scoreboardConfig),
+                                      .observeOn(AndroidSchedulers.mainThread())
+                                      .subscribeOn(Schedulers.io())
+                                      .subscribe(scoreboardConfig -> onScoreboardConfigLoaded(game, scoreboardConfig),
                                                                 e -> onLoadConfigError(e));
   }
 

@@ -140,7 +140,7 @@ public class ScoreboardFragment extends BaseViewControllerFragment implements Sc
                 false));
 
         horizontalGridView.setNumRows(2);
-        horizontalGridView.g(new ScoreboardItemDecoration(requireActivity()));
+        horizontalGridView.addItemDecoration(new ScoreboardItemDecoration(requireActivity()));
 
         return view;
     }

@@ -24,8 +24,8 @@ public class ScoreboardGridLayoutManager extends GridLayoutManager {
      * columns top to bottom: left/right move by 2, up/down by 1. Unknown directions give 0.
      */
     private int getFocusOffset(int direction) {
-        int span = a3();
-        int orientation = s2();
+        int span = getSpanCount();
+        int orientation = getOrientation();
 
         if (orientation == VERTICAL) {
             if (direction == View.FOCUS_LEFT) {
@@ -72,7 +72,7 @@ public class ScoreboardGridLayoutManager extends GridLayoutManager {
     }
 
     private boolean wouldExceedEdge(int current, int offset) {
-        int span = a3();
+        int span = getSpanCount();
         // A step of one stays within a line of span items: at position 3 with span 2, 3 % 2 + 1 =
         // 2 leaves the line.
         if (Math.abs(offset) == 1) {
@@ -86,11 +86,11 @@ public class ScoreboardGridLayoutManager extends GridLayoutManager {
 
     @Override
     public View onInterceptFocusSearch(View focused, int direction) {
-        int current = i0(focused);
+        int current = getPosition(focused);
         int next = getNextPosition(current,direction);
-        View view = D(next);
+        View view = findViewByPosition(next);
         // Keep focus in place when moving down finds no view.
-        if (view == null && Z() == 1 && direction == View.FOCUS_DOWN) {
+        if (view == null && getItemCount() == 1 && direction == View.FOCUS_DOWN) {
             return focused;
         }
 

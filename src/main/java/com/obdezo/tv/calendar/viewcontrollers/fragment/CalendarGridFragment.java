@@ -7,12 +7,16 @@ import android.view.ViewGroup;
 import android.widget.ViewFlipper;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.leanback.widget.f0;
-import androidx.leanback.widget.l0;
-import androidx.leanback.widget.v0;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.OnItemViewClickedListener;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.Row;
+import androidx.leanback.widget.RowPresenter;
+import androidx.leanback.widget.VerticalGridPresenter;
 
 import butterknife.BindView;
 
+import com.calvetra.config.strings.StringProvider;
 import com.obdezo.tv.R;
 import com.obdezo.tv.calendar.model.BaseViewModel;
 import com.obdezo.tv.calendar.model.DayViewModel;
@@ -26,19 +30,20 @@ import org.joda.time.LocalDate;
 
 import unnamed.DateSelectionListener;
 import unnamed.GridBuilder;
-import unnamed.GridItemListener;
 import unnamed.GridItemPresenter;
 import unnamed.GridPresenter;
 import unnamed.GridView;
-import unnamed.ItemInfo;
 
 /**
  * Shows a month grid of day tiles and reports a clicked day to the hosting activity.
  */
-public class CalendarGridFragment extends BaseViewControllerFragment implements GridView, GridItemListener {
+public class CalendarGridFragment extends BaseViewControllerFragment implements GridView, OnItemViewClickedListener {
 
     @Inject
     GridPresenter presenter;
+
+    @Inject
+    StringProvider resourceProvider;
 
     @BindView(R.id.state)
     ViewFlipper state;
@@ -78,8 +83,8 @@ public class CalendarGridFragment extends BaseViewControllerFragment implements 
     }
 
     @Override
-    public void onItemClicked(f0.a viewHolder, Object item, l0.b row, ItemInfo itemInfo) {
-        FragmentActivity activity = X0();
+    public void onItemClicked(Presenter.ViewHolder viewHolder, Object item, RowPresenter.ViewHolder row, Row itemInfo) {
+        FragmentActivity activity = getActivity();
 
         // The date is forwarded only when the host implements DateSelectionListener and the
         // clicked item is a day tile; any other item is ignored.
@@ -93,16 +98,16 @@ public class CalendarGridFragment extends BaseViewControllerFragment implements 
     @Override
     public void showGrid(List<BaseViewModel> model) {
         // Tiles are filled from position 0 in the order of the given list.
-        androidx.leanback.widget.a gridItemAdapter = new androidx.leanback.widget.a(new GridItemPresenter(resourceProvider));
-        gridItemAdapter.t(0, model);
+        ArrayObjectAdapter gridItemAdapter = new ArrayObjectAdapter(new GridItemPresenter(resourceProvider));
+        gridItemAdapter.addAll(0, model);
 
-        v0 gridRowPresenter = new GridBuilder();
-        gridRowPresenter.z(this);
-        v0.c ritem = gridRowPresenter.e(content);
+        VerticalGridPresenter gridRowPresenter = new GridBuilder();
+        gridRowPresenter.setOnItemViewClickedListener(this);
+        VerticalGridPresenter.ViewHolder ritem = gridRowPresenter.onCreateViewHolder(content);
 
-        gridRowPresenter.c(ritem, gridItemAdapter);
+        gridRowPresenter.onBindViewHolder(ritem, gridItemAdapter);
         // The row view is appended, not swapped, so each call adds another grid to content.
-        content.addView(ritem.b());
+        content.addView(ritem.getGridView());
         showChildById(R.id.content);
     }
 

@@ -99,19 +99,19 @@ public class VideoFeedPickerActivity extends BaseActivity implements FeedPickerV
     private void setupViewPager() {
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         viewPager.setAdapter(new FeedPickerPagerAdapter(getSupportFragmentManager()));
-        viewPager.c(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 loadFeed(position);
                 updateTabSelection(position);
             }
