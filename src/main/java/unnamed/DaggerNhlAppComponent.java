@@ -27,6 +27,8 @@ import com.obdezo.core.model.dagger.PreferencesModule_ProvidesSharedPreferencesF
 import com.obdezo.tv.application.NHLApplication;
 import com.obdezo.tv.auth.logout.LogoutFragment;
 import com.obdezo.tv.auth.logout.LogoutFragment_MembersInjector;
+import com.obdezo.tv.player.view.ScoresView;
+import com.obdezo.tv.player.view.ScoresView_MembersInjector;
 import com.obdezo.tv.rogers.RogersAuthManager;
 import com.obdezo.tv.settings.about.AboutFragment;
 import com.obdezo.tv.settings.hidescores.HideScoresFragment;
@@ -139,6 +141,12 @@ public final class DaggerNhlAppComponent implements NhlAppComponent {
   @Override
   public void inject(OverrideEditText view) {
     OverrideEditText_MembersInjector.injectOverrideStrings(view, providesOverrideStringsProvider.get());
+  }
+
+  @Override
+  public void inject(ScoresView view) {
+    ScoresView_MembersInjector.injectStringResolver(view, providesOverrideStringsProvider.get());
+    ScoresView_MembersInjector.injectFeatureToggles(view, new FeatureToggles(userProvider.get()));
   }
 
   @Override

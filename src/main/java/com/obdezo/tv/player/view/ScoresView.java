@@ -37,12 +37,12 @@ public class ScoresView extends LinearLayout {
     @Inject
     FeatureToggles featureToggles;
 
-    @BindView TextView headerPeriod1TextView;
-    @BindView TextView headerPeriod2TextView;
-    @BindView TextView headerPeriod3TextView;
-    @BindView TextView headerPeriodOverTextView;
-    @BindView TextView headerPeriodShootoutTextView;
-    @BindView TextView headerPeriodTotalTextView;
+    @BindView(R.id.scores_view_header_period1) TextView headerPeriod1TextView;
+    @BindView(R.id.scores_view_header_period2) TextView headerPeriod2TextView;
+    @BindView(R.id.scores_view_header_period3) TextView headerPeriod3TextView;
+    @BindView(R.id.scores_view_header_period_over) TextView headerPeriodOverTextView;
+    @BindView(R.id.scores_view_header_period_shootout) TextView headerPeriodShootoutTextView;
+    @BindView(R.id.scores_view_header_period_total) TextView headerPeriodTotalTextView;
 
     /**
      * Each holder is bound under its own row container, so the same child ids resolve to different
@@ -66,13 +66,13 @@ public class ScoresView extends LinearLayout {
      * row layout.
      */
     class ScoreLineViewHolder {
-        @BindView TextView teamName;
-        @BindView TextView period1TextView;
-        @BindView TextView period2TextView;
-        @BindView TextView period3TextView;
-        @BindView TextView periodOverTextView;
-        @BindView TextView periodShootoutTextView;
-        @BindView TextView periodTotalTextView;
+        @BindView(R.id.teamName) TextView teamName;
+        @BindView(R.id.periodOneTextView) TextView period1TextView;
+        @BindView(R.id.periodTwoTextView) TextView period2TextView;
+        @BindView(R.id.periodThreeTextView) TextView period3TextView;
+        @BindView(R.id.periodOvertimeTextView) TextView periodOverTextView;
+        @BindView(R.id.periodShootoutTextView) TextView periodShootoutTextView;
+        @BindView(R.id.periodTotalTextView) TextView periodTotalTextView;
     }
 
     /**
