@@ -29,11 +29,12 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-import unnamed.ClockObserver;
-import unnamed.ConfigSubscription;
-import unnamed.ErrorReporter;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableObserver;
+import unnamed.ErrorLogger;
 import unnamed.FormatterResources;
-import unnamed.FrameMapper;
 import com.calvetra.config.strings.StringProvider;
 
 /**
@@ -94,9 +95,9 @@ public class FeedPickerHeaderView extends LinearLayout {
   private GameInfoDataFormatter formatter;
   private boolean scoresEnabled;
   private GameInfoDataFormatter.GameState lastGameState;
-  private ClockObserver<ScoreUpdate> clockObserver;
+  private DisposableObserver<ScoreUpdate> clockObserver;
   private ScoreboardConfig scoreboardConfig;
-  private ConfigSubscription configSubscription;
+  private Disposable configSubscription;
 
   public FeedPickerHeaderView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -187,7 +188,7 @@ public class FeedPickerHeaderView extends LinearLayout {
    * not freeze the display. Errors are only logged and the observer is not replaced.
    */
   private void initClockObserver() {
-    clockObserver = new ClockObserver<ScoreUpdate>() {
+    clockObserver = new DisposableObserver<ScoreUpdate>() {
       @Override
       public void onNext(ScoreUpdate scoreUpdate) {
         applyScoreUpdate(scoreUpdate);
@@ -200,7 +201,7 @@ public class FeedPickerHeaderView extends LinearLayout {
 
       @Override
       public void onError(Throwable error) {
-        ErrorReporter.logError(error, "initClockObserver.onError");
+        ErrorLogger.logError(error, "initClockObserver.onError");
       }
     };
   }
@@ -215,7 +216,7 @@ public class FeedPickerHeaderView extends LinearLayout {
   }
 
   private static void onLoadConfigError(Throwable error) throws Exception {
-    ErrorReporter.logError(error, "loadScoreboardConfig (error)");
+    ErrorLogger.logError(error, "loadScoreboardConfig (error)");
   }
 
   private ScoreUpdate toScoreUpdate(GameClock.ClockFrame clockFrame) throws Exception {
@@ -258,12 +259,12 @@ public class FeedPickerHeaderView extends LinearLayout {
       // Disposes any previous subscription first so two streams never write to the same views.
       disposeClockObserver();
 
-      io.reactivex.a gameClockUpdates = clockManager.getGameClockUpdates(formatter.getGamePk());
+      Observable<GameClock.ClockFrame> gameClockUpdates = clockManager.getGameClockUpdates(formatter.getGamePk());
 
       if (gameClockUpdates != null) {
         initClockObserver();
 
-        gameClockUpdates.map((FrameMapper<GameClock.ClockFrame, ScoreUpdate>) clock -> toScoreUpdate(clock))
+        gameClockUpdates.map((Function<GameClock.ClockFrame, ScoreUpdate>) clock -> toScoreUpdate(clock))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(clockObserver);
       }
