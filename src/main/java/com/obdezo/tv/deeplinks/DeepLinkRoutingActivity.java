@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.Injector;
+import dagger.android.AndroidInjection;
 import unnamed.Logger;
 import unnamed.RecommendationUriParser;
 import com.calvetra.config.strings.StringProvider;
@@ -199,7 +199,7 @@ public class DeepLinkRoutingActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.deep_linking_activity);
         // Injection must come before routing because routeDeepLink reads the injected fields.
-        Injector.inject(this);
+        AndroidInjection.inject(this);
         routeDeepLink();
     }
 

@@ -35,7 +35,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.ClearableView;
-import unnamed.Injector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.VideoCardPresenter;
 import unnamed.VideosPresenter;
 import unnamed.VideosView;
@@ -145,7 +145,7 @@ public class VideosFragment extends BrowseSupportFragment implements VideosView,
         super.onCreate(savedInstanceState);
 
         // Injection must come before anything reads presenter, rogersManager or mediaLoader.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
 
         BackgroundManager mBackgroundManager;
 

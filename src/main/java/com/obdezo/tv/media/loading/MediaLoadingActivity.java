@@ -40,8 +40,8 @@ import unnamed.SessionManager;
 import com.calvetra.config.strings.StringProvider;
 import unnamed.Tracker;
 import unnamed.VideoRepository;
-import unnamed.ImageTarget;
-import unnamed.ImageTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -133,14 +133,14 @@ public class MediaLoadingActivity extends BaseActivity implements MediaLoadingCo
                             .placeholderOf(R.drawable.top_bg_default)
                             .error(R.drawable.top_bg_default)
                     )
-                    .into(new ImageTarget<Drawable>() {
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onLoadCleared(Drawable placeholder) {
 
                         }
 
                         @Override
-                        public void onResourceReady(Drawable resource, ImageTransition<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
                             // getCurrent() takes the frame currently in use, so state-list or
                             // level drawables do not replace the background wholesale.

@@ -37,7 +37,7 @@ import unnamed.PlayerOptions;
 import unnamed.PlayerView;
 import unnamed.PollHelper;
 import com.calvetra.config.strings.StringProvider;
-import unnamed.Subscription;
+import io.reactivex.disposables.Disposable;
 import unnamed.VideoConfigProvider;
 
 @ActivityScope
@@ -50,14 +50,14 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase {
 
    private Game game;
    private VideoAssetBundle bundle;
-   private Subscription lineScoreSubscription;
+   private Disposable lineScoreSubscription;
    private final PlayerView view;
    private final VideoPlayerInteractor interactor;
    private CompositeDisposable disposables = new CompositeDisposable();
    private List<VideoAsset> playlist;
    private PlaylistSource pendingPlaylist;
    private boolean stopped;
-   private Subscription resumeSubscription;
+   private Disposable resumeSubscription;
    private final boolean showScores;
    private int pollPeriod;
 

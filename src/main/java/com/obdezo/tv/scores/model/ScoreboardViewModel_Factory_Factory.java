@@ -4,14 +4,14 @@ import com.obdezo.core.games.util.GameStateUtil;
 
 import javax.inject.Provider;
 
-import unnamed.DaggerFactory;
+import dagger.internal.Factory;
 import com.calvetra.config.strings.StringProvider;
 
 /**
  * Dagger factory for ScoreboardViewModel.Factory; each get builds a new Factory from the current
  * provider values.
  */
-public final class ScoreboardViewModel_Factory_Factory implements DaggerFactory<ScoreboardViewModel.Factory> {
+public final class ScoreboardViewModel_Factory_Factory implements Factory<ScoreboardViewModel.Factory> {
   private final Provider<StringProvider> stringsProvider;
 
   private final Provider<GameStateUtil> gameStateUtilProvider;

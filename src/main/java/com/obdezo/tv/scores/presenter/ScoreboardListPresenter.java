@@ -26,7 +26,7 @@ import unnamed.ScoreboardDataSource;
 import unnamed.ScoreboardNavigator;
 import unnamed.ScoreboardView;
 import com.calvetra.config.strings.StringProvider;
-import unnamed.ViewModelSingle;
+import io.reactivex.Single;
 
 /**
  * Scoreboard listing every game for the injected start date, titled with the all scores string.
@@ -73,7 +73,7 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
     }
 
     @Override
-    protected ViewModelSingle<List<ScoreboardViewModel>> loadViewModels(ScoreboardConfig config) {
+    protected Single<List<ScoreboardViewModel>> loadViewModels(ScoreboardConfig config) {
         // The empty second argument to loadSchedule is passed unchanged; the title is resolved on
         // every load.
         return interactor.loadSchedule(startDate, "", getTitle()).map(this::toViewModels);

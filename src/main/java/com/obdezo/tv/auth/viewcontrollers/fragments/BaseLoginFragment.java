@@ -1,5 +1,6 @@
 package com.obdezo.tv.auth.viewcontrollers.fragments;
 
+import android.text.method.PasswordTransformationMethod;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -22,7 +23,6 @@ import com.obdezo.tv.rogers.RogersAuthManager;
 import javax.inject.Inject;
 
 import com.obdezo.tv.core.viewcontrollers.BaseViewControllerFragment;
-import unnamed.HiddenPasswordTransformation;
 import unnamed.KeyboardUtils;
 import com.obdezo.gc1112.free.appstart.presenters.login.LoginPresenter;
 import unnamed.LoginView;
@@ -71,7 +71,7 @@ public abstract class BaseLoginFragment extends BaseViewControllerFragment imple
     super.onViewCreated(view, savedInstanceState);
     // Masks the password field; the listener below is shared, so both fields react to IME actions
     // the same way.
-    password.setTransformationMethod(new HiddenPasswordTransformation());
+    password.setTransformationMethod(new PasswordTransformationMethod());
     TextView.OnEditorActionListener onEditorActionListener = (v, actionId, event) -> handleEditorAction(v, actionId, event);
 
     email.setOnEditorActionListener(onEditorActionListener);

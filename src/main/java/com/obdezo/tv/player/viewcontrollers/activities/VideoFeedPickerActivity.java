@@ -26,8 +26,8 @@ import javax.inject.Inject;
 import unnamed.FeedPickerPagerAdapter;
 import unnamed.FeedPickerView;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.ImageTarget;
-import unnamed.ImageTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.calvetra.config.strings.StringProvider;
 
 /**
@@ -73,9 +73,9 @@ public class VideoFeedPickerActivity extends BaseActivity implements FeedPickerV
                 .load(url)
                 .apply(RequestOptions.placeholderOf(R.drawable.schedule_background)
                         .error(R.drawable.schedule_background))
-                .into(new ImageTarget<Drawable>() {
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(Drawable resource, ImageTransition<? super Drawable> transition) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         rootView.setBackground(resource.getCurrent());
                     }
                 });
