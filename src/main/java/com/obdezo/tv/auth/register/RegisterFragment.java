@@ -21,7 +21,7 @@ import com.obdezo.tv.core.viewcontrollers.BaseViewControllerFragment;
 import javax.inject.Inject;
 
 import unnamed.FeatureConfig;
-import com.obdezo.gc1112.free.appstart.presenters.register.RegisterPresenter;
+import unnamed.RegisterPresenter;
 import unnamed.RegisterView;
 
 /**

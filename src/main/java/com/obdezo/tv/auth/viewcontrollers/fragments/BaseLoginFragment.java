@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import com.obdezo.tv.core.viewcontrollers.BaseViewControllerFragment;
 import unnamed.KeyboardUtils;
-import com.obdezo.gc1112.free.appstart.presenters.login.LoginPresenter;
+import unnamed.LoginPresenter;
 import unnamed.LoginView;
 
 /**
