@@ -20,7 +20,7 @@ import com.obdezo.tv.rogers.RogersAuthManager;
 
 import javax.inject.Inject;
 
-import com.obdezo.gc1112.free.settings.presenters.RestorePurchasePresenter;
+import unnamed.RestorePurchasePresenter;
 import unnamed.RestorePurchaseView;
 
 /**

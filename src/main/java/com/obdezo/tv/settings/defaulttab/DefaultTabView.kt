@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obdezo.core.model.LandingMode
-import com.obdezo.gc1112.free.R
+import com.obdezo.tv.R
 import com.obdezo.tv.navigation.model.NavigationItem
 import javax.inject.Inject
 
