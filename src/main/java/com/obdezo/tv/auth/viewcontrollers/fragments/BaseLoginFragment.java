@@ -23,7 +23,7 @@ import com.obdezo.tv.rogers.RogersAuthManager;
 import javax.inject.Inject;
 
 import com.obdezo.tv.core.viewcontrollers.BaseViewControllerFragment;
-import unnamed.KeyboardUtils;
+import unnamed.ViewUtils;
 import unnamed.LoginPresenter;
 import unnamed.LoginView;
 
@@ -213,7 +213,7 @@ public abstract class BaseLoginFragment extends BaseViewControllerFragment imple
       if (next != null && next != v) {
         next.requestFocus();
       } else {
-        KeyboardUtils.hideKeyboard(v);
+        ViewUtils.hideKeyboard(v);
       }
       return true;
     } else if (actionId == EditorInfo.IME_ACTION_NEXT) {
@@ -222,7 +222,7 @@ public abstract class BaseLoginFragment extends BaseViewControllerFragment imple
       if (next != null) {
         next.requestFocus();
       } else {
-        KeyboardUtils.hideKeyboard(v);
+        ViewUtils.hideKeyboard(v);
       }
       return true;
     } else if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -231,7 +231,7 @@ public abstract class BaseLoginFragment extends BaseViewControllerFragment imple
       ViewGroup parent = (ViewGroup) v.getParent();
       View next = FocusFinder.getInstance().findNextFocus(parent, v, View.FOCUS_DOWN);
       if (next != null) {
-        KeyboardUtils.hideKeyboard(v);
+        ViewUtils.hideKeyboard(v);
         next.requestFocus();
         return true;
       }

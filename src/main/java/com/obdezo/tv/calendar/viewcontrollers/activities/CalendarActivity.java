@@ -97,7 +97,7 @@ public class CalendarActivity extends BaseActivity implements CalendarView, Date
     }
 
     @Override
-    public void onDatePicked(LocalDate date) {
+    public void onDateSelected(LocalDate date) {
         presenter.onDateSelected(date);
     }
 

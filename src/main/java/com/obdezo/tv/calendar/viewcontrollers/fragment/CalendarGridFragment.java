@@ -90,7 +90,7 @@ public class CalendarGridFragment extends BaseViewControllerFragment implements 
         // clicked item is a day tile; any other item is ignored.
         if (activity != null && activity instanceof DateSelectionListener) {
             if (item != null && item instanceof DayViewModel) {
-                ((DateSelectionListener) activity).onDatePicked(((DayViewModel) item).getDate());
+                ((DateSelectionListener) activity).onDateSelected(((DayViewModel) item).getDate());
             }
         }
     }

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.obdezo.tv.calendar.model.BaseViewModel;
+
+import java.util.List;
+
+/**
+ * The calendar's month grid (CalendarGridFragment): its tiles, or its error.
+ */
+public interface GridView {
+    void showGrid(List<BaseViewModel> model);
+
+    void showContent();
+
+    void showError();
+}
