@@ -32,18 +32,18 @@ public class RegisterFragment extends BaseViewControllerFragment implements Regi
     @Inject RegisterPresenter presenter;
     @Inject FeatureConfig featureConfig;
 
-    @BindView ImageView logoImageView;
-    @BindView CheckBox termsCheckBox;
-    @BindView EditText emailEditText;
-    @BindView EditText confirmPasswordEditText;
-    @BindView EditText passwordEditText;
-    @BindView TextView errorTextView;
-    @BindView View emailErrorView;
-    @BindView View passwordErrorView;
-    @BindView View confirmPasswordErrorView;
-    @BindView TextView createAccountTextView;
+    @BindView(2131427894) ImageView logoImageView;
+    @BindView(2131427544) CheckBox termsCheckBox;
+    @BindView(2131427541) EditText emailEditText;
+    @BindView(2131427540) EditText confirmPasswordEditText;
+    @BindView(2131427542) EditText passwordEditText;
+    @BindView(2131427546) TextView errorTextView;
+    @BindView(2131427547) View emailErrorView;
+    @BindView(2131427552) View passwordErrorView;
+    @BindView(2131427551) View confirmPasswordErrorView;
+    @BindView(2131427545) TextView createAccountTextView;
 
-    @BindView ViewFlipper viewFlipper;
+    @BindView(2131427548) ViewFlipper viewFlipper;
 
     public static RegisterFragment newInstance() {
         return new RegisterFragment();

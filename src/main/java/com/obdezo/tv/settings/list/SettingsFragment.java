@@ -50,18 +50,18 @@ public class SettingsFragment extends BaseViewControllerFragment implements Logo
     @Inject SettingsPresenter presenter;
     @Inject RogersAuthManager rogers;
 
-    @BindView View debugSettingsIcon;
-    @BindView ImageView favoriteTeamsIcon;
-    @BindView TextView auth;
-    @BindView AppCompatImageView logo;
-    @BindView ImageView purchaseIcon;
-    @BindView ImageView restorePurchaseRogersIcon;
-    @BindView ViewGroup purchase;
-    @BindView ViewGroup restorePurchaseRogersViewGroup;
-    @BindView TextView defaultTabViewGroup;
-    @BindView TextView hideScoresValue;
-    @BindView TextView joinLiveGamesValue;
-    @BindView OverrideTextView settingsPurchaseText;
+    @BindView(2131428174) View debugSettingsIcon;
+    @BindView(2131428175) ImageView favoriteTeamsIcon;
+    @BindView(2131428181) TextView auth;
+    @BindView(2131428179) AppCompatImageView logo;
+    @BindView(2131428176) ImageView purchaseIcon;
+    @BindView(2131428177) ImageView restorePurchaseRogersIcon;
+    @BindView(2131428190) ViewGroup purchase;
+    @BindView(2131428191) ViewGroup restorePurchaseRogersViewGroup;
+    @BindView(2131427571) TextView defaultTabViewGroup;
+    @BindView(2131428182) TextView hideScoresValue;
+    @BindView(2131428183) TextView joinLiveGamesValue;
+    @BindView(2131428184) OverrideTextView settingsPurchaseText;
 
     public static Fragment newInstance() {
         return new SettingsFragment();
