@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.calvetra.config.strings.StringProvider;
 import com.obdezo.tv.auth.register.RegisterActivity;
 import com.obdezo.tv.core.viewcontrollers.MainActivity;
 import com.obdezo.tv.rogers.RogersAuthManager;
@@ -64,6 +65,8 @@ public abstract class BaseLoginFragment extends BaseViewControllerFragment imple
   LoginPresenter presenter;
   @Inject
   RogersAuthManager animator;
+  @Inject
+  StringProvider stringProvider;
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState)
