@@ -1,5 +1,6 @@
 package com.obdezo.tv.auth.viewcontrollers.fragments;
 
+import android.text.method.PasswordTransformationMethod;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.calvetra.config.strings.StringProvider;
 import com.obdezo.tv.auth.register.RegisterActivity;
 import com.obdezo.tv.core.viewcontrollers.MainActivity;
 import com.obdezo.tv.rogers.RogersAuthManager;
@@ -22,9 +24,8 @@ import com.obdezo.tv.rogers.RogersAuthManager;
 import javax.inject.Inject;
 
 import com.obdezo.tv.core.viewcontrollers.BaseViewControllerFragment;
-import unnamed.HiddenPasswordTransformation;
-import unnamed.KeyboardUtils;
-import com.obdezo.gc1112.free.appstart.presenters.login.LoginPresenter;
+import unnamed.ViewUtils;
+import unnamed.LoginPresenter;
 import unnamed.LoginView;
 
 /**
@@ -64,6 +65,8 @@ public abstract class BaseLoginFragment extends BaseViewControllerFragment imple
   LoginPresenter presenter;
   @Inject
   RogersAuthManager animator;
+  @Inject
+  StringProvider stringProvider;
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState)
@@ -71,7 +74,7 @@ public abstract class BaseLoginFragment extends BaseViewControllerFragment imple
     super.onViewCreated(view, savedInstanceState);
     // Masks the password field; the listener below is shared, so both fields react to IME actions
     // the same way.
-    password.setTransformationMethod(new HiddenPasswordTransformation());
+    password.setTransformationMethod(new PasswordTransformationMethod());
     TextView.OnEditorActionListener onEditorActionListener = (v, actionId, event) -> handleEditorAction(v, actionId, event);
 
     email.setOnEditorActionListener(onEditorActionListener);
@@ -213,7 +216,7 @@ public abstract class BaseLoginFragment extends BaseViewControllerFragment imple
       if (next != null && next != v) {
         next.requestFocus();
       } else {
-        KeyboardUtils.hideKeyboard(v);
+        ViewUtils.hideKeyboard(v);
       }
       return true;
     } else if (actionId == EditorInfo.IME_ACTION_NEXT) {
@@ -222,7 +225,7 @@ public abstract class BaseLoginFragment extends BaseViewControllerFragment imple
       if (next != null) {
         next.requestFocus();
       } else {
-        KeyboardUtils.hideKeyboard(v);
+        ViewUtils.hideKeyboard(v);
       }
       return true;
     } else if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -231,7 +234,7 @@ public abstract class BaseLoginFragment extends BaseViewControllerFragment imple
       ViewGroup parent = (ViewGroup) v.getParent();
       View next = FocusFinder.getInstance().findNextFocus(parent, v, View.FOCUS_DOWN);
       if (next != null) {
-        KeyboardUtils.hideKeyboard(v);
+        ViewUtils.hideKeyboard(v);
         next.requestFocus();
         return true;
       }

@@ -26,8 +26,8 @@ import javax.inject.Inject;
 import unnamed.FeedPickerPagerAdapter;
 import unnamed.FeedPickerView;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.ImageTarget;
-import unnamed.ImageTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.calvetra.config.strings.StringProvider;
 
 /**
@@ -73,9 +73,9 @@ public class VideoFeedPickerActivity extends BaseActivity implements FeedPickerV
                 .load(url)
                 .apply(RequestOptions.placeholderOf(R.drawable.schedule_background)
                         .error(R.drawable.schedule_background))
-                .into(new ImageTarget<Drawable>() {
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(Drawable resource, ImageTransition<? super Drawable> transition) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         rootView.setBackground(resource.getCurrent());
                     }
                 });
@@ -99,19 +99,19 @@ public class VideoFeedPickerActivity extends BaseActivity implements FeedPickerV
     private void setupViewPager() {
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         viewPager.setAdapter(new FeedPickerPagerAdapter(getSupportFragmentManager()));
-        viewPager.c(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 loadFeed(position);
                 updateTabSelection(position);
             }
