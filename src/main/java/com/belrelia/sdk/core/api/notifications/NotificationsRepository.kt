@@ -25,14 +25,14 @@ internal class NotificationsRepository constructor(
         return if (isAuthorized()) {
             // Relies on an authorized user always having a loaded profile; a null profile throws
             // here.
-            userRepositoryProvider().profile!!.userId
+            userRepositoryProvider().getProfile()!!.userId
         } else {
             identityRepositoryProvider().axsAppId
         }
     }
 
     private fun isAuthorized(): Boolean {
-        return userRepositoryProvider().isAuthorized
+        return userRepositoryProvider().isAuthorized()
     }
 
     fun setPushNotificationsToken(pushToken: String): AXSCall<Unit, AXSApiError> {

@@ -107,7 +107,7 @@ class CovidManager(
     private fun hasAcceptedCovidNotice(key: String): Boolean {
         // With no profile loaded this reports not accepted, so the prompt can show again. A match
         // needs both the key and the agreement category.
-        return userRepositoryProvider.invoke().profile?.additionalUserAttributes?.any { attribute ->
+        return userRepositoryProvider.invoke().getProfile()?.additionalUserAttributes?.any { attribute ->
             attribute.key == key && attribute.category == PARAM_COVID_AGREEMENT_CATEGORY
         } ?: false
     }
@@ -122,7 +122,7 @@ class CovidManager(
      * Mutates the cached profile's attribute list in place and stores the timestamp as a string.
      */
     private fun saveCovidAgreement(key: String, regionID: String, timestamp: Long): UserPreference? =
-        userRepositoryProvider.invoke().profile
+        userRepositoryProvider.invoke().getProfile()
             ?.also {
                 it.additionalUserAttributes.add(
                     AdditionalAttribute(key, timestamp.toString(), regionID, PARAM_COVID_AGREEMENT_CATEGORY)

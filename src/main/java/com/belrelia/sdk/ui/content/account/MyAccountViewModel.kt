@@ -24,7 +24,7 @@ class MyAccountViewModel(
     private val localesRepository: LocalesRepository = AXSSDK.locales
 ) : BaseViewModel() {
     val data = LoadableLiveData<Data>(null)
-    val authState = AppLiveData(userRepository.isAuthorized)
+    val authState = AppLiveData(userRepository.isAuthorized())
     val notificationData = AppLiveData<Account.Notification>(null)
 
     val isSpecialThemeCustomized = uiPreferences.isSpecialThemeCustomized
@@ -65,8 +65,8 @@ class MyAccountViewModel(
     fun invalidateAuthState() {
         // Writes only on change, so observers, including the reload above, do not fire for an
         // unchanged state.
-        if (authState.value != userRepository.isAuthorized) {
-            authState.value = userRepository.isAuthorized
+        if (authState.value != userRepository.isAuthorized()) {
+            authState.value = userRepository.isAuthorized()
         }
     }
 
@@ -79,11 +79,11 @@ class MyAccountViewModel(
         with(data) {
             setValue(null)
             load(this@MyAccountViewModel.scope) {
-                if (!userRepository.isAuthorized) return@load Data(false, null)
+                if (!userRepository.isAuthorized()) return@load Data(false, null)
 
                 // Only reached when isAuthorized is true; the code assumes the profile is then
                 // set, and a null profile throws here.
-                val user = userRepository.profile!!
+                val user = userRepository.getProfile()!!
                 val image = userRepository.profileImage
                 getFSUsers().let {
                     // Balances are fetched only when exactly one linked user exists. With several,

@@ -90,7 +90,7 @@ internal class EventsRepository(
 
             // The user id is sent only while the user is authorized; a cached profile after
             // sign-out yields null, so home events are requested anonymously.
-            val userId: String? = userRepository.profile?.userId?.takeIf { userRepository.isAuthorized }
+            val userId: String? = userRepository.getProfile()?.userId?.takeIf { userRepository.isAuthorized() }
 
             val call: AXSCall<HomeEventsResponse, AXSApiError> = AXSCall {
                 apiProvider().getHomeEvents(page, rows, location, userId)

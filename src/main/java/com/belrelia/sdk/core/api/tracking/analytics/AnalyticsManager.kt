@@ -121,7 +121,7 @@ class AnalyticsManager(
         contextData["eVar30"] = os
         contextData["prop30"] = os
 
-        val user = userRepositoryProvider().defaultFlashUser
+        val user = userRepositoryProvider().getDefaultFlashUser()
 
         if (user != null) {
             // memberId is converted to a Long here, so a non-numeric value throws instead of being

@@ -55,7 +55,7 @@ internal class ErrorReportingManager(
             }
             // User fields are added only when a user is signed in and has a profile.
             if (userRepositoryProvider().isAuthorized()) {
-                userRepositoryProvider().profile?.let {
+                userRepositoryProvider().getProfile()?.let {
                     put("userId", it.userId)
                     // A missing first or last name is formatted as the text "null".
                     put("userName", String.format("%s %s", it.firstName, it.lastName))

@@ -30,7 +30,7 @@ internal class GeographicalRepository internal constructor(
         regionId: String
     ): AXSCall<List<AXSCountry>, AXSAuthorizationApiError> =
         AXSCall {
-            val userProfile = userRepoProvider().profile
+            val userProfile = userRepoProvider().getProfile()
             val email = userProfile?.email
 
             // Without a profile email, no network call is made and an unauthorized error is

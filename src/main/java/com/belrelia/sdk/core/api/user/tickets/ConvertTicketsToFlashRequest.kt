@@ -2,6 +2,7 @@ package com.belrelia.sdk.core.api.user.tickets
 
 import com.belrelia.sdk.core.api.toRequest
 import com.belrelia.sdk.core.api.with
+import com.belrelia.sdk.core.convert_tickets.models.conversion.ConvertTicketsResponse
 import com.belrelia.sdk.core.api.token.AXSAuthorizationApiError
 import com.belrelia.sdk.core.models.AXSOrder
 import com.belrelia.sdk.core.models.AXSTicket
@@ -12,12 +13,12 @@ import com.belrelia.sdk.core.networking.AXSRequest
  * Converts the given tickets through the conversion API and, on success, drops them from the
  * cached order.
  */
-private suspend fun TicketsRepository.convertTicketsToFlashRequest(
+internal suspend fun TicketsRepository.convertTicketsToFlashBlock(
     order: AXSOrder,
     tickets: List<AXSTicket>,
-): AXSRequest<*> {
+): AXSRequest<ConvertTicketsResponse, AXSAuthorizationApiError> {
     val userProfile = userRepositoryProvider.invoke().let { userRepository ->
-        userRepository.profile?.let {
+        userRepository.getProfile()?.let {
             it.userId
         }
     }

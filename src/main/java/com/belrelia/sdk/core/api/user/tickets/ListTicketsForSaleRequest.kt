@@ -12,16 +12,16 @@ import com.belrelia.sdk.core.networking.AXSRequest
  * Lists tickets for sale, marking the matching cached tickets Listed with the returned listing on
  * success.
  */
-private suspend fun TicketsRepository.listTicketsForSaleRequest(
+internal suspend fun TicketsRepository.listTicketsForSaleBlock(
     order: AXSOrder,
     tickets: List<String>,
     pricePerTicket: Float,
-    notes: String,
+    notes: String?,
     expirationFormat: AXSOfferListing.ExpirationFormat,
     splitFormat: AXSOfferListing.SplitFormat,
-): AXSRequest<*> {
+): AXSRequest<AXSOfferListing, AXSListingFailedError> {
     val userProfile = userRepositoryProvider.invoke().let { userRepository ->
-        userRepository.profile?.userId
+        userRepository.getProfile()?.userId
     }
     // Flash orders carry their own member and mobile ids; other orders borrow them from the
     // default Flash user.
@@ -31,7 +31,7 @@ private suspend fun TicketsRepository.listTicketsForSaleRequest(
         memberId = order.memberId
         mobileId = order.mobileId
     } else {
-        val defaultUser = userRepositoryProvider.invoke().defaultFlashUser
+        val defaultUser = userRepositoryProvider.invoke().getDefaultFlashUser()
         memberId = defaultUser?.memberId
         mobileId = defaultUser?.mobileId
     }
@@ -40,9 +40,9 @@ private suspend fun TicketsRepository.listTicketsForSaleRequest(
     return if (memberId != null && mobileId != null && userProfile != null) {
         val response = AXSCall {
             listingApiProvider().listTicketsForSale(
-                tickets = tickets,
+                ticketsIds = tickets,
                 pricePerTicket = pricePerTicket,
-                notes = notes,
+                sellerNotes = notes,
                 expirationFormat = expirationFormat,
                 splitFormat = splitFormat,
                 memberId = memberId,
@@ -55,9 +55,9 @@ private suspend fun TicketsRepository.listTicketsForSaleRequest(
         // returned data.
         if (response.data != null) {
             updateCachedTickets(
-                shouldUpdate = { it.id in tickets },
-                from = order,
-                transform = { it.copy(status = AXSTicket.Status.Listed, offerListing = response.data) },
+                { it.id in tickets },
+                order,
+                { it.copy(status = AXSTicket.Status.Listed, listing = response.data) },
             )
         }
         return response.toRequest()

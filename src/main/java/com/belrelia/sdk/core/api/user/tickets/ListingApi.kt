@@ -120,7 +120,7 @@ internal class ListingApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiDelega
         val parameters = HashMap<String, String>()
         parameters[QUERY_REGION] = order.region.regionId
         // Throws if the order has no memberId or mobileId, before any request is built.
-        val payload = RetractListingPayload(listing.id, memberId = order.memberId!!, mobileId = order.mobileId!!)
+        val payload = RetractListingPayload(listing.listingId, memberId = order.memberId!!, mobileId = order.mobileId!!)
         return addAuthorization(addRequiredParameters(AXSRequest(
                 url = buildUrl(ApiType.Web2, ENDPOINT_RETRACT_LISTING, userId),
                 method = AXSRequest.Method.POST,

@@ -90,7 +90,7 @@ internal class OrderHistoryApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiD
         // object, so concurrent calls can share its state.
         filterByDate?.let { parameters[QUERY_DATE_FILTER] = dateFilterFormat.format(it) }
 
-        val request = addAuthorization(addRequiredParameters(AXSRequest(
+        val request = addAuthorization(addRequiredParameters(AXSRequest<AXSOrderHistory, AXSAuthorizationApiError>(
             buildUrl(ApiType.User, ENDPOINT_GET_ORDER_HISTORY, userId),
             AXSRequest.Method.GET,
             parameters,

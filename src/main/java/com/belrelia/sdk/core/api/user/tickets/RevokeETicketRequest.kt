@@ -11,8 +11,7 @@ import com.belrelia.sdk.core.networking.AXSRequest
 import com.belrelia.sdk.core.networking.AXSResponse
 
 /**
- * Revokes one e-ticket and, only when the server returns data, marks the cached copy as available
- * and revoked.
+ * Revokes one e-ticket and, only when the server returns data, marks the cached copy as available.
  */
 internal class RevokeETicketRequest(
     private val repository: TicketsRepository,
@@ -20,21 +19,21 @@ internal class RevokeETicketRequest(
     private val order: AXSOrder
 ) {
 
-    suspend operator fun invoke(): AXSRequest<ETicketRevocation> {
-        val userId = repository.userRepositoryProvider().profile?.userId
+    suspend operator fun invoke(): AXSRequest<Unit, AXSAuthorizationApiError> {
+        val userId = repository.userRepositoryProvider().getProfile()?.userId
         // Without a signed-in profile no call is made; the result carries an unauthorized error
         // and response code 0.
         if (userId == null) return AXSRequest(null, AXSAuthorizationApiError().with {
-            isUnauthorized = true
+            unauthorized = true
         }, 0)
 
         val request = AXSCall { repository.ticketsApiProvider().revokeETicket(ticket, order, userId) }
-        val response: AXSResponse<ETicketRevocation> = request.execute()
+        val response: AXSResponse<Unit, AXSAuthorizationApiError> = request.execute()
 
         // The cache changes only on a response with data, so a failed revoke leaves the cached
         // ticket unchanged.
         if (response.data != null) {
-            repository.updateCachedTickets(listOf(ticket), order) { it.copy(status = Status.Available, isRevoked = true) }
+            repository.updateCachedTickets(listOf(ticket), order) { it.copy(status = Status.Available) }
         }
 
         return response.toRequest()

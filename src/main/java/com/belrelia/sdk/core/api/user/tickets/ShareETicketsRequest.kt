@@ -18,10 +18,10 @@ internal class ShareETicketsRequest(
     private val recipientEmail: String
 ) {
 
-    suspend operator fun invoke(): AXSRequest<Int> {
-        val userId = repository.userRepositoryProvider().profile?.userId
+    suspend operator fun invoke(): AXSRequest<Int, AXSAuthorizationApiError> {
+        val userId = repository.userRepositoryProvider().getProfile()?.userId
         if (userId == null) return AXSRequest(null, AXSAuthorizationApiError().with {
-            isUnauthorized = true
+            unauthorized = true
         }, 0)
 
         // Each ticket gets its own call, run one after another; one ticket failing does not stop
@@ -43,7 +43,7 @@ internal class ShareETicketsRequest(
         val transferRecipient = AXSTransferRecipient(null, recipientEmail, recipientFirstName, recipientLastName, null)
         // Only tickets whose call returned data are marked shared; an empty list when all fail.
         repository.updateCachedTickets(successes, order) {
-            it.copy(status = Status.Shared, transferRecipient = transferRecipient)
+            it.copy(status = Status.Shared, forwardedTo = transferRecipient)
         }
 
         // Response code is 0 when no call returned an error.

@@ -18,13 +18,13 @@ import com.belrelia.sdk.core.notifications.InAppNotificationScheduler
 import java.util.Date
 
 internal class TicketsRepository(
-    private val userRepositoryProvider: () -> UserRepository,
-    private val cacheManagerProvider: () -> CacheManager,
-    private val orderHistoryApiProvider: () -> OrderHistoryApi,
-    private val ticketsApiProvider: () -> TicketsApi,
-    private val listingApiProvider: () -> ListingApi,
-    private val conversionApiProvider: () -> TicketsConversionApi,
-    private val notificationManagerProvider: () -> InAppNotificationScheduler
+    internal val userRepositoryProvider: () -> UserRepository,
+    internal val cacheManagerProvider: () -> CacheManager,
+    internal val orderHistoryApiProvider: () -> OrderHistoryApi,
+    internal val ticketsApiProvider: () -> TicketsApi,
+    internal val listingApiProvider: () -> ListingApi,
+    internal val conversionApiProvider: () -> TicketsConversionApi,
+    internal val notificationManagerProvider: () -> InAppNotificationScheduler
 ) {
     var isOrderHistoryLoading = false
 
@@ -62,25 +62,25 @@ internal class TicketsRepository(
     }
 
     internal fun updateCachedOrder(order: AXSOrder) {
-        val updateFn = updateCachedOrderPatch(order)
+        val updateFn = UpdateCachedOrderLambda(order)
         patchOrderHistory(updateFn)
     }
 
-    private fun updateCachedTickets(ticketIDs: List<AXSTicket>, order: AXSOrder, transform: (AXSTicket) -> AXSTicket) {
-        val updateFn = updateCachedTicketsPatch(ticketIDs, order, transform)
+    internal fun updateCachedTickets(ticketIDs: List<AXSTicket>, order: AXSOrder, transform: (AXSTicket) -> AXSTicket) {
+        val updateFn = UpdateCachedTicketsLambda(ticketIDs, order, transform)
         patchOrderHistory(updateFn)
     }
 
     fun checkConversionStatus(order: AXSOrder, tickets: List<AXSTicket>): AXSCall<CheckConversionStatusResponse, AXSAuthorizationApiError> = AXSCall {
         // Without a signed-in profile the call resolves at once to an unauthorized error with
         // status 0, and no request is sent.
-        val userId = userRepositoryProvider().profile?.userId ?: return@AXSCall AXSRequest(null, AXSAuthorizationApiError().with { unauthorized = true }, 0)
+        val userId = userRepositoryProvider().getProfile()?.userId ?: return@AXSCall AXSRequest(null, AXSAuthorizationApiError().with { unauthorized = true }, 0)
         // Tickets without a barcode are dropped, so an order with no barcoded tickets sends an
         // empty list rather than failing here.
         conversionApiProvider().checkConversionStatus(userId, tickets.mapNotNull { it.barcode }, order.region.regionId)
     }
 
-    fun convertTicketsToFlash(order: AXSOrder, tickets: List<AXSTicket>): AXSCall<ConvertTicketsResponse, AXSAuthorizationApiError> = AXSCall(convertTicketsToFlashBlock(order, tickets))
+    fun convertTicketsToFlash(order: AXSOrder, tickets: List<AXSTicket>): AXSCall<ConvertTicketsResponse, AXSAuthorizationApiError> = AXSCall { convertTicketsToFlashBlock(order, tickets) }
 
     fun getCachedOrderHistory(): AXSCall<AXSOrderHistory?, AXSAuthorizationApiError> = AXSCall {
         // This reads the cache only; the result is null when no history has been stored, and the
@@ -89,14 +89,14 @@ internal class TicketsRepository(
     }
 
     fun getOrderHistory(): AXSCall<AXSOrderHistory, AXSAuthorizationApiError> = AXSCall {
-        val userId = userRepositoryProvider().profile?.userId ?: return@AXSCall AXSRequest(null, AXSAuthorizationApiError().with { unauthorized = true }, 0)
+        val userId = userRepositoryProvider().getProfile()?.userId ?: return@AXSCall AXSRequest(null, AXSAuthorizationApiError().with { unauthorized = true }, 0)
         orderHistoryApiProvider().getOrderHistory(userId, null)
     }
 
     fun getSellerFees(pricePerTicket: Float, ticketsIds: List<String>, regionId: String): AXSCall<AXSSellerFees, AXSAuthorizationApiError> = AXSCall {
         // Fees need both a default flash user and a profile; a missing one yields the same
         // unauthorized error.
-        val user = userRepositoryProvider().defaultFlashUser ?: return@AXSCall AXSRequest(null, AXSAuthorizationApiError().with { unauthorized = true }, 0)
+        val user = userRepositoryProvider().getDefaultFlashUser() ?: return@AXSCall AXSRequest(null, AXSAuthorizationApiError().with { unauthorized = true }, 0)
         // The inner call runs on this thread via execute(), so its result or error passes straight
         // into this call's request.
         getSellerFees(ticketsIds, pricePerTicket, user.memberId, user.mobileId, regionId).execute().toRequest()
@@ -109,17 +109,17 @@ internal class TicketsRepository(
         splitFormat: AXSOfferListing.SplitFormat,
         expirationFormat: AXSOfferListing.ExpirationFormat,
         flashSaleId: String?
-    ): AXSCall<AXSOfferListing, AXSListingFailedError> = AXSCall(listTicketsForSaleBlock(order, tickets, pricePerTicket, flashSaleId, expirationFormat, splitFormat))
+    ): AXSCall<AXSOfferListing, AXSListingFailedError> = AXSCall { listTicketsForSaleBlock(order, tickets, pricePerTicket, flashSaleId, expirationFormat, splitFormat) }
 
-    fun recallFlashTickets(tickets: List<AXSTicket>, order: AXSOrder) = AXSCall(recallFlashTicketsBlock(tickets, order))
+    fun recallFlashTickets(tickets: List<AXSTicket>, order: AXSOrder) = AXSCall { recallFlashTicketsBlock(tickets, order) }
 
-    fun requestDonation(order: AXSOrder, selectionCharityId: String) = AXSCall(requestDonationBlock(selectionCharityId, order))
+    fun requestDonation(order: AXSOrder, selectionCharityId: String) = AXSCall { requestDonationBlock(selectionCharityId, order) }
 
-    fun requestRefund(order: AXSOrder) = AXSCall(requestRefundBlock(order))
+    fun requestRefund(order: AXSOrder) = AXSCall { requestRefundBlock(order) }
 
-    fun retractListing(listing: AXSOfferListing, order: AXSOrder) = AXSCall(retractListingBlock(listing, order))
+    fun retractListing(listing: AXSOfferListing, order: AXSOrder) = AXSCall { retractListingBlock(listing, order) }
 
-    fun revokeETicket(ticket: AXSTicket, order: AXSOrder) = AXSCall(revokeETicketBlock(ticket, order))
+    fun revokeETicket(ticket: AXSTicket, order: AXSOrder) = AXSCall { RevokeETicketRequest(this@TicketsRepository, ticket, order)() }
 
     fun shareETickets(
         tickets: List<AXSTicket>,
@@ -127,28 +127,29 @@ internal class TicketsRepository(
         recipientFirstName: String,
         recipientLastName: String,
         recipientEmail: String
-    ) = AXSCall(
-        shareETicketsBlock(
+    ) = AXSCall {
+        ShareETicketsRequest(
+            this@TicketsRepository,
             tickets,
             order,
             recipientFirstName,
             recipientLastName,
             recipientEmail
-        )
-    )
+        )()
+    }
 
     fun transferFlashTickets(tickets: List<AXSTicket>, order: AXSOrder, recipient: AXSTransferRecipient) =
-        AXSCall(transferFlashTicketsBlock(tickets, order, recipient))
+        AXSCall { TransferFlashTicketsRequest(this@TicketsRepository, tickets, order, recipient)() }
 
     /**
      * JvmOverloads lets Java callers omit either trailing argument; null for both means no date or
      * status filter is passed to the update block.
      */
     @JvmOverloads
-    fun updateOrderHistory(lastRetrieveAt: Date? = null, ticketStatus: List<AXSTicket.Status>? = null) = AXSCall(updateOrderHistoryBlock(lastRetrieveAt, ticketStatus))
+    fun updateOrderHistory(lastRetrieveAt: Date? = null, ticketStatus: List<AXSTicket.Status>? = null) = AXSCall { updateOrderHistoryBlock(lastRetrieveAt, ticketStatus) }
 
     private fun getSellerFees(ticketsIds: List<String>, pricePerTicket: Float, memberId: Long, mobileId: Long, regionId: String): AXSCall<AXSSellerFees, AXSAuthorizationApiError> = AXSCall {
-        val userId = userRepositoryProvider().profile?.userId ?: return@AXSCall AXSRequest(null, AXSAuthorizationApiError().with { unauthorized = true }, 0)
+        val userId = userRepositoryProvider().getProfile()?.userId ?: return@AXSCall AXSRequest(null, AXSAuthorizationApiError().with { unauthorized = true }, 0)
         listingApiProvider().getSellerFees(ticketsIds, pricePerTicket, memberId, mobileId, userId, regionId)
     }
 
@@ -156,7 +157,7 @@ internal class TicketsRepository(
      * Only tickets of the given order that match the predicate are transformed; an empty match
      * still runs the cache patch.
      */
-    private fun updateCachedTickets(predicate: (AXSTicket) -> Boolean, order: AXSOrder, transform: (AXSTicket) -> AXSTicket) {
+    internal fun updateCachedTickets(predicate: (AXSTicket) -> Boolean, order: AXSOrder, transform: (AXSTicket) -> AXSTicket) {
         val ticketIDs = order.tickets.filter(predicate)
         updateCachedTickets(ticketIDs, order, transform)
     }

@@ -12,10 +12,10 @@ import com.belrelia.sdk.core.networking.AXSRequest
  * Recalls flash tickets for the signed-in user; with no profile or no user id it returns an
  * unauthorized error and response code 0 without calling the API.
  */
-internal suspend fun TicketsRepository.recallFlashTickets(
+internal suspend fun TicketsRepository.recallFlashTicketsBlock(
     tickets: List<AXSTicket>,
     order: AXSOrder
-): AXSRequest<*> {
+): AXSRequest<Unit, AXSAuthorizationApiError> {
     val users = userRepositoryProvider().getProfile()
         ?: return AXSRequest(null, AXSAuthorizationApiError().with { unauthorized = true }, 0)
     val user = users.userId

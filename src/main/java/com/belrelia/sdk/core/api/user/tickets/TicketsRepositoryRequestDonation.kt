@@ -10,10 +10,10 @@ import com.belrelia.sdk.core.networking.AXSRequest
 /**
  * Returns an AXSRequest whose data is the patched refund, or null when the donation fails.
  */
-internal suspend fun TicketsRepository.requestDonation(
+internal suspend fun TicketsRepository.requestDonationBlock(
     selectedCharityId: String,
     order: AXSOrder
-): AXSRequest<*> {
+): AXSRequest<AXSOrder, AXSAuthorizationApiError> {
     val users = userRepositoryProvider().getProfile()
         ?: return AXSRequest(null, AXSAuthorizationApiError().with { unauthorized = true }, 0)
     val user = users.userId
@@ -28,7 +28,7 @@ internal suspend fun TicketsRepository.requestDonation(
         when (order.system) {
             AXSOrder.System.AXS -> patchRefundedETicket(order, AXSOrder.Refund.Status.Donated)
             // Flash orders patch ticket-level refunds; AXS orders patch the order-level refund.
-            AXSOrder.System.FLASH -> patchRefundedFlashTicket(order, AXSTicket.Refund.Status.Donated)
+            AXSOrder.System.Flash -> patchRefundedFlashTicket(order, AXSTicket.Refund.Status.Donated)
             else -> null
         }
     } else {

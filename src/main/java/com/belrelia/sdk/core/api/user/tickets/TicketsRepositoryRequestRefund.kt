@@ -7,7 +7,7 @@ import com.belrelia.sdk.core.models.AXSTicket
 import com.belrelia.sdk.core.networking.AXSCall
 import com.belrelia.sdk.core.networking.AXSRequest
 
-internal suspend fun TicketsRepository.requestRefund(order: AXSOrder): AXSRequest<*> {
+internal suspend fun TicketsRepository.requestRefundBlock(order: AXSOrder): AXSRequest<AXSOrder, AXSAuthorizationApiError> {
     val users = userRepositoryProvider().getProfile()
         ?: return AXSRequest(null, AXSAuthorizationApiError().with { unauthorized = true }, 0)
     val user = users.userId
@@ -20,7 +20,7 @@ internal suspend fun TicketsRepository.requestRefund(order: AXSOrder): AXSReques
         when (order.system) {
             // The refund is set to Pending locally because approval comes later.
             AXSOrder.System.AXS -> patchRefundedETicket(order, AXSOrder.Refund.Status.Pending)
-            AXSOrder.System.FLASH -> patchRefundedFlashTicket(order, AXSTicket.Refund.Status.Pending)
+            AXSOrder.System.Flash -> patchRefundedFlashTicket(order, AXSTicket.Refund.Status.Pending)
             else -> null
         }
     } else {

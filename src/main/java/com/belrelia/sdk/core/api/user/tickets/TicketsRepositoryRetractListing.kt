@@ -13,10 +13,10 @@ import com.belrelia.sdk.core.networking.AXSRequest
  * Retracts the listing for the signed-in user; with no profile or user id it returns unauthorized
  * with code 0.
  */
-internal suspend fun TicketsRepository.retractListing(
+internal suspend fun TicketsRepository.retractListingBlock(
     listing: AXSOfferListing,
     order: AXSOrder
-): AXSRequest<*> {
+): AXSRequest<Unit, AXSAuthorizationApiError> {
     val users = userRepositoryProvider().getProfile()
         ?: return AXSRequest(null, AXSAuthorizationApiError().with { unauthorized = true }, 0)
     val user = users.userId
@@ -32,7 +32,7 @@ internal suspend fun TicketsRepository.retractListing(
     if (data != null) {
         // With no listing id, no cached ticket matches, so nothing in the cache changes.
         val filter: (AXSTicket) -> Boolean = { ticket ->
-            listing.id?.let { ticket.listing?.id == it } ?: false
+            listing.listingId.let { ticket.listing?.listingId == it }
         }
         // Matching tickets become Available again in the cache, without refetching.
         updateCachedTickets(

@@ -21,21 +21,21 @@ internal class TransferFlashTicketsRequest(
     private val recipient: AXSTransferRecipient
 ) {
 
-    suspend operator fun invoke(): AXSRequest<AXSFlashTransfer> {
-        val userId = repository.userRepositoryProvider().profile?.userId
+    suspend operator fun invoke(): AXSRequest<Unit, AXSAuthorizationApiError> {
+        val userId = repository.userRepositoryProvider().getProfile()?.userId
         // Without a signed-in profile no call is made; the result carries an unauthorized error
         // and response code 0.
         if (userId == null) return AXSRequest(null, AXSAuthorizationApiError().with {
-            isUnauthorized = true
+            unauthorized = true
         }, 0)
 
         val request = AXSCall { repository.ticketsApiProvider().transferFlashTickets(tickets, order, userId, recipient) }
-        val response: AXSResponse<AXSFlashTransfer> = request.execute()
+        val response: AXSResponse<Unit, AXSAuthorizationApiError> = request.execute()
 
         // Every ticket is marked forwarded to the recipient only on a response with data.
         if (response.data != null) {
             repository.updateCachedTickets(tickets, order) {
-                it.copy(status = Status.Forwarded, transferRecipient = recipient)
+                it.copy(status = Status.Forwarded, forwardedTo = recipient)
             }
         }
 

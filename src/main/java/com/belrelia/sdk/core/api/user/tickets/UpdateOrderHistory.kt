@@ -2,6 +2,7 @@ package com.belrelia.sdk.core.api.user.tickets
 
 import com.belrelia.sdk.core.api.token.AXSAuthorizationApiError
 import com.belrelia.sdk.core.models.AXSOrder
+import com.belrelia.sdk.core.models.AXSTicket
 import com.belrelia.sdk.core.models.AXSOrderHistory
 import com.belrelia.sdk.core.networking.AXSCall
 import com.belrelia.sdk.core.networking.AXSRequest
@@ -14,18 +15,18 @@ import java.util.TimeZone
 
 import kotlinx.coroutines.yield
 
-internal suspend fun TicketsRepository.updateOrderHistory(
+internal suspend fun TicketsRepository.updateOrderHistoryBlock(
     startingDate: Date?,
-    statuses: List<AXSOrder.Status>
-): AXSRequest<AXSOrderHistory> {
+    statuses: List<AXSTicket.Status>?
+): AXSRequest<AXSOrderHistory, AXSAuthorizationApiError> {
     val profile = userRepositoryProvider().getProfile()
-    val userId = profile?.userId ?: return AXSRequest(error = AXSAuthorizationApiError().with(UserIdLambda))
+    val userId = profile?.userId ?: return AXSRequest(null, AXSAuthorizationApiError().with(UserIdLambda), 0)
     // Without a starting date, the window begins two days before now in UTC.
     val date = startingDate ?: Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
         add(Calendar.DATE, -2)
     }.time
     isOrderHistoryLoading = true
-    val response: AXSResponse<AXSOrderHistory> = AXSCall {
+    val response: AXSResponse<AXSOrderHistory, AXSAuthorizationApiError> = AXSCall {
         fetchOrderHistory(userId, date, statuses = statuses)
     }.execute()
     var orderHistory = response.data
@@ -36,7 +37,7 @@ internal suspend fun TicketsRepository.updateOrderHistory(
     	return response.toRequest().also { isOrderHistoryLoading = false }
     }
 
-	val cached = cacheManagerProvider().getOrderHistory()
+	val cached = cacheManagerProvider().orderHistory
 	val failedServices = orderHistory.failedServices
 
 	// Cached orders from services that failed this time are kept, so a partial outage does not
@@ -53,6 +54,6 @@ internal suspend fun TicketsRepository.updateOrderHistory(
     // Suspension point before writing the cache, letting cancellation stop the write.
     yield()
 
-    cacheManagerProvider().setOrderHistory(orderHistory)
-    return AXSRequest(body = orderHistory).also { isOrderHistoryLoading = false }
+    cacheManagerProvider().orderHistory = orderHistory
+    return AXSRequest<AXSOrderHistory, AXSAuthorizationApiError>(orderHistory, null, response.responseCode).also { isOrderHistoryLoading = false }
 }

@@ -91,7 +91,7 @@ internal class OfflineBarcodeDialogFragment: BottomSheetDialogFragment() {
             view.isActivated = isActive
         }
         // A null profile leaves the email text empty.
-        requireView().findViewById<TextView>(R.id.axsOfflineBarcodeEmail).text = userRepository.profile?.email
+        requireView().findViewById<TextView>(R.id.axsOfflineBarcodeEmail).text = userRepository.getProfile()?.email
     }
 
     override fun onDestroyView() {

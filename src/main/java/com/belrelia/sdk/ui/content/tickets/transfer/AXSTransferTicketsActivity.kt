@@ -33,7 +33,7 @@ class AXSTransferTicketsActivity : AXSIntegrationActivity(R.navigation.axs_order
     override fun onCreate(savedInstanceState: Bundle?) {
         // The order is resolved before super.onCreate because the base class may ask for the
         // initial view model during it.
-        order = if (!AXSSDK.user.isAuthorized) null else getOrder()
+        order = if (!AXSSDK.user.isAuthorized()) null else getOrder()
 
         super.onCreate(savedInstanceState)
 

@@ -16,6 +16,6 @@ internal class UpcomingEventViewModel(
      * there is no upcoming event.
      */
     val order = ticketsRepository.cachedOrderHistory.data?.upcomingEvent
-    val authorized = userRepository.isAuthorized
+    val authorized = userRepository.isAuthorized()
 
 }

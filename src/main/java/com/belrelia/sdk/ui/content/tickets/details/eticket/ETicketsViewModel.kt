@@ -52,7 +52,7 @@ class ETicketsViewModel(
 
     var barcodeEnabled = true
     val ticketsCount = order.totalTicketsCount
-    val userProfile = userRepository.profile
+    val userProfile = userRepository.getProfile()
     val revokeLoader = LoadableLiveData(initialValue = false)
     val screenState = AppLiveData(initialValue = ScreenState())
     /**

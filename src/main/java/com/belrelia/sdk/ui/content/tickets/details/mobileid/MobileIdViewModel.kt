@@ -49,7 +49,7 @@ internal class MobileIdViewModel(
     var seatBarcodeReloadingTarget: AXSTicket? = null
 
     val userImage: Bitmap? = userRepository.profileImage
-    val userProfile: UserPreference? = userRepository.profile
+    val userProfile: UserPreference? = userRepository.getProfile()
     val state = AppLiveData(
         State(
             sellBtnVisible = true,

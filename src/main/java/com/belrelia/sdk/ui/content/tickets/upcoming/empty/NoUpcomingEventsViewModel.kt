@@ -14,7 +14,7 @@ internal class NoUpcomingEventsViewModel(
      * here.
      */
     val userImage: Bitmap? = userRepository.profileImage
-    val userProfile: UserPreference? = userRepository.profile
+    val userProfile: UserPreference? = userRepository.getProfile()
     /**
      * Evaluated on every access; a null list of linked users counts as no account.
      */

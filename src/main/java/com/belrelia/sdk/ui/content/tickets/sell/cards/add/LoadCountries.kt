@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun LoadableLiveData.LoadableLiveDataScope.loadCountries(model: AddCreditCardViewModel): List<AXSCountry>? {
     // The member id comes from the order first, then from the default flash user; with neither,
     // this returns null before loading and leaves selectedCountry unchanged.
-    val memberId = model.order.memberId ?: model.userRepository.defaultFlashUser?.memberId ?: return null
+    val memberId = model.order.memberId ?: model.userRepository.getDefaultFlashUser()?.memberId ?: return null
 
     val countries = model.geographicalRepository.getCountries(memberId, model.order.region.regionId).data
 
