@@ -81,7 +81,7 @@ object AXSSDK {
 
     object Modules {
 
-        object Apis {
+        internal object Apis {
             val identity by lazy { IdentityApi(apiDelegate) }
             val clientConfigs by lazy { ClientConfigsApi(apiDelegate) }
             val events by lazy { EventsApi(apiDelegate) }

@@ -340,6 +340,10 @@ public final class Settings {
         return context;
     }
 
+    public PendingIntent getDayOfEventPushNotificationIntent() {
+        return dayOfEventPushNotificationIntent;
+    }
+
     /**
      * When no environment has been set, this defaults lazily to PRODUCTION and stores that value.
      */

@@ -46,7 +46,7 @@ fun JsonObject.optJsonArray(key: String): JsonArray? = opt(key) { it.asJsonArray
 fun <Data, Error> AXSResponse<Data, Error>.toRequest(): AXSRequest<Data, Error> = AXSRequest(this)
 
 /** Copies the other error's data into the receiver and returns that same instance, so calls can be chained. */
-fun <T : AXSApiError> T.from(other: AXSApiError): T = apply { fill(other) }
+infix fun <T : AXSApiError> T.from(other: AXSApiError?): T = apply { other?.let { fill(it) } }
 
 /** Runs config on the receiver for its side effects and returns the same instance. */
 fun <T : AXSApiError> T.with(config: T.() -> Unit): T = apply(config)

@@ -29,21 +29,21 @@ internal class CacheManager(context: Context){
     private var fsUsersListType: Type = object : TypeToken<ArrayList<User>>() {}.type
 
     private val versionDelegate = SharedPrefsDelegate.ofString(prefs, KEY_VERSION, "")
-    private val accessTokenDelegate = SharedPrefsDelegate.ofGson<AccessToken>(prefs, KEY_ACCESS_TOKEN, gson, nullable = true)
-    private val userProfileDelegate = SharedPrefsDelegate.ofGson<UserPreference>(prefs, KEY_USER_PROFILE, gson, nullable = true)
-    private val linkedFlashUsersDelegate = SharedPrefsDelegate.ofGson(prefs, KEY_FLASH_SEAT_USERS, gson, fsUsersListType, nullable = true)
-    private val identityDelegate = SharedPrefsDelegate.ofGson<AXSIdentity>(prefs, KEY_IDENTITY, gson, nullable = true)
-    private val isIdentityPublishedDelegate = SharedPrefsDelegate.ofBool(prefs, KEY_IDENTITY_PUBLISHED, false, nullable = true)
-    private val linkedFlashUserDelegate = SharedPrefsDelegate.ofGson(prefs, KEY_FLASH_SEAT_USER, gson, User::class.java, nullable = true)
+    private val accessTokenDelegate = SharedPrefsDelegate.ofGson<AccessToken>(prefs, KEY_ACCESS_TOKEN, gson)
+    private val userProfileDelegate = SharedPrefsDelegate.ofGson<UserPreference>(prefs, KEY_USER_PROFILE, gson)
+    private val linkedFlashUsersDelegate = SharedPrefsDelegate.ofGson<ArrayList<User>>(prefs, KEY_FLASH_SEAT_USERS, gson, fsUsersListType)
+    private val identityDelegate = SharedPrefsDelegate.ofGson<AXSIdentity>(prefs, KEY_IDENTITY, gson)
+    private val isIdentityPublishedDelegate = SharedPrefsDelegate.ofBool(prefs, KEY_IDENTITY_PUBLISHED, false)
+    private val linkedFlashUserDelegate = SharedPrefsDelegate.ofGson<User>(prefs, KEY_FLASH_SEAT_USER, gson, User::class.java)
     /**
      * Order history is held in a file under the cache directory instead of preferences, so the
      * system may delete it under storage pressure and reads then yield null.
      */
-    private val orderHistoryDelegate = GsonFileDelegate(gson, AXSOrderHistory::class.java, ordersFile, null)
-    private val exceptionsDelegate = SharedPrefsDelegate.ofGson(prefs, KEY_EXCEPTIONS, gson, ErrorReportingManager.ExceptionsInfo::class.java)
-    private val analyticsDelegate = SharedPrefsDelegate.ofGson(prefs, KEY_ANALYTICS, gson, AnalyticsManager.EventsData::class.java)
+    private val orderHistoryDelegate = GsonFileDelegate<AXSOrderHistory>(gson, AXSOrderHistory::class.java, ordersFile, null)
+    private val exceptionsDelegate = SharedPrefsDelegate.ofGson<ErrorReportingManager.ExceptionsInfo>(prefs, KEY_EXCEPTIONS, gson, ErrorReportingManager.ExceptionsInfo::class.java)
+    private val analyticsDelegate = SharedPrefsDelegate.ofGson<AnalyticsManager.EventsData>(prefs, KEY_ANALYTICS, gson, AnalyticsManager.EventsData::class.java)
 
-    var version: String? by versionDelegate
+    var version: String by versionDelegate
     var exceptions: ErrorReportingManager.ExceptionsInfo? by exceptionsDelegate
     var analytics: AnalyticsManager.EventsData? by analyticsDelegate
     var accessToken: AccessToken? by accessTokenDelegate

@@ -109,9 +109,9 @@ class AuthFlow(
         )
 
         val profile = profileResponse.data!!
-        profile.consent = consent
-        profile.terms = acceptedLegal.termsUrl
-        profile.privacyPolicy = acceptedLegal.privacyUrl
+        profile.setConsent(consent)
+        profile.setTerms(acceptedLegal.termsUrl)
+        profile.setPrivacyPolicy(acceptedLegal.privacyUrl)
 
         // The token is read again from the field; it was non-null when checked above, and nothing
         // in between clears it.
@@ -204,7 +204,7 @@ class AuthFlow(
         // Passing the loaded profile avoids a second load. Migration follows whether a Flash
         // account exists for the current region id.
         return updateRequirements(profileResponse.data) {
-            if (flashIds.any { it.regionId == localesRepository.getRegionId() }) {
+            if (flashIds.any { it.regionId == localesRepository.regionId }) {
                 // remove flash migration requirement if already added flash account
                 remove(Requirement.Migration)
             } else {
@@ -231,7 +231,7 @@ class AuthFlow(
      */
     private fun processAuthResponse(response: AXSSignInResponse, register: Boolean): Result {
         userAccessToken = parseToken(response)
-        email = response.email
+        email = response.getEmail()
 
         // Unknown migration statuses fall back to a generic error with no flags set.
         return when (response.migrationStatus) {
@@ -292,8 +292,8 @@ class AuthFlow(
 
         // An empty linked list in a region that supports Flash re-adds Migration even if a caller
         // just removed it, so the result can still be InProgress.
-        if (loadResponse.data!!.isEmpty() && localesRepository.getRegion()
-                .isFlashSupported()
+        if (loadResponse.data!!.isEmpty() && localesRepository.region
+                .isFlashSupported
         ) {
             requirements.add(Requirement.Migration)
         }

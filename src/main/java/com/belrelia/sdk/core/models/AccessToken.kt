@@ -242,8 +242,8 @@ class AccessToken: BaseModel() {
                             // After adopting cookie tokens, user preferences are fetched and the
                             // resulting user id is linked to the identity; both outcomes of the
                             // link are ignored.
-                            UserPreference.getInstance().fetchUserPreferences(object : Callback {
-                                override fun onSuccess(response: Any) {
+                            UserPreference.getInstance().fetchUserPreferences(object : Callback<Any?> {
+                                override fun onSuccess(response: Any?) {
 
                                     val userId = UserPreference.getInstance().userId
 

@@ -8,7 +8,7 @@ import com.belrelia.sdk.core.networking.AXSCall
  * The api is obtained through a provider lambda, so each call body asks for a fresh instance
  * rather than holding one.
  */
-internal class ClientConfigsRepository(private val apiProvider: () -> ClientConfigsApi) {
+class ClientConfigsRepository internal constructor(private val apiProvider: () -> ClientConfigsApi) {
 
     /**
      * Fetches the client configs from the api provided by [apiProvider]

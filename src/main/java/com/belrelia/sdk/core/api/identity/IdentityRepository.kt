@@ -13,7 +13,7 @@ import com.belrelia.sdk.core.networking.AXSCall
 import com.belrelia.sdk.core.networking.AXSCallback
 import com.belrelia.sdk.core.networking.AXSRequest
 
-internal class IdentityRepository(
+class IdentityRepository internal constructor(
     private val identityApiProvider: () -> IdentityApi,
     private val cacheManagerProvider: () -> CacheManager,
     private val deviceManagerProvider: () -> DeviceManager,
@@ -60,7 +60,7 @@ internal class IdentityRepository(
 
             // The outcome of publishing is ignored; this call always reports success with code 0,
             // and its callbacks do nothing.
-            return@AXSCall AXSRequest(Unit, null, 0)
+            return@AXSCall AXSRequest<Unit, AXSApiError>(Unit, null, 0)
         }.executeAsync(object : AXSCallback<Unit, AXSApiError> {
             override fun onError(error: AXSApiError?, code: Int) {}
 

@@ -10,7 +10,7 @@ import com.belrelia.sdk.core.networking.AXSApiError
 import com.belrelia.sdk.core.networking.AXSCall
 import com.belrelia.sdk.core.networking.AXSRequest
 
-internal class NotificationsRepository constructor(
+class NotificationsRepository internal constructor(
     private val notificationsApiProvider: () -> NotificationsApi,
     private val userRepositoryProvider: () -> UserRepository,
     private val identityRepositoryProvider: () -> IdentityRepository,

@@ -27,7 +27,7 @@ internal class RefreshTokenApi internal constructor(apiDelegate: AxsApiDelegate)
         )
         // This request runs on its own client, not the authorized one, so a failed refresh does
         // not trigger a nested refresh.
-        return AXSRequest(url = buildUrl(ApiType.OAuth, ENDPOINT_REFRESH_TOKEN),
+        return AXSRequest<AccessToken, AXSApiError>(url = buildUrl(ApiType.OAuth, ENDPOINT_REFRESH_TOKEN),
                 method = AXSRequest.Method.POST, body = toJson(payload),
                 dataReader = { input -> gson.fromJson(JsonReader(InputStreamReader(input)), AccessToken::class.java)},
                 errorReader = AXSRequest.defaultErrorReader)

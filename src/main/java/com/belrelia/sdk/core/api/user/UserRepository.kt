@@ -29,7 +29,7 @@ import com.belrelia.sdk.core.utils.covid.CovidManager
 import kotlinx.coroutines.yield
 import java.util.Locale
 
-class UserRepository(
+class UserRepository internal constructor(
     private val authRepositoryProvider: () -> AuthRepository,
     private val userBankAccountRepositoryProvider: () -> UserBankAccountRepository,
     private val identityRepositoryProvider: () -> IdentityRepository,
@@ -144,7 +144,7 @@ class UserRepository(
             cacheManagerProvider().linkedFlashUsers = ArrayList(flashUsers.map { asUser(it) })
         } else {
             val unmodifiedUsers =
-                cacheManagerProvider().getLinkedFlashUsers()?.filter { !usersToReload.contains(it.memberId) }
+                cacheManagerProvider().linkedFlashUsers?.filter { !usersToReload.contains(it.memberId) }
                     ?: emptyList()
             val newUsers = flashUsers.filter { usersToReload.contains(it.memberId) }.map { asUser(it) }
             val mergedUsers = ArrayList<User>()
@@ -155,8 +155,8 @@ class UserRepository(
 
         // The default user is recomputed from the cache after the merge, so it always reflects the
         // list just written.
-        cacheManagerProvider().linkedFlashUser = cacheManagerProvider().getLinkedFlashUsers()?.let {
-            selectSuitableFlashUser(it, profile.email, localesRepositoryProvider().getRegion().regionId)
+        cacheManagerProvider().linkedFlashUser = cacheManagerProvider().linkedFlashUsers?.let {
+            selectSuitableFlashUser(it, profile.email, localesRepositoryProvider().region.regionId)
         }
     }
 
@@ -222,7 +222,7 @@ class UserRepository(
         return cacheManagerProvider().userProfile
     }
 
-    private fun setProfile(profile: UserPreference) {
+    private fun setProfile(profile: UserPreference?) {
         cacheManagerProvider().userProfile = profile
     }
 
@@ -463,12 +463,12 @@ class UserRepository(
     }
 
     fun isFlashAccountVerified(): Boolean =
-        if (localesRepositoryProvider().getRegion().isFlashSupported)
-            getLinkedFlashUsers()?.any { it.regionId == localesRepositoryProvider().getRegionId() } == true
+        if (localesRepositoryProvider().region.isFlashSupported)
+            getLinkedFlashUsers()?.any { it.regionId == localesRepositoryProvider().regionId } == true
         else
             true
 
-    suspend fun changeAlertsState(alerts: List<AXSAlert>) : AXSRequest<List<AXSAlert>>
+    suspend fun changeAlertsState(alerts: List<AXSAlert>) : AXSRequest<List<AXSAlert>, AXSAuthorizationApiError>
     {
         // Without a signed-in profile no call is made; the caller gets an unauthorized error and a
         // response code of -1 instead.

@@ -16,11 +16,14 @@ class LocalesRepository {
     /** Marketing consent is asked where the law wants it asked (the UK region). */
     fun needAskForMarketingConsent(): Boolean = region == RegionData.UK
 
-    /** A region of the SDK's servers, by the `region` id its orders and users carry. */
-    enum class RegionData(val regionId: String) {
-        US("1"),
-        UK("2"),
-        VEGAS("3");
+    /**
+     * A region of the SDK's servers, by the `region` id its orders and users carry, and whether
+     * Flash Seats accounts exist there.
+     */
+    enum class RegionData(val regionId: String, val isFlashSupported: Boolean) {
+        US("1", true),
+        UK("2", false),
+        VEGAS("3", true);
 
         companion object {
             /** The region of the given id; an unknown id is the US region. */

@@ -15,7 +15,7 @@ import java.util.Date
  * collaborators come from providers that are invoked only when a call runs, not when the
  * repository is built.
  */
-internal class EventsRepository(
+class EventsRepository internal constructor(
         private val apiProvider: () -> EventsApi,
         private val userRepositoryProvider: () -> UserRepository
 ) {

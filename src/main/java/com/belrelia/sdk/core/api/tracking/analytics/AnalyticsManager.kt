@@ -10,7 +10,7 @@ import com.belrelia.sdk.core.networking.AXSCall
 import com.belrelia.sdk.core.networking.AXSCallback
 import java.util.Locale
 
-class AnalyticsManager(
+class AnalyticsManager internal constructor(
     private val apiProvider: () -> AnalyticsApi,
     private val userRepositoryProvider: () -> UserRepository,
     private val sdkConfigProvider: () -> AXSSDK.Config,
@@ -60,7 +60,7 @@ class AnalyticsManager(
         // locale.
         val currentLanguage = locale.displayLanguage
         contextDataAll["user.language"] = currentLanguage
-        contextDataAll["user.operationSystem"] = AXSSDK.getIdentity().identity.operatingSystem
+        contextDataAll["user.operationSystem"] = AXSSDK.identity.getIdentity().os
 
         val userPreference = UserPreference.getInstance()
         if (userPreference != null) {
@@ -117,7 +117,7 @@ class AnalyticsManager(
             postData["label"] = label
         }
 
-        val os = AXSSDK.getIdentity().identity.operatingSystem
+        val os = AXSSDK.identity.getIdentity().os
         contextData["eVar30"] = os
         contextData["prop30"] = os
 
@@ -145,7 +145,7 @@ class AnalyticsManager(
 
         // This assignment always replaces any user id set above, so the sent visitorID is the app
         // identity.
-        postData["visitorID"] = AXSSDK.getIdentity().axsAppId
+        postData["visitorID"] = AXSSDK.identity.axsAppId
 
         // Unix time in whole seconds, e.g. 1700000000123 ms becomes "1700000000".
         postData["timestamp"] = (System.currentTimeMillis() / 1000).toString()

@@ -38,15 +38,15 @@ internal class ErrorReportingManager(
         // Each new report is appended to the cached queue and the whole queue is written back, so
         // reports stay queued until the next flush.
         val crashInfo = getErrorQueue()
-        val identityInfo = AXSSDK.identity.identity
+        val identityInfo = AXSSDK.identity.getIdentity()
 
         ExceptionInfo().apply {
             put("application", APP_NAME)
             put("log_type", LOG_TYPE)
             put("axsAppId", identityInfo.axsAppId)
-            put("deviceName", identityInfo.deviceName)
-            put("deviceOS", identityInfo.operatingSystem)
-            put("deviceType", identityInfo.type)
+            put("deviceName", identityInfo.deviceModel)
+            put("deviceOS", identityInfo.os)
+            put("deviceType", identityInfo.deviceType)
             put("clientId", sdkConfigProvider().shortClientId)
             DeviceUtils.getPackageInfo()?.let { packageInfo: PackageInfo ->
                 put("appBundleId", packageInfo.packageName)

@@ -4,6 +4,7 @@ import com.belrelia.sdk.core.api.ApiType
 import com.belrelia.sdk.core.api.AxsApiDelegate
 import com.belrelia.sdk.core.api.token.AXSAuthorizationApiError
 import com.belrelia.sdk.core.api.token.AuthorizedApi
+import com.belrelia.sdk.core.entities.network.payloads.FacebookSignInPayload
 import com.belrelia.sdk.core.entities.network.responses.FlashSeatsInfo
 import com.belrelia.sdk.core.entities.network.responses.FlashSeatsPreferencesResponse
 import com.belrelia.sdk.core.location.models.Location

@@ -84,7 +84,7 @@ class AuthRepository(
             val token = userToken ?: userRepositoryProvider().getAccessToken()?.accessToken
             // Without an email or a token the request fails as unauthorized
             if (migrateEmail == null || token == null) {
-                AXSRequest(null, AXSAuthorizationApiError().with { isUnauthorized = true }, 0)
+                AXSRequest(null, AXSAuthorizationApiError().with { unauthorized = true }, 0)
             } else {
                 authApiProvider().sendMigrateEmail(migrateEmail, token)
             }

@@ -17,7 +17,7 @@ import com.belrelia.sdk.core.networking.AXSRequest
 import com.belrelia.sdk.core.notifications.InAppNotificationScheduler
 import java.util.Date
 
-internal class TicketsRepository(
+class TicketsRepository internal constructor(
     internal val userRepositoryProvider: () -> UserRepository,
     internal val cacheManagerProvider: () -> CacheManager,
     internal val orderHistoryApiProvider: () -> OrderHistoryApi,

@@ -82,7 +82,7 @@ class SalesBalanceViewModel(
     val notificationData = AppLiveData<Notification?>(null)
     val data = LoadableLiveData<SalesBalanceViewModel.Data?>(null)
 
-    val axsUrl: String = localesRepository.getRegion().getAxsWebUrl()
+    val axsUrl: String = localesRepository.region.getAxsWebUrl()
 
     init {
         reload()
