@@ -128,7 +128,7 @@ class UpcomingEventReceiver : BroadcastReceiver() {
         private fun getUpcomingEvents(): List<AXSEvent>? {
             // Returns null when no order history is cached, which stops scheduling.
             val now = AXSTime.now
-            return AXSSDK.user.tickets.cachedOrderHistory.data?.orders
+            return AXSSDK.user.tickets.getCachedOrderHistory().execute().data?.orders
                 ?.asSequence()
                 ?.filter { !RESTRICTED_REFUND_STATUSES.contains(it.refund?.status) }
                 ?.map { it.event }

@@ -93,7 +93,7 @@ object SpannableBuilder {
         textFont: Int? = null,
         linkFont: Int? = null,
         linkColor: Int? = null,
-        onLinkClick: ((((String) -> Unit) -> Unit) -> Unit)? = null
+        onLinkClick: ((((String?) -> Unit) -> Unit) -> Unit)? = null
     ) = Builder(context, textFont, linkFont, linkColor, onLinkClick)
 
     class Builder(
@@ -101,11 +101,11 @@ object SpannableBuilder {
         private val textFont: Int?,
         private val linkFont: Int?,
         private val linkColor: Int?,
-        private val onLinkClick: ((((String) -> Unit) -> Unit) -> Unit)?
+        private val onLinkClick: ((((String?) -> Unit) -> Unit) -> Unit)?
     ) {
         private val parts = mutableListOf<SpanData>()
 
-        fun link(textRes: Int, loadUrl: ((String) -> Unit) -> Unit): Builder {
+        fun link(textRes: Int, loadUrl: ((String?) -> Unit) -> Unit): Builder {
             // The click hands this link's loadUrl to onLinkClick; with no onLinkClick the link
             // does nothing when tapped.
             parts.add(SpanData(context.getString(textRes), linkFont, linkColor) {

@@ -56,7 +56,7 @@ class NotificationsApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiDelegate)
 
     fun getNotificationById(notificationId: String, ownerId: String, secure: Boolean): AXSRequest<AXSInboxNotification, AXSAuthorizationApiError> {
         val url = buildUrl(ApiType.Notification, ENDPOINT_GET_NOTIFICATION_BY_ID, ownerId, notificationId)
-        val request = addRequiredParameters(AXSRequest(url,
+        val request = addRequiredParameters(AXSRequest<AXSInboxNotification, AXSAuthorizationApiError>(url,
                 AXSRequest.Method.GET,
                 dataReader = { stream -> gson.fromJson(JsonReader(InputStreamReader(stream)), AXSInboxNotification::class.java) },
                 errorReader = { input, code -> AXSAuthorizationApiError::class.java.newInstance().apply { parse(input, code) } }))
@@ -84,9 +84,9 @@ class NotificationsApi(apiDelegate: AxsApiDelegate) : AuthorizedApi(apiDelegate)
 
     fun getNotificationsCount(ownerId: String, secure: Boolean): AXSRequest<Int, AXSAuthorizationApiError> {
         val url = buildUrl(ApiType.Notification, ENDPOINT_GET_NOTIFICATIONS_COUNT, ownerId)
-        val request = addRequiredParameters(AXSRequest(url,
+        val request = addRequiredParameters(AXSRequest<Int, AXSAuthorizationApiError>(url,
                 AXSRequest.Method.GET,
-                dataReader = { stream -> gson.fromJson(JsonReader(InputStreamReader(stream)), NotificationsCountResponse::class.java).unreadCount },
+                dataReader = { stream -> gson.fromJson<NotificationsCountResponse>(JsonReader(InputStreamReader(stream)), NotificationsCountResponse::class.java).unreadCount },
                 errorReader = { input, code -> AXSAuthorizationApiError::class.java.newInstance().apply { parse(input, code) } }))
         if (secure) {
             request.addAuthorization()

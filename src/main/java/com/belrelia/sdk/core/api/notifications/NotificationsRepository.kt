@@ -47,14 +47,14 @@ class NotificationsRepository internal constructor(
                 val ownerId = getOwnerId()
                 val shortClientId = sdkConfigProvider().shortClientId
 
-                api.registerForPushNotifications(ownerId = ownerId,
-                    shortClientId = shortClientId,
+                api.registerForPushNotifications(appId = ownerId,
+                    clientId = shortClientId,
                     token = pushToken)
             }.execute()
 
             // The stored identity gets the new token only after a successful registration, so a
             // failed attempt leaves the old token in place.
-            val identity = identityRepositoryProvider().identity.copy(pushToken = pushToken)
+            val identity = identityRepositoryProvider().getIdentity().copy(pushToken = pushToken)
             if (response.data != null) {
                 identityRepositoryProvider().updateIdentity(identity)
             }
@@ -70,7 +70,7 @@ class NotificationsRepository internal constructor(
 
             // The authorization flag is read again per call, so a login change between getOwnerId
             // and here could mismatch owner and flag.
-            api.getNotificationsCount(ownerId = ownerId, isAuthorized = isAuthorized())
+            api.getNotificationsCount(ownerId = ownerId, secure = isAuthorized())
         }
     }
 
@@ -80,7 +80,7 @@ class NotificationsRepository internal constructor(
             val ownerId = getOwnerId()
 
             api.getNotifications(ownerId = ownerId, page = page, rows = rows,
-                isAuthorized = isAuthorized())
+                secure = isAuthorized())
         }
     }
 
@@ -90,7 +90,7 @@ class NotificationsRepository internal constructor(
             val ownerId = getOwnerId()
 
             api.getNotificationById(notificationId = notificationId, ownerId = ownerId,
-                isAuthorized = isAuthorized())
+                secure = isAuthorized())
         }
     }
 
@@ -100,7 +100,7 @@ class NotificationsRepository internal constructor(
             val ownerId = getOwnerId()
 
             api.deleteNotification(ownerId = ownerId, notificationId = notification.id,
-                isAuthorized = isAuthorized())
+                secure = isAuthorized())
         }
     }
 
@@ -110,7 +110,7 @@ class NotificationsRepository internal constructor(
             val ownerId = getOwnerId()
 
             api.markNotificationAsRead(ownerId = ownerId, notificationId = notification.id,
-                isAuthorized = isAuthorized())
+                secure = isAuthorized())
         }
     }
 }

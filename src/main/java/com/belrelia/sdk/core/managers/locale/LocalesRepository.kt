@@ -1,5 +1,8 @@
 package com.belrelia.sdk.core.managers.locale
 
+import com.belrelia.sdk.core.networking.AXSApiError
+import com.belrelia.sdk.core.networking.AXSCall
+import com.belrelia.sdk.core.networking.AXSCallback
 import java.util.Locale
 
 /**
@@ -32,11 +35,39 @@ class LocalesRepository {
         }
     }
 
-    /** The terms and privacy policy pages of a region and language. */
-    data class LegalData(val termsUrl: String, val privacyUrl: String)
+    /**
+     * Fetches the supported locales and tells the listener the legal pages of the user's region in
+     * the device's language (else the region's first locale); null when they can't be had.
+     */
+    fun fetchSupportedLocalesAsync(listener: Listener) {
+        val regionId = regionId
+        AXSCall { LocalesApi().getSupportedLocales() }.executeAsync(object : AXSCallback<Array<SupportedLocale>, AXSApiError> {
+            override fun onSuccess(t: Array<SupportedLocale>, code: Int) {
+                val locales = t.filter { it.regionId == regionId }
+                val locale = locales.firstOrNull { it.language == Locale.getDefault().language } ?: locales.firstOrNull()
+                listener.onReceived(locale?.let { LegalData(it.termsUrl, it.privacyUrl, it.purchaseAgreementUrl) })
+            }
 
-    /** Told the legal pages once they are known. */
+            override fun onError(error: AXSApiError?, code: Int) {
+                listener.onReceived(null)
+            }
+        })
+    }
+
+    /** The terms, privacy policy and purchase agreement pages of a region and language. */
+    data class LegalData(val termsUrl: String, val privacyUrl: String, val purchaseAgreementUrl: String)
+
+    /** A locale the servers support: its region, language and legal pages. */
+    data class SupportedLocale(
+        val regionId: String,
+        val language: String,
+        val termsUrl: String,
+        val privacyUrl: String,
+        val purchaseAgreementUrl: String
+    )
+
+    /** Told the legal pages once they are known (null when they can't be had). */
     interface Listener {
-        fun onReceived(legalData: LegalData)
+        fun onReceived(legalData: LegalData?)
     }
 }

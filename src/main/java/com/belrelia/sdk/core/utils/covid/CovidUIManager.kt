@@ -52,7 +52,7 @@ class CovidUIManager(
       saveCovidPrompt = { timestamp ->
         userRepositoryProvider().scheduleCovidAgreementSave(
           order = order,
-          timestamp = timestamp
+          monitorAgreement = timestamp
         )
       }
     )
@@ -88,7 +88,7 @@ class CovidUIManager(
       saveCovidPrompt = { timestamp ->
         userRepositoryProvider().scheduleCovidAgreementSave(
           user = user,
-          timestamp = timestamp
+          monitorAgreement = timestamp
         )
       }
     )
@@ -116,7 +116,7 @@ class CovidUIManager(
       saveCovidPrompt = { timestamp ->
         userRepositoryProvider().scheduleCovidAgreementSave(
           order = order,
-          timestamp = timestamp
+          monitorAgreement = timestamp
         )
       }
     )
@@ -144,7 +144,7 @@ class CovidUIManager(
       saveCovidPrompt = { timestamp ->
         userRepositoryProvider().scheduleCovidAgreementSave(
           user = user,
-          timestamp = timestamp
+          monitorAgreement = timestamp
         )
       }
     )

@@ -92,7 +92,7 @@ class EventsRepository internal constructor(
             // sign-out yields null, so home events are requested anonymously.
             val userId: String? = userRepository.getProfile()?.userId?.takeIf { userRepository.isAuthorized() }
 
-            val call: AXSCall<HomeEventsResponse, AXSApiError> = AXSCall {
+            val call: AXSCall<HomeEventsResponse, AXSAuthorizationApiError> = AXSCall {
                 apiProvider().getHomeEvents(page, rows, location, userId)
             }
 

@@ -5,6 +5,6 @@ import com.belrelia.sdk.core.event.models.Event
 /**
  * This class decodes the response of an api request querying for meta information and events
  */
-internal data class EventsResponse(
+data class EventsResponse(
             val meta: MetaInfo,
             val events: List<Event>)

@@ -5,7 +5,7 @@ import com.belrelia.sdk.core.event.models.home.HomeEvent
 /**
  * Both event lists share one MetaInfo block for paging information.
  */
-internal data class HomeEventsData(
+data class HomeEventsData(
     val featuredEvents: List<HomeEvent>,
     val eventsNearYou: List<HomeEvent>,
     val meta: MetaInfo)
