@@ -14,6 +14,8 @@ import com.belrelia.sdk.core.api.notifications.NotificationsApi
 import com.belrelia.sdk.core.api.notifications.NotificationsRepository
 import com.belrelia.sdk.core.api.tracking.analytics.AnalyticsApi
 import com.belrelia.sdk.core.api.tracking.analytics.AnalyticsManager
+import com.belrelia.sdk.core.api.tracking.exceptions.ErrorReportingApi
+import com.belrelia.sdk.core.api.tracking.exceptions.ErrorReportingManager
 import com.belrelia.sdk.core.api.user.CookieManager
 import com.belrelia.sdk.core.api.user.UserApi
 import com.belrelia.sdk.core.api.user.UserRepository
@@ -94,6 +96,7 @@ object AXSSDK {
             val tickets by lazy { TicketsApi(apiDelegate) }
             val listing by lazy { ListingApi(apiDelegate) }
             val conversion by lazy { TicketsConversionApi(apiDelegate) }
+            val errorReporting by lazy { ErrorReportingApi(apiDelegate) }
         }
 
         object Repositories {
@@ -135,6 +138,7 @@ object AXSSDK {
             val analytics by lazy { AnalyticsManager({ Apis.analytics }, { user }, { config }, { cache }) }
             val covid by lazy { CovidManager(WorkManager.getInstance(Settings.getInstance().context), { locales }, { user }) }
             val covidUi by lazy { CovidUIManager({ covid }, { user }) }
+            val errorReporting by lazy { ErrorReportingManager({ Apis.errorReporting }, { cache }, { config }, { user }) }
         }
     }
 

@@ -10,7 +10,7 @@ import com.belrelia.sdk.core.networking.AXSCall
 import com.belrelia.sdk.core.networking.AXSCallback
 import com.belrelia.sdk.core.utils.DeviceUtils
 
-internal class ErrorReportingManager(
+class ErrorReportingManager internal constructor(
     private val apiProvider: () -> ErrorReportingApi,
     private val cacheProvider: () -> CacheManager,
     private val sdkConfigProvider: () -> AXSSDK.Config,
