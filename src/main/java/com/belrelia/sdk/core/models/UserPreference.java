@@ -2,12 +2,13 @@ package com.belrelia.sdk.core.models;
 
 import android.content.SharedPreferences;
 
+import com.belrelia.sdk.core.AXSSDK;
 import com.belrelia.sdk.core.Callback;
 import com.belrelia.sdk.core.Settings;
 import com.belrelia.sdk.core.api.user.auth.AdditionalAttribute;
 import com.belrelia.sdk.core.entities.network.responses.Name;
-import com.belrelia.sdk.core.http.NetworkCall;
-import com.belrelia.sdk.core.http.NetworkResponse;
+import com.belrelia.sdk.core.api.token.AXSAuthorizationApiError;
+import com.belrelia.sdk.core.networking.AXSCallback;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -25,7 +26,6 @@ public class UserPreference extends BaseModel {
     private static final String KEY_BARCODE_TOKEN = "com.axssdk.barcode.token";
     private static final String KEY_FIRST_LAUNCH = "com.axssdk.first.launch";
 
-    private static final UserPreferencesApi api = new UserPreferencesApi();
     private static UserPreference instance;
 
     private String userId;
@@ -72,15 +72,16 @@ public class UserPreference extends BaseModel {
      * Loads the preferences and makes them current before the callback hears of them.
      */
     public void fetchUserPreferences(final Callback callback) {
-        api.getUserPreferences().executeAsync(new NetworkCall.NetworkCallback<UserPreference>() {
+        AXSSDK.getUser().reloadUserProfile().executeAsync(new AXSCallback<UserPreference, AXSAuthorizationApiError>() {
             @Override
-            public void onReceived(NetworkResponse<UserPreference> response) {
-                if (response.isSuccessful()) {
-                    savePreference(response.getData());
-                    callback.onSuccess(response.getData());
-                } else {
-                    callback.onFailure(response.getError());
-                }
+            public void onSuccess(UserPreference data, int code) {
+                savePreference(data);
+                callback.onSuccess(data);
+            }
+
+            @Override
+            public void onError(AXSAuthorizationApiError error, int code) {
+                callback.onFailure(new Exception(error == null ? null : error.getMessage()));
             }
         });
     }
@@ -90,15 +91,16 @@ public class UserPreference extends BaseModel {
      * and the callback gets it as JSON.
      */
     public void updateUserPreferences(final Callback callback) {
-        api.updateUserPreferences(this, getSavedBarCode()).executeAsync(new NetworkCall.NetworkCallback<UserPreference>() {
+        AXSSDK.getUser().saveUserProfile(this).executeAsync(new AXSCallback<UserPreference, AXSAuthorizationApiError>() {
             @Override
-            public void onReceived(NetworkResponse<UserPreference> response) {
-                if (response.isSuccessful()) {
-                    savePreference(response.getData());
-                    callback.onSuccess(response.getData().toJson());
-                } else {
-                    callback.onFailure(response.getError());
-                }
+            public void onSuccess(UserPreference data, int code) {
+                savePreference(data);
+                callback.onSuccess(data.toJson());
+            }
+
+            @Override
+            public void onError(AXSAuthorizationApiError error, int code) {
+                callback.onFailure(new Exception(error == null ? null : error.getMessage()));
             }
         });
     }
