@@ -81,6 +81,10 @@ object AXSSDK {
     /** The newer APIs' delegate; the client's settings hand it over before the first call. */
     lateinit var apiDelegate: AxsApiDelegate
 
+    /** The services' tokens, as the delegate holds them. */
+    @JvmStatic
+    val tokens: AxsApiDelegate get() = apiDelegate
+
     object Modules {
 
         internal object Apis {
