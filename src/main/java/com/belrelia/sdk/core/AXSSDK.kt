@@ -14,6 +14,8 @@ import com.belrelia.sdk.core.api.notifications.NotificationsApi
 import com.belrelia.sdk.core.api.notifications.NotificationsRepository
 import com.belrelia.sdk.core.api.tracking.analytics.AnalyticsApi
 import com.belrelia.sdk.core.api.tracking.analytics.AnalyticsManager
+import com.belrelia.sdk.core.api.tracking.exceptions.ErrorReportingApi
+import com.belrelia.sdk.core.api.tracking.exceptions.ErrorReportingManager
 import com.belrelia.sdk.core.api.user.CookieManager
 import com.belrelia.sdk.core.api.user.UserApi
 import com.belrelia.sdk.core.api.user.UserRepository
@@ -79,9 +81,13 @@ object AXSSDK {
     /** The newer APIs' delegate; the client's settings hand it over before the first call. */
     lateinit var apiDelegate: AxsApiDelegate
 
+    /** The services' tokens, as the delegate holds them. */
+    @JvmStatic
+    val tokens: AxsApiDelegate get() = apiDelegate
+
     object Modules {
 
-        object Apis {
+        internal object Apis {
             val identity by lazy { IdentityApi(apiDelegate) }
             val clientConfigs by lazy { ClientConfigsApi(apiDelegate) }
             val events by lazy { EventsApi(apiDelegate) }
@@ -94,6 +100,7 @@ object AXSSDK {
             val tickets by lazy { TicketsApi(apiDelegate) }
             val listing by lazy { ListingApi(apiDelegate) }
             val conversion by lazy { TicketsConversionApi(apiDelegate) }
+            val errorReporting by lazy { ErrorReportingApi(apiDelegate) }
         }
 
         object Repositories {
@@ -135,6 +142,7 @@ object AXSSDK {
             val analytics by lazy { AnalyticsManager({ Apis.analytics }, { user }, { config }, { cache }) }
             val covid by lazy { CovidManager(WorkManager.getInstance(Settings.getInstance().context), { locales }, { user }) }
             val covidUi by lazy { CovidUIManager({ covid }, { user }) }
+            val errorReporting by lazy { ErrorReportingManager({ Apis.errorReporting }, { cache }, { config }, { user }) }
         }
     }
 

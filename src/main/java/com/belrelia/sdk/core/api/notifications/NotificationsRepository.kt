@@ -10,7 +10,7 @@ import com.belrelia.sdk.core.networking.AXSApiError
 import com.belrelia.sdk.core.networking.AXSCall
 import com.belrelia.sdk.core.networking.AXSRequest
 
-internal class NotificationsRepository constructor(
+class NotificationsRepository internal constructor(
     private val notificationsApiProvider: () -> NotificationsApi,
     private val userRepositoryProvider: () -> UserRepository,
     private val identityRepositoryProvider: () -> IdentityRepository,
@@ -25,14 +25,14 @@ internal class NotificationsRepository constructor(
         return if (isAuthorized()) {
             // Relies on an authorized user always having a loaded profile; a null profile throws
             // here.
-            userRepositoryProvider().profile!!.userId
+            userRepositoryProvider().getProfile()!!.userId
         } else {
             identityRepositoryProvider().axsAppId
         }
     }
 
     private fun isAuthorized(): Boolean {
-        return userRepositoryProvider().isAuthorized
+        return userRepositoryProvider().isAuthorized()
     }
 
     fun setPushNotificationsToken(pushToken: String): AXSCall<Unit, AXSApiError> {
@@ -47,14 +47,14 @@ internal class NotificationsRepository constructor(
                 val ownerId = getOwnerId()
                 val shortClientId = sdkConfigProvider().shortClientId
 
-                api.registerForPushNotifications(ownerId = ownerId,
-                    shortClientId = shortClientId,
+                api.registerForPushNotifications(appId = ownerId,
+                    clientId = shortClientId,
                     token = pushToken)
             }.execute()
 
             // The stored identity gets the new token only after a successful registration, so a
             // failed attempt leaves the old token in place.
-            val identity = identityRepositoryProvider().identity.copy(pushToken = pushToken)
+            val identity = identityRepositoryProvider().getIdentity().copy(pushToken = pushToken)
             if (response.data != null) {
                 identityRepositoryProvider().updateIdentity(identity)
             }
@@ -70,7 +70,7 @@ internal class NotificationsRepository constructor(
 
             // The authorization flag is read again per call, so a login change between getOwnerId
             // and here could mismatch owner and flag.
-            api.getNotificationsCount(ownerId = ownerId, isAuthorized = isAuthorized())
+            api.getNotificationsCount(ownerId = ownerId, secure = isAuthorized())
         }
     }
 
@@ -80,7 +80,7 @@ internal class NotificationsRepository constructor(
             val ownerId = getOwnerId()
 
             api.getNotifications(ownerId = ownerId, page = page, rows = rows,
-                isAuthorized = isAuthorized())
+                secure = isAuthorized())
         }
     }
 
@@ -90,7 +90,7 @@ internal class NotificationsRepository constructor(
             val ownerId = getOwnerId()
 
             api.getNotificationById(notificationId = notificationId, ownerId = ownerId,
-                isAuthorized = isAuthorized())
+                secure = isAuthorized())
         }
     }
 
@@ -100,7 +100,7 @@ internal class NotificationsRepository constructor(
             val ownerId = getOwnerId()
 
             api.deleteNotification(ownerId = ownerId, notificationId = notification.id,
-                isAuthorized = isAuthorized())
+                secure = isAuthorized())
         }
     }
 
@@ -110,7 +110,7 @@ internal class NotificationsRepository constructor(
             val ownerId = getOwnerId()
 
             api.markNotificationAsRead(ownerId = ownerId, notificationId = notification.id,
-                isAuthorized = isAuthorized())
+                secure = isAuthorized())
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.Date
  * collaborators come from providers that are invoked only when a call runs, not when the
  * repository is built.
  */
-internal class EventsRepository(
+class EventsRepository internal constructor(
         private val apiProvider: () -> EventsApi,
         private val userRepositoryProvider: () -> UserRepository
 ) {
@@ -90,9 +90,9 @@ internal class EventsRepository(
 
             // The user id is sent only while the user is authorized; a cached profile after
             // sign-out yields null, so home events are requested anonymously.
-            val userId: String? = userRepository.profile?.userId?.takeIf { userRepository.isAuthorized }
+            val userId: String? = userRepository.getProfile()?.userId?.takeIf { userRepository.isAuthorized() }
 
-            val call: AXSCall<HomeEventsResponse, AXSApiError> = AXSCall {
+            val call: AXSCall<HomeEventsResponse, AXSAuthorizationApiError> = AXSCall {
                 apiProvider().getHomeEvents(page, rows, location, userId)
             }
 

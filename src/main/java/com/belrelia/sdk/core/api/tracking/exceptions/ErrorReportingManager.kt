@@ -10,7 +10,7 @@ import com.belrelia.sdk.core.networking.AXSCall
 import com.belrelia.sdk.core.networking.AXSCallback
 import com.belrelia.sdk.core.utils.DeviceUtils
 
-internal class ErrorReportingManager(
+class ErrorReportingManager internal constructor(
     private val apiProvider: () -> ErrorReportingApi,
     private val cacheProvider: () -> CacheManager,
     private val sdkConfigProvider: () -> AXSSDK.Config,
@@ -38,15 +38,15 @@ internal class ErrorReportingManager(
         // Each new report is appended to the cached queue and the whole queue is written back, so
         // reports stay queued until the next flush.
         val crashInfo = getErrorQueue()
-        val identityInfo = AXSSDK.identity.identity
+        val identityInfo = AXSSDK.identity.getIdentity()
 
         ExceptionInfo().apply {
             put("application", APP_NAME)
             put("log_type", LOG_TYPE)
             put("axsAppId", identityInfo.axsAppId)
-            put("deviceName", identityInfo.deviceName)
-            put("deviceOS", identityInfo.operatingSystem)
-            put("deviceType", identityInfo.type)
+            put("deviceName", identityInfo.deviceModel)
+            put("deviceOS", identityInfo.os)
+            put("deviceType", identityInfo.deviceType)
             put("clientId", sdkConfigProvider().shortClientId)
             DeviceUtils.getPackageInfo()?.let { packageInfo: PackageInfo ->
                 put("appBundleId", packageInfo.packageName)
@@ -55,7 +55,7 @@ internal class ErrorReportingManager(
             }
             // User fields are added only when a user is signed in and has a profile.
             if (userRepositoryProvider().isAuthorized()) {
-                userRepositoryProvider().profile?.let {
+                userRepositoryProvider().getProfile()?.let {
                     put("userId", it.userId)
                     // A missing first or last name is formatted as the text "null".
                     put("userName", String.format("%s %s", it.firstName, it.lastName))
