@@ -81,7 +81,7 @@ public abstract class NavFragment extends BaseContentFragment {
     private void configureActionBar() {
         final NHLAppBarActivity nhlActivity = (NHLAppBarActivity) requireActivity();
 
-        nhlActivity.setUpToolbar();
+        nhlActivity.resetToolbar();
 
         final ActionBar actionBar = nhlActivity.getSupportActionBar();
         if (actionBar != null) {
@@ -140,7 +140,7 @@ public abstract class NavFragment extends BaseContentFragment {
     protected void setupContent() {
         configureActionBar();
         loadContent();
-        ((NHLAppBarActivity) requireActivity()).onNavContentReady();
+        ((NHLAppBarActivity) requireActivity()).onAppBarSetup();
     }
 
     @Override

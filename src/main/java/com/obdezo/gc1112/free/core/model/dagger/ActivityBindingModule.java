@@ -11,7 +11,7 @@ import com.obdezo.gc1112.free.appstart.viewControllers.activities.SplashActivity
 import com.obdezo.gc1112.free.arena.viewcontrollers.ArenaActivity;
 import com.obdezo.gc1112.free.arena.viewcontrollers.MapActivity;
 import com.obdezo.gc1112.free.arena.viewcontrollers.SearchActivity;
-import com.obdezo.gc1112.free.audio.viewcontrollers.AudioListActivity;
+import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioActivity;
 import com.obdezo.gc1112.free.centennial.viewcontrollers.activities.CentennialPageActivity;
 import com.obdezo.gc1112.free.chromecast.ChromcastExpandedControllerActivity;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubInsiderWebViewActivity;
@@ -87,7 +87,7 @@ public abstract class ActivityBindingModule {
     abstract ArenaActivity arenaActivity();
 
     @ActivityScope
-    abstract AudioListActivity nhlAudioActivity();
+    abstract NHLAudioActivity nhlAudioActivity();
 
     @ActivityScope
     abstract TvFeedActivity nhlTvActivity();

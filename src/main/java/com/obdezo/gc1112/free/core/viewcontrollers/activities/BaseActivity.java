@@ -54,7 +54,7 @@ import javax.inject.Inject;
 
 import org.joda.time.DateTime;
 
-import unnamed.AccessPolicy;
+import unnamed.AppSessionManager;
 import unnamed.CastInitializer;
 import unnamed.CloseSignalSource;
 import unnamed.CompanionHost;
@@ -93,7 +93,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
     @Inject protected Platform deviceType;
     @Inject public ChromecastBridge chromecastBridge;
     @Inject protected CompanionBridge companionBridge;
-    @Inject protected Lazy<AccessPolicy> sessionProvider;
+    @Inject protected Lazy<AppSessionManager> sessionProvider;
     @Inject protected StringProvider stringsProvider;
 
     @Inject KeysInteractor screenTracker;
@@ -398,7 +398,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
         Toast.makeText(this, text, duration).show();
     }
 
-    public BannerDismissListener getLivenowPresenter() {
+    public BannerDismissListener getBannerDismissListener() {
         return livenowPresenter;
     }
 

@@ -36,7 +36,7 @@ import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Schedule;
 import com.obdezo.core.model.video.MediaData;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.audio.viewcontrollers.AudioListActivity;
+import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioActivity;
 import com.obdezo.gc1112.free.club.views.ClubSpinner;
 import com.obdezo.gc1112.free.companion.CompanionMiniController;
 import com.obdezo.gc1112.free.core.views.DropDownView;
@@ -820,7 +820,7 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
     protected void openAudioList() {
         // The audio controller is prepared before the list screen opens.
         audioController.prepare();
-        AudioListActivity.start(this, null);
+        NHLAudioActivity.startActivity(this, null);
     }
 
 }

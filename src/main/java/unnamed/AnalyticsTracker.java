@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The analytics tracker the app bar screens are injected with. The paywall, connect and video
+ * list callers name other trackers' members under this name: their owners point them at those.
+ */
+public interface AnalyticsTracker {
+}
