@@ -138,7 +138,7 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
                 if (companionState == CompanionBridge.CompanionState.LIVE) {
                     companionMiniController.setLiveButtonState(true);
                 }
-                companionMiniController.setPlaying(true);
+                companionMiniController.setPlayPauseActivated(true);
                 // The controller becomes visible only once the companion reports ready and has
                 // video status. Otherwise it stays playing but keeps its current visibility.
                 if (companionBridge.isReady() && companionBridge.hasVideoStatus()) {
@@ -155,7 +155,7 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
                     }
                 }
             } else if (companionState == CompanionBridge.CompanionState.PAUSE) {
-                companionMiniController.setPlaying(false);
+                companionMiniController.setPlayPauseActivated(false);
 
                 // Pausing turns the live button off only for a live game, since other content
                 // types do not use it.
@@ -629,9 +629,9 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
         String notPairedErrorMessage = stringsProvider.getString(2131952890);
 
         if (companionMiniController != null) {
-            companionMiniController.setCompanionMiniControllerListener(new CompanionMiniController.Listener() {
+            companionMiniController.setCompanionMiniControllerListener(new CompanionMiniController.CompanionMiniControllerListener() {
                 @Override
-                public void onLiveClicked(boolean resume) {
+                public void onLiveButtonToggled(boolean resume) {
                     if (companionBridge.isPaired()) {
                         companionBridge.sendLiveState();
 
@@ -648,7 +648,7 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
 
                     if (companionBridge.isPaired()) {
                         companionBridge.sendPauseState();
-                        companionAnalytics.trackPause();
+                        analyticsTracker.trackPause();
 
                         if (companionBridge.isLiveGame()) {
                             companionMiniController.setLiveButtonState(false);
@@ -659,7 +659,7 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
                 }
 
                 @Override
-                public void onDismissClicked() {
+                public void onCloseClicked() {
                     if (companionBridge.isPaired()) {
                         companionBridge.dismiss();
                     } else {
@@ -671,7 +671,7 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
                 public void onPlayClicked() {
                     if (companionBridge.isPaired()) {
                         companionBridge.sendPlayState();
-                        companionAnalytics.trackPlay();
+                        analyticsTracker.trackPlay();
                     } else {
                         Toast.makeText(NHLAppBarActivity.this, notPairedErrorMessage, Toast.LENGTH_SHORT).show();
                     }
