@@ -99,7 +99,7 @@ import javax.inject.Named;
 import javax.inject.Singleton;
 
 import unnamed.CommonModule;
-import unnamed.EditorialNavigator;
+import com.obdezo.gc1112.free.core.utils.ShareHelper;
 import unnamed.LineScoreUtil;
 import unnamed.NHLAppBarUsageTrackingInteractor;
 import unnamed.PaywallFactory;
@@ -134,7 +134,7 @@ public interface ApplicationComponent extends AndroidInjector,
 
     GameStateUtil getGameStateUtil();
 
-    EditorialNavigator getShareHelper();
+    ShareHelper getShareHelper();
 
     ConfigManager getConfigManager();
 
