@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The stored preferences ClubListManager and ConfigManager consult: the language the saved data
- * was loaded in, when the team list is due for a refresh, and the last What's New version seen.
+ * was loaded in, when the team list is due for a refresh, the last What's New version seen and the
+ * version of each UI hint already shown.
  */
 public interface AccessPolicy {
 
@@ -15,4 +16,8 @@ public interface AccessPolicy {
     long lastSeenWhatsNewVersion();
 
     void saveWhatsNewVersion(long version);
+
+    long getUiHintVersion(String hintKey);
+
+    void setUiHintVersion(String hintKey, long version);
 }

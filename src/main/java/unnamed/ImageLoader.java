@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.google.gson.JsonObject;
+import com.obdezo.core.model.club.Team;
+
+import io.reactivex.Single;
 
 import java.io.File;
 
@@ -35,4 +38,10 @@ public interface ImageLoader {
 
     /** Loads the image into the cache ahead of being shown. */
     void prefetch(String url);
+
+    /** Downloads the image at the URL; called off the main thread. */
+    Bitmap loadBitmap(String url) throws Exception;
+
+    /** The team's logo, from its synced file or else downloaded. */
+    Single<Bitmap> loadTeamLogo(Team team);
 }

@@ -38,6 +38,7 @@ public final class Logger {
     public static void error(Throwable t) { Timber.e(t); }
     public static void errorFormat(Throwable t, String message, Object... args) { Timber.e(t, message, args); }
     public static void errorWithMessage(Throwable t, String message, Object... args) { Timber.e(t, message, args); }
+    public static void logError(Throwable t) { Timber.e(t); }
     public static void logError(Throwable t, String message, Object... args) { Timber.e(t, message, args); }
     public static void logError(String message, Object... args) { Timber.e(message, args); }
     public static void logErrorWithMessage(Throwable t, String message, Object... args) { Timber.e(t, message, args); }

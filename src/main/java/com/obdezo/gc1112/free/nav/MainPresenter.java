@@ -216,7 +216,7 @@ public class MainPresenter implements LifecycleObserver {
 
         if (state == 1) {
             // Debounce of 750 ms means only a config that stays unchanged that long is handled.
-            disposable = configManager.getExternalUIConfig()
+            disposable = configManager.getExternalUIConfig().toObservable()
                     .debounce(750, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -315,7 +315,7 @@ public class MainPresenter implements LifecycleObserver {
     int getFavoriteTeamId() {
         Team team = getFavoriteTeam();
         // Without a favorite team the selected colour falls back to the default scoreboard tint.
-        return team != null ? teamIdMapper.getTeamColor(team.getAbbreviation()) : activeTint;
+        return team != null ? teamIdMapper.getColor(team.getAbbreviation()) : activeTint;
     }
 
     /**
@@ -347,7 +347,7 @@ public class MainPresenter implements LifecycleObserver {
     private void applySponsorship(ScoreboardConfig scoreboardConfig) throws Exception {
         final SponsorshipConfig sponsorship = scoreboardConfig.getSponsorship();
         if (sponsorship != null) {
-            final String key = imageRepository.getImageKey();
+            final String key = imageRepository.getDensityKey();
             final String logo = sponsorship.getImageMap().get(key);
             if (logo != null) {
                 view.displaySponsorship(logo, sponsorship.getWidth(), sponsorship.getUri());
