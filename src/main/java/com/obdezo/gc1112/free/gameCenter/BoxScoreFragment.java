@@ -120,7 +120,7 @@ public class BoxScoreFragment extends GameCenterFragment implements BoxScoreView
      */
     @SuppressLint("ClickableViewAccessibility")
     private void setupScrollListeners() {
-        rosterStatsHeader.addStatsHeaderRows(rosterInteractor.getPrimaryStatColumns().first);
+        rosterStatsHeader.addStatsHeaderRows(rosterInteractor.getGameStatKeys().first);
         // The threshold is read once in pixels and captured by both lambdas. Changing the
         // dimension moves the point where the sticky header appears in both panes.
         final int stickyHeaderThreshold = getResources().getDimensionPixelSize(2131165975);
@@ -180,28 +180,28 @@ public class BoxScoreFragment extends GameCenterFragment implements BoxScoreView
         final BoxScore boxScore = liveFeed.getLiveData().getBoxscore();
         final Map<String, Person> gamePlayerData = liveFeed.getGameData().getPlayers();
 
-        final List<String> awayScratchedPlayerIds = boxScore.getAway().getScratches();
-        final List<String> homeScratchedPlayerIds = boxScore.getHome().getScratches();
+        final List<Integer> awayScratchedPlayerIds = boxScore.getAway().getScratches();
+        final List<Integer> homeScratchedPlayerIds = boxScore.getHome().getScratches();
         final List<Person> awayScratches = rosterInteractor.getScratchedPlayers(awayScratchedPlayerIds, gamePlayerData);
         final List<Person> homeScratches = rosterInteractor.getScratchedPlayers(homeScratchedPlayerIds, gamePlayerData);
 
         // Scratched IDs are passed as a set so the roster list can leave them out, while the
         // scratches list shows them separately.
-        awayTeamRosterView.bindRoster(
+        awayTeamRosterView.setData(
             awayTeam.getTeamName(),
-            rosterInteractor.getRosterPlayers(boxScore.getAway().getPlayers(), gamePlayerData, new HashSet<>(awayScratchedPlayerIds)),
-            rosterInteractor.getPrimaryStatColumns(),
-            rosterInteractor.getSecondaryStatColumns(),
+            rosterInteractor.buildGameRoster(boxScore.getAway().getPlayers(), gamePlayerData, new HashSet<>(awayScratchedPlayerIds)),
+            rosterInteractor.getGameStatKeys(),
+            rosterInteractor.getGameStatTitles(),
             awayScratches,
             gameCenterPresenter.getRosterActionProvider(),
             true,
             rosterListener);
 
-        homeTeamRosterView.bindRoster(
+        homeTeamRosterView.setData(
             homeTeam.getTeamName(),
-            rosterInteractor.getRosterPlayers(boxScore.getHome().getPlayers(), gamePlayerData, new HashSet<>(homeScratchedPlayerIds)),
-            rosterInteractor.getPrimaryStatColumns(),
-            rosterInteractor.getSecondaryStatColumns(),
+            rosterInteractor.buildGameRoster(boxScore.getHome().getPlayers(), gamePlayerData, new HashSet<>(homeScratchedPlayerIds)),
+            rosterInteractor.getGameStatKeys(),
+            rosterInteractor.getGameStatTitles(),
             homeScratches,
             gameCenterPresenter.getRosterActionProvider(),
             true,
