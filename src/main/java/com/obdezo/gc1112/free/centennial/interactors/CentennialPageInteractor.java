@@ -21,7 +21,7 @@ import com.obdezo.core.model.news.NewsList;
 import com.obdezo.core.model.news.SearchApiNewsTranslator;
 import com.obdezo.core.model.videos.VideoModel;
 import com.obdezo.gc1112.free.videobrowsing.util.VideoHelper;
-import com.obdezo.gc1112.free.wch.model.WchPageContent;
+import com.obdezo.core.model.wch.WchPageContent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.obdezo.core.model.club.pageSections.InsiderMoreSection;
 import com.obdezo.core.model.club.pageSections.VideoSection;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import com.obdezo.gc1112.free.settings.widget.HideScoresInformView;
-import com.obdezo.gc1112.free.wch.model.WchPageContent;
+import com.obdezo.core.model.wch.WchPageContent;
 
 import java.util.List;
 
