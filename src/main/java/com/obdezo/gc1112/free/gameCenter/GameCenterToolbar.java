@@ -113,7 +113,7 @@ public class GameCenterToolbar extends ConstraintLayout {
     }
 
     private int getGameTextColor(Game game) {
-        GameStateUtil.Palette colors = colorProvider.getColorPalette();
+        GameStateUtil.Palette colors = colorProvider.getColors();
         // During intermission the palette's secondary color is used no matter the score
         // visibility.
         return game.isInIntermission()
@@ -207,7 +207,7 @@ public class GameCenterToolbar extends ConstraintLayout {
             headlineTextView.setText(DateTimeFormat.forPattern(stringsProvider.getString(2131953238))
                 .withZone(status.isTBD() ? DateTimeZone.UTC : DateTimeZone.getDefault())
                 .print(gameTime));
-            headlineTextView.setTextColor(colorProvider.getColorPalette().primaryColor);
+            headlineTextView.setTextColor(colorProvider.getColors().primaryColor);
             gameScoreGroup.setContentDescription(game.getAwayTeam().getTeam().getName() + " at " +
                 game.getHomeTeam().getTeam().getName() + " " + headlineTextView.getText());
 
