@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Parcelable
 import android.view.View
 import android.widget.ProgressBar
-import com.calvetra.iap.CalvetraIAPProduct
+import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduct
 import com.obdezo.core.model.User
 import com.obdezo.core.model.games.Game
 import com.obdezo.gc1112.free.R

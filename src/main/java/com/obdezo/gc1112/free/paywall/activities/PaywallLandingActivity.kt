@@ -9,7 +9,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity
-import com.obdezo.gc1112.free.paywall.PaywallUIContext
+import com.obdezo.gc1112.free.paywall.presenter.PayWallPresenter
 import com.obdezo.gc1112.free.paywall.model.PaywallTeamData
 import com.obdezo.gc1112.free.paywall.presenter.PaywallLandingPresenter
 import kotlinx.android.synthetic.main.landing.*
@@ -27,8 +27,8 @@ class PaywallLandingActivity : PaywallBaseActivity<PaywallLandingView, PaywallLa
         super.setContentView(R.layout.landing)
 
         // The extra is cast without a null check, so starting this screen without a
-        // PaywallUIContext under "PAYWALL_CONTEXT" throws here.
-        val paywallContext = intent.getSerializableExtra("PAYWALL_CONTEXT") as PaywallUIContext
+        // PayWallPresenter.UIContext under "PAYWALL_CONTEXT" throws here.
+        val paywallContext = intent.getSerializableExtra("PAYWALL_CONTEXT") as PayWallPresenter.UIContext
         // The presenter is attached before the click listeners are set, so teamData and header may
         // still be null when a button is first tapped; the listeners read them at click time, not
         // at setup.

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
-import com.calvetra.iap.CalvetraIAPProduct
+import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduct
 import com.obdezo.core.model.paywall.PaywallConfigItem
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity
-import com.obdezo.gc1112.free.paywall.PaywallUIContext
+import com.obdezo.gc1112.free.paywall.presenter.PayWallPresenter
 import com.obdezo.gc1112.free.paywall.model.PaywallTeamData
 import com.obdezo.gc1112.free.paywall.presenter.PaywallPlansPresenter
 import java.io.Serializable
@@ -38,7 +38,7 @@ class PaywallPlansActivity :
     setupToolbarListeners()
     // Throws if the extra is missing; createIntent always sets it, so launch this screen only
     // through createIntent.
-    val paywallContext = intent.getSerializableExtra(PAYWALL_CONTEXT_KEY) as PaywallUIContext
+    val paywallContext = intent.getSerializableExtra(PAYWALL_CONTEXT_KEY) as PayWallPresenter.UIContext
     presenter.attach(paywallContext)
     
     paywallBlackout.text = if (user.isRogersUser) {
@@ -194,7 +194,7 @@ class PaywallPlansActivity :
 
     fun createIntent(
       context: Context,
-      uiContext: PaywallUIContext,
+      uiContext: PayWallPresenter.UIContext,
       isModal: Boolean,
       paywallTeamData: PaywallTeamData?
     ): Intent {

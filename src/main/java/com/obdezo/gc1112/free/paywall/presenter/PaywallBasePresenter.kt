@@ -8,7 +8,6 @@ import com.obdezo.core.model.User
 import com.obdezo.core.model.config.ConfigManager
 import com.obdezo.core.model.paywall.PaywallConfig
 import com.obdezo.core.model.paywall.PaywallConfigItem
-import com.obdezo.gc1112.free.paywall.PaywallContext
 import com.obdezo.gc1112.free.paywall.model.PaywallTeamData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -31,7 +30,7 @@ abstract class PaywallBasePresenter<V>(protected val view: V,
                                        private val trackingInteractor: TrackingInteractor)
     : LifecycleObserver where V : ActivityView, V : LifecycleOwner {
 
-    protected lateinit var uiContext: PaywallContext
+    protected lateinit var uiContext: PayWallPresenter.UIContext
     private lateinit var paywallConfigItem: PaywallConfigItem
     protected var teamData: PaywallTeamData? = null
     protected val disposables = CompositeDisposable()
@@ -44,7 +43,7 @@ abstract class PaywallBasePresenter<V>(protected val view: V,
      */
     private fun joinPlanSkus() = paywallConfigItem.plans?.joinToString(transform = { it.sku!! })
 
-    private fun onConfigLoaded(uiContext: PaywallContext, config: PaywallConfig) {
+    private fun onConfigLoaded(uiContext: PayWallPresenter.UIContext, config: PaywallConfig) {
         // The config must hold an entry under this context's name, or the non-null assertion
         // throws on the main thread.
         paywallConfigItem = config[uiContext.name]!!
@@ -61,7 +60,7 @@ abstract class PaywallBasePresenter<V>(protected val view: V,
      * Registers for lifecycle events first, so destroy clears the config subscription and releases
      * the interactor once the view is destroyed.
      */
-    fun attach(uiContext: PaywallContext) {
+    fun attach(uiContext: PayWallPresenter.UIContext) {
         view.lifecycle.addObserver(this)
         this.uiContext = uiContext
         // The config is fetched off the main thread, but the result is delivered on the main

@@ -12,11 +12,11 @@ import unnamed.BlackoutCheckerInteractor
 import androidx.lifecycle.LifecycleObserver
 import unnamed.DisposableContainer
 import unnamed.Logger
-import unnamed.PaywallBlackoutCheckerView
+import unnamed.BlackoutCheckerView
 
 @ActivityScope
 class PaywallBlackoutCheckerPresenter @Inject constructor(
-    private val view: PaywallBlackoutCheckerView,
+    private val view: BlackoutCheckerView,
     private val user: User,
     private val blackoutCheckerInteractor: BlackoutCheckerInteractor
 ) : LifecycleObserver {
@@ -37,9 +37,9 @@ class PaywallBlackoutCheckerPresenter @Inject constructor(
 
     fun updateBlackoutStatus() {
         if (user.isRogersUser) {
-            view.setHeaderImage(R.drawable.user_rogers)
+            view.showHeaderBanner(R.drawable.user_rogers)
         } else {
-            view.setHeaderImage(R.drawable.user)
+            view.showHeaderBanner(R.drawable.user)
         }
         if (!user.postalCode.isNullOrEmpty()) {
             // Every non-digit is stripped, e.g. "A1B-23 45" becomes "12345"; the result may be
@@ -53,8 +53,8 @@ class PaywallBlackoutCheckerPresenter @Inject constructor(
     fun checkPostalCode(postalCode: String?) {
         // Only query with a five-character postal code
         if (!postalCode.isNullOrEmpty() && postalCode.length == 5) {
-            view.onLookupStarted()
-            view.showLoading()
+            view.hideNoResults()
+            view.hideBlackedOutTeams()
             compositeDisposable.add(blackoutCheckerInteractor.checkBlackouts(postalCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -65,7 +65,7 @@ class PaywallBlackoutCheckerPresenter @Inject constructor(
     private fun showTeams(result: List<com.obdezo.core.model.club.Team>) {
         // An empty list means the postal code has no blacked-out teams.
         if (result.isEmpty()) {
-            view.showNoBlackouts()
+            view.showNoResults()
         } else {
             view.showBlackedOutTeams(result)
         }

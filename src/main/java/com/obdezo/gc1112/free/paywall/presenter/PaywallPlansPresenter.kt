@@ -32,13 +32,13 @@ class PaywallPlansPresenter @Inject constructor(view: PaywallPlansView, configMa
         themeColor = teamData?.teamColor ?: resolveColor(paywallConfigItem)
 
 
-        view.blackoutWidget = (paywallConfigItem.plansBottomWidget == PaywallPlansBottomWidget.BLACKOUT)
+        view.setBlackoutVisible(paywallConfigItem.plansBottomWidget == PaywallPlansBottomWidget.BLACKOUT)
 
-        view.restoreWidget = isRestoreWidget
+        view.setRestoreButtonVisible(isRestoreWidget)
 
-        view.signInVisible = paywallConfigItem.isShowSignInOnToolbar && !user.isLoggedIn
+        view.requestLogin(paywallConfigItem.isShowSignInOnToolbar && !user.isLoggedIn)
 
-        view.headerBanner = paywallConfigItem.headerBanner
+        view.setHeaderBanner2(paywallConfigItem.headerBanner)
 
         showTermsAndConditions(paywallConfigItem.termsAndConditions)
 
@@ -96,7 +96,7 @@ class PaywallPlansPresenter @Inject constructor(view: PaywallPlansView, configMa
 
     private fun showTermsAndConditions(url: String?) {
         if (!url.isNullOrBlank()) {
-            view.openTermsAndConditions(url)
+            view.showTermsAndConditions(url)
         }
     }
 
@@ -109,12 +109,12 @@ class PaywallPlansPresenter @Inject constructor(view: PaywallPlansView, configMa
     }
 
     private fun bindPlanButtons(firstPlanPrice: String?, secondPlanPrice: String?) {
-        view.bindFirstPlan(plans[0], firstPlanPrice, plans[0].purchaseCtaText, themeColor)
+        view.showFirstPlan(plans[0], firstPlanPrice, plans[0].purchaseCtaText, themeColor)
 
         // Only exactly two plans show a second button; a third or later plan is never bound.
         if (plans.size == 2) {
-            view.showTwoPlans()
-            view.bindSecondPlan(plans[1], secondPlanPrice, plans[1].purchaseCtaText, themeColor)
+            view.showPlanDivider()
+            view.showSecondPlan(plans[1], secondPlanPrice, plans[1].purchaseCtaText, themeColor)
         }
     }
 }

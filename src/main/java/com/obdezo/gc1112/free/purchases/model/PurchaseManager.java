@@ -23,6 +23,7 @@ import com.obdezo.core.appstart.model.requests.ActivationRequest;
 import com.obdezo.core.appstart.model.responses.ActivationResponse;
 import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.purchases.model.interfaces.PurchaseListener;
+import com.jalnovo.iap.BaseIAPPurchase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -225,7 +226,7 @@ public class PurchaseManager implements CalvetraIAPListener {
                 if (result.isSuccess()) {
                     // save the receipts of all purchases found
                     try {
-                        JSONObject mRawReceiptObject = activationServiceGateway.getReceiptArray(purchases.values());
+                        JSONObject mRawReceiptObject = activationServiceGateway.getReceiptArray(new ArrayList<BaseIAPPurchase>(purchases.values()));
                         activationServicePrefs.setReceipt(mRawReceiptObject.toString());
                     } catch (JSONException e) {
                         LogHelper.e(TAG, "Failure creating the JSON receipts");
@@ -329,7 +330,7 @@ public class PurchaseManager implements CalvetraIAPListener {
             @Override
             public void run() {
 
-                ActivationResponse tokenResponse = activationServiceGateway.sendActivationRequest(new ActivationRequest(purchasesList));
+                ActivationResponse tokenResponse = activationServiceGateway.sendActivationRequest(new ActivationRequest(new ArrayList<BaseIAPPurchase>(purchasesList)));
                 // Success needs a non-null response, a success flag and an access token. Anything
                 // else is reported through onPurchaseError, even during a restore.
                 if (tokenResponse != null && tokenResponse.isSuccess() && tokenResponse.getAccessToken() != null) {

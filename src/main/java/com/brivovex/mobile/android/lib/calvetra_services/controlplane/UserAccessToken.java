@@ -27,7 +27,7 @@ public class UserAccessToken {
     }
 
 
-    private UserData decodeUserData() {
+    public UserData decodeUserData() {
         return decodeUserData(UserData.class);
     }
 

@@ -7,8 +7,17 @@ public class UserData {
 	 */
 	String userid;
 
+	/**
+	 * Filled from the "email" key of the decoded token body.
+	 */
+	String email;
+
 	public String getUserId() {
 		return userid;
+	}
+
+	public String getEmail() {
+		return email;
 	}
 	
 	

@@ -2,6 +2,8 @@ package com.brivovex.mobile.android.lib.calvetra_services.inapp;
 
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduct.CalvetraIAPProductType;
 
+import com.jalnovo.iap.BaseIAPPurchase;
+
 import java.io.Serializable;
 
 import org.json.JSONObject;
@@ -11,7 +13,7 @@ import org.json.JSONObject;
  * Base class for an In App Purchase
  *
  */
-public abstract class CalvetraIAPPurchase implements Serializable{
+public abstract class CalvetraIAPPurchase implements Serializable, BaseIAPPurchase {
 	/**
 	 * Set after construction by subclasses; null until setItemType is called.
 	 */
@@ -48,6 +50,10 @@ public abstract class CalvetraIAPPurchase implements Serializable{
      * @return CalvetraIAPProduct.CalvetraIAPProductType
      */
     public CalvetraIAPProductType getItemType() {
+        return this.itemType;
+    }
+
+    public CalvetraIAPProductType getProductType() {
         return this.itemType;
     }
     /**
