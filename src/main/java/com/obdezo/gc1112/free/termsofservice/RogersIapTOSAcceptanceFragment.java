@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.obdezo.gc1112.free.R;
 
 import unnamed.TosAcceptancePresenter;
-import unnamed.TosStringsProvider;
+import unnamed.IapTosAcceptanceInteractor;
 
 /**
  * Variant used when the terms are reached from an in-app purchase; it shares the layout, bindings
@@ -21,9 +21,9 @@ public class RogersIapTOSAcceptanceFragment extends RogersTOSAcceptanceFragment 
                              final Bundle savedInstanceState) {
         final View contentView = super.createContentView(inflater, container, savedInstanceState, R.layout.fragment_tos_acceptance);
 
-        // Replaces the parent's interactor with a strings provider, so no TosApiClient is created
+        // Replaces the parent's interactor with one that sends nothing, so no TosApiClient is created
         // on this path.
-        presenter = new TosAcceptancePresenter(new TosStringsProvider(stringsConfig), this, stringsConfig);
+        presenter = new TosAcceptancePresenter(new IapTosAcceptanceInteractor(stringsConfig), this, stringsConfig);
 
         return contentView;
     }

@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import unnamed.BlackoutCheckerInteractor
 import androidx.lifecycle.LifecycleObserver
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.Logger
 import unnamed.BlackoutCheckerView
 
@@ -21,7 +21,7 @@ class PaywallBlackoutCheckerPresenter @Inject constructor(
     private val blackoutCheckerInteractor: BlackoutCheckerInteractor
 ) : LifecycleObserver {
 
-    private val compositeDisposable: DisposableContainer = DisposableContainer()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     init {
         // Registers this presenter as a lifecycle observer so destroy runs on ON_DESTROY.

@@ -18,7 +18,7 @@ public class RogersIapTOSAcceptanceFragment extends RogersTOSAcceptanceFragment 
                 R.layout.rogers_tos_acceptance_fragment);
 
         // Skips the parent's setup and builds the presenter on an IapTosAcceptanceInteractor
-        // instead, so this screen never creates a TosAcceptanceService; the layout is the same as
+        // instead, so this screen never creates a TosApiClient; the layout is the same as
         // the parent's.
         presenter = new TosAcceptancePresenter(new IapTosAcceptanceInteractor(overrideStrings), this, overrideStrings);
 

@@ -24,9 +24,9 @@ import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment
 
 import javax.inject.Inject;
 
-import unnamed.RogersTosAcceptanceInteractor;
+import unnamed.TosAcceptanceInteractor;
 import unnamed.TosAcceptancePresenter;
-import unnamed.TosAcceptanceService;
+import unnamed.TosApiClient;
 import unnamed.TosAcceptanceView;
 
 public class RogersTOSAcceptanceFragment extends BaseContentFragment implements TosAcceptanceView {
@@ -89,8 +89,8 @@ public class RogersTOSAcceptanceFragment extends BaseContentFragment implements 
         final View root = super.inflateContent(inflater, container, savedInstanceState,
                 R.layout.rogers_tos_acceptance_fragment);
 
-        final TosAcceptanceService service = new TosAcceptanceService(controlPlane, configManager);
-        final RogersTosAcceptanceInteractor gateway = new RogersTosAcceptanceInteractor(service, overrideStrings);
+        final TosApiClient service = new TosApiClient(controlPlane, configManager);
+        final TosAcceptanceInteractor gateway = new TosAcceptanceInteractor(service, overrideStrings);
         presenter = new TosAcceptancePresenter(gateway, this, overrideStrings);
 
         return root;
