@@ -26,6 +26,26 @@ import testing.Program
 import testing.ProgramTestRunner
 import unnamed.ConfigRepository
 
+/** A user over the phone program's own core classes (no account, no entitlement). */
+internal fun newUser(): User {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    ContextProvider.setContext(context)
+    val contextProvider = javax.inject.Provider { context }
+    val dataRequestFactory = CoreApplicationModule_ProvidesDataRequestFactoryFactory.create(contextProvider).get()
+    val strings = CoreApplicationModule_ProvidesOverrideStringsFactory
+        .create(contextProvider, CoreApplicationModule_ProvidesResourcesFactory.create(contextProvider)).get()
+    val controlPlane = CoreApplicationModule_ProvidesControlPlaneFactory.create(
+        PreferencesModule_ProvidesSharedPreferencesFactory.create(contextProvider),
+        javax.inject.Provider { dataRequestFactory }, javax.inject.Provider { strings }).get()
+    val settings = object : ConfigRepository {
+        override fun useLocalConfig() = false
+        override fun forceWhatsNew() = false
+    }
+    return User(controlPlane, settings, CoreApplicationModule_ProvidesKeysInteractorFactory.create().get(),
+        PreferencesModule_ProvideUserSharedPreferencesFactory.create(contextProvider).get(),
+        CoreApplicationModule_ProvidesPlatformFactory.create(contextProvider).get())
+}
+
 /**
  * App start's setup states as the setup manager's messages drive them: a refused app token ends
  * in the error state; a new user's start waits for every setup message and then goes to the
@@ -35,25 +55,6 @@ import unnamed.ConfigRepository
 @Program("phone")
 @Config(application = Application::class)
 class SetupStateFlowTest {
-
-    private fun newUser(): User {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        ContextProvider.setContext(context)
-        val contextProvider = javax.inject.Provider { context }
-        val dataRequestFactory = CoreApplicationModule_ProvidesDataRequestFactoryFactory.create(contextProvider).get()
-        val strings = CoreApplicationModule_ProvidesOverrideStringsFactory
-            .create(contextProvider, CoreApplicationModule_ProvidesResourcesFactory.create(contextProvider)).get()
-        val controlPlane = CoreApplicationModule_ProvidesControlPlaneFactory.create(
-            PreferencesModule_ProvidesSharedPreferencesFactory.create(contextProvider),
-            javax.inject.Provider { dataRequestFactory }, javax.inject.Provider { strings }).get()
-        val settings = object : ConfigRepository {
-            override fun useLocalConfig() = false
-            override fun forceWhatsNew() = false
-        }
-        return User(controlPlane, settings, CoreApplicationModule_ProvidesKeysInteractorFactory.create().get(),
-            PreferencesModule_ProvideUserSharedPreferencesFactory.create(contextProvider).get(),
-            CoreApplicationModule_ProvidesPlatformFactory.create(contextProvider).get())
-    }
 
     @Test
     fun aRefusedAppTokenEndsInTheErrorState() {
