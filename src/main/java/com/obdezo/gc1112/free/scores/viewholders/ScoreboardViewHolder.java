@@ -211,7 +211,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
         // Game center opens from the card only in display mode 0
         if (displayMode == 0) {
             Game game = viewModel.getGame();
-            if (GameStateViewHolder.canOpenGameCenter(config, game)) {
+            if (gameColors.shouldShowGameCenterButton(config, game)) {
                 trackingInteractor.trackGameCenterClick(game, expandedDetailHolder != null && expandedDetailHolder.isExpanded());
                 navigator.launchIntent(GameCenterActivity.createIntent(navigator.getContext(), game.getGamePk().getValue()));
                 return true;

@@ -18,7 +18,7 @@ import com.obdezo.core.model.User
 import com.obdezo.core.model.club.Team
 import com.obdezo.core.model.games.Game
 import com.obdezo.core.model.games.TeamAndScore
-import com.obdezo.core.scores.ScoreboardClockFrame
+import com.obdezo.core.scores.ClockState
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.core.application.NHLApplication
 import com.obdezo.gc1112.free.games.views.GameBroadcasterView
@@ -165,7 +165,7 @@ class GameScoreboardView : ConstraintLayout {
         teamPP: Boolean,
         nonListGamePP: Boolean,
         situationEmptyNet: Boolean,
-        clockFrame: ScoreboardClockFrame,
+        clockFrame: ClockState,
         shouldShowSituation: Boolean
     ) {
         // An empty net always shows the situation, even with disableSituations set. A power play
@@ -391,7 +391,7 @@ class GameScoreboardView : ConstraintLayout {
 
     val gameStatusTextView get() = findViewById<TextView>(R.id.gameStatus)
 
-    fun updateClock(clockFrame: ScoreboardClockFrame, shouldShowSituation: Boolean, shouldShowIntermission: Boolean, isUnauthorizedForLiveGame: Boolean) {
+    fun updateClock(clockFrame: ClockState, shouldShowSituation: Boolean, shouldShowIntermission: Boolean, isUnauthorizedForLiveGame: Boolean) {
         var anyNonListGamePP = false
         var anyListGamePP = false
 
