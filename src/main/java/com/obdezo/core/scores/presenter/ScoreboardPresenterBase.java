@@ -191,7 +191,7 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
                 .map(this::gamesFromSchedule)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onGamesLoaded, Logger::logError);
+                .subscribe(this::onGamesLoaded, Logger::logException);
     }
 
     private void bindViewDisposable(VH holder) {
@@ -237,7 +237,7 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
                 configManager.getScoreboardConfig()
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
-                        .subscribe(this::onConfigLoaded, Logger::logError));
+                        .subscribe(this::onConfigLoaded, Logger::logException));
     }
 
     public void loadScoreboard() {
@@ -333,7 +333,7 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
 
     protected abstract Observable<List<VM>> loadGames(ScoreboardConfig config);
 
-    protected abstract io.reactivex.a<Schedule> scheduleObservable();
+    protected abstract io.reactivex.Observable<Schedule> scheduleObservable();
 
     /**
      * Called to convert and prepare the schedule response into a list of view models.

@@ -73,7 +73,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
     private List<ContentItem2> items = new ArrayList<>();
     private int selectedPosition;
     private final StringProvider strings;
-    private Map<Integer, Highlight> highlightsById = new HashMap<>();
+    private Map<String, Highlight> highlightsById = new HashMap<>();
     private final User user;
     private Game game;
     private Team selectedTeam;
@@ -378,7 +378,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
 
     public void updateContent(final Game game,
                               final List<ContentItem2> items,
-                              final Map<Integer, Highlight> highlightMap) {
+                              final Map<String, Highlight> highlightMap) {
         this.game = game;
         highlightsById = highlightMap;
         // Recap items are dropped from the caller's own list before it is stored, which changes
@@ -551,7 +551,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
                 scoringPlayView.setPlay(scoringPlay, game);
                 Highlight highlight = null;
                 if (highlightsById != null) {
-                    highlight = highlightsById.get(scoringPlay.getAbout().getEventId());
+                    highlight = highlightsById.get(String.valueOf(scoringPlay.getAbout().getEventId()));
                 }
                 if (highlight == null) {
                     // Without a highlight, the image is kept only in autoplay mode, where it shows

@@ -28,7 +28,7 @@ import com.obdezo.core.scores.GameStateViewHolder;
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity;
 import com.obdezo.gc1112.free.games.views.GameActionSelector;
 import com.obdezo.gc1112.free.nav.MainActivity;
-import com.obdezo.gc1112.free.scores.adapters.CarouselImageLoader;
+import com.obdezo.gc1112.free.scores.adapters.CarouselAdapterFactory;
 import com.obdezo.gc1112.free.scores.adapters.GameCarouselAdapter;
 import com.obdezo.gc1112.free.scores.model.ScoreboardViewModel;
 import com.obdezo.gc1112.free.scores.views.CarouselHeaderRecyclerView;
@@ -67,7 +67,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
     private final GameActionPage gameActionConfig;
 
     protected final com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory playoffIntents;
-    protected final CarouselImageLoader imageLoader;
+    protected final CarouselAdapterFactory imageLoader;
     protected final GameCarouselAdapter.GameItemListener carouselCallback;
     protected final ScoreboardTracker trackingInteractor;
 
@@ -87,7 +87,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
             ScoreboardConfig config,
             GameActionPage gameActionConfig,
             int index,
-            CarouselImageLoader imageLoader,
+            CarouselAdapterFactory imageLoader,
             GameCarouselAdapter.GameItemListener carouselCallback,
             ScoreboardTracker trackingInteractor,
             CarouselPresenter.Factory carouselFactory,
@@ -299,7 +299,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
         if (expandedDetailHolder == null) {
             if (expandedItemsStub != null) {
                 boolean isTablet = (deviceType == Platform.Tablet) && (navigator.getLayoutMode() == 0);
-                expandedDetailHolder = new ExpandableDetailViewHolder(expandedItemsStub.inflate(), isTablet, carouselFactory, imageLoader.forListener(carouselCallback));
+                expandedDetailHolder = new ExpandableDetailViewHolder(expandedItemsStub.inflate(), isTablet, carouselFactory, imageLoader.createSingleCarouselAdapter(carouselCallback));
             }
         }
 
@@ -355,7 +355,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
     }
 
     protected CarouselPresenter createCarouselPresenter(CarouselHeaderRecyclerView recyclerView, Platform deviceType) {
-        return carouselFactory.create(recyclerView, null, false, imageLoader.forListener(carouselCallback));
+        return carouselFactory.create(recyclerView, null, false, imageLoader.createSingleCarouselAdapter(carouselCallback));
     }
 
     /**

@@ -9,7 +9,7 @@ import com.obdezo.core.model.User;
 import com.obdezo.core.model.clocks.ClockManager;
 import com.obdezo.core.model.config.ScoreboardConfig;
 import com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory;
-import com.obdezo.gc1112.free.scores.adapters.CarouselImageLoader;
+import com.obdezo.gc1112.free.scores.adapters.CarouselAdapterFactory;
 import com.obdezo.gc1112.free.scores.adapters.GameCarouselAdapter;
 
 import javax.inject.Inject;
@@ -26,7 +26,7 @@ import unnamed.ScoreboardTracker;
  */
 public class ScoreboardViewHolderFactory {
 
-    private final CarouselImageLoader imageLoader;
+    private final CarouselAdapterFactory imageLoader;
     private final ScoreboardTracker trackingInteractor;
     private final CarouselPresenter.Factory carouselFactory;
     private final PlayoffIntentFactory playoffIntents;
@@ -40,7 +40,7 @@ public class ScoreboardViewHolderFactory {
     private final User user;
 
     @Inject
-    public ScoreboardViewHolderFactory(CarouselImageLoader imageLoader, ScoreboardTracker trackingInteractor,
+    public ScoreboardViewHolderFactory(CarouselAdapterFactory imageLoader, ScoreboardTracker trackingInteractor,
                                        CarouselPresenter.Factory carouselFactory, PlayoffIntentFactory playoffIntents,
                                        StringProvider stringProvider, ConfigRepository configRepository,
                                        ImageLoader compatImageLoader, GameStateUtil gameColors,

@@ -1,0 +1,71 @@
+package com.obdezo.gc1112.free.scores.adapters;
+
+import android.content.res.Resources;
+
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.companion.CompanionBridge;
+import com.obdezo.core.model.User;
+import com.obdezo.gc1112.free.R;
+import com.obdezo.gc1112.free.video.interactors.VideoPlaybackInteractor;
+
+import unnamed.AnalyticsTracker5;
+import unnamed.CategoryNames;
+import unnamed.TeamColorProvider;
+
+/**
+ * The multi game carousel: several narrower cards side by side.
+ */
+class MultiGameCarouselAdapter extends GameCarouselAdapter {
+
+    MultiGameCarouselAdapter(Resources resources, StringProvider strings, AnalyticsTracker5 analytics,
+                            VideoPlaybackInteractor videoInteractor, Platform deviceType, CategoryNames statsProvider,
+                            TeamColorProvider logoResolver, GameItemListener listener, User user, CompanionBridge companionBridge) {
+        super(resources, strings, analytics, videoInteractor, deviceType, statsProvider, logoResolver, listener, user, companionBridge);
+    }
+
+    @Override
+    protected int getBaseItemWidth(Resources resources) {
+        return resources.getDimensionPixelSize(R.dimen.game_carousel_multi_item_width);
+    }
+
+    @Override
+    protected int getBaseItemSpacing(Resources resources) {
+        return resources.getDimensionPixelSize(R.dimen.game_carousel_item_spacing);
+    }
+
+    @Override
+    protected int getLeaderLayoutRes() {
+        return R.layout.game_carousel_leader_item;
+    }
+
+    @Override
+    protected int getMediaLayoutRes() {
+        return R.layout.game_carousel_media_item;
+    }
+
+    @Override
+    protected int getEditorialLayoutRes() {
+        return R.layout.game_carousel_editorial_item;
+    }
+
+    @Override
+    protected int getRecapLayoutRes() {
+        return R.layout.game_carousel_recap_item;
+    }
+
+    @Override
+    protected int getScoringLayoutRes() {
+        return R.layout.game_carousel_scoring_item;
+    }
+
+    @Override
+    public int getVisibleItemCount() {
+        return 3;
+    }
+
+    @Override
+    protected boolean shouldAddExtraPadding() {
+        return false;
+    }
+}
