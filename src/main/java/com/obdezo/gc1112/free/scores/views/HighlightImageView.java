@@ -178,9 +178,9 @@ public class HighlightImageView extends CardView {
                     .apply(new RequestOptions()
                             .placeholder(2131231672));
 
-            // When given, the overlay load is passed to the request through r0.
+            // When given, the overlay load is passed to the request as its thumbnail.
             if (overlayUrl != null) {
-                requestBuilder.r0(com.bumptech.glide.Glide.with(this)
+                requestBuilder.thumbnail(com.bumptech.glide.Glide.with(this)
                         .load(overlayUrl)
                         .apply(new RequestOptions()
                                 .placeholder(2131231672)));
