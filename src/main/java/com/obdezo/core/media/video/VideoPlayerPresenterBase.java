@@ -39,7 +39,7 @@ import unnamed.AdRequestBuilder;
 import unnamed.AdStream;
 import unnamed.AdStreamResult;
 import unnamed.AdStreamSpec;
-import unnamed.AnalyticsTracker2;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import unnamed.ApiClient;
 import io.reactivex.functions.Consumer;
 import androidx.lifecycle.LifecycleObserver;
@@ -73,9 +73,9 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
     private final MediaFlow mediaFlow;
     protected final StringProvider stringProvider;
     private final MediaFlowCallback deviceInfoProvider;
-    private final AnalyticsTracker2 cookieJar;
+    private final AnalyticsListener cookieJar;
     protected final MediaUrlHelper videoUrlSelector;
-    private final ExoPlaybackEngine.d engineConfig;
+    private final ExoPlaybackEngine.Factory engineConfig;
 
     private PrerollHelper prerollHelper;
     private Disposable playerDisposable;
@@ -93,9 +93,9 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
                                     final User user,
                                     final MediaFlow mediaFlow, final StringProvider stringProvider,
                                     final MediaFlowCallback deviceInfoProvider,
-                                    final AnalyticsTracker2 cookieJar,
+                                    final AnalyticsListener cookieJar,
                                     final MediaUrlHelper videoUrlSelector,
-                                    final ExoPlaybackEngine.d engineConfig) {
+                                    final ExoPlaybackEngine.Factory engineConfig) {
         this.configManager = configManager;
         this.adEngine = adEngine;
         this.user = user;
@@ -333,9 +333,9 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
         return configManager.getAppConfig() == null || configManager.getAppConfig().isMidrollEnabled();
     }
 
-    private Unit configureEngine(ExoPlaybackEngine.a builder) {
-        builder.D(DataFetcherX.getCookieManager());
-        builder.E(cookieJar);
+    private Unit configureEngine(ExoPlaybackEngine.Builder builder) {
+        builder.setCookieManager(DataFetcherX.getCookieManager());
+        builder.setAnalyticsListener(cookieJar);
         return Unit.INSTANCE;
     }
 
@@ -347,7 +347,7 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
         // attach the engine to the asset
         attachEngine(playbackEngine, assetBundle);
         // This dereferences playbackEngine, so createPlayer must have run before this call.
-        if (muted) playbackEngine.d().setControlsVisible(false);
+        if (muted) playbackEngine.getEvents().setControlsVisible(false);
 
         boolean isPlaybackDisabled = isPlaybackDisabled(assetBundle);
         boolean enableAdsTask = !isPlaybackDisabled;
@@ -384,7 +384,7 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
         videoAssetToPlay.setMediaUrl(videoUrl);
 
         // set up the URL for the content asset
-        VideoPlayer playbackControls = playbackEngine.c();
+        VideoPlayer playbackControls = playbackEngine.getVideoPlayer();
 
         playbackControls.setAutoPlay(true);
         playbackControls.setContentUri(Uri.parse(videoAssetToPlay.getMediaUrl()));
@@ -403,13 +403,13 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
 
     public void setMuted(boolean muted) {
         if (playbackEngine != null) {
-            playbackEngine.r(muted);
+            playbackEngine.setMuted(muted);
         }
     }
 
     public void attachEngine(ExoPlaybackEngine podEngine, final VideoAssetBundle videoAssetBundle) {
         // start a user session
-        startSession(videoAssetBundle, podEngine.d());
+        startSession(videoAssetBundle, podEngine.getEvents());
 
         // start Conviva tracking for the engine
         startConvivaTracking(podEngine, videoAssetBundle);
@@ -431,13 +431,13 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
     }
 
     public void createPlayer(Activity activity, Lifecycle lifecycle, String appName,
-                             com.fentatia.player.a eventQueue) {
+                             com.fentatia.player.PlayerView eventQueue) {
         playbackEngine =
-                engineConfig.a(appName, builder -> configureEngine(builder));
+                engineConfig.create(appName, builder -> configureEngine(builder));
 
         PlayerConfig playerConfig = createView();
 
-        playbackEngine.g(activity, playerConfig, eventQueue);
+        playbackEngine.attach(activity, playerConfig, eventQueue);
 
         // The ads observer is registered on the lifecycle so ad playback follows the host's
         // lifecycle events.
@@ -451,7 +451,7 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
 
     public PlaybackEvents getPlayerEvents() {
         if (playbackEngine == null) throw new IllegalStateException("You must call createPlayer prior to subscribing to events.");
-        return playbackEngine.d();
+        return playbackEngine.getEvents();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -499,7 +499,7 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
 
     public VideoPlayer getPlaybackControls() {
         if (playbackEngine == null) throw new IllegalStateException("You must call createPlayer prior to subscribing to events.");
-        return playbackEngine.c();
+        return playbackEngine.getVideoPlayer();
     }
 
     public boolean isPlayerCreated() {

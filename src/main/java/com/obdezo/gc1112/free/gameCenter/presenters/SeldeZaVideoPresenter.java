@@ -35,7 +35,7 @@ public class SeldeZaVideoPresenter extends VideoPlayerPresenterBase {
     public SeldeZaVideoPresenter(ConfigManager configManager, StreamResolver streamResolver,
             PlayerPreferences playerPreferences, VideoTracker videoTracker, User user, MediaFlow mediaFlow,
             com.calvetra.config.strings.b stringProvider, AnalyticsClient analyticsClient, NetworkMonitor networkMonitor,
-            MediaHelper mediaHelper, PlayerSessionRegistry sessionRegistry, ExoPlaybackEngine.d engineBuilder) {
+            MediaHelper mediaHelper, PlayerSessionRegistry sessionRegistry, ExoPlaybackEngine.Factory engineBuilder) {
         super(configManager, streamResolver, playerPreferences, videoTracker, user, mediaFlow, stringProvider,
                 analyticsClient, networkMonitor, mediaHelper, engineBuilder);
         this.sessionRegistry = sessionRegistry;
@@ -61,7 +61,7 @@ public class SeldeZaVideoPresenter extends VideoPlayerPresenterBase {
         sessionRegistry.release(SeldeZaVideoPresenter.class);
     }
 
-    public void setUp(Activity activity, Lifecycle lifecycle, com.fentatia.player.a player) {
+    public void setUp(Activity activity, Lifecycle lifecycle, com.fentatia.player.PlayerView player) {
         initialize(activity, lifecycle, strings.getString(2131954908), player);
     }
 

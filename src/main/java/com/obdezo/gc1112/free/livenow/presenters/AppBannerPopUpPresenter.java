@@ -27,7 +27,7 @@ import com.obdezo.core.model.video.VideoAssetBundle;
 import javax.inject.Inject;
 
 import unnamed.AccessPolicy;
-import unnamed.AnalyticsTracker2;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import unnamed.ApiClient;
 import unnamed.AppBannerView;
 import unnamed.ConfigProvider;
@@ -55,11 +55,11 @@ public class AppBannerPopUpPresenter extends VideoPlayerPresenterBase {
                             MediaFlowManager mediaFlow,
                             b stringProvider,
                             MediaFlowCallback mediaflowCallback,
-                            AnalyticsTracker2 analyticsTracker,
+                            AnalyticsListener analyticsTracker,
                             MediaUrlHelper mediaUrlHelper,
                             AccessPolicy playbackPrefs,
                             GameTracker tracker,
-                            ExoPlaybackEngine.d playbackEngineFactory
+                            ExoPlaybackEngine.Factory playbackEngineFactory
     ) {
         super(
                 configManager,
@@ -134,7 +134,7 @@ public class AppBannerPopUpPresenter extends VideoPlayerPresenterBase {
      * Returns whether the preview is shown; the caller uses it to pick which view gets the click
      * listener. When isAuthorized is false, the response is ignored and the result is false.
      */
-    public boolean handleAuthAndPlay(Activity viewBinder, Lifecycle lifecycle, com.fentatia.player.a playerViewProvider, UserVerifiedMediaResponse userVerifiedMediaResponse, ContentItem contentItem, boolean isAuthorized){
+    public boolean handleAuthAndPlay(Activity viewBinder, Lifecycle lifecycle, com.fentatia.player.PlayerView playerViewProvider, UserVerifiedMediaResponse userVerifiedMediaResponse, ContentItem contentItem, boolean isAuthorized){
         boolean enableControls = isAuthorized;
         UserVerifiedMediaItem userVerifiedMediaItem = null;
         MediaFrameworkStatus.AuthStatus authStatus = MediaFrameworkStatus.AuthStatus.UNKNOWN_STATUS;

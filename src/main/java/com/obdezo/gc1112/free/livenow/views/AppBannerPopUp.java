@@ -48,7 +48,7 @@ public class AppBannerPopUp extends DialogFragment implements AppBannerView {
      * Hands the player the surface view bound from the layout; before binding or after unbinding
      * this returns null.
      */
-    private class PlayerViewProvider implements com.fentatia.player.a {
+    private class PlayerViewProvider implements com.fentatia.player.PlayerView {
         @Override
         public View getVideoView() {
             return surfaceView;

@@ -39,7 +39,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import androidx.core.app.NotificationCompat;
 import unnamed.PlaybackEvents;
-import unnamed.PlaybackSession;
 import unnamed.PlayerConfig;
 import unnamed.Logger;
 import kotlin.Unit;
@@ -54,7 +53,7 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
     NotificationChannelManager notificationChannels;
 
     @Inject
-    ExoPlaybackEngine.d playbackEngineFactory;
+    ExoPlaybackEngine.Factory playbackEngineFactory;
 
     private static final String NHL_CAR_ROOT = "nhlCarRoot";
     private static final String NHL_GAMES = "nhlGames";
@@ -379,8 +378,8 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
      * Gives the player the shared cookie manager, so its requests use the same cookies as the
      * app's data fetching.
      */
-    private static Unit configurePlayer(ExoPlaybackEngine.a builder) {
-        builder.D(DataFetcherX.getCookieManager());
+    private static Unit configurePlayer(ExoPlaybackEngine.Builder builder) {
+        builder.setCookieManager(DataFetcherX.getCookieManager());
         return Unit.INSTANCE;
     }
 
@@ -454,24 +453,24 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
         // them and only loads the current URL. After releasePlayer sets the player to null, the
         // next call builds a new player and subscribes to its events again.
         if (player == null) {
-            PlaybackSession session = playbackEngineFactory.a(getString(R.string.comscore_client_id),
+            ExoPlaybackEngine session = playbackEngineFactory.create(getString(R.string.comscore_client_id),
                 CarPlaybackService::configurePlayer);
 
-            session.a(this, new PlayerConfig.Builder()
-                .Q(false)
-                .a());
-            player = session.c();
+            session.attach(this, new PlayerConfig.Builder()
+                .setControlsEnabled(false)
+                .build());
+            player = session.getVideoPlayer();
 
-            PlaybackEvents playbackEvents = session.d();
-            playbackEvents.t1().subscribe(this::onPlayingChanged);
-            playbackEvents.C1().subscribe(this::onCompletionChanged);
-            playbackEvents.v1().subscribe(this::onPlaybackEnded);
-            playbackEvents.w1().subscribe(this::onPlaybackFailed);
+            PlaybackEvents playbackEvents = session.getEvents();
+            playbackEvents.playingChanges().subscribe(this::onPlayingChanged);
+            playbackEvents.finishEvents().subscribe(this::onCompletionChanged);
+            playbackEvents.completions().subscribe(this::onPlaybackEnded);
+            playbackEvents.playbackExceptions().subscribe(this::onPlaybackFailed);
         }
 
         // currentItem is non-null here, because startPlayback is the only caller and it returns
         // early on null.
-        player.u(Uri.parse(currentItem.getMediaPlaybackURL()));
+        player.setContentUri(Uri.parse(currentItem.getMediaPlaybackURL()));
         player.resume();
 
         // The metadata subscription is restarted for each new stream.

@@ -39,7 +39,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.AnalyticsTracker2;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import unnamed.ApiClient;
 import unnamed.CastMediaInfoFactory;
 import unnamed.CloseSignalSource;
@@ -82,7 +82,7 @@ public class VodPlayerPresenter extends VideoPlayerPresenterBase {
 	VodPlayerPresenter(VodPlayerView view, ConfigManager configManager, ApiClient apiClient,
 			ConfigProvider configProvider, com.obdezo.core.media.video.tracking.PlaybackTracker convivaTracker,
 			User user, com.obdezo.core.media.mediaflow.MediaFlow mediaFlow, StringProvider stringProvider,
-			MediaFlowCallback mediaFlowCallback, AnalyticsTracker2 playbackAnalyticsTracker, MediaUrlHelper mediaUrlHelper,
+			MediaFlowCallback mediaFlowCallback, AnalyticsListener playbackAnalyticsTracker, MediaUrlHelper mediaUrlHelper,
 			VideoRepository videoRepository, com.obdezo.gc1112.free.videobrowsing.interactors.VideoTopicsInteractor topicsInteractor,
 			ConfigRepository mediaSessionHelper, CloseSignalSource closeSignalSource,
 			CastMediaInfoFactory chromecastRequestFactory, ExoPlaybackEngine.Factory playbackEngineFactory) {

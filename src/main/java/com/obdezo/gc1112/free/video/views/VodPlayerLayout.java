@@ -35,7 +35,7 @@ import unnamed.PlayerViewBinder;
 
 /**
  * Hosts the video surface, ad view, playback controls and loading spinner, and exposes them to the
- * player through a com.fentatia.player.a bridge.
+ * player through a com.fentatia.player.PlayerView bridge.
  */
 public class VodPlayerLayout extends FrameLayout {
 
@@ -57,7 +57,7 @@ public class VodPlayerLayout extends FrameLayout {
      * Created at field initialisation, but its getters read the bound views, so they return null
      * until init has bound them.
      */
-    private com.fentatia.player.a playerView = new PlayerViewBridge();
+    private com.fentatia.player.PlayerView playerView = new PlayerViewBridge();
 
     public VodPlayerLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -125,7 +125,7 @@ public class VodPlayerLayout extends FrameLayout {
         return vodPlayerControls.startCountdown(startingVideoId);
     }
 
-    public com.fentatia.player.a getPlayerView() {
+    public com.fentatia.player.PlayerView getPlayerView() {
         return playerView;
     }
 
@@ -148,7 +148,7 @@ public class VodPlayerLayout extends FrameLayout {
      * Maps the player's view slots onto this layout's bound views; slots this layout lacks are
      * resolved through PlayerViewBinder.
      */
-    private class PlayerViewBridge implements com.fentatia.player.a {
+    private class PlayerViewBridge implements com.fentatia.player.PlayerView {
 
         @Override
         public View getVideoView() {

@@ -598,7 +598,7 @@ public class PlayView extends ConstraintLayout {
     }
 
     // Supplies the player with this view's video surface and control views
-    class PlaybackControlsAdapter implements com.fentatia.player.a {
+    class PlaybackControlsAdapter implements com.fentatia.player.PlayerView {
 
         @Override
         public View getCloseButton() {

@@ -51,7 +51,7 @@ import unnamed.ApiClient;
 import unnamed.ScheduleRepository;
 import io.reactivex.ObservableSource;
 import unnamed.VideoPlayer;
-import unnamed.AnalyticsTracker2;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import unnamed.ConfigProvider;
 import unnamed.Analytics;
 import unnamed.ErrorMapper;
@@ -93,7 +93,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
     private Disposable positionReportDisposable;
 
     @Inject
-    public VideoPlayerPresenter(VideoControllerListener view, ScheduleRepository scheduleService, GameComparator gameComparator, ErrorMapper errorMapper, MediaFlowHelper mediaFlow2, StringProvider stringProvider, ConfigRepository featureToggle, ConfigManager configManager, MediaUrlHelper mediaUrlHelper, ApiClient apiManager, ConfigProvider config, VideoTracker convivaTracker, User user, GameService gameService, StringHelper stringHelper, MediaFlowConfig mediaFlowConfig, MediaFlowCallback mediaFlowCallback, AnalyticsTracker2 analyticsTracker, Analytics analytics, ExoPlaybackEngine.Factory playbackEngineFactory) {
+    public VideoPlayerPresenter(VideoControllerListener view, ScheduleRepository scheduleService, GameComparator gameComparator, ErrorMapper errorMapper, MediaFlowHelper mediaFlow2, StringProvider stringProvider, ConfigRepository featureToggle, ConfigManager configManager, MediaUrlHelper mediaUrlHelper, ApiClient apiManager, ConfigProvider config, VideoTracker convivaTracker, User user, GameService gameService, StringHelper stringHelper, MediaFlowConfig mediaFlowConfig, MediaFlowCallback mediaFlowCallback, AnalyticsListener analyticsTracker, Analytics analytics, ExoPlaybackEngine.Factory playbackEngineFactory) {
         super(configManager, apiManager, config, convivaTracker, user, mediaFlowConfig, stringProvider, mediaFlowCallback, analyticsTracker, mediaUrlHelper, playbackEngineFactory);
         this.view = view;
         this.scheduleService = scheduleService;

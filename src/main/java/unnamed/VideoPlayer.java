@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * The engine's playback controls: what to play, play/pause, seeking, volume and position, and
+ * the player's event streams.
+ */
+public interface VideoPlayer {
+
+    void setAutoPlay(boolean autoPlay);
+
+    void setContentUri(Uri uri);
+
+    PlaybackEvents getEvents();
+
+    void pause();
+
+    void resume();
+
+    void release();
+
+    long getCurrentPosition();
+
+    void seek(long positionMs);
+
+    void seekToLive();
+
+    boolean isAtLivePosition();
+
+    void setVolume(float volume);
+}

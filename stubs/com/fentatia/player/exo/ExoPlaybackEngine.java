@@ -1,0 +1,286 @@
+// Stand-in for the player SDK's engine core (com.fentatia.player.exo, not served): a plain engine
+// over the served media3 ExoPlayer. It plays the content URI it is given on the player view's
+// video surface (a SurfaceView or TextureView) or, with no view, as audio; the play/pause button
+// toggles playback; it reports playing, ready, position (each second while playing), end and
+// errors to its PlaybackEvents. No ads, DRM, analytics beacons or captions.
+package com.fentatia.player.exo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.SurfaceView;
+import android.view.TextureView;
+import android.view.View;
+
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
+import com.fentatia.player.PlayerView;
+import com.fentatia.player.error.BTMPException;
+
+import java.net.CookieHandler;
+import java.net.CookieManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import unnamed.PlaybackEngine;
+import unnamed.PlaybackEvents;
+import unnamed.PlayerConfig;
+import unnamed.VideoPlayer;
+
+public class ExoPlaybackEngine implements PlaybackEngine {
+
+    /** Options of an engine, set by the caller's configure block. */
+    public static class Builder {
+        private CookieManager cookieManager;
+        private AnalyticsListener analyticsListener;
+
+        public Builder setCookieManager(CookieManager cookieManager) {
+            this.cookieManager = cookieManager;
+            return this;
+        }
+
+        public Builder setAnalyticsListener(AnalyticsListener analyticsListener) {
+            this.analyticsListener = analyticsListener;
+            return this;
+        }
+    }
+
+    /** Makes engines: one per player screen or service. */
+    public static class Factory {
+        private final Context context;
+
+        public Factory(Context context) {
+            this.context = context.getApplicationContext();
+        }
+
+        public ExoPlaybackEngine create(String appName, Function1<Builder, Unit> configure) {
+            Builder builder = new Builder();
+            configure.invoke(builder);
+            return new ExoPlaybackEngine(context, builder);
+        }
+    }
+
+    private static final long TIME_TICK_MS = 1000L;
+    private static final long LIVE_EDGE_MS = 30000L;
+
+    private final Context context;
+    private final Builder options;
+    private final PlaybackEvents events = new PlaybackEvents();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable timeTick = new Runnable() {
+        @Override
+        public void run() {
+            if (player != null && player.isPlaying()) {
+                events.onTimeChanged(player.getCurrentPosition());
+                handler.postDelayed(this, TIME_TICK_MS);
+            }
+        }
+    };
+    private final ExoVideoPlayer videoPlayer = new ExoVideoPlayer();
+
+    private ExoPlayer player;
+    private PlayerConfig config;
+    private boolean muted;
+    private boolean resumeOnStart;
+
+    ExoPlaybackEngine(Context context, Builder options) {
+        this.context = context;
+        this.options = options;
+        if (options.cookieManager != null && CookieHandler.getDefault() == null) {
+            CookieHandler.setDefault(options.cookieManager);
+        }
+    }
+
+    /** Attaches the engine to a screen's player view. */
+    public void attach(Activity activity, PlayerConfig config, PlayerView playerView) {
+        attach(activity, config);
+        View videoView = playerView.getVideoView();
+        if (videoView instanceof SurfaceView) {
+            player.setVideoSurfaceView((SurfaceView) videoView);
+        } else if (videoView instanceof TextureView) {
+            player.setVideoTextureView((TextureView) videoView);
+        }
+        View playPause = playerView.getPlayPauseButton();
+        if (playPause != null) {
+            playPause.setOnClickListener(v -> {
+                if (player.getPlayWhenReady()) {
+                    videoPlayer.pause();
+                } else {
+                    videoPlayer.resume();
+                }
+            });
+        }
+    }
+
+    /** Attaches the engine with no view: the content plays as audio. */
+    public void attach(Context context, PlayerConfig config) {
+        this.config = config;
+        if (player == null) {
+            player = new ExoPlayer.Builder(context).build();
+            player.addListener(new PlayerListener());
+            if (options.analyticsListener != null) {
+                player.addAnalyticsListener(options.analyticsListener);
+            }
+        }
+        player.setPlayWhenReady(config.isAutoPlay());
+        applyVolume();
+    }
+
+    public VideoPlayer getVideoPlayer() {
+        return videoPlayer;
+    }
+
+    public PlaybackEvents getEvents() {
+        return events;
+    }
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+        applyVolume();
+    }
+
+    public void lifecycleStart() {
+        if (player != null && resumeOnStart) {
+            player.play();
+        }
+        resumeOnStart = false;
+    }
+
+    public void lifecycleStop() {
+        if (player != null) {
+            resumeOnStart = player.getPlayWhenReady();
+            player.pause();
+        }
+    }
+
+    public void lifecycleDestroy() {
+        destroy();
+    }
+
+    @Override
+    public void destroy() {
+        videoPlayer.release();
+    }
+
+    private void applyVolume() {
+        if (player != null) {
+            boolean silent = muted || (config != null && !config.isAudioEnabled());
+            player.setVolume(silent ? 0f : 1f);
+        }
+    }
+
+    private class PlayerListener implements Player.Listener {
+        @Override
+        public void onIsPlayingChanged(boolean isPlaying) {
+            events.onPlayingChanged(isPlaying);
+            handler.removeCallbacks(timeTick);
+            if (isPlaying) {
+                handler.post(timeTick);
+            }
+        }
+
+        @Override
+        public void onPlaybackStateChanged(int state) {
+            events.onReady(state == Player.STATE_READY);
+            if (state == Player.STATE_ENDED) {
+                events.onEnded();
+            }
+        }
+
+        @Override
+        public void onPlayerError(PlaybackException error) {
+            events.onError(new BTMPException(error.getErrorCodeName(), error));
+        }
+    }
+
+    private class ExoVideoPlayer implements VideoPlayer {
+        @Override
+        public void setAutoPlay(boolean autoPlay) {
+            if (player != null) {
+                player.setPlayWhenReady(autoPlay);
+            }
+        }
+
+        @Override
+        public void setContentUri(Uri uri) {
+            if (player != null) {
+                events.setCompleted(false);
+                player.setMediaItem(MediaItem.fromUri(uri));
+                player.prepare();
+            }
+        }
+
+        @Override
+        public PlaybackEvents getEvents() {
+            return events;
+        }
+
+        @Override
+        public void pause() {
+            if (player != null) {
+                player.pause();
+            }
+        }
+
+        @Override
+        public void resume() {
+            if (player != null) {
+                if (player.getPlaybackState() == Player.STATE_IDLE) {
+                    player.prepare();
+                }
+                player.play();
+            }
+        }
+
+        @Override
+        public void release() {
+            handler.removeCallbacks(timeTick);
+            if (player != null) {
+                player.release();
+                player = null;
+                events.onStopped();
+            }
+        }
+
+        @Override
+        public long getCurrentPosition() {
+            return player != null ? player.getCurrentPosition() : 0L;
+        }
+
+        @Override
+        public void seek(long positionMs) {
+            if (player != null) {
+                player.seekTo(positionMs);
+                events.onTimeChanged(positionMs);
+            }
+        }
+
+        @Override
+        public void seekToLive() {
+            if (player != null) {
+                player.seekToDefaultPosition();
+            }
+        }
+
+        @Override
+        public boolean isAtLivePosition() {
+            return player != null && player.isCurrentMediaItemLive()
+                    && player.getCurrentLiveOffset() != C.TIME_UNSET
+                    && player.getCurrentLiveOffset() <= LIVE_EDGE_MS;
+        }
+
+        @Override
+        public void setVolume(float volume) {
+            if (player != null) {
+                player.setVolume(volume);
+            }
+        }
+    }
+}
