@@ -311,7 +311,7 @@ public class VodPlayerPresenter extends VideoPlayerPresenterBase {
 		if (topicId != null && !topicId.isEmpty()) {
 			bundle.getVideoAssetToPlay().setVideoTopicId(topicId);
 		}
-		play(bundle, true, null);
+		startPlayback(bundle, true, null);
 	}
 
 	public void setTopicId(String topicId) {

@@ -108,11 +108,11 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
     }
 
     @Override
-    protected void startPlayback(VideoAssetBundle asset, PlaybackCallback callback) {
+    protected void playMedia(VideoAssetBundle asset, PlaybackCallback callback) {
         // Reporting is set up before the base class starts playback, so the stop subscription
         // exists before playback can end.
         startPositionReporting(asset);
-        super.startPlayback(asset, callback);
+        super.playMedia(asset, callback);
     }
 
     public void stopSchedulePolling() {
@@ -377,7 +377,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
 
     private void sendPlaybackPosition(final String gamePk, final VideoAssetBundle videoAssetBundle) {
 
-        final VideoPlayer videoPlayer = getVideoPlayer();
+        final VideoPlayer videoPlayer = getPlaybackControls();
         if (videoPlayer != null) {
             isReportingPosition = true;
             analytics.sendPosition(

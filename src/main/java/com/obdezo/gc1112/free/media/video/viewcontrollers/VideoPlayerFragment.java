@@ -254,7 +254,7 @@ public class VideoPlayerFragment extends BaseContentFragment implements VideoPla
         videoControllerView.setVideoAssetBundle(videoAssetBundle);
         videoControllerView.setEnabled(true);
 
-        presenter.play(videoAssetBundle, false, this::onPlaybackReady);
+        presenter.startPlayback(videoAssetBundle, false, this::onPlaybackReady);
     }
 
     private void applyMediaData(boolean isPlaybackReady) {
