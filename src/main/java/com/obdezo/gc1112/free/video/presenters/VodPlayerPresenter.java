@@ -164,8 +164,8 @@ public class VodPlayerPresenter extends VideoPlayerPresenterBase {
 	private List<PlaylistTopic> prependTopics(List<PlaylistTopic> allTopics, List<PlaylistTopic> prependedTopics) {
 		if (prependedTopics != null) {
 			for (PlaylistTopic topic : prependedTopics) {
-				if (TextUtils.isEmpty(topic.getTitle())) {
-					topic.setTitle(topicsInteractor.getTopicTitle(topic.getTopicId()));
+				if (TextUtils.isEmpty(topic.title)) {
+					topic.title = topicsInteractor.getTopicTitle(topic.videoTopicId);
 				}
 			}
 			allTopics.addAll(0, prependedTopics);
@@ -180,8 +180,8 @@ public class VodPlayerPresenter extends VideoPlayerPresenterBase {
 	private List<PlaylistTopic> toPlaylistTopics(List<VideoTopic> videoTopics, String extraInfo) {
 		List<PlaylistTopic> playlistTopics = new ArrayList<>();
 		for (VideoTopic topic : videoTopics) {
-			playlistTopics.add(extraInfo != null ? PlaylistTopic.fromVideoTopic(topic, extraInfo)
-					: PlaylistTopic.createVideoTopic(topic.getVideoTopicId(), topic.getTitle()));
+			playlistTopics.add(extraInfo != null ? PlaylistTopic.createFromVideoTopic(topic, extraInfo)
+					: PlaylistTopic.createForVideoTopic(topic.getVideoTopicId(), topic.getTitle()));
 		}
 		return playlistTopics;
 	}
@@ -222,11 +222,11 @@ public class VodPlayerPresenter extends VideoPlayerPresenterBase {
 	 */
 	private boolean isSameTopic(VideoTopic videoTopic, PlaylistTopic excludeTopic) {
 		String videoId = videoTopic.getVideoTopicId();
-		String topicName = excludeTopic.getTitle();
+		String topicName = excludeTopic.title;
 		if (topicName != null && topicName.equalsIgnoreCase(videoTopic.getTitle())) {
 			return true;
 		} else {
-			return videoId != null && excludeTopic.getTopicId() != null && videoId.equals(excludeTopic.getTopicId());
+			return videoId != null && excludeTopic.videoTopicId != null && videoId.equals(excludeTopic.videoTopicId);
 		}
 	}
 
@@ -412,7 +412,7 @@ public class VodPlayerPresenter extends VideoPlayerPresenterBase {
 		if (topicId != null) {
 			int topicCount = topics.size();
 			for (int i = 0; i < topicCount; i++) {
-				if (topicId.equals(topics.get(i).getTopicId())) {
+				if (topicId.equals(topics.get(i).videoTopicId)) {
 					return i;
 				}
 			}
