@@ -106,7 +106,7 @@ public class AudioLoadingDialogFragment extends BaseDialogFragment {
                 // The previous request is disposed first so two responses cannot both start
                 // playback.
                 disposable = mediaFeedService.requestMedia(contentItem)
-                    .z(Schedulers.b())
+                    .z(Schedulers.io())
                     .s(AndroidSchedulers.mainThread())
                     .x(response -> handleMediaResponse(response), ex -> handleMediaError(ex));
             }

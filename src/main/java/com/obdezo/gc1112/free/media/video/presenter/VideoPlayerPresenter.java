@@ -136,7 +136,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
             // Polls immediately and then every 10 seconds. A failed fetch resubscribes the
             // interval after the retry delay, which restarts the tick count from zero.
             milestonePollDisposable = io.reactivex.Observable.interval(0L, 10000L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .flatMapSingle(aLong -> fetchGameById(gamePk, aLong))
                     .retryWhen(observable -> retryOnError(observable))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -161,7 +161,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
             // Uses the same 10-second cadence and retry policy as the milestone poll. The date is
             // read from selectedDate inside buildScheduleRequest on each tick, not from baseDate.
             scheduleDisposable = io.reactivex.Observable.interval(0L, 10000L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .flatMapSingle(aLong -> fetchScheduleForPoll(aLong))
                     .retryWhen(observable -> retryOnError(observable))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -196,7 +196,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
         // at time zero. The game pk is captured once per bundle, so a new bundle must restart
         // reporting through startPlayback.
         positionReportDisposable = io.reactivex.Observable.interval(10L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> reportPlaybackPosition(finalGamePk, videoAssetBundle, aLong));
 
@@ -287,7 +287,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
         disposeGamePkRequest();
         String gamePkValue = gamePk.getValue();
         gamePkRequestDisposable = gameService.getMilestones(gamePkValue)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::applyMilestones, Logger::e);
     }
@@ -466,7 +466,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
         this.mediaData = asset.getMediaData();
         this.mediaData.setContentToPlay(selectedItem);
         disposeAssetRequest();
-        assetRequestDisposable = mediaFlow2.requestMedia(mediaData).subscribeOn(Schedulers.b())
+        assetRequestDisposable = mediaFlow2.requestMedia(mediaData).subscribeOn(Schedulers.io())
                 .map(this::buildAssetBundle)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(view::playAsset, this::onMediaLoadError);

@@ -84,7 +84,7 @@ public class TvFeedPagerFragment extends BaseContentFragment
      */
     private void loadExternalUiConfig() {
         disposables.add(
-            this.configManager.getExternalUIConfig().z(Schedulers.b())
+            this.configManager.getExternalUIConfig().z(Schedulers.io())
                 .s(AndroidSchedulers.mainThread())
                 .x(this::onExternalUiConfigReady, Logger::logError));
     }
@@ -119,7 +119,7 @@ public class TvFeedPagerFragment extends BaseContentFragment
             final ImageTarget<Bitmap> imageTarget = imageLoader.createTarget(epgUpsellImage);
 
             imageLoader.loadImage(epgImagesModel.getUrl(), epgImagesModel.getAssetKey())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(imageTarget);
         }
@@ -254,7 +254,7 @@ public class TvFeedPagerFragment extends BaseContentFragment
         final int position = savedInstanceState != null ? savedInstanceState.getInt("position", -1) : -1;
 
         disposables.add(
-            configManager.getScoreboardConfig().z(Schedulers.b())
+            configManager.getScoreboardConfig().z(Schedulers.io())
                 .s(AndroidSchedulers.mainThread())
                 .x(config -> onScoreboardLoaded(position, config),
                     error -> logScoreboardError(error)));
