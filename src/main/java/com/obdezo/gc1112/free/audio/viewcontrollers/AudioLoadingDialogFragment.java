@@ -106,9 +106,9 @@ public class AudioLoadingDialogFragment extends BaseDialogFragment {
                 // The previous request is disposed first so two responses cannot both start
                 // playback.
                 disposable = mediaFeedService.requestMedia(contentItem)
-                    .z(Schedulers.io())
-                    .s(AndroidSchedulers.mainThread())
-                    .x(response -> handleMediaResponse(response), ex -> handleMediaError(ex));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> handleMediaResponse(response), ex -> handleMediaError(ex));
             }
         } else {
             dismiss();

@@ -298,7 +298,7 @@ public class MediaErrorFragment extends BaseContentFragment {
 
         // The config is loaded on a background scheduler and delivered on the main thread, because
         // the callback changes views.
-        configManager.getAdMarketingConfig().z(Schedulers.io()).s(AndroidSchedulers.mainThread()).b(getAdMarketingConfig);
+        configManager.getAdMarketingConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(getAdMarketingConfig);
 
         setActionBarVisible(true);
     }

@@ -194,9 +194,9 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
     MediaErrorFragment mediaErrorFragment = MediaErrorFragment
         .newInstance(errorTitle, errorMessage);
 
-    getSupportFragmentManager().n()
-        .s(R.id.fragmentContainer, mediaErrorFragment)
-        .k();
+    getSupportFragmentManager().beginTransaction()
+        .replace(R.id.fragmentContainer, mediaErrorFragment)
+        .commitAllowingStateLoss();
   }
 
   @Override
@@ -227,9 +227,9 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
     WebViewFragment fragment =
         BroadcasterAuthorizationFragment.newInstance(strings.getString(2131952725), user, returnUrl);
 
-    getSupportFragmentManager().n()
-        .s(R.id.fragmentContainer, fragment)
-        .j();
+    getSupportFragmentManager().beginTransaction()
+        .replace(R.id.fragmentContainer, fragment)
+        .commit();
   }
 
   @Override
@@ -248,9 +248,9 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
     MediaErrorFragment mediaErrorFragment = MediaErrorFragment
         .newGenericErrorInstance(errorMessage, gameType, playableAudioContent);
 
-    getSupportFragmentManager().n()
-        .s(R.id.fragmentContainer, mediaErrorFragment)
-        .k();
+    getSupportFragmentManager().beginTransaction()
+        .replace(R.id.fragmentContainer, mediaErrorFragment)
+        .commitAllowingStateLoss();
   }
 
   @Override
@@ -263,9 +263,9 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
     }
     MediaErrorFragment mediaError = MediaErrorFragment.newErrorBundleInstance(bundle, gameType, playableAudioContent);
 
-    getSupportFragmentManager().n()
-        .s(R.id.fragmentContainer, mediaError)
-        .k();
+    getSupportFragmentManager().beginTransaction()
+        .replace(R.id.fragmentContainer, mediaError)
+        .commitAllowingStateLoss();
   }
 
   @Override

@@ -349,7 +349,7 @@ public class VodPlayerActivity extends BaseActivity implements VodView, Playlist
         // Resubscribed on each resume and disposed in onStop.
         castSubscription = chromecastBridge.events()
                 .onCastConnectedOnce()
-                .t(this::onCastConnected, Logger::logError);
+                .subscribe(this::onCastConnected, Logger::logError);
     }
 
     @Override

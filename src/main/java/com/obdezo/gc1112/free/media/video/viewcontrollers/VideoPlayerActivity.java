@@ -159,9 +159,9 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerFrag
 
     private void showFragment() {
         getSupportFragmentManager()
-            .n()
-            .t(R.id.video_player_activity_container, videoPlayerFragment, "VideoPlayerFragment")
-            .j();
+            .beginTransaction()
+            .replace(R.id.video_player_activity_container, videoPlayerFragment, "VideoPlayerFragment")
+            .commit();
     }
 
     private void onCloseSignal(String signal) throws Exception {

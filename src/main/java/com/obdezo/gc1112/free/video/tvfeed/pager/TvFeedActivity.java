@@ -28,7 +28,7 @@ public class TvFeedActivity extends NHLSimpleAppBarActivity {
 
         if (permissionDenied) {
             Snackbar.make(getContentContainer(), stringsProvider.getString(2131953340),
-                Snackbar.LENGTH_LONG).O();
+                Snackbar.LENGTH_LONG).show();
         }
     }
 

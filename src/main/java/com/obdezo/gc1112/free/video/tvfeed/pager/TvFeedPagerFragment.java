@@ -84,9 +84,9 @@ public class TvFeedPagerFragment extends BaseContentFragment
      */
     private void loadExternalUiConfig() {
         disposables.add(
-            this.configManager.getExternalUIConfig().z(Schedulers.io())
-                .s(AndroidSchedulers.mainThread())
-                .x(this::onExternalUiConfigReady, Logger::logError));
+            this.configManager.getExternalUIConfig().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onExternalUiConfigReady, Logger::logError));
     }
 
     private void onExternalUiConfigReady(final ExternalUiConfig exUiConfig) {
@@ -254,9 +254,9 @@ public class TvFeedPagerFragment extends BaseContentFragment
         final int position = savedInstanceState != null ? savedInstanceState.getInt("position", -1) : -1;
 
         disposables.add(
-            configManager.getScoreboardConfig().z(Schedulers.io())
-                .s(AndroidSchedulers.mainThread())
-                .x(config -> onScoreboardLoaded(position, config),
+            configManager.getScoreboardConfig().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(config -> onScoreboardLoaded(position, config),
                     error -> logScoreboardError(error)));
 
         loadExternalUiConfig();
