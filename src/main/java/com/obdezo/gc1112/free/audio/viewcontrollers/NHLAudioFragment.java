@@ -38,7 +38,7 @@ import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.config.WchConfig;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseDialogFragment;
-import com.obdezo.gc1112.free.core.views.DividerItemDecoration;
+import unnamed.DividerItemDecoration;
 import com.obdezo.gc1112.free.core.views.ReloadView;
 import com.obdezo.core.model.games.ContentItem;
 import com.obdezo.core.model.games.Game;

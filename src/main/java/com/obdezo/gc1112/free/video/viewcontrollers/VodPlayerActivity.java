@@ -121,7 +121,7 @@ public class VodPlayerActivity extends BaseActivity implements VodView, Playlist
         String context = bundle.getVideoAssetToPlay().getMediaTitle();
         Team team = bundle.getTeam();
         // Before any page is selected there is no current topic, so null is passed.
-        String topic = playerReady ? playlistManager.getCurrentTopic().getTopicId() : null;
+        String topic = playerReady ? playlistManager.getCurrentTopic().videoTopicId : null;
 
         navigator.openVideo(this, source, topic, context, team);
     }
@@ -194,13 +194,13 @@ public class VodPlayerActivity extends BaseActivity implements VodView, Playlist
 
         // A topic with no id, or the current one, plays in place; any other topic first switches
         // the presenter's topic.
-        if (fromTopic.getTopicId() == null
-                || fromTopic.getTopicId().equals(playlistManager.getCurrentTopic().getTopicId())) {
+        if (fromTopic.videoTopicId == null
+                || fromTopic.videoTopicId.equals(playlistManager.getCurrentTopic().videoTopicId)) {
             playlistManager.setVideoAt(position, video);
             playBundle(bundle);
         } else {
             playlistManager.setVideoAt(position, video);
-            presenter.setTopicId(fromTopic.getTopicId());
+            presenter.setTopicId(fromTopic.videoTopicId);
             playBundle(bundle);
         }
     }
@@ -288,7 +288,7 @@ public class VodPlayerActivity extends BaseActivity implements VodView, Playlist
 
         if (topics != null && !topics.isEmpty()) {
             // The first topic becomes the presenter's starting topic.
-            presenter.setTopicId(topics.get(0).getTopicId());
+            presenter.setTopicId(topics.get(0).videoTopicId);
         }
 
         // The bundle extra is required; a null bundle fails on getTeam below.
