@@ -3,9 +3,11 @@
 // toggles play/pause from the play/pause button; a screen that has no such view answers null.
 package com.fentatia.player;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -46,4 +48,38 @@ public interface PlayerView {
     default ImageView getBrandLogoImageView() { return null; }
 
     default TextView getTitleTextView() { return null; }
+
+    default View getLiveIndicatorView() { return null; }
+
+    default View getGoToLiveButton() { return null; }
+
+    default View getRewindButton() { return null; }
+
+    default View getFastForwardButton() { return null; }
+
+    default Drawable getTimeSeekBarPlayingScrubberDrawable() { return null; }
+
+    default Drawable getTimeSeekBarSeekingScrubberDrawable() { return null; }
+
+    default SeekBar getVolumeSeekBar() { return null; }
+
+    default View getMuteView() { return null; }
+
+    default ProgressBar getTimeProgressBar() { return null; }
+
+    default TextView getRemainingTimeTextView() { return null; }
+
+    default TextView getDebugTextView() { return null; }
+
+    default View getPipMinimizeView() { return null; }
+
+    default View getTrickPlayViewGroup() { return null; }
+
+    default ImageView getTrickPlayImageView() { return null; }
+
+    default TextView getTrickPlayTimeTextView() { return null; }
+
+    default ImageView getTrickPlayForwardRateIndicator() { return null; }
+
+    default ImageView getTrickPlayBackwardRateIndicator() { return null; }
 }

@@ -31,7 +31,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.AdsView;
-import unnamed.PlayerViewBinder;
 
 /**
  * Hosts the video surface, ad view, playback controls and loading spinner, and exposes them to the
@@ -146,7 +145,7 @@ public class VodPlayerLayout extends FrameLayout {
 
     /**
      * Maps the player's view slots onto this layout's bound views; slots this layout lacks are
-     * resolved through PlayerViewBinder.
+     * resolved through the player view's defaults.
      */
     private class PlayerViewBridge implements com.fentatia.player.PlayerView {
 
@@ -231,102 +230,102 @@ public class VodPlayerLayout extends FrameLayout {
 
         @Override
         public View getBackButton() {
-            return PlayerViewBinder.getBackButton(this);
+            return com.fentatia.player.PlayerView.super.getBackButton();
         }
 
         @Override
         public ImageView getBrandLogoImageView() {
-            return PlayerViewBinder.getBrandLogoImageView(this);
+            return com.fentatia.player.PlayerView.super.getBrandLogoImageView();
         }
 
         @Override
         public TextView getTitleTextView() {
-            return PlayerViewBinder.getTitleTextView(this);
+            return com.fentatia.player.PlayerView.super.getTitleTextView();
         }
 
         @Override
         public View getLiveIndicatorView() {
-            return PlayerViewBinder.getLiveIndicatorView(this);
+            return com.fentatia.player.PlayerView.super.getLiveIndicatorView();
         }
 
         @Override
         public View getGoToLiveButton() {
-            return PlayerViewBinder.getGoToLiveButton(this);
+            return com.fentatia.player.PlayerView.super.getGoToLiveButton();
         }
 
         @Override
         public View getRewindButton() {
-            return PlayerViewBinder.getRewindButton(this);
+            return com.fentatia.player.PlayerView.super.getRewindButton();
         }
 
         @Override
         public View getFastForwardButton() {
-            return PlayerViewBinder.getFastForwardButton(this);
+            return com.fentatia.player.PlayerView.super.getFastForwardButton();
         }
 
         @Override
         public Drawable getTimeSeekBarPlayingScrubberDrawable() {
-            return PlayerViewBinder.getTimeSeekBarPlayingScrubberDrawable(this);
+            return com.fentatia.player.PlayerView.super.getTimeSeekBarPlayingScrubberDrawable();
         }
 
         @Override
         public Drawable getTimeSeekBarSeekingScrubberDrawable() {
-            return PlayerViewBinder.getTimeSeekBarSeekingScrubberDrawable(this);
+            return com.fentatia.player.PlayerView.super.getTimeSeekBarSeekingScrubberDrawable();
         }
 
         @Override
         public SeekBar getVolumeSeekBar() {
-            return PlayerViewBinder.getVolumeSeekBar(this);
+            return com.fentatia.player.PlayerView.super.getVolumeSeekBar();
         }
 
         @Override
         public View getMuteView() {
-            return PlayerViewBinder.getMuteView(this);
+            return com.fentatia.player.PlayerView.super.getMuteView();
         }
 
         @Override
         public ProgressBar getTimeProgressBar() {
-            return PlayerViewBinder.getTimeProgressBar(this);
+            return com.fentatia.player.PlayerView.super.getTimeProgressBar();
         }
 
         @Override
         public TextView getRemainingTimeTextView() {
-            return PlayerViewBinder.getRemainingTimeTextView(this);
+            return com.fentatia.player.PlayerView.super.getRemainingTimeTextView();
         }
 
         @Override
         public TextView getDebugTextView() {
-            return PlayerViewBinder.getDebugTextView(this);
+            return com.fentatia.player.PlayerView.super.getDebugTextView();
         }
 
         @Override
         public View getPipMinimizeView() {
-            return PlayerViewBinder.getPipMinimizeView(this);
+            return com.fentatia.player.PlayerView.super.getPipMinimizeView();
         }
 
         @Override
         public View getTrickPlayViewGroup() {
-            return PlayerViewBinder.getTrickPlayViewGroup(this);
+            return com.fentatia.player.PlayerView.super.getTrickPlayViewGroup();
         }
 
         @Override
         public ImageView getTrickPlayImageView() {
-            return PlayerViewBinder.getTrickPlayImageView(this);
+            return com.fentatia.player.PlayerView.super.getTrickPlayImageView();
         }
 
         @Override
         public TextView getTrickPlayTimeTextView() {
-            return PlayerViewBinder.getTrickPlayTimeTextView(this);
+            return com.fentatia.player.PlayerView.super.getTrickPlayTimeTextView();
         }
 
         @Override
         public ImageView getTrickPlayForwardRateIndicator() {
-            return PlayerViewBinder.getTrickPlayForwardRateIndicator(this);
+            return com.fentatia.player.PlayerView.super.getTrickPlayForwardRateIndicator();
         }
 
         @Override
         public ImageView getTrickPlayBackwardRateIndicator() {
-            return PlayerViewBinder.getTrickPlayBackwardRateIndicator(this);
+            return com.fentatia.player.PlayerView.super.getTrickPlayBackwardRateIndicator();
         }
     }
 }
