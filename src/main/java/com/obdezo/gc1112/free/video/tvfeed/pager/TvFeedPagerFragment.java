@@ -84,9 +84,9 @@ public class TvFeedPagerFragment extends BaseContentFragment
      */
     private void loadExternalUiConfig() {
         disposables.add(
-            this.configManager.getExternalUIConfig().z(Schedulers.b())
-                .s(AndroidSchedulers.mainThread())
-                .x(this::onExternalUiConfigReady, Logger::logError));
+            this.configManager.getExternalUIConfig().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onExternalUiConfigReady, Logger::logError));
     }
 
     private void onExternalUiConfigReady(final ExternalUiConfig exUiConfig) {
@@ -119,7 +119,7 @@ public class TvFeedPagerFragment extends BaseContentFragment
             final ImageTarget<Bitmap> imageTarget = imageLoader.createTarget(epgUpsellImage);
 
             imageLoader.loadImage(epgImagesModel.getUrl(), epgImagesModel.getAssetKey())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(imageTarget);
         }
@@ -254,9 +254,9 @@ public class TvFeedPagerFragment extends BaseContentFragment
         final int position = savedInstanceState != null ? savedInstanceState.getInt("position", -1) : -1;
 
         disposables.add(
-            configManager.getScoreboardConfig().z(Schedulers.b())
-                .s(AndroidSchedulers.mainThread())
-                .x(config -> onScoreboardLoaded(position, config),
+            configManager.getScoreboardConfig().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(config -> onScoreboardLoaded(position, config),
                     error -> logScoreboardError(error)));
 
         loadExternalUiConfig();
