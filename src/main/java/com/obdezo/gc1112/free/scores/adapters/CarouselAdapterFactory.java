@@ -6,6 +6,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.companion.CompanionBridge;
 import com.obdezo.core.model.User;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.video.interactors.VideoPlaybackInteractor;
 
 import javax.inject.Inject;
@@ -46,12 +47,12 @@ public class CarouselAdapterFactory {
     }
 
     public GameCarouselAdapter createSingleCarouselAdapter(GameCarouselAdapter.GameItemListener listener) {
-        return new SingleGameCarouselAdapter(context.getResources(), strings, analytics, videoInteractor, deviceType,
-                statsProvider, logoResolver, listener, user, companionBridge);
+        return new FixedWidthGameCarouselAdapter(R.dimen.game_carousel_single_item_width, 1, context.getResources(),
+                strings, analytics, videoInteractor, deviceType, statsProvider, logoResolver, listener, user, companionBridge);
     }
 
     public GameCarouselAdapter createMultiCarouselAdapter(GameCarouselAdapter.GameItemListener listener) {
-        return new MultiGameCarouselAdapter(context.getResources(), strings, analytics, videoInteractor, deviceType,
-                statsProvider, logoResolver, listener, user, companionBridge);
+        return new FixedWidthGameCarouselAdapter(R.dimen.game_carousel_multi_item_width, 3, context.getResources(),
+                strings, analytics, videoInteractor, deviceType, statsProvider, logoResolver, listener, user, companionBridge);
     }
 }

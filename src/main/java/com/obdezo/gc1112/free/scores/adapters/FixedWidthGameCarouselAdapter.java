@@ -14,19 +14,26 @@ import unnamed.CategoryNames;
 import unnamed.TeamColorProvider;
 
 /**
- * The multi game carousel: several narrower cards side by side.
+ * A game carousel of cards of one width: the single carousel (one wide card at a time, its first
+ * card set off by the extra padding) or the multi carousel (several narrower cards side by side).
  */
-class MultiGameCarouselAdapter extends GameCarouselAdapter {
+class FixedWidthGameCarouselAdapter extends GameCarouselAdapter {
 
-    MultiGameCarouselAdapter(Resources resources, StringProvider strings, AnalyticsTracker5 analytics,
-                            VideoPlaybackInteractor videoInteractor, Platform deviceType, CategoryNames statsProvider,
-                            TeamColorProvider logoResolver, GameItemListener listener, User user, CompanionBridge companionBridge) {
+    private final int itemWidthRes;
+    private final int visibleItemCount;
+
+    FixedWidthGameCarouselAdapter(int itemWidthRes, int visibleItemCount, Resources resources, StringProvider strings,
+                                  AnalyticsTracker5 analytics, VideoPlaybackInteractor videoInteractor, Platform deviceType,
+                                  CategoryNames statsProvider, TeamColorProvider logoResolver, GameItemListener listener,
+                                  User user, CompanionBridge companionBridge) {
         super(resources, strings, analytics, videoInteractor, deviceType, statsProvider, logoResolver, listener, user, companionBridge);
+        this.itemWidthRes = itemWidthRes;
+        this.visibleItemCount = visibleItemCount;
     }
 
     @Override
     protected int getBaseItemWidth(Resources resources) {
-        return resources.getDimensionPixelSize(R.dimen.game_carousel_multi_item_width);
+        return resources.getDimensionPixelSize(itemWidthRes);
     }
 
     @Override
@@ -61,11 +68,11 @@ class MultiGameCarouselAdapter extends GameCarouselAdapter {
 
     @Override
     public int getVisibleItemCount() {
-        return 3;
+        return visibleItemCount;
     }
 
     @Override
     protected boolean shouldAddExtraPadding() {
-        return false;
+        return visibleItemCount == 1;
     }
 }
