@@ -1,0 +1,208 @@
+#!/usr/bin/env python3
+"""Build step run by Maven in the compile phase, after the Kotlin compile and before javac: makes the
+Dagger classes that the sources need and the first commit lacks (`X_Factory`, `X_MembersInjector`,
+`Module_ProvidesYFactory`, dagger-android's `...BindingModule_X` subcomponents) with the real
+processors (dagger-compiler and dagger-android-processor 2.51.1, class path from
+.build/dagger-processor.xml).
+
+    python3 .build/dagger.py [--cp CLASSPATH]             # the build step (pom.xml runs it)
+    python3 .build/dagger.py --files LIST --out DIR [--kt-classes DIR]
+                                                          # any list of Java files, e.g. the knot:
+
+    python3 /work/helpers/knot.py WT                      # once: writes /tmp/knot-<wt>/javac-files.txt
+    python3 WT/.build/dagger.py --files /tmp/knot-<wt>/javac-files.txt --out /tmp/dagger-<wt> \\
+            [--kt-classes /tmp/knot-<wt>/kt-classes]
+    python3 /work/helpers/knot.py WT --generated /tmp/dagger-<wt>
+
+The processors run with -proc:only over the Java files that carry @Inject, @Module,
+@ContributesAndroidInjector or @Subcomponent, but not over @Component interfaces (the first commit's
+Dagger...Component classes are its own) nor over the first commit's generated classes. javac runs no
+processor while a file has an error that no generated class could mend (a syntax slip, a wrong
+annotation value): such files are taken out of the run, one pass at a time, and named on stderr.
+Classes whose @Inject signature names an unknown type are passed over by Dagger (it says which).
+Kotlin classes (--kt-classes) are processed only when their metadata is 2.1 or older (kotlinc
+-Xmetadata-version=2.1.0): Dagger 2.51.1 reads no newer. The build step skips the processor run when
+every generated-form class (X_Factory, X_MembersInjector, ...Module_X) the built files name stands.
+Each generated file whose class already stands in the sources (src/main/java, stubs,
+target/build-src) or in target/classes is dropped: the first commit's own generated classes win.
+In the build step only the classes that the built files name are kept; they are copied into
+target/build-src (listed in target/dagger/added.txt) and join the javac run.
+"""
+import argparse, glob, os, re, shutil, subprocess, sys
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+T = os.path.join(ROOT, "target")
+M2 = os.path.expanduser("~/.m2/repository")
+PROCESSORS = "dagger.internal.codegen.ComponentProcessor,dagger.android.processor.AndroidProcessor"
+ANNOTATED = re.compile(r"@(?:javax\.inject\.|dagger\.(?:android\.)?)?(?:Inject|Module|ContributesAndroidInjector|Subcomponent)\b")
+COMPONENT = re.compile(r"^\s*@(?:dagger\.)?Component\b", re.M)
+GENERATED = re.compile(r"implements\s+(?:dagger\.internal\.)?(?:Factory|MembersInjector)<|@DaggerGenerated|"
+                       r"@Generated\(\s*(?:value\s*=\s*)?\"dagger")
+# javac errors that a generated class may mend; any other error stops all annotation processing
+RECOVERABLE = re.compile(r"error: (?:cannot find symbol|package \S+ does not exist|cannot access )")
+
+
+def processor_path():
+    cache = os.path.join(T, "dagger", "processor-cp.txt")
+    if not os.path.exists(cache) or os.path.getmtime(cache) < os.path.getmtime(os.path.join(ROOT, ".build/dagger-processor.xml")):
+        os.makedirs(os.path.dirname(cache), exist_ok=True)
+        cmd = ["mvn", "-B", "-q", "-ntp", "-f", os.path.join(ROOT, ".build/dagger-processor.xml"),
+               "dependency:build-classpath", f"-Dmdep.outputFile={cache}"]
+        if subprocess.run(cmd + ["-o"], stdout=subprocess.DEVNULL, stderr=subprocess.DEVNULL).returncode:
+            subprocess.run(cmd, check=True, stdout=subprocess.DEVNULL)
+    return open(cache).read().strip()
+
+
+def project_path():
+    cache = os.path.join(T, "dagger", "cp.txt")
+    if not os.path.exists(cache) or os.path.getmtime(cache) < os.path.getmtime(os.path.join(ROOT, "pom.xml")):
+        os.makedirs(os.path.dirname(cache), exist_ok=True)
+        subprocess.run(["mvn", "-B", "-q", "-ntp", "-o", "dependency:build-classpath", f"-Dmdep.outputFile={cache}"],
+                       cwd=ROOT, check=True, stdout=subprocess.DEVNULL)
+    return open(cache).read().strip()
+
+
+def class_of(path, base):
+    return os.path.relpath(path, base)[:-len(".java")].replace(os.sep, ".")
+
+
+def stands(cls):
+    rel = cls.replace(".", "/")
+    return (any(os.path.exists(os.path.join(ROOT, d, rel + ext)) for d in ("src/main/java", "stubs", "target/build-src")
+                for ext in (".java", ".kt"))
+            or os.path.exists(os.path.join(T, "classes", rel + ".class")))
+
+
+def kotlin_classes(classes_dir, only_under=None):
+    """Binary names of compiled (Kotlin) classes that carry @Inject or @Module."""
+    names = []
+    for d, _, fs in os.walk(classes_dir):
+        if only_under is not None and os.path.relpath(d, classes_dir) not in only_under:
+            continue
+        for f in fs:
+            if f.endswith(".class") and "$" not in f:
+                data = open(os.path.join(d, f), "rb").read()
+                if b"Ljavax/inject/Inject;" in data or b"Ldagger/Module;" in data:
+                    names.append(class_of(os.path.join(d, f[:-6] + ".java"), classes_dir))
+    return names
+
+
+def run(files, classes, out, cp, sourcepath):
+    """javac -proc:only; files with unrecoverable errors are taken out until the processors run."""
+    files = list(files)
+    while True:
+        shutil.rmtree(out, ignore_errors=True)
+        os.makedirs(out)
+        argfile = out + ".args"
+        with open(argfile, "w") as fh:
+            fh.write("\n".join(files + classes))
+        r = subprocess.run(["javac", "-J-Xmx2g", "-proc:only", "-implicit:none", "-nowarn", "-Xmaxerrs", "100000",
+                            "-encoding", "UTF-8", "-processorpath", processor_path(), "-processor", PROCESSORS,
+                            "-s", out, "-cp", cp, "-sourcepath", sourcepath,
+                            f"@{argfile}"], capture_output=True, text=True)
+        os.remove(argfile)
+        log = r.stdout + r.stderr
+        bad = {m.group(1) for m in re.finditer(r"^(\S+\.java):\d+: (error: .*)$", log, re.M)
+               if not RECOVERABLE.match(m.group(2)) and m.group(1) in files}
+        if not bad:
+            return log
+        for f in sorted(bad):
+            print(f"dagger.py: {os.path.relpath(f, ROOT)} has an error javac can't pass over: left out of the processor run",
+                  file=sys.stderr)
+        files = [f for f in files if f not in bad]
+
+
+def missing(texts, files, build):
+    """Names of generated-form classes (X_Factory, X_MembersInjector, ...Module_X) that the files use
+    and nothing declares (a same-package name, an import, or a qualified name)."""
+    out = set()
+    for f in files:
+        pkg = os.path.dirname(os.path.relpath(f, build)).replace(os.sep, ".")
+        imports = dict((m.group(2), m.group(1)) for m in re.finditer(r"^import\s+([\w.]+\.(\w+));", texts[f], re.M))
+        for n in set(re.findall(r"\b[A-Z]\w*?_\w+\b", texts[f])):
+            if not re.search(r"_(?:Factory|MembersInjector)$|Module_", n) or n.isupper():
+                continue
+            cls = imports.get(n, f"{pkg}.{n}" if pkg else n)
+            if not stands(cls):
+                out.add(cls)
+    return out
+
+
+def main():
+    ap = argparse.ArgumentParser(description=__doc__, formatter_class=argparse.RawDescriptionHelpFormatter)
+    ap.add_argument("--files", help="a file listing Java sources (instead of target/build-src)")
+    ap.add_argument("--out", help="where the kept generated sources go (with --files)")
+    ap.add_argument("--kt-classes", help="compiled Kotlin classes of the listed sources (their @Inject classes are processed too)")
+    ap.add_argument("--cp", help="the project's compile class path (default: asked of Maven)")
+    ap.add_argument("--log", help="write javac's output here")
+    a = ap.parse_args()
+    build = os.path.join(T, "build-src")
+    work = os.path.join(T, "dagger")
+    os.makedirs(work, exist_ok=True)
+    cp = a.cp or project_path()
+    android = [j for j in glob.glob(f"{M2}/org/robolectric/android-all/*/android-all-*.jar") if j not in cp]
+    lombok = glob.glob(f"{M2}/org/projectlombok/lombok/1.18.36/lombok-1.18.36.jar")  # its annotations (javac's own processor)
+    cp = os.path.join(T, "classes") + ":" + cp + "".join(":" + j for j in android[:1] + lombok)
+    if a.files:
+        files = [l.strip() for l in open(a.files) if l.strip().endswith(".java")]
+        sourcepath = ""
+        if a.kt_classes and os.path.isdir(a.kt_classes):
+            cp = a.kt_classes + ":" + cp
+        classes = kotlin_classes(a.kt_classes) if a.kt_classes and os.path.isdir(a.kt_classes) else []
+    else:
+        files = sorted(os.path.join(d, f) for d, _, fs in os.walk(build) for f in fs if f.endswith(".java"))
+        sourcepath = ":".join([build, os.path.join(ROOT, "stubs"), os.path.join(T, "generated-sources/r")])
+        classes = []
+    texts = {f: open(f, encoding="utf-8", errors="replace").read() for f in files}
+    inputs = [f for f in files if ANNOTATED.search(texts[f]) and not COMPONENT.search(texts[f]) and not GENERATED.search(texts[f])]
+    if a.files:  # every listed file is a source (no source path): all but the first commit's generated ones
+        inputs = [f for f in files if not COMPONENT.search(texts[f]) and not GENERATED.search(texts[f])]
+    gen = os.path.join(work, "gen")
+    added = os.path.join(work, "added.txt")
+    for f in (open(added).read().split() if os.path.exists(added) else []):
+        if os.path.exists(os.path.join(build, f)) and not a.files:
+            os.remove(os.path.join(build, f))
+    open(added, "w").close()
+    if not inputs and not classes:
+        return
+    if not a.files and not missing(texts, files, build):
+        return  # every Dagger class the built files name stands already: nothing to make
+    log = run(inputs, classes, gen, cp, sourcepath)
+    if classes and "maximum supported version is" in log:
+        print("dagger.py: Dagger 2.51.1 can't read the Kotlin classes' metadata (Kotlin writes 2.2, it reads up to 2.1):"
+              " Kotlin classes left out", file=sys.stderr)
+        log = run(inputs, [], gen, cp, sourcepath)
+    open(a.log or os.path.join(work, "javac.log"), "w").write(log)
+    made = {class_of(p, gen): p for p in glob.glob(f"{gen}/**/*.java", recursive=True)}
+    new = {c: p for c, p in made.items() if not stands(c)}
+    if a.files:
+        out = a.out or os.path.join(work, "out")
+        shutil.rmtree(out, ignore_errors=True)
+        for c, p in new.items():
+            dest = os.path.join(out, os.path.relpath(p, gen))
+            os.makedirs(os.path.dirname(dest), exist_ok=True)
+            shutil.copyfile(p, dest)
+        print(f"dagger.py: {len(made)} classes made, {len(new)} new (in {out}); javac log {a.log or work + '/javac.log'}")
+        return
+    # build step: keep what the built files (or the kept generated ones) name
+    names = set(re.findall(r"\b[A-Z]\w*_\w+\b", "\n".join(texts.values())))
+    keep, todo = set(), [c for c in new if c.rsplit(".", 1)[-1] in names]
+    while todo:
+        c = todo.pop()
+        if c in keep:
+            continue
+        keep.add(c)
+        more = set(re.findall(r"\b[A-Z]\w*_\w+\b", open(new[c]).read()))
+        todo += [d for d in new if d not in keep and d.rsplit(".", 1)[-1] in more]
+    with open(added, "w") as fh:
+        for c in sorted(keep):
+            rel = os.path.relpath(new[c], gen)
+            os.makedirs(os.path.dirname(os.path.join(build, rel)), exist_ok=True)
+            shutil.copyfile(new[c], os.path.join(build, rel))
+            fh.write(rel + "\n")
+    if keep:
+        print(f"dagger.py: {len(keep)} generated classes join the build (target/dagger/added.txt)")
+
+
+if __name__ == "__main__":
+    main()
