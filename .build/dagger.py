@@ -10,8 +10,7 @@ processors (dagger-compiler and dagger-android-processor 2.51.1, class path from
                                                           # any list of Java files, e.g. the knot:
 
     python3 /work/helpers/knot.py WT                      # once: writes /tmp/knot-<wt>/javac-files.txt
-    python3 WT/.build/dagger.py --files /tmp/knot-<wt>/javac-files.txt --out /tmp/dagger-<wt> \\
-            [--kt-classes /tmp/knot-<wt>/kt-classes]
+    python3 .build/dagger.py --wt WT --files /tmp/knot-<wt>/javac-files.txt --out /tmp/dagger-<wt>
     python3 /work/helpers/knot.py WT --generated /tmp/dagger-<wt>
 
 The processors run with -proc:only over the Java files that carry @Inject, @Module,
@@ -30,7 +29,8 @@ target/build-src (listed in target/dagger/added.txt) and join the javac run.
 """
 import argparse, glob, os, re, shutil, subprocess, sys
 
-ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+HERE = os.path.dirname(os.path.abspath(__file__))
+ROOT = os.path.dirname(HERE)
 T = os.path.join(ROOT, "target")
 M2 = os.path.expanduser("~/.m2/repository")
 PROCESSORS = "dagger.internal.codegen.ComponentProcessor,dagger.android.processor.AndroidProcessor"
@@ -44,9 +44,9 @@ RECOVERABLE = re.compile(r"error: (?:cannot find symbol|package \S+ does not exi
 
 def processor_path():
     cache = os.path.join(T, "dagger", "processor-cp.txt")
-    if not os.path.exists(cache) or os.path.getmtime(cache) < os.path.getmtime(os.path.join(ROOT, ".build/dagger-processor.xml")):
+    if not os.path.exists(cache) or os.path.getmtime(cache) < os.path.getmtime(os.path.join(HERE, "dagger-processor.xml")):
         os.makedirs(os.path.dirname(cache), exist_ok=True)
-        cmd = ["mvn", "-B", "-q", "-ntp", "-f", os.path.join(ROOT, ".build/dagger-processor.xml"),
+        cmd = ["mvn", "-B", "-q", "-ntp", "-f", os.path.join(HERE, "dagger-processor.xml"),
                "dependency:build-classpath", f"-Dmdep.outputFile={cache}"]
         if subprocess.run(cmd + ["-o"], stdout=subprocess.DEVNULL, stderr=subprocess.DEVNULL).returncode:
             subprocess.run(cmd, check=True, stdout=subprocess.DEVNULL)
@@ -135,7 +135,12 @@ def main():
     ap.add_argument("--kt-classes", help="compiled Kotlin classes of the listed sources (their @Inject classes are processed too)")
     ap.add_argument("--cp", help="the project's compile class path (default: asked of Maven)")
     ap.add_argument("--log", help="write javac's output here")
+    ap.add_argument("--wt", help="the worktree whose target/classes and sources count (default: this script's)")
     a = ap.parse_args()
+    global ROOT, T
+    if a.wt:
+        ROOT = os.path.abspath(a.wt)
+        T = os.path.join(ROOT, "target")
     build = os.path.join(T, "build-src")
     work = os.path.join(T, "dagger")
     os.makedirs(work, exist_ok=True)
