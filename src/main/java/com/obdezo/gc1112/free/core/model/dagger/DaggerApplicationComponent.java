@@ -1,5 +1,77 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import dagger.internal.Preconditions;
+import com.obdezo.core.error.ErrorDialog_MembersInjector;
+import com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector;
+import com.obdezo.gc1112.free.arena.ArenaBaseActivity_MembersInjector;
+import com.obdezo.gc1112.free.arena.search.SearchActivity_MembersInjector;
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageContentFragment_MembersInjector;
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment_MembersInjector;
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageMediaFragment_MembersInjector;
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageNewsMediaFragment_MembersInjector;
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageVideoMediaFragment_MembersInjector;
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubScoreboardFragment_MembersInjector;
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.FavFollowDialogFragment_MembersInjector;
+import com.obdezo.gc1112.free.connect.ConnectSettingsActivity_MembersInjector;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity_MembersInjector;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity_MembersInjector;
+import com.obdezo.gc1112.free.gameCenter.PlaysFragment_MembersInjector;
+import com.obdezo.gc1112.free.gameCenter.ShotPressureFragment_MembersInjector;
+import com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView_MembersInjector;
+import com.obdezo.gc1112.free.geofence.services.GeoFenceIntentService_MembersInjector;
+import com.obdezo.gc1112.free.location.LocationRequestDialogFragment_MembersInjector;
+import com.obdezo.gc1112.free.media.audio.CarPlaybackService_MembersInjector;
+import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerActivity_MembersInjector;
+import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerFragment_MembersInjector;
+import com.obdezo.gc1112.free.nav.MainActivity_MembersInjector;
+import com.obdezo.gc1112.free.nav.NavFragment_MembersInjector;
+import com.obdezo.gc1112.free.nav.more.MoreFragment_MembersInjector;
+import com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsArticleFragment_MembersInjector;
+import com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsListFragment_MembersInjector;
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity_MembersInjector;
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.PushNotificationClubFragment_MembersInjector;
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.PushNotificationPrefsFragmentBase_MembersInjector;
+import com.obdezo.gc1112.free.paywall.activities.PaywallBaseActivity_MembersInjector;
+import com.obdezo.gc1112.free.paywall.activities.PaywallBlackoutCheckerActivity_MembersInjector;
+import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsContainerFragment_MembersInjector;
+import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsRoundGameListFragment_MembersInjector;
+import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsRoundOverviewFragment_MembersInjector;
+import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDetailFragment_MembersInjector;
+import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDetailPagerFragment_MembersInjector;
+import com.obdezo.gc1112.free.pushnotification.services.NHLFirebaseMessagingService_MembersInjector;
+import com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentService_MembersInjector;
+import com.obdezo.gc1112.free.register.RegisterUSFragment_MembersInjector;
+import com.obdezo.gc1112.free.register.RogersRegisterActivity_MembersInjector;
+import com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateService_MembersInjector;
+import com.obdezo.gc1112.free.schedule.viewcontrollers.activities.ClubScheduleActivity_MembersInjector;
+import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleCalendarChildFragment_MembersInjector;
+import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleFragment_MembersInjector;
+import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleListChildFragment_MembersInjector;
+import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardDatePickerFragment_MembersInjector;
+import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector;
+import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardPagerFragment_MembersInjector;
+import com.obdezo.gc1112.free.settings.viewControllers.fragments.ForgotPasswordFragment_MembersInjector;
+import com.obdezo.gc1112.free.standings.viewControllers.StandingsFragment_MembersInjector;
+import com.obdezo.gc1112.free.standings.viewControllers.StandingsListFragment_MembersInjector;
+import com.obdezo.gc1112.free.stats.services.StatsResourcesSyncService_MembersInjector;
+import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsCategoryActivity_MembersInjector;
+import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsTabletCategoryActivity_MembersInjector;
+import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersFragment_MembersInjector;
+import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersTeamsFragment_MembersInjector;
+import com.obdezo.gc1112.free.termsofservice.RogersTOSAcceptanceFragment_MembersInjector;
+import com.obdezo.gc1112.free.termsofservice.TermsOfServiceBasicActivity_MembersInjector;
+import com.obdezo.gc1112.free.ticketmaster.view.PresenceSdkHostActivity_MembersInjector;
+import com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragment_MembersInjector;
+import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragment_MembersInjector;
+import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionActivity_MembersInjector;
+import com.obdezo.gc1112.free.video.viewcontrollers.MediaErrorFragment_MembersInjector;
+import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivity_MembersInjector;
+import com.obdezo.gc1112.free.video.viewcontrollers.PlaylistFragment_MembersInjector;
+import com.obdezo.gc1112.free.video.viewcontrollers.VodPlayerActivity_MembersInjector;
+import com.obdezo.gc1112.free.videobrowsing.viewcontrollers.fragments.VideoBrowsingFragment_MembersInjector;
+import com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchMoreFragment_MembersInjector;
+import com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageVideoMediaFragment_MembersInjector;
+import com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -906,10 +978,6 @@ import unnamed.BlackoutCheckerFactory;
 import unnamed.BlackoutMessageHelper;
 import unnamed.BlackoutRepository;
 import unnamed.BroadcastReceiverSubcomponent;
-import unnamed.CachedProvider;
-import unnamed.CachedProviders;
-import unnamed.CachingProvider;
-import unnamed.CachingProviders;
 import unnamed.CastHandler;
 import unnamed.CastHandlerFactory;
 import unnamed.CastHandler_Factory;
@@ -922,7 +990,6 @@ import unnamed.CastStateHelper;
 import unnamed.CategoryNames;
 import unnamed.CategoryNamesFactory;
 import unnamed.CategoryNames_Factory;
-import unnamed.Checks;
 import unnamed.ChromecastManager;
 import unnamed.ClientConstants;
 import unnamed.ClientKeyFactory;
@@ -996,7 +1063,6 @@ import unnamed.DeviceHelper;
 import unnamed.DeviceHelperNonStaticAdapter;
 import unnamed.DeviceInfo;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import unnamed.DoubleCheck;
 import unnamed.DrmLicenseFetcher;
 import unnamed.DrmSessionManager;
 import unnamed.DrmStatusProviderFactory;
@@ -1020,7 +1086,6 @@ import unnamed.FeedSelectionPresenter;
 import unnamed.FeedSettings;
 import unnamed.FeedTabHelper;
 import unnamed.FeedTabHelperFactory;
-import unnamed.FragmentInstanceFactory;
 import unnamed.FragmentModule;
 import unnamed.GameCenterInteractor_Factory;
 import unnamed.GameCenterNavigator;
@@ -1043,11 +1108,6 @@ import unnamed.HeadersInterceptor_Factory;
 import unnamed.HeartbeatManager;
 import unnamed.HomeLandingPresenter;
 import unnamed.ImageLoader;
-import unnamed.InstanceBinding;
-import unnamed.InstanceFactory;
-import unnamed.InstanceProvider;
-import unnamed.InstanceProviderFactory;
-import unnamed.InstanceProviders;
 import unnamed.IntermissionHelper;
 import unnamed.IntermissionHelper_Factory;
 import unnamed.JobServiceSubcomponent;
@@ -1059,8 +1119,6 @@ import unnamed.KeptDvrEventsInteractor;
 import unnamed.KeptDvrEventsInteractorFactory;
 import unnamed.KeysInteractor;
 import unnamed.LatestFragmentInjector;
-import unnamed.LazyProvider;
-import unnamed.LazyProviders;
 import unnamed.LeagueAndSquadIcon;
 import unnamed.LeagueAndSquadIconFactory;
 import unnamed.LineScoreFormatter;
@@ -1099,9 +1157,6 @@ import unnamed.MediaRepository;
 import unnamed.MediaRequestFactory;
 import unnamed.MediaSessionManager;
 import unnamed.MediaSettingsFactory;
-import unnamed.MemoizedProviders;
-import unnamed.Memoizer;
-import unnamed.MemoizingProviders;
 import unnamed.MenuConfigHelper;
 import unnamed.MenuConfigHelper_Factory;
 import unnamed.MilestoneHelper;
@@ -1147,7 +1202,6 @@ import unnamed.NotificationHelperFactory;
 import unnamed.NotificationHelper_Factory;
 import unnamed.NotificationPresenter;
 import unnamed.NotificationPresenterFactory;
-import unnamed.NullChecks;
 import unnamed.OnBoardingPlayerHelper;
 import unnamed.OnBoardingPlayerHelperFactory;
 import unnamed.OnboardingFlagsFactory;
@@ -1207,16 +1261,13 @@ import unnamed.PlayoffsRoundOverviewPresenterFactory;
 import unnamed.PlayoffsSettings;
 import unnamed.PlayoffsTheme;
 import unnamed.PollingSchedulerFactory;
-import unnamed.Preconditions;
 import unnamed.PreferenceHelper;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.PreferencesLoader;
 import unnamed.PreferencesLoader_Factory;
 import unnamed.PresenterFactory;
 import unnamed.PrivacyHelper;
-import unnamed.ProviderDelegate;
 import unnamed.ProviderFactory;
-import unnamed.ProviderWrapper;
 import unnamed.ProvidersPresenter;
 import unnamed.ProvidersPresenterFactory;
 import unnamed.PurchaseCoordinator;
@@ -1248,8 +1299,6 @@ import unnamed.RegisterStringsHelperFactory;
 import unnamed.ResourceManager;
 import unnamed.ResourceManager_Factory;
 import unnamed.ResourceUrlResolverFactory;
-import unnamed.ReusableProvider;
-import unnamed.ReusableProviders;
 import unnamed.ReviewPromptManager;
 import unnamed.ReviewPromptManagerFactory;
 import unnamed.ReviewRepository;
@@ -1278,8 +1327,6 @@ import unnamed.ScheduleTracker;
 import unnamed.ScheduleTracker_Factory;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider_Factory;
-import unnamed.ScopedProvider;
-import unnamed.ScopedProviders;
 import unnamed.ScoreWidgetRepository;
 import unnamed.ScoreboardAnalytics;
 import unnamed.ScoreboardAnalyticsFactory;
@@ -1331,12 +1378,6 @@ import unnamed.SettingsPresenter;
 import unnamed.SettingsPresenter_Factory;
 import unnamed.SetupManager;
 import unnamed.ShareIntentFactory;
-import unnamed.SingleCachingProvider;
-import unnamed.SingleCheckProviders;
-import unnamed.SingleCheckedProviders;
-import unnamed.SingleCheckingProviders;
-import unnamed.SingleInstanceProviders;
-import unnamed.SingleProviders;
 import unnamed.SocialIntentFactory;
 import unnamed.SplashActivityInjector;
 import unnamed.SplashInteractor;
@@ -3627,117 +3668,117 @@ public final class DaggerApplicationComponent {
             // applicationProvider is assigned inside this expression. It must stay on or before
             // this line because every later line reads the field. The instance passed in becomes
             // the root from which resources, preferences, density and platform are derived.
-            dataRequestFactoryProvider = ScopedProviders.scoped(CoreApplicationModule_ProvidesDataRequestFactoryFactory.create(applicationProvider = InstanceProviders.of(application)));
+            dataRequestFactoryProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesDataRequestFactoryFactory.create(applicationProvider = InstanceFactory.create(application)));
             // The raw Provider cast matches the factory's parameter type to the NHLApplication
             // provider. It is unchecked, so the factory must accept an application of this type at
             // runtime.
-            platformProvider = ScopedProviders.scoped(CoreApplicationModule_ProvidesPlatformFactory.create((Provider) applicationProvider));
+            platformProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesPlatformFactory.create((Provider) applicationProvider));
             // The local alias and the field refer to the same wrapped provider. Either can be
             // passed on, and the next line uses the local.
-            Provider resources = resourcesProvider = ScopedProviders.scoped(CoreApplicationModule_ProvidesResourcesFactory.create((Provider) applicationProvider));
+            Provider resources = resourcesProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesResourcesFactory.create((Provider) applicationProvider));
             // Override strings depend on resources, so the resources provider must already exist
             // here. Many later bindings take overrideStringsProvider, which makes this one of the
             // earliest required lines.
-            overrideStringsProvider = ScopedProviders.scoped(CoreApplicationModule_ProvidesOverrideStringsFactory.create((Provider) applicationProvider, resources));
+            overrideStringsProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesOverrideStringsFactory.create((Provider) applicationProvider, resources));
             // sharedPreferencesProvider is assigned inline as an argument. The control plane is
             // the only binding in this method that consumes it directly.
             // dataRequestFactoryProvider and overrideStringsProvider must already be set from the
             // lines above.
-            controlPlaneProvider = ScopedProviders.scoped(CoreApplicationModule_ProvidesControlPlaneFactory.create(sharedPreferencesProvider = ScopedProviders.scoped(PreferencesModule_ProvidesSharedPreferencesFactory.create((Provider) applicationProvider)),
+            controlPlaneProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesControlPlaneFactory.create(sharedPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvidesSharedPreferencesFactory.create((Provider) applicationProvider)),
                     dataRequestFactoryProvider, overrideStringsProvider));
-            settingsProvider = ScopedProviders.scoped(com.obdezo.gc1112.free.settings.dagger.modules.SettingsProviderFactory.create());
-            keysInteractorProvider = ScopedProviders.scoped(CoreApplicationModule_ProvidesKeysInteractorFactory.create());
+            settingsProvider = DoubleCheck.provider(com.obdezo.gc1112.free.settings.dagger.modules.SettingsProviderFactory.create());
+            keysInteractorProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesKeysInteractorFactory.create());
             // User preferences are kept separate from the default preferences created further
             // down. User and environment both read this provider, so it must precede both.
-            Provider userSharedPreferences = userSharedPreferencesProvider = ScopedProviders.scoped(PreferencesModule_ProvideUserSharedPreferencesFactory.create((Provider) applicationProvider));
+            Provider userSharedPreferences = userSharedPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvideUserSharedPreferencesFactory.create((Provider) applicationProvider));
             // User needs the control plane, settings, keys interactor, user preferences and
             // platform. All of these are assigned on earlier lines; keep it below them.
-            userProvider = ScopedProviders.scoped(User_Factory.create(controlPlaneProvider, settingsProvider, keysInteractorProvider, userSharedPreferences, platformProvider));
-            appInfoProvider = ScopedProviders.scoped(AppInfoFactory.create((Provider) applicationProvider));
-            Provider defaultSharedPreferences = defaultSharedPreferencesProvider = ScopedProviders.scoped(PreferencesModule_ProvideDefaultSharedPreferencesFactory.create((Provider) applicationProvider));
+            userProvider = DoubleCheck.provider(User_Factory.create(controlPlaneProvider, settingsProvider, keysInteractorProvider, userSharedPreferences, platformProvider));
+            appInfoProvider = DoubleCheck.provider(AppInfoFactory.create((Provider) applicationProvider));
+            Provider defaultSharedPreferences = defaultSharedPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvideDefaultSharedPreferencesFactory.create((Provider) applicationProvider));
             // Environment reads both default and user preferences, so both preference providers
             // must be assigned before this line.
-            environmentProvider = ScopedProviders.scoped(EnvironmentFactory.create((Provider) applicationProvider, defaultSharedPreferences, userSharedPreferencesProvider));
-            Provider applicationDensity = applicationDensityProvider = ScopedProviders.scoped(CoreApplicationModule_ProvidesApplicationDensityFactory.create((Provider) applicationProvider));
+            environmentProvider = DoubleCheck.provider(EnvironmentFactory.create((Provider) applicationProvider, defaultSharedPreferences, userSharedPreferencesProvider));
+            Provider applicationDensity = applicationDensityProvider = DoubleCheck.provider(CoreApplicationModule_ProvidesApplicationDensityFactory.create((Provider) applicationProvider));
             // The URL resolver combines app info, override strings, environment and density. Its
             // inputs come from the four preceding blocks, which is why it sits after them.
-            resourceUrlResolverProvider = ScopedProviders.scoped(ResourceUrlResolverFactory.create((Provider) applicationProvider, appInfoProvider, overrideStringsProvider, environmentProvider, applicationDensity));
-            configServiceApiProvider = ScopedProviders.scoped(ApplicationModule_ProvidesConfigServiceApiFactory.create(overrideStringsProvider, dataRequestFactoryProvider));
+            resourceUrlResolverProvider = DoubleCheck.provider(ResourceUrlResolverFactory.create((Provider) applicationProvider, appInfoProvider, overrideStringsProvider, environmentProvider, applicationDensity));
+            configServiceApiProvider = DoubleCheck.provider(ApplicationModule_ProvidesConfigServiceApiFactory.create(overrideStringsProvider, dataRequestFactoryProvider));
             // The config resource manager depends on the URL resolver just assigned. Unlike most
             // neighbours it is wrapped as reusable rather than scoped.
-            configResourceManagerProvider = ReusableProviders.reusable(ConfigResourceManager_Factory.create(resourceUrlResolverProvider, overrideStringsProvider));
+            configResourceManagerProvider = SingleCheck.provider(ConfigResourceManager_Factory.create(resourceUrlResolverProvider, overrideStringsProvider));
             // The user session wraps the user provider, so it must follow line 442.
-            Provider userSession = userSessionProvider = ReusableProviders.reusable(UserSessionFactory.create(userProvider));
+            Provider userSession = userSessionProvider = SingleCheck.provider(UserSessionFactory.create(userProvider));
             // The config manager has the widest fan-in in this method: ten providers, all assigned
             // above. Nearly every later binding consumes configManagerProvider, so it has to stay
             // ahead of them.
-            configManagerProvider = ScopedProviders.scoped(ConfigManager_Factory.create(configServiceApiProvider, dataRequestFactoryProvider, overrideStringsProvider, controlPlaneProvider, environmentProvider, settingsProvider, resourceUrlResolverProvider, configResourceManagerProvider, userSession, userProvider));
-            Provider mediaSettings = mediaSettingsProvider = ScopedProviders.scoped(MediaSettingsFactory.create());
+            configManagerProvider = DoubleCheck.provider(ConfigManager_Factory.create(configServiceApiProvider, dataRequestFactoryProvider, overrideStringsProvider, controlPlaneProvider, environmentProvider, settingsProvider, resourceUrlResolverProvider, configResourceManagerProvider, userSession, userProvider));
+            Provider mediaSettings = mediaSettingsProvider = DoubleCheck.provider(MediaSettingsFactory.create());
             // This provider is used without a scoped or reusable wrapper. Whatever the factory
             // yields on each get() is passed straight through to the network client.
             mediaFlowManagerProvider = com.obdezo.core.media.mediaflow.MediaFlowManagerFactory.create(platformProvider, environmentProvider, overrideStringsProvider, configManagerProvider, userProvider, mediaSettings);
-            contentServiceProvider = ReusableProviders.reusable(com.obdezo.core.content.ContentServiceFactory.create(dataRequestFactoryProvider, platformProvider, overrideStringsProvider, userProvider));
+            contentServiceProvider = SingleCheck.provider(com.obdezo.core.content.ContentServiceFactory.create(dataRequestFactoryProvider, platformProvider, overrideStringsProvider, userProvider));
             // The OkHttp builder factory is created inline and not wrapped. Network client
             // construction therefore requests a builder directly from that factory. The many
             // inputs, ending with applicationDensityProvider, must all be assigned earlier.
-            networkClientProvider = ScopedProviders.scoped(NetworkClientFactory.create((Provider) applicationProvider, NetworkModule_ProvidesOkHttpClientBuilderFactory.create(), dataRequestFactoryProvider, platformProvider, overrideStringsProvider, userProvider,
+            networkClientProvider = DoubleCheck.provider(NetworkClientFactory.create((Provider) applicationProvider, NetworkModule_ProvidesOkHttpClientBuilderFactory.create(), dataRequestFactoryProvider, platformProvider, overrideStringsProvider, userProvider,
                     resourceUrlResolverProvider, mediaFlowManagerProvider, settingsProvider, contentServiceProvider, applicationDensityProvider));
             // Parser, then store, then manager: each takes the previous one, so these three lines
             // cannot be reordered.
-            Provider teamResourceParser = teamResourceParserProvider = ScopedProviders.scoped(TeamResourceParserFactory.create());
-            Provider teamResourceStore = teamResourceStoreProvider = ScopedProviders.scoped(TeamResourceStoreFactory.create((Provider) applicationProvider, teamResourceParser));
-            Provider teamResourceManager = teamResourceManagerProvider = ScopedProviders.scoped(TeamResourceManagerFactory.create((Provider) applicationProvider, teamResourceStore));
+            Provider teamResourceParser = teamResourceParserProvider = DoubleCheck.provider(TeamResourceParserFactory.create());
+            Provider teamResourceStore = teamResourceStoreProvider = DoubleCheck.provider(TeamResourceStoreFactory.create((Provider) applicationProvider, teamResourceParser));
+            Provider teamResourceManager = teamResourceManagerProvider = DoubleCheck.provider(TeamResourceManagerFactory.create((Provider) applicationProvider, teamResourceStore));
             // The club list manager needs the network client and team resource manager from just
             // above, plus default preferences and the keys interactor. networkClientProvider is
             // cast to raw Provider to fit the factory signature.
-            clubListManagerProvider = ScopedProviders.scoped(ClubListManager_Factory.create((Provider) networkClientProvider, resourcesProvider, (Provider) applicationProvider, teamResourceManager, overrideStringsProvider, configManagerProvider, userProvider, defaultSharedPreferencesProvider, environmentProvider,
+            clubListManagerProvider = DoubleCheck.provider(ClubListManager_Factory.create((Provider) networkClientProvider, resourcesProvider, (Provider) applicationProvider, teamResourceManager, overrideStringsProvider, configManagerProvider, userProvider, defaultSharedPreferencesProvider, environmentProvider,
                     keysInteractorProvider));
-            utilityProvider = ScopedProviders.scoped(com.obdezo.core.utils.UtilityFactory.create());
+            utilityProvider = DoubleCheck.provider(com.obdezo.core.utils.UtilityFactory.create());
             // Three bindings are assigned in one nested expression, innermost first: landing page
             // manager, then app start interactor, then mobile reset manager. The reset manager
             // therefore sees the same app start interactor provider stored in
             // appStartInteractorProvider. The interactor needs clubListManagerProvider, so this
             // must follow line 460.
-            mobileResetManagerProvider = ScopedProviders.scoped(MobileResetManagerFactory.create(appStartInteractorProvider = ReusableProviders.reusable(AppStartInteractorFactory.create(landingPageManagerProvider = ScopedProviders.scoped(LandingPageManager_Factory.create(userProvider, configManagerProvider, platformProvider)), clubListManagerProvider, configManagerProvider))));
+            mobileResetManagerProvider = DoubleCheck.provider(MobileResetManagerFactory.create(appStartInteractorProvider = SingleCheck.provider(AppStartInteractorFactory.create(landingPageManagerProvider = DoubleCheck.provider(LandingPageManager_Factory.create(userProvider, configManagerProvider, platformProvider)), clubListManagerProvider, configManagerProvider))));
             // The companion bridge takes override strings, config manager and the application, all
             // of which are set above.
-            companionBridgeProvider = ScopedProviders.scoped(CompanionBridgeFactory.create(overrideStringsProvider, configManagerProvider, (Provider) applicationProvider));
-            applicationUtilsProvider = ReusableProviders.reusable(com.obdezo.core.utils.ApplicationUtilsFactory.create((Provider) applicationProvider));
+            companionBridgeProvider = DoubleCheck.provider(CompanionBridgeFactory.create(overrideStringsProvider, configManagerProvider, (Provider) applicationProvider));
+            applicationUtilsProvider = SingleCheck.provider(com.obdezo.core.utils.ApplicationUtilsFactory.create((Provider) applicationProvider));
             // The date provider reads settings and override strings. The schedule repository later
             // consumes it, so it must stay above line 475.
-            dateProviderProvider = ReusableProviders.reusable(DateProviderFactory.create(overrideStringsProvider, settingsProvider));
+            dateProviderProvider = SingleCheck.provider(DateProviderFactory.create(overrideStringsProvider, settingsProvider));
             // isTv has no inputs and is scoped. The game status formatter and game colours both
             // read it, so it must come first.
-            Provider isTv = isTvProvider = ScopedProviders.scoped(ApplicationModule_ProvidesIsTvFactory.create());
-            Provider gameStatusFormatter = gameStatusFormatterProvider = ReusableProviders.reusable(com.obdezo.core.games.GameStatusFormatterFactory.create(overrideStringsProvider, isTv));
+            Provider isTv = isTvProvider = DoubleCheck.provider(ApplicationModule_ProvidesIsTvFactory.create());
+            Provider gameStatusFormatter = gameStatusFormatterProvider = SingleCheck.provider(com.obdezo.core.games.GameStatusFormatterFactory.create(overrideStringsProvider, isTv));
             // Game colours are given both the isTvProvider field and the formatter local. These
             // are the same objects assigned on the two lines above.
-            gameColorsProvider = ReusableProviders.reusable(com.obdezo.core.games.util.GameColorsFactory.create((Provider) applicationProvider, overrideStringsProvider, isTvProvider, gameStatusFormatter));
-            analyticsTrackerProvider = ReusableProviders.reusable(AnalyticsTracker4Factory.create(userProvider, configManagerProvider));
-            ticketLinkProviderProvider = ReusableProviders.reusable(TicketLinkProviderFactory.create());
-            timeFormatterProvider = ScopedProviders.scoped(com.obdezo.core.utils.TimeFormatterFactory.create((Provider) applicationProvider));
+            gameColorsProvider = SingleCheck.provider(com.obdezo.core.games.util.GameColorsFactory.create((Provider) applicationProvider, overrideStringsProvider, isTvProvider, gameStatusFormatter));
+            analyticsTrackerProvider = SingleCheck.provider(AnalyticsTracker4Factory.create(userProvider, configManagerProvider));
+            ticketLinkProviderProvider = SingleCheck.provider(TicketLinkProviderFactory.create());
+            timeFormatterProvider = DoubleCheck.provider(com.obdezo.core.utils.TimeFormatterFactory.create((Provider) applicationProvider));
             // The clock manager has no dependencies. It must still precede the schedule
             // repository, which captures clockManagerProvider.
-            clockManagerProvider = ScopedProviders.scoped(ClockManager_Factory.create());
-            Provider scheduleCache = scheduleCacheProvider = ScopedProviders.scoped(ScheduleCacheFactory.create());
+            clockManagerProvider = DoubleCheck.provider(ClockManager_Factory.create());
+            Provider scheduleCache = scheduleCacheProvider = DoubleCheck.provider(ScheduleCacheFactory.create());
             // The schedule repository is the last consumer of clockManagerProvider and
             // dateProviderProvider. It takes the cache through the local alias from the line
             // above.
-            scheduleRepositoryProvider = ScopedProviders.scoped(ScheduleRepositoryFactory.create((Provider) networkClientProvider, configManagerProvider, overrideStringsProvider, clockManagerProvider, settingsProvider, dateProviderProvider, scheduleCache));
+            scheduleRepositoryProvider = DoubleCheck.provider(ScheduleRepositoryFactory.create((Provider) networkClientProvider, configManagerProvider, overrideStringsProvider, clockManagerProvider, settingsProvider, dateProviderProvider, scheduleCache));
             // The deserializer and the request provider both feed the playoffs interactor on line
             // 478, so they must be assigned before it.
-            playoffsDeserializerProvider = ReusableProviders.reusable(PlayoffsDeserializer_Factory.create((Provider) applicationProvider, userProvider));
-            Provider playoffsRequestProvider = playoffsRequestProviderProvider = ScopedProviders.scoped(PlayoffsRequestProvider_Factory.create((Provider) networkClientProvider));
-            playoffsInteractorProvider = ReusableProviders.reusable(PlayoffsInteractor_Factory.create(playoffsDeserializerProvider, playoffsRequestProvider, configManagerProvider));
+            playoffsDeserializerProvider = SingleCheck.provider(PlayoffsDeserializer_Factory.create((Provider) applicationProvider, userProvider));
+            Provider playoffsRequestProvider = playoffsRequestProviderProvider = DoubleCheck.provider(PlayoffsRequestProvider_Factory.create((Provider) networkClientProvider));
+            playoffsInteractorProvider = SingleCheck.provider(PlayoffsInteractor_Factory.create(playoffsDeserializerProvider, playoffsRequestProvider, configManagerProvider));
             // Team selection depends only on the club list manager, which is already assigned at
             // line 460.
-            teamSelectionRepositoryProvider = ScopedProviders.scoped(TeamSelectionRepositoryFactory.create(clubListManagerProvider));
-            Provider gameRefreshTimer = gameRefreshTimerProvider = ScopedProviders.scoped(GameRefreshTimerFactory.create());
+            teamSelectionRepositoryProvider = DoubleCheck.provider(TeamSelectionRepositoryFactory.create(clubListManagerProvider));
+            Provider gameRefreshTimer = gameRefreshTimerProvider = DoubleCheck.provider(GameRefreshTimerFactory.create());
             // The game interactor is the final and most dependent binding. It reads the schedule
             // repository, playoffs interactor, club list manager, team resource manager, team
             // selection and refresh timer. It must remain the last statement, or at least below
             // every one of those assignments.
-            gameInteractorProvider = ScopedProviders.scoped(com.obdezo.gc1112.free.gameCenter.interactor.GameInteractorFactory.create((Provider) applicationProvider, (Provider) networkClientProvider, overrideStringsProvider, settingsProvider, configManagerProvider, scheduleRepositoryProvider, playoffsInteractorProvider,
+            gameInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.interactor.GameInteractorFactory.create((Provider) applicationProvider, (Provider) networkClientProvider, overrideStringsProvider, settingsProvider, configManagerProvider, scheduleRepositoryProvider, playoffsInteractorProvider,
                     clubListManagerProvider, teamResourceManagerProvider, teamSelectionRepositoryProvider, gameRefreshTimer));
         }
 
@@ -3924,43 +3965,43 @@ public final class DaggerApplicationComponent {
       // not cache a size taken before a rotation or window change. ScreenUtils below receives this
       // same provider.
       this.point = ApplicationModule_ProvidesAppUsableScreenSizeFactory.create((Provider) nhlApplication);
-      // LazyProvider creates the ScreenUtils on first get() and reuses it afterwards. It wraps the
+      // DoubleCheck creates the ScreenUtils on first get() and reuses it afterwards. It wraps the
       // unscoped point provider, so that provider is read when the ScreenUtils is built.
       this.appUtils2 =
-          LazyProvider.provider(
+          DoubleCheck.provider(
               ScreenUtils_Factory.create((Provider) nhlApplication, point));
       this.geoFencePrefs =
-          LazyProvider.provider(GeoFenceSharedPreferences_Factory.create((Provider) nhlApplication));
+          DoubleCheck.provider(GeoFenceSharedPreferences_Factory.create((Provider) nhlApplication));
       // Scoped so all consumers share one settings object over the geofence preferences. Both
       // sharedPreferencesFive and geoFencePrefs must be assigned before this line.
       this.pushNotificationSettings =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               PushNotificationSettings_Factory.create(sharedPreferencesFive, geoFencePrefs));
       this.stringResolver =
-          LazyProvider.provider(
+          DoubleCheck.provider(
               StringResolver_Factory.create(stringsConfig, resources));
 
       // The watchlist preferences are scoped so the same SharedPreferences instance is returned on
       // every get(). preferencesLoader further down depends on this field.
       this.sharedPreferences =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               PreferencesModule_ProvideWatchlistPreferencesFactory.create((Provider) nhlApplication));
       this.gameCenterHelper =
-          LazyProvider.provider(GameCenterHelper_Factory.create());
+          DoubleCheck.provider(GameCenterHelper_Factory.create());
       // The interceptor takes authManager and user as Providers rather than instances. They are
       // resolved when the interceptor is first created, not when this line runs.
       this.headersInterceptor =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               HeadersInterceptor_Factory.create(authManager, stringsConfig, user));
       this.connectivityMonitor =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               ConnectivityMonitor_Factory.create());
       // The builder factory is passed inline and is not stored in a field, so no other binding can
       // reuse it. The client itself is scoped, so every consumer shares one OkHttpClient with the
       // same interceptor and connectivity monitor. This assignment must stay after
       // headersInterceptor and connectivityMonitor are set.
       this.okHttpClient =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               com.obdezo.core.model.dagger.NetworkModule_ProvidesOkHttpClientFactory.create(
                   NetworkModule_ProvidesOkHttpClientBuilderFactory.create(),
                   headersInterceptor,
@@ -3968,12 +4009,12 @@ public final class DaggerApplicationComponent {
       // Depends on okHttpClient, so it must stay below the client assignment. Requests made
       // through this API go through the shared headers interceptor.
       this.teamResourceSyncApi =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               ApplicationModule_ProvidesTeamResourceSyncApiFactory.create(stringsConfig, okHttpClient));
       // teamResourceProvider, clubPreferences, clubListManager and configManager are not assigned
       // in this method. They must be set before initialize2 runs, or this factory captures null.
       this.teamResourceSyncManager =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               TeamResourceSyncManager_Factory.create(
                   teamResourceProvider,
                   (Provider) nhlApplication,
@@ -3983,15 +4024,15 @@ public final class DaggerApplicationComponent {
       // Must follow both teamResourceSyncApi and teamResourceSyncManager, since it captures both
       // providers.
       this.clubResourceStore =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               ClubResourceStore_Factory.create(
                   teamResourceSyncApi,
                   teamResourceSyncManager));
 
       this.adobeTracker =
-          ScopedProvider.provider(ApplicationModule_ProvidesAdobeTrackerFactory.create(user, stringsConfig));
+          DoubleCheck.provider(ApplicationModule_ProvidesAdobeTrackerFactory.create(user, stringsConfig));
       this.adLoadObservableBuilder =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               AdLoadObservableBuilder_Factory.create(
                   clubListManager,
                   authManager,
@@ -3999,18 +4040,18 @@ public final class DaggerApplicationComponent {
                   (Provider) nhlApplication,
                   stringsConfig));
       this.adIdProvider =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               CoreApplicationModule_ProvidesAdvertisingIdInfoProviderFactory.create(
                   (Provider) nhlApplication));
       this.bandwidthMeter =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               CoreApplicationModule_ProvidesDefaultBandwidthMeterFactory.create((Provider) nhlApplication));
       // Unscoped: each get() produces a new IntentFactory. samsungManager below depends on it, so
       // it must be assigned first.
       this.intentFactory =
           IntentFactory_Factory.create((Provider) nhlApplication);
       this.samsungManager =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               SamsungManager_Factory.create(
                   (Provider) nhlApplication,
                   user,
@@ -4022,7 +4063,7 @@ public final class DaggerApplicationComponent {
       // preferencesHelper come from earlier initialization. nhlApplication is passed here without
       // the raw cast, unlike the other uses.
       this.pushRegistrationManager =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               PushRegistrationManager_Factory.create(
                   contentManager,
                   controlPlane,
@@ -4040,12 +4081,12 @@ public final class DaggerApplicationComponent {
       this.packageManager =
           CoreApplicationModule_ProvidesPackageManagerFactory.create((Provider) nhlApplication);
       this.deviceUtils =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               DeviceUtils_Factory.create(configManager, packageManager));
       // Many trackers below are built from parameterBuilder. It is scoped so they all share one
       // builder. It must come after adIdProvider and deviceUtils.
       this.parameterBuilder =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               ParameterBuilder_Factory.create(
                   clubListManager,
                   (Provider) nhlApplication,
@@ -4057,39 +4098,39 @@ public final class DaggerApplicationComponent {
       // adobeTracker is passed as a raw Provider, which skips generic type checking. A change to
       // the provided type would not be caught where this call compiles.
       this.coreInteractor =
-          LazyProvider.provider(
+          DoubleCheck.provider(
               CoreInteractor_Factory.create(
                   parameterBuilder,
                   (Provider) adobeTracker));
       // Must follow coreInteractor. Both are lazy, so neither is built until a consumer first
       // calls get().
       this.stringsInteractor =
-          LazyProvider.provider(
+          DoubleCheck.provider(
               StringsInteractor_Factory.create(stringsConfig, coreInteractor));
       this.adManager =
-          ScopedProvider.provider(AdManager_Factory.create(parameterBuilder, (Provider) adobeTracker));
-      this.entitlementChecker = ScopedProvider.provider(EntitlementChecker_Factory.create(user));
+          DoubleCheck.provider(AdManager_Factory.create(parameterBuilder, (Provider) adobeTracker));
+      this.entitlementChecker = DoubleCheck.provider(EntitlementChecker_Factory.create(user));
       this.liveStatusTracker =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               LiveStatusTracker_Factory.create());
       this.pushSyncHelper =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               PushSyncHelper_Factory.create(stringsConfig, authTokenStore));
       this.playerStateCache =
-          ScopedProvider.provider(PlayerStateCache_Factory.create());
+          DoubleCheck.provider(PlayerStateCache_Factory.create());
       this.newsTracker =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               NewsTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.piContext =
-          ScopedProvider.provider(ApplicationModule_ProvidesPIContextFactory.create((Provider) nhlApplication));
+          DoubleCheck.provider(ApplicationModule_ProvidesPIContextFactory.create((Provider) nhlApplication));
       this.mediaAuthenticator =
-          ScopedProvider.provider(MediaAuthenticator_Factory.create(parameterBuilder, (Provider) adobeTracker));
+          DoubleCheck.provider(MediaAuthenticator_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.videoIntentFactory =
           VideoIntentFactory_Factory.create((Provider) nhlApplication);
       this.deviceDrmStatus =
-          ScopedProvider.provider(DrmStatusProviderFactory.create());
+          DoubleCheck.provider(DrmStatusProviderFactory.create());
       this.dataSourceSettings =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               DataSourceSettings_Factory.create());
       // Unscoped: each get() gives a new data source factory over the single scoped
       // dataSourceSettings. analyticsSession is scoped, so it captures only the first one it is
@@ -4097,38 +4138,38 @@ public final class DaggerApplicationComponent {
       this.dataSourceFactory =
           MediaDataSourceFactory_Factory.create((Provider) nhlApplication, dataSourceSettings);
       this.analyticsSession =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               AnalyticsSession_Factory.create(dataSourceFactory));
 
       this.playbackEngineStore =
-          ScopedProvider.provider(PlayerEngineStoreFactory.create((Provider) nhlApplication));
+          DoubleCheck.provider(PlayerEngineStoreFactory.create((Provider) nhlApplication));
       // Unscoped, so every injection site receives its own GameCenterInteractor.
       this.gameCenterInteractor =
           GameCenterInteractor_Factory.create(stringsConfig);
       this.scheduleTracker =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               ScheduleTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
       // Captures scheduleTracker, so it must stay below that assignment. Both trackers share
       // parameterBuilder and adobeTracker.
       this.scheduleScreenTracker =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               ScheduleScreenTracker_Factory.create(
                   parameterBuilder, (Provider) adobeTracker, configManager, scheduleTracker));
       this.gameDateUtils =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               GameDateUtils_Factory.create(clubListManager));
       this.ageVerifier =
-          ScopedProvider.provider(AgeVerifier_Factory.create((Provider) nhlApplication));
+          DoubleCheck.provider(AgeVerifier_Factory.create((Provider) nhlApplication));
       this.standingsTracker =
-          ScopedProvider.provider(StandingsTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
+          DoubleCheck.provider(StandingsTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.locationTracker =
-          ScopedProvider.provider(LocationTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
+          DoubleCheck.provider(LocationTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.appInfoUtils =
-          LazyProvider.provider(AppInfoUtils_Factory.create((Provider) nhlApplication));
+          DoubleCheck.provider(AppInfoUtils_Factory.create((Provider) nhlApplication));
       // contentManager is cast to a raw Provider here, so its element type is not checked against
       // the factory's parameter.
       this.geoFenceManager =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               GeoFenceManager_Factory.create(
                   (Provider) nhlApplication,
                   user,
@@ -4137,24 +4178,24 @@ public final class DaggerApplicationComponent {
                   appInfoUtils));
 
       this.teamTracker =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               TeamTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.teamTrackingHelper =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               TeamTrackingHelper_Factory.create(teamTracker, (Provider) nhlApplication));
       this.contentCache =
-          ScopedProvider.provider(ContentCache_Factory.create());
+          DoubleCheck.provider(ContentCache_Factory.create());
       this.sessionTokenProvider =
-          ScopedProvider.provider(SessionTokenProvider_Factory.create());
+          DoubleCheck.provider(SessionTokenProvider_Factory.create());
       this.sessionTokenManager =
-          ScopedProvider.provider(SessionTokenManager_Factory.create(sessionTokenProvider));
+          DoubleCheck.provider(SessionTokenManager_Factory.create(sessionTokenProvider));
       this.chromecastManager =
           ChromecastManager_Factory.create((Provider) nhlApplication);
       this.scoreboardLoader =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               ScoreboardLoader_Factory.create(parameterBuilder, (Provider) adobeTracker));
       this.arenaTracker =
-          ScopedProvider.provider(ArenaTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
+          DoubleCheck.provider(ArenaTracker_Factory.create(parameterBuilder, (Provider) adobeTracker));
       // Unscoped. Each get() builds a new VideoInteractor around the shared stringsConfig, and
       // each instance gets its own unscoped videoIntentFactory.
       this.videoInteractor =
@@ -4169,28 +4210,28 @@ public final class DaggerApplicationComponent {
       // Scoped, so the flag is read from configManager once and kept. Later config changes do not
       // change the value returned here.
       this.forceThumbnailRatio =
-          ScopedProvider.provider(ApplicationModule_ProvidesAppConfigForceThumbnailRatioFactory.create(configManager));
+          DoubleCheck.provider(ApplicationModule_ProvidesAppConfigForceThumbnailRatioFactory.create(configManager));
       this.castSessionManager =
-          ScopedProvider.provider(CastSessionManager_Factory.create(parameterBuilder, (Provider) adobeTracker));
+          DoubleCheck.provider(CastSessionManager_Factory.create(parameterBuilder, (Provider) adobeTracker));
       // Unscoped loader over the scoped watchlist preferences, so every loader reads the same
       // SharedPreferences instance.
       this.preferencesLoader =
           PreferencesLoader_Factory.create(sharedPreferences);
       this.adsMonitor =
-          ScopedProvider.provider(AdsMonitor_Factory.create(parameterBuilder, (Provider) adobeTracker, stringsConfig));
+          DoubleCheck.provider(AdsMonitor_Factory.create(parameterBuilder, (Provider) adobeTracker, stringsConfig));
       this.appLifecycleUtils =
-          ScopedProvider.provider(AppLifecycleUtils_Factory.create((Provider) nhlApplication));
+          DoubleCheck.provider(AppLifecycleUtils_Factory.create((Provider) nhlApplication));
       this.appStateHolder =
-          ScopedProvider.provider(AppStateHolder_Factory.create());
+          DoubleCheck.provider(AppStateHolder_Factory.create());
 
     // Scoped: the config hash preferences are opened once and shared for the life of the
     // component.
     this.configHashPrefs =
-        ScopedProvider.provider(
+        DoubleCheck.provider(
             PreferencesModule_ProvideConfigHashSharedPreferencesFactory.create(
                 (Provider) nhlApplication));
     this.scoresWidgetHelper =
-        ScopedProvider.provider(
+        DoubleCheck.provider(
             ScoresWidgetHelper_Factory.create());
 
     }
@@ -4226,9 +4267,9 @@ public final class DaggerApplicationComponent {
      */
     private SeasonSeriesGameView injectSeasonSeriesGameView(SeasonSeriesGameView instance) {
       com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView_MembersInjector.injectGameManager(instance, gameManager.get());
-      com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView_MembersInjector.injectUser(instance, user.get());
+      SeasonSeriesGameView_MembersInjector.injectUser(instance, user.get());
       com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView_MembersInjector.injectGameStateUtil(instance, gameStateUtil.get());
-      com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
+      SeasonSeriesGameView_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
       com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView_MembersInjector.injectScreenUtils(instance, appUtils2.get());
       return instance;
     }
@@ -5622,8 +5663,8 @@ public final class DaggerApplicationComponent {
       // service and the content client are fetched only when the wrapped provider is first asked
       // for a store or fetcher. Both wrappers are created once per subcomponent instance. Every
       // inject call on this subcomponent therefore goes through the same two wrappers.
-      this.seasonsStoreProvider = CachingProvider.of(SeasonsStoreFactory.create(ApplicationComponentImpl.getApplicationProvider(applicationComponentImpl), ApplicationComponentImpl.getStatsServiceProvider(applicationComponentImpl)));
-      this.seasonsFetcherProvider = CachingProvider.of(SeasonsFetcherFactory.create(ApplicationComponentImpl.getContentClientProvider(applicationComponentImpl)));
+      this.seasonsStoreProvider = DoubleCheck.provider(SeasonsStoreFactory.create(ApplicationComponentImpl.getApplicationProvider(applicationComponentImpl), ApplicationComponentImpl.getStatsServiceProvider(applicationComponentImpl)));
+      this.seasonsFetcherProvider = DoubleCheck.provider(SeasonsFetcherFactory.create(ApplicationComponentImpl.getContentClientProvider(applicationComponentImpl)));
     }
 
     @Override
@@ -5635,8 +5676,8 @@ public final class DaggerApplicationComponent {
         StatsResourcesSyncService service) {
       // Both members are drawn from the wrappers built in initialize, not from the parent
       // component.
-      com.obdezo.gc1112.free.stats.services.StatsResourcesSyncServiceInjector.injectSeasonsStore(service, seasonsStoreProvider.get());
-      com.obdezo.gc1112.free.stats.services.StatsResourcesSyncServiceInjector.injectSeasonsFetcher(service, seasonsFetcherProvider.get());
+      StatsResourcesSyncService_MembersInjector.injectSeasonsStore(service, seasonsStoreProvider.get());
+      StatsResourcesSyncService_MembersInjector.injectSeasonsFetcher(service, seasonsFetcherProvider.get());
       return service;
     }
   }
@@ -5661,7 +5702,7 @@ public final class DaggerApplicationComponent {
      */
     private ScoreWidgetUpdateService injectScoreWidgetUpdateService(
         ScoreWidgetUpdateService service) {
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectConfigManager(service, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
+      ScoreWidgetUpdateService_MembersInjector.injectConfigManager(service, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectScoresRepository(service, (ScoresRepository) ApplicationComponentImpl.getScoresRepositoryProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectStrings(service, (com.calvetra.config.strings.b) ApplicationComponentImpl.getStringsProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectGameStateUtil(service, (com.obdezo.core.games.util.GameStateUtil) ApplicationComponentImpl.getGameStateUtilProvider(applicationComponentImpl).get());
@@ -5829,7 +5870,7 @@ public final class DaggerApplicationComponent {
       // The config manager, shared preferences, push settings and task scheduler come from the
       // parent on each call. Only the notification helper comes from this subcomponent's own
       // wrapper.
-      com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectConfigManager(service, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
+      GeoFenceIntentService_MembersInjector.injectConfigManager(service, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectSharedPreferences(service, (SharedPreferences) ApplicationComponentImpl.getSharedPreferencesProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectPushNotificationSettings(service, (PushNotificationSettings) ApplicationComponentImpl.getPushNotificationSettingsProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectPushNotificationHelper(service, pushNotificationHelperProvider.get());
@@ -5895,8 +5936,8 @@ public final class DaggerApplicationComponent {
      * and later members stay unset.
      */
     private CarPlaybackService injectCarPlaybackService(CarPlaybackService service) {
-      com.obdezo.gc1112.free.media.audio.CarPlaybackServiceInjector.injectAudioPresenter(service, createAudioPresenter());
-      com.obdezo.gc1112.free.media.audio.CarPlaybackServiceInjector.injectNotificationChannels(service, notificationChannelsProvider.get());
+      CarPlaybackService_MembersInjector.injectAudioPresenter(service, createAudioPresenter());
+      CarPlaybackService_MembersInjector.injectNotificationChannels(service, notificationChannelsProvider.get());
       com.obdezo.gc1112.free.media.audio.CarPlaybackServiceInjector.injectEngineFactory(service, createEngineFactory());
       return service;
     }
@@ -5976,7 +6017,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(GeofenceBroadcastReceiver service){
-            this.pushNotificationHelper = CachingProvider.wrap(com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelper_Factory.create());
+            this.pushNotificationHelper = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelper_Factory.create());
         }
 
         @Override
@@ -6050,9 +6091,9 @@ public final class DaggerApplicationComponent {
             // liveNowHelper is an unwrapped factory, assigned on the line above because this line
             // reads it. It feeds only the API factory; the interactor builds its helpers through
             // createLiveNowHelper instead.
-            this.pushNotificationApi = CachingProvider.wrap(PushNotificationAPIImp_Factory.create(ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.pushNotificationSettingsProvider(component), liveNowHelper));
-            this.pushNotificationHelper = CachingProvider.wrap(com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelper_Factory.create());
-            this.dateProvider = CachingProvider.wrap(DateProvider_Factory.create());
+            this.pushNotificationApi = DoubleCheck.provider(PushNotificationAPIImp_Factory.create(ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.pushNotificationSettingsProvider(component), liveNowHelper));
+            this.pushNotificationHelper = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelper_Factory.create());
+            this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create());
         }
 
         @Override
@@ -6061,7 +6102,7 @@ public final class DaggerApplicationComponent {
         }
 
         private PushNotificationIntentService injectService(PushNotificationIntentService service) {
-            com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentService_MembersInjector.injectInteractor(service, this.createInteractor());
+            PushNotificationIntentService_MembersInjector.injectInteractor(service, this.createInteractor());
             return service;
         }
 
@@ -6092,11 +6133,11 @@ public final class DaggerApplicationComponent {
         private com.obdezo.gc1112.free.pushnotification.PushMessageHandler createMessageHandler() {return com.obdezo.gc1112.free.pushnotification.PushMessageHandler_Factory.newInstance(ApplicationComponentImpl.context(component), (StringProvider) ApplicationComponentImpl.stringsProvider(component).get(), (ScreenNavigator) ApplicationComponentImpl.screenNavigatorProvider(component).get(), (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get(), (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get(), this.createDeepLinkRouter(), this.notificationChannels.get(), (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());}
 
         private void initialize(NHLFirebaseMessagingService service){
-            this.deepLinkHandlerProvider = CachingProvider.wrap(com.obdezo.gc1112.free.deeplink.DeepLinkHandler_Factory.create(ApplicationComponentImpl.clubListManagerProvider(component)));
+            this.deepLinkHandlerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.deeplink.DeepLinkHandler_Factory.create(ApplicationComponentImpl.clubListManagerProvider(component)));
             // deepLinkHandlerProvider must be assigned first because it is passed into the router
             // factory here. Reordering these two lines would give the router a null provider.
-            this.deepLinkHandler = ScopedProvider.wrap(DeepLinkRouter_Factory.create(deepLinkHandlerProvider, ApplicationComponentImpl.clubListManagerProvider(component), ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.deepLinkConfigProvider(component), ApplicationComponentImpl.deepLinkParserProvider(component), ApplicationComponentImpl.contentRepositoryProvider(component), ApplicationComponentImpl.screenNavigatorProvider(component)));
-            this.notificationChannels = CachingProvider.wrap(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.userPreferencesProvider(component)));
+            this.deepLinkHandler = DoubleCheck.provider(DeepLinkRouter_Factory.create(deepLinkHandlerProvider, ApplicationComponentImpl.clubListManagerProvider(component), ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.deepLinkConfigProvider(component), ApplicationComponentImpl.deepLinkParserProvider(component), ApplicationComponentImpl.contentRepositoryProvider(component), ApplicationComponentImpl.screenNavigatorProvider(component)));
+            this.notificationChannels = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.userPreferencesProvider(component)));
         }
 
         @Override
@@ -6107,7 +6148,7 @@ public final class DaggerApplicationComponent {
         private NHLFirebaseMessagingService injectService(NHLFirebaseMessagingService service) {
             // A new message handler is built for each injection. Only the wrapped providers from
             // initialize, deepLinkHandler and notificationChannels, are reused across calls.
-            com.obdezo.gc1112.free.pushnotification.services.NHLFirebaseMessagingService_MembersInjector.injectMessageHandler(service, this.createMessageHandler());
+            NHLFirebaseMessagingService_MembersInjector.injectMessageHandler(service, this.createMessageHandler());
             return service;
         }
 
@@ -6131,7 +6172,7 @@ public final class DaggerApplicationComponent {
             // The assignment inside the argument list sets the fragment field as a side effect.
             // The same InstanceProvider is stored and handed to the presenter factory, so the
             // presenter is built around the fragment given at construction.
-            this.presenter = ScopedProvider.wrap(com.obdezo.gc1112.free.whatsNew.page.WhatsNewPresenter_Factory.create(this.fragment = InstanceProvider.of(fragment)));
+            this.presenter = DoubleCheck.provider(com.obdezo.gc1112.free.whatsNew.page.WhatsNewPresenter_Factory.create(this.fragment = InstanceFactory.create(fragment)));
         }
 
         @Override
@@ -6177,10 +6218,10 @@ public final class DaggerApplicationComponent {
          * their own injector, both from the same provider.
          */
         private WebViewFragment injectFragment(WebViewFragment fragment) {
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
             com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
-            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
+            NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
             com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectNavigationManager(fragment, (NavigationManager) ApplicationComponentImpl.navigationManagerProvider(component).get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector.injectStrings(fragment, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
             return fragment;
@@ -6207,10 +6248,10 @@ public final class DaggerApplicationComponent {
         }
 
         private WebIntegrationFragment injectFragment(WebIntegrationFragment fragment) {
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
             com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
-            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
+            NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
             com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectNavigationManager(fragment, (NavigationManager) ApplicationComponentImpl.navigationManagerProvider(component).get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector.injectStrings(fragment, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
             return fragment;
@@ -6233,7 +6274,7 @@ public final class DaggerApplicationComponent {
          * component draws from the same wrapper.
          */
         private void initialize(WchScheduleListChildFragment fragment){
-            this.presenter = ScopedProvider.wrap(AnalyticsTracker6_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component)));
+            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component)));
         }
 
         @Override
@@ -6242,11 +6283,11 @@ public final class DaggerApplicationComponent {
         }
 
         private WchScheduleListChildFragment injectFragment(WchScheduleListChildFragment fragment) {
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectUserPreferences(fragment, (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectConfigManager(fragment, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
+            WchScheduleListChildFragment_MembersInjector.injectConfigManager(fragment, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectStrings(fragment, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
             // The tracker comes from the wrapper built in initialize rather than from the
             // application component.
@@ -6269,7 +6310,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(WchPageVideoMediaFragment fragment){
-            this.presenter = ScopedProvider.wrap(AnalyticsTracker6_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component)));
+            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component)));
         }
 
         @Override
@@ -6278,7 +6319,7 @@ public final class DaggerApplicationComponent {
         }
 
         private WchPageVideoMediaFragment injectFragment(WchPageVideoMediaFragment fragment) {
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectUserPreferences(fragment, (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
@@ -6288,7 +6329,7 @@ public final class DaggerApplicationComponent {
             // The video intent factory is taken directly from the application component, with no
             // provider.
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageVideoMediaFragment_MembersInjector.injectVideoIntentFactory(fragment, ApplicationComponentImpl.videoIntentFactory(component));
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageVideoMediaFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
+            WchPageVideoMediaFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
             return fragment;
         }
 
@@ -6307,7 +6348,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(WchPageNewsMediaFragment fragment){
-            this.presenter = ScopedProvider.wrap(AnalyticsTracker6_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component)));
+            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component)));
         }
 
         @Override
@@ -6316,7 +6357,7 @@ public final class DaggerApplicationComponent {
         }
 
         private WchPageNewsMediaFragment injectFragment(WchPageNewsMediaFragment fragment) {
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectUserPreferences(fragment, (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
@@ -6341,7 +6382,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(WchMoreFragment fragment){
-            this.presenter = ScopedProvider.wrap(AnalyticsTracker6_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component)));
+            this.presenter = DoubleCheck.provider(AnalyticsTracker6_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component)));
         }
 
         @Override
@@ -6350,7 +6391,7 @@ public final class DaggerApplicationComponent {
         }
 
         private WchMoreFragment injectFragment(WchMoreFragment fragment) {
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectUserPreferences(fragment, (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
@@ -6361,7 +6402,7 @@ public final class DaggerApplicationComponent {
             // The tracker is injected twice, once through the base injector and once through the
             // subclass injector, each time through the same provider's get().
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchMoreFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchMoreFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
+            WchMoreFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
             return fragment;
         }
 
@@ -6382,30 +6423,30 @@ public final class DaggerApplicationComponent {
         private void initialize(VideoPlayerFragment fragment){
             // The fragment given at construction is captured here, and the presenter is built
             // around it.
-            this.fragment = InstanceProvider.of(fragment);
-            this.playbackEventsProvider = ScopedProvider.wrap(PlaybackEvents_Factory.create(ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.userProvider(component)));
+            this.fragment = InstanceFactory.create(fragment);
+            this.playbackEventsProvider = DoubleCheck.provider(PlaybackEvents_Factory.create(ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.userProvider(component)));
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.mediaFrameworkConfigProvider(component), ApplicationComponentImpl.mediaFrameworkSessionProvider(component));
             // This needs calvetraMediaFrameworkProvider from the previous line. The mediaFlow
             // factory is used unwrapped, so this component holds no instance of its own for it,
             // and both the presenter and the loader below depend on it.
             this.mediaFlow = com.obdezo.core.media.mediaflow.MediaFlowHelper_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.mediaAccessProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.mediaEnvironmentProvider(component), this.calvetraMediaFrameworkProvider);
-            this.mediaHelper = ScopedProvider.wrap(com.obdezo.core.media.helpers.MediaUrlHelper_Factory.create(ApplicationComponentImpl.mediaUrlConfigProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.userProvider(component)));
-            this.helperProvider = ScopedProvider.wrap(ConfigProvider_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component), ApplicationComponentImpl.playbackConfigProvider(component)));
+            this.mediaHelper = DoubleCheck.provider(com.obdezo.core.media.helpers.MediaUrlHelper_Factory.create(ApplicationComponentImpl.mediaUrlConfigProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.userProvider(component)));
+            this.helperProvider = DoubleCheck.provider(ConfigProvider_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component), ApplicationComponentImpl.playbackConfigProvider(component)));
             this.videoTracker = com.obdezo.core.media.video.tracking.VideoTracker_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.stringsProvider(component));
-            this.eventsProvider = CachingProvider.wrap(PlayerEventsTracker_Factory.create(ApplicationComponentImpl.playerEventBusProvider(component)));
-            this.dateProvider = CachingProvider.wrap(DateProvider_Factory.create());
+            this.eventsProvider = DoubleCheck.provider(PlayerEventsTracker_Factory.create(ApplicationComponentImpl.playerEventBusProvider(component)));
+            this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create());
             // The engine factory is left unwrapped and is reached only through the presenter.
             this.playbackEngine = com.fentatia.player.exo.ExoPlaybackEngineFactory_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.playbackEngineSettingsProvider(component), ApplicationComponentImpl.playbackEngineConfigProvider(component), ApplicationComponentImpl.playbackEngineListenerProvider(component));
             // Every provider passed here must already be assigned above. The factory receives the
             // field's current value, so moving this line up would hand it null providers. The
             // fragment provider is passed through a raw Provider cast to match the factory's
             // parameter type.
-            this.presenter = ScopedProvider.wrap(VideoPlayerPresenter_Factory.create((Provider) this.fragment, ApplicationComponentImpl.playerEventBusProvider(component), ApplicationComponentImpl.videoAnalyticsProvider(component), this.playbackEventsProvider, this.mediaFlow, ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.mediaRepositoryProvider(component), ApplicationComponentImpl.configManagerProvider(component), this.mediaHelper, ApplicationComponentImpl.contentRepositoryProvider(component), this.helperProvider, this.videoTracker, ApplicationComponentImpl.userProvider(component), this.eventsProvider, this.dateProvider, ApplicationComponentImpl.mediaEnvironmentProvider(component), ApplicationComponentImpl.adsProvider(component), ApplicationComponentImpl.captionsProvider(component), ApplicationComponentImpl.videoSettingsProvider(component), this.playbackEngine));
+            this.presenter = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) this.fragment, ApplicationComponentImpl.playerEventBusProvider(component), ApplicationComponentImpl.videoAnalyticsProvider(component), this.playbackEventsProvider, this.mediaFlow, ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.mediaRepositoryProvider(component), ApplicationComponentImpl.configManagerProvider(component), this.mediaHelper, ApplicationComponentImpl.contentRepositoryProvider(component), this.helperProvider, this.videoTracker, ApplicationComponentImpl.userProvider(component), this.eventsProvider, this.dateProvider, ApplicationComponentImpl.mediaEnvironmentProvider(component), ApplicationComponentImpl.adsProvider(component), ApplicationComponentImpl.captionsProvider(component), ApplicationComponentImpl.videoSettingsProvider(component), this.playbackEngine));
             // This shares the same mediaFlow factory as the presenter, so it has to be created
             // after mediaFlow is assigned.
-            this.loadingHelper = ScopedProvider.wrap(com.obdezo.core.media.loading.MediaLoader_Factory.create(this.mediaFlow, ApplicationComponentImpl.stringsProvider(component)));
+            this.loadingHelper = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoader_Factory.create(this.mediaFlow, ApplicationComponentImpl.stringsProvider(component)));
             // Like loadingHelper, this is assigned but not read anywhere in this class.
-            this.sessionHelper = ScopedProvider.wrap(PlaybackChecker_Factory.create(ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.userProvider(component)));
+            this.sessionHelper = DoubleCheck.provider(PlaybackChecker_Factory.create(ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.userProvider(component)));
         }
 
         private Provider<VideoPlayerFragment> fragment;
@@ -6448,21 +6489,21 @@ public final class DaggerApplicationComponent {
             FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
             FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
             FreeBaseVideoPlayerFragment_MembersInjector.injectPlayerPresenter(instance, videoPlayerPresenterProvider.get());
-            FreeBaseVideoPlayerFragment_MembersInjector.injectMediaLoader(instance, mediaLoaderProvider.get());
-            FreeBaseVideoPlayerFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) ApplicationComponentImpl.stringsProvider(component).get());
+            VideoPlayerFragment_MembersInjector.injectMediaLoader(instance, mediaLoaderProvider.get());
+            VideoPlayerFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) ApplicationComponentImpl.stringsProvider(component).get());
             FreeBaseVideoPlayerFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) ApplicationComponentImpl.editorialNavigatorProvider(component).get());
-            FreeBaseVideoPlayerFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
-            FreeBaseVideoPlayerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
-            FreeBaseVideoPlayerFragment_MembersInjector.injectMediaUrlHelper(instance, mediaUrlHelperProvider.get());
+            VideoPlayerFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
+            VideoPlayerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
+            VideoPlayerFragment_MembersInjector.injectMediaUrlHelper(instance, mediaUrlHelperProvider.get());
             FreeBaseVideoPlayerFragment_MembersInjector.injectContextHelper(instance, contextHelperProvider.get());
             FreeBaseVideoPlayerFragment_MembersInjector.injectAccessPolicy(instance, (AccessPolicy) ApplicationComponentImpl.accessPolicyProvider(component).get());
             // The cast bridge comes straight from the component method rather than through a
             // provider, so it is fetched again on every injection.
-            FreeBaseVideoPlayerFragment_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
+            VideoPlayerFragment_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             // A new CastMediaInfoFactory is built for every injection.
-            FreeBaseVideoPlayerFragment_MembersInjector.injectCastMediaInfoFactory(instance, createCastMediaInfoFactory());
+            VideoPlayerFragment_MembersInjector.injectCastMediaInfoFactory(instance, createCastMediaInfoFactory());
             FreeBaseVideoPlayerFragment_MembersInjector.injectVideoTracker(instance, ApplicationComponentImpl.analyticsTracker(component));
-            FreeBaseVideoPlayerFragment_MembersInjector.injectPlaybackChecker(instance, playbackCheckerProvider.get());
+            VideoPlayerFragment_MembersInjector.injectPlaybackChecker(instance, playbackCheckerProvider.get());
             return instance;
         }
 
@@ -6543,24 +6584,24 @@ public final class DaggerApplicationComponent {
          * Moving a line above one of its inputs would pass a null field into a factory.
          */
         private void initialize(final VideoBrowsingFragment videoBrowsingFragment) {
-            this.provideOkHttpClientProvider = CachedProvider.of(VideoHttpClient_Factory.create());
+            this.provideOkHttpClientProvider = DoubleCheck.provider(VideoHttpClient_Factory.create());
             // This uses the HTTP client provider created on the previous line. That field is null
             // until that line runs.
-            this.videoBrowsingInteractorProvider = ReusableProvider.of(VideoBrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), ApplicationComponentImpl.stringsProvider(component), provideOkHttpClientProvider, ApplicationComponentImpl.userProvider(component)));
+            this.videoBrowsingInteractorProvider = SingleCheck.provider(VideoBrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), ApplicationComponentImpl.stringsProvider(component), provideOkHttpClientProvider, ApplicationComponentImpl.userProvider(component)));
             // One object is stored in videoBrowsingFragmentProvider and also cast to
             // BindingFactory for the presenter. The browsing presenter and the topics presenter
             // therefore receive the same fragment binding.
-            BindingFactory fragmentFactory = (BindingFactory) (this.videoBrowsingFragmentProvider = InstanceBinding.create(videoBrowsingFragment));
-            this.videoBrowsingPresenterProvider = CachedProvider.of(VideoBrowsingPresenter_Factory.create(videoBrowsingInteractorProvider, fragmentFactory));
+            BindingFactory fragmentFactory = (BindingFactory) (this.videoBrowsingFragmentProvider = InstanceFactory.create(videoBrowsingFragment));
+            this.videoBrowsingPresenterProvider = DoubleCheck.provider(VideoBrowsingPresenter_Factory.create(videoBrowsingInteractorProvider, fragmentFactory));
             // The club interactor is only used as an input to browsing interactor, so it has to be
             // created before it.
-            this.clubInteractorProvider = ReusableProvider.of(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.clubRepositoryProvider(component), ApplicationComponentImpl.deviceTypeProvider(component)));
-            this.browsingInteractorProvider = ReusableProvider.of(BrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.userProvider(component), clubInteractorProvider));
-            this.networkHelperProvider = ReusableProvider.of(NetworkHelper_Factory.create(ApplicationComponentImpl.contextProvider(component)));
+            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.clubRepositoryProvider(component), ApplicationComponentImpl.deviceTypeProvider(component)));
+            this.browsingInteractorProvider = SingleCheck.provider(BrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.userProvider(component), clubInteractorProvider));
+            this.networkHelperProvider = SingleCheck.provider(NetworkHelper_Factory.create(ApplicationComponentImpl.contextProvider(component)));
             // The topics presenter receives the raw fragment provider field, while the browsing
             // presenter receives the BindingFactory view of that same object.
-            this.topicsPresenterProvider = CachedProvider.of(TopicsPresenter_Factory.create(browsingInteractorProvider, videoBrowsingFragmentProvider, ApplicationComponentImpl.stringsProvider(component), networkHelperProvider));
-            this.topicsListProvider = CachedProvider.of(TopicsList_Factory.create(ApplicationComponentImpl.appResourcesProvider(component), ApplicationComponentImpl.activityContextProvider(component)));
+            this.topicsPresenterProvider = DoubleCheck.provider(TopicsPresenter_Factory.create(browsingInteractorProvider, videoBrowsingFragmentProvider, ApplicationComponentImpl.stringsProvider(component), networkHelperProvider));
+            this.topicsListProvider = DoubleCheck.provider(TopicsList_Factory.create(ApplicationComponentImpl.appResourcesProvider(component), ApplicationComponentImpl.activityContextProvider(component)));
         }
 
         /**
@@ -6571,18 +6612,18 @@ public final class DaggerApplicationComponent {
         private VideoBrowsingFragment injectVideoBrowsingFragment(VideoBrowsingFragment instance) {
             FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
             FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
-            FreeTabBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) ApplicationComponentImpl.stringsProvider(component).get());
-            FreeTabBaseFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
+            NavFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) ApplicationComponentImpl.stringsProvider(component).get());
+            NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
             FreeTabBaseFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) ApplicationComponentImpl.imageLoaderProvider(component).get());
-            BaseVideoBrowsingFragment_MembersInjector.injectPresenter(instance, videoBrowsingPresenterProvider.get());
+            VideoBrowsingFragment_MembersInjector.injectPresenter(instance, videoBrowsingPresenterProvider.get());
             BaseVideoBrowsingFragment_MembersInjector.injectCategoryPresenter(instance, topicsPresenterProvider.get());
-            BaseVideoBrowsingFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
+            VideoBrowsingFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
             BaseVideoBrowsingFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) ApplicationComponentImpl.editorialNavigatorProvider(component).get());
-            BaseVideoBrowsingFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
+            VideoBrowsingFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
             BaseVideoBrowsingFragment_MembersInjector.injectCategoryList(instance, topicsListProvider.get());
             // The analytics tracker comes from a component method rather than a provider get().
-            BaseVideoBrowsingFragment_MembersInjector.injectVideoTracker(instance, ApplicationComponentImpl.analyticsTracker(component));
-            BaseVideoBrowsingFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(component).get());
+            VideoBrowsingFragment_MembersInjector.injectVideoTracker(instance, ApplicationComponentImpl.analyticsTracker(component));
+            VideoBrowsingFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(component).get());
             return instance;
         }
 
@@ -6681,22 +6722,22 @@ public final class DaggerApplicationComponent {
          * the providers built above.
          */
         private void initialize(final StatsTeamsFragment statsTeamsFragment) {
-            this.statsTeamCategoryInteractorImplProvider = CachedProvider.of(StatsTeamCategoryInteractor_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.statsTeamsPresenterDataImplProvider = CachedProvider.of(CategoryNames_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.deviceTypeProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), statsTeamCategoryInteractorImplProvider));
-            this.statsTeamViewModelImplProvider = CachedProvider.of(StatsTeamViewModel_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, ApplicationComponentImpl.clubListManagerProvider(component)));
-            this.statsTeamsFragmentProvider = InstanceBinding.create(statsTeamsFragment);
-            this.teamsInteractorImplProvider = CachedProvider.of(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), ApplicationComponentImpl.stringsProvider(component)));
-            this.statsPresenterWrapperSourceImplProvider = ReusableProvider.of(StatsPresenterWrapperSource_Factory.create(ApplicationComponentImpl.configManagerProvider(component)));
+            this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.statsServiceProvider(component)));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.deviceTypeProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), statsTeamCategoryInteractorImplProvider));
+            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, ApplicationComponentImpl.clubListManagerProvider(component)));
+            this.statsTeamsFragmentProvider = InstanceFactory.create(statsTeamsFragment);
+            this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), ApplicationComponentImpl.stringsProvider(component)));
+            this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(ApplicationComponentImpl.configManagerProvider(component)));
             // This wrapper factory provider is stored without a CachedProvider or ReusableProvider
             // wrapper, unlike its inputs.
             this.create2Provider = StatsTeamCategoryWrapperFactory_Factory.create(statsTeamsPresenterDataImplProvider, statsPresenterWrapperSourceImplProvider);
             this.factoryProvider = StatsTeamWrapperFactory_Factory.create(ApplicationComponentImpl.imageLoaderProvider(component), statsPresenterWrapperSourceImplProvider);
             // This ResourceManager is created per subcomponent and is separate from any
             // ResourceManager held elsewhere in the component.
-            this.resourceManagerImplProvider = ReusableProvider.of(ResourceManager_Factory.create());
+            this.resourceManagerImplProvider = SingleCheck.provider(ResourceManager_Factory.create());
             // The presenter is given the fragment binding created above, which ties it to the
             // fragment passed to the constructor.
-            this.teamsPresenterImplProvider = CachedProvider.of(TeamsPresenter_Factory.create(statsTeamsFragmentProvider, teamsInteractorImplProvider, statsTeamsPresenterDataImplProvider, create2Provider, factoryProvider, resourceManagerImplProvider));
+            this.teamsPresenterImplProvider = DoubleCheck.provider(TeamsPresenter_Factory.create(statsTeamsFragmentProvider, teamsInteractorImplProvider, statsTeamsPresenterDataImplProvider, create2Provider, factoryProvider, resourceManagerImplProvider));
         }
 
         /**
@@ -6751,16 +6792,16 @@ public final class DaggerApplicationComponent {
          * created before any line that passes it on.
          */
         private void initialize(final StatsTeamsCategoryFragment statsTeamsCategoryFragment) {
-            this.statsTeamCategoryInteractorImplProvider = CachedProvider.of(StatsTeamCategoryInteractor_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.statsTeamsPresenterDataImplProvider = CachedProvider.of(CategoryNames_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.deviceTypeProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), statsTeamCategoryInteractorImplProvider));
-            this.statsTeamViewModelImplProvider = CachedProvider.of(StatsTeamViewModel_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, ApplicationComponentImpl.clubListManagerProvider(component)));
-            this.statsTeamsCategoryFragmentProvider = InstanceBinding.create(statsTeamsCategoryFragment);
-            this.teamsInteractorImplProvider = CachedProvider.of(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), ApplicationComponentImpl.stringsProvider(component)));
-            this.statsPresenterWrapperSourceImplProvider = ReusableProvider.of(StatsPresenterWrapperSource_Factory.create(ApplicationComponentImpl.configManagerProvider(component)));
+            this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.statsServiceProvider(component)));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.deviceTypeProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), statsTeamCategoryInteractorImplProvider));
+            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, ApplicationComponentImpl.clubListManagerProvider(component)));
+            this.statsTeamsCategoryFragmentProvider = InstanceFactory.create(statsTeamsCategoryFragment);
+            this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), ApplicationComponentImpl.stringsProvider(component)));
+            this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(ApplicationComponentImpl.configManagerProvider(component)));
             this.create2Provider = StatsTeamCategoryWrapperFactory_Factory.create(statsTeamsPresenterDataImplProvider, statsPresenterWrapperSourceImplProvider);
             this.factoryProvider = StatsTeamWrapperFactory_Factory.create(ApplicationComponentImpl.imageLoaderProvider(component), statsPresenterWrapperSourceImplProvider);
-            this.resourceManagerImplProvider = ReusableProvider.of(ResourceManager_Factory.create());
-            this.teamsPresenterImplProvider = CachedProvider.of(TeamsPresenter_Factory.create(statsTeamsCategoryFragmentProvider, teamsInteractorImplProvider, statsTeamsPresenterDataImplProvider, create2Provider, factoryProvider, resourceManagerImplProvider));
+            this.resourceManagerImplProvider = SingleCheck.provider(ResourceManager_Factory.create());
+            this.teamsPresenterImplProvider = DoubleCheck.provider(TeamsPresenter_Factory.create(statsTeamsCategoryFragmentProvider, teamsInteractorImplProvider, statsTeamsPresenterDataImplProvider, create2Provider, factoryProvider, resourceManagerImplProvider));
         }
 
         private StatsTeamsCategoryFragment injectStatsTeamsCategoryFragment(StatsTeamsCategoryFragment instance) {
@@ -6808,12 +6849,12 @@ public final class DaggerApplicationComponent {
          * view model, so the view model is created last.
          */
         private void initialize(final StatsSavedFiltersFragment statsSavedFiltersFragment) {
-            this.statsSavedFiltersFragmentProvider = InstanceBinding.create(statsSavedFiltersFragment);
-            this.statsTeamCategoryInteractorImplProvider = CachedProvider.of(StatsTeamCategoryInteractor_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.savedFiltersInteractorImplProvider = CachedProvider.of(SavedFiltersInteractor_Factory.create(statsTeamCategoryInteractorImplProvider));
-            this.statsTeamsPresenterDataImplProvider = CachedProvider.of(CategoryNames_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.deviceTypeProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), statsTeamCategoryInteractorImplProvider));
-            this.savedFiltersPresenterImplProvider = CachedProvider.of(SavedFiltersPresenter_Factory.create(statsSavedFiltersFragmentProvider, savedFiltersInteractorImplProvider, statsTeamsPresenterDataImplProvider));
-            this.statsTeamViewModelImplProvider = CachedProvider.of(StatsTeamViewModel_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, ApplicationComponentImpl.clubListManagerProvider(component)));
+            this.statsSavedFiltersFragmentProvider = InstanceFactory.create(statsSavedFiltersFragment);
+            this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.statsServiceProvider(component)));
+            this.savedFiltersInteractorImplProvider = DoubleCheck.provider(SavedFiltersInteractor_Factory.create(statsTeamCategoryInteractorImplProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.deviceTypeProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), statsTeamCategoryInteractorImplProvider));
+            this.savedFiltersPresenterImplProvider = DoubleCheck.provider(SavedFiltersPresenter_Factory.create(statsSavedFiltersFragmentProvider, savedFiltersInteractorImplProvider, statsTeamsPresenterDataImplProvider));
+            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, ApplicationComponentImpl.clubListManagerProvider(component)));
         }
 
         private StatsSavedFiltersFragment injectStatsSavedFiltersFragment(StatsSavedFiltersFragment instance) {
@@ -6864,18 +6905,18 @@ public final class DaggerApplicationComponent {
          * ResourceManager.
          */
         private void initialize(final StatsPlayersFragment statsPlayersFragment) {
-            this.statsTeamCategoryInteractorImplProvider = CachedProvider.of(StatsTeamCategoryInteractor_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.statsTeamsPresenterDataImplProvider = CachedProvider.of(CategoryNames_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.deviceTypeProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), statsTeamCategoryInteractorImplProvider));
-            this.statsTeamViewModelImplProvider = CachedProvider.of(StatsTeamViewModel_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, ApplicationComponentImpl.clubListManagerProvider(component)));
-            this.statsPlayersFragmentProvider = InstanceBinding.create(statsPlayersFragment);
-            this.statsPlayersLoaderFactoryImplProvider = CachedProvider.of(StatsPlayersLoaderFactory_Factory.create(ApplicationComponentImpl.apiServiceProvider(component)));
-            this.statsPresenterWrapperSourceImplProvider = ReusableProvider.of(StatsPresenterWrapperSource_Factory.create(ApplicationComponentImpl.configManagerProvider(component)));
+            this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.statsServiceProvider(component)));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.deviceTypeProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), statsTeamCategoryInteractorImplProvider));
+            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, ApplicationComponentImpl.clubListManagerProvider(component)));
+            this.statsPlayersFragmentProvider = InstanceFactory.create(statsPlayersFragment);
+            this.statsPlayersLoaderFactoryImplProvider = DoubleCheck.provider(StatsPlayersLoaderFactory_Factory.create(ApplicationComponentImpl.apiServiceProvider(component)));
+            this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(ApplicationComponentImpl.configManagerProvider(component)));
             // The wrapper factory providers are stored without a caching wrapper, unlike the
             // providers they are built from.
             this.statsPlayerWrapperFactoryImplProvider = StatsPlayerWrapperFactory_Factory.create(statsPresenterWrapperSourceImplProvider);
             this.statsPlayerCategoryWrapperFactoryImplProvider = StatsPlayerCategoryWrapperFactory_Factory.create(statsPresenterWrapperSourceImplProvider, statsTeamsPresenterDataImplProvider);
-            this.resourceManagerImplProvider = ReusableProvider.of(ResourceManager_Factory.create());
-            this.statsPlayersPresenterProvider = CachedProvider.of(StatsPresenter_Factory.create(statsPlayersFragmentProvider, statsPlayersLoaderFactoryImplProvider, statsTeamsPresenterDataImplProvider, statsPlayerWrapperFactoryImplProvider, statsPlayerCategoryWrapperFactoryImplProvider, resourceManagerImplProvider));
+            this.resourceManagerImplProvider = SingleCheck.provider(ResourceManager_Factory.create());
+            this.statsPlayersPresenterProvider = DoubleCheck.provider(StatsPresenter_Factory.create(statsPlayersFragmentProvider, statsPlayersLoaderFactoryImplProvider, statsTeamsPresenterDataImplProvider, statsPlayerWrapperFactoryImplProvider, statsPlayerCategoryWrapperFactoryImplProvider, resourceManagerImplProvider));
         }
 
         /**
@@ -6942,14 +6983,14 @@ public final class DaggerApplicationComponent {
       // The season helper is created per subcomponent, not taken from the application graph, so
       // each fragment instance gets its own helper fed by the shared season provider.
       statsSeasonHelperProvider =
-          ScopedProvider.provider(StatsSeasonHelper_Factory.create(
+          DoubleCheck.provider(StatsSeasonHelper_Factory.create(
               ApplicationComponentImpl.contextProvider(applicationComponentImpl),
               ApplicationComponentImpl.seasonProvider(applicationComponentImpl)));
       // CategoryNames depends on the season helper above. The same categoryNamesProvider object is
       // later handed to the formatter, the category wrapper factory, the presenter and the
       // fragment, so all of them receive whatever this one provider yields.
       categoryNamesProvider =
-          ScopedProvider.provider(CategoryNames_Factory.create(
+          DoubleCheck.provider(CategoryNames_Factory.create(
               ApplicationComponentImpl.contextProvider(applicationComponentImpl),
               ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
               ApplicationComponentImpl.stringsProvider(applicationComponentImpl),
@@ -6957,21 +6998,21 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl),
               (Provider) statsSeasonHelperProvider));
       statsFormatterProvider =
-          ScopedProvider.provider(StatsFormatter_Factory.create(
+          DoubleCheck.provider(StatsFormatter_Factory.create(
               ApplicationComponentImpl.contextProvider(applicationComponentImpl),
               ApplicationComponentImpl.appSessionProvider(applicationComponentImpl),
               ApplicationComponentImpl.analyticsProvider(applicationComponentImpl),
               categoryNamesProvider,
               ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl)));
       // Wraps the concrete fragment so the presenter can be given the fragment as its view.
-      fragmentProvider = InstanceProvider.create(fragment);
+      fragmentProvider = InstanceFactory.create(fragment);
       statsPlayersInteractorProvider =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               com.obdezo.gc1112.free.stats.interactors.StatsPlayersInteractor_Factory.create(
                   ApplicationComponentImpl.apiProvider(applicationComponentImpl)));
       // statsPlayerFormatterProvider is shared by both wrapper factories below.
       statsPlayerFormatterProvider =
-          ReusableProvider.provider(StatsPlayerFormatter_Factory.create(
+          SingleCheck.provider(StatsPlayerFormatter_Factory.create(
               ApplicationComponentImpl.configManagerProvider(applicationComponentImpl)));
       statsPlayerWrapperFactoryProvider =
           com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsPlayerWrapper_Factory_Factory.create(
@@ -6979,12 +7020,12 @@ public final class DaggerApplicationComponent {
       statsPlayerCategoryWrapperFactoryProvider =
           com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsPlayerCategoryWrapper_Factory_Factory
               .create(statsPlayerFormatterProvider, categoryNamesProvider);
-      schedulerProvider = ReusableProvider.provider(SchedulerProvider_Factory.create());
+      schedulerProvider = SingleCheck.provider(SchedulerProvider_Factory.create());
       // The presenter is assembled from the fragment, the interactor, category names, both wrapper
       // factories and the scheduler. Nothing is built until get() is first called in
       // injectFragment.
       statsPresenterProvider =
-          ScopedProvider.provider(com.obdezo.gc1112.free.stats.presenters.StatsPresenter_Factory.create(
+          DoubleCheck.provider(com.obdezo.gc1112.free.stats.presenters.StatsPresenter_Factory.create(
               (Provider) fragmentProvider,
               statsPlayersInteractorProvider,
               categoryNamesProvider,
@@ -7002,11 +7043,9 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
           fragment,
           (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectScreenTracker(
-          fragment,
+      BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectConfigManager(
-          fragment,
+      StatsBaseFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStrings(
           fragment,
@@ -7021,8 +7060,7 @@ public final class DaggerApplicationComponent {
           fragment, categoryNamesProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStatsFormatter(
           fragment, statsFormatterProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsPlayersCategoryFragmentInjector.injectPresenter(
-          fragment, statsPresenterProvider.get());
+      StatsPlayersFragment_MembersInjector.injectPresenter(fragment, statsPresenterProvider.get());
       return fragment;
     }
 
@@ -7057,11 +7095,11 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(StatsMainFragment fragment) {
       statsSeasonHelperProvider =
-          ScopedProvider.provider(StatsSeasonHelper_Factory.create(
+          DoubleCheck.provider(StatsSeasonHelper_Factory.create(
               ApplicationComponentImpl.contextProvider(applicationComponentImpl),
               ApplicationComponentImpl.seasonProvider(applicationComponentImpl)));
       categoryNamesProvider =
-          ScopedProvider.provider(CategoryNames_Factory.create(
+          DoubleCheck.provider(CategoryNames_Factory.create(
               ApplicationComponentImpl.contextProvider(applicationComponentImpl),
               ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
               ApplicationComponentImpl.stringsProvider(applicationComponentImpl),
@@ -7078,14 +7116,12 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
           fragment,
           (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectScreenTracker(
-          fragment,
+      BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.nav.NavFragmentInjector.injectStrings(
           fragment,
           (StringProvider) ApplicationComponentImpl.stringsProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.nav.NavFragmentInjector.injectClubListManager(
-          fragment,
+      NavFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.nav.NavFragmentInjector.injectClubLogoLoader(
           fragment,
@@ -7132,17 +7168,17 @@ public final class DaggerApplicationComponent {
      * receive them.
      */
     private void initialize(StatsFiltersTeamsFragment fragment) {
-      fragmentProvider = InstanceProvider.create(fragment);
+      fragmentProvider = InstanceFactory.create(fragment);
       statsSeasonHelperProvider =
-          ScopedProvider.provider(StatsSeasonHelper_Factory.create(
+          DoubleCheck.provider(StatsSeasonHelper_Factory.create(
               ApplicationComponentImpl.contextProvider(applicationComponentImpl),
               ApplicationComponentImpl.seasonProvider(applicationComponentImpl)));
       statsFiltersInteractorProvider =
-          ScopedProvider.provider(StatsFiltersInteractor_Factory.create(
+          DoubleCheck.provider(StatsFiltersInteractor_Factory.create(
               statsSeasonHelperProvider,
               ApplicationComponentImpl.apiProvider(applicationComponentImpl)));
       statsFilterPresenterProvider =
-          ScopedProvider.provider(StatsFilterPresenter_Factory.create(
+          DoubleCheck.provider(StatsFilterPresenter_Factory.create(
               (Provider) fragmentProvider,
               statsFiltersInteractorProvider,
               ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl)));
@@ -7155,14 +7191,12 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
           fragment,
           (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectScreenTracker(
-          fragment,
+      BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersTeamsFragmentInjector.injectClubLogoLoader(
           fragment,
           (ClubLogoLoader) ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersTeamsFragmentInjector.injectClubListManager(
-          fragment,
+      StatsFiltersTeamsFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersTeamsFragmentInjector.injectPresenter(
           fragment, statsFilterPresenterProvider.get());
@@ -7210,27 +7244,27 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(StatsFiltersFragment fragment) {
       statsSeasonHelperProvider =
-          ScopedProvider.provider(StatsSeasonHelper_Factory.create(
+          DoubleCheck.provider(StatsSeasonHelper_Factory.create(
               ApplicationComponentImpl.contextProvider(applicationComponentImpl),
               ApplicationComponentImpl.seasonProvider(applicationComponentImpl)));
       categoryNamesProvider =
-          ScopedProvider.provider(CategoryNames_Factory.create(
+          DoubleCheck.provider(CategoryNames_Factory.create(
               ApplicationComponentImpl.contextProvider(applicationComponentImpl),
               ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
               ApplicationComponentImpl.stringsProvider(applicationComponentImpl),
               ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
               ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl),
               (Provider) statsSeasonHelperProvider));
-      fragmentProvider = InstanceProvider.create(fragment);
+      fragmentProvider = InstanceFactory.create(fragment);
       statsFiltersInteractorProvider =
-          ScopedProvider.provider(StatsFiltersInteractor_Factory.create(
+          DoubleCheck.provider(StatsFiltersInteractor_Factory.create(
               (Provider) statsSeasonHelperProvider,
               ApplicationComponentImpl.apiProvider(applicationComponentImpl)));
       statsFiltersControllerProvider =
-          ScopedProvider.provider(StatsFiltersController_Factory.create(
+          DoubleCheck.provider(StatsFiltersController_Factory.create(
               (Provider) fragmentProvider, statsFiltersInteractorProvider));
       statsFormatterProvider =
-          ScopedProvider.provider(StatsFormatter_Factory.create(
+          DoubleCheck.provider(StatsFormatter_Factory.create(
               ApplicationComponentImpl.contextProvider(applicationComponentImpl),
               ApplicationComponentImpl.appSessionProvider(applicationComponentImpl),
               ApplicationComponentImpl.analyticsProvider(applicationComponentImpl),
@@ -7242,8 +7276,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
           fragment,
           (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectScreenTracker(
-          fragment,
+      BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersFragmentInjector.injectCategoryNames(
           fragment, categoryNamesProvider.get());
@@ -7251,8 +7284,7 @@ public final class DaggerApplicationComponent {
           fragment, statsFiltersControllerProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersFragmentInjector.injectStatsFormatter(
           fragment, statsFormatterProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersFragmentInjector.injectConfigManager(
-          fragment,
+      StatsFiltersFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
       return fragment;
     }
@@ -7295,11 +7327,11 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(StatsCategoryDetailFragment fragment) {
       statsSeasonHelperProvider =
-          ScopedProvider.provider(StatsSeasonHelper_Factory.create(
+          DoubleCheck.provider(StatsSeasonHelper_Factory.create(
               ApplicationComponentImpl.contextProvider(applicationComponentImpl),
               ApplicationComponentImpl.seasonProvider(applicationComponentImpl)));
       categoryNamesProvider =
-          ScopedProvider.provider(CategoryNames_Factory.create(
+          DoubleCheck.provider(CategoryNames_Factory.create(
               ApplicationComponentImpl.contextProvider(applicationComponentImpl),
               ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
               ApplicationComponentImpl.stringsProvider(applicationComponentImpl),
@@ -7307,19 +7339,19 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl),
               (Provider) statsSeasonHelperProvider));
       statsFormatterProvider =
-          ScopedProvider.provider(StatsFormatter_Factory.create(
+          DoubleCheck.provider(StatsFormatter_Factory.create(
               ApplicationComponentImpl.contextProvider(applicationComponentImpl),
               ApplicationComponentImpl.appSessionProvider(applicationComponentImpl),
               ApplicationComponentImpl.analyticsProvider(applicationComponentImpl),
               categoryNamesProvider,
               ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl)));
       statsCategoryDetailInteractorProvider =
-          ScopedProvider.provider(StatsCategoryDetailInteractor_Factory.create(
+          DoubleCheck.provider(StatsCategoryDetailInteractor_Factory.create(
               ApplicationComponentImpl.apiProvider(applicationComponentImpl),
               ApplicationComponentImpl.stringsProvider(applicationComponentImpl)));
-      fragmentProvider = InstanceProvider.create(fragment);
+      fragmentProvider = InstanceFactory.create(fragment);
       statsCategoryDetailPresenterProvider =
-          ScopedProvider.provider(StatsCategoryDetailPresenter_Factory.create(
+          DoubleCheck.provider(StatsCategoryDetailPresenter_Factory.create(
               statsCategoryDetailInteractorProvider,
               (ProviderFactory) fragmentProvider,
               categoryNamesProvider));
@@ -7397,14 +7429,14 @@ public final class DaggerApplicationComponent {
       // The repository here is local to this subcomponent, so it is a separate instance from the
       // one StandingsFragmentSubcomponentImpl builds.
       standingsRepositoryProvider =
-          ReusableProvider.provider(com.obdezo.core.standings.StandingsRepository_Factory.create(
+          SingleCheck.provider(com.obdezo.core.standings.StandingsRepository_Factory.create(
               ApplicationComponentImpl.apiProvider(applicationComponentImpl),
               ApplicationComponentImpl.stringsProvider(applicationComponentImpl)));
       standingsClubsHelperProvider =
-          ScopedProvider.provider(com.obdezo.core.standings.StandingsClubsHelper_Factory.create(
+          DoubleCheck.provider(com.obdezo.core.standings.StandingsClubsHelper_Factory.create(
               ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl),
               ApplicationComponentImpl.configManagerProvider(applicationComponentImpl)));
-      fragmentProvider = InstanceProvider.create(fragment);
+      fragmentProvider = InstanceFactory.create(fragment);
       standingsItemWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsItemWrapper_Factory_Factory.create(
               ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl),
@@ -7421,17 +7453,17 @@ public final class DaggerApplicationComponent {
       standingsLegendWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsLegendWrapper_Factory_Factory.create(
               ApplicationComponentImpl.stringsProvider(applicationComponentImpl));
-      schedulerProvider = ReusableProvider.provider(SchedulerProvider_Factory.create());
+      schedulerProvider = SingleCheck.provider(SchedulerProvider_Factory.create());
       // The standings type is read from the fragment through the module factory, not from
       // arguments passed in here.
       standingsTypeProvider =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               com.obdezo.gc1112.free.standings.dagger.modules.StandingsListModule_ProvideStandingsTypeFactory
                   .create(fragmentProvider));
       // The section and spacer wrapper factories take no inputs and are created inline, so no
       // field holds them. The argument order must match StandingsListPresenter_Factory.create.
       standingsListPresenterProvider =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               com.obdezo.gc1112.free.standings.presenter.StandingsListPresenter_Factory.create(
                   standingsRepositoryProvider,
                   standingsClubsHelperProvider,
@@ -7458,11 +7490,9 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
           fragment,
           (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectScreenTracker(
-          fragment,
+      BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.standings.viewControllers.StandingsListFragmentInjector.injectPresenter(
-          fragment, standingsListPresenterProvider.get());
+      StandingsListFragment_MembersInjector.injectPresenter(fragment, standingsListPresenterProvider.get());
       return fragment;
     }
 
@@ -7499,16 +7529,16 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(StandingsFragment fragment) {
       standingsAnalyticsProvider =
-          ScopedProvider.provider(StandingsAnalytics_Factory.create(
+          DoubleCheck.provider(StandingsAnalytics_Factory.create(
               ApplicationComponentImpl.analyticsProvider(applicationComponentImpl),
               ApplicationComponentImpl.appSessionProvider(applicationComponentImpl)));
       standingsRepositoryProvider =
-          ReusableProvider.provider(com.obdezo.core.standings.StandingsRepository_Factory.create(
+          SingleCheck.provider(com.obdezo.core.standings.StandingsRepository_Factory.create(
               ApplicationComponentImpl.apiProvider(applicationComponentImpl),
               ApplicationComponentImpl.stringsProvider(applicationComponentImpl)));
-      fragmentProvider = InstanceProvider.create(fragment);
+      fragmentProvider = InstanceFactory.create(fragment);
       standingsTabsHelperProvider =
-          ScopedProvider.provider(com.obdezo.gc1112.free.standings.StandingsTabsHelper_Factory.create(
+          DoubleCheck.provider(com.obdezo.gc1112.free.standings.StandingsTabsHelper_Factory.create(
               fragmentProvider,
               ApplicationComponentImpl.stringsProvider(applicationComponentImpl)));
     }
@@ -7521,28 +7551,24 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
           fragment,
           (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectScreenTracker(
-          fragment,
+      BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.nav.NavFragmentInjector.injectStrings(
           fragment,
           (StringProvider) ApplicationComponentImpl.stringsProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.nav.NavFragmentInjector.injectClubListManager(
-          fragment,
+      NavFragment_MembersInjector.injectClubListManager(fragment,
           (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.nav.NavFragmentInjector.injectClubLogoLoader(
           fragment,
           (ClubLogoLoader) ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectConfigManager(
-          fragment,
+      StandingsFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStrings(
           fragment,
           (StringProvider) ApplicationComponentImpl.stringsProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStandingsAnalytics(
           fragment, standingsAnalyticsProvider.get());
-      com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStandingsRepository(
-          fragment, standingsRepositoryProvider.get());
+      StandingsFragment_MembersInjector.injectStandingsRepository(fragment, standingsRepositoryProvider.get());
       com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStandingsTabsHelper(
           fragment, standingsTabsHelperProvider.get());
       return fragment;
@@ -7582,13 +7608,13 @@ public final class DaggerApplicationComponent {
      * parameters of the factory.
      */
     private void initialize(ShotPressureFragment fragment) {
-      fragmentProvider = InstanceProvider.create(fragment);
+      fragmentProvider = InstanceFactory.create(fragment);
       gameCenterActivityPresenterProvider =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               com.obdezo.gc1112.free.gameCenter.dagger.GameCenterActivityPresenterFactory.create(
                   fragmentProvider));
       shotPressurePresenterProvider =
-          ScopedProvider.provider(
+          DoubleCheck.provider(
               com.obdezo.gc1112.free.gameCenter.dagger.ShotPressurePresenterFactory.create(
                   (Provider) fragmentProvider,
                   ApplicationComponentImpl.stringsProvider(applicationComponentImpl),
@@ -7606,11 +7632,9 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectAppSession(
           fragment,
           (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectScreenTracker(
-          fragment,
+      BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.gameCenter.GameCenterBaseFragmentInjector.injectPresenter(
-          fragment, shotPressurePresenterProvider.get());
+      ShotPressureFragment_MembersInjector.injectPresenter(fragment, shotPressurePresenterProvider.get());
       com.obdezo.gc1112.free.gameCenter.GameCenterBaseFragmentInjector.injectStrings(
           fragment,
           (StringProvider) ApplicationComponentImpl.stringsProvider(applicationComponentImpl).get());
@@ -7737,7 +7761,7 @@ public final class DaggerApplicationComponent {
          */
         private SettingsPushNotificationPrefsFragment injectSettingsPushNotificationPrefsFragment(
                 SettingsPushNotificationPrefsFragment instance) {
-            NotificationPrefsFragmentInjector.injectPaywallIntentFactory(instance, new PaywallIntentFactory());
+            PushNotificationPrefsFragmentBase_MembersInjector.injectPaywallIntentFactory(instance, new PaywallIntentFactory());
             SettingsPushNotificationPrefsFragmentInjector.injectPresenter(instance, DoubleCheck.lazy(presenterProvider));
             return instance;
         }
@@ -7850,12 +7874,12 @@ public final class DaggerApplicationComponent {
          * nav helper and once through the web-view helper, each with its own get() call.
          */
         private ScoreboardWebViewFragment injectScoreboardWebViewFragment(ScoreboardWebViewFragment instance) {
-            BaseFragmentInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
-            NavFragmentInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
-            NavFragmentInjector.injectClubListManager(instance, ApplicationComponentImpl.getClubListManager(component).get());
+            NavFragment_MembersInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
+            NavFragment_MembersInjector.injectClubListManager(instance, ApplicationComponentImpl.getClubListManager(component).get());
             NavFragmentInjector.injectAppNavigator(instance, ApplicationComponentImpl.getAppNavigator(component).get());
-            WebViewFragmentInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
+            NavFragment_MembersInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
             return instance;
         }
     }
@@ -7900,15 +7924,15 @@ public final class DaggerApplicationComponent {
          * value is resolved with its own get() at this point, not when the subcomponent is built.
          */
         private ScoreboardPagerFragment injectScoreboardPagerFragment(ScoreboardPagerFragment instance) {
-            BaseFragmentInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
-            NavFragmentInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
-            NavFragmentInjector.injectClubListManager(instance, ApplicationComponentImpl.getClubListManager(component).get());
+            NavFragment_MembersInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
+            NavFragment_MembersInjector.injectClubListManager(instance, ApplicationComponentImpl.getClubListManager(component).get());
             NavFragmentInjector.injectAppNavigator(instance, ApplicationComponentImpl.getAppNavigator(component).get());
-            ScoreboardPagerFragmentInjector.injectConfigManager(instance, ApplicationComponentImpl.getConfigManager(component).get());
-            ScoreboardPagerFragmentInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
+            ScoreboardPagerFragment_MembersInjector.injectConfigManager(instance, ApplicationComponentImpl.getConfigManager(component).get());
+            NavFragment_MembersInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
             ScoreboardPagerFragmentInjector.injectDeviceType(instance, ApplicationComponentImpl.getDeviceType(component).get());
-            ScoreboardPagerFragmentInjector.injectUser(instance, ApplicationComponentImpl.getUser(component).get());
+            ScoreboardPagerFragment_MembersInjector.injectUser(instance, ApplicationComponentImpl.getUser(component).get());
             ScoreboardPagerFragmentInjector.injectScoreboardAnalytics(instance, presenterProvider.get());
             ScoreboardPagerFragmentInjector.injectFeatureFlags(instance, ApplicationComponentImpl.getFeatureFlags(component).get());
             ScoreboardPagerFragmentInjector.injectDateProvider(instance, ApplicationComponentImpl.getDateProvider(component).get());
@@ -8009,19 +8033,19 @@ public final class DaggerApplicationComponent {
          */
         private ScoreboardTabletListFragment injectScoreboardTabletListFragment(
                 ScoreboardTabletListFragment instance) {
-            BaseFragmentInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
             ScoreboardListFragmentInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
-            ScoreboardListFragmentInjector.injectEditorialNavigator(instance, ApplicationComponentImpl.getEditorialNavigator(component).get());
-            ScoreboardListFragmentInjector.injectPresenter(instance, presenterProvider.get());
+            ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, ApplicationComponentImpl.getEditorialNavigator(component).get());
+            ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             ScoreboardListFragmentInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
             // The video intents value is passed without calling get(), unlike every other
             // component value in this method.
             ScoreboardListFragmentInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
             ScoreboardListFragmentInjector.injectEntitlementStore(instance, ApplicationComponentImpl.getEntitlementStore(component).get());
-            ScoreboardListFragmentInjector.injectUser(instance, ApplicationComponentImpl.getUser(component).get());
-            ScoreboardListFragmentInjector.injectAnalyticsTracker(instance, ApplicationComponentImpl.getAnalyticsTracker(component).get());
-            ScoreboardListFragmentInjector.injectCastHandler(instance, helperProvider.get());
+            ScoreboardListFragment_MembersInjector.injectUser(instance, ApplicationComponentImpl.getUser(component).get());
+            ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, ApplicationComponentImpl.getAnalyticsTracker(component).get());
+            ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
             return instance;
         }
     }
@@ -8103,17 +8127,17 @@ public final class DaggerApplicationComponent {
          * repositoryProvider and helperProvider, since all three are read with get().
          */
         private ScoreboardListFragment injectScoreboardListFragment(ScoreboardListFragment instance) {
-            BaseFragmentInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
             ScoreboardListFragmentInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
-            ScoreboardListFragmentInjector.injectEditorialNavigator(instance, ApplicationComponentImpl.getEditorialNavigator(component).get());
-            ScoreboardListFragmentInjector.injectPresenter(instance, presenterProvider.get());
+            ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, ApplicationComponentImpl.getEditorialNavigator(component).get());
+            ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             ScoreboardListFragmentInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
             ScoreboardListFragmentInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
             ScoreboardListFragmentInjector.injectEntitlementStore(instance, ApplicationComponentImpl.getEntitlementStore(component).get());
-            ScoreboardListFragmentInjector.injectUser(instance, ApplicationComponentImpl.getUser(component).get());
-            ScoreboardListFragmentInjector.injectAnalyticsTracker(instance, ApplicationComponentImpl.getAnalyticsTracker(component).get());
-            ScoreboardListFragmentInjector.injectCastHandler(instance, helperProvider.get());
+            ScoreboardListFragment_MembersInjector.injectUser(instance, ApplicationComponentImpl.getUser(component).get());
+            ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, ApplicationComponentImpl.getAnalyticsTracker(component).get());
+            ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
             return instance;
         }
     }
@@ -8143,7 +8167,7 @@ public final class DaggerApplicationComponent {
 
         private ScoreboardDatePickerFragment injectScoreboardDatePickerFragment(
                 ScoreboardDatePickerFragment instance) {
-            ScoreboardDatePickerFragmentInjector.injectConfigManager(instance, ApplicationComponentImpl.getConfigManager(component).get());
+            ScoreboardDatePickerFragment_MembersInjector.injectConfigManager(instance, ApplicationComponentImpl.getConfigManager(component).get());
             ScoreboardDatePickerFragmentInjector.injectDateProvider(instance, ApplicationComponentImpl.getDateProvider(component).get());
             return instance;
         }
@@ -8171,11 +8195,11 @@ public final class DaggerApplicationComponent {
         }
 
         private ScheduleListChildFragment injectScheduleListChildFragment(ScheduleListChildFragment instance) {
-            BaseFragmentInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
             ScheduleListChildFragmentInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
             ScheduleListChildFragmentInjector.injectScheduleRepository(instance, ApplicationComponentImpl.getScheduleRepository(component).get());
-            ScheduleListChildFragmentInjector.injectConfigManager(instance, ApplicationComponentImpl.getConfigManager(component).get());
+            ScheduleListChildFragment_MembersInjector.injectConfigManager(instance, ApplicationComponentImpl.getConfigManager(component).get());
             return instance;
         }
     }
@@ -8206,9 +8230,9 @@ public final class DaggerApplicationComponent {
          * date provider.
          */
         private ScheduleFragment injectScheduleFragment(ScheduleFragment instance) {
-            BaseFragmentInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
-            ScheduleFragmentInjector.injectConfigManager(instance, ApplicationComponentImpl.getConfigManager(component).get());
+            ScheduleFragment_MembersInjector.injectConfigManager(instance, ApplicationComponentImpl.getConfigManager(component).get());
             ScheduleFragmentInjector.injectTimeFormatter(instance, ApplicationComponentImpl.getTimeFormatter(component).get());
             ScheduleFragmentInjector.injectDateProvider(instance, ApplicationComponentImpl.getDateProvider(component).get());
             return instance;
@@ -8242,9 +8266,9 @@ public final class DaggerApplicationComponent {
         ScheduleCalendarChildFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
-      ScheduleFragmentInjector.injectScheduleService(instance, (ScheduleService) ApplicationComponentImpl.scheduleServiceProvider(component).get());
-      ScheduleFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
-      ScheduleFragmentInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
+      ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, (ScheduleService) ApplicationComponentImpl.scheduleServiceProvider(component).get());
+      ScheduleCalendarChildFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
+      ScheduleCalendarChildFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
       ScheduleFragmentInjector.injectScheduleRepository(instance, (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(component).get());
       ScheduleFragmentInjector.injectAppPreferences(instance, (AppPreferences) ApplicationComponentImpl.appPreferencesProvider(component).get());
       return instance;
@@ -8312,8 +8336,8 @@ public final class DaggerApplicationComponent {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
       TOSAcceptanceFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
-      TOSAcceptanceFragmentInjector.injectControlPlane(instance, (ControlPlane) ApplicationComponentImpl.controlPlaneProvider(component).get());
-      TOSAcceptanceFragmentInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
+      RogersTOSAcceptanceFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) ApplicationComponentImpl.controlPlaneProvider(component).get());
+      RogersTOSAcceptanceFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
       return instance;
     }
 
@@ -8369,7 +8393,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final RegisterUSFragment instance) {
       // fragmentProvider always yields the constructor's instance. Any object created from it
       // stays tied to that one fragment, so a new fragment needs a new subcomponent.
-      this.fragmentProvider = FragmentInstanceFactory.create(instance);
+      this.fragmentProvider = InstanceFactory.create(instance);
       // This TosApiClient is wrapped per subcomponent. It is not the application's, so each
       // RegisterUSFragment subcomponent gets its own client built from the shared control plane
       // and config.
@@ -8387,12 +8411,12 @@ public final class DaggerApplicationComponent {
       // presenter is memoized, so the same presenter stays bound to this fragment for the life of
       // the subcomponent.
       this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.controlPlaneProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), ApplicationComponentImpl.appPreferencesProvider(component), ApplicationComponentImpl.stringsProvider(component), tosApiClientProvider, registerViewProvider));
-      // These two use ReusableProviders rather than DoubleCheck. They are wrapped differently from
+      // These two use SingleCheck rather than DoubleCheck. They are wrapped differently from
       // the memoized presenter and purchase manager above.
-      this.stringsHelperProvider = ReusableProviders.of(RegisterStringsHelperFactory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.stringsProvider(component)));
+      this.stringsHelperProvider = SingleCheck.provider(RegisterStringsHelperFactory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.stringsProvider(component)));
       // AppStartOptionsFactory.create() is built inline, so it has no field and is not shared with
       // other bindings in this subcomponent.
-      this.appStartNavigatorProvider = ReusableProviders.of(AppStartNavigatorFactory.create(ApplicationComponentImpl.userProvider(component), AppStartOptionsFactory.create(), ApplicationComponentImpl.launchStateProvider(component), ApplicationComponentImpl.appStartRouterProvider(component), ApplicationComponentImpl.onboardingStateProvider(component), ApplicationComponentImpl.configManagerProvider(component)));
+      this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigatorFactory.create(ApplicationComponentImpl.userProvider(component), AppStartOptionsFactory.create(), ApplicationComponentImpl.launchStateProvider(component), ApplicationComponentImpl.appStartRouterProvider(component), ApplicationComponentImpl.onboardingStateProvider(component), ApplicationComponentImpl.configManagerProvider(component)));
     }
 
     /**
@@ -8402,7 +8426,7 @@ public final class DaggerApplicationComponent {
     private RegisterUSFragment injectRegisterUSFragment(RegisterUSFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
-      RegisterUSFragmentInjector.injectPresenter(instance, registerPresenterProvider.get());
+      RegisterUSFragment_MembersInjector.injectPresenter(instance, registerPresenterProvider.get());
       RegisterUSFragmentInjector.injectStringsHelper(instance, stringsHelperProvider.get());
       RegisterUSFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
       RegisterUSFragmentInjector.injectAppStartNavigator(instance, appStartNavigatorProvider.get());
@@ -8434,8 +8458,8 @@ public final class DaggerApplicationComponent {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
       TOSAcceptanceFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
-      TOSAcceptanceFragmentInjector.injectControlPlane(instance, (ControlPlane) ApplicationComponentImpl.controlPlaneProvider(component).get());
-      TOSAcceptanceFragmentInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
+      RogersTOSAcceptanceFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) ApplicationComponentImpl.controlPlaneProvider(component).get());
+      RogersTOSAcceptanceFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
       return instance;
     }
 
@@ -8492,7 +8516,7 @@ public final class DaggerApplicationComponent {
      * Each line must come after the fields it reads.
      */
     private void initialize(final PushNotificationClubFragment instance) {
-      this.fragmentProvider = FragmentInstanceFactory.create(instance);
+      this.fragmentProvider = InstanceFactory.create(instance);
       // This context comes from the fragment through FragmentContextFactory. It is separate from
       // the application context that channelsProvider and clubInteractorProvider use.
       this.contextProvider = DoubleCheck.provider(FragmentContextFactory.create(fragmentProvider));
@@ -8502,8 +8526,8 @@ public final class DaggerApplicationComponent {
       this.enabledProvider = DoubleCheck.provider(NotificationsEnabledFactory.create());
       // The channel manager uses the application context, not the fragment-derived contextProvider
       // above.
-      this.channelsProvider = ReusableProviders.of(NotificationChannelManagerFactory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.scheduleServiceProvider(component)));
-      this.notificationHelperProvider = ReusableProviders.of(NotificationHelperFactory.create());
+      this.channelsProvider = SingleCheck.provider(NotificationChannelManagerFactory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.scheduleServiceProvider(component)));
+      this.notificationHelperProvider = SingleCheck.provider(NotificationHelperFactory.create());
       // The preference creator is the widest binding here, with eleven inputs mixing local and
       // application-level providers. It is built lazily on the first get() during injection.
       this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, ApplicationComponentImpl.pushNotificationSettingsProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), ApplicationComponentImpl.userProvider(component), enabledProvider, ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.navigationControllerProvider(component), channelsProvider, notificationHelperProvider, ApplicationComponentImpl.notificationAnalyticsProvider(component)));
@@ -8524,12 +8548,12 @@ public final class DaggerApplicationComponent {
     private PushNotificationClubFragment injectPushNotificationClubFragment(
         PushNotificationClubFragment instance) {
       PushNotificationClubFragmentInjector.injectOnboardingFlow(instance, (OnboardingFlow) ApplicationComponentImpl.onboardingFlowProvider(component).get());
-      PushNotificationClubFragmentInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
-      PushNotificationClubFragmentInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
+      PushNotificationClubFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
+      PushNotificationClubFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
       PushNotificationClubFragmentInjector.injectPushNotificationSettings(instance, (PushNotificationSettings) ApplicationComponentImpl.pushNotificationSettingsProvider(component).get());
-      PushNotificationClubFragmentInjector.injectControlPlane(instance, (ControlPlane) ApplicationComponentImpl.controlPlaneProvider(component).get());
-      PushNotificationClubFragmentInjector.injectPreferenceCreator(instance, preferenceCreatorProvider.get());
-      PushNotificationClubFragmentInjector.injectPushNotificationUtil(instance, pushNotificationUtilProvider.get());
+      PushNotificationClubFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) ApplicationComponentImpl.controlPlaneProvider(component).get());
+      PushNotificationClubFragment_MembersInjector.injectPreferenceCreator(instance, preferenceCreatorProvider.get());
+      PushNotificationClubFragment_MembersInjector.injectPushNotificationUtil(instance, pushNotificationUtilProvider.get());
       PushNotificationClubFragmentInjector.injectTosApiClient(instance, tosApiClientProvider.get());
       PushNotificationClubFragmentInjector.injectClubInteractor(instance, clubInteractorProvider.get());
       return instance;
@@ -8560,9 +8584,9 @@ public final class DaggerApplicationComponent {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
       NavFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
-      NavFragmentInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
+      NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
       NavFragmentInjector.injectNavigationController(instance, (NavigationController) ApplicationComponentImpl.navigationControllerProvider(component).get());
-      PlayoffsContainerFragmentInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
+      PlayoffsContainerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
       return instance;
     }
 
@@ -8600,7 +8624,7 @@ public final class DaggerApplicationComponent {
      * tracker.
      */
     private void initialize(final PlayoffsSeriesDetailPagerFragment instance) {
-      this.fragmentProvider = FragmentInstanceFactory.create(instance);
+      this.fragmentProvider = InstanceFactory.create(instance);
       this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTrackerFactory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
       this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPagerPresenterFactory.create(ApplicationComponentImpl.playoffsDataProvider(component), (Provider) fragmentProvider, trackerProvider));
     }
@@ -8609,8 +8633,8 @@ public final class DaggerApplicationComponent {
         PlayoffsSeriesDetailPagerFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
-      PlayoffsSeriesDetailPagerFragmentInjector.injectPresenter(instance, presenterProvider.get());
-      PlayoffsSeriesDetailPagerFragmentInjector.injectTracker(instance, trackerProvider.get());
+      PlayoffsSeriesDetailPagerFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+      PlayoffsSeriesDetailPagerFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
       PlayoffsSeriesDetailPagerFragmentInjector.injectPlayoffsTheme(instance, (PlayoffsTheme) ApplicationComponentImpl.playoffsThemeProvider(component).get());
       return instance;
     }
@@ -8655,7 +8679,7 @@ public final class DaggerApplicationComponent {
      * All of them must be set before presenterProvider.
      */
     private void initialize(final PlayoffsSeriesDetailFragment instance) {
-      this.fragmentProvider = FragmentInstanceFactory.create(instance);
+      this.fragmentProvider = InstanceFactory.create(instance);
       // The footer, formatter and series wrapper providers are not memoized. The memoized
       // presenter asks for each of them only when it is first built.
       this.footerWrapperProvider = PlayoffsSeriesFooterWrapperCreatorFactory.create(ApplicationComponentImpl.stringsProvider(component));
@@ -8671,10 +8695,10 @@ public final class DaggerApplicationComponent {
         PlayoffsSeriesDetailFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
-      PlayoffsSeriesDetailFragmentInjector.injectPresenter(instance, presenterProvider.get());
-      PlayoffsSeriesDetailFragmentInjector.injectTracker(instance, trackerProvider.get());
+      PlayoffsSeriesDetailFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+      PlayoffsSeriesDetailFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
       PlayoffsSeriesDetailFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
-      PlayoffsSeriesDetailFragmentInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
+      PlayoffsSeriesDetailFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
       return instance;
     }
 
@@ -8720,12 +8744,12 @@ public final class DaggerApplicationComponent {
      * before it.
      */
     private void initialize(final PlayoffsRoundGameListFragment instance) {
-      this.fragmentProvider = FragmentInstanceFactory.create(instance);
+      this.fragmentProvider = InstanceFactory.create(instance);
       this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTrackerFactory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
       this.headerWrapperProvider = PlayoffsGameHeaderWrapperCreatorFactory.create(ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.dateFormatterProvider(component));
       this.seriesDataProvider = SeriesDataFormatterFactory.create(ApplicationComponentImpl.teamLogoProvider(component), ApplicationComponentImpl.stringsProvider(component));
       this.seriesWrapperProvider = PlayoffsSeriesWrapperCreatorFactory.create(seriesDataProvider);
-      this.notificationHelperProvider = ReusableProviders.of(NotificationHelperFactory.create());
+      this.notificationHelperProvider = SingleCheck.provider(NotificationHelperFactory.create());
       // The tracker is memoized and passed only to the presenter. This fragment's injection does
       // not set a separate tracker field.
       this.presenterProvider = DoubleCheck.provider(PlayoffsRoundGameListPresenterFactory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.playoffsDataProvider(component), (Provider) fragmentProvider, ApplicationComponentImpl.gamesRepositoryProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), ApplicationComponentImpl.navigationControllerProvider(component), trackerProvider, headerWrapperProvider, seriesWrapperProvider, GameRowWrapperFactory.create(), ApplicationComponentImpl.mediaFeedProvider(component), DividerWrapperFactory.create(), RoundHeaderWrapperFactory.create(), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component), RoundFooterWrapperFactory.create(), notificationHelperProvider, ApplicationComponentImpl.configManagerProvider(component)));
@@ -8735,8 +8759,8 @@ public final class DaggerApplicationComponent {
         PlayoffsRoundGameListFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
-      PlayoffsRoundGameListFragmentInjector.injectPresenter(instance, presenterProvider.get());
-      PlayoffsRoundGameListFragmentInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
+      PlayoffsRoundGameListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+      PlayoffsRoundGameListFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
       return instance;
     }
 
@@ -8772,7 +8796,7 @@ public final class DaggerApplicationComponent {
      * trackerProvider is independent of it, so their relative order does not matter.
      */
     private void initialize(final PlayoffsRoundOverviewFragment instance) {
-      this.fragmentProvider = FragmentInstanceFactory.create(instance);
+      this.fragmentProvider = InstanceFactory.create(instance);
       this.presenterProvider = DoubleCheck.provider(PlayoffsRoundOverviewPresenterFactory.create(fragmentProvider, ApplicationComponentImpl.playoffsDataProvider(component), ApplicationComponentImpl.configManagerProvider(component)));
       this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTrackerFactory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
     }
@@ -8792,12 +8816,10 @@ public final class DaggerApplicationComponent {
         PlayoffsRoundOverviewFragment instance) {
       // Every subcomponent starts with these two base-fragment injections; keep them on any new
       // fragment that extends the base fragment.
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectScreenTracker(
-          instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
-      com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsFragmentInjector.injectPresenter(
-          instance, presenterProvider.get());
+      PlayoffsRoundOverviewFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsFragmentInjector.injectStringProvider(
           instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
       com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsFragmentInjector.injectAnalyticsTracker(
@@ -8858,28 +8880,28 @@ public final class DaggerApplicationComponent {
     private void initialize(OnBoardingPushNotificationFragment fragmentParam) {
       // Wraps the fragment being injected, so that factories which need the view or its context
       // get this exact instance.
-      this.fragmentProvider = InstanceProviders.of(fragmentParam);
-      this.contextProvider = CachingProviders.provider(com.obdezo.gc1112.free.onboarding.dagger.modules.OnboardingContextFactory.create(fragmentProvider));
-      this.preferenceManagerProvider = CachingProviders.provider(com.obdezo.gc1112.free.onboarding.dagger.modules.OnboardingPreferenceManagerFactory.create(fragmentProvider));
+      this.fragmentProvider = InstanceFactory.create(fragmentParam);
+      this.contextProvider = DoubleCheck.provider(com.obdezo.gc1112.free.onboarding.dagger.modules.OnboardingContextFactory.create(fragmentProvider));
+      this.preferenceManagerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.onboarding.dagger.modules.OnboardingPreferenceManagerFactory.create(fragmentProvider));
       // Built from shared preferences and the user, and then fed into clubInteractorProvider on
       // the next line.
-      this.pushNotificationUtilProvider = CachingProviders.provider(com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtilFactory.create(ApplicationComponentImpl.sharedPreferencesProvider(component), ApplicationComponentImpl.userProvider(component)));
+      this.pushNotificationUtilProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtilFactory.create(ApplicationComponentImpl.sharedPreferencesProvider(component), ApplicationComponentImpl.userProvider(component)));
       // The raw-type cast of this provider further down lets it be passed where the interactor
       // factory expects a differently typed provider.
-      this.clubInteractorProvider = CachingProviders.provider(com.obdezo.gc1112.free.club.interactors.ClubSubscriptionInteractorFactory.create(ApplicationComponentImpl.appContextProvider(component), pushNotificationUtilProvider, ApplicationComponentImpl.sharedPreferencesProvider(component)));
-      this.enabledProvider = CachingProviders.provider(com.obdezo.gc1112.free.pushnotification.dagger.module.NotificationsEnabledFactory.create());
-      this.channelsProvider = MemoizingProviders.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManagerFactory.create(ApplicationComponentImpl.appContextProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.notificationManagerProvider(component)));
-      this.notificationHelperProvider = MemoizingProviders.provider(NotificationHelperFactory.create());
+      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubSubscriptionInteractorFactory.create(ApplicationComponentImpl.appContextProvider(component), pushNotificationUtilProvider, ApplicationComponentImpl.sharedPreferencesProvider(component)));
+      this.enabledProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.dagger.module.NotificationsEnabledFactory.create());
+      this.channelsProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManagerFactory.create(ApplicationComponentImpl.appContextProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.notificationManagerProvider(component)));
+      this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create());
       // Takes eleven inputs; the local ones (context, preference manager, enabled flag, channels,
       // notification helper) must all be assigned above this line.
-      this.preferenceCreatorProvider = CachingProviders.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, ApplicationComponentImpl.sharedPreferencesProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), ApplicationComponentImpl.userProvider(component), enabledProvider, ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.entitlementManagerProvider(component), channelsProvider, notificationHelperProvider, ApplicationComponentImpl.pushServiceProvider(component)));
-      this.onboardingInteractorProvider = CachingProviders.provider(OnboardingInteractorFactory.create(ApplicationComponentImpl.clubListManagerProvider(component), ApplicationComponentImpl.sharedPreferencesProvider(component), contextProvider, preferenceManagerProvider, ApplicationComponentImpl.settingsRepositoryProvider(component), (Provider) clubInteractorProvider, ApplicationComponentImpl.onboardingTrackerProvider(component), preferenceCreatorProvider));
+      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, ApplicationComponentImpl.sharedPreferencesProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), ApplicationComponentImpl.userProvider(component), enabledProvider, ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.entitlementManagerProvider(component), channelsProvider, notificationHelperProvider, ApplicationComponentImpl.pushServiceProvider(component)));
+      this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractorFactory.create(ApplicationComponentImpl.clubListManagerProvider(component), ApplicationComponentImpl.sharedPreferencesProvider(component), contextProvider, preferenceManagerProvider, ApplicationComponentImpl.settingsRepositoryProvider(component), (Provider) clubInteractorProvider, ApplicationComponentImpl.onboardingTrackerProvider(component), preferenceCreatorProvider));
       // The fragment provider is cast to a raw Provider so the fragment can be passed in the role
       // of the presenter's view.
-      this.onboardingPresenterProvider = CachingProviders.provider(com.obdezo.gc1112.free.onboarding.presenters.OnboardingPresenterFactory.create(onboardingInteractorProvider, (Provider) fragmentProvider));
+      this.onboardingPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.onboarding.presenters.OnboardingPresenterFactory.create(onboardingInteractorProvider, (Provider) fragmentProvider));
       // PaywallIntentFactoryProvider.create() is called inline here, so this navigator gets its
       // own paywall factory rather than one shared with the fields below.
-      this.appStartProvider = MemoizingProviders.provider(AppStartNavigatorFactory.create(ApplicationComponentImpl.userProvider(component), PaywallIntentFactoryProvider.create(), ApplicationComponentImpl.navigationHelperProvider(component), ApplicationComponentImpl.launchStateProvider(component), ApplicationComponentImpl.castManagerProvider(component), ApplicationComponentImpl.configManagerProvider(component)));
+      this.appStartProvider = DoubleCheck.provider(AppStartNavigatorFactory.create(ApplicationComponentImpl.userProvider(component), PaywallIntentFactoryProvider.create(), ApplicationComponentImpl.navigationHelperProvider(component), ApplicationComponentImpl.launchStateProvider(component), ApplicationComponentImpl.castManagerProvider(component), ApplicationComponentImpl.configManagerProvider(component)));
     }
 
     @Override
@@ -8893,10 +8915,9 @@ public final class DaggerApplicationComponent {
      */
     private OnBoardingPushNotificationFragment injectOnBoardingPushNotificationFragment(
         OnBoardingPushNotificationFragment instance) {
-      com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnboardingBaseFragmentInjector.injectPaywallIntentFactory(
-          instance, new PaywallIntentFactory());
+      PushNotificationPrefsFragmentBase_MembersInjector.injectPaywallIntentFactory(instance, new PaywallIntentFactory());
       com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragmentInjector.injectPresenter(
-          instance, CachingProviders.lazy(onboardingPresenterProvider));
+          instance, DoubleCheck.lazy(onboardingPresenterProvider));
       com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragmentInjector.injectAppStartNavigator(
           instance, appStartProvider.get());
       return instance;
@@ -8923,7 +8944,7 @@ public final class DaggerApplicationComponent {
     private void initialize(TvFeedPagerFragment fragmentParam) {
       // The cast handler is built from the shared cast manager. The same manager is also injected
       // directly below, so both refer to one shared source.
-      this.videoProvider = MemoizingProviders.provider(CastHandlerFactory.create(ApplicationComponentImpl.castManagerProvider(component)));
+      this.videoProvider = DoubleCheck.provider(CastHandlerFactory.create(ApplicationComponentImpl.castManagerProvider(component)));
     }
 
     @Override
@@ -8936,14 +8957,11 @@ public final class DaggerApplicationComponent {
      * providers' values to the field types the injector expects.
      */
     private TvFeedPagerFragment injectTvFeedPagerFragment(TvFeedPagerFragment instance) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectScreenTracker(
-          instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
-      com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragmentInjector.injectConfigManager(
-          instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
-      com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragmentInjector.injectUser(
-          instance, (User) ApplicationComponentImpl.userProvider(component).get());
+      TvFeedPagerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
+      TvFeedPagerFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
       com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragmentInjector.injectEntitlementManager(
           instance, (EntitlementManager) ApplicationComponentImpl.entitlementManagerProvider(component).get());
       com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragmentInjector.injectTracker(
@@ -9005,23 +9023,23 @@ public final class DaggerApplicationComponent {
      * that order before listProvider, which consumes it.
      */
     private void initialize(TvFeedFragment fragmentParam) {
-      this.fragmentProvider = InstanceProviders.of(fragmentParam);
-      this.notificationHelperProvider = MemoizingProviders.provider(NotificationHelperFactory.create());
-      this.mediaHelperProvider = MemoizingProviders.provider(com.obdezo.gc1112.free.media.helpers.MediaAlertHelperFactory.create(notificationHelperProvider));
-      // This provider is not wrapped in CachingProviders or MemoizingProviders, unlike most of its
+      this.fragmentProvider = InstanceFactory.create(fragmentParam);
+      this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create());
+      this.mediaHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.media.helpers.MediaAlertHelperFactory.create(notificationHelperProvider));
+      // This provider is not wrapped in DoubleCheck or MemoizingProviders, unlike most of its
       // neighbours, so every get() goes straight to the factory.
       this.listPresenterProvider = com.obdezo.gc1112.free.video.tvfeed.list.TvFeedListPresenterFactory.create(fragmentProvider);
-      this.videoUtilProvider = MemoizingProviders.provider(com.obdezo.gc1112.free.video.util.VideoClubHelperFactory.create(ApplicationComponentImpl.clubListManagerProvider(component)));
+      this.videoUtilProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.util.VideoClubHelperFactory.create(ApplicationComponentImpl.clubListManagerProvider(component)));
       this.wrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedGameWrapperFactoryProvider.create(ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.dateFormatterProvider(component), ApplicationComponentImpl.clubLogoHelperProvider(component));
       // Not wrapped either; it is used only as an input to mediaFlowProvider on the next line.
       this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.mediaFrameworkConfigProvider(component), ApplicationComponentImpl.mediaHttpClientProvider(component));
       this.mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowHelperFactory.create(ApplicationComponentImpl.appContextProvider(component), ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.deviceInfoProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.mediaSessionProvider(component), mediaFrameworkProvider);
-      this.loadingProvider = CachingProviders.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringProviderProvider(component)));
-      this.playbackHelperProvider = CachingProviders.provider(com.obdezo.gc1112.free.media.helpers.MediaPlaybackHelperFactory.create(ApplicationComponentImpl.userProvider(component), loadingProvider, ApplicationComponentImpl.trackerProvider(component)));
-      this.videoPlaybackHelperProvider = CachingProviders.provider(com.obdezo.gc1112.free.video.util.VideoPlaybackHelperFactory.create(ApplicationComponentImpl.userProvider(component), playbackHelperProvider));
+      this.loadingProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringProviderProvider(component)));
+      this.playbackHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.media.helpers.MediaPlaybackHelperFactory.create(ApplicationComponentImpl.userProvider(component), loadingProvider, ApplicationComponentImpl.trackerProvider(component)));
+      this.videoPlaybackHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.util.VideoPlaybackHelperFactory.create(ApplicationComponentImpl.userProvider(component), playbackHelperProvider));
       // listProvider is declared as a raw Provider, which is why inject casts its value to
       // TvFeedPresenter.
-      this.listProvider = CachingProviders.provider(com.obdezo.gc1112.free.video.tvfeed.list.TvFeedPresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.schedulerProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.userProvider(component), mediaHelperProvider, ApplicationComponentImpl.trackerProvider(component), listPresenterProvider, videoUtilProvider, wrapperProvider, com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioItemWrapperFactoryProvider.create(), com.obdezo.gc1112.free.video.viewcontrollers.wrappers.VideoItemWrapperFactoryProvider.create(), ApplicationComponentImpl.pushListViewHolderFactoryProvider(component), videoPlaybackHelperProvider));
+      this.listProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.tvfeed.list.TvFeedPresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.schedulerProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.userProvider(component), mediaHelperProvider, ApplicationComponentImpl.trackerProvider(component), listPresenterProvider, videoUtilProvider, wrapperProvider, com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioItemWrapperFactoryProvider.create(), com.obdezo.gc1112.free.video.viewcontrollers.wrappers.VideoItemWrapperFactoryProvider.create(), ApplicationComponentImpl.pushListViewHolderFactoryProvider(component), videoPlaybackHelperProvider));
     }
 
     @Override
@@ -9034,22 +9052,19 @@ public final class DaggerApplicationComponent {
      * for the purchase field, so the two fields never hold the same object.
      */
     private TvFeedFragment injectTvFeedFragment(TvFeedFragment instance) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectScreenTracker(
-          instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectStringProvider(
           instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
       com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectPaywallIntentFactory(
           instance, new PaywallIntentFactory());
-      com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectUser(
-          instance, (User) ApplicationComponentImpl.userProvider(component).get());
+      TvFeedFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
       com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectNavigationHelper(
           instance, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(component).get());
       // The cast is required because listProvider is raw. If the factory's output type changes,
       // this cast fails at runtime, not at compile time.
-      com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectPresenter(
-          instance, (TvFeedPresenter) listProvider.get());
+      TvFeedFragment_MembersInjector.injectPresenter(instance, (TvFeedPresenter) listProvider.get());
       com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectPurchaseIntentFactory(
           instance, new PaywallIntentFactory());
       com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectCastManager(
@@ -9084,11 +9099,11 @@ public final class DaggerApplicationComponent {
      * roles. Both raw casts wrap the same instance provider.
      */
     private void initialize(PreviewFragment fragmentParam) {
-      this.fragmentProvider = InstanceProviders.of(fragmentParam);
+      this.fragmentProvider = InstanceFactory.create(fragmentParam);
       // The activity presenter is built before the fragment presenter because the fragment
       // presenter takes it as an input.
-      this.presenterProvider = CachingProviders.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterActivityPresenterFactory.create(fragmentProvider));
-      this.viewPresenterProvider = CachingProviders.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterFragmentPresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.appPreferencesProvider(component), (Provider) fragmentProvider, presenterProvider, ApplicationComponentImpl.gameCenterServiceProvider(component)));
+      this.presenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterActivityPresenterFactory.create(fragmentProvider));
+      this.viewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterFragmentPresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.appPreferencesProvider(component), (Provider) fragmentProvider, presenterProvider, ApplicationComponentImpl.gameCenterServiceProvider(component)));
     }
 
     @Override
@@ -9097,8 +9112,7 @@ public final class DaggerApplicationComponent {
     }
 
     private PreviewFragment injectPreviewFragment(PreviewFragment instance) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectScreenTracker(
-          instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       com.obdezo.gc1112.free.gameCenter.GameCenterFragmentInjector.injectPresenter(
@@ -9133,9 +9147,9 @@ public final class DaggerApplicationComponent {
     }
 
     private void initialize(PlaysFragment fragmentParam) {
-      this.fragmentProvider = InstanceProviders.of(fragmentParam);
-      this.presenterProvider = CachingProviders.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterActivityPresenterFactory.create(fragmentProvider));
-      this.viewPresenterProvider = CachingProviders.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterFragmentPresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.appPreferencesProvider(component), (Provider) fragmentProvider, presenterProvider, ApplicationComponentImpl.gameCenterServiceProvider(component)));
+      this.fragmentProvider = InstanceFactory.create(fragmentParam);
+      this.presenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterActivityPresenterFactory.create(fragmentProvider));
+      this.viewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterFragmentPresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.appPreferencesProvider(component), (Provider) fragmentProvider, presenterProvider, ApplicationComponentImpl.gameCenterServiceProvider(component)));
     }
 
     @Override
@@ -9144,12 +9158,10 @@ public final class DaggerApplicationComponent {
     }
 
     private PlaysFragment injectPlaysFragment(PlaysFragment instance) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectScreenTracker(
-          instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
-      com.obdezo.gc1112.free.gameCenter.GameCenterFragmentInjector.injectPresenter(
-          instance, viewPresenterProvider.get());
+      PlaysFragment_MembersInjector.injectPresenter(instance, viewPresenterProvider.get());
       com.obdezo.gc1112.free.gameCenter.GameCenterFragmentInjector.injectStringProvider(
           instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
       // This reads presenterProvider, the same provider given to viewPresenterProvider in
@@ -9190,13 +9202,13 @@ public final class DaggerApplicationComponent {
      * presenterProvider, because both take it as an input.
      */
     private void initialize(PlaylistFragment fragmentParam) {
-      this.fragmentProvider = InstanceProviders.of(fragmentParam);
-      this.clubInteractorProvider = MemoizingProviders.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.clubRepositoryProvider(component), ApplicationComponentImpl.featureFlagsProvider(component)));
-      this.videoInteractorProvider = MemoizingProviders.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.userProvider(component), clubInteractorProvider));
+      this.fragmentProvider = InstanceFactory.create(fragmentParam);
+      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.clubRepositoryProvider(component), ApplicationComponentImpl.featureFlagsProvider(component)));
+      this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.userProvider(component), clubInteractorProvider));
       // The item-wrapper factory provider is left unwrapped; only the date formatter comes from
       // the shared component.
       this.itemWrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapperFactoryProvider.create(ApplicationComponentImpl.playlistDateFormatterProvider(component));
-      this.presenterProvider = CachingProviders.provider(com.obdezo.gc1112.free.video.presenters.PlaylistPresenterFactory.create((Provider) fragmentProvider, videoInteractorProvider, clubInteractorProvider, ApplicationComponentImpl.schedulerProvider(component), itemWrapperProvider, ApplicationComponentImpl.videoPlayerLauncherProvider(component)));
+      this.presenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.presenters.PlaylistPresenterFactory.create((Provider) fragmentProvider, videoInteractorProvider, clubInteractorProvider, ApplicationComponentImpl.schedulerProvider(component), itemWrapperProvider, ApplicationComponentImpl.videoPlayerLauncherProvider(component)));
     }
 
     @Override
@@ -9205,12 +9217,10 @@ public final class DaggerApplicationComponent {
     }
 
     private PlaylistFragment injectPlaylistFragment(PlaylistFragment instance) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectScreenTracker(
-          instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
-      com.obdezo.gc1112.free.video.viewcontrollers.PlaylistFragmentInjector.injectPresenter(
-          instance, presenterProvider.get());
+      PlaylistFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       return instance;
     }
   }
@@ -9247,14 +9257,14 @@ public final class DaggerApplicationComponent {
      * videoProvider before morePresenterProvider, which takes them as inputs.
      */
     private void initialize(MoreFragment fragmentParam) {
-      this.fragmentProvider = InstanceProviders.of(fragmentParam);
-      this.notificationHelperProvider = MemoizingProviders.provider(NotificationHelperFactory.create());
+      this.fragmentProvider = InstanceFactory.create(fragmentParam);
+      this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create());
       this.navItemWrapperProvider = com.obdezo.gc1112.free.nav.more.wrappers.NavItemPremiumWrapperFactoryProvider.create(ApplicationComponentImpl.entitlementManagerProvider(component), notificationHelperProvider, ApplicationComponentImpl.featureFlagsProvider(component));
-      this.videoProvider = MemoizingProviders.provider(CastHandlerFactory.create(ApplicationComponentImpl.castManagerProvider(component)));
+      this.videoProvider = DoubleCheck.provider(CastHandlerFactory.create(ApplicationComponentImpl.castManagerProvider(component)));
       // The three wrapper factories and the paywall factory are created inline, so they are not
       // shared with other subcomponents.
-      this.morePresenterProvider = CachingProviders.provider(com.obdezo.gc1112.free.nav.more.MorePresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.featureFlagsProvider(component), ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.accountManagerProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.appVersionProvider(component), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
-      this.appStartProvider = CachingProviders.provider(com.obdezo.gc1112.free.appstart.AppStartManagerFactory.create(ApplicationComponentImpl.appContextProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.appPreferencesProvider(component)));
+      this.morePresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.more.MorePresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.featureFlagsProvider(component), ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.accountManagerProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.appVersionProvider(component), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
+      this.appStartProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appstart.AppStartManagerFactory.create(ApplicationComponentImpl.appContextProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.appPreferencesProvider(component)));
     }
 
     @Override
@@ -9268,22 +9278,16 @@ public final class DaggerApplicationComponent {
      * own field.
      */
     private MoreFragment injectMoreFragment(MoreFragment instance) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectScreenTracker(
-          instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
-      com.obdezo.gc1112.free.nav.NavFragmentInjector.injectStringProvider(
-          instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
-      com.obdezo.gc1112.free.nav.NavFragmentInjector.injectClubListManager(
-          instance, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
+      NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
+      NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
       com.obdezo.gc1112.free.nav.NavFragmentInjector.injectEntitlementManager(
           instance, (EntitlementManager) ApplicationComponentImpl.entitlementManagerProvider(component).get());
-      com.obdezo.gc1112.free.nav.more.MoreFragmentInjector.injectPresenter(
-          instance, morePresenterProvider.get());
-      com.obdezo.gc1112.free.nav.more.MoreFragmentInjector.injectStringProvider(
-          instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
-      com.obdezo.gc1112.free.nav.more.MoreFragmentInjector.injectAppStartManager(
-          instance, appStartProvider.get());
+      MoreFragment_MembersInjector.injectPresenter(instance, morePresenterProvider.get());
+      NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
+      MoreFragment_MembersInjector.injectAppStartManager(instance, appStartProvider.get());
       return instance;
     }
   }
@@ -9308,18 +9312,13 @@ public final class DaggerApplicationComponent {
     }
 
     private MediaErrorFragment injectMediaErrorFragment(MediaErrorFragment instance) {
-      com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectScreenTracker(
-          instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
-      com.obdezo.gc1112.free.video.viewcontrollers.MediaErrorFragmentInjector.injectStringProvider(
-          instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
-      com.obdezo.gc1112.free.video.viewcontrollers.MediaErrorFragmentInjector.injectUser(
-          instance, (User) ApplicationComponentImpl.userProvider(component).get());
-      com.obdezo.gc1112.free.video.viewcontrollers.MediaErrorFragmentInjector.injectConfigManager(
-          instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
-      com.obdezo.gc1112.free.video.viewcontrollers.MediaErrorFragmentInjector.injectTracker(
-          instance, (unnamed.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
+      MediaErrorFragment_MembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
+      MediaErrorFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
+      MediaErrorFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
+      MediaErrorFragment_MembersInjector.injectTracker(instance, (unnamed.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
       com.obdezo.gc1112.free.video.viewcontrollers.MediaErrorFragmentInjector.injectCastManager(
           instance, (CastManager) ApplicationComponentImpl.castManagerProvider(component).get());
       return instance;
@@ -9424,13 +9423,13 @@ public final class DaggerApplicationComponent {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(appComponent).get());
             NavFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
-            NavFragmentInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(appComponent).get());
+            NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(appComponent).get());
             NavFragmentInjector.injectImageLoader(instance, (ImageLoader) ApplicationComponentImpl.getImageLoaderProvider(appComponent).get());
             // get() is called on each inject, so whatever the presenter provider returns at this
             // moment is what the fragment keeps.
-            NewsListFragmentInjector.injectPresenter(instance, newsListPresenterProvider.get());
+            NewsListFragment_MembersInjector.injectPresenter(instance, newsListPresenterProvider.get());
             NewsListFragmentInjector.injectEditorialNavigator(instance, (EditorialNavigator) ApplicationComponentImpl.getEditorialNavigatorProvider(appComponent).get());
-            NewsListFragmentInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(appComponent).get());
+            NewsListFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(appComponent).get());
             NewsListFragmentInjector.injectNewsRecyclerViewAdapter(instance, newsRecyclerViewAdapterProvider.get());
             return instance;
         }
@@ -9473,7 +9472,7 @@ public final class DaggerApplicationComponent {
         private NewsArticleFragment injectNewsArticleFragment(NewsArticleFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(appComponent).get());
-            NewsArticleFragmentInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(appComponent).get());
+            NewsArticleFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(appComponent).get());
             NewsArticleFragmentInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(appComponent).get());
             NewsArticleFragmentInjector.injectEditorialNavigator(instance, (EditorialNavigator) ApplicationComponentImpl.getEditorialNavigatorProvider(appComponent).get());
             NewsArticleFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
@@ -9680,7 +9679,7 @@ public final class DaggerApplicationComponent {
         private LocationRequestDialogFragment injectLocationRequestDialogFragment(LocationRequestDialogFragment instance) {
             LocationRequestDialogFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
             LocationRequestDialogFragmentInjector.injectLocationHelper(instance, (com.obdezo.gc1112.free.location.LocationHelper) ApplicationComponentImpl.getLocationHelperProvider(appComponent).get());
-            LocationRequestDialogFragmentInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(appComponent).get());
+            LocationRequestDialogFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(appComponent).get());
             LocationRequestDialogFragmentInjector.injectLocationProvider(instance, (LocationProvider) ApplicationComponentImpl.getLocationProvider(appComponent).get());
             return instance;
         }
@@ -9717,7 +9716,7 @@ public final class DaggerApplicationComponent {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(appComponent).get());
             NavFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
-            NavFragmentInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(appComponent).get());
+            NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(appComponent).get());
             NavFragmentInjector.injectImageLoader(instance, (ImageLoader) ApplicationComponentImpl.getImageLoaderProvider(appComponent).get());
             // This runs after the Base and Nav injections; the presenter is created only at this
             // point.
@@ -9799,8 +9798,8 @@ public final class DaggerApplicationComponent {
         private ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(appComponent).get());
-            ForgotPasswordFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
-            ForgotPasswordFragmentInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(appComponent).get());
+            ForgotPasswordFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
+            ForgotPasswordFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(appComponent).get());
             return instance;
         }
     }
@@ -9837,7 +9836,7 @@ public final class DaggerApplicationComponent {
          * set.
          */
         private FavFollowDialogFragment injectFavFollowDialogFragment(FavFollowDialogFragment instance) {
-            FavFollowDialogFragmentInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(appComponent).get());
+            FavFollowDialogFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(appComponent).get());
             FavFollowDialogFragmentInjector.injectTracker(instance, favFollowTrackerProvider.get());
             return instance;
         }
@@ -9864,7 +9863,7 @@ public final class DaggerApplicationComponent {
         }
 
         private ErrorDialog injectErrorDialog(ErrorDialog instance) {
-            ErrorDialogInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
+            ErrorDialog_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
             return instance;
         }
     }
@@ -10007,14 +10006,14 @@ public final class DaggerApplicationComponent {
      * presenterProvider into CategoryNamesFactory. The remaining lines can be reordered freely.
      */
     private void initialize(final ClubStatsCarouselFragment clubStatsCarouselFragment) {
-    this.clubDataProvider = ScopedProviders.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
-    this.dataProvider = ReusableProviders.provider(TextFormatterFactory.create());
-    this.utilsProvider = ReusableProviders.provider(DisplayUtilsFactory.create(ApplicationComponentImpl.getProviderOfContext(component)));
-    this.clubInteractorProvider = ReusableProviders.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfClubRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component)));
-    this.presenterProvider = ScopedProviders.provider(StatsCarouselPresenterFactory.create(ApplicationComponentImpl.getProviderOfStatsRepository(component), ApplicationComponentImpl.getProviderOfStatsConfig(component)));
+    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
+    this.dataProvider = SingleCheck.provider(TextFormatterFactory.create());
+    this.utilsProvider = SingleCheck.provider(DisplayUtilsFactory.create(ApplicationComponentImpl.getProviderOfContext(component)));
+    this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfClubRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component)));
+    this.presenterProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(ApplicationComponentImpl.getProviderOfStatsRepository(component), ApplicationComponentImpl.getProviderOfStatsConfig(component)));
     // presenterProvider is passed in as a value, so it must be assigned on the line above.
     // Reordering these two lines would hand CategoryNamesFactory a null provider.
-    this.adapterProvider = ScopedProviders.provider(CategoryNamesFactory.create(ApplicationComponentImpl.getProviderOfStatsRepository(component), ApplicationComponentImpl.getProviderOfConfigManager(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfDeviceType(component), ApplicationComponentImpl.getProviderOfClubListManager(component), presenterProvider));
+    this.adapterProvider = DoubleCheck.provider(CategoryNamesFactory.create(ApplicationComponentImpl.getProviderOfStatsRepository(component), ApplicationComponentImpl.getProviderOfConfigManager(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfDeviceType(component), ApplicationComponentImpl.getProviderOfClubListManager(component), presenterProvider));
   }
 
     /**
@@ -10028,19 +10027,19 @@ public final class DaggerApplicationComponent {
       // Application-level providers come back untyped from ApplicationComponentImpl, so each get()
       // result is cast to the parameter type. A mismatched binding fails here with a
       // ClassCastException.
-      BaseContentFragmentInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
     BaseContentFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
-    ClubFragmentInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
+    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
     ClubFragmentInjector.injectApiClient(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     // ClubAnalytics is handed to the slot named injectAnalyticsTracker. Whatever
     // ClubAnalyticsFactory builds is what the fragment sees as its tracker.
-    ClubFragmentInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubFragmentInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
-    ClubFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
-    ClubFragmentInjector.injectTextFormatter(instance, dataProvider.get());
+    ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
+    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
+    ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dataProvider.get());
     ClubInteractionInjector.injectDisplayUtils(instance, utilsProvider.get());
-    ClubInteractionInjector.injectClubInteractor(instance, clubInteractorProvider.get());
-    ClubStatsCarouselInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
+    ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, clubInteractorProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
     // The presenter is fetched before the adapter. The adapter provider was built with
     // presenterProvider, so both get() calls go through the same presenter wrapper.
     ClubStatsCarouselInjector.injectPresenter(instance, presenterProvider.get());
@@ -10110,34 +10109,34 @@ public final class DaggerApplicationComponent {
      * factories and both view holder providers feed later lines.
      */
     private void initialize(final ClubScoreboardFragment clubScoreboardFragment) {
-    this.clubDataProvider = ScopedProviders.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
-    this.dateFormatProvider = ReusableProviders.provider(TextFormatterFactory.create());
+    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
+    this.dateFormatProvider = SingleCheck.provider(TextFormatterFactory.create());
     // This wraps the fragment currently being injected, so the scoreboard presenter gets that
     // exact fragment back. The wrapper belongs to this subcomponent instance, so one subcomponent
     // serves one fragment.
-    this.fragmentProvider = InstanceProviders.of(clubScoreboardFragment);
+    this.fragmentProvider = InstanceFactory.create(clubScoreboardFragment);
     // scoreboardProvider is shared by the adapter, both view holders and the presenter. All of
     // them therefore use the same wrapper and not separate ones.
-    this.scoreboardProvider = ScopedProviders.provider(ScoreboardAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
+    this.scoreboardProvider = DoubleCheck.provider(ScoreboardAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
     // These two factories are passed unwrapped, unlike most providers here. The presenter receives
     // them exactly as the _Factory_Factory classes return them.
     this.scoreboardViewModelFactory = ScoreboardViewModel_Factory_Factory.create(ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfScoreboardSettings(component));
     this.previewViewModelFactory = PreviewScoreboardViewModel_Factory_Factory.create(ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfScoreboardSettings(component));
-    this.viewModelProvider = ScopedProviders.provider(StatsCarouselPresenterFactory.create(ApplicationComponentImpl.getProviderOfStatsRepository(component), ApplicationComponentImpl.getProviderOfStatsConfig(component)));
+    this.viewModelProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(ApplicationComponentImpl.getProviderOfStatsRepository(component), ApplicationComponentImpl.getProviderOfStatsConfig(component)));
     // viewModelProvider is passed in as a value, so the line above has to run first. If the order
     // were reversed, CategoryNamesFactory would capture null.
-    this.interactorsProvider = ScopedProviders.provider(CategoryNamesFactory.create(ApplicationComponentImpl.getProviderOfStatsRepository(component), ApplicationComponentImpl.getProviderOfConfigManager(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfDeviceType(component), ApplicationComponentImpl.getProviderOfClubListManager(component), viewModelProvider));
+    this.interactorsProvider = DoubleCheck.provider(CategoryNamesFactory.create(ApplicationComponentImpl.getProviderOfStatsRepository(component), ApplicationComponentImpl.getProviderOfConfigManager(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfDeviceType(component), ApplicationComponentImpl.getProviderOfClubListManager(component), viewModelProvider));
     // The adapter provider is created inline here and shared with the club view holder below
-    this.scoreboardViewHolderProvider = ScopedProviders.provider(ScoreboardViewHolderModule.create(scoreboardAdapterProvider = ReusableProviders.provider(ScoreboardAdapterModule.create(ApplicationComponentImpl.getProviderOfContext(component), ApplicationComponentImpl.getProviderOfStrings(component), scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardConfig(component), ApplicationComponentImpl.getProviderOfDeviceType(component), interactorsProvider, ApplicationComponentImpl.getProviderOfTeamColorProvider(component), ApplicationComponentImpl.getProviderOfUser(component), ApplicationComponentImpl.getProviderOfCompanionBridge(component))), scoreboardProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfImageLoader(component), ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), ApplicationComponentImpl.getProviderOfScheduleRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component), ApplicationComponentImpl.getProviderOfUser(component)));
+    this.scoreboardViewHolderProvider = DoubleCheck.provider(ScoreboardViewHolderModule.create(scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapterModule.create(ApplicationComponentImpl.getProviderOfContext(component), ApplicationComponentImpl.getProviderOfStrings(component), scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardConfig(component), ApplicationComponentImpl.getProviderOfDeviceType(component), interactorsProvider, ApplicationComponentImpl.getProviderOfTeamColorProvider(component), ApplicationComponentImpl.getProviderOfUser(component), ApplicationComponentImpl.getProviderOfCompanionBridge(component))), scoreboardProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfImageLoader(component), ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), ApplicationComponentImpl.getProviderOfScheduleRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component), ApplicationComponentImpl.getProviderOfUser(component)));
     // This reuses the adapter provider assigned inside the previous statement, so both view holder
     // providers wrap the same adapter provider and not two separate chains. It must not be moved
     // above that statement.
-    this.clubViewHolderProvider = ScopedProviders.provider(ClubViewHolderModule.create(scoreboardAdapterProvider, scoreboardProvider, clubDataProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfImageLoader(component), ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), ApplicationComponentImpl.getProviderOfScheduleRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component), ApplicationComponentImpl.getProviderOfUser(component)));
+    this.clubViewHolderProvider = DoubleCheck.provider(ClubViewHolderModule.create(scoreboardAdapterProvider, scoreboardProvider, clubDataProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfImageLoader(component), ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), ApplicationComponentImpl.getProviderOfScheduleRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component), ApplicationComponentImpl.getProviderOfUser(component)));
     // Everything passed here must already be assigned: fragmentProvider, scoreboardProvider, both
     // view model factories and both view holder providers. Nothing is built when this line runs;
     // the presenter and its graph are created on the first get() during injection.
-    this.presenterProvider = ScopedProviders.provider(ClubScoreboardPresenterFactory.create(ApplicationComponentImpl.getProviderOfConfigManager(component), fragmentProvider, ApplicationComponentImpl.getProviderOfScheduleRepository(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfRouter(component), ApplicationComponentImpl.getProviderOfTeamColorProvider(component), ApplicationComponentImpl.getProviderOfImageLoader(component), ApplicationComponentImpl.getProviderOfUser(component), ApplicationComponentImpl.getProviderOfDeviceType(component), scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PollingSchedulerFactory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, ApplicationComponentImpl.getProviderOfCompanionBridge(component), ApplicationComponentImpl.getProviderOfFeatureFlags(component)));
-    this.helperProvider = ReusableProviders.provider(CastHandlerFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsTracker(component)));
+    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenterFactory.create(ApplicationComponentImpl.getProviderOfConfigManager(component), fragmentProvider, ApplicationComponentImpl.getProviderOfScheduleRepository(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfRouter(component), ApplicationComponentImpl.getProviderOfTeamColorProvider(component), ApplicationComponentImpl.getProviderOfImageLoader(component), ApplicationComponentImpl.getProviderOfUser(component), ApplicationComponentImpl.getProviderOfDeviceType(component), scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PollingSchedulerFactory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, ApplicationComponentImpl.getProviderOfCompanionBridge(component), ApplicationComponentImpl.getProviderOfFeatureFlags(component)));
+    this.helperProvider = SingleCheck.provider(CastHandlerFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsTracker(component)));
   }
 
     /**
@@ -10146,22 +10145,22 @@ public final class DaggerApplicationComponent {
      */
     private ClubScoreboardFragment injectClubScoreboardFragment(
         ClubScoreboardFragment instance) {
-      BaseContentFragmentInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
     BaseContentFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
-    ClubFragmentInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
+    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
     ClubFragmentInjector.injectApiClient(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     // The club-level tracker slot gets ClubAnalytics. The scoreboard-specific slot further down
     // gets the application AnalyticsTracker; the two are different objects.
-    ClubFragmentInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubFragmentInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
-    ClubFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
-    ClubFragmentInjector.injectTextFormatter(instance, dateFormatProvider.get());
-    ClubScoreboardInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
-    ClubScoreboardInjector.injectEditorialNavigator(instance, (EditorialNavigator) ApplicationComponentImpl.getProviderOfEditorialNavigator(component).get());
+    ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
+    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
+    ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
+    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
+    ClubScoreboardFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) ApplicationComponentImpl.getProviderOfEditorialNavigator(component).get());
     ClubScoreboardInjector.injectPresenter(instance, presenterProvider.get());
     // This is the application-wide AnalyticsTracker, not the ClubAnalytics injected through
     // ClubFragmentInjector above.
-    ClubScoreboardInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) ApplicationComponentImpl.getProviderOfAnalyticsTracker(component).get());
+    ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) ApplicationComponentImpl.getProviderOfAnalyticsTracker(component).get());
     // CastHandler comes from helperProvider, which is assigned last in initialize. No other
     // provider depends on it.
     ClubScoreboardInjector.injectCastHandler(instance, helperProvider.get());
@@ -10202,32 +10201,32 @@ public final class DaggerApplicationComponent {
     }
 
     private void initialize(final ClubPageVideoMediaFragment clubPageVideoMediaFragment) {
-    this.clubDataProvider = ScopedProviders.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
-    this.dateFormatProvider = ReusableProviders.provider(TextFormatterFactory.create());
-    this.utilsProvider = ReusableProviders.provider(DisplayUtilsFactory.create(ApplicationComponentImpl.getProviderOfContext(component)));
-    this.interactorProvider = ReusableProviders.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfClubRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component)));
+    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
+    this.dateFormatProvider = SingleCheck.provider(TextFormatterFactory.create());
+    this.utilsProvider = SingleCheck.provider(DisplayUtilsFactory.create(ApplicationComponentImpl.getProviderOfContext(component)));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfClubRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component)));
   }
 
     private ClubPageVideoMediaFragment injectClubPageVideoMediaFragment(
         ClubPageVideoMediaFragment instance) {
-      BaseContentFragmentInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
     BaseContentFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
-    ClubFragmentInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
+    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
     ClubFragmentInjector.injectApiClient(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
-    ClubFragmentInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubFragmentInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
-    ClubFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
-    ClubFragmentInjector.injectTextFormatter(instance, dateFormatProvider.get());
+    ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
+    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
+    ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
     ClubInteractionInjector.injectDisplayUtils(instance, utilsProvider.get());
-    ClubInteractionInjector.injectClubInteractor(instance, interactorProvider.get());
-    ClubPageVideoInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
-    ClubPageVideoInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
-    ClubPageVideoInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getProviderOfConfigManager(component).get());
+    ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, interactorProvider.get());
+    ClubPageVideoMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
+    ClubPageVideoMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getProviderOfConfigManager(component).get());
     // Video intents come straight from the component as a value rather than through a provider, so
     // no get() is involved.
-    ClubPageVideoInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
+    ClubPageVideoMediaFragment_MembersInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
     ClubPageVideoInjector.injectEditorialNavigator(instance, (EditorialNavigator) ApplicationComponentImpl.getProviderOfEditorialNavigator(component).get());
-    ClubPageVideoInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getProviderOfCompanionBridge(component).get());
+    ClubPageVideoMediaFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getProviderOfCompanionBridge(component).get());
     return instance;
     }
 
@@ -10265,31 +10264,31 @@ public final class DaggerApplicationComponent {
     }
 
     private void initialize(final ClubPageNewsMediaFragment clubPageNewsMediaFragment) {
-    this.clubDataProvider = ScopedProviders.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
-    this.dateFormatProvider = ReusableProviders.provider(TextFormatterFactory.create());
-    this.utilsProvider = ReusableProviders.provider(DisplayUtilsFactory.create(ApplicationComponentImpl.getProviderOfContext(component)));
-    this.interactorProvider = ReusableProviders.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfClubRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component)));
+    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
+    this.dateFormatProvider = SingleCheck.provider(TextFormatterFactory.create());
+    this.utilsProvider = SingleCheck.provider(DisplayUtilsFactory.create(ApplicationComponentImpl.getProviderOfContext(component)));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfClubRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component)));
   }
 
     private ClubPageNewsMediaFragment injectClubPageNewsMediaFragment(
         ClubPageNewsMediaFragment instance) {
-      BaseContentFragmentInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
     BaseContentFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
-    ClubFragmentInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
+    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
     ClubFragmentInjector.injectApiClient(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
-    ClubFragmentInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubFragmentInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
-    ClubFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
-    ClubFragmentInjector.injectTextFormatter(instance, dateFormatProvider.get());
+    ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
+    ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
+    ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
     ClubInteractionInjector.injectDisplayUtils(instance, utilsProvider.get());
-    ClubInteractionInjector.injectClubInteractor(instance, interactorProvider.get());
-    ClubPageNewsInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
-    ClubPageNewsInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
-    ClubPageNewsInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
-    ClubPageNewsInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getProviderOfConfigManager(component).get());
+    ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, interactorProvider.get());
+    ClubPageNewsMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
+    ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
+    ClubPageNewsMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getProviderOfConfigManager(component).get());
     // This is a second get() on the same clubDataProvider that was already used for
     // ClubFragmentInjector, so both fields are supplied through one wrapper.
-    ClubPageNewsInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
+    ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
     ClubPageNewsInjector.injectEditorialNavigator(instance, (EditorialNavigator) ApplicationComponentImpl.getProviderOfEditorialNavigator(component).get());
     return instance;
     }
@@ -10332,13 +10331,13 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubPageFragment clubPageFragment) {
     // This wraps the fragment currently being injected so that ClubPagePresenterFactory receives
     // it. It has to be assigned before presenterProvider, which captures it as a value.
-    this.fragmentProvider = InstanceProviders.of(clubPageFragment);
-    this.interactorProvider = ReusableProviders.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfClubRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component)));
+    this.fragmentProvider = InstanceFactory.create(clubPageFragment);
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfClubRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component)));
     // This depends on fragmentProvider and interactorProvider, so both must be assigned on the
     // lines above.
-    this.presenterProvider = ScopedProviders.provider(ClubPagePresenterFactory.create(fragmentProvider, interactorProvider, ApplicationComponentImpl.getProviderOfConfigManager(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfAccessPolicy(component), ApplicationComponentImpl.getProviderOfRouter(component)));
-    this.analyticsProvider = ScopedProviders.provider(ClubSectionsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
-    this.helperProvider = ReusableProviders.provider(CastHandlerFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsTracker(component)));
+    this.presenterProvider = DoubleCheck.provider(ClubPagePresenterFactory.create(fragmentProvider, interactorProvider, ApplicationComponentImpl.getProviderOfConfigManager(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfAccessPolicy(component), ApplicationComponentImpl.getProviderOfRouter(component)));
+    this.analyticsProvider = DoubleCheck.provider(ClubSectionsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
+    this.helperProvider = SingleCheck.provider(CastHandlerFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsTracker(component)));
   }
 
     /**
@@ -10346,20 +10345,20 @@ public final class DaggerApplicationComponent {
      * ClubListManager are each injected twice from the same application-level providers.
      */
     private ClubPageFragment injectClubPageFragment(ClubPageFragment instance) {
-      BaseContentFragmentInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
     BaseContentFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
     NavFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
-    NavFragmentInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getProviderOfClubListManager(component).get());
+    NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getProviderOfClubListManager(component).get());
     NavFragmentInjector.injectImageLoader(instance, (ImageLoader) ApplicationComponentImpl.getProviderOfImageLoader(component).get());
     // The presenter is built on this get(), after the base content and nav fields have already
     // been set on the fragment.
     ClubPageInjector.injectPresenter(instance, presenterProvider.get());
-    ClubPageInjector.injectUser(instance, (User) ApplicationComponentImpl.getProviderOfUser(component).get());
+    ClubPageFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getProviderOfUser(component).get());
     ClubPageInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
     ClubPageInjector.injectImageLoader(instance, (ImageLoader) ApplicationComponentImpl.getProviderOfImageLoader(component).get());
-    ClubPageInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
-    ClubPageInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getProviderOfClubListManager(component).get());
-    ClubPageInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getProviderOfConfigManager(component).get());
+    ClubPageFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
+    NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getProviderOfClubListManager(component).get());
+    ClubPageFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getProviderOfConfigManager(component).get());
     // analyticsProvider holds ClubSections and feeds the sections slot, despite its field name.
     ClubPageInjector.injectSections(instance, analyticsProvider.get());
     ClubPageInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
@@ -10398,7 +10397,7 @@ public final class DaggerApplicationComponent {
     }
 
     private void initialize(final ClubPageDialogFragment clubPageDialogFragment) {
-    this.clubDataProvider = ScopedProviders.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
+    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
   }
 
     /**
@@ -10449,9 +10448,9 @@ public final class DaggerApplicationComponent {
      * declared types, not by the field names.
      */
     private void initialize(final ClubArenaFragment clubArenaFragment) {
-    this.clubDataProvider = ScopedProviders.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
-    this.analyticsProvider = ReusableProviders.provider(TextFormatterFactory.create());
-    this.adapterProvider = ScopedProviders.provider(ArenaAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
+    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
+    this.analyticsProvider = SingleCheck.provider(TextFormatterFactory.create());
+    this.adapterProvider = DoubleCheck.provider(ArenaAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
   }
         private Provider<ClubAnalyticsTracker> clubAnalyticsTrackerProvider;
         private Provider<ClubArenaDataSource> clubArenaDataSourceProvider;
@@ -10469,14 +10468,14 @@ public final class DaggerApplicationComponent {
             // TeamColorProvider is set twice from the same accessor: here through the
             // ClubBaseFragment injector and again below through the ClubArenaFragment injector. If
             // either call is removed, the field that call fills stays unset.
-            ClubBaseFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectApiClient(clubArenaFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
-            ClubBaseFragment_MembersInjector.injectAnalyticsTracker(clubArenaFragment, clubAnalyticsTrackerProvider.get());
-            ClubBaseFragment_MembersInjector.injectDeviceType(clubArenaFragment, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubArenaFragment, clubAnalyticsTrackerProvider.get());
+            ClubPageContentFragment_MembersInjector.injectDeviceType(clubArenaFragment, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectStringProvider(clubArenaFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubArenaFragment, analyticsProvider.get());
             ClubArenaFragment_MembersInjector.injectImageLoader(clubArenaFragment, (ImageLoader) ApplicationComponentImpl.getImageLoaderProvider(applicationComponentImpl).get());
-            ClubArenaFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
             ClubArenaFragment_MembersInjector.injectClubArenaDataSource(clubArenaFragment, clubArenaDataSourceProvider.get());
             return clubArenaFragment;
         }
@@ -10508,8 +10507,8 @@ public final class DaggerApplicationComponent {
          * its Tracker.
          */
         private void initialize(ClubMoreFragment clubMoreFragment) {
-            clubAnalyticsTrackerProvider = ScopedProvider.scope(AnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
-            analyticsProvider = CachedProvider.of(AnalyticsFactory.create());
+            clubAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
+            analyticsProvider = DoubleCheck.provider(AnalyticsFactory.create());
         }
 
         /**
@@ -10520,10 +10519,10 @@ public final class DaggerApplicationComponent {
         private ClubMoreFragment injectClubMoreFragment(ClubMoreFragment clubMoreFragment) {
             BaseContentFragment_MembersInjector.injectTracker(clubMoreFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectKeysInteractor(clubMoreFragment, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(applicationComponentImpl).get());
-            ClubBaseFragment_MembersInjector.injectTeamColorProvider(clubMoreFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubMoreFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectApiClient(clubMoreFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
-            ClubBaseFragment_MembersInjector.injectAnalyticsTracker(clubMoreFragment, clubAnalyticsTrackerProvider.get());
-            ClubBaseFragment_MembersInjector.injectDeviceType(clubMoreFragment, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubMoreFragment, clubAnalyticsTrackerProvider.get());
+            ClubPageContentFragment_MembersInjector.injectDeviceType(clubMoreFragment, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubMoreFragment, analyticsProvider.get());
             ClubMoreFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
@@ -10571,21 +10570,21 @@ public final class DaggerApplicationComponent {
             // Wraps the fragment this subcomponent was created for, so the presenter can receive
             // its own view through a Provider.
             clubListFragmentProvider = FragmentModule.provideFragment(clubListFragment);
-            clubAnalyticsTrackerProvider = ScopedProvider.scope(AnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
-            configProvider = ScopedProvider.scope(ConfigProviderFactory.create(ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl), ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl)));
-            pushNotificationUtilProvider = ScopedProvider.scope(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), ApplicationComponentImpl.getUserProvider(applicationComponentImpl)));
+            clubAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
+            configProvider = DoubleCheck.provider(ConfigProviderFactory.create(ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl), ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl)));
+            pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), ApplicationComponentImpl.getUserProvider(applicationComponentImpl)));
             // The interactor depends on the push-notification util created just above, together
             // with the application's context and preferences.
-            clubInteractorProvider = ScopedProvider.scope(com.obdezo.gc1112.free.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl), pushNotificationUtilProvider, ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl)));
-            clubDataInteractorProvider = ScopedProvider.scope(ClubDataInteractorFactory.create(ApplicationComponentImpl.getClubServiceProvider(applicationComponentImpl)));
+            clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl), pushNotificationUtilProvider, ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl)));
+            clubDataInteractorProvider = DoubleCheck.provider(ClubDataInteractorFactory.create(ApplicationComponentImpl.getClubServiceProvider(applicationComponentImpl)));
             clubWrapperSourceProvider = ClubWrapperSource_Factory.create(ApplicationComponentImpl.getImageLoaderProvider(applicationComponentImpl));
             clubSectionWrapperSourceProvider = ClubSectionWrapperSource_Factory.create(ApplicationComponentImpl.getStringProvider(applicationComponentImpl));
             clubSectionInstructionsWrapperSourceProvider = ClubSectionInstructionsWrapperSource_Factory.create(ApplicationComponentImpl.getStringProvider(applicationComponentImpl));
-            clubDataSourceProvider = CachedProvider.of(ClubDataSourceFactory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl)));
+            clubDataSourceProvider = DoubleCheck.provider(ClubDataSourceFactory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl)));
             // The raw Provider casts let the fragment provider and the interactor provider be
             // passed where the factory's parameter types differ from the fields' declared generic
             // types. The eleven arguments must stay in the factory's parameter order.
-            clubListPresenterProvider = ScopedProvider.scope(ClubListPresenterFactory.create((Provider) clubListFragmentProvider, ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getUserProvider(applicationComponentImpl), clubAnalyticsTrackerProvider, configProvider, (Provider) clubInteractorProvider, clubDataInteractorProvider, clubWrapperSourceProvider, clubSectionWrapperSourceProvider, clubSectionInstructionsWrapperSourceProvider, clubDataSourceProvider));
+            clubListPresenterProvider = DoubleCheck.provider(ClubListPresenterFactory.create((Provider) clubListFragmentProvider, ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getUserProvider(applicationComponentImpl), clubAnalyticsTrackerProvider, configProvider, (Provider) clubInteractorProvider, clubDataInteractorProvider, clubWrapperSourceProvider, clubSectionWrapperSourceProvider, clubSectionInstructionsWrapperSourceProvider, clubDataSourceProvider));
         }
 
         /**
@@ -10624,17 +10623,17 @@ public final class DaggerApplicationComponent {
          * The fragment argument is unused, because nothing here depends on the fragment instance.
          */
         private void initialize(ClubInsiderFragment clubInsiderFragment) {
-            clubAnalyticsTrackerProvider = ScopedProvider.scope(AnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
-            analyticsProvider = CachedProvider.of(AnalyticsFactory.create());
+            clubAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
+            analyticsProvider = DoubleCheck.provider(AnalyticsFactory.create());
         }
 
         private ClubInsiderFragment injectClubInsiderFragment(ClubInsiderFragment clubInsiderFragment) {
             BaseContentFragment_MembersInjector.injectTracker(clubInsiderFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectKeysInteractor(clubInsiderFragment, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(applicationComponentImpl).get());
-            ClubBaseFragment_MembersInjector.injectTeamColorProvider(clubInsiderFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubInsiderFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectApiClient(clubInsiderFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
-            ClubBaseFragment_MembersInjector.injectAnalyticsTracker(clubInsiderFragment, clubAnalyticsTrackerProvider.get());
-            ClubBaseFragment_MembersInjector.injectDeviceType(clubInsiderFragment, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubInsiderFragment, clubAnalyticsTrackerProvider.get());
+            ClubPageContentFragment_MembersInjector.injectDeviceType(clubInsiderFragment, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectStringProvider(clubInsiderFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubInsiderFragment, analyticsProvider.get());
             return clubInsiderFragment;
@@ -10666,10 +10665,10 @@ public final class DaggerApplicationComponent {
         private BroadcasterAuthorizationFragment injectBroadcasterAuthorizationFragment(BroadcasterAuthorizationFragment broadcasterAuthorizationFragment) {
             BaseContentFragment_MembersInjector.injectTracker(broadcasterAuthorizationFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectKeysInteractor(broadcasterAuthorizationFragment, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(applicationComponentImpl).get());
-            NavBaseFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
-            NavBaseFragment_MembersInjector.injectClubListManager(broadcasterAuthorizationFragment, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl).get());
+            NavFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+            NavFragment_MembersInjector.injectClubListManager(broadcasterAuthorizationFragment, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl).get());
             NavBaseFragment_MembersInjector.injectImageLoader(broadcasterAuthorizationFragment, (ImageLoader) ApplicationComponentImpl.getImageLoaderProvider(applicationComponentImpl).get());
-            BaseDialogFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+            NavFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
             BroadcasterAuthorizationFragment_MembersInjector.injectUser(broadcasterAuthorizationFragment, (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
             return broadcasterAuthorizationFragment;
         }
@@ -10708,12 +10707,12 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(BracketFragment bracketFragment) {
             bracketFragmentProvider = FragmentModule.provideFragment(bracketFragment);
-            playoffsAnalyticsTrackerProvider = ScopedProvider.scope(PlayoffsAnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
+            playoffsAnalyticsTrackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
             // Groups seven application-level providers into one dependency object for the
             // presenter: context, bracket, user, image loader, app config, data source and
             // navigator.
             bracketDependenciesProvider = BracketDependencies_Factory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl), ApplicationComponentImpl.getBracketProvider(applicationComponentImpl), ApplicationComponentImpl.getUserProvider(applicationComponentImpl), ApplicationComponentImpl.getImageLoaderProvider(applicationComponentImpl), ApplicationComponentImpl.getAppConfigProvider(applicationComponentImpl), ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl));
-            bracketPresenterProvider = ScopedProvider.scope(BracketPresenterFactory.create((Provider) bracketFragmentProvider, ApplicationComponentImpl.getPlayoffsDataProvider(applicationComponentImpl), playoffsAnalyticsTrackerProvider, bracketDependenciesProvider));
+            bracketPresenterProvider = DoubleCheck.provider(BracketPresenterFactory.create((Provider) bracketFragmentProvider, ApplicationComponentImpl.getPlayoffsDataProvider(applicationComponentImpl), playoffsAnalyticsTrackerProvider, bracketDependenciesProvider));
         }
 
         private BracketFragment injectBracketFragment(BracketFragment bracketFragment) {
@@ -10751,10 +10750,10 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(BoxScoreFragment boxScoreFragment) {
             boxScoreFragmentProvider = FragmentModule.provideFragment(boxScoreFragment);
-            provideActivityPresenterProvider = ScopedProvider.scope(BoxScoreRosterModule.create(boxScoreFragmentProvider));
+            provideActivityPresenterProvider = DoubleCheck.provider(BoxScoreRosterModule.create(boxScoreFragmentProvider));
             // The same fragment provider is passed twice, as the first and fourth arguments, to
             // fill two separate parameters of BoxScorePresenterModule.create.
-            gameCenterViewPresenterProvider = ScopedProvider.scope(BoxScorePresenterModule.create((Provider) boxScoreFragmentProvider, ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getRosterProvider(applicationComponentImpl), (Provider) boxScoreFragmentProvider, provideActivityPresenterProvider, ApplicationComponentImpl.getPresenterHelperProvider(applicationComponentImpl)));
+            gameCenterViewPresenterProvider = DoubleCheck.provider(BoxScorePresenterModule.create((Provider) boxScoreFragmentProvider, ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getRosterProvider(applicationComponentImpl), (Provider) boxScoreFragmentProvider, provideActivityPresenterProvider, ApplicationComponentImpl.getPresenterHelperProvider(applicationComponentImpl)));
         }
 
         private BoxScoreFragment injectBoxScoreFragment(BoxScoreFragment boxScoreFragment) {
@@ -10798,7 +10797,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(AudioLoadingDialogFragment audioLoadingDialogFragment) {
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getApplicationProvider(applicationComponentImpl), ApplicationComponentImpl.getFeatureFlagsProvider(applicationComponentImpl));
-            mediaFeedServiceProvider = ScopedProvider.scope(MediaFeedServiceFactory.create(calvetraMediaFrameworkProvider, ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl)));
+            mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedServiceFactory.create(calvetraMediaFrameworkProvider, ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl)));
         }
 
         private AudioLoadingDialogFragment injectAudioLoadingDialogFragment(AudioLoadingDialogFragment audioLoadingDialogFragment) {
@@ -10845,14 +10844,14 @@ public final class DaggerApplicationComponent {
         private void initialize(AudioListFragment audioListFragment) {
             audioListFragmentProvider = FragmentModule.provideFragment(audioListFragment);
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getApplicationProvider(applicationComponentImpl), ApplicationComponentImpl.getFeatureFlagsProvider(applicationComponentImpl));
-            mediaFeedServiceProvider = ScopedProvider.scope(MediaFeedServiceFactory.create(calvetraMediaFrameworkProvider, ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl)));
-            analyticsProvider = CachedProvider.of(AnalyticsFactory.create());
-            mediaHelperProvider = CachedProvider.of(MediaHelperFactory.create(analyticsProvider));
+            mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedServiceFactory.create(calvetraMediaFrameworkProvider, ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl)));
+            analyticsProvider = DoubleCheck.provider(AnalyticsFactory.create());
+            mediaHelperProvider = DoubleCheck.provider(MediaHelperFactory.create(analyticsProvider));
             audioGameWrapperSourceProvider = AudioListItemFactory.create(ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getAudioStateProvider(applicationComponentImpl));
             // The status formatter factory is created inline because nothing else in this
             // subcomponent uses it. The ten arguments must match the presenter factory's parameter
             // order.
-            audioListPresenterProvider = ScopedProvider.scope(AudioListPresenterFactory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getAudioPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getUserProvider(applicationComponentImpl), mediaHelperProvider, audioGameWrapperSourceProvider, AudioStatusFormatter_Factory.create()));
+            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenterFactory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getAudioPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getUserProvider(applicationComponentImpl), mediaHelperProvider, audioGameWrapperSourceProvider, AudioStatusFormatter_Factory.create()));
         }
 
         private AudioListFragment injectAudioListFragment(AudioListFragment audioListFragment) {
@@ -10896,15 +10895,15 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(AppBannerPopUp appBannerPopUp) {
             appBannerPopUpProvider = FragmentModule.provideFragment(appBannerPopUp);
-            liveNowAnalyticsTrackerProvider = ScopedProvider.scope(LiveNowAnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigationProvider(applicationComponentImpl)));
+            liveNowAnalyticsTrackerProvider = DoubleCheck.provider(LiveNowAnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigationProvider(applicationComponentImpl)));
             trackerProvider = VideoTrackerFactory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl));
-            mediaUrlHelperProvider = ScopedProvider.scope(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getUserProvider(applicationComponentImpl)));
+            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getUserProvider(applicationComponentImpl)));
             // Produces ExoPlaybackEngine.Factory instances from the application's context,
             // playback, player and view providers.
             factoryProvider = ExoPlaybackEngineFactory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl), ApplicationComponentImpl.getPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getViewProvider(applicationComponentImpl));
             // The fourteen arguments must stay in the presenter factory's parameter order. Several
             // of them share a generic type, so swapping two of them could still compile.
-            appBannerPopUpPresenterProvider = ScopedProvider.scope(AppBannerPopUpPresenterFactory.create((Provider) appBannerPopUpProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl), liveNowAnalyticsTrackerProvider, trackerProvider, ApplicationComponentImpl.getUserProvider(applicationComponentImpl), ApplicationComponentImpl.getMediaPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getMediaRepositoryProvider(applicationComponentImpl), ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, ApplicationComponentImpl.getAppConfigProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
+            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenterFactory.create((Provider) appBannerPopUpProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl), liveNowAnalyticsTrackerProvider, trackerProvider, ApplicationComponentImpl.getUserProvider(applicationComponentImpl), ApplicationComponentImpl.getMediaPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getMediaRepositoryProvider(applicationComponentImpl), ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, ApplicationComponentImpl.getAppConfigProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
         }
 
         private AppBannerPopUp injectAppBannerPopUp(AppBannerPopUp appBannerPopUp) {
@@ -10950,12 +10949,12 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(AboutAppFragment aboutAppFragment) {
             aboutAppFragmentProvider = FragmentModule.provideFragment(aboutAppFragment);
-            provideContextProvider = ScopedProvider.scope(SettingsContextModule.provideContext(aboutAppFragmentProvider));
-            aboutAppInteractorProvider = ScopedProvider.scope(AboutAppInteractorFactory.create(provideContextProvider, ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getUserProvider(applicationComponentImpl)));
-            aboutAppPresenterProvider = ScopedProvider.scope(AboutAppPresenterFactory.create((Provider) aboutAppFragmentProvider, (Provider) aboutAppInteractorProvider));
+            provideContextProvider = DoubleCheck.provider(SettingsContextModule.provideContext(aboutAppFragmentProvider));
+            aboutAppInteractorProvider = DoubleCheck.provider(AboutAppInteractorFactory.create(provideContextProvider, ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getUserProvider(applicationComponentImpl)));
+            aboutAppPresenterProvider = DoubleCheck.provider(AboutAppPresenterFactory.create((Provider) aboutAppFragmentProvider, (Provider) aboutAppInteractorProvider));
             // Unlike the other values here, the data source is built only from the application's
             // analytics manager and tracker, so it does not depend on the fragment.
-            aboutAppDataSourceProvider = ScopedProvider.scope(AboutAppDataSourceFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
+            aboutAppDataSourceProvider = DoubleCheck.provider(AboutAppDataSourceFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
         }
         private Provider<AppSettings> provideSettingsProvider;
         private final ApplicationComponentImpl appComponent;
@@ -11028,14 +11027,14 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.mediaAccessProvider(appComponent),
                     ApplicationComponentImpl.stringsProvider(appComponent),
                     ApplicationComponentImpl.consoleProvider(appComponent), calvetraMediaFrameworkProvider);
-            // Wrapped in CachedProviders.cached, so the media loader is reused within this
+            // Wrapped in DoubleCheck.provider, so the media loader is reused within this
             // subcomponent, including the one handed to the live-now presenter below.
-            this.mediaLoaderProvider = CachedProviders.cached(MediaLoader_Factory.create(mediaFlowHelperProvider,
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
                     ApplicationComponentImpl.stringsProvider(appComponent)));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     ApplicationComponentImpl.clubListManagerProvider(appComponent));
             // Needs mediaLoaderProvider and liveNowHelperProvider, so it must come after both.
-            this.providePresenterProvider = CachedProviders.cached(LiveNowPresenter_ProvidePresenterFactory.create(
+            this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
                     ApplicationComponentImpl.userProvider(appComponent),
                     ApplicationComponentImpl.configManagerProvider(appComponent),
                     ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
@@ -11043,16 +11042,16 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.configRepositoryProvider(appComponent)));
             // Binds the activity given at construction. A later inject() call with a different
             // activity still resolves the fragment manager and presenter from this one.
-            this.whatsNewActivityProvider = InstanceProviders.of(whatsNewActivityParam);
+            this.whatsNewActivityProvider = InstanceFactory.create(whatsNewActivityParam);
             // Cached so the page presenter gets one FragmentManager per subcomponent instead of
             // resolving it on every request.
-            this.fragmentManagerProvider = CachedProviders.cached(
+            this.fragmentManagerProvider = DoubleCheck.provider(
                     WhatsNewModule_FragmentManagerFactory.create(whatsNewActivityProvider));
-            this.providePresenterProvider2 = CachedProviders.cached(WhatsNewModule_ProvidePresenterFactory.create(
+            this.providePresenterProvider2 = DoubleCheck.provider(WhatsNewModule_ProvidePresenterFactory.create(
                     fragmentManagerProvider, ApplicationComponentImpl.clientConstantsProvider(appComponent)));
             // The raw Provider cast hands the activity provider to a factory whose parameter type
             // differs. The unchecked warning it raises is the one suppressed on this method.
-            this.providePresenterProvider3 = CachedProviders.cached(WhatsNewModule_ProvidePresenterFactory2.create(
+            this.providePresenterProvider3 = DoubleCheck.provider(WhatsNewModule_ProvidePresenterFactory2.create(
                     (Provider) whatsNewActivityProvider, ApplicationComponentImpl.configManagerProvider(appComponent),
                     ApplicationComponentImpl.userProvider(appComponent),
                     ApplicationComponentImpl.accessPolicyProvider(appComponent)));
@@ -11064,7 +11063,7 @@ public final class DaggerApplicationComponent {
          * get() at the moment of injection.
          */
         private WhatsNewActivity injectWhatsNewActivity(WhatsNewActivity instance) {
-            BaseActivity_MembersInjector.injectLiveNowPresenter(instance, providePresenterProvider.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(instance, providePresenterProvider.get());
             BaseActivity_MembersInjector.injectDispatchingAndroidInjector(instance,
                     ApplicationComponentImpl.dispatchingAndroidInjector(appComponent));
             BaseActivity_MembersInjector.injectUser(instance,
@@ -11089,7 +11088,7 @@ public final class DaggerApplicationComponent {
             // Passes a lazy wrapper, so the access policy provider is not asked for a value until
             // the activity first uses it.
             BaseActivity_MembersInjector.injectVideoManager(instance,
-                    CachedProviders.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
+                    DoubleCheck.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
             BaseActivity_MembersInjector.injectImageLoader(instance,
                     (StringsProvider) ApplicationComponentImpl.stringsProvider(appComponent).get());
             BaseActivity_MembersInjector.injectUserControl(instance,
@@ -11150,24 +11149,24 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.mediaAccessProvider(appComponent),
                     ApplicationComponentImpl.stringsProvider(appComponent),
                     ApplicationComponentImpl.consoleProvider(appComponent), calvetraMediaFrameworkProvider);
-            this.mediaLoaderProvider = CachedProviders.cached(MediaLoader_Factory.create(mediaFlowHelperProvider,
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
                     ApplicationComponentImpl.stringsProvider(appComponent)));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     ApplicationComponentImpl.clubListManagerProvider(appComponent));
-            this.providePresenterProvider = CachedProviders.cached(LiveNowPresenter_ProvidePresenterFactory.create(
+            this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
                     ApplicationComponentImpl.userProvider(appComponent),
                     ApplicationComponentImpl.configManagerProvider(appComponent),
                     ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
                     ApplicationComponentImpl.configRepositoryProvider(appComponent)));
-            // Wrapped with SingleProviders.single rather than CachedProviders.cached. The wrapper
+            // Wrapped with SingleCheck.provider rather than DoubleCheck.provider. The wrapper
             // built here is held for the life of the subcomponent.
-            this.providersPresenterProvider = SingleProviders.single(ProvidersPresenterFactory.create(
+            this.providersPresenterProvider = SingleCheck.provider(ProvidersPresenterFactory.create(
                     ApplicationComponentImpl.configManagerProvider(appComponent),
                     ApplicationComponentImpl.configResourceManagerProvider(appComponent)));
             // The ad loader factory takes no dependencies, so this line can sit anywhere in
             // initialize().
-            this.provideAdLoaderProvider = SingleProviders.single(ScheduleAdLoaderFactory.create());
+            this.provideAdLoaderProvider = SingleCheck.provider(ScheduleAdLoaderFactory.create());
         }
 
         /**
@@ -11176,7 +11175,7 @@ public final class DaggerApplicationComponent {
          * levels.
          */
         private WchScheduleActivity injectWchScheduleActivity(WchScheduleActivity instance) {
-            BaseActivity_MembersInjector.injectLiveNowPresenter(instance, providePresenterProvider.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(instance, providePresenterProvider.get());
             BaseActivity_MembersInjector.injectDispatchingAndroidInjector(instance,
                     ApplicationComponentImpl.dispatchingAndroidInjector(appComponent));
             BaseActivity_MembersInjector.injectUser(instance,
@@ -11197,7 +11196,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(appComponent).get());
             BaseActivity_MembersInjector.injectVideoManager(instance,
-                    CachedProviders.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
+                    DoubleCheck.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
             BaseActivity_MembersInjector.injectImageLoader(instance,
                     (StringsProvider) ApplicationComponentImpl.stringsProvider(appComponent).get());
             BaseActivity_MembersInjector.injectUserControl(instance,
@@ -11214,13 +11213,13 @@ public final class DaggerApplicationComponent {
                     (DensityProvider) ApplicationComponentImpl.densityProvider(appComponent).get());
             BaseScheduleActivity_MembersInjector.injectAdLoader(instance,
                     (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
-            BaseScheduleActivity_MembersInjector.injectTeamColorProvider(instance,
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
                     (TeamColorProvider) ApplicationComponentImpl.teamColorProvider(appComponent).get());
             // Both values come from the providers built in initialize(), not from the application
             // component.
             BaseScheduleActivity_MembersInjector.injectProvidersPresenter(instance, providersPresenterProvider.get());
             BaseScheduleActivity_MembersInjector.injectAdLoader2(instance, provideAdLoaderProvider.get());
-            WchScheduleActivity_MembersInjector.injectStringsProvider(instance,
+            BaseActivity_MembersInjector.injectStringsProvider(instance,
                     (StringsProvider) ApplicationComponentImpl.stringsProvider(appComponent).get());
             return instance;
         }
@@ -11268,20 +11267,20 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.mediaAccessProvider(appComponent),
                     ApplicationComponentImpl.stringsProvider(appComponent),
                     ApplicationComponentImpl.consoleProvider(appComponent), calvetraMediaFrameworkProvider);
-            this.mediaLoaderProvider = CachedProviders.cached(MediaLoader_Factory.create(mediaFlowHelperProvider,
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
                     ApplicationComponentImpl.stringsProvider(appComponent)));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     ApplicationComponentImpl.clubListManagerProvider(appComponent));
-            this.providePresenterProvider = CachedProviders.cached(LiveNowPresenter_ProvidePresenterFactory.create(
+            this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
                     ApplicationComponentImpl.userProvider(appComponent),
                     ApplicationComponentImpl.configManagerProvider(appComponent),
                     ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
                     ApplicationComponentImpl.configRepositoryProvider(appComponent)));
-            this.providersPresenterProvider = SingleProviders.single(ProvidersPresenterFactory.create(
+            this.providersPresenterProvider = SingleCheck.provider(ProvidersPresenterFactory.create(
                     ApplicationComponentImpl.configManagerProvider(appComponent),
                     ApplicationComponentImpl.configResourceManagerProvider(appComponent)));
-            this.provideAdLoaderProvider = SingleProviders.single(ScheduleAdLoaderFactory.create());
+            this.provideAdLoaderProvider = SingleCheck.provider(ScheduleAdLoaderFactory.create());
         }
 
         /**
@@ -11289,7 +11288,7 @@ public final class DaggerApplicationComponent {
          * then WchPageTabletActivity.
          */
         private WchPageTabletActivity injectWchPageTabletActivity(WchPageTabletActivity instance) {
-            BaseActivity_MembersInjector.injectLiveNowPresenter(instance, providePresenterProvider.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(instance, providePresenterProvider.get());
             BaseActivity_MembersInjector.injectDispatchingAndroidInjector(instance,
                     ApplicationComponentImpl.dispatchingAndroidInjector(appComponent));
             BaseActivity_MembersInjector.injectUser(instance,
@@ -11310,7 +11309,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(appComponent).get());
             BaseActivity_MembersInjector.injectVideoManager(instance,
-                    CachedProviders.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
+                    DoubleCheck.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
             BaseActivity_MembersInjector.injectImageLoader(instance,
                     (StringsProvider) ApplicationComponentImpl.stringsProvider(appComponent).get());
             BaseActivity_MembersInjector.injectUserControl(instance,
@@ -11327,22 +11326,22 @@ public final class DaggerApplicationComponent {
                     (DensityProvider) ApplicationComponentImpl.densityProvider(appComponent).get());
             BaseScheduleActivity_MembersInjector.injectAdLoader(instance,
                     (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
-            BaseScheduleActivity_MembersInjector.injectTeamColorProvider(instance,
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
                     (TeamColorProvider) ApplicationComponentImpl.teamColorProvider(appComponent).get());
             BaseScheduleActivity_MembersInjector.injectProvidersPresenter(instance, providersPresenterProvider.get());
             BaseScheduleActivity_MembersInjector.injectAdLoader2(instance, provideAdLoaderProvider.get());
             // The club list manager is requested at two levels, once for the ClubListActivity
             // field and once for the WchPageTabletActivity field. Each request calls get()
             // separately.
-            ClubListActivity_MembersInjector.injectClubListManager(instance,
+            WchPageTabletActivity_MembersInjector.injectClubListManager(instance,
                     (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(appComponent).get());
-            WchPageTabletActivity_MembersInjector.injectTeamColorProvider(instance,
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
                     (TeamColorProvider) ApplicationComponentImpl.teamColorProvider(appComponent).get());
             WchPageTabletActivity_MembersInjector.injectClubListManager(instance,
                     (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(appComponent).get());
             WchPageTabletActivity_MembersInjector.injectImageLoaderUtils(instance,
                     (ImageLoader) ApplicationComponentImpl.imageLoaderProvider(appComponent).get());
-            WchPageTabletActivity_MembersInjector.injectStringsProvider(instance,
+            BaseActivity_MembersInjector.injectStringsProvider(instance,
                     (StringsProvider) ApplicationComponentImpl.stringsProvider(appComponent).get());
             return instance;
         }
@@ -11387,23 +11386,23 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.mediaAccessProvider(appComponent),
                     ApplicationComponentImpl.stringsProvider(appComponent),
                     ApplicationComponentImpl.consoleProvider(appComponent), calvetraMediaFrameworkProvider);
-            this.mediaLoaderProvider = CachedProviders.cached(MediaLoader_Factory.create(mediaFlowHelperProvider,
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
                     ApplicationComponentImpl.stringsProvider(appComponent)));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
                     ApplicationComponentImpl.clubListManagerProvider(appComponent));
-            this.providePresenterProvider = CachedProviders.cached(LiveNowPresenter_ProvidePresenterFactory.create(
+            this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
                     ApplicationComponentImpl.userProvider(appComponent),
                     ApplicationComponentImpl.configManagerProvider(appComponent),
                     ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
                     ApplicationComponentImpl.configRepositoryProvider(appComponent)));
-            this.providersPresenterProvider = SingleProviders.single(ProvidersPresenterFactory.create(
+            this.providersPresenterProvider = SingleCheck.provider(ProvidersPresenterFactory.create(
                     ApplicationComponentImpl.configManagerProvider(appComponent),
                     ApplicationComponentImpl.configResourceManagerProvider(appComponent)));
-            this.provideAdLoaderProvider = SingleProviders.single(ScheduleAdLoaderFactory.create());
+            this.provideAdLoaderProvider = SingleCheck.provider(ScheduleAdLoaderFactory.create());
             // Cached so repeated injections through this subcomponent reuse one presenter. Its two
             // inputs come straight from the application component.
-            this.wchPagePresenterProvider = CachedProviders.cached(WchPageModule_WchPagePresenterFactory.create(
+            this.wchPagePresenterProvider = DoubleCheck.provider(WchPageModule_WchPagePresenterFactory.create(
                     ApplicationComponentImpl.eventTrackerProvider(appComponent),
                     ApplicationComponentImpl.adobeEventTrackerAdapterProvider(appComponent)));
         }
@@ -11414,18 +11413,18 @@ public final class DaggerApplicationComponent {
          * at that last level.
          */
         private WchPageActivity injectWchPageActivity(WchPageActivity instance) {
-            BaseActivity_MembersInjector.injectLiveNowPresenter(instance, providePresenterProvider.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(instance, providePresenterProvider.get());
             BaseActivity_MembersInjector.injectDispatchingAndroidInjector(instance,
                     ApplicationComponentImpl.dispatchingAndroidInjector(appComponent));
-            BaseActivity_MembersInjector.injectUser(instance,
+            WchPageActivity_MembersInjector.injectUser(instance,
                     (User) ApplicationComponentImpl.userProvider(appComponent).get());
             BaseActivity_MembersInjector.injectScheduleRepository(instance,
                     (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(appComponent).get());
-            BaseActivity_MembersInjector.injectEventTracker(instance,
+            WchPageActivity_MembersInjector.injectEventTracker(instance,
                     (com.obdezo.core.tracking.EventTracker) ApplicationComponentImpl.eventTrackerProvider(appComponent).get());
             BaseActivity_MembersInjector.injectAdobeEventTrackerAdapter(instance,
                     (AdobeEventTrackerAdapter) ApplicationComponentImpl.adobeEventTrackerAdapterProvider(appComponent).get());
-            BaseActivity_MembersInjector.injectConfigManager(instance,
+            WchPageActivity_MembersInjector.injectConfigManager(instance,
                     (ConfigManager) ApplicationComponentImpl.configManagerProvider(appComponent).get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
                     (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(appComponent).get());
@@ -11435,8 +11434,8 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(appComponent).get());
             BaseActivity_MembersInjector.injectVideoManager(instance,
-                    CachedProviders.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
-            BaseActivity_MembersInjector.injectImageLoader(instance,
+                    DoubleCheck.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
+            WchPageActivity_MembersInjector.injectImageLoader(instance,
                     (StringsProvider) ApplicationComponentImpl.stringsProvider(appComponent).get());
             BaseActivity_MembersInjector.injectUserControl(instance,
                     (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(appComponent).get());
@@ -11444,7 +11443,7 @@ public final class DaggerApplicationComponent {
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
             BaseActivity_MembersInjector.injectActivityHelper(instance,
                     (ActivityHelper) ApplicationComponentImpl.activityHelperProvider(appComponent).get());
-            BaseScheduleActivity_MembersInjector.injectAnalytics(instance,
+            WchPageActivity_MembersInjector.injectAnalytics(instance,
                     (Analytics) ApplicationComponentImpl.analyticsProvider(appComponent).get());
             BaseScheduleActivity_MembersInjector.injectConsole(instance,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(appComponent).get());
@@ -11452,11 +11451,11 @@ public final class DaggerApplicationComponent {
                     (DensityProvider) ApplicationComponentImpl.densityProvider(appComponent).get());
             BaseScheduleActivity_MembersInjector.injectAdLoader(instance,
                     (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
-            BaseScheduleActivity_MembersInjector.injectTeamColorProvider(instance,
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
                     (TeamColorProvider) ApplicationComponentImpl.teamColorProvider(appComponent).get());
             BaseScheduleActivity_MembersInjector.injectProvidersPresenter(instance, providersPresenterProvider.get());
             BaseScheduleActivity_MembersInjector.injectAdLoader2(instance, provideAdLoaderProvider.get());
-            WchPageActivity_MembersInjector.injectStringsProvider(instance,
+            BaseActivity_MembersInjector.injectStringsProvider(instance,
                     (StringsProvider) ApplicationComponentImpl.stringsProvider(appComponent).get());
             WchPageActivity_MembersInjector.injectUser(instance,
                     (User) ApplicationComponentImpl.userProvider(appComponent).get());
@@ -11468,7 +11467,7 @@ public final class DaggerApplicationComponent {
                     (ImageLoader) ApplicationComponentImpl.imageLoaderProvider(appComponent).get());
             WchPageActivity_MembersInjector.injectAccessPolicy(instance,
                     (AccessPolicy) ApplicationComponentImpl.accessPolicyProvider(appComponent).get());
-            WchPageActivity_MembersInjector.injectDeviceType(instance,
+            BaseActivity_MembersInjector.injectDeviceType(instance,
                     (Platform) ApplicationComponentImpl.deviceTypeProvider(appComponent).get());
             // The presenter comes from the cached provider built last in initialize().
             WchPageActivity_MembersInjector.injectPresenter(instance, wchPagePresenterProvider.get());
@@ -11537,20 +11536,20 @@ public final class DaggerApplicationComponent {
             mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getApplicationProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
 
             // mediaLoading is stored in a field of this subcomponent, so whatever reuse
-            // ScopedProviders.scoped gives lasts only as long as this WebViewActivity's
+            // DoubleCheck.provider gives lasts only as long as this WebViewActivity's
             // subcomponent, not across activities.
-            mediaLoading = ScopedProviders.scoped(MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.getStringProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.getStringProvider(component)));
 
             liveNowHelper = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(component));
 
             // This depends on mediaLoading and liveNowHelper, so it must stay after both
             // assignments. It is the only application-level presenter built locally rather than
             // taken from the component.
-            livenowPresenter = ScopedProviders.scoped(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
 
-            configPresenter = CachedProviders.cached(ConfigPresenterFactory.create(ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getConfigResourceManagerProvider(component)));
+            configPresenter = DoubleCheck.provider(ConfigPresenterFactory.create(ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getConfigResourceManagerProvider(component)));
 
-            loader = CachedProviders.cached(ContentLoaderFactory.create());
+            loader = DoubleCheck.provider(ContentLoaderFactory.create());
         }
 
         /**
@@ -11559,34 +11558,34 @@ public final class DaggerApplicationComponent {
          * Keep new injections inside their group so that order holds.
          */
         private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
-            ActivityMembersInjector.injectLiveNowPresenter(instance, livenowPresenter.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenter.get());
 
-            ActivityMembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
 
-            ActivityMembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
+            BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
 
             ActivityMembersInjector.injectScheduleRepository(instance, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(this.component).get());
 
-            ActivityMembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
 
             ActivityMembersInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.getAnalyticsReporterProvider(this.component).get());
 
-            ActivityMembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
 
-            ActivityMembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
 
-            ActivityMembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
 
             // This is a method call on the component rather than a provider lookup, so it runs
             // once for every injection.
-            ActivityMembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
 
-            ActivityMembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
 
             // Unlike the other fields, this one gets a lazy wrapper around the provider instead of
             // a value taken now. The notifier is therefore not requested until the activity first
             // asks for it.
-            ActivityMembersInjector.injectPlaybackStateNotifier(instance, ScopedProviders.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
+            ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
 
             ActivityMembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
 
@@ -11604,7 +11603,7 @@ public final class DaggerApplicationComponent {
 
             ScheduleActivityMembersInjector.injectAccountStateManager(instance, (AccountStateManager) ApplicationComponentImpl.getAccountStateManagerProvider(this.component).get());
 
-            ScheduleActivityMembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(this.component).get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(this.component).get());
 
             // configPresenter and loader come from this subcomponent's cached providers, not from
             // the application component.
@@ -11612,7 +11611,7 @@ public final class DaggerApplicationComponent {
 
             ScheduleActivityMembersInjector.injectContentLoader(instance, loader.get());
 
-            WebViewActivityMembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(this.component).get());
+            WebViewActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(this.component).get());
             // The same instance is returned so that callers can chain calls. The method has no
             // effect other than setting fields.
             return instance;
@@ -11685,29 +11684,29 @@ public final class DaggerApplicationComponent {
 
             mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getApplicationProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
 
-            mediaLoading = ScopedProviders.scoped(MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.getStringProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.getStringProvider(component)));
 
             liveNowHelper = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(component));
 
-            livenowPresenter = ScopedProviders.scoped(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
 
             // This is the only place the activity argument is used. It lets the presenter depend
             // on the very activity being injected.
-            activityProvider = InstanceProviders.of(vodPlayerActivity);
+            activityProvider = InstanceFactory.create(vodPlayerActivity);
 
-            playbackTracker = ScopedProviders.scoped(PlaybackTrackerFactory.create(ApplicationComponentImpl.getTrackingManagerProvider(component), ApplicationComponentImpl.getAnalyticsReporterProvider(component), ApplicationComponentImpl.getAdStateProvider(component)));
+            playbackTracker = DoubleCheck.provider(PlaybackTrackerFactory.create(ApplicationComponentImpl.getTrackingManagerProvider(component), ApplicationComponentImpl.getAnalyticsReporterProvider(component), ApplicationComponentImpl.getAdStateProvider(component)));
 
             videoTracker = VideoTrackerFactory.create(ApplicationComponentImpl.getApplicationProvider(component), ApplicationComponentImpl.getStringProvider(component));
 
-            mediaHelper = ScopedProviders.scoped(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPreferencesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getUserProvider(component)));
+            mediaHelper = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPreferencesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getUserProvider(component)));
 
             // The browsing interactor below takes this scheduler, so the scheduler must be
             // assigned first.
-            scheduler = ScopedProviders.scoped(PlaybackSchedulerFactory.create());
+            scheduler = DoubleCheck.provider(PlaybackSchedulerFactory.create());
 
             // scheduler is passed as a provider, not a value, so the interactor obtains it through
             // the scoped wrapper created just above.
-            browsingInteractor = CachedProviders.cached(VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.getVodRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), scheduler, ApplicationComponentImpl.getUserProvider(component)));
+            browsingInteractor = DoubleCheck.provider(VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.getVodRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), scheduler, ApplicationComponentImpl.getUserProvider(component)));
 
             playerHelper = CastMediaInfoFactoryFactory.create(ApplicationComponentImpl.getBrowsingProvider(component), ApplicationComponentImpl.getStringProvider(component));
 
@@ -11717,9 +11716,9 @@ public final class DaggerApplicationComponent {
             // This factory takes seventeen arguments, and their order must match the factory's
             // create signature exactly, because several of them share the Provider type and a swap
             // would not always fail to compile.
-            vodPresenter = ScopedProviders.scoped(VodPlayerPresenterFactory.create((Provider) activityProvider, ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getVodRepositoryProvider(component), playbackTracker, videoTracker, ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, ApplicationComponentImpl.getEngagementTrackerProvider(component), ApplicationComponentImpl.getCloseSignalSourceProvider(component), playerHelper, exoEngine));
+            vodPresenter = DoubleCheck.provider(VodPlayerPresenterFactory.create((Provider) activityProvider, ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getVodRepositoryProvider(component), playbackTracker, videoTracker, ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, ApplicationComponentImpl.getEngagementTrackerProvider(component), ApplicationComponentImpl.getCloseSignalSourceProvider(component), playerHelper, exoEngine));
 
-            loader = CachedProviders.cached(ContentLoaderFactory.create());
+            loader = DoubleCheck.provider(ContentLoaderFactory.create());
         }
 
         /**
@@ -11727,29 +11726,29 @@ public final class DaggerApplicationComponent {
          * presenter is fetched here, so the whole vodPresenter graph is resolved during injection.
          */
         private VodPlayerActivity injectVodPlayerActivity(VodPlayerActivity instance) {
-            ActivityMembersInjector.injectLiveNowPresenter(instance, livenowPresenter.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenter.get());
 
-            ActivityMembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
 
-            ActivityMembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
+            BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
 
             ActivityMembersInjector.injectScheduleRepository(instance, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(this.component).get());
 
-            ActivityMembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
 
             ActivityMembersInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.getAnalyticsReporterProvider(this.component).get());
 
-            ActivityMembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
 
-            ActivityMembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
 
-            ActivityMembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
 
-            ActivityMembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
+            VodPlayerActivity_MembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
 
-            ActivityMembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
 
-            ActivityMembersInjector.injectPlaybackStateNotifier(instance, ScopedProviders.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
+            ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
 
             ActivityMembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
 
@@ -11759,7 +11758,7 @@ public final class DaggerApplicationComponent {
 
             ActivityMembersInjector.injectAppUtilities(instance, (AppUtilities) ApplicationComponentImpl.getUtilProvider(this.component).get());
 
-            VodPlayerActivityMembersInjector.injectPresenter(instance, vodPresenter.get());
+            VodPlayerActivity_MembersInjector.injectPresenter(instance, vodPresenter.get());
 
             VodPlayerActivityMembersInjector.injectSelfComponent(instance, ApplicationComponentImpl.getSelfComponent(this.component));
 
@@ -11767,7 +11766,7 @@ public final class DaggerApplicationComponent {
 
             // The Chromecast bridge is requested a second time, for the VodPlayer-level field.
             // Whether both fields hold the same object depends on provideChromecastBridge.
-            VodPlayerActivityMembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
+            VodPlayerActivity_MembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
 
             VodPlayerActivityMembersInjector.injectClosedCaptionManager(instance, (ClosedCaptionManager) ApplicationComponentImpl.getClosedCaptionManagerProvider(this.component).get());
 
@@ -11852,55 +11851,55 @@ public final class DaggerApplicationComponent {
 
             mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getApplicationProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
 
-            mediaLoading = ScopedProviders.scoped(MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.getStringProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.getStringProvider(component)));
 
             liveNowHelper = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(component));
 
-            livenowPresenter = ScopedProviders.scoped(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
 
             // This provider is cached per subcomponent. It is built from the application provider
             // alone.
-            applicationHelper = CachedProviders.cached(AppLifecycleStateFactory.create(ApplicationComponentImpl.getApplicationProvider(component)));
+            applicationHelper = DoubleCheck.provider(AppLifecycleStateFactory.create(ApplicationComponentImpl.getApplicationProvider(component)));
         }
 
         private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity instance) {
-            ActivityMembersInjector.injectLiveNowPresenter(instance, livenowPresenter.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenter.get());
 
-            ActivityMembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
 
-            ActivityMembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
+            BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
 
             ActivityMembersInjector.injectScheduleRepository(instance, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(this.component).get());
 
-            ActivityMembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
 
             ActivityMembersInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.getAnalyticsReporterProvider(this.component).get());
 
-            ActivityMembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
 
-            ActivityMembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
 
-            ActivityMembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
 
-            ActivityMembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
 
-            ActivityMembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
 
-            ActivityMembersInjector.injectPlaybackStateNotifier(instance, ScopedProviders.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
+            ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
 
             ActivityMembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
 
             ActivityMembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(this.component).get());
 
-            ActivityMembersInjector.injectCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
+            VideoPlayerActivity_MembersInjector.injectCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
 
             ActivityMembersInjector.injectAppUtilities(instance, (AppUtilities) ApplicationComponentImpl.getUtilProvider(this.component).get());
 
             // CloseSignalSource is injected twice, once for the base field and once for the
             // VideoPlayer field. Each call is a separate get() on the same provider.
-            VideoPlayerActivityMembersInjector.injectCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
+            VideoPlayerActivity_MembersInjector.injectCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
 
-            VideoPlayerActivityMembersInjector.injectAppLifecycleState(instance, applicationHelper.get());
+            VideoPlayerActivity_MembersInjector.injectAppLifecycleState(instance, applicationHelper.get());
 
             // Here the notifier is fetched immediately, whereas the base field above receives a
             // lazy wrapper. The two fields differ in when the notifier is first requested.
@@ -11908,7 +11907,7 @@ public final class DaggerApplicationComponent {
 
             // This gives the same kind of fresh store, repository and manager chain as in the
             // VodPlayer subcomponent, built from this subcomponent's own helper methods.
-            VideoPlayerActivityMembersInjector.injectPlaybackSessionManager(instance, createAdapterFactory());
+            VideoPlayerActivity_MembersInjector.injectPlaybackSessionManager(instance, createAdapterFactory());
 
             return instance;
         }
@@ -11968,37 +11967,37 @@ public final class DaggerApplicationComponent {
 
             mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getApplicationProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
 
-            mediaLoading = ScopedProviders.scoped(MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.getStringProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.getStringProvider(component)));
 
             liveNowHelper = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(component));
 
-            livenowPresenter = ScopedProviders.scoped(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
         }
 
         private PresenceSdkHostActivity injectPresenceSdkHostActivity(PresenceSdkHostActivity instance) {
-            ActivityMembersInjector.injectLiveNowPresenter(instance, livenowPresenter.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenter.get());
 
-            ActivityMembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
 
-            ActivityMembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
+            BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
 
             ActivityMembersInjector.injectScheduleRepository(instance, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(this.component).get());
 
-            ActivityMembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
 
             ActivityMembersInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.getAnalyticsReporterProvider(this.component).get());
 
-            ActivityMembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
+            PresenceSdkHostActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
 
-            ActivityMembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
 
-            ActivityMembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
 
-            ActivityMembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
 
-            ActivityMembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
 
-            ActivityMembersInjector.injectPlaybackStateNotifier(instance, ScopedProviders.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
+            ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
 
             ActivityMembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
 
@@ -12014,7 +12013,7 @@ public final class DaggerApplicationComponent {
 
             PresenceSdkHostActivityMembersInjector.injectTicketAccountManager(instance, (TicketAccountManager) ApplicationComponentImpl.getTicketAccountManagerProvider(this.component).get());
 
-            PresenceSdkHostActivityMembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
+            PresenceSdkHostActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
 
             PresenceSdkHostActivityMembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(this.component).get());
 
@@ -12068,15 +12067,15 @@ public final class DaggerApplicationComponent {
 
             mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getApplicationProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
 
-            mediaLoading = ScopedProviders.scoped(MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.getStringProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.getStringProvider(component)));
 
             liveNowHelper = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(component));
 
-            livenowPresenter = ScopedProviders.scoped(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
 
-            configPresenter = CachedProviders.cached(ConfigPresenterFactory.create(ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getConfigResourceManagerProvider(component)));
+            configPresenter = DoubleCheck.provider(ConfigPresenterFactory.create(ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getConfigResourceManagerProvider(component)));
 
-            loader = CachedProviders.cached(ContentLoaderFactory.create());
+            loader = DoubleCheck.provider(ContentLoaderFactory.create());
         }
 
         private final ApplicationComponentImpl component;
@@ -12095,32 +12094,25 @@ public final class DaggerApplicationComponent {
           instance, livenowPresenter.get());
       // The dispatching injector is passed to the activity so it can inject its own children, such
       // as fragments, from the same graph.
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAndroidInjector(
-          instance, ApplicationComponentImpl.dispatchingAndroidInjector(component));
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectUser(
-          instance, (User) ApplicationComponentImpl.userProvider(component).get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(component));
+      TermsOfServiceBasicActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectScheduleRepository(
           instance, (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAutoConfigurationService(
           instance, (AutoConfigurationService) ApplicationComponentImpl.autoConfigurationServiceProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConfigManager(
-          instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConfigResourceManager(
-          instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectDeviceType(
-          instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
       // The Chromecast bridge comes from an instance method on the component, unlike the static
       // provider accessors used around it.
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectChromecastBridge(
-          instance, component.provideChromecastBridge());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectCompanionBridge(
-          instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(component).get());
-      // The font manager is wrapped with CachingProviders.lazy, so the activity receives a
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(component).get());
+      // The font manager is wrapped with DoubleCheck.lazy, so the activity receives a
       // deferred handle and the provider is not asked for a value at injection time.
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
-          instance, CachingProviders.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
+          instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectStringProvider(
           instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectKeysInteractor(
@@ -12150,8 +12142,7 @@ public final class DaggerApplicationComponent {
           instance, loader.get());
       // A second injection of the user goes through the terms-of-service injector. Both calls
       // fetch from the same application-level provider.
-      com.obdezo.gc1112.free.termsofservice.TermsOfServiceInjector.injectUser(
-          instance, (User) ApplicationComponentImpl.userProvider(component).get());
+      TermsOfServiceBasicActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
       return instance;
     }
 
@@ -12264,10 +12255,10 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.mediaClubListManagerProvider(component),
           calvetraMediaFramework);
 
-      // The loader factory is wrapped in CachingProviders.provider and the wrapper is stored.
+      // The loader factory is wrapped in DoubleCheck.provider and the wrapper is stored.
       // Every get() in this subcomponent, including those made through livenowPresenter, therefore
       // goes through that wrapper.
-      this.mediaLoading = CachingProviders.provider(
+      this.mediaLoading = DoubleCheck.provider(
           MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.stringProvider(component)));
 
       // The live-now helper is left as the bare factory without a wrapper, and it is consumed only
@@ -12278,7 +12269,7 @@ public final class DaggerApplicationComponent {
       // The banner dismiss listener depends on mediaLoading and liveNowHelper, so both must
       // already be assigned. It uses a separate live-now club list manager provider from the one
       // given to liveNowHelper.
-      this.livenowPresenter = CachingProviders.provider(
+      this.livenowPresenter = DoubleCheck.provider(
           BannerDismissListenerFactory.create(
               ApplicationComponentImpl.userProvider(component),
               ApplicationComponentImpl.configManagerProvider(component),
@@ -12288,14 +12279,14 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.fontManagerProvider(component),
               ApplicationComponentImpl.configRepositoryProvider(component)));
 
-      // The config presenter and loader use SingleCheckingProviders rather than CachingProviders,
+      // The config presenter and loader use SingleCheck rather than DoubleCheck,
       // unlike the media and banner providers above.
-      this.configPresenter = SingleCheckingProviders.provider(
+      this.configPresenter = SingleCheck.provider(
           ConfigPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(component),
               ApplicationComponentImpl.configResourceManagerProvider(component)));
 
       // The loader factory takes no inputs, so it can be built at any point in initialize.
-      this.loader = SingleCheckingProviders.provider(ActivityLoaderFactory.create());
+      this.loader = SingleCheck.provider(ActivityLoaderFactory.create());
     }
 
     /**
@@ -12305,28 +12296,21 @@ public final class DaggerApplicationComponent {
     private StatsWebViewActivity injectActivity(StatsWebViewActivity instance) {
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectBannerDismissListener(
           instance, livenowPresenter.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAndroidInjector(
-          instance, ApplicationComponentImpl.dispatchingAndroidInjector(component));
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectUser(
-          instance, (User) ApplicationComponentImpl.userProvider(component).get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(component));
+      BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectScheduleRepository(
           instance, (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAutoConfigurationService(
           instance, (AutoConfigurationService) ApplicationComponentImpl.autoConfigurationServiceProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConfigManager(
-          instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConfigResourceManager(
-          instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectDeviceType(
-          instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectChromecastBridge(
-          instance, component.provideChromecastBridge());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectCompanionBridge(
-          instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(component).get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
-          instance, CachingProviders.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
+          instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectStringProvider(
           instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectKeysInteractor(
@@ -12352,8 +12336,7 @@ public final class DaggerApplicationComponent {
           instance, loader.get());
       // The club list manager is the only member specific to this activity type. It comes from the
       // same application provider that liveNowHelper was built from.
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ClubListActivityMembersInjector.injectClubListManager(
-          instance, 
+      WebViewActivity_MembersInjector.injectClubListManager(instance, 
           (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
       return instance;
     }
@@ -12423,13 +12406,13 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.mediaClubListManagerProvider(component),
           calvetraMediaFramework);
 
-      this.mediaLoading = CachingProviders.provider(
+      this.mediaLoading = DoubleCheck.provider(
           MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.stringProvider(component)));
 
       this.liveNowHelper = LiveNowHelper_Factory.create(
           ApplicationComponentImpl.clubListManagerProvider(component));
 
-      this.livenowPresenter = CachingProviders.provider(
+      this.livenowPresenter = DoubleCheck.provider(
           BannerDismissListenerFactory.create(
               ApplicationComponentImpl.userProvider(component),
               ApplicationComponentImpl.configManagerProvider(component),
@@ -12439,22 +12422,22 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.fontManagerProvider(component),
               ApplicationComponentImpl.configRepositoryProvider(component)));
 
-      this.configPresenter = SingleCheckingProviders.provider(
+      this.configPresenter = SingleCheck.provider(
           ConfigPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(component),
               ApplicationComponentImpl.configResourceManagerProvider(component)));
 
-      this.loader = SingleCheckingProviders.provider(ActivityLoaderFactory.create());
+      this.loader = SingleCheck.provider(ActivityLoaderFactory.create());
 
       // Category state is built from the context and the GA tracker provider, and is wrapped so
       // categoryNames and any other caller in this subcomponent go through the same wrapper.
-      this.categoryState = CachingProviders.provider(
+      this.categoryState = DoubleCheck.provider(
           StatsCategoryStateFactory.create(
               ApplicationComponentImpl.contextProvider(component), 
               ApplicationComponentImpl.gaTrackerProvider(component)));
 
       // Category names takes categoryState as its last input, so categoryState must be assigned
       // first. If the order were swapped, a null provider would be captured.
-      this.categoryNames = CachingProviders.provider(
+      this.categoryNames = DoubleCheck.provider(
           StatsCategoryNamesFactory.create(
               ApplicationComponentImpl.contextProvider(component), 
               ApplicationComponentImpl.configManagerProvider(component), 
@@ -12471,28 +12454,21 @@ public final class DaggerApplicationComponent {
     private StatsTabletCategoryActivity injectActivity(StatsTabletCategoryActivity instance) {
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectBannerDismissListener(
           instance, livenowPresenter.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAndroidInjector(
-          instance, ApplicationComponentImpl.dispatchingAndroidInjector(component));
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectUser(
-          instance, (User) ApplicationComponentImpl.userProvider(component).get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(component));
+      BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectScheduleRepository(
           instance, (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAutoConfigurationService(
           instance, (AutoConfigurationService) ApplicationComponentImpl.autoConfigurationServiceProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConfigManager(
-          instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConfigResourceManager(
-          instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectDeviceType(
-          instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectChromecastBridge(
-          instance, component.provideChromecastBridge());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectCompanionBridge(
-          instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(component).get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
-          instance, CachingProviders.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
+          instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectStringProvider(
           instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectKeysInteractor(
@@ -12518,8 +12494,7 @@ public final class DaggerApplicationComponent {
           instance, loader.get());
       // Calling categoryNames.get() may in turn ask categoryState for a value through the provider
       // passed to its factory.
-      com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsCategoryInjector.injectCategoryNames(
-          instance, categoryNames.get());
+      StatsTabletCategoryActivity_MembersInjector.injectCategoryNames(instance, categoryNames.get());
       return instance;
     }
 
@@ -12579,13 +12554,13 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.mediaClubListManagerProvider(component),
           calvetraMediaFramework);
 
-      this.mediaLoading = CachingProviders.provider(
+      this.mediaLoading = DoubleCheck.provider(
           MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.stringProvider(component)));
 
       this.liveNowHelper = LiveNowHelper_Factory.create(
           ApplicationComponentImpl.clubListManagerProvider(component));
 
-      this.livenowPresenter = CachingProviders.provider(
+      this.livenowPresenter = DoubleCheck.provider(
           BannerDismissListenerFactory.create(
               ApplicationComponentImpl.userProvider(component),
               ApplicationComponentImpl.configManagerProvider(component),
@@ -12595,11 +12570,11 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.fontManagerProvider(component),
               ApplicationComponentImpl.configRepositoryProvider(component)));
 
-      this.configPresenter = SingleCheckingProviders.provider(
+      this.configPresenter = SingleCheck.provider(
           ConfigPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(component),
               ApplicationComponentImpl.configResourceManagerProvider(component)));
 
-      this.loader = SingleCheckingProviders.provider(ActivityLoaderFactory.create());
+      this.loader = SingleCheck.provider(ActivityLoaderFactory.create());
     }
 
     /**
@@ -12609,28 +12584,21 @@ public final class DaggerApplicationComponent {
     private StatsFilterActivity injectActivity(StatsFilterActivity instance) {
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectBannerDismissListener(
           instance, livenowPresenter.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAndroidInjector(
-          instance, ApplicationComponentImpl.dispatchingAndroidInjector(component));
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectUser(
-          instance, (User) ApplicationComponentImpl.userProvider(component).get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(component));
+      BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectScheduleRepository(
           instance, (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAutoConfigurationService(
           instance, (AutoConfigurationService) ApplicationComponentImpl.autoConfigurationServiceProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConfigManager(
-          instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConfigResourceManager(
-          instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectDeviceType(
-          instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectChromecastBridge(
-          instance, component.provideChromecastBridge());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectCompanionBridge(
-          instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(component).get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
-          instance, CachingProviders.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
+          instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectStringProvider(
           instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectKeysInteractor(
@@ -12718,13 +12686,13 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.mediaClubListManagerProvider(component),
           calvetraMediaFramework);
 
-      this.mediaLoading = CachingProviders.provider(
+      this.mediaLoading = DoubleCheck.provider(
           MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.stringProvider(component)));
 
       this.liveNowHelper = LiveNowHelper_Factory.create(
           ApplicationComponentImpl.clubListManagerProvider(component));
 
-      this.livenowPresenter = CachingProviders.provider(
+      this.livenowPresenter = DoubleCheck.provider(
           BannerDismissListenerFactory.create(
               ApplicationComponentImpl.userProvider(component),
               ApplicationComponentImpl.configManagerProvider(component),
@@ -12734,19 +12702,19 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.fontManagerProvider(component),
               ApplicationComponentImpl.configRepositoryProvider(component)));
 
-      this.configPresenter = SingleCheckingProviders.provider(
+      this.configPresenter = SingleCheck.provider(
           ConfigPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(component),
               ApplicationComponentImpl.configResourceManagerProvider(component)));
 
-      this.loader = SingleCheckingProviders.provider(ActivityLoaderFactory.create());
+      this.loader = SingleCheck.provider(ActivityLoaderFactory.create());
 
-      this.categoryState = CachingProviders.provider(
+      this.categoryState = DoubleCheck.provider(
           StatsCategoryStateFactory.create(
               ApplicationComponentImpl.contextProvider(component), 
               ApplicationComponentImpl.gaTrackerProvider(component)));
 
       // Category names depends on the categoryState provider assigned just above.
-      this.categoryNames = CachingProviders.provider(
+      this.categoryNames = DoubleCheck.provider(
           StatsCategoryNamesFactory.create(
               ApplicationComponentImpl.contextProvider(component), 
               ApplicationComponentImpl.configManagerProvider(component), 
@@ -12774,9 +12742,9 @@ public final class DaggerApplicationComponent {
             // Last come the members specific to this activity. Keep new members in the group whose
             // injector declares them.
             ActivityMembersInjector.injectBannerDismissListener(activity, bannerDismissListenerProvider.get());
-            ActivityMembersInjector.injectAndroidInjector(activity,
+            BaseActivity_MembersInjector.injectAndroidInjector(activity,
                     ApplicationComponentImpl.androidInjector(applicationComponentImpl));
-            ActivityMembersInjector.injectUser(activity,
+            BaseActivity_MembersInjector.injectUser(activity,
                     (User) ApplicationComponentImpl.userProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectScheduleRepository(activity,
                     (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(applicationComponentImpl).get());
@@ -12784,23 +12752,23 @@ public final class DaggerApplicationComponent {
                     (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) ApplicationComponentImpl.analyticsProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectConfigManager(activity,
+            BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectConfigResourceManager(activity,
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectDeviceType(activity,
+            BaseActivity_MembersInjector.injectDeviceType(activity,
                     (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
             // The Chromecast bridge comes from an instance method on applicationComponentImpl.
             // Every other shared dependency here goes through a static provider accessor followed
             // by get().
-            ActivityMembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(activity,
+            BaseActivity_MembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
-            // The navigator is handed over through CachedProviders.lazy rather than resolved with
+            // The navigator is handed over through DoubleCheck.lazy rather than resolved with
             // get(). The activity receives a wrapper, and the navigator provider is not called
             // during injection.
-            ActivityMembersInjector.injectNavigator(activity,
-                    CachedProviders.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
+            BaseActivity_MembersInjector.injectNavigator(activity,
+                    DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
             ActivityMembersInjector.injectStringProvider(activity,
                     (StringProvider) ApplicationComponentImpl.stringsProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectKeysInteractor(activity,
@@ -12817,7 +12785,7 @@ public final class DaggerApplicationComponent {
                     (AdManager) ApplicationComponentImpl.adManagerProvider(applicationComponentImpl).get());
             ScheduleActivityMembersInjector.injectAccountHelper(activity,
                     (AccountHelper) ApplicationComponentImpl.accountHelperProvider(applicationComponentImpl).get());
-            ScheduleActivityMembersInjector.injectTeamColorProvider(activity,
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
                     (TeamColorProvider) ApplicationComponentImpl.teamColorsProvider(applicationComponentImpl).get());
             // menuConfigHelperProvider and screenHelperProvider are fields of this subcomponent,
             // not application-level accessors. They are read with get() during injection, so they
@@ -12826,7 +12794,7 @@ public final class DaggerApplicationComponent {
             ScheduleActivityMembersInjector.injectScreenHelper(activity, screenHelperProvider.get());
             // categoryNamesProvider is a field of this subcomponent, and its get() runs last in
             // injection. It must be non-null by the time inject is called.
-            StatsCategoryActivityInjector.injectCategoryNames(activity, categoryNamesProvider.get());
+            StatsCategoryActivity_MembersInjector.injectCategoryNames(activity, categoryNamesProvider.get());
             return activity;
         }
 
@@ -12877,7 +12845,7 @@ public final class DaggerApplicationComponent {
             // argument. It must run after calvetraMediaFrameworkProvider is set above. Java
             // evaluates the field when the call is made, so if these lines were swapped, the
             // factory would hold null instead of the framework provider.
-            mediaLoaderProvider = CachedProviders.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
                     ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
                     ApplicationComponentImpl.userProvider(applicationComponentImpl),
                     ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
@@ -12893,19 +12861,19 @@ public final class DaggerApplicationComponent {
             // four providers are passed in this order: mediaLoader, liveNowHelper, navigator,
             // configRepository. They must match the parameter order of
             // BannerDismissListener_Factory.create.
-            bannerDismissListenerProvider = CachedProviders.provider(BannerDismissListener_Factory.create(
+            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
                     ApplicationComponentImpl.userProvider(applicationComponentImpl),
                     ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
                     ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
                     ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
-            // The menu and screen helpers are wrapped with SingleInstanceProviders. The media
-            // loader and banner listener are wrapped with CachedProviders. Changing a wrapper may
+            // The menu and screen helpers are wrapped with SingleCheck. The media
+            // loader and banner listener are wrapped with DoubleCheck. Changing a wrapper may
             // change how many instances one activity sees.
-            menuConfigHelperProvider = SingleInstanceProviders.provider(MenuConfigHelper_Factory.create(
+            menuConfigHelperProvider = SingleCheck.provider(MenuConfigHelper_Factory.create(
                     ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
                     ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl)));
-            screenHelperProvider = SingleInstanceProviders.provider(ScreenHelper_Factory.create());
+            screenHelperProvider = SingleCheck.provider(ScreenHelper_Factory.create());
         }
 
         /**
@@ -12914,9 +12882,9 @@ public final class DaggerApplicationComponent {
          */
         private SpoilerFreeOptInActivity injectSpoilerFreeOptInActivity(SpoilerFreeOptInActivity activity) {
             ActivityMembersInjector.injectBannerDismissListener(activity, bannerDismissListenerProvider.get());
-            ActivityMembersInjector.injectAndroidInjector(activity,
+            BaseActivity_MembersInjector.injectAndroidInjector(activity,
                     ApplicationComponentImpl.androidInjector(applicationComponentImpl));
-            ActivityMembersInjector.injectUser(activity,
+            BaseActivity_MembersInjector.injectUser(activity,
                     (User) ApplicationComponentImpl.userProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectScheduleRepository(activity,
                     (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(applicationComponentImpl).get());
@@ -12924,17 +12892,17 @@ public final class DaggerApplicationComponent {
                     (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) ApplicationComponentImpl.analyticsProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectConfigManager(activity,
+            BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectConfigResourceManager(activity,
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectDeviceType(activity,
+            BaseActivity_MembersInjector.injectDeviceType(activity,
                     (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(activity,
+            BaseActivity_MembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectNavigator(activity,
-                    CachedProviders.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
+            BaseActivity_MembersInjector.injectNavigator(activity,
+                    DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
             ActivityMembersInjector.injectStringProvider(activity,
                     (StringProvider) ApplicationComponentImpl.stringsProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectKeysInteractor(activity,
@@ -12951,7 +12919,7 @@ public final class DaggerApplicationComponent {
                     (AdManager) ApplicationComponentImpl.adManagerProvider(applicationComponentImpl).get());
             ScheduleActivityMembersInjector.injectAccountHelper(activity,
                     (AccountHelper) ApplicationComponentImpl.accountHelperProvider(applicationComponentImpl).get());
-            ScheduleActivityMembersInjector.injectTeamColorProvider(activity,
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
                     (TeamColorProvider) ApplicationComponentImpl.teamColorsProvider(applicationComponentImpl).get());
             ScheduleActivityMembersInjector.injectMenuConfigHelper(activity, menuConfigHelperProvider.get());
             ScheduleActivityMembersInjector.injectScreenHelper(activity, screenHelperProvider.get());
@@ -13013,7 +12981,7 @@ public final class DaggerApplicationComponent {
             // This has the same two-in-one assignment as the other subcomponents.
             // mediaFlowHelperProvider is set here while the argument is built, and it consumes
             // calvetraMediaFrameworkProvider. The two lines above must therefore run first.
-            mediaLoaderProvider = CachedProviders.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
                     ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
                     ApplicationComponentImpl.userProvider(applicationComponentImpl),
                     ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
@@ -13025,7 +12993,7 @@ public final class DaggerApplicationComponent {
             // The banner listener depends on mediaLoaderProvider and liveNowHelperProvider
             // assigned just above. Keep this statement after them so that neither field is still
             // null when it is captured.
-            bannerDismissListenerProvider = CachedProviders.provider(BannerDismissListener_Factory.create(
+            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
                     ApplicationComponentImpl.userProvider(applicationComponentImpl),
                     ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
                     ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
@@ -13034,36 +13002,36 @@ public final class DaggerApplicationComponent {
             // This wraps the activity passed into the constructor, so the presenter below is bound
             // to this exact activity instance. It has to be assigned before
             // splashPresenterProvider is built, which reads it.
-            splashActivityProvider = InstanceProviders.of(activity);
+            splashActivityProvider = InstanceFactory.create(activity);
             // The interactor uses only the tracker and analytics accessors, so it can sit anywhere
             // before the presenter.
-            interactorProvider = CachedProviders.provider(SplashInteractor_Factory.create(
+            interactorProvider = DoubleCheck.provider(SplashInteractor_Factory.create(
                     ApplicationComponentImpl.trackerProvider(applicationComponentImpl),
                     ApplicationComponentImpl.analyticsProvider(applicationComponentImpl)));
             // The market provider has no dependencies. It must still be assigned before
             // splashPresenterProvider, which receives it.
-            marketProvider = CachedProviders.provider(Market_Factory.create());
+            marketProvider = DoubleCheck.provider(Market_Factory.create());
             // pushNotificationUtilProvider is shared by coreInteractorProvider and
             // clubInteractorProvider below. Both take this same field, so it must be assigned
             // before either of them.
-            pushNotificationUtilProvider = CachedProviders.provider(PushNotificationUtil_Factory.create(
+            pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtil_Factory.create(
                     ApplicationComponentImpl.pushNotificationSettingsProvider(applicationComponentImpl),
                     ApplicationComponentImpl.userProvider(applicationComponentImpl)));
             // CoreInteractor_Factory receives pushNotificationUtilProvider in its second position,
             // so that provider must already be assigned.
-            coreInteractorProvider = CachedProviders.provider(CoreInteractor_Factory.create(
+            coreInteractorProvider = DoubleCheck.provider(CoreInteractor_Factory.create(
                     ApplicationComponentImpl.httpClientProvider(applicationComponentImpl), pushNotificationUtilProvider,
                     ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
                     ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl),
                     ApplicationComponentImpl.configManagerProvider(applicationComponentImpl)));
             // tosApiClientProvider is consumed only by the presenter below, so it must be assigned
             // before that statement.
-            tosApiClientProvider = CachedProviders.provider(TosApiClient_Factory.create(
+            tosApiClientProvider = DoubleCheck.provider(TosApiClient_Factory.create(
                     ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
                     ApplicationComponentImpl.configManagerProvider(applicationComponentImpl)));
             // clubInteractorProvider also takes pushNotificationUtilProvider. It is later passed
             // to the presenter through a raw cast.
-            clubInteractorProvider = CachedProviders.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractor_Factory.create(
+            clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractor_Factory.create(
                     ApplicationComponentImpl.preferencesProvider(applicationComponentImpl), pushNotificationUtilProvider,
                     ApplicationComponentImpl.pushNotificationSettingsProvider(applicationComponentImpl)));
             // The argument list is positional and must match SplashPresenter_Factory.create
@@ -13072,7 +13040,7 @@ public final class DaggerApplicationComponent {
             // swapped or mistyped argument in those two slots. Every local provider used here must
             // already be assigned by this point: splashActivity, interactor, market,
             // coreInteractor, tosApiClient and clubInteractor.
-            splashPresenterProvider = CachedProviders.provider(SplashPresenter_Factory.create(
+            splashPresenterProvider = DoubleCheck.provider(SplashPresenter_Factory.create(
                     ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
                     ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
                     ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl),
@@ -13090,8 +13058,8 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.pushNotificationSettingsProvider(applicationComponentImpl)));
             // AppStartOptions_Factory.create() is called inline, so this helper gets its own
             // options factory rather than one held in a field. This provider is wrapped with
-            // SingleInstanceProviders, unlike the CachedProviders wrapping used for the presenter.
-            appStartHelperProvider = SingleInstanceProviders.provider(AppStartHelper_Factory.create(
+            // SingleCheck, unlike the DoubleCheck wrapping used for the presenter.
+            appStartHelperProvider = SingleCheck.provider(AppStartHelper_Factory.create(
                     ApplicationComponentImpl.userProvider(applicationComponentImpl), AppStartOptions_Factory.create(),
                     ApplicationComponentImpl.paywallFactoryProvider(applicationComponentImpl),
                     ApplicationComponentImpl.onboardingManagerProvider(applicationComponentImpl),
@@ -13107,9 +13075,9 @@ public final class DaggerApplicationComponent {
             // The banner listener is injected first, as in the other subcomponents. Its provider
             // must be assigned by initialize beforehand.
             ActivityMembersInjector.injectBannerDismissListener(activity, bannerDismissListenerProvider.get());
-            ActivityMembersInjector.injectAndroidInjector(activity,
+            BaseActivity_MembersInjector.injectAndroidInjector(activity,
                     ApplicationComponentImpl.androidInjector(applicationComponentImpl));
-            ActivityMembersInjector.injectUser(activity,
+            BaseActivity_MembersInjector.injectUser(activity,
                     (User) ApplicationComponentImpl.userProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectScheduleRepository(activity,
                     (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(applicationComponentImpl).get());
@@ -13117,17 +13085,17 @@ public final class DaggerApplicationComponent {
                     (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) ApplicationComponentImpl.analyticsProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectConfigManager(activity,
+            BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectConfigResourceManager(activity,
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectDeviceType(activity,
+            BaseActivity_MembersInjector.injectDeviceType(activity,
                     (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(activity,
+            BaseActivity_MembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectNavigator(activity,
-                    CachedProviders.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
+            BaseActivity_MembersInjector.injectNavigator(activity,
+                    DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
             ActivityMembersInjector.injectStringProvider(activity,
                     (StringProvider) ApplicationComponentImpl.stringsProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectKeysInteractor(activity,
@@ -13136,15 +13104,15 @@ public final class DaggerApplicationComponent {
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectThemeHelper(activity,
                     (ThemeHelper) ApplicationComponentImpl.themeHelperProvider(applicationComponentImpl).get());
-            SplashActivityInjector.injectClubListManager(activity,
+            SplashActivity_MembersInjector.injectClubListManager(activity,
                     (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl).get());
-            SplashActivityInjector.injectLandingPageManager(activity,
+            SplashActivity_MembersInjector.injectLandingPageManager(activity,
                     (LandingPageManager) ApplicationComponentImpl.landingPageManagerProvider(applicationComponentImpl).get());
             // Calling get() here takes the presenter from splashPresenterProvider. That presenter
             // was created with splashActivityProvider, which wraps the constructor's activity.
             // Injecting a different SplashActivity through this subcomponent would hand it a
             // presenter built for the constructor's activity.
-            SplashActivityInjector.injectSplashPresenter(activity, splashPresenterProvider.get());
+            SplashActivity_MembersInjector.injectSplashPresenter(activity, splashPresenterProvider.get());
             SplashActivityInjector.injectOnboardingManager(activity,
                     (OnboardingManager) ApplicationComponentImpl.onboardingManagerProvider(applicationComponentImpl).get());
             SplashActivityInjector.injectPaywallFactory(activity,
@@ -13152,7 +13120,7 @@ public final class DaggerApplicationComponent {
             // A new PaywallIntentFactory is built on every injection instead of coming from the
             // graph. Two injected splash activities therefore never share one.
             SplashActivityInjector.injectPaywallIntentFactory(activity, new PaywallIntentFactory());
-            // appStartHelperProvider comes from SingleInstanceProviders, set up in initialize.
+            // appStartHelperProvider comes from SingleCheck, set up in initialize.
             // Like the other local providers, it must be assigned before inject is called.
             SplashActivityInjector.injectAppStartHelper(activity, appStartHelperProvider.get());
             return activity;
@@ -13201,7 +13169,7 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.mediaFrameworkSettingsProvider(applicationComponentImpl));
             // mediaFlowHelperProvider is assigned inside this argument list and captures
             // calvetraMediaFrameworkProvider. That field must be assigned above this line.
-            mediaLoaderProvider = CachedProviders.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
                     ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
                     ApplicationComponentImpl.userProvider(applicationComponentImpl),
                     ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
@@ -13212,19 +13180,19 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl));
             // The banner listener takes mediaLoaderProvider and liveNowHelperProvider. Both must
             // be assigned above this statement.
-            bannerDismissListenerProvider = CachedProviders.provider(BannerDismissListener_Factory.create(
+            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
                     ApplicationComponentImpl.userProvider(applicationComponentImpl),
                     ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
                     ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
                     ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
-            menuConfigHelperProvider = SingleInstanceProviders.provider(MenuConfigHelper_Factory.create(
+            menuConfigHelperProvider = SingleCheck.provider(MenuConfigHelper_Factory.create(
                     ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
                     ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl)));
-            screenHelperProvider = SingleInstanceProviders.provider(ScreenHelper_Factory.create());
+            screenHelperProvider = SingleCheck.provider(ScreenHelper_Factory.create());
             // The interactor uses only the tracker and analytics accessors. It is read last during
             // injection, by SettingsPushNotificationsActivityInjector.injectInteractor.
-            pushNotificationSettingsInteractorProvider = CachedProviders.provider(PushNotificationSettingsInteractor_Factory.create(
+            pushNotificationSettingsInteractorProvider = DoubleCheck.provider(PushNotificationSettingsInteractor_Factory.create(
                     ApplicationComponentImpl.trackerProvider(applicationComponentImpl),
                     ApplicationComponentImpl.analyticsProvider(applicationComponentImpl)));
         }
@@ -13236,9 +13204,9 @@ public final class DaggerApplicationComponent {
         private SettingsPushNotificationsActivity injectSettingsPushNotificationsActivity(
                 SettingsPushNotificationsActivity activity) {
             ActivityMembersInjector.injectBannerDismissListener(activity, bannerDismissListenerProvider.get());
-            ActivityMembersInjector.injectAndroidInjector(activity,
+            BaseActivity_MembersInjector.injectAndroidInjector(activity,
                     ApplicationComponentImpl.androidInjector(applicationComponentImpl));
-            ActivityMembersInjector.injectUser(activity,
+            BaseActivity_MembersInjector.injectUser(activity,
                     (User) ApplicationComponentImpl.userProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectScheduleRepository(activity,
                     (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(applicationComponentImpl).get());
@@ -13246,17 +13214,17 @@ public final class DaggerApplicationComponent {
                     (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) ApplicationComponentImpl.analyticsProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectConfigManager(activity,
+            BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectConfigResourceManager(activity,
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectDeviceType(activity,
+            BaseActivity_MembersInjector.injectDeviceType(activity,
                     (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(activity,
+            BaseActivity_MembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
-            ActivityMembersInjector.injectNavigator(activity,
-                    CachedProviders.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
+            BaseActivity_MembersInjector.injectNavigator(activity,
+                    DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
             ActivityMembersInjector.injectStringProvider(activity,
                     (StringProvider) ApplicationComponentImpl.stringsProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectKeysInteractor(activity,
@@ -13273,7 +13241,7 @@ public final class DaggerApplicationComponent {
                     (AdManager) ApplicationComponentImpl.adManagerProvider(applicationComponentImpl).get());
             ScheduleActivityMembersInjector.injectAccountHelper(activity,
                     (AccountHelper) ApplicationComponentImpl.accountHelperProvider(applicationComponentImpl).get());
-            ScheduleActivityMembersInjector.injectTeamColorProvider(activity,
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
                     (TeamColorProvider) ApplicationComponentImpl.teamColorsProvider(applicationComponentImpl).get());
             ScheduleActivityMembersInjector.injectMenuConfigHelper(activity, menuConfigHelperProvider.get());
             ScheduleActivityMembersInjector.injectScreenHelper(activity, screenHelperProvider.get());
@@ -13325,7 +13293,7 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.mediaFrameworkSettingsProvider(applicationComponentImpl));
             // This is the same ordering rule as elsewhere: calvetraMediaFrameworkProvider is
             // captured here, and mediaFlowHelperProvider is assigned within this statement.
-            mediaLoaderProvider = CachedProviders.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
                     ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
                     ApplicationComponentImpl.userProvider(applicationComponentImpl),
                     ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
@@ -13336,7 +13304,7 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl));
             // The banner listener must follow the media loader and live-now helper assignments it
             // takes as arguments.
-            bannerDismissListenerProvider = CachedProviders.provider(BannerDismissListener_Factory.create(
+            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
                     ApplicationComponentImpl.userProvider(applicationComponentImpl),
                     ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
                     ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
@@ -13344,12 +13312,12 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
             // The menu helper depends only on the config manager and config resource manager
             // accessors, so its position after the banner chain is not forced.
-            menuConfigHelperProvider = SingleInstanceProviders.provider(MenuConfigHelper_Factory.create(
+            menuConfigHelperProvider = SingleCheck.provider(MenuConfigHelper_Factory.create(
                     ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
                     ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl)));
             // ScreenHelper_Factory.create() takes no arguments. This line can go anywhere in
             // initialize.
-            screenHelperProvider = SingleInstanceProviders.provider(ScreenHelper_Factory.create());
+            screenHelperProvider = SingleCheck.provider(ScreenHelper_Factory.create());
         }
 
         private Provider<CalvetraMediaFramework> mediaFrameworkProvider;
@@ -13369,16 +13337,16 @@ public final class DaggerApplicationComponent {
         private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
             ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
             ActivityMembersInjector.injectDispatchingAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
-            ActivityMembersInjector.injectUser(instance, applicationComponent.userProvider.get());
+            BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             ActivityMembersInjector.injectScheduleRepository(instance, applicationComponent.getScheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
-            ActivityMembersInjector.injectConfigManager(instance, applicationComponent.getConfigManagerProvider.get());
-            ActivityMembersInjector.injectConfigResourceManager(instance, applicationComponent.getConfigResourceManagerProvider.get());
-            ActivityMembersInjector.injectDeviceType(instance, applicationComponent.getDeviceTypeProvider.get());
-            ActivityMembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(instance, applicationComponent.getCompanionBridgeProvider.get());
-            ActivityMembersInjector.injectRxProvider(instance, ProviderDelegate.lazy(applicationComponent.rxProvider));
+            BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.getConfigManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.getConfigResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.getDeviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.getCompanionBridgeProvider.get());
+            ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
             ActivityMembersInjector.injectStringProvider(instance, applicationComponent.getStringProvider.get());
             ActivityMembersInjector.injectKeysInteractor(instance, applicationComponent.getKeysInteractorProvider.get());
             ActivityMembersInjector.injectCloseSignalSource(instance, applicationComponent.closeSignalSourceProvider.get());
@@ -13387,7 +13355,7 @@ public final class DaggerApplicationComponent {
             ScheduleActivityMembersInjector.injectConfigRepository(instance, applicationComponent.getConfigRepositoryProvider.get());
             ScheduleActivityMembersInjector.injectDensityProvider(instance, applicationComponent.densityProvider.get());
             ScheduleActivityMembersInjector.injectAdLoader(instance, applicationComponent.adLoaderProvider.get());
-            ScheduleActivityMembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
             ScheduleActivityMembersInjector.injectViewHelper(instance, viewHelperProvider.get());
             ScheduleActivityMembersInjector.injectExtraHelper(instance, extraHelperProvider.get());
             return instance;
@@ -13460,32 +13428,32 @@ public final class DaggerApplicationComponent {
             this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.getStringProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
             // The media loader wraps the helper built just above. The live presenter below depends
             // on it.
-            this.mediaLoaderProvider = ProviderDelegate.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.getStringProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.getStringProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.getClubListManagerProvider);
             // Built from application providers and the two local providers above, so it must
             // follow the media loader and live now helper lines.
-            this.livePresenterProvider = ProviderDelegate.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.getConfigManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
+            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.getConfigManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
             // Wraps the activity passed to this subcomponent, so the search presenter can receive
             // that same activity instance as a dependency.
             this.activityProvider = InstanceFactory.create(searchActivityParam);
             // One presenter source provider is shared by the search wrapper, the header wrapper
             // and the search presenter. All three are given this same field.
-            this.presenterSourceProvider = ProviderWrapper.provider(SearchPresenterSourceFactory.create());
+            this.presenterSourceProvider = DoubleCheck.provider(SearchPresenterSourceFactory.create());
             // Needs the presenter source provider, which is why the line above must run first.
-            this.searchWrapperProvider = ProviderDelegate.provider(SearchWrapperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.getStringProvider, applicationComponent.getNavigatorProvider, presenterSourceProvider, applicationComponent.searchServiceProvider));
+            this.searchWrapperProvider = DoubleCheck.provider(SearchWrapperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.getStringProvider, applicationComponent.getNavigatorProvider, presenterSourceProvider, applicationComponent.searchServiceProvider));
             this.tileWrapperProvider = SearchTileWrapperFactory.create(applicationComponent.getStringProvider, applicationComponent.imageLoaderProvider);
             // The header wrapper takes the shared presenter source. The tile wrapper on the line
             // before does not.
             this.headerWrapperProvider = SearchHeaderWrapperFactory.create(applicationComponent.imageLoaderProvider, presenterSourceProvider);
             // the adapter module takes the header wrapper's factory itself
-            this.adapterFactoryProvider = ProviderDelegate.provider(SearchAdapterModule.create(tileWrapperProvider, (SearchHeaderWrapperFactory) headerWrapperProvider, SearchItemFactory.create()));
+            this.adapterFactoryProvider = DoubleCheck.provider(SearchAdapterModule.create(tileWrapperProvider, (SearchHeaderWrapperFactory) headerWrapperProvider, SearchItemFactory.create()));
             // Search tracking draws only on the application-level tracking agent and tracking
             // helper.
-            this.searchTrackingProvider = ProviderDelegate.provider(SearchTrackingFactory.create(applicationComponent.trackingAgentProvider, applicationComponent.trackingHelperProvider));
+            this.searchTrackingProvider = DoubleCheck.provider(SearchTrackingFactory.create(applicationComponent.trackingAgentProvider, applicationComponent.trackingHelperProvider));
             // Assembled last because it takes the activity, search wrapper, adapter factory,
             // tracking and presenter source providers set above. Moving this line earlier would
             // capture nulls.
-            this.searchPresenterProvider = ProviderDelegate.provider(SearchPresenterFactory.create(activityProvider, searchWrapperProvider, adapterFactoryProvider, applicationComponent.teamColorProvider, searchTrackingProvider, presenterSourceProvider));
+            this.searchPresenterProvider = DoubleCheck.provider(SearchPresenterFactory.create(activityProvider, searchWrapperProvider, adapterFactoryProvider, applicationComponent.teamColorProvider, searchTrackingProvider, presenterSourceProvider));
         }
 
         /**
@@ -13497,27 +13465,27 @@ public final class DaggerApplicationComponent {
             // The dispatching injector is asked of the application component on every injection
             // rather than held in a field.
             ActivityMembersInjector.injectDispatchingAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
-            ActivityMembersInjector.injectUser(instance, applicationComponent.userProvider.get());
+            BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             ActivityMembersInjector.injectScheduleRepository(instance, applicationComponent.getScheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
-            ActivityMembersInjector.injectConfigManager(instance, applicationComponent.getConfigManagerProvider.get());
-            ActivityMembersInjector.injectConfigResourceManager(instance, applicationComponent.getConfigResourceManagerProvider.get());
-            ActivityMembersInjector.injectDeviceType(instance, applicationComponent.getDeviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.getConfigManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.getConfigResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.getDeviceTypeProvider.get());
             // The Chromecast bridge is fetched through a method on the application component, not
             // a provider field.
-            ActivityMembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(instance, applicationComponent.getCompanionBridgeProvider.get());
-            // The Rx provider is handed over wrapped by ProviderDelegate.lazy rather than resolved
+            BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.getCompanionBridgeProvider.get());
+            // The Rx provider is handed over wrapped by DoubleCheck.lazy rather than resolved
             // here, unlike the other base fields.
-            ActivityMembersInjector.injectRxProvider(instance, ProviderDelegate.lazy(applicationComponent.rxProvider));
+            ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
             ActivityMembersInjector.injectStringProvider(instance, applicationComponent.getStringProvider.get());
             ActivityMembersInjector.injectKeysInteractor(instance, applicationComponent.getKeysInteractorProvider.get());
             ActivityMembersInjector.injectCloseSignalSource(instance, applicationComponent.closeSignalSourceProvider.get());
             ActivityMembersInjector.injectActivityDelegate(instance, applicationComponent.activityDelegateProvider.get());
             // The presenter is set after all base fields. Getting it here also resolves its whole
             // chain of providers at that moment.
-            SearchActivityInjector.injectPresenter(instance, searchPresenterProvider.get());
+            SearchActivity_MembersInjector.injectPresenter(instance, searchPresenterProvider.get());
             return instance;
         }
 
@@ -13566,16 +13534,16 @@ public final class DaggerApplicationComponent {
         private void initialize(final RogersRegisterActivity rogersRegisterActivityParam) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
             this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.getStringProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
-            this.mediaLoaderProvider = ProviderDelegate.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.getStringProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.getStringProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.getClubListManagerProvider);
-            this.livePresenterProvider = ProviderDelegate.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.getConfigManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
+            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.getConfigManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
             // The view helper draws on the config manager and config resource manager from the
             // application component.
-            this.viewHelperProvider = ProviderWrapper.provider(ViewHelperFactory.create(applicationComponent.getConfigManagerProvider, applicationComponent.getConfigResourceManagerProvider));
-            this.extraHelperProvider = ProviderWrapper.provider(ExtraHelperFactory.create());
+            this.viewHelperProvider = DoubleCheck.provider(ViewHelperFactory.create(applicationComponent.getConfigManagerProvider, applicationComponent.getConfigResourceManagerProvider));
+            this.extraHelperProvider = DoubleCheck.provider(ExtraHelperFactory.create());
             // A new client key factory is created inline here and passed straight in, rather than
             // kept in a field.
-            this.appStartNavigatorProvider = ProviderWrapper.provider(AppStartNavigatorFactory.create(applicationComponent.userProvider, ClientKeyFactory.create(), applicationComponent.accountManagerProvider, applicationComponent.provideCalvetraIdSdkProvider, applicationComponent.appSettingsProvider, applicationComponent.getConfigManagerProvider));
+            this.appStartNavigatorProvider = DoubleCheck.provider(AppStartNavigatorFactory.create(applicationComponent.userProvider, ClientKeyFactory.create(), applicationComponent.accountManagerProvider, applicationComponent.provideCalvetraIdSdkProvider, applicationComponent.appSettingsProvider, applicationComponent.getConfigManagerProvider));
         }
 
         /**
@@ -13585,16 +13553,16 @@ public final class DaggerApplicationComponent {
         private RogersRegisterActivity injectRogersRegisterActivity(RogersRegisterActivity instance) {
             ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
             ActivityMembersInjector.injectDispatchingAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
-            ActivityMembersInjector.injectUser(instance, applicationComponent.userProvider.get());
+            RogersRegisterActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             ActivityMembersInjector.injectScheduleRepository(instance, applicationComponent.getScheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
-            ActivityMembersInjector.injectConfigManager(instance, applicationComponent.getConfigManagerProvider.get());
-            ActivityMembersInjector.injectConfigResourceManager(instance, applicationComponent.getConfigResourceManagerProvider.get());
-            ActivityMembersInjector.injectDeviceType(instance, applicationComponent.getDeviceTypeProvider.get());
-            ActivityMembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(instance, applicationComponent.getCompanionBridgeProvider.get());
-            ActivityMembersInjector.injectRxProvider(instance, ProviderDelegate.lazy(applicationComponent.rxProvider));
+            BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.getConfigManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.getConfigResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.getDeviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.getCompanionBridgeProvider.get());
+            ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
             ActivityMembersInjector.injectStringProvider(instance, applicationComponent.getStringProvider.get());
             ActivityMembersInjector.injectKeysInteractor(instance, applicationComponent.getKeysInteractorProvider.get());
             ActivityMembersInjector.injectCloseSignalSource(instance, applicationComponent.closeSignalSourceProvider.get());
@@ -13605,13 +13573,13 @@ public final class DaggerApplicationComponent {
             ScheduleActivityMembersInjector.injectConfigRepository(instance, applicationComponent.getConfigRepositoryProvider.get());
             ScheduleActivityMembersInjector.injectDensityProvider(instance, applicationComponent.densityProvider.get());
             ScheduleActivityMembersInjector.injectAdLoader(instance, applicationComponent.adLoaderProvider.get());
-            ScheduleActivityMembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
             ScheduleActivityMembersInjector.injectViewHelper(instance, viewHelperProvider.get());
             ScheduleActivityMembersInjector.injectExtraHelper(instance, extraHelperProvider.get());
-            ClubManagerMembersInjector.injectClubListManager(instance, applicationComponent.getClubListManagerProvider.get());
+            WebViewActivity_MembersInjector.injectClubListManager(instance, applicationComponent.getClubListManagerProvider.get());
             // User and string provider are set again through the register injector. Both values
             // come from the same application providers used for the base fields.
-            RegisterActivityMembersInjector.injectUser(instance, applicationComponent.userProvider.get());
+            RogersRegisterActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             RegisterActivityMembersInjector.injectStringProvider(instance, applicationComponent.getStringProvider.get());
             // The navigator comes from this subcomponent's own provider, built in initialize.
             RegisterActivityMembersInjector.injectAppStartNavigator(instance, appStartNavigatorProvider.get());
@@ -13654,26 +13622,26 @@ public final class DaggerApplicationComponent {
         private void initialize(final PushNotificationClubActivity pushNotificationClubActivityParam) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
             this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.getStringProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
-            this.mediaLoaderProvider = ProviderDelegate.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.getStringProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.getStringProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.getClubListManagerProvider);
-            this.livePresenterProvider = ProviderDelegate.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.getConfigManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
+            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.getConfigManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
             // The notification presenter draws only on the tracking agent and tracking helper.
-            this.notificationPresenterProvider = ProviderDelegate.provider(NotificationPresenterFactory.create(applicationComponent.trackingAgentProvider, applicationComponent.trackingHelperProvider));
+            this.notificationPresenterProvider = DoubleCheck.provider(NotificationPresenterFactory.create(applicationComponent.trackingAgentProvider, applicationComponent.trackingHelperProvider));
         }
 
         private PushNotificationClubActivity injectPushNotificationClubActivity(PushNotificationClubActivity instance) {
             ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
             ActivityMembersInjector.injectDispatchingAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
-            ActivityMembersInjector.injectUser(instance, applicationComponent.userProvider.get());
+            BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             ActivityMembersInjector.injectScheduleRepository(instance, applicationComponent.getScheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
-            ActivityMembersInjector.injectConfigManager(instance, applicationComponent.getConfigManagerProvider.get());
-            ActivityMembersInjector.injectConfigResourceManager(instance, applicationComponent.getConfigResourceManagerProvider.get());
-            ActivityMembersInjector.injectDeviceType(instance, applicationComponent.getDeviceTypeProvider.get());
-            ActivityMembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(instance, applicationComponent.getCompanionBridgeProvider.get());
-            ActivityMembersInjector.injectRxProvider(instance, ProviderDelegate.lazy(applicationComponent.rxProvider));
+            BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.getConfigManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.getConfigResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.getDeviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.getCompanionBridgeProvider.get());
+            ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
             ActivityMembersInjector.injectStringProvider(instance, applicationComponent.getStringProvider.get());
             ActivityMembersInjector.injectKeysInteractor(instance, applicationComponent.getKeysInteractorProvider.get());
             ActivityMembersInjector.injectCloseSignalSource(instance, applicationComponent.closeSignalSourceProvider.get());
@@ -13722,11 +13690,11 @@ public final class DaggerApplicationComponent {
         private void initialize(final RogersTermsOfServiceActivity rogersTermsOfServiceActivityParam) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
             this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.getStringProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
-            this.mediaLoaderProvider = ProviderDelegate.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.getStringProvider));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.getStringProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.getClubListManagerProvider);
-            this.livePresenterProvider = ProviderDelegate.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.getConfigManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
-            this.viewHelperProvider = ProviderWrapper.provider(ViewHelperFactory.create(applicationComponent.getConfigManagerProvider, applicationComponent.getConfigResourceManagerProvider));
-            this.extraHelperProvider = ProviderWrapper.provider(ExtraHelperFactory.create());
+            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.getConfigManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
+            this.viewHelperProvider = DoubleCheck.provider(ViewHelperFactory.create(applicationComponent.getConfigManagerProvider, applicationComponent.getConfigResourceManagerProvider));
+            this.extraHelperProvider = DoubleCheck.provider(ExtraHelperFactory.create());
         }
 
         /**
@@ -13736,16 +13704,16 @@ public final class DaggerApplicationComponent {
         private RogersTermsOfServiceActivity injectRogersTermsOfServiceActivity(RogersTermsOfServiceActivity instance) {
             ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
             ActivityMembersInjector.injectDispatchingAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
-            ActivityMembersInjector.injectUser(instance, applicationComponent.userProvider.get());
+            BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             ActivityMembersInjector.injectScheduleRepository(instance, applicationComponent.getScheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
-            ActivityMembersInjector.injectConfigManager(instance, applicationComponent.getConfigManagerProvider.get());
-            ActivityMembersInjector.injectConfigResourceManager(instance, applicationComponent.getConfigResourceManagerProvider.get());
-            ActivityMembersInjector.injectDeviceType(instance, applicationComponent.getDeviceTypeProvider.get());
-            ActivityMembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(instance, applicationComponent.getCompanionBridgeProvider.get());
-            ActivityMembersInjector.injectRxProvider(instance, ProviderDelegate.lazy(applicationComponent.rxProvider));
+            BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.getConfigManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.getConfigResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.getDeviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.getCompanionBridgeProvider.get());
+            ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
             ActivityMembersInjector.injectStringProvider(instance, applicationComponent.getStringProvider.get());
             ActivityMembersInjector.injectKeysInteractor(instance, applicationComponent.getKeysInteractorProvider.get());
             ActivityMembersInjector.injectCloseSignalSource(instance, applicationComponent.closeSignalSourceProvider.get());
@@ -13754,7 +13722,7 @@ public final class DaggerApplicationComponent {
             ScheduleActivityMembersInjector.injectConfigRepository(instance, applicationComponent.getConfigRepositoryProvider.get());
             ScheduleActivityMembersInjector.injectDensityProvider(instance, applicationComponent.densityProvider.get());
             ScheduleActivityMembersInjector.injectAdLoader(instance, applicationComponent.adLoaderProvider.get());
-            ScheduleActivityMembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
             ScheduleActivityMembersInjector.injectViewHelper(instance, viewHelperProvider.get());
             ScheduleActivityMembersInjector.injectExtraHelper(instance, extraHelperProvider.get());
             TermsOfServiceMembersInjector.injectStringProvider(instance, applicationComponent.getStringProvider.get());
@@ -13817,16 +13785,16 @@ public final class DaggerApplicationComponent {
                 ApplicationComponentImpl.stringProviderProvider(game),
                 ApplicationComponentImpl.playbackConfigProvider(game),
                 this.calvetraMediaFrameworkProvider);
-            // MediaLoader is wrapped with ScopedProviders.scoped, while the MediaFlowHelper and
+            // MediaLoader is wrapped with DoubleCheck.provider, while the MediaFlowHelper and
             // CalvetraMediaFramework providers beneath it are left as bare factories. Only this
             // outer wrapper controls how MediaLoader instances are shared within this
             // subcomponent.
-            this.mediaLoaderProvider = ScopedProviders.scoped(MediaLoader_Factory.create(this.mediaFlowHelperProvider, ApplicationComponentImpl.stringProviderProvider(game)));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, ApplicationComponentImpl.stringProviderProvider(game)));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             // BannerDismissListener draws seven inputs. Five come from the parent component, and
             // two are the local mediaLoaderProvider and liveNowHelperProvider built just above, so
             // this line must stay after both of them.
-            this.bannerDismissListenerProvider = ScopedProviders.scoped(
+            this.bannerDismissListenerProvider = DoubleCheck.provider(
                 BannerDismissListener_Factory.create(
                     ApplicationComponentImpl.userProvider(game),
                     ApplicationComponentImpl.configManagerProvider(game),
@@ -13837,8 +13805,8 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.configRepositoryProvider(game)));
             // The field named viewProvider holds the ConfigResourceHelper binding, not a view. It
             // is read by injectConfigResourceHelper during injection.
-            this.viewProvider = ReusableProviders.reusable(ConfigResourceHelper_Factory.create(ApplicationComponentImpl.configManagerProvider(game), ApplicationComponentImpl.configResourceManagerProvider(game)));
-            this.systemUiHelperProvider = ReusableProviders.reusable(SystemUiHelper_Factory.create());
+            this.viewProvider = SingleCheck.provider(ConfigResourceHelper_Factory.create(ApplicationComponentImpl.configManagerProvider(game), ApplicationComponentImpl.configResourceManagerProvider(game)));
+            this.systemUiHelperProvider = SingleCheck.provider(SystemUiHelper_Factory.create());
         }
         /**
          * This fills every member the activity expects and returns the same instance it was given.
@@ -13849,25 +13817,25 @@ public final class DaggerApplicationComponent {
             // The banner dismiss listener comes from this subcomponent's own scoped provider, not
             // from the parent. It is the only ActivityMembersInjector value with a local source.
             ActivityMembersInjector.injectBannerDismissListener(bannerView, this.bannerDismissListenerProvider.get());
-            ActivityMembersInjector.injectAndroidInjector(bannerView, ApplicationComponentImpl.getDispatchingAndroidInjector(game));
+            BaseActivity_MembersInjector.injectAndroidInjector(bannerView, ApplicationComponentImpl.getDispatchingAndroidInjector(game));
             // These casts exist because the parent accessors return raw Provider values. A binding
             // of a different type would fail here with a ClassCastException at injection time, not
             // at build time.
-            ActivityMembersInjector.injectUser(bannerView, (User) ApplicationComponentImpl.userProvider(game).get());
+            BaseActivity_MembersInjector.injectUser(bannerView, (User) ApplicationComponentImpl.userProvider(game).get());
             ActivityMembersInjector.injectScheduleRepository(bannerView, (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(game).get());
-            ActivityMembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
+            BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
             ActivityMembersInjector.injectCloseSignalSource(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
-            ActivityMembersInjector.injectConfigManager(bannerView, (ConfigManager) ApplicationComponentImpl.configManagerProvider(game).get());
-            ActivityMembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(game).get());
-            ActivityMembersInjector.injectDeviceType(bannerView, (Platform) ApplicationComponentImpl.deviceTypeProvider(game).get());
+            BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) ApplicationComponentImpl.configManagerProvider(game).get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(game).get());
+            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) ApplicationComponentImpl.deviceTypeProvider(game).get());
             // The Chromecast bridge is produced by calling a method on the parent directly instead
             // of through a provider. That method therefore runs once for every activity injected.
-            ActivityMembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(game).get());
+            BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(game).get());
             // The event bus is handed over as a lazy wrapper around the parent provider, so it is
             // not resolved during injection. It is only resolved when the activity first asks for
             // it.
-            ActivityMembersInjector.injectEventBus(bannerView, ScopedProviders.lazy(ApplicationComponentImpl.eventBusProvider(game)));
+            ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
             ActivityMembersInjector.injectStringProvider(bannerView, (StringProvider) ApplicationComponentImpl.stringProviderProvider(game).get());
             ActivityMembersInjector.injectKeysInteractor(bannerView, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(game).get());
             ActivityMembersInjector.injectAdLoader(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
@@ -13876,9 +13844,9 @@ public final class DaggerApplicationComponent {
             ScheduleActivityMembersInjector.injectConfigRepository(bannerView, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(game).get());
             ScheduleActivityMembersInjector.injectDensityProvider(bannerView, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(game).get());
             ScheduleActivityMembersInjector.injectAnalyticsReporter(bannerView, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(game).get());
-            ScheduleActivityMembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(game).get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(game).get());
             // This reads the local ConfigResourceHelper and SystemUiHelper providers. Both are
-            // wrapped with ReusableProviders.reusable, unlike the scoped media and banner
+            // wrapped with SingleCheck.provider, unlike the scoped media and banner
             // bindings.
             ScheduleActivityMembersInjector.injectConfigResourceHelper(bannerView, viewProvider.get());
             ScheduleActivityMembersInjector.injectSystemUiHelper(bannerView, systemUiHelperProvider.get());
@@ -13929,9 +13897,9 @@ public final class DaggerApplicationComponent {
                 ApplicationComponentImpl.stringProviderProvider(game),
                 ApplicationComponentImpl.playbackConfigProvider(game),
                 this.calvetraMediaFrameworkProvider);
-            this.mediaLoaderProvider = ScopedProviders.scoped(MediaLoader_Factory.create(this.mediaFlowHelperProvider, ApplicationComponentImpl.stringProviderProvider(game)));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, ApplicationComponentImpl.stringProviderProvider(game)));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
-            this.bannerDismissListenerProvider = ScopedProviders.scoped(
+            this.bannerDismissListenerProvider = DoubleCheck.provider(
                 BannerDismissListener_Factory.create(
                     ApplicationComponentImpl.userProvider(game),
                     ApplicationComponentImpl.configManagerProvider(game),
@@ -13942,8 +13910,8 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.configRepositoryProvider(game)));
             // The field named viewProvider carries the ConfigResourceHelper binding that
             // injectConfigResourceHelper consumes below.
-            this.viewProvider = ReusableProviders.reusable(ConfigResourceHelper_Factory.create(ApplicationComponentImpl.configManagerProvider(game), ApplicationComponentImpl.configResourceManagerProvider(game)));
-            this.systemUiHelperProvider = ReusableProviders.reusable(SystemUiHelper_Factory.create());
+            this.viewProvider = SingleCheck.provider(ConfigResourceHelper_Factory.create(ApplicationComponentImpl.configManagerProvider(game), ApplicationComponentImpl.configResourceManagerProvider(game)));
+            this.systemUiHelperProvider = SingleCheck.provider(SystemUiHelper_Factory.create());
         }
         /**
          * This fills the shared activity members first, then the schedule-specific ones, and
@@ -13951,21 +13919,21 @@ public final class DaggerApplicationComponent {
          */
         private PlayoffsSeriesDetailActivity injectActivity(PlayoffsSeriesDetailActivity bannerView) {
             ActivityMembersInjector.injectBannerDismissListener(bannerView, this.bannerDismissListenerProvider.get());
-            ActivityMembersInjector.injectAndroidInjector(bannerView, ApplicationComponentImpl.getDispatchingAndroidInjector(game));
-            ActivityMembersInjector.injectUser(bannerView, (User) ApplicationComponentImpl.userProvider(game).get());
+            BaseActivity_MembersInjector.injectAndroidInjector(bannerView, ApplicationComponentImpl.getDispatchingAndroidInjector(game));
+            BaseActivity_MembersInjector.injectUser(bannerView, (User) ApplicationComponentImpl.userProvider(game).get());
             ActivityMembersInjector.injectScheduleRepository(bannerView, (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(game).get());
-            ActivityMembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
+            BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
             ActivityMembersInjector.injectCloseSignalSource(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
-            ActivityMembersInjector.injectConfigManager(bannerView, (ConfigManager) ApplicationComponentImpl.configManagerProvider(game).get());
-            ActivityMembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(game).get());
-            ActivityMembersInjector.injectDeviceType(bannerView, (Platform) ApplicationComponentImpl.deviceTypeProvider(game).get());
+            BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) ApplicationComponentImpl.configManagerProvider(game).get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(game).get());
+            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) ApplicationComponentImpl.deviceTypeProvider(game).get());
             // This is a direct method call on the parent, so it is evaluated fresh for each
             // injection instead of going through a provider.
-            ActivityMembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(game).get());
+            BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(game).get());
             // The event bus is wrapped lazily, so the parent provider is not asked for an instance
             // until the activity uses it.
-            ActivityMembersInjector.injectEventBus(bannerView, ScopedProviders.lazy(ApplicationComponentImpl.eventBusProvider(game)));
+            ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
             ActivityMembersInjector.injectStringProvider(bannerView, (StringProvider) ApplicationComponentImpl.stringProviderProvider(game).get());
             ActivityMembersInjector.injectKeysInteractor(bannerView, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(game).get());
             ActivityMembersInjector.injectAdLoader(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
@@ -13974,7 +13942,7 @@ public final class DaggerApplicationComponent {
             ScheduleActivityMembersInjector.injectConfigRepository(bannerView, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(game).get());
             ScheduleActivityMembersInjector.injectDensityProvider(bannerView, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(game).get());
             ScheduleActivityMembersInjector.injectAnalyticsReporter(bannerView, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(game).get());
-            ScheduleActivityMembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(game).get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(game).get());
             ScheduleActivityMembersInjector.injectConfigResourceHelper(bannerView, viewProvider.get());
             ScheduleActivityMembersInjector.injectSystemUiHelper(bannerView, systemUiHelperProvider.get());
             return bannerView;
@@ -14025,9 +13993,9 @@ public final class DaggerApplicationComponent {
                 ApplicationComponentImpl.stringProviderProvider(game),
                 ApplicationComponentImpl.playbackConfigProvider(game),
                 this.calvetraMediaFrameworkProvider);
-            this.mediaLoaderProvider = ScopedProviders.scoped(MediaLoader_Factory.create(this.mediaFlowHelperProvider, ApplicationComponentImpl.stringProviderProvider(game)));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, ApplicationComponentImpl.stringProviderProvider(game)));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
-            this.bannerDismissListenerProvider = ScopedProviders.scoped(
+            this.bannerDismissListenerProvider = DoubleCheck.provider(
                 BannerDismissListener_Factory.create(
                     ApplicationComponentImpl.userProvider(game),
                     ApplicationComponentImpl.configManagerProvider(game),
@@ -14036,7 +14004,7 @@ public final class DaggerApplicationComponent {
                     this.liveNowHelperProvider,
                     ApplicationComponentImpl.eventBusProvider(game),
                     ApplicationComponentImpl.configRepositoryProvider(game)));
-            this.systemUiHelperProvider = ReusableProviders.reusable(SystemUiHelper_Factory.create());
+            this.systemUiHelperProvider = SingleCheck.provider(SystemUiHelper_Factory.create());
         }
         /**
          * Returns the same activity after filling its members. The shared injector calls come
@@ -14044,18 +14012,18 @@ public final class DaggerApplicationComponent {
          */
         private PermissionRequestActivity injectActivity(PermissionRequestActivity bannerView) {
             ActivityMembersInjector.injectBannerDismissListener(bannerView, this.bannerDismissListenerProvider.get());
-            ActivityMembersInjector.injectAndroidInjector(bannerView, ApplicationComponentImpl.getDispatchingAndroidInjector(game));
-            ActivityMembersInjector.injectUser(bannerView, (User) ApplicationComponentImpl.userProvider(game).get());
+            BaseActivity_MembersInjector.injectAndroidInjector(bannerView, ApplicationComponentImpl.getDispatchingAndroidInjector(game));
+            BaseActivity_MembersInjector.injectUser(bannerView, (User) ApplicationComponentImpl.userProvider(game).get());
             ActivityMembersInjector.injectScheduleRepository(bannerView, (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(game).get());
-            ActivityMembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
+            BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
             ActivityMembersInjector.injectCloseSignalSource(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
-            ActivityMembersInjector.injectConfigManager(bannerView, (ConfigManager) ApplicationComponentImpl.configManagerProvider(game).get());
-            ActivityMembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(game).get());
-            ActivityMembersInjector.injectDeviceType(bannerView, (Platform) ApplicationComponentImpl.deviceTypeProvider(game).get());
+            BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) ApplicationComponentImpl.configManagerProvider(game).get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(game).get());
+            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) ApplicationComponentImpl.deviceTypeProvider(game).get());
             // This is evaluated by calling the parent once per injection, not through a provider.
-            ActivityMembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(game).get());
-            ActivityMembersInjector.injectEventBus(bannerView, ScopedProviders.lazy(ApplicationComponentImpl.eventBusProvider(game)));
+            BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(game).get());
+            ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
             ActivityMembersInjector.injectStringProvider(bannerView, (StringProvider) ApplicationComponentImpl.stringProviderProvider(game).get());
             ActivityMembersInjector.injectKeysInteractor(bannerView, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(game).get());
             ActivityMembersInjector.injectAdLoader(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
@@ -14130,10 +14098,10 @@ public final class DaggerApplicationComponent {
                 ApplicationComponentImpl.stringProviderProvider(game),
                 ApplicationComponentImpl.playbackConfigProvider(game),
                 this.calvetraMediaFrameworkProvider);
-            this.mediaLoaderProvider = ScopedProviders.scoped(MediaLoader_Factory.create(this.mediaFlowHelperProvider, ApplicationComponentImpl.stringProviderProvider(game)));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, ApplicationComponentImpl.stringProviderProvider(game)));
 
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
-            this.bannerDismissListenerProvider = ScopedProviders.scoped(
+            this.bannerDismissListenerProvider = DoubleCheck.provider(
                 BannerDismissListener_Factory.create(
                     ApplicationComponentImpl.userProvider(game),
                     ApplicationComponentImpl.configManagerProvider(game),
@@ -14146,14 +14114,14 @@ public final class DaggerApplicationComponent {
             // The activity passed to the constructor is wrapped as a provider so the presenter
             // factory can take it like any other dependency. It is passed later through a raw
             // Provider cast.
-            this.seedInstanceProvider = InstanceProviders.of(bannerView);
+            this.seedInstanceProvider = InstanceFactory.create(bannerView);
             // UserRepositoryFactory and SchedulerFactory are created with no arguments, so they do
             // not depend on the parent component.
-            this.userProvider = ScopedProviders.scoped(UserRepositoryFactory.create());
+            this.userProvider = DoubleCheck.provider(UserRepositoryFactory.create());
             // PurchaseManager draws eight inputs, seven from the parent plus a SchedulerFactory.
             // It must be assigned before getPurchaseApiProvider, which receives it as its first
             // argument.
-            this.purchaseManagerProvider = ScopedProviders.scoped(PurchaseManagerFactory.create(
+            this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManagerFactory.create(
                 ApplicationComponentImpl.contextProvider(game),
                 ApplicationComponentImpl.applicationProvider(game),
                 ApplicationComponentImpl.userProvider(game),
@@ -14164,17 +14132,17 @@ public final class DaggerApplicationComponent {
                 ApplicationComponentImpl.eventBusProvider(game)));
             // The field named getPurchaseApiProvider holds the PaywallInteractor binding. It is
             // built from the local purchaseManagerProvider, not from any parent binding.
-            this.getPurchaseApiProvider = ReusableProviders.reusable(PaywallInteractor_Factory.create(purchaseManagerProvider,
+            this.getPurchaseApiProvider = SingleCheck.provider(PaywallInteractor_Factory.create(purchaseManagerProvider,
                 ApplicationComponentImpl.userProvider(game),
                 ApplicationComponentImpl.paywallSettingsProvider(game),
                 ApplicationComponentImpl.teamColorProviderProvider(game)));
             // PurchaseSession has no inputs. It must still be assigned before the presenter, which
             // takes it as its last argument.
-            this.provideSessionProvider = ReusableProviders.reusable(PurchaseSession_Factory.create());
+            this.provideSessionProvider = SingleCheck.provider(PurchaseSession_Factory.create());
             // The presenter takes the activity seed through a raw cast. That cast relies on the
             // class-level unchecked suppression, and the real type is checked only when the
             // presenter factory uses it.
-            this.paywallPlansPresenterProvider = ScopedProviders.scoped(
+            this.paywallPlansPresenterProvider = DoubleCheck.provider(
                 PaywallPlansPresenter_Factory.create(
                     (Provider) seedInstanceProvider,
                     ApplicationComponentImpl.configManagerProvider(game),
@@ -14186,7 +14154,7 @@ public final class DaggerApplicationComponent {
                     provideSessionProvider));
             // AppStartNavigator is built from parent bindings plus a fresh StartupTasks_Factory.
             // Nothing local feeds it, so its position among these assignments is free.
-            this.appStartNavigatorProvider = ReusableProviders.reusable(AppStartNavigator_Factory.create(
+            this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(
                 ApplicationComponentImpl.userProvider(game),
                 StartupTasks_Factory.create(),
                 ApplicationComponentImpl.onboardingStateProvider(game),
@@ -14195,8 +14163,8 @@ public final class DaggerApplicationComponent {
                 ApplicationComponentImpl.configManagerProvider(game)));
             // PlanFormatter takes the application and string provider from the parent. It is
             // stored in the field named navigatorProvider.
-            this.navigatorProvider = ReusableProviders.reusable(PlanFormatter_Factory.create(ApplicationComponentImpl.applicationProvider(game), ApplicationComponentImpl.stringProviderProvider(game)));
-            this.systemUiHelperProvider = ReusableProviders.reusable(SystemUiHelper_Factory.create());
+            this.navigatorProvider = SingleCheck.provider(PlanFormatter_Factory.create(ApplicationComponentImpl.applicationProvider(game), ApplicationComponentImpl.stringProviderProvider(game)));
+            this.systemUiHelperProvider = SingleCheck.provider(SystemUiHelper_Factory.create());
         }
         /**
          * The shared members come first, then the presenter, navigator, login helper, tracking and
@@ -14215,7 +14183,7 @@ public final class DaggerApplicationComponent {
             // The parent method is called directly each time an activity is injected.
             ActivityMembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
             ActivityMembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(game).get());
-            ActivityMembersInjector.injectEventBus(bannerView, ScopedProviders.lazy(ApplicationComponentImpl.eventBusProvider(game)));
+            ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
             ActivityMembersInjector.injectStringProvider(bannerView, (StringProvider) ApplicationComponentImpl.stringProviderProvider(game).get());
             ActivityMembersInjector.injectKeysInteractor(bannerView, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(game).get());
             ActivityMembersInjector.injectAdLoader(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
@@ -14223,7 +14191,7 @@ public final class DaggerApplicationComponent {
 
             // The presenter comes from the scoped local provider, which was itself built around
             // this same activity through seedInstanceProvider.
-            PaywallPlansActivityMembersInjector.injectPresenter(bannerView, (PaywallPlansPresenter) paywallPlansPresenterProvider.get());
+            PaywallBaseActivity_MembersInjector.injectPresenter(bannerView, (PaywallPlansPresenter) paywallPlansPresenterProvider.get());
             PaywallPlansActivityMembersInjector.injectAppStartNavigator(bannerView, appStartNavigatorProvider.get());
             // LoginHelperFactory.create() is called on every injection. Each activity therefore
             // receives whatever that call returns, not a value held by this subcomponent.
@@ -14289,10 +14257,10 @@ public final class DaggerApplicationComponent {
                 ApplicationComponentImpl.stringProviderProvider(game),
                 ApplicationComponentImpl.playbackConfigProvider(game),
                 this.calvetraMediaFrameworkProvider);
-            this.mediaLoaderProvider = ScopedProviders.scoped(MediaLoader_Factory.create(this.mediaFlowHelperProvider, ApplicationComponentImpl.stringProviderProvider(game)));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, ApplicationComponentImpl.stringProviderProvider(game)));
 
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
-            this.bannerDismissListenerProvider = ScopedProviders.scoped(
+            this.bannerDismissListenerProvider = DoubleCheck.provider(
                 BannerDismissListener_Factory.create(
                     ApplicationComponentImpl.userProvider(game),
                     ApplicationComponentImpl.configManagerProvider(game),
@@ -14304,9 +14272,9 @@ public final class DaggerApplicationComponent {
 
             // This wraps the constructor's activity so the landing presenter can receive it as a
             // dependency.
-            this.seedInstanceProvider = InstanceProviders.of(bannerView);
-            this.userProvider = ScopedProviders.scoped(UserRepositoryFactory.create());
-            this.purchaseManagerProvider = ScopedProviders.scoped(PurchaseManagerFactory.create(
+            this.seedInstanceProvider = InstanceFactory.create(bannerView);
+            this.userProvider = DoubleCheck.provider(UserRepositoryFactory.create());
+            this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManagerFactory.create(
                 ApplicationComponentImpl.contextProvider(game),
                 ApplicationComponentImpl.applicationProvider(game),
                 ApplicationComponentImpl.userProvider(game),
@@ -14317,13 +14285,13 @@ public final class DaggerApplicationComponent {
                 ApplicationComponentImpl.eventBusProvider(game)));
             // The field named getPurchaseApiProvider holds a PaywallInteractor built from the
             // local purchaseManagerProvider. That provider must already be assigned.
-            this.getPurchaseApiProvider = ReusableProviders.reusable(PaywallInteractor_Factory.create(purchaseManagerProvider,
+            this.getPurchaseApiProvider = SingleCheck.provider(PaywallInteractor_Factory.create(purchaseManagerProvider,
                 ApplicationComponentImpl.userProvider(game),
                 ApplicationComponentImpl.paywallSettingsProvider(game),
                 ApplicationComponentImpl.teamColorProviderProvider(game)));
             // The seed is passed through a raw Provider cast, which is allowed by the class-level
             // unchecked suppression.
-            this.paywallLandingPresenterProvider = ScopedProviders.scoped(
+            this.paywallLandingPresenterProvider = DoubleCheck.provider(
                 PaywallLandingPresenter_Factory.create(
                     (Provider) seedInstanceProvider,
                     ApplicationComponentImpl.configManagerProvider(game),
@@ -14337,7 +14305,7 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.stringProviderProvider(game)));
             // AppStartNavigator depends only on parent bindings and a new StartupTasks_Factory, so
             // it could sit anywhere in this method.
-            this.appStartNavigatorProvider = ReusableProviders.reusable(AppStartNavigator_Factory.create(
+            this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(
                 ApplicationComponentImpl.userProvider(game),
                 StartupTasks_Factory.create(),
                 ApplicationComponentImpl.onboardingStateProvider(game),
@@ -14386,15 +14354,15 @@ public final class DaggerApplicationComponent {
             // of through a provider getter like the other shared fields.
             ActivityMembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             ActivityMembersInjector.injectCompanionBridge(activity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(component).get());
-            // The app services provider is handed over wrapped by ScopedProviders.lazy, not
+            // The app services provider is handed over wrapped by DoubleCheck.lazy, not
             // resolved with get(). The activity receives a handle and the service is looked up
             // only when the activity asks for it.
-            ActivityMembersInjector.injectAppServices(activity, ScopedProviders.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
+            ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
             ActivityMembersInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
             ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(component).get());
             ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
             ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
-            PaywallLandingActivityInjector.injectPresenter(activity, presenter.get());
+            PaywallBaseActivity_MembersInjector.injectPresenter(activity, presenter.get());
             // The AppStartNavigator comes from the field named analyticsProvider, and the name is
             // used as it stands.
             PaywallLandingActivityInjector.injectAppStartNavigator(activity, analyticsProvider.get());
@@ -14471,17 +14439,17 @@ public final class DaggerApplicationComponent {
             // loader. Split the line only if that assignment is kept, otherwise the mediaFlow
             // field stays null. The string provider is passed twice: once to the media flow helper
             // and once to the loader.
-            mediaLoading = ScopedProviders.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
             liveNowHelper = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(component));
-            livenowPresenter = ScopedProviders.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
-            activityProvider = InstanceProviders.create(activity);
+            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
+            activityProvider = InstanceFactory.create(activity);
             // The blackout checker is built from the blackout API and the club list. It is not
             // wrapped like the presenter, so each presenter creation asks the factory again.
             helperProvider = BlackoutCheckerFactory.create(ApplicationComponentImpl.getBlackoutApiProvider(component), ApplicationComponentImpl.getClubListManagerProvider(component));
             // The activity provider is passed as a raw Provider, so its element type is not
             // checked here. The presenter is built from this particular activity instance, so it
             // belongs to this subcomponent only and must not be shared across activities.
-            presenterProvider = ScopedProviders.provider(PaywallBlackoutCheckerPresenterFactory.create((Provider) activityProvider, ApplicationComponentImpl.getUserProvider(component), helperProvider));
+            presenterProvider = DoubleCheck.provider(PaywallBlackoutCheckerPresenterFactory.create((Provider) activityProvider, ApplicationComponentImpl.getUserProvider(component), helperProvider));
         }
 
         /**
@@ -14492,22 +14460,22 @@ public final class DaggerApplicationComponent {
          */
         private PaywallBlackoutCheckerActivity injectActivity(PaywallBlackoutCheckerActivity activity) {
             ActivityMembersInjector.injectBannerDismissListener(activity, livenowPresenter.get());
-            ActivityMembersInjector.injectAndroidInjector(activity, ApplicationComponentImpl.getDispatchingAndroidInjector(component));
-            ActivityMembersInjector.injectUser(activity, (User) ApplicationComponentImpl.getUserProvider(component).get());
+            BaseActivity_MembersInjector.injectAndroidInjector(activity, ApplicationComponentImpl.getDispatchingAndroidInjector(component));
+            BaseActivity_MembersInjector.injectUser(activity, (User) ApplicationComponentImpl.getUserProvider(component).get());
             ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(component).get());
             ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
             ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
-            ActivityMembersInjector.injectConfigManager(activity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(component).get());
-            ActivityMembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(component).get());
-            ActivityMembersInjector.injectDeviceType(activity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
-            ActivityMembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(activity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(component).get());
-            ActivityMembersInjector.injectAppServices(activity, ScopedProviders.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
+            BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
+            BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(component).get());
+            ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
             ActivityMembersInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
             ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(component).get());
             ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
             ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
-            PaywallBlackoutCheckerActivityInjector.injectPresenter(activity, presenterProvider.get());
+            PaywallBlackoutCheckerActivity_MembersInjector.injectPresenter(activity, presenterProvider.get());
             // The helper is created here rather than taken from a field. Each injection therefore
             // gets a fresh instance.
             PaywallBlackoutCheckerActivityInjector.injectBlackoutMessageHelper(activity, createHelper());
@@ -14555,27 +14523,27 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(OnBoardingPushNotificationActivity activity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
-            mediaLoading = ScopedProviders.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
             liveNowHelper = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(component));
-            livenowPresenter = ScopedProviders.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
-            presenterProvider = ScopedProviders.provider(PushOptInPresenterFactory.create(ApplicationComponentImpl.getTrackerProvider(component), ApplicationComponentImpl.getActivityAnalyticsProvider(component)));
+            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
+            presenterProvider = DoubleCheck.provider(PushOptInPresenterFactory.create(ApplicationComponentImpl.getTrackerProvider(component), ApplicationComponentImpl.getActivityAnalyticsProvider(component)));
         }
 
         private OnBoardingPushNotificationActivity injectActivity(OnBoardingPushNotificationActivity activity) {
             // Banner dismiss listener first, then the remaining shared fields. The
             // onboarding-specific string provider and presenter follow.
             ActivityMembersInjector.injectBannerDismissListener(activity, livenowPresenter.get());
-            ActivityMembersInjector.injectAndroidInjector(activity, ApplicationComponentImpl.getDispatchingAndroidInjector(component));
-            ActivityMembersInjector.injectUser(activity, (User) ApplicationComponentImpl.getUserProvider(component).get());
+            BaseActivity_MembersInjector.injectAndroidInjector(activity, ApplicationComponentImpl.getDispatchingAndroidInjector(component));
+            BaseActivity_MembersInjector.injectUser(activity, (User) ApplicationComponentImpl.getUserProvider(component).get());
             ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(component).get());
             ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
             ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
-            ActivityMembersInjector.injectConfigManager(activity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(component).get());
-            ActivityMembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(component).get());
-            ActivityMembersInjector.injectDeviceType(activity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
-            ActivityMembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(activity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(component).get());
-            ActivityMembersInjector.injectAppServices(activity, ScopedProviders.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
+            BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
+            BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(component).get());
+            ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
             ActivityMembersInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
             ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(component).get());
             ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
@@ -14625,12 +14593,12 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(OnBoardingFavoriteTeamActivity activity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
-            mediaLoading = ScopedProviders.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
             liveNowHelper = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(component));
-            livenowPresenter = ScopedProviders.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
-            // The navigator is wrapped with SingleCheckProviders rather than ScopedProviders,
+            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
+            // The navigator is wrapped with SingleCheck rather than DoubleCheck,
             // unlike the banner listener above.
-            appStartProvider = SingleCheckProviders.provider(AppStartNavigatorFactory.create(ApplicationComponentImpl.getUserProvider(component), OnboardingFlagsFactory.create(), ApplicationComponentImpl.getFavoriteTeamRepositoryProvider(component), ApplicationComponentImpl.getLocationRepositoryProvider(component), ApplicationComponentImpl.getStatsProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component)));
+            appStartProvider = SingleCheck.provider(AppStartNavigatorFactory.create(ApplicationComponentImpl.getUserProvider(component), OnboardingFlagsFactory.create(), ApplicationComponentImpl.getFavoriteTeamRepositoryProvider(component), ApplicationComponentImpl.getLocationRepositoryProvider(component), ApplicationComponentImpl.getStatsProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component)));
         }
 
         /**
@@ -14639,24 +14607,24 @@ public final class DaggerApplicationComponent {
          */
         private OnBoardingFavoriteTeamActivity injectActivity(OnBoardingFavoriteTeamActivity activity) {
             ActivityMembersInjector.injectBannerDismissListener(activity, livenowPresenter.get());
-            ActivityMembersInjector.injectAndroidInjector(activity, ApplicationComponentImpl.getDispatchingAndroidInjector(component));
-            ActivityMembersInjector.injectUser(activity, (User) ApplicationComponentImpl.getUserProvider(component).get());
+            BaseActivity_MembersInjector.injectAndroidInjector(activity, ApplicationComponentImpl.getDispatchingAndroidInjector(component));
+            BaseActivity_MembersInjector.injectUser(activity, (User) ApplicationComponentImpl.getUserProvider(component).get());
             ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(component).get());
             ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
             ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
-            ActivityMembersInjector.injectConfigManager(activity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(component).get());
-            ActivityMembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(component).get());
-            ActivityMembersInjector.injectDeviceType(activity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
-            ActivityMembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(activity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(component).get());
-            ActivityMembersInjector.injectAppServices(activity, ScopedProviders.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
+            BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
+            BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(component).get());
+            ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
             ActivityMembersInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
             ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(component).get());
             ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
             ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
             OnBoardingFavoriteTeamActivityInjector.injectFavoriteTeamRepository(activity, (FavoriteTeamRepository) ApplicationComponentImpl.getFavoriteTeamRepositoryProvider(component).get());
             OnBoardingFavoriteTeamActivityInjector.injectLocationRepository(activity, (LocationRepository) ApplicationComponentImpl.getLocationRepositoryProvider(component).get());
-            OnBoardingFavoriteTeamActivityInjector.injectClubListManager(activity, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(component).get());
+            OnBoardingFavoriteTeamActivity_MembersInjector.injectClubListManager(activity, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(component).get());
             OnBoardingFavoriteTeamActivityInjector.injectAppStartNavigator(activity, appStartProvider.get());
             return activity;
         }
@@ -14701,11 +14669,11 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(TvFeedActivity activity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
-            mediaLoading = ScopedProviders.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
             liveNowHelper = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(component));
-            livenowPresenter = ScopedProviders.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
-            presenterProvider = SingleCheckProviders.provider(NavigationConfigFactory.create(ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getConfigResourceManagerProvider(component)));
-            helperProvider = SingleCheckProviders.provider(FeedTabHelperFactory.create());
+            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
+            presenterProvider = SingleCheck.provider(NavigationConfigFactory.create(ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getConfigResourceManagerProvider(component)));
+            helperProvider = SingleCheck.provider(FeedTabHelperFactory.create());
         }
 
         /**
@@ -14715,17 +14683,17 @@ public final class DaggerApplicationComponent {
          */
         private TvFeedActivity injectActivity(TvFeedActivity activity) {
             ActivityMembersInjector.injectBannerDismissListener(activity, livenowPresenter.get());
-            ActivityMembersInjector.injectAndroidInjector(activity, ApplicationComponentImpl.getDispatchingAndroidInjector(component));
-            ActivityMembersInjector.injectUser(activity, (User) ApplicationComponentImpl.getUserProvider(component).get());
+            BaseActivity_MembersInjector.injectAndroidInjector(activity, ApplicationComponentImpl.getDispatchingAndroidInjector(component));
+            BaseActivity_MembersInjector.injectUser(activity, (User) ApplicationComponentImpl.getUserProvider(component).get());
             ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(component).get());
             ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
             ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
-            ActivityMembersInjector.injectConfigManager(activity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(component).get());
-            ActivityMembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(component).get());
-            ActivityMembersInjector.injectDeviceType(activity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
-            ActivityMembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(activity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(component).get());
-            ActivityMembersInjector.injectAppServices(activity, ScopedProviders.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
+            BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
+            BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(component).get());
+            ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
             ActivityMembersInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
             ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(component).get());
             ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
@@ -14813,15 +14781,15 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
           ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
           calvetraMediaFrameworkProvider);
-      // Only mediaLoaderProvider is wrapped in CachedProviders.cached.
+      // Only mediaLoaderProvider is wrapped in DoubleCheck.provider.
       // calvetraMediaFrameworkProvider, mediaFlowHelperProvider and liveNowHelperProvider are passed
       // on unwrapped.
-      this.mediaLoaderProvider = CachedProviders.cached(MediaLoader_Factory.create(
+      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl)));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl));
-      this.bannerDismissListenerProvider = CachedProviders.cached(BannerDismissListener_Factory.create(
+      this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
           ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
           ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
           ApplicationComponentImpl.getLiveStatusRepositoryProvider(applicationComponentImpl),
@@ -14829,13 +14797,13 @@ public final class DaggerApplicationComponent {
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
           ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
-      // ViewCreator and ToolbarHelper go through MemoizedProviders.memoized rather than
-      // CachedProviders.cached. Keep the wrapper that matches the intended lifetime when editing
+      // ViewCreator and ToolbarHelper go through DoubleCheck.provider rather than
+      // DoubleCheck.provider. Keep the wrapper that matches the intended lifetime when editing
       // either binding.
-      this.createViewProvider = MemoizedProviders.memoized(ViewCreator_Factory.create(
+      this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
           ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
           ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl)));
-      this.helperProvider = MemoizedProviders.memoized(ToolbarHelper_Factory.create());
+      this.helperProvider = DoubleCheck.provider(ToolbarHelper_Factory.create());
     }
 
     /**
@@ -14876,7 +14844,7 @@ public final class DaggerApplicationComponent {
       // The paywall modal manager is handed over as a wrapped provider with no get() call. It is
       // therefore not resolved during injection, unlike the other members.
       BaseActivity_MembersInjector.injectPaywallModalManager(instance,
-          CachedProviders.lazy(ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
+          DoubleCheck.lazy(ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectStringProvider(instance,
           (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectKeysInteractor(instance,
@@ -14893,7 +14861,7 @@ public final class DaggerApplicationComponent {
           (DensityProvider) ApplicationComponentImpl.getDensityProvider(applicationComponentImpl).get());
       NHLSimpleAppBarActivity_MembersInjector.injectAdLoader(instance,
           (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
-      NHLSimpleAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
           (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
       // Both memoized providers are read only after the base members are set.
       NHLSimpleAppBarActivity_MembersInjector.injectViewCreator(instance, createViewProvider.get());
@@ -14951,9 +14919,9 @@ public final class DaggerApplicationComponent {
     private void initialize(final DeepLinkRoutingActivity arg0) {
       // deepLinksHandlerProvider must be assigned before deepLinkRouterProvider, which takes it as
       // its first argument. Reversing the two lines would pass null into the router factory.
-      this.deepLinksHandlerProvider = MemoizedProviders.memoized(DeepLinksHandler_Factory.create(
+      this.deepLinksHandlerProvider = DoubleCheck.provider(DeepLinksHandler_Factory.create(
           ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl)));
-      this.deepLinkRouterProvider = CachedProviders.cached(DeepLinkRouter_Factory.create(
+      this.deepLinkRouterProvider = DoubleCheck.provider(DeepLinkRouter_Factory.create(
           deepLinksHandlerProvider,
           ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl),
           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
@@ -14964,19 +14932,19 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
       // fragmentProvider must be set before connectProvider is built. The raw cast below only
       // changes the static type; it passes the same provider object.
-      this.fragmentProvider = CachedProviders.cached(ConnectLauncher_Factory.create(
+      this.fragmentProvider = DoubleCheck.provider(ConnectLauncher_Factory.create(
           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
           ApplicationComponentImpl.getNotificationSettingsProvider(applicationComponentImpl)));
       // ConnectHelper receives the ConnectLauncher provider itself, not a launcher instance, so
       // the launcher is not created here.
-      this.connectProvider = CachedProviders.cached(ConnectHelper_Factory.create(
+      this.connectProvider = DoubleCheck.provider(ConnectHelper_Factory.create(
           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
           ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
           ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl),
           ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl),
           (Provider) fragmentProvider));
-      this.notificationHelperProvider = CachedProviders.cached(NotificationHelper_Factory.create(
+      this.notificationHelperProvider = DoubleCheck.provider(NotificationHelper_Factory.create(
           ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl),
           ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl)));
     }
@@ -15067,12 +15035,12 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
           ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
           calvetraMediaFrameworkProvider);
-      this.mediaLoaderProvider = CachedProviders.cached(MediaLoader_Factory.create(
+      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl)));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl));
-      this.bannerDismissListenerProvider = CachedProviders.cached(BannerDismissListener_Factory.create(
+      this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
           ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
           ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
           ApplicationComponentImpl.getLiveStatusRepositoryProvider(applicationComponentImpl),
@@ -15080,10 +15048,10 @@ public final class DaggerApplicationComponent {
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
           ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
-      this.createViewProvider = MemoizedProviders.memoized(ViewCreator_Factory.create(
+      this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
           ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
           ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl)));
-      this.helperProvider = MemoizedProviders.memoized(ToolbarHelper_Factory.create());
+      this.helperProvider = DoubleCheck.provider(ToolbarHelper_Factory.create());
     }
 
     /**
@@ -15115,7 +15083,7 @@ public final class DaggerApplicationComponent {
       // The wrapped provider is passed without calling get(), so the paywall modal manager is not
       // resolved here.
       BaseActivity_MembersInjector.injectPaywallModalManager(instance,
-          CachedProviders.lazy(ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
+          DoubleCheck.lazy(ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectStringProvider(instance,
           (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectKeysInteractor(instance,
@@ -15232,12 +15200,12 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
           ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
           calvetraMediaFrameworkProvider);
-      this.mediaLoaderProvider = CachedProviders.cached(MediaLoader_Factory.create(
+      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl)));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl));
-      this.bannerDismissListenerProvider = CachedProviders.cached(BannerDismissListener_Factory.create(
+      this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
           ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
           ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
           ApplicationComponentImpl.getLiveStatusRepositoryProvider(applicationComponentImpl),
@@ -15245,29 +15213,29 @@ public final class DaggerApplicationComponent {
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
           ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
-      this.createViewProvider = MemoizedProviders.memoized(ViewCreator_Factory.create(
+      this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
           ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
           ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl)));
-      this.helperProvider = MemoizedProviders.memoized(ToolbarHelper_Factory.create());
-      // The tablet flag provider takes no inputs and is wrapped in CachedProviders.cached.
-      this.provideTabletProvider = CachedProviders.cached(ProvideTablet_Factory.create());
-      this.newsArticleFragmentProvider = CachedProviders.cached(NewsArticleModel_Factory.create(
+      this.helperProvider = DoubleCheck.provider(ToolbarHelper_Factory.create());
+      // The tablet flag provider takes no inputs and is wrapped in DoubleCheck.provider.
+      this.provideTabletProvider = DoubleCheck.provider(ProvideTablet_Factory.create());
+      this.newsArticleFragmentProvider = DoubleCheck.provider(NewsArticleModel_Factory.create(
           ApplicationComponentImpl.getConfigProvider(applicationComponentImpl),
           provideTabletProvider,
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
           ApplicationComponentImpl.getUserProvider(applicationComponentImpl)));
       // Binds the exact activity passed to the constructor. Every presenter created here therefore
       // sees that one activity, tying this subcomponent to a single activity instance.
-      this.getActivityProvider = InstanceProviders.of(arg0);
+      this.getActivityProvider = InstanceFactory.create(arg0);
       // createInteractorProvider is memoized, while the presenter that consumes it is cached.
-      this.createInteractorProvider = MemoizedProviders.memoized(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(
+      this.createInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(
           ApplicationComponentImpl.getConfigProvider(applicationComponentImpl),
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
           ApplicationComponentImpl.getDensityProvider(applicationComponentImpl),
           ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl)));
       // getActivityProvider is cast to a raw Provider before being passed in. The same provider
       // object is handed to the presenter factory.
-      this.createPresenterProvider = CachedProviders.cached(NewsArticlePresenter_Factory.create(
+      this.createPresenterProvider = DoubleCheck.provider(NewsArticlePresenter_Factory.create(
           newsArticleFragmentProvider,
           ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl),
           ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl),
@@ -15276,7 +15244,7 @@ public final class DaggerApplicationComponent {
           createInteractorProvider,
           ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl)));
       // The adapter depends only on the tracking manager and the app tracker.
-      this.createAdapterProvider = CachedProviders.cached(NewsArticleAdapter_Factory.create(
+      this.createAdapterProvider = DoubleCheck.provider(NewsArticleAdapter_Factory.create(
           ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl),
           ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl)));
     }
@@ -15290,7 +15258,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectBannerDismissListener(instance, bannerDismissListenerProvider.get());
       BaseActivity_MembersInjector.injectActivityDelegate(instance,
           ApplicationComponentImpl.getActivityDelegate(applicationComponentImpl));
-      BaseActivity_MembersInjector.injectUser(instance,
+      NewsArticleActivity_MembersInjector.injectUser(instance,
           (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectScheduleRepository(instance,
           (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(applicationComponentImpl).get());
@@ -15309,7 +15277,7 @@ public final class DaggerApplicationComponent {
           (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(applicationComponentImpl).get());
       // Passed as a wrapped provider with no get(), so it is not resolved during injection.
       BaseActivity_MembersInjector.injectPaywallModalManager(instance,
-          CachedProviders.lazy(ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
+          DoubleCheck.lazy(ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectStringProvider(instance,
           (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectKeysInteractor(instance,
@@ -15326,7 +15294,7 @@ public final class DaggerApplicationComponent {
           (DensityProvider) ApplicationComponentImpl.getDensityProvider(applicationComponentImpl).get());
       NHLSimpleAppBarActivity_MembersInjector.injectAdLoader(instance,
           (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
-      NHLSimpleAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
           (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
       NHLSimpleAppBarActivity_MembersInjector.injectViewCreator(instance, createViewProvider.get());
       NHLSimpleAppBarActivity_MembersInjector.injectToolbarHelper(instance, helperProvider.get());
@@ -15408,14 +15376,14 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
           ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
           calvetraMediaFrameworkProvider);
-      this.mediaLoaderProvider = CachedProviders.cached(MediaLoader_Factory.create(
+      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl)));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl));
       // bannerDismissListenerProvider consumes mediaLoaderProvider and liveNowHelperProvider, so
       // both must be assigned above this line.
-      this.bannerDismissListenerProvider = CachedProviders.cached(BannerDismissListener_Factory.create(
+      this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
           ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
           ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
           ApplicationComponentImpl.getLiveStatusRepositoryProvider(applicationComponentImpl),
@@ -15423,10 +15391,10 @@ public final class DaggerApplicationComponent {
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
           ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
-      this.createViewProvider = MemoizedProviders.memoized(ViewCreator_Factory.create(
+      this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
           ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
           ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl)));
-      this.helperProvider = MemoizedProviders.memoized(ToolbarHelper_Factory.create());
+      this.helperProvider = DoubleCheck.provider(ToolbarHelper_Factory.create());
     }
 
     private Provider<BannerDismissListener> provideBannerDismissListenerProvider;
@@ -15455,7 +15423,7 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
       // The presenter provider is wrapped instead of having get() called on it, so no presenter is
       // requested while injection runs.
-      ActivityMembersInjector.setLazyPresenterProvider(instance, CachingProvider.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
+      ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
       ActivityMembersInjector.setStringProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
@@ -15468,7 +15436,7 @@ public final class DaggerApplicationComponent {
       ScheduleActivityMembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
       ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
       // This calls get() on the jump-to-upcoming provider a second time. Whether it hands back the
-      // same object passed to injectPresenter depends on SingleCachingProvider, not on this
+      // same object passed to injectPresenter depends on SingleCheck, not on this
       // method.
       PressureLayoutHelper.injectHelper(instance, provideJumpToUpcomingViewPresenterProvider.get());
       return instance;
@@ -15527,13 +15495,13 @@ public final class DaggerApplicationComponent {
       this.mediaFlowProvider = MediaFlowFactory.create(ApplicationComponentImpl.applicationProvider(applicationComponentImpl), ApplicationComponentImpl.userProvider(applicationComponentImpl), ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
       // The loader factory is wrapped in CachingProvider, while the media flow and framework
       // factories beneath it are used unwrapped.
-      this.mediaLoaderProvider = CachingProvider.of(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl)));
+      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl)));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl));
       // The banner listener depends on this subcomponent's own mediaLoaderProvider and
       // liveNowHelperProvider, together with several shared application providers.
-      this.provideBannerDismissListenerProvider = CachingProvider.of(BannerDismissListenerFactory.create(ApplicationComponentImpl.userProvider(applicationComponentImpl), ApplicationComponentImpl.configManagerProvider(applicationComponentImpl), ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
-      this.provideJumpToUpcomingViewPresenterProvider = SingleCachingProvider.of(JumpToUpcomingViewPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(applicationComponentImpl), ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl)));
-      this.provideOnBoardingPlayerHelperProvider = SingleCachingProvider.of(OnBoardingPlayerHelperFactory.create());
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.userProvider(applicationComponentImpl), ApplicationComponentImpl.configManagerProvider(applicationComponentImpl), ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
+      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(applicationComponentImpl), ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl)));
+      this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelperFactory.create());
     }
 
     /**
@@ -15553,7 +15521,7 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setLazyPresenterProvider(instance, CachingProvider.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
+      ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
       ActivityMembersInjector.setStringProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
@@ -15567,7 +15535,7 @@ public final class DaggerApplicationComponent {
       ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
       // The club-level field is injected last, after all the activity and schedule fields are in
       // place.
-      ClubActivityMembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl).get());
+      WebViewActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl).get());
       return instance;
     }
 
@@ -15633,25 +15601,25 @@ public final class DaggerApplicationComponent {
     private void initialize(final MediaLoadingActivity mediaLoadingActivity)  {
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.contextProvider(applicationComponentImpl), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
       this.mediaFlowProvider = MediaFlowFactory.create(ApplicationComponentImpl.applicationProvider(applicationComponentImpl), ApplicationComponentImpl.userProvider(applicationComponentImpl), ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
-      this.mediaLoaderProvider = CachingProvider.of(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl)));
+      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl)));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl));
-      this.provideBannerDismissListenerProvider = CachingProvider.of(BannerDismissListenerFactory.create(ApplicationComponentImpl.userProvider(applicationComponentImpl), ApplicationComponentImpl.configManagerProvider(applicationComponentImpl), ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
-      this.provideJumpToUpcomingViewPresenterProvider = SingleCachingProvider.of(JumpToUpcomingViewPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(applicationComponentImpl), ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl)));
-      this.provideOnBoardingPlayerHelperProvider = SingleCachingProvider.of(OnBoardingPlayerHelperFactory.create());
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.userProvider(applicationComponentImpl), ApplicationComponentImpl.configManagerProvider(applicationComponentImpl), ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
+      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(applicationComponentImpl), ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl)));
+      this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelperFactory.create());
       // This wraps the activity passed to the constructor. The presenter therefore gets that
       // object, whichever instance is later handed to inject.
-      this.mediaLoadingActivityProvider = InstanceProvider.of(mediaLoadingActivity);
-      this.provideGoalsSeenInteractor2Provider = CachingProvider.of(GoalsSeenInteractorFactory.create(ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.userProvider(applicationComponentImpl)));
-      this.provideKeptDvrEventsInteractorProvider = CachingProvider.of(KeptDvrEventsInteractorFactory.create(ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl), ApplicationComponentImpl.userProvider(applicationComponentImpl)));
-      this.providesMediaUrlHelper2Provider = CachingProvider.of(MediaUrlHelperFactory.create(ApplicationComponentImpl.mediaEndpointProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.userProvider(applicationComponentImpl)));
-      this.provideFavoriteClubProvider = SingleCachingProvider.of(FavoriteClubFactory.create(ApplicationComponentImpl.userProvider(applicationComponentImpl)));
+      this.mediaLoadingActivityProvider = InstanceFactory.create(mediaLoadingActivity);
+      this.provideGoalsSeenInteractor2Provider = DoubleCheck.provider(GoalsSeenInteractorFactory.create(ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.userProvider(applicationComponentImpl)));
+      this.provideKeptDvrEventsInteractorProvider = DoubleCheck.provider(KeptDvrEventsInteractorFactory.create(ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl), ApplicationComponentImpl.userProvider(applicationComponentImpl)));
+      this.providesMediaUrlHelper2Provider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.mediaEndpointProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.userProvider(applicationComponentImpl)));
+      this.provideFavoriteClubProvider = SingleCheck.provider(FavoriteClubFactory.create(ApplicationComponentImpl.userProvider(applicationComponentImpl)));
       // The raw Provider cast lets the activity-typed provider be passed where the factory's
       // parameter type differs; the unchecked warning this causes is suppressed on the method.
       // mediaLoaderProvider is shared with the banner listener above, so both are built from the
       // same provider object.
-      this.mediaLoadingPresenterProvider = CachingProvider.of(MediaLoadingPresenterFactory.create((Provider) mediaLoadingActivityProvider, mediaLoaderProvider, ApplicationComponentImpl.userProvider(applicationComponentImpl), provideGoalsSeenInteractor2Provider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), provideKeptDvrEventsInteractorProvider, ApplicationComponentImpl.playbackSettingsProvider(applicationComponentImpl), providesMediaUrlHelper2Provider, provideFavoriteClubProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl), ApplicationComponentImpl.configManagerProvider(applicationComponentImpl), ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
+      this.mediaLoadingPresenterProvider = DoubleCheck.provider(MediaLoadingPresenterFactory.create((Provider) mediaLoadingActivityProvider, mediaLoaderProvider, ApplicationComponentImpl.userProvider(applicationComponentImpl), provideGoalsSeenInteractor2Provider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), provideKeptDvrEventsInteractorProvider, ApplicationComponentImpl.playbackSettingsProvider(applicationComponentImpl), providesMediaUrlHelper2Provider, provideFavoriteClubProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl), ApplicationComponentImpl.configManagerProvider(applicationComponentImpl), ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
       // The cast handler and the presenter both draw on the shared castContextProvider.
-      this.castHandlerProvider = SingleCachingProvider.of(CastHandlerFactory.create(ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
+      this.castHandlerProvider = SingleCheck.provider(CastHandlerFactory.create(ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
     }
 
     /**
@@ -15671,7 +15639,7 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setLazyPresenterProvider(instance, CachingProvider.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
+      ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
       ActivityMembersInjector.setStringProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
@@ -15681,20 +15649,20 @@ public final class DaggerApplicationComponent {
       ScheduleActivityMembersInjector.injectDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.setTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
+      MediaLoadingActivity_MembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
       ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
       // A new CastMediaInfoFactory is built on each injection instead of being taken from a
       // provider.
       MediaLoadingActivityMembersInjector.injectCastMediaInfoFactory(instance, createCastMediaInfoFactory());
       MediaLoadingActivityMembersInjector.injectMediaLoading(instance, mediaLoaderProvider.get());
-      MediaLoadingActivityMembersInjector.injectPresenter(instance, mediaLoadingPresenterProvider.get());
+      MediaLoadingActivity_MembersInjector.injectPresenter(instance, mediaLoadingPresenterProvider.get());
       // PaywallIntentFactory is constructed directly with no dependencies, so each injected
       // activity gets its own instance.
       MediaLoadingActivityMembersInjector.setPaywallIntentFactory(instance, new PaywallIntentFactory());
       MediaLoadingActivityMembersInjector.setCastHandler(instance, castHandlerProvider.get());
       // ConfigResourceManager was already set through ActivityMembersInjector above. This sets it
       // again through the media-loading injector from the same shared provider.
-      MediaLoadingActivityMembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
+      MediaLoadingActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
       return instance;
     }
 
@@ -15763,19 +15731,19 @@ public final class DaggerApplicationComponent {
     private void initialize(final MapActivity mapActivity)  {
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.contextProvider(applicationComponentImpl), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
       this.mediaFlowProvider = MediaFlowFactory.create(ApplicationComponentImpl.applicationProvider(applicationComponentImpl), ApplicationComponentImpl.userProvider(applicationComponentImpl), ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
-      this.mediaLoaderProvider = CachingProvider.of(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl)));
+      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl)));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl));
-      this.provideBannerDismissListenerProvider = CachingProvider.of(BannerDismissListenerFactory.create(ApplicationComponentImpl.userProvider(applicationComponentImpl), ApplicationComponentImpl.configManagerProvider(applicationComponentImpl), ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
-      this.provideJumpToUpcomingViewPresenterProvider = SingleCachingProvider.of(JumpToUpcomingViewPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(applicationComponentImpl), ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl)));
-      this.provideOnBoardingPlayerHelperProvider = SingleCachingProvider.of(OnBoardingPlayerHelperFactory.create());
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.userProvider(applicationComponentImpl), ApplicationComponentImpl.configManagerProvider(applicationComponentImpl), ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
+      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(applicationComponentImpl), ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl)));
+      this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelperFactory.create());
       // This wraps the activity given to the constructor for use by the map presenter.
-      this.mapActivityProvider = InstanceProvider.of(mapActivity);
-      this.jumpToLiveControllerProvider = SingleCachingProvider.of(JumpToLiveControllerFactory.create());
-      this.arenaMapHelperProvider = CachingProvider.of(ArenaMapHelperFactory.create(ApplicationComponentImpl.applicationProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.arenaDataProvider(applicationComponentImpl), jumpToLiveControllerProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl)));
-      this.leagueAndSquadIconProvider = CachingProvider.of(LeagueAndSquadIconFactory.create(ApplicationComponentImpl.analyticsTrackerProvider(applicationComponentImpl), ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl)));
+      this.mapActivityProvider = InstanceFactory.create(mapActivity);
+      this.jumpToLiveControllerProvider = SingleCheck.provider(JumpToLiveControllerFactory.create());
+      this.arenaMapHelperProvider = DoubleCheck.provider(ArenaMapHelperFactory.create(ApplicationComponentImpl.applicationProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.arenaDataProvider(applicationComponentImpl), jumpToLiveControllerProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl)));
+      this.leagueAndSquadIconProvider = DoubleCheck.provider(LeagueAndSquadIconFactory.create(ApplicationComponentImpl.analyticsTrackerProvider(applicationComponentImpl), ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl)));
       // The raw cast passes the MapActivity provider to the presenter factory; the unchecked
       // warning is suppressed on the method.
-      this.mapPresenterProvider = CachingProvider.of(MapPresenterFactory.create((Provider) mapActivityProvider, arenaMapHelperProvider, ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), jumpToLiveControllerProvider, leagueAndSquadIconProvider));
+      this.mapPresenterProvider = DoubleCheck.provider(MapPresenterFactory.create((Provider) mapActivityProvider, arenaMapHelperProvider, ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), jumpToLiveControllerProvider, leagueAndSquadIconProvider));
     }
 
     /**
@@ -15794,7 +15762,7 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setLazyPresenterProvider(instance, CachingProvider.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
+      ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
       ActivityMembersInjector.setStringProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
@@ -15804,9 +15772,9 @@ public final class DaggerApplicationComponent {
       ScheduleActivityMembersInjector.injectDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.setTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
+      ArenaBaseActivity_MembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
       ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
-      MapActivityMembersInjector.injectPresenter(instance, mapPresenterProvider.get());
+      ArenaBaseActivity_MembersInjector.injectPresenter(instance, mapPresenterProvider.get());
       return instance;
     }
 
@@ -15886,7 +15854,7 @@ public final class DaggerApplicationComponent {
 
         private void initialize(MainActivity activity) {
             // This is built first because the media flow chain below takes it as an input. It is
-            // created directly from the factory, without a ScopedProviders or SingleProviders
+            // created directly from the factory, without a DoubleCheck or SingleCheck
             // wrapper.
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ApplicationComponentImpl.networkClientProvider(applicationComponent),
@@ -15894,8 +15862,8 @@ public final class DaggerApplicationComponent {
             // The media flow provider is assigned inside the loader's argument list, so it exists
             // only as part of this chain. It must come after the media framework provider is
             // assigned, because that provider is passed in here. The media flow itself is not
-            // wrapped. Only the loader that consumes it goes through ScopedProviders.
-            mediaLoaderProvider = ScopedProviders.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
+            // wrapped. Only the loader that consumes it goes through DoubleCheck.
+            mediaLoaderProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
                     mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowFactory.create(
                             ApplicationComponentImpl.contextProvider(applicationComponent),
                             ApplicationComponentImpl.userProvider(applicationComponent),
@@ -15910,7 +15878,7 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.clubListManagerProvider(applicationComponent));
             // Depends on mediaLoaderProvider and liveNowHelperProvider, so both must already be
             // assigned when this line runs.
-            liveNowPresenterProvider = ScopedProviders.provider(
+            liveNowPresenterProvider = DoubleCheck.provider(
                     com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory.create(
                             ApplicationComponentImpl.userProvider(applicationComponent),
                             ApplicationComponentImpl.configManagerProvider(applicationComponent),
@@ -15918,20 +15886,20 @@ public final class DaggerApplicationComponent {
                             mediaLoaderProvider, liveNowHelperProvider,
                             ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
                             ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
-            // Wrapped in SingleProviders, unlike most activity bindings here, which use
-            // ScopedProviders. Both the base navigation injector and MainActivityInjector read the
+            // Wrapped in SingleCheck, unlike most activity bindings here, which use
+            // DoubleCheck. Both the base navigation injector and MainActivityInjector read the
             // menu from this same field.
-            navigationMenuProvider = SingleProviders.provider(NavigationMenuFactory.create(
+            navigationMenuProvider = SingleCheck.provider(NavigationMenuFactory.create(
                     ApplicationComponentImpl.configManagerProvider(applicationComponent),
                     ApplicationComponentImpl.configResourceManagerProvider(applicationComponent)));
             // The factory takes no arguments, so this checker depends on nothing from the
             // application graph.
-            updateCheckerProvider = SingleProviders.provider(UpdateCheckerFactory.create());
+            updateCheckerProvider = SingleCheck.provider(UpdateCheckerFactory.create());
             // mainActivityProvider is assigned inline to a provider over the activity passed to
             // initialize. The presenter is therefore bound to this exact activity instance. A
             // subcomponent must not be reused for another MainActivity.
-            mainPresenterProvider = ScopedProviders.provider(com.obdezo.gc1112.free.nav.MainPresenterFactory.create(
-                    mainActivityProvider = InstanceProviderFactory.create(activity),
+            mainPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.MainPresenterFactory.create(
+                    mainActivityProvider = InstanceFactory.create(activity),
                     ApplicationComponentImpl.contextProvider(applicationComponent),
                     ApplicationComponentImpl.configManagerProvider(applicationComponent),
                     ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
@@ -15941,13 +15909,13 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
             // Each MainActivity subcomponent gets its own wrapped provider. The helper is not
             // taken from the application component.
-            appStartHelperProvider = ScopedProviders.provider(com.obdezo.gc1112.free.appstart.AppStartHelperFactory.create(
+            appStartHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appstart.AppStartHelperFactory.create(
                     ApplicationComponentImpl.contextProvider(applicationComponent),
                     ApplicationComponentImpl.configManagerProvider(applicationComponent),
                     ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
             // PurchaseOptions comes from a fresh factory call here rather than from the
             // application graph. The other inputs are application-level bindings.
-            purchaseManagerProvider = ScopedProviders.provider(
+            purchaseManagerProvider = DoubleCheck.provider(
                     com.obdezo.core.purchase.dagger.module.PurchaseManagerFactory.create(
                             ApplicationComponentImpl.networkClientProvider(applicationComponent),
                             ApplicationComponentImpl.contextProvider(applicationComponent),
@@ -15959,22 +15927,22 @@ public final class DaggerApplicationComponent {
                             ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
             // Paired with purchaseManagerProvider inside purchaseCoordinator(). Both must be
             // assigned before injection reaches that call.
-            purchaseSettingsProvider = ScopedProviders.provider(com.obdezo.core.dagger.PurchaseSettingsFactory.create());
+            purchaseSettingsProvider = DoubleCheck.provider(com.obdezo.core.dagger.PurchaseSettingsFactory.create());
             // Must be assigned before reviewPresenterProvider, which receives this field directly.
-            reviewTriggerProvider = ScopedProviders.provider(com.obdezo.gc1112.free.appreview.ReviewTriggerFactory.create(
+            reviewTriggerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appreview.ReviewTriggerFactory.create(
                     ApplicationComponentImpl.contextProvider(applicationComponent)));
             // This one statement fills three fields from the inside out: storage, then repository,
             // then prompt manager. Each factory needs the one inside it, so the nesting fixes the
             // order. The cast recovers the concrete factory type so the same object can be passed
             // to the presenter factory below. The prompt manager chain is not wrapped in
-            // ScopedProviders, unlike the presenter that uses it.
+            // DoubleCheck, unlike the presenter that uses it.
             ReviewPromptManagerFactory reviewPromptManagerFactory = (ReviewPromptManagerFactory) (reviewPromptManagerProvider =
                     ReviewPromptManagerFactory.create(reviewRepositoryProvider = ReviewRepositoryFactory.create(
                             reviewStorageProvider = ReviewStorageFactory.create(
                                     ApplicationComponentImpl.contextProvider(applicationComponent)))));
             // Receives the prompt manager factory through the local variable. That local refers to
             // the same object stored in reviewPromptManagerProvider.
-            reviewPresenterProvider = ScopedProviders.provider(com.obdezo.gc1112.free.appreview.ReviewPresenterFactory.create(
+            reviewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appreview.ReviewPresenterFactory.create(
                     reviewTriggerProvider, reviewPromptManagerFactory,
                     ApplicationComponentImpl.configManagerProvider(applicationComponent)));
         }
@@ -15985,39 +15953,39 @@ public final class DaggerApplicationComponent {
          * activity sees whatever the application providers return at that moment.
          */
         private MainActivity injectMainActivity(MainActivity activity) {
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectLiveNowPresenter(activity,
+            BaseActivity_MembersInjector.injectLivenowPresenter(activity,
                     liveNowPresenterProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAndroidInjector(activity,
+            BaseActivity_MembersInjector.injectAndroidInjector(activity,
                     ApplicationComponentImpl.androidInjector(applicationComponent));
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectUser(activity,
+            BaseActivity_MembersInjector.injectUser(activity,
                     (User) ApplicationComponentImpl.userProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
                     (ThemeManager) ApplicationComponentImpl.themeManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingManager(activity,
+            BaseActivity_MembersInjector.injectTrackingManager(activity,
                     (com.obdezo.core.tracking.TrackingManager) ApplicationComponentImpl.trackingManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAnalyticsManager(activity,
                     (unnamed.AnalyticsManager) ApplicationComponentImpl.analyticsManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConfigManager(activity,
+            BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConfigResourceManager(activity,
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectRegionHelper(activity,
                     (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
             // Read through an instance method on the component, not a static provider accessor
             // like its neighbours.
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectChromecastBridge(activity,
+            BaseActivity_MembersInjector.injectChromecastBridge(activity,
                     applicationComponent.provideChromecastBridge());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCompanionBridge(activity,
+            BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponent).get());
             // Passed as a lazy wrapper instead of an instance, so the tracking helper is not
             // resolved until the activity first asks for it.
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
-                    ScopedProviders.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
+                    DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
                     (com.calvetra.config.strings.StringsManager) ApplicationComponentImpl.stringsProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
                     (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectScreenTracker(activity,
+            BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCrashReporter(activity,
                     (CrashReporter) ApplicationComponentImpl.crashReporterProvider(applicationComponent).get());
@@ -16027,12 +15995,12 @@ public final class DaggerApplicationComponent {
                     (AppSchedulers) ApplicationComponentImpl.appSchedulersProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectDeepLinkHandler(activity,
                     (unnamed.DeepLinkHandler) ApplicationComponentImpl.deepLinkHandlerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectAdManager(activity,
+            MainActivity_MembersInjector.injectAdManager(activity,
                     (unnamed.AdManager) ApplicationComponentImpl.adManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectClockHelper(activity,
                     (ClockHelper) ApplicationComponentImpl.clockHelperProvider(applicationComponent).get());
             // Read again below for MainActivityInjector from the same provider field, so both
-            // injected fields come from the SingleProviders wrapper built in initialize.
+            // injected fields come from the SingleCheck wrapper built in initialize.
             com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectNavigationMenu(activity,
                     navigationMenuProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectUpdateChecker(activity,
@@ -16043,7 +16011,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.nav.MainActivityInjector.injectNavigationMenu(activity, navigationMenuProvider.get());
             com.obdezo.gc1112.free.nav.MainActivityInjector.injectNavigationHelper(activity,
                     (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.nav.MainActivityInjector.injectClubListManager(activity,
+            MainActivity_MembersInjector.injectClubListManager(activity,
                     (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.nav.MainActivityInjector.injectAppStartHelper(activity, appStartHelperProvider.get());
             // A new PurchaseCoordinator is built on every call. Only its two inputs come from the
@@ -16102,7 +16070,7 @@ public final class DaggerApplicationComponent {
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ApplicationComponentImpl.networkClientProvider(applicationComponent),
                     ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
-            mediaLoaderProvider = ScopedProviders.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
+            mediaLoaderProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
                     mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowFactory.create(
                             ApplicationComponentImpl.contextProvider(applicationComponent),
                             ApplicationComponentImpl.userProvider(applicationComponent),
@@ -16113,7 +16081,7 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.stringsProvider(applicationComponent)));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     ApplicationComponentImpl.clubListManagerProvider(applicationComponent));
-            liveNowPresenterProvider = ScopedProviders.provider(
+            liveNowPresenterProvider = DoubleCheck.provider(
                     com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory.create(
                             ApplicationComponentImpl.userProvider(applicationComponent),
                             ApplicationComponentImpl.configManagerProvider(applicationComponent),
@@ -16122,9 +16090,9 @@ public final class DaggerApplicationComponent {
                             ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
                             ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
             // LoginOptions comes from a fresh factory call. The other inputs come from the
-            // application graph. The handler is wrapped in SingleProviders, like the navigation
+            // application graph. The handler is wrapped in SingleCheck, like the navigation
             // menu.
-            loginFlowHandlerProvider = SingleProviders.provider(LoginFlowHandlerFactory.create(
+            loginFlowHandlerProvider = SingleCheck.provider(LoginFlowHandlerFactory.create(
                     ApplicationComponentImpl.userProvider(applicationComponent),
                     LoginOptionsFactory.create(),
                     ApplicationComponentImpl.loginServiceProvider(applicationComponent),
@@ -16161,7 +16129,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCompanionBridge(activity,
                     (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
-                    ScopedProviders.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
+                    DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
                     (com.calvetra.config.strings.StringsManager) ApplicationComponentImpl.stringsProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
@@ -16213,7 +16181,7 @@ public final class DaggerApplicationComponent {
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ApplicationComponentImpl.networkClientProvider(applicationComponent),
                     ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
-            mediaLoaderProvider = ScopedProviders.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
+            mediaLoaderProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
                     mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowFactory.create(
                             ApplicationComponentImpl.contextProvider(applicationComponent),
                             ApplicationComponentImpl.userProvider(applicationComponent),
@@ -16224,7 +16192,7 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.stringsProvider(applicationComponent)));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     ApplicationComponentImpl.clubListManagerProvider(applicationComponent));
-            liveNowPresenterProvider = ScopedProviders.provider(
+            liveNowPresenterProvider = DoubleCheck.provider(
                     com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory.create(
                             ApplicationComponentImpl.userProvider(applicationComponent),
                             ApplicationComponentImpl.configManagerProvider(applicationComponent),
@@ -16262,7 +16230,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCompanionBridge(activity,
                     (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
-                    ScopedProviders.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
+                    DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
                     (com.calvetra.config.strings.StringsManager) ApplicationComponentImpl.stringsProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
@@ -16308,7 +16276,7 @@ public final class DaggerApplicationComponent {
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
                     ApplicationComponentImpl.networkClientProvider(applicationComponent),
                     ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
-            mediaLoaderProvider = ScopedProviders.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
+            mediaLoaderProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
                     mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowFactory.create(
                             ApplicationComponentImpl.contextProvider(applicationComponent),
                             ApplicationComponentImpl.userProvider(applicationComponent),
@@ -16319,7 +16287,7 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.stringsProvider(applicationComponent)));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
                     ApplicationComponentImpl.clubListManagerProvider(applicationComponent));
-            liveNowPresenterProvider = ScopedProviders.provider(
+            liveNowPresenterProvider = DoubleCheck.provider(
                     com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory.create(
                             ApplicationComponentImpl.userProvider(applicationComponent),
                             ApplicationComponentImpl.configManagerProvider(applicationComponent),
@@ -16329,7 +16297,7 @@ public final class DaggerApplicationComponent {
                             ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
             // Identical in inputs to the US settings wiring. It is still a separate provider
             // instance owned by this subcomponent.
-            loginFlowHandlerProvider = SingleProviders.provider(LoginFlowHandlerFactory.create(
+            loginFlowHandlerProvider = SingleCheck.provider(LoginFlowHandlerFactory.create(
                     ApplicationComponentImpl.userProvider(applicationComponent),
                     LoginOptionsFactory.create(),
                     ApplicationComponentImpl.loginServiceProvider(applicationComponent),
@@ -16365,7 +16333,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCompanionBridge(activity,
                     (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
-                    ScopedProviders.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
+                    DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
                     (com.calvetra.config.strings.StringsManager) ApplicationComponentImpl.stringsProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
@@ -16516,34 +16484,34 @@ public final class DaggerApplicationComponent {
             // helper below depends on it.
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.mediaFrameworkSessionProvider, component.mediaFrameworkSettingsProvider);
             mediaFlowHelperProvider = MediaFlowHelper_Factory.create(component.contextProvider, component.userProvider, component.playbackSessionProvider, component.stringProvider, component.playbackConfigProvider, calvetraMediaFrameworkProvider);
-            // ScopedProviders caches one MediaLoader for this subcomponent, so the banner listener
+            // DoubleCheck caches one MediaLoader for this subcomponent, so the banner listener
             // and any later caller share the same loader.
-            mediaLoaderProvider = ScopedProviders.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, component.stringProvider));
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, component.stringProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(component.liveGamesServiceProvider);
             // Scoped so the activity and anything else in this graph see one listener instance.
-            bannerDismissListenerProvider = ScopedProviders.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, component.liveNowServiceProvider, mediaLoaderProvider, liveNowHelperProvider, component.accessPolicyProvider, component.configRepositoryProvider));
-            // SingleCheckProviders may build the helper more than once under concurrent first
+            bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, component.liveNowServiceProvider, mediaLoaderProvider, liveNowHelperProvider, component.accessPolicyProvider, component.configRepositoryProvider));
+            // SingleCheck may build the helper more than once under concurrent first
             // access, but caches whichever value it keeps; a single instance is not strictly
             // guaranteed.
-            trackingHelperProvider = SingleCheckProviders.provider(TrackingHelper_Factory.create(component.configManagerProvider, component.configResourceManagerProvider));
-            adHelperProvider = SingleCheckProviders.provider(AdHelper_Factory.create());
+            trackingHelperProvider = SingleCheck.provider(TrackingHelper_Factory.create(component.configManagerProvider, component.configResourceManagerProvider));
+            adHelperProvider = SingleCheck.provider(AdHelper_Factory.create());
             // Wraps the activity passed to the constructor, so the fragment manager and presenter
             // below are bound to this exact activity.
-            gameCenterActivityProvider = InstanceProviders.create(activity);
+            gameCenterActivityProvider = InstanceFactory.create(activity);
             // Scoped so all game center helpers share one FragmentManager taken from this
             // activity.
-            fragmentManager = ScopedProviders.provider(FragmentManagerFactory.create(gameCenterActivityProvider));
+            fragmentManager = DoubleCheck.provider(FragmentManagerFactory.create(gameCenterActivityProvider));
             // Reads fragmentManager and adHelperProvider, so both must already be assigned above.
-            gameCenterHelperProvider = ScopedProviders.provider(GameCenterHelper_Factory.create(fragmentManager, component.stringProvider, component.configManagerProvider, adHelperProvider));
-            watchHelperProvider = ScopedProviders.provider(WatchHelper_Factory.create(component.screenTrackerProvider, component.appLifecycleMonitorProvider));
-            gameCenterNavigatorProvider = ScopedProviders.provider(GameCenterNavigator_Factory.create(component.contextProvider, component.routerProvider));
+            gameCenterHelperProvider = DoubleCheck.provider(GameCenterHelper_Factory.create(fragmentManager, component.stringProvider, component.configManagerProvider, adHelperProvider));
+            watchHelperProvider = DoubleCheck.provider(WatchHelper_Factory.create(component.screenTrackerProvider, component.appLifecycleMonitorProvider));
+            gameCenterNavigatorProvider = DoubleCheck.provider(GameCenterNavigator_Factory.create(component.contextProvider, component.routerProvider));
             // Depends on the navigator, which is assigned on the line above.
-            gameCenterTrackerProvider = ScopedProviders.provider(GameCenterTracker_Factory.create(component.contextProvider, component.configManagerProvider, component.stringProvider, component.deviceTypeProvider, component.liveGamesServiceProvider, gameCenterNavigatorProvider));
-            clubSelectHeaderHelperProvider = ScopedProviders.provider(ClubSelectHeaderHelper_Factory.create(component.screenTrackerProvider, component.appLifecycleMonitorProvider, component.teamRepositoryProvider));
+            gameCenterTrackerProvider = DoubleCheck.provider(GameCenterTracker_Factory.create(component.contextProvider, component.configManagerProvider, component.stringProvider, component.deviceTypeProvider, component.liveGamesServiceProvider, gameCenterNavigatorProvider));
+            clubSelectHeaderHelperProvider = DoubleCheck.provider(ClubSelectHeaderHelper_Factory.create(component.screenTrackerProvider, component.appLifecycleMonitorProvider, component.teamRepositoryProvider));
             // Not scoped: each get() returns a new tracker, so the play-by-play presenter gets a
             // separate one per instance.
             videoTrackerProvider = VideoTracker_Factory.create(component.contextProvider, component.stringProvider);
-            mediaUrlHelperProvider = ScopedProviders.provider(MediaUrlHelper_Factory.create(component.tokenServiceProvider, component.stringProvider, component.userProvider));
+            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create(component.tokenServiceProvider, component.stringProvider, component.userProvider));
             // The engine factory is unscoped; each presenter built from it gets its own factory
             // instance.
             playbackEngineFactoryProvider = ExoPlaybackEngine_Factory_Factory.create(component.contextProvider, component.playerConfigProvider, component.analyticsListenerProvider, component.exoPlayerFactoryProvider);
@@ -16567,7 +16535,7 @@ public final class DaggerApplicationComponent {
             teamStatsProvider = TeamStatsWrapperProvider_Factory.create(TeamStatsWrapperFactory_Factory.create());
             // One GameCenterState is shared by the player stats, box score and penalty providers
             // below, so state changed through one is visible to the others.
-            gameCenterStateProvider = SingleCheckProviders.provider(GameCenterState_Factory.create(component.stringProvider));
+            gameCenterStateProvider = SingleCheck.provider(GameCenterState_Factory.create(component.stringProvider));
             playerStatsProvider = PlayerStatsWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringProvider, gameCenterStateProvider);
             // Box score and penalty use the player stats row factory and receive the same shared
             // state.
@@ -16594,7 +16562,7 @@ public final class DaggerApplicationComponent {
             highlightsProvider = HighlightsWrapperProvider_Factory.create(gameReportsWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), HighlightsWrapperFactory_Factory.create(), component.configManagerProvider, component.stringProvider);
             // Scoped so every intermission wrapper built through the factory below shares one
             // helper.
-            intermissionHelperProvider = ScopedProviders.provider(IntermissionHelper_Factory.create(component.configManagerProvider, component.userProvider));
+            intermissionHelperProvider = DoubleCheck.provider(IntermissionHelper_Factory.create(component.configManagerProvider, component.userProvider));
             intermissionWrapperFactoryProvider = IntermissionWrapper_Factory_Factory.create(component.imageUrlHelperProvider, intermissionHelperProvider);
             // The notes section is built only from intermission wrappers.
             notesProvider = NotesWrapperProvider_Factory.create(intermissionWrapperFactoryProvider);
@@ -16614,9 +16582,9 @@ public final class DaggerApplicationComponent {
             combinedWrapperProvider = CombinedWrapperProvider_Factory.create(scoringProvider, periodProvider, matchProvider, pregameProvider, gameCenterStatusProvider, gameStatsProvider, teamStatsProvider, playerStatsProvider, boxScoreProvider, penaltyProvider, shootoutProvider, eventProvider, adProvider, miscProvider, scoringSummaryProvider, threeStarsProvider, lineupProvider, playsPlaceholderProvider, playsProvider, videoProvider, highlightsProvider, notesProvider, standingsProvider, rosterProvider, matchupFactory);
             // Scoped presenter: created once per subcomponent. It reads the activity provider, so
             // that provider must exist before this line.
-            gameCenterActivityPresenterProvider = ScopedProviders.provider(GameCenterActivityPresenter_Factory.create(gameCenterActivityProvider, component.configManagerProvider, component.gameRepositoryProvider, watchHelperProvider, gameCenterTrackerProvider, combinedWrapperProvider, component.imageUrlHelperProvider, GameCenterAdapterFactory_Factory.create(), component.configRepositoryProvider, component.stringResourcesProvider));
+            gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create(gameCenterActivityProvider, component.configManagerProvider, component.gameRepositoryProvider, watchHelperProvider, gameCenterTrackerProvider, combinedWrapperProvider, component.imageUrlHelperProvider, GameCenterAdapterFactory_Factory.create(), component.configRepositoryProvider, component.stringResourcesProvider));
             // Assigned last because only inject uses it, not any provider above.
-            castHandlerProvider = SingleCheckProviders.provider(CastHandler_Factory.create(component.castSessionManagerProvider));
+            castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create(component.castSessionManagerProvider));
         }
 
         /**
@@ -16639,28 +16607,28 @@ public final class DaggerApplicationComponent {
         private GameCenterActivity injectGameCenterActivity(GameCenterActivity instance) {
             ActivityMembersInjector.injectBannerDismissListener(instance, bannerDismissListenerProvider.get());
             // A fresh dispatching injector is requested from the parent, not cached here.
-            ActivityMembersInjector.injectAndroidInjector(instance, component.dispatchingAndroidInjector());
-            ActivityMembersInjector.injectUser(instance, component.userProvider.get());
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectUser(instance, component.userProvider.get());
             ActivityMembersInjector.injectScheduleRepository(instance, component.scheduleRepositoryProvider.get());
-            ActivityMembersInjector.injectScreenTracker(instance, component.screenTrackerProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, component.screenTrackerProvider.get());
             ActivityMembersInjector.injectAppLifecycleMonitor(instance, component.appLifecycleMonitorProvider.get());
-            ActivityMembersInjector.injectConfigManager(instance, component.configManagerProvider.get());
-            ActivityMembersInjector.injectConfigResourceManager(instance, component.configResourceManagerProvider.get());
-            ActivityMembersInjector.injectDeviceType(instance, component.deviceTypeProvider.get());
-            ActivityMembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(instance, component.companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectConfigManager(instance, component.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, component.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, component.deviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, component.companionBridgeProvider.get());
             // Passed as a lazy wrapper, so the access policy is resolved only when the activity
             // first uses it. The eager get() further down resolves it at injection time anyway.
-            ActivityMembersInjector.injectAccessPolicy(instance, ScopedProviders.lazy(component.accessPolicyProvider));
+            ActivityMembersInjector.injectAccessPolicy(instance, DoubleCheck.lazy(component.accessPolicyProvider));
             ActivityMembersInjector.injectStringProvider(instance, component.stringProvider.get());
             ActivityMembersInjector.injectKeysInteractor(instance, component.keysInteractorProvider.get());
             ActivityMembersInjector.injectCloseSignalSource(instance, component.closeSignalSourceProvider.get());
             ActivityMembersInjector.injectAnalyticsDataManager(instance, component.analyticsDataManagerProvider.get());
             ScheduleActivityMembersInjector.injectUserPreferences(instance, component.userPreferencesProvider.get());
-            ScheduleActivityMembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
+            GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
             ScheduleActivityMembersInjector.injectPlayerInfoManager(instance, component.playerInfoManagerProvider.get());
-            ScheduleActivityMembersInjector.injectAdLoader(instance, component.adLoaderProvider.get());
-            ScheduleActivityMembersInjector.injectTeamColorProvider(instance, component.teamColorsProvider.get());
+            GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoaderProvider.get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, component.teamColorsProvider.get());
             ScheduleActivityMembersInjector.injectTrackingHelper(instance, trackingHelperProvider.get());
             ScheduleActivityMembersInjector.injectAdHelper(instance, adHelperProvider.get());
             GameCenterActivity_MembersInjector.injectGameCenterHelper(instance, gameCenterHelperProvider.get());
@@ -16737,7 +16705,7 @@ public final class DaggerApplicationComponent {
       // The flow helper depends on the media framework provider above, so the framework line has
       // to run first. Otherwise a null provider is captured in the factory.
       this.providesMediaLoaderProvider =
-          Memoizer.memoize(
+          DoubleCheck.provider(
               MediaLoaderFactory.create(
                   providesMediaFlowHelperProvider =
                       MediaFlowHelperFactory.create(
@@ -16757,7 +16725,7 @@ public final class DaggerApplicationComponent {
       // finish before any injection runs. The constructor guarantees that by calling initialize
       // before returning.
       this.providesLiveNowPresenterProvider =
-          Memoizer.memoize(
+          DoubleCheck.provider(
               LiveNowPresenterFactory.create(
                   ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
                   ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
@@ -16779,30 +16747,24 @@ public final class DaggerApplicationComponent {
           instance, ApplicationComponentImpl.getDispatchingAndroidInjector(applicationComponentImpl));
       // Each member is read through its provider at the moment of injection, so an activity
       // injected later can receive a different object if the provider does not reuse one.
-      ActivityMembersInjector.injectUser(
-          instance, (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectScheduleRepository(
           instance, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectConnectivityHelper(
           instance, (ConnectivityHelper) ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectConfigManager(
-          instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectConfigResourceManager(
-          instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectDeviceType(
-          instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
       // The Chromecast bridge is the one member obtained by a direct call on the application
       // component rather than through a provider getter.
-      ActivityMembersInjector.injectChromecastBridge(
-          instance, applicationComponentImpl.provideChromecastBridge());
-      ActivityMembersInjector.injectCompanionBridge(
-          instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(applicationComponentImpl).get());
       // The navigator is handed over wrapped as a lazy value instead of being fetched now. The
       // activity only resolves it when it first asks for it.
       ActivityMembersInjector.injectLazyProvider(
-          instance, Memoizer.toLazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
+          instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
       ActivityMembersInjector.injectStringProvider(
           instance, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectKeysInteractor(
@@ -16862,7 +16824,7 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.getMediaClientProvider(applicationComponentImpl),
               ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
       this.providesMediaLoaderProvider =
-          Memoizer.memoize(
+          DoubleCheck.provider(
               MediaLoaderFactory.create(
                   providesMediaFlowHelperProvider =
                       MediaFlowHelperFactory.create(
@@ -16877,7 +16839,7 @@ public final class DaggerApplicationComponent {
           LiveNowHelper_Factory.create(
               ApplicationComponentImpl.getApplicationContext(applicationComponentImpl));
       this.providesLiveNowPresenterProvider =
-          Memoizer.memoize(
+          DoubleCheck.provider(
               LiveNowPresenterFactory.create(
                   ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
                   ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
@@ -16895,26 +16857,20 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
       ActivityMembersInjector.injectDispatchingAndroidInjector(
           instance, ApplicationComponentImpl.getDispatchingAndroidInjector(applicationComponentImpl));
-      ActivityMembersInjector.injectUser(
-          instance, (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectScheduleRepository(
           instance, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectConnectivityHelper(
           instance, (ConnectivityHelper) ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectConfigManager(
-          instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectConfigResourceManager(
-          instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectDeviceType(
-          instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectChromecastBridge(
-          instance, applicationComponentImpl.provideChromecastBridge());
-      ActivityMembersInjector.injectCompanionBridge(
-          instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectLazyProvider(
-          instance, Memoizer.toLazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
+          instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
       ActivityMembersInjector.injectStringProvider(
           instance, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectKeysInteractor(
@@ -16992,7 +16948,7 @@ public final class DaggerApplicationComponent {
       // handed this field, and Java reads it at the moment of each create call. Moving this step
       // lower would hand them null.
       this.providesMediaLoaderProvider =
-          Memoizer.memoize(
+          DoubleCheck.provider(
               MediaLoaderFactory.create(
                   providesMediaFlowHelperProvider =
                       MediaFlowHelperFactory.create(
@@ -17007,7 +16963,7 @@ public final class DaggerApplicationComponent {
           LiveNowHelper_Factory.create(
               ApplicationComponentImpl.getApplicationContext(applicationComponentImpl));
       this.providesLiveNowPresenterProvider =
-          Memoizer.memoize(
+          DoubleCheck.provider(
               LiveNowPresenterFactory.create(
                   ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
                   ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
@@ -17019,12 +16975,12 @@ public final class DaggerApplicationComponent {
       // Reads both the config manager and the config resource manager providers from the
       // application component.
       this.scheduleConfigProvider =
-          CachedProviders.of(
+          DoubleCheck.provider(
               ScheduleConfigFactory.create(
                   ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
                   ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl)));
       this.scheduleBannerProvider =
-          CachedProviders.of(ScheduleBannerFactory.create());
+          DoubleCheck.provider(ScheduleBannerFactory.create());
       // The activity provider is assigned inline here and then read again by the feed presenter
       // below. This step must therefore stay above the presenter assignment, or the presenter
       // factory gets null.
@@ -17034,7 +16990,7 @@ public final class DaggerApplicationComponent {
       // Reads the media loader provider, so it must come after it. The video util below reads this
       // field in turn, so the order is loader, then media helper, then video util.
       this.mediaHelperProvider =
-          Memoizer.memoize(
+          DoubleCheck.provider(
               MediaHelperFactory.create(
                   ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
                   providesMediaLoaderProvider,
@@ -17042,7 +16998,7 @@ public final class DaggerApplicationComponent {
       // Depends on the media helper provider assigned just above. Swapping these two steps would
       // pass null into VideoUtilFactory.
       this.provideVideoUtilProvider =
-          Memoizer.memoize(
+          DoubleCheck.provider(
               VideoUtilFactory.create(
                   ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
                   mediaHelperProvider));
@@ -17057,7 +17013,7 @@ public final class DaggerApplicationComponent {
       // Assigned last because it reads the context, feed source, video util and both wrapper
       // factory fields. Every one of those must already be set when this line runs.
       this.feedPresenterProvider =
-          Memoizer.memoize(
+          DoubleCheck.provider(
               FeedSelectionPresenterFactory.create(
                   (Provider) provideContextProvider,
                   feedSelectionSourceProvider,
@@ -17078,29 +17034,23 @@ public final class DaggerApplicationComponent {
      * fields when the activity uses them.
      */
     private FeedSelectionActivity injectFeedSelectionActivity(FeedSelectionActivity instance) {
-      ActivityMembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
+      FeedSelectionActivity_MembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
       ActivityMembersInjector.injectDispatchingAndroidInjector(
           instance, ApplicationComponentImpl.getDispatchingAndroidInjector(applicationComponentImpl));
-      ActivityMembersInjector.injectUser(
-          instance, (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectScheduleRepository(
           instance, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectConnectivityHelper(
           instance, (ConnectivityHelper) ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectConfigManager(
-          instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectConfigResourceManager(
-          instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectDeviceType(
-          instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectChromecastBridge(
-          instance, applicationComponentImpl.provideChromecastBridge());
-      ActivityMembersInjector.injectCompanionBridge(
-          instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectLazyProvider(
-          instance, Memoizer.toLazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
+          instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
       ActivityMembersInjector.injectStringProvider(
           instance, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectKeysInteractor(
@@ -17120,20 +17070,17 @@ public final class DaggerApplicationComponent {
           instance, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.injectAdLoader(
           instance, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectTeamColorProvider(
-          instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
       // Comes from this subcomponent's own provider, not from the application component. Each
       // subcomponent instance therefore holds its own schedule config provider.
       ScheduleActivityMembersInjector.injectScheduleConfig(
           instance, scheduleConfigProvider.get());
       ScheduleActivityMembersInjector.injectScheduleBanner(
           instance, scheduleBannerProvider.get());
-      FeedSelectionInjector.injectPaywallFactory(
-          instance, (PaywallFactory) ApplicationComponentImpl.getPaywallFactoryProvider(applicationComponentImpl).get());
+      FeedSelectionActivity_MembersInjector.injectPaywallFactory(instance, (PaywallFactory) ApplicationComponentImpl.getPaywallFactoryProvider(applicationComponentImpl).get());
       // A new PaywallIntentFactory is made on every injection rather than being taken from a
       // provider.
-      FeedSelectionInjector.injectPaywallIntentFactory(
-          instance, new PaywallIntentFactory());
+      FeedSelectionActivity_MembersInjector.injectPaywallIntentFactory(instance, new PaywallIntentFactory());
       // Taken from the memoized presenter provider. That provider was built with this activity
       // through the activity provider, so it is tied to this subcomponent.
       FeedSelectionInjector.injectFeedSelectionPresenter(
@@ -17187,7 +17134,7 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.getMediaClientProvider(applicationComponentImpl),
               ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
       this.providesMediaLoaderProvider =
-          Memoizer.memoize(
+          DoubleCheck.provider(
               MediaLoaderFactory.create(
                   providesMediaFlowHelperProvider =
                       MediaFlowHelperFactory.create(
@@ -17202,7 +17149,7 @@ public final class DaggerApplicationComponent {
           LiveNowHelper_Factory.create(
               ApplicationComponentImpl.getApplicationContext(applicationComponentImpl));
       this.providesLiveNowPresenterProvider =
-          Memoizer.memoize(
+          DoubleCheck.provider(
               LiveNowPresenterFactory.create(
                   ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
                   ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
@@ -17214,7 +17161,7 @@ public final class DaggerApplicationComponent {
       // ConnectArgsFactory.create takes no inputs, so it is the only dependency here not drawn
       // from the application component.
       this.connectPresenterProvider =
-          CachedProviders.of(
+          DoubleCheck.provider(
               ConnectPresenterFactory.create(
                   ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
                   ConnectArgsFactory.create(),
@@ -17232,26 +17179,20 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
       ActivityMembersInjector.injectDispatchingAndroidInjector(
           instance, ApplicationComponentImpl.getDispatchingAndroidInjector(applicationComponentImpl));
-      ActivityMembersInjector.injectUser(
-          instance, (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
+      ConnectSettingsActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectScheduleRepository(
           instance, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectConnectivityHelper(
           instance, (ConnectivityHelper) ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectConfigManager(
-          instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectConfigResourceManager(
-          instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectDeviceType(
-          instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectChromecastBridge(
-          instance, applicationComponentImpl.provideChromecastBridge());
-      ActivityMembersInjector.injectCompanionBridge(
-          instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectLazyProvider(
-          instance, Memoizer.toLazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
+          instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
       ActivityMembersInjector.injectStringProvider(
           instance, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectKeysInteractor(
@@ -17260,8 +17201,7 @@ public final class DaggerApplicationComponent {
           instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectAnalyticsHelper(
           instance, (AnalyticsHelper) ApplicationComponentImpl.getAnalyticsHelperProvider(applicationComponentImpl).get());
-      ConnectSettingsInjector.injectUser(
-          instance, (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
+      ConnectSettingsActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
       // The connect presenter provider is typed as AppStartNavigator, so that is the type the
       // activity receives here.
       ConnectSettingsInjector.injectAppStartNavigator(
@@ -17320,7 +17260,7 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.getMediaClientProvider(applicationComponentImpl),
               ApplicationComponentImpl.getMediaConfigProvider(applicationComponentImpl));
       this.mediaLoaderProvider =
-          Memoizer.memoize(
+          DoubleCheck.provider(
               MediaLoaderFactory.create(
                   mediaFlowHelperProvider =
                       MediaFlowHelperFactory.create(
@@ -17335,7 +17275,7 @@ public final class DaggerApplicationComponent {
           LiveNowHelper_Factory.create(
               ApplicationComponentImpl.getApplicationContext(applicationComponentImpl));
       this.liveNowPresenterProvider =
-          Memoizer.memoize(
+          DoubleCheck.provider(
               LiveNowPresenterFactory.create(
                   ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
                   ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
@@ -17345,16 +17285,16 @@ public final class DaggerApplicationComponent {
                   ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
                   ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
       this.scheduleConfigProvider =
-          CachedProviders.of(
+          DoubleCheck.provider(
               ScheduleConfigFactory.create(
                   ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
                   ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl)));
       this.scheduleBannerProvider =
-          CachedProviders.of(ScheduleBannerFactory.create());
+          DoubleCheck.provider(ScheduleBannerFactory.create());
       // Built from the tracker and connectivity providers only, so it can sit anywhere after the
       // component field is set.
       this.clubScheduleProvider =
-          Memoizer.memoize(
+          DoubleCheck.provider(
               FavoriteTeamTrackerFactory.create(
                   ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl),
                   ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl)));
@@ -17374,17 +17314,17 @@ public final class DaggerApplicationComponent {
             // assigned before injection.
             ActivityMembersInjector.injectBannerDismissListener(clubScheduleActivity, this.liveNowPresenterProvider.get());
             ActivityMembersInjector.injectDispatchingAndroidInjector(clubScheduleActivity, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
-            ActivityMembersInjector.injectUser(clubScheduleActivity, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
+            BaseActivity_MembersInjector.injectUser(clubScheduleActivity, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
             ActivityMembersInjector.injectScheduleRepository(clubScheduleActivity, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(this.component).get());
             ActivityMembersInjector.injectTracker(clubScheduleActivity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(this.component).get());
             ActivityMembersInjector.injectPreferenceHelper(clubScheduleActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
-            ActivityMembersInjector.injectConfigManager(clubScheduleActivity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
-            ActivityMembersInjector.injectConfigResourceManager(clubScheduleActivity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
-            ActivityMembersInjector.injectDeviceType(clubScheduleActivity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
-            ActivityMembersInjector.injectChromecastBridge(clubScheduleActivity, this.component.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(clubScheduleActivity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigManager(clubScheduleActivity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(clubScheduleActivity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
+            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectChromecastBridge(clubScheduleActivity, this.component.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(clubScheduleActivity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
             // The activity service is handed over as a lazy handle, not resolved during injection.
-            ActivityMembersInjector.injectActivityService(clubScheduleActivity, LazyProviders.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
+            ActivityMembersInjector.injectActivityService(clubScheduleActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
             ActivityMembersInjector.injectStringProvider(clubScheduleActivity, (StringProvider) ApplicationComponentImpl.getStringProviderProvider(this.component).get());
             ActivityMembersInjector.injectKeysInteractor(clubScheduleActivity, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(this.component).get());
             ActivityMembersInjector.injectCloseSignalSource(clubScheduleActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
@@ -17393,16 +17333,16 @@ public final class DaggerApplicationComponent {
             ContentActivityMembersInjector.injectConfigRepository(clubScheduleActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
             ContentActivityMembersInjector.injectDensityProvider(clubScheduleActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
             ContentActivityMembersInjector.injectAdLoader(clubScheduleActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
-            ContentActivityMembersInjector.injectTeamColorProvider(clubScheduleActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubScheduleActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
             ContentActivityMembersInjector.injectNavigationHelper(clubScheduleActivity, this.presenterProvider.get());
             ContentActivityMembersInjector.injectBannerPresenter(clubScheduleActivity, this.provider.get());
             // The schedule-specific injector adds the club list manager, image loader, device type
             // and favorite team tracker after the shared bindings.
-            ClubScheduleActivityMembersInjector.injectClubListManager(clubScheduleActivity, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(this.component).get());
-            ClubScheduleActivityMembersInjector.injectImageLoader(clubScheduleActivity, (ImageLoader) ApplicationComponentImpl.getImageLoaderProvider(this.component).get());
+            ClubScheduleActivity_MembersInjector.injectClubListManager(clubScheduleActivity, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(this.component).get());
+            ClubScheduleActivity_MembersInjector.injectImageLoader(clubScheduleActivity, (ImageLoader) ApplicationComponentImpl.getImageLoaderProvider(this.component).get());
             // Platform is also injected above through ActivityMembersInjector. Both fields are
             // filled by separate get() calls on the same component provider.
-            ClubScheduleActivityMembersInjector.injectDeviceType(clubScheduleActivity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
             // The favorite team tracker is read from this subcomponent's own provider field, so
             // that field must be assigned before inject runs.
             ClubScheduleActivityMembersInjector.injectFavoriteTeamTracker(clubScheduleActivity, this.favoriteTeamTrackerProvider.get());
@@ -17487,29 +17427,29 @@ public final class DaggerApplicationComponent {
             // therefore depends on how MediaLoader's own wrapper holds what it builds.
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.mediaEnvironmentProvider(component));
             this.mediaFlowProvider = MediaFlowFactory.create(ApplicationComponentImpl.appPreferencesProvider(component), ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.accessTokenManagerProvider(component), mediaFrameworkProvider);
-            // The ScopedProviders wrapper is built for each subcomponent object. Whatever instance
+            // The DoubleCheck wrapper is built for each subcomponent object. Whatever instance
             // it keeps is shared only inside this one activity's graph, not across activities.
-            this.mediaLoadingProvider = ScopedProviders.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
+            this.mediaLoadingProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.applicationContextProvider(component));
             // The live-now presenter depends on mediaLoadingProvider, so both must be assigned in
             // this object before this line runs.
-            this.livePresenterProvider = ScopedProviders.provider(LiveNowPresenterFactory.create(ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.contentRepositoryProvider(component), mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
-            // ConfigPresenter and BannerPresenter use SingleCheckedProviders rather than
-            // ScopedProviders. Changing the wrapper changes how these values are reused within the
+            this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.contentRepositoryProvider(component), mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
+            // ConfigPresenter and BannerPresenter use SingleCheck rather than
+            // DoubleCheck. Changing the wrapper changes how these values are reused within the
             // subcomponent.
-            this.presenterProvider = SingleCheckedProviders.provider(ConfigPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.configResourceManagerProvider(component)));
-            this.bannerPresenterProvider = SingleCheckedProviders.provider(BannerPresenterFactory.create());
+            this.presenterProvider = SingleCheck.provider(ConfigPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.configResourceManagerProvider(component)));
+            this.bannerPresenterProvider = SingleCheck.provider(BannerPresenterFactory.create());
             // This wraps the activity passed to initialize, so the graph holds this one activity
             // instance. arenaInfoProvider receives it through the raw Provider cast two lines
             // below.
-            this.arenaActivityProvider = InstanceProviders.create(activity);
-            this.arenaViewProvider = SingleCheckedProviders.provider(ArenaViewFactory.create());
+            this.arenaActivityProvider = InstanceFactory.create(activity);
+            this.arenaViewProvider = SingleCheck.provider(ArenaViewFactory.create());
             // The presenter takes arenaViewProvider, so the view provider has to be assigned
             // first.
-            this.arenaPresenterProvider = ScopedProviders.provider(ArenaPresenterFactory.create(ApplicationComponentImpl.appPreferencesProvider(component), ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.arenaSettingsProvider(component), arenaViewProvider, ApplicationComponentImpl.dateFormatterProvider(component)));
+            this.arenaPresenterProvider = DoubleCheck.provider(ArenaPresenterFactory.create(ApplicationComponentImpl.appPreferencesProvider(component), ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.arenaSettingsProvider(component), arenaViewProvider, ApplicationComponentImpl.dateFormatterProvider(component)));
             // Header, lineup and media wrappers all take this one arenaModelProvider, so they
             // share whatever model it hands out.
-            this.arenaModelProvider = ScopedProviders.provider(ArenaModelFactory.create(ApplicationComponentImpl.trackingManagerProvider(component), ApplicationComponentImpl.analyticsTrackerProvider(component)));
+            this.arenaModelProvider = DoubleCheck.provider(ArenaModelFactory.create(ApplicationComponentImpl.trackingManagerProvider(component), ApplicationComponentImpl.analyticsTrackerProvider(component)));
             this.arenaHeaderProvider = HeaderWrapperFactory.create(arenaModelProvider, ApplicationComponentImpl.teamResourceManagerProvider(component));
             // The score wrapper is built from the header wrapper, and the stats wrapper is built
             // from the lineup wrapper. The wrapper chains must therefore be assigned in this
@@ -17520,11 +17460,11 @@ public final class DaggerApplicationComponent {
             this.arenaMediaProvider = MediaWrapperFactory.create(arenaModelProvider);
             // Playback takes a fresh EmptyWrapperFactory alongside the score, stats and media
             // chains. The header and lineup providers reach it only through those chains.
-            this.arenaPlaybackProvider = ScopedProviders.provider(ArenaPlaybackFactory.create(EmptyWrapperFactory.create(), arenaScoreProvider, arenaStatsProvider, arenaMediaProvider));
+            this.arenaPlaybackProvider = DoubleCheck.provider(ArenaPlaybackFactory.create(EmptyWrapperFactory.create(), arenaScoreProvider, arenaStatsProvider, arenaMediaProvider));
             // The cast to raw Provider lets the ArenaActivity provider be passed where the
             // factory's declared parameter type differs. A wrong type would surface only at
             // runtime, when get() is called.
-            this.arenaInfoProvider = ScopedProviders.provider(ArenaInfoFactory.create((Provider) arenaActivityProvider, arenaPresenterProvider, ApplicationComponentImpl.teamResourceManagerProvider(component), arenaPlaybackProvider, arenaModelProvider));
+            this.arenaInfoProvider = DoubleCheck.provider(ArenaInfoFactory.create((Provider) arenaActivityProvider, arenaPresenterProvider, ApplicationComponentImpl.teamResourceManagerProvider(component), arenaPlaybackProvider, arenaModelProvider));
         }
 
         /**
@@ -17552,7 +17492,7 @@ public final class DaggerApplicationComponent {
             BaseActivityMembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(component).get());
             // Only a lazy handle is injected here. The live game manager is not created until the
             // activity first asks for it.
-            BaseActivityMembersInjector.injectLiveGameManager(instance, ScopedProviders.lazy(ApplicationComponentImpl.liveGameManagerProvider(component)));
+            BaseActivityMembersInjector.injectLiveGameManager(instance, DoubleCheck.lazy(ApplicationComponentImpl.liveGameManagerProvider(component)));
             BaseActivityMembersInjector.injectStringsManager(instance, (StringsManager) ApplicationComponentImpl.stringsManagerProvider(component).get());
             BaseActivityMembersInjector.injectConnectivityMonitor(instance, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
             BaseActivityMembersInjector.injectPlatformHelper(instance, (PlatformHelper) ApplicationComponentImpl.platformHelperProvider(component).get());
@@ -17663,19 +17603,19 @@ public final class DaggerApplicationComponent {
             // so the two lines must stay in this order. A factory keeps the provider references it
             // is given when it is created, so a field passed before it is assigned stays null
             // inside that factory.
-            this.mediaLoaderProvider = LazyProviders.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), ApplicationComponentImpl.getUserProvider(this.component), ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), ApplicationComponentImpl.getStringProviderProvider(this.component), ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), ApplicationComponentImpl.getStringProviderProvider(this.component)));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), ApplicationComponentImpl.getUserProvider(this.component), ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), ApplicationComponentImpl.getStringProviderProvider(this.component), ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), ApplicationComponentImpl.getStringProviderProvider(this.component)));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(this.component));
             // This must come after mediaLoaderProvider and liveNowHelperProvider are assigned,
             // because it takes both as inputs. Moving it higher would hand null providers to the
             // BannerDismissListener factory. The loader passed here is the same wrapped provider
             // held in the field, so the loader chain is not built a second time.
-            this.liveNowPresenterProvider = LazyProviders.provider(BannerDismissListener_Factory.create(ApplicationComponentImpl.getUserProvider(this.component), ApplicationComponentImpl.getConfigManagerProvider(this.component), ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), ApplicationComponentImpl.getConfigRepositoryProvider(this.component)));
+            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(ApplicationComponentImpl.getUserProvider(this.component), ApplicationComponentImpl.getConfigManagerProvider(this.component), ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), ApplicationComponentImpl.getConfigRepositoryProvider(this.component)));
             // The NavigationHelper provider is built from the config manager and config resource
             // manager providers of the application component.
-            this.presenterProvider = ScopedProviders.provider(PresenterFactory.create(ApplicationComponentImpl.getConfigManagerProvider(this.component), ApplicationComponentImpl.getConfigResourceManagerProvider(this.component)));
+            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(ApplicationComponentImpl.getConfigManagerProvider(this.component), ApplicationComponentImpl.getConfigResourceManagerProvider(this.component)));
             // BannerPresenterFactory.create takes no inputs, so this provider does not depend on
             // any other field and can be built in any order.
-            this.provider = ScopedProviders.provider(BannerPresenterFactory.create());
+            this.provider = DoubleCheck.provider(BannerPresenterFactory.create());
         }
 
         private ClubInsiderWebViewActivity injectClubInsiderWebViewActivity(ClubInsiderWebViewActivity clubInsiderWebViewActivity) {
@@ -17702,7 +17642,7 @@ public final class DaggerApplicationComponent {
             // The activity service goes in as a lazy handle rather than an instance, so it is only
             // obtained when the activity first asks for it. Every other dependency in this method
             // is resolved right away through get().
-            ActivityMembersInjector.injectActivityService(clubInsiderWebViewActivity, LazyProviders.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
+            ActivityMembersInjector.injectActivityService(clubInsiderWebViewActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
             ActivityMembersInjector.injectStringProvider(clubInsiderWebViewActivity, (StringProvider) ApplicationComponentImpl.getStringProviderProvider(this.component).get());
             ActivityMembersInjector.injectKeysInteractor(clubInsiderWebViewActivity, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(this.component).get());
             ActivityMembersInjector.injectCloseSignalSource(clubInsiderWebViewActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
@@ -17773,31 +17713,31 @@ public final class DaggerApplicationComponent {
             // of the MediaLoader argument. It needs mediaFrameworkProvider from the line above to
             // be set first, because the factory keeps the provider references it receives when it
             // is created.
-            this.mediaLoaderProvider = LazyProviders.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), ApplicationComponentImpl.getUserProvider(this.component), ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), ApplicationComponentImpl.getStringProviderProvider(this.component), ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), ApplicationComponentImpl.getStringProviderProvider(this.component)));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), ApplicationComponentImpl.getUserProvider(this.component), ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), ApplicationComponentImpl.getStringProviderProvider(this.component), ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), ApplicationComponentImpl.getStringProviderProvider(this.component)));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(this.component));
             // This depends on mediaLoaderProvider and liveNowHelperProvider already being assigned
             // above. Reordering these lines would pass null providers into the
             // BannerDismissListener factory.
-            this.liveNowPresenterProvider = LazyProviders.provider(BannerDismissListener_Factory.create(ApplicationComponentImpl.getUserProvider(this.component), ApplicationComponentImpl.getConfigManagerProvider(this.component), ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), ApplicationComponentImpl.getConfigRepositoryProvider(this.component)));
-            this.presenterProvider = ScopedProviders.provider(PresenterFactory.create(ApplicationComponentImpl.getConfigManagerProvider(this.component), ApplicationComponentImpl.getConfigResourceManagerProvider(this.component)));
-            this.provider = ScopedProviders.provider(BannerPresenterFactory.create());
+            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(ApplicationComponentImpl.getUserProvider(this.component), ApplicationComponentImpl.getConfigManagerProvider(this.component), ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), ApplicationComponentImpl.getConfigRepositoryProvider(this.component)));
+            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(ApplicationComponentImpl.getConfigManagerProvider(this.component), ApplicationComponentImpl.getConfigResourceManagerProvider(this.component)));
+            this.provider = DoubleCheck.provider(BannerPresenterFactory.create());
         }
 
         private ClubListActivity injectClubListActivity(ClubListActivity clubListActivity) {
             ActivityMembersInjector.injectBannerDismissListener(clubListActivity, this.liveNowPresenterProvider.get());
             ActivityMembersInjector.injectDispatchingAndroidInjector(clubListActivity, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
-            ActivityMembersInjector.injectUser(clubListActivity, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
+            BaseActivity_MembersInjector.injectUser(clubListActivity, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
             ActivityMembersInjector.injectScheduleRepository(clubListActivity, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(this.component).get());
             ActivityMembersInjector.injectTracker(clubListActivity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(this.component).get());
             ActivityMembersInjector.injectPreferenceHelper(clubListActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
-            ActivityMembersInjector.injectConfigManager(clubListActivity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
-            ActivityMembersInjector.injectConfigResourceManager(clubListActivity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
-            ActivityMembersInjector.injectDeviceType(clubListActivity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
-            ActivityMembersInjector.injectChromecastBridge(clubListActivity, this.component.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(clubListActivity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigManager(clubListActivity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(clubListActivity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectDeviceType(clubListActivity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectChromecastBridge(clubListActivity, this.component.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(clubListActivity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
             // The activity service is wrapped as a lazy handle. Resolving it is put off until the
             // activity uses it, unlike the eager get() calls around it.
-            ActivityMembersInjector.injectActivityService(clubListActivity, LazyProviders.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
+            ActivityMembersInjector.injectActivityService(clubListActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
             ActivityMembersInjector.injectStringProvider(clubListActivity, (StringProvider) ApplicationComponentImpl.getStringProviderProvider(this.component).get());
             ActivityMembersInjector.injectKeysInteractor(clubListActivity, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(this.component).get());
             ActivityMembersInjector.injectCloseSignalSource(clubListActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
@@ -17806,7 +17746,7 @@ public final class DaggerApplicationComponent {
             ContentActivityMembersInjector.injectConfigRepository(clubListActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
             ContentActivityMembersInjector.injectDensityProvider(clubListActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
             ContentActivityMembersInjector.injectAdLoader(clubListActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
-            ContentActivityMembersInjector.injectTeamColorProvider(clubListActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubListActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
             ContentActivityMembersInjector.injectNavigationHelper(clubListActivity, this.presenterProvider.get());
             ContentActivityMembersInjector.injectBannerPresenter(clubListActivity, this.provider.get());
             // The ClubList-specific injector runs last, after the shared activity and
@@ -17860,30 +17800,30 @@ public final class DaggerApplicationComponent {
             // The helper chain is built in the same order as the other activity subcomponents. The
             // framework provider must exist before MediaFlowHelper_Factory.create captures it, and
             // the nested assignment also stores the helper provider in its field.
-            this.mediaLoaderProvider = LazyProviders.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), ApplicationComponentImpl.getUserProvider(this.component), ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), ApplicationComponentImpl.getStringProviderProvider(this.component), ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), ApplicationComponentImpl.getStringProviderProvider(this.component)));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), ApplicationComponentImpl.getUserProvider(this.component), ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), ApplicationComponentImpl.getStringProviderProvider(this.component), ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), ApplicationComponentImpl.getStringProviderProvider(this.component)));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(this.component));
             // This needs the loader and live-now helper providers from the two lines above. Keep
             // it after them so the factory does not capture nulls.
-            this.liveNowPresenterProvider = LazyProviders.provider(BannerDismissListener_Factory.create(ApplicationComponentImpl.getUserProvider(this.component), ApplicationComponentImpl.getConfigManagerProvider(this.component), ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), ApplicationComponentImpl.getConfigRepositoryProvider(this.component)));
-            this.presenterProvider = ScopedProviders.provider(PresenterFactory.create(ApplicationComponentImpl.getConfigManagerProvider(this.component), ApplicationComponentImpl.getConfigResourceManagerProvider(this.component)));
-            this.provider = ScopedProviders.provider(BannerPresenterFactory.create());
+            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(ApplicationComponentImpl.getUserProvider(this.component), ApplicationComponentImpl.getConfigManagerProvider(this.component), ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), ApplicationComponentImpl.getConfigRepositoryProvider(this.component)));
+            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(ApplicationComponentImpl.getConfigManagerProvider(this.component), ApplicationComponentImpl.getConfigResourceManagerProvider(this.component)));
+            this.provider = DoubleCheck.provider(BannerPresenterFactory.create());
         }
 
         private ClubPageActivity injectClubPageActivity(ClubPageActivity clubPageActivity) {
             ActivityMembersInjector.injectBannerDismissListener(clubPageActivity, this.liveNowPresenterProvider.get());
             ActivityMembersInjector.injectDispatchingAndroidInjector(clubPageActivity, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
-            ActivityMembersInjector.injectUser(clubPageActivity, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
+            BaseActivity_MembersInjector.injectUser(clubPageActivity, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
             ActivityMembersInjector.injectScheduleRepository(clubPageActivity, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(this.component).get());
             ActivityMembersInjector.injectTracker(clubPageActivity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(this.component).get());
             ActivityMembersInjector.injectPreferenceHelper(clubPageActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
-            ActivityMembersInjector.injectConfigManager(clubPageActivity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
-            ActivityMembersInjector.injectConfigResourceManager(clubPageActivity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
-            ActivityMembersInjector.injectDeviceType(clubPageActivity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
-            ActivityMembersInjector.injectChromecastBridge(clubPageActivity, this.component.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(clubPageActivity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigManager(clubPageActivity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(clubPageActivity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectDeviceType(clubPageActivity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectChromecastBridge(clubPageActivity, this.component.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(clubPageActivity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
             // This is injected lazily, so the activity service is fetched from the component only
             // on first use.
-            ActivityMembersInjector.injectActivityService(clubPageActivity, LazyProviders.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
+            ActivityMembersInjector.injectActivityService(clubPageActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
             ActivityMembersInjector.injectStringProvider(clubPageActivity, (StringProvider) ApplicationComponentImpl.getStringProviderProvider(this.component).get());
             ActivityMembersInjector.injectKeysInteractor(clubPageActivity, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(this.component).get());
             ActivityMembersInjector.injectCloseSignalSource(clubPageActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
@@ -17892,7 +17832,7 @@ public final class DaggerApplicationComponent {
             ContentActivityMembersInjector.injectConfigRepository(clubPageActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
             ContentActivityMembersInjector.injectDensityProvider(clubPageActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
             ContentActivityMembersInjector.injectAdLoader(clubPageActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
-            ContentActivityMembersInjector.injectTeamColorProvider(clubPageActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
+            NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubPageActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
             ContentActivityMembersInjector.injectNavigationHelper(clubPageActivity, this.presenterProvider.get());
             ContentActivityMembersInjector.injectBannerPresenter(clubPageActivity, this.provider.get());
             // This activity gets no class-specific injector. Injection ends after the shared
@@ -17939,11 +17879,11 @@ public final class DaggerApplicationComponent {
         private void initialize(final AboutAppActivity activity) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.mediaEnvironmentProvider(component));
             this.mediaFlowProvider = MediaFlowFactory.create(ApplicationComponentImpl.appPreferencesProvider(component), ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.accessTokenManagerProvider(component), mediaFrameworkProvider);
-            this.mediaLoadingProvider = ScopedProviders.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
+            this.mediaLoadingProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.applicationContextProvider(component));
-            this.livePresenterProvider = ScopedProviders.provider(LiveNowPresenterFactory.create(ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.contentRepositoryProvider(component), mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
-            this.presenterProvider = SingleCheckedProviders.provider(ConfigPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.configResourceManagerProvider(component)));
-            this.bannerPresenterProvider = SingleCheckedProviders.provider(BannerPresenterFactory.create());
+            this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.contentRepositoryProvider(component), mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
+            this.presenterProvider = SingleCheck.provider(ConfigPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.configResourceManagerProvider(component)));
+            this.bannerPresenterProvider = SingleCheck.provider(BannerPresenterFactory.create());
         }
 
         /**
@@ -17951,18 +17891,18 @@ public final class DaggerApplicationComponent {
          * content-activity members.
          */
         private AboutAppActivity injectAboutAppActivity(final AboutAppActivity instance) {
-            BaseActivityMembersInjector.injectLiveNowPresenter(instance, livePresenterProvider.get());
-            BaseActivityMembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.androidInjector(component));
-            BaseActivityMembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.androidInjector(component));
+            BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
             BaseActivityMembersInjector.injectSessionManager(instance, (SessionManager) ApplicationComponentImpl.sessionManagerProvider(component).get());
-            BaseActivityMembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(component).get());
-            BaseActivityMembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) ApplicationComponentImpl.analyticsTrackerProvider(component).get());
-            BaseActivityMembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
-            BaseActivityMembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(component).get());
+            NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) ApplicationComponentImpl.analyticsTrackerProvider(component).get());
+            BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
             BaseActivityMembersInjector.injectPermissionsHelper(instance, (PermissionsHelper) ApplicationComponentImpl.permissionsHelperProvider(component).get());
-            BaseActivityMembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
-            BaseActivityMembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(component).get());
-            BaseActivityMembersInjector.injectLiveGameManager(instance, ScopedProviders.lazy(ApplicationComponentImpl.liveGameManagerProvider(component)));
+            BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(component).get());
+            BaseActivityMembersInjector.injectLiveGameManager(instance, DoubleCheck.lazy(ApplicationComponentImpl.liveGameManagerProvider(component)));
             BaseActivityMembersInjector.injectStringsManager(instance, (StringsManager) ApplicationComponentImpl.stringsManagerProvider(component).get());
             BaseActivityMembersInjector.injectConnectivityMonitor(instance, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
             BaseActivityMembersInjector.injectPlatformHelper(instance, (PlatformHelper) ApplicationComponentImpl.platformHelperProvider(component).get());
@@ -18005,7 +17945,7 @@ public final class DaggerApplicationComponent {
         public ServicesBindingModule_TeamResourceSyncJobService.TeamResourceSyncJobServiceSubcomponent create(
                 final TeamResourceSyncJobService service) {
             // A null service fails here, before any subcomponent state is built.
-            NullChecks.checkNotNull(service);
+            Preconditions.checkNotNull(service);
             return new TeamResourceSyncJobServiceSubcomponentImpl(component, service);
         }
 
@@ -18021,7 +17961,7 @@ public final class DaggerApplicationComponent {
         @Override
         public ServicesBindingModule_StatsResourcesSyncService.StatsResourcesSyncServiceSubcomponent create(
                 final StatsResourcesSyncService service) {
-            NullChecks.checkNotNull(service);
+            Preconditions.checkNotNull(service);
             return new StatsResourcesSyncServiceSubcomponentImpl(component, service);
         }
 
@@ -18037,7 +17977,7 @@ public final class DaggerApplicationComponent {
         @Override
         public ServicesBindingModule_ScoreWidgetUpdateService.ScoreWidgetUpdateServiceSubcomponent create(
                 final ScoreWidgetUpdateService service) {
-            NullChecks.checkNotNull(service);
+            Preconditions.checkNotNull(service);
             return new ScoreWidgetUpdateServiceSubcomponentImpl(component, service);
         }
 
@@ -18057,7 +17997,7 @@ public final class DaggerApplicationComponent {
         @Override
         public ServicesBindingModule_ScoreWidgetProvider.ScoreWidgetProviderSubcomponent create(
                 final ScoreWidgetProvider provider) {
-            NullChecks.checkNotNull(provider);
+            Preconditions.checkNotNull(provider);
             return new ScoreWidgetProviderSubcomponentImpl(component, provider);
         }
 
@@ -18073,7 +18013,7 @@ public final class DaggerApplicationComponent {
         @Override
         public ServicesBindingModule_NewsWidgetUpdateService.NewsWidgetUpdateServiceSubcomponent create(
                 final NewsWidgetUpdateService service) {
-            NullChecks.checkNotNull(service);
+            Preconditions.checkNotNull(service);
             return new NewsWidgetUpdateServiceSubcomponentImpl(component, service);
         }
 
@@ -18089,7 +18029,7 @@ public final class DaggerApplicationComponent {
         @Override
         public ServicesBindingModule_NewsWidgetService.NewsWidgetRemoteServiceSubcomponent create(
                 final NewsWidgetRemoteService service) {
-            NullChecks.checkNotNull(service);
+            Preconditions.checkNotNull(service);
             return new NewsWidgetRemoteServiceSubcomponentImpl(component, service);
         }
 
@@ -18105,7 +18045,7 @@ public final class DaggerApplicationComponent {
         @Override
         public ServicesBindingModule_NewsWidgetProvider.NewsWidgetProviderSubcomponent create(
                 final NewsWidgetProvider provider) {
-            NullChecks.checkNotNull(provider);
+            Preconditions.checkNotNull(provider);
             return new NewsWidgetProviderSubcomponentImpl(component, provider);
         }
 
@@ -18121,7 +18061,7 @@ public final class DaggerApplicationComponent {
         @Override
         public ServicesBindingModule_PlaylistWatchCleanupJob.PlaylistWatchCleanupJobSubcomponent create(
                 final PlaylistWatchCleanupJob job) {
-            NullChecks.checkNotNull(job);
+            Preconditions.checkNotNull(job);
             return new PlaylistWatchCleanupJobSubcomponentImpl(component, job);
         }
 
@@ -18137,7 +18077,7 @@ public final class DaggerApplicationComponent {
         @Override
         public ServicesBindingModule_GeoFenceIntentService.GeoFenceIntentServiceSubcomponent create(
                 final GeoFenceIntentService service) {
-            NullChecks.checkNotNull(service);
+            Preconditions.checkNotNull(service);
             return new GeoFenceIntentServiceSubcomponentImpl(component, service);
         }
 
@@ -18153,7 +18093,7 @@ public final class DaggerApplicationComponent {
         @Override
         public ServicesBindingModule_CarPlaybackService.CarPlaybackServiceSubcomponent create(
                 final CarPlaybackService service) {
-            NullChecks.checkNotNull(service);
+            Preconditions.checkNotNull(service);
             return new CarPlaybackServiceSubcomponentImpl(component, service);
         }
 
@@ -18169,7 +18109,7 @@ public final class DaggerApplicationComponent {
         @Override
         public ServicesBindingModule_AudioPlaybackService.AudioPlaybackServiceSubcomponent create(
                 final AudioPlaybackService service) {
-            NullChecks.checkNotNull(service);
+            Preconditions.checkNotNull(service);
             return new AudioPlaybackServiceSubcomponentImpl(component, service);
         }
 
@@ -18188,7 +18128,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public GeofenceBroadcastReceiverComponent create(final GeofenceBroadcastReceiver receiver) {
-            NullChecks.checkNotNull(receiver);
+            Preconditions.checkNotNull(receiver);
             return new GeofenceBroadcastReceiverComponentImpl(component, receiver);
         }
 
@@ -18207,7 +18147,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public PushNotificationIntentServiceComponent create(final PushNotificationIntentService service) {
-            NullChecks.checkNotNull(service);
+            Preconditions.checkNotNull(service);
             return new PushNotificationIntentServiceComponentImpl(component, service);
         }
 
@@ -18222,7 +18162,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public NHLFirebaseMessagingServiceComponent create(final NHLFirebaseMessagingService service) {
-            NullChecks.checkNotNull(service);
+            Preconditions.checkNotNull(service);
             return new NHLFirebaseMessagingServiceComponentImpl(component, service);
         }
 
@@ -18242,7 +18182,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_WhatsNewFragment.WhatsNewFragmentSubcomponent create(
                 final WhatsNewFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new WhatsNewFragmentSubcomponentImpl(component, fragment);
         }
 
@@ -18258,7 +18198,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_WebViewFragment.WebViewFragmentSubcomponent create(
                 final WebViewFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new WebViewFragmentSubcomponentImpl(component, fragment);
         }
 
@@ -18274,7 +18214,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_WebIntegrationFragment.WebIntegrationFragmentSubcomponent create(
                 final WebIntegrationFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new WebIntegrationFragmentSubcomponentImpl(component, fragment);
         }
 
@@ -18290,7 +18230,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_WchScheduleListChildFragment.WchScheduleListChildFragmentSubcomponent create(
                 final WchScheduleListChildFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new WchScheduleListChildFragmentSubcomponentImpl(component, fragment);
         }
 
@@ -18306,7 +18246,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_WchPageVideoMediaFragment.WchPageVideoMediaFragmentSubcomponent create(
                 final WchPageVideoMediaFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new WchPageVideoMediaFragmentSubcomponentImpl(component, fragment);
         }
 
@@ -18322,7 +18262,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_WchPageNewsMediaFragment.WchPageNewsMediaFragmentSubcomponent create(
                 final WchPageNewsMediaFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new WchPageNewsMediaFragmentSubcomponentImpl(component, fragment);
         }
 
@@ -18338,7 +18278,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_WchMoreFragment.WchMoreFragmentSubcomponent create(
                 final WchMoreFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new WchMoreFragmentSubcomponentImpl(component, fragment);
         }
 
@@ -18354,7 +18294,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent create(
                 final VideoPlayerFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new VideoPlayerFragmentSubcomponentImpl(component, fragment);
         }
 
@@ -18388,10 +18328,10 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_VideoPlayerSettingsDialogFragment.VideoPlayerSettingsDialogFragmentSubcomponent create(VideoPlayerSettingsDialogFragment fragment) {
-      // The fragment goes through Checks.checkNotNull before the subcomponent is built. That keeps
+      // The fragment goes through Preconditions.checkNotNull before the subcomponent is built. That keeps
       // the fragment check ahead of any construction that would capture the instance. Keep this
       // order if the body changes.
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // The subcomponent is tied to this one fragment instance. Build a new one for each fragment
       // rather than reusing one across fragments.
       return new VideoPlayerSettingsDialogFragmentSubcomponentImpl(applicationComponent, fragment);
@@ -18409,7 +18349,7 @@ public final class DaggerApplicationComponent {
     public FragmentBindingModule_VideoBrowsingFragment.VideoBrowsingFragmentSubcomponent create(VideoBrowsingFragment fragment) {
       // This follows the same order as the other factories. The fragment is checked first, then a
       // new subcomponent is bound to it and to the stored application component.
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new VideoBrowsingFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18425,7 +18365,7 @@ public final class DaggerApplicationComponent {
     public FragmentBindingModule_UsTOSFragment.UsTOSFragmentSubcomponent create(UsTOSFragment fragment) {
       // The check runs before construction here too, so construction never starts for a fragment
       // rejected by the check.
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new UsTOSFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18439,7 +18379,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_UiHintDialogFragment.UiHintDialogFragmentSubcomponent create(UiHintDialogFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new UiHintDialogFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18455,7 +18395,7 @@ public final class DaggerApplicationComponent {
     public FragmentBindingModule_StatsTeamsFragment.StatsTeamsFragmentSubcomponent create(StatsTeamsFragment fragment) {
       // Each stats fragment type has its own factory and subcomponent type. A new stats fragment
       // needs its own factory and its own FragmentBindingModule interface.
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new StatsTeamsFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18469,7 +18409,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_StatsTeamsCategoryFragment.StatsTeamsCategoryFragmentSubcomponent create(StatsTeamsCategoryFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new StatsTeamsCategoryFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18483,7 +18423,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_StatsSavedFiltersFragment.StatsSavedFiltersFragmentSubcomponent create(StatsSavedFiltersFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new StatsSavedFiltersFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18497,7 +18437,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_StatsPlayersFragment.StatsPlayersFragmentSubcomponent create(StatsPlayersFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new StatsPlayersFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18511,7 +18451,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_StatsPlayersCategoryFragment.StatsPlayersCategoryFragmentSubcomponent create(StatsPlayersCategoryFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new StatsPlayersCategoryFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18525,7 +18465,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_StatsMainFragment.StatsMainFragmentSubcomponent create(StatsMainFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new StatsMainFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18539,7 +18479,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_StatsFiltersTeamsFragment.StatsFiltersTeamsFragmentSubcomponent create(StatsFiltersTeamsFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new StatsFiltersTeamsFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18553,7 +18493,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_StatsFiltersFragment.StatsFiltersFragmentSubcomponent create(StatsFiltersFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new StatsFiltersFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18567,7 +18507,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_StatsCategoryDetailFragment.StatsCategoryDetailFragmentSubcomponent create(StatsCategoryDetailFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new StatsCategoryDetailFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18583,7 +18523,7 @@ public final class DaggerApplicationComponent {
     public FragmentBindingModule_StandingsListFragment.StandingsListFragmentSubcomponent create(StandingsListFragment fragment) {
       // Standings list and standings container fragments get separate subcomponents. They do not
       // share per-fragment bindings even though they are related screens.
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new StandingsListFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18597,7 +18537,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_StandingsFragment.StandingsFragmentSubcomponent create(StandingsFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new StandingsFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18611,7 +18551,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_ShotPressureFragment.ShotPressureFragmentSubcomponent create(ShotPressureFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ShotPressureFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18625,7 +18565,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_SettingsPushNotificationPrefsFragment.SettingsPushNotificationPrefsFragmentSubcomponent create(SettingsPushNotificationPrefsFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SettingsPushNotificationPrefsFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18639,7 +18579,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_SettingsFragment.SettingsFragmentSubcomponent create(SettingsFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SettingsFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18655,7 +18595,7 @@ public final class DaggerApplicationComponent {
     public FragmentBindingModule_ScoreboardWebViewFragment.ScoreboardWebViewFragmentSubcomponent create(ScoreboardWebViewFragment fragment) {
       // The scoreboard web view, pager, tablet list, list and date picker each have their own
       // factory. None of them reuses another's subcomponent.
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ScoreboardWebViewFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18669,7 +18609,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_ScoreboardPagerFragment.ScoreboardPagerFragmentSubcomponent create(ScoreboardPagerFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ScoreboardPagerFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18683,7 +18623,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_ScoreboardTabletListFragment.ScoreboardTabletListFragmentSubcomponent create(ScoreboardTabletListFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ScoreboardTabletListFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18697,7 +18637,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_ScoreboardListFragment.ScoreboardListFragmentSubcomponent create(ScoreboardListFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ScoreboardListFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18711,7 +18651,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_ScoreboardDatePickerFragment.ScoreboardDatePickerFragmentSubcomponent create(ScoreboardDatePickerFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ScoreboardDatePickerFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18725,7 +18665,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_ScheduleListChildFragment.ScheduleListChildFragmentSubcomponent create(ScheduleListChildFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ScheduleListChildFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18739,7 +18679,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_ScheduleFragment.ScheduleFragmentSubcomponent create(ScheduleFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ScheduleFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18753,7 +18693,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_ScheduleCalendarChildFragment.ScheduleCalendarChildFragmentSubcomponent create(ScheduleCalendarChildFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ScheduleCalendarChildFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18767,7 +18707,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_RogersTOSPresentationFragment.RogersTOSPresentationFragmentSubcomponent create(RogersTOSPresentationFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RogersTOSPresentationFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18781,7 +18721,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_RogersTOSAcceptanceFragment.RogersTOSAcceptanceFragmentSubcomponent create(RogersTOSAcceptanceFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RogersTOSAcceptanceFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18795,7 +18735,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_RegisterUSFragment.RegisterUSFragmentSubcomponent create(RegisterUSFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegisterUSFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18809,7 +18749,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_RogersIapTOSAcceptanceFragment.RogersIapTOSAcceptanceFragmentSubcomponent create(RogersIapTOSAcceptanceFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RogersIapTOSAcceptanceFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18823,7 +18763,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_PushNotificationClubFragment.PushNotificationClubFragmentSubcomponent create(PushNotificationClubFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PushNotificationClubFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18837,7 +18777,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_PlayoffsContainerFragment.PlayoffsContainerFragmentSubcomponent create(PlayoffsContainerFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PlayoffsContainerFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18851,7 +18791,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_PlayoffsSeriesDetailPagerFragment.PlayoffsSeriesDetailPagerFragmentSubcomponent create(PlayoffsSeriesDetailPagerFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PlayoffsSeriesDetailPagerFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18865,7 +18805,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_PlayoffsSeriesDetailFragment.PlayoffsSeriesDetailFragmentSubcomponent create(PlayoffsSeriesDetailFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PlayoffsSeriesDetailFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18879,7 +18819,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_PlayoffsRoundGameListFragment.PlayoffsRoundGameListFragmentSubcomponent create(PlayoffsRoundGameListFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PlayoffsRoundGameListFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18893,7 +18833,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_PlayoffsRoundOverviewFragment.PlayoffsRoundOverviewFragmentSubcomponent create(PlayoffsRoundOverviewFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PlayoffsRoundOverviewFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18907,7 +18847,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_OnBoardingPushNotificationFragment.OnBoardingPushNotificationFragmentSubcomponent create(OnBoardingPushNotificationFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new OnBoardingPushNotificationFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18926,7 +18866,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_NhlTvPagerFragment.TvFeedPagerFragmentSubcomponent create(TvFeedPagerFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new TvFeedPagerFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18944,7 +18884,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_NhlTvFragment.TvFeedFragmentSubcomponent create(TvFeedFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new TvFeedFragmentSubcomponentImpl(applicationComponent, fragment);
     }
   }
@@ -18962,7 +18902,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_GameCenterPreviewFragment.PreviewFragmentSubcomponent create(PreviewFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // This factory builds PreviewFragmentSubcomponent, not a class with the Impl suffix used
       // elsewhere. Search for that exact name when tracing the constructed type.
       return new PreviewFragmentSubcomponent(applicationComponent, fragment);
@@ -18978,7 +18918,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_PlaysFragment.PlaysFragmentSubcomponent create(PlaysFragment fragment) {
-      Checks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // As with the preview factory, the constructed class is PlaysFragmentSubcomponent without
       // the Impl suffix. It still receives the same two arguments: the application component, then
       // the fragment.
