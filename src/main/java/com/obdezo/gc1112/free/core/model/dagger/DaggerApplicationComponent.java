@@ -2710,145 +2710,145 @@ public final class DaggerApplicationComponent {
           // ApplicationComponentImpl.this is the enclosing component, so every factory, and any
           // subcomponent it builds, shares this component's bindings rather than starting a fresh
           // graph.
-          return new AboutAppActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new AboutAppActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.arenaActivityFactory = new Provider<ActivityBindingModule_ArenaActivity.ArenaActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_ArenaActivity.ArenaActivitySubcomponent.Factory get() {
-          return new ArenaActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ArenaActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.chromecastExpandedControllerActivityFactory = new Provider<ActivityBindingModule_ChromecastExpandedControllerActivity.ChromecastExpandedControllerActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_ChromecastExpandedControllerActivity.ChromecastExpandedControllerActivitySubcomponent.Factory get() {
-          return new ChromecastExpandedControllerActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ChromecastExpandedControllerActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.clubListActivityFactory = new Provider<ActivityBindingModule_ClubListActivity.ClubListActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_ClubListActivity.ClubListActivitySubcomponent.Factory get() {
-          return new ClubListActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ClubListActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.clubInsiderWebViewActivityFactory = new Provider<ActivityBindingModule_ClubInsiderWebViewActivity.ClubInsiderWebViewActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_ClubInsiderWebViewActivity.ClubInsiderWebViewActivitySubcomponent.Factory get() {
-          return new ClubInsiderWebViewActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ClubInsiderWebViewActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.clubPageActivityFactory = new Provider<ActivityBindingModule_ClubPageActivity.ClubPageActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_ClubPageActivity.ClubPageActivitySubcomponent.Factory get() {
-          return new ClubPageActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ClubPageActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.clubScheduleActivityFactory = new Provider<ActivityBindingModule_ClubScheduleActivity.ClubScheduleActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_ClubScheduleActivity.ClubScheduleActivitySubcomponent.Factory get() {
-          return new ClubScheduleActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ClubScheduleActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.connectSettingsActivityFactory = new Provider<ActivityBindingModule_ConnectSettingsActivity.ConnectSettingsActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_ConnectSettingsActivity.ConnectSettingsActivitySubcomponent.Factory get() {
-          return new ConnectSettingsActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ConnectSettingsActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.feedSelectionActivityFactory = new Provider<ActivityBindingModule_FeedSelectionActivity.FeedSelectionActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_FeedSelectionActivity.FeedSelectionActivitySubcomponent.Factory get() {
-          return new FeedSelectionActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new FeedSelectionActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.forceUpdateActivityFactory = new Provider<ActivityBindingModule_ForceUpdateActivity.ForceUpdateActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_ForceUpdateActivity.ForceUpdateActivitySubcomponent.Factory get() {
-          return new ForceUpdateActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ForceUpdateActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.forgotPasswordActivityFactory = new Provider<ActivityBindingModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent.Factory get() {
-          return new ForgotPasswordActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ForgotPasswordActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.gameCenterActivityFactory = new Provider<ActivityBindingModule_GameCenterActivity.GameCenterActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_GameCenterActivity.GameCenterActivitySubcomponent.Factory get() {
-          return new GameCenterActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new GameCenterActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.loginActivityFactory = new Provider<ActivityBindingModule_LoginActivity.LoginActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_LoginActivity.LoginActivitySubcomponent.Factory get() {
-          return new LoginActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new LoginActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.loginRogersSettingsActivityFactory = new Provider<ActivityBindingModule_LoginRogersSettingsActivity.LoginRogersSettingsActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_LoginRogersSettingsActivity.LoginRogersSettingsActivitySubcomponent.Factory get() {
-          return new LoginRogersSettingsActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new LoginRogersSettingsActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.loginUsSettingsActivityFactory = new Provider<ActivityBindingModule_LoginUsSettingsActivity.LoginUsSettingsActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_LoginUsSettingsActivity.LoginUsSettingsActivitySubcomponent.Factory get() {
-          return new LoginUsSettingsActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new LoginUsSettingsActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.mainActivityFactory = new Provider<ActivityBindingModule_MainActivity.MainActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_MainActivity.MainActivitySubcomponent.Factory get() {
-          return new MainActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new MainActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.mapActivityFactory = new Provider<ActivityBindingModule_MapActivity.MapActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_MapActivity.MapActivitySubcomponent.Factory get() {
-          return new MapActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new MapActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.mediaLoadingActivityFactory = new Provider<ActivityBindingModule_MediaLoadingActivity.MediaLoadingActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_MediaLoadingActivity.MediaLoadingActivitySubcomponent.Factory get() {
-          return new MediaLoadingActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new MediaLoadingActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.navigationItemWebViewActivityFactory = new Provider<ActivityBindingModule_NavigationItemWebViewActivity.NavigationItemWebViewActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_NavigationItemWebViewActivity.NavigationItemWebViewActivitySubcomponent.Factory get() {
-          return new NavigationItemWebViewActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new NavigationItemWebViewActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.navViewActivityFactory = new Provider<ActivityBindingModule_NavViewActivity.NavViewActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_NavViewActivity.NavViewActivitySubcomponent.Factory get() {
-          return new NavViewActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new NavViewActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.newsArticleActivityFactory = new Provider<ActivityBindingModule_NewsArticleActivity.NewsArticleActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_NewsArticleActivity.NewsArticleActivitySubcomponent.Factory get() {
-          return new NewsArticleActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new NewsArticleActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.audioListActivityFactory = new Provider<ActivityBindingModule_NhlAudioActivity.AudioListActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_NhlAudioActivity.AudioListActivitySubcomponent.Factory get() {
-          return new AudioListActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new AudioListActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.deepLinkRoutingActivityFactory = new Provider<ActivityBindingModule_DeepLinkRoutingActivity.DeepLinkRoutingActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_DeepLinkRoutingActivity.DeepLinkRoutingActivitySubcomponent.Factory get() {
-          return new DeepLinkRoutingActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new DeepLinkRoutingActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.nhlSimpleAppBarActivityFactory = new Provider<ActivityBindingModule_NhlSimpleAppBarActivity.NHLSimpleAppBarActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_NhlSimpleAppBarActivity.NHLSimpleAppBarActivitySubcomponent.Factory get() {
-          return new NHLSimpleAppBarActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new NHLSimpleAppBarActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       // The NhlTv activity binding produces the TvFeed subcomponent; the module name and the
@@ -2856,139 +2856,139 @@ public final class DaggerApplicationComponent {
       this.tvFeedActivityFactory = new Provider<ActivityBindingModule_NhlTvActivity.TvFeedActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_NhlTvActivity.TvFeedActivitySubcomponent.Factory get() {
-          return new TvFeedActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new TvFeedActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.onBoardingFavoriteTeamActivityFactory = new Provider<ActivityBindingModule_OnBoardingFavoriteTeamActivity.OnBoardingFavoriteTeamActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_OnBoardingFavoriteTeamActivity.OnBoardingFavoriteTeamActivitySubcomponent.Factory get() {
-          return new OnBoardingFavoriteTeamActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new OnBoardingFavoriteTeamActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.onBoardingPushNotificationActivityFactory = new Provider<ActivityBindingModule_OnBoardingPushNotificationActivity.OnBoardingPushNotificationActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_OnBoardingPushNotificationActivity.OnBoardingPushNotificationActivitySubcomponent.Factory get() {
-          return new OnBoardingPushNotificationActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new OnBoardingPushNotificationActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.paywallBlackoutCheckerActivityFactory = new Provider<ActivityBindingModule_PaywallBlackoutCheckerActivity.PaywallBlackoutCheckerActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_PaywallBlackoutCheckerActivity.PaywallBlackoutCheckerActivitySubcomponent.Factory get() {
-          return new PaywallBlackoutCheckerActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new PaywallBlackoutCheckerActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.paywallLandingActivityFactory = new Provider<ActivityBindingModule_PayWallLandingActivity.PaywallLandingActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_PayWallLandingActivity.PaywallLandingActivitySubcomponent.Factory get() {
-          return new PaywallLandingActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new PaywallLandingActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.paywallPlansActivityFactory = new Provider<ActivityBindingModule_PayWallPlansActivity.PaywallPlansActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_PayWallPlansActivity.PaywallPlansActivitySubcomponent.Factory get() {
-          return new PaywallPlansActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new PaywallPlansActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.permissionRequestActivityFactory = new Provider<ActivityBindingModule_PermissionRequestActivity.PermissionRequestActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_PermissionRequestActivity.PermissionRequestActivitySubcomponent.Factory get() {
-          return new PermissionRequestActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new PermissionRequestActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.playoffsSeriesDetailActivityFactory = new Provider<ActivityBindingModule_PlayoffsSeriesDetailActivity.PlayoffsSeriesDetailActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_PlayoffsSeriesDetailActivity.PlayoffsSeriesDetailActivitySubcomponent.Factory get() {
-          return new PlayoffsSeriesDetailActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new PlayoffsSeriesDetailActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.playoffsSingleSeriesDetailActivityFactory = new Provider<ActivityBindingModule_PlayoffsSingleSeriesDetailActivity.PlayoffsSingleSeriesDetailActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_PlayoffsSingleSeriesDetailActivity.PlayoffsSingleSeriesDetailActivitySubcomponent.Factory get() {
-          return new PlayoffsSingleSeriesDetailActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new PlayoffsSingleSeriesDetailActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.pushNotificationClubActivityFactory = new Provider<ActivityBindingModule_PushNotificationClubActivity.PushNotificationClubActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_PushNotificationClubActivity.PushNotificationClubActivitySubcomponent.Factory get() {
-          return new PushNotificationClubActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new PushNotificationClubActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.rogersRegisterActivityFactory = new Provider<ActivityBindingModule_RogersRegisterActivity.RogersRegisterActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_RogersRegisterActivity.RogersRegisterActivitySubcomponent.Factory get() {
-          return new RogersRegisterActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new RogersRegisterActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.rogersTermsOfServiceActivityFactory = new Provider<ActivityBindingModule_RogersTermsOfServiceActivity.RogersTermsOfServiceActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_RogersTermsOfServiceActivity.RogersTermsOfServiceActivitySubcomponent.Factory get() {
-          return new RogersTermsOfServiceActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new RogersTermsOfServiceActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.searchActivityFactory = new Provider<ActivityBindingModule_SearchActivity.SearchActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_SearchActivity.SearchActivitySubcomponent.Factory get() {
-          return new SearchActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new SearchActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.settingsActivityFactory = new Provider<ActivityBindingModule_SettingsActivity.SettingsActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_SettingsActivity.SettingsActivitySubcomponent.Factory get() {
-          return new SettingsActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new SettingsActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.settingsPushNotificationsActivityFactory = new Provider<ActivityBindingModule_SettingsPushNotificationsActivity.SettingsPushNotificationsActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_SettingsPushNotificationsActivity.SettingsPushNotificationsActivitySubcomponent.Factory get() {
-          return new SettingsPushNotificationsActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new SettingsPushNotificationsActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.splashActivityFactory = new Provider<ActivityBindingModule_SplashActivity.SplashActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_SplashActivity.SplashActivitySubcomponent.Factory get() {
-          return new SplashActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new SplashActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.spoilerFreeOptInActivityFactory = new Provider<ActivityBindingModule_SpoilerFreeOptInActivity.SpoilerFreeOptInActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_SpoilerFreeOptInActivity.SpoilerFreeOptInActivitySubcomponent.Factory get() {
-          return new SpoilerFreeOptInActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new SpoilerFreeOptInActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.statsCategoryActivityFactory = new Provider<ActivityBindingModule_StatsCategoryActivity.StatsCategoryActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_StatsCategoryActivity.StatsCategoryActivitySubcomponent.Factory get() {
-          return new StatsCategoryActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new StatsCategoryActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.statsFilterActivityFactory = new Provider<ActivityBindingModule_StatsFilterActivity.StatsFilterActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_StatsFilterActivity.StatsFilterActivitySubcomponent.Factory get() {
-          return new StatsFilterActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new StatsFilterActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.statsTabletCategoryActivityFactory = new Provider<ActivityBindingModule_StatsTabletCategoryActivity.StatsTabletCategoryActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_StatsTabletCategoryActivity.StatsTabletCategoryActivitySubcomponent.Factory get() {
-          return new StatsTabletCategoryActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new StatsTabletCategoryActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.statsWebViewActivityFactory = new Provider<ActivityBindingModule_StatsWebViewActivity.StatsWebViewActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_StatsWebViewActivity.StatsWebViewActivitySubcomponent.Factory get() {
-          return new StatsWebViewActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new StatsWebViewActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.teamWidgetConfigActivityFactory = new Provider<ActivityBindingModule_TeamWidgetConfigActivity.TeamWidgetConfigActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_TeamWidgetConfigActivity.TeamWidgetConfigActivitySubcomponent.Factory get() {
-          return new TeamWidgetConfigActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new TeamWidgetConfigActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.termsOfServiceBasicActivityFactory = new Provider<ActivityBindingModule_TermsOfServiceBasicActivity.TermsOfServiceBasicActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_TermsOfServiceBasicActivity.TermsOfServiceBasicActivitySubcomponent.Factory get() {
-          return new TermsOfServiceBasicActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new TermsOfServiceBasicActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       // The host activity binding yields the PresenceSdkHost subcomponent; the two names differ,
@@ -2996,49 +2996,49 @@ public final class DaggerApplicationComponent {
       this.presenceSdkHostActivityFactory = new Provider<ActivityBindingModule_TicketMasterHostActivity.PresenceSdkHostActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_TicketMasterHostActivity.PresenceSdkHostActivitySubcomponent.Factory get() {
-          return new PresenceSdkHostActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new PresenceSdkHostActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.videoPlayerActivityFactory = new Provider<ActivityBindingModule_VideoPlayerActivity.VideoPlayerActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_VideoPlayerActivity.VideoPlayerActivitySubcomponent.Factory get() {
-          return new VideoPlayerActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new VideoPlayerActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.vodPlayerActivityFactory = new Provider<ActivityBindingModule_VodPlayerActivity.VodPlayerActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_VodPlayerActivity.VodPlayerActivitySubcomponent.Factory get() {
-          return new VodPlayerActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new VodPlayerActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.webViewActivityFactory = new Provider<ActivityBindingModule_WebViewActivity.WebViewActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_WebViewActivity.WebViewActivitySubcomponent.Factory get() {
-          return new WebViewActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new WebViewActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.wchPageActivityFactory = new Provider<ActivityBindingModule_WchPageActivity.WchPageActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_WchPageActivity.WchPageActivitySubcomponent.Factory get() {
-          return new WchPageActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new WchPageActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.wchPageTabletActivityFactory = new Provider<ActivityBindingModule_WchPageTabletActivity.WchPageTabletActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_WchPageTabletActivity.WchPageTabletActivitySubcomponent.Factory get() {
-          return new WchPageTabletActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new WchPageTabletActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.wchScheduleActivityFactory = new Provider<ActivityBindingModule_WchScheduleActivity.WchScheduleActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_WchScheduleActivity.WchScheduleActivitySubcomponent.Factory get() {
-          return new WchScheduleActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new WchScheduleActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.whatsNewActivityFactory = new Provider<ActivityBindingModule_WhatsNewActivity.WhatsNewActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_WhatsNewActivity.WhatsNewActivitySubcomponent.Factory get() {
-          return new WhatsNewActivitySubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new WhatsNewActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       // Fragment factories follow; they use the same pattern as the activity ones above, each
@@ -3046,13 +3046,13 @@ public final class DaggerApplicationComponent {
       this.aboutAppFragmentFactory = new Provider<FragmentBindingModule_AboutAppFragment.AboutAppFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_AboutAppFragment.AboutAppFragmentSubcomponent.Factory get() {
-          return new AboutAppFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new AboutAppFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.appBannerPopUpFactory = new Provider<FragmentBindingModule_AppBannerPopUp.AppBannerPopUpSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_AppBannerPopUp.AppBannerPopUpSubcomponent.Factory get() {
-          return new AppBannerPopUpSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new AppBannerPopUpSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       // The NhlAudio fragment binding maps to the AudioList subcomponent; the names differ here
@@ -3060,163 +3060,163 @@ public final class DaggerApplicationComponent {
       this.audioListFragmentFactory = new Provider<FragmentBindingModule_NhlAudioFragment.AudioListFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_NhlAudioFragment.AudioListFragmentSubcomponent.Factory get() {
-          return new AudioListFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new AudioListFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.audioLoadingDialogFragmentFactory = new Provider<FragmentBindingModule_NhlAudioLoadingDialogFragment.AudioLoadingDialogFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_NhlAudioLoadingDialogFragment.AudioLoadingDialogFragmentSubcomponent.Factory get() {
-          return new AudioLoadingDialogFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new AudioLoadingDialogFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.boxScoreFragmentFactory = new Provider<FragmentBindingModule_GameCenterBoxScoreFragment.BoxScoreFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_GameCenterBoxScoreFragment.BoxScoreFragmentSubcomponent.Factory get() {
-          return new BoxScoreFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new BoxScoreFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.bracketFragmentFactory = new Provider<FragmentBindingModule_BracketFragment.BracketFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BracketFragment.BracketFragmentSubcomponent.Factory get() {
-          return new BracketFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new BracketFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.broadcasterAuthorizationFragmentFactory = new Provider<FragmentBindingModule_BroadcasterAuthorizationFragment.BroadcasterAuthorizationFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BroadcasterAuthorizationFragment.BroadcasterAuthorizationFragmentSubcomponent.Factory get() {
-          return new BroadcasterAuthorizationFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new BroadcasterAuthorizationFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.clubInsiderFragmentFactory = new Provider<FragmentBindingModule_ClubInsiderFragment.ClubInsiderFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ClubInsiderFragment.ClubInsiderFragmentSubcomponent.Factory get() {
-          return new ClubInsiderFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ClubInsiderFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.clubListFragmentFactory = new Provider<FragmentBindingModule_ClubListFragment.ClubListFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ClubListFragment.ClubListFragmentSubcomponent.Factory get() {
-          return new ClubListFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ClubListFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.clubMoreFragmentFactory = new Provider<FragmentBindingModule_ClubMoreFragment.ClubMoreFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ClubMoreFragment.ClubMoreFragmentSubcomponent.Factory get() {
-          return new ClubMoreFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ClubMoreFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.clubArenaFragmentFactory = new Provider<FragmentBindingModule_ClubArenaFragment.ClubArenaFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ClubArenaFragment.ClubArenaFragmentSubcomponent.Factory get() {
-          return new ClubArenaFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ClubArenaFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.clubPageDialogFragmentFactory = new Provider<FragmentBindingModule_ClubPageDialogFragment.ClubPageDialogFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ClubPageDialogFragment.ClubPageDialogFragmentSubcomponent.Factory get() {
-          return new ClubPageDialogFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ClubPageDialogFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.clubPageFragmentFactory = new Provider<FragmentBindingModule_ClubPageFragment.ClubPageFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ClubPageFragment.ClubPageFragmentSubcomponent.Factory get() {
-          return new ClubPageFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ClubPageFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.clubPageNewsMediaFragmentFactory = new Provider<FragmentBindingModule_ClubPageNewsMediaFragment.ClubPageNewsMediaFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ClubPageNewsMediaFragment.ClubPageNewsMediaFragmentSubcomponent.Factory get() {
-          return new ClubPageNewsMediaFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ClubPageNewsMediaFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.clubPageVideoMediaFragmentFactory = new Provider<FragmentBindingModule_ClubPageVideoMediaFragment.ClubPageVideoMediaFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ClubPageVideoMediaFragment.ClubPageVideoMediaFragmentSubcomponent.Factory get() {
-          return new ClubPageVideoMediaFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ClubPageVideoMediaFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.clubScoreboardFragmentFactory = new Provider<FragmentBindingModule_ClubScoreboardFragment.ClubScoreboardFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ClubScoreboardFragment.ClubScoreboardFragmentSubcomponent.Factory get() {
-          return new ClubScoreboardFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ClubScoreboardFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.clubStatsCarouselFragmentFactory = new Provider<FragmentBindingModule_ClubStatsCarouselFragment.ClubStatsCarouselFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ClubStatsCarouselFragment.ClubStatsCarouselFragmentSubcomponent.Factory get() {
-          return new ClubStatsCarouselFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ClubStatsCarouselFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.connectRogersFragmentFactory = new Provider<FragmentBindingModule_ConnectRogersFragment.ConnectRogersFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ConnectRogersFragment.ConnectRogersFragmentSubcomponent.Factory get() {
-          return new ConnectRogersFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ConnectRogersFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.connectUsFragmentFactory = new Provider<FragmentBindingModule_ConnectUsFragment.ConnectUsFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ConnectUsFragment.ConnectUsFragmentSubcomponent.Factory get() {
-          return new ConnectUsFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ConnectUsFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.errorDialogFactory = new Provider<FragmentBindingModule_ErrorDialog.ErrorDialogSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ErrorDialog.ErrorDialogSubcomponent.Factory get() {
-          return new ErrorDialogSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ErrorDialogSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.favFollowDialogFragmentFactory = new Provider<FragmentBindingModule_FollowDialogFragment.FavFollowDialogFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_FollowDialogFragment.FavFollowDialogFragmentSubcomponent.Factory get() {
-          return new FavFollowDialogFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new FavFollowDialogFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.forgotPasswordFragmentFactory = new Provider<FragmentBindingModule_ForgotPasswordFragment.ForgotPasswordFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ForgotPasswordFragment.ForgotPasswordFragmentSubcomponent.Factory get() {
-          return new ForgotPasswordFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new ForgotPasswordFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.gameCenterFragmentFactory = new Provider<FragmentBindingModule_GameCenterFragment.GameCenterFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_GameCenterFragment.GameCenterFragmentSubcomponent.Factory get() {
-          return new GameCenterFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new GameCenterFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.latestFragmentFactory = new Provider<FragmentBindingModule_LatestFragment.LatestFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_LatestFragment.LatestFragmentSubcomponent.Factory get() {
-          return new LatestFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new LatestFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.locationRequestDialogFragmentFactory = new Provider<FragmentBindingModule_LocationRequestDialogFragment.LocationRequestDialogFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_LocationRequestDialogFragment.LocationRequestDialogFragmentSubcomponent.Factory get() {
-          return new LocationRequestDialogFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new LocationRequestDialogFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.loginRogersFragmentFactory = new Provider<FragmentBindingModule_LoginRogersFragment.LoginRogersFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_LoginRogersFragment.LoginRogersFragmentSubcomponent.Factory get() {
-          return new LoginRogersFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new LoginRogersFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.loginUsFragmentFactory = new Provider<FragmentBindingModule_LoginUSFragment.LoginUSFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_LoginUSFragment.LoginUSFragmentSubcomponent.Factory get() {
-          return new LoginUSFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new LoginUSFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.newsArticleFragmentFactory = new Provider<FragmentBindingModule_NewsArticleFragment.NewsArticleFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_NewsArticleFragment.NewsArticleFragmentSubcomponent.Factory get() {
-          return new NewsArticleFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new NewsArticleFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.newsListFragmentFactory = new Provider<FragmentBindingModule_NewsListFragment.NewsListFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_NewsListFragment.NewsListFragmentSubcomponent.Factory get() {
-          return new NewsListFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new NewsListFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       // The NhlTvError binding maps to the MediaError subcomponent, not to a type named after the
@@ -3224,61 +3224,61 @@ public final class DaggerApplicationComponent {
       this.mediaErrorFragmentFactory = new Provider<FragmentBindingModule_NhlTvErrorFragment.MediaErrorFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_NhlTvErrorFragment.MediaErrorFragmentSubcomponent.Factory get() {
-          return new MediaErrorFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new MediaErrorFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.moreFragmentFactory = new Provider<FragmentBindingModule_MoreFragment.MoreFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_MoreFragment.MoreFragmentSubcomponent.Factory get() {
-          return new MoreFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new MoreFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.playlistFragmentFactory = new Provider<FragmentBindingModule_PlaylistFragment.PlaylistFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_PlaylistFragment.PlaylistFragmentSubcomponent.Factory get() {
-          return new PlaylistFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new PlaylistFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.playsFragmentFactory = new Provider<FragmentBindingModule_PlaysFragment.PlaysFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_PlaysFragment.PlaysFragmentSubcomponent.Factory get() {
-          return new PlaysFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new PlaysFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.previewFragmentFactory = new Provider<FragmentBindingModule_GameCenterPreviewFragment.PreviewFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_GameCenterPreviewFragment.PreviewFragmentSubcomponent.Factory get() {
-          return new PreviewFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new PreviewFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.tvFeedFragmentFactory = new Provider<FragmentBindingModule_NhlTvFragment.TvFeedFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_NhlTvFragment.TvFeedFragmentSubcomponent.Factory get() {
-          return new TvFeedFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new TvFeedFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.tvFeedPagerFragmentFactory = new Provider<FragmentBindingModule_NhlTvPagerFragment.TvFeedPagerFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_NhlTvPagerFragment.TvFeedPagerFragmentSubcomponent.Factory get() {
-          return new TvFeedPagerFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new TvFeedPagerFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.onBoardingPushNotificationFragmentFactory = new Provider<FragmentBindingModule_OnBoardingPushNotificationFragment.OnBoardingPushNotificationFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_OnBoardingPushNotificationFragment.OnBoardingPushNotificationFragmentSubcomponent.Factory get() {
-          return new OnBoardingPushNotificationFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new OnBoardingPushNotificationFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.playoffsRoundOverviewFragmentFactory = new Provider<FragmentBindingModule_PlayoffsRoundOverviewFragment.PlayoffsRoundOverviewFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_PlayoffsRoundOverviewFragment.PlayoffsRoundOverviewFragmentSubcomponent.Factory get() {
-          return new PlayoffsRoundOverviewFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new PlayoffsRoundOverviewFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.playoffsRoundGameListFragmentFactory = new Provider<FragmentBindingModule_PlayoffsRoundGameListFragment.PlayoffsRoundGameListFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_PlayoffsRoundGameListFragment.PlayoffsRoundGameListFragmentSubcomponent.Factory get() {
-          return new PlayoffsRoundGameListFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new PlayoffsRoundGameListFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       // The field name leaves out "Fragment" while the type keeps it; the same holds for the pager
@@ -3286,37 +3286,37 @@ public final class DaggerApplicationComponent {
       this.playoffsSeriesDetailFactory = new Provider<FragmentBindingModule_PlayoffsSeriesDetailFragment.PlayoffsSeriesDetailFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_PlayoffsSeriesDetailFragment.PlayoffsSeriesDetailFragmentSubcomponent.Factory get() {
-          return new PlayoffsSeriesDetailFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new PlayoffsSeriesDetailFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.playoffsSeriesDetailPagerFactory = new Provider<FragmentBindingModule_PlayoffsSeriesDetailPagerFragment.PlayoffsSeriesDetailPagerFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_PlayoffsSeriesDetailPagerFragment.PlayoffsSeriesDetailPagerFragmentSubcomponent.Factory get() {
-          return new PlayoffsSeriesDetailPagerFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new PlayoffsSeriesDetailPagerFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.playoffsContainerFactory = new Provider<FragmentBindingModule_PlayoffsContainerFragment.PlayoffsContainerFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_PlayoffsContainerFragment.PlayoffsContainerFragmentSubcomponent.Factory get() {
-          return new PlayoffsContainerFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new PlayoffsContainerFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.pushNotificationClubFactory = new Provider<FragmentBindingModule_PushNotificationClubFragment.PushNotificationClubFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_PushNotificationClubFragment.PushNotificationClubFragmentSubcomponent.Factory get() {
-          return new PushNotificationClubFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new PushNotificationClubFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.rogersIapTosAcceptanceFragmentFactory = new Provider<FragmentBindingModule_RogersIapTOSAcceptanceFragment.RogersIapTOSAcceptanceFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_RogersIapTOSAcceptanceFragment.RogersIapTOSAcceptanceFragmentSubcomponent.Factory get() {
-          return new RogersIapTOSAcceptanceFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new RogersIapTOSAcceptanceFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
       this.registerUsFragmentFactory = new Provider<FragmentBindingModule_RegisterUSFragment.RegisterUSFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_RegisterUSFragment.RegisterUSFragmentSubcomponent.Factory get() {
-          return new RegisterUSFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
+          return new RegisterUSFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
     }
@@ -3363,217 +3363,217 @@ public final class DaggerApplicationComponent {
                     // parent bindings. The call happens inside get(), so the fields it needs only
                     // have to be set by the time a fragment is actually injected, not when this
                     // block runs.
-                    return new RogersTOSAcceptanceFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new RogersTOSAcceptanceFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             rogersTOSPresentationFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_RogersTOSPresentationFragment.RogersTOSPresentationFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_RogersTOSPresentationFragment.RogersTOSPresentationFragmentSubcomponent.Factory get() {
-                    return new RogersTOSPresentationFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new RogersTOSPresentationFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             scheduleCalendarChildFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ScheduleCalendarChildFragment.ScheduleCalendarChildFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_ScheduleCalendarChildFragment.ScheduleCalendarChildFragmentSubcomponent.Factory get() {
-                    return new ScheduleCalendarChildFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new ScheduleCalendarChildFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             scheduleFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ScheduleFragment.ScheduleFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_ScheduleFragment.ScheduleFragmentSubcomponent.Factory get() {
-                    return new ScheduleFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new ScheduleFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             scheduleListChildFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ScheduleListChildFragment.ScheduleListChildFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_ScheduleListChildFragment.ScheduleListChildFragmentSubcomponent.Factory get() {
-                    return new ScheduleListChildFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new ScheduleListChildFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             scoreboardDatePickerFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ScoreboardDatePickerFragment.ScoreboardDatePickerFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_ScoreboardDatePickerFragment.ScoreboardDatePickerFragmentSubcomponent.Factory get() {
-                    return new ScoreboardDatePickerFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new ScoreboardDatePickerFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             scoreboardListFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ScoreboardListFragment.ScoreboardListFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_ScoreboardListFragment.ScoreboardListFragmentSubcomponent.Factory get() {
-                    return new ScoreboardListFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new ScoreboardListFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             scoreboardTabletListFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ScoreboardTabletListFragment.ScoreboardTabletListFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_ScoreboardTabletListFragment.ScoreboardTabletListFragmentSubcomponent.Factory get() {
-                    return new ScoreboardTabletListFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new ScoreboardTabletListFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             scoreboardPagerFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ScoreboardPagerFragment.ScoreboardPagerFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_ScoreboardPagerFragment.ScoreboardPagerFragmentSubcomponent.Factory get() {
-                    return new ScoreboardPagerFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new ScoreboardPagerFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             scoreboardWebViewFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ScoreboardWebViewFragment.ScoreboardWebViewFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_ScoreboardWebViewFragment.ScoreboardWebViewFragmentSubcomponent.Factory get() {
-                    return new ScoreboardWebViewFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new ScoreboardWebViewFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             settingsFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_SettingsFragment.SettingsFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_SettingsFragment.SettingsFragmentSubcomponent.Factory get() {
-                    return new SettingsFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new SettingsFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             settingsPushNotificationPrefsFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_SettingsPushNotificationPrefsFragment.SettingsPushNotificationPrefsFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_SettingsPushNotificationPrefsFragment.SettingsPushNotificationPrefsFragmentSubcomponent.Factory get() {
-                    return new SettingsPushNotificationPrefsFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new SettingsPushNotificationPrefsFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             shotPressureFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ShotPressureFragment.ShotPressureFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_ShotPressureFragment.ShotPressureFragmentSubcomponent.Factory get() {
-                    return new ShotPressureFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new ShotPressureFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             standingsFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_StandingsFragment.StandingsFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_StandingsFragment.StandingsFragmentSubcomponent.Factory get() {
-                    return new StandingsFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new StandingsFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             standingsListFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_StandingsListFragment.StandingsListFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_StandingsListFragment.StandingsListFragmentSubcomponent.Factory get() {
-                    return new StandingsListFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new StandingsListFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             statsCategoryDetailFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_StatsCategoryDetailFragment.StatsCategoryDetailFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_StatsCategoryDetailFragment.StatsCategoryDetailFragmentSubcomponent.Factory get() {
-                    return new StatsCategoryDetailFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new StatsCategoryDetailFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             statsFiltersFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_StatsFiltersFragment.StatsFiltersFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_StatsFiltersFragment.StatsFiltersFragmentSubcomponent.Factory get() {
-                    return new StatsFiltersFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new StatsFiltersFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             statsFiltersTeamsFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_StatsFiltersTeamsFragment.StatsFiltersTeamsFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_StatsFiltersTeamsFragment.StatsFiltersTeamsFragmentSubcomponent.Factory get() {
-                    return new StatsFiltersTeamsFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new StatsFiltersTeamsFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             statsMainFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_StatsMainFragment.StatsMainFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_StatsMainFragment.StatsMainFragmentSubcomponent.Factory get() {
-                    return new StatsMainFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new StatsMainFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             statsPlayersCategoryFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_StatsPlayersCategoryFragment.StatsPlayersCategoryFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_StatsPlayersCategoryFragment.StatsPlayersCategoryFragmentSubcomponent.Factory get() {
-                    return new StatsPlayersCategoryFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new StatsPlayersCategoryFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             statsPlayersFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_StatsPlayersFragment.StatsPlayersFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_StatsPlayersFragment.StatsPlayersFragmentSubcomponent.Factory get() {
-                    return new StatsPlayersFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new StatsPlayersFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             statsSavedFiltersFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_StatsSavedFiltersFragment.StatsSavedFiltersFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_StatsSavedFiltersFragment.StatsSavedFiltersFragmentSubcomponent.Factory get() {
-                    return new StatsSavedFiltersFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new StatsSavedFiltersFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             statsTeamsCategoryFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_StatsTeamsCategoryFragment.StatsTeamsCategoryFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_StatsTeamsCategoryFragment.StatsTeamsCategoryFragmentSubcomponent.Factory get() {
-                    return new StatsTeamsCategoryFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new StatsTeamsCategoryFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             statsTeamsFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_StatsTeamsFragment.StatsTeamsFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_StatsTeamsFragment.StatsTeamsFragmentSubcomponent.Factory get() {
-                    return new StatsTeamsFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new StatsTeamsFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             uiHintDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_UiHintDialogFragment.UiHintDialogFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_UiHintDialogFragment.UiHintDialogFragmentSubcomponent.Factory get() {
-                    return new UiHintDialogFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new UiHintDialogFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             usTOSFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_UsTOSFragment.UsTOSFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_UsTOSFragment.UsTOSFragmentSubcomponent.Factory get() {
-                    return new UsTOSFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new UsTOSFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             videoBrowsingFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_VideoBrowsingFragment.VideoBrowsingFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_VideoBrowsingFragment.VideoBrowsingFragmentSubcomponent.Factory get() {
-                    return new VideoBrowsingFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new VideoBrowsingFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             videoPlayerSettingsDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_VideoPlayerSettingsDialogFragment.VideoPlayerSettingsDialogFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_VideoPlayerSettingsDialogFragment.VideoPlayerSettingsDialogFragmentSubcomponent.Factory get() {
-                    return new VideoPlayerSettingsDialogFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new VideoPlayerSettingsDialogFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             videoPlayerFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent.Factory get() {
-                    return new VideoPlayerFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new VideoPlayerFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             wchMoreFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_WchMoreFragment.WchMoreFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_WchMoreFragment.WchMoreFragmentSubcomponent.Factory get() {
-                    return new WchMoreFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new WchMoreFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             wchPageNewsMediaFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_WchPageNewsMediaFragment.WchPageNewsMediaFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_WchPageNewsMediaFragment.WchPageNewsMediaFragmentSubcomponent.Factory get() {
-                    return new WchPageNewsMediaFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new WchPageNewsMediaFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             wchPageVideoMediaFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_WchPageVideoMediaFragment.WchPageVideoMediaFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_WchPageVideoMediaFragment.WchPageVideoMediaFragmentSubcomponent.Factory get() {
-                    return new WchPageVideoMediaFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new WchPageVideoMediaFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             wchScheduleListChildFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_WchScheduleListChildFragment.WchScheduleListChildFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_WchScheduleListChildFragment.WchScheduleListChildFragmentSubcomponent.Factory get() {
-                    return new WchScheduleListChildFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new WchScheduleListChildFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             webIntegrationFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_WebIntegrationFragment.WebIntegrationFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_WebIntegrationFragment.WebIntegrationFragmentSubcomponent.Factory get() {
-                    return new WebIntegrationFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new WebIntegrationFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             webViewFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_WebViewFragment.WebViewFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_WebViewFragment.WebViewFragmentSubcomponent.Factory get() {
-                    return new WebViewFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new WebViewFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             whatsNewFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_WhatsNewFragment.WhatsNewFragmentSubcomponent.Factory>() {
                 @Override
                 public FragmentBindingModule_WhatsNewFragment.WhatsNewFragmentSubcomponent.Factory get() {
-                    return new WhatsNewFragmentSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new WhatsNewFragmentSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             // The auxiliary, secondary and supplementary factories follow the same pattern as the
@@ -3582,19 +3582,19 @@ public final class DaggerApplicationComponent {
             auxiliarySubcomponentFactoryProvider = new Provider<AuxiliarySubcomponent.Factory>() {
                 @Override
                 public AuxiliarySubcomponent.Factory get() {
-                    return new DaggerApplicationComponent.AuxiliarySubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new DaggerApplicationComponent.AuxiliarySubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             secondarySubcomponentFactoryProvider = new Provider<SecondarySubcomponent.Factory>() {
                 @Override
                 public SecondarySubcomponent.Factory get() {
-                    return new SecondarySubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new SecondarySubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             supplementarySubcomponentFactoryProvider = new Provider<SupplementarySubcomponent.Factory>() {
                 @Override
                 public SupplementarySubcomponent.Factory get() {
-                    return new DaggerApplicationComponent.SupplementarySubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new DaggerApplicationComponent.SupplementarySubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             // Service, job and widget subcomponents are wired the same way as the fragments. Their
@@ -3602,67 +3602,67 @@ public final class DaggerApplicationComponent {
             audioPlaybackServiceSubcomponentFactoryProvider = new Provider<ServicesBindingModule_AudioPlaybackService.AudioPlaybackServiceSubcomponent.Factory>() {
                 @Override
                 public ServicesBindingModule_AudioPlaybackService.AudioPlaybackServiceSubcomponent.Factory get() {
-                    return new DaggerApplicationComponent.AudioPlaybackServiceSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new DaggerApplicationComponent.AudioPlaybackServiceSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             carPlaybackServiceSubcomponentFactoryProvider = new Provider<ServicesBindingModule_CarPlaybackService.CarPlaybackServiceSubcomponent.Factory>() {
                 @Override
                 public ServicesBindingModule_CarPlaybackService.CarPlaybackServiceSubcomponent.Factory get() {
-                    return new DaggerApplicationComponent.CarPlaybackServiceSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new DaggerApplicationComponent.CarPlaybackServiceSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             geoFenceIntentServiceSubcomponentFactoryProvider = new Provider<ServicesBindingModule_GeoFenceIntentService.GeoFenceIntentServiceSubcomponent.Factory>() {
                 @Override
                 public ServicesBindingModule_GeoFenceIntentService.GeoFenceIntentServiceSubcomponent.Factory get() {
-                    return new DaggerApplicationComponent.GeoFenceIntentServiceSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new DaggerApplicationComponent.GeoFenceIntentServiceSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             playlistWatchCleanupJobSubcomponentFactoryProvider = new Provider<ServicesBindingModule_PlaylistWatchCleanupJob.PlaylistWatchCleanupJobSubcomponent.Factory>() {
                 @Override
                 public ServicesBindingModule_PlaylistWatchCleanupJob.PlaylistWatchCleanupJobSubcomponent.Factory get() {
-                    return new DaggerApplicationComponent.PlaylistWatchCleanupJobSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new DaggerApplicationComponent.PlaylistWatchCleanupJobSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             newsWidgetProviderSubcomponentFactoryProvider = new Provider<ServicesBindingModule_NewsWidgetProvider.NewsWidgetProviderSubcomponent.Factory>() {
                 @Override
                 public ServicesBindingModule_NewsWidgetProvider.NewsWidgetProviderSubcomponent.Factory get() {
-                    return new DaggerApplicationComponent.NewsWidgetProviderSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new DaggerApplicationComponent.NewsWidgetProviderSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             newsWidgetRemoteServiceSubcomponentFactoryProvider = new Provider<ServicesBindingModule_NewsWidgetService.NewsWidgetRemoteServiceSubcomponent.Factory>() {
                 @Override
                 public ServicesBindingModule_NewsWidgetService.NewsWidgetRemoteServiceSubcomponent.Factory get() {
-                    return new DaggerApplicationComponent.NewsWidgetRemoteServiceSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new DaggerApplicationComponent.NewsWidgetRemoteServiceSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             newsWidgetUpdateServiceSubcomponentFactoryProvider = new Provider<ServicesBindingModule_NewsWidgetUpdateService.NewsWidgetUpdateServiceSubcomponent.Factory>() {
                 @Override
                 public ServicesBindingModule_NewsWidgetUpdateService.NewsWidgetUpdateServiceSubcomponent.Factory get() {
-                    return new DaggerApplicationComponent.NewsWidgetUpdateServiceSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new DaggerApplicationComponent.NewsWidgetUpdateServiceSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             scoreWidgetProviderSubcomponentFactoryProvider = new Provider<ServicesBindingModule_ScoreWidgetProvider.ScoreWidgetProviderSubcomponent.Factory>() {
                 @Override
                 public ServicesBindingModule_ScoreWidgetProvider.ScoreWidgetProviderSubcomponent.Factory get() {
-                    return new ScoreWidgetProviderSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new ScoreWidgetProviderSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             scoreWidgetUpdateServiceSubcomponentFactoryProvider = new Provider<ServicesBindingModule_ScoreWidgetUpdateService.ScoreWidgetUpdateServiceSubcomponent.Factory>() {
                 @Override
                 public ServicesBindingModule_ScoreWidgetUpdateService.ScoreWidgetUpdateServiceSubcomponent.Factory get() {
-                    return new ScoreWidgetUpdateServiceSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new ScoreWidgetUpdateServiceSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             statsResourcesSyncServiceSubcomponentFactoryProvider = new Provider<ServicesBindingModule_StatsResourcesSyncService.StatsResourcesSyncServiceSubcomponent.Factory>() {
                 @Override
                 public ServicesBindingModule_StatsResourcesSyncService.StatsResourcesSyncServiceSubcomponent.Factory get() {
-                    return new StatsResourcesSyncServiceSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new StatsResourcesSyncServiceSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             teamResourceSyncJobServiceSubcomponentFactoryProvider = new Provider<ServicesBindingModule_TeamResourceSyncJobService.TeamResourceSyncJobServiceSubcomponent.Factory>() {
                 @Override
                 public ServicesBindingModule_TeamResourceSyncJobService.TeamResourceSyncJobServiceSubcomponent.Factory get() {
-                    return new TeamResourceSyncJobServiceSubcomponentFactory(DaggerApplicationComponent.ApplicationComponentImpl.componentOf(DaggerApplicationComponent.ApplicationComponentImpl.this));
+                    return new TeamResourceSyncJobServiceSubcomponentFactory(ApplicationComponentImpl.this);
                 }
             };
             // applicationProvider is assigned inside this expression. It must stay on or before
@@ -5663,8 +5663,8 @@ public final class DaggerApplicationComponent {
       // service and the content client are fetched only when the wrapped provider is first asked
       // for a store or fetcher. Both wrappers are created once per subcomponent instance. Every
       // inject call on this subcomponent therefore goes through the same two wrappers.
-      this.seasonsStoreProvider = DoubleCheck.provider(SeasonsStoreFactory.create(ApplicationComponentImpl.getApplicationProvider(applicationComponentImpl), ApplicationComponentImpl.getStatsServiceProvider(applicationComponentImpl)));
-      this.seasonsFetcherProvider = DoubleCheck.provider(SeasonsFetcherFactory.create(ApplicationComponentImpl.getContentClientProvider(applicationComponentImpl)));
+      this.seasonsStoreProvider = DoubleCheck.provider(SeasonsStoreFactory.create(applicationComponentImpl.applicationProvider, ApplicationComponentImpl.getStatsServiceProvider(applicationComponentImpl)));
+      this.seasonsFetcherProvider = DoubleCheck.provider(SeasonsFetcherFactory.create(applicationComponentImpl.contentClientProvider));
     }
 
     @Override
@@ -5702,22 +5702,22 @@ public final class DaggerApplicationComponent {
      */
     private ScoreWidgetUpdateService injectScoreWidgetUpdateService(
         ScoreWidgetUpdateService service) {
-      ScoreWidgetUpdateService_MembersInjector.injectConfigManager(service, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectScoresRepository(service, (ScoresRepository) ApplicationComponentImpl.getScoresRepositoryProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectStrings(service, (com.calvetra.config.strings.b) ApplicationComponentImpl.getStringsProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectGameStateUtil(service, (com.obdezo.core.games.util.GameStateUtil) ApplicationComponentImpl.getGameStateUtilProvider(applicationComponentImpl).get());
+      ScoreWidgetUpdateService_MembersInjector.injectConfigManager(service, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectScoresRepository(service, (ScoresRepository) applicationComponentImpl.scoresRepositoryProvider.get());
+      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectStrings(service, (com.calvetra.config.strings.b) applicationComponentImpl.stringsProvider.get());
+      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectGameStateUtil(service, (com.obdezo.core.games.util.GameStateUtil) applicationComponentImpl.gameStateUtilProvider.get());
       // The image loader and access policy come from parent accessors that are not among the
       // fields declared in ApplicationComponentImpl above. Their types are fixed only by the casts
       // written here.
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectImageLoader(service, (ImageLoader) ApplicationComponentImpl.getImageLoaderProvider(applicationComponentImpl).get());
+      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectImageLoader(service, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
       com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectAccessPolicy(service, (AccessPolicy) ApplicationComponentImpl.getAccessPolicyProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectScheduleRepository(service, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectTaskScheduler(service, (TaskScheduler) ApplicationComponentImpl.getTaskSchedulerProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectDateProvider(service, (unnamed.DateProvider) ApplicationComponentImpl.getDateProviderProvider(applicationComponentImpl).get());
+      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectScheduleRepository(service, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectTaskScheduler(service, (TaskScheduler) applicationComponentImpl.taskSchedulerProvider.get());
+      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectDateProvider(service, (unnamed.DateProvider) applicationComponentImpl.dateProviderProvider.get());
       // The same helper provider also feeds ScoreWidgetProvider below. The update service and the
       // widget provider see one helper only if the parent provider returns a shared instance.
       com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectScoreWidgetHelper(service,
-          (com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetHelper) ApplicationComponentImpl.getScoreWidgetHelperProvider(applicationComponentImpl).get());
+          (com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetHelper) applicationComponentImpl.scoreWidgetHelperProvider.get());
       return service;
     }
   }
@@ -5744,7 +5744,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetProviderInjector.injectAccessPolicy(provider, (AccessPolicy) ApplicationComponentImpl.getAccessPolicyProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetProviderInjector.injectWidgetTracker(provider, (WidgetTracker) ApplicationComponentImpl.getWidgetTrackerProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetProviderInjector.injectScoreWidgetHelper(provider,
-          (com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetHelper) ApplicationComponentImpl.getScoreWidgetHelperProvider(applicationComponentImpl).get());
+          (com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetHelper) applicationComponentImpl.scoreWidgetHelperProvider.get());
       return provider;
     }
   }
@@ -5764,7 +5764,7 @@ public final class DaggerApplicationComponent {
     }
 
     private NewsWidgetUpdateService injectNewsWidgetUpdateService(NewsWidgetUpdateService service) {
-      com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetUpdateServiceInjector.injectTaskScheduler(service, (TaskScheduler) ApplicationComponentImpl.getTaskSchedulerProvider(applicationComponentImpl).get());
+      com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetUpdateServiceInjector.injectTaskScheduler(service, (TaskScheduler) applicationComponentImpl.taskSchedulerProvider.get());
       return service;
     }
   }
@@ -5786,11 +5786,11 @@ public final class DaggerApplicationComponent {
     private NewsWidgetRemoteService injectNewsWidgetRemoteService(NewsWidgetRemoteService service) {
       // The object from the content client provider is cast to ApiClient. If the bound object does
       // not implement ApiClient, this line throws ClassCastException at inject time.
-      com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRemoteServiceInjector.injectApiClient(service, (ApiClient) ApplicationComponentImpl.getContentClientProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRemoteServiceInjector.injectStrings(service, (com.calvetra.config.strings.b) ApplicationComponentImpl.getStringsProvider(applicationComponentImpl).get());
+      com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRemoteServiceInjector.injectApiClient(service, (ApiClient) applicationComponentImpl.contentClientProvider.get());
+      com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRemoteServiceInjector.injectStrings(service, (com.calvetra.config.strings.b) applicationComponentImpl.stringsProvider.get());
       // User is resolved at injection time. A service injected before and after a user change can
       // hold different User objects if the parent provider does not cache.
-      com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRemoteServiceInjector.injectUser(service, (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
+      com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRemoteServiceInjector.injectUser(service, (User) applicationComponentImpl.userProvider.get());
       com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRemoteServiceInjector.injectAccessPolicy(service, (AccessPolicy) ApplicationComponentImpl.getAccessPolicyProvider(applicationComponentImpl).get());
       return service;
     }
@@ -5870,11 +5870,11 @@ public final class DaggerApplicationComponent {
       // The config manager, shared preferences, push settings and task scheduler come from the
       // parent on each call. Only the notification helper comes from this subcomponent's own
       // wrapper.
-      GeoFenceIntentService_MembersInjector.injectConfigManager(service, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectSharedPreferences(service, (SharedPreferences) ApplicationComponentImpl.getSharedPreferencesProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectPushNotificationSettings(service, (PushNotificationSettings) ApplicationComponentImpl.getPushNotificationSettingsProvider(applicationComponentImpl).get());
+      GeoFenceIntentService_MembersInjector.injectConfigManager(service, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectSharedPreferences(service, (SharedPreferences) applicationComponentImpl.sharedPreferencesProvider.get());
+      com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectPushNotificationSettings(service, (PushNotificationSettings) applicationComponentImpl.pushNotificationSettingsProvider.get());
       com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectPushNotificationHelper(service, pushNotificationHelperProvider.get());
-      com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectTaskScheduler(service, (TaskScheduler) ApplicationComponentImpl.getTaskSchedulerProvider(applicationComponentImpl).get());
+      com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectTaskScheduler(service, (TaskScheduler) applicationComponentImpl.taskSchedulerProvider.get());
       return service;
     }
   }
@@ -5901,8 +5901,8 @@ public final class DaggerApplicationComponent {
     private void initialize(final CarPlaybackService service) {
       // Both wrappers receive parent providers, not values. Construction of the media helper and
       // the notification channels waits until their first get().
-      this.mediaHelperProvider = OnceProvider.of(com.obdezo.gc1112.free.media.helpers.MediaHelperFactory.create(ApplicationComponentImpl.getStringsProvider(applicationComponentImpl)));
-      this.notificationChannelsProvider = OnceProvider.of(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelsFactory.create(ApplicationComponentImpl.getApplicationProvider(applicationComponentImpl), ApplicationComponentImpl.getStringsProvider(applicationComponentImpl), ApplicationComponentImpl.getNotificationManagerProvider(applicationComponentImpl)));
+      this.mediaHelperProvider = OnceProvider.of(com.obdezo.gc1112.free.media.helpers.MediaHelperFactory.create(applicationComponentImpl.stringsProvider));
+      this.notificationChannelsProvider = OnceProvider.of(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelsFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.stringsProvider, ApplicationComponentImpl.getNotificationManagerProvider(applicationComponentImpl)));
     }
 
     @Override
@@ -5916,9 +5916,9 @@ public final class DaggerApplicationComponent {
      * subcomponent.
      */
     private com.obdezo.gc1112.free.audio.presenter.AudioPresenter createAudioPresenter() {
-      return com.obdezo.gc1112.free.audio.presenter.AudioPresenterFactory.newInstance((ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(applicationComponentImpl).get(), (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl).get(),
-          (com.calvetra.config.strings.b) ApplicationComponentImpl.getStringsProvider(applicationComponentImpl).get(), (com.obdezo.core.games.GameManager) ApplicationComponentImpl.getGameManagerProvider(applicationComponentImpl).get(),
-          (unnamed.DateProvider) ApplicationComponentImpl.getDateProviderProvider(applicationComponentImpl).get(), (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get(), mediaHelperProvider.get());
+      return com.obdezo.gc1112.free.audio.presenter.AudioPresenterFactory.newInstance((ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get(),
+          (com.calvetra.config.strings.b) applicationComponentImpl.stringsProvider.get(), (com.obdezo.core.games.GameManager) applicationComponentImpl.gameManagerProvider.get(),
+          (unnamed.DateProvider) applicationComponentImpl.dateProviderProvider.get(), (ConfigManager) applicationComponentImpl.configManagerProvider.get(), mediaHelperProvider.get());
     }
 
     /**
@@ -5926,8 +5926,8 @@ public final class DaggerApplicationComponent {
      * resolves DRM status, playback analytics and the engine store from the parent at that moment.
      */
     private ExoPlaybackEngine.d createEngineFactory() {
-      return new ExoPlaybackEngine.d(ApplicationComponentImpl.getApplication(applicationComponentImpl), (DeviceDrmStatus) ApplicationComponentImpl.getDeviceDrmStatusProvider(applicationComponentImpl).get(), (PlaybackAnalytics) ApplicationComponentImpl.getPlaybackAnalyticsProvider(applicationComponentImpl).get(),
-          (PlaybackEngineStore) ApplicationComponentImpl.getPlaybackEngineStoreProvider(applicationComponentImpl).get());
+      return new ExoPlaybackEngine.d(applicationComponentImpl.application, (DeviceDrmStatus) applicationComponentImpl.deviceDrmStatusProvider.get(), (PlaybackAnalytics) ApplicationComponentImpl.getPlaybackAnalyticsProvider(applicationComponentImpl).get(),
+          (PlaybackEngineStore) applicationComponentImpl.playbackEngineStoreProvider.get());
     }
 
     /**
@@ -5961,7 +5961,7 @@ public final class DaggerApplicationComponent {
     }
 
     private void initialize(final AudioPlaybackService service) {
-      this.notificationChannelsProvider = OnceProvider.of(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelsFactory.create(ApplicationComponentImpl.getApplicationProvider(applicationComponentImpl), ApplicationComponentImpl.getStringsProvider(applicationComponentImpl), ApplicationComponentImpl.getNotificationManagerProvider(applicationComponentImpl)));
+      this.notificationChannelsProvider = OnceProvider.of(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelsFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.stringsProvider, ApplicationComponentImpl.getNotificationManagerProvider(applicationComponentImpl)));
     }
 
     @Override
@@ -5975,8 +5975,8 @@ public final class DaggerApplicationComponent {
      * differently.
      */
     private ExoPlaybackEngine.d createEngineFactory() {
-      return new ExoPlaybackEngine.d(ApplicationComponentImpl.getApplication(applicationComponentImpl), (DeviceDrmStatus) ApplicationComponentImpl.getDeviceDrmStatusProvider(applicationComponentImpl).get(), (PlaybackAnalytics) ApplicationComponentImpl.getPlaybackAnalyticsProvider(applicationComponentImpl).get(),
-          (PlaybackEngineStore) ApplicationComponentImpl.getPlaybackEngineStoreProvider(applicationComponentImpl).get());
+      return new ExoPlaybackEngine.d(applicationComponentImpl.application, (DeviceDrmStatus) applicationComponentImpl.deviceDrmStatusProvider.get(), (PlaybackAnalytics) ApplicationComponentImpl.getPlaybackAnalyticsProvider(applicationComponentImpl).get(),
+          (PlaybackEngineStore) applicationComponentImpl.playbackEngineStoreProvider.get());
     }
 
     private AudioPlaybackService injectAudioPlaybackService(AudioPlaybackService service) {
@@ -5984,7 +5984,7 @@ public final class DaggerApplicationComponent {
       // channels come from this subcomponent's wrapper, and the engine factory is built new for
       // each call.
       com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectCloseSignalSource(service, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectStrings(service, (com.calvetra.config.strings.b) ApplicationComponentImpl.getStringsProvider(applicationComponentImpl).get());
+      com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectStrings(service, (com.calvetra.config.strings.b) applicationComponentImpl.stringsProvider.get());
       com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectNotificationChannels(service, notificationChannelsProvider.get());
       com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectEngineFactory(service, createEngineFactory());
       return service;
@@ -6033,7 +6033,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.geofence.services.GeofenceBroadcastReceiver_MembersInjector.injectPushNotificationHelper(receiver, this.pushNotificationHelper.get());
             // The settings are fetched from the application component at each injection, not held
             // by this subcomponent.
-            com.obdezo.gc1112.free.geofence.services.GeofenceBroadcastReceiver_MembersInjector.injectPushNotificationSettings(receiver, (PushNotificationSettings) ApplicationComponentImpl.pushNotificationSettingsProvider(this.component).get());
+            com.obdezo.gc1112.free.geofence.services.GeofenceBroadcastReceiver_MembersInjector.injectPushNotificationSettings(receiver, (PushNotificationSettings) this.component.pushNotificationSettingsProvider.get());
             return receiver;
         }
 
@@ -6063,11 +6063,11 @@ public final class DaggerApplicationComponent {
          * field.
          */
         private LiveNowHelper createLiveNowHelper() {
-            return new LiveNowHelper((ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
+            return new LiveNowHelper((ClubListManager) component.clubListManagerProvider.get());
         }
 
         private PushNotificationKeyCreator createKeyCreator() {
-            return new PushNotificationKeyCreator((StringProvider) ApplicationComponentImpl.stringsProvider(component).get(), (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get(), (PushNotificationSettings) ApplicationComponentImpl.pushNotificationSettingsProvider(component).get(), (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get(), (User) ApplicationComponentImpl.userProvider(component).get(), (SharedPreferences) ApplicationComponentImpl.sharedPreferencesProvider(component).get());
+            return new PushNotificationKeyCreator((StringProvider) component.stringsProvider.get(), (ConfigManager) component.configManagerProvider.get(), (PushNotificationSettings) component.pushNotificationSettingsProvider.get(), (ClubListManager) component.clubListManagerProvider.get(), (User) component.userProvider.get(), (SharedPreferences) component.sharedPreferencesProvider.get());
         }
 
         /**
@@ -6075,7 +6075,7 @@ public final class DaggerApplicationComponent {
          * this before initialize has run would fail on a null field.
          */
         private com.obdezo.gc1112.free.pushnotification.interactors.GeoFenceInteractor createGeoFenceInteractor() {
-            return com.obdezo.gc1112.free.pushnotification.interactors.GeoFenceInteractor_Factory.newInstance((StringProvider) ApplicationComponentImpl.stringsProvider(component).get(), (PushNotificationSettings) ApplicationComponentImpl.pushNotificationSettingsProvider(component).get(), this.createLiveNowHelper(), this.pushNotificationHelper.get(), (User) ApplicationComponentImpl.userProvider(component).get(), (GeoFenceSharedPreferences) ApplicationComponentImpl.geoFenceSharedPreferencesProvider(component).get());
+            return com.obdezo.gc1112.free.pushnotification.interactors.GeoFenceInteractor_Factory.newInstance((StringProvider) component.stringsProvider.get(), (PushNotificationSettings) component.pushNotificationSettingsProvider.get(), this.createLiveNowHelper(), this.pushNotificationHelper.get(), (User) component.userProvider.get(), (GeoFenceSharedPreferences) component.geoFenceSharedPreferencesProvider.get());
         }
 
         /**
@@ -6084,14 +6084,14 @@ public final class DaggerApplicationComponent {
          * therefore each get their own freshly built helpers rather than one shared object. The
          * service passed in is the one held since construction, not the argument given to inject.
          */
-        private com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor createInteractor() {return com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor_Factory.newInstance((PushNotificationSettings) ApplicationComponentImpl.pushNotificationSettingsProvider(component).get(), (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get(), this.pushNotificationApi.get(), (User) ApplicationComponentImpl.userProvider(component).get(), this.service, this.createKeyCreator(), this.createGeoFenceInteractor(), this.createLiveNowHelper(), this.dateProvider.get(), (com.obdezo.core.utils.CoreUtils) ApplicationComponentImpl.coreUtilsProvider(component).get());}
+        private com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor createInteractor() {return com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor_Factory.newInstance((PushNotificationSettings) component.pushNotificationSettingsProvider.get(), (ConfigManager) component.configManagerProvider.get(), this.pushNotificationApi.get(), (User) component.userProvider.get(), this.service, this.createKeyCreator(), this.createGeoFenceInteractor(), this.createLiveNowHelper(), this.dateProvider.get(), (com.obdezo.core.utils.CoreUtils) ApplicationComponentImpl.coreUtilsProvider(component).get());}
 
         private void initialize(PushNotificationIntentService service){
-            this.liveNowHelper = LiveNowHelper_Factory.create(ApplicationComponentImpl.clubListManagerProvider(component));
+            this.liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             // liveNowHelper is an unwrapped factory, assigned on the line above because this line
             // reads it. It feeds only the API factory; the interactor builds its helpers through
             // createLiveNowHelper instead.
-            this.pushNotificationApi = DoubleCheck.provider(PushNotificationAPIImp_Factory.create(ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.pushNotificationSettingsProvider(component), liveNowHelper));
+            this.pushNotificationApi = DoubleCheck.provider(PushNotificationAPIImp_Factory.create(component.stringsProvider, component.pushNotificationSettingsProvider, liveNowHelper));
             this.pushNotificationHelper = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.helpers.PushNotificationHelper_Factory.create());
             this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create());
         }
@@ -6128,16 +6128,16 @@ public final class DaggerApplicationComponent {
          * A router is rebuilt each time this method is called, but it always draws its deep link
          * handler from the deepLinkHandler provider set in initialize.
          */
-        private com.obdezo.gc1112.free.pushnotification.PushNotificationRouter createDeepLinkRouter() {return com.obdezo.gc1112.free.pushnotification.PushNotificationRouter_Factory.newInstance(ApplicationComponentImpl.context(component), this.deepLinkHandler.get(), ApplicationComponentImpl.videoIntentFactory(component), (ScreenNavigator) ApplicationComponentImpl.screenNavigatorProvider(component).get());}
+        private com.obdezo.gc1112.free.pushnotification.PushNotificationRouter createDeepLinkRouter() {return com.obdezo.gc1112.free.pushnotification.PushNotificationRouter_Factory.newInstance(ApplicationComponentImpl.context(component), this.deepLinkHandler.get(), component.videoIntentFactory, (ScreenNavigator) ApplicationComponentImpl.screenNavigatorProvider(component).get());}
 
-        private com.obdezo.gc1112.free.pushnotification.PushMessageHandler createMessageHandler() {return com.obdezo.gc1112.free.pushnotification.PushMessageHandler_Factory.newInstance(ApplicationComponentImpl.context(component), (StringProvider) ApplicationComponentImpl.stringsProvider(component).get(), (ScreenNavigator) ApplicationComponentImpl.screenNavigatorProvider(component).get(), (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get(), (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get(), this.createDeepLinkRouter(), this.notificationChannels.get(), (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());}
+        private com.obdezo.gc1112.free.pushnotification.PushMessageHandler createMessageHandler() {return com.obdezo.gc1112.free.pushnotification.PushMessageHandler_Factory.newInstance(ApplicationComponentImpl.context(component), (StringProvider) component.stringsProvider.get(), (ScreenNavigator) ApplicationComponentImpl.screenNavigatorProvider(component).get(), (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get(), (ClubListManager) component.clubListManagerProvider.get(), this.createDeepLinkRouter(), this.notificationChannels.get(), (ConfigManager) component.configManagerProvider.get());}
 
         private void initialize(NHLFirebaseMessagingService service){
-            this.deepLinkHandlerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.deeplink.DeepLinkHandler_Factory.create(ApplicationComponentImpl.clubListManagerProvider(component)));
+            this.deepLinkHandlerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.deeplink.DeepLinkHandler_Factory.create(component.clubListManagerProvider));
             // deepLinkHandlerProvider must be assigned first because it is passed into the router
             // factory here. Reordering these two lines would give the router a null provider.
-            this.deepLinkHandler = DoubleCheck.provider(DeepLinkRouter_Factory.create(deepLinkHandlerProvider, ApplicationComponentImpl.clubListManagerProvider(component), ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.deepLinkConfigProvider(component), ApplicationComponentImpl.deepLinkParserProvider(component), ApplicationComponentImpl.contentRepositoryProvider(component), ApplicationComponentImpl.screenNavigatorProvider(component)));
-            this.notificationChannels = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.userPreferencesProvider(component)));
+            this.deepLinkHandler = DoubleCheck.provider(DeepLinkRouter_Factory.create(deepLinkHandlerProvider, component.clubListManagerProvider, ApplicationComponentImpl.contextProvider(component), component.stringsProvider, ApplicationComponentImpl.deepLinkConfigProvider(component), component.deepLinkParserProvider, ApplicationComponentImpl.contentRepositoryProvider(component), ApplicationComponentImpl.screenNavigatorProvider(component)));
+            this.notificationChannels = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager_Factory.create(ApplicationComponentImpl.contextProvider(component), component.stringsProvider, ApplicationComponentImpl.userPreferencesProvider(component)));
         }
 
         @Override
@@ -6184,7 +6184,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
             com.obdezo.gc1112.free.whatsNew.page.WhatsNewFragment_MembersInjector.injectPresenter(fragment, this.presenter.get());
-            com.obdezo.gc1112.free.whatsNew.page.WhatsNewFragment_MembersInjector.injectConfigResourceManager(fragment, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
+            com.obdezo.gc1112.free.whatsNew.page.WhatsNewFragment_MembersInjector.injectConfigResourceManager(fragment, (ConfigResourceManager) component.configResourceManagerProvider.get());
             com.obdezo.gc1112.free.whatsNew.page.WhatsNewFragment_MembersInjector.injectNavigationManager(fragment, (NavigationManager) ApplicationComponentImpl.navigationManagerProvider(component).get());
             return fragment;
         }
@@ -6220,10 +6220,10 @@ public final class DaggerApplicationComponent {
         private WebViewFragment injectFragment(WebViewFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
-            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
-            NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
+            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
+            NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
             com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectNavigationManager(fragment, (NavigationManager) ApplicationComponentImpl.navigationManagerProvider(component).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector.injectStrings(fragment, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
+            com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
             return fragment;
         }
     }
@@ -6250,10 +6250,10 @@ public final class DaggerApplicationComponent {
         private WebIntegrationFragment injectFragment(WebIntegrationFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
-            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
-            NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
+            com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
+            NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
             com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectNavigationManager(fragment, (NavigationManager) ApplicationComponentImpl.navigationManagerProvider(component).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector.injectStrings(fragment, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
+            com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
             return fragment;
         }
     }
@@ -6287,8 +6287,8 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectUserPreferences(fragment, (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get());
-            WchScheduleListChildFragment_MembersInjector.injectConfigManager(fragment, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectStrings(fragment, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
+            WchScheduleListChildFragment_MembersInjector.injectConfigManager(fragment, (ConfigManager) component.configManagerProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
             // The tracker comes from the wrapper built in initialize rather than from the
             // application component.
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
@@ -6325,11 +6325,11 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectVideoLauncher(fragment, (VideoLauncher) ApplicationComponentImpl.videoLauncherProvider(component).get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageVideoMediaFragment_MembersInjector.injectStrings(fragment, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageVideoMediaFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
             // The video intent factory is taken directly from the application component, with no
             // provider.
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageVideoMediaFragment_MembersInjector.injectVideoIntentFactory(fragment, ApplicationComponentImpl.videoIntentFactory(component));
-            WchPageVideoMediaFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageVideoMediaFragment_MembersInjector.injectVideoIntentFactory(fragment, component.videoIntentFactory);
+            WchPageVideoMediaFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
             return fragment;
         }
 
@@ -6363,7 +6363,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectVideoLauncher(fragment, (VideoLauncher) ApplicationComponentImpl.videoLauncherProvider(component).get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageNewsMediaFragment_MembersInjector.injectStrings(fragment, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageNewsMediaFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
             return fragment;
         }
 
@@ -6398,11 +6398,11 @@ public final class DaggerApplicationComponent {
             // Base class fields are set before the subclass fields below.
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectVideoLauncher(fragment, (VideoLauncher) ApplicationComponentImpl.videoLauncherProvider(component).get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchMoreFragment_MembersInjector.injectStrings(fragment, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchMoreFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
             // The tracker is injected twice, once through the base injector and once through the
             // subclass injector, each time through the same provider's get().
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchMoreFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
-            WchMoreFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
+            WchMoreFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
             return fragment;
         }
 
@@ -6424,15 +6424,15 @@ public final class DaggerApplicationComponent {
             // The fragment given at construction is captured here, and the presenter is built
             // around it.
             this.fragment = InstanceFactory.create(fragment);
-            this.playbackEventsProvider = DoubleCheck.provider(PlaybackEvents_Factory.create(ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.userProvider(component)));
+            this.playbackEventsProvider = DoubleCheck.provider(PlaybackEvents_Factory.create(component.stringsProvider, component.userProvider));
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.mediaFrameworkConfigProvider(component), ApplicationComponentImpl.mediaFrameworkSessionProvider(component));
             // This needs calvetraMediaFrameworkProvider from the previous line. The mediaFlow
             // factory is used unwrapped, so this component holds no instance of its own for it,
             // and both the presenter and the loader below depend on it.
-            this.mediaFlow = com.obdezo.core.media.mediaflow.MediaFlowHelper_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.mediaAccessProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.mediaEnvironmentProvider(component), this.calvetraMediaFrameworkProvider);
-            this.mediaHelper = DoubleCheck.provider(com.obdezo.core.media.helpers.MediaUrlHelper_Factory.create(ApplicationComponentImpl.mediaUrlConfigProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.userProvider(component)));
+            this.mediaFlow = com.obdezo.core.media.mediaflow.MediaFlowHelper_Factory.create(ApplicationComponentImpl.contextProvider(component), component.userProvider, ApplicationComponentImpl.mediaAccessProvider(component), component.stringsProvider, ApplicationComponentImpl.mediaEnvironmentProvider(component), this.calvetraMediaFrameworkProvider);
+            this.mediaHelper = DoubleCheck.provider(com.obdezo.core.media.helpers.MediaUrlHelper_Factory.create(ApplicationComponentImpl.mediaUrlConfigProvider(component), component.stringsProvider, component.userProvider));
             this.helperProvider = DoubleCheck.provider(ConfigProvider_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component), ApplicationComponentImpl.playbackConfigProvider(component)));
-            this.videoTracker = com.obdezo.core.media.video.tracking.VideoTracker_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.stringsProvider(component));
+            this.videoTracker = com.obdezo.core.media.video.tracking.VideoTracker_Factory.create(ApplicationComponentImpl.contextProvider(component), component.stringsProvider);
             this.eventsProvider = DoubleCheck.provider(PlayerEventsTracker_Factory.create(ApplicationComponentImpl.playerEventBusProvider(component)));
             this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create());
             // The engine factory is left unwrapped and is reached only through the presenter.
@@ -6441,12 +6441,12 @@ public final class DaggerApplicationComponent {
             // field's current value, so moving this line up would hand it null providers. The
             // fragment provider is passed through a raw Provider cast to match the factory's
             // parameter type.
-            this.presenter = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) this.fragment, ApplicationComponentImpl.playerEventBusProvider(component), ApplicationComponentImpl.videoAnalyticsProvider(component), this.playbackEventsProvider, this.mediaFlow, ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.mediaRepositoryProvider(component), ApplicationComponentImpl.configManagerProvider(component), this.mediaHelper, ApplicationComponentImpl.contentRepositoryProvider(component), this.helperProvider, this.videoTracker, ApplicationComponentImpl.userProvider(component), this.eventsProvider, this.dateProvider, ApplicationComponentImpl.mediaEnvironmentProvider(component), ApplicationComponentImpl.adsProvider(component), ApplicationComponentImpl.captionsProvider(component), ApplicationComponentImpl.videoSettingsProvider(component), this.playbackEngine));
+            this.presenter = DoubleCheck.provider(VideoPlayerPresenter_Factory.create((Provider) this.fragment, ApplicationComponentImpl.playerEventBusProvider(component), ApplicationComponentImpl.videoAnalyticsProvider(component), this.playbackEventsProvider, this.mediaFlow, component.stringsProvider, component.mediaRepositoryProvider, component.configManagerProvider, this.mediaHelper, ApplicationComponentImpl.contentRepositoryProvider(component), this.helperProvider, this.videoTracker, component.userProvider, this.eventsProvider, this.dateProvider, ApplicationComponentImpl.mediaEnvironmentProvider(component), ApplicationComponentImpl.adsProvider(component), ApplicationComponentImpl.captionsProvider(component), ApplicationComponentImpl.videoSettingsProvider(component), this.playbackEngine));
             // This shares the same mediaFlow factory as the presenter, so it has to be created
             // after mediaFlow is assigned.
-            this.loadingHelper = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoader_Factory.create(this.mediaFlow, ApplicationComponentImpl.stringsProvider(component)));
+            this.loadingHelper = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoader_Factory.create(this.mediaFlow, component.stringsProvider));
             // Like loadingHelper, this is assigned but not read anywhere in this class.
-            this.sessionHelper = DoubleCheck.provider(PlaybackChecker_Factory.create(ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.userProvider(component)));
+            this.sessionHelper = DoubleCheck.provider(PlaybackChecker_Factory.create(component.configManagerProvider, component.userProvider));
         }
 
         private Provider<VideoPlayerFragment> fragment;
@@ -6487,13 +6487,13 @@ public final class DaggerApplicationComponent {
          */
         private VideoPlayerFragment injectVideoPlayerFragment(VideoPlayerFragment instance) {
             FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
-            FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
+            FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
             FreeBaseVideoPlayerFragment_MembersInjector.injectPlayerPresenter(instance, videoPlayerPresenterProvider.get());
             VideoPlayerFragment_MembersInjector.injectMediaLoader(instance, mediaLoaderProvider.get());
-            VideoPlayerFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) ApplicationComponentImpl.stringsProvider(component).get());
-            FreeBaseVideoPlayerFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) ApplicationComponentImpl.editorialNavigatorProvider(component).get());
-            VideoPlayerFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
-            VideoPlayerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
+            VideoPlayerFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) component.stringsProvider.get());
+            FreeBaseVideoPlayerFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
+            VideoPlayerFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
+            VideoPlayerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             VideoPlayerFragment_MembersInjector.injectMediaUrlHelper(instance, mediaUrlHelperProvider.get());
             FreeBaseVideoPlayerFragment_MembersInjector.injectContextHelper(instance, contextHelperProvider.get());
             FreeBaseVideoPlayerFragment_MembersInjector.injectAccessPolicy(instance, (AccessPolicy) ApplicationComponentImpl.accessPolicyProvider(component).get());
@@ -6512,7 +6512,7 @@ public final class DaggerApplicationComponent {
          * Nothing here caches the result, so each call builds a separate instance.
          */
         private CastMediaInfoFactory createCastMediaInfoFactory() {
-            return new CastMediaInfoFactory(ApplicationComponentImpl.castMediaInfoMapper(component), ((com.calvetra.config.strings.b) ApplicationComponentImpl.stringsProvider(component).get()));
+            return new CastMediaInfoFactory(ApplicationComponentImpl.castMediaInfoMapper(component), ((com.calvetra.config.strings.b) component.stringsProvider.get()));
         }
 
         /**
@@ -6541,7 +6541,7 @@ public final class DaggerApplicationComponent {
         }
 
         private VideoPlayerSettingsDialogFragment injectVideoPlayerSettingsDialogFragment(VideoPlayerSettingsDialogFragment instance) {
-            VideoPlayerSettingsDialogFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
+            VideoPlayerSettingsDialogFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             return instance;
         }
 
@@ -6587,7 +6587,7 @@ public final class DaggerApplicationComponent {
             this.provideOkHttpClientProvider = DoubleCheck.provider(VideoHttpClient_Factory.create());
             // This uses the HTTP client provider created on the previous line. That field is null
             // until that line runs.
-            this.videoBrowsingInteractorProvider = SingleCheck.provider(VideoBrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), ApplicationComponentImpl.stringsProvider(component), provideOkHttpClientProvider, ApplicationComponentImpl.userProvider(component)));
+            this.videoBrowsingInteractorProvider = SingleCheck.provider(VideoBrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.stringsProvider, provideOkHttpClientProvider, component.userProvider));
             // One object is stored in videoBrowsingFragmentProvider and also cast to
             // BindingFactory for the presenter. The browsing presenter and the topics presenter
             // therefore receive the same fragment binding.
@@ -6595,12 +6595,12 @@ public final class DaggerApplicationComponent {
             this.videoBrowsingPresenterProvider = DoubleCheck.provider(VideoBrowsingPresenter_Factory.create(videoBrowsingInteractorProvider, fragmentFactory));
             // The club interactor is only used as an input to browsing interactor, so it has to be
             // created before it.
-            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.clubRepositoryProvider(component), ApplicationComponentImpl.deviceTypeProvider(component)));
-            this.browsingInteractorProvider = SingleCheck.provider(BrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.userProvider(component), clubInteractorProvider));
+            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.stringsProvider, ApplicationComponentImpl.clubRepositoryProvider(component), component.deviceTypeProvider));
+            this.browsingInteractorProvider = SingleCheck.provider(BrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.stringsProvider, component.userProvider, clubInteractorProvider));
             this.networkHelperProvider = SingleCheck.provider(NetworkHelper_Factory.create(ApplicationComponentImpl.contextProvider(component)));
             // The topics presenter receives the raw fragment provider field, while the browsing
             // presenter receives the BindingFactory view of that same object.
-            this.topicsPresenterProvider = DoubleCheck.provider(TopicsPresenter_Factory.create(browsingInteractorProvider, videoBrowsingFragmentProvider, ApplicationComponentImpl.stringsProvider(component), networkHelperProvider));
+            this.topicsPresenterProvider = DoubleCheck.provider(TopicsPresenter_Factory.create(browsingInteractorProvider, videoBrowsingFragmentProvider, component.stringsProvider, networkHelperProvider));
             this.topicsListProvider = DoubleCheck.provider(TopicsList_Factory.create(ApplicationComponentImpl.appResourcesProvider(component), ApplicationComponentImpl.activityContextProvider(component)));
         }
 
@@ -6611,19 +6611,19 @@ public final class DaggerApplicationComponent {
          */
         private VideoBrowsingFragment injectVideoBrowsingFragment(VideoBrowsingFragment instance) {
             FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
-            FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
-            NavFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) ApplicationComponentImpl.stringsProvider(component).get());
-            NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
-            FreeTabBaseFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) ApplicationComponentImpl.imageLoaderProvider(component).get());
+            FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) component.stringsProvider.get());
+            NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
+            FreeTabBaseFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
             VideoBrowsingFragment_MembersInjector.injectPresenter(instance, videoBrowsingPresenterProvider.get());
             BaseVideoBrowsingFragment_MembersInjector.injectCategoryPresenter(instance, topicsPresenterProvider.get());
-            VideoBrowsingFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
-            BaseVideoBrowsingFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) ApplicationComponentImpl.editorialNavigatorProvider(component).get());
-            VideoBrowsingFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
+            VideoBrowsingFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
+            BaseVideoBrowsingFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
+            VideoBrowsingFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             BaseVideoBrowsingFragment_MembersInjector.injectCategoryList(instance, topicsListProvider.get());
             // The analytics tracker comes from a component method rather than a provider get().
             VideoBrowsingFragment_MembersInjector.injectVideoTracker(instance, ApplicationComponentImpl.analyticsTracker(component));
-            VideoBrowsingFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(component).get());
+            VideoBrowsingFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
             return instance;
         }
 
@@ -6650,7 +6650,7 @@ public final class DaggerApplicationComponent {
 
         private UsTOSFragment injectUsTOSFragment(UsTOSFragment instance) {
             FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
-            FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
+            FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
             return instance;
         }
 
@@ -6676,7 +6676,7 @@ public final class DaggerApplicationComponent {
         }
 
         private UiHintDialogFragment injectUiHintDialogFragment(UiHintDialogFragment instance) {
-            UiHintDialogFragment_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
+            UiHintDialogFragment_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
             UiHintDialogFragment_MembersInjector.injectImageLoader(instance, (UiHintImageLoader) ApplicationComponentImpl.uiHintImageLoaderProvider(component).get());
             return instance;
         }
@@ -6723,15 +6723,15 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final StatsTeamsFragment statsTeamsFragment) {
             this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.deviceTypeProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), statsTeamCategoryInteractorImplProvider));
-            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, ApplicationComponentImpl.clubListManagerProvider(component)));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(ApplicationComponentImpl.contextProvider(component), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
+            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
             this.statsTeamsFragmentProvider = InstanceFactory.create(statsTeamsFragment);
-            this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), ApplicationComponentImpl.stringsProvider(component)));
-            this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(ApplicationComponentImpl.configManagerProvider(component)));
+            this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.stringsProvider));
+            this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
             // This wrapper factory provider is stored without a CachedProvider or ReusableProvider
             // wrapper, unlike its inputs.
             this.create2Provider = StatsTeamCategoryWrapperFactory_Factory.create(statsTeamsPresenterDataImplProvider, statsPresenterWrapperSourceImplProvider);
-            this.factoryProvider = StatsTeamWrapperFactory_Factory.create(ApplicationComponentImpl.imageLoaderProvider(component), statsPresenterWrapperSourceImplProvider);
+            this.factoryProvider = StatsTeamWrapperFactory_Factory.create(component.imageLoaderProvider, statsPresenterWrapperSourceImplProvider);
             // This ResourceManager is created per subcomponent and is separate from any
             // ResourceManager held elsewhere in the component.
             this.resourceManagerImplProvider = SingleCheck.provider(ResourceManager_Factory.create());
@@ -6747,10 +6747,10 @@ public final class DaggerApplicationComponent {
          */
         private StatsTeamsFragment injectStatsTeamsFragment(StatsTeamsFragment instance) {
             FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
-            FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
-            StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
-            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) ApplicationComponentImpl.stringsProvider(component).get());
-            StatsBaseFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
+            FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
+            StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
+            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) component.stringsProvider.get());
+            StatsBaseFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
             StatsBaseFragment_MembersInjector.injectPresenterData(instance, statsTeamsPresenterDataImplProvider.get());
             StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
             StatsTeamsFragment_MembersInjector.injectPresenter(instance, teamsPresenterImplProvider.get());
@@ -6793,23 +6793,23 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final StatsTeamsCategoryFragment statsTeamsCategoryFragment) {
             this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.deviceTypeProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), statsTeamCategoryInteractorImplProvider));
-            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, ApplicationComponentImpl.clubListManagerProvider(component)));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(ApplicationComponentImpl.contextProvider(component), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
+            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
             this.statsTeamsCategoryFragmentProvider = InstanceFactory.create(statsTeamsCategoryFragment);
-            this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), ApplicationComponentImpl.stringsProvider(component)));
-            this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(ApplicationComponentImpl.configManagerProvider(component)));
+            this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.stringsProvider));
+            this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
             this.create2Provider = StatsTeamCategoryWrapperFactory_Factory.create(statsTeamsPresenterDataImplProvider, statsPresenterWrapperSourceImplProvider);
-            this.factoryProvider = StatsTeamWrapperFactory_Factory.create(ApplicationComponentImpl.imageLoaderProvider(component), statsPresenterWrapperSourceImplProvider);
+            this.factoryProvider = StatsTeamWrapperFactory_Factory.create(component.imageLoaderProvider, statsPresenterWrapperSourceImplProvider);
             this.resourceManagerImplProvider = SingleCheck.provider(ResourceManager_Factory.create());
             this.teamsPresenterImplProvider = DoubleCheck.provider(TeamsPresenter_Factory.create(statsTeamsCategoryFragmentProvider, teamsInteractorImplProvider, statsTeamsPresenterDataImplProvider, create2Provider, factoryProvider, resourceManagerImplProvider));
         }
 
         private StatsTeamsCategoryFragment injectStatsTeamsCategoryFragment(StatsTeamsCategoryFragment instance) {
             FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
-            FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
-            StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
-            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) ApplicationComponentImpl.stringsProvider(component).get());
-            StatsBaseFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
+            FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
+            StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
+            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) component.stringsProvider.get());
+            StatsBaseFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
             StatsBaseFragment_MembersInjector.injectPresenterData(instance, statsTeamsPresenterDataImplProvider.get());
             StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
             // The presenter is set through StatsTeamsFragment_MembersInjector, so the category
@@ -6852,16 +6852,16 @@ public final class DaggerApplicationComponent {
             this.statsSavedFiltersFragmentProvider = InstanceFactory.create(statsSavedFiltersFragment);
             this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.statsServiceProvider(component)));
             this.savedFiltersInteractorImplProvider = DoubleCheck.provider(SavedFiltersInteractor_Factory.create(statsTeamCategoryInteractorImplProvider));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.deviceTypeProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), statsTeamCategoryInteractorImplProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(ApplicationComponentImpl.contextProvider(component), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
             this.savedFiltersPresenterImplProvider = DoubleCheck.provider(SavedFiltersPresenter_Factory.create(statsSavedFiltersFragmentProvider, savedFiltersInteractorImplProvider, statsTeamsPresenterDataImplProvider));
-            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, ApplicationComponentImpl.clubListManagerProvider(component)));
+            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
         }
 
         private StatsSavedFiltersFragment injectStatsSavedFiltersFragment(StatsSavedFiltersFragment instance) {
             FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
-            FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
-            StatsSavedFiltersFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
-            StatsSavedFiltersFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) ApplicationComponentImpl.imageLoaderProvider(component).get());
+            FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
+            StatsSavedFiltersFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
+            StatsSavedFiltersFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
             StatsSavedFiltersFragment_MembersInjector.injectPresenter(instance, savedFiltersPresenterImplProvider.get());
             // The team search view model is built from the same CategoryNames provider as the
             // presenter.
@@ -6906,11 +6906,11 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final StatsPlayersFragment statsPlayersFragment) {
             this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.deviceTypeProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), statsTeamCategoryInteractorImplProvider));
-            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, ApplicationComponentImpl.clubListManagerProvider(component)));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(ApplicationComponentImpl.contextProvider(component), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
+            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
             this.statsPlayersFragmentProvider = InstanceFactory.create(statsPlayersFragment);
             this.statsPlayersLoaderFactoryImplProvider = DoubleCheck.provider(StatsPlayersLoaderFactory_Factory.create(ApplicationComponentImpl.apiServiceProvider(component)));
-            this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(ApplicationComponentImpl.configManagerProvider(component)));
+            this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
             // The wrapper factory providers are stored without a caching wrapper, unlike the
             // providers they are built from.
             this.statsPlayerWrapperFactoryImplProvider = StatsPlayerWrapperFactory_Factory.create(statsPresenterWrapperSourceImplProvider);
@@ -6925,10 +6925,10 @@ public final class DaggerApplicationComponent {
          */
         private StatsPlayersFragment injectStatsPlayersFragment(StatsPlayersFragment instance) {
             FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
-            FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
-            StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
-            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) ApplicationComponentImpl.stringsProvider(component).get());
-            StatsBaseFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
+            FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
+            StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
+            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) component.stringsProvider.get());
+            StatsBaseFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
             StatsBaseFragment_MembersInjector.injectPresenterData(instance, statsTeamsPresenterDataImplProvider.get());
             StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
             StatsPlayersFragment_MembersInjector.injectStatsPlayersPresenter(instance, statsPlayersPresenterProvider.get());
@@ -6992,10 +6992,10 @@ public final class DaggerApplicationComponent {
       categoryNamesProvider =
           DoubleCheck.provider(CategoryNames_Factory.create(
               ApplicationComponentImpl.contextProvider(applicationComponentImpl),
-              ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
-              ApplicationComponentImpl.stringsProvider(applicationComponentImpl),
+              applicationComponentImpl.configManagerProvider,
+              applicationComponentImpl.stringsProvider,
               ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
-              ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl),
+              applicationComponentImpl.clubListManagerProvider,
               (Provider) statsSeasonHelperProvider));
       statsFormatterProvider =
           DoubleCheck.provider(StatsFormatter_Factory.create(
@@ -7003,7 +7003,7 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.appSessionProvider(applicationComponentImpl),
               ApplicationComponentImpl.analyticsProvider(applicationComponentImpl),
               categoryNamesProvider,
-              ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl)));
+              applicationComponentImpl.clubListManagerProvider));
       // Wraps the concrete fragment so the presenter can be given the fragment as its view.
       fragmentProvider = InstanceFactory.create(fragment);
       statsPlayersInteractorProvider =
@@ -7013,7 +7013,7 @@ public final class DaggerApplicationComponent {
       // statsPlayerFormatterProvider is shared by both wrapper factories below.
       statsPlayerFormatterProvider =
           SingleCheck.provider(StatsPlayerFormatter_Factory.create(
-              ApplicationComponentImpl.configManagerProvider(applicationComponentImpl)));
+              applicationComponentImpl.configManagerProvider));
       statsPlayerWrapperFactoryProvider =
           com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsPlayerWrapper_Factory_Factory.create(
               statsPlayerFormatterProvider);
@@ -7046,10 +7046,10 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
       StatsBaseFragment_MembersInjector.injectConfigManager(fragment,
-          (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
+          (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStrings(
           fragment,
-          (StringProvider) ApplicationComponentImpl.stringsProvider(applicationComponentImpl).get());
+          (StringProvider) applicationComponentImpl.stringsProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStatsDisplayHelper(
           fragment,
           (StatsDisplayHelper) ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl)
@@ -7101,10 +7101,10 @@ public final class DaggerApplicationComponent {
       categoryNamesProvider =
           DoubleCheck.provider(CategoryNames_Factory.create(
               ApplicationComponentImpl.contextProvider(applicationComponentImpl),
-              ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
-              ApplicationComponentImpl.stringsProvider(applicationComponentImpl),
+              applicationComponentImpl.configManagerProvider,
+              applicationComponentImpl.stringsProvider,
               ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
-              ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl),
+              applicationComponentImpl.clubListManagerProvider,
               (Provider) statsSeasonHelperProvider));
     }
 
@@ -7120,15 +7120,15 @@ public final class DaggerApplicationComponent {
           (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.nav.NavFragmentInjector.injectStrings(
           fragment,
-          (StringProvider) ApplicationComponentImpl.stringsProvider(applicationComponentImpl).get());
+          (StringProvider) applicationComponentImpl.stringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(fragment,
-          (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl).get());
+          (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
       com.obdezo.gc1112.free.nav.NavFragmentInjector.injectClubLogoLoader(
           fragment,
           (ClubLogoLoader) ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsMainFragmentInjector.injectStrings(
           fragment,
-          (StringProvider) ApplicationComponentImpl.stringsProvider(applicationComponentImpl).get());
+          (StringProvider) applicationComponentImpl.stringsProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsMainFragmentInjector.injectCategoryNames(
           fragment, categoryNamesProvider.get());
       return fragment;
@@ -7181,7 +7181,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(StatsFilterPresenter_Factory.create(
               (Provider) fragmentProvider,
               statsFiltersInteractorProvider,
-              ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl)));
+              applicationComponentImpl.clubListManagerProvider));
     }
 
     /**
@@ -7197,7 +7197,7 @@ public final class DaggerApplicationComponent {
           fragment,
           (ClubLogoLoader) ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl).get());
       StatsFiltersTeamsFragment_MembersInjector.injectClubListManager(fragment,
-          (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl).get());
+          (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersTeamsFragmentInjector.injectPresenter(
           fragment, statsFilterPresenterProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersTeamsFragmentInjector.injectStatsDisplayHelper(
@@ -7250,10 +7250,10 @@ public final class DaggerApplicationComponent {
       categoryNamesProvider =
           DoubleCheck.provider(CategoryNames_Factory.create(
               ApplicationComponentImpl.contextProvider(applicationComponentImpl),
-              ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
-              ApplicationComponentImpl.stringsProvider(applicationComponentImpl),
+              applicationComponentImpl.configManagerProvider,
+              applicationComponentImpl.stringsProvider,
               ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
-              ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl),
+              applicationComponentImpl.clubListManagerProvider,
               (Provider) statsSeasonHelperProvider));
       fragmentProvider = InstanceFactory.create(fragment);
       statsFiltersInteractorProvider =
@@ -7269,7 +7269,7 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.appSessionProvider(applicationComponentImpl),
               ApplicationComponentImpl.analyticsProvider(applicationComponentImpl),
               categoryNamesProvider,
-              ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl)));
+              applicationComponentImpl.clubListManagerProvider));
     }
 
     private StatsFiltersFragment injectFragment(StatsFiltersFragment fragment) {
@@ -7285,7 +7285,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersFragmentInjector.injectStatsFormatter(
           fragment, statsFormatterProvider.get());
       StatsFiltersFragment_MembersInjector.injectConfigManager(fragment,
-          (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
+          (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       return fragment;
     }
 
@@ -7333,10 +7333,10 @@ public final class DaggerApplicationComponent {
       categoryNamesProvider =
           DoubleCheck.provider(CategoryNames_Factory.create(
               ApplicationComponentImpl.contextProvider(applicationComponentImpl),
-              ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
-              ApplicationComponentImpl.stringsProvider(applicationComponentImpl),
+              applicationComponentImpl.configManagerProvider,
+              applicationComponentImpl.stringsProvider,
               ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
-              ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl),
+              applicationComponentImpl.clubListManagerProvider,
               (Provider) statsSeasonHelperProvider));
       statsFormatterProvider =
           DoubleCheck.provider(StatsFormatter_Factory.create(
@@ -7344,11 +7344,11 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.appSessionProvider(applicationComponentImpl),
               ApplicationComponentImpl.analyticsProvider(applicationComponentImpl),
               categoryNamesProvider,
-              ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl)));
+              applicationComponentImpl.clubListManagerProvider));
       statsCategoryDetailInteractorProvider =
           DoubleCheck.provider(StatsCategoryDetailInteractor_Factory.create(
               ApplicationComponentImpl.apiProvider(applicationComponentImpl),
-              ApplicationComponentImpl.stringsProvider(applicationComponentImpl)));
+              applicationComponentImpl.stringsProvider));
       fragmentProvider = InstanceFactory.create(fragment);
       statsCategoryDetailPresenterProvider =
           DoubleCheck.provider(StatsCategoryDetailPresenter_Factory.create(
@@ -7370,10 +7370,10 @@ public final class DaggerApplicationComponent {
           (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectConfigManager(
           fragment,
-          (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
+          (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStrings(
           fragment,
-          (StringProvider) ApplicationComponentImpl.stringsProvider(applicationComponentImpl).get());
+          (StringProvider) applicationComponentImpl.stringsProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStatsDisplayHelper(
           fragment,
           (StatsDisplayHelper) ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl)
@@ -7431,28 +7431,28 @@ public final class DaggerApplicationComponent {
       standingsRepositoryProvider =
           SingleCheck.provider(com.obdezo.core.standings.StandingsRepository_Factory.create(
               ApplicationComponentImpl.apiProvider(applicationComponentImpl),
-              ApplicationComponentImpl.stringsProvider(applicationComponentImpl)));
+              applicationComponentImpl.stringsProvider));
       standingsClubsHelperProvider =
           DoubleCheck.provider(com.obdezo.core.standings.StandingsClubsHelper_Factory.create(
-              ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl),
-              ApplicationComponentImpl.configManagerProvider(applicationComponentImpl)));
+              applicationComponentImpl.clubListManagerProvider,
+              applicationComponentImpl.configManagerProvider));
       fragmentProvider = InstanceFactory.create(fragment);
       standingsItemWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsItemWrapper_Factory_Factory.create(
-              ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl),
+              applicationComponentImpl.clubListManagerProvider,
               ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl),
               ApplicationComponentImpl.contextProvider(applicationComponentImpl));
       standingsHeaderWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsHeaderWrapper_Factory_Factory.create(
-              ApplicationComponentImpl.stringsProvider(applicationComponentImpl));
+              applicationComponentImpl.stringsProvider);
       standingsPlayoffsWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsPlayoffsWrapper_Factory_Factory.create(
-              ApplicationComponentImpl.stringsProvider(applicationComponentImpl),
-              ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl),
+              applicationComponentImpl.stringsProvider,
+              applicationComponentImpl.clubListManagerProvider,
               ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl));
       standingsLegendWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsLegendWrapper_Factory_Factory.create(
-              ApplicationComponentImpl.stringsProvider(applicationComponentImpl));
+              applicationComponentImpl.stringsProvider);
       schedulerProvider = SingleCheck.provider(SchedulerProvider_Factory.create());
       // The standings type is read from the fragment through the module factory, not from
       // arguments passed in here.
@@ -7478,9 +7478,9 @@ public final class DaggerApplicationComponent {
                   standingsLegendWrapperFactoryProvider,
                   schedulerProvider,
                   ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.stringsProvider(applicationComponentImpl),
+                  applicationComponentImpl.stringsProvider,
                   standingsTypeProvider,
-                  ApplicationComponentImpl.configManagerProvider(applicationComponentImpl)));
+                  applicationComponentImpl.configManagerProvider));
     }
 
     /**
@@ -7535,12 +7535,12 @@ public final class DaggerApplicationComponent {
       standingsRepositoryProvider =
           SingleCheck.provider(com.obdezo.core.standings.StandingsRepository_Factory.create(
               ApplicationComponentImpl.apiProvider(applicationComponentImpl),
-              ApplicationComponentImpl.stringsProvider(applicationComponentImpl)));
+              applicationComponentImpl.stringsProvider));
       fragmentProvider = InstanceFactory.create(fragment);
       standingsTabsHelperProvider =
           DoubleCheck.provider(com.obdezo.gc1112.free.standings.StandingsTabsHelper_Factory.create(
               fragmentProvider,
-              ApplicationComponentImpl.stringsProvider(applicationComponentImpl)));
+              applicationComponentImpl.stringsProvider));
     }
 
     /**
@@ -7555,17 +7555,17 @@ public final class DaggerApplicationComponent {
           (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.nav.NavFragmentInjector.injectStrings(
           fragment,
-          (StringProvider) ApplicationComponentImpl.stringsProvider(applicationComponentImpl).get());
+          (StringProvider) applicationComponentImpl.stringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(fragment,
-          (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl).get());
+          (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
       com.obdezo.gc1112.free.nav.NavFragmentInjector.injectClubLogoLoader(
           fragment,
           (ClubLogoLoader) ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl).get());
       StandingsFragment_MembersInjector.injectConfigManager(fragment,
-          (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
+          (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStrings(
           fragment,
-          (StringProvider) ApplicationComponentImpl.stringsProvider(applicationComponentImpl).get());
+          (StringProvider) applicationComponentImpl.stringsProvider.get());
       com.obdezo.gc1112.free.standings.viewControllers.StandingsFragmentInjector.injectStandingsAnalytics(
           fragment, standingsAnalyticsProvider.get());
       StandingsFragment_MembersInjector.injectStandingsRepository(fragment, standingsRepositoryProvider.get());
@@ -7617,7 +7617,7 @@ public final class DaggerApplicationComponent {
           DoubleCheck.provider(
               com.obdezo.gc1112.free.gameCenter.dagger.ShotPressurePresenterFactory.create(
                   (Provider) fragmentProvider,
-                  ApplicationComponentImpl.stringsProvider(applicationComponentImpl),
+                  applicationComponentImpl.stringsProvider,
                   ApplicationComponentImpl.gameProvider(applicationComponentImpl),
                   (Provider) fragmentProvider,
                   gameCenterActivityPresenterProvider,
@@ -7637,7 +7637,7 @@ public final class DaggerApplicationComponent {
       ShotPressureFragment_MembersInjector.injectPresenter(fragment, shotPressurePresenterProvider.get());
       com.obdezo.gc1112.free.gameCenter.GameCenterBaseFragmentInjector.injectStrings(
           fragment,
-          (StringProvider) ApplicationComponentImpl.stringsProvider(applicationComponentImpl).get());
+          (StringProvider) applicationComponentImpl.stringsProvider.get());
       com.obdezo.gc1112.free.gameCenter.ShotPressureFragmentInjector.injectGameCenterSettings(
           fragment, ApplicationComponentImpl.gameCenterSettings(applicationComponentImpl));
       com.obdezo.gc1112.free.gameCenter.ShotPressureFragmentInjector.injectActivityPresenter(
@@ -7724,7 +7724,7 @@ public final class DaggerApplicationComponent {
             // channelUtilProvider is built here rather than taken from the component, and it is
             // passed into ClubInteractor on the next line. Moving it below that line would hand a
             // null provider to ClubInteractor_Factory.
-            this.channelUtilProvider = DoubleCheck.provider(PushNotificationUtil_Factory.create(ApplicationComponentImpl.getApplicationContext(component), ApplicationComponentImpl.getUser(component)));
+            this.channelUtilProvider = DoubleCheck.provider(PushNotificationUtil_Factory.create(ApplicationComponentImpl.getApplicationContext(component), component.getUser()));
             this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), channelUtilProvider, ApplicationComponentImpl.getApplicationContext(component)));
             // This flag comes from a factory with no inputs. The second flag,
             // secondEnabledProvider, is derived from the fragment. They are separate Boolean
@@ -7733,16 +7733,16 @@ public final class DaggerApplicationComponent {
             // channelProvider and notificationDataProvider are wrapped with SingleCheck.provider, while the
             // neighbouring providers use DoubleCheck.provider. Changing the wrapper changes how these two are
             // handed out, so keep them as they are unless that is intended.
-            this.channelProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getTimeFormatter(component)));
+            this.channelProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getStringProvider(component), component.timeFormatter));
             this.notificationDataProvider = SingleCheck.provider(NotificationData_Factory.create());
             this.preferenceCreatorProvider = DoubleCheck.provider(
                     PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider,
                             ApplicationComponentImpl.getApplicationContext(component),
-                            ApplicationComponentImpl.getClubListManager(component), ApplicationComponentImpl.getUser(component),
+                            component.getClubListManager(), component.getUser(),
                             enabledFlagProvider, ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getAppNavigator(component),
-                            channelProvider, notificationDataProvider, ApplicationComponentImpl.getDeviceInfo(component)));
+                            channelProvider, notificationDataProvider, component.deviceInfo));
             this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractor_Factory.create(contextProvider, preferenceManagerProvider,
-                    ApplicationComponentImpl.getApplicationContext(component), ApplicationComponentImpl.getClubListManager(component),
+                    ApplicationComponentImpl.getApplicationContext(component), component.getClubListManager(),
                     ApplicationComponentImpl.getPushRegistrar(component), clubInteractorProvider, preferenceCreatorProvider));
             // The presenter receives this fragment-derived flag, not enabledFlagProvider.
             this.secondEnabledProvider = DoubleCheck.provider(ProvidePushPrefsFlagFactory.create(fragmentProvider));
@@ -7816,17 +7816,17 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final SettingsFragment settingsFragmentParam) {
             this.fragmentProvider = InstanceFactory.create(settingsFragmentParam);
-            this.viewModelProvider = DoubleCheck.provider(TosApiClient_Factory.create(ApplicationComponentImpl.getAccountManager(component), ApplicationComponentImpl.getConfigManager(component)));
+            this.viewModelProvider = DoubleCheck.provider(TosApiClient_Factory.create(ApplicationComponentImpl.getAccountManager(component), component.getConfigManager()));
             this.clubManagerProvider = DoubleCheck.provider(ClubManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getApplicationContext(component), viewModelProvider, ApplicationComponentImpl.getAccountManager(component)));
-            this.settingsInteractorProvider = DoubleCheck.provider(SettingsInteractor_Factory.create(fragmentProvider, ApplicationComponentImpl.getAccountManager(component), ApplicationComponentImpl.getUser(component), ApplicationComponentImpl.getConfigManager(component), viewModelProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getEntitlementStore(component), clubManagerProvider, ApplicationComponentImpl.getDeviceType(component), ApplicationComponentImpl.getAnalyticsTracker(component)));
+            this.settingsInteractorProvider = DoubleCheck.provider(SettingsInteractor_Factory.create(fragmentProvider, ApplicationComponentImpl.getAccountManager(component), component.getUser(), component.getConfigManager(), viewModelProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getEntitlementStore(component), clubManagerProvider, ApplicationComponentImpl.getDeviceType(component), ApplicationComponentImpl.getAnalyticsTracker(component)));
             // The store config is created inline with ProvideStoreConfigFactory.create(), so it is
             // not kept in a field of this subcomponent.
-            this.purchaseManagerProvider = DoubleCheck.provider(ProvidePurchaseManagerFactory.create(ApplicationComponentImpl.getBillingClient(component), ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getUser(component), ApplicationComponentImpl.getAccountManager(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getSettingsStore(component), ProvideStoreConfigFactory.create(), ApplicationComponentImpl.getEntitlementStore(component)));
+            this.purchaseManagerProvider = DoubleCheck.provider(ProvidePurchaseManagerFactory.create(ApplicationComponentImpl.getBillingClient(component), ApplicationComponentImpl.getPreferenceStore(component), component.getUser(), ApplicationComponentImpl.getAccountManager(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getSettingsStore(component), ProvideStoreConfigFactory.create(), ApplicationComponentImpl.getEntitlementStore(component)));
             this.sessionProvider = DoubleCheck.provider(ProvideMarketFactory.create());
             // billingProvider is the only provider in this graph not wrapped with DoubleCheck.provider, so the
             // presenter factory receives BillingHelper_Factory directly.
             this.billingProvider = BillingHelper_Factory.create(purchaseManagerProvider, sessionProvider);
-            this.settingsPresenterProvider = DoubleCheck.provider(SettingsPresenter_Factory.create(fragmentProvider, ApplicationComponentImpl.getUser(component), ApplicationComponentImpl.getStringProvider(component), settingsInteractorProvider, billingProvider));
+            this.settingsPresenterProvider = DoubleCheck.provider(SettingsPresenter_Factory.create(fragmentProvider, component.getUser(), ApplicationComponentImpl.getStringProvider(component), settingsInteractorProvider, billingProvider));
             this.analyticsProvider = DoubleCheck.provider(SettingsAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
         }
 
@@ -7877,7 +7877,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
             NavFragment_MembersInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
-            NavFragment_MembersInjector.injectClubListManager(instance, ApplicationComponentImpl.getClubListManager(component).get());
+            NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
             NavFragmentInjector.injectAppNavigator(instance, ApplicationComponentImpl.getAppNavigator(component).get());
             NavFragment_MembersInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
             return instance;
@@ -7927,12 +7927,12 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
             NavFragment_MembersInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
-            NavFragment_MembersInjector.injectClubListManager(instance, ApplicationComponentImpl.getClubListManager(component).get());
+            NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
             NavFragmentInjector.injectAppNavigator(instance, ApplicationComponentImpl.getAppNavigator(component).get());
-            ScoreboardPagerFragment_MembersInjector.injectConfigManager(instance, ApplicationComponentImpl.getConfigManager(component).get());
+            ScoreboardPagerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
             NavFragment_MembersInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
             ScoreboardPagerFragmentInjector.injectDeviceType(instance, ApplicationComponentImpl.getDeviceType(component).get());
-            ScoreboardPagerFragment_MembersInjector.injectUser(instance, ApplicationComponentImpl.getUser(component).get());
+            ScoreboardPagerFragment_MembersInjector.injectUser(instance, component.getUser().get());
             ScoreboardPagerFragmentInjector.injectScoreboardAnalytics(instance, presenterProvider.get());
             ScoreboardPagerFragmentInjector.injectFeatureFlags(instance, ApplicationComponentImpl.getFeatureFlags(component).get());
             ScoreboardPagerFragmentInjector.injectDateProvider(instance, ApplicationComponentImpl.getDateProvider(component).get());
@@ -8008,15 +8008,15 @@ public final class DaggerApplicationComponent {
             // ScoreboardViewModel_Factory_Factory as is.
             this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getEventTracker(component));
             this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
-            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getConfigManager(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getDeviceType(component), ApplicationComponentImpl.getClubListManager(component), dataSourceProvider));
+            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getDeviceType(component), component.getClubListManager(), dataSourceProvider));
             // The adapter uses SingleCheck.provider, unlike the DoubleCheck.provider used for the view-holder factory that
             // consumes it.
-            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), ApplicationComponentImpl.getStringProvider(component), repositoryProvider, ApplicationComponentImpl.getImageLoader(component), ApplicationComponentImpl.getDeviceType(component), loaderProvider, ApplicationComponentImpl.getTimeFormatter(component), ApplicationComponentImpl.getUser(component), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), ApplicationComponentImpl.getEventTracker(component), ApplicationComponentImpl.getPlaybackLauncher(component), ApplicationComponentImpl.getGameRepository(component), ApplicationComponentImpl.getDeviceType(component), ApplicationComponentImpl.getUser(component)));
+            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), ApplicationComponentImpl.getStringProvider(component), repositoryProvider, component.imageLoader, ApplicationComponentImpl.getDeviceType(component), loaderProvider, component.timeFormatter, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), ApplicationComponentImpl.getEventTracker(component), ApplicationComponentImpl.getPlaybackLauncher(component), ApplicationComponentImpl.getGameRepository(component), ApplicationComponentImpl.getDeviceType(component), component.getUser()));
             // The presenter takes twenty-one inputs, and their order matches
             // ScoreboardListPresenter_Factory.create. Several share a type, such as the component
             // providers and the Boolean or Integer ones, so a swapped argument may still compile.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(ApplicationComponentImpl.getConfigManager(component), ApplicationComponentImpl.getGameRepository(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getScheduleRepository(component), ApplicationComponentImpl.getClockManagerProvider(component), ApplicationComponentImpl.getAppNavigator(component), ApplicationComponentImpl.getUser(component), ApplicationComponentImpl.getDeviceType(component), fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, ApplicationComponentImpl.getEventTracker(component), ApplicationComponentImpl.getRefreshScheduler(component), ApplicationComponentImpl.getConnectivityMonitor(component), RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), ApplicationComponentImpl.getGameRepository(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getScheduleRepository(component), component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), ApplicationComponentImpl.getDeviceType(component), fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, ApplicationComponentImpl.getEventTracker(component), ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
             // The cast handler is independent of the rest of the graph and is only read during
             // injection.
             this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(ApplicationComponentImpl.getAnalyticsTracker(component)));
@@ -8036,14 +8036,14 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
             ScoreboardListFragmentInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
-            ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, ApplicationComponentImpl.getEditorialNavigator(component).get());
+            ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigator.get());
             ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             ScoreboardListFragmentInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
             // The video intents value is passed without calling get(), unlike every other
             // component value in this method.
             ScoreboardListFragmentInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
             ScoreboardListFragmentInjector.injectEntitlementStore(instance, ApplicationComponentImpl.getEntitlementStore(component).get());
-            ScoreboardListFragment_MembersInjector.injectUser(instance, ApplicationComponentImpl.getUser(component).get());
+            ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
             ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, ApplicationComponentImpl.getAnalyticsTracker(component).get());
             ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
             return instance;
@@ -8107,13 +8107,13 @@ public final class DaggerApplicationComponent {
             this.booleanFlagProvider = DoubleCheck.provider(ProvideScoreboardFlagFactory.create(fragmentProvider));
             this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getEventTracker(component));
             this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
-            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getConfigManager(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getDeviceType(component), ApplicationComponentImpl.getClubListManager(component), dataSourceProvider));
-            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), ApplicationComponentImpl.getStringProvider(component), repositoryProvider, ApplicationComponentImpl.getImageLoader(component), ApplicationComponentImpl.getDeviceType(component), loaderProvider, ApplicationComponentImpl.getTimeFormatter(component), ApplicationComponentImpl.getUser(component), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), ApplicationComponentImpl.getEventTracker(component), ApplicationComponentImpl.getPlaybackLauncher(component), ApplicationComponentImpl.getGameRepository(component), ApplicationComponentImpl.getDeviceType(component), ApplicationComponentImpl.getUser(component)));
+            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getDeviceType(component), component.getClubListManager(), dataSourceProvider));
+            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), ApplicationComponentImpl.getStringProvider(component), repositoryProvider, component.imageLoader, ApplicationComponentImpl.getDeviceType(component), loaderProvider, component.timeFormatter, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), ApplicationComponentImpl.getEventTracker(component), ApplicationComponentImpl.getPlaybackLauncher(component), ApplicationComponentImpl.getGameRepository(component), ApplicationComponentImpl.getDeviceType(component), component.getUser()));
             // The argument order must match ScoreboardListPresenter_Factory.create exactly.
             // Several arguments share a type, so a swap can compile and still wire the wrong
             // value.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(ApplicationComponentImpl.getConfigManager(component), ApplicationComponentImpl.getGameRepository(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getScheduleRepository(component), ApplicationComponentImpl.getClockManagerProvider(component), ApplicationComponentImpl.getAppNavigator(component), ApplicationComponentImpl.getUser(component), ApplicationComponentImpl.getDeviceType(component), fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, ApplicationComponentImpl.getEventTracker(component), ApplicationComponentImpl.getRefreshScheduler(component), ApplicationComponentImpl.getConnectivityMonitor(component), RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), ApplicationComponentImpl.getGameRepository(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getScheduleRepository(component), component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), ApplicationComponentImpl.getDeviceType(component), fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, ApplicationComponentImpl.getEventTracker(component), ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
             this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(ApplicationComponentImpl.getAnalyticsTracker(component)));
         }
 
@@ -8130,12 +8130,12 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
             ScoreboardListFragmentInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
-            ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, ApplicationComponentImpl.getEditorialNavigator(component).get());
+            ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigator.get());
             ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             ScoreboardListFragmentInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
             ScoreboardListFragmentInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
             ScoreboardListFragmentInjector.injectEntitlementStore(instance, ApplicationComponentImpl.getEntitlementStore(component).get());
-            ScoreboardListFragment_MembersInjector.injectUser(instance, ApplicationComponentImpl.getUser(component).get());
+            ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
             ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, ApplicationComponentImpl.getAnalyticsTracker(component).get());
             ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
             return instance;
@@ -8167,7 +8167,7 @@ public final class DaggerApplicationComponent {
 
         private ScoreboardDatePickerFragment injectScoreboardDatePickerFragment(
                 ScoreboardDatePickerFragment instance) {
-            ScoreboardDatePickerFragment_MembersInjector.injectConfigManager(instance, ApplicationComponentImpl.getConfigManager(component).get());
+            ScoreboardDatePickerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
             ScoreboardDatePickerFragmentInjector.injectDateProvider(instance, ApplicationComponentImpl.getDateProvider(component).get());
             return instance;
         }
@@ -8199,7 +8199,7 @@ public final class DaggerApplicationComponent {
             BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
             ScheduleListChildFragmentInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
             ScheduleListChildFragmentInjector.injectScheduleRepository(instance, ApplicationComponentImpl.getScheduleRepository(component).get());
-            ScheduleListChildFragment_MembersInjector.injectConfigManager(instance, ApplicationComponentImpl.getConfigManager(component).get());
+            ScheduleListChildFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
             return instance;
         }
     }
@@ -8232,8 +8232,8 @@ public final class DaggerApplicationComponent {
         private ScheduleFragment injectScheduleFragment(ScheduleFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
-            ScheduleFragment_MembersInjector.injectConfigManager(instance, ApplicationComponentImpl.getConfigManager(component).get());
-            ScheduleFragmentInjector.injectTimeFormatter(instance, ApplicationComponentImpl.getTimeFormatter(component).get());
+            ScheduleFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
+            ScheduleFragmentInjector.injectTimeFormatter(instance, component.timeFormatter.get());
             ScheduleFragmentInjector.injectDateProvider(instance, ApplicationComponentImpl.getDateProvider(component).get());
             return instance;
         }
@@ -8265,11 +8265,11 @@ public final class DaggerApplicationComponent {
     private ScheduleCalendarChildFragment injectScheduleCalendarChildFragment(
         ScheduleCalendarChildFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
-      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
+      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, (ScheduleService) ApplicationComponentImpl.scheduleServiceProvider(component).get());
-      ScheduleCalendarChildFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
-      ScheduleCalendarChildFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
-      ScheduleFragmentInjector.injectScheduleRepository(instance, (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(component).get());
+      ScheduleCalendarChildFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+      ScheduleCalendarChildFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
+      ScheduleFragmentInjector.injectScheduleRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
       ScheduleFragmentInjector.injectAppPreferences(instance, (AppPreferences) ApplicationComponentImpl.appPreferencesProvider(component).get());
       return instance;
     }
@@ -8301,8 +8301,8 @@ public final class DaggerApplicationComponent {
     private RogersTOSPresentationFragment injectRogersTOSPresentationFragment(
         RogersTOSPresentationFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
-      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
-      RogersTOSPresentationFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
+      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
+      RogersTOSPresentationFragmentInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
       return instance;
     }
 
@@ -8334,10 +8334,10 @@ public final class DaggerApplicationComponent {
     private RogersTOSAcceptanceFragment injectRogersTOSAcceptanceFragment(
         RogersTOSAcceptanceFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
-      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
-      TOSAcceptanceFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
-      RogersTOSAcceptanceFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) ApplicationComponentImpl.controlPlaneProvider(component).get());
-      RogersTOSAcceptanceFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
+      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
+      TOSAcceptanceFragmentInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+      RogersTOSAcceptanceFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) component.controlPlaneProvider.get());
+      RogersTOSAcceptanceFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       return instance;
     }
 
@@ -8397,11 +8397,11 @@ public final class DaggerApplicationComponent {
       // This TosApiClient is wrapped per subcomponent. It is not the application's, so each
       // RegisterUSFragment subcomponent gets its own client built from the shared control plane
       // and config.
-      this.tosApiClientProvider = DoubleCheck.provider(TosApiClientFactory.create(ApplicationComponentImpl.controlPlaneProvider(component), ApplicationComponentImpl.configManagerProvider(component)));
+      this.tosApiClientProvider = DoubleCheck.provider(TosApiClientFactory.create(component.controlPlaneProvider, component.configManagerProvider));
       // The purchase manager is built here from application-level inputs, and
       // DispatcherFactory.create() is called once at this point. Its DoubleCheck wrapper means
       // repeated get() calls in this subcomponent return one manager.
-      this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManagerFactory.create(ApplicationComponentImpl.purchaseStoreProvider(component), ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.controlPlaneProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.purchaseSettingsProvider(component), DispatcherFactory.create(), ApplicationComponentImpl.appPreferencesProvider(component)));
+      this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManagerFactory.create(ApplicationComponentImpl.purchaseStoreProvider(component), ApplicationComponentImpl.contextProvider(component), component.userProvider, component.controlPlaneProvider, component.stringsProvider, ApplicationComponentImpl.purchaseSettingsProvider(component), DispatcherFactory.create(), ApplicationComponentImpl.appPreferencesProvider(component)));
       this.marketProvider = DoubleCheck.provider(MarketFactory.create());
       // registerViewProvider has no DoubleCheck wrapper. Each get() can build a new interactor,
       // but the memoized presenter below asks for it only once, when the presenter is first
@@ -8410,13 +8410,13 @@ public final class DaggerApplicationComponent {
       // The raw Provider cast hands the typed fragment provider to the presenter factory. The
       // presenter is memoized, so the same presenter stays bound to this fragment for the life of
       // the subcomponent.
-      this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.controlPlaneProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), ApplicationComponentImpl.appPreferencesProvider(component), ApplicationComponentImpl.stringsProvider(component), tosApiClientProvider, registerViewProvider));
+      this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenterFactory.create((Provider) fragmentProvider, component.userProvider, component.controlPlaneProvider, component.clubListManagerProvider, ApplicationComponentImpl.appPreferencesProvider(component), component.stringsProvider, tosApiClientProvider, registerViewProvider));
       // These two use SingleCheck rather than DoubleCheck. They are wrapped differently from
       // the memoized presenter and purchase manager above.
-      this.stringsHelperProvider = SingleCheck.provider(RegisterStringsHelperFactory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.stringsProvider(component)));
+      this.stringsHelperProvider = SingleCheck.provider(RegisterStringsHelperFactory.create(ApplicationComponentImpl.contextProvider(component), component.stringsProvider));
       // AppStartOptionsFactory.create() is built inline, so it has no field and is not shared with
       // other bindings in this subcomponent.
-      this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigatorFactory.create(ApplicationComponentImpl.userProvider(component), AppStartOptionsFactory.create(), ApplicationComponentImpl.launchStateProvider(component), ApplicationComponentImpl.appStartRouterProvider(component), ApplicationComponentImpl.onboardingStateProvider(component), ApplicationComponentImpl.configManagerProvider(component)));
+      this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigatorFactory.create(component.userProvider, AppStartOptionsFactory.create(), ApplicationComponentImpl.launchStateProvider(component), ApplicationComponentImpl.appStartRouterProvider(component), ApplicationComponentImpl.onboardingStateProvider(component), component.configManagerProvider));
     }
 
     /**
@@ -8425,10 +8425,10 @@ public final class DaggerApplicationComponent {
      */
     private RegisterUSFragment injectRegisterUSFragment(RegisterUSFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
-      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
+      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
       RegisterUSFragment_MembersInjector.injectPresenter(instance, registerPresenterProvider.get());
       RegisterUSFragmentInjector.injectStringsHelper(instance, stringsHelperProvider.get());
-      RegisterUSFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
+      RegisterUSFragmentInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
       RegisterUSFragmentInjector.injectAppStartNavigator(instance, appStartNavigatorProvider.get());
       return instance;
     }
@@ -8456,10 +8456,10 @@ public final class DaggerApplicationComponent {
     private RogersIapTOSAcceptanceFragment injectRogersIapTOSAcceptanceFragment(
         RogersIapTOSAcceptanceFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
-      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
-      TOSAcceptanceFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
-      RogersTOSAcceptanceFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) ApplicationComponentImpl.controlPlaneProvider(component).get());
-      RogersTOSAcceptanceFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
+      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
+      TOSAcceptanceFragmentInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+      RogersTOSAcceptanceFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) component.controlPlaneProvider.get());
+      RogersTOSAcceptanceFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       return instance;
     }
 
@@ -8526,18 +8526,18 @@ public final class DaggerApplicationComponent {
       this.enabledProvider = DoubleCheck.provider(NotificationsEnabledFactory.create());
       // The channel manager uses the application context, not the fragment-derived contextProvider
       // above.
-      this.channelsProvider = SingleCheck.provider(NotificationChannelManagerFactory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.scheduleServiceProvider(component)));
+      this.channelsProvider = SingleCheck.provider(NotificationChannelManagerFactory.create(ApplicationComponentImpl.contextProvider(component), component.stringsProvider, ApplicationComponentImpl.scheduleServiceProvider(component)));
       this.notificationHelperProvider = SingleCheck.provider(NotificationHelperFactory.create());
       // The preference creator is the widest binding here, with eleven inputs mixing local and
       // application-level providers. It is built lazily on the first get() during injection.
-      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, ApplicationComponentImpl.pushNotificationSettingsProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), ApplicationComponentImpl.userProvider(component), enabledProvider, ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.navigationControllerProvider(component), channelsProvider, notificationHelperProvider, ApplicationComponentImpl.notificationAnalyticsProvider(component)));
-      this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(ApplicationComponentImpl.pushNotificationSettingsProvider(component), ApplicationComponentImpl.userProvider(component)));
+      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.pushNotificationSettingsProvider, component.clubListManagerProvider, component.userProvider, enabledProvider, component.stringsProvider, ApplicationComponentImpl.navigationControllerProvider(component), channelsProvider, notificationHelperProvider, ApplicationComponentImpl.notificationAnalyticsProvider(component)));
+      this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(component.pushNotificationSettingsProvider, component.userProvider));
       // This TosApiClient is built per subcomponent from the same inputs as in
       // RegisterUSFragmentSubcomponentImpl, so the two fragments do not share a client instance.
-      this.tosApiClientProvider = DoubleCheck.provider(TosApiClientFactory.create(ApplicationComponentImpl.controlPlaneProvider(component), ApplicationComponentImpl.configManagerProvider(component)));
+      this.tosApiClientProvider = DoubleCheck.provider(TosApiClientFactory.create(component.controlPlaneProvider, component.configManagerProvider));
       // The same memoized pushNotificationUtilProvider feeds both the club interactor and the
       // fragment field. Both therefore refer to one PushNotificationUtil.
-      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.contextProvider(component), pushNotificationUtilProvider, ApplicationComponentImpl.pushNotificationSettingsProvider(component)));
+      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.contextProvider(component), pushNotificationUtilProvider, component.pushNotificationSettingsProvider));
     }
 
     /**
@@ -8548,10 +8548,10 @@ public final class DaggerApplicationComponent {
     private PushNotificationClubFragment injectPushNotificationClubFragment(
         PushNotificationClubFragment instance) {
       PushNotificationClubFragmentInjector.injectOnboardingFlow(instance, (OnboardingFlow) ApplicationComponentImpl.onboardingFlowProvider(component).get());
-      PushNotificationClubFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
-      PushNotificationClubFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
-      PushNotificationClubFragmentInjector.injectPushNotificationSettings(instance, (PushNotificationSettings) ApplicationComponentImpl.pushNotificationSettingsProvider(component).get());
-      PushNotificationClubFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) ApplicationComponentImpl.controlPlaneProvider(component).get());
+      PushNotificationClubFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
+      PushNotificationClubFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
+      PushNotificationClubFragmentInjector.injectPushNotificationSettings(instance, (PushNotificationSettings) component.pushNotificationSettingsProvider.get());
+      PushNotificationClubFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) component.controlPlaneProvider.get());
       PushNotificationClubFragment_MembersInjector.injectPreferenceCreator(instance, preferenceCreatorProvider.get());
       PushNotificationClubFragment_MembersInjector.injectPushNotificationUtil(instance, pushNotificationUtilProvider.get());
       PushNotificationClubFragmentInjector.injectTosApiClient(instance, tosApiClientProvider.get());
@@ -8582,11 +8582,11 @@ public final class DaggerApplicationComponent {
     private PlayoffsContainerFragment injectPlayoffsContainerFragment(
         PlayoffsContainerFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
-      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
-      NavFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
-      NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
+      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
+      NavFragmentInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+      NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
       NavFragmentInjector.injectNavigationController(instance, (NavigationController) ApplicationComponentImpl.navigationControllerProvider(component).get());
-      PlayoffsContainerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
+      PlayoffsContainerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       return instance;
     }
 
@@ -8632,7 +8632,7 @@ public final class DaggerApplicationComponent {
     private PlayoffsSeriesDetailPagerFragment injectPlayoffsSeriesDetailPagerFragment(
         PlayoffsSeriesDetailPagerFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
-      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
+      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
       PlayoffsSeriesDetailPagerFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsSeriesDetailPagerFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
       PlayoffsSeriesDetailPagerFragmentInjector.injectPlayoffsTheme(instance, (PlayoffsTheme) ApplicationComponentImpl.playoffsThemeProvider(component).get());
@@ -8682,23 +8682,23 @@ public final class DaggerApplicationComponent {
       this.fragmentProvider = InstanceFactory.create(instance);
       // The footer, formatter and series wrapper providers are not memoized. The memoized
       // presenter asks for each of them only when it is first built.
-      this.footerWrapperProvider = PlayoffsSeriesFooterWrapperCreatorFactory.create(ApplicationComponentImpl.stringsProvider(component));
-      this.seriesDataProvider = SeriesDataFormatterFactory.create(ApplicationComponentImpl.teamLogoProvider(component), ApplicationComponentImpl.stringsProvider(component));
+      this.footerWrapperProvider = PlayoffsSeriesFooterWrapperCreatorFactory.create(component.stringsProvider);
+      this.seriesDataProvider = SeriesDataFormatterFactory.create(ApplicationComponentImpl.teamLogoProvider(component), component.stringsProvider);
       this.seriesWrapperProvider = PlayoffsSeriesWrapperCreatorFactory.create(seriesDataProvider);
       this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTrackerFactory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
       // GameRowWrapperFactory, SeriesHeaderWrapperFactory and DividerWrapperFactory are created
       // inline with no inputs, so no other binding in this subcomponent shares them.
-      this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.playoffsDataProvider(component), ApplicationComponentImpl.gamesRepositoryProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), (Provider) fragmentProvider, GameRowWrapperFactory.create(), footerWrapperProvider, seriesWrapperProvider, SeriesHeaderWrapperFactory.create(), DividerWrapperFactory.create(), trackerProvider, ApplicationComponentImpl.stringsProvider(component)));
+      this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPresenterFactory.create(component.configManagerProvider, ApplicationComponentImpl.playoffsDataProvider(component), ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, (Provider) fragmentProvider, GameRowWrapperFactory.create(), footerWrapperProvider, seriesWrapperProvider, SeriesHeaderWrapperFactory.create(), DividerWrapperFactory.create(), trackerProvider, component.stringsProvider));
     }
 
     private PlayoffsSeriesDetailFragment injectPlayoffsSeriesDetailFragment(
         PlayoffsSeriesDetailFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
-      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
+      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
       PlayoffsSeriesDetailFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsSeriesDetailFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
-      PlayoffsSeriesDetailFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.stringsProvider(component).get());
-      PlayoffsSeriesDetailFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
+      PlayoffsSeriesDetailFragmentInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+      PlayoffsSeriesDetailFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       return instance;
     }
 
@@ -8746,21 +8746,21 @@ public final class DaggerApplicationComponent {
     private void initialize(final PlayoffsRoundGameListFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
       this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTrackerFactory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
-      this.headerWrapperProvider = PlayoffsGameHeaderWrapperCreatorFactory.create(ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.dateFormatterProvider(component));
-      this.seriesDataProvider = SeriesDataFormatterFactory.create(ApplicationComponentImpl.teamLogoProvider(component), ApplicationComponentImpl.stringsProvider(component));
+      this.headerWrapperProvider = PlayoffsGameHeaderWrapperCreatorFactory.create(component.stringsProvider, component.dateFormatterProvider);
+      this.seriesDataProvider = SeriesDataFormatterFactory.create(ApplicationComponentImpl.teamLogoProvider(component), component.stringsProvider);
       this.seriesWrapperProvider = PlayoffsSeriesWrapperCreatorFactory.create(seriesDataProvider);
       this.notificationHelperProvider = SingleCheck.provider(NotificationHelperFactory.create());
       // The tracker is memoized and passed only to the presenter. This fragment's injection does
       // not set a separate tracker field.
-      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundGameListPresenterFactory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.playoffsDataProvider(component), (Provider) fragmentProvider, ApplicationComponentImpl.gamesRepositoryProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), ApplicationComponentImpl.navigationControllerProvider(component), trackerProvider, headerWrapperProvider, seriesWrapperProvider, GameRowWrapperFactory.create(), ApplicationComponentImpl.mediaFeedProvider(component), DividerWrapperFactory.create(), RoundHeaderWrapperFactory.create(), ApplicationComponentImpl.stringsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component), RoundFooterWrapperFactory.create(), notificationHelperProvider, ApplicationComponentImpl.configManagerProvider(component)));
+      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundGameListPresenterFactory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.playoffsDataProvider(component), (Provider) fragmentProvider, ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, ApplicationComponentImpl.navigationControllerProvider(component), trackerProvider, headerWrapperProvider, seriesWrapperProvider, GameRowWrapperFactory.create(), ApplicationComponentImpl.mediaFeedProvider(component), DividerWrapperFactory.create(), RoundHeaderWrapperFactory.create(), component.stringsProvider, ApplicationComponentImpl.screenTrackerProvider(component), RoundFooterWrapperFactory.create(), notificationHelperProvider, component.configManagerProvider));
     }
 
     private PlayoffsRoundGameListFragment injectPlayoffsRoundGameListFragment(
         PlayoffsRoundGameListFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
-      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
+      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
       PlayoffsRoundGameListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-      PlayoffsRoundGameListFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
+      PlayoffsRoundGameListFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       return instance;
     }
 
@@ -8797,7 +8797,7 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final PlayoffsRoundOverviewFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
-      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundOverviewPresenterFactory.create(fragmentProvider, ApplicationComponentImpl.playoffsDataProvider(component), ApplicationComponentImpl.configManagerProvider(component)));
+      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundOverviewPresenterFactory.create(fragmentProvider, ApplicationComponentImpl.playoffsDataProvider(component), component.configManagerProvider));
       this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTrackerFactory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
     }
 
@@ -8885,23 +8885,23 @@ public final class DaggerApplicationComponent {
       this.preferenceManagerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.onboarding.dagger.modules.OnboardingPreferenceManagerFactory.create(fragmentProvider));
       // Built from shared preferences and the user, and then fed into clubInteractorProvider on
       // the next line.
-      this.pushNotificationUtilProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtilFactory.create(ApplicationComponentImpl.sharedPreferencesProvider(component), ApplicationComponentImpl.userProvider(component)));
+      this.pushNotificationUtilProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtilFactory.create(component.sharedPreferencesProvider, component.userProvider));
       // The raw-type cast of this provider further down lets it be passed where the interactor
       // factory expects a differently typed provider.
-      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubSubscriptionInteractorFactory.create(ApplicationComponentImpl.appContextProvider(component), pushNotificationUtilProvider, ApplicationComponentImpl.sharedPreferencesProvider(component)));
+      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubSubscriptionInteractorFactory.create(ApplicationComponentImpl.appContextProvider(component), pushNotificationUtilProvider, component.sharedPreferencesProvider));
       this.enabledProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.dagger.module.NotificationsEnabledFactory.create());
       this.channelsProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManagerFactory.create(ApplicationComponentImpl.appContextProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.notificationManagerProvider(component)));
       this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create());
       // Takes eleven inputs; the local ones (context, preference manager, enabled flag, channels,
       // notification helper) must all be assigned above this line.
-      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, ApplicationComponentImpl.sharedPreferencesProvider(component), ApplicationComponentImpl.clubListManagerProvider(component), ApplicationComponentImpl.userProvider(component), enabledProvider, ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.entitlementManagerProvider(component), channelsProvider, notificationHelperProvider, ApplicationComponentImpl.pushServiceProvider(component)));
-      this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractorFactory.create(ApplicationComponentImpl.clubListManagerProvider(component), ApplicationComponentImpl.sharedPreferencesProvider(component), contextProvider, preferenceManagerProvider, ApplicationComponentImpl.settingsRepositoryProvider(component), (Provider) clubInteractorProvider, ApplicationComponentImpl.onboardingTrackerProvider(component), preferenceCreatorProvider));
+      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.sharedPreferencesProvider, component.clubListManagerProvider, component.userProvider, enabledProvider, ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.entitlementManagerProvider(component), channelsProvider, notificationHelperProvider, ApplicationComponentImpl.pushServiceProvider(component)));
+      this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractorFactory.create(component.clubListManagerProvider, component.sharedPreferencesProvider, contextProvider, preferenceManagerProvider, ApplicationComponentImpl.settingsRepositoryProvider(component), (Provider) clubInteractorProvider, ApplicationComponentImpl.onboardingTrackerProvider(component), preferenceCreatorProvider));
       // The fragment provider is cast to a raw Provider so the fragment can be passed in the role
       // of the presenter's view.
       this.onboardingPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.onboarding.presenters.OnboardingPresenterFactory.create(onboardingInteractorProvider, (Provider) fragmentProvider));
       // PaywallIntentFactoryProvider.create() is called inline here, so this navigator gets its
       // own paywall factory rather than one shared with the fields below.
-      this.appStartProvider = DoubleCheck.provider(AppStartNavigatorFactory.create(ApplicationComponentImpl.userProvider(component), PaywallIntentFactoryProvider.create(), ApplicationComponentImpl.navigationHelperProvider(component), ApplicationComponentImpl.launchStateProvider(component), ApplicationComponentImpl.castManagerProvider(component), ApplicationComponentImpl.configManagerProvider(component)));
+      this.appStartProvider = DoubleCheck.provider(AppStartNavigatorFactory.create(component.userProvider, PaywallIntentFactoryProvider.create(), ApplicationComponentImpl.navigationHelperProvider(component), ApplicationComponentImpl.launchStateProvider(component), ApplicationComponentImpl.castManagerProvider(component), component.configManagerProvider));
     }
 
     @Override
@@ -8960,8 +8960,8 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
-      TvFeedPagerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
-      TvFeedPagerFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
+      TvFeedPagerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
+      TvFeedPagerFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragmentInjector.injectEntitlementManager(
           instance, (EntitlementManager) ApplicationComponentImpl.entitlementManagerProvider(component).get());
       com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragmentInjector.injectTracker(
@@ -9029,17 +9029,17 @@ public final class DaggerApplicationComponent {
       // This provider is not wrapped in DoubleCheck or MemoizingProviders, unlike most of its
       // neighbours, so every get() goes straight to the factory.
       this.listPresenterProvider = com.obdezo.gc1112.free.video.tvfeed.list.TvFeedListPresenterFactory.create(fragmentProvider);
-      this.videoUtilProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.util.VideoClubHelperFactory.create(ApplicationComponentImpl.clubListManagerProvider(component)));
-      this.wrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedGameWrapperFactoryProvider.create(ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.dateFormatterProvider(component), ApplicationComponentImpl.clubLogoHelperProvider(component));
+      this.videoUtilProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.util.VideoClubHelperFactory.create(component.clubListManagerProvider));
+      this.wrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedGameWrapperFactoryProvider.create(ApplicationComponentImpl.stringProviderProvider(component), component.userProvider, component.dateFormatterProvider, ApplicationComponentImpl.clubLogoHelperProvider(component));
       // Not wrapped either; it is used only as an input to mediaFlowProvider on the next line.
       this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.mediaFrameworkConfigProvider(component), ApplicationComponentImpl.mediaHttpClientProvider(component));
-      this.mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowHelperFactory.create(ApplicationComponentImpl.appContextProvider(component), ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.deviceInfoProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.mediaSessionProvider(component), mediaFrameworkProvider);
+      this.mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowHelperFactory.create(ApplicationComponentImpl.appContextProvider(component), component.userProvider, ApplicationComponentImpl.deviceInfoProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.mediaSessionProvider(component), mediaFrameworkProvider);
       this.loadingProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringProviderProvider(component)));
-      this.playbackHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.media.helpers.MediaPlaybackHelperFactory.create(ApplicationComponentImpl.userProvider(component), loadingProvider, ApplicationComponentImpl.trackerProvider(component)));
-      this.videoPlaybackHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.util.VideoPlaybackHelperFactory.create(ApplicationComponentImpl.userProvider(component), playbackHelperProvider));
+      this.playbackHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.media.helpers.MediaPlaybackHelperFactory.create(component.userProvider, loadingProvider, ApplicationComponentImpl.trackerProvider(component)));
+      this.videoPlaybackHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.util.VideoPlaybackHelperFactory.create(component.userProvider, playbackHelperProvider));
       // listProvider is declared as a raw Provider, which is why inject casts its value to
       // TvFeedPresenter.
-      this.listProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.tvfeed.list.TvFeedPresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.schedulerProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.userProvider(component), mediaHelperProvider, ApplicationComponentImpl.trackerProvider(component), listPresenterProvider, videoUtilProvider, wrapperProvider, com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioItemWrapperFactoryProvider.create(), com.obdezo.gc1112.free.video.viewcontrollers.wrappers.VideoItemWrapperFactoryProvider.create(), ApplicationComponentImpl.pushListViewHolderFactoryProvider(component), videoPlaybackHelperProvider));
+      this.listProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.tvfeed.list.TvFeedPresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.schedulerProvider(component), component.configManagerProvider, ApplicationComponentImpl.stringProviderProvider(component), component.userProvider, mediaHelperProvider, ApplicationComponentImpl.trackerProvider(component), listPresenterProvider, videoUtilProvider, wrapperProvider, com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioItemWrapperFactoryProvider.create(), com.obdezo.gc1112.free.video.viewcontrollers.wrappers.VideoItemWrapperFactoryProvider.create(), ApplicationComponentImpl.pushListViewHolderFactoryProvider(component), videoPlaybackHelperProvider));
     }
 
     @Override
@@ -9059,7 +9059,7 @@ public final class DaggerApplicationComponent {
           instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
       com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectPaywallIntentFactory(
           instance, new PaywallIntentFactory());
-      TvFeedFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
+      TvFeedFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectNavigationHelper(
           instance, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(component).get());
       // The cast is required because listProvider is raw. If the factory's output type changes,
@@ -9120,7 +9120,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.gameCenter.GameCenterFragmentInjector.injectStringProvider(
           instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
       com.obdezo.gc1112.free.gameCenter.PreviewFragmentInjector.injectImageLoader(
-          instance, ApplicationComponentImpl.imageLoader(component));
+          instance, component.imageLoader);
       return instance;
     }
   }
@@ -9204,7 +9204,7 @@ public final class DaggerApplicationComponent {
     private void initialize(PlaylistFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.clubRepositoryProvider(component), ApplicationComponentImpl.featureFlagsProvider(component)));
-      this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.userProvider(component), clubInteractorProvider));
+      this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.stringProviderProvider(component), component.userProvider, clubInteractorProvider));
       // The item-wrapper factory provider is left unwrapped; only the date formatter comes from
       // the shared component.
       this.itemWrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapperFactoryProvider.create(ApplicationComponentImpl.playlistDateFormatterProvider(component));
@@ -9263,8 +9263,8 @@ public final class DaggerApplicationComponent {
       this.videoProvider = DoubleCheck.provider(CastHandlerFactory.create(ApplicationComponentImpl.castManagerProvider(component)));
       // The three wrapper factories and the paywall factory are created inline, so they are not
       // shared with other subcomponents.
-      this.morePresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.more.MorePresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.featureFlagsProvider(component), ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.accountManagerProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.appVersionProvider(component), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
-      this.appStartProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appstart.AppStartManagerFactory.create(ApplicationComponentImpl.appContextProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.appPreferencesProvider(component)));
+      this.morePresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.more.MorePresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.featureFlagsProvider(component), ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.accountManagerProvider(component), component.configManagerProvider, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.appVersionProvider(component), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
+      this.appStartProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appstart.AppStartManagerFactory.create(ApplicationComponentImpl.appContextProvider(component), component.configManagerProvider, ApplicationComponentImpl.appPreferencesProvider(component)));
     }
 
     @Override
@@ -9282,7 +9282,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
-      NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
+      NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
       com.obdezo.gc1112.free.nav.NavFragmentInjector.injectEntitlementManager(
           instance, (EntitlementManager) ApplicationComponentImpl.entitlementManagerProvider(component).get());
       MoreFragment_MembersInjector.injectPresenter(instance, morePresenterProvider.get());
@@ -9316,8 +9316,8 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       MediaErrorFragment_MembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
-      MediaErrorFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
-      MediaErrorFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
+      MediaErrorFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
+      MediaErrorFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       MediaErrorFragment_MembersInjector.injectTracker(instance, (unnamed.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
       com.obdezo.gc1112.free.video.viewcontrollers.MediaErrorFragmentInjector.injectCastManager(
           instance, (CastManager) ApplicationComponentImpl.castManagerProvider(component).get());
@@ -9393,7 +9393,7 @@ public final class DaggerApplicationComponent {
             // This must be assigned before the next line. Java passes the field's current value,
             // so reordering would hand a null provider to NewsDetailInteractorFactory.
             this.isCaProvider = DoubleCheck.provider(IsCaFactory.create());
-            this.getNewsDetailInteractorProvider = DoubleCheck.provider(NewsDetailInteractorFactory.create(ApplicationComponentImpl.getApplicationContextProvider(appComponent), isCaProvider, ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getUserProvider(appComponent)));
+            this.getNewsDetailInteractorProvider = DoubleCheck.provider(NewsDetailInteractorFactory.create(ApplicationComponentImpl.getApplicationContextProvider(appComponent), isCaProvider, ApplicationComponentImpl.getStringProvider(appComponent), appComponent.userProvider));
             // The fragment provider is built before line 139 reads it. Moving it after the
             // presenter line would give the presenter factory a null view provider.
             this.newsListFragmentProvider = InstanceFactory.create(newsListFragmentParam);
@@ -9403,7 +9403,7 @@ public final class DaggerApplicationComponent {
             this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getApplicationContextProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getItemParserProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent)));
             // This is the last node the presenter depends on, so every provider it reads (lines
             // 132–138) must already be assigned at this point.
-            this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenterFactory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, ApplicationComponentImpl.getClubListManagerProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent), newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, ApplicationComponentImpl.getStringProvider(appComponent), clubInteractorProvider, ApplicationComponentImpl.getConfigManagerProvider(appComponent)));
+            this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenterFactory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getApplicationConfigProvider(appComponent), newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, ApplicationComponentImpl.getStringProvider(appComponent), clubInteractorProvider, appComponent.configManagerProvider));
             // The adapter depends only on application-level providers, so it can sit anywhere in
             // this method.
             this.newsRecyclerViewAdapterProvider = DoubleCheck.provider(NewsRecyclerViewAdapterFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
@@ -9421,15 +9421,15 @@ public final class DaggerApplicationComponent {
          */
         private NewsListFragment injectNewsListFragment(NewsListFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(appComponent).get());
+            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             NavFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
-            NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(appComponent).get());
-            NavFragmentInjector.injectImageLoader(instance, (ImageLoader) ApplicationComponentImpl.getImageLoaderProvider(appComponent).get());
+            NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
+            NavFragmentInjector.injectImageLoader(instance, (ImageLoader) appComponent.imageLoaderProvider.get());
             // get() is called on each inject, so whatever the presenter provider returns at this
             // moment is what the fragment keeps.
             NewsListFragment_MembersInjector.injectPresenter(instance, newsListPresenterProvider.get());
-            NewsListFragmentInjector.injectEditorialNavigator(instance, (EditorialNavigator) ApplicationComponentImpl.getEditorialNavigatorProvider(appComponent).get());
-            NewsListFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(appComponent).get());
+            NewsListFragmentInjector.injectEditorialNavigator(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
+            NewsListFragment_MembersInjector.injectUser(instance, (User) appComponent.userProvider.get());
             NewsListFragmentInjector.injectNewsRecyclerViewAdapter(instance, newsRecyclerViewAdapterProvider.get());
             return instance;
         }
@@ -9471,10 +9471,10 @@ public final class DaggerApplicationComponent {
 
         private NewsArticleFragment injectNewsArticleFragment(NewsArticleFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(appComponent).get());
-            NewsArticleFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(appComponent).get());
+            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
+            NewsArticleFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
             NewsArticleFragmentInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(appComponent).get());
-            NewsArticleFragmentInjector.injectEditorialNavigator(instance, (EditorialNavigator) ApplicationComponentImpl.getEditorialNavigatorProvider(appComponent).get());
+            NewsArticleFragmentInjector.injectEditorialNavigator(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
             NewsArticleFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
             NewsArticleFragmentInjector.injectNewsRecyclerViewAdapter(instance, newsRecyclerViewAdapterProvider.get());
             // The provider itself is handed over, not a value from get(). The fragment decides
@@ -9527,14 +9527,14 @@ public final class DaggerApplicationComponent {
             // The fragment provider must exist before line 252 passes it to LoginPresenterFactory
             // as the view.
             this.loginUSFragmentProvider = InstanceFactory.create(loginUSFragmentParam);
-            this.bindGWPurchaseSessionManagerProvider = DoubleCheck.provider(TosApiClientFactory.create(ApplicationComponentImpl.getSessionManagerProvider(appComponent), ApplicationComponentImpl.getConfigManagerProvider(appComponent)));
+            this.bindGWPurchaseSessionManagerProvider = DoubleCheck.provider(TosApiClientFactory.create(appComponent.sessionManagerProvider, appComponent.configManagerProvider));
             // The push utility is assigned before line 247, because the club push interactor
             // factory receives this field.
-            this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent), ApplicationComponentImpl.getUserProvider(appComponent)));
+            this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent), appComponent.userProvider));
             this.bindGWClubInteractorProvider = DoubleCheck.provider(ClubPushInteractorFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent), pushNotificationUtilProvider, ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent)));
             // The purchase manager and market (lines 248–249) must both be set before line 250
             // builds the purchase flow from them.
-            this.bindGWPurchaseManagerProvider = DoubleCheck.provider(PurchaseManagerFactory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), ApplicationComponentImpl.getUserProvider(appComponent), ApplicationComponentImpl.getSessionManagerProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
+            this.bindGWPurchaseManagerProvider = DoubleCheck.provider(PurchaseManagerFactory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
             this.marketProvider = DoubleCheck.provider(MarketFactory.create());
             // The result is used as-is, without a DoubleCheck.provider or SingleCheck.provider wrapper, unlike its neighbours.
             // It is then passed into the presenter at line 252.
@@ -9543,11 +9543,11 @@ public final class DaggerApplicationComponent {
             // This depends on the fields assigned in lines 244–251, so it has to stay after all of
             // them. The raw (Provider) casts adapt the fragment and club-interactor providers to
             // the factory's parameter types, which is why unchecked warnings are suppressed.
-            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create((Provider) loginUSFragmentProvider, ApplicationComponentImpl.getUserProvider(appComponent), ApplicationComponentImpl.getSessionManagerProvider(appComponent), ApplicationComponentImpl.getClubListManagerProvider(appComponent), ApplicationComponentImpl.getAccessRulesProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), bindGWPurchaseSessionManagerProvider, (Provider) bindGWClubInteractorProvider, gWPurchaseFlowProvider, loginHelperProvider));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create((Provider) loginUSFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), bindGWPurchaseSessionManagerProvider, (Provider) bindGWClubInteractorProvider, gWPurchaseFlowProvider, loginHelperProvider));
             // The analytics tracker and app-start navigator depend only on application-level
             // providers, so they can be built after the presenter.
             this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
-            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigatorFactory.create(ApplicationComponentImpl.getUserProvider(appComponent), AppStartModuleFactory.create(), ApplicationComponentImpl.getSharedPreferencesProvider(appComponent), ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), ApplicationComponentImpl.getConfigManagerProvider(appComponent)));
+            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigatorFactory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
 
         }
 
@@ -9562,7 +9562,7 @@ public final class DaggerApplicationComponent {
          */
         private LoginUSFragment injectLoginUSFragment(LoginUSFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(appComponent).get());
+            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginFragmentInjector.injectLoginPresenter(instance, loginPresenterProvider.get());
             LoginFragmentInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
             LoginFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
@@ -9617,21 +9617,21 @@ public final class DaggerApplicationComponent {
 
             // This must be assigned before line 320 uses it as the presenter's view provider.
             this.loginRogersFragmentProvider = InstanceFactory.create(loginRogersFragmentParam);
-            this.bindRVPurchaseSessionManagerProvider = DoubleCheck.provider(TosApiClientFactory.create(ApplicationComponentImpl.getSessionManagerProvider(appComponent), ApplicationComponentImpl.getConfigManagerProvider(appComponent)));
+            this.bindRVPurchaseSessionManagerProvider = DoubleCheck.provider(TosApiClientFactory.create(appComponent.sessionManagerProvider, appComponent.configManagerProvider));
             // This must come before line 315, which passes this field into
             // ClubPushInteractorFactory.
-            this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent), ApplicationComponentImpl.getUserProvider(appComponent)));
+            this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent), appComponent.userProvider));
             this.bindRVClubInteractorProvider = DoubleCheck.provider(ClubPushInteractorFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent), pushNotificationUtilProvider, ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent)));
             // The purchase manager (316) and market (317) must be set before line 318 combines
             // them into the purchase flow.
-            this.bindRVPurchaseManagerProvider = DoubleCheck.provider(PurchaseManagerFactory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), ApplicationComponentImpl.getUserProvider(appComponent), ApplicationComponentImpl.getSessionManagerProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
+            this.bindRVPurchaseManagerProvider = DoubleCheck.provider(PurchaseManagerFactory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
             this.marketProvider = DoubleCheck.provider(MarketFactory.create());
             this.rVPurchaseFlowProvider = PurchaseFlowFactory.create(bindRVPurchaseManagerProvider, marketProvider);
             this.loginHelperProvider = SingleCheck.provider(unnamed.LoginHelperFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent)));
             // This reads every field set in lines 312–319, so it must stay last among them.
-            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create((Provider) loginRogersFragmentProvider, ApplicationComponentImpl.getUserProvider(appComponent), ApplicationComponentImpl.getSessionManagerProvider(appComponent), ApplicationComponentImpl.getClubListManagerProvider(appComponent), ApplicationComponentImpl.getAccessRulesProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), bindRVPurchaseSessionManagerProvider, (Provider) bindRVClubInteractorProvider, rVPurchaseFlowProvider, loginHelperProvider));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create((Provider) loginRogersFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), bindRVPurchaseSessionManagerProvider, (Provider) bindRVClubInteractorProvider, rVPurchaseFlowProvider, loginHelperProvider));
             this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
-            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigatorFactory.create(ApplicationComponentImpl.getUserProvider(appComponent), AppStartModuleFactory.create(), ApplicationComponentImpl.getSharedPreferencesProvider(appComponent), ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), ApplicationComponentImpl.getConfigManagerProvider(appComponent)));
+            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigatorFactory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
 
         }
 
@@ -9642,7 +9642,7 @@ public final class DaggerApplicationComponent {
 
         private LoginRogersFragment injectLoginRogersFragment(LoginRogersFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(appComponent).get());
+            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginFragmentInjector.injectLoginPresenter(instance, loginPresenterProvider.get());
             LoginFragmentInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
             LoginFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
@@ -9679,7 +9679,7 @@ public final class DaggerApplicationComponent {
         private LocationRequestDialogFragment injectLocationRequestDialogFragment(LocationRequestDialogFragment instance) {
             LocationRequestDialogFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
             LocationRequestDialogFragmentInjector.injectLocationHelper(instance, (com.obdezo.gc1112.free.location.LocationHelper) ApplicationComponentImpl.getLocationHelperProvider(appComponent).get());
-            LocationRequestDialogFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(appComponent).get());
+            LocationRequestDialogFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) appComponent.configManagerProvider.get());
             LocationRequestDialogFragmentInjector.injectLocationProvider(instance, (LocationProvider) ApplicationComponentImpl.getLocationProvider(appComponent).get());
             return instance;
         }
@@ -9709,15 +9709,15 @@ public final class DaggerApplicationComponent {
          * instance.
          */
         private HomeLandingPresenter getHomeLandingPresenter() {
-            return new HomeLandingPresenter((AccessPolicy) ApplicationComponentImpl.getAccessRulesProvider(appComponent).get(), (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(appComponent).get());
+            return new HomeLandingPresenter((AccessPolicy) ApplicationComponentImpl.getAccessRulesProvider(appComponent).get(), (ConfigManager) appComponent.configManagerProvider.get());
         }
 
         private LatestFragment injectLatestFragment(LatestFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(appComponent).get());
+            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             NavFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
-            NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(appComponent).get());
-            NavFragmentInjector.injectImageLoader(instance, (ImageLoader) ApplicationComponentImpl.getImageLoaderProvider(appComponent).get());
+            NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
+            NavFragmentInjector.injectImageLoader(instance, (ImageLoader) appComponent.imageLoaderProvider.get());
             // This runs after the Base and Nav injections; the presenter is created only at this
             // point.
             LatestFragmentInjector.injectHomeLandingPresenter(instance, getHomeLandingPresenter());
@@ -9767,7 +9767,7 @@ public final class DaggerApplicationComponent {
 
         private GameCenterFragment injectGameCenterFragment(GameCenterFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(appComponent).get());
+            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             // Only the presenter from getMediumProvider is injected. The activity presenter
             // reaches the fragment only through that presenter.
             GameCenterFragmentInjector.injectPresenter(instance, getMediumProvider.get());
@@ -9797,9 +9797,9 @@ public final class DaggerApplicationComponent {
 
         private ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(appComponent).get());
+            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             ForgotPasswordFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
-            ForgotPasswordFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(appComponent).get());
+            ForgotPasswordFragment_MembersInjector.injectUser(instance, (User) appComponent.userProvider.get());
             return instance;
         }
     }
@@ -9836,7 +9836,7 @@ public final class DaggerApplicationComponent {
          * set.
          */
         private FavFollowDialogFragment injectFavFollowDialogFragment(FavFollowDialogFragment instance) {
-            FavFollowDialogFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(appComponent).get());
+            FavFollowDialogFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
             FavFollowDialogFragmentInjector.injectTracker(instance, favFollowTrackerProvider.get());
             return instance;
         }
@@ -9889,7 +9889,7 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final ConnectUsFragment connectUsFragmentParam) {
 
-            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigatorFactory.create(ApplicationComponentImpl.getUserProvider(appComponent), AppStartModuleFactory.create(), ApplicationComponentImpl.getSharedPreferencesProvider(appComponent), ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), ApplicationComponentImpl.getConfigManagerProvider(appComponent)));
+            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigatorFactory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
             this.connectTrackerProvider = DoubleCheck.provider(ConnectTrackerFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
 
         }
@@ -9901,7 +9901,7 @@ public final class DaggerApplicationComponent {
 
         private ConnectUsFragment injectConnectUsFragment(ConnectUsFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(appComponent).get());
+            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             // The ConnectFragmentInjector fields are set before the ConnectUsFragmentInjector one,
             // which follows the class hierarchy.
             ConnectFragmentInjector.injectAppStartNavigator(instance, getAppStartNavigatorProvider.get());
@@ -9933,7 +9933,7 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final ConnectRogersFragment connectRogersFragmentParam) {
 
-            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigatorFactory.create(ApplicationComponentImpl.getUserProvider(appComponent), AppStartModuleFactory.create(), ApplicationComponentImpl.getSharedPreferencesProvider(appComponent), ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), ApplicationComponentImpl.getConfigManagerProvider(appComponent)));
+            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigatorFactory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
             this.getConnectTrackerProvider = DoubleCheck.provider(ConnectTrackerFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
 
         }
@@ -9945,7 +9945,7 @@ public final class DaggerApplicationComponent {
 
         private ConnectRogersFragment injectConnectRogersFragment(ConnectRogersFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(appComponent).get());
+            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             ConnectFragmentInjector.injectAppStartNavigator(instance, getAppStartNavigatorProvider.get());
             // Unlike ConnectUsSubcomponentImpl, only the ConnectFragmentInjector tracker field is
             // set here.
@@ -10464,17 +10464,17 @@ public final class DaggerApplicationComponent {
          */
         private ClubArenaFragment injectClubArenaFragment(ClubArenaFragment clubArenaFragment) {
             BaseContentFragment_MembersInjector.injectTracker(clubArenaFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-            BaseContentFragment_MembersInjector.injectKeysInteractor(clubArenaFragment, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(applicationComponentImpl).get());
+            BaseContentFragment_MembersInjector.injectKeysInteractor(clubArenaFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             // TeamColorProvider is set twice from the same accessor: here through the
             // ClubBaseFragment injector and again below through the ClubArenaFragment injector. If
             // either call is removed, the field that call fills stays unset.
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectApiClient(clubArenaFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubArenaFragment, clubAnalyticsTrackerProvider.get());
-            ClubPageContentFragment_MembersInjector.injectDeviceType(clubArenaFragment, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectDeviceType(clubArenaFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
             ClubBaseFragment_MembersInjector.injectStringProvider(clubArenaFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubArenaFragment, analyticsProvider.get());
-            ClubArenaFragment_MembersInjector.injectImageLoader(clubArenaFragment, (ImageLoader) ApplicationComponentImpl.getImageLoaderProvider(applicationComponentImpl).get());
+            ClubArenaFragment_MembersInjector.injectImageLoader(clubArenaFragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
             ClubArenaFragment_MembersInjector.injectClubArenaDataSource(clubArenaFragment, clubArenaDataSourceProvider.get());
             return clubArenaFragment;
@@ -10518,11 +10518,11 @@ public final class DaggerApplicationComponent {
          */
         private ClubMoreFragment injectClubMoreFragment(ClubMoreFragment clubMoreFragment) {
             BaseContentFragment_MembersInjector.injectTracker(clubMoreFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-            BaseContentFragment_MembersInjector.injectKeysInteractor(clubMoreFragment, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(applicationComponentImpl).get());
+            BaseContentFragment_MembersInjector.injectKeysInteractor(clubMoreFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubMoreFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectApiClient(clubMoreFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubMoreFragment, clubAnalyticsTrackerProvider.get());
-            ClubPageContentFragment_MembersInjector.injectDeviceType(clubMoreFragment, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectDeviceType(clubMoreFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
             ClubBaseFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubMoreFragment, analyticsProvider.get());
             ClubMoreFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
@@ -10572,19 +10572,19 @@ public final class DaggerApplicationComponent {
             clubListFragmentProvider = FragmentModule.provideFragment(clubListFragment);
             clubAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
             configProvider = DoubleCheck.provider(ConfigProviderFactory.create(ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl), ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl)));
-            pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), ApplicationComponentImpl.getUserProvider(applicationComponentImpl)));
+            pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), applicationComponentImpl.userProvider));
             // The interactor depends on the push-notification util created just above, together
             // with the application's context and preferences.
             clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl), pushNotificationUtilProvider, ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl)));
             clubDataInteractorProvider = DoubleCheck.provider(ClubDataInteractorFactory.create(ApplicationComponentImpl.getClubServiceProvider(applicationComponentImpl)));
-            clubWrapperSourceProvider = ClubWrapperSource_Factory.create(ApplicationComponentImpl.getImageLoaderProvider(applicationComponentImpl));
+            clubWrapperSourceProvider = ClubWrapperSource_Factory.create(applicationComponentImpl.imageLoaderProvider);
             clubSectionWrapperSourceProvider = ClubSectionWrapperSource_Factory.create(ApplicationComponentImpl.getStringProvider(applicationComponentImpl));
             clubSectionInstructionsWrapperSourceProvider = ClubSectionInstructionsWrapperSource_Factory.create(ApplicationComponentImpl.getStringProvider(applicationComponentImpl));
             clubDataSourceProvider = DoubleCheck.provider(ClubDataSourceFactory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl)));
             // The raw Provider casts let the fragment provider and the interactor provider be
             // passed where the factory's parameter types differ from the fields' declared generic
             // types. The eleven arguments must stay in the factory's parameter order.
-            clubListPresenterProvider = DoubleCheck.provider(ClubListPresenterFactory.create((Provider) clubListFragmentProvider, ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getUserProvider(applicationComponentImpl), clubAnalyticsTrackerProvider, configProvider, (Provider) clubInteractorProvider, clubDataInteractorProvider, clubWrapperSourceProvider, clubSectionWrapperSourceProvider, clubSectionInstructionsWrapperSourceProvider, clubDataSourceProvider));
+            clubListPresenterProvider = DoubleCheck.provider(ClubListPresenterFactory.create((Provider) clubListFragmentProvider, applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider, clubAnalyticsTrackerProvider, configProvider, (Provider) clubInteractorProvider, clubDataInteractorProvider, clubWrapperSourceProvider, clubSectionWrapperSourceProvider, clubSectionInstructionsWrapperSourceProvider, clubDataSourceProvider));
         }
 
         /**
@@ -10593,7 +10593,7 @@ public final class DaggerApplicationComponent {
          */
         private ClubListFragment injectClubListFragment(ClubListFragment clubListFragment) {
             BaseContentFragment_MembersInjector.injectTracker(clubListFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-            BaseContentFragment_MembersInjector.injectKeysInteractor(clubListFragment, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(applicationComponentImpl).get());
+            BaseContentFragment_MembersInjector.injectKeysInteractor(clubListFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             ClubListFragment_MembersInjector.injectPresenter(clubListFragment, clubListPresenterProvider.get());
             return clubListFragment;
         }
@@ -10629,11 +10629,11 @@ public final class DaggerApplicationComponent {
 
         private ClubInsiderFragment injectClubInsiderFragment(ClubInsiderFragment clubInsiderFragment) {
             BaseContentFragment_MembersInjector.injectTracker(clubInsiderFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-            BaseContentFragment_MembersInjector.injectKeysInteractor(clubInsiderFragment, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(applicationComponentImpl).get());
+            BaseContentFragment_MembersInjector.injectKeysInteractor(clubInsiderFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubInsiderFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectApiClient(clubInsiderFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubInsiderFragment, clubAnalyticsTrackerProvider.get());
-            ClubPageContentFragment_MembersInjector.injectDeviceType(clubInsiderFragment, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectDeviceType(clubInsiderFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
             ClubBaseFragment_MembersInjector.injectStringProvider(clubInsiderFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubInsiderFragment, analyticsProvider.get());
             return clubInsiderFragment;
@@ -10664,12 +10664,12 @@ public final class DaggerApplicationComponent {
          */
         private BroadcasterAuthorizationFragment injectBroadcasterAuthorizationFragment(BroadcasterAuthorizationFragment broadcasterAuthorizationFragment) {
             BaseContentFragment_MembersInjector.injectTracker(broadcasterAuthorizationFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-            BaseContentFragment_MembersInjector.injectKeysInteractor(broadcasterAuthorizationFragment, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(applicationComponentImpl).get());
+            BaseContentFragment_MembersInjector.injectKeysInteractor(broadcasterAuthorizationFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
-            NavFragment_MembersInjector.injectClubListManager(broadcasterAuthorizationFragment, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl).get());
-            NavBaseFragment_MembersInjector.injectImageLoader(broadcasterAuthorizationFragment, (ImageLoader) ApplicationComponentImpl.getImageLoaderProvider(applicationComponentImpl).get());
+            NavFragment_MembersInjector.injectClubListManager(broadcasterAuthorizationFragment, (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
+            NavBaseFragment_MembersInjector.injectImageLoader(broadcasterAuthorizationFragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
             NavFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
-            BroadcasterAuthorizationFragment_MembersInjector.injectUser(broadcasterAuthorizationFragment, (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
+            BroadcasterAuthorizationFragment_MembersInjector.injectUser(broadcasterAuthorizationFragment, (User) applicationComponentImpl.userProvider.get());
             return broadcasterAuthorizationFragment;
         }
 
@@ -10711,13 +10711,13 @@ public final class DaggerApplicationComponent {
             // Groups seven application-level providers into one dependency object for the
             // presenter: context, bracket, user, image loader, app config, data source and
             // navigator.
-            bracketDependenciesProvider = BracketDependencies_Factory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl), ApplicationComponentImpl.getBracketProvider(applicationComponentImpl), ApplicationComponentImpl.getUserProvider(applicationComponentImpl), ApplicationComponentImpl.getImageLoaderProvider(applicationComponentImpl), ApplicationComponentImpl.getAppConfigProvider(applicationComponentImpl), ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl));
+            bracketDependenciesProvider = BracketDependencies_Factory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl), ApplicationComponentImpl.getBracketProvider(applicationComponentImpl), applicationComponentImpl.userProvider, applicationComponentImpl.imageLoaderProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl));
             bracketPresenterProvider = DoubleCheck.provider(BracketPresenterFactory.create((Provider) bracketFragmentProvider, ApplicationComponentImpl.getPlayoffsDataProvider(applicationComponentImpl), playoffsAnalyticsTrackerProvider, bracketDependenciesProvider));
         }
 
         private BracketFragment injectBracketFragment(BracketFragment bracketFragment) {
             BaseContentFragment_MembersInjector.injectTracker(bracketFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-            BaseContentFragment_MembersInjector.injectKeysInteractor(bracketFragment, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(applicationComponentImpl).get());
+            BaseContentFragment_MembersInjector.injectKeysInteractor(bracketFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BracketFragment_MembersInjector.injectPresenter(bracketFragment, bracketPresenterProvider.get());
             return bracketFragment;
         }
@@ -10758,12 +10758,12 @@ public final class DaggerApplicationComponent {
 
         private BoxScoreFragment injectBoxScoreFragment(BoxScoreFragment boxScoreFragment) {
             BaseContentFragment_MembersInjector.injectTracker(boxScoreFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-            BaseContentFragment_MembersInjector.injectKeysInteractor(boxScoreFragment, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(applicationComponentImpl).get());
+            BaseContentFragment_MembersInjector.injectKeysInteractor(boxScoreFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             GameCenterBaseFragment_MembersInjector.injectViewPresenter(boxScoreFragment, gameCenterViewPresenterProvider.get());
             GameCenterBaseFragment_MembersInjector.injectStringProvider(boxScoreFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
             // The interactor is passed directly, not through a Provider and get(), because the
             // accessor returns the object itself.
-            BoxScoreFragment_MembersInjector.injectInteractor(boxScoreFragment, ApplicationComponentImpl.getGameCenterInteractor(applicationComponentImpl));
+            BoxScoreFragment_MembersInjector.injectInteractor(boxScoreFragment, applicationComponentImpl.gameCenterInteractor);
             // The fragment receives the activity presenter from the same provider object that was
             // handed to the view presenter.
             BoxScoreFragment_MembersInjector.injectActivityPresenter(boxScoreFragment, provideActivityPresenterProvider.get());
@@ -10796,16 +10796,16 @@ public final class DaggerApplicationComponent {
          * receives its value at the moment of the call.
          */
         private void initialize(AudioLoadingDialogFragment audioLoadingDialogFragment) {
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getApplicationProvider(applicationComponentImpl), ApplicationComponentImpl.getFeatureFlagsProvider(applicationComponentImpl));
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.applicationProvider, ApplicationComponentImpl.getFeatureFlagsProvider(applicationComponentImpl));
             mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedServiceFactory.create(calvetraMediaFrameworkProvider, ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl)));
         }
 
         private AudioLoadingDialogFragment injectAudioLoadingDialogFragment(AudioLoadingDialogFragment audioLoadingDialogFragment) {
             AudioLoadingDialogFragment_MembersInjector.injectMediaFeedService(audioLoadingDialogFragment, mediaFeedServiceProvider.get());
             AudioLoadingDialogFragment_MembersInjector.injectStringProvider(audioLoadingDialogFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
-            AudioLoadingDialogFragment_MembersInjector.injectClubListManager(audioLoadingDialogFragment, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl).get());
-            AudioLoadingDialogFragment_MembersInjector.injectUser(audioLoadingDialogFragment, (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
-            AudioLoadingDialogFragment_MembersInjector.injectDeviceType(audioLoadingDialogFragment, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+            AudioLoadingDialogFragment_MembersInjector.injectClubListManager(audioLoadingDialogFragment, (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
+            AudioLoadingDialogFragment_MembersInjector.injectUser(audioLoadingDialogFragment, (User) applicationComponentImpl.userProvider.get());
+            AudioLoadingDialogFragment_MembersInjector.injectDeviceType(audioLoadingDialogFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
             AudioLoadingDialogFragment_MembersInjector.injectAudioSessionManager(audioLoadingDialogFragment, (AudioSessionManager) ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl).get());
             return audioLoadingDialogFragment;
         }
@@ -10843,7 +10843,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(AudioListFragment audioListFragment) {
             audioListFragmentProvider = FragmentModule.provideFragment(audioListFragment);
-            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getApplicationProvider(applicationComponentImpl), ApplicationComponentImpl.getFeatureFlagsProvider(applicationComponentImpl));
+            calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.applicationProvider, ApplicationComponentImpl.getFeatureFlagsProvider(applicationComponentImpl));
             mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedServiceFactory.create(calvetraMediaFrameworkProvider, ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl)));
             analyticsProvider = DoubleCheck.provider(AnalyticsFactory.create());
             mediaHelperProvider = DoubleCheck.provider(MediaHelperFactory.create(analyticsProvider));
@@ -10851,14 +10851,14 @@ public final class DaggerApplicationComponent {
             // The status formatter factory is created inline because nothing else in this
             // subcomponent uses it. The ten arguments must match the presenter factory's parameter
             // order.
-            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenterFactory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getAudioPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getUserProvider(applicationComponentImpl), mediaHelperProvider, audioGameWrapperSourceProvider, AudioStatusFormatter_Factory.create()));
+            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenterFactory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, ApplicationComponentImpl.getAudioPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl), applicationComponentImpl.userProvider, mediaHelperProvider, audioGameWrapperSourceProvider, AudioStatusFormatter_Factory.create()));
         }
 
         private AudioListFragment injectAudioListFragment(AudioListFragment audioListFragment) {
             BaseContentFragment_MembersInjector.injectTracker(audioListFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-            BaseContentFragment_MembersInjector.injectKeysInteractor(audioListFragment, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(applicationComponentImpl).get());
+            BaseContentFragment_MembersInjector.injectKeysInteractor(audioListFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             AudioListFragment_MembersInjector.injectStringProvider(audioListFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
-            AudioListFragment_MembersInjector.injectDeviceType(audioListFragment, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+            AudioListFragment_MembersInjector.injectDeviceType(audioListFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
             AudioListFragment_MembersInjector.injectPresenter(audioListFragment, audioListPresenterProvider.get());
             return audioListFragment;
         }
@@ -10897,18 +10897,18 @@ public final class DaggerApplicationComponent {
             appBannerPopUpProvider = FragmentModule.provideFragment(appBannerPopUp);
             liveNowAnalyticsTrackerProvider = DoubleCheck.provider(LiveNowAnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigationProvider(applicationComponentImpl)));
             trackerProvider = VideoTrackerFactory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl));
-            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getUserProvider(applicationComponentImpl)));
+            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl), applicationComponentImpl.userProvider));
             // Produces ExoPlaybackEngine.Factory instances from the application's context,
             // playback, player and view providers.
             factoryProvider = ExoPlaybackEngineFactory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl), ApplicationComponentImpl.getPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getViewProvider(applicationComponentImpl));
             // The fourteen arguments must stay in the presenter factory's parameter order. Several
             // of them share a generic type, so swapping two of them could still compile.
-            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenterFactory.create((Provider) appBannerPopUpProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl), liveNowAnalyticsTrackerProvider, trackerProvider, ApplicationComponentImpl.getUserProvider(applicationComponentImpl), ApplicationComponentImpl.getMediaPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getMediaRepositoryProvider(applicationComponentImpl), ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, ApplicationComponentImpl.getAppConfigProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
+            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenterFactory.create((Provider) appBannerPopUpProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl), liveNowAnalyticsTrackerProvider, trackerProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.getMediaPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl), applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
         }
 
         private AppBannerPopUp injectAppBannerPopUp(AppBannerPopUp appBannerPopUp) {
             AppBannerPopUp_MembersInjector.injectPresenter(appBannerPopUp, appBannerPopUpPresenterProvider.get());
-            AppBannerPopUp_MembersInjector.injectImageLoader(appBannerPopUp, (ImageLoader) ApplicationComponentImpl.getImageLoaderProvider(applicationComponentImpl).get());
+            AppBannerPopUp_MembersInjector.injectImageLoader(appBannerPopUp, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
             AppBannerPopUp_MembersInjector.injectPaywallFactory(appBannerPopUp, (PaywallFactory) ApplicationComponentImpl.getPaywallFactoryProvider(applicationComponentImpl).get());
             // The video intents are passed directly from the accessor, not through get().
             AppBannerPopUp_MembersInjector.injectIntentFactory(appBannerPopUp, ApplicationComponentImpl.getVideoIntents(applicationComponentImpl));
@@ -10950,7 +10950,7 @@ public final class DaggerApplicationComponent {
         private void initialize(AboutAppFragment aboutAppFragment) {
             aboutAppFragmentProvider = FragmentModule.provideFragment(aboutAppFragment);
             provideContextProvider = DoubleCheck.provider(SettingsContextModule.provideContext(aboutAppFragmentProvider));
-            aboutAppInteractorProvider = DoubleCheck.provider(AboutAppInteractorFactory.create(provideContextProvider, ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getUserProvider(applicationComponentImpl)));
+            aboutAppInteractorProvider = DoubleCheck.provider(AboutAppInteractorFactory.create(provideContextProvider, ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
             aboutAppPresenterProvider = DoubleCheck.provider(AboutAppPresenterFactory.create((Provider) aboutAppFragmentProvider, (Provider) aboutAppInteractorProvider));
             // Unlike the other values here, the data source is built only from the application's
             // analytics manager and tracker, so it does not depend on the fragment.
@@ -10968,9 +10968,9 @@ public final class DaggerApplicationComponent {
             AboutAppFragment_MembersInjector.injectPresenter(instance, aboutAppPresenterProvider.get());
             AboutAppFragment_MembersInjector.injectSettings(instance, provideSettingsProvider.get());
             AboutAppFragment_MembersInjector.injectStrings(instance,
-                    (StringsProvider) ApplicationComponentImpl.stringsProvider(appComponent).get());
+                    (StringsProvider) appComponent.stringsProvider.get());
             AboutAppFragment_MembersInjector.injectUser(instance,
-                    (User) ApplicationComponentImpl.userProvider(appComponent).get());
+                    (User) appComponent.userProvider.get());
             return instance;
         }
 
@@ -11023,20 +11023,20 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.secretsHelperProvider(appComponent));
             this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
                     ApplicationComponentImpl.mediaTrackerProvider(appComponent),
-                    ApplicationComponentImpl.userProvider(appComponent),
+                    appComponent.userProvider,
                     ApplicationComponentImpl.mediaAccessProvider(appComponent),
-                    ApplicationComponentImpl.stringsProvider(appComponent),
+                    appComponent.stringsProvider,
                     ApplicationComponentImpl.consoleProvider(appComponent), calvetraMediaFrameworkProvider);
             // Wrapped in DoubleCheck.provider, so the media loader is reused within this
             // subcomponent, including the one handed to the live-now presenter below.
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
-                    ApplicationComponentImpl.stringsProvider(appComponent)));
+                    appComponent.stringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
-                    ApplicationComponentImpl.clubListManagerProvider(appComponent));
+                    appComponent.clubListManagerProvider);
             // Needs mediaLoaderProvider and liveNowHelperProvider, so it must come after both.
             this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
-                    ApplicationComponentImpl.userProvider(appComponent),
-                    ApplicationComponentImpl.configManagerProvider(appComponent),
+                    appComponent.userProvider,
+                    appComponent.configManagerProvider,
                     ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
                     ApplicationComponentImpl.configRepositoryProvider(appComponent)));
@@ -11052,8 +11052,8 @@ public final class DaggerApplicationComponent {
             // The raw Provider cast hands the activity provider to a factory whose parameter type
             // differs. The unchecked warning it raises is the one suppressed on this method.
             this.providePresenterProvider3 = DoubleCheck.provider(WhatsNewModule_ProvidePresenterFactory2.create(
-                    (Provider) whatsNewActivityProvider, ApplicationComponentImpl.configManagerProvider(appComponent),
-                    ApplicationComponentImpl.userProvider(appComponent),
+                    (Provider) whatsNewActivityProvider, appComponent.configManagerProvider,
+                    appComponent.userProvider,
                     ApplicationComponentImpl.accessPolicyProvider(appComponent)));
         }
 
@@ -11067,32 +11067,32 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectDispatchingAndroidInjector(instance,
                     ApplicationComponentImpl.dispatchingAndroidInjector(appComponent));
             BaseActivity_MembersInjector.injectUser(instance,
-                    (User) ApplicationComponentImpl.userProvider(appComponent).get());
+                    (User) appComponent.userProvider.get());
             BaseActivity_MembersInjector.injectScheduleRepository(instance,
-                    (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(appComponent).get());
+                    (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectEventTracker(instance,
-                    (com.obdezo.core.tracking.EventTracker) ApplicationComponentImpl.eventTrackerProvider(appComponent).get());
+                    (com.obdezo.core.tracking.EventTracker) appComponent.eventTrackerProvider.get());
             BaseActivity_MembersInjector.injectAdobeEventTrackerAdapter(instance,
                     (AdobeEventTrackerAdapter) ApplicationComponentImpl.adobeEventTrackerAdapterProvider(appComponent).get());
             BaseActivity_MembersInjector.injectConfigManager(instance,
-                    (ConfigManager) ApplicationComponentImpl.configManagerProvider(appComponent).get());
+                    (ConfigManager) appComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
-                    (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(appComponent).get());
+                    (ConfigResourceManager) appComponent.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
-                    (Platform) ApplicationComponentImpl.deviceTypeProvider(appComponent).get());
+                    (Platform) appComponent.deviceTypeProvider.get());
             // Taken from a component method rather than a provider, so it is resolved each time an
             // activity is injected.
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
-                    (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(appComponent).get());
+                    (CompanionBridge) appComponent.companionBridgeProvider.get());
             // Passes a lazy wrapper, so the access policy provider is not asked for a value until
             // the activity first uses it.
             BaseActivity_MembersInjector.injectVideoManager(instance,
                     DoubleCheck.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
             BaseActivity_MembersInjector.injectImageLoader(instance,
-                    (StringsProvider) ApplicationComponentImpl.stringsProvider(appComponent).get());
+                    (StringsProvider) appComponent.stringsProvider.get());
             BaseActivity_MembersInjector.injectUserControl(instance,
-                    (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(appComponent).get());
+                    (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectAccessPolicy(instance,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
             BaseActivity_MembersInjector.injectActivityHelper(instance,
@@ -11145,25 +11145,25 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.secretsHelperProvider(appComponent));
             this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
                     ApplicationComponentImpl.mediaTrackerProvider(appComponent),
-                    ApplicationComponentImpl.userProvider(appComponent),
+                    appComponent.userProvider,
                     ApplicationComponentImpl.mediaAccessProvider(appComponent),
-                    ApplicationComponentImpl.stringsProvider(appComponent),
+                    appComponent.stringsProvider,
                     ApplicationComponentImpl.consoleProvider(appComponent), calvetraMediaFrameworkProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
-                    ApplicationComponentImpl.stringsProvider(appComponent)));
+                    appComponent.stringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
-                    ApplicationComponentImpl.clubListManagerProvider(appComponent));
+                    appComponent.clubListManagerProvider);
             this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
-                    ApplicationComponentImpl.userProvider(appComponent),
-                    ApplicationComponentImpl.configManagerProvider(appComponent),
+                    appComponent.userProvider,
+                    appComponent.configManagerProvider,
                     ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
                     ApplicationComponentImpl.configRepositoryProvider(appComponent)));
             // Wrapped with SingleCheck.provider rather than DoubleCheck.provider. The wrapper
             // built here is held for the life of the subcomponent.
             this.providersPresenterProvider = SingleCheck.provider(ProvidersPresenterFactory.create(
-                    ApplicationComponentImpl.configManagerProvider(appComponent),
-                    ApplicationComponentImpl.configResourceManagerProvider(appComponent)));
+                    appComponent.configManagerProvider,
+                    appComponent.configResourceManagerProvider));
             // The ad loader factory takes no dependencies, so this line can sit anywhere in
             // initialize().
             this.provideAdLoaderProvider = SingleCheck.provider(ScheduleAdLoaderFactory.create());
@@ -11179,28 +11179,28 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectDispatchingAndroidInjector(instance,
                     ApplicationComponentImpl.dispatchingAndroidInjector(appComponent));
             BaseActivity_MembersInjector.injectUser(instance,
-                    (User) ApplicationComponentImpl.userProvider(appComponent).get());
+                    (User) appComponent.userProvider.get());
             BaseActivity_MembersInjector.injectScheduleRepository(instance,
-                    (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(appComponent).get());
+                    (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectEventTracker(instance,
-                    (com.obdezo.core.tracking.EventTracker) ApplicationComponentImpl.eventTrackerProvider(appComponent).get());
+                    (com.obdezo.core.tracking.EventTracker) appComponent.eventTrackerProvider.get());
             BaseActivity_MembersInjector.injectAdobeEventTrackerAdapter(instance,
                     (AdobeEventTrackerAdapter) ApplicationComponentImpl.adobeEventTrackerAdapterProvider(appComponent).get());
             BaseActivity_MembersInjector.injectConfigManager(instance,
-                    (ConfigManager) ApplicationComponentImpl.configManagerProvider(appComponent).get());
+                    (ConfigManager) appComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
-                    (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(appComponent).get());
+                    (ConfigResourceManager) appComponent.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
-                    (Platform) ApplicationComponentImpl.deviceTypeProvider(appComponent).get());
+                    (Platform) appComponent.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
-                    (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(appComponent).get());
+                    (CompanionBridge) appComponent.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectVideoManager(instance,
                     DoubleCheck.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
             BaseActivity_MembersInjector.injectImageLoader(instance,
-                    (StringsProvider) ApplicationComponentImpl.stringsProvider(appComponent).get());
+                    (StringsProvider) appComponent.stringsProvider.get());
             BaseActivity_MembersInjector.injectUserControl(instance,
-                    (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(appComponent).get());
+                    (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectAccessPolicy(instance,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
             BaseActivity_MembersInjector.injectActivityHelper(instance,
@@ -11210,7 +11210,7 @@ public final class DaggerApplicationComponent {
             BaseScheduleActivity_MembersInjector.injectConsole(instance,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(appComponent).get());
             BaseScheduleActivity_MembersInjector.injectDensityProvider(instance,
-                    (DensityProvider) ApplicationComponentImpl.densityProvider(appComponent).get());
+                    (DensityProvider) appComponent.densityProvider.get());
             BaseScheduleActivity_MembersInjector.injectAdLoader(instance,
                     (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
@@ -11220,7 +11220,7 @@ public final class DaggerApplicationComponent {
             BaseScheduleActivity_MembersInjector.injectProvidersPresenter(instance, providersPresenterProvider.get());
             BaseScheduleActivity_MembersInjector.injectAdLoader2(instance, provideAdLoaderProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
-                    (StringsProvider) ApplicationComponentImpl.stringsProvider(appComponent).get());
+                    (StringsProvider) appComponent.stringsProvider.get());
             return instance;
         }
 
@@ -11263,23 +11263,23 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.secretsHelperProvider(appComponent));
             this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
                     ApplicationComponentImpl.mediaTrackerProvider(appComponent),
-                    ApplicationComponentImpl.userProvider(appComponent),
+                    appComponent.userProvider,
                     ApplicationComponentImpl.mediaAccessProvider(appComponent),
-                    ApplicationComponentImpl.stringsProvider(appComponent),
+                    appComponent.stringsProvider,
                     ApplicationComponentImpl.consoleProvider(appComponent), calvetraMediaFrameworkProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
-                    ApplicationComponentImpl.stringsProvider(appComponent)));
+                    appComponent.stringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
-                    ApplicationComponentImpl.clubListManagerProvider(appComponent));
+                    appComponent.clubListManagerProvider);
             this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
-                    ApplicationComponentImpl.userProvider(appComponent),
-                    ApplicationComponentImpl.configManagerProvider(appComponent),
+                    appComponent.userProvider,
+                    appComponent.configManagerProvider,
                     ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
                     ApplicationComponentImpl.configRepositoryProvider(appComponent)));
             this.providersPresenterProvider = SingleCheck.provider(ProvidersPresenterFactory.create(
-                    ApplicationComponentImpl.configManagerProvider(appComponent),
-                    ApplicationComponentImpl.configResourceManagerProvider(appComponent)));
+                    appComponent.configManagerProvider,
+                    appComponent.configResourceManagerProvider));
             this.provideAdLoaderProvider = SingleCheck.provider(ScheduleAdLoaderFactory.create());
         }
 
@@ -11292,28 +11292,28 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectDispatchingAndroidInjector(instance,
                     ApplicationComponentImpl.dispatchingAndroidInjector(appComponent));
             BaseActivity_MembersInjector.injectUser(instance,
-                    (User) ApplicationComponentImpl.userProvider(appComponent).get());
+                    (User) appComponent.userProvider.get());
             BaseActivity_MembersInjector.injectScheduleRepository(instance,
-                    (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(appComponent).get());
+                    (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectEventTracker(instance,
-                    (com.obdezo.core.tracking.EventTracker) ApplicationComponentImpl.eventTrackerProvider(appComponent).get());
+                    (com.obdezo.core.tracking.EventTracker) appComponent.eventTrackerProvider.get());
             BaseActivity_MembersInjector.injectAdobeEventTrackerAdapter(instance,
                     (AdobeEventTrackerAdapter) ApplicationComponentImpl.adobeEventTrackerAdapterProvider(appComponent).get());
             BaseActivity_MembersInjector.injectConfigManager(instance,
-                    (ConfigManager) ApplicationComponentImpl.configManagerProvider(appComponent).get());
+                    (ConfigManager) appComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
-                    (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(appComponent).get());
+                    (ConfigResourceManager) appComponent.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
-                    (Platform) ApplicationComponentImpl.deviceTypeProvider(appComponent).get());
+                    (Platform) appComponent.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
-                    (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(appComponent).get());
+                    (CompanionBridge) appComponent.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectVideoManager(instance,
                     DoubleCheck.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
             BaseActivity_MembersInjector.injectImageLoader(instance,
-                    (StringsProvider) ApplicationComponentImpl.stringsProvider(appComponent).get());
+                    (StringsProvider) appComponent.stringsProvider.get());
             BaseActivity_MembersInjector.injectUserControl(instance,
-                    (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(appComponent).get());
+                    (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectAccessPolicy(instance,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
             BaseActivity_MembersInjector.injectActivityHelper(instance,
@@ -11323,7 +11323,7 @@ public final class DaggerApplicationComponent {
             BaseScheduleActivity_MembersInjector.injectConsole(instance,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(appComponent).get());
             BaseScheduleActivity_MembersInjector.injectDensityProvider(instance,
-                    (DensityProvider) ApplicationComponentImpl.densityProvider(appComponent).get());
+                    (DensityProvider) appComponent.densityProvider.get());
             BaseScheduleActivity_MembersInjector.injectAdLoader(instance,
                     (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
@@ -11334,15 +11334,15 @@ public final class DaggerApplicationComponent {
             // field and once for the WchPageTabletActivity field. Each request calls get()
             // separately.
             WchPageTabletActivity_MembersInjector.injectClubListManager(instance,
-                    (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(appComponent).get());
+                    (ClubListManager) appComponent.clubListManagerProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
                     (TeamColorProvider) ApplicationComponentImpl.teamColorProvider(appComponent).get());
             WchPageTabletActivity_MembersInjector.injectClubListManager(instance,
-                    (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(appComponent).get());
+                    (ClubListManager) appComponent.clubListManagerProvider.get());
             WchPageTabletActivity_MembersInjector.injectImageLoaderUtils(instance,
-                    (ImageLoader) ApplicationComponentImpl.imageLoaderProvider(appComponent).get());
+                    (ImageLoader) appComponent.imageLoaderProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
-                    (StringsProvider) ApplicationComponentImpl.stringsProvider(appComponent).get());
+                    (StringsProvider) appComponent.stringsProvider.get());
             return instance;
         }
 
@@ -11382,28 +11382,28 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.secretsHelperProvider(appComponent));
             this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
                     ApplicationComponentImpl.mediaTrackerProvider(appComponent),
-                    ApplicationComponentImpl.userProvider(appComponent),
+                    appComponent.userProvider,
                     ApplicationComponentImpl.mediaAccessProvider(appComponent),
-                    ApplicationComponentImpl.stringsProvider(appComponent),
+                    appComponent.stringsProvider,
                     ApplicationComponentImpl.consoleProvider(appComponent), calvetraMediaFrameworkProvider);
             this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider,
-                    ApplicationComponentImpl.stringsProvider(appComponent)));
+                    appComponent.stringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(
-                    ApplicationComponentImpl.clubListManagerProvider(appComponent));
+                    appComponent.clubListManagerProvider);
             this.providePresenterProvider = DoubleCheck.provider(LiveNowPresenter_ProvidePresenterFactory.create(
-                    ApplicationComponentImpl.userProvider(appComponent),
-                    ApplicationComponentImpl.configManagerProvider(appComponent),
+                    appComponent.userProvider,
+                    appComponent.configManagerProvider,
                     ApplicationComponentImpl.videoManagerProvider(appComponent), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.accessPolicyProvider(appComponent),
                     ApplicationComponentImpl.configRepositoryProvider(appComponent)));
             this.providersPresenterProvider = SingleCheck.provider(ProvidersPresenterFactory.create(
-                    ApplicationComponentImpl.configManagerProvider(appComponent),
-                    ApplicationComponentImpl.configResourceManagerProvider(appComponent)));
+                    appComponent.configManagerProvider,
+                    appComponent.configResourceManagerProvider));
             this.provideAdLoaderProvider = SingleCheck.provider(ScheduleAdLoaderFactory.create());
             // Cached so repeated injections through this subcomponent reuse one presenter. Its two
             // inputs come straight from the application component.
             this.wchPagePresenterProvider = DoubleCheck.provider(WchPageModule_WchPagePresenterFactory.create(
-                    ApplicationComponentImpl.eventTrackerProvider(appComponent),
+                    appComponent.eventTrackerProvider,
                     ApplicationComponentImpl.adobeEventTrackerAdapterProvider(appComponent)));
         }
 
@@ -11417,28 +11417,28 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectDispatchingAndroidInjector(instance,
                     ApplicationComponentImpl.dispatchingAndroidInjector(appComponent));
             WchPageActivity_MembersInjector.injectUser(instance,
-                    (User) ApplicationComponentImpl.userProvider(appComponent).get());
+                    (User) appComponent.userProvider.get());
             BaseActivity_MembersInjector.injectScheduleRepository(instance,
-                    (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(appComponent).get());
+                    (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
             WchPageActivity_MembersInjector.injectEventTracker(instance,
-                    (com.obdezo.core.tracking.EventTracker) ApplicationComponentImpl.eventTrackerProvider(appComponent).get());
+                    (com.obdezo.core.tracking.EventTracker) appComponent.eventTrackerProvider.get());
             BaseActivity_MembersInjector.injectAdobeEventTrackerAdapter(instance,
                     (AdobeEventTrackerAdapter) ApplicationComponentImpl.adobeEventTrackerAdapterProvider(appComponent).get());
             WchPageActivity_MembersInjector.injectConfigManager(instance,
-                    (ConfigManager) ApplicationComponentImpl.configManagerProvider(appComponent).get());
+                    (ConfigManager) appComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance,
-                    (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(appComponent).get());
+                    (ConfigResourceManager) appComponent.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
-                    (Platform) ApplicationComponentImpl.deviceTypeProvider(appComponent).get());
+                    (Platform) appComponent.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
-                    (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(appComponent).get());
+                    (CompanionBridge) appComponent.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectVideoManager(instance,
                     DoubleCheck.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
             WchPageActivity_MembersInjector.injectImageLoader(instance,
-                    (StringsProvider) ApplicationComponentImpl.stringsProvider(appComponent).get());
+                    (StringsProvider) appComponent.stringsProvider.get());
             BaseActivity_MembersInjector.injectUserControl(instance,
-                    (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(appComponent).get());
+                    (KeysInteractor) appComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectAccessPolicy(instance,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
             BaseActivity_MembersInjector.injectActivityHelper(instance,
@@ -11448,7 +11448,7 @@ public final class DaggerApplicationComponent {
             BaseScheduleActivity_MembersInjector.injectConsole(instance,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(appComponent).get());
             BaseScheduleActivity_MembersInjector.injectDensityProvider(instance,
-                    (DensityProvider) ApplicationComponentImpl.densityProvider(appComponent).get());
+                    (DensityProvider) appComponent.densityProvider.get());
             BaseScheduleActivity_MembersInjector.injectAdLoader(instance,
                     (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
@@ -11456,19 +11456,19 @@ public final class DaggerApplicationComponent {
             BaseScheduleActivity_MembersInjector.injectProvidersPresenter(instance, providersPresenterProvider.get());
             BaseScheduleActivity_MembersInjector.injectAdLoader2(instance, provideAdLoaderProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
-                    (StringsProvider) ApplicationComponentImpl.stringsProvider(appComponent).get());
+                    (StringsProvider) appComponent.stringsProvider.get());
             WchPageActivity_MembersInjector.injectUser(instance,
-                    (User) ApplicationComponentImpl.userProvider(appComponent).get());
+                    (User) appComponent.userProvider.get());
             WchPageActivity_MembersInjector.injectApiClient(instance,
                     (ApiClient) ApplicationComponentImpl.apiClientProvider(appComponent).get());
             WchPageActivity_MembersInjector.injectConfigManager(instance,
-                    (ConfigManager) ApplicationComponentImpl.configManagerProvider(appComponent).get());
+                    (ConfigManager) appComponent.configManagerProvider.get());
             WchPageActivity_MembersInjector.injectImageLoaderUtils(instance,
-                    (ImageLoader) ApplicationComponentImpl.imageLoaderProvider(appComponent).get());
+                    (ImageLoader) appComponent.imageLoaderProvider.get());
             WchPageActivity_MembersInjector.injectAccessPolicy(instance,
                     (AccessPolicy) ApplicationComponentImpl.accessPolicyProvider(appComponent).get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
-                    (Platform) ApplicationComponentImpl.deviceTypeProvider(appComponent).get());
+                    (Platform) appComponent.deviceTypeProvider.get());
             // The presenter comes from the cached provider built last in initialize().
             WchPageActivity_MembersInjector.injectPresenter(instance, wchPagePresenterProvider.get());
             // Video intents come from a static accessor on the application component rather than
@@ -11533,21 +11533,21 @@ public final class DaggerApplicationComponent {
 
             // mediaFlow has to exist before mediaLoading is created, for the same reason: each
             // factory call captures the provider object held at that moment.
-            mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getApplicationProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
 
             // mediaLoading is stored in a field of this subcomponent, so whatever reuse
             // DoubleCheck.provider gives lasts only as long as this WebViewActivity's
             // subcomponent, not across activities.
             mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.getStringProvider(component)));
 
-            liveNowHelper = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(component));
+            liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
             // This depends on mediaLoading and liveNowHelper, so it must stay after both
             // assignments. It is the only application-level presenter built locally rather than
             // taken from the component.
-            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
 
-            configPresenter = DoubleCheck.provider(ConfigPresenterFactory.create(ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getConfigResourceManagerProvider(component)));
+            configPresenter = DoubleCheck.provider(ConfigPresenterFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
 
             loader = DoubleCheck.provider(ContentLoaderFactory.create());
         }
@@ -11562,25 +11562,25 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
 
-            BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
+            BaseActivity_MembersInjector.injectUser(instance, (User) this.component.userProvider.get());
 
-            ActivityMembersInjector.injectScheduleRepository(instance, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(this.component).get());
+            ActivityMembersInjector.injectScheduleRepository(instance, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
 
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
 
             ActivityMembersInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.getAnalyticsReporterProvider(this.component).get());
 
-            BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
 
-            BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
 
-            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) this.component.deviceTypeProvider.get());
 
             // This is a method call on the component rather than a provider lookup, so it runs
             // once for every injection.
             BaseActivity_MembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
 
-            BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) this.component.companionBridgeProvider.get());
 
             // Unlike the other fields, this one gets a lazy wrapper around the provider instead of
             // a value taken now. The notifier is therefore not requested until the activity first
@@ -11589,7 +11589,7 @@ public final class DaggerApplicationComponent {
 
             ActivityMembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
 
-            ActivityMembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(this.component).get());
+            ActivityMembersInjector.injectKeysInteractor(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
             ActivityMembersInjector.injectCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
 
@@ -11611,7 +11611,7 @@ public final class DaggerApplicationComponent {
 
             ScheduleActivityMembersInjector.injectContentLoader(instance, loader.get());
 
-            WebViewActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(this.component).get());
+            WebViewActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) this.component.clubListManagerProvider.get());
             // The same instance is returned so that callers can chain calls. The method has no
             // effect other than setting fields.
             return instance;
@@ -11682,13 +11682,13 @@ public final class DaggerApplicationComponent {
         private void initialize(VodPlayerActivity vodPlayerActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
-            mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getApplicationProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
 
             mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.getStringProvider(component)));
 
-            liveNowHelper = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(component));
+            liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
 
             // This is the only place the activity argument is used. It lets the presenter depend
             // on the very activity being injected.
@@ -11696,9 +11696,9 @@ public final class DaggerApplicationComponent {
 
             playbackTracker = DoubleCheck.provider(PlaybackTrackerFactory.create(ApplicationComponentImpl.getTrackingManagerProvider(component), ApplicationComponentImpl.getAnalyticsReporterProvider(component), ApplicationComponentImpl.getAdStateProvider(component)));
 
-            videoTracker = VideoTrackerFactory.create(ApplicationComponentImpl.getApplicationProvider(component), ApplicationComponentImpl.getStringProvider(component));
+            videoTracker = VideoTrackerFactory.create(component.applicationProvider, ApplicationComponentImpl.getStringProvider(component));
 
-            mediaHelper = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPreferencesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getUserProvider(component)));
+            mediaHelper = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPreferencesProvider(component), ApplicationComponentImpl.getStringProvider(component), component.userProvider));
 
             // The browsing interactor below takes this scheduler, so the scheduler must be
             // assigned first.
@@ -11706,17 +11706,17 @@ public final class DaggerApplicationComponent {
 
             // scheduler is passed as a provider, not a value, so the interactor obtains it through
             // the scoped wrapper created just above.
-            browsingInteractor = DoubleCheck.provider(VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.getVodRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), scheduler, ApplicationComponentImpl.getUserProvider(component)));
+            browsingInteractor = DoubleCheck.provider(VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.getVodRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), scheduler, component.userProvider));
 
             playerHelper = CastMediaInfoFactoryFactory.create(ApplicationComponentImpl.getBrowsingProvider(component), ApplicationComponentImpl.getStringProvider(component));
 
-            exoEngine = ExoEngineFactoryProvider.create(ApplicationComponentImpl.getApplicationProvider(component), ApplicationComponentImpl.getStreamProvider(component), ApplicationComponentImpl.getPlayerConfigProvider(component), ApplicationComponentImpl.getDrmProvider(component));
+            exoEngine = ExoEngineFactoryProvider.create(component.applicationProvider, ApplicationComponentImpl.getStreamProvider(component), ApplicationComponentImpl.getPlayerConfigProvider(component), ApplicationComponentImpl.getDrmProvider(component));
 
             // activityProvider is passed as a raw Provider to fit the factory's parameter type.
             // This factory takes seventeen arguments, and their order must match the factory's
             // create signature exactly, because several of them share the Provider type and a swap
             // would not always fail to compile.
-            vodPresenter = DoubleCheck.provider(VodPlayerPresenterFactory.create((Provider) activityProvider, ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getVodRepositoryProvider(component), playbackTracker, videoTracker, ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, ApplicationComponentImpl.getEngagementTrackerProvider(component), ApplicationComponentImpl.getCloseSignalSourceProvider(component), playerHelper, exoEngine));
+            vodPresenter = DoubleCheck.provider(VodPlayerPresenterFactory.create((Provider) activityProvider, component.configManagerProvider, ApplicationComponentImpl.getVodRepositoryProvider(component), playbackTracker, videoTracker, component.userProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, ApplicationComponentImpl.getEngagementTrackerProvider(component), ApplicationComponentImpl.getCloseSignalSourceProvider(component), playerHelper, exoEngine));
 
             loader = DoubleCheck.provider(ContentLoaderFactory.create());
         }
@@ -11730,29 +11730,29 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
 
-            BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
+            BaseActivity_MembersInjector.injectUser(instance, (User) this.component.userProvider.get());
 
-            ActivityMembersInjector.injectScheduleRepository(instance, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(this.component).get());
+            ActivityMembersInjector.injectScheduleRepository(instance, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
 
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
 
             ActivityMembersInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.getAnalyticsReporterProvider(this.component).get());
 
-            BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
 
-            BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
 
-            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) this.component.deviceTypeProvider.get());
 
             VodPlayerActivity_MembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
 
-            BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) this.component.companionBridgeProvider.get());
 
             ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
 
             ActivityMembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
 
-            ActivityMembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(this.component).get());
+            ActivityMembersInjector.injectKeysInteractor(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
             ActivityMembersInjector.injectCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
 
@@ -11762,7 +11762,7 @@ public final class DaggerApplicationComponent {
 
             VodPlayerActivityMembersInjector.injectSelfComponent(instance, ApplicationComponentImpl.getSelfComponent(this.component));
 
-            VodPlayerActivityMembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) ApplicationComponentImpl.getEditorialNavigatorProvider(this.component).get());
+            VodPlayerActivityMembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) this.component.editorialNavigatorProvider.get());
 
             // The Chromecast bridge is requested a second time, for the VodPlayer-level field.
             // Whether both fields hold the same object depends on provideChromecastBridge.
@@ -11849,17 +11849,17 @@ public final class DaggerApplicationComponent {
         private void initialize(VideoPlayerActivity videoPlayerActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
-            mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getApplicationProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
 
             mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.getStringProvider(component)));
 
-            liveNowHelper = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(component));
+            liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
 
             // This provider is cached per subcomponent. It is built from the application provider
             // alone.
-            applicationHelper = DoubleCheck.provider(AppLifecycleStateFactory.create(ApplicationComponentImpl.getApplicationProvider(component)));
+            applicationHelper = DoubleCheck.provider(AppLifecycleStateFactory.create(component.applicationProvider));
         }
 
         private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity instance) {
@@ -11867,29 +11867,29 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
 
-            BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
+            BaseActivity_MembersInjector.injectUser(instance, (User) this.component.userProvider.get());
 
-            ActivityMembersInjector.injectScheduleRepository(instance, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(this.component).get());
+            ActivityMembersInjector.injectScheduleRepository(instance, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
 
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
 
             ActivityMembersInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.getAnalyticsReporterProvider(this.component).get());
 
-            BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
 
-            BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
 
-            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) this.component.deviceTypeProvider.get());
 
             BaseActivity_MembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
 
-            BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) this.component.companionBridgeProvider.get());
 
             ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
 
             ActivityMembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
 
-            ActivityMembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(this.component).get());
+            ActivityMembersInjector.injectKeysInteractor(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
             VideoPlayerActivity_MembersInjector.injectCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
 
@@ -11965,13 +11965,13 @@ public final class DaggerApplicationComponent {
         private void initialize(PresenceSdkHostActivity presenceSdkHostActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
-            mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getApplicationProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
 
             mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.getStringProvider(component)));
 
-            liveNowHelper = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(component));
+            liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
         }
 
         private PresenceSdkHostActivity injectPresenceSdkHostActivity(PresenceSdkHostActivity instance) {
@@ -11979,29 +11979,29 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
 
-            BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
+            BaseActivity_MembersInjector.injectUser(instance, (User) this.component.userProvider.get());
 
-            ActivityMembersInjector.injectScheduleRepository(instance, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(this.component).get());
+            ActivityMembersInjector.injectScheduleRepository(instance, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
 
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
 
             ActivityMembersInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.getAnalyticsReporterProvider(this.component).get());
 
-            PresenceSdkHostActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
+            PresenceSdkHostActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
 
-            BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
 
-            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) this.component.deviceTypeProvider.get());
 
             BaseActivity_MembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
 
-            BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) this.component.companionBridgeProvider.get());
 
             ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
 
             ActivityMembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
 
-            ActivityMembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(this.component).get());
+            ActivityMembersInjector.injectKeysInteractor(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
             ActivityMembersInjector.injectCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
 
@@ -12013,7 +12013,7 @@ public final class DaggerApplicationComponent {
 
             PresenceSdkHostActivityMembersInjector.injectTicketAccountManager(instance, (TicketAccountManager) ApplicationComponentImpl.getTicketAccountManagerProvider(this.component).get());
 
-            PresenceSdkHostActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
+            PresenceSdkHostActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
 
             PresenceSdkHostActivityMembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(this.component).get());
 
@@ -12065,15 +12065,15 @@ public final class DaggerApplicationComponent {
         private void initialize(TermsOfServiceBasicActivity termsOfServiceBasicActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
-            mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getApplicationProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
 
             mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.getStringProvider(component)));
 
-            liveNowHelper = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(component));
+            liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
 
-            configPresenter = DoubleCheck.provider(ConfigPresenterFactory.create(ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getConfigResourceManagerProvider(component)));
+            configPresenter = DoubleCheck.provider(ConfigPresenterFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
 
             loader = DoubleCheck.provider(ContentLoaderFactory.create());
         }
@@ -12095,20 +12095,20 @@ public final class DaggerApplicationComponent {
       // The dispatching injector is passed to the activity so it can inject its own children, such
       // as fragments, from the same graph.
       BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(component));
-      TermsOfServiceBasicActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
+      TermsOfServiceBasicActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectScheduleRepository(
-          instance, (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(component).get());
+          instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAutoConfigurationService(
           instance, (AutoConfigurationService) ApplicationComponentImpl.autoConfigurationServiceProvider(component).get());
-      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
-      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
       // The Chromecast bridge comes from an instance method on the component, unlike the static
       // provider accessors used around it.
       BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
-      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(component).get());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
       // The font manager is wrapped with DoubleCheck.lazy, so the activity receives a
       // deferred handle and the provider is not asked for a value at injection time.
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
@@ -12116,7 +12116,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectStringProvider(
           instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectKeysInteractor(
-          instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
+          instance, (KeysInteractor) component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectPageTracker(
           instance, (PageTracker) ApplicationComponentImpl.pageTrackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConnectivity(
@@ -12133,7 +12133,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectHeartbeatManager(
           instance, (HeartbeatManager) ApplicationComponentImpl.heartbeatManagerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
-          instance, (unnamed.IntentFactory) ApplicationComponentImpl.intentFactoryProvider(component).get());
+          instance, (unnamed.IntentFactory) component.intentFactoryProvider.get());
       // The config presenter and loader come from this subcomponent's providers, so they are
       // shared only within this subcomponent.
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
@@ -12142,7 +12142,7 @@ public final class DaggerApplicationComponent {
           instance, loader.get());
       // A second injection of the user goes through the terms-of-service injector. Both calls
       // fetch from the same application-level provider.
-      TermsOfServiceBasicActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
+      TermsOfServiceBasicActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       return instance;
     }
 
@@ -12179,7 +12179,7 @@ public final class DaggerApplicationComponent {
      */
     private TeamWidgetConfigActivity injectActivity(TeamWidgetConfigActivity instance) {
       com.obdezo.gc1112.free.widget.WidgetInjector.injectConfigManager(
-          instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
+          instance, (ConfigManager) component.configManagerProvider.get());
       com.obdezo.gc1112.free.widget.WidgetInjector.injectWidgetPresenter(
           instance, (WidgetPresenter) ApplicationComponentImpl.widgetPresenterProvider(component).get());
       com.obdezo.gc1112.free.widget.WidgetInjector.injectWidgetUpdateService(
@@ -12187,7 +12187,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.widget.WidgetInjector.injectStringProvider(
           instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
       com.obdezo.gc1112.free.widget.WidgetInjector.injectUser(
-          instance, (User) ApplicationComponentImpl.userProvider(component).get());
+          instance, (User) component.userProvider.get());
       return instance;
     }
 
@@ -12249,7 +12249,7 @@ public final class DaggerApplicationComponent {
       // provider built just above.
       this.mediaFlow = MediaFlowHelperFactory.create(
           ApplicationComponentImpl.contextProvider(component),
-          ApplicationComponentImpl.userProvider(component),
+          component.userProvider,
           ApplicationComponentImpl.omnitureTrackerProvider(component),
           ApplicationComponentImpl.stringProvider(component),
           ApplicationComponentImpl.mediaClubListManagerProvider(component),
@@ -12264,15 +12264,15 @@ public final class DaggerApplicationComponent {
       // The live-now helper is left as the bare factory without a wrapper, and it is consumed only
       // by the banner dismiss listener factory.
       this.liveNowHelper = LiveNowHelper_Factory.create(
-          ApplicationComponentImpl.clubListManagerProvider(component));
+          component.clubListManagerProvider);
 
       // The banner dismiss listener depends on mediaLoading and liveNowHelper, so both must
       // already be assigned. It uses a separate live-now club list manager provider from the one
       // given to liveNowHelper.
       this.livenowPresenter = DoubleCheck.provider(
           BannerDismissListenerFactory.create(
-              ApplicationComponentImpl.userProvider(component),
-              ApplicationComponentImpl.configManagerProvider(component),
+              component.userProvider,
+              component.configManagerProvider,
               ApplicationComponentImpl.liveNowClubListManagerProvider(component),
               mediaLoading,
               liveNowHelper,
@@ -12282,8 +12282,8 @@ public final class DaggerApplicationComponent {
       // The config presenter and loader use SingleCheck rather than DoubleCheck,
       // unlike the media and banner providers above.
       this.configPresenter = SingleCheck.provider(
-          ConfigPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(component),
-              ApplicationComponentImpl.configResourceManagerProvider(component)));
+          ConfigPresenterFactory.create(component.configManagerProvider,
+              component.configResourceManagerProvider));
 
       // The loader factory takes no inputs, so it can be built at any point in initialize.
       this.loader = SingleCheck.provider(ActivityLoaderFactory.create());
@@ -12297,24 +12297,24 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectBannerDismissListener(
           instance, livenowPresenter.get());
       BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(component));
-      BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
+      BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectScheduleRepository(
-          instance, (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(component).get());
+          instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAutoConfigurationService(
           instance, (AutoConfigurationService) ApplicationComponentImpl.autoConfigurationServiceProvider(component).get());
-      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
-      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
-      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(component).get());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectStringProvider(
           instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectKeysInteractor(
-          instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
+          instance, (KeysInteractor) component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectPageTracker(
           instance, (PageTracker) ApplicationComponentImpl.pageTrackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConnectivity(
@@ -12329,7 +12329,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectHeartbeatManager(
           instance, (HeartbeatManager) ApplicationComponentImpl.heartbeatManagerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
-          instance, (unnamed.IntentFactory) ApplicationComponentImpl.intentFactoryProvider(component).get());
+          instance, (unnamed.IntentFactory) component.intentFactoryProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
           instance, configPresenter.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectLoader(
@@ -12337,7 +12337,7 @@ public final class DaggerApplicationComponent {
       // The club list manager is the only member specific to this activity type. It comes from the
       // same application provider that liveNowHelper was built from.
       WebViewActivity_MembersInjector.injectClubListManager(instance, 
-          (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(component).get());
+          (ClubListManager) component.clubListManagerProvider.get());
       return instance;
     }
 
@@ -12400,7 +12400,7 @@ public final class DaggerApplicationComponent {
 
       this.mediaFlow = MediaFlowHelperFactory.create(
           ApplicationComponentImpl.contextProvider(component),
-          ApplicationComponentImpl.userProvider(component),
+          component.userProvider,
           ApplicationComponentImpl.omnitureTrackerProvider(component),
           ApplicationComponentImpl.stringProvider(component),
           ApplicationComponentImpl.mediaClubListManagerProvider(component),
@@ -12410,12 +12410,12 @@ public final class DaggerApplicationComponent {
           MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.stringProvider(component)));
 
       this.liveNowHelper = LiveNowHelper_Factory.create(
-          ApplicationComponentImpl.clubListManagerProvider(component));
+          component.clubListManagerProvider);
 
       this.livenowPresenter = DoubleCheck.provider(
           BannerDismissListenerFactory.create(
-              ApplicationComponentImpl.userProvider(component),
-              ApplicationComponentImpl.configManagerProvider(component),
+              component.userProvider,
+              component.configManagerProvider,
               ApplicationComponentImpl.liveNowClubListManagerProvider(component),
               mediaLoading,
               liveNowHelper,
@@ -12423,8 +12423,8 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.configRepositoryProvider(component)));
 
       this.configPresenter = SingleCheck.provider(
-          ConfigPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(component),
-              ApplicationComponentImpl.configResourceManagerProvider(component)));
+          ConfigPresenterFactory.create(component.configManagerProvider,
+              component.configResourceManagerProvider));
 
       this.loader = SingleCheck.provider(ActivityLoaderFactory.create());
 
@@ -12440,10 +12440,10 @@ public final class DaggerApplicationComponent {
       this.categoryNames = DoubleCheck.provider(
           StatsCategoryNamesFactory.create(
               ApplicationComponentImpl.contextProvider(component), 
-              ApplicationComponentImpl.configManagerProvider(component), 
+              component.configManagerProvider, 
               ApplicationComponentImpl.stringProvider(component), 
-              ApplicationComponentImpl.deviceTypeProvider(component), 
-              ApplicationComponentImpl.clubListManagerProvider(component), 
+              component.deviceTypeProvider, 
+              component.clubListManagerProvider, 
               categoryState));
     }
 
@@ -12455,24 +12455,24 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectBannerDismissListener(
           instance, livenowPresenter.get());
       BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(component));
-      BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
+      BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectScheduleRepository(
-          instance, (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(component).get());
+          instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAutoConfigurationService(
           instance, (AutoConfigurationService) ApplicationComponentImpl.autoConfigurationServiceProvider(component).get());
-      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
-      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
-      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(component).get());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectStringProvider(
           instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectKeysInteractor(
-          instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
+          instance, (KeysInteractor) component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectPageTracker(
           instance, (PageTracker) ApplicationComponentImpl.pageTrackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConnectivity(
@@ -12487,7 +12487,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectHeartbeatManager(
           instance, (HeartbeatManager) ApplicationComponentImpl.heartbeatManagerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
-          instance, (unnamed.IntentFactory) ApplicationComponentImpl.intentFactoryProvider(component).get());
+          instance, (unnamed.IntentFactory) component.intentFactoryProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
           instance, configPresenter.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectLoader(
@@ -12548,7 +12548,7 @@ public final class DaggerApplicationComponent {
 
       this.mediaFlow = MediaFlowHelperFactory.create(
           ApplicationComponentImpl.contextProvider(component),
-          ApplicationComponentImpl.userProvider(component),
+          component.userProvider,
           ApplicationComponentImpl.omnitureTrackerProvider(component),
           ApplicationComponentImpl.stringProvider(component),
           ApplicationComponentImpl.mediaClubListManagerProvider(component),
@@ -12558,12 +12558,12 @@ public final class DaggerApplicationComponent {
           MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.stringProvider(component)));
 
       this.liveNowHelper = LiveNowHelper_Factory.create(
-          ApplicationComponentImpl.clubListManagerProvider(component));
+          component.clubListManagerProvider);
 
       this.livenowPresenter = DoubleCheck.provider(
           BannerDismissListenerFactory.create(
-              ApplicationComponentImpl.userProvider(component),
-              ApplicationComponentImpl.configManagerProvider(component),
+              component.userProvider,
+              component.configManagerProvider,
               ApplicationComponentImpl.liveNowClubListManagerProvider(component),
               mediaLoading,
               liveNowHelper,
@@ -12571,8 +12571,8 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.configRepositoryProvider(component)));
 
       this.configPresenter = SingleCheck.provider(
-          ConfigPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(component),
-              ApplicationComponentImpl.configResourceManagerProvider(component)));
+          ConfigPresenterFactory.create(component.configManagerProvider,
+              component.configResourceManagerProvider));
 
       this.loader = SingleCheck.provider(ActivityLoaderFactory.create());
     }
@@ -12585,24 +12585,24 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectBannerDismissListener(
           instance, livenowPresenter.get());
       BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(component));
-      BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
+      BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectScheduleRepository(
-          instance, (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(component).get());
+          instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAutoConfigurationService(
           instance, (AutoConfigurationService) ApplicationComponentImpl.autoConfigurationServiceProvider(component).get());
-      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
-      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(component).get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
-      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(component).get());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectStringProvider(
           instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectKeysInteractor(
-          instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(component).get());
+          instance, (KeysInteractor) component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectPageTracker(
           instance, (PageTracker) ApplicationComponentImpl.pageTrackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConnectivity(
@@ -12617,7 +12617,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectHeartbeatManager(
           instance, (HeartbeatManager) ApplicationComponentImpl.heartbeatManagerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectIntentFactory(
-          instance, (unnamed.IntentFactory) ApplicationComponentImpl.intentFactoryProvider(component).get());
+          instance, (unnamed.IntentFactory) component.intentFactoryProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigPresenter(
           instance, configPresenter.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectLoader(
@@ -12680,7 +12680,7 @@ public final class DaggerApplicationComponent {
 
       this.mediaFlow = MediaFlowHelperFactory.create(
           ApplicationComponentImpl.contextProvider(component),
-          ApplicationComponentImpl.userProvider(component),
+          component.userProvider,
           ApplicationComponentImpl.omnitureTrackerProvider(component),
           ApplicationComponentImpl.stringProvider(component),
           ApplicationComponentImpl.mediaClubListManagerProvider(component),
@@ -12690,12 +12690,12 @@ public final class DaggerApplicationComponent {
           MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.stringProvider(component)));
 
       this.liveNowHelper = LiveNowHelper_Factory.create(
-          ApplicationComponentImpl.clubListManagerProvider(component));
+          component.clubListManagerProvider);
 
       this.livenowPresenter = DoubleCheck.provider(
           BannerDismissListenerFactory.create(
-              ApplicationComponentImpl.userProvider(component),
-              ApplicationComponentImpl.configManagerProvider(component),
+              component.userProvider,
+              component.configManagerProvider,
               ApplicationComponentImpl.liveNowClubListManagerProvider(component),
               mediaLoading,
               liveNowHelper,
@@ -12703,8 +12703,8 @@ public final class DaggerApplicationComponent {
               ApplicationComponentImpl.configRepositoryProvider(component)));
 
       this.configPresenter = SingleCheck.provider(
-          ConfigPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(component),
-              ApplicationComponentImpl.configResourceManagerProvider(component)));
+          ConfigPresenterFactory.create(component.configManagerProvider,
+              component.configResourceManagerProvider));
 
       this.loader = SingleCheck.provider(ActivityLoaderFactory.create());
 
@@ -12717,10 +12717,10 @@ public final class DaggerApplicationComponent {
       this.categoryNames = DoubleCheck.provider(
           StatsCategoryNamesFactory.create(
               ApplicationComponentImpl.contextProvider(component), 
-              ApplicationComponentImpl.configManagerProvider(component), 
+              component.configManagerProvider, 
               ApplicationComponentImpl.stringProvider(component), 
-              ApplicationComponentImpl.deviceTypeProvider(component), 
-              ApplicationComponentImpl.clubListManagerProvider(component), 
+              component.deviceTypeProvider, 
+              component.clubListManagerProvider, 
               categoryState));
     }
         private Provider<CalvetraMediaFramework> calvetraMediaFrameworkProvider;
@@ -12745,34 +12745,34 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(activity,
                     ApplicationComponentImpl.androidInjector(applicationComponentImpl));
             BaseActivity_MembersInjector.injectUser(activity,
-                    (User) ApplicationComponentImpl.userProvider(applicationComponentImpl).get());
+                    (User) applicationComponentImpl.userProvider.get());
             ActivityMembersInjector.injectScheduleRepository(activity,
-                    (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(applicationComponentImpl).get());
+                    (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity,
                     (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) ApplicationComponentImpl.analyticsProvider(applicationComponentImpl).get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
-                    (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
+                    (ConfigManager) applicationComponentImpl.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
-                    (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
+                    (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(activity,
-                    (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
+                    (Platform) applicationComponentImpl.deviceTypeProvider.get());
             // The Chromecast bridge comes from an instance method on applicationComponentImpl.
             // Every other shared dependency here goes through a static provider accessor followed
             // by get().
             BaseActivity_MembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
-                    (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
+                    (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             // The navigator is handed over through DoubleCheck.lazy rather than resolved with
             // get(). The activity receives a wrapper, and the navigator provider is not called
             // during injection.
             BaseActivity_MembersInjector.injectNavigator(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
             ActivityMembersInjector.injectStringProvider(activity,
-                    (StringProvider) ApplicationComponentImpl.stringsProvider(applicationComponentImpl).get());
+                    (StringProvider) applicationComponentImpl.stringsProvider.get());
             ActivityMembersInjector.injectKeysInteractor(activity,
-                    (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(applicationComponentImpl).get());
+                    (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             ActivityMembersInjector.injectCloseSignalSource(activity,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectThemeHelper(activity,
@@ -12782,7 +12782,7 @@ public final class DaggerApplicationComponent {
             ScheduleActivityMembersInjector.injectConfigRepository(activity,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
             ScheduleActivityMembersInjector.injectAdManager(activity,
-                    (AdManager) ApplicationComponentImpl.adManagerProvider(applicationComponentImpl).get());
+                    (AdManager) applicationComponentImpl.adManagerProvider.get());
             ScheduleActivityMembersInjector.injectAccountHelper(activity,
                     (AccountHelper) ApplicationComponentImpl.accountHelperProvider(applicationComponentImpl).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
@@ -12847,23 +12847,23 @@ public final class DaggerApplicationComponent {
             // factory would hold null instead of the framework provider.
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
                     ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.userProvider(applicationComponentImpl),
+                    applicationComponentImpl.userProvider,
                     ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.stringsProvider(applicationComponentImpl),
+                    applicationComponentImpl.stringsProvider,
                     ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), calvetraMediaFrameworkProvider),
-                    ApplicationComponentImpl.stringsProvider(applicationComponentImpl)));
+                    applicationComponentImpl.stringsProvider));
             // liveNowHelperProvider is not wrapped either. It is assigned before
             // bannerDismissListenerProvider, which takes it as an argument.
             liveNowHelperProvider = LiveNowHelper_Factory.create(
-                    ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl));
+                    applicationComponentImpl.clubListManagerProvider);
             // This reads mediaLoaderProvider and liveNowHelperProvider, so it must stay below both
             // assignments. If it moved higher, the factory would receive null fields. The last
             // four providers are passed in this order: mediaLoader, liveNowHelper, navigator,
             // configRepository. They must match the parameter order of
             // BannerDismissListener_Factory.create.
             bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
-                    ApplicationComponentImpl.userProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
+                    applicationComponentImpl.userProvider,
+                    applicationComponentImpl.configManagerProvider,
                     ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
                     ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
@@ -12871,8 +12871,8 @@ public final class DaggerApplicationComponent {
             // loader and banner listener are wrapped with DoubleCheck. Changing a wrapper may
             // change how many instances one activity sees.
             menuConfigHelperProvider = SingleCheck.provider(MenuConfigHelper_Factory.create(
-                    ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl)));
+                    applicationComponentImpl.configManagerProvider,
+                    applicationComponentImpl.configResourceManagerProvider));
             screenHelperProvider = SingleCheck.provider(ScreenHelper_Factory.create());
         }
 
@@ -12885,28 +12885,28 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(activity,
                     ApplicationComponentImpl.androidInjector(applicationComponentImpl));
             BaseActivity_MembersInjector.injectUser(activity,
-                    (User) ApplicationComponentImpl.userProvider(applicationComponentImpl).get());
+                    (User) applicationComponentImpl.userProvider.get());
             ActivityMembersInjector.injectScheduleRepository(activity,
-                    (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(applicationComponentImpl).get());
+                    (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity,
                     (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) ApplicationComponentImpl.analyticsProvider(applicationComponentImpl).get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
-                    (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
+                    (ConfigManager) applicationComponentImpl.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
-                    (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
+                    (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(activity,
-                    (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
+                    (Platform) applicationComponentImpl.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
-                    (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
+                    (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
             ActivityMembersInjector.injectStringProvider(activity,
-                    (StringProvider) ApplicationComponentImpl.stringsProvider(applicationComponentImpl).get());
+                    (StringProvider) applicationComponentImpl.stringsProvider.get());
             ActivityMembersInjector.injectKeysInteractor(activity,
-                    (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(applicationComponentImpl).get());
+                    (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             ActivityMembersInjector.injectCloseSignalSource(activity,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectThemeHelper(activity,
@@ -12916,7 +12916,7 @@ public final class DaggerApplicationComponent {
             ScheduleActivityMembersInjector.injectConfigRepository(activity,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
             ScheduleActivityMembersInjector.injectAdManager(activity,
-                    (AdManager) ApplicationComponentImpl.adManagerProvider(applicationComponentImpl).get());
+                    (AdManager) applicationComponentImpl.adManagerProvider.get());
             ScheduleActivityMembersInjector.injectAccountHelper(activity,
                     (AccountHelper) ApplicationComponentImpl.accountHelperProvider(applicationComponentImpl).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
@@ -12926,7 +12926,7 @@ public final class DaggerApplicationComponent {
             // The string provider is requested again here, even though the common group already
             // injected it. These are two separate get() calls on stringsProvider.
             SpoilerFreeOptInActivityInjector.injectStringProvider(activity,
-                    (StringProvider) ApplicationComponentImpl.stringsProvider(applicationComponentImpl).get());
+                    (StringProvider) applicationComponentImpl.stringsProvider.get());
             return activity;
         }
 
@@ -12983,19 +12983,19 @@ public final class DaggerApplicationComponent {
             // calvetraMediaFrameworkProvider. The two lines above must therefore run first.
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
                     ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.userProvider(applicationComponentImpl),
+                    applicationComponentImpl.userProvider,
                     ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.stringsProvider(applicationComponentImpl),
+                    applicationComponentImpl.stringsProvider,
                     ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), calvetraMediaFrameworkProvider),
-                    ApplicationComponentImpl.stringsProvider(applicationComponentImpl)));
+                    applicationComponentImpl.stringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
-                    ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl));
+                    applicationComponentImpl.clubListManagerProvider);
             // The banner listener depends on mediaLoaderProvider and liveNowHelperProvider
             // assigned just above. Keep this statement after them so that neither field is still
             // null when it is captured.
             bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
-                    ApplicationComponentImpl.userProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
+                    applicationComponentImpl.userProvider,
+                    applicationComponentImpl.configManagerProvider,
                     ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
                     ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
@@ -13015,25 +13015,25 @@ public final class DaggerApplicationComponent {
             // clubInteractorProvider below. Both take this same field, so it must be assigned
             // before either of them.
             pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtil_Factory.create(
-                    ApplicationComponentImpl.pushNotificationSettingsProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.userProvider(applicationComponentImpl)));
+                    applicationComponentImpl.pushNotificationSettingsProvider,
+                    applicationComponentImpl.userProvider));
             // CoreInteractor_Factory receives pushNotificationUtilProvider in its second position,
             // so that provider must already be assigned.
             coreInteractorProvider = DoubleCheck.provider(CoreInteractor_Factory.create(
                     ApplicationComponentImpl.httpClientProvider(applicationComponentImpl), pushNotificationUtilProvider,
                     ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.configManagerProvider(applicationComponentImpl)));
+                    applicationComponentImpl.clubListManagerProvider,
+                    applicationComponentImpl.configManagerProvider));
             // tosApiClientProvider is consumed only by the presenter below, so it must be assigned
             // before that statement.
             tosApiClientProvider = DoubleCheck.provider(TosApiClient_Factory.create(
                     ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.configManagerProvider(applicationComponentImpl)));
+                    applicationComponentImpl.configManagerProvider));
             // clubInteractorProvider also takes pushNotificationUtilProvider. It is later passed
             // to the presenter through a raw cast.
             clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractor_Factory.create(
                     ApplicationComponentImpl.preferencesProvider(applicationComponentImpl), pushNotificationUtilProvider,
-                    ApplicationComponentImpl.pushNotificationSettingsProvider(applicationComponentImpl)));
+                    applicationComponentImpl.pushNotificationSettingsProvider));
             // The argument list is positional and must match SplashPresenter_Factory.create
             // exactly. The raw (Provider) casts on splashActivityProvider and
             // clubInteractorProvider drop the generic type, so the compiler will not catch a
@@ -13042,29 +13042,29 @@ public final class DaggerApplicationComponent {
             // coreInteractor, tosApiClient and clubInteractor.
             splashPresenterProvider = DoubleCheck.provider(SplashPresenter_Factory.create(
                     ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
+                    applicationComponentImpl.configManagerProvider,
                     ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl),
                     ApplicationComponentImpl.appStartStateProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.stringsProvider(applicationComponentImpl),
+                    applicationComponentImpl.stringsProvider,
                     ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
                     ApplicationComponentImpl.remoteConfigLoaderProvider(applicationComponentImpl),
                     (Provider) splashActivityProvider, interactorProvider,
-                    ApplicationComponentImpl.userProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.applicationProvider(applicationComponentImpl), marketProvider,
+                    applicationComponentImpl.userProvider,
+                    applicationComponentImpl.applicationProvider, marketProvider,
                     coreInteractorProvider, tosApiClientProvider,
-                    ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl),
+                    applicationComponentImpl.clubListManagerProvider,
                     (Provider) clubInteractorProvider,
                     ApplicationComponentImpl.userStorageProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.pushNotificationSettingsProvider(applicationComponentImpl)));
+                    applicationComponentImpl.pushNotificationSettingsProvider));
             // AppStartOptions_Factory.create() is called inline, so this helper gets its own
             // options factory rather than one held in a field. This provider is wrapped with
             // SingleCheck, unlike the DoubleCheck wrapping used for the presenter.
             appStartHelperProvider = SingleCheck.provider(AppStartHelper_Factory.create(
-                    ApplicationComponentImpl.userProvider(applicationComponentImpl), AppStartOptions_Factory.create(),
+                    applicationComponentImpl.userProvider, AppStartOptions_Factory.create(),
                     ApplicationComponentImpl.paywallFactoryProvider(applicationComponentImpl),
                     ApplicationComponentImpl.onboardingManagerProvider(applicationComponentImpl),
                     ApplicationComponentImpl.subscriptionManagerProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.configManagerProvider(applicationComponentImpl)));
+                    applicationComponentImpl.configManagerProvider));
         }
 
         /**
@@ -13078,34 +13078,34 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(activity,
                     ApplicationComponentImpl.androidInjector(applicationComponentImpl));
             BaseActivity_MembersInjector.injectUser(activity,
-                    (User) ApplicationComponentImpl.userProvider(applicationComponentImpl).get());
+                    (User) applicationComponentImpl.userProvider.get());
             ActivityMembersInjector.injectScheduleRepository(activity,
-                    (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(applicationComponentImpl).get());
+                    (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity,
                     (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) ApplicationComponentImpl.analyticsProvider(applicationComponentImpl).get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
-                    (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
+                    (ConfigManager) applicationComponentImpl.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
-                    (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
+                    (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(activity,
-                    (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
+                    (Platform) applicationComponentImpl.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
-                    (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
+                    (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
             ActivityMembersInjector.injectStringProvider(activity,
-                    (StringProvider) ApplicationComponentImpl.stringsProvider(applicationComponentImpl).get());
+                    (StringProvider) applicationComponentImpl.stringsProvider.get());
             ActivityMembersInjector.injectKeysInteractor(activity,
-                    (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(applicationComponentImpl).get());
+                    (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             ActivityMembersInjector.injectCloseSignalSource(activity,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectThemeHelper(activity,
                     (ThemeHelper) ApplicationComponentImpl.themeHelperProvider(applicationComponentImpl).get());
             SplashActivity_MembersInjector.injectClubListManager(activity,
-                    (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl).get());
+                    (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
             SplashActivity_MembersInjector.injectLandingPageManager(activity,
                     (LandingPageManager) ApplicationComponentImpl.landingPageManagerProvider(applicationComponentImpl).get());
             // Calling get() here takes the presenter from splashPresenterProvider. That presenter
@@ -13171,24 +13171,24 @@ public final class DaggerApplicationComponent {
             // calvetraMediaFrameworkProvider. That field must be assigned above this line.
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
                     ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.userProvider(applicationComponentImpl),
+                    applicationComponentImpl.userProvider,
                     ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.stringsProvider(applicationComponentImpl),
+                    applicationComponentImpl.stringsProvider,
                     ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), calvetraMediaFrameworkProvider),
-                    ApplicationComponentImpl.stringsProvider(applicationComponentImpl)));
+                    applicationComponentImpl.stringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
-                    ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl));
+                    applicationComponentImpl.clubListManagerProvider);
             // The banner listener takes mediaLoaderProvider and liveNowHelperProvider. Both must
             // be assigned above this statement.
             bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
-                    ApplicationComponentImpl.userProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
+                    applicationComponentImpl.userProvider,
+                    applicationComponentImpl.configManagerProvider,
                     ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
                     ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
             menuConfigHelperProvider = SingleCheck.provider(MenuConfigHelper_Factory.create(
-                    ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl)));
+                    applicationComponentImpl.configManagerProvider,
+                    applicationComponentImpl.configResourceManagerProvider));
             screenHelperProvider = SingleCheck.provider(ScreenHelper_Factory.create());
             // The interactor uses only the tracker and analytics accessors. It is read last during
             // injection, by SettingsPushNotificationsActivityInjector.injectInteractor.
@@ -13207,28 +13207,28 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(activity,
                     ApplicationComponentImpl.androidInjector(applicationComponentImpl));
             BaseActivity_MembersInjector.injectUser(activity,
-                    (User) ApplicationComponentImpl.userProvider(applicationComponentImpl).get());
+                    (User) applicationComponentImpl.userProvider.get());
             ActivityMembersInjector.injectScheduleRepository(activity,
-                    (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(applicationComponentImpl).get());
+                    (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity,
                     (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectAnalytics(activity,
                     (Analytics) ApplicationComponentImpl.analyticsProvider(applicationComponentImpl).get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
-                    (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
+                    (ConfigManager) applicationComponentImpl.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
-                    (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
+                    (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(activity,
-                    (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
+                    (Platform) applicationComponentImpl.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, applicationComponentImpl.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
-                    (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
+                    (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
             ActivityMembersInjector.injectStringProvider(activity,
-                    (StringProvider) ApplicationComponentImpl.stringsProvider(applicationComponentImpl).get());
+                    (StringProvider) applicationComponentImpl.stringsProvider.get());
             ActivityMembersInjector.injectKeysInteractor(activity,
-                    (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(applicationComponentImpl).get());
+                    (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             ActivityMembersInjector.injectCloseSignalSource(activity,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectThemeHelper(activity,
@@ -13238,7 +13238,7 @@ public final class DaggerApplicationComponent {
             ScheduleActivityMembersInjector.injectConfigRepository(activity,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
             ScheduleActivityMembersInjector.injectAdManager(activity,
-                    (AdManager) ApplicationComponentImpl.adManagerProvider(applicationComponentImpl).get());
+                    (AdManager) applicationComponentImpl.adManagerProvider.get());
             ScheduleActivityMembersInjector.injectAccountHelper(activity,
                     (AccountHelper) ApplicationComponentImpl.accountHelperProvider(applicationComponentImpl).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(activity,
@@ -13252,7 +13252,7 @@ public final class DaggerApplicationComponent {
             // The settings object comes from the application-level accessor, not from a provider
             // built in this subcomponent.
             SettingsPushNotificationsActivityInjector.injectPushNotificationSettings(activity,
-                    (PushNotificationSettings) ApplicationComponentImpl.pushNotificationSettingsProvider(applicationComponentImpl).get());
+                    (PushNotificationSettings) applicationComponentImpl.pushNotificationSettingsProvider.get());
             return activity;
         }
 
@@ -13295,26 +13295,26 @@ public final class DaggerApplicationComponent {
             // captured here, and mediaFlowHelperProvider is assigned within this statement.
             mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
                     ApplicationComponentImpl.preferencesProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.userProvider(applicationComponentImpl),
+                    applicationComponentImpl.userProvider,
                     ApplicationComponentImpl.httpClientProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.stringsProvider(applicationComponentImpl),
+                    applicationComponentImpl.stringsProvider,
                     ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), calvetraMediaFrameworkProvider),
-                    ApplicationComponentImpl.stringsProvider(applicationComponentImpl)));
+                    applicationComponentImpl.stringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
-                    ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl));
+                    applicationComponentImpl.clubListManagerProvider);
             // The banner listener must follow the media loader and live-now helper assignments it
             // takes as arguments.
             bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
-                    ApplicationComponentImpl.userProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
+                    applicationComponentImpl.userProvider,
+                    applicationComponentImpl.configManagerProvider,
                     ApplicationComponentImpl.liveGamesProvider(applicationComponentImpl), mediaLoaderProvider,
                     liveNowHelperProvider, ApplicationComponentImpl.navigatorProvider(applicationComponentImpl),
                     ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
             // The menu helper depends only on the config manager and config resource manager
             // accessors, so its position after the banner chain is not forced.
             menuConfigHelperProvider = SingleCheck.provider(MenuConfigHelper_Factory.create(
-                    ApplicationComponentImpl.configManagerProvider(applicationComponentImpl),
-                    ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl)));
+                    applicationComponentImpl.configManagerProvider,
+                    applicationComponentImpl.configResourceManagerProvider));
             // ScreenHelper_Factory.create() takes no arguments. This line can go anywhere in
             // initialize.
             screenHelperProvider = SingleCheck.provider(ScreenHelper_Factory.create());
@@ -13779,8 +13779,8 @@ public final class DaggerApplicationComponent {
         private void initialize(final PlayoffsSingleSeriesDetailActivity bannerView) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.contextProvider(game), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
             this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                ApplicationComponentImpl.applicationProvider(game),
-                ApplicationComponentImpl.userProvider(game),
+                game.applicationProvider,
+                game.userProvider,
                 ApplicationComponentImpl.mediaServiceProvider(game),
                 ApplicationComponentImpl.stringProviderProvider(game),
                 ApplicationComponentImpl.playbackConfigProvider(game),
@@ -13796,8 +13796,8 @@ public final class DaggerApplicationComponent {
             // this line must stay after both of them.
             this.bannerDismissListenerProvider = DoubleCheck.provider(
                 BannerDismissListener_Factory.create(
-                    ApplicationComponentImpl.userProvider(game),
-                    ApplicationComponentImpl.configManagerProvider(game),
+                    game.userProvider,
+                    game.configManagerProvider,
                     ApplicationComponentImpl.liveNowRepositoryProvider(game),
                     this.mediaLoaderProvider,
                     this.liveNowHelperProvider,
@@ -13805,7 +13805,7 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.configRepositoryProvider(game)));
             // The field named viewProvider holds the ConfigResourceHelper binding, not a view. It
             // is read by injectConfigResourceHelper during injection.
-            this.viewProvider = SingleCheck.provider(ConfigResourceHelper_Factory.create(ApplicationComponentImpl.configManagerProvider(game), ApplicationComponentImpl.configResourceManagerProvider(game)));
+            this.viewProvider = SingleCheck.provider(ConfigResourceHelper_Factory.create(game.configManagerProvider, game.configResourceManagerProvider));
             this.systemUiHelperProvider = SingleCheck.provider(SystemUiHelper_Factory.create());
         }
         /**
@@ -13821,23 +13821,23 @@ public final class DaggerApplicationComponent {
             // These casts exist because the parent accessors return raw Provider values. A binding
             // of a different type would fail here with a ClassCastException at injection time, not
             // at build time.
-            BaseActivity_MembersInjector.injectUser(bannerView, (User) ApplicationComponentImpl.userProvider(game).get());
-            ActivityMembersInjector.injectScheduleRepository(bannerView, (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(game).get());
+            BaseActivity_MembersInjector.injectUser(bannerView, (User) game.userProvider.get());
+            ActivityMembersInjector.injectScheduleRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
             ActivityMembersInjector.injectCloseSignalSource(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
-            BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) ApplicationComponentImpl.configManagerProvider(game).get());
-            BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(game).get());
-            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) ApplicationComponentImpl.deviceTypeProvider(game).get());
+            BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
             // The Chromecast bridge is produced by calling a method on the parent directly instead
             // of through a provider. That method therefore runs once for every activity injected.
             BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
-            BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(game).get());
+            BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
             // The event bus is handed over as a lazy wrapper around the parent provider, so it is
             // not resolved during injection. It is only resolved when the activity first asks for
             // it.
             ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
             ActivityMembersInjector.injectStringProvider(bannerView, (StringProvider) ApplicationComponentImpl.stringProviderProvider(game).get());
-            ActivityMembersInjector.injectKeysInteractor(bannerView, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(game).get());
+            ActivityMembersInjector.injectKeysInteractor(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             ActivityMembersInjector.injectAdLoader(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
             ActivityMembersInjector.injectNetworkMonitor(bannerView, (NetworkMonitor) ApplicationComponentImpl.networkMonitorProvider(game).get());
             ScheduleActivityMembersInjector.injectNavigationHelper(bannerView, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(game).get());
@@ -13891,8 +13891,8 @@ public final class DaggerApplicationComponent {
         private void initialize(final PlayoffsSeriesDetailActivity bannerView) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.contextProvider(game), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
             this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                ApplicationComponentImpl.applicationProvider(game),
-                ApplicationComponentImpl.userProvider(game),
+                game.applicationProvider,
+                game.userProvider,
                 ApplicationComponentImpl.mediaServiceProvider(game),
                 ApplicationComponentImpl.stringProviderProvider(game),
                 ApplicationComponentImpl.playbackConfigProvider(game),
@@ -13901,8 +13901,8 @@ public final class DaggerApplicationComponent {
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             this.bannerDismissListenerProvider = DoubleCheck.provider(
                 BannerDismissListener_Factory.create(
-                    ApplicationComponentImpl.userProvider(game),
-                    ApplicationComponentImpl.configManagerProvider(game),
+                    game.userProvider,
+                    game.configManagerProvider,
                     ApplicationComponentImpl.liveNowRepositoryProvider(game),
                     this.mediaLoaderProvider,
                     this.liveNowHelperProvider,
@@ -13910,7 +13910,7 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.configRepositoryProvider(game)));
             // The field named viewProvider carries the ConfigResourceHelper binding that
             // injectConfigResourceHelper consumes below.
-            this.viewProvider = SingleCheck.provider(ConfigResourceHelper_Factory.create(ApplicationComponentImpl.configManagerProvider(game), ApplicationComponentImpl.configResourceManagerProvider(game)));
+            this.viewProvider = SingleCheck.provider(ConfigResourceHelper_Factory.create(game.configManagerProvider, game.configResourceManagerProvider));
             this.systemUiHelperProvider = SingleCheck.provider(SystemUiHelper_Factory.create());
         }
         /**
@@ -13920,22 +13920,22 @@ public final class DaggerApplicationComponent {
         private PlayoffsSeriesDetailActivity injectActivity(PlayoffsSeriesDetailActivity bannerView) {
             ActivityMembersInjector.injectBannerDismissListener(bannerView, this.bannerDismissListenerProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(bannerView, ApplicationComponentImpl.getDispatchingAndroidInjector(game));
-            BaseActivity_MembersInjector.injectUser(bannerView, (User) ApplicationComponentImpl.userProvider(game).get());
-            ActivityMembersInjector.injectScheduleRepository(bannerView, (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(game).get());
+            BaseActivity_MembersInjector.injectUser(bannerView, (User) game.userProvider.get());
+            ActivityMembersInjector.injectScheduleRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
             ActivityMembersInjector.injectCloseSignalSource(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
-            BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) ApplicationComponentImpl.configManagerProvider(game).get());
-            BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(game).get());
-            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) ApplicationComponentImpl.deviceTypeProvider(game).get());
+            BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
             // This is a direct method call on the parent, so it is evaluated fresh for each
             // injection instead of going through a provider.
             BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
-            BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(game).get());
+            BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
             // The event bus is wrapped lazily, so the parent provider is not asked for an instance
             // until the activity uses it.
             ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
             ActivityMembersInjector.injectStringProvider(bannerView, (StringProvider) ApplicationComponentImpl.stringProviderProvider(game).get());
-            ActivityMembersInjector.injectKeysInteractor(bannerView, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(game).get());
+            ActivityMembersInjector.injectKeysInteractor(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             ActivityMembersInjector.injectAdLoader(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
             ActivityMembersInjector.injectNetworkMonitor(bannerView, (NetworkMonitor) ApplicationComponentImpl.networkMonitorProvider(game).get());
             ScheduleActivityMembersInjector.injectNavigationHelper(bannerView, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(game).get());
@@ -13987,8 +13987,8 @@ public final class DaggerApplicationComponent {
         private void initialize(final PermissionRequestActivity bannerView) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.contextProvider(game), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
             this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                ApplicationComponentImpl.applicationProvider(game),
-                ApplicationComponentImpl.userProvider(game),
+                game.applicationProvider,
+                game.userProvider,
                 ApplicationComponentImpl.mediaServiceProvider(game),
                 ApplicationComponentImpl.stringProviderProvider(game),
                 ApplicationComponentImpl.playbackConfigProvider(game),
@@ -13997,8 +13997,8 @@ public final class DaggerApplicationComponent {
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             this.bannerDismissListenerProvider = DoubleCheck.provider(
                 BannerDismissListener_Factory.create(
-                    ApplicationComponentImpl.userProvider(game),
-                    ApplicationComponentImpl.configManagerProvider(game),
+                    game.userProvider,
+                    game.configManagerProvider,
                     ApplicationComponentImpl.liveNowRepositoryProvider(game),
                     this.mediaLoaderProvider,
                     this.liveNowHelperProvider,
@@ -14013,19 +14013,19 @@ public final class DaggerApplicationComponent {
         private PermissionRequestActivity injectActivity(PermissionRequestActivity bannerView) {
             ActivityMembersInjector.injectBannerDismissListener(bannerView, this.bannerDismissListenerProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(bannerView, ApplicationComponentImpl.getDispatchingAndroidInjector(game));
-            BaseActivity_MembersInjector.injectUser(bannerView, (User) ApplicationComponentImpl.userProvider(game).get());
-            ActivityMembersInjector.injectScheduleRepository(bannerView, (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(game).get());
+            BaseActivity_MembersInjector.injectUser(bannerView, (User) game.userProvider.get());
+            ActivityMembersInjector.injectScheduleRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
             ActivityMembersInjector.injectCloseSignalSource(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
-            BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) ApplicationComponentImpl.configManagerProvider(game).get());
-            BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(game).get());
-            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) ApplicationComponentImpl.deviceTypeProvider(game).get());
+            BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
             // This is evaluated by calling the parent once per injection, not through a provider.
             BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
-            BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(game).get());
+            BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
             ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
             ActivityMembersInjector.injectStringProvider(bannerView, (StringProvider) ApplicationComponentImpl.stringProviderProvider(game).get());
-            ActivityMembersInjector.injectKeysInteractor(bannerView, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(game).get());
+            ActivityMembersInjector.injectKeysInteractor(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             ActivityMembersInjector.injectAdLoader(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
             ActivityMembersInjector.injectNetworkMonitor(bannerView, (NetworkMonitor) ApplicationComponentImpl.networkMonitorProvider(game).get());
 
@@ -14049,7 +14049,7 @@ public final class DaggerApplicationComponent {
         private Provider<PaywallPlansActivity> seedInstanceProvider;
         /**
          * This local userProvider yields a UserRepository. It is a different binding from
-         * ApplicationComponentImpl.userProvider(game), which yields a User, and both are passed to
+         * game.userProvider, which yields a User, and both are passed to
          * the presenter side by side.
          */
         private Provider<UserRepository> userProvider;
@@ -14092,8 +14092,8 @@ public final class DaggerApplicationComponent {
         private void initialize(final PaywallPlansActivity bannerView) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.contextProvider(game), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
             this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                ApplicationComponentImpl.applicationProvider(game),
-                ApplicationComponentImpl.userProvider(game),
+                game.applicationProvider,
+                game.userProvider,
                 ApplicationComponentImpl.mediaServiceProvider(game),
                 ApplicationComponentImpl.stringProviderProvider(game),
                 ApplicationComponentImpl.playbackConfigProvider(game),
@@ -14103,8 +14103,8 @@ public final class DaggerApplicationComponent {
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             this.bannerDismissListenerProvider = DoubleCheck.provider(
                 BannerDismissListener_Factory.create(
-                    ApplicationComponentImpl.userProvider(game),
-                    ApplicationComponentImpl.configManagerProvider(game),
+                    game.userProvider,
+                    game.configManagerProvider,
                     ApplicationComponentImpl.liveNowRepositoryProvider(game),
                     this.mediaLoaderProvider,
                     this.liveNowHelperProvider,
@@ -14123,8 +14123,8 @@ public final class DaggerApplicationComponent {
             // argument.
             this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManagerFactory.create(
                 ApplicationComponentImpl.contextProvider(game),
-                ApplicationComponentImpl.applicationProvider(game),
-                ApplicationComponentImpl.userProvider(game),
+                game.applicationProvider,
+                game.userProvider,
                 ApplicationComponentImpl.mediaServiceProvider(game),
                 ApplicationComponentImpl.stringProviderProvider(game),
                 ApplicationComponentImpl.purchaseStoreProvider(game),
@@ -14133,7 +14133,7 @@ public final class DaggerApplicationComponent {
             // The field named getPurchaseApiProvider holds the PaywallInteractor binding. It is
             // built from the local purchaseManagerProvider, not from any parent binding.
             this.getPurchaseApiProvider = SingleCheck.provider(PaywallInteractor_Factory.create(purchaseManagerProvider,
-                ApplicationComponentImpl.userProvider(game),
+                game.userProvider,
                 ApplicationComponentImpl.paywallSettingsProvider(game),
                 ApplicationComponentImpl.teamColorProviderProvider(game)));
             // PurchaseSession has no inputs. It must still be assigned before the presenter, which
@@ -14145,9 +14145,9 @@ public final class DaggerApplicationComponent {
             this.paywallPlansPresenterProvider = DoubleCheck.provider(
                 PaywallPlansPresenter_Factory.create(
                     (Provider) seedInstanceProvider,
-                    ApplicationComponentImpl.configManagerProvider(game),
+                    game.configManagerProvider,
                     userProvider,
-                    ApplicationComponentImpl.userProvider(game),
+                    game.userProvider,
                     ApplicationComponentImpl.configRepositoryProvider(game),
                     getPurchaseApiProvider,
                     ApplicationComponentImpl.trackingInteractorProvider(game),
@@ -14155,15 +14155,15 @@ public final class DaggerApplicationComponent {
             // AppStartNavigator is built from parent bindings plus a fresh StartupTasks_Factory.
             // Nothing local feeds it, so its position among these assignments is free.
             this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(
-                ApplicationComponentImpl.userProvider(game),
+                game.userProvider,
                 StartupTasks_Factory.create(),
                 ApplicationComponentImpl.onboardingStateProvider(game),
                 ApplicationComponentImpl.appLaunchCountProvider(game),
                 ApplicationComponentImpl.consentStateProvider(game),
-                ApplicationComponentImpl.configManagerProvider(game)));
+                game.configManagerProvider));
             // PlanFormatter takes the application and string provider from the parent. It is
             // stored in the field named navigatorProvider.
-            this.navigatorProvider = SingleCheck.provider(PlanFormatter_Factory.create(ApplicationComponentImpl.applicationProvider(game), ApplicationComponentImpl.stringProviderProvider(game)));
+            this.navigatorProvider = SingleCheck.provider(PlanFormatter_Factory.create(game.applicationProvider, ApplicationComponentImpl.stringProviderProvider(game)));
             this.systemUiHelperProvider = SingleCheck.provider(SystemUiHelper_Factory.create());
         }
         /**
@@ -14173,19 +14173,19 @@ public final class DaggerApplicationComponent {
         private PaywallPlansActivity injectActivity(PaywallPlansActivity bannerView) {
             ActivityMembersInjector.injectBannerDismissListener(bannerView, this.bannerDismissListenerProvider.get());
             ActivityMembersInjector.injectAndroidInjector(bannerView, ApplicationComponentImpl.getDispatchingAndroidInjector(game));
-            ActivityMembersInjector.injectUser(bannerView, (User) ApplicationComponentImpl.userProvider(game).get());
-            ActivityMembersInjector.injectScheduleRepository(bannerView, (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(game).get());
+            ActivityMembersInjector.injectUser(bannerView, (User) game.userProvider.get());
+            ActivityMembersInjector.injectScheduleRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
             ActivityMembersInjector.injectCloseSignalSource(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
-            ActivityMembersInjector.injectConfigManager(bannerView, (ConfigManager) ApplicationComponentImpl.configManagerProvider(game).get());
-            ActivityMembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(game).get());
-            ActivityMembersInjector.injectDeviceType(bannerView, (Platform) ApplicationComponentImpl.deviceTypeProvider(game).get());
+            ActivityMembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
+            ActivityMembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
+            ActivityMembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
             // The parent method is called directly each time an activity is injected.
             ActivityMembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(game).get());
+            ActivityMembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
             ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
             ActivityMembersInjector.injectStringProvider(bannerView, (StringProvider) ApplicationComponentImpl.stringProviderProvider(game).get());
-            ActivityMembersInjector.injectKeysInteractor(bannerView, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(game).get());
+            ActivityMembersInjector.injectKeysInteractor(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             ActivityMembersInjector.injectAdLoader(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
             ActivityMembersInjector.injectNetworkMonitor(bannerView, (NetworkMonitor) ApplicationComponentImpl.networkMonitorProvider(game).get());
 
@@ -14199,7 +14199,7 @@ public final class DaggerApplicationComponent {
             PaywallPlansActivityMembersInjector.injectTrackingInteractor(bannerView, (TrackingInteractor) ApplicationComponentImpl.trackingInteractorProvider(game).get());
             // The User is resolved again here through the parent provider, in addition to the
             // ActivityMembersInjector.injectUser call above. These are two separate .get() calls.
-            PaywallPlansActivityMembersInjector.injectUser(bannerView, (User) ApplicationComponentImpl.userProvider(game).get());
+            PaywallPlansActivityMembersInjector.injectUser(bannerView, (User) game.userProvider.get());
 
             PaywallPlansViewInjector.injectPlanFormatter(bannerView, navigatorProvider.get());
             PaywallPlansViewInjector.injectSystemUiHelper(bannerView, systemUiHelperProvider.get());
@@ -14251,8 +14251,8 @@ public final class DaggerApplicationComponent {
         private void initialize(final PaywallLandingActivity bannerView) {
             this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.contextProvider(game), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
             this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-                ApplicationComponentImpl.applicationProvider(game),
-                ApplicationComponentImpl.userProvider(game),
+                game.applicationProvider,
+                game.userProvider,
                 ApplicationComponentImpl.mediaServiceProvider(game),
                 ApplicationComponentImpl.stringProviderProvider(game),
                 ApplicationComponentImpl.playbackConfigProvider(game),
@@ -14262,8 +14262,8 @@ public final class DaggerApplicationComponent {
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             this.bannerDismissListenerProvider = DoubleCheck.provider(
                 BannerDismissListener_Factory.create(
-                    ApplicationComponentImpl.userProvider(game),
-                    ApplicationComponentImpl.configManagerProvider(game),
+                    game.userProvider,
+                    game.configManagerProvider,
                     ApplicationComponentImpl.liveNowRepositoryProvider(game),
                     this.mediaLoaderProvider,
                     this.liveNowHelperProvider,
@@ -14276,8 +14276,8 @@ public final class DaggerApplicationComponent {
             this.userProvider = DoubleCheck.provider(UserRepositoryFactory.create());
             this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManagerFactory.create(
                 ApplicationComponentImpl.contextProvider(game),
-                ApplicationComponentImpl.applicationProvider(game),
-                ApplicationComponentImpl.userProvider(game),
+                game.applicationProvider,
+                game.userProvider,
                 ApplicationComponentImpl.mediaServiceProvider(game),
                 ApplicationComponentImpl.stringProviderProvider(game),
                 ApplicationComponentImpl.purchaseStoreProvider(game),
@@ -14286,7 +14286,7 @@ public final class DaggerApplicationComponent {
             // The field named getPurchaseApiProvider holds a PaywallInteractor built from the
             // local purchaseManagerProvider. That provider must already be assigned.
             this.getPurchaseApiProvider = SingleCheck.provider(PaywallInteractor_Factory.create(purchaseManagerProvider,
-                ApplicationComponentImpl.userProvider(game),
+                game.userProvider,
                 ApplicationComponentImpl.paywallSettingsProvider(game),
                 ApplicationComponentImpl.teamColorProviderProvider(game)));
             // The seed is passed through a raw Provider cast, which is allowed by the class-level
@@ -14294,24 +14294,24 @@ public final class DaggerApplicationComponent {
             this.paywallLandingPresenterProvider = DoubleCheck.provider(
                 PaywallLandingPresenter_Factory.create(
                     (Provider) seedInstanceProvider,
-                    ApplicationComponentImpl.configManagerProvider(game),
+                    game.configManagerProvider,
                     userProvider,
-                    ApplicationComponentImpl.userProvider(game),
+                    game.userProvider,
                     ApplicationComponentImpl.configRepositoryProvider(game),
                     getPurchaseApiProvider,
                     ApplicationComponentImpl.trackingInteractorProvider(game),
-                    ApplicationComponentImpl.configResourceManagerProvider(game),
+                    game.configResourceManagerProvider,
                     ApplicationComponentImpl.pushSettingsProvider(game),
                     ApplicationComponentImpl.stringProviderProvider(game)));
             // AppStartNavigator depends only on parent bindings and a new StartupTasks_Factory, so
             // it could sit anywhere in this method.
             this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(
-                ApplicationComponentImpl.userProvider(game),
+                game.userProvider,
                 StartupTasks_Factory.create(),
                 ApplicationComponentImpl.onboardingStateProvider(game),
                 ApplicationComponentImpl.appLaunchCountProvider(game),
                 ApplicationComponentImpl.consentStateProvider(game),
-                ApplicationComponentImpl.configManagerProvider(game)));
+                game.configManagerProvider));
         }
         private Provider<MediaFlowHelper> mediaFlow;
 
@@ -14343,23 +14343,23 @@ public final class DaggerApplicationComponent {
             // User is injected here into the shared activity field and again below through
             // PaywallLandingActivityInjector. Each does its own get(), so both fields hold
             // whatever the user provider returns at that time.
-            ActivityMembersInjector.injectUser(activity, (User) ApplicationComponentImpl.getUserProvider(component).get());
-            ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(component).get());
+            ActivityMembersInjector.injectUser(activity, (User) component.userProvider.get());
+            ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
             ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
-            ActivityMembersInjector.injectConfigManager(activity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(component).get());
-            ActivityMembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(component).get());
-            ActivityMembersInjector.injectDeviceType(activity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
+            ActivityMembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
+            ActivityMembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
+            ActivityMembersInjector.injectDeviceType(activity, (Platform) component.deviceTypeProvider.get());
             // The Chromecast bridge is obtained by a direct method call on the component instead
             // of through a provider getter like the other shared fields.
             ActivityMembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(activity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(component).get());
+            ActivityMembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             // The app services provider is handed over wrapped by DoubleCheck.lazy, not
             // resolved with get(). The activity receives a handle and the service is looked up
             // only when the activity asks for it.
             ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
             ActivityMembersInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
-            ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(component).get());
+            ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) component.keysInteractorProvider.get());
             ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
             ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
             PaywallBaseActivity_MembersInjector.injectPresenter(activity, presenter.get());
@@ -14370,7 +14370,7 @@ public final class DaggerApplicationComponent {
             // its own login helper.
             PaywallLandingActivityInjector.injectLoginHelper(activity, com.obdezo.gc1112.free.login.LoginHelperFactory.newInstance());
             PaywallLandingActivityInjector.injectPaywallRouter(activity, (PaywallRouter) ApplicationComponentImpl.getPaywallRouterProvider(component).get());
-            PaywallLandingActivityInjector.injectUser(activity, (User) ApplicationComponentImpl.getUserProvider(component).get());
+            PaywallLandingActivityInjector.injectUser(activity, (User) component.userProvider.get());
             return activity;
         }
 
@@ -14439,17 +14439,17 @@ public final class DaggerApplicationComponent {
             // loader. Split the line only if that assignment is kept, otherwise the mediaFlow
             // field stays null. The string provider is passed twice: once to the media flow helper
             // and once to the loader.
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
-            liveNowHelper = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(component));
-            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
+            liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
+            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             activityProvider = InstanceFactory.create(activity);
             // The blackout checker is built from the blackout API and the club list. It is not
             // wrapped like the presenter, so each presenter creation asks the factory again.
-            helperProvider = BlackoutCheckerFactory.create(ApplicationComponentImpl.getBlackoutApiProvider(component), ApplicationComponentImpl.getClubListManagerProvider(component));
+            helperProvider = BlackoutCheckerFactory.create(ApplicationComponentImpl.getBlackoutApiProvider(component), component.clubListManagerProvider);
             // The activity provider is passed as a raw Provider, so its element type is not
             // checked here. The presenter is built from this particular activity instance, so it
             // belongs to this subcomponent only and must not be shared across activities.
-            presenterProvider = DoubleCheck.provider(PaywallBlackoutCheckerPresenterFactory.create((Provider) activityProvider, ApplicationComponentImpl.getUserProvider(component), helperProvider));
+            presenterProvider = DoubleCheck.provider(PaywallBlackoutCheckerPresenterFactory.create((Provider) activityProvider, component.userProvider, helperProvider));
         }
 
         /**
@@ -14461,18 +14461,18 @@ public final class DaggerApplicationComponent {
         private PaywallBlackoutCheckerActivity injectActivity(PaywallBlackoutCheckerActivity activity) {
             ActivityMembersInjector.injectBannerDismissListener(activity, livenowPresenter.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity, ApplicationComponentImpl.getDispatchingAndroidInjector(component));
-            BaseActivity_MembersInjector.injectUser(activity, (User) ApplicationComponentImpl.getUserProvider(component).get());
-            ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(component).get());
+            BaseActivity_MembersInjector.injectUser(activity, (User) component.userProvider.get());
+            ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
             ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
-            BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(component).get());
-            BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(component).get());
-            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
+            BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
-            BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(component).get());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
             ActivityMembersInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
-            ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(component).get());
+            ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) component.keysInteractorProvider.get());
             ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
             ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
             PaywallBlackoutCheckerActivity_MembersInjector.injectPresenter(activity, presenterProvider.get());
@@ -14523,9 +14523,9 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(OnBoardingPushNotificationActivity activity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
-            liveNowHelper = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(component));
-            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
+            liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
+            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             presenterProvider = DoubleCheck.provider(PushOptInPresenterFactory.create(ApplicationComponentImpl.getTrackerProvider(component), ApplicationComponentImpl.getActivityAnalyticsProvider(component)));
         }
 
@@ -14534,18 +14534,18 @@ public final class DaggerApplicationComponent {
             // onboarding-specific string provider and presenter follow.
             ActivityMembersInjector.injectBannerDismissListener(activity, livenowPresenter.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity, ApplicationComponentImpl.getDispatchingAndroidInjector(component));
-            BaseActivity_MembersInjector.injectUser(activity, (User) ApplicationComponentImpl.getUserProvider(component).get());
-            ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(component).get());
+            BaseActivity_MembersInjector.injectUser(activity, (User) component.userProvider.get());
+            ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
             ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
-            BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(component).get());
-            BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(component).get());
-            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
+            BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
-            BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(component).get());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
             ActivityMembersInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
-            ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(component).get());
+            ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) component.keysInteractorProvider.get());
             ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
             ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
             // The string provider is read again for this activity's own field, separate from the
@@ -14593,12 +14593,12 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(OnBoardingFavoriteTeamActivity activity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
-            liveNowHelper = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(component));
-            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
+            liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
+            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             // The navigator is wrapped with SingleCheck rather than DoubleCheck,
             // unlike the banner listener above.
-            appStartProvider = SingleCheck.provider(AppStartNavigatorFactory.create(ApplicationComponentImpl.getUserProvider(component), OnboardingFlagsFactory.create(), ApplicationComponentImpl.getFavoriteTeamRepositoryProvider(component), ApplicationComponentImpl.getLocationRepositoryProvider(component), ApplicationComponentImpl.getStatsProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component)));
+            appStartProvider = SingleCheck.provider(AppStartNavigatorFactory.create(component.userProvider, OnboardingFlagsFactory.create(), ApplicationComponentImpl.getFavoriteTeamRepositoryProvider(component), ApplicationComponentImpl.getLocationRepositoryProvider(component), ApplicationComponentImpl.getStatsProvider(component), component.configManagerProvider));
         }
 
         /**
@@ -14608,23 +14608,23 @@ public final class DaggerApplicationComponent {
         private OnBoardingFavoriteTeamActivity injectActivity(OnBoardingFavoriteTeamActivity activity) {
             ActivityMembersInjector.injectBannerDismissListener(activity, livenowPresenter.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity, ApplicationComponentImpl.getDispatchingAndroidInjector(component));
-            BaseActivity_MembersInjector.injectUser(activity, (User) ApplicationComponentImpl.getUserProvider(component).get());
-            ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(component).get());
+            BaseActivity_MembersInjector.injectUser(activity, (User) component.userProvider.get());
+            ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
             ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
-            BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(component).get());
-            BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(component).get());
-            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
+            BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
-            BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(component).get());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
             ActivityMembersInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
-            ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(component).get());
+            ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) component.keysInteractorProvider.get());
             ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
             ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
             OnBoardingFavoriteTeamActivityInjector.injectFavoriteTeamRepository(activity, (FavoriteTeamRepository) ApplicationComponentImpl.getFavoriteTeamRepositoryProvider(component).get());
             OnBoardingFavoriteTeamActivityInjector.injectLocationRepository(activity, (LocationRepository) ApplicationComponentImpl.getLocationRepositoryProvider(component).get());
-            OnBoardingFavoriteTeamActivity_MembersInjector.injectClubListManager(activity, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(component).get());
+            OnBoardingFavoriteTeamActivity_MembersInjector.injectClubListManager(activity, (ClubListManager) component.clubListManagerProvider.get());
             OnBoardingFavoriteTeamActivityInjector.injectAppStartNavigator(activity, appStartProvider.get());
             return activity;
         }
@@ -14669,10 +14669,10 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(TvFeedActivity activity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
-            liveNowHelper = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(component));
-            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.getUserProvider(component), ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
-            presenterProvider = SingleCheck.provider(NavigationConfigFactory.create(ApplicationComponentImpl.getConfigManagerProvider(component), ApplicationComponentImpl.getConfigResourceManagerProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
+            liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
+            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
+            presenterProvider = SingleCheck.provider(NavigationConfigFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
             helperProvider = SingleCheck.provider(FeedTabHelperFactory.create());
         }
 
@@ -14684,18 +14684,18 @@ public final class DaggerApplicationComponent {
         private TvFeedActivity injectActivity(TvFeedActivity activity) {
             ActivityMembersInjector.injectBannerDismissListener(activity, livenowPresenter.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity, ApplicationComponentImpl.getDispatchingAndroidInjector(component));
-            BaseActivity_MembersInjector.injectUser(activity, (User) ApplicationComponentImpl.getUserProvider(component).get());
-            ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(component).get());
+            BaseActivity_MembersInjector.injectUser(activity, (User) component.userProvider.get());
+            ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
             ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
-            BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(component).get());
-            BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(component).get());
-            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(component).get());
+            BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity, (ConfigResourceManager) component.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(activity, (Platform) component.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
-            BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(component).get());
+            BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
             ActivityMembersInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
-            ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(component).get());
+            ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) component.keysInteractorProvider.get());
             ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
             ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
             ScheduleActivityMembersInjector.injectMediaSessionManager(activity, (MediaSessionManager) ApplicationComponentImpl.getMediaSessionManagerProvider(component).get());
@@ -14776,7 +14776,7 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
       this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
+          applicationComponentImpl.userProvider,
           ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
           ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
@@ -14788,10 +14788,10 @@ public final class DaggerApplicationComponent {
           mediaFlowHelperProvider,
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl)));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
-          ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl));
+          applicationComponentImpl.clubListManagerProvider);
       this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
-          ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
+          applicationComponentImpl.userProvider,
+          applicationComponentImpl.configManagerProvider,
           ApplicationComponentImpl.getLiveStatusRepositoryProvider(applicationComponentImpl),
           mediaLoaderProvider,
           liveNowHelperProvider,
@@ -14801,8 +14801,8 @@ public final class DaggerApplicationComponent {
       // DoubleCheck.provider. Keep the wrapper that matches the intended lifetime when editing
       // either binding.
       this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
-          ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl)));
+          applicationComponentImpl.configManagerProvider,
+          applicationComponentImpl.configResourceManagerProvider));
       this.helperProvider = DoubleCheck.provider(ToolbarHelper_Factory.create());
     }
 
@@ -14823,24 +14823,24 @@ public final class DaggerApplicationComponent {
       // The cast narrows the provider's value to the parameter type the injector expects. The same
       // pattern repeats for each member below.
       BaseActivity_MembersInjector.injectUser(instance,
-          (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
+          (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectScheduleRepository(instance,
-          (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(applicationComponentImpl).get());
+          (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance,
           (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectAppTracker(instance,
           (AppTracker) ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectConfigManager(instance,
-          (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
+          (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
-          (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
+          (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance,
-          (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+          (Platform) applicationComponentImpl.deviceTypeProvider.get());
       // The Chromecast bridge is obtained through an instance method on applicationComponentImpl,
       // unlike the static accessors used elsewhere.
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance,
-          (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(applicationComponentImpl).get());
+          (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       // The paywall modal manager is handed over as a wrapped provider with no get() call. It is
       // therefore not resolved during injection, unlike the other members.
       BaseActivity_MembersInjector.injectPaywallModalManager(instance,
@@ -14848,7 +14848,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringProvider(instance,
           (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectKeysInteractor(instance,
-          (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(applicationComponentImpl).get());
+          (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectCloseSignalSource(instance,
           (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectActivityHelper(instance,
@@ -14858,7 +14858,7 @@ public final class DaggerApplicationComponent {
       NHLSimpleAppBarActivity_MembersInjector.injectConfigRepository(instance,
           (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
       NHLSimpleAppBarActivity_MembersInjector.injectDensityProvider(instance,
-          (DensityProvider) ApplicationComponentImpl.getDensityProvider(applicationComponentImpl).get());
+          (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLSimpleAppBarActivity_MembersInjector.injectAdLoader(instance,
           (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
@@ -14920,10 +14920,10 @@ public final class DaggerApplicationComponent {
       // deepLinksHandlerProvider must be assigned before deepLinkRouterProvider, which takes it as
       // its first argument. Reversing the two lines would pass null into the router factory.
       this.deepLinksHandlerProvider = DoubleCheck.provider(DeepLinksHandler_Factory.create(
-          ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl)));
+          applicationComponentImpl.clubListManagerProvider));
       this.deepLinkRouterProvider = DoubleCheck.provider(DeepLinkRouter_Factory.create(
           deepLinksHandlerProvider,
-          ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl),
+          applicationComponentImpl.clubListManagerProvider,
           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
           ApplicationComponentImpl.getDeepLinkNavigatorProvider(applicationComponentImpl),
@@ -14939,10 +14939,10 @@ public final class DaggerApplicationComponent {
       // the launcher is not created here.
       this.connectProvider = DoubleCheck.provider(ConnectHelper_Factory.create(
           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
+          applicationComponentImpl.configManagerProvider,
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl),
+          applicationComponentImpl.deviceTypeProvider,
+          applicationComponentImpl.clubListManagerProvider,
           (Provider) fragmentProvider));
       this.notificationHelperProvider = DoubleCheck.provider(NotificationHelper_Factory.create(
           ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl),
@@ -14960,11 +14960,11 @@ public final class DaggerApplicationComponent {
       DeepLinkRoutingActivity_MembersInjector.injectStringProvider(instance,
           (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
       DeepLinkRoutingActivity_MembersInjector.injectClubListManager(instance,
-          (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl).get());
+          (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
       DeepLinkRoutingActivity_MembersInjector.injectDeviceType(instance,
-          (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+          (Platform) applicationComponentImpl.deviceTypeProvider.get());
       DeepLinkRoutingActivity_MembersInjector.injectConfigManager(instance,
-          (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
+          (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       DeepLinkRoutingActivity_MembersInjector.injectDeepLinkRouter(instance, deepLinkRouterProvider.get());
       DeepLinkRoutingActivity_MembersInjector.injectConnectHelper(instance, connectProvider.get());
       // A new PaywallIntentFactory is constructed on every injection and is not taken from any
@@ -15030,7 +15030,7 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
       this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
+          applicationComponentImpl.userProvider,
           ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
           ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
@@ -15039,18 +15039,18 @@ public final class DaggerApplicationComponent {
           mediaFlowHelperProvider,
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl)));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
-          ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl));
+          applicationComponentImpl.clubListManagerProvider);
       this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
-          ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
+          applicationComponentImpl.userProvider,
+          applicationComponentImpl.configManagerProvider,
           ApplicationComponentImpl.getLiveStatusRepositoryProvider(applicationComponentImpl),
           mediaLoaderProvider,
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
           ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
       this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
-          ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl)));
+          applicationComponentImpl.configManagerProvider,
+          applicationComponentImpl.configResourceManagerProvider));
       this.helperProvider = DoubleCheck.provider(ToolbarHelper_Factory.create());
     }
 
@@ -15064,22 +15064,22 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectActivityDelegate(instance,
           ApplicationComponentImpl.getActivityDelegate(applicationComponentImpl));
       BaseActivity_MembersInjector.injectUser(instance,
-          (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
+          (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectScheduleRepository(instance,
-          (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(applicationComponentImpl).get());
+          (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance,
           (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectAppTracker(instance,
           (AppTracker) ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectConfigManager(instance,
-          (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
+          (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
-          (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
+          (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance,
-          (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+          (Platform) applicationComponentImpl.deviceTypeProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance,
-          (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(applicationComponentImpl).get());
+          (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       // The wrapped provider is passed without calling get(), so the paywall modal manager is not
       // resolved here.
       BaseActivity_MembersInjector.injectPaywallModalManager(instance,
@@ -15087,7 +15087,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectStringProvider(instance,
           (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectKeysInteractor(instance,
-          (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(applicationComponentImpl).get());
+          (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectCloseSignalSource(instance,
           (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectActivityHelper(instance,
@@ -15097,7 +15097,7 @@ public final class DaggerApplicationComponent {
       NHLSimpleAppBarActivity_MembersInjector.injectConfigRepository(instance,
           (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
       NHLSimpleAppBarActivity_MembersInjector.injectDensityProvider(instance,
-          (DensityProvider) ApplicationComponentImpl.getDensityProvider(applicationComponentImpl).get());
+          (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLSimpleAppBarActivity_MembersInjector.injectAdLoader(instance,
           (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
       NHLSimpleAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
@@ -15175,7 +15175,7 @@ public final class DaggerApplicationComponent {
      * Receives the application provider rather than a resolved application instance.
      */
     private SessionDataSource dataSource() {
-      return new SessionDataSource(ApplicationComponentImpl.getApplicationProvider(applicationComponentImpl));
+      return new SessionDataSource(applicationComponentImpl.applicationProvider);
     }
 
     private SessionTracker tracker() {
@@ -15195,7 +15195,7 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
       this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
+          applicationComponentImpl.userProvider,
           ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
           ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
@@ -15204,18 +15204,18 @@ public final class DaggerApplicationComponent {
           mediaFlowHelperProvider,
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl)));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
-          ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl));
+          applicationComponentImpl.clubListManagerProvider);
       this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
-          ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
+          applicationComponentImpl.userProvider,
+          applicationComponentImpl.configManagerProvider,
           ApplicationComponentImpl.getLiveStatusRepositoryProvider(applicationComponentImpl),
           mediaLoaderProvider,
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
           ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
       this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
-          ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl)));
+          applicationComponentImpl.configManagerProvider,
+          applicationComponentImpl.configResourceManagerProvider));
       this.helperProvider = DoubleCheck.provider(ToolbarHelper_Factory.create());
       // The tablet flag provider takes no inputs and is wrapped in DoubleCheck.provider.
       this.provideTabletProvider = DoubleCheck.provider(ProvideTablet_Factory.create());
@@ -15223,7 +15223,7 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.getConfigProvider(applicationComponentImpl),
           provideTabletProvider,
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getUserProvider(applicationComponentImpl)));
+          applicationComponentImpl.userProvider));
       // Binds the exact activity passed to the constructor. Every presenter created here therefore
       // sees that one activity, tying this subcomponent to a single activity instance.
       this.getActivityProvider = InstanceFactory.create(arg0);
@@ -15231,18 +15231,18 @@ public final class DaggerApplicationComponent {
       this.createInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(
           ApplicationComponentImpl.getConfigProvider(applicationComponentImpl),
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getDensityProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl)));
+          applicationComponentImpl.densityProvider,
+          applicationComponentImpl.deviceTypeProvider));
       // getActivityProvider is cast to a raw Provider before being passed in. The same provider
       // object is handed to the presenter factory.
       this.createPresenterProvider = DoubleCheck.provider(NewsArticlePresenter_Factory.create(
           newsArticleFragmentProvider,
-          ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl),
+          applicationComponentImpl.clubListManagerProvider,
+          applicationComponentImpl.deviceTypeProvider,
           (Provider) getActivityProvider,
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
           createInteractorProvider,
-          ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl)));
+          applicationComponentImpl.configManagerProvider));
       // The adapter depends only on the tracking manager and the app tracker.
       this.createAdapterProvider = DoubleCheck.provider(NewsArticleAdapter_Factory.create(
           ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl),
@@ -15259,29 +15259,29 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectActivityDelegate(instance,
           ApplicationComponentImpl.getActivityDelegate(applicationComponentImpl));
       NewsArticleActivity_MembersInjector.injectUser(instance,
-          (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
+          (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectScheduleRepository(instance,
-          (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(applicationComponentImpl).get());
+          (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance,
           (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectAppTracker(instance,
           (AppTracker) ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectConfigManager(instance,
-          (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
+          (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       BaseActivity_MembersInjector.injectConfigResourceManager(instance,
-          (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
+          (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeviceType(instance,
-          (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+          (Platform) applicationComponentImpl.deviceTypeProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       BaseActivity_MembersInjector.injectCompanionBridge(instance,
-          (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(applicationComponentImpl).get());
+          (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       // Passed as a wrapped provider with no get(), so it is not resolved during injection.
       BaseActivity_MembersInjector.injectPaywallModalManager(instance,
           DoubleCheck.lazy(ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectStringProvider(instance,
           (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectKeysInteractor(instance,
-          (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(applicationComponentImpl).get());
+          (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectCloseSignalSource(instance,
           (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectActivityHelper(instance,
@@ -15291,7 +15291,7 @@ public final class DaggerApplicationComponent {
       NHLSimpleAppBarActivity_MembersInjector.injectConfigRepository(instance,
           (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
       NHLSimpleAppBarActivity_MembersInjector.injectDensityProvider(instance,
-          (DensityProvider) ApplicationComponentImpl.getDensityProvider(applicationComponentImpl).get());
+          (DensityProvider) applicationComponentImpl.densityProvider.get());
       NHLSimpleAppBarActivity_MembersInjector.injectAdLoader(instance,
           (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
@@ -15302,13 +15302,13 @@ public final class DaggerApplicationComponent {
       // getActivityProvider, which already holds this activity.
       NewsArticleActivity_MembersInjector.injectPresenter(instance, createPresenterProvider.get());
       NewsArticleActivity_MembersInjector.injectEditorialNavigator(instance,
-          (EditorialNavigator) ApplicationComponentImpl.getEditorialNavigatorProvider(applicationComponentImpl).get());
+          (EditorialNavigator) applicationComponentImpl.editorialNavigatorProvider.get());
       NewsArticleActivity_MembersInjector.injectStringProvider(instance,
           (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
       // The user is injected twice, once through the BaseActivity injector and again here, each
       // time from a fresh get().
       NewsArticleActivity_MembersInjector.injectUser(instance,
-          (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
+          (User) applicationComponentImpl.userProvider.get());
       NewsArticleActivity_MembersInjector.injectAdapter(instance, createAdapterProvider.get());
       // Each injection builds its own session chain through playbackSessionManager().
       NewsArticleActivity_MembersInjector.injectPlaybackSessionManager(instance, playbackSessionManager());
@@ -15371,7 +15371,7 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
       this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
+          applicationComponentImpl.userProvider,
           ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
           ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
@@ -15380,20 +15380,20 @@ public final class DaggerApplicationComponent {
           mediaFlowHelperProvider,
           ApplicationComponentImpl.getStringProvider(applicationComponentImpl)));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
-          ApplicationComponentImpl.getClubListManagerProvider(applicationComponentImpl));
+          applicationComponentImpl.clubListManagerProvider);
       // bannerDismissListenerProvider consumes mediaLoaderProvider and liveNowHelperProvider, so
       // both must be assigned above this line.
       this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
-          ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
+          applicationComponentImpl.userProvider,
+          applicationComponentImpl.configManagerProvider,
           ApplicationComponentImpl.getLiveStatusRepositoryProvider(applicationComponentImpl),
           mediaLoaderProvider,
           liveNowHelperProvider,
           ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl),
           ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl)));
       this.createViewProvider = DoubleCheck.provider(ViewCreator_Factory.create(
-          ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl)));
+          applicationComponentImpl.configManagerProvider,
+          applicationComponentImpl.configResourceManagerProvider));
       this.helperProvider = DoubleCheck.provider(ToolbarHelper_Factory.create());
     }
 
@@ -15412,20 +15412,20 @@ public final class DaggerApplicationComponent {
     private NavViewActivity injectNavViewActivity(NavViewActivity instance) {
       ActivityMembersInjector.setBannerPresenter(instance, provideBannerDismissListenerProvider.get());
       ActivityMembersInjector.setDispatchingAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(applicationComponentImpl));
-      ActivityMembersInjector.setUser(instance, (User) ApplicationComponentImpl.userProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) ApplicationComponentImpl.analyticsTrackerProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setUser(instance, (User) applicationComponentImpl.userProvider.get());
+      ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
       ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
+      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
-      ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       // The presenter provider is wrapped instead of having get() called on it, so no presenter is
       // requested while injection runs.
       ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
       ActivityMembersInjector.setStringProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.injectAlertsManager(instance, (AlertsManager) ApplicationComponentImpl.alertsManagerProvider(applicationComponentImpl).get());
@@ -15492,15 +15492,15 @@ public final class DaggerApplicationComponent {
       // This is the first link of the chain: media framework, then media flow, then media loader,
       // then banner dismiss listener.
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.contextProvider(applicationComponentImpl), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
-      this.mediaFlowProvider = MediaFlowFactory.create(ApplicationComponentImpl.applicationProvider(applicationComponentImpl), ApplicationComponentImpl.userProvider(applicationComponentImpl), ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
+      this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
       // The loader factory is wrapped in CachingProvider, while the media flow and framework
       // factories beneath it are used unwrapped.
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl)));
-      this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl));
+      this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       // The banner listener depends on this subcomponent's own mediaLoaderProvider and
       // liveNowHelperProvider, together with several shared application providers.
-      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.userProvider(applicationComponentImpl), ApplicationComponentImpl.configManagerProvider(applicationComponentImpl), ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
-      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(applicationComponentImpl), ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl)));
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListenerFactory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
+      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
       this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelperFactory.create());
     }
 
@@ -15512,18 +15512,18 @@ public final class DaggerApplicationComponent {
     private NavigationItemWebViewActivity injectNavigationItemWebViewActivity(NavigationItemWebViewActivity instance) {
       ActivityMembersInjector.setBannerPresenter(instance, provideBannerDismissListenerProvider.get());
       ActivityMembersInjector.setDispatchingAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(applicationComponentImpl));
-      ActivityMembersInjector.setUser(instance, (User) ApplicationComponentImpl.userProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) ApplicationComponentImpl.analyticsTrackerProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setUser(instance, (User) applicationComponentImpl.userProvider.get());
+      ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
       ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
+      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
-      ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
       ActivityMembersInjector.setStringProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.injectAlertsManager(instance, (AlertsManager) ApplicationComponentImpl.alertsManagerProvider(applicationComponentImpl).get());
@@ -15535,7 +15535,7 @@ public final class DaggerApplicationComponent {
       ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
       // The club-level field is injected last, after all the activity and schedule fields are in
       // place.
-      WebViewActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl).get());
+      WebViewActivity_MembersInjector.injectClubListManager(instance, (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
       return instance;
     }
 
@@ -15600,24 +15600,24 @@ public final class DaggerApplicationComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MediaLoadingActivity mediaLoadingActivity)  {
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.contextProvider(applicationComponentImpl), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
-      this.mediaFlowProvider = MediaFlowFactory.create(ApplicationComponentImpl.applicationProvider(applicationComponentImpl), ApplicationComponentImpl.userProvider(applicationComponentImpl), ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
+      this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl)));
-      this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl));
-      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.userProvider(applicationComponentImpl), ApplicationComponentImpl.configManagerProvider(applicationComponentImpl), ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
-      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(applicationComponentImpl), ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl)));
+      this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListenerFactory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
+      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
       this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelperFactory.create());
       // This wraps the activity passed to the constructor. The presenter therefore gets that
       // object, whichever instance is later handed to inject.
       this.mediaLoadingActivityProvider = InstanceFactory.create(mediaLoadingActivity);
-      this.provideGoalsSeenInteractor2Provider = DoubleCheck.provider(GoalsSeenInteractorFactory.create(ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.userProvider(applicationComponentImpl)));
-      this.provideKeptDvrEventsInteractorProvider = DoubleCheck.provider(KeptDvrEventsInteractorFactory.create(ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl), ApplicationComponentImpl.userProvider(applicationComponentImpl)));
-      this.providesMediaUrlHelper2Provider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.mediaEndpointProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.userProvider(applicationComponentImpl)));
-      this.provideFavoriteClubProvider = SingleCheck.provider(FavoriteClubFactory.create(ApplicationComponentImpl.userProvider(applicationComponentImpl)));
+      this.provideGoalsSeenInteractor2Provider = DoubleCheck.provider(GoalsSeenInteractorFactory.create(ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), applicationComponentImpl.userProvider));
+      this.provideKeptDvrEventsInteractorProvider = DoubleCheck.provider(KeptDvrEventsInteractorFactory.create(applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
+      this.providesMediaUrlHelper2Provider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.mediaEndpointProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), applicationComponentImpl.userProvider));
+      this.provideFavoriteClubProvider = SingleCheck.provider(FavoriteClubFactory.create(applicationComponentImpl.userProvider));
       // The raw Provider cast lets the activity-typed provider be passed where the factory's
       // parameter type differs; the unchecked warning this causes is suppressed on the method.
       // mediaLoaderProvider is shared with the banner listener above, so both are built from the
       // same provider object.
-      this.mediaLoadingPresenterProvider = DoubleCheck.provider(MediaLoadingPresenterFactory.create((Provider) mediaLoadingActivityProvider, mediaLoaderProvider, ApplicationComponentImpl.userProvider(applicationComponentImpl), provideGoalsSeenInteractor2Provider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), provideKeptDvrEventsInteractorProvider, ApplicationComponentImpl.playbackSettingsProvider(applicationComponentImpl), providesMediaUrlHelper2Provider, provideFavoriteClubProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl), ApplicationComponentImpl.configManagerProvider(applicationComponentImpl), ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
+      this.mediaLoadingPresenterProvider = DoubleCheck.provider(MediaLoadingPresenterFactory.create((Provider) mediaLoadingActivityProvider, mediaLoaderProvider, applicationComponentImpl.userProvider, provideGoalsSeenInteractor2Provider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), provideKeptDvrEventsInteractorProvider, ApplicationComponentImpl.playbackSettingsProvider(applicationComponentImpl), providesMediaUrlHelper2Provider, provideFavoriteClubProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl), applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
       // The cast handler and the presenter both draw on the shared castContextProvider.
       this.castHandlerProvider = SingleCheck.provider(CastHandlerFactory.create(ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
     }
@@ -15630,18 +15630,18 @@ public final class DaggerApplicationComponent {
     private MediaLoadingActivity injectMediaLoadingActivity(MediaLoadingActivity instance) {
       ActivityMembersInjector.setBannerPresenter(instance, provideBannerDismissListenerProvider.get());
       ActivityMembersInjector.setDispatchingAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(applicationComponentImpl));
-      ActivityMembersInjector.setUser(instance, (User) ApplicationComponentImpl.userProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) ApplicationComponentImpl.analyticsTrackerProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setUser(instance, (User) applicationComponentImpl.userProvider.get());
+      ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
       ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
+      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
-      ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
       ActivityMembersInjector.setStringProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.injectAlertsManager(instance, (AlertsManager) ApplicationComponentImpl.alertsManagerProvider(applicationComponentImpl).get());
@@ -15662,7 +15662,7 @@ public final class DaggerApplicationComponent {
       MediaLoadingActivityMembersInjector.setCastHandler(instance, castHandlerProvider.get());
       // ConfigResourceManager was already set through ActivityMembersInjector above. This sets it
       // again through the media-loading injector from the same shared provider.
-      MediaLoadingActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
+      MediaLoadingActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
       return instance;
     }
 
@@ -15730,17 +15730,17 @@ public final class DaggerApplicationComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MapActivity mapActivity)  {
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.contextProvider(applicationComponentImpl), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
-      this.mediaFlowProvider = MediaFlowFactory.create(ApplicationComponentImpl.applicationProvider(applicationComponentImpl), ApplicationComponentImpl.userProvider(applicationComponentImpl), ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
+      this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl)));
-      this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.clubListManagerProvider(applicationComponentImpl));
-      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListenerFactory.create(ApplicationComponentImpl.userProvider(applicationComponentImpl), ApplicationComponentImpl.configManagerProvider(applicationComponentImpl), ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
-      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(applicationComponentImpl), ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl)));
+      this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListenerFactory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
+      this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
       this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelperFactory.create());
       // This wraps the activity given to the constructor for use by the map presenter.
       this.mapActivityProvider = InstanceFactory.create(mapActivity);
       this.jumpToLiveControllerProvider = SingleCheck.provider(JumpToLiveControllerFactory.create());
-      this.arenaMapHelperProvider = DoubleCheck.provider(ArenaMapHelperFactory.create(ApplicationComponentImpl.applicationProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.arenaDataProvider(applicationComponentImpl), jumpToLiveControllerProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl)));
-      this.leagueAndSquadIconProvider = DoubleCheck.provider(LeagueAndSquadIconFactory.create(ApplicationComponentImpl.analyticsTrackerProvider(applicationComponentImpl), ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl)));
+      this.arenaMapHelperProvider = DoubleCheck.provider(ArenaMapHelperFactory.create(applicationComponentImpl.applicationProvider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.arenaDataProvider(applicationComponentImpl), jumpToLiveControllerProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl)));
+      this.leagueAndSquadIconProvider = DoubleCheck.provider(LeagueAndSquadIconFactory.create(applicationComponentImpl.analyticsTrackerProvider, ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl)));
       // The raw cast passes the MapActivity provider to the presenter factory; the unchecked
       // warning is suppressed on the method.
       this.mapPresenterProvider = DoubleCheck.provider(MapPresenterFactory.create((Provider) mapActivityProvider, arenaMapHelperProvider, ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), jumpToLiveControllerProvider, leagueAndSquadIconProvider));
@@ -15753,18 +15753,18 @@ public final class DaggerApplicationComponent {
     private MapActivity injectMapActivity(MapActivity instance) {
       ActivityMembersInjector.setBannerPresenter(instance, provideBannerDismissListenerProvider.get());
       ActivityMembersInjector.setDispatchingAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(applicationComponentImpl));
-      ActivityMembersInjector.setUser(instance, (User) ApplicationComponentImpl.userProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) ApplicationComponentImpl.scheduleRepositoryProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) ApplicationComponentImpl.analyticsTrackerProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setUser(instance, (User) applicationComponentImpl.userProvider.get());
+      ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
       ActivityMembersInjector.setSessionTracker(instance, (SessionTracker) ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setDeviceType(instance, (Platform) ApplicationComponentImpl.deviceTypeProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      ActivityMembersInjector.setConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
+      ActivityMembersInjector.setDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
-      ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
       ActivityMembersInjector.setStringProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.keysInteractorProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.injectAlertsManager(instance, (AlertsManager) ApplicationComponentImpl.alertsManagerProvider(applicationComponentImpl).get());
@@ -15866,22 +15866,22 @@ public final class DaggerApplicationComponent {
             mediaLoaderProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
                     mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowFactory.create(
                             ApplicationComponentImpl.contextProvider(applicationComponent),
-                            ApplicationComponentImpl.userProvider(applicationComponent),
+                            applicationComponent.userProvider,
                             ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            ApplicationComponentImpl.stringsProvider(applicationComponent),
+                            applicationComponent.stringsProvider,
                             ApplicationComponentImpl.playbackConfigProvider(applicationComponent),
                             calvetraMediaFrameworkProvider),
-                    ApplicationComponentImpl.stringsProvider(applicationComponent)));
+                    applicationComponent.stringsProvider));
             // Created without a wrapper. It reaches the presenter only through the scoped
             // LiveNowPresenter provider below.
             liveNowHelperProvider = LiveNowHelper_Factory.create(
-                    ApplicationComponentImpl.clubListManagerProvider(applicationComponent));
+                    applicationComponent.clubListManagerProvider);
             // Depends on mediaLoaderProvider and liveNowHelperProvider, so both must already be
             // assigned when this line runs.
             liveNowPresenterProvider = DoubleCheck.provider(
                     com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory.create(
-                            ApplicationComponentImpl.userProvider(applicationComponent),
-                            ApplicationComponentImpl.configManagerProvider(applicationComponent),
+                            applicationComponent.userProvider,
+                            applicationComponent.configManagerProvider,
                             ApplicationComponentImpl.scheduleProvider(applicationComponent),
                             mediaLoaderProvider, liveNowHelperProvider,
                             ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
@@ -15890,8 +15890,8 @@ public final class DaggerApplicationComponent {
             // DoubleCheck. Both the base navigation injector and MainActivityInjector read the
             // menu from this same field.
             navigationMenuProvider = SingleCheck.provider(NavigationMenuFactory.create(
-                    ApplicationComponentImpl.configManagerProvider(applicationComponent),
-                    ApplicationComponentImpl.configResourceManagerProvider(applicationComponent)));
+                    applicationComponent.configManagerProvider,
+                    applicationComponent.configResourceManagerProvider));
             // The factory takes no arguments, so this checker depends on nothing from the
             // application graph.
             updateCheckerProvider = SingleCheck.provider(UpdateCheckerFactory.create());
@@ -15901,17 +15901,17 @@ public final class DaggerApplicationComponent {
             mainPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.MainPresenterFactory.create(
                     mainActivityProvider = InstanceFactory.create(activity),
                     ApplicationComponentImpl.contextProvider(applicationComponent),
-                    ApplicationComponentImpl.configManagerProvider(applicationComponent),
+                    applicationComponent.configManagerProvider,
                     ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
                     ApplicationComponentImpl.navigationStateProvider(applicationComponent),
-                    ApplicationComponentImpl.clubListManagerProvider(applicationComponent),
+                    applicationComponent.clubListManagerProvider,
                     ApplicationComponentImpl.clockHelperProvider(applicationComponent),
                     ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
             // Each MainActivity subcomponent gets its own wrapped provider. The helper is not
             // taken from the application component.
             appStartHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appstart.AppStartHelperFactory.create(
                     ApplicationComponentImpl.contextProvider(applicationComponent),
-                    ApplicationComponentImpl.configManagerProvider(applicationComponent),
+                    applicationComponent.configManagerProvider,
                     ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
             // PurchaseOptions comes from a fresh factory call here rather than from the
             // application graph. The other inputs are application-level bindings.
@@ -15919,9 +15919,9 @@ public final class DaggerApplicationComponent {
                     com.obdezo.core.purchase.dagger.module.PurchaseManagerFactory.create(
                             ApplicationComponentImpl.networkClientProvider(applicationComponent),
                             ApplicationComponentImpl.contextProvider(applicationComponent),
-                            ApplicationComponentImpl.userProvider(applicationComponent),
+                            applicationComponent.userProvider,
                             ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            ApplicationComponentImpl.stringsProvider(applicationComponent),
+                            applicationComponent.stringsProvider,
                             ApplicationComponentImpl.purchaseRepositoryProvider(applicationComponent),
                             com.obdezo.core.dagger.PurchaseOptionsFactory.create(),
                             ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
@@ -15944,7 +15944,7 @@ public final class DaggerApplicationComponent {
             // the same object stored in reviewPromptManagerProvider.
             reviewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appreview.ReviewPresenterFactory.create(
                     reviewTriggerProvider, reviewPromptManagerFactory,
-                    ApplicationComponentImpl.configManagerProvider(applicationComponent)));
+                    applicationComponent.configManagerProvider));
         }
 
         /**
@@ -15958,7 +15958,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectAndroidInjector(activity,
                     ApplicationComponentImpl.androidInjector(applicationComponent));
             BaseActivity_MembersInjector.injectUser(activity,
-                    (User) ApplicationComponentImpl.userProvider(applicationComponent).get());
+                    (User) applicationComponent.userProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
                     (ThemeManager) ApplicationComponentImpl.themeManagerProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectTrackingManager(activity,
@@ -15966,9 +15966,9 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAnalyticsManager(activity,
                     (unnamed.AnalyticsManager) ApplicationComponentImpl.analyticsManagerProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectConfigManager(activity,
-                    (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponent).get());
+                    (ConfigManager) applicationComponent.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(activity,
-                    (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponent).get());
+                    (ConfigResourceManager) applicationComponent.configResourceManagerProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectRegionHelper(activity,
                     (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
             // Read through an instance method on the component, not a static provider accessor
@@ -15976,13 +15976,13 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(activity,
                     applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity,
-                    (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponent).get());
+                    (CompanionBridge) applicationComponent.companionBridgeProvider.get());
             // Passed as a lazy wrapper instead of an instance, so the tracking helper is not
             // resolved until the activity first asks for it.
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) ApplicationComponentImpl.stringsProvider(applicationComponent).get());
+                    (com.calvetra.config.strings.StringsManager) applicationComponent.stringsProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
                     (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
@@ -15996,7 +15996,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectDeepLinkHandler(activity,
                     (unnamed.DeepLinkHandler) ApplicationComponentImpl.deepLinkHandlerProvider(applicationComponent).get());
             MainActivity_MembersInjector.injectAdManager(activity,
-                    (unnamed.AdManager) ApplicationComponentImpl.adManagerProvider(applicationComponent).get());
+                    (unnamed.AdManager) applicationComponent.adManagerProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectClockHelper(activity,
                     (ClockHelper) ApplicationComponentImpl.clockHelperProvider(applicationComponent).get());
             // Read again below for MainActivityInjector from the same provider field, so both
@@ -16012,7 +16012,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.nav.MainActivityInjector.injectNavigationHelper(activity,
                     (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(applicationComponent).get());
             MainActivity_MembersInjector.injectClubListManager(activity,
-                    (ClubListManager) ApplicationComponentImpl.clubListManagerProvider(applicationComponent).get());
+                    (ClubListManager) applicationComponent.clubListManagerProvider.get());
             com.obdezo.gc1112.free.nav.MainActivityInjector.injectAppStartHelper(activity, appStartHelperProvider.get());
             // A new PurchaseCoordinator is built on every call. Only its two inputs come from the
             // scoped providers.
@@ -16073,18 +16073,18 @@ public final class DaggerApplicationComponent {
             mediaLoaderProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
                     mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowFactory.create(
                             ApplicationComponentImpl.contextProvider(applicationComponent),
-                            ApplicationComponentImpl.userProvider(applicationComponent),
+                            applicationComponent.userProvider,
                             ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            ApplicationComponentImpl.stringsProvider(applicationComponent),
+                            applicationComponent.stringsProvider,
                             ApplicationComponentImpl.playbackConfigProvider(applicationComponent),
                             calvetraMediaFrameworkProvider),
-                    ApplicationComponentImpl.stringsProvider(applicationComponent)));
+                    applicationComponent.stringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
-                    ApplicationComponentImpl.clubListManagerProvider(applicationComponent));
+                    applicationComponent.clubListManagerProvider);
             liveNowPresenterProvider = DoubleCheck.provider(
                     com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory.create(
-                            ApplicationComponentImpl.userProvider(applicationComponent),
-                            ApplicationComponentImpl.configManagerProvider(applicationComponent),
+                            applicationComponent.userProvider,
+                            applicationComponent.configManagerProvider,
                             ApplicationComponentImpl.scheduleProvider(applicationComponent),
                             mediaLoaderProvider, liveNowHelperProvider,
                             ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
@@ -16093,12 +16093,12 @@ public final class DaggerApplicationComponent {
             // application graph. The handler is wrapped in SingleCheck, like the navigation
             // menu.
             loginFlowHandlerProvider = SingleCheck.provider(LoginFlowHandlerFactory.create(
-                    ApplicationComponentImpl.userProvider(applicationComponent),
+                    applicationComponent.userProvider,
                     LoginOptionsFactory.create(),
                     ApplicationComponentImpl.loginServiceProvider(applicationComponent),
                     ApplicationComponentImpl.navigationHelperProvider(applicationComponent),
                     ApplicationComponentImpl.authenticationManagerProvider(applicationComponent),
-                    ApplicationComponentImpl.configManagerProvider(applicationComponent)));
+                    applicationComponent.configManagerProvider));
         }
 
         /**
@@ -16111,7 +16111,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAndroidInjector(activity,
                     ApplicationComponentImpl.androidInjector(applicationComponent));
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectUser(activity,
-                    (User) ApplicationComponentImpl.userProvider(applicationComponent).get());
+                    (User) applicationComponent.userProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
                     (ThemeManager) ApplicationComponentImpl.themeManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingManager(activity,
@@ -16119,19 +16119,19 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAnalyticsManager(activity,
                     (unnamed.AnalyticsManager) ApplicationComponentImpl.analyticsManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConfigManager(activity,
-                    (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponent).get());
+                    (ConfigManager) applicationComponent.configManagerProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConfigResourceManager(activity,
-                    (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponent).get());
+                    (ConfigResourceManager) applicationComponent.configResourceManagerProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectRegionHelper(activity,
                     (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectChromecastBridge(activity,
                     applicationComponent.provideChromecastBridge());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCompanionBridge(activity,
-                    (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponent).get());
+                    (CompanionBridge) applicationComponent.companionBridgeProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) ApplicationComponentImpl.stringsProvider(applicationComponent).get());
+                    (com.calvetra.config.strings.StringsManager) applicationComponent.stringsProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
                     (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectScreenTracker(activity,
@@ -16184,18 +16184,18 @@ public final class DaggerApplicationComponent {
             mediaLoaderProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
                     mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowFactory.create(
                             ApplicationComponentImpl.contextProvider(applicationComponent),
-                            ApplicationComponentImpl.userProvider(applicationComponent),
+                            applicationComponent.userProvider,
                             ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            ApplicationComponentImpl.stringsProvider(applicationComponent),
+                            applicationComponent.stringsProvider,
                             ApplicationComponentImpl.playbackConfigProvider(applicationComponent),
                             calvetraMediaFrameworkProvider),
-                    ApplicationComponentImpl.stringsProvider(applicationComponent)));
+                    applicationComponent.stringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
-                    ApplicationComponentImpl.clubListManagerProvider(applicationComponent));
+                    applicationComponent.clubListManagerProvider);
             liveNowPresenterProvider = DoubleCheck.provider(
                     com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory.create(
-                            ApplicationComponentImpl.userProvider(applicationComponent),
-                            ApplicationComponentImpl.configManagerProvider(applicationComponent),
+                            applicationComponent.userProvider,
+                            applicationComponent.configManagerProvider,
                             ApplicationComponentImpl.scheduleProvider(applicationComponent),
                             mediaLoaderProvider, liveNowHelperProvider,
                             ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
@@ -16212,7 +16212,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAndroidInjector(activity,
                     ApplicationComponentImpl.androidInjector(applicationComponent));
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectUser(activity,
-                    (User) ApplicationComponentImpl.userProvider(applicationComponent).get());
+                    (User) applicationComponent.userProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
                     (ThemeManager) ApplicationComponentImpl.themeManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingManager(activity,
@@ -16220,19 +16220,19 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAnalyticsManager(activity,
                     (unnamed.AnalyticsManager) ApplicationComponentImpl.analyticsManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConfigManager(activity,
-                    (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponent).get());
+                    (ConfigManager) applicationComponent.configManagerProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConfigResourceManager(activity,
-                    (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponent).get());
+                    (ConfigResourceManager) applicationComponent.configResourceManagerProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectRegionHelper(activity,
                     (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectChromecastBridge(activity,
                     applicationComponent.provideChromecastBridge());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCompanionBridge(activity,
-                    (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponent).get());
+                    (CompanionBridge) applicationComponent.companionBridgeProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) ApplicationComponentImpl.stringsProvider(applicationComponent).get());
+                    (com.calvetra.config.strings.StringsManager) applicationComponent.stringsProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
                     (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectScreenTracker(activity,
@@ -16279,18 +16279,18 @@ public final class DaggerApplicationComponent {
             mediaLoaderProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
                     mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowFactory.create(
                             ApplicationComponentImpl.contextProvider(applicationComponent),
-                            ApplicationComponentImpl.userProvider(applicationComponent),
+                            applicationComponent.userProvider,
                             ApplicationComponentImpl.sessionProvider(applicationComponent),
-                            ApplicationComponentImpl.stringsProvider(applicationComponent),
+                            applicationComponent.stringsProvider,
                             ApplicationComponentImpl.playbackConfigProvider(applicationComponent),
                             calvetraMediaFrameworkProvider),
-                    ApplicationComponentImpl.stringsProvider(applicationComponent)));
+                    applicationComponent.stringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(
-                    ApplicationComponentImpl.clubListManagerProvider(applicationComponent));
+                    applicationComponent.clubListManagerProvider);
             liveNowPresenterProvider = DoubleCheck.provider(
                     com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory.create(
-                            ApplicationComponentImpl.userProvider(applicationComponent),
-                            ApplicationComponentImpl.configManagerProvider(applicationComponent),
+                            applicationComponent.userProvider,
+                            applicationComponent.configManagerProvider,
                             ApplicationComponentImpl.scheduleProvider(applicationComponent),
                             mediaLoaderProvider, liveNowHelperProvider,
                             ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
@@ -16298,12 +16298,12 @@ public final class DaggerApplicationComponent {
             // Identical in inputs to the US settings wiring. It is still a separate provider
             // instance owned by this subcomponent.
             loginFlowHandlerProvider = SingleCheck.provider(LoginFlowHandlerFactory.create(
-                    ApplicationComponentImpl.userProvider(applicationComponent),
+                    applicationComponent.userProvider,
                     LoginOptionsFactory.create(),
                     ApplicationComponentImpl.loginServiceProvider(applicationComponent),
                     ApplicationComponentImpl.navigationHelperProvider(applicationComponent),
                     ApplicationComponentImpl.authenticationManagerProvider(applicationComponent),
-                    ApplicationComponentImpl.configManagerProvider(applicationComponent)));
+                    applicationComponent.configManagerProvider));
         }
 
         /**
@@ -16315,7 +16315,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAndroidInjector(activity,
                     ApplicationComponentImpl.androidInjector(applicationComponent));
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectUser(activity,
-                    (User) ApplicationComponentImpl.userProvider(applicationComponent).get());
+                    (User) applicationComponent.userProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
                     (ThemeManager) ApplicationComponentImpl.themeManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingManager(activity,
@@ -16323,19 +16323,19 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAnalyticsManager(activity,
                     (unnamed.AnalyticsManager) ApplicationComponentImpl.analyticsManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConfigManager(activity,
-                    (ConfigManager) ApplicationComponentImpl.configManagerProvider(applicationComponent).get());
+                    (ConfigManager) applicationComponent.configManagerProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConfigResourceManager(activity,
-                    (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(applicationComponent).get());
+                    (ConfigResourceManager) applicationComponent.configResourceManagerProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectRegionHelper(activity,
                     (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectChromecastBridge(activity,
                     applicationComponent.provideChromecastBridge());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCompanionBridge(activity,
-                    (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(applicationComponent).get());
+                    (CompanionBridge) applicationComponent.companionBridgeProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) ApplicationComponentImpl.stringsProvider(applicationComponent).get());
+                    (com.calvetra.config.strings.StringsManager) applicationComponent.stringsProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
                     (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectScreenTracker(activity,
@@ -16346,13 +16346,13 @@ public final class DaggerApplicationComponent {
             // the base injector set them. Each value is fetched from the application provider
             // again at that point.
             com.obdezo.gc1112.free.login.LoginActivityInjector.injectStrings(activity,
-                    (com.calvetra.config.strings.StringsManager) ApplicationComponentImpl.stringsProvider(applicationComponent).get());
+                    (com.calvetra.config.strings.StringsManager) applicationComponent.stringsProvider.get());
             com.obdezo.gc1112.free.login.LoginActivityInjector.injectRegionHelper(activity,
                     (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
             com.obdezo.gc1112.free.login.LoginActivityInjector.injectAuthenticationManager(activity,
                     (AuthenticationManager) ApplicationComponentImpl.authenticationManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.login.LoginActivityInjector.injectUser(activity,
-                    (User) ApplicationComponentImpl.userProvider(applicationComponent).get());
+                    (User) applicationComponent.userProvider.get());
             com.obdezo.gc1112.free.login.LoginActivityInjector.injectLoginFlowHandler(activity,
                     loginFlowHandlerProvider.get());
             return activity;
@@ -16710,7 +16710,7 @@ public final class DaggerApplicationComponent {
                   providesMediaFlowHelperProvider =
                       MediaFlowHelperFactory.create(
                           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
-                          ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
+                          applicationComponentImpl.userProvider,
                           ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
                           ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
                           ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
@@ -16727,8 +16727,8 @@ public final class DaggerApplicationComponent {
       this.providesLiveNowPresenterProvider =
           DoubleCheck.provider(
               LiveNowPresenterFactory.create(
-                  ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
+                  applicationComponentImpl.userProvider,
+                  applicationComponentImpl.configManagerProvider,
                   ApplicationComponentImpl.getLiveGamesProvider(applicationComponentImpl),
                   providesMediaLoaderProvider,
                   liveNowHelperProvider,
@@ -16747,20 +16747,20 @@ public final class DaggerApplicationComponent {
           instance, ApplicationComponentImpl.getDispatchingAndroidInjector(applicationComponentImpl));
       // Each member is read through its provider at the moment of injection, so an activity
       // injected later can receive a different object if the provider does not reuse one.
-      BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       ActivityMembersInjector.injectScheduleRepository(
-          instance, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(applicationComponentImpl).get());
+          instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectConnectivityHelper(
           instance, (ConnectivityHelper) ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
       // The Chromecast bridge is the one member obtained by a direct call on the application
       // component rather than through a provider getter.
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
-      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       // The navigator is handed over wrapped as a lazy value instead of being fetched now. The
       // activity only resolves it when it first asks for it.
       ActivityMembersInjector.injectLazyProvider(
@@ -16768,7 +16768,7 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.injectStringProvider(
           instance, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectKeysInteractor(
-          instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(applicationComponentImpl).get());
+          instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.injectCloseSignalSource(
           instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectAnalyticsHelper(
@@ -16829,7 +16829,7 @@ public final class DaggerApplicationComponent {
                   providesMediaFlowHelperProvider =
                       MediaFlowHelperFactory.create(
                           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
-                          ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
+                          applicationComponentImpl.userProvider,
                           ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
                           ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
                           ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
@@ -16841,8 +16841,8 @@ public final class DaggerApplicationComponent {
       this.providesLiveNowPresenterProvider =
           DoubleCheck.provider(
               LiveNowPresenterFactory.create(
-                  ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
+                  applicationComponentImpl.userProvider,
+                  applicationComponentImpl.configManagerProvider,
                   ApplicationComponentImpl.getLiveGamesProvider(applicationComponentImpl),
                   providesMediaLoaderProvider,
                   liveNowHelperProvider,
@@ -16857,24 +16857,24 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
       ActivityMembersInjector.injectDispatchingAndroidInjector(
           instance, ApplicationComponentImpl.getDispatchingAndroidInjector(applicationComponentImpl));
-      BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       ActivityMembersInjector.injectScheduleRepository(
-          instance, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(applicationComponentImpl).get());
+          instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectConnectivityHelper(
           instance, (ConnectivityHelper) ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
-      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       ActivityMembersInjector.injectLazyProvider(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
       ActivityMembersInjector.injectStringProvider(
           instance, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectKeysInteractor(
-          instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(applicationComponentImpl).get());
+          instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.injectCloseSignalSource(
           instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectAnalyticsHelper(
@@ -16953,7 +16953,7 @@ public final class DaggerApplicationComponent {
                   providesMediaFlowHelperProvider =
                       MediaFlowHelperFactory.create(
                           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
-                          ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
+                          applicationComponentImpl.userProvider,
                           ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
                           ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
                           ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
@@ -16965,8 +16965,8 @@ public final class DaggerApplicationComponent {
       this.providesLiveNowPresenterProvider =
           DoubleCheck.provider(
               LiveNowPresenterFactory.create(
-                  ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
+                  applicationComponentImpl.userProvider,
+                  applicationComponentImpl.configManagerProvider,
                   ApplicationComponentImpl.getLiveGamesProvider(applicationComponentImpl),
                   providesMediaLoaderProvider,
                   liveNowHelperProvider,
@@ -16977,8 +16977,8 @@ public final class DaggerApplicationComponent {
       this.scheduleConfigProvider =
           DoubleCheck.provider(
               ScheduleConfigFactory.create(
-                  ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl)));
+                  applicationComponentImpl.configManagerProvider,
+                  applicationComponentImpl.configResourceManagerProvider));
       this.scheduleBannerProvider =
           DoubleCheck.provider(ScheduleBannerFactory.create());
       // The activity provider is assigned inline here and then read again by the feed presenter
@@ -16992,7 +16992,7 @@ public final class DaggerApplicationComponent {
       this.mediaHelperProvider =
           DoubleCheck.provider(
               MediaHelperFactory.create(
-                  ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
+                  applicationComponentImpl.userProvider,
                   providesMediaLoaderProvider,
                   ApplicationComponentImpl.getPushNotificationUtilProvider(applicationComponentImpl)));
       // Depends on the media helper provider assigned just above. Swapping these two steps would
@@ -17000,7 +17000,7 @@ public final class DaggerApplicationComponent {
       this.provideVideoUtilProvider =
           DoubleCheck.provider(
               VideoUtilFactory.create(
-                  ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
+                  applicationComponentImpl.userProvider,
                   mediaHelperProvider));
       // The two wrapper factories take only the string provider. They are independent of each
       // other and of the media chain, so their relative order does not matter.
@@ -17019,9 +17019,9 @@ public final class DaggerApplicationComponent {
                   feedSelectionSourceProvider,
                   ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
                   ApplicationComponentImpl.getPushNotificationUtilProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
+                  applicationComponentImpl.userProvider,
                   ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
+                  applicationComponentImpl.configManagerProvider,
                   ApplicationComponentImpl.getFeedTrackerProvider(applicationComponentImpl),
                   provideVideoUtilProvider,
                   feedItemWrapperFactoryProvider,
@@ -17037,24 +17037,24 @@ public final class DaggerApplicationComponent {
       FeedSelectionActivity_MembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
       ActivityMembersInjector.injectDispatchingAndroidInjector(
           instance, ApplicationComponentImpl.getDispatchingAndroidInjector(applicationComponentImpl));
-      BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       ActivityMembersInjector.injectScheduleRepository(
-          instance, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(applicationComponentImpl).get());
+          instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectConnectivityHelper(
           instance, (ConnectivityHelper) ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
-      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       ActivityMembersInjector.injectLazyProvider(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
       ActivityMembersInjector.injectStringProvider(
           instance, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectKeysInteractor(
-          instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(applicationComponentImpl).get());
+          instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.injectCloseSignalSource(
           instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectAnalyticsHelper(
@@ -17139,7 +17139,7 @@ public final class DaggerApplicationComponent {
                   providesMediaFlowHelperProvider =
                       MediaFlowHelperFactory.create(
                           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
-                          ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
+                          applicationComponentImpl.userProvider,
                           ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
                           ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
                           ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
@@ -17151,8 +17151,8 @@ public final class DaggerApplicationComponent {
       this.providesLiveNowPresenterProvider =
           DoubleCheck.provider(
               LiveNowPresenterFactory.create(
-                  ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
+                  applicationComponentImpl.userProvider,
+                  applicationComponentImpl.configManagerProvider,
                   ApplicationComponentImpl.getLiveGamesProvider(applicationComponentImpl),
                   providesMediaLoaderProvider,
                   liveNowHelperProvider,
@@ -17163,12 +17163,12 @@ public final class DaggerApplicationComponent {
       this.connectPresenterProvider =
           DoubleCheck.provider(
               ConnectPresenterFactory.create(
-                  ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
+                  applicationComponentImpl.userProvider,
                   ConnectArgsFactory.create(),
                   ApplicationComponentImpl.getPaywallFactoryProvider(applicationComponentImpl),
                   ApplicationComponentImpl.getPreferenceManagerProvider(applicationComponentImpl),
                   ApplicationComponentImpl.getConnectConfigProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl)));
+                  applicationComponentImpl.configManagerProvider));
     }
 
     /**
@@ -17179,29 +17179,29 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
       ActivityMembersInjector.injectDispatchingAndroidInjector(
           instance, ApplicationComponentImpl.getDispatchingAndroidInjector(applicationComponentImpl));
-      ConnectSettingsActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
+      ConnectSettingsActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       ActivityMembersInjector.injectScheduleRepository(
-          instance, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(applicationComponentImpl).get());
+          instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectConnectivityHelper(
           instance, (ConnectivityHelper) ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
+      BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
+      BaseActivity_MembersInjector.injectDeviceType(instance, (Platform) applicationComponentImpl.deviceTypeProvider.get());
       BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
-      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       ActivityMembersInjector.injectLazyProvider(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
       ActivityMembersInjector.injectStringProvider(
           instance, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectKeysInteractor(
-          instance, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(applicationComponentImpl).get());
+          instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.injectCloseSignalSource(
           instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectAnalyticsHelper(
           instance, (AnalyticsHelper) ApplicationComponentImpl.getAnalyticsHelperProvider(applicationComponentImpl).get());
-      ConnectSettingsActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getUserProvider(applicationComponentImpl).get());
+      ConnectSettingsActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       // The connect presenter provider is typed as AppStartNavigator, so that is the type the
       // activity receives here.
       ConnectSettingsInjector.injectAppStartNavigator(
@@ -17265,7 +17265,7 @@ public final class DaggerApplicationComponent {
                   mediaFlowHelperProvider =
                       MediaFlowHelperFactory.create(
                           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
-                          ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
+                          applicationComponentImpl.userProvider,
                           ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
                           ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
                           ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
@@ -17277,8 +17277,8 @@ public final class DaggerApplicationComponent {
       this.liveNowPresenterProvider =
           DoubleCheck.provider(
               LiveNowPresenterFactory.create(
-                  ApplicationComponentImpl.getUserProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
+                  applicationComponentImpl.userProvider,
+                  applicationComponentImpl.configManagerProvider,
                   ApplicationComponentImpl.getLiveGamesProvider(applicationComponentImpl),
                   mediaLoaderProvider,
                   liveNowHelperProvider,
@@ -17287,8 +17287,8 @@ public final class DaggerApplicationComponent {
       this.scheduleConfigProvider =
           DoubleCheck.provider(
               ScheduleConfigFactory.create(
-                  ApplicationComponentImpl.getConfigManagerProvider(applicationComponentImpl),
-                  ApplicationComponentImpl.getConfigResourceManagerProvider(applicationComponentImpl)));
+                  applicationComponentImpl.configManagerProvider,
+                  applicationComponentImpl.configResourceManagerProvider));
       this.scheduleBannerProvider =
           DoubleCheck.provider(ScheduleBannerFactory.create());
       // Built from the tracker and connectivity providers only, so it can sit anywhere after the
@@ -17314,19 +17314,19 @@ public final class DaggerApplicationComponent {
             // assigned before injection.
             ActivityMembersInjector.injectBannerDismissListener(clubScheduleActivity, this.liveNowPresenterProvider.get());
             ActivityMembersInjector.injectDispatchingAndroidInjector(clubScheduleActivity, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
-            BaseActivity_MembersInjector.injectUser(clubScheduleActivity, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
-            ActivityMembersInjector.injectScheduleRepository(clubScheduleActivity, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(this.component).get());
+            BaseActivity_MembersInjector.injectUser(clubScheduleActivity, (User) this.component.userProvider.get());
+            ActivityMembersInjector.injectScheduleRepository(clubScheduleActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(clubScheduleActivity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(this.component).get());
             ActivityMembersInjector.injectPreferenceHelper(clubScheduleActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
-            BaseActivity_MembersInjector.injectConfigManager(clubScheduleActivity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
-            BaseActivity_MembersInjector.injectConfigResourceManager(clubScheduleActivity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
-            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigManager(clubScheduleActivity, (ConfigManager) this.component.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(clubScheduleActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
+            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.component.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(clubScheduleActivity, this.component.provideChromecastBridge());
-            BaseActivity_MembersInjector.injectCompanionBridge(clubScheduleActivity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectCompanionBridge(clubScheduleActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
             // The activity service is handed over as a lazy handle, not resolved during injection.
             ActivityMembersInjector.injectActivityService(clubScheduleActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
             ActivityMembersInjector.injectStringProvider(clubScheduleActivity, (StringProvider) ApplicationComponentImpl.getStringProviderProvider(this.component).get());
-            ActivityMembersInjector.injectKeysInteractor(clubScheduleActivity, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(this.component).get());
+            ActivityMembersInjector.injectKeysInteractor(clubScheduleActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             ActivityMembersInjector.injectCloseSignalSource(clubScheduleActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
             ActivityMembersInjector.injectSessionHelper(clubScheduleActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
             ContentActivityMembersInjector.injectActivityTracker(clubScheduleActivity, (ActivityTracker) ApplicationComponentImpl.getActivityTrackerProvider(this.component).get());
@@ -17338,11 +17338,11 @@ public final class DaggerApplicationComponent {
             ContentActivityMembersInjector.injectBannerPresenter(clubScheduleActivity, this.provider.get());
             // The schedule-specific injector adds the club list manager, image loader, device type
             // and favorite team tracker after the shared bindings.
-            ClubScheduleActivity_MembersInjector.injectClubListManager(clubScheduleActivity, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(this.component).get());
-            ClubScheduleActivity_MembersInjector.injectImageLoader(clubScheduleActivity, (ImageLoader) ApplicationComponentImpl.getImageLoaderProvider(this.component).get());
+            ClubScheduleActivity_MembersInjector.injectClubListManager(clubScheduleActivity, (ClubListManager) this.component.clubListManagerProvider.get());
+            ClubScheduleActivity_MembersInjector.injectImageLoader(clubScheduleActivity, (ImageLoader) this.component.imageLoaderProvider.get());
             // Platform is also injected above through ActivityMembersInjector. Both fields are
             // filled by separate get() calls on the same component provider.
-            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.component.deviceTypeProvider.get());
             // The favorite team tracker is read from this subcomponent's own provider field, so
             // that field must be assigned before inject runs.
             ClubScheduleActivityMembersInjector.injectFavoriteTeamTracker(clubScheduleActivity, this.favoriteTeamTrackerProvider.get());
@@ -17426,18 +17426,18 @@ public final class DaggerApplicationComponent {
             // This is not wrapped, unlike mediaLoadingProvider below. Any reuse of the framework
             // therefore depends on how MediaLoader's own wrapper holds what it builds.
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.mediaEnvironmentProvider(component));
-            this.mediaFlowProvider = MediaFlowFactory.create(ApplicationComponentImpl.appPreferencesProvider(component), ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.accessTokenManagerProvider(component), mediaFrameworkProvider);
+            this.mediaFlowProvider = MediaFlowFactory.create(ApplicationComponentImpl.appPreferencesProvider(component), component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.accessTokenManagerProvider(component), mediaFrameworkProvider);
             // The DoubleCheck wrapper is built for each subcomponent object. Whatever instance
             // it keeps is shared only inside this one activity's graph, not across activities.
             this.mediaLoadingProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.applicationContextProvider(component));
             // The live-now presenter depends on mediaLoadingProvider, so both must be assigned in
             // this object before this line runs.
-            this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.contentRepositoryProvider(component), mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
+            this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.contentRepositoryProvider(component), mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
             // ConfigPresenter and BannerPresenter use SingleCheck rather than
             // DoubleCheck. Changing the wrapper changes how these values are reused within the
             // subcomponent.
-            this.presenterProvider = SingleCheck.provider(ConfigPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.configResourceManagerProvider(component)));
+            this.presenterProvider = SingleCheck.provider(ConfigPresenterFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
             this.bannerPresenterProvider = SingleCheck.provider(BannerPresenterFactory.create());
             // This wraps the activity passed to initialize, so the graph holds this one activity
             // instance. arenaInfoProvider receives it through the raw Provider cast two lines
@@ -17446,10 +17446,10 @@ public final class DaggerApplicationComponent {
             this.arenaViewProvider = SingleCheck.provider(ArenaViewFactory.create());
             // The presenter takes arenaViewProvider, so the view provider has to be assigned
             // first.
-            this.arenaPresenterProvider = DoubleCheck.provider(ArenaPresenterFactory.create(ApplicationComponentImpl.appPreferencesProvider(component), ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.arenaSettingsProvider(component), arenaViewProvider, ApplicationComponentImpl.dateFormatterProvider(component)));
+            this.arenaPresenterProvider = DoubleCheck.provider(ArenaPresenterFactory.create(ApplicationComponentImpl.appPreferencesProvider(component), ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.arenaSettingsProvider(component), arenaViewProvider, component.dateFormatterProvider));
             // Header, lineup and media wrappers all take this one arenaModelProvider, so they
             // share whatever model it hands out.
-            this.arenaModelProvider = DoubleCheck.provider(ArenaModelFactory.create(ApplicationComponentImpl.trackingManagerProvider(component), ApplicationComponentImpl.analyticsTrackerProvider(component)));
+            this.arenaModelProvider = DoubleCheck.provider(ArenaModelFactory.create(ApplicationComponentImpl.trackingManagerProvider(component), component.analyticsTrackerProvider));
             this.arenaHeaderProvider = HeaderWrapperFactory.create(arenaModelProvider, ApplicationComponentImpl.teamResourceManagerProvider(component));
             // The score wrapper is built from the header wrapper, and the stats wrapper is built
             // from the lineup wrapper. The wrapper chains must therefore be assigned in this
@@ -17479,17 +17479,17 @@ public final class DaggerApplicationComponent {
             // The android injector is taken from the parent component, so fragments inside this
             // activity are resolved from the application graph.
             BaseActivityMembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.androidInjector(component));
-            BaseActivityMembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
-            BaseActivityMembersInjector.injectSessionManager(instance, (SessionManager) ApplicationComponentImpl.sessionManagerProvider(component).get());
+            BaseActivityMembersInjector.injectUser(instance, (User) component.userProvider.get());
+            BaseActivityMembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
             BaseActivityMembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(component).get());
-            BaseActivityMembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) ApplicationComponentImpl.analyticsTrackerProvider(component).get());
-            BaseActivityMembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
-            BaseActivityMembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
+            BaseActivityMembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseActivityMembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
+            BaseActivityMembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
             BaseActivityMembersInjector.injectPermissionsHelper(instance, (PermissionsHelper) ApplicationComponentImpl.permissionsHelperProvider(component).get());
             // The Chromecast bridge is obtained by calling the component directly instead of
             // through a provider field.
             BaseActivityMembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
-            BaseActivityMembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(component).get());
+            BaseActivityMembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
             // Only a lazy handle is injected here. The live game manager is not created until the
             // activity first asks for it.
             BaseActivityMembersInjector.injectLiveGameManager(instance, DoubleCheck.lazy(ApplicationComponentImpl.liveGameManagerProvider(component)));
@@ -17500,7 +17500,7 @@ public final class DaggerApplicationComponent {
             BaseContentActivityMembersInjector.injectNavigationHelper(instance, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(component).get());
             BaseContentActivityMembersInjector.injectDeviceHelper(instance, (DeviceHelper) ApplicationComponentImpl.deviceHelperProvider(component).get());
             BaseContentActivityMembersInjector.injectAppStateManager(instance, (AppStateManager) ApplicationComponentImpl.appStateManagerProvider(component).get());
-            BaseContentActivityMembersInjector.injectAdManager(instance, (AdManager) ApplicationComponentImpl.adManagerProvider(component).get());
+            BaseContentActivityMembersInjector.injectAdManager(instance, (AdManager) component.adManagerProvider.get());
             BaseContentActivityMembersInjector.injectTeamResourceManager(instance, (TeamResourceManager) ApplicationComponentImpl.teamResourceManagerProvider(component).get());
             // These come from this subcomponent's own providers, not the application component, so
             // each activity injection uses its own presenter wrappers.
@@ -17603,16 +17603,16 @@ public final class DaggerApplicationComponent {
             // so the two lines must stay in this order. A factory keeps the provider references it
             // is given when it is created, so a field passed before it is assigned stays null
             // inside that factory.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), ApplicationComponentImpl.getUserProvider(this.component), ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), ApplicationComponentImpl.getStringProviderProvider(this.component), ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), ApplicationComponentImpl.getStringProviderProvider(this.component)));
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(this.component));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), this.component.userProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), ApplicationComponentImpl.getStringProviderProvider(this.component), ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), ApplicationComponentImpl.getStringProviderProvider(this.component)));
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(this.component.clubListManagerProvider);
             // This must come after mediaLoaderProvider and liveNowHelperProvider are assigned,
             // because it takes both as inputs. Moving it higher would hand null providers to the
             // BannerDismissListener factory. The loader passed here is the same wrapped provider
             // held in the field, so the loader chain is not built a second time.
-            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(ApplicationComponentImpl.getUserProvider(this.component), ApplicationComponentImpl.getConfigManagerProvider(this.component), ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), ApplicationComponentImpl.getConfigRepositoryProvider(this.component)));
+            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), ApplicationComponentImpl.getConfigRepositoryProvider(this.component)));
             // The NavigationHelper provider is built from the config manager and config resource
             // manager providers of the application component.
-            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(ApplicationComponentImpl.getConfigManagerProvider(this.component), ApplicationComponentImpl.getConfigResourceManagerProvider(this.component)));
+            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(this.component.configManagerProvider, this.component.configResourceManagerProvider));
             // BannerPresenterFactory.create takes no inputs, so this provider does not depend on
             // any other field and can be built in any order.
             this.provider = DoubleCheck.provider(BannerPresenterFactory.create());
@@ -17627,24 +17627,24 @@ public final class DaggerApplicationComponent {
             // Each binding from the application component is fetched with get() and cast to the
             // exact type the member injector expects. Changing a binding's type means updating the
             // cast as well.
-            ActivityMembersInjector.injectUser(clubInsiderWebViewActivity, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
-            ActivityMembersInjector.injectScheduleRepository(clubInsiderWebViewActivity, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(this.component).get());
+            ActivityMembersInjector.injectUser(clubInsiderWebViewActivity, (User) this.component.userProvider.get());
+            ActivityMembersInjector.injectScheduleRepository(clubInsiderWebViewActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(clubInsiderWebViewActivity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(this.component).get());
             ActivityMembersInjector.injectPreferenceHelper(clubInsiderWebViewActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
-            ActivityMembersInjector.injectConfigManager(clubInsiderWebViewActivity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
-            ActivityMembersInjector.injectConfigResourceManager(clubInsiderWebViewActivity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
-            ActivityMembersInjector.injectDeviceType(clubInsiderWebViewActivity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            ActivityMembersInjector.injectConfigManager(clubInsiderWebViewActivity, (ConfigManager) this.component.configManagerProvider.get());
+            ActivityMembersInjector.injectConfigResourceManager(clubInsiderWebViewActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
+            ActivityMembersInjector.injectDeviceType(clubInsiderWebViewActivity, (Platform) this.component.deviceTypeProvider.get());
             // The Chromecast bridge comes from a method call on the component on every injection,
             // not from a provider field. Whether each activity gets a shared or a fresh bridge
             // depends on what that method returns.
             ActivityMembersInjector.injectChromecastBridge(clubInsiderWebViewActivity, this.component.provideChromecastBridge());
-            ActivityMembersInjector.injectCompanionBridge(clubInsiderWebViewActivity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
+            ActivityMembersInjector.injectCompanionBridge(clubInsiderWebViewActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
             // The activity service goes in as a lazy handle rather than an instance, so it is only
             // obtained when the activity first asks for it. Every other dependency in this method
             // is resolved right away through get().
             ActivityMembersInjector.injectActivityService(clubInsiderWebViewActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
             ActivityMembersInjector.injectStringProvider(clubInsiderWebViewActivity, (StringProvider) ApplicationComponentImpl.getStringProviderProvider(this.component).get());
-            ActivityMembersInjector.injectKeysInteractor(clubInsiderWebViewActivity, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(this.component).get());
+            ActivityMembersInjector.injectKeysInteractor(clubInsiderWebViewActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             ActivityMembersInjector.injectCloseSignalSource(clubInsiderWebViewActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
             ActivityMembersInjector.injectSessionHelper(clubInsiderWebViewActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
             ContentActivityMembersInjector.injectActivityTracker(clubInsiderWebViewActivity, (ActivityTracker) ApplicationComponentImpl.getActivityTrackerProvider(this.component).get());
@@ -17662,7 +17662,7 @@ public final class DaggerApplicationComponent {
             // The injectors run from the most general to the most specific: activity bindings
             // first, then content-activity bindings, then the web-view binding. Members for a new
             // subtype belong after the existing groups.
-            WebViewActivityMembersInjector.injectClubListManager(clubInsiderWebViewActivity, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(this.component).get());
+            WebViewActivityMembersInjector.injectClubListManager(clubInsiderWebViewActivity, (ClubListManager) this.component.clubListManagerProvider.get());
             return clubInsiderWebViewActivity;
         }
 
@@ -17713,33 +17713,33 @@ public final class DaggerApplicationComponent {
             // of the MediaLoader argument. It needs mediaFrameworkProvider from the line above to
             // be set first, because the factory keeps the provider references it receives when it
             // is created.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), ApplicationComponentImpl.getUserProvider(this.component), ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), ApplicationComponentImpl.getStringProviderProvider(this.component), ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), ApplicationComponentImpl.getStringProviderProvider(this.component)));
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(this.component));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), this.component.userProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), ApplicationComponentImpl.getStringProviderProvider(this.component), ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), ApplicationComponentImpl.getStringProviderProvider(this.component)));
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(this.component.clubListManagerProvider);
             // This depends on mediaLoaderProvider and liveNowHelperProvider already being assigned
             // above. Reordering these lines would pass null providers into the
             // BannerDismissListener factory.
-            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(ApplicationComponentImpl.getUserProvider(this.component), ApplicationComponentImpl.getConfigManagerProvider(this.component), ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), ApplicationComponentImpl.getConfigRepositoryProvider(this.component)));
-            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(ApplicationComponentImpl.getConfigManagerProvider(this.component), ApplicationComponentImpl.getConfigResourceManagerProvider(this.component)));
+            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), ApplicationComponentImpl.getConfigRepositoryProvider(this.component)));
+            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(this.component.configManagerProvider, this.component.configResourceManagerProvider));
             this.provider = DoubleCheck.provider(BannerPresenterFactory.create());
         }
 
         private ClubListActivity injectClubListActivity(ClubListActivity clubListActivity) {
             ActivityMembersInjector.injectBannerDismissListener(clubListActivity, this.liveNowPresenterProvider.get());
             ActivityMembersInjector.injectDispatchingAndroidInjector(clubListActivity, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
-            BaseActivity_MembersInjector.injectUser(clubListActivity, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
-            ActivityMembersInjector.injectScheduleRepository(clubListActivity, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(this.component).get());
+            BaseActivity_MembersInjector.injectUser(clubListActivity, (User) this.component.userProvider.get());
+            ActivityMembersInjector.injectScheduleRepository(clubListActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(clubListActivity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(this.component).get());
             ActivityMembersInjector.injectPreferenceHelper(clubListActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
-            BaseActivity_MembersInjector.injectConfigManager(clubListActivity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
-            BaseActivity_MembersInjector.injectConfigResourceManager(clubListActivity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
-            BaseActivity_MembersInjector.injectDeviceType(clubListActivity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigManager(clubListActivity, (ConfigManager) this.component.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(clubListActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(clubListActivity, (Platform) this.component.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(clubListActivity, this.component.provideChromecastBridge());
-            BaseActivity_MembersInjector.injectCompanionBridge(clubListActivity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectCompanionBridge(clubListActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
             // The activity service is wrapped as a lazy handle. Resolving it is put off until the
             // activity uses it, unlike the eager get() calls around it.
             ActivityMembersInjector.injectActivityService(clubListActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
             ActivityMembersInjector.injectStringProvider(clubListActivity, (StringProvider) ApplicationComponentImpl.getStringProviderProvider(this.component).get());
-            ActivityMembersInjector.injectKeysInteractor(clubListActivity, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(this.component).get());
+            ActivityMembersInjector.injectKeysInteractor(clubListActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             ActivityMembersInjector.injectCloseSignalSource(clubListActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
             ActivityMembersInjector.injectSessionHelper(clubListActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
             ContentActivityMembersInjector.injectActivityTracker(clubListActivity, (ActivityTracker) ApplicationComponentImpl.getActivityTrackerProvider(this.component).get());
@@ -17751,7 +17751,7 @@ public final class DaggerApplicationComponent {
             ContentActivityMembersInjector.injectBannerPresenter(clubListActivity, this.provider.get());
             // The ClubList-specific injector runs last, after the shared activity and
             // content-activity bindings are in place. Here it adds only the club list manager.
-            ClubListActivityMembersInjector.injectClubListManager(clubListActivity, (ClubListManager) ApplicationComponentImpl.getClubListManagerProvider(this.component).get());
+            ClubListActivityMembersInjector.injectClubListManager(clubListActivity, (ClubListManager) this.component.clubListManagerProvider.get());
             return clubListActivity;
         }
 
@@ -17800,32 +17800,32 @@ public final class DaggerApplicationComponent {
             // The helper chain is built in the same order as the other activity subcomponents. The
             // framework provider must exist before MediaFlowHelper_Factory.create captures it, and
             // the nested assignment also stores the helper provider in its field.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), ApplicationComponentImpl.getUserProvider(this.component), ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), ApplicationComponentImpl.getStringProviderProvider(this.component), ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), ApplicationComponentImpl.getStringProviderProvider(this.component)));
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.getClubListManagerProvider(this.component));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), this.component.userProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), ApplicationComponentImpl.getStringProviderProvider(this.component), ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), ApplicationComponentImpl.getStringProviderProvider(this.component)));
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(this.component.clubListManagerProvider);
             // This needs the loader and live-now helper providers from the two lines above. Keep
             // it after them so the factory does not capture nulls.
-            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(ApplicationComponentImpl.getUserProvider(this.component), ApplicationComponentImpl.getConfigManagerProvider(this.component), ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), ApplicationComponentImpl.getConfigRepositoryProvider(this.component)));
-            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(ApplicationComponentImpl.getConfigManagerProvider(this.component), ApplicationComponentImpl.getConfigResourceManagerProvider(this.component)));
+            this.liveNowPresenterProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(this.component.userProvider, this.component.configManagerProvider, ApplicationComponentImpl.getLiveNowSourceProvider(this.component), this.mediaLoaderProvider, this.liveNowHelperProvider, ApplicationComponentImpl.getActivityServiceProvider(this.component), ApplicationComponentImpl.getConfigRepositoryProvider(this.component)));
+            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(this.component.configManagerProvider, this.component.configResourceManagerProvider));
             this.provider = DoubleCheck.provider(BannerPresenterFactory.create());
         }
 
         private ClubPageActivity injectClubPageActivity(ClubPageActivity clubPageActivity) {
             ActivityMembersInjector.injectBannerDismissListener(clubPageActivity, this.liveNowPresenterProvider.get());
             ActivityMembersInjector.injectDispatchingAndroidInjector(clubPageActivity, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
-            BaseActivity_MembersInjector.injectUser(clubPageActivity, (User) ApplicationComponentImpl.getUserProvider(this.component).get());
-            ActivityMembersInjector.injectScheduleRepository(clubPageActivity, (ScheduleRepository) ApplicationComponentImpl.getScheduleRepositoryProvider(this.component).get());
+            BaseActivity_MembersInjector.injectUser(clubPageActivity, (User) this.component.userProvider.get());
+            ActivityMembersInjector.injectScheduleRepository(clubPageActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(clubPageActivity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(this.component).get());
             ActivityMembersInjector.injectPreferenceHelper(clubPageActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
-            BaseActivity_MembersInjector.injectConfigManager(clubPageActivity, (ConfigManager) ApplicationComponentImpl.getConfigManagerProvider(this.component).get());
-            BaseActivity_MembersInjector.injectConfigResourceManager(clubPageActivity, (ConfigResourceManager) ApplicationComponentImpl.getConfigResourceManagerProvider(this.component).get());
-            BaseActivity_MembersInjector.injectDeviceType(clubPageActivity, (Platform) ApplicationComponentImpl.getDeviceTypeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectConfigManager(clubPageActivity, (ConfigManager) this.component.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(clubPageActivity, (ConfigResourceManager) this.component.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(clubPageActivity, (Platform) this.component.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(clubPageActivity, this.component.provideChromecastBridge());
-            BaseActivity_MembersInjector.injectCompanionBridge(clubPageActivity, (CompanionBridge) ApplicationComponentImpl.getCompanionBridgeProvider(this.component).get());
+            BaseActivity_MembersInjector.injectCompanionBridge(clubPageActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
             // This is injected lazily, so the activity service is fetched from the component only
             // on first use.
             ActivityMembersInjector.injectActivityService(clubPageActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
             ActivityMembersInjector.injectStringProvider(clubPageActivity, (StringProvider) ApplicationComponentImpl.getStringProviderProvider(this.component).get());
-            ActivityMembersInjector.injectKeysInteractor(clubPageActivity, (KeysInteractor) ApplicationComponentImpl.getKeysInteractorProvider(this.component).get());
+            ActivityMembersInjector.injectKeysInteractor(clubPageActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             ActivityMembersInjector.injectCloseSignalSource(clubPageActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
             ActivityMembersInjector.injectSessionHelper(clubPageActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
             ContentActivityMembersInjector.injectActivityTracker(clubPageActivity, (ActivityTracker) ApplicationComponentImpl.getActivityTrackerProvider(this.component).get());
@@ -17878,11 +17878,11 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final AboutAppActivity activity) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.mediaEnvironmentProvider(component));
-            this.mediaFlowProvider = MediaFlowFactory.create(ApplicationComponentImpl.appPreferencesProvider(component), ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.accessTokenManagerProvider(component), mediaFrameworkProvider);
+            this.mediaFlowProvider = MediaFlowFactory.create(ApplicationComponentImpl.appPreferencesProvider(component), component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.accessTokenManagerProvider(component), mediaFrameworkProvider);
             this.mediaLoadingProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.applicationContextProvider(component));
-            this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(ApplicationComponentImpl.userProvider(component), ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.contentRepositoryProvider(component), mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
-            this.presenterProvider = SingleCheck.provider(ConfigPresenterFactory.create(ApplicationComponentImpl.configManagerProvider(component), ApplicationComponentImpl.configResourceManagerProvider(component)));
+            this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.contentRepositoryProvider(component), mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
+            this.presenterProvider = SingleCheck.provider(ConfigPresenterFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
             this.bannerPresenterProvider = SingleCheck.provider(BannerPresenterFactory.create());
         }
 
@@ -17893,15 +17893,15 @@ public final class DaggerApplicationComponent {
         private AboutAppActivity injectAboutAppActivity(final AboutAppActivity instance) {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.androidInjector(component));
-            BaseActivity_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.userProvider(component).get());
-            BaseActivityMembersInjector.injectSessionManager(instance, (SessionManager) ApplicationComponentImpl.sessionManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
+            BaseActivityMembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(component).get());
-            NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) ApplicationComponentImpl.analyticsTrackerProvider(component).get());
-            BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.configManagerProvider(component).get());
-            BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) ApplicationComponentImpl.configResourceManagerProvider(component).get());
+            NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
             BaseActivityMembersInjector.injectPermissionsHelper(instance, (PermissionsHelper) ApplicationComponentImpl.permissionsHelperProvider(component).get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
-            BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.companionBridgeProvider(component).get());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
             BaseActivityMembersInjector.injectLiveGameManager(instance, DoubleCheck.lazy(ApplicationComponentImpl.liveGameManagerProvider(component)));
             BaseActivityMembersInjector.injectStringsManager(instance, (StringsManager) ApplicationComponentImpl.stringsManagerProvider(component).get());
             BaseActivityMembersInjector.injectConnectivityMonitor(instance, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
@@ -17910,7 +17910,7 @@ public final class DaggerApplicationComponent {
             BaseContentActivityMembersInjector.injectNavigationHelper(instance, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(component).get());
             BaseContentActivityMembersInjector.injectDeviceHelper(instance, (DeviceHelper) ApplicationComponentImpl.deviceHelperProvider(component).get());
             BaseContentActivityMembersInjector.injectAppStateManager(instance, (AppStateManager) ApplicationComponentImpl.appStateManagerProvider(component).get());
-            BaseContentActivityMembersInjector.injectAdManager(instance, (AdManager) ApplicationComponentImpl.adManagerProvider(component).get());
+            BaseContentActivityMembersInjector.injectAdManager(instance, (AdManager) component.adManagerProvider.get());
             BaseContentActivityMembersInjector.injectTeamResourceManager(instance, (TeamResourceManager) ApplicationComponentImpl.teamResourceManagerProvider(component).get());
             BaseContentActivityMembersInjector.injectConfigPresenter(instance, presenterProvider.get());
             BaseContentActivityMembersInjector.injectBannerPresenter(instance, bannerPresenterProvider.get());
