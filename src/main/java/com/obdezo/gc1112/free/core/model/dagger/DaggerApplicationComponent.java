@@ -1,8 +1,9 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.appstart.viewControllers.fragments.LoginBaseFragment_MembersInjector;
 import dagger.internal.Preconditions;
 import com.obdezo.core.error.ErrorDialog_MembersInjector;
-import com.obdezo.gc1112.free.appstart.viewControllers.activities.SplashActivity_MembersInjector;
+import com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector;
 import com.obdezo.gc1112.free.arena.ArenaBaseActivity_MembersInjector;
 import com.obdezo.gc1112.free.arena.search.SearchActivity_MembersInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageContentFragment_MembersInjector;
@@ -40,16 +41,16 @@ import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDe
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDetailPagerFragment_MembersInjector;
 import com.obdezo.gc1112.free.pushnotification.services.NHLFirebaseMessagingService_MembersInjector;
 import com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentService_MembersInjector;
-import com.obdezo.gc1112.free.appstart.viewControllers.fragments.RegisterUSFragment_MembersInjector;
+import com.obdezo.gc1112.free.register.RegisterUSFragment_MembersInjector;
 import com.obdezo.gc1112.free.register.RogersRegisterActivity_MembersInjector;
 import com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateService_MembersInjector;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.activities.ClubScheduleActivity_MembersInjector;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleCalendarChildFragment_MembersInjector;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleFragment_MembersInjector;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleListChildFragment_MembersInjector;
-import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardDatePickerFragment_MembersInjector;
-import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardListFragment_MembersInjector;
-import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardPagerFragment_MembersInjector;
+import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardDatePickerFragment_MembersInjector;
+import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector;
+import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardPagerFragment_MembersInjector;
 import com.obdezo.gc1112.free.settings.viewControllers.fragments.ForgotPasswordFragment_MembersInjector;
 import com.obdezo.gc1112.free.standings.viewControllers.StandingsFragment_MembersInjector;
 import com.obdezo.gc1112.free.standings.viewControllers.StandingsListFragment_MembersInjector;
@@ -95,7 +96,7 @@ import com.fentatia.player.PlaybackEngineStore;
 import com.fentatia.player.appservices.mediadrm.DeviceDrmStatus;
 import com.fentatia.player.exo.ExoEngineFactoryProvider;
 import com.fentatia.player.exo.ExoPlaybackEngine;
-import com.fentatia.player.exo.ExoPlaybackEngineFactory;
+import com.fentatia.player.exo.ExoPlaybackEngine_Factory;
 import com.fentatia.player.exo.ExoPlaybackEngine_Factory_Factory;
 import com.google.common.collect.ImmutableMap;
 import com.obdezo.core.application.BaseApplication_MembersInjector;
@@ -106,7 +107,7 @@ import com.obdezo.core.content.ContentRepositoryB;
 import com.obdezo.core.dagger.CoreModuleFactory;
 import com.obdezo.core.dagger.DispatcherFactory;
 import com.obdezo.core.dagger.MarketFactory;
-import com.obdezo.core.dagger.Market_Factory;
+import com.brivovex.mobile.android.lib.calvetra_services.inapp.Market_Factory;
 import com.obdezo.core.dagger.ProvideMarketFactory;
 import com.obdezo.core.dagger.ProvideStoreConfigFactory;
 import com.obdezo.core.dagger.SchedulerFactory;
@@ -183,14 +184,14 @@ import com.obdezo.core.model.pushNotifications.helpers.LiveNowHelper;
 import com.obdezo.core.model.pushNotifications.helpers.LiveNowHelper_Factory;
 import com.obdezo.core.model.standings.StandingsType;
 import com.obdezo.core.purchase.dagger.module.ProvidePurchaseManagerFactory;
-import com.obdezo.core.purchase.dagger.module.PurchaseManagerFactory;
+import com.obdezo.gc1112.free.purchases.model.PurchaseManager_Factory;
 import com.obdezo.gc1112.free.purchases.model.PurchaseManager;
 import com.obdezo.core.scores.ScoreStatus;
 import com.obdezo.core.scores.ScoreStatusFormatter_Factory;
 import com.obdezo.core.scores.ScoresModule_ProvideScoreFormatterFactory;
 import app.gamecenter.ScoreFormatter;
 import com.obdezo.core.tracking.ParameterBuilder;
-import com.obdezo.core.tracking.ParameterBuilder_Factory;
+import com.obdezo.gc1112.free.tracking.ParameterBuilder_Factory;
 import com.obdezo.core.tracking.TrackingManager;
 import com.obdezo.core.utils.AppInfoUtils;
 import com.obdezo.core.utils.AppInfoUtils_Factory;
@@ -199,7 +200,7 @@ import com.obdezo.core.utils.DeepLinkUtils;
 import com.belrelia.sdk.core.utils.DeviceUtils;
 import com.obdezo.core.utils.DeviceUtils_Factory;
 import unnamed.DisplayUtils;
-import com.obdezo.core.utils.DisplayUtilsFactory;
+import unnamed.DisplayUtils_Factory;
 import com.obdezo.core.utils.NetworkHelper;
 import com.obdezo.core.utils.NetworkHelper_Factory;
 import com.obdezo.core.utils.TimeFormatter;
@@ -234,7 +235,7 @@ import com.obdezo.gc1112.free.arena.wrappers.media.MediaWrapper;
 import com.obdezo.gc1112.free.arena.wrappers.score.ScoreWrapper;
 import com.obdezo.gc1112.free.arena.wrappers.stats.StatsWrapper;
 import com.obdezo.gc1112.free.audio.presenter.AudioListPresenter;
-import com.obdezo.gc1112.free.audio.presenter.AudioListPresenterFactory;
+import com.obdezo.gc1112.free.audio.presenter.AudioListPresenter_Factory;
 import com.obdezo.gc1112.free.audio.viewcontrollers.AudioListActivity;
 import com.obdezo.gc1112.free.audio.viewcontrollers.AudioListFragment;
 import com.obdezo.gc1112.free.audio.viewcontrollers.AudioListFragment_MembersInjector;
@@ -244,7 +245,7 @@ import com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioGameWrapper;
 import com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioListItemFactory;
 import com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioStatusFormatter_Factory;
 import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity;
-import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivityMembersInjector;
+import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity_MembersInjector;
 import com.obdezo.gc1112.free.chromecast.dagger.ChromecastManager_Factory;
 import com.obdezo.gc1112.free.chromecast.dagger.ChromecastModule_ProvideCastManagerFactory;
 import com.obdezo.gc1112.free.chromecast.dagger.ChromecastModule_ProvideChromecastBridgeFactory;
@@ -258,9 +259,9 @@ import com.obdezo.gc1112.free.club.interactors.ClubPushInteractorFactory;
 import com.obdezo.gc1112.free.club.presenters.ClubListPresenter;
 import com.obdezo.gc1112.free.club.presenters.ClubListPresenterFactory;
 import com.obdezo.gc1112.free.club.presenters.ClubPagePresenter;
-import com.obdezo.gc1112.free.club.presenters.ClubPagePresenterFactory;
+import com.obdezo.gc1112.free.club.presenters.ClubPagePresenter_Factory;
 import com.obdezo.gc1112.free.club.presenters.ClubScoreboardPresenter;
-import com.obdezo.gc1112.free.club.presenters.ClubScoreboardPresenterFactory;
+import com.obdezo.gc1112.free.club.presenters.ClubScoreboardPresenter_Factory;
 import com.obdezo.gc1112.free.club.services.TeamResourceSyncJobService;
 import com.obdezo.gc1112.free.club.services.TeamResourceSyncJobService_MembersInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubInsiderWebViewActivity;
@@ -290,7 +291,6 @@ import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubScoreboardInjec
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.FavFollowDialogFragment;
-import com.obdezo.gc1112.free.club.viewcontrollers.fragments.FavFollowDialogFragmentInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.wrappers.ClubSectionInstructionsWrapper;
 import com.obdezo.gc1112.free.club.viewcontrollers.wrappers.ClubSectionInstructionsWrapperSource_Factory;
 import com.obdezo.gc1112.free.club.viewcontrollers.wrappers.ClubSectionWrapper;
@@ -322,12 +322,10 @@ import com.obdezo.gc1112.free.core.application.NHLApplication;
 import com.obdezo.gc1112.free.core.application.NHLApplication_MembersInjector;
 import com.obdezo.gc1112.free.core.interactor.CoreInteractor;
 import com.obdezo.gc1112.free.core.interactor.CoreInteractor_Factory;
-import com.obdezo.gc1112.free.core.model.dagger.PushNotificationIntentServiceComponent;
 import com.obdezo.gc1112.free.core.utils.AppLifecycleUtils;
 import com.obdezo.gc1112.free.core.utils.AppLifecycleUtils_Factory;
 import com.obdezo.gc1112.free.core.utils.ScreenUtils;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity_MembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseContentActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseScheduleActivity_MembersInjector;
@@ -339,16 +337,14 @@ import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarAct
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity_MembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivityMembersInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragmentInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseDialogFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.FreeBaseFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragmentInjector;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.views.DateNavigationBarView;
-import com.obdezo.gc1112.free.core.navigation.views.DateNavigationBarView_MembersInjector;
+import com.obdezo.gc1112.free.core.views.DateNavigationBarView_MembersInjector;
 import com.obdezo.gc1112.free.core.views.LeagueScoresWrapper;
 import com.obdezo.gc1112.free.core.views.LeagueScoresWrapper_Factory_Factory;
 import com.obdezo.gc1112.free.core.views.LeagueScoresWrapper_Factory_MembersInjector;
@@ -361,14 +357,14 @@ import com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.DeepLinkRoutin
 import com.obdezo.gc1112.free.gameCenter.BoxScoreFragment;
 import com.obdezo.gc1112.free.gameCenter.BoxScoreFragment_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity;
-import com.obdezo.gc1112.free.gameCenter.viewcontrollers.GameCenterActivity_MembersInjector;
+import com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.GameCenterBaseFragment_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.GameCenterFragment;
-import com.obdezo.gc1112.free.gameCenter.GameCenterFragmentInjector;
+import com.obdezo.gc1112.free.gameCenter.GameCenterFragment_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.GameCenterHelper;
 import com.obdezo.gc1112.free.gameCenter.GameCenterHelper_Factory;
 import unnamed.GameCenterState;
-import com.obdezo.gc1112.free.gameCenter.GameCenterState_Factory;
+import unnamed.GameCenterState_Factory;
 import com.obdezo.gc1112.free.gameCenter.GameCenterToolbar;
 import com.obdezo.gc1112.free.gameCenter.GameCenterToolbar_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.PlayIconResolver;
@@ -378,14 +374,13 @@ import com.obdezo.gc1112.free.gameCenter.ShotPressureFragment;
 import com.obdezo.gc1112.free.gameCenter.dagger.BoxScorePresenterModule;
 import com.obdezo.gc1112.free.gameCenter.dagger.BoxScoreRosterModule;
 import com.obdezo.gc1112.free.gameCenter.dagger.FragmentManagerFactory;
-import com.obdezo.gc1112.free.gameCenter.dagger.GameCenterActivityPresenterFactory;
+import com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter_Factory;
 import com.obdezo.gc1112.free.gameCenter.dagger.GameCenterPresenterFactory;
 import com.obdezo.gc1112.free.gameCenter.interactor.BoxScoreInteractor;
 import com.obdezo.gc1112.free.gameCenter.interactor.GameCenterInteractor;
 import com.obdezo.gc1112.free.gameCenter.interactor.GameInteractor;
 import com.obdezo.gc1112.free.gameCenter.interactor.GameRosterInteractor;
 import com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter;
-import com.obdezo.gc1112.free.gameCenter.presenters.GameCenterActivityPresenter_Factory;
 import com.obdezo.gc1112.free.gameCenter.presenters.GameCenterPresenter;
 import com.obdezo.gc1112.free.gameCenter.presenters.GameCenterViewPresenter;
 import com.obdezo.gc1112.free.gameCenter.presenters.SeldeZaVideoPresenter;
@@ -418,7 +413,7 @@ import com.obdezo.gc1112.free.gameCenter.views.playersOnIce.OnIcePlayerRow;
 import com.obdezo.gc1112.free.gameCenter.views.playersOnIce.OnIcePlayerRow_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.views.playersOnIce.PlayersOnIceView;
 import com.obdezo.gc1112.free.gameCenter.views.playoffsSeries.PlayoffsSeriesGameInfoView;
-import com.obdezo.gc1112.free.gameCenter.views.playoffsSeries.PlayoffsSeriesGameInfoViewInjector;
+import com.obdezo.gc1112.free.gameCenter.views.playoffsSeries.PlayoffsSeriesGameInfoView_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.views.playoffsSeries.PlayoffsSeriesGameView;
 import com.obdezo.gc1112.free.gameCenter.views.playoffsSeries.PlayoffsSeriesGameView_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.views.pressure.GoalMilestoneConnectView;
@@ -486,9 +481,8 @@ import com.obdezo.gc1112.free.geofence.services.GeoFenceIntentService;
 import com.obdezo.gc1112.free.geofence.services.GeofenceBroadcastReceiver;
 import com.obdezo.gc1112.free.latest.LatestFragment;
 import com.obdezo.gc1112.free.livenow.presenters.AppBannerPopUpPresenter;
-import com.obdezo.gc1112.free.livenow.presenters.AppBannerPopUpPresenterFactory;
+import com.obdezo.gc1112.free.livenow.presenters.AppBannerPopUpPresenter_Factory;
 import com.obdezo.gc1112.free.livenow.presenters.BannerDismissListener;
-import com.obdezo.gc1112.free.livenow.presenters.BannerDismissListenerFactory;
 import com.obdezo.gc1112.free.livenow.presenters.BannerDismissListener_Factory;
 import com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenter;
 import com.obdezo.gc1112.free.livenow.presenters.LiveNowPresenterFactory;
@@ -502,7 +496,7 @@ import com.obdezo.gc1112.free.location.PermissionRequestActivity;
 import com.obdezo.gc1112.free.login.LoginActivity;
 import com.obdezo.gc1112.free.login.LoginFragmentInjector;
 import com.obdezo.gc1112.free.login.LoginPresenter;
-import com.obdezo.gc1112.free.login.LoginPresenterFactory;
+import com.obdezo.gc1112.free.appstart.presenters.login.LoginPresenter_Factory;
 import com.obdezo.gc1112.free.appstart.viewControllers.fragments.LoginRogersFragment;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.LoginRogersSettingsActivity;
 import com.obdezo.gc1112.free.appstart.viewControllers.fragments.LoginUSFragment;
@@ -514,13 +508,11 @@ import com.obdezo.gc1112.free.media.helpers.MediaHelperFactory;
 import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter;
 import com.obdezo.gc1112.free.media.video.viewcontrollers.FreeBaseVideoPlayerFragment_MembersInjector;
 import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerActivity;
-import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerActivityMembersInjector;
 import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerFragment;
 import com.obdezo.gc1112.free.nav.FreeTabBaseFragment_MembersInjector;
 import com.obdezo.gc1112.free.nav.MainActivity;
 import com.obdezo.gc1112.free.nav.MainPresenter;
 import com.obdezo.gc1112.free.nav.NavBaseFragment_MembersInjector;
-import com.obdezo.gc1112.free.nav.NavFragmentInjector;
 import com.obdezo.gc1112.free.nav.NavViewActivity;
 import com.obdezo.core.scores.PressureLayoutHelper;
 import com.obdezo.gc1112.free.nav.UiHintDialogFragment;
@@ -533,13 +525,11 @@ import com.obdezo.gc1112.free.news.dagger.modules.ProvideTablet_Factory;
 import com.obdezo.gc1112.free.news.presenter.NewsArticlePresenter;
 import com.obdezo.gc1112.free.news.presenter.NewsArticlePresenter_Factory;
 import com.obdezo.gc1112.free.news.presenter.NewsListPresenter;
-import com.obdezo.gc1112.free.news.presenter.NewsListPresenterFactory;
+import com.obdezo.gc1112.free.news.presenter.NewsListPresenter_Factory;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivity;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivity_MembersInjector;
 import com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsArticleFragment;
-import com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsArticleFragmentInjector;
 import com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsListFragment;
-import com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsListFragmentInjector;
 import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsArticleWrapper;
 import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsArticleWrapperFactoryImpl;
 import com.obdezo.gc1112.free.news.viewcontrollers.wrappers.NewsBodyContentWrapper;
@@ -557,21 +547,19 @@ import com.obdezo.gc1112.free.onboarding.presenters.SettingsPushNotificationPres
 import com.obdezo.gc1112.free.onboarding.presenters.SettingsPushNotificationPresenter_Factory;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingActivityMembersInjector;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity;
-import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivityInjector;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity;
-import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivityInjector;
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity_MembersInjector;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.PushNotificationClubActivity;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.NotificationPrefsFragmentInjector;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragment;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.PushNotificationClubFragment;
-import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.PushNotificationClubFragmentInjector;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.SettingsPushNotificationPrefsFragment;
-import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.SettingsPushNotificationPrefsFragmentInjector;
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.SettingsPushNotificationPrefsFragment_MembersInjector;
 import com.obdezo.gc1112.free.paywall.activities.PaywallBlackoutCheckerActivity;
 import com.obdezo.gc1112.free.paywall.activities.PaywallLandingActivity;
 import com.obdezo.gc1112.free.paywall.activities.PaywallLandingActivityInjector;
 import com.obdezo.gc1112.free.paywall.activities.PaywallPlansActivity;
-import com.obdezo.gc1112.free.paywall.activities.PaywallPlansActivityMembersInjector;
+import com.obdezo.gc1112.free.paywall.activities.PaywallPlansActivity_MembersInjector;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallBlackoutCheckerPresenter;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallLandingPresenter;
 import com.obdezo.gc1112.free.paywall.presenter.PaywallPlansPresenter;
@@ -588,7 +576,7 @@ import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsRoundGameListPresenterF
 import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsSeriesDetailPagerPresenter;
 import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsSeriesDetailPagerPresenterFactory;
 import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsSeriesDetailPresenter;
-import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsSeriesDetailPresenterFactory;
+import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsSeriesDetailPresenter_Factory;
 import com.obdezo.gc1112.free.playoffs.view.PlayoffsTBDGameView;
 import com.obdezo.gc1112.free.playoffs.view.PlayoffsTBDGameView_MembersInjector;
 import com.obdezo.gc1112.free.playoffs.view.SeriesDetailHeaderView;
@@ -598,14 +586,10 @@ import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsSingleSe
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.BracketFragment;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.BracketFragment_MembersInjector;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsContainerFragment;
-import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsContainerFragmentInjector;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsRoundGameListFragment;
-import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsRoundGameListFragmentInjector;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsRoundOverviewFragment;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDetailFragment;
-import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDetailFragmentInjector;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDetailPagerFragment;
-import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDetailPagerFragmentInjector;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.PlayoffsGameHeaderWrapper;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.PlayoffsGameHeaderWrapperCreatorFactory;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.wrappers.RoundFooterWrapperFactory;
@@ -623,11 +607,11 @@ import com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtil;
 import com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtilFactory;
 import com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtil_Factory;
 import com.obdezo.gc1112.free.pushnotification.viewcontrollers.activity.SpoilerFreeOptInActivity;
-import com.obdezo.gc1112.free.pushnotification.viewcontrollers.activity.SpoilerFreeOptInActivityInjector;
+import com.obdezo.gc1112.free.pushnotification.viewcontrollers.activity.SpoilerFreeOptInActivity_MembersInjector;
 import com.obdezo.gc1112.free.pushnotification.webservices.PushNotificationAPIImp;
 import com.obdezo.gc1112.free.register.RegisterActivityMembersInjector;
 import com.obdezo.gc1112.free.register.RegisterPresenter;
-import com.obdezo.gc1112.free.register.RegisterPresenterFactory;
+import com.obdezo.gc1112.free.appstart.presenters.register.RegisterPresenter_Factory;
 import com.obdezo.gc1112.free.register.RegisterUSFragment;
 import com.obdezo.gc1112.free.register.RegisterUSFragmentInjector;
 import com.obdezo.gc1112.free.register.RogersRegisterActivity;
@@ -644,15 +628,12 @@ import com.obdezo.gc1112.free.samsung.widgets.scores.ScoresWidgetHelper;
 import com.obdezo.gc1112.free.schedule.adapters.ScheduleAdapter;
 import com.obdezo.gc1112.free.schedule.adapters.ScheduleAdapter_MembersInjector;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.activities.ClubScheduleActivity;
-import com.obdezo.gc1112.free.schedule.viewcontrollers.activities.ClubScheduleActivityMembersInjector;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleCalendarChildFragment;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleFragment;
-import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleFragmentInjector;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleListChildFragment;
-import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleListChildFragmentInjector;
 import com.obdezo.gc1112.free.scoreboard.presenter.ScoreboardAdapter;
 import com.obdezo.gc1112.free.scores.adapters.ScoreboardAdapterModule;
-import com.obdezo.gc1112.free.scores.adapters.ScoreboardAdapter_Factory;
+import com.obdezo.gc1112.free.scoreboard.presenter.ScoreboardAdapter_Factory;
 import com.obdezo.gc1112.free.scores.dagger.module.ProvideScoreboardDateFactory;
 import com.obdezo.gc1112.free.scores.dagger.module.ProvideScoreboardFlagFactory;
 import com.obdezo.gc1112.free.scores.dagger.module.ProvideScoreboardPositionFactory;
@@ -689,11 +670,11 @@ import com.obdezo.gc1112.free.scores.views.ScoringPlayView_MembersInjector;
 import com.obdezo.gc1112.free.scores.views.TeamRowView;
 import com.obdezo.gc1112.free.settings.dagger.modules.SettingsContextModule;
 import com.obdezo.gc1112.free.settings.interactors.AboutAppInteractor;
-import com.obdezo.gc1112.free.settings.interactors.AboutAppInteractorFactory;
+import com.obdezo.gc1112.free.settings.interactors.AboutAppInteractor_Factory;
 import com.obdezo.gc1112.free.settings.interactors.SettingsInteractor;
 import com.obdezo.gc1112.free.settings.interactors.SettingsInteractor_Factory;
 import com.obdezo.gc1112.free.settings.presenters.AboutAppPresenter;
-import com.obdezo.gc1112.free.settings.presenters.AboutAppPresenterFactory;
+import com.obdezo.gc1112.free.settings.presenters.AboutAppPresenter_Factory;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.AboutAppActivity;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.ForgotPasswordActivity;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.SettingsActivity;
@@ -702,9 +683,8 @@ import com.obdezo.gc1112.free.settings.viewControllers.activities.SettingsPushNo
 import com.obdezo.gc1112.free.settings.viewControllers.fragments.AboutAppFragment;
 import com.obdezo.gc1112.free.settings.viewControllers.fragments.AboutAppFragment_MembersInjector;
 import com.obdezo.gc1112.free.settings.viewControllers.fragments.ForgotPasswordFragment;
-import com.obdezo.gc1112.free.settings.viewControllers.fragments.ForgotPasswordFragmentInjector;
 import com.obdezo.gc1112.free.settings.viewControllers.fragments.SettingsFragment;
-import com.obdezo.gc1112.free.settings.viewControllers.fragments.SettingsFragmentInjector;
+import com.obdezo.gc1112.free.settings.viewControllers.fragments.SettingsFragment_MembersInjector;
 import com.obdezo.gc1112.free.settings.widget.HideScoresInformView;
 import com.obdezo.gc1112.free.settings.widget.HideScoresInformView_MembersInjector;
 import com.obdezo.gc1112.free.standings.presenter.StandingsListPresenter;
@@ -728,7 +708,6 @@ import com.obdezo.gc1112.free.stats.presenters.TeamsPresenter;
 import com.obdezo.gc1112.free.stats.presenters.TeamsPresenter_Factory;
 import com.obdezo.gc1112.free.stats.services.StatsResourcesSyncService;
 import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsCategoryActivity;
-import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsCategoryActivityInjector;
 import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsFilterActivity;
 import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsTabletCategoryActivity;
 import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsWebViewActivity;
@@ -763,7 +742,6 @@ import com.obdezo.gc1112.free.termsofservice.TermsOfServiceBasicActivity;
 import com.obdezo.gc1112.free.termsofservice.TermsOfServiceMembersInjector;
 import com.obdezo.gc1112.free.termsofservice.UsTOSFragment;
 import com.obdezo.gc1112.free.ticketmaster.view.PresenceSdkHostActivity;
-import com.obdezo.gc1112.free.ticketmaster.view.PresenceSdkHostActivityMembersInjector;
 import com.obdezo.gc1112.free.video.data.PlaylistWatchCleanupJob;
 import com.obdezo.gc1112.free.video.data.PlaylistWatchCleanupJob_MembersInjector;
 import com.obdezo.gc1112.free.video.intents.PaywallIntentBuilder;
@@ -775,12 +753,12 @@ import com.obdezo.gc1112.free.video.interactors.VideoInteractor_Factory;
 import com.obdezo.gc1112.free.video.interactors.VideoPlaybackInteractor;
 import com.obdezo.gc1112.free.video.interactors.VideoPlaybackInteractor_Factory;
 import com.obdezo.gc1112.free.video.presenters.MediaLoadingPresenter;
-import com.obdezo.gc1112.free.video.presenters.MediaLoadingPresenterFactory;
+import com.obdezo.gc1112.free.video.presenters.MediaLoadingPresenter_Factory;
 import com.obdezo.gc1112.free.video.presenters.VodPlayerPresenter;
-import com.obdezo.gc1112.free.video.presenters.VodPlayerPresenterFactory;
+import com.obdezo.gc1112.free.video.presenters.VodPlayerPresenter_Factory;
 import com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragment;
 import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedActivity;
-import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedActivityInjector;
+import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedActivity_MembersInjector;
 import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragment;
 import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionActivity;
 import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionInjector;
@@ -793,7 +771,6 @@ import com.obdezo.gc1112.free.video.viewcontrollers.BroadcasterAuthorizationFrag
 import com.obdezo.gc1112.free.video.viewcontrollers.BroadcasterAuthorizationFragment_MembersInjector;
 import com.obdezo.gc1112.free.video.viewcontrollers.MediaErrorFragment;
 import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivity;
-import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivityMembersInjector;
 import com.obdezo.gc1112.free.video.viewcontrollers.PlaylistFragment;
 import com.obdezo.gc1112.free.video.viewcontrollers.VideoFactoryModule;
 import com.obdezo.gc1112.free.video.viewcontrollers.VideoFactoryProvider;
@@ -802,7 +779,6 @@ import com.obdezo.gc1112.free.video.viewcontrollers.VideoPlayerSettingsDialogFra
 import com.obdezo.gc1112.free.video.viewcontrollers.VodAdsView;
 import com.obdezo.gc1112.free.video.viewcontrollers.VodAdsView_MembersInjector;
 import com.obdezo.gc1112.free.video.viewcontrollers.VodPlayerActivity;
-import com.obdezo.gc1112.free.video.viewcontrollers.VodPlayerActivityMembersInjector;
 import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedGameWrapper;
 import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedItemExpandedWrapper;
 import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedItemExpandedWrapperModule;
@@ -879,7 +855,7 @@ import app.ads.AdConfig;
 import unnamed.AdHelper;
 import unnamed.AdHelper_Factory;
 import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder;
-import unnamed.AdLoadObservableBuilder_Factory;
+import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder_Factory;
 import unnamed.AdLoader;
 import unnamed.AdManager;
 import unnamed.AdManager_Factory;
@@ -895,18 +871,18 @@ import unnamed.AgeVerifier_Factory;
 import unnamed.AggregateEventReporter;
 import unnamed.AlertsManager;
 import unnamed.Analytics;
-import unnamed.AnalyticsFactory;
+import unnamed.Analytics_Factory;
 import unnamed.AnalyticsHelper;
 import unnamed.AnalyticsReporter;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsSession_Factory;
 import unnamed.AnalyticsTracker3;
-import unnamed.AnalyticsTracker3Factory;
+import unnamed.AnalyticsTracker3_Factory;
 import unnamed.AnalyticsTracker4;
-import unnamed.AnalyticsTracker4Factory;
+import unnamed.AnalyticsTracker4_Factory;
 import unnamed.AnalyticsTracker6;
 import unnamed.AnalyticsTracker6_Factory;
-import unnamed.AnalyticsTrackerFactory;
+import unnamed.AnalyticsTracker_Factory;
 import unnamed.ApiClient;
 import unnamed.AppBandwidthMeter;
 import unnamed.AppBarUsageTrackingInteractor;
@@ -930,7 +906,6 @@ import unnamed.AppStartHelper_Factory;
 import unnamed.AppStartInteractor;
 import unnamed.AppStartInteractorFactory;
 import unnamed.AppStartModuleFactory;
-import unnamed.AppStartNavigatorFactory;
 import com.obdezo.gc1112.free.appstart.AppStartNavigator_Factory;
 import unnamed.AppStartOptionsFactory;
 import unnamed.AppStartOptions_Factory;
@@ -956,7 +931,7 @@ import unnamed.ArenaPresenterFactory;
 import unnamed.ArenaTracker;
 import unnamed.ArenaTracker_Factory;
 import unnamed.ArenaView;
-import unnamed.ArenaViewFactory;
+import unnamed.ArenaView_Factory;
 import unnamed.AudioPlayerManager;
 import unnamed.AudioRepository;
 import unnamed.AudioSessionManager;
@@ -969,7 +944,7 @@ import unnamed.AuxiliarySubcomponent;
 import unnamed.BandwidthEstimator;
 import unnamed.BannerPresenter;
 import unnamed.BannerPresenterFactory;
-import unnamed.BannerToolbar_MembersInjector;
+import com.obdezo.gc1112.free.paywall.views.BannerToolbar_MembersInjector;
 import unnamed.BillingHelper;
 import unnamed.BillingHelper_Factory;
 import unnamed.BindingFactory;
@@ -988,7 +963,6 @@ import unnamed.CastSessionManager;
 import unnamed.CastSessionManager_Factory;
 import unnamed.CastStateHelper;
 import unnamed.CategoryNames;
-import unnamed.CategoryNamesFactory;
 import unnamed.CategoryNames_Factory;
 import unnamed.ChromecastManager;
 import unnamed.ClientConstants;
@@ -1015,7 +989,7 @@ import unnamed.ClubSectionsFactory;
 import unnamed.ClubSelectHeaderHelper;
 import unnamed.ClubSelectHeaderHelper_Factory;
 import unnamed.ClubViewHolderModule;
-import unnamed.CompanionBridgeFactory;
+import com.obdezo.core.companion.CompanionBridge_Factory;
 import unnamed.ConfigPresenter;
 import unnamed.ConfigPresenterFactory;
 import unnamed.ConfigProvider;
@@ -1032,7 +1006,7 @@ import unnamed.ConnectLauncher;
 import unnamed.ConnectLauncher_Factory;
 import unnamed.ConnectPresenterFactory;
 import unnamed.ConnectTracker;
-import unnamed.ConnectTrackerFactory;
+import unnamed.ConnectTracker_Factory;
 import unnamed.ConnectionMonitor;
 import unnamed.Connectivity;
 import unnamed.ConnectivityHelper;
@@ -1079,7 +1053,7 @@ import unnamed.FavoriteClub;
 import unnamed.FavoriteClubFactory;
 import unnamed.FavoriteTeamRepository;
 import unnamed.FavoriteTeamTracker;
-import unnamed.FavoriteTeamTrackerFactory;
+import unnamed.FavoriteTeamTracker_Factory;
 import unnamed.FeatureConfig;
 import unnamed.FeedRepository;
 import unnamed.FeedSelectionPresenter;
@@ -1118,12 +1092,12 @@ import unnamed.JumpToUpcomingViewPresenterFactory;
 import unnamed.KeptDvrEventsInteractor;
 import unnamed.KeptDvrEventsInteractorFactory;
 import unnamed.KeysInteractor;
-import unnamed.LatestFragmentInjector;
+import com.obdezo.gc1112.free.latest.LatestFragment_MembersInjector;
 import unnamed.LeagueAndSquadIcon;
 import unnamed.LeagueAndSquadIconFactory;
 import unnamed.LineScoreFormatter;
-import unnamed.LineScoreHeaderRowView_MembersInjector;
-import unnamed.LineScoreRowView_MembersInjector;
+import com.obdezo.gc1112.free.scores.views.LineScoreHeaderRowView_MembersInjector;
+import com.obdezo.gc1112.free.scores.views.LineScoreRowView_MembersInjector;
 import unnamed.LineScoreUtil;
 import unnamed.LiveNowAnalyticsTracker;
 import unnamed.LiveNowAnalyticsTrackerFactory;
@@ -1162,7 +1136,7 @@ import unnamed.MenuConfigHelper_Factory;
 import unnamed.MilestoneHelper;
 import com.obdezo.gc1112.free.appstart.model.helpers.MobileResetManager_Factory;
 import unnamed.ModalManager;
-import unnamed.NHLAdsView_MembersInjector;
+import com.obdezo.gc1112.free.ads.NHLAdsView_MembersInjector;
 import unnamed.NHLFirebaseMessagingServiceComponent;
 import unnamed.NHLFirebaseMessagingServiceSubcomponent;
 import app.navigation.NavigationConfig;
@@ -1210,19 +1184,18 @@ import unnamed.OnboardingInteractorFactory;
 import unnamed.OnboardingManager;
 import unnamed.OnceProvider;
 import unnamed.PageTracker;
-import unnamed.PaywallBlackoutCheckerActivityInjector;
-import unnamed.PaywallBlackoutCheckerPresenterFactory;
+import com.obdezo.gc1112.free.paywall.presenter.PaywallBlackoutCheckerPresenter_Factory;
 import unnamed.PaywallFactory;
 import unnamed.PaywallIntentFactory;
 import unnamed.PaywallIntentFactoryProvider;
 import unnamed.PaywallInteractor;
 import unnamed.PaywallInteractor_Factory;
-import unnamed.PaywallLandingPresenter_Factory;
-import unnamed.PaywallPlanItem_MembersInjector;
-import unnamed.PaywallPlansPresenter_Factory;
+import com.obdezo.gc1112.free.paywall.presenter.PaywallLandingPresenter_Factory;
+import com.obdezo.gc1112.free.paywall.views.PaywallPlanItem_MembersInjector;
+import com.obdezo.gc1112.free.paywall.presenter.PaywallPlansPresenter_Factory;
 import unnamed.PaywallPlansViewInjector;
 import unnamed.PaywallRouter;
-import unnamed.PermissionRequestActivityMembersInjector;
+import com.obdezo.gc1112.free.location.PermissionRequestActivity_MembersInjector;
 import unnamed.PermissionsHelper;
 import unnamed.PipTriggerController;
 import unnamed.PlanFormatter;
@@ -1319,7 +1292,7 @@ import unnamed.ScheduleConfigFactory;
 import unnamed.ScheduleDataSource;
 import unnamed.ScheduleIntentParser;
 import unnamed.ScheduleRepository;
-import unnamed.ScheduleRepositoryFactory;
+import unnamed.ScheduleRepository_Factory;
 import unnamed.ScheduleScreenTracker;
 import unnamed.ScheduleScreenTracker_Factory;
 import unnamed.ScheduleService;
@@ -1343,7 +1316,6 @@ import unnamed.ScreenHelper_Factory;
 import unnamed.ScreenNavigator;
 import unnamed.ScreenTracker;
 import unnamed.ScreenUtils_Factory;
-import unnamed.SearchActivityInjector;
 import unnamed.SearchAdapterFactory;
 import unnamed.SearchPresenter;
 import unnamed.SearchPresenterFactory;
@@ -1356,11 +1328,11 @@ import unnamed.SearchWrapperFactory;
 import unnamed.SeasonSeriesHelper;
 import unnamed.SeasonSeriesHelper_Factory;
 import unnamed.SeasonsFetcher;
-import unnamed.SeasonsFetcherFactory;
+import unnamed.SeasonsFetcher_Factory;
 import unnamed.SeasonsStore;
-import unnamed.SeasonsStoreFactory;
+import unnamed.SeasonsStore_Factory;
 import unnamed.SecondarySubcomponent;
-import unnamed.SeldeZaVideoPresenter_Factory;
+import com.obdezo.gc1112.free.gameCenter.presenters.SeldeZaVideoPresenter_Factory;
 import unnamed.SeriesDataFormatter;
 import unnamed.SeriesDataFormatterFactory;
 import unnamed.ServiceInjector;
@@ -1381,7 +1353,7 @@ import unnamed.ShareIntentFactory;
 import unnamed.SocialIntentFactory;
 import unnamed.SplashActivityInjector;
 import com.obdezo.gc1112.free.appstart.interactors.splash.SplashInteractor;
-import unnamed.SplashInteractor_Factory;
+import com.obdezo.gc1112.free.appstart.interactors.splash.SplashInteractor_Factory;
 import unnamed.SplashPresenter;
 import unnamed.SplashPresenter_Factory;
 import unnamed.StandingsAnalytics;
@@ -1392,9 +1364,9 @@ import unnamed.StandingsTracker_Factory;
 import unnamed.StartupTasks_Factory;
 import unnamed.StatsCarouselPresenter;
 import unnamed.StatsCarouselPresenterFactory;
-import unnamed.StatsCategoryDetailInteractor_Factory;
+import com.obdezo.gc1112.free.stats.interactors.StatsCategoryDetailInteractor_Factory;
 import com.obdezo.gc1112.free.stats.presenters.StatsCategoryDetailPresenter;
-import unnamed.StatsCategoryDetailPresenter_Factory;
+import com.obdezo.gc1112.free.stats.presenters.StatsCategoryDetailPresenter_Factory;
 import unnamed.StatsCategoryLoader;
 import unnamed.StatsCategoryNames;
 import unnamed.StatsCategoryNamesFactory;
@@ -1402,7 +1374,7 @@ import unnamed.StatsCategoryState;
 import unnamed.StatsCategoryStateFactory;
 import unnamed.StatsDisplayHelper;
 import com.obdezo.gc1112.free.stats.presenters.StatsFilterPresenter;
-import unnamed.StatsFilterPresenter_Factory;
+import com.obdezo.gc1112.free.stats.presenters.StatsFilterPresenter_Factory;
 import unnamed.StatsFiltersController;
 import unnamed.StatsFiltersController_Factory;
 import unnamed.StatsFiltersInteractor;
@@ -1444,26 +1416,25 @@ import unnamed.TeamTracker_Factory;
 import unnamed.TeamTrackingHelper;
 import unnamed.TeamTrackingHelper_Factory;
 import unnamed.TextFormatter;
-import unnamed.TextFormatterFactory;
+import unnamed.TextFormatter_Factory;
 import unnamed.ThemeHelper;
 import unnamed.ThemeManager;
 import unnamed.TicketAccountManager;
 import unnamed.TicketLinkProvider;
-import unnamed.TicketLinkProviderFactory;
+import unnamed.TicketLinkProvider_Factory;
 import unnamed.TicketLinksProvider;
 import unnamed.ToolbarHelper;
 import unnamed.ToolbarHelper_Factory;
 import unnamed.TopicsList;
 import unnamed.TopicsList_Factory;
 import unnamed.TosApiClient;
-import unnamed.TosApiClientFactory;
 import unnamed.TosApiClient_Factory;
 import unnamed.TrackingDataStore;
 import unnamed.TrackingHelper;
 import unnamed.TrackingHelper_Factory;
 import unnamed.TrackingInteractor;
 import unnamed.TvFeedPresenter;
-import unnamed.UiHintDialogFragment_MembersInjector;
+import com.obdezo.gc1112.free.nav.UiHintDialogFragment_MembersInjector;
 import unnamed.UiHintImageLoader;
 import unnamed.UpdateChecker;
 import unnamed.UpdateCheckerFactory;
@@ -1476,7 +1447,7 @@ import unnamed.VideoHttpClient;
 import unnamed.VideoHttpClient_Factory;
 import unnamed.VideoLauncher;
 import unnamed.VideoPlaybackManager;
-import unnamed.VideoPlayerPresenter_Factory;
+import com.obdezo.gc1112.free.media.video.presenter.VideoPlayerPresenter_Factory;
 import unnamed.VideoUrlResolver;
 import unnamed.ViewCreator;
 import unnamed.ViewCreator_Factory;
@@ -3327,7 +3298,7 @@ public final class DaggerApplicationComponent {
      * that moment. The same instance is returned so the call can be chained.
      */
     private PlayoffsSeriesGameInfoView injectGameInfoView(PlayoffsSeriesGameInfoView instance) {
-      PlayoffsSeriesGameInfoViewInjector.injectMembers(instance, this.stringsConfig.get());
+      PlayoffsSeriesGameInfoView_MembersInjector.injectMembers(instance, this.stringsConfig.get());
       return instance;
     }
         private Provider<AppStartInteractor> appStartInteractorProvider;
@@ -3742,7 +3713,7 @@ public final class DaggerApplicationComponent {
             mobileResetManagerProvider = DoubleCheck.provider(MobileResetManager_Factory.create(appStartInteractorProvider = SingleCheck.provider(AppStartInteractorFactory.create(landingPageManagerProvider = DoubleCheck.provider(LandingPageManager_Factory.create(userProvider, configManagerProvider, platformProvider)), clubListManagerProvider, configManagerProvider))));
             // The companion bridge takes override strings, config manager and the application, all
             // of which are set above.
-            companionBridgeProvider = DoubleCheck.provider(CompanionBridgeFactory.create(overrideStringsProvider, configManagerProvider, (Provider) applicationProvider));
+            companionBridgeProvider = DoubleCheck.provider(CompanionBridge_Factory.create(overrideStringsProvider, configManagerProvider, (Provider) applicationProvider));
             applicationUtilsProvider = SingleCheck.provider(com.obdezo.core.utils.ApplicationUtilsFactory.create((Provider) applicationProvider));
             // The date provider reads settings and override strings. The schedule repository later
             // consumes it, so it must stay above line 475.
@@ -3754,8 +3725,8 @@ public final class DaggerApplicationComponent {
             // Game colours are given both the isTvProvider field and the formatter local. These
             // are the same objects assigned on the two lines above.
             gameColorsProvider = SingleCheck.provider(com.obdezo.core.games.util.GameColorsFactory.create((Provider) applicationProvider, overrideStringsProvider, isTvProvider, gameStatusFormatter));
-            analyticsTrackerProvider = SingleCheck.provider(AnalyticsTracker4Factory.create(userProvider, configManagerProvider));
-            ticketLinkProviderProvider = SingleCheck.provider(TicketLinkProviderFactory.create());
+            analyticsTrackerProvider = SingleCheck.provider(AnalyticsTracker4_Factory.create(userProvider, configManagerProvider));
+            ticketLinkProviderProvider = SingleCheck.provider(TicketLinkProvider_Factory.create());
             timeFormatterProvider = DoubleCheck.provider(com.obdezo.core.utils.TimeFormatterFactory.create((Provider) applicationProvider));
             // The clock manager has no dependencies. It must still precede the schedule
             // repository, which captures clockManagerProvider.
@@ -3764,7 +3735,7 @@ public final class DaggerApplicationComponent {
             // The schedule repository is the last consumer of clockManagerProvider and
             // dateProviderProvider. It takes the cache through the local alias from the line
             // above.
-            scheduleRepositoryProvider = DoubleCheck.provider(ScheduleRepositoryFactory.create((Provider) networkClientProvider, configManagerProvider, overrideStringsProvider, clockManagerProvider, settingsProvider, dateProviderProvider, scheduleCache));
+            scheduleRepositoryProvider = DoubleCheck.provider(ScheduleRepository_Factory.create((Provider) networkClientProvider, configManagerProvider, overrideStringsProvider, clockManagerProvider, settingsProvider, dateProviderProvider, scheduleCache));
             // The deserializer and the request provider both feed the playoffs interactor on line
             // 478, so they must be assigned before it.
             playoffsDeserializerProvider = SingleCheck.provider(PlayoffsDeserializer_Factory.create((Provider) applicationProvider, userProvider));
@@ -5663,8 +5634,8 @@ public final class DaggerApplicationComponent {
       // service and the content client are fetched only when the wrapped provider is first asked
       // for a store or fetcher. Both wrappers are created once per subcomponent instance. Every
       // inject call on this subcomponent therefore goes through the same two wrappers.
-      this.seasonsStoreProvider = DoubleCheck.provider(SeasonsStoreFactory.create(applicationComponentImpl.applicationProvider, ApplicationComponentImpl.getStatsServiceProvider(applicationComponentImpl)));
-      this.seasonsFetcherProvider = DoubleCheck.provider(SeasonsFetcherFactory.create(applicationComponentImpl.contentClientProvider));
+      this.seasonsStoreProvider = DoubleCheck.provider(SeasonsStore_Factory.create(applicationComponentImpl.applicationProvider, ApplicationComponentImpl.getStatsServiceProvider(applicationComponentImpl)));
+      this.seasonsFetcherProvider = DoubleCheck.provider(SeasonsFetcher_Factory.create(applicationComponentImpl.contentClientProvider));
     }
 
     @Override
@@ -7762,7 +7733,7 @@ public final class DaggerApplicationComponent {
         private SettingsPushNotificationPrefsFragment injectSettingsPushNotificationPrefsFragment(
                 SettingsPushNotificationPrefsFragment instance) {
             PushNotificationPrefsFragmentBase_MembersInjector.injectPaywallIntentFactory(instance, new PaywallIntentFactory());
-            SettingsPushNotificationPrefsFragmentInjector.injectPresenter(instance, DoubleCheck.lazy(presenterProvider));
+            SettingsPushNotificationPrefsFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(presenterProvider));
             return instance;
         }
     }
@@ -7839,8 +7810,8 @@ public final class DaggerApplicationComponent {
          * Presenter and analytics are resolved here with get(), once per inject call.
          */
         private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
-            SettingsFragmentInjector.injectPresenter(instance, settingsPresenterProvider.get());
-            SettingsFragmentInjector.injectAnalytics(instance, analyticsProvider.get());
+            SettingsFragment_MembersInjector.injectPresenter(instance, settingsPresenterProvider.get());
+            SettingsFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
             return instance;
         }
     }
@@ -7869,8 +7840,8 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * The fragment receives values through BaseFragmentInjector, NavFragmentInjector and
-         * WebViewFragmentInjector in turn. The string provider is written twice, once through the
+         * The fragment receives values through BaseFragmentInjector, NavFragment_MembersInjector and
+         * WebViewFragment_MembersInjector in turn. The string provider is written twice, once through the
          * nav helper and once through the web-view helper, each with its own get() call.
          */
         private ScoreboardWebViewFragment injectScoreboardWebViewFragment(ScoreboardWebViewFragment instance) {
@@ -7878,7 +7849,7 @@ public final class DaggerApplicationComponent {
             BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
             NavFragment_MembersInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
             NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
-            NavFragmentInjector.injectAppNavigator(instance, ApplicationComponentImpl.getAppNavigator(component).get());
+            NavFragment_MembersInjector.injectAppNavigator(instance, ApplicationComponentImpl.getAppNavigator(component).get());
             NavFragment_MembersInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
             return instance;
         }
@@ -7928,7 +7899,7 @@ public final class DaggerApplicationComponent {
             BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
             NavFragment_MembersInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
             NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
-            NavFragmentInjector.injectAppNavigator(instance, ApplicationComponentImpl.getAppNavigator(component).get());
+            NavFragment_MembersInjector.injectAppNavigator(instance, ApplicationComponentImpl.getAppNavigator(component).get());
             ScoreboardPagerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
             NavFragment_MembersInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
             ScoreboardPagerFragmentInjector.injectDeviceType(instance, ApplicationComponentImpl.getDeviceType(component).get());
@@ -8197,8 +8168,8 @@ public final class DaggerApplicationComponent {
         private ScheduleListChildFragment injectScheduleListChildFragment(ScheduleListChildFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
-            ScheduleListChildFragmentInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
-            ScheduleListChildFragmentInjector.injectScheduleRepository(instance, ApplicationComponentImpl.getScheduleRepository(component).get());
+            ScheduleListChildFragment_MembersInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
+            ScheduleListChildFragment_MembersInjector.injectScheduleRepository(instance, ApplicationComponentImpl.getScheduleRepository(component).get());
             ScheduleListChildFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
             return instance;
         }
@@ -8233,8 +8204,8 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
             ScheduleFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
-            ScheduleFragmentInjector.injectTimeFormatter(instance, component.timeFormatter.get());
-            ScheduleFragmentInjector.injectDateProvider(instance, ApplicationComponentImpl.getDateProvider(component).get());
+            ScheduleFragment_MembersInjector.injectTimeFormatter(instance, component.timeFormatter.get());
+            ScheduleFragment_MembersInjector.injectDateProvider(instance, ApplicationComponentImpl.getDateProvider(component).get());
             return instance;
         }
     }
@@ -8259,7 +8230,7 @@ public final class DaggerApplicationComponent {
 
     /**
      * Injection order follows the class hierarchy: BaseFragmentInjector fields come first, then
-     * the ScheduleFragmentInjector fields. Each get() resolves through the application component,
+     * the ScheduleFragment_MembersInjector fields. Each get() resolves through the application component,
      * so the scope of every value is decided there, not here.
      */
     private ScheduleCalendarChildFragment injectScheduleCalendarChildFragment(
@@ -8269,8 +8240,8 @@ public final class DaggerApplicationComponent {
       ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, (ScheduleService) ApplicationComponentImpl.scheduleServiceProvider(component).get());
       ScheduleCalendarChildFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
-      ScheduleFragmentInjector.injectScheduleRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-      ScheduleFragmentInjector.injectAppPreferences(instance, (AppPreferences) ApplicationComponentImpl.appPreferencesProvider(component).get());
+      ScheduleFragment_MembersInjector.injectScheduleRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
+      ScheduleFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) ApplicationComponentImpl.appPreferencesProvider(component).get());
       return instance;
     }
 
@@ -8397,11 +8368,11 @@ public final class DaggerApplicationComponent {
       // This TosApiClient is wrapped per subcomponent. It is not the application's, so each
       // RegisterUSFragment subcomponent gets its own client built from the shared control plane
       // and config.
-      this.tosApiClientProvider = DoubleCheck.provider(TosApiClientFactory.create(component.controlPlaneProvider, component.configManagerProvider));
+      this.tosApiClientProvider = DoubleCheck.provider(TosApiClient_Factory.create(component.controlPlaneProvider, component.configManagerProvider));
       // The purchase manager is built here from application-level inputs, and
       // DispatcherFactory.create() is called once at this point. Its DoubleCheck wrapper means
       // repeated get() calls in this subcomponent return one manager.
-      this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManagerFactory.create(ApplicationComponentImpl.purchaseStoreProvider(component), ApplicationComponentImpl.contextProvider(component), component.userProvider, component.controlPlaneProvider, component.stringsProvider, ApplicationComponentImpl.purchaseSettingsProvider(component), DispatcherFactory.create(), ApplicationComponentImpl.appPreferencesProvider(component)));
+      this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.purchaseStoreProvider(component), ApplicationComponentImpl.contextProvider(component), component.userProvider, component.controlPlaneProvider, component.stringsProvider, ApplicationComponentImpl.purchaseSettingsProvider(component), DispatcherFactory.create(), ApplicationComponentImpl.appPreferencesProvider(component)));
       this.marketProvider = DoubleCheck.provider(MarketFactory.create());
       // registerViewProvider has no DoubleCheck wrapper. Each get() can build a new interactor,
       // but the memoized presenter below asks for it only once, when the presenter is first
@@ -8410,13 +8381,13 @@ public final class DaggerApplicationComponent {
       // The raw Provider cast hands the typed fragment provider to the presenter factory. The
       // presenter is memoized, so the same presenter stays bound to this fragment for the life of
       // the subcomponent.
-      this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenterFactory.create((Provider) fragmentProvider, component.userProvider, component.controlPlaneProvider, component.clubListManagerProvider, ApplicationComponentImpl.appPreferencesProvider(component), component.stringsProvider, tosApiClientProvider, registerViewProvider));
+      this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenter_Factory.create((Provider) fragmentProvider, component.userProvider, component.controlPlaneProvider, component.clubListManagerProvider, ApplicationComponentImpl.appPreferencesProvider(component), component.stringsProvider, tosApiClientProvider, registerViewProvider));
       // These two use SingleCheck rather than DoubleCheck. They are wrapped differently from
       // the memoized presenter and purchase manager above.
       this.stringsHelperProvider = SingleCheck.provider(RegisterStringsHelperFactory.create(ApplicationComponentImpl.contextProvider(component), component.stringsProvider));
       // AppStartOptionsFactory.create() is built inline, so it has no field and is not shared with
       // other bindings in this subcomponent.
-      this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigatorFactory.create(component.userProvider, AppStartOptionsFactory.create(), ApplicationComponentImpl.launchStateProvider(component), ApplicationComponentImpl.appStartRouterProvider(component), ApplicationComponentImpl.onboardingStateProvider(component), component.configManagerProvider));
+      this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.userProvider, AppStartOptionsFactory.create(), ApplicationComponentImpl.launchStateProvider(component), ApplicationComponentImpl.appStartRouterProvider(component), ApplicationComponentImpl.onboardingStateProvider(component), component.configManagerProvider));
     }
 
     /**
@@ -8534,7 +8505,7 @@ public final class DaggerApplicationComponent {
       this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(component.pushNotificationSettingsProvider, component.userProvider));
       // This TosApiClient is built per subcomponent from the same inputs as in
       // RegisterUSFragmentSubcomponentImpl, so the two fragments do not share a client instance.
-      this.tosApiClientProvider = DoubleCheck.provider(TosApiClientFactory.create(component.controlPlaneProvider, component.configManagerProvider));
+      this.tosApiClientProvider = DoubleCheck.provider(TosApiClient_Factory.create(component.controlPlaneProvider, component.configManagerProvider));
       // The same memoized pushNotificationUtilProvider feeds both the club interactor and the
       // fragment field. Both therefore refer to one PushNotificationUtil.
       this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.contextProvider(component), pushNotificationUtilProvider, component.pushNotificationSettingsProvider));
@@ -8543,19 +8514,19 @@ public final class DaggerApplicationComponent {
     /**
      * This fragment is not injected through BaseFragmentInjector, so it receives no analytics
      * reporter or keys interactor from this code. All fields go through
-     * PushNotificationClubFragmentInjector.
+     * PushNotificationClubFragment_MembersInjector.
      */
     private PushNotificationClubFragment injectPushNotificationClubFragment(
         PushNotificationClubFragment instance) {
-      PushNotificationClubFragmentInjector.injectOnboardingFlow(instance, (OnboardingFlow) ApplicationComponentImpl.onboardingFlowProvider(component).get());
+      PushNotificationClubFragment_MembersInjector.injectOnboardingFlow(instance, (OnboardingFlow) ApplicationComponentImpl.onboardingFlowProvider(component).get());
       PushNotificationClubFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
       PushNotificationClubFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-      PushNotificationClubFragmentInjector.injectPushNotificationSettings(instance, (PushNotificationSettings) component.pushNotificationSettingsProvider.get());
+      PushNotificationClubFragment_MembersInjector.injectPushNotificationSettings(instance, (PushNotificationSettings) component.pushNotificationSettingsProvider.get());
       PushNotificationClubFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) component.controlPlaneProvider.get());
       PushNotificationClubFragment_MembersInjector.injectPreferenceCreator(instance, preferenceCreatorProvider.get());
       PushNotificationClubFragment_MembersInjector.injectPushNotificationUtil(instance, pushNotificationUtilProvider.get());
-      PushNotificationClubFragmentInjector.injectTosApiClient(instance, tosApiClientProvider.get());
-      PushNotificationClubFragmentInjector.injectClubInteractor(instance, clubInteractorProvider.get());
+      PushNotificationClubFragment_MembersInjector.injectTosApiClient(instance, tosApiClientProvider.get());
+      PushNotificationClubFragment_MembersInjector.injectClubInteractor(instance, clubInteractorProvider.get());
       return instance;
     }
 
@@ -8567,7 +8538,7 @@ public final class DaggerApplicationComponent {
 
   /**
    * Subcomponent for PlayoffsContainerFragment. It layers three injectors: base fields first, then
-   * NavFragmentInjector fields, then the config field from PlayoffsContainerFragmentInjector.
+   * NavFragment_MembersInjector fields, then the config field from PlayoffsContainerFragment_MembersInjector.
    */
   private static final class PlayoffsContainerFragmentSubcomponentImpl
       implements FragmentBindingModule_PlayoffsContainerFragment.PlayoffsContainerFragmentSubcomponent {
@@ -8583,9 +8554,9 @@ public final class DaggerApplicationComponent {
         PlayoffsContainerFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      NavFragmentInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+      NavFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
-      NavFragmentInjector.injectNavigationController(instance, (NavigationController) ApplicationComponentImpl.navigationControllerProvider(component).get());
+      NavFragment_MembersInjector.injectNavigationController(instance, (NavigationController) ApplicationComponentImpl.navigationControllerProvider(component).get());
       PlayoffsContainerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       return instance;
     }
@@ -8635,7 +8606,7 @@ public final class DaggerApplicationComponent {
       BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
       PlayoffsSeriesDetailPagerFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsSeriesDetailPagerFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
-      PlayoffsSeriesDetailPagerFragmentInjector.injectPlayoffsTheme(instance, (PlayoffsTheme) ApplicationComponentImpl.playoffsThemeProvider(component).get());
+      PlayoffsSeriesDetailPagerFragment_MembersInjector.injectPlayoffsTheme(instance, (PlayoffsTheme) ApplicationComponentImpl.playoffsThemeProvider(component).get());
       return instance;
     }
 
@@ -8688,7 +8659,7 @@ public final class DaggerApplicationComponent {
       this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTrackerFactory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
       // GameRowWrapperFactory, SeriesHeaderWrapperFactory and DividerWrapperFactory are created
       // inline with no inputs, so no other binding in this subcomponent shares them.
-      this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPresenterFactory.create(component.configManagerProvider, ApplicationComponentImpl.playoffsDataProvider(component), ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, (Provider) fragmentProvider, GameRowWrapperFactory.create(), footerWrapperProvider, seriesWrapperProvider, SeriesHeaderWrapperFactory.create(), DividerWrapperFactory.create(), trackerProvider, component.stringsProvider));
+      this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPresenter_Factory.create(component.configManagerProvider, ApplicationComponentImpl.playoffsDataProvider(component), ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, (Provider) fragmentProvider, GameRowWrapperFactory.create(), footerWrapperProvider, seriesWrapperProvider, SeriesHeaderWrapperFactory.create(), DividerWrapperFactory.create(), trackerProvider, component.stringsProvider));
     }
 
     private PlayoffsSeriesDetailFragment injectPlayoffsSeriesDetailFragment(
@@ -8697,7 +8668,7 @@ public final class DaggerApplicationComponent {
       BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
       PlayoffsSeriesDetailFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsSeriesDetailFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
-      PlayoffsSeriesDetailFragmentInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+      PlayoffsSeriesDetailFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
       PlayoffsSeriesDetailFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       return instance;
     }
@@ -8901,7 +8872,7 @@ public final class DaggerApplicationComponent {
       this.onboardingPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.onboarding.presenters.OnboardingPresenterFactory.create(onboardingInteractorProvider, (Provider) fragmentProvider));
       // PaywallIntentFactoryProvider.create() is called inline here, so this navigator gets its
       // own paywall factory rather than one shared with the fields below.
-      this.appStartProvider = DoubleCheck.provider(AppStartNavigatorFactory.create(component.userProvider, PaywallIntentFactoryProvider.create(), ApplicationComponentImpl.navigationHelperProvider(component), ApplicationComponentImpl.launchStateProvider(component), ApplicationComponentImpl.castManagerProvider(component), component.configManagerProvider));
+      this.appStartProvider = DoubleCheck.provider(AppStartNavigator_Factory.create(component.userProvider, PaywallIntentFactoryProvider.create(), ApplicationComponentImpl.navigationHelperProvider(component), ApplicationComponentImpl.launchStateProvider(component), ApplicationComponentImpl.castManagerProvider(component), component.configManagerProvider));
     }
 
     @Override
@@ -9403,7 +9374,7 @@ public final class DaggerApplicationComponent {
             this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getApplicationContextProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getItemParserProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent)));
             // This is the last node the presenter depends on, so every provider it reads (lines
             // 132–138) must already be assigned at this point.
-            this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenterFactory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getApplicationConfigProvider(appComponent), newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, ApplicationComponentImpl.getStringProvider(appComponent), clubInteractorProvider, appComponent.configManagerProvider));
+            this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getApplicationConfigProvider(appComponent), newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, ApplicationComponentImpl.getStringProvider(appComponent), clubInteractorProvider, appComponent.configManagerProvider));
             // The adapter depends only on application-level providers, so it can sit anywhere in
             // this method.
             this.newsRecyclerViewAdapterProvider = DoubleCheck.provider(NewsRecyclerViewAdapterFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
@@ -9422,15 +9393,15 @@ public final class DaggerApplicationComponent {
         private NewsListFragment injectNewsListFragment(NewsListFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
-            NavFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
+            NavFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
-            NavFragmentInjector.injectImageLoader(instance, (ImageLoader) appComponent.imageLoaderProvider.get());
+            NavFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) appComponent.imageLoaderProvider.get());
             // get() is called on each inject, so whatever the presenter provider returns at this
             // moment is what the fragment keeps.
             NewsListFragment_MembersInjector.injectPresenter(instance, newsListPresenterProvider.get());
-            NewsListFragmentInjector.injectEditorialNavigator(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
+            NewsListFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
             NewsListFragment_MembersInjector.injectUser(instance, (User) appComponent.userProvider.get());
-            NewsListFragmentInjector.injectNewsRecyclerViewAdapter(instance, newsRecyclerViewAdapterProvider.get());
+            NewsListFragment_MembersInjector.injectNewsRecyclerViewAdapter(instance, newsRecyclerViewAdapterProvider.get());
             return instance;
         }
     }
@@ -9473,14 +9444,14 @@ public final class DaggerApplicationComponent {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             NewsArticleFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
-            NewsArticleFragmentInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(appComponent).get());
-            NewsArticleFragmentInjector.injectEditorialNavigator(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
-            NewsArticleFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
-            NewsArticleFragmentInjector.injectNewsRecyclerViewAdapter(instance, newsRecyclerViewAdapterProvider.get());
+            NewsArticleFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(appComponent).get());
+            NewsArticleFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
+            NewsArticleFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
+            NewsArticleFragment_MembersInjector.injectNewsRecyclerViewAdapter(instance, newsRecyclerViewAdapterProvider.get());
             // The provider itself is handed over, not a value from get(). The fragment decides
             // when, and how often, to obtain video intents.
-            NewsArticleFragmentInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntentsProvider(appComponent));
-            NewsArticleFragmentInjector.injectDataRequest(instance, getArticleDataRequestProvider.get());
+            NewsArticleFragment_MembersInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntentsProvider(appComponent));
+            NewsArticleFragment_MembersInjector.injectDataRequest(instance, getArticleDataRequestProvider.get());
             return instance;
         }
     }
@@ -9524,17 +9495,17 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final LoginUSFragment loginUSFragmentParam) {
 
-            // The fragment provider must exist before line 252 passes it to LoginPresenterFactory
+            // The fragment provider must exist before line 252 passes it to LoginPresenter_Factory
             // as the view.
             this.loginUSFragmentProvider = InstanceFactory.create(loginUSFragmentParam);
-            this.bindGWPurchaseSessionManagerProvider = DoubleCheck.provider(TosApiClientFactory.create(appComponent.sessionManagerProvider, appComponent.configManagerProvider));
+            this.bindGWPurchaseSessionManagerProvider = DoubleCheck.provider(TosApiClient_Factory.create(appComponent.sessionManagerProvider, appComponent.configManagerProvider));
             // The push utility is assigned before line 247, because the club push interactor
             // factory receives this field.
             this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent), appComponent.userProvider));
             this.bindGWClubInteractorProvider = DoubleCheck.provider(ClubPushInteractorFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent), pushNotificationUtilProvider, ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent)));
             // The purchase manager and market (lines 248–249) must both be set before line 250
             // builds the purchase flow from them.
-            this.bindGWPurchaseManagerProvider = DoubleCheck.provider(PurchaseManagerFactory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
+            this.bindGWPurchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
             this.marketProvider = DoubleCheck.provider(MarketFactory.create());
             // The result is used as-is, without a DoubleCheck.provider or SingleCheck.provider wrapper, unlike its neighbours.
             // It is then passed into the presenter at line 252.
@@ -9543,11 +9514,11 @@ public final class DaggerApplicationComponent {
             // This depends on the fields assigned in lines 244–251, so it has to stay after all of
             // them. The raw (Provider) casts adapt the fragment and club-interactor providers to
             // the factory's parameter types, which is why unchecked warnings are suppressed.
-            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create((Provider) loginUSFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), bindGWPurchaseSessionManagerProvider, (Provider) bindGWClubInteractorProvider, gWPurchaseFlowProvider, loginHelperProvider));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginUSFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), bindGWPurchaseSessionManagerProvider, (Provider) bindGWClubInteractorProvider, gWPurchaseFlowProvider, loginHelperProvider));
             // The analytics tracker and app-start navigator depend only on application-level
             // providers, so they can be built after the presenter.
-            this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
-            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigatorFactory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
+            this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
 
         }
 
@@ -9564,7 +9535,7 @@ public final class DaggerApplicationComponent {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginFragmentInjector.injectLoginPresenter(instance, loginPresenterProvider.get());
-            LoginFragmentInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
+            LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
             LoginFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
             LoginFragmentInjector.injectAnalyticsTracker4(instance, (AnalyticsTracker4) ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent).get());
             LoginFragmentInjector.injectAppStartNavigator(instance, getAppStartNavigatorProvider.get());
@@ -9617,21 +9588,21 @@ public final class DaggerApplicationComponent {
 
             // This must be assigned before line 320 uses it as the presenter's view provider.
             this.loginRogersFragmentProvider = InstanceFactory.create(loginRogersFragmentParam);
-            this.bindRVPurchaseSessionManagerProvider = DoubleCheck.provider(TosApiClientFactory.create(appComponent.sessionManagerProvider, appComponent.configManagerProvider));
+            this.bindRVPurchaseSessionManagerProvider = DoubleCheck.provider(TosApiClient_Factory.create(appComponent.sessionManagerProvider, appComponent.configManagerProvider));
             // This must come before line 315, which passes this field into
             // ClubPushInteractorFactory.
             this.pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent), appComponent.userProvider));
             this.bindRVClubInteractorProvider = DoubleCheck.provider(ClubPushInteractorFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent), pushNotificationUtilProvider, ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent)));
             // The purchase manager (316) and market (317) must be set before line 318 combines
             // them into the purchase flow.
-            this.bindRVPurchaseManagerProvider = DoubleCheck.provider(PurchaseManagerFactory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
+            this.bindRVPurchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
             this.marketProvider = DoubleCheck.provider(MarketFactory.create());
             this.rVPurchaseFlowProvider = PurchaseFlowFactory.create(bindRVPurchaseManagerProvider, marketProvider);
             this.loginHelperProvider = SingleCheck.provider(unnamed.LoginHelperFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent)));
             // This reads every field set in lines 312–319, so it must stay last among them.
-            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create((Provider) loginRogersFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), bindRVPurchaseSessionManagerProvider, (Provider) bindRVClubInteractorProvider, rVPurchaseFlowProvider, loginHelperProvider));
-            this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
-            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigatorFactory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginRogersFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), bindRVPurchaseSessionManagerProvider, (Provider) bindRVClubInteractorProvider, rVPurchaseFlowProvider, loginHelperProvider));
+            this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
 
         }
 
@@ -9644,7 +9615,7 @@ public final class DaggerApplicationComponent {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginFragmentInjector.injectLoginPresenter(instance, loginPresenterProvider.get());
-            LoginFragmentInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
+            LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
             LoginFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
             LoginFragmentInjector.injectAnalyticsTracker4(instance, (AnalyticsTracker4) ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent).get());
             LoginFragmentInjector.injectAppStartNavigator(instance, getAppStartNavigatorProvider.get());
@@ -9715,12 +9686,12 @@ public final class DaggerApplicationComponent {
         private LatestFragment injectLatestFragment(LatestFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
-            NavFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
+            NavFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
-            NavFragmentInjector.injectImageLoader(instance, (ImageLoader) appComponent.imageLoaderProvider.get());
+            NavFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) appComponent.imageLoaderProvider.get());
             // This runs after the Base and Nav injections; the presenter is created only at this
             // point.
-            LatestFragmentInjector.injectHomeLandingPresenter(instance, getHomeLandingPresenter());
+            LatestFragment_MembersInjector.injectHomeLandingPresenter(instance, getHomeLandingPresenter());
             return instance;
         }
     }
@@ -9752,7 +9723,7 @@ public final class DaggerApplicationComponent {
             this.getGameCenterFragmentProvider = InstanceFactory.create(gameCenterFragmentParam);
             // The activity presenter must be assigned before line 422, which passes
             // getLongProvider into GameCenterPresenterFactory.
-            this.getLongProvider = DoubleCheck.provider(GameCenterActivityPresenterFactory.create(getGameCenterFragmentProvider));
+            this.getLongProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create(getGameCenterFragmentProvider));
             // getGameCenterFragmentProvider is passed twice: once typed and once through a raw
             // (Provider) cast for a parameter of a different type. That cast is why unchecked
             // warnings are suppressed.
@@ -9770,8 +9741,8 @@ public final class DaggerApplicationComponent {
             BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             // Only the presenter from getMediumProvider is injected. The activity presenter
             // reaches the fragment only through that presenter.
-            GameCenterFragmentInjector.injectPresenter(instance, getMediumProvider.get());
-            GameCenterFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
+            GameCenterFragment_MembersInjector.injectPresenter(instance, getMediumProvider.get());
+            GameCenterFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
             return instance;
         }
     }
@@ -9822,7 +9793,7 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final FavFollowDialogFragment favFollowDialogFragmentParam) {
 
-            this.favFollowTrackerProvider = DoubleCheck.provider(AnalyticsTracker3Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.favFollowTrackerProvider = DoubleCheck.provider(AnalyticsTracker3_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
 
         }
 
@@ -9837,7 +9808,7 @@ public final class DaggerApplicationComponent {
          */
         private FavFollowDialogFragment injectFavFollowDialogFragment(FavFollowDialogFragment instance) {
             FavFollowDialogFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
-            FavFollowDialogFragmentInjector.injectTracker(instance, favFollowTrackerProvider.get());
+            FavFollowDialogFragment_MembersInjector.injectTracker(instance, favFollowTrackerProvider.get());
             return instance;
         }
     }
@@ -9889,8 +9860,8 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final ConnectUsFragment connectUsFragmentParam) {
 
-            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigatorFactory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
-            this.connectTrackerProvider = DoubleCheck.provider(ConnectTrackerFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
+            this.connectTrackerProvider = DoubleCheck.provider(ConnectTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
 
         }
 
@@ -9933,8 +9904,8 @@ public final class DaggerApplicationComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final ConnectRogersFragment connectRogersFragmentParam) {
 
-            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigatorFactory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
-            this.getConnectTrackerProvider = DoubleCheck.provider(ConnectTrackerFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
+            this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
+            this.getConnectTrackerProvider = DoubleCheck.provider(ConnectTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
 
         }
 
@@ -10003,17 +9974,17 @@ public final class DaggerApplicationComponent {
 
     /**
      * The order of the assignments only matters where a field is passed to a later factory, here
-     * presenterProvider into CategoryNamesFactory. The remaining lines can be reordered freely.
+     * presenterProvider into CategoryNames_Factory. The remaining lines can be reordered freely.
      */
     private void initialize(final ClubStatsCarouselFragment clubStatsCarouselFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
-    this.dataProvider = SingleCheck.provider(TextFormatterFactory.create());
-    this.utilsProvider = SingleCheck.provider(DisplayUtilsFactory.create(ApplicationComponentImpl.getProviderOfContext(component)));
+    this.dataProvider = SingleCheck.provider(TextFormatter_Factory.create());
+    this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(ApplicationComponentImpl.getProviderOfContext(component)));
     this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfClubRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component)));
     this.presenterProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(ApplicationComponentImpl.getProviderOfStatsRepository(component), ApplicationComponentImpl.getProviderOfStatsConfig(component)));
     // presenterProvider is passed in as a value, so it must be assigned on the line above.
-    // Reordering these two lines would hand CategoryNamesFactory a null provider.
-    this.adapterProvider = DoubleCheck.provider(CategoryNamesFactory.create(ApplicationComponentImpl.getProviderOfStatsRepository(component), ApplicationComponentImpl.getProviderOfConfigManager(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfDeviceType(component), ApplicationComponentImpl.getProviderOfClubListManager(component), presenterProvider));
+    // Reordering these two lines would hand CategoryNames_Factory a null provider.
+    this.adapterProvider = DoubleCheck.provider(CategoryNames_Factory.create(ApplicationComponentImpl.getProviderOfStatsRepository(component), ApplicationComponentImpl.getProviderOfConfigManager(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfDeviceType(component), ApplicationComponentImpl.getProviderOfClubListManager(component), presenterProvider));
   }
 
     /**
@@ -10028,7 +9999,7 @@ public final class DaggerApplicationComponent {
       // result is cast to the parameter type. A mismatched binding fails here with a
       // ClassCastException.
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
-    BaseContentFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
+    BaseContentFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
     ClubFragmentInjector.injectApiClient(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     // ClubAnalytics is handed to the slot named injectAnalyticsTracker. Whatever
@@ -10110,7 +10081,7 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final ClubScoreboardFragment clubScoreboardFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
-    this.dateFormatProvider = SingleCheck.provider(TextFormatterFactory.create());
+    this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
     // This wraps the fragment currently being injected, so the scoreboard presenter gets that
     // exact fragment back. The wrapper belongs to this subcomponent instance, so one subcomponent
     // serves one fragment.
@@ -10124,8 +10095,8 @@ public final class DaggerApplicationComponent {
     this.previewViewModelFactory = PreviewScoreboardViewModel_Factory_Factory.create(ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfScoreboardSettings(component));
     this.viewModelProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(ApplicationComponentImpl.getProviderOfStatsRepository(component), ApplicationComponentImpl.getProviderOfStatsConfig(component)));
     // viewModelProvider is passed in as a value, so the line above has to run first. If the order
-    // were reversed, CategoryNamesFactory would capture null.
-    this.interactorsProvider = DoubleCheck.provider(CategoryNamesFactory.create(ApplicationComponentImpl.getProviderOfStatsRepository(component), ApplicationComponentImpl.getProviderOfConfigManager(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfDeviceType(component), ApplicationComponentImpl.getProviderOfClubListManager(component), viewModelProvider));
+    // were reversed, CategoryNames_Factory would capture null.
+    this.interactorsProvider = DoubleCheck.provider(CategoryNames_Factory.create(ApplicationComponentImpl.getProviderOfStatsRepository(component), ApplicationComponentImpl.getProviderOfConfigManager(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfDeviceType(component), ApplicationComponentImpl.getProviderOfClubListManager(component), viewModelProvider));
     // The adapter provider is created inline here and shared with the club view holder below
     this.scoreboardViewHolderProvider = DoubleCheck.provider(ScoreboardViewHolderModule.create(scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapterModule.create(ApplicationComponentImpl.getProviderOfContext(component), ApplicationComponentImpl.getProviderOfStrings(component), scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardConfig(component), ApplicationComponentImpl.getProviderOfDeviceType(component), interactorsProvider, ApplicationComponentImpl.getProviderOfTeamColorProvider(component), ApplicationComponentImpl.getProviderOfUser(component), ApplicationComponentImpl.getProviderOfCompanionBridge(component))), scoreboardProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfImageLoader(component), ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), ApplicationComponentImpl.getProviderOfScheduleRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component), ApplicationComponentImpl.getProviderOfUser(component)));
     // This reuses the adapter provider assigned inside the previous statement, so both view holder
@@ -10135,7 +10106,7 @@ public final class DaggerApplicationComponent {
     // Everything passed here must already be assigned: fragmentProvider, scoreboardProvider, both
     // view model factories and both view holder providers. Nothing is built when this line runs;
     // the presenter and its graph are created on the first get() during injection.
-    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenterFactory.create(ApplicationComponentImpl.getProviderOfConfigManager(component), fragmentProvider, ApplicationComponentImpl.getProviderOfScheduleRepository(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfRouter(component), ApplicationComponentImpl.getProviderOfTeamColorProvider(component), ApplicationComponentImpl.getProviderOfImageLoader(component), ApplicationComponentImpl.getProviderOfUser(component), ApplicationComponentImpl.getProviderOfDeviceType(component), scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PollingSchedulerFactory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, ApplicationComponentImpl.getProviderOfCompanionBridge(component), ApplicationComponentImpl.getProviderOfFeatureFlags(component)));
+    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(ApplicationComponentImpl.getProviderOfConfigManager(component), fragmentProvider, ApplicationComponentImpl.getProviderOfScheduleRepository(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfRouter(component), ApplicationComponentImpl.getProviderOfTeamColorProvider(component), ApplicationComponentImpl.getProviderOfImageLoader(component), ApplicationComponentImpl.getProviderOfUser(component), ApplicationComponentImpl.getProviderOfDeviceType(component), scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PollingSchedulerFactory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, ApplicationComponentImpl.getProviderOfCompanionBridge(component), ApplicationComponentImpl.getProviderOfFeatureFlags(component)));
     this.helperProvider = SingleCheck.provider(CastHandlerFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsTracker(component)));
   }
 
@@ -10146,7 +10117,7 @@ public final class DaggerApplicationComponent {
     private ClubScoreboardFragment injectClubScoreboardFragment(
         ClubScoreboardFragment instance) {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
-    BaseContentFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
+    BaseContentFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
     ClubFragmentInjector.injectApiClient(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     // The club-level tracker slot gets ClubAnalytics. The scoreboard-specific slot further down
@@ -10202,15 +10173,15 @@ public final class DaggerApplicationComponent {
 
     private void initialize(final ClubPageVideoMediaFragment clubPageVideoMediaFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
-    this.dateFormatProvider = SingleCheck.provider(TextFormatterFactory.create());
-    this.utilsProvider = SingleCheck.provider(DisplayUtilsFactory.create(ApplicationComponentImpl.getProviderOfContext(component)));
+    this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
+    this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(ApplicationComponentImpl.getProviderOfContext(component)));
     this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfClubRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component)));
   }
 
     private ClubPageVideoMediaFragment injectClubPageVideoMediaFragment(
         ClubPageVideoMediaFragment instance) {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
-    BaseContentFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
+    BaseContentFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
     ClubFragmentInjector.injectApiClient(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
@@ -10265,15 +10236,15 @@ public final class DaggerApplicationComponent {
 
     private void initialize(final ClubPageNewsMediaFragment clubPageNewsMediaFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
-    this.dateFormatProvider = SingleCheck.provider(TextFormatterFactory.create());
-    this.utilsProvider = SingleCheck.provider(DisplayUtilsFactory.create(ApplicationComponentImpl.getProviderOfContext(component)));
+    this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
+    this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(ApplicationComponentImpl.getProviderOfContext(component)));
     this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfClubRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component)));
   }
 
     private ClubPageNewsMediaFragment injectClubPageNewsMediaFragment(
         ClubPageNewsMediaFragment instance) {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
-    BaseContentFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
+    BaseContentFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
     ClubFragmentInjector.injectApiClient(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
@@ -10329,13 +10300,13 @@ public final class DaggerApplicationComponent {
     }
 
     private void initialize(final ClubPageFragment clubPageFragment) {
-    // This wraps the fragment currently being injected so that ClubPagePresenterFactory receives
+    // This wraps the fragment currently being injected so that ClubPagePresenter_Factory receives
     // it. It has to be assigned before presenterProvider, which captures it as a value.
     this.fragmentProvider = InstanceFactory.create(clubPageFragment);
     this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfClubRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component)));
     // This depends on fragmentProvider and interactorProvider, so both must be assigned on the
     // lines above.
-    this.presenterProvider = DoubleCheck.provider(ClubPagePresenterFactory.create(fragmentProvider, interactorProvider, ApplicationComponentImpl.getProviderOfConfigManager(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfAccessPolicy(component), ApplicationComponentImpl.getProviderOfRouter(component)));
+    this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create(fragmentProvider, interactorProvider, ApplicationComponentImpl.getProviderOfConfigManager(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfAccessPolicy(component), ApplicationComponentImpl.getProviderOfRouter(component)));
     this.analyticsProvider = DoubleCheck.provider(ClubSectionsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
     this.helperProvider = SingleCheck.provider(CastHandlerFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsTracker(component)));
   }
@@ -10346,10 +10317,10 @@ public final class DaggerApplicationComponent {
      */
     private ClubPageFragment injectClubPageFragment(ClubPageFragment instance) {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
-    BaseContentFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
-    NavFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
+    BaseContentFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
+    NavFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
     NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getProviderOfClubListManager(component).get());
-    NavFragmentInjector.injectImageLoader(instance, (ImageLoader) ApplicationComponentImpl.getProviderOfImageLoader(component).get());
+    NavFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) ApplicationComponentImpl.getProviderOfImageLoader(component).get());
     // The presenter is built on this get(), after the base content and nav fields have already
     // been set on the fragment.
     ClubPageInjector.injectPresenter(instance, presenterProvider.get());
@@ -10449,7 +10420,7 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final ClubArenaFragment clubArenaFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
-    this.analyticsProvider = SingleCheck.provider(TextFormatterFactory.create());
+    this.analyticsProvider = SingleCheck.provider(TextFormatter_Factory.create());
     this.adapterProvider = DoubleCheck.provider(ArenaAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
   }
         private Provider<ClubAnalyticsTracker> clubAnalyticsTrackerProvider;
@@ -10507,8 +10478,8 @@ public final class DaggerApplicationComponent {
          * its Tracker.
          */
         private void initialize(ClubMoreFragment clubMoreFragment) {
-            clubAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
-            analyticsProvider = DoubleCheck.provider(AnalyticsFactory.create());
+            clubAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
+            analyticsProvider = DoubleCheck.provider(Analytics_Factory.create());
         }
 
         /**
@@ -10570,7 +10541,7 @@ public final class DaggerApplicationComponent {
             // Wraps the fragment this subcomponent was created for, so the presenter can receive
             // its own view through a Provider.
             clubListFragmentProvider = FragmentModule.provideFragment(clubListFragment);
-            clubAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
+            clubAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
             configProvider = DoubleCheck.provider(ConfigProviderFactory.create(ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl), ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl)));
             pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), applicationComponentImpl.userProvider));
             // The interactor depends on the push-notification util created just above, together
@@ -10623,8 +10594,8 @@ public final class DaggerApplicationComponent {
          * The fragment argument is unused, because nothing here depends on the fragment instance.
          */
         private void initialize(ClubInsiderFragment clubInsiderFragment) {
-            clubAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
-            analyticsProvider = DoubleCheck.provider(AnalyticsFactory.create());
+            clubAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
+            analyticsProvider = DoubleCheck.provider(Analytics_Factory.create());
         }
 
         private ClubInsiderFragment injectClubInsiderFragment(ClubInsiderFragment clubInsiderFragment) {
@@ -10845,13 +10816,13 @@ public final class DaggerApplicationComponent {
             audioListFragmentProvider = FragmentModule.provideFragment(audioListFragment);
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.applicationProvider, ApplicationComponentImpl.getFeatureFlagsProvider(applicationComponentImpl));
             mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedServiceFactory.create(calvetraMediaFrameworkProvider, ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl)));
-            analyticsProvider = DoubleCheck.provider(AnalyticsFactory.create());
+            analyticsProvider = DoubleCheck.provider(Analytics_Factory.create());
             mediaHelperProvider = DoubleCheck.provider(MediaHelperFactory.create(analyticsProvider));
             audioGameWrapperSourceProvider = AudioListItemFactory.create(ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getAudioStateProvider(applicationComponentImpl));
             // The status formatter factory is created inline because nothing else in this
             // subcomponent uses it. The ten arguments must match the presenter factory's parameter
             // order.
-            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenterFactory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, ApplicationComponentImpl.getAudioPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl), applicationComponentImpl.userProvider, mediaHelperProvider, audioGameWrapperSourceProvider, AudioStatusFormatter_Factory.create()));
+            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenter_Factory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, ApplicationComponentImpl.getAudioPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl), applicationComponentImpl.userProvider, mediaHelperProvider, audioGameWrapperSourceProvider, AudioStatusFormatter_Factory.create()));
         }
 
         private AudioListFragment injectAudioListFragment(AudioListFragment audioListFragment) {
@@ -10900,10 +10871,10 @@ public final class DaggerApplicationComponent {
             mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl), applicationComponentImpl.userProvider));
             // Produces ExoPlaybackEngine.Factory instances from the application's context,
             // playback, player and view providers.
-            factoryProvider = ExoPlaybackEngineFactory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl), ApplicationComponentImpl.getPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getViewProvider(applicationComponentImpl));
+            factoryProvider = ExoPlaybackEngine_Factory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl), ApplicationComponentImpl.getPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getViewProvider(applicationComponentImpl));
             // The fourteen arguments must stay in the presenter factory's parameter order. Several
             // of them share a generic type, so swapping two of them could still compile.
-            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenterFactory.create((Provider) appBannerPopUpProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl), liveNowAnalyticsTrackerProvider, trackerProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.getMediaPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl), applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
+            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl), liveNowAnalyticsTrackerProvider, trackerProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.getMediaPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl), applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
         }
 
         private AppBannerPopUp injectAppBannerPopUp(AppBannerPopUp appBannerPopUp) {
@@ -10950,8 +10921,8 @@ public final class DaggerApplicationComponent {
         private void initialize(AboutAppFragment aboutAppFragment) {
             aboutAppFragmentProvider = FragmentModule.provideFragment(aboutAppFragment);
             provideContextProvider = DoubleCheck.provider(SettingsContextModule.provideContext(aboutAppFragmentProvider));
-            aboutAppInteractorProvider = DoubleCheck.provider(AboutAppInteractorFactory.create(provideContextProvider, ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
-            aboutAppPresenterProvider = DoubleCheck.provider(AboutAppPresenterFactory.create((Provider) aboutAppFragmentProvider, (Provider) aboutAppInteractorProvider));
+            aboutAppInteractorProvider = DoubleCheck.provider(AboutAppInteractor_Factory.create(provideContextProvider, ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
+            aboutAppPresenterProvider = DoubleCheck.provider(AboutAppPresenter_Factory.create((Provider) aboutAppFragmentProvider, (Provider) aboutAppInteractorProvider));
             // Unlike the other values here, the data source is built only from the application's
             // analytics manager and tracker, so it does not depend on the fragment.
             aboutAppDataSourceProvider = DoubleCheck.provider(AboutAppDataSourceFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
@@ -11545,7 +11516,7 @@ public final class DaggerApplicationComponent {
             // This depends on mediaLoading and liveNowHelper, so it must stay after both
             // assignments. It is the only application-level presenter built locally rather than
             // taken from the component.
-            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
 
             configPresenter = DoubleCheck.provider(ConfigPresenterFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
 
@@ -11688,7 +11659,7 @@ public final class DaggerApplicationComponent {
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
 
             // This is the only place the activity argument is used. It lets the presenter depend
             // on the very activity being injected.
@@ -11716,7 +11687,7 @@ public final class DaggerApplicationComponent {
             // This factory takes seventeen arguments, and their order must match the factory's
             // create signature exactly, because several of them share the Provider type and a swap
             // would not always fail to compile.
-            vodPresenter = DoubleCheck.provider(VodPlayerPresenterFactory.create((Provider) activityProvider, component.configManagerProvider, ApplicationComponentImpl.getVodRepositoryProvider(component), playbackTracker, videoTracker, component.userProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, ApplicationComponentImpl.getEngagementTrackerProvider(component), ApplicationComponentImpl.getCloseSignalSourceProvider(component), playerHelper, exoEngine));
+            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, ApplicationComponentImpl.getVodRepositoryProvider(component), playbackTracker, videoTracker, component.userProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, ApplicationComponentImpl.getEngagementTrackerProvider(component), ApplicationComponentImpl.getCloseSignalSourceProvider(component), playerHelper, exoEngine));
 
             loader = DoubleCheck.provider(ContentLoaderFactory.create());
         }
@@ -11760,26 +11731,26 @@ public final class DaggerApplicationComponent {
 
             VodPlayerActivity_MembersInjector.injectPresenter(instance, vodPresenter.get());
 
-            VodPlayerActivityMembersInjector.injectSelfComponent(instance, ApplicationComponentImpl.getSelfComponent(this.component));
+            VodPlayerActivity_MembersInjector.injectSelfComponent(instance, ApplicationComponentImpl.getSelfComponent(this.component));
 
-            VodPlayerActivityMembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) this.component.editorialNavigatorProvider.get());
+            VodPlayerActivity_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) this.component.editorialNavigatorProvider.get());
 
             // The Chromecast bridge is requested a second time, for the VodPlayer-level field.
             // Whether both fields hold the same object depends on provideChromecastBridge.
             VodPlayerActivity_MembersInjector.injectChromecastBridge(instance, this.component.provideChromecastBridge());
 
-            VodPlayerActivityMembersInjector.injectClosedCaptionManager(instance, (ClosedCaptionManager) ApplicationComponentImpl.getClosedCaptionManagerProvider(this.component).get());
+            VodPlayerActivity_MembersInjector.injectClosedCaptionManager(instance, (ClosedCaptionManager) ApplicationComponentImpl.getClosedCaptionManagerProvider(this.component).get());
 
             // A new video factory is produced on every injection. It is typed as Object here, so
             // the member injector must accept that type.
-            VodPlayerActivityMembersInjector.injectVideoFactory(instance, createVideoFactory());
+            VodPlayerActivity_MembersInjector.injectVideoFactory(instance, createVideoFactory());
 
             // Every call builds a new PlaybackSessionManager, which wraps a new
             // PlaybackSessionRepository, which wraps a new PlaybackSessionStore. Nothing in this
             // chain is cached between injections.
-            VodPlayerActivityMembersInjector.injectPlaybackSessionManager(instance, createAdapterFactory());
+            VodPlayerActivity_MembersInjector.injectPlaybackSessionManager(instance, createAdapterFactory());
 
-            VodPlayerActivityMembersInjector.injectContentLoader(instance, loader.get());
+            VodPlayerActivity_MembersInjector.injectContentLoader(instance, loader.get());
 
             return instance;
         }
@@ -11855,7 +11826,7 @@ public final class DaggerApplicationComponent {
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
 
             // This provider is cached per subcomponent. It is built from the application provider
             // alone.
@@ -11903,7 +11874,7 @@ public final class DaggerApplicationComponent {
 
             // Here the notifier is fetched immediately, whereas the base field above receives a
             // lazy wrapper. The two fields differ in when the notifier is first requested.
-            VideoPlayerActivityMembersInjector.injectPlaybackStateNotifier(instance, (PlaybackStateNotifier) ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component).get());
+            VideoPlayerActivity_MembersInjector.injectPlaybackStateNotifier(instance, (PlaybackStateNotifier) ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component).get());
 
             // This gives the same kind of fresh store, repository and manager chain as in the
             // VodPlayer subcomponent, built from this subcomponent's own helper methods.
@@ -11971,7 +11942,7 @@ public final class DaggerApplicationComponent {
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
         }
 
         private PresenceSdkHostActivity injectPresenceSdkHostActivity(PresenceSdkHostActivity instance) {
@@ -12009,13 +11980,13 @@ public final class DaggerApplicationComponent {
 
             // StringProvider and ConfigManager are set again at this level. Each is a separate
             // get() on the same provider as the base field.
-            PresenceSdkHostActivityMembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
+            PresenceSdkHostActivity_MembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
 
-            PresenceSdkHostActivityMembersInjector.injectTicketAccountManager(instance, (TicketAccountManager) ApplicationComponentImpl.getTicketAccountManagerProvider(this.component).get());
+            PresenceSdkHostActivity_MembersInjector.injectTicketAccountManager(instance, (TicketAccountManager) ApplicationComponentImpl.getTicketAccountManagerProvider(this.component).get());
 
             PresenceSdkHostActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
 
-            PresenceSdkHostActivityMembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(this.component).get());
+            PresenceSdkHostActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(this.component).get());
 
             return instance;
         }
@@ -12071,7 +12042,7 @@ public final class DaggerApplicationComponent {
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
-            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
+            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowRepositoryProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getPlaybackStateNotifierProvider(component), ApplicationComponentImpl.getEngagementTrackerProvider(component)));
 
             configPresenter = DoubleCheck.provider(ConfigPresenterFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
 
@@ -12270,7 +12241,7 @@ public final class DaggerApplicationComponent {
       // already be assigned. It uses a separate live-now club list manager provider from the one
       // given to liveNowHelper.
       this.livenowPresenter = DoubleCheck.provider(
-          BannerDismissListenerFactory.create(
+          BannerDismissListener_Factory.create(
               component.userProvider,
               component.configManagerProvider,
               ApplicationComponentImpl.liveNowClubListManagerProvider(component),
@@ -12413,7 +12384,7 @@ public final class DaggerApplicationComponent {
           component.clubListManagerProvider);
 
       this.livenowPresenter = DoubleCheck.provider(
-          BannerDismissListenerFactory.create(
+          BannerDismissListener_Factory.create(
               component.userProvider,
               component.configManagerProvider,
               ApplicationComponentImpl.liveNowClubListManagerProvider(component),
@@ -12561,7 +12532,7 @@ public final class DaggerApplicationComponent {
           component.clubListManagerProvider);
 
       this.livenowPresenter = DoubleCheck.provider(
-          BannerDismissListenerFactory.create(
+          BannerDismissListener_Factory.create(
               component.userProvider,
               component.configManagerProvider,
               ApplicationComponentImpl.liveNowClubListManagerProvider(component),
@@ -12693,7 +12664,7 @@ public final class DaggerApplicationComponent {
           component.clubListManagerProvider);
 
       this.livenowPresenter = DoubleCheck.provider(
-          BannerDismissListenerFactory.create(
+          BannerDismissListener_Factory.create(
               component.userProvider,
               component.configManagerProvider,
               ApplicationComponentImpl.liveNowClubListManagerProvider(component),
@@ -12878,7 +12849,7 @@ public final class DaggerApplicationComponent {
 
         /**
          * The shared and schedule groups match the other subcomponents. The last step injects the
-         * string provider a second time, through SpoilerFreeOptInActivityInjector.
+         * string provider a second time, through SpoilerFreeOptInActivity_MembersInjector.
          */
         private SpoilerFreeOptInActivity injectSpoilerFreeOptInActivity(SpoilerFreeOptInActivity activity) {
             ActivityMembersInjector.injectBannerDismissListener(activity, bannerDismissListenerProvider.get());
@@ -12925,7 +12896,7 @@ public final class DaggerApplicationComponent {
             ScheduleActivityMembersInjector.injectScreenHelper(activity, screenHelperProvider.get());
             // The string provider is requested again here, even though the common group already
             // injected it. These are two separate get() calls on stringsProvider.
-            SpoilerFreeOptInActivityInjector.injectStringProvider(activity,
+            SpoilerFreeOptInActivity_MembersInjector.injectStringProvider(activity,
                     (StringProvider) applicationComponentImpl.stringsProvider.get());
             return activity;
         }
@@ -13543,7 +13514,7 @@ public final class DaggerApplicationComponent {
             this.extraHelperProvider = DoubleCheck.provider(ExtraHelperFactory.create());
             // A new client key factory is created inline here and passed straight in, rather than
             // kept in a field.
-            this.appStartNavigatorProvider = DoubleCheck.provider(AppStartNavigatorFactory.create(applicationComponent.userProvider, ClientKeyFactory.create(), applicationComponent.accountManagerProvider, applicationComponent.provideCalvetraIdSdkProvider, applicationComponent.appSettingsProvider, applicationComponent.getConfigManagerProvider));
+            this.appStartNavigatorProvider = DoubleCheck.provider(AppStartNavigator_Factory.create(applicationComponent.userProvider, ClientKeyFactory.create(), applicationComponent.accountManagerProvider, applicationComponent.provideCalvetraIdSdkProvider, applicationComponent.appSettingsProvider, applicationComponent.getConfigManagerProvider));
         }
 
         /**
@@ -14008,7 +13979,7 @@ public final class DaggerApplicationComponent {
         }
         /**
          * Returns the same activity after filling its members. The shared injector calls come
-         * first, then the two PermissionRequestActivityMembersInjector calls.
+         * first, then the two PermissionRequestActivity_MembersInjector calls.
          */
         private PermissionRequestActivity injectActivity(PermissionRequestActivity bannerView) {
             ActivityMembersInjector.injectBannerDismissListener(bannerView, this.bannerDismissListenerProvider.get());
@@ -14031,8 +14002,8 @@ public final class DaggerApplicationComponent {
 
             // LocationHelper is resolved from the parent at injection time. SystemUiHelper comes
             // from this subcomponent's reusable provider.
-            PermissionRequestActivityMembersInjector.injectLocationHelper(bannerView, (unnamed.LocationHelper) ApplicationComponentImpl.locationHelperProvider(game).get());
-            PermissionRequestActivityMembersInjector.injectSystemUiHelper(bannerView, systemUiHelperProvider.get());
+            PermissionRequestActivity_MembersInjector.injectLocationHelper(bannerView, (unnamed.LocationHelper) ApplicationComponentImpl.locationHelperProvider(game).get());
+            PermissionRequestActivity_MembersInjector.injectSystemUiHelper(bannerView, systemUiHelperProvider.get());
             return bannerView;
         }
 
@@ -14121,7 +14092,7 @@ public final class DaggerApplicationComponent {
             // PurchaseManager draws eight inputs, seven from the parent plus a SchedulerFactory.
             // It must be assigned before getPurchaseApiProvider, which receives it as its first
             // argument.
-            this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManagerFactory.create(
+            this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(
                 ApplicationComponentImpl.contextProvider(game),
                 game.applicationProvider,
                 game.userProvider,
@@ -14192,14 +14163,14 @@ public final class DaggerApplicationComponent {
             // The presenter comes from the scoped local provider, which was itself built around
             // this same activity through seedInstanceProvider.
             PaywallBaseActivity_MembersInjector.injectPresenter(bannerView, (PaywallPlansPresenter) paywallPlansPresenterProvider.get());
-            PaywallPlansActivityMembersInjector.injectAppStartNavigator(bannerView, appStartNavigatorProvider.get());
+            PaywallPlansActivity_MembersInjector.injectAppStartNavigator(bannerView, appStartNavigatorProvider.get());
             // LoginHelperFactory.create() is called on every injection. Each activity therefore
             // receives whatever that call returns, not a value held by this subcomponent.
-            PaywallPlansActivityMembersInjector.injectLoginHelper(bannerView, com.obdezo.gc1112.free.login.LoginHelperFactory.create());
-            PaywallPlansActivityMembersInjector.injectTrackingInteractor(bannerView, (TrackingInteractor) ApplicationComponentImpl.trackingInteractorProvider(game).get());
+            PaywallPlansActivity_MembersInjector.injectLoginHelper(bannerView, com.obdezo.gc1112.free.login.LoginHelperFactory.create());
+            PaywallPlansActivity_MembersInjector.injectTrackingInteractor(bannerView, (TrackingInteractor) ApplicationComponentImpl.trackingInteractorProvider(game).get());
             // The User is resolved again here through the parent provider, in addition to the
             // ActivityMembersInjector.injectUser call above. These are two separate .get() calls.
-            PaywallPlansActivityMembersInjector.injectUser(bannerView, (User) game.userProvider.get());
+            PaywallPlansActivity_MembersInjector.injectUser(bannerView, (User) game.userProvider.get());
 
             PaywallPlansViewInjector.injectPlanFormatter(bannerView, navigatorProvider.get());
             PaywallPlansViewInjector.injectSystemUiHelper(bannerView, systemUiHelperProvider.get());
@@ -14274,7 +14245,7 @@ public final class DaggerApplicationComponent {
             // dependency.
             this.seedInstanceProvider = InstanceFactory.create(bannerView);
             this.userProvider = DoubleCheck.provider(UserRepositoryFactory.create());
-            this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManagerFactory.create(
+            this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(
                 ApplicationComponentImpl.contextProvider(game),
                 game.applicationProvider,
                 game.userProvider,
@@ -14441,7 +14412,7 @@ public final class DaggerApplicationComponent {
             // and once to the loader.
             mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
-            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
+            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             activityProvider = InstanceFactory.create(activity);
             // The blackout checker is built from the blackout API and the club list. It is not
             // wrapped like the presenter, so each presenter creation asks the factory again.
@@ -14449,7 +14420,7 @@ public final class DaggerApplicationComponent {
             // The activity provider is passed as a raw Provider, so its element type is not
             // checked here. The presenter is built from this particular activity instance, so it
             // belongs to this subcomponent only and must not be shared across activities.
-            presenterProvider = DoubleCheck.provider(PaywallBlackoutCheckerPresenterFactory.create((Provider) activityProvider, component.userProvider, helperProvider));
+            presenterProvider = DoubleCheck.provider(PaywallBlackoutCheckerPresenter_Factory.create((Provider) activityProvider, component.userProvider, helperProvider));
         }
 
         /**
@@ -14478,8 +14449,8 @@ public final class DaggerApplicationComponent {
             PaywallBlackoutCheckerActivity_MembersInjector.injectPresenter(activity, presenterProvider.get());
             // The helper is created here rather than taken from a field. Each injection therefore
             // gets a fresh instance.
-            PaywallBlackoutCheckerActivityInjector.injectBlackoutMessageHelper(activity, createHelper());
-            PaywallBlackoutCheckerActivityInjector.injectPaywallRouter(activity, (PaywallRouter) ApplicationComponentImpl.getPaywallRouterProvider(component).get());
+            PaywallBlackoutCheckerActivity_MembersInjector.injectBlackoutMessageHelper(activity, createHelper());
+            PaywallBlackoutCheckerActivity_MembersInjector.injectPaywallRouter(activity, (PaywallRouter) ApplicationComponentImpl.getPaywallRouterProvider(component).get());
             return activity;
         }
 
@@ -14525,7 +14496,7 @@ public final class DaggerApplicationComponent {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
             mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
-            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
+            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             presenterProvider = DoubleCheck.provider(PushOptInPresenterFactory.create(ApplicationComponentImpl.getTrackerProvider(component), ApplicationComponentImpl.getActivityAnalyticsProvider(component)));
         }
 
@@ -14550,8 +14521,8 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
             // The string provider is read again for this activity's own field, separate from the
             // shared one injected above.
-            OnBoardingPushNotificationActivityInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
-            OnBoardingPushNotificationActivityInjector.injectPushOptInPresenter(activity, presenterProvider.get());
+            OnBoardingPushNotificationActivity_MembersInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
+            OnBoardingPushNotificationActivity_MembersInjector.injectPushOptInPresenter(activity, presenterProvider.get());
             return activity;
         }
 
@@ -14595,10 +14566,10 @@ public final class DaggerApplicationComponent {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
             mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
-            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
+            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             // The navigator is wrapped with SingleCheck rather than DoubleCheck,
             // unlike the banner listener above.
-            appStartProvider = SingleCheck.provider(AppStartNavigatorFactory.create(component.userProvider, OnboardingFlagsFactory.create(), ApplicationComponentImpl.getFavoriteTeamRepositoryProvider(component), ApplicationComponentImpl.getLocationRepositoryProvider(component), ApplicationComponentImpl.getStatsProvider(component), component.configManagerProvider));
+            appStartProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.userProvider, OnboardingFlagsFactory.create(), ApplicationComponentImpl.getFavoriteTeamRepositoryProvider(component), ApplicationComponentImpl.getLocationRepositoryProvider(component), ApplicationComponentImpl.getStatsProvider(component), component.configManagerProvider));
         }
 
         /**
@@ -14622,10 +14593,10 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) component.keysInteractorProvider.get());
             ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
             ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
-            OnBoardingFavoriteTeamActivityInjector.injectFavoriteTeamRepository(activity, (FavoriteTeamRepository) ApplicationComponentImpl.getFavoriteTeamRepositoryProvider(component).get());
-            OnBoardingFavoriteTeamActivityInjector.injectLocationRepository(activity, (LocationRepository) ApplicationComponentImpl.getLocationRepositoryProvider(component).get());
+            OnBoardingFavoriteTeamActivity_MembersInjector.injectFavoriteTeamRepository(activity, (FavoriteTeamRepository) ApplicationComponentImpl.getFavoriteTeamRepositoryProvider(component).get());
+            OnBoardingFavoriteTeamActivity_MembersInjector.injectLocationRepository(activity, (LocationRepository) ApplicationComponentImpl.getLocationRepositoryProvider(component).get());
             OnBoardingFavoriteTeamActivity_MembersInjector.injectClubListManager(activity, (ClubListManager) component.clubListManagerProvider.get());
-            OnBoardingFavoriteTeamActivityInjector.injectAppStartNavigator(activity, appStartProvider.get());
+            OnBoardingFavoriteTeamActivity_MembersInjector.injectAppStartNavigator(activity, appStartProvider.get());
             return activity;
         }
 
@@ -14671,7 +14642,7 @@ public final class DaggerApplicationComponent {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
             mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
-            livenowPresenter = DoubleCheck.provider(BannerDismissListenerFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
+            livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             presenterProvider = SingleCheck.provider(NavigationConfigFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
             helperProvider = SingleCheck.provider(FeedTabHelperFactory.create());
         }
@@ -14707,7 +14678,7 @@ public final class DaggerApplicationComponent {
             // Every other schedule field comes from the application component.
             ScheduleActivityMembersInjector.injectNavigationConfig(activity, presenterProvider.get());
             ScheduleActivityMembersInjector.injectFeedTabHelper(activity, helperProvider.get());
-            TvFeedActivityInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
+            TvFeedActivity_MembersInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
             return activity;
         }
 
@@ -15499,7 +15470,7 @@ public final class DaggerApplicationComponent {
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       // The banner listener depends on this subcomponent's own mediaLoaderProvider and
       // liveNowHelperProvider, together with several shared application providers.
-      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListenerFactory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
       this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
       this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelperFactory.create());
     }
@@ -15603,7 +15574,7 @@ public final class DaggerApplicationComponent {
       this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl)));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
-      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListenerFactory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
       this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
       this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelperFactory.create());
       // This wraps the activity passed to the constructor. The presenter therefore gets that
@@ -15617,7 +15588,7 @@ public final class DaggerApplicationComponent {
       // parameter type differs; the unchecked warning this causes is suppressed on the method.
       // mediaLoaderProvider is shared with the banner listener above, so both are built from the
       // same provider object.
-      this.mediaLoadingPresenterProvider = DoubleCheck.provider(MediaLoadingPresenterFactory.create((Provider) mediaLoadingActivityProvider, mediaLoaderProvider, applicationComponentImpl.userProvider, provideGoalsSeenInteractor2Provider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), provideKeptDvrEventsInteractorProvider, ApplicationComponentImpl.playbackSettingsProvider(applicationComponentImpl), providesMediaUrlHelper2Provider, provideFavoriteClubProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl), applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
+      this.mediaLoadingPresenterProvider = DoubleCheck.provider(MediaLoadingPresenter_Factory.create((Provider) mediaLoadingActivityProvider, mediaLoaderProvider, applicationComponentImpl.userProvider, provideGoalsSeenInteractor2Provider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), provideKeptDvrEventsInteractorProvider, ApplicationComponentImpl.playbackSettingsProvider(applicationComponentImpl), providesMediaUrlHelper2Provider, provideFavoriteClubProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl), applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
       // The cast handler and the presenter both draw on the shared castContextProvider.
       this.castHandlerProvider = SingleCheck.provider(CastHandlerFactory.create(ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
     }
@@ -15653,13 +15624,13 @@ public final class DaggerApplicationComponent {
       ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
       // A new CastMediaInfoFactory is built on each injection instead of being taken from a
       // provider.
-      MediaLoadingActivityMembersInjector.injectCastMediaInfoFactory(instance, createCastMediaInfoFactory());
-      MediaLoadingActivityMembersInjector.injectMediaLoading(instance, mediaLoaderProvider.get());
+      MediaLoadingActivity_MembersInjector.injectCastMediaInfoFactory(instance, createCastMediaInfoFactory());
+      MediaLoadingActivity_MembersInjector.injectMediaLoading(instance, mediaLoaderProvider.get());
       MediaLoadingActivity_MembersInjector.injectPresenter(instance, mediaLoadingPresenterProvider.get());
       // PaywallIntentFactory is constructed directly with no dependencies, so each injected
       // activity gets its own instance.
-      MediaLoadingActivityMembersInjector.setPaywallIntentFactory(instance, new PaywallIntentFactory());
-      MediaLoadingActivityMembersInjector.setCastHandler(instance, castHandlerProvider.get());
+      MediaLoadingActivity_MembersInjector.setPaywallIntentFactory(instance, new PaywallIntentFactory());
+      MediaLoadingActivity_MembersInjector.setCastHandler(instance, castHandlerProvider.get());
       // ConfigResourceManager was already set through ActivityMembersInjector above. This sets it
       // again through the media-loading injector from the same shared provider.
       MediaLoadingActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) applicationComponentImpl.configResourceManagerProvider.get());
@@ -15733,7 +15704,7 @@ public final class DaggerApplicationComponent {
       this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl)));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
-      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListenerFactory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
+      this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
       this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
       this.provideOnBoardingPlayerHelperProvider = SingleCheck.provider(OnBoardingPlayerHelperFactory.create());
       // This wraps the activity given to the constructor for use by the map presenter.
@@ -16106,27 +16077,27 @@ public final class DaggerApplicationComponent {
          * members.
          */
         private LoginUsSettingsActivity injectLoginUsSettingsActivity(LoginUsSettingsActivity activity) {
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectLiveNowPresenter(activity,
+            BaseActivity_MembersInjector.injectLivenowPresenter(activity,
                     liveNowPresenterProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAndroidInjector(activity,
+            BaseActivity_MembersInjector.injectAndroidInjector(activity,
                     ApplicationComponentImpl.androidInjector(applicationComponent));
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectUser(activity,
+            BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
                     (ThemeManager) ApplicationComponentImpl.themeManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingManager(activity,
+            BaseActivity_MembersInjector.injectTrackingManager(activity,
                     (com.obdezo.core.tracking.TrackingManager) ApplicationComponentImpl.trackingManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAnalyticsManager(activity,
                     (unnamed.AnalyticsManager) ApplicationComponentImpl.analyticsManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConfigManager(activity,
+            BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponent.configManagerProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConfigResourceManager(activity,
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) applicationComponent.configResourceManagerProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectRegionHelper(activity,
                     (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectChromecastBridge(activity,
+            BaseActivity_MembersInjector.injectChromecastBridge(activity,
                     applicationComponent.provideChromecastBridge());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCompanionBridge(activity,
+            BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
@@ -16134,7 +16105,7 @@ public final class DaggerApplicationComponent {
                     (com.calvetra.config.strings.StringsManager) applicationComponent.stringsProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
                     (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectScreenTracker(activity,
+            BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCrashReporter(activity,
                     (CrashReporter) ApplicationComponentImpl.crashReporterProvider(applicationComponent).get());
@@ -16207,27 +16178,27 @@ public final class DaggerApplicationComponent {
          * its own.
          */
         private LoginRogersSettingsActivity injectLoginRogersSettingsActivity(LoginRogersSettingsActivity activity) {
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectLiveNowPresenter(activity,
+            BaseActivity_MembersInjector.injectLivenowPresenter(activity,
                     liveNowPresenterProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAndroidInjector(activity,
+            BaseActivity_MembersInjector.injectAndroidInjector(activity,
                     ApplicationComponentImpl.androidInjector(applicationComponent));
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectUser(activity,
+            BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
                     (ThemeManager) ApplicationComponentImpl.themeManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingManager(activity,
+            BaseActivity_MembersInjector.injectTrackingManager(activity,
                     (com.obdezo.core.tracking.TrackingManager) ApplicationComponentImpl.trackingManagerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAnalyticsManager(activity,
                     (unnamed.AnalyticsManager) ApplicationComponentImpl.analyticsManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConfigManager(activity,
+            BaseActivity_MembersInjector.injectConfigManager(activity,
                     (ConfigManager) applicationComponent.configManagerProvider.get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConfigResourceManager(activity,
+            BaseActivity_MembersInjector.injectConfigResourceManager(activity,
                     (ConfigResourceManager) applicationComponent.configResourceManagerProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectRegionHelper(activity,
                     (RegionHelper) ApplicationComponentImpl.regionHelperProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectChromecastBridge(activity,
+            BaseActivity_MembersInjector.injectChromecastBridge(activity,
                     applicationComponent.provideChromecastBridge());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCompanionBridge(activity,
+            BaseActivity_MembersInjector.injectCompanionBridge(activity,
                     (CompanionBridge) applicationComponent.companionBridgeProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectTrackingHelper(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.trackingHelperProvider(applicationComponent)));
@@ -16235,7 +16206,7 @@ public final class DaggerApplicationComponent {
                     (com.calvetra.config.strings.StringsManager) applicationComponent.stringsProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
                     (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectScreenTracker(activity,
+            BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCrashReporter(activity,
                     (CrashReporter) ApplicationComponentImpl.crashReporterProvider(applicationComponent).get());
@@ -17295,7 +17266,7 @@ public final class DaggerApplicationComponent {
       // component field is set.
       this.clubScheduleProvider =
           DoubleCheck.provider(
-              FavoriteTeamTrackerFactory.create(
+              FavoriteTeamTracker_Factory.create(
                   ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl),
                   ApplicationComponentImpl.getConnectivityHelperProvider(applicationComponentImpl)));
     }
@@ -17345,7 +17316,7 @@ public final class DaggerApplicationComponent {
             ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.component.deviceTypeProvider.get());
             // The favorite team tracker is read from this subcomponent's own provider field, so
             // that field must be assigned before inject runs.
-            ClubScheduleActivityMembersInjector.injectFavoriteTeamTracker(clubScheduleActivity, this.favoriteTeamTrackerProvider.get());
+            ClubScheduleActivity_MembersInjector.injectFavoriteTeamTracker(clubScheduleActivity, this.favoriteTeamTrackerProvider.get());
             return clubScheduleActivity;
         }
 
@@ -17443,7 +17414,7 @@ public final class DaggerApplicationComponent {
             // instance. arenaInfoProvider receives it through the raw Provider cast two lines
             // below.
             this.arenaActivityProvider = InstanceFactory.create(activity);
-            this.arenaViewProvider = SingleCheck.provider(ArenaViewFactory.create());
+            this.arenaViewProvider = SingleCheck.provider(ArenaView_Factory.create());
             // The presenter takes arenaViewProvider, so the view provider has to be assigned
             // first.
             this.arenaPresenterProvider = DoubleCheck.provider(ArenaPresenterFactory.create(ApplicationComponentImpl.appPreferencesProvider(component), ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.arenaSettingsProvider(component), arenaViewProvider, component.dateFormatterProvider));
@@ -17475,28 +17446,28 @@ public final class DaggerApplicationComponent {
         private ArenaActivity injectArenaActivity(final ArenaActivity instance) {
             // Calling get() here can construct the live-now presenter chain, including media
             // loading, the first time this activity is injected.
-            BaseActivityMembersInjector.injectLiveNowPresenter(instance, livePresenterProvider.get());
+            BaseActivity_MembersInjector.injectLiveNowPresenter(instance, livePresenterProvider.get());
             // The android injector is taken from the parent component, so fragments inside this
             // activity are resolved from the application graph.
-            BaseActivityMembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.androidInjector(component));
-            BaseActivityMembersInjector.injectUser(instance, (User) component.userProvider.get());
-            BaseActivityMembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
-            BaseActivityMembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(component).get());
-            BaseActivityMembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
-            BaseActivityMembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
-            BaseActivityMembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            BaseActivityMembersInjector.injectPermissionsHelper(instance, (PermissionsHelper) ApplicationComponentImpl.permissionsHelperProvider(component).get());
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.androidInjector(component));
+            BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
+            BaseActivity_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+            BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
+            BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectPermissionsHelper(instance, (PermissionsHelper) ApplicationComponentImpl.permissionsHelperProvider(component).get());
             // The Chromecast bridge is obtained by calling the component directly instead of
             // through a provider field.
-            BaseActivityMembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
-            BaseActivityMembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
             // Only a lazy handle is injected here. The live game manager is not created until the
             // activity first asks for it.
-            BaseActivityMembersInjector.injectLiveGameManager(instance, DoubleCheck.lazy(ApplicationComponentImpl.liveGameManagerProvider(component)));
-            BaseActivityMembersInjector.injectStringsManager(instance, (StringsManager) ApplicationComponentImpl.stringsManagerProvider(component).get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(instance, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
-            BaseActivityMembersInjector.injectPlatformHelper(instance, (PlatformHelper) ApplicationComponentImpl.platformHelperProvider(component).get());
-            BaseActivityMembersInjector.injectCastStateHelper(instance, (CastStateHelper) ApplicationComponentImpl.castStateHelperProvider(component).get());
+            BaseActivity_MembersInjector.injectLiveGameManager(instance, DoubleCheck.lazy(ApplicationComponentImpl.liveGameManagerProvider(component)));
+            BaseActivity_MembersInjector.injectStringsManager(instance, (StringsManager) ApplicationComponentImpl.stringsManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectConnectivityMonitor(instance, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
+            BaseActivity_MembersInjector.injectPlatformHelper(instance, (PlatformHelper) ApplicationComponentImpl.platformHelperProvider(component).get());
+            BaseActivity_MembersInjector.injectCastStateHelper(instance, (CastStateHelper) ApplicationComponentImpl.castStateHelperProvider(component).get());
             BaseContentActivityMembersInjector.injectNavigationHelper(instance, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(component).get());
             BaseContentActivityMembersInjector.injectDeviceHelper(instance, (DeviceHelper) ApplicationComponentImpl.deviceHelperProvider(component).get());
             BaseContentActivityMembersInjector.injectAppStateManager(instance, (AppStateManager) ApplicationComponentImpl.appStateManagerProvider(component).get());
@@ -17546,10 +17517,10 @@ public final class DaggerApplicationComponent {
          * bindings that the other subcomponents apply.
          */
         private ChromecastExpandedControllerActivity injectChromecastExpandedControllerActivity(ChromecastExpandedControllerActivity chromecastExpandedControllerActivity) {
-            ChromecastExpandedControllerActivityMembersInjector.injectChromecastBridge(chromecastExpandedControllerActivity, this.component.provideChromecastBridge());
+            ChromecastExpandedControllerActivity_MembersInjector.injectChromecastBridge(chromecastExpandedControllerActivity, this.component.provideChromecastBridge());
             // The expanded-controller dependency is fetched through a static accessor on the
             // component, not through a provider field of this subcomponent.
-            ChromecastExpandedControllerActivityMembersInjector.injectExpandedControllerDependency(chromecastExpandedControllerActivity, ApplicationComponentImpl.getExpandedControllerDependency(this.component));
+            ChromecastExpandedControllerActivity_MembersInjector.injectExpandedControllerDependency(chromecastExpandedControllerActivity, ApplicationComponentImpl.getExpandedControllerDependency(this.component));
             return chromecastExpandedControllerActivity;
         }
 
@@ -17662,7 +17633,7 @@ public final class DaggerApplicationComponent {
             // The injectors run from the most general to the most specific: activity bindings
             // first, then content-activity bindings, then the web-view binding. Members for a new
             // subtype belong after the existing groups.
-            WebViewActivityMembersInjector.injectClubListManager(clubInsiderWebViewActivity, (ClubListManager) this.component.clubListManagerProvider.get());
+            WebViewActivity_MembersInjector.injectClubListManager(clubInsiderWebViewActivity, (ClubListManager) this.component.clubListManagerProvider.get());
             return clubInsiderWebViewActivity;
         }
 
@@ -17894,19 +17865,19 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.androidInjector(component));
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-            BaseActivityMembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+            BaseActivity_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(component).get());
             NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(instance, (ConfigResourceManager) component.configResourceManagerProvider.get());
-            BaseActivityMembersInjector.injectPermissionsHelper(instance, (PermissionsHelper) ApplicationComponentImpl.permissionsHelperProvider(component).get());
+            BaseActivity_MembersInjector.injectPermissionsHelper(instance, (PermissionsHelper) ApplicationComponentImpl.permissionsHelperProvider(component).get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
-            BaseActivityMembersInjector.injectLiveGameManager(instance, DoubleCheck.lazy(ApplicationComponentImpl.liveGameManagerProvider(component)));
-            BaseActivityMembersInjector.injectStringsManager(instance, (StringsManager) ApplicationComponentImpl.stringsManagerProvider(component).get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(instance, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
-            BaseActivityMembersInjector.injectPlatformHelper(instance, (PlatformHelper) ApplicationComponentImpl.platformHelperProvider(component).get());
-            BaseActivityMembersInjector.injectCastStateHelper(instance, (CastStateHelper) ApplicationComponentImpl.castStateHelperProvider(component).get());
+            BaseActivity_MembersInjector.injectLiveGameManager(instance, DoubleCheck.lazy(ApplicationComponentImpl.liveGameManagerProvider(component)));
+            BaseActivity_MembersInjector.injectStringsManager(instance, (StringsManager) ApplicationComponentImpl.stringsManagerProvider(component).get());
+            BaseActivity_MembersInjector.injectConnectivityMonitor(instance, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
+            BaseActivity_MembersInjector.injectPlatformHelper(instance, (PlatformHelper) ApplicationComponentImpl.platformHelperProvider(component).get());
+            BaseActivity_MembersInjector.injectCastStateHelper(instance, (CastStateHelper) ApplicationComponentImpl.castStateHelperProvider(component).get());
             BaseContentActivityMembersInjector.injectNavigationHelper(instance, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(component).get());
             BaseContentActivityMembersInjector.injectDeviceHelper(instance, (DeviceHelper) ApplicationComponentImpl.deviceHelperProvider(component).get());
             BaseContentActivityMembersInjector.injectAppStateManager(instance, (AppStateManager) ApplicationComponentImpl.appStateManagerProvider(component).get());
