@@ -1,5 +1,14 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageDialogFragment_MembersInjector;
+import com.obdezo.gc1112.free.connect.ConnectBaseFragment_MembersInjector;
+import com.obdezo.gc1112.free.geofence.services.GeofenceBroadcastReceiver_MembersInjector;
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.PushNotificationClubActivity_MembersInjector;
+import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRemoteService_MembersInjector;
+import com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetProvider_MembersInjector;
+import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsMainFragment_MembersInjector;
+import com.obdezo.gc1112.free.termsofservice.RogersTOSPresentationFragment_MembersInjector;
+import com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageNewsMediaFragment_MembersInjector;
 import com.obdezo.gc1112.free.appstart.viewControllers.fragments.LoginBaseFragment_MembersInjector;
 import dagger.internal.Preconditions;
 import com.obdezo.core.error.ErrorDialog_MembersInjector;
@@ -2384,8 +2393,7 @@ public final class DaggerApplicationComponent {
     private HideScoresInformView injectHideScoresInformView(HideScoresInformView instance) {
       HideScoresInformView_MembersInjector.injectControlPlane(instance, controlPlaneProvider.get());
       HideScoresInformView_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
-      HideScoresInformView_MembersInjector.injectPushNotificationSettings(
-          instance, providePushNotificationSettingsProvider.get());
+      HideScoresInformView_MembersInjector.injectPushSettings(instance, providePushNotificationSettingsProvider.get());
       return instance;
     }
 
@@ -2426,7 +2434,7 @@ public final class DaggerApplicationComponent {
     }
 
     private MediaFeedButton injectMediaFeedButton(MediaFeedButton instance) {
-      MediaFeedButton_MembersInjector.injectStringProvider(instance, stringsConfigProvider.get());
+      MediaFeedButton_MembersInjector.injectStrings(instance, stringsConfigProvider.get());
       return instance;
     }
 
@@ -2511,8 +2519,8 @@ public final class DaggerApplicationComponent {
      * shared provider. Each row therefore has its own interactor.
      */
     private OnIcePlayerRow injectOnIcePlayerRow(OnIcePlayerRow instance) {
-      OnIcePlayerRow_MembersInjector.injectStringProvider(instance, stringsConfigProvider.get());
-      OnIcePlayerRow_MembersInjector.injectGameRosterInteractor(instance, provideGameRosterInteractor());
+      OnIcePlayerRow_MembersInjector.injectStrings(instance, stringsConfigProvider.get());
+      OnIcePlayerRow_MembersInjector.injectSavePercentageFormatter(instance, provideGameRosterInteractor());
       return instance;
     }
 
@@ -2521,27 +2529,27 @@ public final class DaggerApplicationComponent {
      * members injector they use.
      */
     private OverrideButton injectOverrideButton(OverrideButton instance) {
-      OverrideButton_MembersInjector.injectStringProvider(instance, stringsConfigProvider.get());
+      OverrideButton_MembersInjector.injectOverrideStrings(instance, stringsConfigProvider.get());
       return instance;
     }
 
     private OverrideEditText injectOverrideEditText(OverrideEditText instance) {
-      OverrideEditText_MembersInjector.injectStringProvider(instance, stringsConfigProvider.get());
+      OverrideEditText_MembersInjector.injectOverrideStrings(instance, stringsConfigProvider.get());
       return instance;
     }
 
     private OverrideTextView injectOverrideTextView(OverrideTextView instance) {
-      OverrideTextView_MembersInjector.injectStringProvider(instance, stringsConfigProvider.get());
+      OverrideTextView_MembersInjector.injectOverrideStrings(instance, stringsConfigProvider.get());
       return instance;
     }
 
     private PaywallPlanItem injectPaywallPlanItem(PaywallPlanItem instance) {
-      PaywallPlanItem_MembersInjector.injectStringProvider(instance, stringsConfigProvider.get());
+      PaywallPlanItem_MembersInjector.injectOverrideStrings(instance, stringsConfigProvider.get());
       return instance;
     }
 
     private PlayView injectPlayView(PlayView instance) {
-      PlayView_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+      PlayView_MembersInjector.injectLogoLoader(instance, imageLoaderProvider.get());
       PlayView_MembersInjector.injectStringProvider(instance, stringsConfigProvider.get());
       return instance;
     }
@@ -2559,7 +2567,7 @@ public final class DaggerApplicationComponent {
     }
 
     private PlayerPositionView injectPlayerPositionView(PlayerPositionView instance) {
-      PlayerPositionView_MembersInjector.injectStringProvider(instance, stringsConfigProvider.get());
+      PlayerPositionView_MembersInjector.injectStrings(instance, stringsConfigProvider.get());
       return instance;
     }
 
@@ -2568,7 +2576,7 @@ public final class DaggerApplicationComponent {
     }
 
     private PlayerStarRowView injectPlayerStarRowView(PlayerStarRowView instance) {
-      PlayerStarRowView_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+      PlayerStarRowView_MembersInjector.injectPresenter(instance, imageLoaderProvider.get());
       PlayerStarRowView_MembersInjector.injectStringProvider(instance, stringsConfigProvider.get());
       return instance;
     }
@@ -2582,7 +2590,7 @@ public final class DaggerApplicationComponent {
     }
 
     private PlayerStatsView injectPlayerStatsView(PlayerStatsView instance) {
-      PlayerStatsView_MembersInjector.injectStringProvider(instance, stringsConfigProvider.get());
+      PlayerStatsView_MembersInjector.injectStrings(instance, stringsConfigProvider.get());
       return instance;
     }
 
@@ -3918,7 +3926,7 @@ public final class DaggerApplicationComponent {
     private PlayoffsSeriesGameView injectPlayoffsSeriesGameView(PlayoffsSeriesGameView instance) {
       PlayoffsSeriesGameView_MembersInjector.injectGameManager(instance, gameManager.get());
       PlayoffsSeriesGameView_MembersInjector.injectUser(instance, user.get());
-      PlayoffsSeriesGameView_MembersInjector.injectGameStateUtil(instance, gameStateUtil.get());
+      PlayoffsSeriesGameView_MembersInjector.injectGameColors(instance, gameStateUtil.get());
       PlayoffsSeriesGameView_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
       return instance;
     }
@@ -4217,7 +4225,7 @@ public final class DaggerApplicationComponent {
     }
 
     private PowerPlayBarView injectPowerPlayBarView(PowerPlayBarView instance) {
-      PowerPlayBarView_MembersInjector.injectGameStateUtil(instance, gameStateUtil.get());
+      PowerPlayBarView_MembersInjector.injectPowerPlayFormatter(instance, gameStateUtil.get());
       return instance;
     }
 
@@ -4239,14 +4247,14 @@ public final class DaggerApplicationComponent {
     private SeasonSeriesGameView injectSeasonSeriesGameView(SeasonSeriesGameView instance) {
       com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView_MembersInjector.injectGameManager(instance, gameManager.get());
       SeasonSeriesGameView_MembersInjector.injectUser(instance, user.get());
-      com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView_MembersInjector.injectGameStateUtil(instance, gameStateUtil.get());
+      SeasonSeriesGameView_MembersInjector.injectGameUtils(instance, gameStateUtil.get());
       SeasonSeriesGameView_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
       com.obdezo.gc1112.free.gameCenter.views.seasonSeries.SeasonSeriesGameView_MembersInjector.injectScreenUtils(instance, appUtils2.get());
       return instance;
     }
 
     private PuckAndPlayerBannerView injectPuckAndPlayerBannerView(PuckAndPlayerBannerView instance) {
-      PuckAndPlayerBannerView_MembersInjector.injectConfigResourceManager(instance, configResourceManager.get());
+      PuckAndPlayerBannerView_MembersInjector.injectConfigManager(instance, configResourceManager.get());
       PuckAndPlayerBannerView_MembersInjector.injectStringsConfig(instance, stringsConfig.get());
       return instance;
     }
@@ -4400,7 +4408,7 @@ public final class DaggerApplicationComponent {
          * Until this runs, those fields are unset, so the selector must not use them earlier.
          */
         private GameActionSelector injectGameActionSelector(GameActionSelector selector) {
-            GameActionSelector_MembersInjector.injectGameStateUtil(selector, gameStateUtil.get());
+            GameActionSelector_MembersInjector.injectGameUtils(selector, gameStateUtil.get());
             GameActionSelector_MembersInjector.injectOverrideStrings(selector, stringsConfig.get());
             GameActionSelector_MembersInjector.injectUser(selector, user.get());
             GameActionSelector_MembersInjector.injectAdConfig(selector, adConfig.get());
@@ -4490,22 +4498,22 @@ public final class DaggerApplicationComponent {
 
         private StoppageView injectStoppageView(StoppageView view) {
             StoppageView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
-            StoppageView_MembersInjector.injectPlayIconResolver(view, gameCenterHelper.get());
+            StoppageView_MembersInjector.injectIconResolver(view, gameCenterHelper.get());
             return view;
         }
 
         private GameCenterToolbar injectGameCenterToolbar(GameCenterToolbar toolbar) {
             GameCenterToolbar_MembersInjector.injectOverrideStrings(toolbar, stringsConfig.get());
             GameCenterToolbar_MembersInjector.injectImageUtil(toolbar, imageUtil.get());
-            GameCenterToolbar_MembersInjector.injectGameStateUtil(toolbar, gameStateUtil.get());
-            GameCenterToolbar_MembersInjector.injectGameInteractor(toolbar, boxScoreInteractor.get());
+            GameCenterToolbar_MembersInjector.injectScoreColorHelper(toolbar, gameStateUtil.get());
+            GameCenterToolbar_MembersInjector.injectColorProvider(toolbar, boxScoreInteractor.get());
             GameCenterToolbar_MembersInjector.injectUser(toolbar, user.get());
             return toolbar;
         }
 
         private TabletPreviewViewHolder injectTabletPreviewViewHolder(TabletPreviewViewHolder holder) {
             TabletPreviewViewHolder_MembersInjector.injectTeamResourceHelper(holder, clubPreferences.get());
-            TabletPreviewViewHolder_MembersInjector.injectGameStateUtil(holder, gameStateUtil.get());
+            TabletPreviewViewHolder_MembersInjector.injectGameTextFormatter(holder, gameStateUtil.get());
             return holder;
         }
 
@@ -4527,7 +4535,7 @@ public final class DaggerApplicationComponent {
             GameLabelView_MembersInjector.injectPreferencesHelper(view, preferencesHelper.get());
             GameLabelView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
             GameLabelView_MembersInjector.injectUser(view, user.get());
-            GameLabelView_MembersInjector.injectGameStateUtil(view, gameStateUtil.get());
+            GameLabelView_MembersInjector.injectGameHelper(view, gameStateUtil.get());
             GameLabelView_MembersInjector.injectPlayoffsIntentFactory(view, providePlayoffsIntents());
             return view;
         }
@@ -4573,7 +4581,7 @@ public final class DaggerApplicationComponent {
          */
         private GameRosterView injectGameRosterView(GameRosterView view) {
             GameRosterView_MembersInjector.injectGameInteractor(view, provideGameInteractor());
-            GameRosterView_MembersInjector.injectClubListManager(view, clubListManager.get());
+            GameRosterView_MembersInjector.injectClubManager(view, clubListManager.get());
             return view;
         }
 
@@ -4590,10 +4598,10 @@ public final class DaggerApplicationComponent {
          * repository). The rest are read from providers. Each injection calls those methods again.
          */
         private GameScoreView injectGameScoreView(GameScoreView view) {
-            GameScoreView_MembersInjector.injectGameStateUtil(view, gameStateUtil.get());
+            GameScoreView_MembersInjector.injectGameUtils(view, gameStateUtil.get());
             GameScoreView_MembersInjector.injectOverrideStrings(view, stringsConfig.get());
             GameScoreView_MembersInjector.injectUser(view, user.get());
-            GameScoreView_MembersInjector.injectTicketLinkProvider(view, ticketLinkProvider.get());
+            GameScoreView_MembersInjector.injectTicketHelper(view, ticketLinkProvider.get());
             GameScoreView_MembersInjector.injectClockManager(view, clockManager.get());
             GameScoreView_MembersInjector.injectVideoInteractor(view, provideVideoInteractor());
             GameScoreView_MembersInjector.injectAppUtils(view, appUtils2.get());
@@ -4606,7 +4614,7 @@ public final class DaggerApplicationComponent {
          * between ad views through this factory.
          */
         private VodAdsView injectVodAdsView(VodAdsView view) {
-            VodAdsView_MembersInjector.injectPaywallIntentFactory(view, new PaywallIntentFactory());
+            VodAdsView_MembersInjector.injectPaywallLauncher(view, new PaywallIntentFactory());
             return view;
         }
 
@@ -4631,7 +4639,7 @@ public final class DaggerApplicationComponent {
         private GameSponsorView injectGameSponsorView(GameSponsorView view) {
             GameSponsorView_MembersInjector.injectImageUtil(view, imageUtil.get());
             GameSponsorView_MembersInjector.injectPreferencesHelper(view, preferencesHelper.get());
-            GameSponsorView_MembersInjector.injectGameStateUtil(view, gameStateUtil.get());
+            GameSponsorView_MembersInjector.injectGameHelper(view, gameStateUtil.get());
             return view;
         }
 
@@ -5676,15 +5684,15 @@ public final class DaggerApplicationComponent {
       ScoreWidgetUpdateService_MembersInjector.injectConfigManager(service, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectScoresRepository(service, (ScoresRepository) applicationComponentImpl.scoresRepositoryProvider.get());
       com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectStrings(service, (com.calvetra.config.strings.b) applicationComponentImpl.stringsProvider.get());
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectGameStateUtil(service, (com.obdezo.core.games.util.GameStateUtil) applicationComponentImpl.gameStateUtilProvider.get());
+      ScoreWidgetUpdateService_MembersInjector.injectGameUtils(service, (com.obdezo.core.games.util.GameStateUtil) applicationComponentImpl.gameStateUtilProvider.get());
       // The image loader and access policy come from parent accessors that are not among the
       // fields declared in ApplicationComponentImpl above. Their types are fixed only by the casts
       // written here.
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectImageLoader(service, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectAccessPolicy(service, (AccessPolicy) ApplicationComponentImpl.getAccessPolicyProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectScheduleRepository(service, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      ScoreWidgetUpdateService_MembersInjector.injectTeamLogoLoader(service, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
+      ScoreWidgetUpdateService_MembersInjector.injectSessionManager(service, (AccessPolicy) ApplicationComponentImpl.getAccessPolicyProvider(applicationComponentImpl).get());
+      ScoreWidgetUpdateService_MembersInjector.injectScheduleLoader(service, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectTaskScheduler(service, (TaskScheduler) applicationComponentImpl.taskSchedulerProvider.get());
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectDateProvider(service, (unnamed.DateProvider) applicationComponentImpl.dateProviderProvider.get());
+      ScoreWidgetUpdateService_MembersInjector.injectDateResolver(service, (unnamed.DateProvider) applicationComponentImpl.dateProviderProvider.get());
       // The same helper provider also feeds ScoreWidgetProvider below. The update service and the
       // widget provider see one helper only if the parent provider returns a shared instance.
       com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectScoreWidgetHelper(service,
@@ -5712,7 +5720,7 @@ public final class DaggerApplicationComponent {
      * member, so the order matters only if a setter reads another member.
      */
     private ScoreWidgetProvider injectScoreWidgetProvider(ScoreWidgetProvider provider) {
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetProviderInjector.injectAccessPolicy(provider, (AccessPolicy) ApplicationComponentImpl.getAccessPolicyProvider(applicationComponentImpl).get());
+      ScoreWidgetProvider_MembersInjector.injectConfigProvider(provider, (AccessPolicy) ApplicationComponentImpl.getAccessPolicyProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetProviderInjector.injectWidgetTracker(provider, (WidgetTracker) ApplicationComponentImpl.getWidgetTrackerProvider(applicationComponentImpl).get());
       com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetProviderInjector.injectScoreWidgetHelper(provider,
           (com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetHelper) applicationComponentImpl.scoreWidgetHelperProvider.get());
@@ -5757,12 +5765,12 @@ public final class DaggerApplicationComponent {
     private NewsWidgetRemoteService injectNewsWidgetRemoteService(NewsWidgetRemoteService service) {
       // The object from the content client provider is cast to ApiClient. If the bound object does
       // not implement ApiClient, this line throws ClassCastException at inject time.
-      com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRemoteServiceInjector.injectApiClient(service, (ApiClient) applicationComponentImpl.contentClientProvider.get());
+      NewsWidgetRemoteService_MembersInjector.injectWidgetData(service, (ApiClient) applicationComponentImpl.contentClientProvider.get());
       com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRemoteServiceInjector.injectStrings(service, (com.calvetra.config.strings.b) applicationComponentImpl.stringsProvider.get());
       // User is resolved at injection time. A service injected before and after a user change can
       // hold different User objects if the parent provider does not cache.
-      com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRemoteServiceInjector.injectUser(service, (User) applicationComponentImpl.userProvider.get());
-      com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRemoteServiceInjector.injectAccessPolicy(service, (AccessPolicy) ApplicationComponentImpl.getAccessPolicyProvider(applicationComponentImpl).get());
+      NewsWidgetRemoteService_MembersInjector.injectCurrentUser(service, (User) applicationComponentImpl.userProvider.get());
+      NewsWidgetRemoteService_MembersInjector.injectResourceProvider(service, (AccessPolicy) ApplicationComponentImpl.getAccessPolicyProvider(applicationComponentImpl).get());
       return service;
     }
   }
@@ -5842,8 +5850,8 @@ public final class DaggerApplicationComponent {
       // parent on each call. Only the notification helper comes from this subcomponent's own
       // wrapper.
       GeoFenceIntentService_MembersInjector.injectConfigManager(service, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectSharedPreferences(service, (SharedPreferences) applicationComponentImpl.sharedPreferencesProvider.get());
-      com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectPushNotificationSettings(service, (PushNotificationSettings) applicationComponentImpl.pushNotificationSettingsProvider.get());
+      GeoFenceIntentService_MembersInjector.injectPrefs(service, (SharedPreferences) applicationComponentImpl.sharedPreferencesProvider.get());
+      GeoFenceIntentService_MembersInjector.injectPushSettings(service, (PushNotificationSettings) applicationComponentImpl.pushNotificationSettingsProvider.get());
       com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectPushNotificationHelper(service, pushNotificationHelperProvider.get());
       com.obdezo.gc1112.free.geofence.services.GeoFenceIntentServiceInjector.injectTaskScheduler(service, (TaskScheduler) applicationComponentImpl.taskSchedulerProvider.get());
       return service;
@@ -6004,7 +6012,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.geofence.services.GeofenceBroadcastReceiver_MembersInjector.injectPushNotificationHelper(receiver, this.pushNotificationHelper.get());
             // The settings are fetched from the application component at each injection, not held
             // by this subcomponent.
-            com.obdezo.gc1112.free.geofence.services.GeofenceBroadcastReceiver_MembersInjector.injectPushNotificationSettings(receiver, (PushNotificationSettings) this.component.pushNotificationSettingsProvider.get());
+            GeofenceBroadcastReceiver_MembersInjector.injectPushSettings(receiver, (PushNotificationSettings) this.component.pushNotificationSettingsProvider.get());
             return receiver;
         }
 
@@ -6296,7 +6304,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectVideoLauncher(fragment, (VideoLauncher) ApplicationComponentImpl.videoLauncherProvider(component).get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageVideoMediaFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
+            WchPageVideoMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.stringsProvider.get());
             // The video intent factory is taken directly from the application component, with no
             // provider.
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageVideoMediaFragment_MembersInjector.injectVideoIntentFactory(fragment, component.videoIntentFactory);
@@ -6334,7 +6342,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectVideoLauncher(fragment, (VideoLauncher) ApplicationComponentImpl.videoLauncherProvider(component).get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageNewsMediaFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
+            WchPageNewsMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.stringsProvider.get());
             return fragment;
         }
 
@@ -6369,7 +6377,7 @@ public final class DaggerApplicationComponent {
             // Base class fields are set before the subclass fields below.
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectVideoLauncher(fragment, (VideoLauncher) ApplicationComponentImpl.videoLauncherProvider(component).get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchMoreFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
+            WchMoreFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.stringsProvider.get());
             // The tracker is injected twice, once through the base injector and once through the
             // subclass injector, each time through the same provider's get().
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchMoreFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
@@ -6458,16 +6466,16 @@ public final class DaggerApplicationComponent {
          */
         private VideoPlayerFragment injectVideoPlayerFragment(VideoPlayerFragment instance) {
             FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
-            FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             FreeBaseVideoPlayerFragment_MembersInjector.injectPlayerPresenter(instance, videoPlayerPresenterProvider.get());
             VideoPlayerFragment_MembersInjector.injectMediaLoader(instance, mediaLoaderProvider.get());
             VideoPlayerFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) component.stringsProvider.get());
-            FreeBaseVideoPlayerFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
+            VideoPlayerFragment_MembersInjector.injectShareHelper(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
             VideoPlayerFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             VideoPlayerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             VideoPlayerFragment_MembersInjector.injectMediaUrlHelper(instance, mediaUrlHelperProvider.get());
             FreeBaseVideoPlayerFragment_MembersInjector.injectContextHelper(instance, contextHelperProvider.get());
-            FreeBaseVideoPlayerFragment_MembersInjector.injectAccessPolicy(instance, (AccessPolicy) ApplicationComponentImpl.accessPolicyProvider(component).get());
+            VideoPlayerFragment_MembersInjector.injectTvAccessChecker(instance, (AccessPolicy) ApplicationComponentImpl.accessPolicyProvider(component).get());
             // The cast bridge comes straight from the component method rather than through a
             // provider, so it is fetched again on every injection.
             VideoPlayerFragment_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
@@ -6582,14 +6590,14 @@ public final class DaggerApplicationComponent {
          */
         private VideoBrowsingFragment injectVideoBrowsingFragment(VideoBrowsingFragment instance) {
             FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
-            FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) component.stringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
-            FreeTabBaseFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
+            NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) component.imageLoaderProvider.get());
             VideoBrowsingFragment_MembersInjector.injectPresenter(instance, videoBrowsingPresenterProvider.get());
             BaseVideoBrowsingFragment_MembersInjector.injectCategoryPresenter(instance, topicsPresenterProvider.get());
             VideoBrowsingFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
-            BaseVideoBrowsingFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
+            VideoBrowsingFragment_MembersInjector.injectVideoLauncher(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
             VideoBrowsingFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             BaseVideoBrowsingFragment_MembersInjector.injectCategoryList(instance, topicsListProvider.get());
             // The analytics tracker comes from a component method rather than a provider get().
@@ -6621,7 +6629,7 @@ public final class DaggerApplicationComponent {
 
         private UsTOSFragment injectUsTOSFragment(UsTOSFragment instance) {
             FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
-            FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             return instance;
         }
 
@@ -6718,10 +6726,10 @@ public final class DaggerApplicationComponent {
          */
         private StatsTeamsFragment injectStatsTeamsFragment(StatsTeamsFragment instance) {
             FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
-            FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) component.stringsProvider.get());
-            StatsBaseFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
+            StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.deviceTypeProvider.get());
             StatsBaseFragment_MembersInjector.injectPresenterData(instance, statsTeamsPresenterDataImplProvider.get());
             StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
             StatsTeamsFragment_MembersInjector.injectPresenter(instance, teamsPresenterImplProvider.get());
@@ -6777,10 +6785,10 @@ public final class DaggerApplicationComponent {
 
         private StatsTeamsCategoryFragment injectStatsTeamsCategoryFragment(StatsTeamsCategoryFragment instance) {
             FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
-            FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) component.stringsProvider.get());
-            StatsBaseFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
+            StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.deviceTypeProvider.get());
             StatsBaseFragment_MembersInjector.injectPresenterData(instance, statsTeamsPresenterDataImplProvider.get());
             StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
             // The presenter is set through StatsTeamsFragment_MembersInjector, so the category
@@ -6830,9 +6838,9 @@ public final class DaggerApplicationComponent {
 
         private StatsSavedFiltersFragment injectStatsSavedFiltersFragment(StatsSavedFiltersFragment instance) {
             FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
-            FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsSavedFiltersFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
-            StatsSavedFiltersFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
+            StatsSavedFiltersFragment_MembersInjector.injectFilterProvider(instance, (ImageLoader) component.imageLoaderProvider.get());
             StatsSavedFiltersFragment_MembersInjector.injectPresenter(instance, savedFiltersPresenterImplProvider.get());
             // The team search view model is built from the same CategoryNames provider as the
             // presenter.
@@ -6896,10 +6904,10 @@ public final class DaggerApplicationComponent {
          */
         private StatsPlayersFragment injectStatsPlayersFragment(StatsPlayersFragment instance) {
             FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
-            FreeBaseFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
             StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) component.stringsProvider.get());
-            StatsBaseFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
+            StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.deviceTypeProvider.get());
             StatsBaseFragment_MembersInjector.injectPresenterData(instance, statsTeamsPresenterDataImplProvider.get());
             StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
             StatsPlayersFragment_MembersInjector.injectStatsPlayersPresenter(instance, statsPlayersPresenterProvider.get());
@@ -7018,8 +7026,7 @@ public final class DaggerApplicationComponent {
           (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
       StatsBaseFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStrings(
-          fragment,
+      StatsBaseFragment_MembersInjector.injectStringProvider(fragment,
           (StringProvider) applicationComponentImpl.stringsProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStatsDisplayHelper(
           fragment,
@@ -7027,8 +7034,7 @@ public final class DaggerApplicationComponent {
               .get());
       // Same categoryNamesProvider as the formatter and presenter use, so the fragment and those
       // objects receive the same provider's result.
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectCategoryNames(
-          fragment, categoryNamesProvider.get());
+      StatsBaseFragment_MembersInjector.injectStatsRepository(fragment, categoryNamesProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsBaseFragmentInjector.injectStatsFormatter(
           fragment, statsFormatterProvider.get());
       StatsPlayersFragment_MembersInjector.injectPresenter(fragment, statsPresenterProvider.get());
@@ -7100,8 +7106,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsMainFragmentInjector.injectStrings(
           fragment,
           (StringProvider) applicationComponentImpl.stringsProvider.get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsMainFragmentInjector.injectCategoryNames(
-          fragment, categoryNamesProvider.get());
+      StatsMainFragment_MembersInjector.injectStatsFilterProvider(fragment, categoryNamesProvider.get());
       return fragment;
     }
 
@@ -7249,8 +7254,7 @@ public final class DaggerApplicationComponent {
           (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersFragmentInjector.injectCategoryNames(
-          fragment, categoryNamesProvider.get());
+      StatsFiltersFragment_MembersInjector.injectStatsFilterStore(fragment, categoryNamesProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersFragmentInjector.injectFiltersController(
           fragment, statsFiltersControllerProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersFragmentInjector.injectStatsFormatter(
@@ -7606,8 +7610,7 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
           (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
       ShotPressureFragment_MembersInjector.injectPresenter(fragment, shotPressurePresenterProvider.get());
-      com.obdezo.gc1112.free.gameCenter.GameCenterBaseFragmentInjector.injectStrings(
-          fragment,
+      GameCenterFragment_MembersInjector.injectStringsProvider(fragment,
           (StringProvider) applicationComponentImpl.stringsProvider.get());
       com.obdezo.gc1112.free.gameCenter.ShotPressureFragmentInjector.injectGameCenterSettings(
           fragment, ApplicationComponentImpl.gameCenterSettings(applicationComponentImpl));
@@ -7846,7 +7849,7 @@ public final class DaggerApplicationComponent {
          */
         private ScoreboardWebViewFragment injectScoreboardWebViewFragment(ScoreboardWebViewFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
             NavFragment_MembersInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
             NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
             NavFragment_MembersInjector.injectAppNavigator(instance, ApplicationComponentImpl.getAppNavigator(component).get());
@@ -7896,7 +7899,7 @@ public final class DaggerApplicationComponent {
          */
         private ScoreboardPagerFragment injectScoreboardPagerFragment(ScoreboardPagerFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
             NavFragment_MembersInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
             NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
             NavFragment_MembersInjector.injectAppNavigator(instance, ApplicationComponentImpl.getAppNavigator(component).get());
@@ -7906,7 +7909,7 @@ public final class DaggerApplicationComponent {
             ScoreboardPagerFragment_MembersInjector.injectUser(instance, component.getUser().get());
             ScoreboardPagerFragmentInjector.injectScoreboardAnalytics(instance, presenterProvider.get());
             ScoreboardPagerFragmentInjector.injectFeatureFlags(instance, ApplicationComponentImpl.getFeatureFlags(component).get());
-            ScoreboardPagerFragmentInjector.injectDateProvider(instance, ApplicationComponentImpl.getDateProvider(component).get());
+            ScoreboardPagerFragment_MembersInjector.injectDateCalculator(instance, ApplicationComponentImpl.getDateProvider(component).get());
             return instance;
         }
     }
@@ -8005,8 +8008,8 @@ public final class DaggerApplicationComponent {
         private ScoreboardTabletListFragment injectScoreboardTabletListFragment(
                 ScoreboardTabletListFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
-            ScoreboardListFragmentInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
+            ScoreboardListFragment_MembersInjector.injectStrings(instance, ApplicationComponentImpl.getStringProvider(component).get());
             ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigator.get());
             ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             ScoreboardListFragmentInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
@@ -8099,8 +8102,8 @@ public final class DaggerApplicationComponent {
          */
         private ScoreboardListFragment injectScoreboardListFragment(ScoreboardListFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
-            ScoreboardListFragmentInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
+            ScoreboardListFragment_MembersInjector.injectStrings(instance, ApplicationComponentImpl.getStringProvider(component).get());
             ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigator.get());
             ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             ScoreboardListFragmentInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
@@ -8139,7 +8142,7 @@ public final class DaggerApplicationComponent {
         private ScoreboardDatePickerFragment injectScoreboardDatePickerFragment(
                 ScoreboardDatePickerFragment instance) {
             ScoreboardDatePickerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
-            ScoreboardDatePickerFragmentInjector.injectDateProvider(instance, ApplicationComponentImpl.getDateProvider(component).get());
+            ScoreboardDatePickerFragment_MembersInjector.injectConfigProvider(instance, ApplicationComponentImpl.getDateProvider(component).get());
             return instance;
         }
     }
@@ -8167,9 +8170,9 @@ public final class DaggerApplicationComponent {
 
         private ScheduleListChildFragment injectScheduleListChildFragment(ScheduleListChildFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
-            ScheduleListChildFragment_MembersInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
-            ScheduleListChildFragment_MembersInjector.injectScheduleRepository(instance, ApplicationComponentImpl.getScheduleRepository(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
+            ScheduleListChildFragment_MembersInjector.injectStrings(instance, ApplicationComponentImpl.getStringProvider(component).get());
+            ScheduleListChildFragment_MembersInjector.injectScheduleService(instance, ApplicationComponentImpl.getScheduleRepository(component).get());
             ScheduleListChildFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
             return instance;
         }
@@ -8202,10 +8205,10 @@ public final class DaggerApplicationComponent {
          */
         private ScheduleFragment injectScheduleFragment(ScheduleFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
             ScheduleFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
             ScheduleFragment_MembersInjector.injectTimeFormatter(instance, component.timeFormatter.get());
-            ScheduleFragment_MembersInjector.injectDateProvider(instance, ApplicationComponentImpl.getDateProvider(component).get());
+            ScheduleFragment_MembersInjector.injectFilterFactory(instance, ApplicationComponentImpl.getDateProvider(component).get());
             return instance;
         }
     }
@@ -8236,11 +8239,11 @@ public final class DaggerApplicationComponent {
     private ScheduleCalendarChildFragment injectScheduleCalendarChildFragment(
         ScheduleCalendarChildFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
-      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, (ScheduleService) ApplicationComponentImpl.scheduleServiceProvider(component).get());
       ScheduleCalendarChildFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
-      ScheduleFragment_MembersInjector.injectScheduleRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
+      ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
       ScheduleFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) ApplicationComponentImpl.appPreferencesProvider(component).get());
       return instance;
     }
@@ -8272,8 +8275,8 @@ public final class DaggerApplicationComponent {
     private RogersTOSPresentationFragment injectRogersTOSPresentationFragment(
         RogersTOSPresentationFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
-      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      RogersTOSPresentationFragmentInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
+      RogersTOSPresentationFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.stringsProvider.get());
       return instance;
     }
 
@@ -8305,8 +8308,8 @@ public final class DaggerApplicationComponent {
     private RogersTOSAcceptanceFragment injectRogersTOSAcceptanceFragment(
         RogersTOSAcceptanceFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
-      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      TOSAcceptanceFragmentInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
+      RogersTOSAcceptanceFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.stringsProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) component.controlPlaneProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       return instance;
@@ -8396,11 +8399,11 @@ public final class DaggerApplicationComponent {
      */
     private RegisterUSFragment injectRegisterUSFragment(RegisterUSFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
-      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       RegisterUSFragment_MembersInjector.injectPresenter(instance, registerPresenterProvider.get());
       RegisterUSFragmentInjector.injectStringsHelper(instance, stringsHelperProvider.get());
-      RegisterUSFragmentInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
-      RegisterUSFragmentInjector.injectAppStartNavigator(instance, appStartNavigatorProvider.get());
+      RegisterUSFragment_MembersInjector.injectStringResolver(instance, (StringProvider) component.stringsProvider.get());
+      RegisterUSFragment_MembersInjector.injectAppStartHelper(instance, appStartNavigatorProvider.get());
       return instance;
     }
 
@@ -8427,8 +8430,8 @@ public final class DaggerApplicationComponent {
     private RogersIapTOSAcceptanceFragment injectRogersIapTOSAcceptanceFragment(
         RogersIapTOSAcceptanceFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
-      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      TOSAcceptanceFragmentInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
+      RogersTOSAcceptanceFragment_MembersInjector.injectStringsConfig(instance, (StringProvider) component.stringsProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) component.controlPlaneProvider.get());
       RogersTOSAcceptanceFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       return instance;
@@ -8521,11 +8524,11 @@ public final class DaggerApplicationComponent {
       PushNotificationClubFragment_MembersInjector.injectOnboardingFlow(instance, (OnboardingFlow) ApplicationComponentImpl.onboardingFlowProvider(component).get());
       PushNotificationClubFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
       PushNotificationClubFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-      PushNotificationClubFragment_MembersInjector.injectPushNotificationSettings(instance, (PushNotificationSettings) component.pushNotificationSettingsProvider.get());
+      PushNotificationClubFragment_MembersInjector.injectPushSettings(instance, (PushNotificationSettings) component.pushNotificationSettingsProvider.get());
       PushNotificationClubFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) component.controlPlaneProvider.get());
       PushNotificationClubFragment_MembersInjector.injectPreferenceCreator(instance, preferenceCreatorProvider.get());
       PushNotificationClubFragment_MembersInjector.injectPushNotificationUtil(instance, pushNotificationUtilProvider.get());
-      PushNotificationClubFragment_MembersInjector.injectTosApiClient(instance, tosApiClientProvider.get());
+      PushNotificationClubFragment_MembersInjector.injectFavoritesPresenter(instance, tosApiClientProvider.get());
       PushNotificationClubFragment_MembersInjector.injectClubInteractor(instance, clubInteractorProvider.get());
       return instance;
     }
@@ -8553,8 +8556,8 @@ public final class DaggerApplicationComponent {
     private PlayoffsContainerFragment injectPlayoffsContainerFragment(
         PlayoffsContainerFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
-      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
-      NavFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
+      NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.stringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
       NavFragment_MembersInjector.injectNavigationController(instance, (NavigationController) ApplicationComponentImpl.navigationControllerProvider(component).get());
       PlayoffsContainerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
@@ -8603,7 +8606,7 @@ public final class DaggerApplicationComponent {
     private PlayoffsSeriesDetailPagerFragment injectPlayoffsSeriesDetailPagerFragment(
         PlayoffsSeriesDetailPagerFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
-      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       PlayoffsSeriesDetailPagerFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsSeriesDetailPagerFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
       PlayoffsSeriesDetailPagerFragment_MembersInjector.injectPlayoffsTheme(instance, (PlayoffsTheme) ApplicationComponentImpl.playoffsThemeProvider(component).get());
@@ -8665,10 +8668,10 @@ public final class DaggerApplicationComponent {
     private PlayoffsSeriesDetailFragment injectPlayoffsSeriesDetailFragment(
         PlayoffsSeriesDetailFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
-      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       PlayoffsSeriesDetailFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsSeriesDetailFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
-      PlayoffsSeriesDetailFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+      PlayoffsSeriesDetailFragment_MembersInjector.injectStringConfig(instance, (StringProvider) component.stringsProvider.get());
       PlayoffsSeriesDetailFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       return instance;
     }
@@ -8729,7 +8732,7 @@ public final class DaggerApplicationComponent {
     private PlayoffsRoundGameListFragment injectPlayoffsRoundGameListFragment(
         PlayoffsRoundGameListFragment instance) {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
-      BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) component.keysInteractorProvider.get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       PlayoffsRoundGameListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       PlayoffsRoundGameListFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       return instance;
@@ -8791,8 +8794,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       PlayoffsRoundOverviewFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-      com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsFragmentInjector.injectStringProvider(
-          instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
+      PlayoffsRoundOverviewFragment_MembersInjector.injectStringConfig(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
       com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsFragmentInjector.injectAnalyticsTracker(
           instance, interactorProvider.get());
       return instance;
@@ -8935,16 +8937,13 @@ public final class DaggerApplicationComponent {
       TvFeedPagerFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragmentInjector.injectEntitlementManager(
           instance, (EntitlementManager) ApplicationComponentImpl.entitlementManagerProvider(component).get());
-      com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragmentInjector.injectTracker(
-          instance, (unnamed.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
+      TvFeedPagerFragment_MembersInjector.injectAnalytics(instance, (unnamed.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
       com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragmentInjector.injectFeedSettings(
           instance, (FeedSettings) ApplicationComponentImpl.feedSettingsProvider(component).get());
-      com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragmentInjector.injectPaywallIntentFactory(
-          instance, new PaywallIntentFactory());
+      TvFeedPagerFragment_MembersInjector.injectPaywallLauncher(instance, new PaywallIntentFactory());
       com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragmentInjector.injectCastManager(
           instance, (CastManager) ApplicationComponentImpl.castManagerProvider(component).get());
-      com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedPagerFragmentInjector.injectCastHandler(
-          instance, videoProvider.get());
+      TvFeedPagerFragment_MembersInjector.injectCountryEntitlementHandler(instance, videoProvider.get());
       return instance;
     }
   }
@@ -9026,8 +9025,7 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
-      com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectStringProvider(
-          instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
+      TvFeedFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
       com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectPaywallIntentFactory(
           instance, new PaywallIntentFactory());
       TvFeedFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
@@ -9088,8 +9086,7 @@ public final class DaggerApplicationComponent {
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       com.obdezo.gc1112.free.gameCenter.GameCenterFragmentInjector.injectPresenter(
           instance, viewPresenterProvider.get());
-      com.obdezo.gc1112.free.gameCenter.GameCenterFragmentInjector.injectStringProvider(
-          instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
+      GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
       com.obdezo.gc1112.free.gameCenter.PreviewFragmentInjector.injectImageLoader(
           instance, component.imageLoader);
       return instance;
@@ -9133,8 +9130,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       PlaysFragment_MembersInjector.injectPresenter(instance, viewPresenterProvider.get());
-      com.obdezo.gc1112.free.gameCenter.GameCenterFragmentInjector.injectStringProvider(
-          instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
+      GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
       // This reads presenterProvider, the same provider given to viewPresenterProvider in
       // initialize, so both consumers go through one wrapped provider.
       com.obdezo.gc1112.free.gameCenter.PlaysFragmentInjector.injectActivityPresenter(
@@ -9392,14 +9388,14 @@ public final class DaggerApplicationComponent {
          */
         private NewsListFragment injectNewsListFragment(NewsListFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
-            NavFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
-            NavFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) appComponent.imageLoaderProvider.get());
+            NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) appComponent.imageLoaderProvider.get());
             // get() is called on each inject, so whatever the presenter provider returns at this
             // moment is what the fragment keeps.
             NewsListFragment_MembersInjector.injectPresenter(instance, newsListPresenterProvider.get());
-            NewsListFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
+            NewsListFragment_MembersInjector.injectTracker(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
             NewsListFragment_MembersInjector.injectUser(instance, (User) appComponent.userProvider.get());
             NewsListFragment_MembersInjector.injectNewsRecyclerViewAdapter(instance, newsRecyclerViewAdapterProvider.get());
             return instance;
@@ -9442,11 +9438,11 @@ public final class DaggerApplicationComponent {
 
         private NewsArticleFragment injectNewsArticleFragment(NewsArticleFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             NewsArticleFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
-            NewsArticleFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(appComponent).get());
-            NewsArticleFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
-            NewsArticleFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
+            NewsArticleFragment_MembersInjector.injectGameStateManager(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(appComponent).get());
+            NewsArticleFragment_MembersInjector.injectShareHelper(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
+            NewsArticleFragment_MembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
             NewsArticleFragment_MembersInjector.injectNewsRecyclerViewAdapter(instance, newsRecyclerViewAdapterProvider.get());
             // The provider itself is handed over, not a value from get(). The fragment decides
             // when, and how often, to obtain video intents.
@@ -9533,8 +9529,8 @@ public final class DaggerApplicationComponent {
          */
         private LoginUSFragment injectLoginUSFragment(LoginUSFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
-            LoginFragmentInjector.injectLoginPresenter(instance, loginPresenterProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
+            LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
             LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
             LoginFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
             LoginFragmentInjector.injectAnalyticsTracker4(instance, (AnalyticsTracker4) ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent).get());
@@ -9613,8 +9609,8 @@ public final class DaggerApplicationComponent {
 
         private LoginRogersFragment injectLoginRogersFragment(LoginRogersFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
-            LoginFragmentInjector.injectLoginPresenter(instance, loginPresenterProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
+            LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
             LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
             LoginFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
             LoginFragmentInjector.injectAnalyticsTracker4(instance, (AnalyticsTracker4) ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent).get());
@@ -9648,7 +9644,7 @@ public final class DaggerApplicationComponent {
          * other fragments, this dialog gets no BaseFragmentInjector fields.
          */
         private LocationRequestDialogFragment injectLocationRequestDialogFragment(LocationRequestDialogFragment instance) {
-            LocationRequestDialogFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
+            LocationRequestDialogFragment_MembersInjector.injectOverrideStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
             LocationRequestDialogFragmentInjector.injectLocationHelper(instance, (com.obdezo.gc1112.free.location.LocationHelper) ApplicationComponentImpl.getLocationHelperProvider(appComponent).get());
             LocationRequestDialogFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) appComponent.configManagerProvider.get());
             LocationRequestDialogFragmentInjector.injectLocationProvider(instance, (LocationProvider) ApplicationComponentImpl.getLocationProvider(appComponent).get());
@@ -9685,10 +9681,10 @@ public final class DaggerApplicationComponent {
 
         private LatestFragment injectLatestFragment(LatestFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
-            NavFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
-            NavFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) appComponent.imageLoaderProvider.get());
+            NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) appComponent.imageLoaderProvider.get());
             // This runs after the Base and Nav injections; the presenter is created only at this
             // point.
             LatestFragment_MembersInjector.injectHomeLandingPresenter(instance, getHomeLandingPresenter());
@@ -9738,11 +9734,11 @@ public final class DaggerApplicationComponent {
 
         private GameCenterFragment injectGameCenterFragment(GameCenterFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             // Only the presenter from getMediumProvider is injected. The activity presenter
             // reaches the fragment only through that presenter.
             GameCenterFragment_MembersInjector.injectPresenter(instance, getMediumProvider.get());
-            GameCenterFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
+            GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
             return instance;
         }
     }
@@ -9768,7 +9764,7 @@ public final class DaggerApplicationComponent {
 
         private ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             ForgotPasswordFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
             ForgotPasswordFragment_MembersInjector.injectUser(instance, (User) appComponent.userProvider.get());
             return instance;
@@ -9872,10 +9868,10 @@ public final class DaggerApplicationComponent {
 
         private ConnectUsFragment injectConnectUsFragment(ConnectUsFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             // The ConnectFragmentInjector fields are set before the ConnectUsFragmentInjector one,
             // which follows the class hierarchy.
-            ConnectFragmentInjector.injectAppStartNavigator(instance, getAppStartNavigatorProvider.get());
+            ConnectBaseFragment_MembersInjector.injectAppStarter(instance, getAppStartNavigatorProvider.get());
             ConnectFragmentInjector.injectConnectTracker(instance, connectTrackerProvider.get());
             // The tracker is injected twice, once through each injector, with a separate get()
             // call each time. Both calls must stay if both fields are read.
@@ -9916,11 +9912,11 @@ public final class DaggerApplicationComponent {
 
         private ConnectRogersFragment injectConnectRogersFragment(ConnectRogersFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
-            BaseFragmentInjector.injectKeysInteractor(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
-            ConnectFragmentInjector.injectAppStartNavigator(instance, getAppStartNavigatorProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
+            ConnectBaseFragment_MembersInjector.injectAppStarter(instance, getAppStartNavigatorProvider.get());
             // Unlike ConnectUsSubcomponentImpl, only the ConnectFragmentInjector tracker field is
             // set here.
-            ConnectFragmentInjector.injectConnectTracker(instance, getConnectTrackerProvider.get());
+            ConnectBaseFragment_MembersInjector.injectTracker(instance, getConnectTrackerProvider.get());
             return instance;
         }
     }
@@ -9999,16 +9995,16 @@ public final class DaggerApplicationComponent {
       // result is cast to the parameter type. A mismatched binding fails here with a
       // ClassCastException.
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
-    BaseContentFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
-    ClubFragmentInjector.injectApiClient(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
+    ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     // ClubAnalytics is handed to the slot named injectAnalyticsTracker. Whatever
     // ClubAnalyticsFactory builds is what the fragment sees as its tracker.
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
     ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
     ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dataProvider.get());
-    ClubInteractionInjector.injectDisplayUtils(instance, utilsProvider.get());
+    ClubPageMediaFragment_MembersInjector.injectDimensionUtils(instance, utilsProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, clubInteractorProvider.get());
     ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
     // The presenter is fetched before the adapter. The adapter provider was built with
@@ -10117,9 +10113,9 @@ public final class DaggerApplicationComponent {
     private ClubScoreboardFragment injectClubScoreboardFragment(
         ClubScoreboardFragment instance) {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
-    BaseContentFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
-    ClubFragmentInjector.injectApiClient(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
+    ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     // The club-level tracker slot gets ClubAnalytics. The scoreboard-specific slot further down
     // gets the application AnalyticsTracker; the two are different objects.
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
@@ -10134,7 +10130,7 @@ public final class DaggerApplicationComponent {
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) ApplicationComponentImpl.getProviderOfAnalyticsTracker(component).get());
     // CastHandler comes from helperProvider, which is assigned last in initialize. No other
     // provider depends on it.
-    ClubScoreboardInjector.injectCastHandler(instance, helperProvider.get());
+    ClubScoreboardFragment_MembersInjector.injectStoreLauncher(instance, helperProvider.get());
     return instance;
     }
 
@@ -10181,14 +10177,14 @@ public final class DaggerApplicationComponent {
     private ClubPageVideoMediaFragment injectClubPageVideoMediaFragment(
         ClubPageVideoMediaFragment instance) {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
-    BaseContentFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
-    ClubFragmentInjector.injectApiClient(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
+    ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
     ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
     ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
-    ClubInteractionInjector.injectDisplayUtils(instance, utilsProvider.get());
+    ClubPageMediaFragment_MembersInjector.injectDimensionUtils(instance, utilsProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, interactorProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
     ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
@@ -10196,7 +10192,7 @@ public final class DaggerApplicationComponent {
     // Video intents come straight from the component as a value rather than through a provider, so
     // no get() is involved.
     ClubPageVideoMediaFragment_MembersInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
-    ClubPageVideoInjector.injectEditorialNavigator(instance, (EditorialNavigator) ApplicationComponentImpl.getProviderOfEditorialNavigator(component).get());
+    ClubPageVideoMediaFragment_MembersInjector.injectVideoNavigator(instance, (EditorialNavigator) ApplicationComponentImpl.getProviderOfEditorialNavigator(component).get());
     ClubPageVideoMediaFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getProviderOfCompanionBridge(component).get());
     return instance;
     }
@@ -10244,14 +10240,14 @@ public final class DaggerApplicationComponent {
     private ClubPageNewsMediaFragment injectClubPageNewsMediaFragment(
         ClubPageNewsMediaFragment instance) {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
-    BaseContentFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
-    ClubFragmentInjector.injectApiClient(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
+    ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
     ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
-    ClubInteractionInjector.injectDisplayUtils(instance, utilsProvider.get());
+    ClubPageMediaFragment_MembersInjector.injectDimensionUtils(instance, utilsProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, interactorProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
     ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
@@ -10260,7 +10256,7 @@ public final class DaggerApplicationComponent {
     // This is a second get() on the same clubDataProvider that was already used for
     // ClubFragmentInjector, so both fields are supplied through one wrapper.
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubPageNewsInjector.injectEditorialNavigator(instance, (EditorialNavigator) ApplicationComponentImpl.getProviderOfEditorialNavigator(component).get());
+    ClubPageNewsMediaFragment_MembersInjector.injectArticleLauncher(instance, (EditorialNavigator) ApplicationComponentImpl.getProviderOfEditorialNavigator(component).get());
     return instance;
     }
 
@@ -10317,7 +10313,7 @@ public final class DaggerApplicationComponent {
      */
     private ClubPageFragment injectClubPageFragment(ClubPageFragment instance) {
       BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
-    BaseContentFragment_MembersInjector.injectKeysInteractor(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
     NavFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
     NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getProviderOfClubListManager(component).get());
     NavFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) ApplicationComponentImpl.getProviderOfImageLoader(component).get());
@@ -10333,7 +10329,7 @@ public final class DaggerApplicationComponent {
     // analyticsProvider holds ClubSections and feeds the sections slot, despite its field name.
     ClubPageInjector.injectSections(instance, analyticsProvider.get());
     ClubPageInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
-    ClubPageInjector.injectAccessPolicy(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
+    ClubPageFragment_MembersInjector.injectPaywallChecker(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
     ClubPageInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) ApplicationComponentImpl.getProviderOfAnalyticsTracker(component).get());
     // The sponsorship slot is filled from helperProvider, which wraps CastHandlerFactory.
     ClubPageInjector.injectSponsorshipSection(instance, helperProvider.get());
@@ -10377,7 +10373,7 @@ public final class DaggerApplicationComponent {
      */
     private ClubPageDialogFragment injectClubPageDialogFragment(ClubPageDialogFragment instance) {
       ClubPageDialogInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-      ClubPageDialogInjector.injectAccessPolicy(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
+      ClubPageDialogFragment_MembersInjector.injectSettings(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
       return instance;
     }
 
@@ -10435,15 +10431,15 @@ public final class DaggerApplicationComponent {
          */
         private ClubArenaFragment injectClubArenaFragment(ClubArenaFragment clubArenaFragment) {
             BaseContentFragment_MembersInjector.injectTracker(clubArenaFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-            BaseContentFragment_MembersInjector.injectKeysInteractor(clubArenaFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(clubArenaFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             // TeamColorProvider is set twice from the same accessor: here through the
             // ClubBaseFragment injector and again below through the ClubArenaFragment injector. If
             // either call is removed, the field that call fills stays unset.
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
-            ClubBaseFragment_MembersInjector.injectApiClient(clubArenaFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectFetcher(clubArenaFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubArenaFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubArenaFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
-            ClubBaseFragment_MembersInjector.injectStringProvider(clubArenaFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectStrings(clubArenaFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubArenaFragment, analyticsProvider.get());
             ClubArenaFragment_MembersInjector.injectImageLoader(clubArenaFragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
@@ -10489,9 +10485,9 @@ public final class DaggerApplicationComponent {
          */
         private ClubMoreFragment injectClubMoreFragment(ClubMoreFragment clubMoreFragment) {
             BaseContentFragment_MembersInjector.injectTracker(clubMoreFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-            BaseContentFragment_MembersInjector.injectKeysInteractor(clubMoreFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(clubMoreFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubMoreFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
-            ClubBaseFragment_MembersInjector.injectApiClient(clubMoreFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectFetcher(clubMoreFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubMoreFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubMoreFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
             ClubBaseFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
@@ -10564,7 +10560,7 @@ public final class DaggerApplicationComponent {
          */
         private ClubListFragment injectClubListFragment(ClubListFragment clubListFragment) {
             BaseContentFragment_MembersInjector.injectTracker(clubListFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-            BaseContentFragment_MembersInjector.injectKeysInteractor(clubListFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(clubListFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             ClubListFragment_MembersInjector.injectPresenter(clubListFragment, clubListPresenterProvider.get());
             return clubListFragment;
         }
@@ -10600,12 +10596,12 @@ public final class DaggerApplicationComponent {
 
         private ClubInsiderFragment injectClubInsiderFragment(ClubInsiderFragment clubInsiderFragment) {
             BaseContentFragment_MembersInjector.injectTracker(clubInsiderFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-            BaseContentFragment_MembersInjector.injectKeysInteractor(clubInsiderFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(clubInsiderFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubInsiderFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
-            ClubBaseFragment_MembersInjector.injectApiClient(clubInsiderFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectFetcher(clubInsiderFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubInsiderFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubInsiderFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
-            ClubBaseFragment_MembersInjector.injectStringProvider(clubInsiderFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectStrings(clubInsiderFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubInsiderFragment, analyticsProvider.get());
             return clubInsiderFragment;
         }
@@ -10635,10 +10631,10 @@ public final class DaggerApplicationComponent {
          */
         private BroadcasterAuthorizationFragment injectBroadcasterAuthorizationFragment(BroadcasterAuthorizationFragment broadcasterAuthorizationFragment) {
             BaseContentFragment_MembersInjector.injectTracker(broadcasterAuthorizationFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-            BaseContentFragment_MembersInjector.injectKeysInteractor(broadcasterAuthorizationFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(broadcasterAuthorizationFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             NavFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
             NavFragment_MembersInjector.injectClubListManager(broadcasterAuthorizationFragment, (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
-            NavBaseFragment_MembersInjector.injectImageLoader(broadcasterAuthorizationFragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
+            NavFragment_MembersInjector.injectImageRepository(broadcasterAuthorizationFragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
             NavFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
             BroadcasterAuthorizationFragment_MembersInjector.injectUser(broadcasterAuthorizationFragment, (User) applicationComponentImpl.userProvider.get());
             return broadcasterAuthorizationFragment;
@@ -10688,7 +10684,7 @@ public final class DaggerApplicationComponent {
 
         private BracketFragment injectBracketFragment(BracketFragment bracketFragment) {
             BaseContentFragment_MembersInjector.injectTracker(bracketFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-            BaseContentFragment_MembersInjector.injectKeysInteractor(bracketFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(bracketFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             BracketFragment_MembersInjector.injectPresenter(bracketFragment, bracketPresenterProvider.get());
             return bracketFragment;
         }
@@ -10729,9 +10725,9 @@ public final class DaggerApplicationComponent {
 
         private BoxScoreFragment injectBoxScoreFragment(BoxScoreFragment boxScoreFragment) {
             BaseContentFragment_MembersInjector.injectTracker(boxScoreFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-            BaseContentFragment_MembersInjector.injectKeysInteractor(boxScoreFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(boxScoreFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             GameCenterBaseFragment_MembersInjector.injectViewPresenter(boxScoreFragment, gameCenterViewPresenterProvider.get());
-            GameCenterBaseFragment_MembersInjector.injectStringProvider(boxScoreFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+            GameCenterFragment_MembersInjector.injectStringsProvider(boxScoreFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
             // The interactor is passed directly, not through a Provider and get(), because the
             // accessor returns the object itself.
             BoxScoreFragment_MembersInjector.injectInteractor(boxScoreFragment, applicationComponentImpl.gameCenterInteractor);
@@ -10773,7 +10769,7 @@ public final class DaggerApplicationComponent {
 
         private AudioLoadingDialogFragment injectAudioLoadingDialogFragment(AudioLoadingDialogFragment audioLoadingDialogFragment) {
             AudioLoadingDialogFragment_MembersInjector.injectMediaFeedService(audioLoadingDialogFragment, mediaFeedServiceProvider.get());
-            AudioLoadingDialogFragment_MembersInjector.injectStringProvider(audioLoadingDialogFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+            AudioLoadingDialogFragment_MembersInjector.injectStringConfig(audioLoadingDialogFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
             AudioLoadingDialogFragment_MembersInjector.injectClubListManager(audioLoadingDialogFragment, (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
             AudioLoadingDialogFragment_MembersInjector.injectUser(audioLoadingDialogFragment, (User) applicationComponentImpl.userProvider.get());
             AudioLoadingDialogFragment_MembersInjector.injectDeviceType(audioLoadingDialogFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
@@ -10827,8 +10823,8 @@ public final class DaggerApplicationComponent {
 
         private AudioListFragment injectAudioListFragment(AudioListFragment audioListFragment) {
             BaseContentFragment_MembersInjector.injectTracker(audioListFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
-            BaseContentFragment_MembersInjector.injectKeysInteractor(audioListFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-            AudioListFragment_MembersInjector.injectStringProvider(audioListFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(audioListFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+            AudioListFragment_MembersInjector.injectStringConfig(audioListFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
             AudioListFragment_MembersInjector.injectDeviceType(audioListFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
             AudioListFragment_MembersInjector.injectPresenter(audioListFragment, audioListPresenterProvider.get());
             return audioListFragment;
@@ -10879,13 +10875,13 @@ public final class DaggerApplicationComponent {
 
         private AppBannerPopUp injectAppBannerPopUp(AppBannerPopUp appBannerPopUp) {
             AppBannerPopUp_MembersInjector.injectPresenter(appBannerPopUp, appBannerPopUpPresenterProvider.get());
-            AppBannerPopUp_MembersInjector.injectImageLoader(appBannerPopUp, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
-            AppBannerPopUp_MembersInjector.injectPaywallFactory(appBannerPopUp, (PaywallFactory) ApplicationComponentImpl.getPaywallFactoryProvider(applicationComponentImpl).get());
+            AppBannerPopUp_MembersInjector.injectLogoLoader(appBannerPopUp, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
+            AppBannerPopUp_MembersInjector.injectUserSession(appBannerPopUp, (PaywallFactory) ApplicationComponentImpl.getPaywallFactoryProvider(applicationComponentImpl).get());
             // The video intents are passed directly from the accessor, not through get().
             AppBannerPopUp_MembersInjector.injectIntentFactory(appBannerPopUp, ApplicationComponentImpl.getVideoIntents(applicationComponentImpl));
             // A new PaywallIntentFactory is constructed on every injection, so no instance is
             // shared between pop-ups.
-            AppBannerPopUp_MembersInjector.injectPaywallIntentFactory(appBannerPopUp, new PaywallIntentFactory());
+            AppBannerPopUp_MembersInjector.injectPaywallLauncher(appBannerPopUp, new PaywallIntentFactory());
             return appBannerPopUp;
         }
 
@@ -11035,11 +11031,11 @@ public final class DaggerApplicationComponent {
          */
         private WhatsNewActivity injectWhatsNewActivity(WhatsNewActivity instance) {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, providePresenterProvider.get());
-            BaseActivity_MembersInjector.injectDispatchingAndroidInjector(instance,
+            BaseActivity_MembersInjector.injectAndroidInjector(instance,
                     ApplicationComponentImpl.dispatchingAndroidInjector(appComponent));
             BaseActivity_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
-            BaseActivity_MembersInjector.injectScheduleRepository(instance,
+            BaseActivity_MembersInjector.injectContentRepository(instance,
                     (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectEventTracker(instance,
                     (com.obdezo.core.tracking.EventTracker) appComponent.eventTrackerProvider.get());
@@ -11062,9 +11058,9 @@ public final class DaggerApplicationComponent {
                     DoubleCheck.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
             BaseActivity_MembersInjector.injectImageLoader(instance,
                     (StringsProvider) appComponent.stringsProvider.get());
-            BaseActivity_MembersInjector.injectUserControl(instance,
+            BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectAccessPolicy(instance,
+            BaseActivity_MembersInjector.injectNavigator(instance,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
             BaseActivity_MembersInjector.injectActivityHelper(instance,
                     (ActivityHelper) ApplicationComponentImpl.activityHelperProvider(appComponent).get());
@@ -11147,11 +11143,11 @@ public final class DaggerApplicationComponent {
          */
         private WchScheduleActivity injectWchScheduleActivity(WchScheduleActivity instance) {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, providePresenterProvider.get());
-            BaseActivity_MembersInjector.injectDispatchingAndroidInjector(instance,
+            BaseActivity_MembersInjector.injectAndroidInjector(instance,
                     ApplicationComponentImpl.dispatchingAndroidInjector(appComponent));
             BaseActivity_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
-            BaseActivity_MembersInjector.injectScheduleRepository(instance,
+            BaseActivity_MembersInjector.injectContentRepository(instance,
                     (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectEventTracker(instance,
                     (com.obdezo.core.tracking.EventTracker) appComponent.eventTrackerProvider.get());
@@ -11170,19 +11166,19 @@ public final class DaggerApplicationComponent {
                     DoubleCheck.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
             BaseActivity_MembersInjector.injectImageLoader(instance,
                     (StringsProvider) appComponent.stringsProvider.get());
-            BaseActivity_MembersInjector.injectUserControl(instance,
+            BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectAccessPolicy(instance,
+            BaseActivity_MembersInjector.injectNavigator(instance,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
             BaseActivity_MembersInjector.injectActivityHelper(instance,
                     (ActivityHelper) ApplicationComponentImpl.activityHelperProvider(appComponent).get());
             BaseScheduleActivity_MembersInjector.injectAnalytics(instance,
                     (Analytics) ApplicationComponentImpl.analyticsProvider(appComponent).get());
-            BaseScheduleActivity_MembersInjector.injectConsole(instance,
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(appComponent).get());
-            BaseScheduleActivity_MembersInjector.injectDensityProvider(instance,
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
                     (DensityProvider) appComponent.densityProvider.get());
-            BaseScheduleActivity_MembersInjector.injectAdLoader(instance,
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
                     (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
                     (TeamColorProvider) ApplicationComponentImpl.teamColorProvider(appComponent).get());
@@ -11260,11 +11256,11 @@ public final class DaggerApplicationComponent {
          */
         private WchPageTabletActivity injectWchPageTabletActivity(WchPageTabletActivity instance) {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, providePresenterProvider.get());
-            BaseActivity_MembersInjector.injectDispatchingAndroidInjector(instance,
+            BaseActivity_MembersInjector.injectAndroidInjector(instance,
                     ApplicationComponentImpl.dispatchingAndroidInjector(appComponent));
             BaseActivity_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
-            BaseActivity_MembersInjector.injectScheduleRepository(instance,
+            BaseActivity_MembersInjector.injectContentRepository(instance,
                     (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectEventTracker(instance,
                     (com.obdezo.core.tracking.EventTracker) appComponent.eventTrackerProvider.get());
@@ -11281,21 +11277,21 @@ public final class DaggerApplicationComponent {
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectVideoManager(instance,
                     DoubleCheck.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
-            BaseActivity_MembersInjector.injectImageLoader(instance,
+            WchPageTabletActivity_MembersInjector.injectPreferences(instance,
                     (StringsProvider) appComponent.stringsProvider.get());
-            BaseActivity_MembersInjector.injectUserControl(instance,
+            BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectAccessPolicy(instance,
+            BaseActivity_MembersInjector.injectNavigator(instance,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
             BaseActivity_MembersInjector.injectActivityHelper(instance,
                     (ActivityHelper) ApplicationComponentImpl.activityHelperProvider(appComponent).get());
             BaseScheduleActivity_MembersInjector.injectAnalytics(instance,
                     (Analytics) ApplicationComponentImpl.analyticsProvider(appComponent).get());
-            BaseScheduleActivity_MembersInjector.injectConsole(instance,
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(appComponent).get());
-            BaseScheduleActivity_MembersInjector.injectDensityProvider(instance,
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
                     (DensityProvider) appComponent.densityProvider.get());
-            BaseScheduleActivity_MembersInjector.injectAdLoader(instance,
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
                     (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
                     (TeamColorProvider) ApplicationComponentImpl.teamColorProvider(appComponent).get());
@@ -11310,7 +11306,7 @@ public final class DaggerApplicationComponent {
                     (TeamColorProvider) ApplicationComponentImpl.teamColorProvider(appComponent).get());
             WchPageTabletActivity_MembersInjector.injectClubListManager(instance,
                     (ClubListManager) appComponent.clubListManagerProvider.get());
-            WchPageTabletActivity_MembersInjector.injectImageLoaderUtils(instance,
+            WchPageTabletActivity_MembersInjector.injectPreferences(instance,
                     (ImageLoader) appComponent.imageLoaderProvider.get());
             BaseActivity_MembersInjector.injectStringsProvider(instance,
                     (StringsProvider) appComponent.stringsProvider.get());
@@ -11385,11 +11381,11 @@ public final class DaggerApplicationComponent {
          */
         private WchPageActivity injectWchPageActivity(WchPageActivity instance) {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, providePresenterProvider.get());
-            BaseActivity_MembersInjector.injectDispatchingAndroidInjector(instance,
+            BaseActivity_MembersInjector.injectAndroidInjector(instance,
                     ApplicationComponentImpl.dispatchingAndroidInjector(appComponent));
             WchPageActivity_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
-            BaseActivity_MembersInjector.injectScheduleRepository(instance,
+            BaseActivity_MembersInjector.injectContentRepository(instance,
                     (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
             WchPageActivity_MembersInjector.injectEventTracker(instance,
                     (com.obdezo.core.tracking.EventTracker) appComponent.eventTrackerProvider.get());
@@ -11408,19 +11404,19 @@ public final class DaggerApplicationComponent {
                     DoubleCheck.lazy(ApplicationComponentImpl.accessPolicyProvider(appComponent)));
             WchPageActivity_MembersInjector.injectImageLoader(instance,
                     (StringsProvider) appComponent.stringsProvider.get());
-            BaseActivity_MembersInjector.injectUserControl(instance,
+            BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
-            BaseActivity_MembersInjector.injectAccessPolicy(instance,
+            WchPageActivity_MembersInjector.injectEventTracker(instance,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(appComponent).get());
             BaseActivity_MembersInjector.injectActivityHelper(instance,
                     (ActivityHelper) ApplicationComponentImpl.activityHelperProvider(appComponent).get());
             WchPageActivity_MembersInjector.injectAnalytics(instance,
                     (Analytics) ApplicationComponentImpl.analyticsProvider(appComponent).get());
-            BaseScheduleActivity_MembersInjector.injectConsole(instance,
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(appComponent).get());
-            BaseScheduleActivity_MembersInjector.injectDensityProvider(instance,
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
                     (DensityProvider) appComponent.densityProvider.get());
-            BaseScheduleActivity_MembersInjector.injectAdLoader(instance,
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
                     (AdLoader) ApplicationComponentImpl.adLoaderProvider(appComponent).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
                     (TeamColorProvider) ApplicationComponentImpl.teamColorProvider(appComponent).get());
@@ -11430,13 +11426,13 @@ public final class DaggerApplicationComponent {
                     (StringsProvider) appComponent.stringsProvider.get());
             WchPageActivity_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
-            WchPageActivity_MembersInjector.injectApiClient(instance,
+            WchPageActivity_MembersInjector.injectContentRepository(instance,
                     (ApiClient) ApplicationComponentImpl.apiClientProvider(appComponent).get());
             WchPageActivity_MembersInjector.injectConfigManager(instance,
                     (ConfigManager) appComponent.configManagerProvider.get());
-            WchPageActivity_MembersInjector.injectImageLoaderUtils(instance,
+            WchPageActivity_MembersInjector.injectPreferences(instance,
                     (ImageLoader) appComponent.imageLoaderProvider.get());
-            WchPageActivity_MembersInjector.injectAccessPolicy(instance,
+            WchPageActivity_MembersInjector.injectEventTracker(instance,
                     (AccessPolicy) ApplicationComponentImpl.accessPolicyProvider(appComponent).get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
                     (Platform) appComponent.deviceTypeProvider.get());
@@ -11535,7 +11531,7 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectUser(instance, (User) this.component.userProvider.get());
 
-            ActivityMembersInjector.injectScheduleRepository(instance, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
 
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
 
@@ -11558,11 +11554,11 @@ public final class DaggerApplicationComponent {
             // asks for it.
             ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
 
-            ActivityMembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
 
-            ActivityMembersInjector.injectKeysInteractor(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
-            ActivityMembersInjector.injectCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
+            BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
 
             ActivityMembersInjector.injectAppUtilities(instance, (AppUtilities) ApplicationComponentImpl.getUtilProvider(this.component).get());
 
@@ -11703,7 +11699,7 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectUser(instance, (User) this.component.userProvider.get());
 
-            ActivityMembersInjector.injectScheduleRepository(instance, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
 
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
 
@@ -11721,11 +11717,11 @@ public final class DaggerApplicationComponent {
 
             ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
 
-            ActivityMembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
 
-            ActivityMembersInjector.injectKeysInteractor(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
-            ActivityMembersInjector.injectCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
+            BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
 
             ActivityMembersInjector.injectAppUtilities(instance, (AppUtilities) ApplicationComponentImpl.getUtilProvider(this.component).get());
 
@@ -11733,7 +11729,7 @@ public final class DaggerApplicationComponent {
 
             VodPlayerActivity_MembersInjector.injectSelfComponent(instance, ApplicationComponentImpl.getSelfComponent(this.component));
 
-            VodPlayerActivity_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) this.component.editorialNavigatorProvider.get());
+            VodPlayerActivity_MembersInjector.injectNavigator(instance, (EditorialNavigator) this.component.editorialNavigatorProvider.get());
 
             // The Chromecast bridge is requested a second time, for the VodPlayer-level field.
             // Whether both fields hold the same object depends on provideChromecastBridge.
@@ -11748,7 +11744,7 @@ public final class DaggerApplicationComponent {
             // Every call builds a new PlaybackSessionManager, which wraps a new
             // PlaybackSessionRepository, which wraps a new PlaybackSessionStore. Nothing in this
             // chain is cached between injections.
-            VodPlayerActivity_MembersInjector.injectPlaybackSessionManager(instance, createAdapterFactory());
+            VodPlayerActivity_MembersInjector.injectAdManager(instance, createAdapterFactory());
 
             VodPlayerActivity_MembersInjector.injectContentLoader(instance, loader.get());
 
@@ -11840,7 +11836,7 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectUser(instance, (User) this.component.userProvider.get());
 
-            ActivityMembersInjector.injectScheduleRepository(instance, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
 
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
 
@@ -11858,9 +11854,9 @@ public final class DaggerApplicationComponent {
 
             ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
 
-            ActivityMembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
 
-            ActivityMembersInjector.injectKeysInteractor(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
             VideoPlayerActivity_MembersInjector.injectCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
 
@@ -11952,7 +11948,7 @@ public final class DaggerApplicationComponent {
 
             BaseActivity_MembersInjector.injectUser(instance, (User) this.component.userProvider.get());
 
-            ActivityMembersInjector.injectScheduleRepository(instance, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
 
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(this.component).get());
 
@@ -11972,9 +11968,9 @@ public final class DaggerApplicationComponent {
 
             ActivityMembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
 
-            ActivityMembersInjector.injectKeysInteractor(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
-            ActivityMembersInjector.injectCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
+            BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
 
             ActivityMembersInjector.injectAppUtilities(instance, (AppUtilities) ApplicationComponentImpl.getUtilProvider(this.component).get());
 
@@ -11986,7 +11982,7 @@ public final class DaggerApplicationComponent {
 
             PresenceSdkHostActivity_MembersInjector.injectConfigManager(instance, (ConfigManager) this.component.configManagerProvider.get());
 
-            PresenceSdkHostActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(this.component).get());
+            PresenceSdkHostActivity_MembersInjector.injectBrandingColorMapper(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(this.component).get());
 
             return instance;
         }
@@ -12061,14 +12057,12 @@ public final class DaggerApplicationComponent {
         TermsOfServiceBasicActivity instance) {
       // The banner dismiss listener comes from this subcomponent's own provider field, not from
       // the application component.
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectBannerDismissListener(
-          instance, livenowPresenter.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenter.get());
       // The dispatching injector is passed to the activity so it can inject its own children, such
       // as fragments, from the same graph.
       BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(component));
       TermsOfServiceBasicActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectScheduleRepository(
-          instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAutoConfigurationService(
@@ -12084,10 +12078,8 @@ public final class DaggerApplicationComponent {
       // deferred handle and the provider is not asked for a value at injection time.
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectStringProvider(
-          instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectKeysInteractor(
-          instance, (KeysInteractor) component.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectPageTracker(
           instance, (PageTracker) ApplicationComponentImpl.pageTrackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConnectivity(
@@ -12097,8 +12089,7 @@ public final class DaggerApplicationComponent {
       // instance.
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectScheduleIntentParser(
           instance, (ScheduleIntentParser) ApplicationComponentImpl.scheduleIntentParserProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigRepository(
-          instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectPipTriggerController(
           instance, (PipTriggerController) ApplicationComponentImpl.pipTriggerControllerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectHeartbeatManager(
@@ -12265,12 +12256,10 @@ public final class DaggerApplicationComponent {
      * used here must have been set by initialize.
      */
     private StatsWebViewActivity injectActivity(StatsWebViewActivity instance) {
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectBannerDismissListener(
-          instance, livenowPresenter.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenter.get());
       BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(component));
       BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectScheduleRepository(
-          instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAutoConfigurationService(
@@ -12282,10 +12271,8 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectStringProvider(
-          instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectKeysInteractor(
-          instance, (KeysInteractor) component.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectPageTracker(
           instance, (PageTracker) ApplicationComponentImpl.pageTrackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConnectivity(
@@ -12293,8 +12280,7 @@ public final class DaggerApplicationComponent {
 
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectScheduleIntentParser(
           instance, (ScheduleIntentParser) ApplicationComponentImpl.scheduleIntentParserProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigRepository(
-          instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectPipTriggerController(
           instance, (PipTriggerController) ApplicationComponentImpl.pipTriggerControllerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectHeartbeatManager(
@@ -12423,12 +12409,10 @@ public final class DaggerApplicationComponent {
      * category names as the final member.
      */
     private StatsTabletCategoryActivity injectActivity(StatsTabletCategoryActivity instance) {
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectBannerDismissListener(
-          instance, livenowPresenter.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenter.get());
       BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(component));
       BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectScheduleRepository(
-          instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAutoConfigurationService(
@@ -12440,10 +12424,8 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectStringProvider(
-          instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectKeysInteractor(
-          instance, (KeysInteractor) component.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectPageTracker(
           instance, (PageTracker) ApplicationComponentImpl.pageTrackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConnectivity(
@@ -12451,8 +12433,7 @@ public final class DaggerApplicationComponent {
 
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectScheduleIntentParser(
           instance, (ScheduleIntentParser) ApplicationComponentImpl.scheduleIntentParserProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigRepository(
-          instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectPipTriggerController(
           instance, (PipTriggerController) ApplicationComponentImpl.pipTriggerControllerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectHeartbeatManager(
@@ -12553,12 +12534,10 @@ public final class DaggerApplicationComponent {
      * here, so they must be set first.
      */
     private StatsFilterActivity injectActivity(StatsFilterActivity instance) {
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectBannerDismissListener(
-          instance, livenowPresenter.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenter.get());
       BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(component));
       BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectScheduleRepository(
-          instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectAutoConfigurationService(
@@ -12570,10 +12549,8 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectStringProvider(
-          instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectKeysInteractor(
-          instance, (KeysInteractor) component.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectPageTracker(
           instance, (PageTracker) ApplicationComponentImpl.pageTrackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectConnectivity(
@@ -12581,8 +12558,7 @@ public final class DaggerApplicationComponent {
 
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectScheduleIntentParser(
           instance, (ScheduleIntentParser) ApplicationComponentImpl.scheduleIntentParserProvider(component).get());
-      com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectConfigRepository(
-          instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectPipTriggerController(
           instance, (PipTriggerController) ApplicationComponentImpl.pipTriggerControllerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ScheduleActivityMembersInjector.injectHeartbeatManager(
@@ -12712,12 +12688,12 @@ public final class DaggerApplicationComponent {
             // common to every activity. Next come the ScheduleActivityMembersInjector members.
             // Last come the members specific to this activity. Keep new members in the group whose
             // injector declares them.
-            ActivityMembersInjector.injectBannerDismissListener(activity, bannerDismissListenerProvider.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(activity, bannerDismissListenerProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity,
                     ApplicationComponentImpl.androidInjector(applicationComponentImpl));
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponentImpl.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(activity,
+            BaseActivity_MembersInjector.injectContentRepository(activity,
                     (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity,
                     (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(applicationComponentImpl).get());
@@ -12740,17 +12716,17 @@ public final class DaggerApplicationComponent {
             // during injection.
             BaseActivity_MembersInjector.injectNavigator(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
-            ActivityMembersInjector.injectStringProvider(activity,
+            BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponentImpl.stringsProvider.get());
-            ActivityMembersInjector.injectKeysInteractor(activity,
+            BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-            ActivityMembersInjector.injectCloseSignalSource(activity,
+            BaseActivity_MembersInjector.injectNavigator(activity,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectThemeHelper(activity,
                     (ThemeHelper) ApplicationComponentImpl.themeHelperProvider(applicationComponentImpl).get());
             ScheduleActivityMembersInjector.injectPlaybackHelper(activity,
                     (PlaybackHelper) ApplicationComponentImpl.playbackHelperProvider(applicationComponentImpl).get());
-            ScheduleActivityMembersInjector.injectConfigRepository(activity,
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
             ScheduleActivityMembersInjector.injectAdManager(activity,
                     (AdManager) applicationComponentImpl.adManagerProvider.get());
@@ -12852,12 +12828,12 @@ public final class DaggerApplicationComponent {
          * string provider a second time, through SpoilerFreeOptInActivity_MembersInjector.
          */
         private SpoilerFreeOptInActivity injectSpoilerFreeOptInActivity(SpoilerFreeOptInActivity activity) {
-            ActivityMembersInjector.injectBannerDismissListener(activity, bannerDismissListenerProvider.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(activity, bannerDismissListenerProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity,
                     ApplicationComponentImpl.androidInjector(applicationComponentImpl));
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponentImpl.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(activity,
+            BaseActivity_MembersInjector.injectContentRepository(activity,
                     (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity,
                     (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(applicationComponentImpl).get());
@@ -12876,15 +12852,15 @@ public final class DaggerApplicationComponent {
                     DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
             ActivityMembersInjector.injectStringProvider(activity,
                     (StringProvider) applicationComponentImpl.stringsProvider.get());
-            ActivityMembersInjector.injectKeysInteractor(activity,
+            BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-            ActivityMembersInjector.injectCloseSignalSource(activity,
+            BaseActivity_MembersInjector.injectNavigator(activity,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectThemeHelper(activity,
                     (ThemeHelper) ApplicationComponentImpl.themeHelperProvider(applicationComponentImpl).get());
             ScheduleActivityMembersInjector.injectPlaybackHelper(activity,
                     (PlaybackHelper) ApplicationComponentImpl.playbackHelperProvider(applicationComponentImpl).get());
-            ScheduleActivityMembersInjector.injectConfigRepository(activity,
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
             ScheduleActivityMembersInjector.injectAdManager(activity,
                     (AdManager) applicationComponentImpl.adManagerProvider.get());
@@ -13045,12 +13021,12 @@ public final class DaggerApplicationComponent {
         private SplashActivity injectSplashActivity(SplashActivity activity) {
             // The banner listener is injected first, as in the other subcomponents. Its provider
             // must be assigned by initialize beforehand.
-            ActivityMembersInjector.injectBannerDismissListener(activity, bannerDismissListenerProvider.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(activity, bannerDismissListenerProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity,
                     ApplicationComponentImpl.androidInjector(applicationComponentImpl));
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponentImpl.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(activity,
+            BaseActivity_MembersInjector.injectContentRepository(activity,
                     (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity,
                     (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(applicationComponentImpl).get());
@@ -13067,11 +13043,11 @@ public final class DaggerApplicationComponent {
                     (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
-            ActivityMembersInjector.injectStringProvider(activity,
+            BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponentImpl.stringsProvider.get());
-            ActivityMembersInjector.injectKeysInteractor(activity,
+            BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-            ActivityMembersInjector.injectCloseSignalSource(activity,
+            BaseActivity_MembersInjector.injectNavigator(activity,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectThemeHelper(activity,
                     (ThemeHelper) ApplicationComponentImpl.themeHelperProvider(applicationComponentImpl).get());
@@ -13086,11 +13062,11 @@ public final class DaggerApplicationComponent {
             SplashActivity_MembersInjector.injectSplashPresenter(activity, splashPresenterProvider.get());
             SplashActivityInjector.injectOnboardingManager(activity,
                     (OnboardingManager) ApplicationComponentImpl.onboardingManagerProvider(applicationComponentImpl).get());
-            SplashActivityInjector.injectPaywallFactory(activity,
+            SplashActivity_MembersInjector.injectSessionManager(activity,
                     (PaywallFactory) ApplicationComponentImpl.paywallFactoryProvider(applicationComponentImpl).get());
             // A new PaywallIntentFactory is built on every injection instead of coming from the
             // graph. Two injected splash activities therefore never share one.
-            SplashActivityInjector.injectPaywallIntentFactory(activity, new PaywallIntentFactory());
+            SplashActivity_MembersInjector.injectStatsSyncTracker(activity, new PaywallIntentFactory());
             // appStartHelperProvider comes from SingleCheck, set up in initialize.
             // Like the other local providers, it must be assigned before inject is called.
             SplashActivityInjector.injectAppStartHelper(activity, appStartHelperProvider.get());
@@ -13174,12 +13150,12 @@ public final class DaggerApplicationComponent {
          */
         private SettingsPushNotificationsActivity injectSettingsPushNotificationsActivity(
                 SettingsPushNotificationsActivity activity) {
-            ActivityMembersInjector.injectBannerDismissListener(activity, bannerDismissListenerProvider.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(activity, bannerDismissListenerProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity,
                     ApplicationComponentImpl.androidInjector(applicationComponentImpl));
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponentImpl.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(activity,
+            BaseActivity_MembersInjector.injectContentRepository(activity,
                     (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity,
                     (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.trackerProvider(applicationComponentImpl).get());
@@ -13196,17 +13172,17 @@ public final class DaggerApplicationComponent {
                     (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectNavigator(activity,
                     DoubleCheck.lazy(ApplicationComponentImpl.navigatorProvider(applicationComponentImpl)));
-            ActivityMembersInjector.injectStringProvider(activity,
+            BaseActivity_MembersInjector.injectStringsProvider(activity,
                     (StringProvider) applicationComponentImpl.stringsProvider.get());
-            ActivityMembersInjector.injectKeysInteractor(activity,
+            BaseActivity_MembersInjector.injectScreenTracker(activity,
                     (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-            ActivityMembersInjector.injectCloseSignalSource(activity,
+            BaseActivity_MembersInjector.injectNavigator(activity,
                     (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
             ActivityMembersInjector.injectThemeHelper(activity,
                     (ThemeHelper) ApplicationComponentImpl.themeHelperProvider(applicationComponentImpl).get());
             ScheduleActivityMembersInjector.injectPlaybackHelper(activity,
                     (PlaybackHelper) ApplicationComponentImpl.playbackHelperProvider(applicationComponentImpl).get());
-            ScheduleActivityMembersInjector.injectConfigRepository(activity,
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(activity,
                     (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
             ScheduleActivityMembersInjector.injectAdManager(activity,
                     (AdManager) applicationComponentImpl.adManagerProvider.get());
@@ -13307,9 +13283,9 @@ public final class DaggerApplicationComponent {
          */
         private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
             ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
-            ActivityMembersInjector.injectDispatchingAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(instance, applicationComponent.getScheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.getScheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.getConfigManagerProvider.get());
@@ -13318,14 +13294,14 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.getCompanionBridgeProvider.get());
             ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
-            ActivityMembersInjector.injectStringProvider(instance, applicationComponent.getStringProvider.get());
-            ActivityMembersInjector.injectKeysInteractor(instance, applicationComponent.getKeysInteractorProvider.get());
-            ActivityMembersInjector.injectCloseSignalSource(instance, applicationComponent.closeSignalSourceProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.getStringProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.getKeysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
             ActivityMembersInjector.injectActivityDelegate(instance, applicationComponent.activityDelegateProvider.get());
             ScheduleActivityMembersInjector.injectActivityListener(instance, applicationComponent.getActivityListenerProvider.get());
-            ScheduleActivityMembersInjector.injectConfigRepository(instance, applicationComponent.getConfigRepositoryProvider.get());
-            ScheduleActivityMembersInjector.injectDensityProvider(instance, applicationComponent.densityProvider.get());
-            ScheduleActivityMembersInjector.injectAdLoader(instance, applicationComponent.adLoaderProvider.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.getConfigRepositoryProvider.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
             ScheduleActivityMembersInjector.injectViewHelper(instance, viewHelperProvider.get());
             ScheduleActivityMembersInjector.injectExtraHelper(instance, extraHelperProvider.get());
@@ -13435,9 +13411,9 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
             // The dispatching injector is asked of the application component on every injection
             // rather than held in a field.
-            ActivityMembersInjector.injectDispatchingAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(instance, applicationComponent.getScheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.getScheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.getConfigManagerProvider.get());
@@ -13450,9 +13426,9 @@ public final class DaggerApplicationComponent {
             // The Rx provider is handed over wrapped by DoubleCheck.lazy rather than resolved
             // here, unlike the other base fields.
             ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
-            ActivityMembersInjector.injectStringProvider(instance, applicationComponent.getStringProvider.get());
-            ActivityMembersInjector.injectKeysInteractor(instance, applicationComponent.getKeysInteractorProvider.get());
-            ActivityMembersInjector.injectCloseSignalSource(instance, applicationComponent.closeSignalSourceProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.getStringProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.getKeysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
             ActivityMembersInjector.injectActivityDelegate(instance, applicationComponent.activityDelegateProvider.get());
             // The presenter is set after all base fields. Getting it here also resolves its whole
             // chain of providers at that moment.
@@ -13523,9 +13499,9 @@ public final class DaggerApplicationComponent {
          */
         private RogersRegisterActivity injectRogersRegisterActivity(RogersRegisterActivity instance) {
             ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
-            ActivityMembersInjector.injectDispatchingAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
             RogersRegisterActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(instance, applicationComponent.getScheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.getScheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.getConfigManagerProvider.get());
@@ -13535,15 +13511,15 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.getCompanionBridgeProvider.get());
             ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
             ActivityMembersInjector.injectStringProvider(instance, applicationComponent.getStringProvider.get());
-            ActivityMembersInjector.injectKeysInteractor(instance, applicationComponent.getKeysInteractorProvider.get());
-            ActivityMembersInjector.injectCloseSignalSource(instance, applicationComponent.closeSignalSourceProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.getKeysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
             ActivityMembersInjector.injectActivityDelegate(instance, applicationComponent.activityDelegateProvider.get());
             // The schedule fields use the local view helper and extra helper providers. The
             // remaining schedule fields come from the application component.
             ScheduleActivityMembersInjector.injectActivityListener(instance, applicationComponent.getActivityListenerProvider.get());
-            ScheduleActivityMembersInjector.injectConfigRepository(instance, applicationComponent.getConfigRepositoryProvider.get());
-            ScheduleActivityMembersInjector.injectDensityProvider(instance, applicationComponent.densityProvider.get());
-            ScheduleActivityMembersInjector.injectAdLoader(instance, applicationComponent.adLoaderProvider.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.getConfigRepositoryProvider.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
             ScheduleActivityMembersInjector.injectViewHelper(instance, viewHelperProvider.get());
             ScheduleActivityMembersInjector.injectExtraHelper(instance, extraHelperProvider.get());
@@ -13553,7 +13529,7 @@ public final class DaggerApplicationComponent {
             RogersRegisterActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             RegisterActivityMembersInjector.injectStringProvider(instance, applicationComponent.getStringProvider.get());
             // The navigator comes from this subcomponent's own provider, built in initialize.
-            RegisterActivityMembersInjector.injectAppStartNavigator(instance, appStartNavigatorProvider.get());
+            RogersRegisterActivity_MembersInjector.injectAppStartHelper(instance, appStartNavigatorProvider.get());
             return instance;
         }
 
@@ -13602,9 +13578,9 @@ public final class DaggerApplicationComponent {
 
         private PushNotificationClubActivity injectPushNotificationClubActivity(PushNotificationClubActivity instance) {
             ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
-            ActivityMembersInjector.injectDispatchingAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(instance, applicationComponent.getScheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.getScheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.getConfigManagerProvider.get());
@@ -13613,12 +13589,12 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.getCompanionBridgeProvider.get());
             ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
-            ActivityMembersInjector.injectStringProvider(instance, applicationComponent.getStringProvider.get());
-            ActivityMembersInjector.injectKeysInteractor(instance, applicationComponent.getKeysInteractorProvider.get());
-            ActivityMembersInjector.injectCloseSignalSource(instance, applicationComponent.closeSignalSourceProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.getStringProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.getKeysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
             ActivityMembersInjector.injectActivityDelegate(instance, applicationComponent.activityDelegateProvider.get());
             // The onboarding fields are injected after all base activity fields.
-            OnBoardingActivityMembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
+            PushNotificationClubActivity_MembersInjector.injectColorResolver(instance, applicationComponent.teamColorProvider.get());
             OnBoardingActivityMembersInjector.injectNotificationPresenter(instance, notificationPresenterProvider.get());
             return instance;
         }
@@ -13674,9 +13650,9 @@ public final class DaggerApplicationComponent {
          */
         private RogersTermsOfServiceActivity injectRogersTermsOfServiceActivity(RogersTermsOfServiceActivity instance) {
             ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
-            ActivityMembersInjector.injectDispatchingAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(instance, applicationComponent.getScheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.getScheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.getConfigManagerProvider.get());
@@ -13686,13 +13662,13 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.getCompanionBridgeProvider.get());
             ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
             ActivityMembersInjector.injectStringProvider(instance, applicationComponent.getStringProvider.get());
-            ActivityMembersInjector.injectKeysInteractor(instance, applicationComponent.getKeysInteractorProvider.get());
-            ActivityMembersInjector.injectCloseSignalSource(instance, applicationComponent.closeSignalSourceProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.getKeysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
             ActivityMembersInjector.injectActivityDelegate(instance, applicationComponent.activityDelegateProvider.get());
             ScheduleActivityMembersInjector.injectActivityListener(instance, applicationComponent.getActivityListenerProvider.get());
-            ScheduleActivityMembersInjector.injectConfigRepository(instance, applicationComponent.getConfigRepositoryProvider.get());
-            ScheduleActivityMembersInjector.injectDensityProvider(instance, applicationComponent.densityProvider.get());
-            ScheduleActivityMembersInjector.injectAdLoader(instance, applicationComponent.adLoaderProvider.get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, applicationComponent.getConfigRepositoryProvider.get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, applicationComponent.densityProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, applicationComponent.adLoaderProvider.get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
             ScheduleActivityMembersInjector.injectViewHelper(instance, viewHelperProvider.get());
             ScheduleActivityMembersInjector.injectExtraHelper(instance, extraHelperProvider.get());
@@ -13787,15 +13763,15 @@ public final class DaggerApplicationComponent {
         private PlayoffsSingleSeriesDetailActivity injectActivity(PlayoffsSingleSeriesDetailActivity bannerView) {
             // The banner dismiss listener comes from this subcomponent's own scoped provider, not
             // from the parent. It is the only ActivityMembersInjector value with a local source.
-            ActivityMembersInjector.injectBannerDismissListener(bannerView, this.bannerDismissListenerProvider.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(bannerView, this.bannerDismissListenerProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(bannerView, ApplicationComponentImpl.getDispatchingAndroidInjector(game));
             // These casts exist because the parent accessors return raw Provider values. A binding
             // of a different type would fail here with a ClassCastException at injection time, not
             // at build time.
             BaseActivity_MembersInjector.injectUser(bannerView, (User) game.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
-            ActivityMembersInjector.injectCloseSignalSource(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
+            BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
             BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
@@ -13807,13 +13783,13 @@ public final class DaggerApplicationComponent {
             // not resolved during injection. It is only resolved when the activity first asks for
             // it.
             ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
-            ActivityMembersInjector.injectStringProvider(bannerView, (StringProvider) ApplicationComponentImpl.stringProviderProvider(game).get());
-            ActivityMembersInjector.injectKeysInteractor(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
-            ActivityMembersInjector.injectAdLoader(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
+            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) ApplicationComponentImpl.stringProviderProvider(game).get());
+            BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
             ActivityMembersInjector.injectNetworkMonitor(bannerView, (NetworkMonitor) ApplicationComponentImpl.networkMonitorProvider(game).get());
             ScheduleActivityMembersInjector.injectNavigationHelper(bannerView, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(game).get());
-            ScheduleActivityMembersInjector.injectConfigRepository(bannerView, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(game).get());
-            ScheduleActivityMembersInjector.injectDensityProvider(bannerView, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(game).get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(game).get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(game).get());
             ScheduleActivityMembersInjector.injectAnalyticsReporter(bannerView, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(game).get());
             // This reads the local ConfigResourceHelper and SystemUiHelper providers. Both are
@@ -13889,12 +13865,12 @@ public final class DaggerApplicationComponent {
          * returns the instance it was passed.
          */
         private PlayoffsSeriesDetailActivity injectActivity(PlayoffsSeriesDetailActivity bannerView) {
-            ActivityMembersInjector.injectBannerDismissListener(bannerView, this.bannerDismissListenerProvider.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(bannerView, this.bannerDismissListenerProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(bannerView, ApplicationComponentImpl.getDispatchingAndroidInjector(game));
             BaseActivity_MembersInjector.injectUser(bannerView, (User) game.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
-            ActivityMembersInjector.injectCloseSignalSource(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
+            BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
             BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
@@ -13905,13 +13881,13 @@ public final class DaggerApplicationComponent {
             // The event bus is wrapped lazily, so the parent provider is not asked for an instance
             // until the activity uses it.
             ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
-            ActivityMembersInjector.injectStringProvider(bannerView, (StringProvider) ApplicationComponentImpl.stringProviderProvider(game).get());
-            ActivityMembersInjector.injectKeysInteractor(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
-            ActivityMembersInjector.injectAdLoader(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
+            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) ApplicationComponentImpl.stringProviderProvider(game).get());
+            BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
             ActivityMembersInjector.injectNetworkMonitor(bannerView, (NetworkMonitor) ApplicationComponentImpl.networkMonitorProvider(game).get());
             ScheduleActivityMembersInjector.injectNavigationHelper(bannerView, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(game).get());
-            ScheduleActivityMembersInjector.injectConfigRepository(bannerView, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(game).get());
-            ScheduleActivityMembersInjector.injectDensityProvider(bannerView, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(game).get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(bannerView, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(game).get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(bannerView, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(game).get());
             ScheduleActivityMembersInjector.injectAnalyticsReporter(bannerView, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(game).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(bannerView, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(game).get());
             ScheduleActivityMembersInjector.injectConfigResourceHelper(bannerView, viewProvider.get());
@@ -13982,12 +13958,12 @@ public final class DaggerApplicationComponent {
          * first, then the two PermissionRequestActivity_MembersInjector calls.
          */
         private PermissionRequestActivity injectActivity(PermissionRequestActivity bannerView) {
-            ActivityMembersInjector.injectBannerDismissListener(bannerView, this.bannerDismissListenerProvider.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(bannerView, this.bannerDismissListenerProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(bannerView, ApplicationComponentImpl.getDispatchingAndroidInjector(game));
             BaseActivity_MembersInjector.injectUser(bannerView, (User) game.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
-            ActivityMembersInjector.injectCloseSignalSource(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
+            BaseActivity_MembersInjector.injectNavigator(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
             BaseActivity_MembersInjector.injectConfigManager(bannerView, (ConfigManager) game.configManagerProvider.get());
             BaseActivity_MembersInjector.injectConfigResourceManager(bannerView, (ConfigResourceManager) game.configResourceManagerProvider.get());
             BaseActivity_MembersInjector.injectDeviceType(bannerView, (Platform) game.deviceTypeProvider.get());
@@ -13995,8 +13971,8 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
             ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
-            ActivityMembersInjector.injectStringProvider(bannerView, (StringProvider) ApplicationComponentImpl.stringProviderProvider(game).get());
-            ActivityMembersInjector.injectKeysInteractor(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) ApplicationComponentImpl.stringProviderProvider(game).get());
+            BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             ActivityMembersInjector.injectAdLoader(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
             ActivityMembersInjector.injectNetworkMonitor(bannerView, (NetworkMonitor) ApplicationComponentImpl.networkMonitorProvider(game).get());
 
@@ -14144,7 +14120,7 @@ public final class DaggerApplicationComponent {
         private PaywallPlansActivity injectActivity(PaywallPlansActivity bannerView) {
             ActivityMembersInjector.injectBannerDismissListener(bannerView, this.bannerDismissListenerProvider.get());
             ActivityMembersInjector.injectAndroidInjector(bannerView, ApplicationComponentImpl.getDispatchingAndroidInjector(game));
-            ActivityMembersInjector.injectUser(bannerView, (User) game.userProvider.get());
+            PaywallBaseActivity_MembersInjector.injectCurrentUser(bannerView, (User) game.userProvider.get());
             ActivityMembersInjector.injectScheduleRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
             ActivityMembersInjector.injectCloseSignalSource(bannerView, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(game).get());
@@ -14163,14 +14139,14 @@ public final class DaggerApplicationComponent {
             // The presenter comes from the scoped local provider, which was itself built around
             // this same activity through seedInstanceProvider.
             PaywallBaseActivity_MembersInjector.injectPresenter(bannerView, (PaywallPlansPresenter) paywallPlansPresenterProvider.get());
-            PaywallPlansActivity_MembersInjector.injectAppStartNavigator(bannerView, appStartNavigatorProvider.get());
+            PaywallBaseActivity_MembersInjector.injectOnboardingFlowManager(bannerView, appStartNavigatorProvider.get());
             // LoginHelperFactory.create() is called on every injection. Each activity therefore
             // receives whatever that call returns, not a value held by this subcomponent.
             PaywallPlansActivity_MembersInjector.injectLoginHelper(bannerView, com.obdezo.gc1112.free.login.LoginHelperFactory.create());
-            PaywallPlansActivity_MembersInjector.injectTrackingInteractor(bannerView, (TrackingInteractor) ApplicationComponentImpl.trackingInteractorProvider(game).get());
+            PaywallBaseActivity_MembersInjector.injectUsageTracker(bannerView, (TrackingInteractor) ApplicationComponentImpl.trackingInteractorProvider(game).get());
             // The User is resolved again here through the parent provider, in addition to the
             // ActivityMembersInjector.injectUser call above. These are two separate .get() calls.
-            PaywallPlansActivity_MembersInjector.injectUser(bannerView, (User) game.userProvider.get());
+            PaywallBaseActivity_MembersInjector.injectCurrentUser(bannerView, (User) game.userProvider.get());
 
             PaywallPlansViewInjector.injectPlanFormatter(bannerView, navigatorProvider.get());
             PaywallPlansViewInjector.injectSystemUiHelper(bannerView, systemUiHelperProvider.get());
@@ -14314,7 +14290,7 @@ public final class DaggerApplicationComponent {
             // User is injected here into the shared activity field and again below through
             // PaywallLandingActivityInjector. Each does its own get(), so both fields hold
             // whatever the user provider returns at that time.
-            ActivityMembersInjector.injectUser(activity, (User) component.userProvider.get());
+            PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) component.userProvider.get());
             ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
             ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
@@ -14336,12 +14312,12 @@ public final class DaggerApplicationComponent {
             PaywallBaseActivity_MembersInjector.injectPresenter(activity, presenter.get());
             // The AppStartNavigator comes from the field named analyticsProvider, and the name is
             // used as it stands.
-            PaywallLandingActivityInjector.injectAppStartNavigator(activity, analyticsProvider.get());
+            PaywallBaseActivity_MembersInjector.injectOnboardingFlowManager(activity, analyticsProvider.get());
             // LoginHelperFactory.newInstance() is called on every injection, so each activity gets
             // its own login helper.
             PaywallLandingActivityInjector.injectLoginHelper(activity, com.obdezo.gc1112.free.login.LoginHelperFactory.newInstance());
             PaywallLandingActivityInjector.injectPaywallRouter(activity, (PaywallRouter) ApplicationComponentImpl.getPaywallRouterProvider(component).get());
-            PaywallLandingActivityInjector.injectUser(activity, (User) component.userProvider.get());
+            PaywallBaseActivity_MembersInjector.injectCurrentUser(activity, (User) component.userProvider.get());
             return activity;
         }
 
@@ -14430,10 +14406,10 @@ public final class DaggerApplicationComponent {
          * the same activity it received.
          */
         private PaywallBlackoutCheckerActivity injectActivity(PaywallBlackoutCheckerActivity activity) {
-            ActivityMembersInjector.injectBannerDismissListener(activity, livenowPresenter.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(activity, livenowPresenter.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity, ApplicationComponentImpl.getDispatchingAndroidInjector(component));
             BaseActivity_MembersInjector.injectUser(activity, (User) component.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
             ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
             BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
@@ -14442,8 +14418,8 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
-            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
-            ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
+            BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
             ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
             PaywallBlackoutCheckerActivity_MembersInjector.injectPresenter(activity, presenterProvider.get());
@@ -14503,10 +14479,10 @@ public final class DaggerApplicationComponent {
         private OnBoardingPushNotificationActivity injectActivity(OnBoardingPushNotificationActivity activity) {
             // Banner dismiss listener first, then the remaining shared fields. The
             // onboarding-specific string provider and presenter follow.
-            ActivityMembersInjector.injectBannerDismissListener(activity, livenowPresenter.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(activity, livenowPresenter.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity, ApplicationComponentImpl.getDispatchingAndroidInjector(component));
             BaseActivity_MembersInjector.injectUser(activity, (User) component.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
             ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
             BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
@@ -14516,7 +14492,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
             ActivityMembersInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
-            ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
             ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
             // The string provider is read again for this activity's own field, separate from the
@@ -14577,10 +14553,10 @@ public final class DaggerApplicationComponent {
          * at injection time. The navigator comes from this subcomponent's own provider.
          */
         private OnBoardingFavoriteTeamActivity injectActivity(OnBoardingFavoriteTeamActivity activity) {
-            ActivityMembersInjector.injectBannerDismissListener(activity, livenowPresenter.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(activity, livenowPresenter.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity, ApplicationComponentImpl.getDispatchingAndroidInjector(component));
             BaseActivity_MembersInjector.injectUser(activity, (User) component.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
             ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
             BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
@@ -14589,14 +14565,14 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
-            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
-            ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
+            BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
             ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
             OnBoardingFavoriteTeamActivity_MembersInjector.injectFavoriteTeamRepository(activity, (FavoriteTeamRepository) ApplicationComponentImpl.getFavoriteTeamRepositoryProvider(component).get());
             OnBoardingFavoriteTeamActivity_MembersInjector.injectLocationRepository(activity, (LocationRepository) ApplicationComponentImpl.getLocationRepositoryProvider(component).get());
             OnBoardingFavoriteTeamActivity_MembersInjector.injectClubListManager(activity, (ClubListManager) component.clubListManagerProvider.get());
-            OnBoardingFavoriteTeamActivity_MembersInjector.injectAppStartNavigator(activity, appStartProvider.get());
+            OnBoardingFavoriteTeamActivity_MembersInjector.injectAppStartRouter(activity, appStartProvider.get());
             return activity;
         }
 
@@ -14653,10 +14629,10 @@ public final class DaggerApplicationComponent {
          * The TV feed string provider comes last.
          */
         private TvFeedActivity injectActivity(TvFeedActivity activity) {
-            ActivityMembersInjector.injectBannerDismissListener(activity, livenowPresenter.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(activity, livenowPresenter.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity, ApplicationComponentImpl.getDispatchingAndroidInjector(component));
             BaseActivity_MembersInjector.injectUser(activity, (User) component.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
             ActivityMembersInjector.injectActivityAnalytics(activity, (ActivityAnalytics) ApplicationComponentImpl.getActivityAnalyticsProvider(component).get());
             BaseActivity_MembersInjector.injectConfigManager(activity, (ConfigManager) component.configManagerProvider.get());
@@ -14666,7 +14642,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
             ActivityMembersInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
-            ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
             ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
             ScheduleActivityMembersInjector.injectMediaSessionManager(activity, (MediaSessionManager) ApplicationComponentImpl.getMediaSessionManagerProvider(component).get());
@@ -14786,7 +14762,7 @@ public final class DaggerApplicationComponent {
         NHLSimpleAppBarActivity instance) {
       // bannerDismissListenerProvider is read here, so initialize must have run before this point.
       // The constructor guarantees that.
-      BaseActivity_MembersInjector.injectBannerDismissListener(instance, bannerDismissListenerProvider.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, bannerDismissListenerProvider.get());
       // The activity delegate comes straight from an accessor, not through a provider, so no get()
       // is needed.
       BaseActivity_MembersInjector.injectActivityDelegate(instance,
@@ -14795,7 +14771,7 @@ public final class DaggerApplicationComponent {
       // pattern repeats for each member below.
       BaseActivity_MembersInjector.injectUser(instance,
           (User) applicationComponentImpl.userProvider.get());
-      BaseActivity_MembersInjector.injectScheduleRepository(instance,
+      BaseActivity_MembersInjector.injectContentRepository(instance,
           (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance,
           (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl).get());
@@ -14816,21 +14792,21 @@ public final class DaggerApplicationComponent {
       // therefore not resolved during injection, unlike the other members.
       BaseActivity_MembersInjector.injectPaywallModalManager(instance,
           DoubleCheck.lazy(ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectStringProvider(instance,
+      BaseActivity_MembersInjector.injectStringsProvider(instance,
           (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectKeysInteractor(instance,
+      BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      BaseActivity_MembersInjector.injectCloseSignalSource(instance,
+      BaseActivity_MembersInjector.injectNavigator(instance,
           (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectActivityHelper(instance,
           (ActivityHelper) ApplicationComponentImpl.getActivityHelperProvider(applicationComponentImpl).get());
       NHLSimpleAppBarActivity_MembersInjector.injectModalManager(instance,
           (ModalManager) ApplicationComponentImpl.getModalManagerProvider(applicationComponentImpl).get());
-      NHLSimpleAppBarActivity_MembersInjector.injectConfigRepository(instance,
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
           (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
-      NHLSimpleAppBarActivity_MembersInjector.injectDensityProvider(instance,
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
           (DensityProvider) applicationComponentImpl.densityProvider.get());
-      NHLSimpleAppBarActivity_MembersInjector.injectAdLoader(instance,
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
           (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
           (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
@@ -14928,7 +14904,7 @@ public final class DaggerApplicationComponent {
         DeepLinkRoutingActivity instance) {
       DeepLinkRoutingActivity_MembersInjector.injectAppTracker(instance,
           (AppTracker) ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl).get());
-      DeepLinkRoutingActivity_MembersInjector.injectStringProvider(instance,
+      DeepLinkRoutingActivity_MembersInjector.injectStringResources(instance,
           (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
       DeepLinkRoutingActivity_MembersInjector.injectClubListManager(instance,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
@@ -14940,7 +14916,7 @@ public final class DaggerApplicationComponent {
       DeepLinkRoutingActivity_MembersInjector.injectConnectHelper(instance, connectProvider.get());
       // A new PaywallIntentFactory is constructed on every injection and is not taken from any
       // provider.
-      DeepLinkRoutingActivity_MembersInjector.injectPaywallIntentFactory(instance, new PaywallIntentFactory());
+      DeepLinkRoutingActivity_MembersInjector.injectPaywallLauncher(instance, new PaywallIntentFactory());
       DeepLinkRoutingActivity_MembersInjector.injectDeepLinkAttribution(instance,
           (DeepLinkAttribution) ApplicationComponentImpl.getDeepLinkAttributionProvider(applicationComponentImpl).get());
       DeepLinkRoutingActivity_MembersInjector.injectNotificationHelper(instance, notificationHelperProvider.get());
@@ -15226,12 +15202,12 @@ public final class DaggerApplicationComponent {
      * NHLSimpleAppBarActivity for the middle layer to compile.
      */
     private NewsArticleActivity injectNewsArticleActivity(NewsArticleActivity instance) {
-      BaseActivity_MembersInjector.injectBannerDismissListener(instance, bannerDismissListenerProvider.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, bannerDismissListenerProvider.get());
       BaseActivity_MembersInjector.injectActivityDelegate(instance,
           ApplicationComponentImpl.getActivityDelegate(applicationComponentImpl));
       NewsArticleActivity_MembersInjector.injectUser(instance,
           (User) applicationComponentImpl.userProvider.get());
-      BaseActivity_MembersInjector.injectScheduleRepository(instance,
+      BaseActivity_MembersInjector.injectContentRepository(instance,
           (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance,
           (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl).get());
@@ -15249,21 +15225,21 @@ public final class DaggerApplicationComponent {
       // Passed as a wrapped provider with no get(), so it is not resolved during injection.
       BaseActivity_MembersInjector.injectPaywallModalManager(instance,
           DoubleCheck.lazy(ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectStringProvider(instance,
+      BaseActivity_MembersInjector.injectStringsProvider(instance,
           (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectKeysInteractor(instance,
+      BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      BaseActivity_MembersInjector.injectCloseSignalSource(instance,
+      BaseActivity_MembersInjector.injectNavigator(instance,
           (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectActivityHelper(instance,
           (ActivityHelper) ApplicationComponentImpl.getActivityHelperProvider(applicationComponentImpl).get());
       NHLSimpleAppBarActivity_MembersInjector.injectModalManager(instance,
           (ModalManager) ApplicationComponentImpl.getModalManagerProvider(applicationComponentImpl).get());
-      NHLSimpleAppBarActivity_MembersInjector.injectConfigRepository(instance,
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
           (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
-      NHLSimpleAppBarActivity_MembersInjector.injectDensityProvider(instance,
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
           (DensityProvider) applicationComponentImpl.densityProvider.get());
-      NHLSimpleAppBarActivity_MembersInjector.injectAdLoader(instance,
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
           (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
           (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
@@ -15272,9 +15248,9 @@ public final class DaggerApplicationComponent {
       // Calling get() here makes the presenter factory run at injection time. That reads
       // getActivityProvider, which already holds this activity.
       NewsArticleActivity_MembersInjector.injectPresenter(instance, createPresenterProvider.get());
-      NewsArticleActivity_MembersInjector.injectEditorialNavigator(instance,
+      NewsArticleActivity_MembersInjector.injectShareHelper(instance,
           (EditorialNavigator) applicationComponentImpl.editorialNavigatorProvider.get());
-      NewsArticleActivity_MembersInjector.injectStringProvider(instance,
+      BaseActivity_MembersInjector.injectStringsProvider(instance,
           (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
       // The user is injected twice, once through the BaseActivity injector and again here, each
       // time from a fresh get().
@@ -15282,7 +15258,7 @@ public final class DaggerApplicationComponent {
           (User) applicationComponentImpl.userProvider.get());
       NewsArticleActivity_MembersInjector.injectAdapter(instance, createAdapterProvider.get());
       // Each injection builds its own session chain through playbackSessionManager().
-      NewsArticleActivity_MembersInjector.injectPlaybackSessionManager(instance, playbackSessionManager());
+      NewsArticleActivity_MembersInjector.injectAppSettings(instance, playbackSessionManager());
       return instance;
     }
 
@@ -15400,9 +15376,9 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.injectAlertsManager(instance, (AlertsManager) ApplicationComponentImpl.alertsManagerProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectConfigRepository(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.setTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
       ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
@@ -15498,9 +15474,9 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.injectAlertsManager(instance, (AlertsManager) ApplicationComponentImpl.alertsManagerProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectConfigRepository(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.setTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
       ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
@@ -15616,15 +15592,15 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.injectAlertsManager(instance, (AlertsManager) ApplicationComponentImpl.alertsManagerProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectConfigRepository(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl).get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.densityProviderProvider(applicationComponentImpl).get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.adLoaderProvider(applicationComponentImpl).get());
       ScheduleActivityMembersInjector.setTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl).get());
       MediaLoadingActivity_MembersInjector.injectPresenter(instance, provideJumpToUpcomingViewPresenterProvider.get());
       ScheduleActivityMembersInjector.injectHelper(instance, provideOnBoardingPlayerHelperProvider.get());
       // A new CastMediaInfoFactory is built on each injection instead of being taken from a
       // provider.
-      MediaLoadingActivity_MembersInjector.injectCastMediaInfoFactory(instance, createCastMediaInfoFactory());
+      MediaLoadingActivity_MembersInjector.injectChromecastIntentFactory(instance, createCastMediaInfoFactory());
       MediaLoadingActivity_MembersInjector.injectMediaLoading(instance, mediaLoaderProvider.get());
       MediaLoadingActivity_MembersInjector.injectPresenter(instance, mediaLoadingPresenterProvider.get());
       // PaywallIntentFactory is constructed directly with no dependencies, so each injected
@@ -15978,7 +15954,7 @@ public final class DaggerApplicationComponent {
                     updateCheckerProvider.get());
             // The presenter provider wraps the activity instance captured in initialize. The
             // presenter therefore refers to the same activity being injected here.
-            com.obdezo.gc1112.free.nav.MainActivityInjector.injectMainPresenter(activity, mainPresenterProvider.get());
+            MainActivity_MembersInjector.injectPresenter(activity, mainPresenterProvider.get());
             com.obdezo.gc1112.free.nav.MainActivityInjector.injectNavigationMenu(activity, navigationMenuProvider.get());
             com.obdezo.gc1112.free.nav.MainActivityInjector.injectNavigationHelper(activity,
                     (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(applicationComponent).get());
@@ -16576,11 +16552,11 @@ public final class DaggerApplicationComponent {
          * scoped providers build their objects on first injection.
          */
         private GameCenterActivity injectGameCenterActivity(GameCenterActivity instance) {
-            ActivityMembersInjector.injectBannerDismissListener(instance, bannerDismissListenerProvider.get());
+            BaseActivity_MembersInjector.injectLivenowPresenter(instance, bannerDismissListenerProvider.get());
             // A fresh dispatching injector is requested from the parent, not cached here.
             BaseActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, component.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(instance, component.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(instance, component.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, component.screenTrackerProvider.get());
             ActivityMembersInjector.injectAppLifecycleMonitor(instance, component.appLifecycleMonitorProvider.get());
             BaseActivity_MembersInjector.injectConfigManager(instance, component.configManagerProvider.get());
@@ -16590,10 +16566,10 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance, component.companionBridgeProvider.get());
             // Passed as a lazy wrapper, so the access policy is resolved only when the activity
             // first uses it. The eager get() further down resolves it at injection time anyway.
-            ActivityMembersInjector.injectAccessPolicy(instance, DoubleCheck.lazy(component.accessPolicyProvider));
-            ActivityMembersInjector.injectStringProvider(instance, component.stringProvider.get());
-            ActivityMembersInjector.injectKeysInteractor(instance, component.keysInteractorProvider.get());
-            ActivityMembersInjector.injectCloseSignalSource(instance, component.closeSignalSourceProvider.get());
+            GameCenterActivity_MembersInjector.injectScreenSettings(instance, DoubleCheck.lazy(component.accessPolicyProvider));
+            BaseActivity_MembersInjector.injectStringsProvider(instance, component.stringProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, component.closeSignalSourceProvider.get());
             ActivityMembersInjector.injectAnalyticsDataManager(instance, component.analyticsDataManagerProvider.get());
             ScheduleActivityMembersInjector.injectUserPreferences(instance, component.userPreferencesProvider.get());
             GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
@@ -16604,7 +16580,7 @@ public final class DaggerApplicationComponent {
             ScheduleActivityMembersInjector.injectAdHelper(instance, adHelperProvider.get());
             GameCenterActivity_MembersInjector.injectGameCenterHelper(instance, gameCenterHelperProvider.get());
             GameCenterActivity_MembersInjector.injectMySchedulePreferences(instance, component.mySchedulePreferences());
-            GameCenterActivity_MembersInjector.injectAccessPolicy(instance, component.accessPolicyProvider.get());
+            GameCenterActivity_MembersInjector.injectScreenSettings(instance, component.accessPolicyProvider.get());
             GameCenterActivity_MembersInjector.injectAdLoader(instance, component.adLoaderProvider.get());
             // The presenter is scoped, so injecting the same activity twice hands it the same
             // presenter.
@@ -16616,7 +16592,7 @@ public final class DaggerApplicationComponent {
             GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
             GameCenterActivity_MembersInjector.injectStringResources(instance, component.stringResourcesProvider.get());
             GameCenterActivity_MembersInjector.injectCastSessionManager(instance, component.castSessionManagerProvider.get());
-            GameCenterActivity_MembersInjector.injectCastHandler(instance, castHandlerProvider.get());
+            GameCenterActivity_MembersInjector.injectPlayStoreLauncher(instance, castHandlerProvider.get());
             return instance;
         }
 
@@ -16714,13 +16690,11 @@ public final class DaggerApplicationComponent {
      */
     private ForgotPasswordActivity injectForgotPasswordActivity(ForgotPasswordActivity instance) {
       ActivityMembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
-      ActivityMembersInjector.injectDispatchingAndroidInjector(
-          instance, ApplicationComponentImpl.getDispatchingAndroidInjector(applicationComponentImpl));
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(applicationComponentImpl));
       // Each member is read through its provider at the moment of injection, so an activity
       // injected later can receive a different object if the provider does not reuse one.
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
-      ActivityMembersInjector.injectScheduleRepository(
-          instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectConnectivityHelper(
@@ -16736,12 +16710,9 @@ public final class DaggerApplicationComponent {
       // activity only resolves it when it first asks for it.
       ActivityMembersInjector.injectLazyProvider(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
-      ActivityMembersInjector.injectStringProvider(
-          instance, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectKeysInteractor(
-          instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      ActivityMembersInjector.injectCloseSignalSource(
-          instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectAnalyticsHelper(
           instance, (AnalyticsHelper) ApplicationComponentImpl.getAnalyticsHelperProvider(applicationComponentImpl).get());
       return instance;
@@ -16826,11 +16797,9 @@ public final class DaggerApplicationComponent {
      */
     private ForceUpdateActivity injectForceUpdateActivity(ForceUpdateActivity instance) {
       ActivityMembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
-      ActivityMembersInjector.injectDispatchingAndroidInjector(
-          instance, ApplicationComponentImpl.getDispatchingAndroidInjector(applicationComponentImpl));
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(applicationComponentImpl));
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
-      ActivityMembersInjector.injectScheduleRepository(
-          instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectConnectivityHelper(
@@ -16842,12 +16811,9 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       ActivityMembersInjector.injectLazyProvider(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
-      ActivityMembersInjector.injectStringProvider(
-          instance, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectKeysInteractor(
-          instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      ActivityMembersInjector.injectCloseSignalSource(
-          instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectAnalyticsHelper(
           instance, (AnalyticsHelper) ApplicationComponentImpl.getAnalyticsHelperProvider(applicationComponentImpl).get());
       return instance;
@@ -17006,11 +16972,9 @@ public final class DaggerApplicationComponent {
      */
     private FeedSelectionActivity injectFeedSelectionActivity(FeedSelectionActivity instance) {
       FeedSelectionActivity_MembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
-      ActivityMembersInjector.injectDispatchingAndroidInjector(
-          instance, ApplicationComponentImpl.getDispatchingAndroidInjector(applicationComponentImpl));
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(applicationComponentImpl));
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
-      ActivityMembersInjector.injectScheduleRepository(
-          instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectConnectivityHelper(
@@ -17022,12 +16986,9 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       ActivityMembersInjector.injectLazyProvider(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
-      ActivityMembersInjector.injectStringProvider(
-          instance, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectKeysInteractor(
-          instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      ActivityMembersInjector.injectCloseSignalSource(
-          instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectAnalyticsHelper(
           instance, (AnalyticsHelper) ApplicationComponentImpl.getAnalyticsHelperProvider(applicationComponentImpl).get());
       // Schedule members are injected only for this activity and the club schedule subcomponent.
@@ -17035,12 +16996,9 @@ public final class DaggerApplicationComponent {
       // initialize.
       ScheduleActivityMembersInjector.injectScheduleDataSource(
           instance, (ScheduleDataSource) ApplicationComponentImpl.getScheduleDataSourceProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectConfigRepository(
-          instance, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectDensityProvider(
-          instance, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(applicationComponentImpl).get());
-      ScheduleActivityMembersInjector.injectAdLoader(
-          instance, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(applicationComponentImpl).get());
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
       NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
       // Comes from this subcomponent's own provider, not from the application component. Each
       // subcomponent instance therefore holds its own schedule config provider.
@@ -17054,8 +17012,7 @@ public final class DaggerApplicationComponent {
       FeedSelectionActivity_MembersInjector.injectPaywallIntentFactory(instance, new PaywallIntentFactory());
       // Taken from the memoized presenter provider. That provider was built with this activity
       // through the activity provider, so it is tied to this subcomponent.
-      FeedSelectionInjector.injectFeedSelectionPresenter(
-          instance, feedPresenterProvider.get());
+      FeedSelectionActivity_MembersInjector.injectPresenter(instance, feedPresenterProvider.get());
       return instance;
     }
 
@@ -17148,11 +17105,9 @@ public final class DaggerApplicationComponent {
      */
     private ConnectSettingsActivity injectConnectSettingsActivity(ConnectSettingsActivity instance) {
       ActivityMembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
-      ActivityMembersInjector.injectDispatchingAndroidInjector(
-          instance, ApplicationComponentImpl.getDispatchingAndroidInjector(applicationComponentImpl));
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(applicationComponentImpl));
       ConnectSettingsActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
-      ActivityMembersInjector.injectScheduleRepository(
-          instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       ActivityMembersInjector.injectTracker(
           instance, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectConnectivityHelper(
@@ -17164,19 +17119,15 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       ActivityMembersInjector.injectLazyProvider(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
-      ActivityMembersInjector.injectStringProvider(
-          instance, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
-      ActivityMembersInjector.injectKeysInteractor(
-          instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      ActivityMembersInjector.injectCloseSignalSource(
-          instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectAnalyticsHelper(
           instance, (AnalyticsHelper) ApplicationComponentImpl.getAnalyticsHelperProvider(applicationComponentImpl).get());
       ConnectSettingsActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       // The connect presenter provider is typed as AppStartNavigator, so that is the type the
       // activity receives here.
-      ConnectSettingsInjector.injectAppStartNavigator(
-          instance, connectPresenterProvider.get());
+      ConnectSettingsActivity_MembersInjector.injectAppStarter(instance, connectPresenterProvider.get());
       return instance;
     }
 
@@ -17283,10 +17234,10 @@ public final class DaggerApplicationComponent {
         private ClubScheduleActivity injectClubScheduleActivity(ClubScheduleActivity clubScheduleActivity) {
             // This reads the subcomponent's banner dismiss listener provider, which must be
             // assigned before injection.
-            ActivityMembersInjector.injectBannerDismissListener(clubScheduleActivity, this.liveNowPresenterProvider.get());
-            ActivityMembersInjector.injectDispatchingAndroidInjector(clubScheduleActivity, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
+            BaseActivity_MembersInjector.injectLivenowPresenter(clubScheduleActivity, this.liveNowPresenterProvider.get());
+            BaseActivity_MembersInjector.injectAndroidInjector(clubScheduleActivity, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
             BaseActivity_MembersInjector.injectUser(clubScheduleActivity, (User) this.component.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(clubScheduleActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(clubScheduleActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(clubScheduleActivity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(this.component).get());
             ActivityMembersInjector.injectPreferenceHelper(clubScheduleActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
             BaseActivity_MembersInjector.injectConfigManager(clubScheduleActivity, (ConfigManager) this.component.configManagerProvider.get());
@@ -17296,14 +17247,14 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(clubScheduleActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
             // The activity service is handed over as a lazy handle, not resolved during injection.
             ActivityMembersInjector.injectActivityService(clubScheduleActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
-            ActivityMembersInjector.injectStringProvider(clubScheduleActivity, (StringProvider) ApplicationComponentImpl.getStringProviderProvider(this.component).get());
-            ActivityMembersInjector.injectKeysInteractor(clubScheduleActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
-            ActivityMembersInjector.injectCloseSignalSource(clubScheduleActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
+            BaseActivity_MembersInjector.injectStringsProvider(clubScheduleActivity, (StringProvider) ApplicationComponentImpl.getStringProviderProvider(this.component).get());
+            BaseActivity_MembersInjector.injectScreenTracker(clubScheduleActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(clubScheduleActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
             ActivityMembersInjector.injectSessionHelper(clubScheduleActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
             ContentActivityMembersInjector.injectActivityTracker(clubScheduleActivity, (ActivityTracker) ApplicationComponentImpl.getActivityTrackerProvider(this.component).get());
-            ContentActivityMembersInjector.injectConfigRepository(clubScheduleActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
-            ContentActivityMembersInjector.injectDensityProvider(clubScheduleActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
-            ContentActivityMembersInjector.injectAdLoader(clubScheduleActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubScheduleActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubScheduleActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubScheduleActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubScheduleActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
             ContentActivityMembersInjector.injectNavigationHelper(clubScheduleActivity, this.presenterProvider.get());
             ContentActivityMembersInjector.injectBannerPresenter(clubScheduleActivity, this.provider.get());
@@ -17316,7 +17267,7 @@ public final class DaggerApplicationComponent {
             ClubScheduleActivity_MembersInjector.injectDeviceType(clubScheduleActivity, (Platform) this.component.deviceTypeProvider.get());
             // The favorite team tracker is read from this subcomponent's own provider field, so
             // that field must be assigned before inject runs.
-            ClubScheduleActivity_MembersInjector.injectFavoriteTeamTracker(clubScheduleActivity, this.favoriteTeamTrackerProvider.get());
+            ClubScheduleActivity_MembersInjector.injectFavoriteTracker(clubScheduleActivity, this.favoriteTeamTrackerProvider.get());
             return clubScheduleActivity;
         }
 
@@ -17517,7 +17468,7 @@ public final class DaggerApplicationComponent {
          * bindings that the other subcomponents apply.
          */
         private ChromecastExpandedControllerActivity injectChromecastExpandedControllerActivity(ChromecastExpandedControllerActivity chromecastExpandedControllerActivity) {
-            ChromecastExpandedControllerActivity_MembersInjector.injectChromecastBridge(chromecastExpandedControllerActivity, this.component.provideChromecastBridge());
+            ChromecastExpandedControllerActivity_MembersInjector.injectBridge(chromecastExpandedControllerActivity, this.component.provideChromecastBridge());
             // The expanded-controller dependency is fetched through a static accessor on the
             // component, not through a provider field of this subcomponent.
             ChromecastExpandedControllerActivity_MembersInjector.injectExpandedControllerDependency(chromecastExpandedControllerActivity, ApplicationComponentImpl.getExpandedControllerDependency(this.component));
@@ -17695,10 +17646,10 @@ public final class DaggerApplicationComponent {
         }
 
         private ClubListActivity injectClubListActivity(ClubListActivity clubListActivity) {
-            ActivityMembersInjector.injectBannerDismissListener(clubListActivity, this.liveNowPresenterProvider.get());
-            ActivityMembersInjector.injectDispatchingAndroidInjector(clubListActivity, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
+            BaseActivity_MembersInjector.injectLivenowPresenter(clubListActivity, this.liveNowPresenterProvider.get());
+            BaseActivity_MembersInjector.injectAndroidInjector(clubListActivity, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
             BaseActivity_MembersInjector.injectUser(clubListActivity, (User) this.component.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(clubListActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(clubListActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(clubListActivity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(this.component).get());
             ActivityMembersInjector.injectPreferenceHelper(clubListActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
             BaseActivity_MembersInjector.injectConfigManager(clubListActivity, (ConfigManager) this.component.configManagerProvider.get());
@@ -17709,14 +17660,14 @@ public final class DaggerApplicationComponent {
             // The activity service is wrapped as a lazy handle. Resolving it is put off until the
             // activity uses it, unlike the eager get() calls around it.
             ActivityMembersInjector.injectActivityService(clubListActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
-            ActivityMembersInjector.injectStringProvider(clubListActivity, (StringProvider) ApplicationComponentImpl.getStringProviderProvider(this.component).get());
-            ActivityMembersInjector.injectKeysInteractor(clubListActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
-            ActivityMembersInjector.injectCloseSignalSource(clubListActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
+            BaseActivity_MembersInjector.injectStringsProvider(clubListActivity, (StringProvider) ApplicationComponentImpl.getStringProviderProvider(this.component).get());
+            BaseActivity_MembersInjector.injectScreenTracker(clubListActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(clubListActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
             ActivityMembersInjector.injectSessionHelper(clubListActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
             ContentActivityMembersInjector.injectActivityTracker(clubListActivity, (ActivityTracker) ApplicationComponentImpl.getActivityTrackerProvider(this.component).get());
-            ContentActivityMembersInjector.injectConfigRepository(clubListActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
-            ContentActivityMembersInjector.injectDensityProvider(clubListActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
-            ContentActivityMembersInjector.injectAdLoader(clubListActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubListActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubListActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubListActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubListActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
             ContentActivityMembersInjector.injectNavigationHelper(clubListActivity, this.presenterProvider.get());
             ContentActivityMembersInjector.injectBannerPresenter(clubListActivity, this.provider.get());
@@ -17781,10 +17732,10 @@ public final class DaggerApplicationComponent {
         }
 
         private ClubPageActivity injectClubPageActivity(ClubPageActivity clubPageActivity) {
-            ActivityMembersInjector.injectBannerDismissListener(clubPageActivity, this.liveNowPresenterProvider.get());
-            ActivityMembersInjector.injectDispatchingAndroidInjector(clubPageActivity, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
+            BaseActivity_MembersInjector.injectLivenowPresenter(clubPageActivity, this.liveNowPresenterProvider.get());
+            BaseActivity_MembersInjector.injectAndroidInjector(clubPageActivity, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
             BaseActivity_MembersInjector.injectUser(clubPageActivity, (User) this.component.userProvider.get());
-            ActivityMembersInjector.injectScheduleRepository(clubPageActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(clubPageActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(clubPageActivity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(this.component).get());
             ActivityMembersInjector.injectPreferenceHelper(clubPageActivity, (PreferenceHelper) ApplicationComponentImpl.getPreferenceHelperProvider(this.component).get());
             BaseActivity_MembersInjector.injectConfigManager(clubPageActivity, (ConfigManager) this.component.configManagerProvider.get());
@@ -17795,14 +17746,14 @@ public final class DaggerApplicationComponent {
             // This is injected lazily, so the activity service is fetched from the component only
             // on first use.
             ActivityMembersInjector.injectActivityService(clubPageActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
-            ActivityMembersInjector.injectStringProvider(clubPageActivity, (StringProvider) ApplicationComponentImpl.getStringProviderProvider(this.component).get());
-            ActivityMembersInjector.injectKeysInteractor(clubPageActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
-            ActivityMembersInjector.injectCloseSignalSource(clubPageActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
+            BaseActivity_MembersInjector.injectStringsProvider(clubPageActivity, (StringProvider) ApplicationComponentImpl.getStringProviderProvider(this.component).get());
+            BaseActivity_MembersInjector.injectScreenTracker(clubPageActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(clubPageActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
             ActivityMembersInjector.injectSessionHelper(clubPageActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
             ContentActivityMembersInjector.injectActivityTracker(clubPageActivity, (ActivityTracker) ApplicationComponentImpl.getActivityTrackerProvider(this.component).get());
-            ContentActivityMembersInjector.injectConfigRepository(clubPageActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
-            ContentActivityMembersInjector.injectDensityProvider(clubPageActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
-            ContentActivityMembersInjector.injectAdLoader(clubPageActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
+            NHLAppBarActivity_MembersInjector.injectFeatureToggles(clubPageActivity, (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(this.component).get());
+            NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(clubPageActivity, (DensityProvider) ApplicationComponentImpl.getDensityProviderProvider(this.component).get());
+            NHLAppBarActivity_MembersInjector.injectAdRequestFactory(clubPageActivity, (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(this.component).get());
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(clubPageActivity, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProviderProvider(this.component).get());
             ContentActivityMembersInjector.injectNavigationHelper(clubPageActivity, this.presenterProvider.get());
             ContentActivityMembersInjector.injectBannerPresenter(clubPageActivity, this.provider.get());
