@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.settings.viewControllers.activities.AboutAppActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -30,14 +31,14 @@ public abstract class ActivityBindingModule_AboutAppActivity {
    */
   @ActivityScope
   @Subcomponent
-  public interface AboutAppActivitySubcomponent extends AndroidInjector {
+  public interface AboutAppActivitySubcomponent extends AndroidInjector<AboutAppActivity> {
     @Override
-    void inject(Object instance);
+    void inject(AboutAppActivity instance);
 
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<AboutAppActivity> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<AboutAppActivity> create(@BindsInstance AboutAppActivity instance);
     }
   }
 }

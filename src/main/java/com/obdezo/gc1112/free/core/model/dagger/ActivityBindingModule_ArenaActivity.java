@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.arena.ArenaActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.arena.ArenaModule;
 
@@ -31,14 +32,14 @@ public abstract class ActivityBindingModule_ArenaActivity {
       ArenaModule.class
   }
   )
-  public interface ArenaActivitySubcomponent extends AndroidInjector {
+  public interface ArenaActivitySubcomponent extends AndroidInjector<ArenaActivity> {
     @Override
-    void inject(Object instance);
+    void inject(ArenaActivity instance);
 
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ArenaActivity> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<ArenaActivity> create(@BindsInstance ArenaActivity instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -27,14 +28,14 @@ public abstract class ActivityBindingModule_ChromecastExpandedControllerActivity
    */
   @ActivityScope
   @Subcomponent
-  public interface ChromecastExpandedControllerActivitySubcomponent extends AndroidInjector {
+  public interface ChromecastExpandedControllerActivitySubcomponent extends AndroidInjector<ChromecastExpandedControllerActivity> {
     @Override
-    void inject(Object instance);
+    void inject(ChromecastExpandedControllerActivity instance);
 
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ChromecastExpandedControllerActivity> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<ChromecastExpandedControllerActivity> create(@BindsInstance ChromecastExpandedControllerActivity instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubInsiderWebViewActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,14 +27,14 @@ public abstract class ActivityBindingModule_ClubInsiderWebViewActivity {
    */
   @ActivityScope
   @Subcomponent
-  public interface ClubInsiderWebViewActivitySubcomponent extends AndroidInjector {
+  public interface ClubInsiderWebViewActivitySubcomponent extends AndroidInjector<ClubInsiderWebViewActivity> {
     @Override
-    void inject(Object instance);
+    void inject(ClubInsiderWebViewActivity instance);
 
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ClubInsiderWebViewActivity> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<ClubInsiderWebViewActivity> create(@BindsInstance ClubInsiderWebViewActivity instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubListActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,14 +27,14 @@ public abstract class ActivityBindingModule_ClubListActivity {
    */
   @ActivityScope
   @Subcomponent
-  public interface ClubListActivitySubcomponent extends AndroidInjector {
+  public interface ClubListActivitySubcomponent extends AndroidInjector<ClubListActivity> {
     @Override
-    void inject(Object instance);
+    void inject(ClubListActivity instance);
 
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ClubListActivity> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<ClubListActivity> create(@BindsInstance ClubListActivity instance);
     }
   }
 }

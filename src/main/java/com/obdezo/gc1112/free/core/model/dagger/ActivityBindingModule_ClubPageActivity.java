@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,14 +27,14 @@ public abstract class ActivityBindingModule_ClubPageActivity {
    */
   @ActivityScope
   @Subcomponent
-  public interface ClubPageActivitySubcomponent extends AndroidInjector {
+  public interface ClubPageActivitySubcomponent extends AndroidInjector<ClubPageActivity> {
     @Override
-    void inject(Object instance);
+    void inject(ClubPageActivity instance);
 
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ClubPageActivity> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<ClubPageActivity> create(@BindsInstance ClubPageActivity instance);
     }
   }
 }

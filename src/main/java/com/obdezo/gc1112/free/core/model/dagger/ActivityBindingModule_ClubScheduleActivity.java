@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.schedule.viewcontrollers.activities.ClubScheduleActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,14 +27,14 @@ public abstract class ActivityBindingModule_ClubScheduleActivity {
    */
   @ActivityScope
   @Subcomponent
-  public interface ClubScheduleActivitySubcomponent extends AndroidInjector {
+  public interface ClubScheduleActivitySubcomponent extends AndroidInjector<ClubScheduleActivity> {
     @Override
-    void inject(Object instance);
+    void inject(ClubScheduleActivity instance);
 
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ClubScheduleActivity> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<ClubScheduleActivity> create(@BindsInstance ClubScheduleActivity instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.connect.ConnectSettingsActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.settings.dagger.modules.ForgotPasswordModule;
 
@@ -33,14 +34,14 @@ public abstract class ActivityBindingModule_ConnectSettingsActivity {
       ForgotPasswordModule.class
   }
   )
-  public interface ConnectSettingsActivitySubcomponent extends AndroidInjector {
+  public interface ConnectSettingsActivitySubcomponent extends AndroidInjector<ConnectSettingsActivity> {
     @Override
-    void inject(Object instance);
+    void inject(ConnectSettingsActivity instance);
 
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ConnectSettingsActivity> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<ConnectSettingsActivity> create(@BindsInstance ConnectSettingsActivity instance);
     }
   }
 }

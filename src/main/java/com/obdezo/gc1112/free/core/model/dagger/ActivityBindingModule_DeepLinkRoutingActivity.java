@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.DeepLinkRoutingActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.stats.dagger.modules.StatsModule;
 
@@ -32,14 +33,14 @@ public abstract class ActivityBindingModule_DeepLinkRoutingActivity {
       StatsModule.class
   }
   )
-  public interface DeepLinkRoutingActivitySubcomponent extends AndroidInjector {
+  public interface DeepLinkRoutingActivitySubcomponent extends AndroidInjector<DeepLinkRoutingActivity> {
     @Override
-    void inject(Object instance);
+    void inject(DeepLinkRoutingActivity instance);
 
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<DeepLinkRoutingActivity> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<DeepLinkRoutingActivity> create(@BindsInstance DeepLinkRoutingActivity instance);
     }
   }
 }

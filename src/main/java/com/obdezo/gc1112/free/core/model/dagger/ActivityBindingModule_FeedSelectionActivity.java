@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.video.tvfeed.selection.TvFeedSelectionModule;
 
@@ -31,14 +32,14 @@ public abstract class ActivityBindingModule_FeedSelectionActivity {
       TvFeedSelectionModule.class
   }
   )
-  public interface FeedSelectionActivitySubcomponent extends AndroidInjector {
+  public interface FeedSelectionActivitySubcomponent extends AndroidInjector<FeedSelectionActivity> {
     @Override
-    void inject(Object instance);
+    void inject(FeedSelectionActivity instance);
 
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<FeedSelectionActivity> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<FeedSelectionActivity> create(@BindsInstance FeedSelectionActivity instance);
     }
   }
 }

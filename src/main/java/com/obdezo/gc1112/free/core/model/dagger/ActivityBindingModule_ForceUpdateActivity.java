@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.appstart.ForceUpdateActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,14 +27,14 @@ public abstract class ActivityBindingModule_ForceUpdateActivity {
    */
   @ActivityScope
   @Subcomponent
-  public interface ForceUpdateActivitySubcomponent extends AndroidInjector {
+  public interface ForceUpdateActivitySubcomponent extends AndroidInjector<ForceUpdateActivity> {
     @Override
-    void inject(Object instance);
+    void inject(ForceUpdateActivity instance);
 
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ForceUpdateActivity> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<ForceUpdateActivity> create(@BindsInstance ForceUpdateActivity instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.settings.viewControllers.activities.ForgotPasswordActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.settings.dagger.modules.ForgotPasswordModule;
 
@@ -32,14 +33,14 @@ public abstract class ActivityBindingModule_ForgotPasswordActivity {
       ForgotPasswordModule.class
   }
   )
-  public interface ForgotPasswordActivitySubcomponent extends AndroidInjector {
+  public interface ForgotPasswordActivitySubcomponent extends AndroidInjector<ForgotPasswordActivity> {
     @Override
-    void inject(Object instance);
+    void inject(ForgotPasswordActivity instance);
 
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ForgotPasswordActivity> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<ForgotPasswordActivity> create(@BindsInstance ForgotPasswordActivity instance);
     }
   }
 }

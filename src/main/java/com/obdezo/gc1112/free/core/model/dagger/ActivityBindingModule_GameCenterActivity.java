@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.gameCenter.GameCenterActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.gameCenter.dagger.GameCenterModule;
 import com.obdezo.gc1112.free.stats.dagger.modules.StatsModule;
@@ -26,15 +27,15 @@ public abstract class ActivityBindingModule_GameCenterActivity {
 
     @ActivityScope
     @Subcomponent(modules = {GameCenterModule.class, StatsModule.class})
-    public interface GameCenterActivitySubcomponent extends AndroidInjector {
+    public interface GameCenterActivitySubcomponent extends AndroidInjector<GameCenterActivity> {
 
         @Override
-        void inject(Object instance);
+        void inject(GameCenterActivity instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<GameCenterActivity> {
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<GameCenterActivity> create(@BindsInstance GameCenterActivity instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.login.LoginActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,15 +27,15 @@ public abstract class ActivityBindingModule_LoginActivity {
 
     @ActivityScope
     @Subcomponent()
-    public interface LoginActivitySubcomponent extends AndroidInjector {
+    public interface LoginActivitySubcomponent extends AndroidInjector<LoginActivity> {
 
         @Override
-        void inject(Object instance);
+        void inject(LoginActivity instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<LoginActivity> {
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<LoginActivity> create(@BindsInstance LoginActivity instance);
         }
     }
 }

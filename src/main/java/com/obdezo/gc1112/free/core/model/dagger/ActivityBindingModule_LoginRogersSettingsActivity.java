@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.settings.viewControllers.activities.LoginRogersSettingsActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.settings.dagger.modules.ForgotPasswordModule;
 
@@ -28,18 +29,18 @@ public abstract class ActivityBindingModule_LoginRogersSettingsActivity {
 
     @ActivityScope
     @Subcomponent(modules = ForgotPasswordModule.class)
-    public interface LoginRogersSettingsActivitySubcomponent extends AndroidInjector {
+    public interface LoginRogersSettingsActivitySubcomponent extends AndroidInjector<LoginRogersSettingsActivity> {
 
         @Override
-        void inject(Object instance);
+        void inject(LoginRogersSettingsActivity instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<LoginRogersSettingsActivity> {
             /**
              * The passed instance becomes injectable inside this subcomponent.
              */
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<LoginRogersSettingsActivity> create(@BindsInstance LoginRogersSettingsActivity instance);
         }
     }
 }

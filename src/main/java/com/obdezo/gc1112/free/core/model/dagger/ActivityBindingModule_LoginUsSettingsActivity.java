@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.settings.viewControllers.activities.LoginUsSettingsActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.settings.dagger.modules.ForgotPasswordModule;
 
@@ -28,18 +29,18 @@ public abstract class ActivityBindingModule_LoginUsSettingsActivity {
      */
     @ActivityScope
     @Subcomponent(modules = ForgotPasswordModule.class)
-    public interface LoginUsSettingsActivitySubcomponent extends AndroidInjector {
+    public interface LoginUsSettingsActivitySubcomponent extends AndroidInjector<LoginUsSettingsActivity> {
 
         @Override
-        void inject(Object instance);
+        void inject(LoginUsSettingsActivity instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<LoginUsSettingsActivity> {
             /**
              * The bound instance is available to ForgotPasswordModule providers.
              */
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<LoginUsSettingsActivity> create(@BindsInstance LoginUsSettingsActivity instance);
         }
     }
 }

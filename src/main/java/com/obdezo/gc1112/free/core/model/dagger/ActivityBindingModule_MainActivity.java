@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.nav.MainActivity;
 import com.obdezo.core.dagger.CoreActivityModule;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.core.purchase.dagger.module.PurchaseModule;
@@ -31,18 +32,18 @@ public abstract class ActivityBindingModule_MainActivity {
      */
     @ActivityScope
     @Subcomponent(modules = {NavModule.class, AppStartModule.class, AppReviewModule.class, CoreActivityModule.class, PurchaseModule.class})
-    public interface MainActivitySubcomponent extends AndroidInjector {
+    public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
 
         @Override
-        void inject(Object instance);
+        void inject(MainActivity instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<MainActivity> {
             /**
              * The passed instance is bound and visible to all five modules.
              */
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<MainActivity> create(@BindsInstance MainActivity instance);
         }
     }
 }

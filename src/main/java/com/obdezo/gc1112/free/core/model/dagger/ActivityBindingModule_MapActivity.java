@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.arena.map.MapActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.arena.ArenaModule;
 
@@ -26,18 +27,18 @@ public abstract class ActivityBindingModule_MapActivity {
 
     @ActivityScope
     @Subcomponent(modules = ArenaModule.class)
-    public interface MapActivitySubcomponent extends AndroidInjector {
+    public interface MapActivitySubcomponent extends AndroidInjector<MapActivity> {
 
         @Override
-        void inject(Object instance);
+        void inject(MapActivity instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<MapActivity> {
             /**
              * Each call builds a fresh graph around the given instance.
              */
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<MapActivity> create(@BindsInstance MapActivity instance);
         }
     }
 }

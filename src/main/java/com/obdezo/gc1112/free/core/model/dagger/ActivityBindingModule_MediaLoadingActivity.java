@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.video.dagger.MediaLoadingModule;
 
@@ -26,18 +27,18 @@ public abstract class ActivityBindingModule_MediaLoadingActivity {
      */
     @ActivityScope
     @Subcomponent(modules = MediaLoadingModule.class)
-    public interface MediaLoadingActivitySubcomponent extends AndroidInjector {
+    public interface MediaLoadingActivitySubcomponent extends AndroidInjector<MediaLoadingActivity> {
 
         @Override
-        void inject(Object instance);
+        void inject(MediaLoadingActivity instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<MediaLoadingActivity> {
             /**
              * The instance is bound so MediaLoadingModule may request it.
              */
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<MediaLoadingActivity> create(@BindsInstance MediaLoadingActivity instance);
         }
     }
 }

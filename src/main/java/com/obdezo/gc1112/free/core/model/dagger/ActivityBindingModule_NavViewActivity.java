@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.nav.NavViewActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,18 +27,18 @@ public abstract class ActivityBindingModule_NavViewActivity {
 
     @ActivityScope
     @Subcomponent()
-    public interface NavViewActivitySubcomponent extends AndroidInjector {
+    public interface NavViewActivitySubcomponent extends AndroidInjector<NavViewActivity> {
 
         @Override
-        void inject(Object instance);
+        void inject(NavViewActivity instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<NavViewActivity> {
             /**
              * Only this instance is added to the parent's bindings.
              */
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<NavViewActivity> create(@BindsInstance NavViewActivity instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.nav.more.NavigationItemWebViewActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,18 +27,18 @@ public abstract class ActivityBindingModule_NavigationItemWebViewActivity {
 
     @ActivityScope
     @Subcomponent()
-    public interface NavigationItemWebViewActivitySubcomponent extends AndroidInjector {
+    public interface NavigationItemWebViewActivitySubcomponent extends AndroidInjector<NavigationItemWebViewActivity> {
 
         @Override
-        void inject(Object instance);
+        void inject(NavigationItemWebViewActivity instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<NavigationItemWebViewActivity> {
             /**
              * Each call yields a new subcomponent around the given instance.
              */
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<NavigationItemWebViewActivity> create(@BindsInstance NavigationItemWebViewActivity instance);
         }
     }
 }

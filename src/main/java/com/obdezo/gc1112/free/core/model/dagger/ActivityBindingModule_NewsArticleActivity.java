@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.news.dagger.modules.NewsArticleModule;
 
@@ -20,15 +21,15 @@ public abstract class ActivityBindingModule_NewsArticleActivity {
 
     @ActivityScope
     @Subcomponent(modules = NewsArticleModule.class)
-    public interface NewsArticleActivitySubcomponent extends AndroidInjector {
+    public interface NewsArticleActivitySubcomponent extends AndroidInjector<NewsArticleActivity> {
 
         @Override
-        void inject(Object instance);
+        void inject(NewsArticleActivity instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<NewsArticleActivity> {
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<NewsArticleActivity> create(@BindsInstance NewsArticleActivity instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,18 +27,18 @@ public abstract class ActivityBindingModule_NhlAudioActivity {
 
     @ActivityScope
     @Subcomponent()
-    public interface AudioListActivitySubcomponent extends AndroidInjector {
+    public interface AudioListActivitySubcomponent extends AndroidInjector<NHLAudioActivity> {
 
         @Override
-        void inject(Object instance);
+        void inject(NHLAudioActivity instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<NHLAudioActivity> {
             /**
              * Bound instance plus parent bindings are the whole graph here.
              */
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<NHLAudioActivity> create(@BindsInstance NHLAudioActivity instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,19 +27,19 @@ public abstract class ActivityBindingModule_NhlSimpleAppBarActivity {
 
     @ActivityScope
     @Subcomponent()
-    public interface NHLSimpleAppBarActivitySubcomponent extends AndroidInjector {
+    public interface NHLSimpleAppBarActivitySubcomponent extends AndroidInjector<NHLSimpleAppBarActivity> {
 
         @Override
-        void inject(Object instance);
+        void inject(NHLSimpleAppBarActivity instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<NHLSimpleAppBarActivity> {
             /**
              * No modules are added, so only the parent's bindings and this instance are
              * injectable.
              */
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<NHLSimpleAppBarActivity> create(@BindsInstance NHLSimpleAppBarActivity instance);
         }
     }
 }

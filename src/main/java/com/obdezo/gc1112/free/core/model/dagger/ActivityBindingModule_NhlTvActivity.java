@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.video.tvfeed.pager.TvFeedActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,18 +27,18 @@ public abstract class ActivityBindingModule_NhlTvActivity {
 
     @ActivityScope
     @Subcomponent()
-    public interface TvFeedActivitySubcomponent extends AndroidInjector {
+    public interface TvFeedActivitySubcomponent extends AndroidInjector<TvFeedActivity> {
 
         @Override
-        void inject(Object instance);
+        void inject(TvFeedActivity instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<TvFeedActivity> {
             /**
              * Each call creates a fresh graph with only the parent's bindings and this instance.
              */
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<TvFeedActivity> create(@BindsInstance TvFeedActivity instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingFavoriteTeamActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,18 +27,18 @@ public abstract class ActivityBindingModule_OnBoardingFavoriteTeamActivity {
 
     @ActivityScope
     @Subcomponent()
-    public interface OnBoardingFavoriteTeamActivitySubcomponent extends AndroidInjector {
+    public interface OnBoardingFavoriteTeamActivitySubcomponent extends AndroidInjector<OnBoardingFavoriteTeamActivity> {
 
         @Override
-        void inject(Object instance);
+        void inject(OnBoardingFavoriteTeamActivity instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<OnBoardingFavoriteTeamActivity> {
             /**
              * The passed instance becomes injectable within the subcomponent.
              */
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<OnBoardingFavoriteTeamActivity> create(@BindsInstance OnBoardingFavoriteTeamActivity instance);
         }
     }
 }

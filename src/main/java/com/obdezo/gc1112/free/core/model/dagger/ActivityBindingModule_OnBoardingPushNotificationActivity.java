@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.OnBoardingPushNotificationActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,18 +27,18 @@ public abstract class ActivityBindingModule_OnBoardingPushNotificationActivity {
 
     @ActivityScope
     @Subcomponent()
-    public interface OnBoardingPushNotificationActivitySubcomponent extends AndroidInjector {
+    public interface OnBoardingPushNotificationActivitySubcomponent extends AndroidInjector<OnBoardingPushNotificationActivity> {
 
         @Override
-        void inject(Object instance);
+        void inject(OnBoardingPushNotificationActivity instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<OnBoardingPushNotificationActivity> {
             /**
              * Every call builds a separate subcomponent around the given instance.
              */
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<OnBoardingPushNotificationActivity> create(@BindsInstance OnBoardingPushNotificationActivity instance);
         }
     }
 }

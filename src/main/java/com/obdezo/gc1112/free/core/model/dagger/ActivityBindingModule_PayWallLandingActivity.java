@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.paywall.activities.PaywallLandingActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.paywall.dagger.PaywallLandingModule;
 
@@ -30,18 +31,18 @@ public abstract class ActivityBindingModule_PayWallLandingActivity {
      */
     @ActivityScope
     @Subcomponent(modules = PaywallLandingModule.class)
-    public interface PaywallLandingActivitySubcomponent extends AndroidInjector {
+    public interface PaywallLandingActivitySubcomponent extends AndroidInjector<PaywallLandingActivity> {
 
         @Override
-        void inject(Object instance);
+        void inject(PaywallLandingActivity instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<PaywallLandingActivity> {
             /**
              * The bound instance is available to PaywallLandingModule providers.
              */
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<PaywallLandingActivity> create(@BindsInstance PaywallLandingActivity instance);
         }
     }
 }

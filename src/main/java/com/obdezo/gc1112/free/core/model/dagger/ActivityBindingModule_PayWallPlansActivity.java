@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.paywall.activities.PaywallPlansActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.paywall.dagger.PaywallPlansModule;
 
@@ -30,18 +31,18 @@ public abstract class ActivityBindingModule_PayWallPlansActivity {
      */
     @ActivityScope
     @Subcomponent(modules = PaywallPlansModule.class)
-    public interface PaywallPlansActivitySubcomponent extends AndroidInjector {
+    public interface PaywallPlansActivitySubcomponent extends AndroidInjector<PaywallPlansActivity> {
 
         @Override
-        void inject(Object instance);
+        void inject(PaywallPlansActivity instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<PaywallPlansActivity> {
             /**
              * The passed instance is bound into the graph.
              */
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<PaywallPlansActivity> create(@BindsInstance PaywallPlansActivity instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.paywall.activities.PaywallBlackoutCheckerActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.paywall.dagger.PaywallBlackoutCheckerModule;
 
@@ -31,18 +32,18 @@ public abstract class ActivityBindingModule_PaywallBlackoutCheckerActivity {
      */
     @ActivityScope
     @Subcomponent(modules = PaywallBlackoutCheckerModule.class)
-    public interface PaywallBlackoutCheckerActivitySubcomponent extends AndroidInjector {
+    public interface PaywallBlackoutCheckerActivitySubcomponent extends AndroidInjector<PaywallBlackoutCheckerActivity> {
 
         @Override
-        void inject(Object instance);
+        void inject(PaywallBlackoutCheckerActivity instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<PaywallBlackoutCheckerActivity> {
             /**
              * The bound instance is available to that module's providers.
              */
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<PaywallBlackoutCheckerActivity> create(@BindsInstance PaywallBlackoutCheckerActivity instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.location.PermissionRequestActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,18 +27,18 @@ public abstract class ActivityBindingModule_PermissionRequestActivity {
 
     @ActivityScope
     @Subcomponent()
-    public interface PermissionRequestActivitySubcomponent extends AndroidInjector {
+    public interface PermissionRequestActivitySubcomponent extends AndroidInjector<PermissionRequestActivity> {
 
         @Override
-        void inject(Object instance);
+        void inject(PermissionRequestActivity instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<PermissionRequestActivity> {
             /**
              * A new subcomponent is created for each instance passed.
              */
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<PermissionRequestActivity> create(@BindsInstance PermissionRequestActivity instance);
         }
     }
 }

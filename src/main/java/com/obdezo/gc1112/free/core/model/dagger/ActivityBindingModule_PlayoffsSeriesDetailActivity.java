@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsSeriesDetailActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,18 +27,18 @@ public abstract class ActivityBindingModule_PlayoffsSeriesDetailActivity {
 
     @ActivityScope
     @Subcomponent()
-    public interface PlayoffsSeriesDetailActivitySubcomponent extends AndroidInjector {
+    public interface PlayoffsSeriesDetailActivitySubcomponent extends AndroidInjector<PlayoffsSeriesDetailActivity> {
 
         @Override
-        void inject(Object instance);
+        void inject(PlayoffsSeriesDetailActivity instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<PlayoffsSeriesDetailActivity> {
             /**
              * Each call produces an independent ActivityScope graph.
              */
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<PlayoffsSeriesDetailActivity> create(@BindsInstance PlayoffsSeriesDetailActivity instance);
         }
     }
 }

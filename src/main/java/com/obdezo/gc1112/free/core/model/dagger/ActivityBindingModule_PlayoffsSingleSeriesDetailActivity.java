@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsSingleSeriesDetailActivity;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,18 +27,18 @@ public abstract class ActivityBindingModule_PlayoffsSingleSeriesDetailActivity {
 
     @ActivityScope
     @Subcomponent()
-    public interface PlayoffsSingleSeriesDetailActivitySubcomponent extends AndroidInjector {
+    public interface PlayoffsSingleSeriesDetailActivitySubcomponent extends AndroidInjector<PlayoffsSingleSeriesDetailActivity> {
 
         @Override
-        void inject(Object instance);
+        void inject(PlayoffsSingleSeriesDetailActivity instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<PlayoffsSingleSeriesDetailActivity> {
             /**
              * Only the parent's bindings and this instance are injectable.
              */
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<PlayoffsSingleSeriesDetailActivity> create(@BindsInstance PlayoffsSingleSeriesDetailActivity instance);
         }
     }
 }

@@ -114,9 +114,9 @@ import unnamed.SharedComponent;
         NetworkModule.class,
         ChromecastModule.class,
         SettingsModule.class,
-        ActivityBindingsModule.class,
-        FragmentBindingsModule.class,
-        ServiceBindingsModule.class,
+        ActivityBindingModule.class,
+        FragmentBindingModule.class,
+        ServicesBindingModule.class,
         ArenaModule.class,
         })
 public interface ApplicationComponent extends AndroidInjector,

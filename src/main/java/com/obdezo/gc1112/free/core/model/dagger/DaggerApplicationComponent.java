@@ -245,7 +245,7 @@ import com.obdezo.gc1112.free.arena.wrappers.score.ScoreWrapper;
 import com.obdezo.gc1112.free.arena.wrappers.stats.StatsWrapper;
 import com.obdezo.gc1112.free.audio.presenter.AudioListPresenter;
 import com.obdezo.gc1112.free.audio.presenter.AudioListPresenter_Factory;
-import com.obdezo.gc1112.free.audio.viewcontrollers.AudioListActivity;
+import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioActivity;
 import com.obdezo.gc1112.free.audio.viewcontrollers.AudioListFragment;
 import com.obdezo.gc1112.free.audio.viewcontrollers.AudioListFragment_MembersInjector;
 import com.obdezo.gc1112.free.audio.viewcontrollers.AudioLoadingDialogFragment;
@@ -2214,7 +2214,7 @@ public final class DaggerApplicationComponent {
           .put(NavigationItemWebViewActivity.class, navigationItemWebViewActivitySubcomponentFactoryProvider)
           .put(NavViewActivity.class, navViewActivitySubcomponentFactoryProvider)
           .put(NewsArticleActivity.class, newsArticleActivitySubcomponentFactoryProvider)
-          .put(AudioListActivity.class, audioListActivitySubcomponentFactoryProvider)
+          .put(NHLAudioActivity.class, audioListActivitySubcomponentFactoryProvider)
           .put(DeepLinkRoutingActivity.class, deepLinkRoutingActivitySubcomponentFactoryProvider)
           .put(NHLSimpleAppBarActivity.class, nhlSimpleAppBarActivitySubcomponentFactoryProvider)
           .put(TvFeedActivity.class, tvFeedActivitySubcomponentFactoryProvider)
@@ -14931,7 +14931,7 @@ public final class DaggerApplicationComponent {
   }
 
   /**
-   * Subcomponent for AudioListActivity. It builds the same provider chain as the
+   * Subcomponent for NHLAudioActivity. It builds the same provider chain as the
    * NHLSimpleAppBarActivity subcomponent, as separate objects.
    */
   private static final class AudioListActivitySubcomponentImpl
@@ -14961,7 +14961,7 @@ public final class DaggerApplicationComponent {
      * The field must be set before initialize reads it.
      */
     private AudioListActivitySubcomponentImpl(ApplicationComponentImpl applicationComponentImpl,
-        AudioListActivity arg1Impl) {
+        NHLAudioActivity arg1Impl) {
       this.applicationComponentImpl = applicationComponentImpl;
       initialize(arg1Impl);
     }
@@ -14971,7 +14971,7 @@ public final class DaggerApplicationComponent {
      * captured when it is passed on, so its assignment must come first.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final AudioListActivity arg0) {
+    private void initialize(final NHLAudioActivity arg0) {
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
           ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
           ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
@@ -15002,10 +15002,10 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * AudioListActivity is passed to the NHLSimpleAppBarActivity injector methods, so it must stay
+     * NHLAudioActivity is passed to the NHLSimpleAppBarActivity injector methods, so it must stay
      * assignable to that type for this to compile.
      */
-    private AudioListActivity injectAudioListActivity(AudioListActivity instance) {
+    private NHLAudioActivity injectAudioListActivity(NHLAudioActivity instance) {
       // BaseActivity members are set before the app-bar members, matching the other subcomponents.
       BaseActivity_MembersInjector.injectBannerDismissListener(instance, bannerDismissListenerProvider.get());
       BaseActivity_MembersInjector.injectActivityDelegate(instance,
@@ -15055,7 +15055,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(AudioListActivity arg0) {
+    public void inject(NHLAudioActivity arg0) {
       injectAudioListActivity(arg0);
     }
 
@@ -20011,7 +20011,7 @@ public final class DaggerApplicationComponent {
   }
 
   /**
-   * Bound through ActivityBindingModule_NhlAudioActivity while it serves AudioListActivity. The
+   * Bound through ActivityBindingModule_NhlAudioActivity while it serves NHLAudioActivity. The
    * module name and the activity name differ, and only the interface links them.
    */
   private static final class AudioListActivitySubcomponentFactory
@@ -20023,7 +20023,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public ActivityBindingModule_NhlAudioActivity.AudioListActivitySubcomponent create(AudioListActivity activity) {
+    public ActivityBindingModule_NhlAudioActivity.AudioListActivitySubcomponent create(NHLAudioActivity activity) {
       Preconditions.checkNotNull(activity);
       return new AudioListActivitySubcomponentImpl(applicationComponentImpl, activity);
     }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.settings.viewControllers.fragments.AboutAppFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.settings.dagger.modules.AboutAppModule;
 
@@ -31,16 +32,14 @@ public abstract class FragmentBindingModule_AboutAppFragment
 	 */
 	@ActivityScope
 	@Subcomponent(modules = AboutAppModule.class)
-	public interface AboutAppFragmentSubcomponent extends AndroidInjector
-	{
+	public interface AboutAppFragmentSubcomponent extends AndroidInjector<AboutAppFragment> {
 		@Override
-		void inject(Object instance);
+		void inject(AboutAppFragment instance);
 		
 		@Subcomponent.Factory
-		interface Factory extends AndroidInjector.Factory
-		{
+		interface Factory extends AndroidInjector.Factory<AboutAppFragment> {
 			@Override
-			AndroidInjector create(@BindsInstance Object object);
+			AndroidInjector<AboutAppFragment> create(@BindsInstance AboutAppFragment object);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.livenow.views.AppBannerPopUp;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.livenow.dagger.AppBannerPopUpModule;
 
@@ -31,16 +32,14 @@ public abstract class FragmentBindingModule_AppBannerPopUp
 	 */
 	@ActivityScope
 	@Subcomponent(modules = AppBannerPopUpModule.class)
-	public interface AppBannerPopUpSubcomponent extends AndroidInjector
-	{
+	public interface AppBannerPopUpSubcomponent extends AndroidInjector<AppBannerPopUp> {
 		@Override
-		void inject(Object instance);
+		void inject(AppBannerPopUp instance);
 		
 		@Subcomponent.Factory
-		interface Factory extends AndroidInjector.Factory
-		{
+		interface Factory extends AndroidInjector.Factory<AppBannerPopUp> {
 			@Override
-			AndroidInjector create(@BindsInstance Object object);
+			AndroidInjector<AppBannerPopUp> create(@BindsInstance AppBannerPopUp object);
 		}
 	}
 }

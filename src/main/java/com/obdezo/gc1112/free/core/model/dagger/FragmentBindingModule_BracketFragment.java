@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.BracketFragment;
 import com.obdezo.core.model.dagger.FragmentScope;
 import com.obdezo.gc1112.free.playoffs.dagger.modules.BracketFragmentModule;
 
@@ -31,16 +32,14 @@ public abstract class FragmentBindingModule_BracketFragment
 	 */
 	@FragmentScope
 	@Subcomponent(modules = BracketFragmentModule.class)
-	public interface BracketFragmentSubcomponent extends AndroidInjector
-	{
+	public interface BracketFragmentSubcomponent extends AndroidInjector<BracketFragment> {
 		@Override
-		void inject(Object instance);
+		void inject(BracketFragment instance);
 		
 		@Subcomponent.Factory
-		interface Factory extends AndroidInjector.Factory
-		{
+		interface Factory extends AndroidInjector.Factory<BracketFragment> {
 			@Override
-			AndroidInjector create(@BindsInstance Object object);
+			AndroidInjector<BracketFragment> create(@BindsInstance BracketFragment object);
 		}
 	}
 }

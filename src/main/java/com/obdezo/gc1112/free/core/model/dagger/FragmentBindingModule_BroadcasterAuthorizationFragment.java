@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.video.viewcontrollers.BroadcasterAuthorizationFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -30,16 +31,14 @@ public abstract class FragmentBindingModule_BroadcasterAuthorizationFragment
 	 */
 	@ActivityScope
 	@Subcomponent
-	public interface BroadcasterAuthorizationFragmentSubcomponent extends AndroidInjector
-	{
+	public interface BroadcasterAuthorizationFragmentSubcomponent extends AndroidInjector<BroadcasterAuthorizationFragment> {
 		@Override
-		void inject(Object instance);
+		void inject(BroadcasterAuthorizationFragment instance);
 		
 		@Subcomponent.Factory
-		interface Factory extends AndroidInjector.Factory
-		{
+		interface Factory extends AndroidInjector.Factory<BroadcasterAuthorizationFragment> {
 			@Override
-			AndroidInjector create(@BindsInstance Object object);
+			AndroidInjector<BroadcasterAuthorizationFragment> create(@BindsInstance BroadcasterAuthorizationFragment object);
 		}
 	}
 }

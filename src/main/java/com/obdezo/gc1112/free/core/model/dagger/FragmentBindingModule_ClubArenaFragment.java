@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubArenaFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -30,16 +31,14 @@ public abstract class FragmentBindingModule_ClubArenaFragment
 	 */
 	@ActivityScope
 	@Subcomponent
-	public interface ClubArenaFragmentSubcomponent extends AndroidInjector
-	{
+	public interface ClubArenaFragmentSubcomponent extends AndroidInjector<ClubArenaFragment> {
 		@Override
-		void inject(Object instance);
+		void inject(ClubArenaFragment instance);
 		
 		@Subcomponent.Factory
-		interface Factory extends AndroidInjector.Factory
-		{
+		interface Factory extends AndroidInjector.Factory<ClubArenaFragment> {
 			@Override
-			AndroidInjector create(@BindsInstance Object object);
+			AndroidInjector<ClubArenaFragment> create(@BindsInstance ClubArenaFragment object);
 		}
 	}
 }

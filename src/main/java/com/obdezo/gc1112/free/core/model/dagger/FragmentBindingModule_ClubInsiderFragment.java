@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubInsiderFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -30,16 +31,14 @@ public abstract class FragmentBindingModule_ClubInsiderFragment
 	 */
 	@ActivityScope
 	@Subcomponent
-	public interface ClubInsiderFragmentSubcomponent extends AndroidInjector
-	{
+	public interface ClubInsiderFragmentSubcomponent extends AndroidInjector<ClubInsiderFragment> {
 		@Override
-		void inject(Object instance);
+		void inject(ClubInsiderFragment instance);
 		
 		@Subcomponent.Factory
-		interface Factory extends AndroidInjector.Factory
-		{
+		interface Factory extends AndroidInjector.Factory<ClubInsiderFragment> {
 			@Override
-			AndroidInjector create(@BindsInstance Object object);
+			AndroidInjector<ClubInsiderFragment> create(@BindsInstance ClubInsiderFragment object);
 		}
 	}
 }

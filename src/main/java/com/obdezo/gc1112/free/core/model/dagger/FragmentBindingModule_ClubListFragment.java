@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubListFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.club.dagger.modules.ClubListFragmentModule;
 
@@ -31,16 +32,14 @@ public abstract class FragmentBindingModule_ClubListFragment
 	 */
 	@ActivityScope
 	@Subcomponent(modules = ClubListFragmentModule.class)
-	public interface ClubListFragmentSubcomponent extends AndroidInjector
-	{
+	public interface ClubListFragmentSubcomponent extends AndroidInjector<ClubListFragment> {
 		@Override
-		void inject(Object instance);
+		void inject(ClubListFragment instance);
 		
 		@Subcomponent.Factory
-		interface Factory extends AndroidInjector.Factory
-		{
+		interface Factory extends AndroidInjector.Factory<ClubListFragment> {
 			@Override
-			AndroidInjector create(@BindsInstance Object object);
+			AndroidInjector<ClubListFragment> create(@BindsInstance ClubListFragment object);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubMoreFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -29,16 +30,14 @@ public abstract class FragmentBindingModule_ClubMoreFragment
 	 */
 	@ActivityScope
 	@Subcomponent
-	public interface ClubMoreFragmentSubcomponent extends AndroidInjector
-	{
+	public interface ClubMoreFragmentSubcomponent extends AndroidInjector<ClubMoreFragment> {
 		@Override
-		void inject(Object instance);
+		void inject(ClubMoreFragment instance);
 		
 		@Subcomponent.Factory
-		interface Factory extends AndroidInjector.Factory
-		{
+		interface Factory extends AndroidInjector.Factory<ClubMoreFragment> {
 			@Override
-			AndroidInjector create(@BindsInstance Object object);
+			AndroidInjector<ClubMoreFragment> create(@BindsInstance ClubMoreFragment object);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageDialogFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -29,16 +30,14 @@ public abstract class FragmentBindingModule_ClubPageDialogFragment
 	 */
 	@ActivityScope
 	@Subcomponent
-	public interface ClubPageDialogFragmentSubcomponent extends AndroidInjector
-	{
+	public interface ClubPageDialogFragmentSubcomponent extends AndroidInjector<ClubPageDialogFragment> {
 		@Override
-		void inject(Object instance);
+		void inject(ClubPageDialogFragment instance);
 		
 		@Subcomponent.Factory
-		interface Factory extends AndroidInjector.Factory
-		{
+		interface Factory extends AndroidInjector.Factory<ClubPageDialogFragment> {
 			@Override
-			AndroidInjector create(@BindsInstance Object object);
+			AndroidInjector<ClubPageDialogFragment> create(@BindsInstance ClubPageDialogFragment object);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.club.dagger.modules.ClubPageModule;
 import com.obdezo.gc1112.free.stats.dagger.modules.StatsModule;
@@ -32,16 +33,14 @@ public abstract class FragmentBindingModule_ClubPageFragment
 	 */
 	@ActivityScope
 	@Subcomponent(modules = { ClubPageModule.class, StatsModule.class })
-	public interface ClubPageFragmentSubcomponent extends AndroidInjector
-	{
+	public interface ClubPageFragmentSubcomponent extends AndroidInjector<ClubPageFragment> {
 		@Override
-		void inject(Object instance);
+		void inject(ClubPageFragment instance);
 		
 		@Subcomponent.Factory
-		interface Factory extends AndroidInjector.Factory
-		{
+		interface Factory extends AndroidInjector.Factory<ClubPageFragment> {
 			@Override
-			AndroidInjector create(@BindsInstance Object object);
+			AndroidInjector<ClubPageFragment> create(@BindsInstance ClubPageFragment object);
 		}
 	}
 }

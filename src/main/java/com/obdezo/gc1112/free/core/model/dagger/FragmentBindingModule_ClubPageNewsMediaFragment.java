@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageNewsMediaFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -30,16 +31,14 @@ public abstract class FragmentBindingModule_ClubPageNewsMediaFragment
 	 */
 	@ActivityScope
 	@Subcomponent
-	public interface ClubPageNewsMediaFragmentSubcomponent extends AndroidInjector
-	{
+	public interface ClubPageNewsMediaFragmentSubcomponent extends AndroidInjector<ClubPageNewsMediaFragment> {
 		@Override
-		void inject(Object instance);
+		void inject(ClubPageNewsMediaFragment instance);
 		
 		@Subcomponent.Factory
-		interface Factory extends AndroidInjector.Factory
-		{
+		interface Factory extends AndroidInjector.Factory<ClubPageNewsMediaFragment> {
 			@Override
-			AndroidInjector create(@BindsInstance Object object);
+			AndroidInjector<ClubPageNewsMediaFragment> create(@BindsInstance ClubPageNewsMediaFragment object);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageVideoMediaFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -30,16 +31,14 @@ public abstract class FragmentBindingModule_ClubPageVideoMediaFragment
 	 */
 	@ActivityScope
 	@Subcomponent
-	public interface ClubPageVideoMediaFragmentSubcomponent extends AndroidInjector
-	{
+	public interface ClubPageVideoMediaFragmentSubcomponent extends AndroidInjector<ClubPageVideoMediaFragment> {
 		@Override
-		void inject(Object instance);
+		void inject(ClubPageVideoMediaFragment instance);
 		
 		@Subcomponent.Factory
-		interface Factory extends AndroidInjector.Factory
-		{
+		interface Factory extends AndroidInjector.Factory<ClubPageVideoMediaFragment> {
 			@Override
-			AndroidInjector create(@BindsInstance Object object);
+			AndroidInjector<ClubPageVideoMediaFragment> create(@BindsInstance ClubPageVideoMediaFragment object);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubScoreboardFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.club.dagger.modules.ClubPageModule;
 import com.obdezo.gc1112.free.stats.dagger.modules.StatsModule;
@@ -32,16 +33,14 @@ public abstract class FragmentBindingModule_ClubScoreboardFragment
 	 */
 	@ActivityScope
 	@Subcomponent(modules = { ClubPageModule.class, StatsModule.class })
-	public interface ClubScoreboardFragmentSubcomponent extends AndroidInjector
-	{
+	public interface ClubScoreboardFragmentSubcomponent extends AndroidInjector<ClubScoreboardFragment> {
 		@Override
-		void inject(Object instance);
+		void inject(ClubScoreboardFragment instance);
 		
 		@Subcomponent.Factory
-		interface Factory extends AndroidInjector.Factory
-		{
+		interface Factory extends AndroidInjector.Factory<ClubScoreboardFragment> {
 			@Override
-			AndroidInjector create(@BindsInstance Object object);
+			AndroidInjector<ClubScoreboardFragment> create(@BindsInstance ClubScoreboardFragment object);
 		}
 	}
 }

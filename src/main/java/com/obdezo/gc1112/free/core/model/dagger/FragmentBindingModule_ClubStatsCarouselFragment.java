@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubStatsCarouselFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.stats.dagger.modules.StatsModule;
 
@@ -31,16 +32,14 @@ public abstract class FragmentBindingModule_ClubStatsCarouselFragment
 	 */
 	@ActivityScope
 	@Subcomponent(modules = { StatsModule.class })
-	public interface ClubStatsCarouselFragmentSubcomponent extends AndroidInjector
-	{
+	public interface ClubStatsCarouselFragmentSubcomponent extends AndroidInjector<ClubStatsCarouselFragment> {
 		@Override
-		void inject(Object instance);
+		void inject(ClubStatsCarouselFragment instance);
 		
 		@Subcomponent.Factory
-		interface Factory extends AndroidInjector.Factory
-		{
+		interface Factory extends AndroidInjector.Factory<ClubStatsCarouselFragment> {
 			@Override
-			AndroidInjector create(@BindsInstance Object object);
+			AndroidInjector<ClubStatsCarouselFragment> create(@BindsInstance ClubStatsCarouselFragment object);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.connect.ConnectRogersFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -29,16 +30,14 @@ public abstract class FragmentBindingModule_ConnectRogersFragment
 	 */
 	@ActivityScope
 	@Subcomponent
-	public interface ConnectRogersFragmentSubcomponent extends AndroidInjector
-	{
+	public interface ConnectRogersFragmentSubcomponent extends AndroidInjector<ConnectRogersFragment> {
 		@Override
-		void inject(Object instance);
+		void inject(ConnectRogersFragment instance);
 		
 		@Subcomponent.Factory
-		interface Factory extends AndroidInjector.Factory
-		{
+		interface Factory extends AndroidInjector.Factory<ConnectRogersFragment> {
 			@Override
-			AndroidInjector create(@BindsInstance Object object);
+			AndroidInjector<ConnectRogersFragment> create(@BindsInstance ConnectRogersFragment object);
 		}
 	}
 }

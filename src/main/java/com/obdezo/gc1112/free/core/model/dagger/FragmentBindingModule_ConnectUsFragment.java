@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.connect.ConnectUsFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -29,16 +30,14 @@ public abstract class FragmentBindingModule_ConnectUsFragment
 	 */
 	@ActivityScope
 	@Subcomponent
-	public interface ConnectUsFragmentSubcomponent extends AndroidInjector
-	{
+	public interface ConnectUsFragmentSubcomponent extends AndroidInjector<ConnectUsFragment> {
 		@Override
-		void inject(Object instance);
+		void inject(ConnectUsFragment instance);
 		
 		@Subcomponent.Factory
-		interface Factory extends AndroidInjector.Factory
-		{
+		interface Factory extends AndroidInjector.Factory<ConnectUsFragment> {
 			@Override
-			AndroidInjector create(@BindsInstance Object object);
+			AndroidInjector<ConnectUsFragment> create(@BindsInstance ConnectUsFragment object);
 		}
 	}
 }

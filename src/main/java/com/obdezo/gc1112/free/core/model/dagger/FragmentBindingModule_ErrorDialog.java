@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.core.error.ErrorDialog;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -29,16 +30,14 @@ public abstract class FragmentBindingModule_ErrorDialog
 	 */
 	@ActivityScope
 	@Subcomponent
-	public interface ErrorDialogSubcomponent extends AndroidInjector
-	{
+	public interface ErrorDialogSubcomponent extends AndroidInjector<ErrorDialog> {
 		@Override
-		void inject(Object instance);
+		void inject(ErrorDialog instance);
 		
 		@Subcomponent.Factory
-		interface Factory extends AndroidInjector.Factory
-		{
+		interface Factory extends AndroidInjector.Factory<ErrorDialog> {
 			@Override
-			AndroidInjector create(@BindsInstance Object object);
+			AndroidInjector<ErrorDialog> create(@BindsInstance ErrorDialog object);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.club.viewcontrollers.fragments.FavFollowDialogFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -31,16 +32,14 @@ public abstract class FragmentBindingModule_FollowDialogFragment
 	 */
 	@ActivityScope
 	@Subcomponent
-	public interface FavFollowDialogFragmentSubcomponent extends AndroidInjector
-	{
+	public interface FavFollowDialogFragmentSubcomponent extends AndroidInjector<FavFollowDialogFragment> {
 		@Override
-		void inject(Object instance);
+		void inject(FavFollowDialogFragment instance);
 		
 		@Subcomponent.Factory
-		interface Factory extends AndroidInjector.Factory
-		{
+		interface Factory extends AndroidInjector.Factory<FavFollowDialogFragment> {
 			@Override
-			AndroidInjector create(@BindsInstance Object object);
+			AndroidInjector<FavFollowDialogFragment> create(@BindsInstance FavFollowDialogFragment object);
 		}
 	}
 }

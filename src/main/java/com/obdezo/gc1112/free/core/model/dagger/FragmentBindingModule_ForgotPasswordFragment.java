@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.settings.viewControllers.fragments.ForgotPasswordFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.settings.dagger.modules.ForgotPasswordModule;
 
@@ -31,16 +32,14 @@ public abstract class FragmentBindingModule_ForgotPasswordFragment
 	 */
 	@ActivityScope
 	@Subcomponent(modules = { ForgotPasswordModule.class })
-	public interface ForgotPasswordFragmentSubcomponent extends AndroidInjector
-	{
+	public interface ForgotPasswordFragmentSubcomponent extends AndroidInjector<ForgotPasswordFragment> {
 		@Override
-		void inject(Object instance);
+		void inject(ForgotPasswordFragment instance);
 		
 		@Subcomponent.Factory
-		interface Factory extends AndroidInjector.Factory
-		{
+		interface Factory extends AndroidInjector.Factory<ForgotPasswordFragment> {
 			@Override
-			AndroidInjector create(@BindsInstance Object object);
+			AndroidInjector<ForgotPasswordFragment> create(@BindsInstance ForgotPasswordFragment object);
 		}
 	}
 }

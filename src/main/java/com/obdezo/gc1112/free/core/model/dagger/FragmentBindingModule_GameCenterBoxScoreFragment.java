@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.gameCenter.BoxScoreFragment;
 import com.obdezo.core.model.dagger.FragmentScope;
 import com.obdezo.gc1112.free.gameCenter.dagger.BoxScoreModule;
 
@@ -31,16 +32,14 @@ public abstract class FragmentBindingModule_GameCenterBoxScoreFragment
 	 */
 	@FragmentScope
 	@Subcomponent(modules = BoxScoreModule.class)
-	public interface BoxScoreFragmentSubcomponent extends AndroidInjector
-	{
+	public interface BoxScoreFragmentSubcomponent extends AndroidInjector<BoxScoreFragment> {
 		@Override
-		void inject(Object instance);
+		void inject(BoxScoreFragment instance);
 		
 		@Subcomponent.Factory
-		interface Factory extends AndroidInjector.Factory
-		{
+		interface Factory extends AndroidInjector.Factory<BoxScoreFragment> {
 			@Override
-			AndroidInjector create(@BindsInstance Object object);
+			AndroidInjector<BoxScoreFragment> create(@BindsInstance BoxScoreFragment object);
 		}
 	}
 }

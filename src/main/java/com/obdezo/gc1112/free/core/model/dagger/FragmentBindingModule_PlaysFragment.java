@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.gameCenter.PlaysFragment;
 import com.obdezo.core.model.dagger.FragmentScope;
 import com.obdezo.gc1112.free.gameCenter.dagger.PlaysFragmentModule;
 
@@ -30,14 +31,14 @@ public abstract class FragmentBindingModule_PlaysFragment {
    */
   @FragmentScope
   @Subcomponent(modules = PlaysFragmentModule.class)
-  public interface PlaysFragmentSubcomponent extends AndroidInjector {
+  public interface PlaysFragmentSubcomponent extends AndroidInjector<PlaysFragment> {
     @Override
-    void inject(Object instance);
+    void inject(PlaysFragment instance);
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<PlaysFragment> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<PlaysFragment> create(@BindsInstance PlaysFragment instance);
     }
 
   }

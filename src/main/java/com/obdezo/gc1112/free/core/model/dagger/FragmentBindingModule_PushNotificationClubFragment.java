@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.PushNotificationClubFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.pushnotification.dagger.module.PushNotificationClubFragmentModule;
 
@@ -31,14 +32,14 @@ public abstract class FragmentBindingModule_PushNotificationClubFragment {
    */
   @ActivityScope
   @Subcomponent(modules = PushNotificationClubFragmentModule.class)
-  public interface PushNotificationClubFragmentSubcomponent extends AndroidInjector {
+  public interface PushNotificationClubFragmentSubcomponent extends AndroidInjector<PushNotificationClubFragment> {
     @Override
-    void inject(Object instance);
+    void inject(PushNotificationClubFragment instance);
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<PushNotificationClubFragment> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<PushNotificationClubFragment> create(@BindsInstance PushNotificationClubFragment instance);
     }
   }
 }

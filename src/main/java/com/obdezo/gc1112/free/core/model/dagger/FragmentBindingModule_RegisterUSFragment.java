@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.register.RegisterUSFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.register.RegisterUSFragmentModule;
 
@@ -30,14 +31,14 @@ public abstract class FragmentBindingModule_RegisterUSFragment {
    */
   @ActivityScope
   @Subcomponent(modules = RegisterUSFragmentModule.class)
-  public interface RegisterUSFragmentSubcomponent extends AndroidInjector {
+  public interface RegisterUSFragmentSubcomponent extends AndroidInjector<RegisterUSFragment> {
     @Override
-    void inject(Object instance);
+    void inject(RegisterUSFragment instance);
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<RegisterUSFragment> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<RegisterUSFragment> create(@BindsInstance RegisterUSFragment instance);
     }
 
   }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.termsofservice.RogersIapTOSAcceptanceFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,14 +27,14 @@ public abstract class FragmentBindingModule_RogersIapTOSAcceptanceFragment {
   // the parent graph.
   @ActivityScope
   @Subcomponent()
-  public interface RogersIapTOSAcceptanceFragmentSubcomponent extends AndroidInjector {
+  public interface RogersIapTOSAcceptanceFragmentSubcomponent extends AndroidInjector<RogersIapTOSAcceptanceFragment> {
     @Override
-    void inject(Object instance);
+    void inject(RogersIapTOSAcceptanceFragment instance);
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<RogersIapTOSAcceptanceFragment> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<RogersIapTOSAcceptanceFragment> create(@BindsInstance RogersIapTOSAcceptanceFragment instance);
     }
   }
 }

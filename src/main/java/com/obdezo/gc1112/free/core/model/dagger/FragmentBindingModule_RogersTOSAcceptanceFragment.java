@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.termsofservice.RogersTOSAcceptanceFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -25,14 +26,14 @@ public abstract class FragmentBindingModule_RogersTOSAcceptanceFragment {
   // instance.
   @ActivityScope
   @Subcomponent()
-  public interface RogersTOSAcceptanceFragmentSubcomponent extends AndroidInjector {
+  public interface RogersTOSAcceptanceFragmentSubcomponent extends AndroidInjector<RogersTOSAcceptanceFragment> {
     @Override
-    void inject(Object instance);
+    void inject(RogersTOSAcceptanceFragment instance);
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<RogersTOSAcceptanceFragment> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<RogersTOSAcceptanceFragment> create(@BindsInstance RogersTOSAcceptanceFragment instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.termsofservice.RogersTOSPresentationFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,14 +27,14 @@ public abstract class FragmentBindingModule_RogersTOSPresentationFragment {
   // available to inject.
   @ActivityScope
   @Subcomponent()
-  public interface RogersTOSPresentationFragmentSubcomponent extends AndroidInjector {
+  public interface RogersTOSPresentationFragmentSubcomponent extends AndroidInjector<RogersTOSPresentationFragment> {
     @Override
-    void inject(Object instance);
+    void inject(RogersTOSPresentationFragment instance);
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<RogersTOSPresentationFragment> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<RogersTOSPresentationFragment> create(@BindsInstance RogersTOSPresentationFragment instance);
     }
   }
 }

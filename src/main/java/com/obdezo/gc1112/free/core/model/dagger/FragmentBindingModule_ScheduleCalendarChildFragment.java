@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleCalendarChildFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,14 +27,14 @@ public abstract class FragmentBindingModule_ScheduleCalendarChildFragment {
    */
   @ActivityScope
   @Subcomponent()
-  public interface ScheduleCalendarChildFragmentSubcomponent extends AndroidInjector {
+  public interface ScheduleCalendarChildFragmentSubcomponent extends AndroidInjector<ScheduleCalendarChildFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ScheduleCalendarChildFragment instance);
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<ScheduleCalendarChildFragment> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<ScheduleCalendarChildFragment> create(@BindsInstance ScheduleCalendarChildFragment instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,14 +27,14 @@ public abstract class FragmentBindingModule_ScheduleFragment {
    */
   @ActivityScope
   @Subcomponent()
-  public interface ScheduleFragmentSubcomponent extends AndroidInjector {
+  public interface ScheduleFragmentSubcomponent extends AndroidInjector<ScheduleFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ScheduleFragment instance);
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<ScheduleFragment> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<ScheduleFragment> create(@BindsInstance ScheduleFragment instance);
     }
   }
 }

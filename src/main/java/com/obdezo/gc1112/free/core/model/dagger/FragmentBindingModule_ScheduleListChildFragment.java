@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleListChildFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -27,14 +28,14 @@ public abstract class FragmentBindingModule_ScheduleListChildFragment {
    */
   @ActivityScope
   @Subcomponent()
-  public interface ScheduleListChildFragmentSubcomponent extends AndroidInjector {
+  public interface ScheduleListChildFragmentSubcomponent extends AndroidInjector<ScheduleListChildFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ScheduleListChildFragment instance);
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<ScheduleListChildFragment> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<ScheduleListChildFragment> create(@BindsInstance ScheduleListChildFragment instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardDatePickerFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,14 +27,14 @@ public abstract class FragmentBindingModule_ScoreboardDatePickerFragment {
    */
   @ActivityScope
   @Subcomponent()
-  public interface ScoreboardDatePickerFragmentSubcomponent extends AndroidInjector {
+  public interface ScoreboardDatePickerFragmentSubcomponent extends AndroidInjector<ScoreboardDatePickerFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ScoreboardDatePickerFragment instance);
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<ScoreboardDatePickerFragment> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<ScoreboardDatePickerFragment> create(@BindsInstance ScoreboardDatePickerFragment instance);
     }
   }
 }

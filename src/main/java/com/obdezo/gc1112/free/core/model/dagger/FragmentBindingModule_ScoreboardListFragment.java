@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule;
 import com.obdezo.gc1112.free.stats.dagger.modules.StatsModule;
@@ -29,14 +30,14 @@ public abstract class FragmentBindingModule_ScoreboardListFragment {
    */
   @ActivityScope
   @Subcomponent(modules = {ScoreboardListFragmentModule.class, StatsModule.class})
-  public interface ScoreboardListFragmentSubcomponent extends AndroidInjector {
+  public interface ScoreboardListFragmentSubcomponent extends AndroidInjector<ScoreboardListFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ScoreboardListFragment instance);
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<ScoreboardListFragment> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<ScoreboardListFragment> create(@BindsInstance ScoreboardListFragment instance);
     }
   }
 }

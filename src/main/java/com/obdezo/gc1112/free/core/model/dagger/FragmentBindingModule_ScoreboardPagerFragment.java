@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardPagerFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,14 +27,14 @@ public abstract class FragmentBindingModule_ScoreboardPagerFragment {
    */
   @ActivityScope
   @Subcomponent()
-  public interface ScoreboardPagerFragmentSubcomponent extends AndroidInjector {
+  public interface ScoreboardPagerFragmentSubcomponent extends AndroidInjector<ScoreboardPagerFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ScoreboardPagerFragment instance);
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<ScoreboardPagerFragment> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<ScoreboardPagerFragment> create(@BindsInstance ScoreboardPagerFragment instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardTabletListFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.scores.dagger.module.PressureLayoutHelper;
 import com.obdezo.gc1112.free.stats.dagger.modules.StatsModule;
@@ -29,14 +30,14 @@ public abstract class FragmentBindingModule_ScoreboardTabletListFragment {
    */
   @ActivityScope
   @Subcomponent(modules = {PressureLayoutHelper.class, StatsModule.class})
-  public interface ScoreboardTabletListFragmentSubcomponent extends AndroidInjector {
+  public interface ScoreboardTabletListFragmentSubcomponent extends AndroidInjector<ScoreboardTabletListFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ScoreboardTabletListFragment instance);
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<ScoreboardTabletListFragment> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<ScoreboardTabletListFragment> create(@BindsInstance ScoreboardTabletListFragment instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardWebViewFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -26,14 +27,14 @@ public abstract class FragmentBindingModule_ScoreboardWebViewFragment {
    */
   @ActivityScope
   @Subcomponent()
-  public interface ScoreboardWebViewFragmentSubcomponent extends AndroidInjector {
+  public interface ScoreboardWebViewFragmentSubcomponent extends AndroidInjector<ScoreboardWebViewFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ScoreboardWebViewFragment instance);
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<ScoreboardWebViewFragment> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<ScoreboardWebViewFragment> create(@BindsInstance ScoreboardWebViewFragment instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.settings.viewControllers.fragments.SettingsFragment;
 import com.obdezo.core.dagger.CoreModule;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.settings.dagger.modules.ForgotPasswordModule;
@@ -29,14 +30,14 @@ public abstract class FragmentBindingModule_SettingsFragment {
    */
   @ActivityScope
   @Subcomponent(modules = {ForgotPasswordModule.class, CoreModule.class})
-  public interface SettingsFragmentSubcomponent extends AndroidInjector {
+  public interface SettingsFragmentSubcomponent extends AndroidInjector<SettingsFragment> {
     @Override
-    void inject(Object instance);
+    void inject(SettingsFragment instance);
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<SettingsFragment> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<SettingsFragment> create(@BindsInstance SettingsFragment instance);
     }
   }
 }

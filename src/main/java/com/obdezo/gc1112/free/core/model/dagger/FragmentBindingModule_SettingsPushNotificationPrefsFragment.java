@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.SettingsPushNotificationPrefsFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.onboarding.dagger.modules.PushNotificationPrefsModule;
 
@@ -28,14 +29,14 @@ public abstract class FragmentBindingModule_SettingsPushNotificationPrefsFragmen
    */
   @ActivityScope
   @Subcomponent(modules = PushNotificationPrefsModule.class)
-  public interface SettingsPushNotificationPrefsFragmentSubcomponent extends AndroidInjector {
+  public interface SettingsPushNotificationPrefsFragmentSubcomponent extends AndroidInjector<SettingsPushNotificationPrefsFragment> {
     @Override
-    void inject(Object instance);
+    void inject(SettingsPushNotificationPrefsFragment instance);
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<SettingsPushNotificationPrefsFragment> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<SettingsPushNotificationPrefsFragment> create(@BindsInstance SettingsPushNotificationPrefsFragment instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.gameCenter.ShotPressureFragment;
 import com.obdezo.core.model.dagger.FragmentScope;
 import com.obdezo.gc1112.free.gameCenter.dagger.ShotPressureFragmentModule;
 
@@ -28,14 +29,14 @@ public abstract class FragmentBindingModule_ShotPressureFragment {
    */
   @FragmentScope
   @Subcomponent(modules = ShotPressureFragmentModule.class)
-  public interface ShotPressureFragmentSubcomponent extends AndroidInjector {
+  public interface ShotPressureFragmentSubcomponent extends AndroidInjector<ShotPressureFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ShotPressureFragment instance);
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<ShotPressureFragment> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<ShotPressureFragment> create(@BindsInstance ShotPressureFragment instance);
     }
   }
 }

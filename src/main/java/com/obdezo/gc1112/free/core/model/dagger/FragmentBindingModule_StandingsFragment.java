@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.standings.viewControllers.StandingsFragment;
 import com.obdezo.core.model.dagger.FragmentScope;
 import com.obdezo.gc1112.free.standings.dagger.modules.StandingsFragmentModule;
 
@@ -27,14 +28,14 @@ public abstract class FragmentBindingModule_StandingsFragment {
    */
   @FragmentScope
   @Subcomponent(modules = StandingsFragmentModule.class)
-  public interface StandingsFragmentSubcomponent extends AndroidInjector {
+  public interface StandingsFragmentSubcomponent extends AndroidInjector<StandingsFragment> {
     @Override
-    void inject(Object instance);
+    void inject(StandingsFragment instance);
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<StandingsFragment> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<StandingsFragment> create(@BindsInstance StandingsFragment instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.standings.viewControllers.StandingsListFragment;
 import com.obdezo.core.model.dagger.FragmentScope;
 import com.obdezo.gc1112.free.standings.dagger.modules.StandingsListFragmentModule;
 
@@ -27,14 +28,14 @@ public abstract class FragmentBindingModule_StandingsListFragment {
    */
   @FragmentScope
   @Subcomponent(modules = StandingsListFragmentModule.class)
-  public interface StandingsListFragmentSubcomponent extends AndroidInjector {
+  public interface StandingsListFragmentSubcomponent extends AndroidInjector<StandingsListFragment> {
     @Override
-    void inject(Object instance);
+    void inject(StandingsListFragment instance);
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<StandingsListFragment> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<StandingsListFragment> create(@BindsInstance StandingsListFragment instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsCategoryDetailFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.stats.dagger.modules.StatsCategoryDetailFragmentModule;
 
@@ -28,14 +29,14 @@ public abstract class FragmentBindingModule_StatsCategoryDetailFragment {
    */
   @ActivityScope
   @Subcomponent(modules = StatsCategoryDetailFragmentModule.class)
-  public interface StatsCategoryDetailFragmentSubcomponent extends AndroidInjector {
+  public interface StatsCategoryDetailFragmentSubcomponent extends AndroidInjector<StatsCategoryDetailFragment> {
     @Override
-    void inject(Object instance);
+    void inject(StatsCategoryDetailFragment instance);
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<StatsCategoryDetailFragment> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<StatsCategoryDetailFragment> create(@BindsInstance StatsCategoryDetailFragment instance);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.stats.dagger.modules.StatsFiltersFragmentModule;
 
@@ -28,14 +29,14 @@ public abstract class FragmentBindingModule_StatsFiltersFragment {
    */
   @ActivityScope
   @Subcomponent(modules = StatsFiltersFragmentModule.class)
-  public interface StatsFiltersFragmentSubcomponent extends AndroidInjector {
+  public interface StatsFiltersFragmentSubcomponent extends AndroidInjector<StatsFiltersFragment> {
     @Override
-    void inject(Object instance);
+    void inject(StatsFiltersFragment instance);
 
     @Subcomponent.Factory
-    public interface Factory extends AndroidInjector.Factory {
+    public interface Factory extends AndroidInjector.Factory<StatsFiltersFragment> {
       @Override
-      AndroidInjector create(@BindsInstance Object instance);
+      AndroidInjector<StatsFiltersFragment> create(@BindsInstance StatsFiltersFragment instance);
     }
   }
 }

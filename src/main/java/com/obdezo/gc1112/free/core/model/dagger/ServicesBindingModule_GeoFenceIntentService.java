@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.geofence.services.GeoFenceIntentService;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -19,14 +20,14 @@ public abstract class ServicesBindingModule_GeoFenceIntentService {
 
     @ActivityScope
     @Subcomponent()
-    public interface GeoFenceIntentServiceSubcomponent extends AndroidInjector {
+    public interface GeoFenceIntentServiceSubcomponent extends AndroidInjector<GeoFenceIntentService> {
         @Override
-        void inject(Object instance);
+        void inject(GeoFenceIntentService instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<GeoFenceIntentService> {
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<GeoFenceIntentService> create(@BindsInstance GeoFenceIntentService instance);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetProvider;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -18,14 +19,14 @@ public abstract class ServicesBindingModule_NewsWidgetProvider {
 
     @ActivityScope
     @Subcomponent()
-    public interface NewsWidgetProviderSubcomponent extends AndroidInjector {
+    public interface NewsWidgetProviderSubcomponent extends AndroidInjector<NewsWidgetProvider> {
         @Override
-        void inject(Object instance);
+        void inject(NewsWidgetProvider instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<NewsWidgetProvider> {
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<NewsWidgetProvider> create(@BindsInstance NewsWidgetProvider instance);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRemoteService;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -18,14 +19,14 @@ public abstract class ServicesBindingModule_NewsWidgetService {
 
     @ActivityScope
     @Subcomponent()
-    public interface NewsWidgetRemoteServiceSubcomponent extends AndroidInjector {
+    public interface NewsWidgetRemoteServiceSubcomponent extends AndroidInjector<NewsWidgetRemoteService> {
         @Override
-        void inject(Object instance);
+        void inject(NewsWidgetRemoteService instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<NewsWidgetRemoteService> {
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<NewsWidgetRemoteService> create(@BindsInstance NewsWidgetRemoteService instance);
         }
     }
 

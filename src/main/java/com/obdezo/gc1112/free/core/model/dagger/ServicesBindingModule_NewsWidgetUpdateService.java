@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetUpdateService;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -18,14 +19,14 @@ public abstract class ServicesBindingModule_NewsWidgetUpdateService {
 
     @ActivityScope
     @Subcomponent()
-    public interface NewsWidgetUpdateServiceSubcomponent extends AndroidInjector {
+    public interface NewsWidgetUpdateServiceSubcomponent extends AndroidInjector<NewsWidgetUpdateService> {
         @Override
-        void inject(Object instance);
+        void inject(NewsWidgetUpdateService instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<NewsWidgetUpdateService> {
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<NewsWidgetUpdateService> create(@BindsInstance NewsWidgetUpdateService instance);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.video.data.PlaylistWatchCleanupJob;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -18,14 +19,14 @@ public abstract class ServicesBindingModule_PlaylistWatchCleanupJob {
 
     @ActivityScope
     @Subcomponent()
-    public interface PlaylistWatchCleanupJobSubcomponent extends AndroidInjector {
+    public interface PlaylistWatchCleanupJobSubcomponent extends AndroidInjector<PlaylistWatchCleanupJob> {
         @Override
-        void inject(Object instance);
+        void inject(PlaylistWatchCleanupJob instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<PlaylistWatchCleanupJob> {
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<PlaylistWatchCleanupJob> create(@BindsInstance PlaylistWatchCleanupJob instance);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetProvider;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -18,14 +19,14 @@ public abstract class ServicesBindingModule_ScoreWidgetProvider {
 
     @ActivityScope
     @Subcomponent()
-    public interface ScoreWidgetProviderSubcomponent extends AndroidInjector {
+    public interface ScoreWidgetProviderSubcomponent extends AndroidInjector<ScoreWidgetProvider> {
         @Override
-        void inject(Object instance);
+        void inject(ScoreWidgetProvider instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<ScoreWidgetProvider> {
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<ScoreWidgetProvider> create(@BindsInstance ScoreWidgetProvider instance);
         }
     }
 

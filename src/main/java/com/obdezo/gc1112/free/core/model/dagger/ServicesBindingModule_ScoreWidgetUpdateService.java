@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateService;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -18,14 +19,14 @@ public abstract class ServicesBindingModule_ScoreWidgetUpdateService {
 
     @ActivityScope
     @Subcomponent()
-    public interface ScoreWidgetUpdateServiceSubcomponent extends AndroidInjector {
+    public interface ScoreWidgetUpdateServiceSubcomponent extends AndroidInjector<ScoreWidgetUpdateService> {
         @Override
-        void inject(Object instance);
+        void inject(ScoreWidgetUpdateService instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<ScoreWidgetUpdateService> {
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<ScoreWidgetUpdateService> create(@BindsInstance ScoreWidgetUpdateService instance);
         }
     }
 

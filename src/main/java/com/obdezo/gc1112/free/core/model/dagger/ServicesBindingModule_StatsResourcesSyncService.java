@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.stats.services.StatsResourcesSyncService;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.stats.dagger.modules.StatsModule;
 
@@ -22,14 +23,14 @@ public abstract class ServicesBindingModule_StatsResourcesSyncService {
     // below drops them from whatever this subcomponent injects.
     @ActivityScope
     @Subcomponent(modules = {StatsModule.class})
-    public interface StatsResourcesSyncServiceSubcomponent extends AndroidInjector {
+    public interface StatsResourcesSyncServiceSubcomponent extends AndroidInjector<StatsResourcesSyncService> {
         @Override
-        void inject(Object instance);
+        void inject(StatsResourcesSyncService instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<StatsResourcesSyncService> {
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<StatsResourcesSyncService> create(@BindsInstance StatsResourcesSyncService instance);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.club.services.TeamResourceSyncJobService;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.club.dagger.modules.ClubListFragmentModule;
 
@@ -22,14 +23,14 @@ public abstract class ServicesBindingModule_TeamResourceSyncJobService {
     // injects; removing it from the list below drops them.
     @ActivityScope
     @Subcomponent(modules = {ClubListFragmentModule.class})
-    public interface TeamResourceSyncJobServiceSubcomponent extends AndroidInjector {
+    public interface TeamResourceSyncJobServiceSubcomponent extends AndroidInjector<TeamResourceSyncJobService> {
         @Override
-        void inject(Object instance);
+        void inject(TeamResourceSyncJobService instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<TeamResourceSyncJobService> {
             @Override
-            AndroidInjector create(@BindsInstance Object instance);
+            AndroidInjector<TeamResourceSyncJobService> create(@BindsInstance TeamResourceSyncJobService instance);
         }
     }
 
