@@ -73,6 +73,12 @@ def stands(cls):
             or os.path.exists(os.path.join(T, "classes", rel + ".class")))
 
 
+def older_form(cls):
+    """The first commit's members injector is of an older Dagger generation: no static injectY methods."""
+    p = os.path.join(ROOT, "src/main/java", cls.replace(".", "/") + ".java")
+    return os.path.exists(p) and "public static void inject" not in open(p, encoding="utf-8", errors="replace").read()
+
+
 def kotlin_classes(classes_dir, only_under=None):
     """Binary names of compiled (Kotlin) classes that carry @Inject or @Module."""
     names = []
@@ -135,6 +141,9 @@ def main():
     ap.add_argument("--kt-classes", help="compiled Kotlin classes of the listed sources (their @Inject classes are processed too)")
     ap.add_argument("--cp", help="the project's compile class path (default: asked of Maven)")
     ap.add_argument("--log", help="write javac's output here")
+    ap.add_argument("--older-injectors", metavar="FILE", help="with --files: keep the processor's X_MembersInjector where the first"
+                    " commit's is of an older Dagger (no static injectY; the graph calls those) and list the older files"
+                    " in FILE, for knot.py --exclude FILE (a trial: the lead decides which copy stands)")
     ap.add_argument("--wt", help="the worktree whose target/classes and sources count (default: this script's)")
     a = ap.parse_args()
     global ROOT, T
@@ -180,6 +189,11 @@ def main():
     open(a.log or os.path.join(work, "javac.log"), "w").write(log)
     made = {class_of(p, gen): p for p in glob.glob(f"{gen}/**/*.java", recursive=True)}
     new = {c: p for c, p in made.items() if not stands(c)}
+    if a.older_injectors:  # the first commit's X_MembersInjector of an older Dagger (no static injectY) give way
+        older = [c for c, p in made.items() if c not in new and c.endswith("_MembersInjector") and older_form(c)]
+        new.update({c: made[c] for c in older})
+        with open(a.older_injectors, "w") as fh:
+            fh.write("".join(c.replace(".", "/") + ".java\n" for c in sorted(older)))
     if a.files:
         out = a.out or os.path.join(work, "out")
         shutil.rmtree(out, ignore_errors=True)

@@ -15007,12 +15007,12 @@ public final class DaggerApplicationComponent {
      */
     private NHLAudioActivity injectAudioListActivity(NHLAudioActivity instance) {
       // BaseActivity members are set before the app-bar members, matching the other subcomponents.
-      BaseActivity_MembersInjector.injectBannerDismissListener(instance, bannerDismissListenerProvider.get());
+      BaseActivity_MembersInjector.injectLivenowPresenter(instance, bannerDismissListenerProvider.get());
       BaseActivity_MembersInjector.injectActivityDelegate(instance,
           ApplicationComponentImpl.getActivityDelegate(applicationComponentImpl));
       BaseActivity_MembersInjector.injectUser(instance,
           (User) applicationComponentImpl.userProvider.get());
-      BaseActivity_MembersInjector.injectScheduleRepository(instance,
+      BaseActivity_MembersInjector.injectContentRepository(instance,
           (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       BaseActivity_MembersInjector.injectTrackingManager(instance,
           (TrackingManager) ApplicationComponentImpl.getTrackingManagerProvider(applicationComponentImpl).get());
@@ -15031,23 +15031,23 @@ public final class DaggerApplicationComponent {
       // resolved here.
       BaseActivity_MembersInjector.injectPaywallModalManager(instance,
           DoubleCheck.lazy(ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectStringProvider(instance,
+      BaseActivity_MembersInjector.injectStringsProvider(instance,
           (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
-      BaseActivity_MembersInjector.injectKeysInteractor(instance,
+      BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-      BaseActivity_MembersInjector.injectCloseSignalSource(instance,
+      BaseActivity_MembersInjector.injectNavigator(instance,
           (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       BaseActivity_MembersInjector.injectActivityHelper(instance,
           (ActivityHelper) ApplicationComponentImpl.getActivityHelperProvider(applicationComponentImpl).get());
       NHLSimpleAppBarActivity_MembersInjector.injectModalManager(instance,
           (ModalManager) ApplicationComponentImpl.getModalManagerProvider(applicationComponentImpl).get());
-      NHLSimpleAppBarActivity_MembersInjector.injectConfigRepository(instance,
+      NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
           (ConfigRepository) ApplicationComponentImpl.getConfigRepositoryProvider(applicationComponentImpl).get());
-      NHLSimpleAppBarActivity_MembersInjector.injectDensityProvider(instance,
+      NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
           (DensityProvider) applicationComponentImpl.densityProvider.get());
-      NHLSimpleAppBarActivity_MembersInjector.injectAdLoader(instance,
+      NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance,
           (AdLoader) ApplicationComponentImpl.getAdLoaderProvider(applicationComponentImpl).get());
-      NHLSimpleAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
+      NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance,
           (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
       NHLSimpleAppBarActivity_MembersInjector.injectViewCreator(instance, createViewProvider.get());
       NHLSimpleAppBarActivity_MembersInjector.injectToolbarHelper(instance, helperProvider.get());
