@@ -115,14 +115,12 @@ import com.obdezo.core.content.ContentRepositoryA;
 import com.obdezo.core.content.ContentRepositoryB;
 import com.obdezo.core.dagger.CoreModuleFactory;
 import com.obdezo.core.dagger.DispatcherFactory;
-import com.obdezo.core.dagger.MarketFactory;
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.Market_Factory;
 import com.obdezo.core.dagger.ProvideMarketFactory;
 import com.obdezo.core.dagger.ProvideStoreConfigFactory;
 import com.obdezo.core.dagger.SchedulerFactory;
 import com.obdezo.core.dagger.UserRepositoryFactory;
 import com.obdezo.core.error.ErrorDialog;
-import com.obdezo.core.error.ErrorDialogInjector;
 import com.obdezo.core.games.GameManager;
 import com.obdezo.core.games.GameStatusFormatter;
 import com.obdezo.core.games.util.GameDateUtils;
@@ -200,7 +198,7 @@ import com.obdezo.core.scores.ScoreStatusFormatter_Factory;
 import com.obdezo.core.scores.ScoresModule_ProvideScoreFormatterFactory;
 import app.gamecenter.ScoreFormatter;
 import com.obdezo.core.tracking.ParameterBuilder;
-import com.obdezo.gc1112.free.tracking.ParameterBuilder_Factory;
+import com.obdezo.core.tracking.ParameterBuilder_Factory;
 import com.obdezo.core.tracking.TrackingManager;
 import com.obdezo.core.utils.AppInfoUtils;
 import com.obdezo.core.utils.AppInfoUtils_Factory;
@@ -324,7 +322,7 @@ import com.obdezo.gc1112.free.connect.ConnectRogersFragment;
 import com.obdezo.gc1112.free.connect.ConnectSettingsActivity;
 import com.obdezo.gc1112.free.connect.ConnectSettingsInjector;
 import com.obdezo.gc1112.free.connect.ConnectUsFragment;
-import com.obdezo.gc1112.free.connect.ConnectUsFragmentInjector;
+import com.obdezo.gc1112.free.connect.ConnectUsFragment_MembersInjector;
 import com.obdezo.gc1112.free.core.application.AppLifecycleState;
 import com.obdezo.gc1112.free.core.application.AppLifecycleStateFactory;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
@@ -622,7 +620,6 @@ import com.obdezo.gc1112.free.register.RegisterActivityMembersInjector;
 import com.obdezo.gc1112.free.register.RegisterPresenter;
 import com.obdezo.gc1112.free.appstart.presenters.register.RegisterPresenter_Factory;
 import com.obdezo.gc1112.free.register.RegisterUSFragment;
-import com.obdezo.gc1112.free.register.RegisterUSFragmentInjector;
 import com.obdezo.gc1112.free.register.RogersRegisterActivity;
 import com.obdezo.gc1112.free.samsung.SamsungManager;
 import com.obdezo.gc1112.free.samsung.SamsungManager_Factory;
@@ -653,11 +650,8 @@ import com.obdezo.gc1112.free.scores.model.ScoreboardViewModel_Factory_Factory;
 import com.obdezo.gc1112.free.scores.presenter.ScoreboardListPresenter;
 import com.obdezo.gc1112.free.scores.presenter.ScoreboardListPresenter_Factory;
 import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardDatePickerFragment;
-import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardDatePickerFragmentInjector;
 import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment;
-import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragmentInjector;
 import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardPagerFragment;
-import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardPagerFragmentInjector;
 import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardTabletListFragment;
 import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardWebViewFragment;
 import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolderFactory;
@@ -744,7 +738,6 @@ import com.obdezo.gc1112.free.stats.viewcontroller.wrappers.StatsTeamWrapperFact
 import com.obdezo.gc1112.free.termsofservice.RogersIapTOSAcceptanceFragment;
 import com.obdezo.gc1112.free.termsofservice.RogersTOSAcceptanceFragment;
 import com.obdezo.gc1112.free.termsofservice.RogersTOSPresentationFragment;
-import com.obdezo.gc1112.free.termsofservice.RogersTOSPresentationFragmentInjector;
 import com.obdezo.gc1112.free.termsofservice.RogersTermsOfServiceActivity;
 import com.obdezo.gc1112.free.termsofservice.TOSAcceptanceFragmentInjector;
 import com.obdezo.gc1112.free.termsofservice.TermsOfServiceBasicActivity;
@@ -929,7 +922,7 @@ import unnamed.ArenaAnalytics;
 import unnamed.ArenaAnalyticsFactory;
 import unnamed.ArenaInfo;
 import unnamed.ArenaInfoFactory;
-import unnamed.ArenaInfoLink_MembersInjector;
+import com.obdezo.gc1112.free.arena.views.ArenaInfoLink_MembersInjector;
 import unnamed.ArenaMapHelper;
 import unnamed.ArenaMapHelperFactory;
 import unnamed.ArenaModel;
@@ -1115,7 +1108,6 @@ import unnamed.LiveStatusTracker_Factory;
 import unnamed.LiveStreamInteractor;
 import unnamed.LocationProvider;
 import unnamed.LocationRepository;
-import unnamed.LocationRequestDialogFragmentInjector;
 import unnamed.LocationTracker;
 import unnamed.LocationTracker_Factory;
 import unnamed.LoginFlowHandlerFactory;
@@ -1360,7 +1352,6 @@ import unnamed.SettingsPresenter_Factory;
 import unnamed.SetupManager;
 import unnamed.ShareIntentFactory;
 import unnamed.SocialIntentFactory;
-import unnamed.SplashActivityInjector;
 import com.obdezo.gc1112.free.appstart.interactors.splash.SplashInteractor;
 import com.obdezo.gc1112.free.appstart.interactors.splash.SplashInteractor_Factory;
 import unnamed.SplashPresenter;
@@ -7905,10 +7896,10 @@ public final class DaggerApplicationComponent {
             NavFragment_MembersInjector.injectAppNavigator(instance, ApplicationComponentImpl.getAppNavigator(component).get());
             ScoreboardPagerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
             NavFragment_MembersInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
-            ScoreboardPagerFragmentInjector.injectDeviceType(instance, ApplicationComponentImpl.getDeviceType(component).get());
+            ScoreboardPagerFragment_MembersInjector.injectDeviceType(instance, ApplicationComponentImpl.getDeviceType(component).get());
             ScoreboardPagerFragment_MembersInjector.injectUser(instance, component.getUser().get());
-            ScoreboardPagerFragmentInjector.injectScoreboardAnalytics(instance, presenterProvider.get());
-            ScoreboardPagerFragmentInjector.injectFeatureFlags(instance, ApplicationComponentImpl.getFeatureFlags(component).get());
+            ScoreboardPagerFragment_MembersInjector.injectScoreboardAnalytics(instance, presenterProvider.get());
+            ScoreboardPagerFragment_MembersInjector.injectFeatureFlags(instance, ApplicationComponentImpl.getFeatureFlags(component).get());
             ScoreboardPagerFragment_MembersInjector.injectDateCalculator(instance, ApplicationComponentImpl.getDateProvider(component).get());
             return instance;
         }
@@ -8012,11 +8003,11 @@ public final class DaggerApplicationComponent {
             ScoreboardListFragment_MembersInjector.injectStrings(instance, ApplicationComponentImpl.getStringProvider(component).get());
             ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigator.get());
             ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-            ScoreboardListFragmentInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
+            ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
             // The video intents value is passed without calling get(), unlike every other
             // component value in this method.
-            ScoreboardListFragmentInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
-            ScoreboardListFragmentInjector.injectEntitlementStore(instance, ApplicationComponentImpl.getEntitlementStore(component).get());
+            ScoreboardListFragment_MembersInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
+            ScoreboardListFragment_MembersInjector.injectEntitlementStore(instance, ApplicationComponentImpl.getEntitlementStore(component).get());
             ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
             ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, ApplicationComponentImpl.getAnalyticsTracker(component).get());
             ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
@@ -8106,9 +8097,9 @@ public final class DaggerApplicationComponent {
             ScoreboardListFragment_MembersInjector.injectStrings(instance, ApplicationComponentImpl.getStringProvider(component).get());
             ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigator.get());
             ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-            ScoreboardListFragmentInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
-            ScoreboardListFragmentInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
-            ScoreboardListFragmentInjector.injectEntitlementStore(instance, ApplicationComponentImpl.getEntitlementStore(component).get());
+            ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
+            ScoreboardListFragment_MembersInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
+            ScoreboardListFragment_MembersInjector.injectEntitlementStore(instance, ApplicationComponentImpl.getEntitlementStore(component).get());
             ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
             ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, ApplicationComponentImpl.getAnalyticsTracker(component).get());
             ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
@@ -8270,7 +8261,7 @@ public final class DaggerApplicationComponent {
 
     /**
      * The base fields are set first, then the strings field declared by
-     * RogersTOSPresentationFragmentInjector. The instance is returned so a caller can chain on it.
+     * RogersTOSPresentationFragment_MembersInjector. The instance is returned so a caller can chain on it.
      */
     private RogersTOSPresentationFragment injectRogersTOSPresentationFragment(
         RogersTOSPresentationFragment instance) {
@@ -8376,7 +8367,7 @@ public final class DaggerApplicationComponent {
       // DispatcherFactory.create() is called once at this point. Its DoubleCheck wrapper means
       // repeated get() calls in this subcomponent return one manager.
       this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.purchaseStoreProvider(component), ApplicationComponentImpl.contextProvider(component), component.userProvider, component.controlPlaneProvider, component.stringsProvider, ApplicationComponentImpl.purchaseSettingsProvider(component), DispatcherFactory.create(), ApplicationComponentImpl.appPreferencesProvider(component)));
-      this.marketProvider = DoubleCheck.provider(MarketFactory.create());
+      this.marketProvider = DoubleCheck.provider(Market_Factory.create());
       // registerViewProvider has no DoubleCheck wrapper. Each get() can build a new interactor,
       // but the memoized presenter below asks for it only once, when the presenter is first
       // created.
@@ -8401,7 +8392,7 @@ public final class DaggerApplicationComponent {
       BaseFragmentInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) ApplicationComponentImpl.analyticsReporterProvider(component).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       RegisterUSFragment_MembersInjector.injectPresenter(instance, registerPresenterProvider.get());
-      RegisterUSFragmentInjector.injectStringsHelper(instance, stringsHelperProvider.get());
+      RegisterUSFragment_MembersInjector.injectStringsHelper(instance, stringsHelperProvider.get());
       RegisterUSFragment_MembersInjector.injectStringResolver(instance, (StringProvider) component.stringsProvider.get());
       RegisterUSFragment_MembersInjector.injectAppStartHelper(instance, appStartNavigatorProvider.get());
       return instance;
@@ -9502,7 +9493,7 @@ public final class DaggerApplicationComponent {
             // The purchase manager and market (lines 248–249) must both be set before line 250
             // builds the purchase flow from them.
             this.bindGWPurchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
-            this.marketProvider = DoubleCheck.provider(MarketFactory.create());
+            this.marketProvider = DoubleCheck.provider(Market_Factory.create());
             // The result is used as-is, without a DoubleCheck.provider or SingleCheck.provider wrapper, unlike its neighbours.
             // It is then passed into the presenter at line 252.
             this.gWPurchaseFlowProvider = PurchaseFlowFactory.create(bindGWPurchaseManagerProvider, marketProvider);
@@ -9592,7 +9583,7 @@ public final class DaggerApplicationComponent {
             // The purchase manager (316) and market (317) must be set before line 318 combines
             // them into the purchase flow.
             this.bindRVPurchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
-            this.marketProvider = DoubleCheck.provider(MarketFactory.create());
+            this.marketProvider = DoubleCheck.provider(Market_Factory.create());
             this.rVPurchaseFlowProvider = PurchaseFlowFactory.create(bindRVPurchaseManagerProvider, marketProvider);
             this.loginHelperProvider = SingleCheck.provider(unnamed.LoginHelperFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent)));
             // This reads every field set in lines 312–319, so it must stay last among them.
@@ -9645,9 +9636,9 @@ public final class DaggerApplicationComponent {
          */
         private LocationRequestDialogFragment injectLocationRequestDialogFragment(LocationRequestDialogFragment instance) {
             LocationRequestDialogFragment_MembersInjector.injectOverrideStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
-            LocationRequestDialogFragmentInjector.injectLocationHelper(instance, (com.obdezo.gc1112.free.location.LocationHelper) ApplicationComponentImpl.getLocationHelperProvider(appComponent).get());
+            LocationRequestDialogFragment_MembersInjector.injectLocationHelper(instance, (com.obdezo.gc1112.free.location.LocationHelper) ApplicationComponentImpl.getLocationHelperProvider(appComponent).get());
             LocationRequestDialogFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) appComponent.configManagerProvider.get());
-            LocationRequestDialogFragmentInjector.injectLocationProvider(instance, (LocationProvider) ApplicationComponentImpl.getLocationProvider(appComponent).get());
+            LocationRequestDialogFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) ApplicationComponentImpl.getLocationProvider(appComponent).get());
             return instance;
         }
     }
@@ -9869,13 +9860,13 @@ public final class DaggerApplicationComponent {
         private ConnectUsFragment injectConnectUsFragment(ConnectUsFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
-            // The ConnectFragmentInjector fields are set before the ConnectUsFragmentInjector one,
+            // The ConnectFragmentInjector fields are set before the ConnectUsFragment_MembersInjector one,
             // which follows the class hierarchy.
             ConnectBaseFragment_MembersInjector.injectAppStarter(instance, getAppStartNavigatorProvider.get());
             ConnectFragmentInjector.injectConnectTracker(instance, connectTrackerProvider.get());
             // The tracker is injected twice, once through each injector, with a separate get()
             // call each time. Both calls must stay if both fields are read.
-            ConnectUsFragmentInjector.injectConnectTracker(instance, connectTrackerProvider.get());
+            ConnectUsFragment_MembersInjector.injectConnectTracker(instance, connectTrackerProvider.get());
             return instance;
         }
     }
@@ -13015,7 +13006,7 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * The common group comes first, then the SplashActivityInjector members. The splash
+         * The common group comes first, then the SplashActivity_MembersInjector members. The splash
          * activity receives none of the ScheduleActivityMembersInjector members.
          */
         private SplashActivity injectSplashActivity(SplashActivity activity) {
@@ -13060,7 +13051,7 @@ public final class DaggerApplicationComponent {
             // Injecting a different SplashActivity through this subcomponent would hand it a
             // presenter built for the constructor's activity.
             SplashActivity_MembersInjector.injectSplashPresenter(activity, splashPresenterProvider.get());
-            SplashActivityInjector.injectOnboardingManager(activity,
+            SplashActivity_MembersInjector.injectOnboardingManager(activity,
                     (OnboardingManager) ApplicationComponentImpl.onboardingManagerProvider(applicationComponentImpl).get());
             SplashActivity_MembersInjector.injectSessionManager(activity,
                     (PaywallFactory) ApplicationComponentImpl.paywallFactoryProvider(applicationComponentImpl).get());
@@ -13069,7 +13060,7 @@ public final class DaggerApplicationComponent {
             SplashActivity_MembersInjector.injectStatsSyncTracker(activity, new PaywallIntentFactory());
             // appStartHelperProvider comes from SingleCheck, set up in initialize.
             // Like the other local providers, it must be assigned before inject is called.
-            SplashActivityInjector.injectAppStartHelper(activity, appStartHelperProvider.get());
+            SplashActivity_MembersInjector.injectAppStartHelper(activity, appStartHelperProvider.get());
             return activity;
         }
 
