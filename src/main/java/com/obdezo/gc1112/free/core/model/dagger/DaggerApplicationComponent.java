@@ -1,5 +1,10 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
+import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
+import com.obdezo.gc1112.free.core.database.IDataBaseConfig;
+import com.obdezo.gc1112.free.core.utils.ShareHelper;
+import unnamed.NHLAppBarUsageTrackingInteractor;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageDialogFragment_MembersInjector;
 import com.obdezo.gc1112.free.connect.ConnectBaseFragment_MembersInjector;
 import com.obdezo.gc1112.free.geofence.services.GeofenceBroadcastReceiver_MembersInjector;
@@ -4678,7 +4683,7 @@ public final class DaggerApplicationComponent {
         }
 
         @Override
-        public AdLoader getAdLoadObservableBuilder() {
+        public AdLoadObservableBuilder getAdLoadObservableBuilder() {
             return adLoadObservableBuilder.get();
         }
 
@@ -4727,17 +4732,17 @@ public final class DaggerApplicationComponent {
         }
 
         @Override
-        public DataBaseConfig getDataBaseConfig() {
+        public IDataBaseConfig getDataBaseConfig() {
             return dataBaseConfig.get();
         }
 
         @Override
-        public com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory getDataRequestFactory() {
+        public DataRequestFactory getDataRequestFactory() {
             return dataRequestFactory.get();
         }
 
         @Override
-        public BandwidthEstimator getDefaultBandwidthMeter() {
+        public DefaultBandwidthMeter getDefaultBandwidthMeter() {
             return bandwidthMeter.get();
         }
 
@@ -4769,12 +4774,12 @@ public final class DaggerApplicationComponent {
          * Backed by the provider field named adManager. The declared type is what callers receive.
          */
         @Override
-        public AppBarUsageTrackingInteractor getNHLAppBarUsageTrackingInteractor() {
+        public NHLAppBarUsageTrackingInteractor getNHLAppBarUsageTrackingInteractor() {
             return adManager.get();
         }
 
         @Override
-        public NhlImageUtil getNHLImageUtil() {
+        public ImageLoader getNHLImageUtil() {
             return imageUtil.get();
         }
 
@@ -4822,7 +4827,7 @@ public final class DaggerApplicationComponent {
         }
 
         @Override
-        public AccessPolicy getPreferencesHelper() {
+        public PreferencesHelper getPreferencesHelper() {
             return preferencesHelper.get();
         }
 
@@ -4847,7 +4852,7 @@ public final class DaggerApplicationComponent {
         }
 
         @Override
-        public EditorialNavigator getShareHelper() {
+        public ShareHelper getShareHelper() {
             return shareHelper.get();
         }
 
