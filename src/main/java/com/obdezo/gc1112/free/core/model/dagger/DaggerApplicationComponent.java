@@ -1806,10 +1806,10 @@ public final class DaggerApplicationComponent {
         scheduleCalendarChildFragmentSubcomponentFactoryProvider;
 
     /**
-     * The type is declared by its one-letter name com.calvetra.config.strings.b, as it stands. The
+     * The type is declared by its one-letter name com.calvetra.config.strings.StringProvider, as it stands. The
      * field name stringsConfigProvider is the only label attached to it.
      */
-    private Provider<com.calvetra.config.strings.b> stringsConfigProvider;
+    private Provider<com.calvetra.config.strings.StringProvider> stringsConfigProvider;
 
     private Provider<com.obdezo.gc1112.free.gameCenter.GameCenterPreferences> gameCenterPreferencesProvider;
 
@@ -2008,7 +2008,7 @@ public final class DaggerApplicationComponent {
      * Read by injectGameInfoView; it must be assigned before the first view is injected or get()
      * fails with a NullPointerException.
      */
-    private Provider<com.calvetra.config.strings.b> stringsConfig;
+    private Provider<com.calvetra.config.strings.StringProvider> stringsConfig;
 
         private Provider<ImageLoader> imageLoader;
         private Provider<User> user;
@@ -5364,7 +5364,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<MediaRepository> mediaRepositoryProvider;
 
-    private Provider<com.calvetra.config.strings.b> stringsProvider;
+    private Provider<com.calvetra.config.strings.StringProvider> stringsProvider;
 
     private Provider<com.obdezo.core.scores.data.ScoresDataManager> scoresDataManagerProvider;
 
@@ -5679,7 +5679,7 @@ public final class DaggerApplicationComponent {
         ScoreWidgetUpdateService service) {
       ScoreWidgetUpdateService_MembersInjector.injectConfigManager(service, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectScoresRepository(service, (ScoresRepository) applicationComponentImpl.scoresRepositoryProvider.get());
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectStrings(service, (com.calvetra.config.strings.b) applicationComponentImpl.stringsProvider.get());
+      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectStrings(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.stringsProvider.get());
       ScoreWidgetUpdateService_MembersInjector.injectGameUtils(service, (com.obdezo.core.games.util.GameStateUtil) applicationComponentImpl.gameStateUtilProvider.get());
       // The image loader and access policy come from parent accessors that are not among the
       // fields declared in ApplicationComponentImpl above. Their types are fixed only by the casts
@@ -5762,7 +5762,7 @@ public final class DaggerApplicationComponent {
       // The object from the content client provider is cast to ApiClient. If the bound object does
       // not implement ApiClient, this line throws ClassCastException at inject time.
       NewsWidgetRemoteService_MembersInjector.injectWidgetData(service, (ApiClient) applicationComponentImpl.contentClientProvider.get());
-      com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRemoteServiceInjector.injectStrings(service, (com.calvetra.config.strings.b) applicationComponentImpl.stringsProvider.get());
+      com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRemoteServiceInjector.injectStrings(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.stringsProvider.get());
       // User is resolved at injection time. A service injected before and after a user change can
       // hold different User objects if the parent provider does not cache.
       NewsWidgetRemoteService_MembersInjector.injectCurrentUser(service, (User) applicationComponentImpl.userProvider.get());
@@ -5892,7 +5892,7 @@ public final class DaggerApplicationComponent {
      */
     private com.obdezo.gc1112.free.audio.presenter.AudioPresenter createAudioPresenter() {
       return com.obdezo.gc1112.free.audio.presenter.AudioPresenterFactory.newInstance((ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get(),
-          (com.calvetra.config.strings.b) applicationComponentImpl.stringsProvider.get(), (com.obdezo.core.games.GameManager) applicationComponentImpl.gameManagerProvider.get(),
+          (com.calvetra.config.strings.StringProvider) applicationComponentImpl.stringsProvider.get(), (com.obdezo.core.games.GameManager) applicationComponentImpl.gameManagerProvider.get(),
           (unnamed.DateProvider) applicationComponentImpl.dateProviderProvider.get(), (ConfigManager) applicationComponentImpl.configManagerProvider.get(), mediaHelperProvider.get());
     }
 
@@ -5959,7 +5959,7 @@ public final class DaggerApplicationComponent {
       // channels come from this subcomponent's wrapper, and the engine factory is built new for
       // each call.
       com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectCloseSignalSource(service, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
-      com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectStrings(service, (com.calvetra.config.strings.b) applicationComponentImpl.stringsProvider.get());
+      com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectStrings(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.stringsProvider.get());
       com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectNotificationChannels(service, notificationChannelsProvider.get());
       com.obdezo.gc1112.free.media.audio.AudioPlaybackServiceInjector.injectEngineFactory(service, createEngineFactory());
       return service;
@@ -6465,7 +6465,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             FreeBaseVideoPlayerFragment_MembersInjector.injectPlayerPresenter(instance, videoPlayerPresenterProvider.get());
             VideoPlayerFragment_MembersInjector.injectMediaLoader(instance, mediaLoaderProvider.get());
-            VideoPlayerFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) component.stringsProvider.get());
+            VideoPlayerFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.stringsProvider.get());
             VideoPlayerFragment_MembersInjector.injectShareHelper(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
             VideoPlayerFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             VideoPlayerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
@@ -6487,7 +6487,7 @@ public final class DaggerApplicationComponent {
          * Nothing here caches the result, so each call builds a separate instance.
          */
         private CastMediaInfoFactory createCastMediaInfoFactory() {
-            return new CastMediaInfoFactory(ApplicationComponentImpl.castMediaInfoMapper(component), ((com.calvetra.config.strings.b) component.stringsProvider.get()));
+            return new CastMediaInfoFactory(ApplicationComponentImpl.castMediaInfoMapper(component), ((com.calvetra.config.strings.StringProvider) component.stringsProvider.get()));
         }
 
         /**
@@ -6587,7 +6587,7 @@ public final class DaggerApplicationComponent {
         private VideoBrowsingFragment injectVideoBrowsingFragment(VideoBrowsingFragment instance) {
             FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
-            NavFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) component.stringsProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.stringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
             NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) component.imageLoaderProvider.get());
             VideoBrowsingFragment_MembersInjector.injectPresenter(instance, videoBrowsingPresenterProvider.get());
@@ -6724,7 +6724,7 @@ public final class DaggerApplicationComponent {
             FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
-            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) component.stringsProvider.get());
+            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.stringsProvider.get());
             StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.deviceTypeProvider.get());
             StatsBaseFragment_MembersInjector.injectPresenterData(instance, statsTeamsPresenterDataImplProvider.get());
             StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
@@ -6783,7 +6783,7 @@ public final class DaggerApplicationComponent {
             FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
-            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) component.stringsProvider.get());
+            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.stringsProvider.get());
             StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.deviceTypeProvider.get());
             StatsBaseFragment_MembersInjector.injectPresenterData(instance, statsTeamsPresenterDataImplProvider.get());
             StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
@@ -6902,7 +6902,7 @@ public final class DaggerApplicationComponent {
             FreeBaseFragment_MembersInjector.injectActivityContext(instance, (ActivityContext) ApplicationComponentImpl.activityContextProvider(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsBaseFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
-            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.b) component.stringsProvider.get());
+            StatsBaseFragment_MembersInjector.injectStringProvider(instance, (com.calvetra.config.strings.StringProvider) component.stringsProvider.get());
             StatsBaseFragment_MembersInjector.injectStatsSettings(instance, (Platform) component.deviceTypeProvider.get());
             StatsBaseFragment_MembersInjector.injectPresenterData(instance, statsTeamsPresenterDataImplProvider.get());
             StatsBaseFragment_MembersInjector.injectViewModel(instance, statsTeamViewModelImplProvider.get());
