@@ -1497,20 +1497,34 @@ public final class DaggerApplicationComponent {
    * therefore be assigned first.
    */
   private static final class ApplicationComponentImpl implements ApplicationComponent {
+    private Provider<FragmentBindingModule_StatsFiltersTeamsFragment.StatsFiltersTeamsFragmentSubcomponent.Factory> statsFiltersTeamsFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_StatsMainFragment.StatsMainFragmentSubcomponent.Factory> statsMainFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_StatsPlayersCategoryFragment.StatsPlayersCategoryFragmentSubcomponent.Factory> statsPlayersCategoryFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_StatsPlayersFragment.StatsPlayersFragmentSubcomponent.Factory> statsPlayersFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_StatsSavedFiltersFragment.StatsSavedFiltersFragmentSubcomponent.Factory> statsSavedFiltersFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_StatsTeamsCategoryFragment.StatsTeamsCategoryFragmentSubcomponent.Factory> statsTeamsCategoryFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_StatsTeamsFragment.StatsTeamsFragmentSubcomponent.Factory> statsTeamsFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_UiHintDialogFragment.UiHintDialogFragmentSubcomponent.Factory> uiHintDialogFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_UsTOSFragment.UsTOSFragmentSubcomponent.Factory> usTOSFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_VideoBrowsingFragment.VideoBrowsingFragmentSubcomponent.Factory> videoBrowsingFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_VideoPlayerSettingsDialogFragment.VideoPlayerSettingsDialogFragmentSubcomponent.Factory> videoPlayerSettingsDialogFragmentSubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_MainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_NhlAudioActivity.AudioListActivitySubcomponent.Factory> audioListActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_DeepLinkRoutingActivity.DeepLinkRoutingActivitySubcomponent.Factory> deepLinkRoutingActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_NhlSimpleAppBarActivity.NHLSimpleAppBarActivitySubcomponent.Factory> nhlSimpleAppBarActivitySubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_ConnectRogersFragment.ConnectRogersFragmentSubcomponent.Factory> connectRogersFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_ConnectUsFragment.ConnectUsFragmentSubcomponent.Factory> connectUsFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_ErrorDialog.ErrorDialogSubcomponent.Factory> errorDialogSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_FollowDialogFragment.FavFollowDialogFragmentSubcomponent.Factory> favFollowDialogFragmentSubcomponentFactoryProvider;
     /**
      * The *SubcomponentFactoryProvider fields hold providers of per-screen subcomponent factories.
      * Activity, fragment, service and receiver bindings each get their own field, keyed by the
      * nested Factory type of their binding module.
      */
-    private Provider<ActivityBindingModule_LoginUsSettingsActivity.LoginUsSettingsActivitySubcomponent.Factory> loginUsSettingsActivitySubcomponentFactoryProvider;
 
     private Provider<EditorialNavigator> editorialNavigatorProvider;
 
     private Provider<com.obdezo.core.utils.StringFormatter> stringFormatterProvider;
-
-    private Provider<ActivityBindingModule_NhlTvActivity.TvFeedActivitySubcomponent.Factory> tvFeedActivitySubcomponentFactoryProvider;
-
-    private Provider<FragmentBindingModule_ForgotPasswordFragment.ForgotPasswordFragmentSubcomponent.Factory> forgotPasswordFragmentSubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent.Factory> videoPlayerFragmentSubcomponentFactoryProvider;
 
@@ -1518,19 +1532,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<VideoUrlResolver> videoUrlResolverProvider;
 
-    private Provider<ActivityBindingModule_OnBoardingFavoriteTeamActivity.OnBoardingFavoriteTeamActivitySubcomponent.Factory> onBoardingFavoriteTeamActivitySubcomponentFactoryProvider;
-
-    private Provider<FragmentBindingModule_GameCenterFragment.GameCenterFragmentSubcomponent.Factory> gameCenterFragmentSubcomponentFactoryProvider;
-
     private Provider<FragmentBindingModule_WchMoreFragment.WchMoreFragmentSubcomponent.Factory> wchMoreFragmentSubcomponentFactoryProvider;
 
     private Provider<MobileResetManager> mobileResetManagerProvider;
 
     private Provider<com.obdezo.gc1112.free.video.intents.VideoIntentFactory> videoIntentFactoryProvider;
-
-    private Provider<ActivityBindingModule_OnBoardingPushNotificationActivity.OnBoardingPushNotificationActivitySubcomponent.Factory> onBoardingPushNotificationActivitySubcomponentFactoryProvider;
-
-    private Provider<FragmentBindingModule_LatestFragment.LatestFragmentSubcomponent.Factory> latestFragmentSubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_WchPageNewsMediaFragment.WchPageNewsMediaFragmentSubcomponent.Factory> wchPageNewsMediaFragmentSubcomponentFactoryProvider;
 
@@ -1538,29 +1544,17 @@ public final class DaggerApplicationComponent {
 
     private Provider<DeviceDrmStatus> deviceDrmStatusProvider;
 
-    private Provider<ActivityBindingModule_PaywallBlackoutCheckerActivity.PaywallBlackoutCheckerActivitySubcomponent.Factory> paywallBlackoutCheckerActivitySubcomponentFactoryProvider;
-
-    private Provider<FragmentBindingModule_LocationRequestDialogFragment.LocationRequestDialogFragmentSubcomponent.Factory> locationRequestDialogFragmentSubcomponentFactoryProvider;
-
     private Provider<FragmentBindingModule_WchPageVideoMediaFragment.WchPageVideoMediaFragmentSubcomponent.Factory> wchPageVideoMediaFragmentSubcomponentFactoryProvider;
 
     private Provider<com.obdezo.core.utils.LocaleHelper> localeHelperProvider;
 
     private Provider<DrmLicenseFetcher> drmLicenseFetcherProvider;
 
-    private Provider<ActivityBindingModule_PayWallLandingActivity.PaywallLandingActivitySubcomponent.Factory> paywallLandingActivitySubcomponentFactoryProvider;
-
-    private Provider<FragmentBindingModule_LoginRogersFragment.LoginRogersFragmentSubcomponent.Factory> loginRogersFragmentSubcomponentFactoryProvider;
-
     private Provider<FragmentBindingModule_WchScheduleListChildFragment.WchScheduleListChildFragmentSubcomponent.Factory> wchScheduleListChildFragmentSubcomponentFactoryProvider;
 
     private Provider<RxSchedulers> rxSchedulersProvider;
 
     private Provider<DrmSessionManager> drmSessionManagerProvider;
-
-    private Provider<ActivityBindingModule_PayWallPlansActivity.PaywallPlansActivitySubcomponent.Factory> paywallPlansActivitySubcomponentFactoryProvider;
-
-    private Provider<FragmentBindingModule_LoginUSFragment.LoginUSFragmentSubcomponent.Factory> loginUSFragmentSubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_WebIntegrationFragment.WebIntegrationFragmentSubcomponent.Factory> webIntegrationFragmentSubcomponentFactoryProvider;
 
@@ -1573,29 +1567,17 @@ public final class DaggerApplicationComponent {
 
     private Provider<AnalyticsSession> analyticsSessionProvider;
 
-    private Provider<ActivityBindingModule_PermissionRequestActivity.PermissionRequestActivitySubcomponent.Factory> permissionRequestActivitySubcomponentFactoryProvider;
-
-    private Provider<FragmentBindingModule_NewsArticleFragment.NewsArticleFragmentSubcomponent.Factory> newsArticleFragmentSubcomponentFactoryProvider;
-
     private Provider<FragmentBindingModule_WebViewFragment.WebViewFragmentSubcomponent.Factory> webViewFragmentSubcomponentFactoryProvider;
 
     private Provider<com.obdezo.core.games.GamesInteractor> gamesInteractorProvider;
 
     private Provider<PlaybackEngineStore> playbackEngineStoreProvider;
 
-    private Provider<ActivityBindingModule_PlayoffsSeriesDetailActivity.PlayoffsSeriesDetailActivitySubcomponent.Factory> playoffsSeriesDetailActivitySubcomponentFactoryProvider;
-
-    private Provider<FragmentBindingModule_NewsListFragment.NewsListFragmentSubcomponent.Factory> newsListFragmentSubcomponentFactoryProvider;
-
     private Provider<FragmentBindingModule_WhatsNewFragment.WhatsNewFragmentSubcomponent.Factory> whatsNewFragmentSubcomponentFactoryProvider;
 
     private Provider<com.obdezo.core.games.util.GameStatusFormatter> gameStatusFormatterProvider;
 
     private Provider<com.obdezo.gc1112.free.gameCenter.interactor.GameCenterVideoInteractor> gameCenterVideoInteractorProvider;
-
-    private Provider<ActivityBindingModule_PlayoffsSingleSeriesDetailActivity.PlayoffsSingleSeriesDetailActivitySubcomponent.Factory> playoffsSingleSeriesDetailActivitySubcomponentFactoryProvider;
-
-    private Provider<FragmentBindingModule_NhlTvErrorFragment.MediaErrorFragmentSubcomponent.Factory> mediaErrorFragmentSubcomponentFactoryProvider;
 
     /**
      * Receiver subcomponent factories use plain nested Factory types rather than a binding-module
@@ -1607,19 +1589,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<MediaRequestFactory> mediaRequestFactoryProvider;
 
-    private Provider<ActivityBindingModule_PushNotificationClubActivity.PushNotificationClubActivitySubcomponent.Factory> pushNotificationClubActivitySubcomponentFactoryProvider;
-
-    private Provider<FragmentBindingModule_MoreFragment.MoreFragmentSubcomponent.Factory> moreFragmentSubcomponentFactoryProvider;
-
     private Provider<PushNotificationReceiverSubcomponent.Factory> pushNotificationReceiverSubcomponentFactoryProvider;
 
     private Provider<TicketLinksProvider> ticketLinksProviderProvider;
 
     private Provider<MediaInteractor> mediaInteractorProvider;
-
-    private Provider<ActivityBindingModule_RogersRegisterActivity.RogersRegisterActivitySubcomponent.Factory> rogersRegisterActivitySubcomponentFactoryProvider;
-
-    private Provider<FragmentBindingModule_PlaylistFragment.PlaylistFragmentSubcomponent.Factory> playlistFragmentSubcomponentFactoryProvider;
 
     private Provider<PushNotificationDeleteReceiverSubcomponent.Factory> pushNotificationDeleteReceiverSubcomponentFactoryProvider;
 
@@ -1627,19 +1601,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.obdezo.core.games.util.GameTimeUtils> gameTimeUtilsProvider;
 
-    private Provider<ActivityBindingModule_RogersTermsOfServiceActivity.RogersTermsOfServiceActivitySubcomponent.Factory> rogersTermsOfServiceActivitySubcomponentFactoryProvider;
-
-    private Provider<FragmentBindingModule_PlaysFragment.PlaysFragmentSubcomponent.Factory> playsFragmentSubcomponentFactoryProvider;
-
     private Provider<ServicesBindingModule_AudioPlaybackService.AudioPlaybackServiceSubcomponent.Factory> audioPlaybackServiceSubcomponentFactoryProvider;
 
     private Provider<ClockManager> clockManagerProvider;
 
     private Provider<AudioPlayerManager> audioPlayerManagerProvider;
-
-    private Provider<ActivityBindingModule_SearchActivity.SearchActivitySubcomponent.Factory> searchActivitySubcomponentFactoryProvider;
-
-    private Provider<FragmentBindingModule_GameCenterPreviewFragment.PreviewFragmentSubcomponent.Factory> previewFragmentSubcomponentFactoryProvider;
 
     private Provider<ServicesBindingModule_CarPlaybackService.CarPlaybackServiceSubcomponent.Factory> carPlaybackServiceSubcomponentFactoryProvider;
 
@@ -1647,19 +1613,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<MediaPlaybackTracker> mediaPlaybackTrackerProvider;
 
-    private Provider<ActivityBindingModule_SettingsActivity.SettingsActivitySubcomponent.Factory> settingsActivitySubcomponentFactoryProvider;
-
-    private Provider<FragmentBindingModule_NhlTvFragment.TvFeedFragmentSubcomponent.Factory> tvFeedFragmentSubcomponentFactoryProvider;
-
     private Provider<ServicesBindingModule_GeoFenceIntentService.GeoFenceIntentServiceSubcomponent.Factory> geoFenceIntentServiceSubcomponentFactoryProvider;
 
     private Provider<PlayoffsSettings> playoffsSettingsProvider;
 
     private Provider<LiveStreamInteractor> liveStreamInteractorProvider;
-
-    private Provider<ActivityBindingModule_SettingsPushNotificationsActivity.SettingsPushNotificationsActivitySubcomponent.Factory> settingsPushNotificationsActivitySubcomponentFactoryProvider;
-
-    private Provider<FragmentBindingModule_NhlTvPagerFragment.TvFeedPagerFragmentSubcomponent.Factory> tvFeedPagerFragmentSubcomponentFactoryProvider;
 
     private Provider<ServicesBindingModule_PlaylistWatchCleanupJob.PlaylistWatchCleanupJobSubcomponent.Factory> playlistWatchCleanupJobSubcomponentFactoryProvider;
 
@@ -1667,19 +1625,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.obdezo.gc1112.free.core.utils.AppInfoUtils> appInfoUtilsProvider;
 
-    private Provider<ActivityBindingModule_SplashActivity.SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
-
-    private Provider<FragmentBindingModule_OnBoardingPushNotificationFragment.OnBoardingPushNotificationFragmentSubcomponent.Factory> onBoardingPushNotificationFragmentSubcomponentFactoryProvider;
-
     private Provider<ServicesBindingModule_NewsWidgetProvider.NewsWidgetProviderSubcomponent.Factory> newsWidgetProviderSubcomponentFactoryProvider;
 
     private Provider<PlayoffsRequestProvider> playoffsRequestProviderProvider;
 
     private Provider<com.obdezo.gc1112.free.location.GeofenceManager> geofenceManagerProvider;
-
-    private Provider<ActivityBindingModule_SpoilerFreeOptInActivity.SpoilerFreeOptInActivitySubcomponent.Factory> spoilerFreeOptInActivitySubcomponentFactoryProvider;
-
-    private Provider<FragmentBindingModule_PlayoffsRoundOverviewFragment.PlayoffsRoundOverviewFragmentSubcomponent.Factory> playoffsRoundOverviewFragmentSubcomponentFactoryProvider;
 
     private Provider<ServicesBindingModule_NewsWidgetService.NewsWidgetRemoteServiceSubcomponent.Factory> newsWidgetRemoteServiceSubcomponentFactoryProvider;
 
@@ -1687,17 +1637,11 @@ public final class DaggerApplicationComponent {
 
     private Provider<SocialIntentFactory> socialIntentFactoryProvider;
 
-    private Provider<ActivityBindingModule_StatsCategoryActivity.StatsCategoryActivitySubcomponent.Factory> statsCategoryActivitySubcomponentFactoryProvider;
-
-    private Provider<FragmentBindingModule_PlayoffsRoundGameListFragment.PlayoffsRoundGameListFragmentSubcomponent.Factory> playoffsRoundGameListFragmentSubcomponentFactoryProvider;
-
     private Provider<ServicesBindingModule_NewsWidgetUpdateService.NewsWidgetUpdateServiceSubcomponent.Factory> newsWidgetUpdateServiceSubcomponentFactoryProvider;
 
     private Provider<PlayoffsRepository> playoffsRepositoryProvider;
 
     private Provider<StatsRepository> statsRepositoryProvider;
-
-    private Provider<ActivityBindingModule_StatsFilterActivity.StatsFilterActivitySubcomponent.Factory> statsFilterActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_PlayoffsSeriesDetailFragment.PlayoffsSeriesDetailFragmentSubcomponent.Factory> playoffsSeriesDetailFragmentSubcomponentFactoryProvider;
 
@@ -1719,8 +1663,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<ActivityBindingModule_StatsWebViewActivity.StatsWebViewActivitySubcomponent.Factory> statsWebViewActivitySubcomponentFactoryProvider;
 
-    private Provider<FragmentBindingModule_PlayoffsContainerFragment.PlayoffsContainerFragmentSubcomponent.Factory> playoffsContainerFragmentSubcomponentFactoryProvider;
-
     private Provider<ServicesBindingModule_StatsResourcesSyncService.StatsResourcesSyncServiceSubcomponent.Factory> statsResourcesSyncServiceSubcomponentFactoryProvider;
 
     /**
@@ -1732,8 +1674,6 @@ public final class DaggerApplicationComponent {
     private Provider<NewsFormatter> newsFormatterProvider;
 
     private Provider<ActivityBindingModule_TeamWidgetConfigActivity.TeamWidgetConfigActivitySubcomponent.Factory> teamWidgetConfigActivitySubcomponentFactoryProvider;
-
-    private Provider<FragmentBindingModule_PushNotificationClubFragment.PushNotificationClubFragmentSubcomponent.Factory> pushNotificationClubFragmentSubcomponentFactoryProvider;
 
     private Provider<ServicesBindingModule_TeamResourceSyncJobService.TeamResourceSyncJobServiceSubcomponent.Factory> teamResourceSyncJobServiceSubcomponentFactoryProvider;
 
@@ -1973,8 +1913,6 @@ public final class DaggerApplicationComponent {
 
     private Provider<com.obdezo.gc1112.free.samsung.SamsungIntegration> samsungIntegrationProvider;
 
-    private Provider<ActivityBindingModule_GameCenterActivity.GameCenterActivitySubcomponent.Factory> gameCenterActivitySubcomponentFactoryProvider;
-
     private Provider<FragmentBindingModule_ClubListFragment.ClubListFragmentSubcomponent.Factory> clubListFragmentSubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_StatsCategoryDetailFragment.StatsCategoryDetailFragmentSubcomponent.Factory> statsCategoryDetailFragmentSubcomponentFactoryProvider;
@@ -2043,7 +1981,7 @@ public final class DaggerApplicationComponent {
          * Factory providers for the activity subcomponents, each keyed to a binding module entry.
          * They stay unresolved until a matching activity or fragment requests injection.
          */
-        private Provider<ActivityBindingModule_GameCenterActivity.GameCenterActivitySubcomponent.Factory> gameCenterActivityFactory;
+        private Provider<ActivityBindingModule_GameCenterActivity.GameCenterActivitySubcomponent.Factory> gameCenterActivitySubcomponentFactoryProvider;
 
         /**
          * Every fragment factory provider follows the same pattern. To add a fragment, declare a
@@ -2076,7 +2014,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<FragmentBindingModule_StatsTeamsCategoryFragment.StatsTeamsCategoryFragmentSubcomponent.Factory> registerStatsTeamsCategoryFragmentStatsTeamsCategoryFragmentSubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_MainActivity.MainActivitySubcomponent.Factory> mainActivityFactory;
+        private Provider<ActivityBindingModule_MainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
 
         private Provider<FragmentBindingModule_ClubStatsCarouselFragment.ClubStatsCarouselFragmentSubcomponent.Factory> registerClubStatsCarouselFragmentClubStatsCarouselFragmentSubcomponentFactoryProvider;
 
@@ -2092,7 +2030,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<FragmentBindingModule_RegisterUSFragment.RegisterUSFragmentSubcomponent.Factory> registerRegisterUSFragmentRegisterUSFragmentSubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_DeepLinkRoutingActivity.DeepLinkRoutingActivitySubcomponent.Factory> deepLinkRoutingActivityFactory;
+        private Provider<ActivityBindingModule_DeepLinkRoutingActivity.DeepLinkRoutingActivitySubcomponent.Factory> deepLinkRoutingActivitySubcomponentFactoryProvider;
 
         private Provider<FragmentBindingModule_ErrorDialog.ErrorDialogSubcomponent.Factory> registerErrorDialogErrorDialogSubcomponentFactoryProvider;
 
@@ -2100,9 +2038,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<FragmentBindingModule_FollowDialogFragment.FavFollowDialogFragmentSubcomponent.Factory> registerFavFollowDialogFragmentFavFollowDialogFragmentSubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_LoginUsSettingsActivity.LoginUsSettingsActivitySubcomponent.Factory> loginUsSettingsActivityFactory;
-
-        private Provider<ActivityBindingModule_MapActivity.MapActivitySubcomponent.Factory> mapActivityFactory;
+        private Provider<ActivityBindingModule_LoginUsSettingsActivity.LoginUsSettingsActivitySubcomponent.Factory> loginUsSettingsActivitySubcomponentFactoryProvider;
 
         private Provider<FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent.Factory> videoPlayerFragmentFactoryProvider;
 
@@ -2110,19 +2046,11 @@ public final class DaggerApplicationComponent {
 
         private Provider<FragmentBindingModule_VideoBrowsingFragment.VideoBrowsingFragmentSubcomponent.Factory> videoBrowsingFragmentFactoryProvider;
 
-        private Provider<ActivityBindingModule_MediaLoadingActivity.MediaLoadingActivitySubcomponent.Factory> mediaLoadingActivityFactory;
-
         private Provider<FragmentBindingModule_UsTOSFragment.UsTOSFragmentSubcomponent.Factory> usTosFragmentFactoryProvider;
 
-        private Provider<ActivityBindingModule_NewsArticleActivity.NewsArticleActivitySubcomponent.Factory> newsArticleActivityFactory;
+        private Provider<ActivityBindingModule_NhlAudioActivity.AudioListActivitySubcomponent.Factory> audioListActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_NhlAudioActivity.AudioListActivitySubcomponent.Factory> audioListActivityFactory;
-
-        private Provider<ActivityBindingModule_NavigationItemWebViewActivity.NavigationItemWebViewActivitySubcomponent.Factory> navigationItemWebViewActivityFactory;
-
-        private Provider<ActivityBindingModule_NavViewActivity.NavViewActivitySubcomponent.Factory> navViewActivityFactory;
-
-        private Provider<ActivityBindingModule_NhlSimpleAppBarActivity.NHLSimpleAppBarActivitySubcomponent.Factory> nhlSimpleAppBarActivityFactory;
+        private Provider<ActivityBindingModule_NhlSimpleAppBarActivity.NHLSimpleAppBarActivitySubcomponent.Factory> nhlSimpleAppBarActivitySubcomponentFactoryProvider;
 
         /**
          * Builds the graph once per application instance. The three initialize steps must run
@@ -2627,43 +2555,43 @@ public final class DaggerApplicationComponent {
      * Each factory field stays null until initialize runs, so no injection may be requested before
      * then.
      */
-    private Provider<ActivityBindingModule_NhlTvActivity.TvFeedActivitySubcomponent.Factory> tvFeedActivityFactory;
-    private Provider<FragmentBindingModule_ForgotPasswordFragment.ForgotPasswordFragmentSubcomponent.Factory> forgotPasswordFragmentFactory;
-    private Provider<ActivityBindingModule_OnBoardingFavoriteTeamActivity.OnBoardingFavoriteTeamActivitySubcomponent.Factory> onBoardingFavoriteTeamActivityFactory;
-    private Provider<FragmentBindingModule_GameCenterFragment.GameCenterFragmentSubcomponent.Factory> gameCenterFragmentFactory;
-    private Provider<ActivityBindingModule_OnBoardingPushNotificationActivity.OnBoardingPushNotificationActivitySubcomponent.Factory> onBoardingPushNotificationActivityFactory;
-    private Provider<FragmentBindingModule_LatestFragment.LatestFragmentSubcomponent.Factory> latestFragmentFactory;
-    private Provider<ActivityBindingModule_PaywallBlackoutCheckerActivity.PaywallBlackoutCheckerActivitySubcomponent.Factory> paywallBlackoutCheckerActivityFactory;
-    private Provider<FragmentBindingModule_LocationRequestDialogFragment.LocationRequestDialogFragmentSubcomponent.Factory> locationRequestDialogFragmentFactory;
-    private Provider<ActivityBindingModule_PayWallLandingActivity.PaywallLandingActivitySubcomponent.Factory> paywallLandingActivityFactory;
-    private Provider<FragmentBindingModule_LoginRogersFragment.LoginRogersFragmentSubcomponent.Factory> loginRogersFragmentFactory;
-    private Provider<ActivityBindingModule_PayWallPlansActivity.PaywallPlansActivitySubcomponent.Factory> paywallPlansActivityFactory;
-    private Provider<FragmentBindingModule_LoginUSFragment.LoginUSFragmentSubcomponent.Factory> loginUsFragmentFactory;
-    private Provider<ActivityBindingModule_PermissionRequestActivity.PermissionRequestActivitySubcomponent.Factory> permissionRequestActivityFactory;
-    private Provider<FragmentBindingModule_NewsArticleFragment.NewsArticleFragmentSubcomponent.Factory> newsArticleFragmentFactory;
-    private Provider<ActivityBindingModule_PlayoffsSeriesDetailActivity.PlayoffsSeriesDetailActivitySubcomponent.Factory> playoffsSeriesDetailActivityFactory;
-    private Provider<FragmentBindingModule_NewsListFragment.NewsListFragmentSubcomponent.Factory> newsListFragmentFactory;
-    private Provider<ActivityBindingModule_PlayoffsSingleSeriesDetailActivity.PlayoffsSingleSeriesDetailActivitySubcomponent.Factory> playoffsSingleSeriesDetailActivityFactory;
-    private Provider<FragmentBindingModule_NhlTvErrorFragment.MediaErrorFragmentSubcomponent.Factory> mediaErrorFragmentFactory;
-    private Provider<ActivityBindingModule_PushNotificationClubActivity.PushNotificationClubActivitySubcomponent.Factory> pushNotificationClubActivityFactory;
-    private Provider<FragmentBindingModule_MoreFragment.MoreFragmentSubcomponent.Factory> moreFragmentFactory;
-    private Provider<ActivityBindingModule_RogersRegisterActivity.RogersRegisterActivitySubcomponent.Factory> rogersRegisterActivityFactory;
-    private Provider<FragmentBindingModule_PlaylistFragment.PlaylistFragmentSubcomponent.Factory> playlistFragmentFactory;
-    private Provider<ActivityBindingModule_RogersTermsOfServiceActivity.RogersTermsOfServiceActivitySubcomponent.Factory> rogersTermsOfServiceActivityFactory;
-    private Provider<FragmentBindingModule_PlaysFragment.PlaysFragmentSubcomponent.Factory> playsFragmentFactory;
-    private Provider<ActivityBindingModule_SearchActivity.SearchActivitySubcomponent.Factory> searchActivityFactory;
-    private Provider<FragmentBindingModule_GameCenterPreviewFragment.PreviewFragmentSubcomponent.Factory> previewFragmentFactory;
-    private Provider<ActivityBindingModule_SettingsActivity.SettingsActivitySubcomponent.Factory> settingsActivityFactory;
-    private Provider<FragmentBindingModule_NhlTvFragment.TvFeedFragmentSubcomponent.Factory> tvFeedFragmentFactory;
-    private Provider<ActivityBindingModule_SettingsPushNotificationsActivity.SettingsPushNotificationsActivitySubcomponent.Factory> settingsPushNotificationsActivityFactory;
-    private Provider<FragmentBindingModule_NhlTvPagerFragment.TvFeedPagerFragmentSubcomponent.Factory> tvFeedPagerFragmentFactory;
-    private Provider<ActivityBindingModule_SplashActivity.SplashActivitySubcomponent.Factory> splashActivityFactory;
-    private Provider<FragmentBindingModule_OnBoardingPushNotificationFragment.OnBoardingPushNotificationFragmentSubcomponent.Factory> onBoardingPushNotificationFragmentFactory;
-    private Provider<ActivityBindingModule_SpoilerFreeOptInActivity.SpoilerFreeOptInActivitySubcomponent.Factory> spoilerFreeOptInActivityFactory;
-    private Provider<FragmentBindingModule_PlayoffsRoundOverviewFragment.PlayoffsRoundOverviewFragmentSubcomponent.Factory> playoffsRoundOverviewFragmentFactory;
-    private Provider<ActivityBindingModule_StatsCategoryActivity.StatsCategoryActivitySubcomponent.Factory> statsCategoryActivityFactory;
-    private Provider<FragmentBindingModule_PlayoffsRoundGameListFragment.PlayoffsRoundGameListFragmentSubcomponent.Factory> playoffsRoundGameListFragmentFactory;
-    private Provider<ActivityBindingModule_StatsFilterActivity.StatsFilterActivitySubcomponent.Factory> statsFilterActivityFactory;
+    private Provider<ActivityBindingModule_NhlTvActivity.TvFeedActivitySubcomponent.Factory> tvFeedActivitySubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_ForgotPasswordFragment.ForgotPasswordFragmentSubcomponent.Factory> forgotPasswordFragmentSubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_OnBoardingFavoriteTeamActivity.OnBoardingFavoriteTeamActivitySubcomponent.Factory> onBoardingFavoriteTeamActivitySubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_GameCenterFragment.GameCenterFragmentSubcomponent.Factory> gameCenterFragmentSubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_OnBoardingPushNotificationActivity.OnBoardingPushNotificationActivitySubcomponent.Factory> onBoardingPushNotificationActivitySubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_LatestFragment.LatestFragmentSubcomponent.Factory> latestFragmentSubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_PaywallBlackoutCheckerActivity.PaywallBlackoutCheckerActivitySubcomponent.Factory> paywallBlackoutCheckerActivitySubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_LocationRequestDialogFragment.LocationRequestDialogFragmentSubcomponent.Factory> locationRequestDialogFragmentSubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_PayWallLandingActivity.PaywallLandingActivitySubcomponent.Factory> paywallLandingActivitySubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_LoginRogersFragment.LoginRogersFragmentSubcomponent.Factory> loginRogersFragmentSubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_PayWallPlansActivity.PaywallPlansActivitySubcomponent.Factory> paywallPlansActivitySubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_LoginUSFragment.LoginUSFragmentSubcomponent.Factory> loginUSFragmentSubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_PermissionRequestActivity.PermissionRequestActivitySubcomponent.Factory> permissionRequestActivitySubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_NewsArticleFragment.NewsArticleFragmentSubcomponent.Factory> newsArticleFragmentSubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_PlayoffsSeriesDetailActivity.PlayoffsSeriesDetailActivitySubcomponent.Factory> playoffsSeriesDetailActivitySubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_NewsListFragment.NewsListFragmentSubcomponent.Factory> newsListFragmentSubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_PlayoffsSingleSeriesDetailActivity.PlayoffsSingleSeriesDetailActivitySubcomponent.Factory> playoffsSingleSeriesDetailActivitySubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_NhlTvErrorFragment.MediaErrorFragmentSubcomponent.Factory> mediaErrorFragmentSubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_PushNotificationClubActivity.PushNotificationClubActivitySubcomponent.Factory> pushNotificationClubActivitySubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_MoreFragment.MoreFragmentSubcomponent.Factory> moreFragmentSubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_RogersRegisterActivity.RogersRegisterActivitySubcomponent.Factory> rogersRegisterActivitySubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_PlaylistFragment.PlaylistFragmentSubcomponent.Factory> playlistFragmentSubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_RogersTermsOfServiceActivity.RogersTermsOfServiceActivitySubcomponent.Factory> rogersTermsOfServiceActivitySubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_PlaysFragment.PlaysFragmentSubcomponent.Factory> playsFragmentSubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_SearchActivity.SearchActivitySubcomponent.Factory> searchActivitySubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_GameCenterPreviewFragment.PreviewFragmentSubcomponent.Factory> previewFragmentSubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_SettingsActivity.SettingsActivitySubcomponent.Factory> settingsActivitySubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_NhlTvFragment.TvFeedFragmentSubcomponent.Factory> tvFeedFragmentSubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_SettingsPushNotificationsActivity.SettingsPushNotificationsActivitySubcomponent.Factory> settingsPushNotificationsActivitySubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_NhlTvPagerFragment.TvFeedPagerFragmentSubcomponent.Factory> tvFeedPagerFragmentSubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_SplashActivity.SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_OnBoardingPushNotificationFragment.OnBoardingPushNotificationFragmentSubcomponent.Factory> onBoardingPushNotificationFragmentSubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_SpoilerFreeOptInActivity.SpoilerFreeOptInActivitySubcomponent.Factory> spoilerFreeOptInActivitySubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_PlayoffsRoundOverviewFragment.PlayoffsRoundOverviewFragmentSubcomponent.Factory> playoffsRoundOverviewFragmentSubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_StatsCategoryActivity.StatsCategoryActivitySubcomponent.Factory> statsCategoryActivitySubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_PlayoffsRoundGameListFragment.PlayoffsRoundGameListFragmentSubcomponent.Factory> playoffsRoundGameListFragmentSubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_StatsFilterActivity.StatsFilterActivitySubcomponent.Factory> statsFilterActivitySubcomponentFactoryProvider;
     /**
      * Provider for the application instance the component was built around.
      */
@@ -2679,7 +2607,7 @@ public final class DaggerApplicationComponent {
       // No Provider reads another inside this method, so the assignments can be reordered or
       // extended without changing behaviour. A new screen needs its own field, an assignment here
       // and a matching factory class.
-      this.aboutAppActivityFactory = new Provider<ActivityBindingModule_AboutAppActivity.AboutAppActivitySubcomponent.Factory>() {
+      this.aboutAppActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_AboutAppActivity.AboutAppActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_AboutAppActivity.AboutAppActivitySubcomponent.Factory get() {
           // ApplicationComponentImpl.this is the enclosing component, so every factory, and any
@@ -2688,139 +2616,139 @@ public final class DaggerApplicationComponent {
           return new AboutAppActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.arenaActivityFactory = new Provider<ActivityBindingModule_ArenaActivity.ArenaActivitySubcomponent.Factory>() {
+      this.arenaActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ArenaActivity.ArenaActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_ArenaActivity.ArenaActivitySubcomponent.Factory get() {
           return new ArenaActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.chromecastExpandedControllerActivityFactory = new Provider<ActivityBindingModule_ChromecastExpandedControllerActivity.ChromecastExpandedControllerActivitySubcomponent.Factory>() {
+      this.chromecastExpandedControllerActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ChromecastExpandedControllerActivity.ChromecastExpandedControllerActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_ChromecastExpandedControllerActivity.ChromecastExpandedControllerActivitySubcomponent.Factory get() {
           return new ChromecastExpandedControllerActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.clubListActivityFactory = new Provider<ActivityBindingModule_ClubListActivity.ClubListActivitySubcomponent.Factory>() {
+      this.clubListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ClubListActivity.ClubListActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_ClubListActivity.ClubListActivitySubcomponent.Factory get() {
           return new ClubListActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.clubInsiderWebViewActivityFactory = new Provider<ActivityBindingModule_ClubInsiderWebViewActivity.ClubInsiderWebViewActivitySubcomponent.Factory>() {
+      this.clubInsiderWebViewActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ClubInsiderWebViewActivity.ClubInsiderWebViewActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_ClubInsiderWebViewActivity.ClubInsiderWebViewActivitySubcomponent.Factory get() {
           return new ClubInsiderWebViewActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.clubPageActivityFactory = new Provider<ActivityBindingModule_ClubPageActivity.ClubPageActivitySubcomponent.Factory>() {
+      this.clubPageActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ClubPageActivity.ClubPageActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_ClubPageActivity.ClubPageActivitySubcomponent.Factory get() {
           return new ClubPageActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.clubScheduleActivityFactory = new Provider<ActivityBindingModule_ClubScheduleActivity.ClubScheduleActivitySubcomponent.Factory>() {
+      this.clubScheduleActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ClubScheduleActivity.ClubScheduleActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_ClubScheduleActivity.ClubScheduleActivitySubcomponent.Factory get() {
           return new ClubScheduleActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.connectSettingsActivityFactory = new Provider<ActivityBindingModule_ConnectSettingsActivity.ConnectSettingsActivitySubcomponent.Factory>() {
+      this.connectSettingsActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ConnectSettingsActivity.ConnectSettingsActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_ConnectSettingsActivity.ConnectSettingsActivitySubcomponent.Factory get() {
           return new ConnectSettingsActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.feedSelectionActivityFactory = new Provider<ActivityBindingModule_FeedSelectionActivity.FeedSelectionActivitySubcomponent.Factory>() {
+      this.feedSelectionActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_FeedSelectionActivity.FeedSelectionActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_FeedSelectionActivity.FeedSelectionActivitySubcomponent.Factory get() {
           return new FeedSelectionActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.forceUpdateActivityFactory = new Provider<ActivityBindingModule_ForceUpdateActivity.ForceUpdateActivitySubcomponent.Factory>() {
+      this.forceUpdateActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ForceUpdateActivity.ForceUpdateActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_ForceUpdateActivity.ForceUpdateActivitySubcomponent.Factory get() {
           return new ForceUpdateActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.forgotPasswordActivityFactory = new Provider<ActivityBindingModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent.Factory>() {
+      this.forgotPasswordActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_ForgotPasswordActivity.ForgotPasswordActivitySubcomponent.Factory get() {
           return new ForgotPasswordActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.gameCenterActivityFactory = new Provider<ActivityBindingModule_GameCenterActivity.GameCenterActivitySubcomponent.Factory>() {
+      this.gameCenterActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_GameCenterActivity.GameCenterActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_GameCenterActivity.GameCenterActivitySubcomponent.Factory get() {
           return new GameCenterActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.loginActivityFactory = new Provider<ActivityBindingModule_LoginActivity.LoginActivitySubcomponent.Factory>() {
+      this.loginActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_LoginActivity.LoginActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_LoginActivity.LoginActivitySubcomponent.Factory get() {
           return new LoginActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.loginRogersSettingsActivityFactory = new Provider<ActivityBindingModule_LoginRogersSettingsActivity.LoginRogersSettingsActivitySubcomponent.Factory>() {
+      this.loginRogersSettingsActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_LoginRogersSettingsActivity.LoginRogersSettingsActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_LoginRogersSettingsActivity.LoginRogersSettingsActivitySubcomponent.Factory get() {
           return new LoginRogersSettingsActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.loginUsSettingsActivityFactory = new Provider<ActivityBindingModule_LoginUsSettingsActivity.LoginUsSettingsActivitySubcomponent.Factory>() {
+      this.loginUsSettingsActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_LoginUsSettingsActivity.LoginUsSettingsActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_LoginUsSettingsActivity.LoginUsSettingsActivitySubcomponent.Factory get() {
           return new LoginUsSettingsActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.mainActivityFactory = new Provider<ActivityBindingModule_MainActivity.MainActivitySubcomponent.Factory>() {
+      this.mainActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_MainActivity.MainActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_MainActivity.MainActivitySubcomponent.Factory get() {
           return new MainActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.mapActivityFactory = new Provider<ActivityBindingModule_MapActivity.MapActivitySubcomponent.Factory>() {
+      this.mapActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_MapActivity.MapActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_MapActivity.MapActivitySubcomponent.Factory get() {
           return new MapActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.mediaLoadingActivityFactory = new Provider<ActivityBindingModule_MediaLoadingActivity.MediaLoadingActivitySubcomponent.Factory>() {
+      this.mediaLoadingActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_MediaLoadingActivity.MediaLoadingActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_MediaLoadingActivity.MediaLoadingActivitySubcomponent.Factory get() {
           return new MediaLoadingActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.navigationItemWebViewActivityFactory = new Provider<ActivityBindingModule_NavigationItemWebViewActivity.NavigationItemWebViewActivitySubcomponent.Factory>() {
+      this.navigationItemWebViewActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_NavigationItemWebViewActivity.NavigationItemWebViewActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_NavigationItemWebViewActivity.NavigationItemWebViewActivitySubcomponent.Factory get() {
           return new NavigationItemWebViewActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.navViewActivityFactory = new Provider<ActivityBindingModule_NavViewActivity.NavViewActivitySubcomponent.Factory>() {
+      this.navViewActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_NavViewActivity.NavViewActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_NavViewActivity.NavViewActivitySubcomponent.Factory get() {
           return new NavViewActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.newsArticleActivityFactory = new Provider<ActivityBindingModule_NewsArticleActivity.NewsArticleActivitySubcomponent.Factory>() {
+      this.newsArticleActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_NewsArticleActivity.NewsArticleActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_NewsArticleActivity.NewsArticleActivitySubcomponent.Factory get() {
           return new NewsArticleActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.audioListActivityFactory = new Provider<ActivityBindingModule_NhlAudioActivity.AudioListActivitySubcomponent.Factory>() {
+      this.audioListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_NhlAudioActivity.AudioListActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_NhlAudioActivity.AudioListActivitySubcomponent.Factory get() {
           return new AudioListActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.deepLinkRoutingActivityFactory = new Provider<ActivityBindingModule_DeepLinkRoutingActivity.DeepLinkRoutingActivitySubcomponent.Factory>() {
+      this.deepLinkRoutingActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_DeepLinkRoutingActivity.DeepLinkRoutingActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_DeepLinkRoutingActivity.DeepLinkRoutingActivitySubcomponent.Factory get() {
           return new DeepLinkRoutingActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.nhlSimpleAppBarActivityFactory = new Provider<ActivityBindingModule_NhlSimpleAppBarActivity.NHLSimpleAppBarActivitySubcomponent.Factory>() {
+      this.nhlSimpleAppBarActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_NhlSimpleAppBarActivity.NHLSimpleAppBarActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_NhlSimpleAppBarActivity.NHLSimpleAppBarActivitySubcomponent.Factory get() {
           return new NHLSimpleAppBarActivitySubcomponentFactory(ApplicationComponentImpl.this);
@@ -2828,139 +2756,139 @@ public final class DaggerApplicationComponent {
       };
       // The NhlTv activity binding produces the TvFeed subcomponent; the module name and the
       // subcomponent name differ, so search by either when tracing it.
-      this.tvFeedActivityFactory = new Provider<ActivityBindingModule_NhlTvActivity.TvFeedActivitySubcomponent.Factory>() {
+      this.tvFeedActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_NhlTvActivity.TvFeedActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_NhlTvActivity.TvFeedActivitySubcomponent.Factory get() {
           return new TvFeedActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.onBoardingFavoriteTeamActivityFactory = new Provider<ActivityBindingModule_OnBoardingFavoriteTeamActivity.OnBoardingFavoriteTeamActivitySubcomponent.Factory>() {
+      this.onBoardingFavoriteTeamActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_OnBoardingFavoriteTeamActivity.OnBoardingFavoriteTeamActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_OnBoardingFavoriteTeamActivity.OnBoardingFavoriteTeamActivitySubcomponent.Factory get() {
           return new OnBoardingFavoriteTeamActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.onBoardingPushNotificationActivityFactory = new Provider<ActivityBindingModule_OnBoardingPushNotificationActivity.OnBoardingPushNotificationActivitySubcomponent.Factory>() {
+      this.onBoardingPushNotificationActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_OnBoardingPushNotificationActivity.OnBoardingPushNotificationActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_OnBoardingPushNotificationActivity.OnBoardingPushNotificationActivitySubcomponent.Factory get() {
           return new OnBoardingPushNotificationActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.paywallBlackoutCheckerActivityFactory = new Provider<ActivityBindingModule_PaywallBlackoutCheckerActivity.PaywallBlackoutCheckerActivitySubcomponent.Factory>() {
+      this.paywallBlackoutCheckerActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_PaywallBlackoutCheckerActivity.PaywallBlackoutCheckerActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_PaywallBlackoutCheckerActivity.PaywallBlackoutCheckerActivitySubcomponent.Factory get() {
           return new PaywallBlackoutCheckerActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.paywallLandingActivityFactory = new Provider<ActivityBindingModule_PayWallLandingActivity.PaywallLandingActivitySubcomponent.Factory>() {
+      this.paywallLandingActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_PayWallLandingActivity.PaywallLandingActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_PayWallLandingActivity.PaywallLandingActivitySubcomponent.Factory get() {
           return new PaywallLandingActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.paywallPlansActivityFactory = new Provider<ActivityBindingModule_PayWallPlansActivity.PaywallPlansActivitySubcomponent.Factory>() {
+      this.paywallPlansActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_PayWallPlansActivity.PaywallPlansActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_PayWallPlansActivity.PaywallPlansActivitySubcomponent.Factory get() {
           return new PaywallPlansActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.permissionRequestActivityFactory = new Provider<ActivityBindingModule_PermissionRequestActivity.PermissionRequestActivitySubcomponent.Factory>() {
+      this.permissionRequestActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_PermissionRequestActivity.PermissionRequestActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_PermissionRequestActivity.PermissionRequestActivitySubcomponent.Factory get() {
           return new PermissionRequestActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.playoffsSeriesDetailActivityFactory = new Provider<ActivityBindingModule_PlayoffsSeriesDetailActivity.PlayoffsSeriesDetailActivitySubcomponent.Factory>() {
+      this.playoffsSeriesDetailActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_PlayoffsSeriesDetailActivity.PlayoffsSeriesDetailActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_PlayoffsSeriesDetailActivity.PlayoffsSeriesDetailActivitySubcomponent.Factory get() {
           return new PlayoffsSeriesDetailActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.playoffsSingleSeriesDetailActivityFactory = new Provider<ActivityBindingModule_PlayoffsSingleSeriesDetailActivity.PlayoffsSingleSeriesDetailActivitySubcomponent.Factory>() {
+      this.playoffsSingleSeriesDetailActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_PlayoffsSingleSeriesDetailActivity.PlayoffsSingleSeriesDetailActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_PlayoffsSingleSeriesDetailActivity.PlayoffsSingleSeriesDetailActivitySubcomponent.Factory get() {
           return new PlayoffsSingleSeriesDetailActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.pushNotificationClubActivityFactory = new Provider<ActivityBindingModule_PushNotificationClubActivity.PushNotificationClubActivitySubcomponent.Factory>() {
+      this.pushNotificationClubActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_PushNotificationClubActivity.PushNotificationClubActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_PushNotificationClubActivity.PushNotificationClubActivitySubcomponent.Factory get() {
           return new PushNotificationClubActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.rogersRegisterActivityFactory = new Provider<ActivityBindingModule_RogersRegisterActivity.RogersRegisterActivitySubcomponent.Factory>() {
+      this.rogersRegisterActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_RogersRegisterActivity.RogersRegisterActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_RogersRegisterActivity.RogersRegisterActivitySubcomponent.Factory get() {
           return new RogersRegisterActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.rogersTermsOfServiceActivityFactory = new Provider<ActivityBindingModule_RogersTermsOfServiceActivity.RogersTermsOfServiceActivitySubcomponent.Factory>() {
+      this.rogersTermsOfServiceActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_RogersTermsOfServiceActivity.RogersTermsOfServiceActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_RogersTermsOfServiceActivity.RogersTermsOfServiceActivitySubcomponent.Factory get() {
           return new RogersTermsOfServiceActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.searchActivityFactory = new Provider<ActivityBindingModule_SearchActivity.SearchActivitySubcomponent.Factory>() {
+      this.searchActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_SearchActivity.SearchActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_SearchActivity.SearchActivitySubcomponent.Factory get() {
           return new SearchActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.settingsActivityFactory = new Provider<ActivityBindingModule_SettingsActivity.SettingsActivitySubcomponent.Factory>() {
+      this.settingsActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_SettingsActivity.SettingsActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_SettingsActivity.SettingsActivitySubcomponent.Factory get() {
           return new SettingsActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.settingsPushNotificationsActivityFactory = new Provider<ActivityBindingModule_SettingsPushNotificationsActivity.SettingsPushNotificationsActivitySubcomponent.Factory>() {
+      this.settingsPushNotificationsActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_SettingsPushNotificationsActivity.SettingsPushNotificationsActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_SettingsPushNotificationsActivity.SettingsPushNotificationsActivitySubcomponent.Factory get() {
           return new SettingsPushNotificationsActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.splashActivityFactory = new Provider<ActivityBindingModule_SplashActivity.SplashActivitySubcomponent.Factory>() {
+      this.splashActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_SplashActivity.SplashActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_SplashActivity.SplashActivitySubcomponent.Factory get() {
           return new SplashActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.spoilerFreeOptInActivityFactory = new Provider<ActivityBindingModule_SpoilerFreeOptInActivity.SpoilerFreeOptInActivitySubcomponent.Factory>() {
+      this.spoilerFreeOptInActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_SpoilerFreeOptInActivity.SpoilerFreeOptInActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_SpoilerFreeOptInActivity.SpoilerFreeOptInActivitySubcomponent.Factory get() {
           return new SpoilerFreeOptInActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.statsCategoryActivityFactory = new Provider<ActivityBindingModule_StatsCategoryActivity.StatsCategoryActivitySubcomponent.Factory>() {
+      this.statsCategoryActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_StatsCategoryActivity.StatsCategoryActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_StatsCategoryActivity.StatsCategoryActivitySubcomponent.Factory get() {
           return new StatsCategoryActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.statsFilterActivityFactory = new Provider<ActivityBindingModule_StatsFilterActivity.StatsFilterActivitySubcomponent.Factory>() {
+      this.statsFilterActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_StatsFilterActivity.StatsFilterActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_StatsFilterActivity.StatsFilterActivitySubcomponent.Factory get() {
           return new StatsFilterActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.statsTabletCategoryActivityFactory = new Provider<ActivityBindingModule_StatsTabletCategoryActivity.StatsTabletCategoryActivitySubcomponent.Factory>() {
+      this.statsTabletCategoryActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_StatsTabletCategoryActivity.StatsTabletCategoryActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_StatsTabletCategoryActivity.StatsTabletCategoryActivitySubcomponent.Factory get() {
           return new StatsTabletCategoryActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.statsWebViewActivityFactory = new Provider<ActivityBindingModule_StatsWebViewActivity.StatsWebViewActivitySubcomponent.Factory>() {
+      this.statsWebViewActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_StatsWebViewActivity.StatsWebViewActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_StatsWebViewActivity.StatsWebViewActivitySubcomponent.Factory get() {
           return new StatsWebViewActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.teamWidgetConfigActivityFactory = new Provider<ActivityBindingModule_TeamWidgetConfigActivity.TeamWidgetConfigActivitySubcomponent.Factory>() {
+      this.teamWidgetConfigActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_TeamWidgetConfigActivity.TeamWidgetConfigActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_TeamWidgetConfigActivity.TeamWidgetConfigActivitySubcomponent.Factory get() {
           return new TeamWidgetConfigActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.termsOfServiceBasicActivityFactory = new Provider<ActivityBindingModule_TermsOfServiceBasicActivity.TermsOfServiceBasicActivitySubcomponent.Factory>() {
+      this.termsOfServiceBasicActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_TermsOfServiceBasicActivity.TermsOfServiceBasicActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_TermsOfServiceBasicActivity.TermsOfServiceBasicActivitySubcomponent.Factory get() {
           return new TermsOfServiceBasicActivitySubcomponentFactory(ApplicationComponentImpl.this);
@@ -2968,49 +2896,49 @@ public final class DaggerApplicationComponent {
       };
       // The host activity binding yields the PresenceSdkHost subcomponent; the two names differ,
       // so search by either.
-      this.presenceSdkHostActivityFactory = new Provider<ActivityBindingModule_TicketMasterHostActivity.PresenceSdkHostActivitySubcomponent.Factory>() {
+      this.presenceSdkHostActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_TicketMasterHostActivity.PresenceSdkHostActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_TicketMasterHostActivity.PresenceSdkHostActivitySubcomponent.Factory get() {
           return new PresenceSdkHostActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.videoPlayerActivityFactory = new Provider<ActivityBindingModule_VideoPlayerActivity.VideoPlayerActivitySubcomponent.Factory>() {
+      this.videoPlayerActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_VideoPlayerActivity.VideoPlayerActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_VideoPlayerActivity.VideoPlayerActivitySubcomponent.Factory get() {
           return new VideoPlayerActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.vodPlayerActivityFactory = new Provider<ActivityBindingModule_VodPlayerActivity.VodPlayerActivitySubcomponent.Factory>() {
+      this.vodPlayerActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_VodPlayerActivity.VodPlayerActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_VodPlayerActivity.VodPlayerActivitySubcomponent.Factory get() {
           return new VodPlayerActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.webViewActivityFactory = new Provider<ActivityBindingModule_WebViewActivity.WebViewActivitySubcomponent.Factory>() {
+      this.webViewActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_WebViewActivity.WebViewActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_WebViewActivity.WebViewActivitySubcomponent.Factory get() {
           return new WebViewActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.wchPageActivityFactory = new Provider<ActivityBindingModule_WchPageActivity.WchPageActivitySubcomponent.Factory>() {
+      this.wchPageActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_WchPageActivity.WchPageActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_WchPageActivity.WchPageActivitySubcomponent.Factory get() {
           return new WchPageActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.wchPageTabletActivityFactory = new Provider<ActivityBindingModule_WchPageTabletActivity.WchPageTabletActivitySubcomponent.Factory>() {
+      this.wchPageTabletActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_WchPageTabletActivity.WchPageTabletActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_WchPageTabletActivity.WchPageTabletActivitySubcomponent.Factory get() {
           return new WchPageTabletActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.wchScheduleActivityFactory = new Provider<ActivityBindingModule_WchScheduleActivity.WchScheduleActivitySubcomponent.Factory>() {
+      this.wchScheduleActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_WchScheduleActivity.WchScheduleActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_WchScheduleActivity.WchScheduleActivitySubcomponent.Factory get() {
           return new WchScheduleActivitySubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.whatsNewActivityFactory = new Provider<ActivityBindingModule_WhatsNewActivity.WhatsNewActivitySubcomponent.Factory>() {
+      this.whatsNewActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_WhatsNewActivity.WhatsNewActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_WhatsNewActivity.WhatsNewActivitySubcomponent.Factory get() {
           return new WhatsNewActivitySubcomponentFactory(ApplicationComponentImpl.this);
@@ -3018,13 +2946,13 @@ public final class DaggerApplicationComponent {
       };
       // Fragment factories follow; they use the same pattern as the activity ones above, each
       // get() returning a new factory tied to this component.
-      this.aboutAppFragmentFactory = new Provider<FragmentBindingModule_AboutAppFragment.AboutAppFragmentSubcomponent.Factory>() {
+      this.aboutAppFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_AboutAppFragment.AboutAppFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_AboutAppFragment.AboutAppFragmentSubcomponent.Factory get() {
           return new AboutAppFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.appBannerPopUpFactory = new Provider<FragmentBindingModule_AppBannerPopUp.AppBannerPopUpSubcomponent.Factory>() {
+      this.appBannerPopUpSubcomponentFactoryProvider = new Provider<FragmentBindingModule_AppBannerPopUp.AppBannerPopUpSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_AppBannerPopUp.AppBannerPopUpSubcomponent.Factory get() {
           return new AppBannerPopUpSubcomponentFactory(ApplicationComponentImpl.this);
@@ -3032,163 +2960,163 @@ public final class DaggerApplicationComponent {
       };
       // The NhlAudio fragment binding maps to the AudioList subcomponent; the names differ here
       // too.
-      this.audioListFragmentFactory = new Provider<FragmentBindingModule_NhlAudioFragment.AudioListFragmentSubcomponent.Factory>() {
+      this.audioListFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_NhlAudioFragment.AudioListFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_NhlAudioFragment.AudioListFragmentSubcomponent.Factory get() {
           return new AudioListFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.audioLoadingDialogFragmentFactory = new Provider<FragmentBindingModule_NhlAudioLoadingDialogFragment.AudioLoadingDialogFragmentSubcomponent.Factory>() {
+      this.audioLoadingDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_NhlAudioLoadingDialogFragment.AudioLoadingDialogFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_NhlAudioLoadingDialogFragment.AudioLoadingDialogFragmentSubcomponent.Factory get() {
           return new AudioLoadingDialogFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.boxScoreFragmentFactory = new Provider<FragmentBindingModule_GameCenterBoxScoreFragment.BoxScoreFragmentSubcomponent.Factory>() {
+      this.boxScoreFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_GameCenterBoxScoreFragment.BoxScoreFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_GameCenterBoxScoreFragment.BoxScoreFragmentSubcomponent.Factory get() {
           return new BoxScoreFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.bracketFragmentFactory = new Provider<FragmentBindingModule_BracketFragment.BracketFragmentSubcomponent.Factory>() {
+      this.bracketFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BracketFragment.BracketFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BracketFragment.BracketFragmentSubcomponent.Factory get() {
           return new BracketFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.broadcasterAuthorizationFragmentFactory = new Provider<FragmentBindingModule_BroadcasterAuthorizationFragment.BroadcasterAuthorizationFragmentSubcomponent.Factory>() {
+      this.broadcasterAuthorizationFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BroadcasterAuthorizationFragment.BroadcasterAuthorizationFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BroadcasterAuthorizationFragment.BroadcasterAuthorizationFragmentSubcomponent.Factory get() {
           return new BroadcasterAuthorizationFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.clubInsiderFragmentFactory = new Provider<FragmentBindingModule_ClubInsiderFragment.ClubInsiderFragmentSubcomponent.Factory>() {
+      this.clubInsiderFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ClubInsiderFragment.ClubInsiderFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ClubInsiderFragment.ClubInsiderFragmentSubcomponent.Factory get() {
           return new ClubInsiderFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.clubListFragmentFactory = new Provider<FragmentBindingModule_ClubListFragment.ClubListFragmentSubcomponent.Factory>() {
+      this.clubListFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ClubListFragment.ClubListFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ClubListFragment.ClubListFragmentSubcomponent.Factory get() {
           return new ClubListFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.clubMoreFragmentFactory = new Provider<FragmentBindingModule_ClubMoreFragment.ClubMoreFragmentSubcomponent.Factory>() {
+      this.clubMoreFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ClubMoreFragment.ClubMoreFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ClubMoreFragment.ClubMoreFragmentSubcomponent.Factory get() {
           return new ClubMoreFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.clubArenaFragmentFactory = new Provider<FragmentBindingModule_ClubArenaFragment.ClubArenaFragmentSubcomponent.Factory>() {
+      this.clubArenaFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ClubArenaFragment.ClubArenaFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ClubArenaFragment.ClubArenaFragmentSubcomponent.Factory get() {
           return new ClubArenaFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.clubPageDialogFragmentFactory = new Provider<FragmentBindingModule_ClubPageDialogFragment.ClubPageDialogFragmentSubcomponent.Factory>() {
+      this.clubPageDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ClubPageDialogFragment.ClubPageDialogFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ClubPageDialogFragment.ClubPageDialogFragmentSubcomponent.Factory get() {
           return new ClubPageDialogFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.clubPageFragmentFactory = new Provider<FragmentBindingModule_ClubPageFragment.ClubPageFragmentSubcomponent.Factory>() {
+      this.clubPageFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ClubPageFragment.ClubPageFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ClubPageFragment.ClubPageFragmentSubcomponent.Factory get() {
           return new ClubPageFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.clubPageNewsMediaFragmentFactory = new Provider<FragmentBindingModule_ClubPageNewsMediaFragment.ClubPageNewsMediaFragmentSubcomponent.Factory>() {
+      this.clubPageNewsMediaFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ClubPageNewsMediaFragment.ClubPageNewsMediaFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ClubPageNewsMediaFragment.ClubPageNewsMediaFragmentSubcomponent.Factory get() {
           return new ClubPageNewsMediaFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.clubPageVideoMediaFragmentFactory = new Provider<FragmentBindingModule_ClubPageVideoMediaFragment.ClubPageVideoMediaFragmentSubcomponent.Factory>() {
+      this.clubPageVideoMediaFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ClubPageVideoMediaFragment.ClubPageVideoMediaFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ClubPageVideoMediaFragment.ClubPageVideoMediaFragmentSubcomponent.Factory get() {
           return new ClubPageVideoMediaFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.clubScoreboardFragmentFactory = new Provider<FragmentBindingModule_ClubScoreboardFragment.ClubScoreboardFragmentSubcomponent.Factory>() {
+      this.clubScoreboardFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ClubScoreboardFragment.ClubScoreboardFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ClubScoreboardFragment.ClubScoreboardFragmentSubcomponent.Factory get() {
           return new ClubScoreboardFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.clubStatsCarouselFragmentFactory = new Provider<FragmentBindingModule_ClubStatsCarouselFragment.ClubStatsCarouselFragmentSubcomponent.Factory>() {
+      this.clubStatsCarouselFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ClubStatsCarouselFragment.ClubStatsCarouselFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ClubStatsCarouselFragment.ClubStatsCarouselFragmentSubcomponent.Factory get() {
           return new ClubStatsCarouselFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.connectRogersFragmentFactory = new Provider<FragmentBindingModule_ConnectRogersFragment.ConnectRogersFragmentSubcomponent.Factory>() {
+      this.connectRogersFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ConnectRogersFragment.ConnectRogersFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ConnectRogersFragment.ConnectRogersFragmentSubcomponent.Factory get() {
           return new ConnectRogersFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.connectUsFragmentFactory = new Provider<FragmentBindingModule_ConnectUsFragment.ConnectUsFragmentSubcomponent.Factory>() {
+      this.connectUsFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ConnectUsFragment.ConnectUsFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ConnectUsFragment.ConnectUsFragmentSubcomponent.Factory get() {
           return new ConnectUsFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.errorDialogFactory = new Provider<FragmentBindingModule_ErrorDialog.ErrorDialogSubcomponent.Factory>() {
+      this.errorDialogSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ErrorDialog.ErrorDialogSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ErrorDialog.ErrorDialogSubcomponent.Factory get() {
           return new ErrorDialogSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.favFollowDialogFragmentFactory = new Provider<FragmentBindingModule_FollowDialogFragment.FavFollowDialogFragmentSubcomponent.Factory>() {
+      this.favFollowDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_FollowDialogFragment.FavFollowDialogFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_FollowDialogFragment.FavFollowDialogFragmentSubcomponent.Factory get() {
           return new FavFollowDialogFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.forgotPasswordFragmentFactory = new Provider<FragmentBindingModule_ForgotPasswordFragment.ForgotPasswordFragmentSubcomponent.Factory>() {
+      this.forgotPasswordFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_ForgotPasswordFragment.ForgotPasswordFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_ForgotPasswordFragment.ForgotPasswordFragmentSubcomponent.Factory get() {
           return new ForgotPasswordFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.gameCenterFragmentFactory = new Provider<FragmentBindingModule_GameCenterFragment.GameCenterFragmentSubcomponent.Factory>() {
+      this.gameCenterFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_GameCenterFragment.GameCenterFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_GameCenterFragment.GameCenterFragmentSubcomponent.Factory get() {
           return new GameCenterFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.latestFragmentFactory = new Provider<FragmentBindingModule_LatestFragment.LatestFragmentSubcomponent.Factory>() {
+      this.latestFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_LatestFragment.LatestFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_LatestFragment.LatestFragmentSubcomponent.Factory get() {
           return new LatestFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.locationRequestDialogFragmentFactory = new Provider<FragmentBindingModule_LocationRequestDialogFragment.LocationRequestDialogFragmentSubcomponent.Factory>() {
+      this.locationRequestDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_LocationRequestDialogFragment.LocationRequestDialogFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_LocationRequestDialogFragment.LocationRequestDialogFragmentSubcomponent.Factory get() {
           return new LocationRequestDialogFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.loginRogersFragmentFactory = new Provider<FragmentBindingModule_LoginRogersFragment.LoginRogersFragmentSubcomponent.Factory>() {
+      this.loginRogersFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_LoginRogersFragment.LoginRogersFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_LoginRogersFragment.LoginRogersFragmentSubcomponent.Factory get() {
           return new LoginRogersFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.loginUsFragmentFactory = new Provider<FragmentBindingModule_LoginUSFragment.LoginUSFragmentSubcomponent.Factory>() {
+      this.loginUSFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_LoginUSFragment.LoginUSFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_LoginUSFragment.LoginUSFragmentSubcomponent.Factory get() {
           return new LoginUSFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.newsArticleFragmentFactory = new Provider<FragmentBindingModule_NewsArticleFragment.NewsArticleFragmentSubcomponent.Factory>() {
+      this.newsArticleFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_NewsArticleFragment.NewsArticleFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_NewsArticleFragment.NewsArticleFragmentSubcomponent.Factory get() {
           return new NewsArticleFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.newsListFragmentFactory = new Provider<FragmentBindingModule_NewsListFragment.NewsListFragmentSubcomponent.Factory>() {
+      this.newsListFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_NewsListFragment.NewsListFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_NewsListFragment.NewsListFragmentSubcomponent.Factory get() {
           return new NewsListFragmentSubcomponentFactory(ApplicationComponentImpl.this);
@@ -3196,61 +3124,61 @@ public final class DaggerApplicationComponent {
       };
       // The NhlTvError binding maps to the MediaError subcomponent, not to a type named after the
       // module.
-      this.mediaErrorFragmentFactory = new Provider<FragmentBindingModule_NhlTvErrorFragment.MediaErrorFragmentSubcomponent.Factory>() {
+      this.mediaErrorFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_NhlTvErrorFragment.MediaErrorFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_NhlTvErrorFragment.MediaErrorFragmentSubcomponent.Factory get() {
           return new MediaErrorFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.moreFragmentFactory = new Provider<FragmentBindingModule_MoreFragment.MoreFragmentSubcomponent.Factory>() {
+      this.moreFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_MoreFragment.MoreFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_MoreFragment.MoreFragmentSubcomponent.Factory get() {
           return new MoreFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.playlistFragmentFactory = new Provider<FragmentBindingModule_PlaylistFragment.PlaylistFragmentSubcomponent.Factory>() {
+      this.playlistFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_PlaylistFragment.PlaylistFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_PlaylistFragment.PlaylistFragmentSubcomponent.Factory get() {
           return new PlaylistFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.playsFragmentFactory = new Provider<FragmentBindingModule_PlaysFragment.PlaysFragmentSubcomponent.Factory>() {
+      this.playsFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_PlaysFragment.PlaysFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_PlaysFragment.PlaysFragmentSubcomponent.Factory get() {
           return new PlaysFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.previewFragmentFactory = new Provider<FragmentBindingModule_GameCenterPreviewFragment.PreviewFragmentSubcomponent.Factory>() {
+      this.previewFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_GameCenterPreviewFragment.PreviewFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_GameCenterPreviewFragment.PreviewFragmentSubcomponent.Factory get() {
           return new PreviewFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.tvFeedFragmentFactory = new Provider<FragmentBindingModule_NhlTvFragment.TvFeedFragmentSubcomponent.Factory>() {
+      this.tvFeedFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_NhlTvFragment.TvFeedFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_NhlTvFragment.TvFeedFragmentSubcomponent.Factory get() {
           return new TvFeedFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.tvFeedPagerFragmentFactory = new Provider<FragmentBindingModule_NhlTvPagerFragment.TvFeedPagerFragmentSubcomponent.Factory>() {
+      this.tvFeedPagerFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_NhlTvPagerFragment.TvFeedPagerFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_NhlTvPagerFragment.TvFeedPagerFragmentSubcomponent.Factory get() {
           return new TvFeedPagerFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.onBoardingPushNotificationFragmentFactory = new Provider<FragmentBindingModule_OnBoardingPushNotificationFragment.OnBoardingPushNotificationFragmentSubcomponent.Factory>() {
+      this.onBoardingPushNotificationFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_OnBoardingPushNotificationFragment.OnBoardingPushNotificationFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_OnBoardingPushNotificationFragment.OnBoardingPushNotificationFragmentSubcomponent.Factory get() {
           return new OnBoardingPushNotificationFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.playoffsRoundOverviewFragmentFactory = new Provider<FragmentBindingModule_PlayoffsRoundOverviewFragment.PlayoffsRoundOverviewFragmentSubcomponent.Factory>() {
+      this.playoffsRoundOverviewFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_PlayoffsRoundOverviewFragment.PlayoffsRoundOverviewFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_PlayoffsRoundOverviewFragment.PlayoffsRoundOverviewFragmentSubcomponent.Factory get() {
           return new PlayoffsRoundOverviewFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.playoffsRoundGameListFragmentFactory = new Provider<FragmentBindingModule_PlayoffsRoundGameListFragment.PlayoffsRoundGameListFragmentSubcomponent.Factory>() {
+      this.playoffsRoundGameListFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_PlayoffsRoundGameListFragment.PlayoffsRoundGameListFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_PlayoffsRoundGameListFragment.PlayoffsRoundGameListFragmentSubcomponent.Factory get() {
           return new PlayoffsRoundGameListFragmentSubcomponentFactory(ApplicationComponentImpl.this);
@@ -3258,37 +3186,37 @@ public final class DaggerApplicationComponent {
       };
       // The field name leaves out "Fragment" while the type keeps it; the same holds for the pager
       // and container factories below.
-      this.playoffsSeriesDetailFactory = new Provider<FragmentBindingModule_PlayoffsSeriesDetailFragment.PlayoffsSeriesDetailFragmentSubcomponent.Factory>() {
+      this.playoffsSeriesDetailFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_PlayoffsSeriesDetailFragment.PlayoffsSeriesDetailFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_PlayoffsSeriesDetailFragment.PlayoffsSeriesDetailFragmentSubcomponent.Factory get() {
           return new PlayoffsSeriesDetailFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.playoffsSeriesDetailPagerFactory = new Provider<FragmentBindingModule_PlayoffsSeriesDetailPagerFragment.PlayoffsSeriesDetailPagerFragmentSubcomponent.Factory>() {
+      this.playoffsSeriesDetailPagerFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_PlayoffsSeriesDetailPagerFragment.PlayoffsSeriesDetailPagerFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_PlayoffsSeriesDetailPagerFragment.PlayoffsSeriesDetailPagerFragmentSubcomponent.Factory get() {
           return new PlayoffsSeriesDetailPagerFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.playoffsContainerFactory = new Provider<FragmentBindingModule_PlayoffsContainerFragment.PlayoffsContainerFragmentSubcomponent.Factory>() {
+      this.playoffsContainerFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_PlayoffsContainerFragment.PlayoffsContainerFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_PlayoffsContainerFragment.PlayoffsContainerFragmentSubcomponent.Factory get() {
           return new PlayoffsContainerFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.pushNotificationClubFactory = new Provider<FragmentBindingModule_PushNotificationClubFragment.PushNotificationClubFragmentSubcomponent.Factory>() {
+      this.pushNotificationClubFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_PushNotificationClubFragment.PushNotificationClubFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_PushNotificationClubFragment.PushNotificationClubFragmentSubcomponent.Factory get() {
           return new PushNotificationClubFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.rogersIapTosAcceptanceFragmentFactory = new Provider<FragmentBindingModule_RogersIapTOSAcceptanceFragment.RogersIapTOSAcceptanceFragmentSubcomponent.Factory>() {
+      this.rogersIapTOSAcceptanceFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_RogersIapTOSAcceptanceFragment.RogersIapTOSAcceptanceFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_RogersIapTOSAcceptanceFragment.RogersIapTOSAcceptanceFragmentSubcomponent.Factory get() {
           return new RogersIapTOSAcceptanceFragmentSubcomponentFactory(ApplicationComponentImpl.this);
         }
       };
-      this.registerUsFragmentFactory = new Provider<FragmentBindingModule_RegisterUSFragment.RegisterUSFragmentSubcomponent.Factory>() {
+      this.registerUSFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_RegisterUSFragment.RegisterUSFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_RegisterUSFragment.RegisterUSFragmentSubcomponent.Factory get() {
           return new RegisterUSFragmentSubcomponentFactory(ApplicationComponentImpl.this);
@@ -4356,8 +4284,8 @@ public final class DaggerApplicationComponent {
         private Provider<TimeFormatter> timeFormatter;
         private Provider<ClockManager> clockManager;
         private Provider<ScheduleRepository> scheduleInteractor;
-        private Provider<FragmentBindingModule_PlayoffsContainerFragment.PlayoffsContainerFragmentSubcomponent.Factory> playoffsContainerFactory;
-        private Provider<FragmentBindingModule_PushNotificationClubFragment.PushNotificationClubFragmentSubcomponent.Factory> pushNotificationClubFactory;
+        private Provider<FragmentBindingModule_PlayoffsContainerFragment.PlayoffsContainerFragmentSubcomponent.Factory> playoffsContainerFragmentSubcomponentFactoryProvider;
+        private Provider<FragmentBindingModule_PushNotificationClubFragment.PushNotificationClubFragmentSubcomponent.Factory> pushNotificationClubFragmentSubcomponentFactoryProvider;
         private Provider<Platform> platform;
         private Provider<LineScoreUtil> lineScoreUtil;
         private Provider<SharedPreferences> configPrefs;
