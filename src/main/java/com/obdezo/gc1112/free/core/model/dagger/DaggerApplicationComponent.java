@@ -6085,7 +6085,7 @@ public final class DaggerApplicationComponent {
 
         private WhatsNewFragment injectFragment(WhatsNewFragment fragment) {
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
+            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
             com.obdezo.gc1112.free.whatsNew.page.WhatsNewFragment_MembersInjector.injectPresenter(fragment, this.presenter.get());
             com.obdezo.gc1112.free.whatsNew.page.WhatsNewFragment_MembersInjector.injectConfigResourceManager(fragment, (ConfigResourceManager) component.configResourceManagerProvider.get());
             com.obdezo.gc1112.free.whatsNew.page.WhatsNewFragment_MembersInjector.injectNavigationManager(fragment, (NavigationManager) ApplicationComponentImpl.navigationManagerProvider(component).get());
@@ -6122,7 +6122,7 @@ public final class DaggerApplicationComponent {
          */
         private WebViewFragment injectFragment(WebViewFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
+            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
             com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
             com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectNavigationManager(fragment, (NavigationManager) ApplicationComponentImpl.navigationManagerProvider(component).get());
@@ -6152,7 +6152,7 @@ public final class DaggerApplicationComponent {
 
         private WebIntegrationFragment injectFragment(WebIntegrationFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
+            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
             com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
             com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectNavigationManager(fragment, (NavigationManager) ApplicationComponentImpl.navigationManagerProvider(component).get());
@@ -6187,7 +6187,7 @@ public final class DaggerApplicationComponent {
 
         private WchScheduleListChildFragment injectFragment(WchScheduleListChildFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
+            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectUserPreferences(fragment, (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get());
             WchScheduleListChildFragment_MembersInjector.injectConfigManager(fragment, (ConfigManager) component.configManagerProvider.get());
@@ -6223,7 +6223,7 @@ public final class DaggerApplicationComponent {
 
         private WchPageVideoMediaFragment injectFragment(WchPageVideoMediaFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
+            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectUserPreferences(fragment, (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
@@ -6261,7 +6261,7 @@ public final class DaggerApplicationComponent {
 
         private WchPageNewsMediaFragment injectFragment(WchPageNewsMediaFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
+            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectUserPreferences(fragment, (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectAnalyticsTracker(fragment, this.presenter.get());
@@ -6295,7 +6295,7 @@ public final class DaggerApplicationComponent {
 
         private WchMoreFragment injectFragment(WchMoreFragment fragment) {
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
-            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
+            com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectUserPreferences(fragment, (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
             // Base class fields are set before the subclass fields below.
@@ -6405,7 +6405,7 @@ public final class DaggerApplicationComponent {
             VideoPlayerFragment_MembersInjector.injectChromecastBridge(instance, component.provideChromecastBridge());
             // A new CastMediaInfoFactory is built for every injection.
             VideoPlayerFragment_MembersInjector.injectCastMediaInfoFactory(instance, createCastMediaInfoFactory());
-            FreeBaseVideoPlayerFragment_MembersInjector.injectVideoTracker(instance, ApplicationComponentImpl.analyticsTracker(component));
+            FreeBaseVideoPlayerFragment_MembersInjector.injectVideoTracker(instance, component.analyticsTrackerProvider);
             VideoPlayerFragment_MembersInjector.injectPlaybackChecker(instance, playbackCheckerProvider.get());
             return instance;
         }
@@ -6525,7 +6525,7 @@ public final class DaggerApplicationComponent {
             VideoBrowsingFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             BaseVideoBrowsingFragment_MembersInjector.injectCategoryList(instance, topicsListProvider.get());
             // The analytics tracker comes from a component method rather than a provider get().
-            VideoBrowsingFragment_MembersInjector.injectVideoTracker(instance, ApplicationComponentImpl.analyticsTracker(component));
+            VideoBrowsingFragment_MembersInjector.injectVideoTracker(instance, component.analyticsTrackerProvider);
             VideoBrowsingFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
             return instance;
         }
@@ -7631,13 +7631,13 @@ public final class DaggerApplicationComponent {
             // channelProvider and notificationDataProvider are wrapped with SingleCheck.provider, while the
             // neighbouring providers use DoubleCheck.provider. Changing the wrapper changes how these two are
             // handed out, so keep them as they are unless that is intended.
-            this.channelProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getStringProvider(component), component.timeFormatter));
+            this.channelProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.stringsProvider, component.timeFormatter));
             this.notificationDataProvider = SingleCheck.provider(NotificationData_Factory.create());
             this.preferenceCreatorProvider = DoubleCheck.provider(
                     PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider,
                             ApplicationComponentImpl.getApplicationContext(component),
                             component.getClubListManager(), component.getUser(),
-                            enabledFlagProvider, ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getAppNavigator(component),
+                            enabledFlagProvider, component.stringsProvider, ApplicationComponentImpl.getAppNavigator(component),
                             channelProvider, notificationDataProvider, component.deviceInfo));
             this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractor_Factory.create(contextProvider, preferenceManagerProvider,
                     ApplicationComponentImpl.getApplicationContext(component), component.getClubListManager(),
@@ -7716,15 +7716,15 @@ public final class DaggerApplicationComponent {
             this.fragmentProvider = InstanceFactory.create(settingsFragmentParam);
             this.viewModelProvider = DoubleCheck.provider(TosApiClient_Factory.create(ApplicationComponentImpl.getAccountManager(component), component.getConfigManager()));
             this.clubManagerProvider = DoubleCheck.provider(ClubManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getApplicationContext(component), viewModelProvider, ApplicationComponentImpl.getAccountManager(component)));
-            this.settingsInteractorProvider = DoubleCheck.provider(SettingsInteractor_Factory.create(fragmentProvider, ApplicationComponentImpl.getAccountManager(component), component.getUser(), component.getConfigManager(), viewModelProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getEntitlementStore(component), clubManagerProvider, ApplicationComponentImpl.getDeviceType(component), ApplicationComponentImpl.getAnalyticsTracker(component)));
+            this.settingsInteractorProvider = DoubleCheck.provider(SettingsInteractor_Factory.create(fragmentProvider, ApplicationComponentImpl.getAccountManager(component), component.getUser(), component.getConfigManager(), viewModelProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getEntitlementStore(component), clubManagerProvider, component.deviceTypeProvider, component.analyticsTrackerProvider));
             // The store config is created inline with ProvideStoreConfigFactory.create(), so it is
             // not kept in a field of this subcomponent.
-            this.purchaseManagerProvider = DoubleCheck.provider(ProvidePurchaseManagerFactory.create(ApplicationComponentImpl.getBillingClient(component), ApplicationComponentImpl.getPreferenceStore(component), component.getUser(), ApplicationComponentImpl.getAccountManager(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getSettingsStore(component), ProvideStoreConfigFactory.create(), ApplicationComponentImpl.getEntitlementStore(component)));
+            this.purchaseManagerProvider = DoubleCheck.provider(ProvidePurchaseManagerFactory.create(ApplicationComponentImpl.getBillingClient(component), ApplicationComponentImpl.getPreferenceStore(component), component.getUser(), ApplicationComponentImpl.getAccountManager(component), component.stringsProvider, ApplicationComponentImpl.getSettingsStore(component), ProvideStoreConfigFactory.create(), ApplicationComponentImpl.getEntitlementStore(component)));
             this.sessionProvider = DoubleCheck.provider(ProvideMarketFactory.create());
             // billingProvider is the only provider in this graph not wrapped with DoubleCheck.provider, so the
             // presenter factory receives BillingHelper_Factory directly.
             this.billingProvider = BillingHelper_Factory.create(purchaseManagerProvider, sessionProvider);
-            this.settingsPresenterProvider = DoubleCheck.provider(SettingsPresenter_Factory.create(fragmentProvider, component.getUser(), ApplicationComponentImpl.getStringProvider(component), settingsInteractorProvider, billingProvider));
+            this.settingsPresenterProvider = DoubleCheck.provider(SettingsPresenter_Factory.create(fragmentProvider, component.getUser(), component.stringsProvider, settingsInteractorProvider, billingProvider));
             this.analyticsProvider = DoubleCheck.provider(SettingsAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
         }
 
@@ -7773,11 +7773,11 @@ public final class DaggerApplicationComponent {
          */
         private ScoreboardWebViewFragment injectScoreboardWebViewFragment(ScoreboardWebViewFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
-            NavFragment_MembersInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(instance, component.stringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
             NavFragment_MembersInjector.injectAppNavigator(instance, ApplicationComponentImpl.getAppNavigator(component).get());
-            NavFragment_MembersInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
+            NavFragment_MembersInjector.injectStringProvider(instance, component.stringsProvider.get());
             return instance;
         }
     }
@@ -7823,13 +7823,13 @@ public final class DaggerApplicationComponent {
          */
         private ScoreboardPagerFragment injectScoreboardPagerFragment(ScoreboardPagerFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
-            NavFragment_MembersInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
+            NavFragment_MembersInjector.injectStringProvider(instance, component.stringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, component.getClubListManager().get());
             NavFragment_MembersInjector.injectAppNavigator(instance, ApplicationComponentImpl.getAppNavigator(component).get());
             ScoreboardPagerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
-            NavFragment_MembersInjector.injectStringProvider(instance, ApplicationComponentImpl.getStringProvider(component).get());
-            ScoreboardPagerFragment_MembersInjector.injectDeviceType(instance, ApplicationComponentImpl.getDeviceType(component).get());
+            NavFragment_MembersInjector.injectStringProvider(instance, component.stringsProvider.get());
+            ScoreboardPagerFragment_MembersInjector.injectDeviceType(instance, component.deviceTypeProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectUser(instance, component.getUser().get());
             ScoreboardPagerFragment_MembersInjector.injectScoreboardAnalytics(instance, presenterProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectFeatureFlags(instance, ApplicationComponentImpl.getFeatureFlags(component).get());
@@ -7904,20 +7904,20 @@ public final class DaggerApplicationComponent {
             this.booleanFlagProvider = DoubleCheck.provider(ProvideScoreboardFlagFactory.create(fragmentProvider));
             // viewModelFactoryProvider is left unwrapped, and the presenter receives
             // ScoreboardViewModel_Factory_Factory as is.
-            this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getEventTracker(component));
+            this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.stringsProvider, component.eventTrackerProvider);
             this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
-            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getDeviceType(component), component.getClubListManager(), dataSourceProvider));
+            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.stringsProvider, component.deviceTypeProvider, component.getClubListManager(), dataSourceProvider));
             // The adapter uses SingleCheck.provider, unlike the DoubleCheck.provider used for the view-holder factory that
             // consumes it.
-            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), ApplicationComponentImpl.getStringProvider(component), repositoryProvider, component.imageLoader, ApplicationComponentImpl.getDeviceType(component), loaderProvider, component.timeFormatter, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), ApplicationComponentImpl.getEventTracker(component), ApplicationComponentImpl.getPlaybackLauncher(component), ApplicationComponentImpl.getGameRepository(component), ApplicationComponentImpl.getDeviceType(component), component.getUser()));
+            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.stringsProvider, repositoryProvider, component.imageLoader, component.deviceTypeProvider, loaderProvider, component.timeFormatter, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), component.stringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.deviceTypeProvider, component.getUser()));
             // The presenter takes twenty-one inputs, and their order matches
             // ScoreboardListPresenter_Factory.create. Several share a type, such as the component
             // providers and the Boolean or Integer ones, so a swapped argument may still compile.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), ApplicationComponentImpl.getGameRepository(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getScheduleRepository(component), component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), ApplicationComponentImpl.getDeviceType(component), fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, ApplicationComponentImpl.getEventTracker(component), ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.stringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.deviceTypeProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
             // The cast handler is independent of the rest of the graph and is only read during
             // injection.
-            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(ApplicationComponentImpl.getAnalyticsTracker(component)));
+            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
         }
 
         @Override
@@ -7932,8 +7932,8 @@ public final class DaggerApplicationComponent {
         private ScoreboardTabletListFragment injectScoreboardTabletListFragment(
                 ScoreboardTabletListFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
-            ScoreboardListFragment_MembersInjector.injectStrings(instance, ApplicationComponentImpl.getStringProvider(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
+            ScoreboardListFragment_MembersInjector.injectStrings(instance, component.stringsProvider.get());
             ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigator.get());
             ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
@@ -7942,7 +7942,7 @@ public final class DaggerApplicationComponent {
             ScoreboardListFragment_MembersInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
             ScoreboardListFragment_MembersInjector.injectEntitlementStore(instance, ApplicationComponentImpl.getEntitlementStore(component).get());
             ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
-            ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, ApplicationComponentImpl.getAnalyticsTracker(component).get());
+            ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
             return instance;
         }
@@ -8003,16 +8003,16 @@ public final class DaggerApplicationComponent {
             this.localDateProvider = DoubleCheck.provider(ProvideScoreboardDateFactory.create(fragmentProvider));
             this.repositoryProvider = DoubleCheck.provider(ScoreboardAnalytics_Factory.create(ApplicationComponentImpl.getTrackingConfig(component), ApplicationComponentImpl.getScreenTracker(component)));
             this.booleanFlagProvider = DoubleCheck.provider(ProvideScoreboardFlagFactory.create(fragmentProvider));
-            this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getEventTracker(component));
+            this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.stringsProvider, component.eventTrackerProvider);
             this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
-            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getDeviceType(component), component.getClubListManager(), dataSourceProvider));
-            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), ApplicationComponentImpl.getStringProvider(component), repositoryProvider, component.imageLoader, ApplicationComponentImpl.getDeviceType(component), loaderProvider, component.timeFormatter, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
-            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), ApplicationComponentImpl.getEventTracker(component), ApplicationComponentImpl.getPlaybackLauncher(component), ApplicationComponentImpl.getGameRepository(component), ApplicationComponentImpl.getDeviceType(component), component.getUser()));
+            this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.stringsProvider, component.deviceTypeProvider, component.getClubListManager(), dataSourceProvider));
+            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.stringsProvider, repositoryProvider, component.imageLoader, component.deviceTypeProvider, loaderProvider, component.timeFormatter, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
+            this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), component.stringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.deviceTypeProvider, component.getUser()));
             // The argument order must match ScoreboardListPresenter_Factory.create exactly.
             // Several arguments share a type, so a swap can compile and still wire the wrong
             // value.
-            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), ApplicationComponentImpl.getGameRepository(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getScheduleRepository(component), component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), ApplicationComponentImpl.getDeviceType(component), fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, ApplicationComponentImpl.getEventTracker(component), ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
-            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(ApplicationComponentImpl.getAnalyticsTracker(component)));
+            this.presenterProvider = DoubleCheck.provider(ScoreboardListPresenter_Factory.create(component.getConfigManager(), component.gameRepositoryProvider, component.stringsProvider, component.scheduleRepositoryProvider, component.clockManagerProvider, ApplicationComponentImpl.getAppNavigator(component), component.getUser(), component.deviceTypeProvider, fragmentProvider, integerProvider, localDateProvider, repositoryProvider, booleanFlagProvider, component.eventTrackerProvider, ApplicationComponentImpl.getRefreshScheduler(component), component.connectivityMonitor, RefreshInterval_Factory.create(), viewModelFactoryProvider, viewHolderFactoryProvider, ApplicationComponentImpl.getScoreboardHelper(component), ApplicationComponentImpl.getFeatureFlags(component)));
+            this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
         }
 
         @Override
@@ -8026,15 +8026,15 @@ public final class DaggerApplicationComponent {
          */
         private ScoreboardListFragment injectScoreboardListFragment(ScoreboardListFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
-            ScoreboardListFragment_MembersInjector.injectStrings(instance, ApplicationComponentImpl.getStringProvider(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
+            ScoreboardListFragment_MembersInjector.injectStrings(instance, component.stringsProvider.get());
             ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigator.get());
             ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
             ScoreboardListFragment_MembersInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
             ScoreboardListFragment_MembersInjector.injectEntitlementStore(instance, ApplicationComponentImpl.getEntitlementStore(component).get());
             ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser().get());
-            ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, ApplicationComponentImpl.getAnalyticsTracker(component).get());
+            ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
             return instance;
         }
@@ -8094,9 +8094,9 @@ public final class DaggerApplicationComponent {
 
         private ScheduleListChildFragment injectScheduleListChildFragment(ScheduleListChildFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
-            ScheduleListChildFragment_MembersInjector.injectStrings(instance, ApplicationComponentImpl.getStringProvider(component).get());
-            ScheduleListChildFragment_MembersInjector.injectScheduleService(instance, ApplicationComponentImpl.getScheduleRepository(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
+            ScheduleListChildFragment_MembersInjector.injectStrings(instance, component.stringsProvider.get());
+            ScheduleListChildFragment_MembersInjector.injectScheduleService(instance, component.scheduleRepositoryProvider.get());
             ScheduleListChildFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
             return instance;
         }
@@ -8129,7 +8129,7 @@ public final class DaggerApplicationComponent {
          */
         private ScheduleFragment injectScheduleFragment(ScheduleFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
-            BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getKeysInteractor(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             ScheduleFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
             ScheduleFragment_MembersInjector.injectTimeFormatter(instance, component.timeFormatter.get());
             ScheduleFragment_MembersInjector.injectFilterFactory(instance, ApplicationComponentImpl.getDateProvider(component).get());
@@ -8168,7 +8168,7 @@ public final class DaggerApplicationComponent {
       ScheduleCalendarChildFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       ScheduleCalendarChildFragment_MembersInjector.injectScheduleService(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
-      ScheduleFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) ApplicationComponentImpl.appPreferencesProvider(component).get());
+      ScheduleFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) component.appPreferences.get());
       return instance;
     }
 
@@ -8299,7 +8299,7 @@ public final class DaggerApplicationComponent {
       // The purchase manager is built here from application-level inputs, and
       // DispatcherFactory.create() is called once at this point. Its DoubleCheck wrapper means
       // repeated get() calls in this subcomponent return one manager.
-      this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.purchaseStoreProvider(component), ApplicationComponentImpl.contextProvider(component), component.userProvider, component.controlPlaneProvider, component.stringsProvider, ApplicationComponentImpl.purchaseSettingsProvider(component), DispatcherFactory.create(), ApplicationComponentImpl.appPreferencesProvider(component)));
+      this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.purchaseStoreProvider(component), ApplicationComponentImpl.contextProvider(component), component.userProvider, component.controlPlaneProvider, component.stringsProvider, ApplicationComponentImpl.purchaseSettingsProvider(component), DispatcherFactory.create(), component.appPreferences));
       this.marketProvider = DoubleCheck.provider(Market_Factory.create());
       // registerViewProvider has no DoubleCheck wrapper. Each get() can build a new interactor,
       // but the memoized presenter below asks for it only once, when the presenter is first
@@ -8308,7 +8308,7 @@ public final class DaggerApplicationComponent {
       // The raw Provider cast hands the typed fragment provider to the presenter factory. The
       // presenter is memoized, so the same presenter stays bound to this fragment for the life of
       // the subcomponent.
-      this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenter_Factory.create((Provider) fragmentProvider, component.userProvider, component.controlPlaneProvider, component.clubListManagerProvider, ApplicationComponentImpl.appPreferencesProvider(component), component.stringsProvider, tosApiClientProvider, registerViewProvider));
+      this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenter_Factory.create((Provider) fragmentProvider, component.userProvider, component.controlPlaneProvider, component.clubListManagerProvider, component.appPreferences, component.stringsProvider, tosApiClientProvider, registerViewProvider));
       // These two use SingleCheck rather than DoubleCheck. They are wrapped differently from
       // the memoized presenter and purchase manager above.
       this.stringsHelperProvider = SingleCheck.provider(RegisterStringsHelperFactory.create(ApplicationComponentImpl.contextProvider(component), component.stringsProvider));
@@ -8718,7 +8718,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       PlayoffsRoundOverviewFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-      PlayoffsRoundOverviewFragment_MembersInjector.injectStringConfig(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
+      PlayoffsRoundOverviewFragment_MembersInjector.injectStringConfig(instance, (StringProvider) component.stringsProvider.get());
       com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsFragmentInjector.injectAnalyticsTracker(
           instance, interactorProvider.get());
       return instance;
@@ -8787,11 +8787,11 @@ public final class DaggerApplicationComponent {
       // factory expects a differently typed provider.
       this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubSubscriptionInteractorFactory.create(ApplicationComponentImpl.appContextProvider(component), pushNotificationUtilProvider, component.sharedPreferencesProvider));
       this.enabledProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.dagger.module.NotificationsEnabledFactory.create());
-      this.channelsProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManagerFactory.create(ApplicationComponentImpl.appContextProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.notificationManagerProvider(component)));
+      this.channelsProvider = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManagerFactory.create(ApplicationComponentImpl.appContextProvider(component), component.stringsProvider, ApplicationComponentImpl.notificationManagerProvider(component)));
       this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create());
       // Takes eleven inputs; the local ones (context, preference manager, enabled flag, channels,
       // notification helper) must all be assigned above this line.
-      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.sharedPreferencesProvider, component.clubListManagerProvider, component.userProvider, enabledProvider, ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.entitlementManagerProvider(component), channelsProvider, notificationHelperProvider, ApplicationComponentImpl.pushServiceProvider(component)));
+      this.preferenceCreatorProvider = DoubleCheck.provider(PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider, component.sharedPreferencesProvider, component.clubListManagerProvider, component.userProvider, enabledProvider, component.stringsProvider, ApplicationComponentImpl.entitlementManagerProvider(component), channelsProvider, notificationHelperProvider, ApplicationComponentImpl.pushServiceProvider(component)));
       this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractorFactory.create(component.clubListManagerProvider, component.sharedPreferencesProvider, contextProvider, preferenceManagerProvider, ApplicationComponentImpl.settingsRepositoryProvider(component), (Provider) clubInteractorProvider, ApplicationComponentImpl.onboardingTrackerProvider(component), preferenceCreatorProvider));
       // The fragment provider is cast to a raw Provider so the fragment can be passed in the role
       // of the presenter's view.
@@ -8924,16 +8924,16 @@ public final class DaggerApplicationComponent {
       // neighbours, so every get() goes straight to the factory.
       this.listPresenterProvider = com.obdezo.gc1112.free.video.tvfeed.list.TvFeedListPresenterFactory.create(fragmentProvider);
       this.videoUtilProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.util.VideoClubHelperFactory.create(component.clubListManagerProvider));
-      this.wrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedGameWrapperFactoryProvider.create(ApplicationComponentImpl.stringProviderProvider(component), component.userProvider, component.dateFormatterProvider, ApplicationComponentImpl.clubLogoHelperProvider(component));
+      this.wrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.FeedGameWrapperFactoryProvider.create(component.stringsProvider, component.userProvider, component.dateFormatterProvider, ApplicationComponentImpl.clubLogoHelperProvider(component));
       // Not wrapped either; it is used only as an input to mediaFlowProvider on the next line.
       this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.mediaFrameworkConfigProvider(component), ApplicationComponentImpl.mediaHttpClientProvider(component));
-      this.mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowHelperFactory.create(ApplicationComponentImpl.appContextProvider(component), component.userProvider, ApplicationComponentImpl.deviceInfoProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.mediaSessionProvider(component), mediaFrameworkProvider);
-      this.loadingProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringProviderProvider(component)));
+      this.mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowHelperFactory.create(ApplicationComponentImpl.appContextProvider(component), component.userProvider, ApplicationComponentImpl.deviceInfoProvider(component), component.stringsProvider, ApplicationComponentImpl.mediaSessionProvider(component), mediaFrameworkProvider);
+      this.loadingProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(mediaFlowProvider, component.stringsProvider));
       this.playbackHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.media.helpers.MediaPlaybackHelperFactory.create(component.userProvider, loadingProvider, ApplicationComponentImpl.trackerProvider(component)));
       this.videoPlaybackHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.util.VideoPlaybackHelperFactory.create(component.userProvider, playbackHelperProvider));
       // listProvider is declared as a raw Provider, which is why inject casts its value to
       // TvFeedPresenter.
-      this.listProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.tvfeed.list.TvFeedPresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.schedulerProvider(component), component.configManagerProvider, ApplicationComponentImpl.stringProviderProvider(component), component.userProvider, mediaHelperProvider, ApplicationComponentImpl.trackerProvider(component), listPresenterProvider, videoUtilProvider, wrapperProvider, com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioItemWrapperFactoryProvider.create(), com.obdezo.gc1112.free.video.viewcontrollers.wrappers.VideoItemWrapperFactoryProvider.create(), ApplicationComponentImpl.pushListViewHolderFactoryProvider(component), videoPlaybackHelperProvider));
+      this.listProvider = DoubleCheck.provider(com.obdezo.gc1112.free.video.tvfeed.list.TvFeedPresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.schedulerProvider(component), component.configManagerProvider, component.stringsProvider, component.userProvider, mediaHelperProvider, ApplicationComponentImpl.trackerProvider(component), listPresenterProvider, videoUtilProvider, wrapperProvider, com.obdezo.gc1112.free.audio.viewcontrollers.wrappers.AudioItemWrapperFactoryProvider.create(), com.obdezo.gc1112.free.video.viewcontrollers.wrappers.VideoItemWrapperFactoryProvider.create(), ApplicationComponentImpl.pushListViewHolderFactoryProvider(component), videoPlaybackHelperProvider));
     }
 
     @Override
@@ -8949,7 +8949,7 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
-      TvFeedFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
+      TvFeedFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
       com.obdezo.gc1112.free.video.tvfeed.list.TvFeedFragmentInjector.injectPaywallIntentFactory(
           instance, new PaywallIntentFactory());
       TvFeedFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
@@ -8996,7 +8996,7 @@ public final class DaggerApplicationComponent {
       // The activity presenter is built before the fragment presenter because the fragment
       // presenter takes it as an input.
       this.presenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterActivityPresenterFactory.create(fragmentProvider));
-      this.viewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterFragmentPresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.appPreferencesProvider(component), (Provider) fragmentProvider, presenterProvider, ApplicationComponentImpl.gameCenterServiceProvider(component)));
+      this.viewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterFragmentPresenterFactory.create((Provider) fragmentProvider, component.stringsProvider, component.appPreferences, (Provider) fragmentProvider, presenterProvider, ApplicationComponentImpl.gameCenterServiceProvider(component)));
     }
 
     @Override
@@ -9010,7 +9010,7 @@ public final class DaggerApplicationComponent {
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       com.obdezo.gc1112.free.gameCenter.GameCenterFragmentInjector.injectPresenter(
           instance, viewPresenterProvider.get());
-      GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
+      GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
       com.obdezo.gc1112.free.gameCenter.PreviewFragmentInjector.injectImageLoader(
           instance, component.imageLoader);
       return instance;
@@ -9041,7 +9041,7 @@ public final class DaggerApplicationComponent {
     private void initialize(PlaysFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       this.presenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterActivityPresenterFactory.create(fragmentProvider));
-      this.viewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterFragmentPresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.appPreferencesProvider(component), (Provider) fragmentProvider, presenterProvider, ApplicationComponentImpl.gameCenterServiceProvider(component)));
+      this.viewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.gameCenter.dagger.GameCenterFragmentPresenterFactory.create((Provider) fragmentProvider, component.stringsProvider, component.appPreferences, (Provider) fragmentProvider, presenterProvider, ApplicationComponentImpl.gameCenterServiceProvider(component)));
     }
 
     @Override
@@ -9054,7 +9054,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       PlaysFragment_MembersInjector.injectPresenter(instance, viewPresenterProvider.get());
-      GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
+      GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
       // This reads presenterProvider, the same provider given to viewPresenterProvider in
       // initialize, so both consumers go through one wrapped provider.
       com.obdezo.gc1112.free.gameCenter.PlaysFragmentInjector.injectActivityPresenter(
@@ -9094,8 +9094,8 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(PlaylistFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.clubRepositoryProvider(component), ApplicationComponentImpl.featureFlagsProvider(component)));
-      this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.stringProviderProvider(component), component.userProvider, clubInteractorProvider));
+      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), component.stringsProvider, ApplicationComponentImpl.clubRepositoryProvider(component), ApplicationComponentImpl.featureFlagsProvider(component)));
+      this.videoInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.videobrowsing.interactors.VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.httpClientProvider(component), component.stringsProvider, component.userProvider, clubInteractorProvider));
       // The item-wrapper factory provider is left unwrapped; only the date formatter comes from
       // the shared component.
       this.itemWrapperProvider = com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapperFactoryProvider.create(ApplicationComponentImpl.playlistDateFormatterProvider(component));
@@ -9154,8 +9154,8 @@ public final class DaggerApplicationComponent {
       this.videoProvider = DoubleCheck.provider(CastHandlerFactory.create(ApplicationComponentImpl.castManagerProvider(component)));
       // The three wrapper factories and the paywall factory are created inline, so they are not
       // shared with other subcomponents.
-      this.morePresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.more.MorePresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.featureFlagsProvider(component), ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.stringProviderProvider(component), ApplicationComponentImpl.accountManagerProvider(component), component.configManagerProvider, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.appVersionProvider(component), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
-      this.appStartProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appstart.AppStartManagerFactory.create(ApplicationComponentImpl.appContextProvider(component), component.configManagerProvider, ApplicationComponentImpl.appPreferencesProvider(component)));
+      this.morePresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.more.MorePresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.featureFlagsProvider(component), ApplicationComponentImpl.httpClientProvider(component), component.stringsProvider, ApplicationComponentImpl.accountManagerProvider(component), component.configManagerProvider, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.appVersionProvider(component), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
+      this.appStartProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appstart.AppStartManagerFactory.create(ApplicationComponentImpl.appContextProvider(component), component.configManagerProvider, component.appPreferences));
     }
 
     @Override
@@ -9172,12 +9172,12 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
-      NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
+      NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.stringsProvider.get());
       NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
       com.obdezo.gc1112.free.nav.NavFragmentInjector.injectEntitlementManager(
           instance, (EntitlementManager) ApplicationComponentImpl.entitlementManagerProvider(component).get());
       MoreFragment_MembersInjector.injectPresenter(instance, morePresenterProvider.get());
-      NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
+      NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.stringsProvider.get());
       MoreFragment_MembersInjector.injectAppStartManager(instance, appStartProvider.get());
       return instance;
     }
@@ -9206,7 +9206,7 @@ public final class DaggerApplicationComponent {
       BaseContentFragment_MembersInjector.injectScreenTracker(instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
-      MediaErrorFragment_MembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(component).get());
+      MediaErrorFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.stringsProvider.get());
       MediaErrorFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       MediaErrorFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
       MediaErrorFragment_MembersInjector.injectTracker(instance, (unnamed.Tracker) ApplicationComponentImpl.trackerProvider(component).get());
@@ -9284,17 +9284,17 @@ public final class DaggerApplicationComponent {
             // This must be assigned before the next line. Java passes the field's current value,
             // so reordering would hand a null provider to NewsDetailInteractorFactory.
             this.isCaProvider = DoubleCheck.provider(IsCaFactory.create());
-            this.getNewsDetailInteractorProvider = DoubleCheck.provider(NewsDetailInteractorFactory.create(ApplicationComponentImpl.getApplicationContextProvider(appComponent), isCaProvider, ApplicationComponentImpl.getStringProvider(appComponent), appComponent.userProvider));
+            this.getNewsDetailInteractorProvider = DoubleCheck.provider(NewsDetailInteractorFactory.create(ApplicationComponentImpl.getApplicationContextProvider(appComponent), isCaProvider, appComponent.stringsProvider, appComponent.userProvider));
             // The fragment provider is built before line 139 reads it. Moving it after the
             // presenter line would give the presenter factory a null view provider.
             this.newsListFragmentProvider = InstanceFactory.create(newsListFragmentParam);
             this.newsArticleWrapperImplProvider = NewsArticleWrapperFactoryImpl.create(ApplicationComponentImpl.getAnalyticsProvider(appComponent));
             this.newsBodyContentWrapperImplProvider = NewsBodyContentWrapperFactoryImpl.create(ApplicationComponentImpl.getAnalyticsProvider(appComponent));
             this.newsBodyListWrapperImplProvider = NewsBodyListWrapperFactoryImpl.create(ApplicationComponentImpl.getAnalyticsProvider(appComponent));
-            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getApplicationContextProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getItemParserProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent)));
+            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getApplicationContextProvider(appComponent), appComponent.stringsProvider, ApplicationComponentImpl.getItemParserProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent)));
             // This is the last node the presenter depends on, so every provider it reads (lines
             // 132–138) must already be assigned at this point.
-            this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getApplicationConfigProvider(appComponent), newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, ApplicationComponentImpl.getStringProvider(appComponent), clubInteractorProvider, appComponent.configManagerProvider));
+            this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getApplicationConfigProvider(appComponent), newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, appComponent.stringsProvider, clubInteractorProvider, appComponent.configManagerProvider));
             // The adapter depends only on application-level providers, so it can sit anywhere in
             // this method.
             this.newsRecyclerViewAdapterProvider = DoubleCheck.provider(NewsRecyclerViewAdapterFactory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
@@ -9313,7 +9313,7 @@ public final class DaggerApplicationComponent {
         private NewsListFragment injectNewsListFragment(NewsListFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
-            NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
+            NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.stringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
             NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) appComponent.imageLoaderProvider.get());
             // get() is called on each inject, so whatever the presenter provider returns at this
@@ -9366,7 +9366,7 @@ public final class DaggerApplicationComponent {
             NewsArticleFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
             NewsArticleFragment_MembersInjector.injectGameStateManager(instance, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(appComponent).get());
             NewsArticleFragment_MembersInjector.injectShareHelper(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
-            NewsArticleFragment_MembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
+            NewsArticleFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.stringsProvider.get());
             NewsArticleFragment_MembersInjector.injectNewsRecyclerViewAdapter(instance, newsRecyclerViewAdapterProvider.get());
             // The provider itself is handed over, not a value from get(). The fragment decides
             // when, and how often, to obtain video intents.
@@ -9425,7 +9425,7 @@ public final class DaggerApplicationComponent {
             this.bindGWClubInteractorProvider = DoubleCheck.provider(ClubPushInteractorFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent), pushNotificationUtilProvider, ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent)));
             // The purchase manager and market (lines 248–249) must both be set before line 250
             // builds the purchase flow from them.
-            this.bindGWPurchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
+            this.bindGWPurchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.stringsProvider, ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
             this.marketProvider = DoubleCheck.provider(Market_Factory.create());
             // The result is used as-is, without a DoubleCheck.provider or SingleCheck.provider wrapper, unlike its neighbours.
             // It is then passed into the presenter at line 252.
@@ -9434,7 +9434,7 @@ public final class DaggerApplicationComponent {
             // This depends on the fields assigned in lines 244–251, so it has to stay after all of
             // them. The raw (Provider) casts adapt the fragment and club-interactor providers to
             // the factory's parameter types, which is why unchecked warnings are suppressed.
-            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginUSFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), bindGWPurchaseSessionManagerProvider, (Provider) bindGWClubInteractorProvider, gWPurchaseFlowProvider, loginHelperProvider));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginUSFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), appComponent.stringsProvider, bindGWPurchaseSessionManagerProvider, (Provider) bindGWClubInteractorProvider, gWPurchaseFlowProvider, loginHelperProvider));
             // The analytics tracker and app-start navigator depend only on application-level
             // providers, so they can be built after the presenter.
             this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
@@ -9456,7 +9456,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
             LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
-            LoginFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
+            LoginFragmentInjector.injectStrings(instance, (StringProvider) appComponent.stringsProvider.get());
             LoginFragmentInjector.injectAnalyticsTracker4(instance, (AnalyticsTracker4) ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent).get());
             LoginFragmentInjector.injectAppStartNavigator(instance, getAppStartNavigatorProvider.get());
             return instance;
@@ -9515,12 +9515,12 @@ public final class DaggerApplicationComponent {
             this.bindRVClubInteractorProvider = DoubleCheck.provider(ClubPushInteractorFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent), pushNotificationUtilProvider, ApplicationComponentImpl.getPushNotificationHelperProvider(appComponent)));
             // The purchase manager (316) and market (317) must be set before line 318 combines
             // them into the purchase flow.
-            this.bindRVPurchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
+            this.bindRVPurchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.getGoogleBillingProvider(appComponent), ApplicationComponentImpl.getServiceProvider(appComponent), appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.stringsProvider, ApplicationComponentImpl.getEntitlementApiProvider(appComponent), CoreModuleFactory.create(), ApplicationComponentImpl.getAccessRulesProvider(appComponent)));
             this.marketProvider = DoubleCheck.provider(Market_Factory.create());
             this.rVPurchaseFlowProvider = PurchaseFlowFactory.create(bindRVPurchaseManagerProvider, marketProvider);
             this.loginHelperProvider = SingleCheck.provider(unnamed.LoginHelperFactory.create(ApplicationComponentImpl.getServiceProvider(appComponent)));
             // This reads every field set in lines 312–319, so it must stay last among them.
-            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginRogersFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), ApplicationComponentImpl.getStringProvider(appComponent), bindRVPurchaseSessionManagerProvider, (Provider) bindRVClubInteractorProvider, rVPurchaseFlowProvider, loginHelperProvider));
+            this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginRogersFragmentProvider, appComponent.userProvider, appComponent.sessionManagerProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getAccessRulesProvider(appComponent), appComponent.stringsProvider, bindRVPurchaseSessionManagerProvider, (Provider) bindRVClubInteractorProvider, rVPurchaseFlowProvider, loginHelperProvider));
             this.getAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker_Factory.create(ApplicationComponentImpl.getCurrentActivityProvider(appComponent), ApplicationComponentImpl.getAppNavigatorProvider(appComponent)));
             this.getAppStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(appComponent.userProvider, AppStartModuleFactory.create(), appComponent.sharedPreferencesProvider, ApplicationComponentImpl.getNavigationProvider(appComponent), ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent), appComponent.configManagerProvider));
 
@@ -9536,7 +9536,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             LoginBaseFragment_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
             LoginBaseFragment_MembersInjector.injectAnalyticsTracker(instance, getAnalyticsTrackerProvider.get());
-            LoginFragmentInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
+            LoginFragmentInjector.injectStrings(instance, (StringProvider) appComponent.stringsProvider.get());
             LoginFragmentInjector.injectAnalyticsTracker4(instance, (AnalyticsTracker4) ApplicationComponentImpl.getAnalyticsTracker4Provider(appComponent).get());
             LoginFragmentInjector.injectAppStartNavigator(instance, getAppStartNavigatorProvider.get());
             return instance;
@@ -9568,7 +9568,7 @@ public final class DaggerApplicationComponent {
          * other fragments, this dialog gets no BaseFragmentInjector fields.
          */
         private LocationRequestDialogFragment injectLocationRequestDialogFragment(LocationRequestDialogFragment instance) {
-            LocationRequestDialogFragment_MembersInjector.injectOverrideStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
+            LocationRequestDialogFragment_MembersInjector.injectOverrideStrings(instance, (StringProvider) appComponent.stringsProvider.get());
             LocationRequestDialogFragment_MembersInjector.injectLocationHelper(instance, (com.obdezo.gc1112.free.location.LocationHelper) ApplicationComponentImpl.getLocationHelperProvider(appComponent).get());
             LocationRequestDialogFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) appComponent.configManagerProvider.get());
             LocationRequestDialogFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) ApplicationComponentImpl.getLocationProvider(appComponent).get());
@@ -9606,7 +9606,7 @@ public final class DaggerApplicationComponent {
         private LatestFragment injectLatestFragment(LatestFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
-            NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
+            NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.stringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
             NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) appComponent.imageLoaderProvider.get());
             // This runs after the Base and Nav injections; the presenter is created only at this
@@ -9647,7 +9647,7 @@ public final class DaggerApplicationComponent {
             // getGameCenterFragmentProvider is passed twice: once typed and once through a raw
             // (Provider) cast for a parameter of a different type. That cast is why unchecked
             // warnings are suppressed.
-            this.getMediumProvider = DoubleCheck.provider(GameCenterPresenterFactory.create(getGameCenterFragmentProvider, ApplicationComponentImpl.getStringProvider(appComponent), ApplicationComponentImpl.getGameCenterDataProvider(appComponent), (Provider) getGameCenterFragmentProvider, getLongProvider, ApplicationComponentImpl.getMapActivityFactoryProvider(appComponent)));
+            this.getMediumProvider = DoubleCheck.provider(GameCenterPresenterFactory.create(getGameCenterFragmentProvider, appComponent.stringsProvider, ApplicationComponentImpl.getGameCenterDataProvider(appComponent), (Provider) getGameCenterFragmentProvider, getLongProvider, ApplicationComponentImpl.getMapActivityFactoryProvider(appComponent)));
 
         }
 
@@ -9662,7 +9662,7 @@ public final class DaggerApplicationComponent {
             // Only the presenter from getMediumProvider is injected. The activity presenter
             // reaches the fragment only through that presenter.
             GameCenterFragment_MembersInjector.injectPresenter(instance, getMediumProvider.get());
-            GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
+            GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) appComponent.stringsProvider.get());
             return instance;
         }
     }
@@ -9689,7 +9689,7 @@ public final class DaggerApplicationComponent {
         private ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment instance) {
             BaseFragmentInjector.injectAppNavigator(instance, (AppNavigator) ApplicationComponentImpl.getAppNavigatorProvider(appComponent).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
-            ForgotPasswordFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
+            ForgotPasswordFragment_MembersInjector.injectStrings(instance, (StringProvider) appComponent.stringsProvider.get());
             ForgotPasswordFragment_MembersInjector.injectUser(instance, (User) appComponent.userProvider.get());
             return instance;
         }
@@ -9754,7 +9754,7 @@ public final class DaggerApplicationComponent {
         }
 
         private ErrorDialog injectErrorDialog(ErrorDialog instance) {
-            ErrorDialog_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(appComponent).get());
+            ErrorDialog_MembersInjector.injectStrings(instance, (StringProvider) appComponent.stringsProvider.get());
             return instance;
         }
     }
@@ -9897,14 +9897,14 @@ public final class DaggerApplicationComponent {
      * presenterProvider into CategoryNames_Factory. The remaining lines can be reordered freely.
      */
     private void initialize(final ClubStatsCarouselFragment clubStatsCarouselFragment) {
-    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
+    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.dataProvider = SingleCheck.provider(TextFormatter_Factory.create());
     this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(ApplicationComponentImpl.getProviderOfContext(component)));
-    this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfClubRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component)));
-    this.presenterProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(ApplicationComponentImpl.getProviderOfStatsRepository(component), ApplicationComponentImpl.getProviderOfStatsConfig(component)));
+    this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.deviceTypeProvider));
+    this.presenterProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(component.statsRepositoryProvider, ApplicationComponentImpl.getProviderOfStatsConfig(component)));
     // presenterProvider is passed in as a value, so it must be assigned on the line above.
     // Reordering these two lines would hand CategoryNames_Factory a null provider.
-    this.adapterProvider = DoubleCheck.provider(CategoryNames_Factory.create(ApplicationComponentImpl.getProviderOfStatsRepository(component), ApplicationComponentImpl.getProviderOfConfigManager(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfDeviceType(component), ApplicationComponentImpl.getProviderOfClubListManager(component), presenterProvider));
+    this.adapterProvider = DoubleCheck.provider(CategoryNames_Factory.create(component.statsRepositoryProvider, component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, presenterProvider));
   }
 
     /**
@@ -9918,19 +9918,19 @@ public final class DaggerApplicationComponent {
       // Application-level providers come back untyped from ApplicationComponentImpl, so each get()
       // result is cast to the parameter type. A mismatched binding fails here with a
       // ClassCastException.
-      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
-    BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
     ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     // ClubAnalytics is handed to the slot named injectAnalyticsTracker. Whatever
     // ClubAnalyticsFactory builds is what the fragment sees as its tracker.
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
+    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dataProvider.get());
     ClubPageMediaFragment_MembersInjector.injectDimensionUtils(instance, utilsProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, clubInteractorProvider.get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
     // The presenter is fetched before the adapter. The adapter provider was built with
     // presenterProvider, so both get() calls go through the same presenter wrapper.
     ClubStatsCarouselInjector.injectPresenter(instance, presenterProvider.get());
@@ -10000,7 +10000,7 @@ public final class DaggerApplicationComponent {
      * factories and both view holder providers feed later lines.
      */
     private void initialize(final ClubScoreboardFragment clubScoreboardFragment) {
-    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
+    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
     // This wraps the fragment currently being injected, so the scoreboard presenter gets that
     // exact fragment back. The wrapper belongs to this subcomponent instance, so one subcomponent
@@ -10008,26 +10008,26 @@ public final class DaggerApplicationComponent {
     this.fragmentProvider = InstanceFactory.create(clubScoreboardFragment);
     // scoreboardProvider is shared by the adapter, both view holders and the presenter. All of
     // them therefore use the same wrapper and not separate ones.
-    this.scoreboardProvider = DoubleCheck.provider(ScoreboardAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
+    this.scoreboardProvider = DoubleCheck.provider(ScoreboardAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     // These two factories are passed unwrapped, unlike most providers here. The presenter receives
     // them exactly as the _Factory_Factory classes return them.
-    this.scoreboardViewModelFactory = ScoreboardViewModel_Factory_Factory.create(ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfScoreboardSettings(component));
-    this.previewViewModelFactory = PreviewScoreboardViewModel_Factory_Factory.create(ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfScoreboardSettings(component));
-    this.viewModelProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(ApplicationComponentImpl.getProviderOfStatsRepository(component), ApplicationComponentImpl.getProviderOfStatsConfig(component)));
+    this.scoreboardViewModelFactory = ScoreboardViewModel_Factory_Factory.create(component.stringsProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component));
+    this.previewViewModelFactory = PreviewScoreboardViewModel_Factory_Factory.create(component.stringsProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component));
+    this.viewModelProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(component.statsRepositoryProvider, ApplicationComponentImpl.getProviderOfStatsConfig(component)));
     // viewModelProvider is passed in as a value, so the line above has to run first. If the order
     // were reversed, CategoryNames_Factory would capture null.
-    this.interactorsProvider = DoubleCheck.provider(CategoryNames_Factory.create(ApplicationComponentImpl.getProviderOfStatsRepository(component), ApplicationComponentImpl.getProviderOfConfigManager(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfDeviceType(component), ApplicationComponentImpl.getProviderOfClubListManager(component), viewModelProvider));
+    this.interactorsProvider = DoubleCheck.provider(CategoryNames_Factory.create(component.statsRepositoryProvider, component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, viewModelProvider));
     // The adapter provider is created inline here and shared with the club view holder below
-    this.scoreboardViewHolderProvider = DoubleCheck.provider(ScoreboardViewHolderModule.create(scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapterModule.create(ApplicationComponentImpl.getProviderOfContext(component), ApplicationComponentImpl.getProviderOfStrings(component), scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardConfig(component), ApplicationComponentImpl.getProviderOfDeviceType(component), interactorsProvider, ApplicationComponentImpl.getProviderOfTeamColorProvider(component), ApplicationComponentImpl.getProviderOfUser(component), ApplicationComponentImpl.getProviderOfCompanionBridge(component))), scoreboardProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfImageLoader(component), ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), ApplicationComponentImpl.getProviderOfScheduleRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component), ApplicationComponentImpl.getProviderOfUser(component)));
+    this.scoreboardViewHolderProvider = DoubleCheck.provider(ScoreboardViewHolderModule.create(scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapterModule.create(ApplicationComponentImpl.getProviderOfContext(component), component.stringsProvider, scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardConfig(component), component.deviceTypeProvider, interactorsProvider, ApplicationComponentImpl.getProviderOfTeamColorProvider(component), component.userProvider, ApplicationComponentImpl.getProviderOfCompanionBridge(component))), scoreboardProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfPreferences(component), component.imageLoaderProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), component.scheduleRepositoryProvider, component.deviceTypeProvider, component.userProvider));
     // This reuses the adapter provider assigned inside the previous statement, so both view holder
     // providers wrap the same adapter provider and not two separate chains. It must not be moved
     // above that statement.
-    this.clubViewHolderProvider = DoubleCheck.provider(ClubViewHolderModule.create(scoreboardAdapterProvider, scoreboardProvider, clubDataProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfImageLoader(component), ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), ApplicationComponentImpl.getProviderOfScheduleRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component), ApplicationComponentImpl.getProviderOfUser(component)));
+    this.clubViewHolderProvider = DoubleCheck.provider(ClubViewHolderModule.create(scoreboardAdapterProvider, scoreboardProvider, clubDataProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfPreferences(component), component.imageLoaderProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), component.scheduleRepositoryProvider, component.deviceTypeProvider, component.userProvider));
     // Everything passed here must already be assigned: fragmentProvider, scoreboardProvider, both
     // view model factories and both view holder providers. Nothing is built when this line runs;
     // the presenter and its graph are created on the first get() during injection.
-    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(ApplicationComponentImpl.getProviderOfConfigManager(component), fragmentProvider, ApplicationComponentImpl.getProviderOfScheduleRepository(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfRouter(component), ApplicationComponentImpl.getProviderOfTeamColorProvider(component), ApplicationComponentImpl.getProviderOfImageLoader(component), ApplicationComponentImpl.getProviderOfUser(component), ApplicationComponentImpl.getProviderOfDeviceType(component), scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PollingSchedulerFactory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, ApplicationComponentImpl.getProviderOfCompanionBridge(component), ApplicationComponentImpl.getProviderOfFeatureFlags(component)));
-    this.helperProvider = SingleCheck.provider(CastHandlerFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsTracker(component)));
+    this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, fragmentProvider, component.scheduleRepositoryProvider, component.stringsProvider, ApplicationComponentImpl.getProviderOfRouter(component), ApplicationComponentImpl.getProviderOfTeamColorProvider(component), component.imageLoaderProvider, component.userProvider, component.deviceTypeProvider, scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PollingSchedulerFactory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, ApplicationComponentImpl.getProviderOfCompanionBridge(component), ApplicationComponentImpl.getProviderOfFeatureFlags(component)));
+    this.helperProvider = SingleCheck.provider(CastHandlerFactory.create(component.analyticsTrackerProvider));
   }
 
     /**
@@ -10036,22 +10036,22 @@ public final class DaggerApplicationComponent {
      */
     private ClubScoreboardFragment injectClubScoreboardFragment(
         ClubScoreboardFragment instance) {
-      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
-    BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
     ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     // The club-level tracker slot gets ClubAnalytics. The scoreboard-specific slot further down
     // gets the application AnalyticsTracker; the two are different objects.
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
+    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
-    ClubScoreboardFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) ApplicationComponentImpl.getProviderOfEditorialNavigator(component).get());
+    ClubScoreboardFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
     ClubScoreboardInjector.injectPresenter(instance, presenterProvider.get());
     // This is the application-wide AnalyticsTracker, not the ClubAnalytics injected through
     // ClubFragmentInjector above.
-    ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) ApplicationComponentImpl.getProviderOfAnalyticsTracker(component).get());
+    ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
     // CastHandler comes from helperProvider, which is assigned last in initialize. No other
     // provider depends on it.
     ClubScoreboardFragment_MembersInjector.injectStoreLauncher(instance, helperProvider.get());
@@ -10092,31 +10092,31 @@ public final class DaggerApplicationComponent {
     }
 
     private void initialize(final ClubPageVideoMediaFragment clubPageVideoMediaFragment) {
-    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
+    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
     this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(ApplicationComponentImpl.getProviderOfContext(component)));
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfClubRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component)));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.deviceTypeProvider));
   }
 
     private ClubPageVideoMediaFragment injectClubPageVideoMediaFragment(
         ClubPageVideoMediaFragment instance) {
-      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
-    BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
     ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
+    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
     ClubPageMediaFragment_MembersInjector.injectDimensionUtils(instance, utilsProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, interactorProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
-    ClubPageVideoMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getProviderOfConfigManager(component).get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+    ClubPageVideoMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     // Video intents come straight from the component as a value rather than through a provider, so
     // no get() is involved.
     ClubPageVideoMediaFragment_MembersInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
-    ClubPageVideoMediaFragment_MembersInjector.injectVideoNavigator(instance, (EditorialNavigator) ApplicationComponentImpl.getProviderOfEditorialNavigator(component).get());
+    ClubPageVideoMediaFragment_MembersInjector.injectVideoNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
     ClubPageVideoMediaFragment_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) ApplicationComponentImpl.getProviderOfCompanionBridge(component).get());
     return instance;
     }
@@ -10155,32 +10155,32 @@ public final class DaggerApplicationComponent {
     }
 
     private void initialize(final ClubPageNewsMediaFragment clubPageNewsMediaFragment) {
-    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
+    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
     this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(ApplicationComponentImpl.getProviderOfContext(component)));
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfClubRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component)));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.deviceTypeProvider));
   }
 
     private ClubPageNewsMediaFragment injectClubPageNewsMediaFragment(
         ClubPageNewsMediaFragment instance) {
-      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
-    BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
     ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) ApplicationComponentImpl.getProviderOfTeamColorProvider(component).get());
     ClubPageContentFragment_MembersInjector.injectFetcher(instance, (ApiClient) ApplicationComponentImpl.getProviderOfApiClient(component).get());
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
+    ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
     ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, dateFormatProvider.get());
     ClubPageMediaFragment_MembersInjector.injectDimensionUtils(instance, utilsProvider.get());
     ClubPageMediaFragment_MembersInjector.injectClubInteractor(instance, interactorProvider.get());
     ClubPageNewsMediaFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
-    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
-    ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) ApplicationComponentImpl.getProviderOfDeviceType(component).get());
-    ClubPageNewsMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getProviderOfConfigManager(component).get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+    ClubPageNewsMediaFragment_MembersInjector.injectDeviceType(instance, (Platform) component.deviceTypeProvider.get());
+    ClubPageNewsMediaFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     // This is a second get() on the same clubDataProvider that was already used for
     // ClubFragmentInjector, so both fields are supplied through one wrapper.
     ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, clubDataProvider.get());
-    ClubPageNewsMediaFragment_MembersInjector.injectArticleLauncher(instance, (EditorialNavigator) ApplicationComponentImpl.getProviderOfEditorialNavigator(component).get());
+    ClubPageNewsMediaFragment_MembersInjector.injectArticleLauncher(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
     return instance;
     }
 
@@ -10223,12 +10223,12 @@ public final class DaggerApplicationComponent {
     // This wraps the fragment currently being injected so that ClubPagePresenter_Factory receives
     // it. It has to be assigned before presenterProvider, which captures it as a value.
     this.fragmentProvider = InstanceFactory.create(clubPageFragment);
-    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfClubRepository(component), ApplicationComponentImpl.getProviderOfDeviceType(component)));
+    this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.deviceTypeProvider));
     // This depends on fragmentProvider and interactorProvider, so both must be assigned on the
     // lines above.
-    this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create(fragmentProvider, interactorProvider, ApplicationComponentImpl.getProviderOfConfigManager(component), ApplicationComponentImpl.getProviderOfStrings(component), ApplicationComponentImpl.getProviderOfAccessPolicy(component), ApplicationComponentImpl.getProviderOfRouter(component)));
-    this.analyticsProvider = DoubleCheck.provider(ClubSectionsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
-    this.helperProvider = SingleCheck.provider(CastHandlerFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsTracker(component)));
+    this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create(fragmentProvider, interactorProvider, component.configManagerProvider, component.stringsProvider, ApplicationComponentImpl.getProviderOfAccessPolicy(component), ApplicationComponentImpl.getProviderOfRouter(component)));
+    this.analyticsProvider = DoubleCheck.provider(ClubSectionsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
+    this.helperProvider = SingleCheck.provider(CastHandlerFactory.create(component.analyticsTrackerProvider));
   }
 
     /**
@@ -10236,25 +10236,25 @@ public final class DaggerApplicationComponent {
      * ClubListManager are each injected twice from the same application-level providers.
      */
     private ClubPageFragment injectClubPageFragment(ClubPageFragment instance) {
-      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) ApplicationComponentImpl.getProviderOfAppSessionManager(component).get());
-    BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) ApplicationComponentImpl.getProviderOfKeysInteractor(component).get());
-    NavFragment_MembersInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
-    NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getProviderOfClubListManager(component).get());
-    NavFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) ApplicationComponentImpl.getProviderOfImageLoader(component).get());
+      BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
+    NavFragment_MembersInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+    NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
+    NavFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
     // The presenter is built on this get(), after the base content and nav fields have already
     // been set on the fragment.
     ClubPageInjector.injectPresenter(instance, presenterProvider.get());
-    ClubPageFragment_MembersInjector.injectUser(instance, (User) ApplicationComponentImpl.getProviderOfUser(component).get());
-    ClubPageInjector.injectStrings(instance, (StringProvider) ApplicationComponentImpl.getProviderOfStrings(component).get());
-    ClubPageInjector.injectImageLoader(instance, (ImageLoader) ApplicationComponentImpl.getProviderOfImageLoader(component).get());
+    ClubPageFragment_MembersInjector.injectUser(instance, (User) component.userProvider.get());
+    ClubPageInjector.injectStrings(instance, (StringProvider) component.stringsProvider.get());
+    ClubPageInjector.injectImageLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
     ClubPageFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
-    NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) ApplicationComponentImpl.getProviderOfClubListManager(component).get());
-    ClubPageFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) ApplicationComponentImpl.getProviderOfConfigManager(component).get());
+    NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
+    ClubPageFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
     // analyticsProvider holds ClubSections and feeds the sections slot, despite its field name.
     ClubPageInjector.injectSections(instance, analyticsProvider.get());
     ClubPageInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
     ClubPageFragment_MembersInjector.injectPaywallChecker(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
-    ClubPageInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) ApplicationComponentImpl.getProviderOfAnalyticsTracker(component).get());
+    ClubPageInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
     // The sponsorship slot is filled from helperProvider, which wraps CastHandlerFactory.
     ClubPageInjector.injectSponsorshipSection(instance, helperProvider.get());
     return instance;
@@ -10288,7 +10288,7 @@ public final class DaggerApplicationComponent {
     }
 
     private void initialize(final ClubPageDialogFragment clubPageDialogFragment) {
-    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
+    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
   }
 
     /**
@@ -10339,9 +10339,9 @@ public final class DaggerApplicationComponent {
      * declared types, not by the field names.
      */
     private void initialize(final ClubArenaFragment clubArenaFragment) {
-    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
+    this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.analyticsProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.adapterProvider = DoubleCheck.provider(ArenaAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), ApplicationComponentImpl.getProviderOfAppSessionManager(component)));
+    this.adapterProvider = DoubleCheck.provider(ArenaAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
   }
         private Provider<ClubAnalyticsTracker> clubAnalyticsTrackerProvider;
         private Provider<ClubArenaDataSource> clubArenaDataSourceProvider;
@@ -10363,7 +10363,7 @@ public final class DaggerApplicationComponent {
             ClubPageContentFragment_MembersInjector.injectFetcher(clubArenaFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubArenaFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubArenaFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
-            ClubPageContentFragment_MembersInjector.injectStrings(clubArenaFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectStrings(clubArenaFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubArenaFragment, analyticsProvider.get());
             ClubArenaFragment_MembersInjector.injectImageLoader(clubArenaFragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) ApplicationComponentImpl.getTeamColorProvider(applicationComponentImpl).get());
@@ -10414,9 +10414,9 @@ public final class DaggerApplicationComponent {
             ClubPageContentFragment_MembersInjector.injectFetcher(clubMoreFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubMoreFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubMoreFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
-            ClubBaseFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+            ClubBaseFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubMoreFragment, analyticsProvider.get());
-            ClubMoreFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+            ClubMoreFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
             return clubMoreFragment;
         }
 
@@ -10469,8 +10469,8 @@ public final class DaggerApplicationComponent {
             clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl), pushNotificationUtilProvider, ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl)));
             clubDataInteractorProvider = DoubleCheck.provider(ClubDataInteractorFactory.create(ApplicationComponentImpl.getClubServiceProvider(applicationComponentImpl)));
             clubWrapperSourceProvider = ClubWrapperSource_Factory.create(applicationComponentImpl.imageLoaderProvider);
-            clubSectionWrapperSourceProvider = ClubSectionWrapperSource_Factory.create(ApplicationComponentImpl.getStringProvider(applicationComponentImpl));
-            clubSectionInstructionsWrapperSourceProvider = ClubSectionInstructionsWrapperSource_Factory.create(ApplicationComponentImpl.getStringProvider(applicationComponentImpl));
+            clubSectionWrapperSourceProvider = ClubSectionWrapperSource_Factory.create(applicationComponentImpl.stringsProvider);
+            clubSectionInstructionsWrapperSourceProvider = ClubSectionInstructionsWrapperSource_Factory.create(applicationComponentImpl.stringsProvider);
             clubDataSourceProvider = DoubleCheck.provider(ClubDataSourceFactory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl)));
             // The raw Provider casts let the fragment provider and the interactor provider be
             // passed where the factory's parameter types differ from the fields' declared generic
@@ -10525,7 +10525,7 @@ public final class DaggerApplicationComponent {
             ClubPageContentFragment_MembersInjector.injectFetcher(clubInsiderFragment, (ApiClient) ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl).get());
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubInsiderFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubInsiderFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
-            ClubPageContentFragment_MembersInjector.injectStrings(clubInsiderFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+            ClubPageContentFragment_MembersInjector.injectStrings(clubInsiderFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
             ClubBaseFragment_MembersInjector.injectAnalytics(clubInsiderFragment, analyticsProvider.get());
             return clubInsiderFragment;
         }
@@ -10556,10 +10556,10 @@ public final class DaggerApplicationComponent {
         private BroadcasterAuthorizationFragment injectBroadcasterAuthorizationFragment(BroadcasterAuthorizationFragment broadcasterAuthorizationFragment) {
             BaseContentFragment_MembersInjector.injectTracker(broadcasterAuthorizationFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(broadcasterAuthorizationFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-            NavFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+            NavFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(broadcasterAuthorizationFragment, (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
             NavFragment_MembersInjector.injectImageRepository(broadcasterAuthorizationFragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
-            NavFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+            NavFragment_MembersInjector.injectStringProvider(broadcasterAuthorizationFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
             BroadcasterAuthorizationFragment_MembersInjector.injectUser(broadcasterAuthorizationFragment, (User) applicationComponentImpl.userProvider.get());
             return broadcasterAuthorizationFragment;
         }
@@ -10644,14 +10644,14 @@ public final class DaggerApplicationComponent {
             provideActivityPresenterProvider = DoubleCheck.provider(BoxScoreRosterModule.create(boxScoreFragmentProvider));
             // The same fragment provider is passed twice, as the first and fourth arguments, to
             // fill two separate parameters of BoxScorePresenterModule.create.
-            gameCenterViewPresenterProvider = DoubleCheck.provider(BoxScorePresenterModule.create((Provider) boxScoreFragmentProvider, ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getRosterProvider(applicationComponentImpl), (Provider) boxScoreFragmentProvider, provideActivityPresenterProvider, ApplicationComponentImpl.getPresenterHelperProvider(applicationComponentImpl)));
+            gameCenterViewPresenterProvider = DoubleCheck.provider(BoxScorePresenterModule.create((Provider) boxScoreFragmentProvider, applicationComponentImpl.stringsProvider, ApplicationComponentImpl.getRosterProvider(applicationComponentImpl), (Provider) boxScoreFragmentProvider, provideActivityPresenterProvider, ApplicationComponentImpl.getPresenterHelperProvider(applicationComponentImpl)));
         }
 
         private BoxScoreFragment injectBoxScoreFragment(BoxScoreFragment boxScoreFragment) {
             BaseContentFragment_MembersInjector.injectTracker(boxScoreFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(boxScoreFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
             GameCenterBaseFragment_MembersInjector.injectViewPresenter(boxScoreFragment, gameCenterViewPresenterProvider.get());
-            GameCenterFragment_MembersInjector.injectStringsProvider(boxScoreFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+            GameCenterFragment_MembersInjector.injectStringsProvider(boxScoreFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
             // The interactor is passed directly, not through a Provider and get(), because the
             // accessor returns the object itself.
             BoxScoreFragment_MembersInjector.injectInteractor(boxScoreFragment, applicationComponentImpl.gameCenterInteractor);
@@ -10693,7 +10693,7 @@ public final class DaggerApplicationComponent {
 
         private AudioLoadingDialogFragment injectAudioLoadingDialogFragment(AudioLoadingDialogFragment audioLoadingDialogFragment) {
             AudioLoadingDialogFragment_MembersInjector.injectMediaFeedService(audioLoadingDialogFragment, mediaFeedServiceProvider.get());
-            AudioLoadingDialogFragment_MembersInjector.injectStringConfig(audioLoadingDialogFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+            AudioLoadingDialogFragment_MembersInjector.injectStringConfig(audioLoadingDialogFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
             AudioLoadingDialogFragment_MembersInjector.injectClubListManager(audioLoadingDialogFragment, (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
             AudioLoadingDialogFragment_MembersInjector.injectUser(audioLoadingDialogFragment, (User) applicationComponentImpl.userProvider.get());
             AudioLoadingDialogFragment_MembersInjector.injectDeviceType(audioLoadingDialogFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
@@ -10738,17 +10738,17 @@ public final class DaggerApplicationComponent {
             mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedServiceFactory.create(calvetraMediaFrameworkProvider, ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl)));
             analyticsProvider = DoubleCheck.provider(Analytics_Factory.create());
             mediaHelperProvider = DoubleCheck.provider(MediaHelperFactory.create(analyticsProvider));
-            audioGameWrapperSourceProvider = AudioListItemFactory.create(ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getAudioStateProvider(applicationComponentImpl));
+            audioGameWrapperSourceProvider = AudioListItemFactory.create(applicationComponentImpl.stringsProvider, ApplicationComponentImpl.getAudioStateProvider(applicationComponentImpl));
             // The status formatter factory is created inline because nothing else in this
             // subcomponent uses it. The ten arguments must match the presenter factory's parameter
             // order.
-            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenter_Factory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, ApplicationComponentImpl.getAudioPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl), applicationComponentImpl.userProvider, mediaHelperProvider, audioGameWrapperSourceProvider, AudioStatusFormatter_Factory.create()));
+            audioListPresenterProvider = DoubleCheck.provider(AudioListPresenter_Factory.create((Provider) audioListFragmentProvider, mediaFeedServiceProvider, ApplicationComponentImpl.getAudioSessionManagerProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, ApplicationComponentImpl.getAudioPlayerProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, applicationComponentImpl.userProvider, mediaHelperProvider, audioGameWrapperSourceProvider, AudioStatusFormatter_Factory.create()));
         }
 
         private AudioListFragment injectAudioListFragment(AudioListFragment audioListFragment) {
             BaseContentFragment_MembersInjector.injectTracker(audioListFragment, (unnamed.Tracker) ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(audioListFragment, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
-            AudioListFragment_MembersInjector.injectStringConfig(audioListFragment, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+            AudioListFragment_MembersInjector.injectStringConfig(audioListFragment, (StringProvider) applicationComponentImpl.stringsProvider.get());
             AudioListFragment_MembersInjector.injectDeviceType(audioListFragment, (Platform) applicationComponentImpl.deviceTypeProvider.get());
             AudioListFragment_MembersInjector.injectPresenter(audioListFragment, audioListPresenterProvider.get());
             return audioListFragment;
@@ -10787,14 +10787,14 @@ public final class DaggerApplicationComponent {
         private void initialize(AppBannerPopUp appBannerPopUp) {
             appBannerPopUpProvider = FragmentModule.provideFragment(appBannerPopUp);
             liveNowAnalyticsTrackerProvider = DoubleCheck.provider(LiveNowAnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigationProvider(applicationComponentImpl)));
-            trackerProvider = VideoTrackerFactory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl));
-            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl), applicationComponentImpl.userProvider));
+            trackerProvider = VideoTrackerFactory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider);
+            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, applicationComponentImpl.userProvider));
             // Produces ExoPlaybackEngine.Factory instances from the application's context,
             // playback, player and view providers.
             factoryProvider = ExoPlaybackEngine_Factory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl), ApplicationComponentImpl.getPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getViewProvider(applicationComponentImpl));
             // The fourteen arguments must stay in the presenter factory's parameter order. Several
             // of them share a generic type, so swapping two of them could still compile.
-            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl), liveNowAnalyticsTrackerProvider, trackerProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.getMediaPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getStringProvider(applicationComponentImpl), applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
+            appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl), liveNowAnalyticsTrackerProvider, trackerProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.getMediaPlaybackProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
         }
 
         private AppBannerPopUp injectAppBannerPopUp(AppBannerPopUp appBannerPopUp) {
@@ -10841,7 +10841,7 @@ public final class DaggerApplicationComponent {
         private void initialize(AboutAppFragment aboutAppFragment) {
             aboutAppFragmentProvider = FragmentModule.provideFragment(aboutAppFragment);
             provideContextProvider = DoubleCheck.provider(SettingsContextModule.provideContext(aboutAppFragmentProvider));
-            aboutAppInteractorProvider = DoubleCheck.provider(AboutAppInteractor_Factory.create(provideContextProvider, ApplicationComponentImpl.getStringProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
+            aboutAppInteractorProvider = DoubleCheck.provider(AboutAppInteractor_Factory.create(provideContextProvider, applicationComponentImpl.stringsProvider, ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
             aboutAppPresenterProvider = DoubleCheck.provider(AboutAppPresenter_Factory.create((Provider) aboutAppFragmentProvider, (Provider) aboutAppInteractorProvider));
             // Unlike the other values here, the data source is built only from the application's
             // analytics manager and tracker, so it does not depend on the fragment.
@@ -11424,12 +11424,12 @@ public final class DaggerApplicationComponent {
 
             // mediaFlow has to exist before mediaLoading is created, for the same reason: each
             // factory call captures the provider object held at that moment.
-            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.stringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
 
             // mediaLoading is stored in a field of this subcomponent, so whatever reuse
             // DoubleCheck.provider gives lasts only as long as this WebViewActivity's
             // subcomponent, not across activities.
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.getStringProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
@@ -11478,7 +11478,7 @@ public final class DaggerApplicationComponent {
             // asks for it.
             ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
 
-            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) this.component.stringsProvider.get());
 
             BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
@@ -11573,9 +11573,9 @@ public final class DaggerApplicationComponent {
         private void initialize(VodPlayerActivity vodPlayerActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
-            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.stringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
 
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.getStringProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
@@ -11587,9 +11587,9 @@ public final class DaggerApplicationComponent {
 
             playbackTracker = DoubleCheck.provider(PlaybackTrackerFactory.create(ApplicationComponentImpl.getTrackingManagerProvider(component), ApplicationComponentImpl.getAnalyticsReporterProvider(component), ApplicationComponentImpl.getAdStateProvider(component)));
 
-            videoTracker = VideoTrackerFactory.create(component.applicationProvider, ApplicationComponentImpl.getStringProvider(component));
+            videoTracker = VideoTrackerFactory.create(component.applicationProvider, component.stringsProvider);
 
-            mediaHelper = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPreferencesProvider(component), ApplicationComponentImpl.getStringProvider(component), component.userProvider));
+            mediaHelper = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPreferencesProvider(component), component.stringsProvider, component.userProvider));
 
             // The browsing interactor below takes this scheduler, so the scheduler must be
             // assigned first.
@@ -11597,9 +11597,9 @@ public final class DaggerApplicationComponent {
 
             // scheduler is passed as a provider, not a value, so the interactor obtains it through
             // the scoped wrapper created just above.
-            browsingInteractor = DoubleCheck.provider(VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.getVodRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), scheduler, component.userProvider));
+            browsingInteractor = DoubleCheck.provider(VideoBrowsingInteractorFactory.create(ApplicationComponentImpl.getVodRepositoryProvider(component), component.stringsProvider, scheduler, component.userProvider));
 
-            playerHelper = CastMediaInfoFactoryFactory.create(ApplicationComponentImpl.getBrowsingProvider(component), ApplicationComponentImpl.getStringProvider(component));
+            playerHelper = CastMediaInfoFactoryFactory.create(ApplicationComponentImpl.getBrowsingProvider(component), component.stringsProvider);
 
             exoEngine = ExoEngineFactoryProvider.create(component.applicationProvider, ApplicationComponentImpl.getStreamProvider(component), ApplicationComponentImpl.getPlayerConfigProvider(component), ApplicationComponentImpl.getDrmProvider(component));
 
@@ -11607,7 +11607,7 @@ public final class DaggerApplicationComponent {
             // This factory takes seventeen arguments, and their order must match the factory's
             // create signature exactly, because several of them share the Provider type and a swap
             // would not always fail to compile.
-            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, ApplicationComponentImpl.getVodRepositoryProvider(component), playbackTracker, videoTracker, component.userProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, ApplicationComponentImpl.getEngagementTrackerProvider(component), ApplicationComponentImpl.getCloseSignalSourceProvider(component), playerHelper, exoEngine));
+            vodPresenter = DoubleCheck.provider(VodPlayerPresenter_Factory.create((Provider) activityProvider, component.configManagerProvider, ApplicationComponentImpl.getVodRepositoryProvider(component), playbackTracker, videoTracker, component.userProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), component.stringsProvider, ApplicationComponentImpl.getAdSettingsProvider(component), ApplicationComponentImpl.getVideoSettingsProvider(component), mediaHelper, ApplicationComponentImpl.getClosedCaptionManagerProvider(component), browsingInteractor, ApplicationComponentImpl.getEngagementTrackerProvider(component), ApplicationComponentImpl.getCloseSignalSourceProvider(component), playerHelper, exoEngine));
 
             loader = DoubleCheck.provider(ContentLoaderFactory.create());
         }
@@ -11641,7 +11641,7 @@ public final class DaggerApplicationComponent {
 
             ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
 
-            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) this.component.stringsProvider.get());
 
             BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
@@ -11740,9 +11740,9 @@ public final class DaggerApplicationComponent {
         private void initialize(VideoPlayerActivity videoPlayerActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
-            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.stringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
 
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.getStringProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
@@ -11778,7 +11778,7 @@ public final class DaggerApplicationComponent {
 
             ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
 
-            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) this.component.stringsProvider.get());
 
             BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
@@ -11856,9 +11856,9 @@ public final class DaggerApplicationComponent {
         private void initialize(PresenceSdkHostActivity presenceSdkHostActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
-            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.stringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
 
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.getStringProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
@@ -11890,7 +11890,7 @@ public final class DaggerApplicationComponent {
 
             ActivityMembersInjector.injectPlaybackStateNotifier(instance, DoubleCheck.lazy(ApplicationComponentImpl.getPlaybackStateNotifierProvider(this.component)));
 
-            ActivityMembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
+            ActivityMembersInjector.injectStringProvider(instance, (StringProvider) this.component.stringsProvider.get());
 
             BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) this.component.keysInteractorProvider.get());
 
@@ -11900,7 +11900,7 @@ public final class DaggerApplicationComponent {
 
             // StringProvider and ConfigManager are set again at this level. Each is a separate
             // get() on the same provider as the base field.
-            PresenceSdkHostActivity_MembersInjector.injectStringProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(this.component).get());
+            PresenceSdkHostActivity_MembersInjector.injectStringProvider(instance, (StringProvider) this.component.stringsProvider.get());
 
             PresenceSdkHostActivity_MembersInjector.injectTicketAccountManager(instance, (TicketAccountManager) ApplicationComponentImpl.getTicketAccountManagerProvider(this.component).get());
 
@@ -11956,9 +11956,9 @@ public final class DaggerApplicationComponent {
         private void initialize(TermsOfServiceBasicActivity termsOfServiceBasicActivity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkConfigProvider(component));
 
-            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
+            mediaFlow = MediaFlowHelperFactory.create(component.applicationProvider, component.userProvider, ApplicationComponentImpl.getMediaFlowRepositoryProvider(component), component.stringsProvider, ApplicationComponentImpl.getNetworkMonitorProvider(component), calvetraMediaFramework);
 
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.getStringProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
 
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
 
@@ -12002,7 +12002,7 @@ public final class DaggerApplicationComponent {
       // deferred handle and the provider is not asked for a value at injection time.
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectPageTracker(
           instance, (PageTracker) ApplicationComponentImpl.pageTrackerProvider(component).get());
@@ -12071,7 +12071,7 @@ public final class DaggerApplicationComponent {
       com.obdezo.gc1112.free.widget.WidgetInjector.injectWidgetUpdateService(
           instance, (WidgetUpdateService) ApplicationComponentImpl.widgetUpdateServiceProvider(component).get());
       com.obdezo.gc1112.free.widget.WidgetInjector.injectStringProvider(
-          instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
+          instance, (StringProvider) component.stringsProvider.get());
       com.obdezo.gc1112.free.widget.WidgetInjector.injectUser(
           instance, (User) component.userProvider.get());
       return instance;
@@ -12137,7 +12137,7 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.contextProvider(component),
           component.userProvider,
           ApplicationComponentImpl.omnitureTrackerProvider(component),
-          ApplicationComponentImpl.stringProvider(component),
+          component.stringsProvider,
           ApplicationComponentImpl.mediaClubListManagerProvider(component),
           calvetraMediaFramework);
 
@@ -12145,7 +12145,7 @@ public final class DaggerApplicationComponent {
       // Every get() in this subcomponent, including those made through livenowPresenter, therefore
       // goes through that wrapper.
       this.mediaLoading = DoubleCheck.provider(
-          MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.stringProvider(component)));
+          MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
 
       // The live-now helper is left as the bare factory without a wrapper, and it is consumed only
       // by the banner dismiss listener factory.
@@ -12195,7 +12195,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectPageTracker(
           instance, (PageTracker) ApplicationComponentImpl.pageTrackerProvider(component).get());
@@ -12283,12 +12283,12 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.contextProvider(component),
           component.userProvider,
           ApplicationComponentImpl.omnitureTrackerProvider(component),
-          ApplicationComponentImpl.stringProvider(component),
+          component.stringsProvider,
           ApplicationComponentImpl.mediaClubListManagerProvider(component),
           calvetraMediaFramework);
 
       this.mediaLoading = DoubleCheck.provider(
-          MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.stringProvider(component)));
+          MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
 
       this.liveNowHelper = LiveNowHelper_Factory.create(
           component.clubListManagerProvider);
@@ -12322,7 +12322,7 @@ public final class DaggerApplicationComponent {
           StatsCategoryNamesFactory.create(
               ApplicationComponentImpl.contextProvider(component), 
               component.configManagerProvider, 
-              ApplicationComponentImpl.stringProvider(component), 
+              component.stringsProvider, 
               component.deviceTypeProvider, 
               component.clubListManagerProvider, 
               categoryState));
@@ -12348,7 +12348,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectPageTracker(
           instance, (PageTracker) ApplicationComponentImpl.pageTrackerProvider(component).get());
@@ -12426,12 +12426,12 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.contextProvider(component),
           component.userProvider,
           ApplicationComponentImpl.omnitureTrackerProvider(component),
-          ApplicationComponentImpl.stringProvider(component),
+          component.stringsProvider,
           ApplicationComponentImpl.mediaClubListManagerProvider(component),
           calvetraMediaFramework);
 
       this.mediaLoading = DoubleCheck.provider(
-          MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.stringProvider(component)));
+          MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
 
       this.liveNowHelper = LiveNowHelper_Factory.create(
           component.clubListManagerProvider);
@@ -12473,7 +12473,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectFontManager(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.fontManagerProvider(component)));
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.stringProvider(component).get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectPageTracker(
           instance, (PageTracker) ApplicationComponentImpl.pageTrackerProvider(component).get());
@@ -12553,12 +12553,12 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.contextProvider(component),
           component.userProvider,
           ApplicationComponentImpl.omnitureTrackerProvider(component),
-          ApplicationComponentImpl.stringProvider(component),
+          component.stringsProvider,
           ApplicationComponentImpl.mediaClubListManagerProvider(component),
           calvetraMediaFramework);
 
       this.mediaLoading = DoubleCheck.provider(
-          MediaLoaderFactory.create(mediaFlow, ApplicationComponentImpl.stringProvider(component)));
+          MediaLoaderFactory.create(mediaFlow, component.stringsProvider));
 
       this.liveNowHelper = LiveNowHelper_Factory.create(
           component.clubListManagerProvider);
@@ -12589,7 +12589,7 @@ public final class DaggerApplicationComponent {
           StatsCategoryNamesFactory.create(
               ApplicationComponentImpl.contextProvider(component), 
               component.configManagerProvider, 
-              ApplicationComponentImpl.stringProvider(component), 
+              component.stringsProvider, 
               component.deviceTypeProvider, 
               component.clubListManagerProvider, 
               categoryState));
@@ -13653,14 +13653,14 @@ public final class DaggerApplicationComponent {
                 game.applicationProvider,
                 game.userProvider,
                 ApplicationComponentImpl.mediaServiceProvider(game),
-                ApplicationComponentImpl.stringProviderProvider(game),
+                game.stringsProvider,
                 ApplicationComponentImpl.playbackConfigProvider(game),
                 this.calvetraMediaFrameworkProvider);
             // MediaLoader is wrapped with DoubleCheck.provider, while the MediaFlowHelper and
             // CalvetraMediaFramework providers beneath it are left as bare factories. Only this
             // outer wrapper controls how MediaLoader instances are shared within this
             // subcomponent.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, ApplicationComponentImpl.stringProviderProvider(game)));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             // BannerDismissListener draws seven inputs. Five come from the parent component, and
             // two are the local mediaLoaderProvider and liveNowHelperProvider built just above, so
@@ -13707,7 +13707,7 @@ public final class DaggerApplicationComponent {
             // not resolved during injection. It is only resolved when the activity first asks for
             // it.
             ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
-            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) ApplicationComponentImpl.stringProviderProvider(game).get());
+            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
             ActivityMembersInjector.injectNetworkMonitor(bannerView, (NetworkMonitor) ApplicationComponentImpl.networkMonitorProvider(game).get());
@@ -13765,10 +13765,10 @@ public final class DaggerApplicationComponent {
                 game.applicationProvider,
                 game.userProvider,
                 ApplicationComponentImpl.mediaServiceProvider(game),
-                ApplicationComponentImpl.stringProviderProvider(game),
+                game.stringsProvider,
                 ApplicationComponentImpl.playbackConfigProvider(game),
                 this.calvetraMediaFrameworkProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, ApplicationComponentImpl.stringProviderProvider(game)));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             this.bannerDismissListenerProvider = DoubleCheck.provider(
                 BannerDismissListener_Factory.create(
@@ -13805,7 +13805,7 @@ public final class DaggerApplicationComponent {
             // The event bus is wrapped lazily, so the parent provider is not asked for an instance
             // until the activity uses it.
             ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
-            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) ApplicationComponentImpl.stringProviderProvider(game).get());
+            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             NHLAppBarActivity_MembersInjector.injectAdRequestFactory(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
             ActivityMembersInjector.injectNetworkMonitor(bannerView, (NetworkMonitor) ApplicationComponentImpl.networkMonitorProvider(game).get());
@@ -13861,10 +13861,10 @@ public final class DaggerApplicationComponent {
                 game.applicationProvider,
                 game.userProvider,
                 ApplicationComponentImpl.mediaServiceProvider(game),
-                ApplicationComponentImpl.stringProviderProvider(game),
+                game.stringsProvider,
                 ApplicationComponentImpl.playbackConfigProvider(game),
                 this.calvetraMediaFrameworkProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, ApplicationComponentImpl.stringProviderProvider(game)));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             this.bannerDismissListenerProvider = DoubleCheck.provider(
                 BannerDismissListener_Factory.create(
@@ -13895,7 +13895,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
             ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
-            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) ApplicationComponentImpl.stringProviderProvider(game).get());
+            BaseActivity_MembersInjector.injectStringsProvider(bannerView, (StringProvider) game.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             ActivityMembersInjector.injectAdLoader(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
             ActivityMembersInjector.injectNetworkMonitor(bannerView, (NetworkMonitor) ApplicationComponentImpl.networkMonitorProvider(game).get());
@@ -13966,10 +13966,10 @@ public final class DaggerApplicationComponent {
                 game.applicationProvider,
                 game.userProvider,
                 ApplicationComponentImpl.mediaServiceProvider(game),
-                ApplicationComponentImpl.stringProviderProvider(game),
+                game.stringsProvider,
                 ApplicationComponentImpl.playbackConfigProvider(game),
                 this.calvetraMediaFrameworkProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, ApplicationComponentImpl.stringProviderProvider(game)));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
 
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             this.bannerDismissListenerProvider = DoubleCheck.provider(
@@ -13997,7 +13997,7 @@ public final class DaggerApplicationComponent {
                 game.applicationProvider,
                 game.userProvider,
                 ApplicationComponentImpl.mediaServiceProvider(game),
-                ApplicationComponentImpl.stringProviderProvider(game),
+                game.stringsProvider,
                 ApplicationComponentImpl.purchaseStoreProvider(game),
                 SchedulerFactory.create(),
                 ApplicationComponentImpl.eventBusProvider(game)));
@@ -14034,7 +14034,7 @@ public final class DaggerApplicationComponent {
                 game.configManagerProvider));
             // PlanFormatter takes the application and string provider from the parent. It is
             // stored in the field named navigatorProvider.
-            this.navigatorProvider = SingleCheck.provider(PlanFormatter_Factory.create(game.applicationProvider, ApplicationComponentImpl.stringProviderProvider(game)));
+            this.navigatorProvider = SingleCheck.provider(PlanFormatter_Factory.create(game.applicationProvider, game.stringsProvider));
             this.systemUiHelperProvider = SingleCheck.provider(SystemUiHelper_Factory.create());
         }
         /**
@@ -14055,7 +14055,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectChromecastBridge(bannerView, game.provideChromecastBridge());
             ActivityMembersInjector.injectCompanionBridge(bannerView, (CompanionBridge) game.companionBridgeProvider.get());
             ActivityMembersInjector.injectEventBus(bannerView, DoubleCheck.lazy(ApplicationComponentImpl.eventBusProvider(game)));
-            ActivityMembersInjector.injectStringProvider(bannerView, (StringProvider) ApplicationComponentImpl.stringProviderProvider(game).get());
+            ActivityMembersInjector.injectStringProvider(bannerView, (StringProvider) game.stringsProvider.get());
             ActivityMembersInjector.injectKeysInteractor(bannerView, (KeysInteractor) game.keysInteractorProvider.get());
             ActivityMembersInjector.injectAdLoader(bannerView, (AdLoader) ApplicationComponentImpl.adLoaderProvider(game).get());
             ActivityMembersInjector.injectNetworkMonitor(bannerView, (NetworkMonitor) ApplicationComponentImpl.networkMonitorProvider(game).get());
@@ -14125,10 +14125,10 @@ public final class DaggerApplicationComponent {
                 game.applicationProvider,
                 game.userProvider,
                 ApplicationComponentImpl.mediaServiceProvider(game),
-                ApplicationComponentImpl.stringProviderProvider(game),
+                game.stringsProvider,
                 ApplicationComponentImpl.playbackConfigProvider(game),
                 this.calvetraMediaFrameworkProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, ApplicationComponentImpl.stringProviderProvider(game)));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider, game.stringsProvider));
 
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.pushSettingsProvider(game));
             this.bannerDismissListenerProvider = DoubleCheck.provider(
@@ -14150,7 +14150,7 @@ public final class DaggerApplicationComponent {
                 game.applicationProvider,
                 game.userProvider,
                 ApplicationComponentImpl.mediaServiceProvider(game),
-                ApplicationComponentImpl.stringProviderProvider(game),
+                game.stringsProvider,
                 ApplicationComponentImpl.purchaseStoreProvider(game),
                 SchedulerFactory.create(),
                 ApplicationComponentImpl.eventBusProvider(game)));
@@ -14173,7 +14173,7 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.trackingInteractorProvider(game),
                     game.configResourceManagerProvider,
                     ApplicationComponentImpl.pushSettingsProvider(game),
-                    ApplicationComponentImpl.stringProviderProvider(game)));
+                    game.stringsProvider));
             // AppStartNavigator depends only on parent bindings and a new StartupTasks_Factory, so
             // it could sit anywhere in this method.
             this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(
@@ -14229,7 +14229,7 @@ public final class DaggerApplicationComponent {
             // resolved with get(). The activity receives a handle and the service is looked up
             // only when the activity asks for it.
             ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
-            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
+            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.stringsProvider.get());
             ActivityMembersInjector.injectKeysInteractor(activity, (KeysInteractor) component.keysInteractorProvider.get());
             ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
             ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
@@ -14310,7 +14310,7 @@ public final class DaggerApplicationComponent {
             // loader. Split the line only if that assignment is kept, otherwise the mediaFlow
             // field stays null. The string provider is passed twice: once to the media flow helper
             // and once to the loader.
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), component.stringsProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), component.stringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             activityProvider = InstanceFactory.create(activity);
@@ -14342,7 +14342,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
-            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
             ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
@@ -14394,7 +14394,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(OnBoardingPushNotificationActivity activity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), component.stringsProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), component.stringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             presenterProvider = DoubleCheck.provider(PushOptInPresenterFactory.create(ApplicationComponentImpl.getTrackerProvider(component), ApplicationComponentImpl.getActivityAnalyticsProvider(component)));
@@ -14415,13 +14415,13 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
-            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
+            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
             ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
             // The string provider is read again for this activity's own field, separate from the
             // shared one injected above.
-            OnBoardingPushNotificationActivity_MembersInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
+            OnBoardingPushNotificationActivity_MembersInjector.injectStringProvider(activity, (StringProvider) component.stringsProvider.get());
             OnBoardingPushNotificationActivity_MembersInjector.injectPushOptInPresenter(activity, presenterProvider.get());
             return activity;
         }
@@ -14464,7 +14464,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(OnBoardingFavoriteTeamActivity activity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), component.stringsProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), component.stringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             // The navigator is wrapped with SingleCheck rather than DoubleCheck,
@@ -14489,7 +14489,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
-            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
+            BaseActivity_MembersInjector.injectStringsProvider(activity, (StringProvider) component.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
             ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
@@ -14540,7 +14540,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(TvFeedActivity activity) {
             calvetraMediaFramework = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.getMediaFrameworkClientProvider(component), ApplicationComponentImpl.getMediaFrameworkSessionProvider(component));
-            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), ApplicationComponentImpl.getStringProvider(component), ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), ApplicationComponentImpl.getStringProvider(component)));
+            mediaLoading = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlow = MediaFlowHelperFactory.create(ApplicationComponentImpl.getMediaFlowProvider(component), component.userProvider, ApplicationComponentImpl.getMediaFlowRulesProvider(component), component.stringsProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(component), calvetraMediaFramework), component.stringsProvider));
             liveNowHelper = LiveNowHelper_Factory.create(component.clubListManagerProvider);
             livenowPresenter = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.getLiveNowScheduleProvider(component), mediaLoading, liveNowHelper, ApplicationComponentImpl.getAppServicesProvider(component), ApplicationComponentImpl.getFeedRepositoryProvider(component)));
             presenterProvider = SingleCheck.provider(NavigationConfigFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
@@ -14565,7 +14565,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(activity, component.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(activity, (CompanionBridge) component.companionBridgeProvider.get());
             ActivityMembersInjector.injectAppServices(activity, DoubleCheck.lazy(ApplicationComponentImpl.getAppServicesProvider(component)));
-            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
+            ActivityMembersInjector.injectStringProvider(activity, (StringProvider) component.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(activity, (KeysInteractor) component.keysInteractorProvider.get());
             ActivityMembersInjector.injectActivityStateManager(activity, (ActivityStateManager) ApplicationComponentImpl.getActivityStateManagerProvider(component).get());
             ActivityMembersInjector.injectDeviceCapabilities(activity, (DeviceCapabilities) ApplicationComponentImpl.getDeviceCapabilitiesProvider(component).get());
@@ -14578,7 +14578,7 @@ public final class DaggerApplicationComponent {
             // Every other schedule field comes from the application component.
             ScheduleActivityMembersInjector.injectNavigationConfig(activity, presenterProvider.get());
             ScheduleActivityMembersInjector.injectFeedTabHelper(activity, helperProvider.get());
-            TvFeedActivity_MembersInjector.injectStringProvider(activity, (StringProvider) ApplicationComponentImpl.getStringProvider(component).get());
+            TvFeedActivity_MembersInjector.injectStringProvider(activity, (StringProvider) component.stringsProvider.get());
             return activity;
         }
 
@@ -14649,7 +14649,7 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
           applicationComponentImpl.userProvider,
           ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
+          applicationComponentImpl.stringsProvider,
           ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
           calvetraMediaFrameworkProvider);
       // Only mediaLoaderProvider is wrapped in DoubleCheck.provider.
@@ -14657,7 +14657,7 @@ public final class DaggerApplicationComponent {
       // on unwrapped.
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
-          ApplicationComponentImpl.getStringProvider(applicationComponentImpl)));
+          applicationComponentImpl.stringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           applicationComponentImpl.clubListManagerProvider);
       this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
@@ -14717,7 +14717,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectPaywallModalManager(instance,
           DoubleCheck.lazy(ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectStringsProvider(instance,
-          (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+          (StringProvider) applicationComponentImpl.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
@@ -14796,7 +14796,7 @@ public final class DaggerApplicationComponent {
           deepLinksHandlerProvider,
           applicationComponentImpl.clubListManagerProvider,
           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
+          applicationComponentImpl.stringsProvider,
           ApplicationComponentImpl.getDeepLinkNavigatorProvider(applicationComponentImpl),
           ApplicationComponentImpl.getExecutorProvider(applicationComponentImpl),
           ApplicationComponentImpl.getConfigProvider(applicationComponentImpl),
@@ -14811,7 +14811,7 @@ public final class DaggerApplicationComponent {
       this.connectProvider = DoubleCheck.provider(ConnectHelper_Factory.create(
           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
           applicationComponentImpl.configManagerProvider,
-          ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
+          applicationComponentImpl.stringsProvider,
           applicationComponentImpl.deviceTypeProvider,
           applicationComponentImpl.clubListManagerProvider,
           (Provider) fragmentProvider));
@@ -14829,7 +14829,7 @@ public final class DaggerApplicationComponent {
       DeepLinkRoutingActivity_MembersInjector.injectAppTracker(instance,
           (AppTracker) ApplicationComponentImpl.getAppTrackerProvider(applicationComponentImpl).get());
       DeepLinkRoutingActivity_MembersInjector.injectStringResources(instance,
-          (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+          (StringProvider) applicationComponentImpl.stringsProvider.get());
       DeepLinkRoutingActivity_MembersInjector.injectClubListManager(instance,
           (ClubListManager) applicationComponentImpl.clubListManagerProvider.get());
       DeepLinkRoutingActivity_MembersInjector.injectDeviceType(instance,
@@ -14903,12 +14903,12 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
           applicationComponentImpl.userProvider,
           ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
+          applicationComponentImpl.stringsProvider,
           ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
           calvetraMediaFrameworkProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
-          ApplicationComponentImpl.getStringProvider(applicationComponentImpl)));
+          applicationComponentImpl.stringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           applicationComponentImpl.clubListManagerProvider);
       this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
@@ -14956,7 +14956,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectPaywallModalManager(instance,
           DoubleCheck.lazy(ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectStringsProvider(instance,
-          (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+          (StringProvider) applicationComponentImpl.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
@@ -15068,12 +15068,12 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
           applicationComponentImpl.userProvider,
           ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
+          applicationComponentImpl.stringsProvider,
           ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
           calvetraMediaFrameworkProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
-          ApplicationComponentImpl.getStringProvider(applicationComponentImpl)));
+          applicationComponentImpl.stringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           applicationComponentImpl.clubListManagerProvider);
       this.bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(
@@ -15093,7 +15093,7 @@ public final class DaggerApplicationComponent {
       this.newsArticleFragmentProvider = DoubleCheck.provider(NewsArticleModel_Factory.create(
           ApplicationComponentImpl.getConfigProvider(applicationComponentImpl),
           provideTabletProvider,
-          ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
+          applicationComponentImpl.stringsProvider,
           applicationComponentImpl.userProvider));
       // Binds the exact activity passed to the constructor. Every presenter created here therefore
       // sees that one activity, tying this subcomponent to a single activity instance.
@@ -15101,7 +15101,7 @@ public final class DaggerApplicationComponent {
       // createInteractorProvider is memoized, while the presenter that consumes it is cached.
       this.createInteractorProvider = DoubleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(
           ApplicationComponentImpl.getConfigProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
+          applicationComponentImpl.stringsProvider,
           applicationComponentImpl.densityProvider,
           applicationComponentImpl.deviceTypeProvider));
       // getActivityProvider is cast to a raw Provider before being passed in. The same provider
@@ -15111,7 +15111,7 @@ public final class DaggerApplicationComponent {
           applicationComponentImpl.clubListManagerProvider,
           applicationComponentImpl.deviceTypeProvider,
           (Provider) getActivityProvider,
-          ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
+          applicationComponentImpl.stringsProvider,
           createInteractorProvider,
           applicationComponentImpl.configManagerProvider));
       // The adapter depends only on the tracking manager and the app tracker.
@@ -15150,7 +15150,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectPaywallModalManager(instance,
           DoubleCheck.lazy(ApplicationComponentImpl.getPaywallModalManagerProvider(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectStringsProvider(instance,
-          (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+          (StringProvider) applicationComponentImpl.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance,
           (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance,
@@ -15175,7 +15175,7 @@ public final class DaggerApplicationComponent {
       NewsArticleActivity_MembersInjector.injectShareHelper(instance,
           (EditorialNavigator) applicationComponentImpl.editorialNavigatorProvider.get());
       BaseActivity_MembersInjector.injectStringsProvider(instance,
-          (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+          (StringProvider) applicationComponentImpl.stringsProvider.get());
       // The user is injected twice, once through the BaseActivity injector and again here, each
       // time from a fresh get().
       NewsArticleActivity_MembersInjector.injectUser(instance,
@@ -15244,12 +15244,12 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
           applicationComponentImpl.userProvider,
           ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
-          ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
+          applicationComponentImpl.stringsProvider,
           ApplicationComponentImpl.getPlaybackUrlFetcherProvider(applicationComponentImpl),
           calvetraMediaFrameworkProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(
           mediaFlowHelperProvider,
-          ApplicationComponentImpl.getStringProvider(applicationComponentImpl)));
+          applicationComponentImpl.stringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(
           applicationComponentImpl.clubListManagerProvider);
       // bannerDismissListenerProvider consumes mediaLoaderProvider and liveNowHelperProvider, so
@@ -15295,7 +15295,7 @@ public final class DaggerApplicationComponent {
       // The presenter provider is wrapped instead of having get() called on it, so no presenter is
       // requested while injection runs.
       ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
       ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
@@ -15363,10 +15363,10 @@ public final class DaggerApplicationComponent {
       // This is the first link of the chain: media framework, then media flow, then media loader,
       // then banner dismiss listener.
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.contextProvider(applicationComponentImpl), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
-      this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
+      this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
       // The loader factory is wrapped in CachingProvider, while the media flow and framework
       // factories beneath it are used unwrapped.
-      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl)));
+      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, applicationComponentImpl.stringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       // The banner listener depends on this subcomponent's own mediaLoaderProvider and
       // liveNowHelperProvider, together with several shared application providers.
@@ -15393,7 +15393,7 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
       ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
@@ -15471,8 +15471,8 @@ public final class DaggerApplicationComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MediaLoadingActivity mediaLoadingActivity)  {
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.contextProvider(applicationComponentImpl), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
-      this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
-      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl)));
+      this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
+      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, applicationComponentImpl.stringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
       this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
@@ -15480,15 +15480,15 @@ public final class DaggerApplicationComponent {
       // This wraps the activity passed to the constructor. The presenter therefore gets that
       // object, whichever instance is later handed to inject.
       this.mediaLoadingActivityProvider = InstanceFactory.create(mediaLoadingActivity);
-      this.provideGoalsSeenInteractor2Provider = DoubleCheck.provider(GoalsSeenInteractorFactory.create(ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), applicationComponentImpl.userProvider));
+      this.provideGoalsSeenInteractor2Provider = DoubleCheck.provider(GoalsSeenInteractorFactory.create(applicationComponentImpl.stringsProvider, applicationComponentImpl.userProvider));
       this.provideKeptDvrEventsInteractorProvider = DoubleCheck.provider(KeptDvrEventsInteractorFactory.create(applicationComponentImpl.clubListManagerProvider, applicationComponentImpl.userProvider));
-      this.providesMediaUrlHelper2Provider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.mediaEndpointProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), applicationComponentImpl.userProvider));
+      this.providesMediaUrlHelper2Provider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.mediaEndpointProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, applicationComponentImpl.userProvider));
       this.provideFavoriteClubProvider = SingleCheck.provider(FavoriteClubFactory.create(applicationComponentImpl.userProvider));
       // The raw Provider cast lets the activity-typed provider be passed where the factory's
       // parameter type differs; the unchecked warning this causes is suppressed on the method.
       // mediaLoaderProvider is shared with the banner listener above, so both are built from the
       // same provider object.
-      this.mediaLoadingPresenterProvider = DoubleCheck.provider(MediaLoadingPresenter_Factory.create((Provider) mediaLoadingActivityProvider, mediaLoaderProvider, applicationComponentImpl.userProvider, provideGoalsSeenInteractor2Provider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), provideKeptDvrEventsInteractorProvider, ApplicationComponentImpl.playbackSettingsProvider(applicationComponentImpl), providesMediaUrlHelper2Provider, provideFavoriteClubProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl), applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
+      this.mediaLoadingPresenterProvider = DoubleCheck.provider(MediaLoadingPresenter_Factory.create((Provider) mediaLoadingActivityProvider, mediaLoaderProvider, applicationComponentImpl.userProvider, provideGoalsSeenInteractor2Provider, applicationComponentImpl.stringsProvider, provideKeptDvrEventsInteractorProvider, ApplicationComponentImpl.playbackSettingsProvider(applicationComponentImpl), providesMediaUrlHelper2Provider, provideFavoriteClubProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl), applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
       // The cast handler and the presenter both draw on the shared castContextProvider.
       this.castHandlerProvider = SingleCheck.provider(CastHandlerFactory.create(ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
     }
@@ -15511,7 +15511,7 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
       ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
@@ -15542,7 +15542,7 @@ public final class DaggerApplicationComponent {
      * current at call time.
      */
     private CastMediaInfoFactory createCastMediaInfoFactory() {
-      return new CastMediaInfoFactory(ApplicationComponentImpl.castSettings(applicationComponentImpl), (StringProvider) ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl).get());
+      return new CastMediaInfoFactory(ApplicationComponentImpl.castSettings(applicationComponentImpl), (StringProvider) applicationComponentImpl.stringsProvider.get());
     }
 
     /**
@@ -15601,8 +15601,8 @@ public final class DaggerApplicationComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MapActivity mapActivity)  {
       this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.contextProvider(applicationComponentImpl), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
-      this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
-      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl)));
+      this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
+      this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, applicationComponentImpl.stringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
       this.provideBannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(applicationComponentImpl.userProvider, applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.bookmarkApiProvider(applicationComponentImpl), mediaLoaderProvider, liveNowHelperProvider, ApplicationComponentImpl.presenterProvider(applicationComponentImpl), ApplicationComponentImpl.configRepositoryProvider(applicationComponentImpl)));
       this.provideJumpToUpcomingViewPresenterProvider = SingleCheck.provider(JumpToUpcomingViewPresenterFactory.create(applicationComponentImpl.configManagerProvider, applicationComponentImpl.configResourceManagerProvider));
@@ -15610,11 +15610,11 @@ public final class DaggerApplicationComponent {
       // This wraps the activity given to the constructor for use by the map presenter.
       this.mapActivityProvider = InstanceFactory.create(mapActivity);
       this.jumpToLiveControllerProvider = SingleCheck.provider(JumpToLiveControllerFactory.create());
-      this.arenaMapHelperProvider = DoubleCheck.provider(ArenaMapHelperFactory.create(applicationComponentImpl.applicationProvider, ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), ApplicationComponentImpl.arenaDataProvider(applicationComponentImpl), jumpToLiveControllerProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl)));
+      this.arenaMapHelperProvider = DoubleCheck.provider(ArenaMapHelperFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.stringsProvider, ApplicationComponentImpl.arenaDataProvider(applicationComponentImpl), jumpToLiveControllerProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl)));
       this.leagueAndSquadIconProvider = DoubleCheck.provider(LeagueAndSquadIconFactory.create(applicationComponentImpl.analyticsTrackerProvider, ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl)));
       // The raw cast passes the MapActivity provider to the presenter factory; the unchecked
       // warning is suppressed on the method.
-      this.mapPresenterProvider = DoubleCheck.provider(MapPresenterFactory.create((Provider) mapActivityProvider, arenaMapHelperProvider, ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl), ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl), jumpToLiveControllerProvider, leagueAndSquadIconProvider));
+      this.mapPresenterProvider = DoubleCheck.provider(MapPresenterFactory.create((Provider) mapActivityProvider, arenaMapHelperProvider, ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, jumpToLiveControllerProvider, leagueAndSquadIconProvider));
     }
 
     /**
@@ -15634,7 +15634,7 @@ public final class DaggerApplicationComponent {
       ActivityMembersInjector.setChromecastBridge(instance, applicationComponentImpl.provideChromecastBridge());
       ActivityMembersInjector.setCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       ActivityMembersInjector.setLazyPresenterProvider(instance, DoubleCheck.lazy(ApplicationComponentImpl.presenterProvider(applicationComponentImpl)));
-      ActivityMembersInjector.setStringProvider(instance, (StringProvider) ApplicationComponentImpl.stringProviderProvider(applicationComponentImpl).get());
+      ActivityMembersInjector.setStringProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
       ActivityMembersInjector.setKeysInteractor(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       ActivityMembersInjector.setCloseSignalSource(instance, (CloseSignalSource) ApplicationComponentImpl.closeSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.setHelper(instance, (PrivacyHelper) ApplicationComponentImpl.privacyHelperProvider(applicationComponentImpl).get());
@@ -16583,10 +16583,10 @@ public final class DaggerApplicationComponent {
                           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
                           applicationComponentImpl.userProvider,
                           ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
-                          ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
+                          applicationComponentImpl.stringsProvider,
                           ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
                           calvetraMediaFrameworkProvider),
-                  ApplicationComponentImpl.getStringProvider(applicationComponentImpl)));
+                  applicationComponentImpl.stringsProvider));
       // The live-now presenter below is given this helper provider and the media loader provider.
       // Both must be assigned before it.
       this.liveNowHelperProvider =
@@ -16634,7 +16634,7 @@ public final class DaggerApplicationComponent {
       // activity only resolves it when it first asks for it.
       ActivityMembersInjector.injectLazyProvider(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectAnalyticsHelper(
@@ -16697,10 +16697,10 @@ public final class DaggerApplicationComponent {
                           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
                           applicationComponentImpl.userProvider,
                           ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
-                          ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
+                          applicationComponentImpl.stringsProvider,
                           ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
                           calvetraMediaFrameworkProvider),
-                  ApplicationComponentImpl.getStringProvider(applicationComponentImpl)));
+                  applicationComponentImpl.stringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
               ApplicationComponentImpl.getApplicationContext(applicationComponentImpl));
@@ -16735,7 +16735,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       ActivityMembersInjector.injectLazyProvider(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectAnalyticsHelper(
@@ -16816,10 +16816,10 @@ public final class DaggerApplicationComponent {
                           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
                           applicationComponentImpl.userProvider,
                           ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
-                          ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
+                          applicationComponentImpl.stringsProvider,
                           ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
                           calvetraMediaFrameworkProvider),
-                  ApplicationComponentImpl.getStringProvider(applicationComponentImpl)));
+                  applicationComponentImpl.stringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
               ApplicationComponentImpl.getApplicationContext(applicationComponentImpl));
@@ -16867,10 +16867,10 @@ public final class DaggerApplicationComponent {
       // other and of the media chain, so their relative order does not matter.
       this.feedItemWrapperFactoryProvider =
           FeedItemWrapperModule.create(
-              ApplicationComponentImpl.getStringProvider(applicationComponentImpl));
+              applicationComponentImpl.stringsProvider);
       this.feedItemExpandedWrapperFactoryProvider =
           FeedItemExpandedWrapperModule.create(
-              ApplicationComponentImpl.getStringProvider(applicationComponentImpl));
+              applicationComponentImpl.stringsProvider);
       // Assigned last because it reads the context, feed source, video util and both wrapper
       // factory fields. Every one of those must already be set when this line runs.
       this.feedPresenterProvider =
@@ -16878,7 +16878,7 @@ public final class DaggerApplicationComponent {
               FeedSelectionPresenterFactory.create(
                   (Provider) provideContextProvider,
                   feedSelectionSourceProvider,
-                  ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
+                  applicationComponentImpl.stringsProvider,
                   ApplicationComponentImpl.getPushNotificationUtilProvider(applicationComponentImpl),
                   applicationComponentImpl.userProvider,
                   ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl),
@@ -16910,7 +16910,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       ActivityMembersInjector.injectLazyProvider(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectAnalyticsHelper(
@@ -16993,10 +16993,10 @@ public final class DaggerApplicationComponent {
                           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
                           applicationComponentImpl.userProvider,
                           ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
-                          ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
+                          applicationComponentImpl.stringsProvider,
                           ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
                           calvetraMediaFrameworkProvider),
-                  ApplicationComponentImpl.getStringProvider(applicationComponentImpl)));
+                  applicationComponentImpl.stringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
               ApplicationComponentImpl.getApplicationContext(applicationComponentImpl));
@@ -17043,7 +17043,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) applicationComponentImpl.companionBridgeProvider.get());
       ActivityMembersInjector.injectLazyProvider(
           instance, DoubleCheck.lazy(ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) ApplicationComponentImpl.getStringProvider(applicationComponentImpl).get());
+      BaseActivity_MembersInjector.injectStringsProvider(instance, (StringProvider) applicationComponentImpl.stringsProvider.get());
       BaseActivity_MembersInjector.injectScreenTracker(instance, (KeysInteractor) applicationComponentImpl.keysInteractorProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(applicationComponentImpl).get());
       ActivityMembersInjector.injectAnalyticsHelper(
@@ -17113,10 +17113,10 @@ public final class DaggerApplicationComponent {
                           ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
                           applicationComponentImpl.userProvider,
                           ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
-                          ApplicationComponentImpl.getStringProvider(applicationComponentImpl),
+                          applicationComponentImpl.stringsProvider,
                           ApplicationComponentImpl.getPlaybackSettingsProvider(applicationComponentImpl),
                           calvetraMediaFrameworkProvider),
-                  ApplicationComponentImpl.getStringProvider(applicationComponentImpl)));
+                  applicationComponentImpl.stringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
               ApplicationComponentImpl.getApplicationContext(applicationComponentImpl));
@@ -17171,7 +17171,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(clubScheduleActivity, (CompanionBridge) this.component.companionBridgeProvider.get());
             // The activity service is handed over as a lazy handle, not resolved during injection.
             ActivityMembersInjector.injectActivityService(clubScheduleActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
-            BaseActivity_MembersInjector.injectStringsProvider(clubScheduleActivity, (StringProvider) ApplicationComponentImpl.getStringProviderProvider(this.component).get());
+            BaseActivity_MembersInjector.injectStringsProvider(clubScheduleActivity, (StringProvider) this.component.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubScheduleActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(clubScheduleActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
             ActivityMembersInjector.injectSessionHelper(clubScheduleActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
@@ -17272,7 +17272,7 @@ public final class DaggerApplicationComponent {
             // This is not wrapped, unlike mediaLoadingProvider below. Any reuse of the framework
             // therefore depends on how MediaLoader's own wrapper holds what it builds.
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.mediaEnvironmentProvider(component));
-            this.mediaFlowProvider = MediaFlowFactory.create(ApplicationComponentImpl.appPreferencesProvider(component), component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.accessTokenManagerProvider(component), mediaFrameworkProvider);
+            this.mediaFlowProvider = MediaFlowFactory.create(component.appPreferences, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.accessTokenManagerProvider(component), mediaFrameworkProvider);
             // The DoubleCheck wrapper is built for each subcomponent object. Whatever instance
             // it keeps is shared only inside this one activity's graph, not across activities.
             this.mediaLoadingProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
@@ -17292,7 +17292,7 @@ public final class DaggerApplicationComponent {
             this.arenaViewProvider = SingleCheck.provider(ArenaView_Factory.create());
             // The presenter takes arenaViewProvider, so the view provider has to be assigned
             // first.
-            this.arenaPresenterProvider = DoubleCheck.provider(ArenaPresenterFactory.create(ApplicationComponentImpl.appPreferencesProvider(component), ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.arenaSettingsProvider(component), arenaViewProvider, component.dateFormatterProvider));
+            this.arenaPresenterProvider = DoubleCheck.provider(ArenaPresenterFactory.create(component.appPreferences, ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.arenaSettingsProvider(component), arenaViewProvider, component.dateFormatterProvider));
             // Header, lineup and media wrappers all take this one arenaModelProvider, so they
             // share whatever model it hands out.
             this.arenaModelProvider = DoubleCheck.provider(ArenaModelFactory.create(ApplicationComponentImpl.trackingManagerProvider(component), component.analyticsTrackerProvider));
@@ -17340,7 +17340,7 @@ public final class DaggerApplicationComponent {
             // activity first asks for it.
             BaseActivity_MembersInjector.injectLiveGameManager(instance, DoubleCheck.lazy(ApplicationComponentImpl.liveGameManagerProvider(component)));
             BaseActivity_MembersInjector.injectStringsManager(instance, (StringsManager) ApplicationComponentImpl.stringsManagerProvider(component).get());
-            BaseActivity_MembersInjector.injectConnectivityMonitor(instance, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
+            BaseActivity_MembersInjector.injectConnectivityMonitor(instance, (ConnectivityMonitor) component.connectivityMonitor.get());
             BaseActivity_MembersInjector.injectPlatformHelper(instance, (PlatformHelper) ApplicationComponentImpl.platformHelperProvider(component).get());
             BaseActivity_MembersInjector.injectCastStateHelper(instance, (CastStateHelper) ApplicationComponentImpl.castStateHelperProvider(component).get());
             BaseContentActivityMembersInjector.injectNavigationHelper(instance, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(component).get());
@@ -17449,7 +17449,7 @@ public final class DaggerApplicationComponent {
             // so the two lines must stay in this order. A factory keeps the provider references it
             // is given when it is created, so a field passed before it is assigned stays null
             // inside that factory.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), this.component.userProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), ApplicationComponentImpl.getStringProviderProvider(this.component), ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), ApplicationComponentImpl.getStringProviderProvider(this.component)));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), this.component.userProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), this.component.stringsProvider, ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), this.component.stringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(this.component.clubListManagerProvider);
             // This must come after mediaLoaderProvider and liveNowHelperProvider are assigned,
             // because it takes both as inputs. Moving it higher would hand null providers to the
@@ -17489,7 +17489,7 @@ public final class DaggerApplicationComponent {
             // obtained when the activity first asks for it. Every other dependency in this method
             // is resolved right away through get().
             ActivityMembersInjector.injectActivityService(clubInsiderWebViewActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
-            ActivityMembersInjector.injectStringProvider(clubInsiderWebViewActivity, (StringProvider) ApplicationComponentImpl.getStringProviderProvider(this.component).get());
+            ActivityMembersInjector.injectStringProvider(clubInsiderWebViewActivity, (StringProvider) this.component.stringsProvider.get());
             ActivityMembersInjector.injectKeysInteractor(clubInsiderWebViewActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             ActivityMembersInjector.injectCloseSignalSource(clubInsiderWebViewActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
             ActivityMembersInjector.injectSessionHelper(clubInsiderWebViewActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
@@ -17559,7 +17559,7 @@ public final class DaggerApplicationComponent {
             // of the MediaLoader argument. It needs mediaFrameworkProvider from the line above to
             // be set first, because the factory keeps the provider references it receives when it
             // is created.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), this.component.userProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), ApplicationComponentImpl.getStringProviderProvider(this.component), ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), ApplicationComponentImpl.getStringProviderProvider(this.component)));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), this.component.userProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), this.component.stringsProvider, ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), this.component.stringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(this.component.clubListManagerProvider);
             // This depends on mediaLoaderProvider and liveNowHelperProvider already being assigned
             // above. Reordering these lines would pass null providers into the
@@ -17584,7 +17584,7 @@ public final class DaggerApplicationComponent {
             // The activity service is wrapped as a lazy handle. Resolving it is put off until the
             // activity uses it, unlike the eager get() calls around it.
             ActivityMembersInjector.injectActivityService(clubListActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
-            BaseActivity_MembersInjector.injectStringsProvider(clubListActivity, (StringProvider) ApplicationComponentImpl.getStringProviderProvider(this.component).get());
+            BaseActivity_MembersInjector.injectStringsProvider(clubListActivity, (StringProvider) this.component.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubListActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(clubListActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
             ActivityMembersInjector.injectSessionHelper(clubListActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
@@ -17646,7 +17646,7 @@ public final class DaggerApplicationComponent {
             // The helper chain is built in the same order as the other activity subcomponents. The
             // framework provider must exist before MediaFlowHelper_Factory.create captures it, and
             // the nested assignment also stores the helper provider in its field.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), this.component.userProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), ApplicationComponentImpl.getStringProviderProvider(this.component), ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), ApplicationComponentImpl.getStringProviderProvider(this.component)));
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(ApplicationComponentImpl.getMediaFlowSourceProvider(this.component), this.component.userProvider, ApplicationComponentImpl.getMediaFlowSettingsProvider(this.component), this.component.stringsProvider, ApplicationComponentImpl.getMediaFlowStateProvider(this.component), this.mediaFrameworkProvider), this.component.stringsProvider));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(this.component.clubListManagerProvider);
             // This needs the loader and live-now helper providers from the two lines above. Keep
             // it after them so the factory does not capture nulls.
@@ -17670,7 +17670,7 @@ public final class DaggerApplicationComponent {
             // This is injected lazily, so the activity service is fetched from the component only
             // on first use.
             ActivityMembersInjector.injectActivityService(clubPageActivity, DoubleCheck.lazy(ApplicationComponentImpl.getActivityServiceProvider(this.component)));
-            BaseActivity_MembersInjector.injectStringsProvider(clubPageActivity, (StringProvider) ApplicationComponentImpl.getStringProviderProvider(this.component).get());
+            BaseActivity_MembersInjector.injectStringsProvider(clubPageActivity, (StringProvider) this.component.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(clubPageActivity, (KeysInteractor) this.component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(clubPageActivity, (CloseSignalSource) ApplicationComponentImpl.getCloseSignalSourceProvider(this.component).get());
             ActivityMembersInjector.injectSessionHelper(clubPageActivity, (SessionHelper) ApplicationComponentImpl.getSessionHelperProvider(this.component).get());
@@ -17724,7 +17724,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final AboutAppActivity activity) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.mediaEnvironmentProvider(component));
-            this.mediaFlowProvider = MediaFlowFactory.create(ApplicationComponentImpl.appPreferencesProvider(component), component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.accessTokenManagerProvider(component), mediaFrameworkProvider);
+            this.mediaFlowProvider = MediaFlowFactory.create(component.appPreferences, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.accessTokenManagerProvider(component), mediaFrameworkProvider);
             this.mediaLoadingProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
             this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.applicationContextProvider(component));
             this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.contentRepositoryProvider(component), mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
@@ -17750,7 +17750,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectCompanionBridge(instance, (CompanionBridge) component.companionBridgeProvider.get());
             BaseActivity_MembersInjector.injectLiveGameManager(instance, DoubleCheck.lazy(ApplicationComponentImpl.liveGameManagerProvider(component)));
             BaseActivity_MembersInjector.injectStringsManager(instance, (StringsManager) ApplicationComponentImpl.stringsManagerProvider(component).get());
-            BaseActivity_MembersInjector.injectConnectivityMonitor(instance, (ConnectivityMonitor) ApplicationComponentImpl.connectivityMonitorProvider(component).get());
+            BaseActivity_MembersInjector.injectConnectivityMonitor(instance, (ConnectivityMonitor) component.connectivityMonitor.get());
             BaseActivity_MembersInjector.injectPlatformHelper(instance, (PlatformHelper) ApplicationComponentImpl.platformHelperProvider(component).get());
             BaseActivity_MembersInjector.injectCastStateHelper(instance, (CastStateHelper) ApplicationComponentImpl.castStateHelperProvider(component).get());
             BaseContentActivityMembersInjector.injectNavigationHelper(instance, (NavigationHelper) ApplicationComponentImpl.navigationHelperProvider(component).get());
