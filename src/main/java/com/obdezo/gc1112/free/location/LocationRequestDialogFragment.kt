@@ -17,10 +17,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import unnamed.LocationRequestView
 import unnamed.Logger
-import unnamed.Observable
 import unnamed.PaywallResult
 import unnamed.TrackingInteractor
 
@@ -32,7 +32,7 @@ class LocationRequestDialogFragment : BaseDialogFragment(), LocationRequestView 
 
     interface ResultListener {
 
-        fun onResult(result: PaywallResult)
+        fun onPaywallResult(result: PaywallResult)
     }
 
     @Inject
@@ -98,7 +98,7 @@ class LocationRequestDialogFragment : BaseDialogFragment(), LocationRequestView 
         // Any failed request is reported as NO_GEOCODE, not ERROR; ERROR comes only from the
         // timeout.
         val result = if (success) PaywallResult.VALID else PaywallResult.NO_GEOCODE
-        listener?.onResult(result)
+        listener?.onPaywallResult(result)
         // dismiss() throws IllegalStateException once state is saved, so the state-loss variant is
         // the fallback.
         try {
@@ -127,7 +127,7 @@ class LocationRequestDialogFragment : BaseDialogFragment(), LocationRequestView 
             if (resultCode != Activity.RESULT_CANCELED) {
                 userLocationManager.requestLocation(this@LocationRequestDialogFragment)
             } else {
-                listener?.onResult(PaywallResult.USER_SKIPPED)
+                listener?.onPaywallResult(PaywallResult.USER_SKIPPED)
                 dismissAllowingStateLoss()
             }
         }
@@ -149,7 +149,7 @@ class LocationRequestDialogFragment : BaseDialogFragment(), LocationRequestView 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = super.onCreateView(inflater, container, savedInstanceState, 2131558770)
+        val view = createContentView(inflater, container, savedInstanceState, 2131558770)
         (parentFragment as? ResultListener)?.let {
             listener = it
         }
@@ -185,7 +185,7 @@ class LocationRequestDialogFragment : BaseDialogFragment(), LocationRequestView 
         private const val REQUEST_CODE_LOCATION_PERMISSIONS = 101
 
         private fun dismissWithError(fragment: LocationRequestDialogFragment, l: Long) {
-            fragment.listener?.onResult(PaywallResult.ERROR)
+            fragment.listener?.onPaywallResult(PaywallResult.ERROR)
             fragment.dismissAllowingStateLoss()
         }
 
@@ -193,7 +193,7 @@ class LocationRequestDialogFragment : BaseDialogFragment(), LocationRequestView 
             // A hidden dialog does not report NO_SERVICE, so no result is sent after it has left
             // the screen.
             if (fragment.isVisible) {
-                fragment.listener?.onResult(PaywallResult.NO_SERVICE)
+                fragment.listener?.onPaywallResult(PaywallResult.NO_SERVICE)
                 fragment.dismissAllowingStateLoss()
             }
         }

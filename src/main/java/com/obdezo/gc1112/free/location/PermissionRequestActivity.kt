@@ -56,8 +56,8 @@ class PermissionRequestActivity : BaseActivity() {
 
         launchContext = intent.getSerializableExtra(LAUNCH_CONTEXT_KEY) as LocationPermissionLaunchContext
 
-        findViewById<OverrideTextView>(R.id.descriptionTextView).text = overrideStrings.getString(launchContext.contentStringRes)
-        findViewById<OverrideTextView>(R.id.locationPermissionOk).text = overrideStrings.getString(launchContext.buttonStringRes)
+        findViewById<OverrideTextView>(R.id.descriptionTextView).text = stringsProvider.getString(launchContext.contentStringRes)
+        findViewById<OverrideTextView>(R.id.locationPermissionOk).text = stringsProvider.getString(launchContext.buttonStringRes)
 
         // If permission is already held, the activity returns RESULT_OK and finishes, although the
         // remaining setup below still runs.
@@ -67,7 +67,7 @@ class PermissionRequestActivity : BaseActivity() {
         }
 
         findViewById<OverrideTextView>(R.id.denyWarningTextView).apply {
-            text = UiStrings.getString(overrideStrings, R.string.permissions_appsettings_link_label)
+            text = UiStrings.getString(stringsProvider, R.string.permissions_appsettings_link_label)
             setOnClickListener { openAppSettings() }
         }
     }

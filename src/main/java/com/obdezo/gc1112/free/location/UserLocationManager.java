@@ -26,6 +26,8 @@ import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import java.util.Date;
 import java.util.List;
 
+import unnamed.LocationRequestView;
+
 /**
  * Gets a single location fix through the fused location API, stores it on User with postal and
  * country codes, and reports each outcome to an optional listener.
@@ -121,6 +123,63 @@ public class UserLocationManager implements GoogleApiClient.ConnectionCallbacks,
         } else if(listener != null) {
             listener.notifyGoogleServicesRequired();
         }
+    }
+
+    /**
+     * Runs a request whose outcome the location dialog shows: locating (with its timeout), the
+     * permission screen, no location service, or the end of the request.
+     */
+    public void requestLocation(final LocationRequestView view) {
+        getUserLocation(new LocationRequestListener() {
+            @Override
+            public void notifyRequestPermissions() {
+                view.showPermissionMessage();
+                view.startPermissionRequest();
+            }
+
+            @Override
+            public void notifyLocationServiceDisabled() {
+                view.showNoServiceMessage();
+            }
+
+            @Override
+            public void notifyConnectionSuspended() {
+                view.onLocationRequestCompleted(false);
+            }
+
+            @Override
+            public void notifyConnectionFailed() {
+                view.onLocationRequestCompleted(false);
+            }
+
+            @Override
+            public void notifyUserLocationUpdated(boolean success) {
+                view.onLocationRequestCompleted(success);
+            }
+
+            @Override
+            public void notifyLocationIsMocked() {
+            }
+
+            @Override
+            public void notifyGoogleServicesRequired() {
+                view.onLocationRequestCompleted(false);
+            }
+
+            @Override
+            public void notifyConnectionRequestStarted() {
+                view.showLocatingMessage();
+                view.startTimeout();
+            }
+        });
+    }
+
+    /**
+     * Drops the listener of the running request and stops its updates.
+     */
+    public void cancelLocationRequest() {
+        listener = null;
+        stop();
     }
 
     /**

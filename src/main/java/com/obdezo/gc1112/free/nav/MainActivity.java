@@ -150,7 +150,7 @@ public class MainActivity extends NHLAppBarActivity
 
         // Without an app config nothing below can be built, so the activity is left with only its
         // layout.
-        if (appConfigProvider.getAppConfig() == null) {
+        if (configManager.getAppConfig() == null) {
             return;
         }
 
@@ -171,7 +171,7 @@ public class MainActivity extends NHLAppBarActivity
             NavFragment navFragment = navViewFactory
                 .addInitialFragment(getSupportFragmentManager(), initialViewType, R.id.nav_fragment_container);
             putNavArguments(navFragment, initialViewType);
-            onContentFragmentChanged(navFragment);
+            applyFragmentOrientation(navFragment);
 
             lastFavoriteTeamId = getSelectedTeamId();
             lastDefaultTab = preferencesProvider.get().getLatestDefaultTab();
@@ -187,7 +187,7 @@ public class MainActivity extends NHLAppBarActivity
         }
 
         if (!isBottomNavHidden()) {
-            setToolbarTitle(stringProvider.getString(currentViewType.getTitleRes()));
+            setToolbarTitle(stringsProvider.getString(currentViewType.getTitleRes()));
         }
 
         // Registers for back stack changes; removed again in onDestroy.
@@ -242,7 +242,7 @@ public class MainActivity extends NHLAppBarActivity
         // Only a change from logged in to logged out resets the title here, and only when no ad
         // view is shown.
         if (wasLoggedIn != user.isLoggedIn() && !user.isLoggedIn() && !hasAdViews()) {
-            setToolbarTitle(stringProvider.getString(currentViewType.getTitleRes()));
+            setToolbarTitle(stringsProvider.getString(currentViewType.getTitleRes()));
         }
 
         // Any change in favorite team, login, default tab, scoreboard view or entitlements
@@ -302,7 +302,7 @@ public class MainActivity extends NHLAppBarActivity
     }
 
     @Override
-    protected int getOptionsMenuId() {
+    protected int getMenuResId() {
         // Reset first so 0 is returned when the state is already saved or the top fragment is not
         // a NavFragment.
         currentLayoutId = 0;
@@ -492,10 +492,10 @@ public class MainActivity extends NHLAppBarActivity
      * Logs the outcome of restoring a pending purchase activation.
      */
     private static Unit logRestoreResult(CalvetraIAPResult iapResult, Boolean hasPurchases) {
-        if (iapResult.c()) {
+        if (iapResult.isError()) {
             Logger.error("restorePurchaseIfNecessary error result=%d, message=%s, hasPurchases=%s",
-                iapResult.b(),
-                iapResult.a(),
+                iapResult.getResponse(),
+                iapResult.getMessage(),
                 hasPurchases);
         } else if (hasPurchases) {
             Logger.info("restorePurchaseIfNecessary successfully restored pending activation");
@@ -598,7 +598,7 @@ public class MainActivity extends NHLAppBarActivity
             getSupportFragmentManager().executePendingTransactions();
         }
 
-        onContentFragmentChanged(getSupportFragmentManager().getPrimaryNavigationFragment());
+        applyFragmentOrientation(getSupportFragmentManager().getPrimaryNavigationFragment());
         updateMenuIcons(nextViewType, favoriteTeamId);
         updateNavLock(nextViewType);
 
@@ -704,7 +704,7 @@ public class MainActivity extends NHLAppBarActivity
             presenter.loadTeamIcon(myTeam, getResources(), teamItem, isSelected);
         } else {
             teamItem = bottomNavigationView.getMenu().add(0, favItemId, 0,
-                stringProvider.getString(viewType.getLabelRes()));
+                stringsProvider.getString(viewType.getLabelRes()));
             teamItem.setIcon(viewType.getIconRes());
         }
         teamItem.setIcon(presenter.tintDrawable(teamItem.getIcon(), viewType, isSelected, favoriteTeamId));
@@ -713,8 +713,8 @@ public class MainActivity extends NHLAppBarActivity
     @Override
     public void addCustomWebNavMenuItem(CustomWebNavType viewType, int favoriteTeamId, boolean isSelected, int favItemId) {
         final MenuItem teamItem;
-        teamItem = bottomNavigationView.getMenu().add(0, favItemId, 0, localizer.getLocalizedString(viewType.getTitleForBottomNav()));
-        presenter.loadNavIcon(localizer.getLocalizedImageUrl(viewType.getIconRes()), getResources(), teamItem);
+        teamItem = bottomNavigationView.getMenu().add(0, favItemId, 0, configResourceManager.getLocalizedString(viewType.getTitleForBottomNav()));
+        presenter.loadNavIcon(configResourceManager.getLocalizedImageUrl(viewType.getIconRes()), getResources(), teamItem);
         teamItem.setIcon(presenter.tintDrawable(teamItem.getIcon(), null, isSelected, favoriteTeamId));
     }
 
@@ -821,7 +821,7 @@ public class MainActivity extends NHLAppBarActivity
             mgr.executePendingTransactions();
             refreshOptionsMenu(navFragment);
 
-            onContentFragmentChanged(navFragment);
+            applyFragmentOrientation(navFragment);
         } else {
             replaceNavFragment(fragment, viewType, !clearStack);
             if (args != null) {

@@ -26,6 +26,7 @@ public abstract class NavFragment extends BaseContentFragment {
     private static final String ARG_IS_MAIN_NAV = "arg_is_main_nav";
     private static final String ARG_NAV_AD_SECTION = "arg_nav_ad_section";
     private static final String ARG_HIDE_TOOLBAR = "arg_hide_toolbar";
+    private static final String ARG_TEAM_ID = "args_team_id";
     private static final String STATE_TEAM_SPINNER_INDEX = "state_team_spinner_index";
     private static final String STATE_LAST_FAVORITE_HASH = "state_last_favorite_hash";
     protected int selectedTeamIndex = 0;
@@ -95,6 +96,63 @@ public abstract class NavFragment extends BaseContentFragment {
     protected static Bundle withHideToolbar(Bundle args, boolean hideToolbar) {
         args.putBoolean(ARG_HIDE_TOOLBAR, hideToolbar);
         return args;
+    }
+
+    /**
+     * Nav arguments of a team's page: the toolbar flag and the team id.
+     */
+    public static Bundle createNavArgs(boolean hideToolbar, int teamId) {
+        Bundle args = new Bundle();
+        args.putInt(ARG_TEAM_ID, teamId);
+        return withHideToolbar(args, hideToolbar);
+    }
+
+    /**
+     * True when the fragment consumed the back press.
+     */
+    public boolean handleBackPressed() {
+        return isBackBlocked();
+    }
+
+    /**
+     * Whether the host detaches this fragment when another destination replaces it; otherwise it
+     * is hidden and keeps its view.
+     */
+    public boolean shouldDetach() {
+        return false;
+    }
+
+    /**
+     * Adds the host's arguments to a new fragment before it is added.
+     */
+    public void addNavArguments(Bundle args) {
+        Bundle arguments = getArguments();
+        if (arguments == null) {
+            setArguments(new Bundle(args));
+        } else {
+            arguments.putAll(args);
+        }
+    }
+
+    /**
+     * New arguments for a fragment the host shows again: applied now when its view stands, else
+     * once it is created again.
+     */
+    public void onNavArgumentsChanged(Bundle args) {
+        if (getView() != null) {
+            onRestorePendingState(args);
+        } else {
+            setPendingArguments(args);
+        }
+    }
+
+    /**
+     * Back on top after the back stack popped: the toolbar and content are set up again.
+     */
+    public void onShownFromBackStack() {
+        if (!shouldHideToolbar()) {
+            setupContent();
+        }
     }
 
     public void openNavView(NavDestination destination) {

@@ -15,7 +15,7 @@ import com.obdezo.core.model.config.UIHintConfigItem
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseDialogFragment
 import javax.inject.Inject
-import unnamed.HintTrackingInteractor
+import unnamed.TrackingInteractor
 
 /**
  * One-off hint dialog built from a UIHintConfigItem passed in its arguments; it tracks a view when
@@ -27,7 +27,7 @@ class UiHintDialogFragment : BaseDialogFragment() {
     lateinit var configResourceManager: ConfigResourceManager
 
     @Inject
-    lateinit var trackingInteractor: HintTrackingInteractor
+    lateinit var trackingInteractor: TrackingInteractor
 
     private val uiHintText: OverrideTextView
         get() = requireView().findViewById(R.id.uiHintText)
@@ -47,7 +47,7 @@ class UiHintDialogFragment : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        super.onCreateView(inflater, container, savedInstanceState, 2131559145)
+        createContentView(inflater, container, savedInstanceState, 2131559145)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -2,10 +2,9 @@ package com.obdezo.gc1112.free.core.content;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import com.calvetra.config.strings.StringProvider;
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequest;
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
 import com.brivovex.mobile.android.lib.calvetra_services.data.gson.GsonFactory;
@@ -77,15 +76,17 @@ import com.obdezo.core.model.videos.VideoTeamIndexResponse;
 import com.obdezo.gc1112.free.videobrowsing.model.VideoTopicIndexResponse;
 import com.obdezo.core.model.videos.VideoTopicList;
 import com.obdezo.core.model.wch.WchPageContent;
-import com.squareup.okhttp.Callback;
-import com.squareup.okhttp.Request;
-import com.squareup.okhttp.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
+
+import unnamed.DensityProvider;
 
 /**
  * Builds DataRequest objects for named endpoints, fills in their URL parameters and return types,
@@ -106,7 +107,7 @@ public class ContentApi implements IContentApi {
      */
     private final static DateTimeFormatter formatter = DateTimeFormat.forPattern("MM/dd/yyyy");
 
-    private OverrideStrings overrideStrings;
+    private StringProvider overrideStrings;
 
     private User user;
 
@@ -124,7 +125,7 @@ public class ContentApi implements IContentApi {
      * ContentApi has been built.
      */
     public ContentApi(final Context context, final DataRequestFactory dataRequestFactory, final Platform platform,
-            final OverrideStrings overrideStrings, final User user, final NHLImageUtil imageUtil) {
+            final StringProvider overrideStrings, final User user, final NHLImageUtil imageUtil) {
 
         this.dataRequestFactory = dataRequestFactory;
         this.overrideStrings = overrideStrings;
@@ -132,9 +133,9 @@ public class ContentApi implements IContentApi {
         this.platform = platform;
         this.user = user;
 
-        // The density-dependent deserializers take the screen metrics so they can pick image cuts
+        // The density-dependent deserializers take the screen density so they can pick image cuts
         // to suit this display.
-        final DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        final DensityProvider metrics = new DensityProvider(context);
 
         GsonFactory.addTypeAdapter(TeamId.class, new TeamIdAdapter());
         GsonFactory.addTypeAdapter(PersonId.class, new PersonIdAdapter());
@@ -144,11 +145,11 @@ public class ContentApi implements IContentApi {
         GsonFactory.addTypeAdapter(MediaState.class, new MediaStateTypeAdapter());
         GsonFactory.addTypeAdapter(MediaFeedType.class, new MediaFeedTypeTypeAdapter());
 
-        GsonFactory.addTypeAdapter(ClubPageContent.Sections.class, new ClubSectionDeserializer(metrics, imageUtil));
+        GsonFactory.addTypeAdapter(ClubPageContent.Sections.class, new ClubSectionDeserializer(imageUtil));
         GsonFactory.addTypeAdapter(WchPageContent.class, new WchPageContentDeserializer());
-        GsonFactory.addTypeAdapter(ClubNewsModel.class, new ClubNewsModelDeserializer(metrics, imageUtil));
-        GsonFactory.addTypeAdapter(VideoModel.class, new VideoModelDeserializer(metrics, imageUtil));
-        GsonFactory.addTypeAdapter(Highlight.class, new HighlightDeserializer(metrics, imageUtil));
+        GsonFactory.addTypeAdapter(ClubNewsModel.class, new ClubNewsModelDeserializer(imageUtil));
+        GsonFactory.addTypeAdapter(VideoModel.class, new VideoModelDeserializer(imageUtil));
+        GsonFactory.addTypeAdapter(Highlight.class, new HighlightDeserializer(platform, imageUtil));
         GsonFactory.addTypeAdapter(TeamStats.class, new TeamStatsDeserializer());
 
         // save the image cuts to use in the request
@@ -164,13 +165,13 @@ public class ContentApi implements IContentApi {
         // add the deserializer to gson
         GsonFactory.addTypeAdapter(VideoModelSearch.class, videoSearchDeserializer);
         GsonFactory.addTypeAdapter(VideoSearchResponseModel.class, new VideoSearchResponseModelDeserializer());
-        GsonFactory.addTypeAdapter(ShortContent.class, new ShortContentDeserializer(metrics, imageUtil));
+        GsonFactory.addTypeAdapter(ShortContent.class, new ShortContentDeserializer(imageUtil));
         GsonFactory.addTypeAdapter(ContentMedia.class, new ContentMediaDeserializer());
         GsonFactory.addTypeAdapter(ContentEditorial.class, new ContentEditorialDeserializer());
         GsonFactory.addTypeAdapter(NewsItemModel.class, new NewsItemModelDeserializer(overrideStrings));
         GsonFactory.addTypeAdapter(NewsToken.class, new NewsTokenDeserializer(metrics, platform, overrideStrings));
         GsonFactory.addTypeAdapter(MediaItem.class, new MediaItemDeserializer(metrics, imageUtil));
-        GsonFactory.addTypeAdapter(EditorialItem.class, new EditorialItemDeserializer(metrics, imageUtil));
+        GsonFactory.addTypeAdapter(EditorialItem.class, new EditorialItemDeserializer(imageUtil));
     }
 
     /**
@@ -821,12 +822,12 @@ public class ContentApi implements IContentApi {
         // the response is not used
         final Callback callback = new Callback() {
             @Override
-            public void onFailure(Request request, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(Response response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
 
             }
         };

@@ -26,7 +26,7 @@ import com.obdezo.core.model.videos.VideoTeamIndexResponse;
 import com.obdezo.gc1112.free.videobrowsing.model.VideoTopicIndexResponse;
 import com.obdezo.core.model.videos.VideoTopicList;
 import com.obdezo.core.model.wch.WchPageContent;
-import com.squareup.okhttp.Callback;
+import okhttp3.Callback;
 
 import org.joda.time.LocalDate;
 

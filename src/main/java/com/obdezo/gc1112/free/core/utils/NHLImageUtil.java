@@ -3,6 +3,7 @@ package com.obdezo.gc1112.free.core.utils;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import androidx.annotation.VisibleForTesting;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -11,7 +12,6 @@ import android.widget.ImageView;
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.gson.JsonObject;
@@ -26,18 +26,21 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 
 import rx.Observable;
 import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
+import unnamed.ImageLoader;
+
 /**
  *
  * Common utility functions for images throughout the app. Get/Set NHL-specific image assets.
  *
  */
-public class NHLImageUtil {
+public class NHLImageUtil implements ImageLoader {
     private final static String TAG = NHLImageUtil.class.getSimpleName();
 
     private static final String RESOURCE_LOGO_URI = "file:///android_res/drawable/%s.png";
@@ -268,7 +271,7 @@ public class NHLImageUtil {
         return loadPlayerImage(destination, personId, overrideStrings,null);
     }
 
-    public void loadIconImage(ImageView destination, String serviceURL,  RequestListener<String, GlideDrawable> listener) {
+    public void loadIconImage(ImageView destination, String serviceURL,  RequestListener<Drawable> listener) {
 
         if (destination == null || TextUtils.isEmpty(serviceURL)) {
             return;
@@ -278,7 +281,7 @@ public class NHLImageUtil {
     }
 
     public void loadBroadcasterLogoImage(ImageView destination, String brodcasterName, String brodcasterImageUrl,
-            RequestListener<String, GlideDrawable> listener) {
+            RequestListener<Drawable> listener) {
 
         if (destination == null || brodcasterName == null || brodcasterName.length() <= 0 || brodcasterImageUrl == null || brodcasterImageUrl
                 .length() <= 0) {
@@ -572,6 +575,78 @@ public class NHLImageUtil {
         return saveNewAsset(teamAbbreviation + TEAM_WORDMARK_FILENAME_SUFFIX, newWordmarkBitmap);
     }
 
+    @Override
+    public String getDensity() {
+        return getDpiLevelString(context);
+    }
+
+    @Override
+    public String getDensityKey() {
+        return getDpiLevelString(context);
+    }
+
+    @Override
+    public String getImageUrl(JsonObject images) {
+        return deserializeImageUrl(images, resources.getDisplayMetrics().densityDpi);
+    }
+
+    @Override
+    public File getLogoFile(String teamTricode) {
+        return getLocalLogoFile(teamTricode);
+    }
+
+    @Override
+    public File getWatermarkFile(String teamTricode) {
+        return getLocalWatermarkFile(teamTricode);
+    }
+
+    @Override
+    public File getWordmarkFile(String teamTricode) {
+        return getLocalWordmarkFile(teamTricode);
+    }
+
+    @Override
+    public boolean saveLogo(String teamTricode, Bitmap bitmap) {
+        return saveNewTeamLogoBitmap(teamTricode, bitmap);
+    }
+
+    @Override
+    public boolean saveWatermark(String teamTricode, Bitmap bitmap) {
+        return saveNewWatermarkBitmap(teamTricode, bitmap);
+    }
+
+    @Override
+    public boolean saveWordmark(String teamTricode, Bitmap bitmap) {
+        return saveNewWordmarkBitmap(teamTricode, bitmap);
+    }
+
+    @Override
+    public void prefetch(String url) {
+        Glide.with(context).load(url).preload();
+    }
+
+    @Override
+    public Bitmap loadBitmap(String url) throws Exception {
+        return Glide.with(context).asBitmap().load(url).submit().get();
+    }
+
+    /**
+     * The downloaded logo of the team, read on the IO scheduler; fails when none is stored.
+     */
+    @Override
+    public io.reactivex.Single<Bitmap> loadTeamLogo(final Team team) {
+        return io.reactivex.Single.fromCallable(new Callable<Bitmap>() {
+            @Override
+            public Bitmap call() throws Exception {
+                Bitmap bitmap = getLogoBitmap(team);
+                if (bitmap == null) {
+                    throw new FileNotFoundException("No logo stored for " + team);
+                }
+                return bitmap;
+            }
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+    }
+
     //
     // Glide methods broken out for unit tests.
     //
@@ -582,7 +657,7 @@ public class NHLImageUtil {
     }
 
     @VisibleForTesting
-    void loadUrlIntoImageViewWithGlide(String url, ImageView destination, RequestListener<String, GlideDrawable> listener) {
+    void loadUrlIntoImageViewWithGlide(String url, ImageView destination, RequestListener<Drawable> listener) {
         if (listener == null) {
             // Uses the stored context rather than the view's, unlike the file and resource
             // loaders.
@@ -603,9 +678,8 @@ public class NHLImageUtil {
 
         if (file.exists()) {
             try {
-                bitmap = Glide.with(context).load(file)
-                        .asBitmap()
-                        .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                bitmap = Glide.with(context).asBitmap().load(file)
+                        .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .get();
             } catch (InterruptedException | ExecutionException e) {
                 e.printStackTrace();

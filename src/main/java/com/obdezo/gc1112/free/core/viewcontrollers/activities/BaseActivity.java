@@ -207,7 +207,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
                 final AdobeDeepLinkResponse adobeDeepLinkResponse = GsonFactory.getInstance().fromJson(json, AdobeDeepLinkResponse.class);
                 if (adobeDeepLinkResponse.isLaunchDeepLink()) {
                     trackAppLaunch();//Track the app launch event
-                    DeepLinkRoutingActivity.startDeepLink(this, Uri.parse(adobeDeepLinkResponse.getDeepLinkUrl()));
+                    DeepLinkRoutingActivity.launch(this, Uri.parse(adobeDeepLinkResponse.getDeepLinkUrl()));
                 }
             }
         } catch (final Exception e) {

@@ -359,6 +359,13 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
         hideToolbarDropdown();
     }
 
+    /**
+     * Whether the screen's toolbar shows the up button; screens without one return false.
+     */
+    protected boolean isUpNavigationEnabled() {
+        return true;
+    }
+
     public void showUpNavigation() {
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -738,12 +745,12 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
 
 
     @Override
-    public void onLocationResult(PaywallResult result) {
+    public void onPaywallResult(PaywallResult result) {
 
         // The pending listener is delivered once and then cleared, so a repeated result is
         // ignored.
         if (pendingLocationListener != null) {
-            pendingLocationListener.onLocationResult(result);
+            pendingLocationListener.onPaywallResult(result);
             pendingLocationListener = null;
         }
     }

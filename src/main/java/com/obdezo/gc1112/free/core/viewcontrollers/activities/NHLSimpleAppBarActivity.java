@@ -10,14 +10,16 @@ public abstract class NHLSimpleAppBarActivity extends NHLAppBarActivity {
 	}
 
 	/**
-	 * Same order as NHLSimpleActivity, then up navigation on every screen.
+	 * Same order as NHLSimpleActivity, then up navigation where the screen enables it.
 	 */
 	@Override
 	protected void onContentSet() {
         ButterKnife.bind(this);
 		setSupportActionBar(toolbar);
 
-		showUpNavigation();
+		if (isUpNavigationEnabled()) {
+			showUpNavigation();
+		}
 	}
 
 }

@@ -5,11 +5,13 @@ import android.os.Bundle;
 public abstract class NHLSimpleBackButtonActivity extends NHLSimpleActivity {
 
     /**
-     * Up navigation is shown on every such screen, once the base onPostCreate has run.
+     * Up navigation is shown on such a screen that enables it, once the base onPostCreate has run.
      */
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        showUpNavigation();
+        if (isUpNavigationEnabled()) {
+            showUpNavigation();
+        }
     }
 }
