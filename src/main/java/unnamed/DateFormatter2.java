@@ -12,7 +12,11 @@ public final class DateFormatter2 {
     private DateFormatter2() {
     }
 
+    public static SimpleDateFormat createFormat(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault());
+    }
+
     public static String format(Date date, String pattern) {
-        return date == null ? null : new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+        return date == null ? null : createFormat(pattern).format(date);
     }
 }

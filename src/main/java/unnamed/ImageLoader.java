@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.obdezo.core.model.club.Team;
@@ -41,6 +42,12 @@ public interface ImageLoader {
 
     /** Downloads the image at the URL; called off the main thread. */
     Bitmap loadBitmap(String url) throws Exception;
+
+    /** The image at the URL, or the bundled drawable named by the asset key when it can't be loaded. */
+    Single<Bitmap> loadBitmap(String url, String assetKey);
+
+    /** An observer that shows a loaded bitmap in the view. */
+    BaseObserver<Bitmap> createObserver(ImageView view);
 
     /** The team's logo, from its synced file or else downloaded. */
     Single<Bitmap> loadTeamLogo(Team team);

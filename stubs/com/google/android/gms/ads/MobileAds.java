@@ -6,7 +6,13 @@ import android.content.Context;
 import android.webkit.WebView;
 
 public class MobileAds {
+    private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
+
     private MobileAds() {
+    }
+
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
+        requestConfiguration = configuration;
     }
 
     public static void initialize(Context context) {

@@ -5,6 +5,8 @@ package com.obdezo.core.model.club;
  */
 public class TeamAppsListItem {
 
+    private String id;
+    private String tri;
     private String title;
     private String description;
     private String imageUrl;
@@ -12,6 +14,16 @@ public class TeamAppsListItem {
     private String url;
 
     public TeamAppsListItem() {
+    }
+
+    /** The app's package name. */
+    public String getId() {
+        return id;
+    }
+
+    /** The club's tricode. */
+    public String getTri() {
+        return tri;
     }
 
     public String getTitle() {

@@ -15,6 +15,8 @@ import com.obdezo.core.model.sentry.SentryConfig;
 import com.obdezo.core.model.stats.StatFilter;
 import com.obdezo.gc1112.free.core.model.SuggestedDateConfig;
 
+import com.obdezo.core.model.club.TeamAppsListItem;
+
 import java.util.List;
 import java.util.Map;
 
@@ -64,6 +66,8 @@ public class AppConfig {
   private boolean disableInAppReview;
   private int latestViewDefaultOrderTabs = 0;
   private List<Country> countries;
+  private List<TeamAppsListItem> teamApps;
+  private AdSectionWhitelist adSectionWhitelist;
   private AppConfigStatsGroups statsGroups;
   private boolean showPlayoffConference = true;
   private boolean premiumEnabled = false;
@@ -100,6 +104,16 @@ public class AppConfig {
 
   public List<Country> getCountries() {
     return countries;
+  }
+
+  /** The ad sections the config allows; an empty whitelist when it has none. */
+  public AdSectionWhitelist getAdSectionWhitelist() {
+    return adSectionWhitelist == null ? new AdSectionWhitelist() : adSectionWhitelist;
+  }
+
+  /** The clubs' own apps the config lists; null when it lists none. */
+  public List<TeamAppsListItem> getTeamApps() {
+    return teamApps;
   }
 
   public Map<String, CustomWebNavType> getCustomNavViewTypes() {

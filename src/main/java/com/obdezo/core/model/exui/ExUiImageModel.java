@@ -1,8 +1,11 @@
 package com.obdezo.core.model.exui;
 
+import com.obdezo.core.model.config.CountryEntitlement;
+
 /**
  * An image of the external UI config: a bundled drawable name (asset key), the URL to load in its place
- * and the share of the screen's width and height it takes.
+ * and the share of the screen's width and height it takes; whether a tap on it acts, and the partner
+ * entitlement it leads to where the config names one.
  */
 public class ExUiImageModel {
 
@@ -10,6 +13,8 @@ public class ExUiImageModel {
     private String url;
     private double width;
     private double height;
+    private boolean isClickable;
+    private CountryEntitlement countryEntitlement;
 
     public ExUiImageModel() {
     }
@@ -36,6 +41,14 @@ public class ExUiImageModel {
 
     public double getHeight() {
         return height;
+    }
+
+    public boolean getIsClickable() {
+        return isClickable;
+    }
+
+    public CountryEntitlement getCountryEntitlement() {
+        return countryEntitlement;
     }
 
 }

@@ -35,7 +35,7 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import io.reactivex.Observable;
 import androidx.lifecycle.LifecycleObserver;
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.GameComparator;
+import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
 import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.ConfigRepository;
@@ -63,7 +63,7 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
     private Disposable configDisposable;
     private boolean scoresEnabled;
 
-    private final GameComparator gameComparator;
+    private final ScoreboardGameComparator gameComparator;
     private final User user;
     private final Platform deviceInfo;
     protected final ConfigRepository gameSource;
@@ -80,7 +80,7 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
      */
     protected ScoreboardPresenterBase(ConfigManager configurationManager, ClockManager clockManager,
                                       StringProvider strings, ImageLoader repository,
-                                      GameStateUtil gameUtils, V view, GameComparator gameComparator,
+                                      GameStateUtil gameUtils, V view, ScoreboardGameComparator gameComparator,
                                       User user, Platform deviceInfo,
                                       ConfigRepository gameSource) {
         this.configManager = configurationManager;
@@ -135,9 +135,9 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
         // An empty or null result shows the empty state and keeps the previous items list
         // untouched.
         if (newItems == null || newItems.isEmpty()) {
-            view.setEmptyVisible(true);
+            view.showEmptyState(true);
         } else {
-            view.setEmptyVisible(false);
+            view.showEmptyState(false);
             // The diff is computed against the old items before they are replaced, so the old list
             // must still be current here.
             DiffUtil.DiffResult result = DiffUtil.calculateDiff(createDiffCallback(items, newItems));
@@ -213,7 +213,7 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
      * first date.
      */
     private boolean matchesDate(Schedule schedule) {
-        LocalDate selected = view.getSelectedDate();
+        LocalDate selected = view.getDate();
         if (selected != null) {
             ScheduleDate[] dates = schedule.getDates();
             if (dates != null && dates.length > 0) {

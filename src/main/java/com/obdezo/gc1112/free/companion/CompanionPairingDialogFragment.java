@@ -29,7 +29,7 @@ import unnamed.PairingListener;
 public class CompanionPairingDialogFragment extends DialogFragment {
 
     @BindView(R.id.toolbar) Toolbar toolbar;
-    @BindView(com.calvetra.chromecast.R.id.description) TextView description;
+    @BindView(R.id.description) TextView description;
 
     @Inject protected StringProvider strings;
 

@@ -7,7 +7,7 @@ import android.provider.Settings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
-import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.obdezo.gc1112.free.BuildConfig;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.ClubListManager;
@@ -210,7 +210,7 @@ public class AdLoadObservableBuilder {
                 // content API is delivered as onError.
                 try {
                     subscriber.onNext("CA".equals(contentApi.getApplicationLocation()
-                            .getOrigin()));
+                            .getCountryCode()));
                 } catch (Exception ex) {
                     subscriber.onError(ex);
                 }
@@ -237,9 +237,9 @@ public class AdLoadObservableBuilder {
      */
     public static class AdRequest {
         public String adId;
-        public PublisherAdRequest request;
+        public AdManagerAdRequest request;
 
-        AdRequest(String adId, PublisherAdRequest request) {
+        AdRequest(String adId, AdManagerAdRequest request) {
             this.adId = adId;
             this.request = request;
         }

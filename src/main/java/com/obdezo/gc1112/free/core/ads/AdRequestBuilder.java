@@ -2,9 +2,12 @@ package com.obdezo.gc1112.free.core.ads;
 
 import android.os.Bundle;
 
-import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
-import com.google.android.gms.ads.mediation.admob.AdMobExtras;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
+import java.util.Collections;
 import java.util.List;
 
 public class AdRequestBuilder {
@@ -55,8 +58,8 @@ public class AdRequestBuilder {
      * Only fields that were set are sent, so a flag left null adds no targeting key instead of
      * sending "NO".
      */
-    public PublisherAdRequest build() {
-        PublisherAdRequest.Builder builder = new PublisherAdRequest.Builder();
+    public AdManagerAdRequest build() {
+        AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
 
         if (premiumPurchased != null) {
             builder.addCustomTargeting("PremiumPurchased", premiumPurchased ? "YES" : "NO");
@@ -74,13 +77,15 @@ public class AdRequestBuilder {
             builder.addCustomTargeting("Following", followingTeams);
         }
 
+        // Test devices are set for all requests of the SDK.
         if (testDeviceId != null) {
-            builder.addTestDevice(testDeviceId);
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+                    .setTestDeviceIds(Collections.singletonList(testDeviceId)).build());
         }
 
-        // Extras are wrapped as AdMob network extras and attached to the request.
+        // Extras are attached to the request as AdMob network extras.
         if (extras != null) {
-            builder.addNetworkExtras(new AdMobExtras(extras));
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
 
         return builder.build();

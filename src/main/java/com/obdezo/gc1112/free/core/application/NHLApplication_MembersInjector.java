@@ -1,101 +1,72 @@
 package com.obdezo.gc1112.free.core.application;
 
-import com.obdezo.core.application.CoreApplication;
-
-import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
-import com.obdezo.core.model.club.ClubListManager;
-import com.obdezo.core.model.User;
-import com.obdezo.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-
+import com.obdezo.core.companion.CompanionBridge;
+import com.obdezo.gc1112.free.appstart.MobileResetManager;
 import dagger.MembersInjector;
-
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
 
 /**
- * Fills the injected fields of an NHLApplication from one provider per field, after the supertype
- * injector has run.
+ * Fills the injected fields of an NHLApplication, the dagger-android application's injector first
+ * (the processor's form: one static inject method per field).
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class NHLApplication_MembersInjector implements MembersInjector<NHLApplication> {
-  private final MembersInjector<CoreApplication> supertypeInjector;
-  private final Provider<DataRequestFactory> dataRequestFactoryProvider;
-  private final Provider<ClubListManager> clubListManagerProvider;
-  private final Provider<User> userProvider;
-  private final Provider<ConfigManager> configManagerProvider;
-  private final Provider<Platform>
-      platformProvider;
-  private final Provider<PreferencesHelper> prefsHelperProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  /**
-   * Every argument is required; the asserts only check this when assertions are enabled, so a null
-   * can otherwise slip through until injectMembers.
-   */
+  private final Provider<MobileResetManager> mobileResetManagerProvider;
+
+  private final Provider<CompanionBridge> companionBridgeProvider;
+
   public NHLApplication_MembersInjector(
-      MembersInjector<CoreApplication> supertypeInjector,
-      Provider<DataRequestFactory> dataRequestFactoryProvider,
-      Provider<ClubListManager> clubListManagerProvider,
-      Provider<User> userProvider,
-      Provider<ConfigManager> configManagerProvider,
-      Provider<Platform> platformProvider,
-      Provider<PreferencesHelper> prefsHelperProvider) {
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert dataRequestFactoryProvider != null;
-    this.dataRequestFactoryProvider = dataRequestFactoryProvider;
-    assert clubListManagerProvider != null;
-    this.clubListManagerProvider = clubListManagerProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
-    assert configManagerProvider != null;
-    this.configManagerProvider = configManagerProvider;
-    assert platformProvider != null;
-    this.platformProvider = platformProvider;
-    assert prefsHelperProvider != null;
-    this.prefsHelperProvider = prefsHelperProvider;
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<MobileResetManager> mobileResetManagerProvider,
+      Provider<CompanionBridge> companionBridgeProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.mobileResetManagerProvider = mobileResetManagerProvider;
+    this.companionBridgeProvider = companionBridgeProvider;
   }
 
-  /**
-   * A null instance fails at once with a NullPointerException rather than partway through
-   * assignment.
-   */
+  public static MembersInjector<NHLApplication> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<MobileResetManager> mobileResetManagerProvider,
+      Provider<CompanionBridge> companionBridgeProvider) {
+    return new NHLApplication_MembersInjector(androidInjectorProvider, mobileResetManagerProvider, companionBridgeProvider);
+  }
+
   @Override
   public void injectMembers(NHLApplication instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Superclass members are injected first so the subclass fields are set on a fully injected
-    // base.
-    supertypeInjector.injectMembers(instance);
-    // Each field gets a fresh get() call, so whether it is shared or new depends on each
-    // provider's scope.
-    instance.dataRequestFactory = dataRequestFactoryProvider.get();
-    instance.clubListManager = clubListManagerProvider.get();
-    instance.user = userProvider.get();
-    instance.configManager = configManagerProvider.get();
-    instance.platform = platformProvider.get();
-    instance.prefsHelper = prefsHelperProvider.get();
+    DaggerApplication_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectMobileResetManager(instance, mobileResetManagerProvider.get());
+    injectCompanionBridge(instance, companionBridgeProvider.get());
   }
 
-  /**
-   * Static factory that matches the constructor argument for argument; the order of providers must
-   * not be changed.
-   */
-  public static MembersInjector<NHLApplication> create(
-      MembersInjector<CoreApplication> supertypeInjector,
-      Provider<DataRequestFactory> dataRequestFactoryProvider,
-      Provider<ClubListManager> clubListManagerProvider,
-      Provider<User> userProvider,
-      Provider<ConfigManager> configManagerProvider,
-      Provider<Platform> platformProvider,
-      Provider<PreferencesHelper> prefsHelperProvider) {
-    return new NHLApplication_MembersInjector(
-        supertypeInjector,
-        dataRequestFactoryProvider,
-        clubListManagerProvider,
-        userProvider,
-        configManagerProvider,
-        platformProvider,
-        prefsHelperProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.application.NHLApplication.mobileResetManager")
+  public static void injectMobileResetManager(NHLApplication instance,
+      MobileResetManager mobileResetManager) {
+    instance.mobileResetManager = mobileResetManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.application.NHLApplication.companionBridge")
+  public static void injectCompanionBridge(NHLApplication instance,
+      CompanionBridge companionBridge) {
+    instance.companionBridge = companionBridge;
   }
 }

@@ -33,6 +33,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
+import unnamed.BaseObserver;
 import unnamed.ImageLoader;
 
 /**
@@ -628,6 +629,34 @@ public class NHLImageUtil implements ImageLoader {
     @Override
     public Bitmap loadBitmap(String url) throws Exception {
         return Glide.with(context).asBitmap().load(url).submit().get();
+    }
+
+    @Override
+    public io.reactivex.Single<Bitmap> loadBitmap(final String url, final String assetKey) {
+        return io.reactivex.Single.fromCallable(new Callable<Bitmap>() {
+            @Override
+            public Bitmap call() throws Exception {
+                try {
+                    return loadBitmap(url);
+                } catch (Exception e) {
+                    int id = assetKey == null ? 0 : getResIdForDrawableResource(assetKey);
+                    if (id == 0) {
+                        throw e;
+                    }
+                    return Glide.with(context).asBitmap().load(id).submit().get();
+                }
+            }
+        });
+    }
+
+    @Override
+    public BaseObserver<Bitmap> createObserver(final ImageView view) {
+        return new BaseObserver<Bitmap>() {
+            @Override
+            public void onSuccess(Bitmap bitmap) {
+                view.setImageBitmap(bitmap);
+            }
+        };
     }
 
     /**

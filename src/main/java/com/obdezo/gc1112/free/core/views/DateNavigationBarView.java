@@ -168,7 +168,7 @@ public class DateNavigationBarView extends FrameLayout {
     }
 
     String getCalendarDateLabel() {
-        Date date = calendar.getSelectedDate().toDate();
+        Date date = calendar.getCalendar().toDate();
 
         return dateFormat.format(date);
     }
@@ -182,7 +182,7 @@ public class DateNavigationBarView extends FrameLayout {
     }
 
     public LocalDate getDisplayedDate(){
-        return calendar.getSelectedDate();
+        return calendar.getCalendar();
     }
 
     public void navigate(int option) throws IllegalArgumentException {
@@ -197,12 +197,12 @@ public class DateNavigationBarView extends FrameLayout {
 
             case 1:
                 // +1 case
-                couldNavigate = calendar.moveNext();
+                couldNavigate = calendar.incrementDate();
                 break;
 
             case 2:
                 // -1 case
-                couldNavigate = calendar.movePrevious();
+                couldNavigate = calendar.decrementDate();
                 break;
             default:
                 throw new IllegalArgumentException(String.format("Cannot navigate with argument %d. Use MESSAGE_NEXT or MESSAGE_PREVIOUS " +
@@ -231,8 +231,8 @@ public class DateNavigationBarView extends FrameLayout {
     }
 
     public boolean setDisplayedDateChecked(LocalDate date, boolean unchecked) {
-        if(unchecked || calendar.isDateValid(date)) {
-            calendar.setSelectedDate(date);
+        if(unchecked || calendar.isDateWithinDateRanges(date)) {
+            calendar.setDate(date);
             notifyDateChanged();
             updateDateControls();
             return true;
@@ -244,16 +244,16 @@ public class DateNavigationBarView extends FrameLayout {
     protected void loadScoreboardConfig() {
         final DateNavigationBarView view = this;
         configManager.getScoreboardConfig()
-                .s(AndroidSchedulers.mainThread())
-                .x(config -> view.onConfigLoaded(config), e->onConfigError(e));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(config -> view.onConfigLoaded(config), e->onConfigError(e));
     }
 
     protected void updateDateControls() {
         String date = getCalendarDateLabel();
         dateLabel.setText(date);
 
-        nextButton.setVisibility(calendar.isAtEnd() ? INVISIBLE : VISIBLE);
-        previousButton.setVisibility(calendar.isAtStart() ? INVISIBLE : VISIBLE);
+        nextButton.setVisibility(calendar.isLastDay() ? INVISIBLE : VISIBLE);
+        previousButton.setVisibility(calendar.isFirstDay() ? INVISIBLE : VISIBLE);
     }
 
     @OnTouch

@@ -128,7 +128,7 @@ public class LeagueScoresWrapper
     }
 
     @Override
-    protected boolean areContentsSame(BindableItem<? extends BaseBinding> other) {
+    protected boolean isContentSame(BindableItem<? extends BaseBinding> other) {
         // Throws ClassCastException if other is a different BindableItem type.
         LeagueScoresWrapper that = (LeagueScoresWrapper) other;
         // These fields decide whether the row must be rebound: game id, both flags, both scores,
@@ -152,7 +152,7 @@ public class LeagueScoresWrapper
     }
 
     @Override
-    protected boolean areItemsSame(BindableItem<? extends BaseBinding> other) {
+    protected boolean isItemSame(BindableItem<? extends BaseBinding> other) {
         // Identity is the game's primary key, so a row for the same game counts as the same item
         // across updates.
         return this.game.getGamePk().equals(((LeagueScoresWrapper) other).game.getGamePk());
@@ -162,7 +162,7 @@ public class LeagueScoresWrapper
     public void bind(Binding binding) {
         updateIndicator(binding);
 
-        View root = binding.getView();
+        View root = binding.getRoot();
         // Highlighted rows use a fixed background colour and never get a click listener here.
         if (isHighlighted) {
             binding.scoreboardContainer.setBackgroundColor(ContextCompat.getColor(root.getContext(), R.color.home_scores_background_color));
@@ -181,7 +181,7 @@ public class LeagueScoresWrapper
     }
 
     void bindStatus(Binding binding) {
-        View root = binding.getView();
+        View root = binding.getRoot();
         // A highlighted row always shows the final-result text with the three-periods wording,
         // whatever the status or hideScores, and hides the period line.
         if (isHighlighted) {

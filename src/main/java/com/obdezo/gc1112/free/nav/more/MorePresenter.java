@@ -17,6 +17,7 @@ import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.config.ConfigResourceManager;
 import com.obdezo.core.model.config.CustomWebNavType;
 import com.obdezo.core.model.dagger.ActivityScope;
+import com.obdezo.core.model.exui.ExUiImageModel;
 import com.obdezo.core.model.exui.ExUiModel;
 import com.obdezo.core.model.exui.ExternalUiConfig;
 import com.obdezo.core.model.navigation.moremenu.MenuItem;
@@ -24,7 +25,6 @@ import com.obdezo.core.model.navigation.moremenu.MoreItem;
 import com.obdezo.core.model.navigation.moremenu.MoreMenuItemsListModel;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.nav.NavDestination;
-import com.obdezo.gc1112.free.nav.NavItemFactory;
 import com.obdezo.gc1112.free.nav.more.model.NavItem;
 import com.obdezo.gc1112.free.nav.more.model.NavigateToCallback;
 import com.obdezo.gc1112.free.nav.more.model.PremiumNavItem;
@@ -34,7 +34,6 @@ import com.obdezo.gc1112.free.nav.more.wrappers.NavItemMenuWrapper;
 import com.obdezo.gc1112.free.nav.more.wrappers.NavItemPremiumWrapper;
 import com.obdezo.gc1112.free.nav.more.wrappers.NavItemSubheadWrapper;
 import com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapper;
-import com.obdezo.gc1112.free.paywall.activities.PaywallLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,11 +43,15 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import io.reactivex.Single;
+import unnamed.CastHandler;
 import unnamed.ContentRepository;
-import unnamed.DevicePreferences;
+import unnamed.ImageLoader;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ErrorLogger;
+import unnamed.Logger;
+import unnamed.PaywallIntentFactory;
+import unnamed.TrackingInteractor;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Layouts;
 import io.reactivex.schedulers.Schedulers;
@@ -68,13 +71,14 @@ public class MorePresenter implements LifecycleObserver {
     private final ConfigResourceManager resourceManager;
     private final ConfigManager configManager;
     private final User user;
-    private final DevicePreferences preferences;
+    private final ImageLoader preferences;
 
-    private final NavItemFactory navFactory;
+    private final TrackingInteractor trackingInteractor;
     private final NavItemMenuWrapper.Factory menuWrapperFactory;
     private final NavItemPremiumWrapper.Factory premiumWrapperFactory;
     private final NavItemSubheadWrapper.Factory subheadWrapperFactory;
-    private final PaywallLauncher paywallActivity;
+    private final PaywallIntentFactory paywallActivity;
+    private final CastHandler entitlementDeeplinkHelper;
 
     @Inject
     MorePresenter(MoreNavigator navigator,
@@ -84,12 +88,13 @@ public class MorePresenter implements LifecycleObserver {
                   ConfigResourceManager resourceManager,
                   ConfigManager configManager,
                   User user,
-                  DevicePreferences preferences,
-                  NavItemFactory navFactory,
+                  ImageLoader preferences,
+                  TrackingInteractor trackingInteractor,
                   NavItemMenuWrapper.Factory menuWrapperFactory,
                   NavItemPremiumWrapper.Factory premiumWrapperFactory,
                   NavItemSubheadWrapper.Factory subheadWrapperFactory,
-                  PaywallLauncher paywallActivity) {
+                  PaywallIntentFactory paywallActivity,
+                  CastHandler entitlementDeeplinkHelper) {
 
         this.navigator = navigator;
         this.deviceType = deviceType;
@@ -100,12 +105,13 @@ public class MorePresenter implements LifecycleObserver {
         this.user = user;
         this.preferences = preferences;
 
-        this.navFactory = navFactory;
+        this.trackingInteractor = trackingInteractor;
         this.menuWrapperFactory = menuWrapperFactory;
         this.premiumWrapperFactory = premiumWrapperFactory;
         this.subheadWrapperFactory = subheadWrapperFactory;
 
         this.paywallActivity = paywallActivity;
+        this.entitlementDeeplinkHelper = entitlementDeeplinkHelper;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -119,7 +125,7 @@ public class MorePresenter implements LifecycleObserver {
         // failure no list is shown.
         disposables.add(
                 configManager.getExternalUIConfig().zipWith(createModelSource(), Pair::new).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                        results -> onNavItemsLoaded(selectedNavItems, results), ErrorLogger::logThrowable));
+                        results -> onNavItemsLoaded(selectedNavItems, results), Logger::logError));
     }
 
     private Single<MoreMenuItemsListModel> createModelSource() {
@@ -172,7 +178,7 @@ public class MorePresenter implements LifecycleObserver {
                         ? customWebNavTypes.get(navItemKey)
                         : null;
                 if (customNavType != null) {
-                    String navCacheId = customNavType.getIconRes();
+                    Map<String, Map<String, String>> navCacheId = customNavType.getIconRes();
                     String cachedNavFilePath = resourceManager.getLocalizedImageUrl(navCacheId);
                     // A custom item with no localized icon path fails here instead of showing a
                     // blank icon.
@@ -208,7 +214,7 @@ public class MorePresenter implements LifecycleObserver {
     private void addMoreMenuSections(List<NavItemWrapper<?, ? extends NavItem>> items, MoreMenuItemsListModel moreMenuListModel,
                                      int dynamicSectionStart) {
         boolean isFirstItem = true;
-        String deviceDensity = preferences.getDeviceDensity();
+        String deviceDensity = preferences.getDensity();
         List<MoreItem> moreItems = moreMenuListModel.getMore();
         for (MoreItem moreItem : moreItems) {
             if (!TextUtils.isEmpty(moreItem.getTitle()) && hasAndroidMenu(moreItem)) {
@@ -256,15 +262,25 @@ public class MorePresenter implements LifecycleObserver {
     private void addPremiumNavItem(List<NavItemWrapper<?, ? extends NavItem>> items, ExternalUiConfig config) {
         if (!user.isPaidUser()) {
             if (user.isRogersUser()) {
-                ExUiModel rogersExUiModel = config.get(ExternalUiConfig.ExUi.premiumImagesRogers.toString());
-                PremiumNavItem rogersPremiumNavItem = new PremiumNavItem(navFactory, user, paywallActivity);
+                ExUiModel rogersExUiModel = (ExUiModel) config.get(ExternalUiConfig.ExUi.premiumImagesRogers.toString());
+                PremiumNavItem rogersPremiumNavItem = createPremiumNavItem(rogersExUiModel);
                 items.add(premiumWrapperFactory.createPartner(rogersPremiumNavItem, rogersExUiModel));
             } else if (configManager.getAppConfig().isPremiumEnabled()) {
-                ExUiModel premiumExUiModel = config.get(ExternalUiConfig.ExUi.premiumImagesUS.toString());
-                PremiumNavItem standardPremiumNavItem = new PremiumNavItem(navFactory, user, paywallActivity);
+                ExUiModel premiumExUiModel = (ExUiModel) config.get(ExternalUiConfig.ExUi.premiumImagesUS.toString());
+                PremiumNavItem standardPremiumNavItem = createPremiumNavItem(premiumExUiModel);
                 items.add(premiumWrapperFactory.createUS(standardPremiumNavItem, premiumExUiModel));
             }
         }
+    }
+
+    /**
+     * The premium row opens the partner entitlement that its nav bar image names, else the
+     * paywall.
+     */
+    private PremiumNavItem createPremiumNavItem(ExUiModel exUiModel) {
+        final ExUiImageModel navBarImage = exUiModel != null ? exUiModel.getPremiumNavBarImage() : null;
+        return new PremiumNavItem(trackingInteractor, user, paywallActivity,
+                navBarImage != null ? navBarImage.getCountryEntitlement() : null, entitlementDeeplinkHelper);
     }
 
     /**
@@ -340,7 +356,7 @@ public class MorePresenter implements LifecycleObserver {
                             // Nothing can handle the store URL, so open it in our own WebView
                             ErrorLogger.logError(anfe,
                                     "Google Play Store didn't want to play nice. Launch our own webview");
-                            WebViewActivity.launch(context, menuItem.getAndroidURL(), menuItem.getTitle(), false, null);
+                            WebViewActivity.startWebView(context, menuItem.getAndroidURL(), menuItem.getTitle(), false, null);
                         }
                     }
                 });

@@ -18,7 +18,7 @@ import com.obdezo.core.model.navigation.moremenu.MoreItem;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.centennial.viewcontrollers.activities.CentennialPageActivity;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubListActivity;
-import com.obdezo.gc1112.free.core.navigation.viewcontrollers.NavigationItemWebViewActivity;
+import com.obdezo.gc1112.free.nav.more.NavigationItemWebViewActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.LatestActivity;
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.activity.PlayoffsRoundViewActivity;
@@ -197,7 +197,7 @@ public class NavigationItemManager {
                 currentLanguage = language;
                 moreList = new ArrayList<>();
                 String imageDensityKey = nhlImageUtil.getDensityKey();
-                for (MoreItem moreItem: contentApi.getMoreMenu(user.getUserLocationType()).getMore()) {
+                for (MoreItem moreItem: contentApi.getMoreMenuItems(user.getUserLocationType()).getMore()) {
                     // A subhead is only added when the section has a title and at least one menu
                     // matching this device type; menus still pass through checkFlags individually,
                     // so a subhead can end up with no items under it.
@@ -380,7 +380,7 @@ public class NavigationItemManager {
                 NavViewTypeImp.STANDINGS == activeNavViewType,
                 NavViewTypeImp.STANDINGS);
         item.setNavigateToCallback(context -> {
-            StandingsActivity.start(context);
+            context.startActivity(StandingsActivity.createIntent(context));
             trackDrawerItemClickAction(text);
         });
         navItems.add(item);
@@ -572,9 +572,10 @@ public class NavigationItemManager {
                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(menuItem.getAndroidURL())));
                 } catch (android.content.ActivityNotFoundException e2) {
                     Logger.e(e2, "Google Play Store didn't want to play nice. Launch our own webview");
-                    WebViewActivity.start(context,
+                    WebViewActivity.startWebView(context,
                             menuItem.getAndroidURL(),
                             menuItem.getTitle(),
+                            false,
                             null);
                 }
             }

@@ -3,7 +3,7 @@ package com.obdezo.gc1112.free.core.navigation.model;
 import android.content.Context;
 
 import com.obdezo.core.model.User;
-import com.obdezo.core.model.UserLocationType;
+import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.gc1112.free.paywall.activities.PayWallActivity;
 import com.obdezo.gc1112.free.paywall.presenter.PayWallPresenter;
 

@@ -1,119 +1,232 @@
 package com.obdezo.gc1112.free.core.viewcontrollers.activities;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
-import com.obdezo.gc1112.free.core.content.IContentApi;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import com.calvetra.chromecast.ChromecastBridge;
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.companion.CompanionBridge;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.livenow.helpers.LiveNowNotificationCache;
-import com.obdezo.gc1112.free.media.mediaflow.NHLTvFlow;
-import com.obdezo.core.model.pushNotifications.helpers.LiveNowHelper;
-import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
-import com.obdezo.gc1112.free.tracking.AdobeTracker;
-
+import com.obdezo.core.model.config.ConfigResourceManager;
+import com.obdezo.core.tracking.TrackingManager;
+import com.obdezo.gc1112.free.livenow.presenters.BannerDismissListener;
+import dagger.Lazy;
 import dagger.MembersInjector;
-
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AppSessionManager;
+import unnamed.CloseSignalSource;
+import unnamed.KeysInteractor;
+import unnamed.LifecycleTracker;
+import unnamed.PairingController;
+import unnamed.ScheduleRepository;
 
 /**
- * Fills the injected fields of a BaseActivity after first running the injector for its
- * AppCompatActivity supertype.
+ * Fills the injected fields of a BaseActivity (the processor's form: one static inject method per
+ * field).
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    private final MembersInjector<AppCompatActivity> supertypeInjector;
-    private final Provider<NHLSetupContext> nhlSetupContextProvider;
-    private final Provider<AdobeTracker> adobeTrackerProvider;
-    private final Provider<IContentApi> iContentApiProvider;
-    private final Provider<User> userProvider;
-    private final Provider<ConfigManager> configManagerProvider;
-    private final Provider<LiveNowNotificationCache> liveNowNotificationCacheProvider;
-    private final Provider<NHLTvFlow> nhlTvFlowProvider;
-    private final Provider<LiveNowHelper> liveNowHelperProvider;
-    private final Provider<ScheduleInteractor> scheduleInteractorProvider;
+  private final Provider<BannerDismissListener> livenowPresenterProvider;
 
-    /**
-     * Every argument must be non-null. The asserts only fire when assertions are enabled, so a
-     * null otherwise goes unnoticed until injectMembers calls get on it.
-     */
-    public BaseActivity_MembersInjector(MembersInjector<AppCompatActivity> supertypeInjector,
-                                        Provider<NHLSetupContext> nhlSetupContextProvider,
-                                        Provider<AdobeTracker> adobeTrackerProvider,
-                                        Provider<IContentApi> iContentApiProvider,
-                                        Provider<User> userProvider,
-                                        Provider<ConfigManager> configManagerProvider,
-                                        Provider<LiveNowNotificationCache> liveNowNotificationCacheProvider,
-                                        Provider<NHLTvFlow> nhlTvFlowProvider,
-                                        Provider<LiveNowHelper> liveNowHelperProvider,
-                                        Provider<ScheduleInteractor> scheduleInteractorProvider) {
-        assert supertypeInjector != null;
-        this.supertypeInjector = supertypeInjector;
-        assert nhlSetupContextProvider != null;
-        this.nhlSetupContextProvider = nhlSetupContextProvider;
-        assert adobeTrackerProvider != null;
-        this.adobeTrackerProvider = adobeTrackerProvider;
-        assert iContentApiProvider != null;
-        this.iContentApiProvider = iContentApiProvider;
-        assert userProvider != null;
-        this.userProvider = userProvider;
-        assert configManagerProvider != null;
-        this.configManagerProvider = configManagerProvider;
-        assert liveNowNotificationCacheProvider != null;
-        this.liveNowNotificationCacheProvider = liveNowNotificationCacheProvider;
-        assert nhlTvFlowProvider != null;
-        this.nhlTvFlowProvider = nhlTvFlowProvider;
-        assert liveNowHelperProvider != null;
-        this.liveNowHelperProvider = liveNowHelperProvider;
-        assert scheduleInteractorProvider != null;
-        this.scheduleInteractorProvider = scheduleInteractorProvider;
-    }
+  private final Provider<User> userProvider;
 
-    /**
-     * Throws NullPointerException for a null instance. Each provider's get() runs on every call,
-     * so whether an instance is shared or new depends on the provider's binding.
-     */
-    public void injectMembers(BaseActivity instance) {
-        if (instance == null) {
-            throw new NullPointerException("Cannot inject members into a null reference");
-        } else {
-            // The supertype injector runs first, so fields set below win over anything it sets on
-            // the same instance.
-            this.supertypeInjector.injectMembers(instance);
-            instance.nhlSetupContext = this.nhlSetupContextProvider.get();
-            instance.adobeTracker = this.adobeTrackerProvider.get();
-            instance.iContentApi = this.iContentApiProvider.get();
-            instance.user = this.userProvider.get();
-            instance.configManager = this.configManagerProvider.get();
-            instance.liveNowNotificationCache = this.liveNowNotificationCacheProvider.get();
-            instance.nhlTvFlow = this.nhlTvFlowProvider.get();
-            instance.liveNowHelper = this.liveNowHelperProvider.get();
-            instance.scheduleInteractor = this.scheduleInteractorProvider.get();
-        }
-    }
+  private final Provider<ScheduleRepository> contentRepositoryProvider;
 
-    /**
-     * Static factory with the same argument order and non-null rules as the constructor.
-     */
-    public static MembersInjector<BaseActivity> create(MembersInjector<AppCompatActivity> supertypeInjector,
-                                                       Provider<NHLSetupContext> nhlSetupContextProvider,
-                                                       Provider<AdobeTracker> adobeTrackerProvider,
-                                                       Provider<IContentApi> iContentApiProvider,
-                                                       Provider<User> userProvider,
-                                                       Provider<ConfigManager> configManagerProvider,
-                                                       Provider<LiveNowNotificationCache> liveNowNotificationCacheProvider,
-                                                       Provider<NHLTvFlow> nhlTvFlowProvider,
-                                                       Provider<LiveNowHelper> liveNowHelperProvider,
-                                                       Provider<ScheduleInteractor> scheduleInteractorProvider) {
-        return new BaseActivity_MembersInjector(supertypeInjector,
-                                                nhlSetupContextProvider,
-                                                adobeTrackerProvider,
-                                                iContentApiProvider,
-                                                userProvider,
-                                                configManagerProvider,
-                                                liveNowNotificationCacheProvider,
-                                                nhlTvFlowProvider,
-                                                liveNowHelperProvider,
-                                                scheduleInteractorProvider);
-    }
+  private final Provider<TrackingManager> trackingManagerProvider;
+
+  private final Provider<LifecycleTracker> lifecycleTrackerProvider;
+
+  private final Provider<ConfigManager> configManagerProvider;
+
+  private final Provider<ConfigResourceManager> configResourceManagerProvider;
+
+  private final Provider<Platform> deviceTypeProvider;
+
+  private final Provider<ChromecastBridge> chromecastBridgeProvider;
+
+  private final Provider<CompanionBridge> companionBridgeProvider;
+
+  private final Provider<AppSessionManager> sessionProvider;
+
+  private final Provider<StringProvider> stringsProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<CloseSignalSource> navigatorProvider;
+
+  private final Provider<PairingController> pairingControllerProvider;
+
+  public BaseActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<BannerDismissListener> livenowPresenterProvider, Provider<User> userProvider,
+      Provider<ScheduleRepository> contentRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<LifecycleTracker> lifecycleTrackerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<ConfigResourceManager> configResourceManagerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<ChromecastBridge> chromecastBridgeProvider,
+      Provider<CompanionBridge> companionBridgeProvider,
+      Provider<AppSessionManager> sessionProvider, Provider<StringProvider> stringsProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<CloseSignalSource> navigatorProvider,
+      Provider<PairingController> pairingControllerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.livenowPresenterProvider = livenowPresenterProvider;
+    this.userProvider = userProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.lifecycleTrackerProvider = lifecycleTrackerProvider;
+    this.configManagerProvider = configManagerProvider;
+    this.configResourceManagerProvider = configResourceManagerProvider;
+    this.deviceTypeProvider = deviceTypeProvider;
+    this.chromecastBridgeProvider = chromecastBridgeProvider;
+    this.companionBridgeProvider = companionBridgeProvider;
+    this.sessionProvider = sessionProvider;
+    this.stringsProvider = stringsProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.pairingControllerProvider = pairingControllerProvider;
+  }
+
+  public static MembersInjector<BaseActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<BannerDismissListener> livenowPresenterProvider, Provider<User> userProvider,
+      Provider<ScheduleRepository> contentRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<LifecycleTracker> lifecycleTrackerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<ConfigResourceManager> configResourceManagerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<ChromecastBridge> chromecastBridgeProvider,
+      Provider<CompanionBridge> companionBridgeProvider,
+      Provider<AppSessionManager> sessionProvider, Provider<StringProvider> stringsProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<CloseSignalSource> navigatorProvider,
+      Provider<PairingController> pairingControllerProvider) {
+    return new BaseActivity_MembersInjector(androidInjectorProvider, livenowPresenterProvider, userProvider, contentRepositoryProvider, trackingManagerProvider, lifecycleTrackerProvider, configManagerProvider, configResourceManagerProvider, deviceTypeProvider, chromecastBridgeProvider, companionBridgeProvider, sessionProvider, stringsProvider, screenTrackerProvider, navigatorProvider, pairingControllerProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseActivity instance) {
+    injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectLivenowPresenter(instance, livenowPresenterProvider.get());
+    injectUser(instance, userProvider.get());
+    injectContentRepository(instance, contentRepositoryProvider.get());
+    injectTrackingManager(instance, trackingManagerProvider.get());
+    injectLifecycleTracker(instance, lifecycleTrackerProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
+    injectConfigResourceManager(instance, configResourceManagerProvider.get());
+    injectDeviceType(instance, deviceTypeProvider.get());
+    injectChromecastBridge(instance, chromecastBridgeProvider.get());
+    injectCompanionBridge(instance, companionBridgeProvider.get());
+    injectSessionProvider(instance, DoubleCheck.lazy(sessionProvider));
+    injectStringsProvider(instance, stringsProvider.get());
+    injectScreenTracker(instance, screenTrackerProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectPairingController(instance, pairingControllerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity.androidInjector")
+  public static void injectAndroidInjector(BaseActivity instance,
+      DispatchingAndroidInjector<Object> androidInjector) {
+    instance.androidInjector = androidInjector;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity.livenowPresenter")
+  public static void injectLivenowPresenter(BaseActivity instance,
+      BannerDismissListener livenowPresenter) {
+    instance.livenowPresenter = livenowPresenter;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity.user")
+  public static void injectUser(BaseActivity instance, User user) {
+    instance.user = user;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity.contentRepository")
+  public static void injectContentRepository(BaseActivity instance,
+      ScheduleRepository contentRepository) {
+    instance.contentRepository = contentRepository;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity.trackingManager")
+  public static void injectTrackingManager(BaseActivity instance, TrackingManager trackingManager) {
+    instance.trackingManager = trackingManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity.lifecycleTracker")
+  public static void injectLifecycleTracker(BaseActivity instance,
+      LifecycleTracker lifecycleTracker) {
+    instance.lifecycleTracker = lifecycleTracker;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity.configManager")
+  public static void injectConfigManager(BaseActivity instance, ConfigManager configManager) {
+    instance.configManager = configManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity.configResourceManager")
+  public static void injectConfigResourceManager(BaseActivity instance,
+      ConfigResourceManager configResourceManager) {
+    instance.configResourceManager = configResourceManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity.deviceType")
+  public static void injectDeviceType(BaseActivity instance, Platform deviceType) {
+    instance.deviceType = deviceType;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity.chromecastBridge")
+  public static void injectChromecastBridge(BaseActivity instance,
+      ChromecastBridge chromecastBridge) {
+    instance.chromecastBridge = chromecastBridge;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity.companionBridge")
+  public static void injectCompanionBridge(BaseActivity instance, CompanionBridge companionBridge) {
+    instance.companionBridge = companionBridge;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity.sessionProvider")
+  public static void injectSessionProvider(BaseActivity instance,
+      Lazy<AppSessionManager> sessionProvider) {
+    instance.sessionProvider = sessionProvider;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity.stringsProvider")
+  public static void injectStringsProvider(BaseActivity instance, StringProvider stringsProvider) {
+    instance.stringsProvider = stringsProvider;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity.screenTracker")
+  public static void injectScreenTracker(BaseActivity instance, KeysInteractor screenTracker) {
+    instance.screenTracker = screenTracker;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity.navigator")
+  public static void injectNavigator(BaseActivity instance, CloseSignalSource navigator) {
+    instance.navigator = navigator;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity.pairingController")
+  public static void injectPairingController(BaseActivity instance,
+      PairingController pairingController) {
+    instance.pairingController = pairingController;
+  }
 }

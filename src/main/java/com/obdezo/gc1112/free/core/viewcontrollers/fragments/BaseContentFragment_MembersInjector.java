@@ -1,47 +1,63 @@
 package com.obdezo.gc1112.free.core.viewcontrollers.fragments;
 
-import androidx.fragment.app.Fragment;
-
-import com.obdezo.gc1112.free.tracking.AdobeTracker;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
 
 /**
- * Injects the supertype members first, then the AdobeTracker field, so subclass fields are set
- * after the Fragment members.
+ * Fills the injected fields of a BaseContentFragment (the processor's form: one static inject method per
+ * field).
  */
-public final class BaseContentFragment_MembersInjector
-    implements MembersInjector<BaseContentFragment> {
-  private final MembersInjector<Fragment> supertypeInjector;
-  private final Provider<AdobeTracker> adobeTrackerProvider;
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class BaseContentFragment_MembersInjector implements MembersInjector<BaseContentFragment> {
+  private final Provider<AppSessionManager> appSessionManagerProvider;
 
-  public BaseContentFragment_MembersInjector(
-      MembersInjector<Fragment> supertypeInjector,
-      Provider<AdobeTracker> adobeTrackerProvider) {
-    // These asserts run only when assertions are enabled; otherwise a null provider fails later at
-    // injection.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert adobeTrackerProvider != null;
-    this.adobeTrackerProvider = adobeTrackerProvider;
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  public BaseContentFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+  }
+
+  public static MembersInjector<BaseContentFragment> create(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider) {
+    return new BaseContentFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider);
   }
 
   @Override
   public void injectMembers(BaseContentFragment instance) {
-    // A null instance throws right away, before any provider is called.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    supertypeInjector.injectMembers(instance);
-    // A fresh get() on each injection; whether it is shared depends on the provider's scope.
-    instance.adobeTracker = adobeTrackerProvider.get();
+    injectAppSessionManager(instance, appSessionManagerProvider.get());
+    injectScreenTracker(instance, screenTrackerProvider.get());
   }
 
-  public static MembersInjector<BaseContentFragment> create(
-      MembersInjector<Fragment> supertypeInjector,
-      Provider<AdobeTracker> adobeTrackerProvider) {
-    return new BaseContentFragment_MembersInjector(supertypeInjector, adobeTrackerProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment.appSessionManager")
+  public static void injectAppSessionManager(BaseContentFragment instance,
+      AppSessionManager appSessionManager) {
+    instance.appSessionManager = appSessionManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment.screenTracker")
+  public static void injectScreenTracker(BaseContentFragment instance,
+      KeysInteractor screenTracker) {
+    instance.screenTracker = screenTracker;
   }
 }

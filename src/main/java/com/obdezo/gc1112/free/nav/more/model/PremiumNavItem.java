@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.config.CountryEntitlement;
-import com.obdezo.gc1112.free.paywall.PaywallContext;
+import com.obdezo.gc1112.free.paywall.presenter.PayWallPresenter;
 
 import unnamed.CastHandler;
 import unnamed.PaywallIntentFactory;
@@ -46,8 +46,8 @@ public class PremiumNavItem extends NavItem {
         } else {
             // Rogers users get their own paywall context, and the same flag is passed on to
             // tracking.
-            PaywallContext context2 = user.isRogersUser() ? PaywallContext.NHLPaywallContextRogers :
-                PaywallContext.NHLPaywallContextPremium;
+            PayWallPresenter.UIContext context2 = user.isRogersUser() ? PayWallPresenter.UIContext.NHLPaywallContextRogers :
+                PayWallPresenter.UIContext.NHLPaywallContextPremium;
 
             paywallActivityIntentFactory.startPaywall(context, context2, null, "NHLPaywallSourceMore");
             trackingInteractor.trackPremiumNavClick(user.isRogersUser());
