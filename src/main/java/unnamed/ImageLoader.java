@@ -1,9 +1,12 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.RequestListener;
 import com.google.gson.JsonObject;
+import com.obdezo.core.model.club.PersonId;
 import com.obdezo.core.model.club.Team;
 
 import io.reactivex.Single;
@@ -48,6 +51,12 @@ public interface ImageLoader {
 
     /** An observer that shows a loaded bitmap in the view. */
     BaseObserver<Bitmap> createObserver(ImageView view);
+
+    /** The player's head shot into the view; the listener hears how the load ended. */
+    void loadPlayerImage(ImageView view, PersonId personId, RequestListener<Drawable> listener);
+
+    /** The team logo at the URL into the view. */
+    void loadTeamLogo(ImageView view, String url);
 
     /** The team's logo, from its synced file or else downloaded. */
     Single<Bitmap> loadTeamLogo(Team team);

@@ -247,8 +247,8 @@ public abstract class ScoreboardPresenterBase<VH extends PressureLayoutHelper, V
         // Disposed again on stop and on the next loadScoreboard call, so only one scoreboard load
         // is active at a time.
         configDisposable = configManager.getScoreboardConfig()
-                .doOnNext(this::cacheConfig)
-                .flatMap(this::loadGames)
+                .doOnSuccess(this::cacheConfig)
+                .flatMapObservable(this::loadGames)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::applyGames, this::handleScheduleError);

@@ -35,8 +35,11 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
+import dagger.Lazy;
+
 import io.reactivex.schedulers.Schedulers;
 
+import unnamed.AccessPolicy;
 import unnamed.ActivityIntentHandler;
 import unnamed.AdLoader;
 import unnamed.AdManager;
@@ -74,6 +77,8 @@ public class MainActivity extends NHLAppBarActivity
     IapManager iapManager;
     @Inject
     AdManager adManager;
+    @Inject
+    Lazy<AccessPolicy> preferencesProvider;
 
     /**
      * Tab used as the fallback when a requested destination is missing or invalid; starts as the

@@ -73,6 +73,8 @@ class ConfigManagerTest {
             override fun saveWhatsNewVersion(version: Long) {}
             override fun getUiHintVersion(hintKey: String) = 0L
             override fun setUiHintVersion(hintKey: String, version: Long) {}
+            override fun getLatestDefaultTab() = 0
+            override fun hasPendingActivation() = false
         }
         // No image is asked for while no What's New version is set.
         val images = Proxy.newProxyInstance(ImageLoader::class.java.classLoader, arrayOf(ImageLoader::class.java)) { _, method, _ ->

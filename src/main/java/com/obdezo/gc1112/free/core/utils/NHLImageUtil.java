@@ -650,6 +650,21 @@ public class NHLImageUtil implements ImageLoader {
     }
 
     @Override
+    public void loadPlayerImage(ImageView view, PersonId personId, RequestListener<Drawable> listener) {
+        if (view != null && personId != null) {
+            loadUrlIntoImageViewWithGlide(String.format(resources.getString(R.string.player_pic_url), personId.getValue()),
+                    view, listener);
+        }
+    }
+
+    @Override
+    public void loadTeamLogo(ImageView view, String url) {
+        if (view != null && !TextUtils.isEmpty(url)) {
+            loadUrlIntoImageViewWithGlide(url, view, null);
+        }
+    }
+
+    @Override
     public BaseObserver<Bitmap> createObserver(final ImageView view) {
         return new BaseObserver<Bitmap>() {
             @Override

@@ -63,7 +63,7 @@ public class MoreFragment extends NavFragment implements MoreNavigator, AppStart
     private void openMainActivityNav() {
         FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
-            ((MainActivity) activity).startUpdate();
+            ((MainActivity) activity).startUpdateFlow();
         }
     }
 
@@ -181,7 +181,7 @@ public class MoreFragment extends NavFragment implements MoreNavigator, AppStart
         ViewGroup container,
         Bundle savedInstanceState
     ) {
-        return super.onCreateView(
+        return createContentView(
             inflater,
             container,
             savedInstanceState,
