@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * The overlay a player shows while an ad plays: where the ad goes, and its play/pause, time left,
- * progress, visit-advertiser and full-screen controls.
+ * A player's ad overlay: the container the ad plays in and its controls (play/pause, time left,
+ * progress, visit-advertiser and full-screen buttons).
  */
 public interface AdsView {
 
@@ -21,6 +21,7 @@ public interface AdsView {
 
     View getVisitAdvertiserButton();
 
-    /** Null when the overlay has no full-screen toggle (see {@link AdsViewDefaults}). */
-    View getFullScreenToggle();
+    default View getFullScreenToggle() {
+        return AdsViewDefaults.getFullScreenToggle(this);
+    }
 }

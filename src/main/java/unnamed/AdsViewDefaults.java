@@ -3,14 +3,14 @@ package unnamed;
 import android.view.View;
 
 /**
- * What an {@link AdsView} answers where it keeps the interface's default.
+ * The default members of {@link AdsView} for the views that call them explicitly: an ad overlay
+ * has no full-screen toggle of its own.
  */
 public final class AdsViewDefaults {
 
     private AdsViewDefaults() {
     }
 
-    /** The default overlay has no full-screen toggle. */
     public static View getFullScreenToggle(AdsView adsView) {
         return null;
     }

@@ -1,5 +1,6 @@
 package com.obdezo.core.model.dagger;
 
+import com.calvetra.config.strings.ui.StringsComponent;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -32,9 +33,10 @@ import unnamed.TeamColorProvider;
 
 /**
  * Accessors that expose application-wide objects to dependent components. The HTTP client must be
- * requested with the same name qualifier it is provided under, or it will not resolve.
+ * requested with the same name qualifier it is provided under, or it will not resolve. It also
+ * hands the override views (text views, buttons, edit texts) their strings.
  */
-public interface CoreApplicationComponent {
+public interface CoreApplicationComponent extends StringsComponent {
     Context getContext();
     ImageLoader getNHLImageUtil();
     Resources getResources();

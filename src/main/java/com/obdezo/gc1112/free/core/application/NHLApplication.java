@@ -2,6 +2,9 @@ package com.obdezo.gc1112.free.core.application;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.calvetra.config.strings.ui.StringsComponent;
+import com.calvetra.config.strings.ui.StringsComponentProvider;
+
 import com.obdezo.core.application.CoreApplication;
 import com.obdezo.core.companion.CompanionBridge;
 import com.obdezo.gc1112.free.appstart.MobileResetManager;
@@ -21,7 +24,7 @@ import unnamed.CoreComponentProvider;
  * Application root that builds the injection graph and hands it out as the shared core component
  * to anything that asks for one.
  */
-public class NHLApplication extends CoreApplication implements CoreComponentProvider {
+public class NHLApplication extends CoreApplication implements CoreComponentProvider, StringsComponentProvider {
     private ApplicationComponent applicationComponent;
     @Inject
     MobileResetManager mobileResetManager;
@@ -66,6 +69,14 @@ public class NHLApplication extends CoreApplication implements CoreComponentProv
 
     public ApplicationComponent getApplicationComponent() {
         return applicationComponent;
+    }
+
+    /**
+     * The override views (OverrideTextView and the like) take their strings from the graph.
+     */
+    @Override
+    public StringsComponent getStringsComponent() {
+        return getApplicationComponent();
     }
 
     protected void registerActivityTracker() {
