@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.calvetra.config.strings.OverrideStrings;
+
 import javax.inject.Inject;
 
 /**
@@ -14,5 +16,10 @@ public class StringHelper {
     /** True for null, empty or whitespace-only text. */
     public boolean isBlank(String text) {
         return text == null || text.trim().isEmpty();
+    }
+
+    /** A string override with its HTML markup applied. */
+    public static CharSequence getStyledText(OverrideStrings strings, int stringId) {
+        return TextHelper.fromHtml(strings.getString(stringId));
     }
 }

@@ -47,6 +47,14 @@ public class TrackingInteractor {
         track("Paywall Team Data", teamCode(teamData), market(rogers));
     }
 
+    public void trackSelectPlanClick(PaywallTeamData teamData, boolean rogers) {
+        track("Paywall Select Plan Click", teamCode(teamData), market(rogers));
+    }
+
+    public void trackPageView(PaywallTeamData teamData, boolean rogers) {
+        track("Paywall Plans View", teamCode(teamData), market(rogers));
+    }
+
     public void trackBlackoutCheckerView(PaywallTeamData teamData, boolean rogers) {
         track("Blackout Checker View", teamCode(teamData), market(rogers));
     }

@@ -46,8 +46,8 @@ public class AppStartNavigator {
     }
 
     /** From a paywall shown during onboarding, once the user has signed in or bought. */
-    public void handleResult(Activity activity, String teamId) {
-        OnBoardingFavoriteTeamActivity.start(activity, false);
+    public void handleResult(Activity activity, boolean fromWidgetConfig) {
+        OnBoardingFavoriteTeamActivity.start(activity, fromWidgetConfig);
     }
 
     /** The team choice goes on to the push notification choices; any later step ends onboarding. */

@@ -55,6 +55,9 @@ abstract class PaywallBaseActivity<V, P : PaywallBasePresenter<V>> :
     @Inject
     lateinit var onboardingFlowManager: AppStartNavigator
 
+    /** The screens read the string overrides under this name; BaseActivity holds them. */
+    protected val overrideStrings get() = stringsProvider
+
     /**
      * A null listener gives a dialog whose button only dismisses it; the null tag means repeated
      * calls can stack dialogs.
@@ -73,7 +76,7 @@ abstract class PaywallBaseActivity<V, P : PaywallBasePresenter<V>> :
         } else {
             null
         }
-        ConnectSettingsActivity.startWithTeamData(this, true, gameFromIntent, shouldNotifyOnboarding(), data)
+        ConnectSettingsActivity.startWithTeamData(this, true, gameFromIntent, isFromOnboarding(), data)
         // RESULT_OK lets the caller know the paywall was left on purpose, not cancelled.
         setResult(Activity.RESULT_OK)
         finish()
@@ -122,6 +125,11 @@ abstract class PaywallBaseActivity<V, P : PaywallBasePresenter<V>> :
      */
     override fun onProductsLoaded(productMap: Map<String, CalvetraIAPProduct>?) {}
 
+    /** A failed config or team load: the progress stops and the error shows with its code. */
+    open fun onLoadError(error: Int) = showIapError(error)
+
+    open fun showError(errorCodes: Int) = showIapError(errorCodes)
+
     override fun showProgress(show: Boolean) {
         findViewById<ProgressBar>(R.id.paywallProgressBar).visibility = if (show) View.VISIBLE else View.GONE
     }
@@ -138,11 +146,11 @@ abstract class PaywallBaseActivity<V, P : PaywallBasePresenter<V>> :
         if (currentUser.isRogersUser()) {
             startActivityForResult(
                 RogersRegisterActivity
-                    .createIntent(this, false, teamId(), false, game),
+                    .createIntent(this, false, isFromWidgetConfig(), false, game),
                 LOGIN_REQUEST
             )
         } else {
-            startActivityForResult(LoginUsSettingsActivity.createIntent(this, 1), LOGIN_REQUEST)
+            startActivityForResult(LoginUsSettingsActivity.createTabIntent(this, 1), LOGIN_REQUEST)
         }
     }
 
@@ -153,7 +161,7 @@ abstract class PaywallBaseActivity<V, P : PaywallBasePresenter<V>> :
         // shouldNotifyOnboarding, and skips team-data tracking.
         if (intent.hasExtra("IS_FROM_MEDIALOADING")) {
             startActivityForResult(
-                loginIntentFactory.build(this, null, shouldNotifyOnboarding(), teamId(), data, headerBanner),
+                loginIntentFactory.build(this, null, isFromOnboarding(), isFromWidgetConfig(), data, headerBanner),
                 LOGIN_REQUEST
             )
         } else {
@@ -163,7 +171,7 @@ abstract class PaywallBaseActivity<V, P : PaywallBasePresenter<V>> :
                 null
             }
 
-            val loginIntent: Intent = loginIntentFactory.build(this, game, false, teamId(), data, headerBanner)
+            val loginIntent: Intent = loginIntentFactory.build(this, game, false, isFromWidgetConfig(), data, headerBanner)
             startActivityForResult(loginIntent, LOGIN_REQUEST)
             // Tracking runs after the launch and only on the non-media-loading path.
             usageTracker.trackTeamData(data, currentUser.isRogersUser())
@@ -182,10 +190,10 @@ abstract class PaywallBaseActivity<V, P : PaywallBasePresenter<V>> :
                     // to prompt login again.
                     requestLogin(false)
                 } else {
-                    if (shouldNotifyOnboarding()) {
+                    if (isFromOnboarding()) {
                         // Onboarding is told before finish() so the next step can start from this
                         // activity.
-                        onboardingFlowManager.handleResult(this, teamId())
+                        onboardingFlowManager.handleResult(this, isFromWidgetConfig())
                     }
                     setResult(resultCode)
                     finish()

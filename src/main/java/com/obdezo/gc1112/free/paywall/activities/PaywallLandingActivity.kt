@@ -6,13 +6,16 @@ import android.content.res.ColorStateList
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity
 import com.obdezo.gc1112.free.paywall.presenter.PayWallPresenter
 import com.obdezo.gc1112.free.paywall.model.PaywallTeamData
 import com.obdezo.gc1112.free.paywall.presenter.PaywallLandingPresenter
-import kotlinx.android.synthetic.main.landing.*
+import com.obdezo.gc1112.free.paywall.views.BannerToolbar
 import com.bumptech.glide.request.RequestOptions
 import unnamed.OverrideStringsHelper
 import unnamed.PaywallLandingView
@@ -21,6 +24,16 @@ class PaywallLandingActivity : PaywallBaseActivity<PaywallLandingView, PaywallLa
 
     private var teamData: PaywallTeamData? = null
     private var header: String? = null
+
+    private val paywallLandingSelectPlanButton get() = findViewById<Button>(R.id.paywallLandingSelectPlanButton)
+    private val paywallLandingRestoreButton get() = findViewById<Button>(R.id.paywallLandingRestoreButton)
+    private val paywallLandingSignInButton get() = findViewById<Button>(R.id.paywallLandingSignInButton)
+    private val paywallLandingCreateAccountButton get() = findViewById<Button>(R.id.paywallLandingCreateAccountButton)
+    private val paywallExploreFeatures get() = findViewById<Button>(R.id.paywallExploreFeatures)
+    private val paywallLandingHeroImage get() = findViewById<ImageView>(R.id.paywallLandingHeroImage)
+    private val paywallLandingSelectDescription get() = findViewById<TextView>(R.id.paywallLandingSelectDescription)
+    private val paywallLandingSelectTitle get() = findViewById<TextView>(R.id.paywallLandingSelectTitle)
+    private val bannerToolbar get() = findViewById<BannerToolbar>(R.id.bannerToolbar)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +51,7 @@ class PaywallLandingActivity : PaywallBaseActivity<PaywallLandingView, PaywallLa
         paywallLandingSelectPlanButton.setOnClickListener {
             usageTracker.trackSelectPlanClick(teamData, user.isRogersUser)
             // A RESULT_OK for PLAN_SELECTION closes this screen too, see onActivityResult.
-            startActivityForResult(PaywallPlansActivity.createIntent(this, paywallContext, isOnboarding(), teamData), PLAN_SELECTION)
+            startActivityForResult(PaywallPlansActivity.createIntent(this, paywallContext, isFromOnboarding(), teamData), PLAN_SELECTION)
         }
         paywallLandingRestoreButton.text = OverrideStringsHelper.getText(overrideStrings, R.string.paywall_restore_purchase_button)
         // Restore hands the current teamData to the presenter, which may be null if team data
@@ -50,17 +63,17 @@ class PaywallLandingActivity : PaywallBaseActivity<PaywallLandingView, PaywallLa
 
     private fun setupToolbar() {
         // The close button style differs while inside the onboarding flow
-        val closeButtonIcon: Int = if (isOnboarding()) 3 else 2
+        val closeButtonIcon: Int = if (isFromOnboarding()) 3 else 2
         bannerToolbar.setCloseButton(closeButtonIcon)
         bannerToolbar.setOnCloseListener { finishWithResult(false) }
         bannerToolbar.setSignInListener { launchLogin(teamData, header) }
     }
 
     override fun onBackPressed() {
-        if (isOnboarding()) {
+        if (isFromOnboarding()) {
             // During onboarding the flow manager is advanced before the default back handling
             // finishes this screen, so leaving by back still moves onboarding forward.
-            onboardingFlowManager.proceed(this, onboardingStep())
+            onboardingFlowManager.continueAppStart(this, false)
         }
         super.onBackPressed()
     }
@@ -68,8 +81,8 @@ class PaywallLandingActivity : PaywallBaseActivity<PaywallLandingView, PaywallLa
     override fun finishWithResult(success: Boolean) {
         // In onboarding the result is always RESULT_OK, even when success is false, so the caller
         // never sees a cancel from this screen.
-        if (isOnboarding()) {
-            onboardingFlowManager.proceed(this, onboardingStep())
+        if (isFromOnboarding()) {
+            onboardingFlowManager.continueAppStart(this, false)
             setResult(Activity.RESULT_OK)
         } else {
             setResult(if (success) Activity.RESULT_OK else Activity.RESULT_CANCELED)
@@ -103,7 +116,7 @@ class PaywallLandingActivity : PaywallBaseActivity<PaywallLandingView, PaywallLa
         Glide.with(this)
                 .load(url)
                 .apply(RequestOptions())
-                .V(R.drawable.paywall_hero)
+                .placeholder(R.drawable.paywall_hero)
                 .into(paywallLandingHeroImage)
     }
 
@@ -141,7 +154,7 @@ class PaywallLandingActivity : PaywallBaseActivity<PaywallLandingView, PaywallLa
             if (external) {
                 startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(link) })
             } else {
-                WebViewActivity.start(this, link, title, false, null)
+                WebViewActivity.startWebView(this, link, title, false, null)
             }
         }
     }
@@ -155,7 +168,7 @@ class PaywallLandingActivity : PaywallBaseActivity<PaywallLandingView, PaywallLa
     }
 
     override fun requestLogin(show: Boolean) {
-        bannerToolbar.showSignIn(show)
+        bannerToolbar.setSignInVisible(show)
     }
 
     override fun setTitle(text: CharSequence) {
@@ -171,8 +184,8 @@ class PaywallLandingActivity : PaywallBaseActivity<PaywallLandingView, PaywallLa
         // Only a successful plan selection closes this screen; other request codes and cancels
         // leave it open.
         if (requestCode == PLAN_SELECTION && resultCode == Activity.RESULT_OK) {
-            if (isOnboarding()) {
-                onboardingFlowManager.proceed(this, onboardingStep())
+            if (isFromOnboarding()) {
+                onboardingFlowManager.continueAppStart(this, false)
             }
             setResult(Activity.RESULT_OK)
             finish()

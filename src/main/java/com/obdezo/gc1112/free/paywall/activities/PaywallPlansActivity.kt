@@ -5,16 +5,20 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
+import android.widget.Button
+import android.widget.TextView
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduct
 import com.obdezo.core.model.paywall.PaywallConfigItem
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity
 import com.obdezo.gc1112.free.paywall.presenter.PayWallPresenter
 import com.obdezo.gc1112.free.paywall.model.PaywallTeamData
+import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.paywall.presenter.PaywallPlansPresenter
+import com.obdezo.gc1112.free.paywall.views.BannerToolbar
+import com.obdezo.gc1112.free.paywall.views.PaywallPlanItem
 import java.io.Serializable
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_paywall_plans.*
 import unnamed.ClickOnPatternHelper
 import unnamed.ClickPattern
 import unnamed.PaywallPlansView
@@ -25,6 +29,14 @@ class PaywallPlansActivity :
   PaywallBaseActivity<PaywallPlansView, PaywallPlansPresenter>(), PaywallPlansView {
 
   private var headerBanner: String? = null
+
+  private val paywallBlackout get() = findViewById<TextView>(R.id.paywallBlackout)
+  private val paywallPlansRestoreButton get() = findViewById<Button>(R.id.paywallPlansRestoreButton)
+  private val paywallPlanFirst get() = findViewById<PaywallPlanItem>(R.id.paywallPlanFirst)
+  private val paywallPlanSecond get() = findViewById<PaywallPlanItem>(R.id.paywallPlanSecond)
+  private val paywallPlanDivider get() = findViewById<View>(R.id.paywallPlanDivider)
+  private val paywallPlanTermsAndConditions get() = findViewById<TextView>(R.id.paywallPlanTermsAndConditions)
+  private val bannerToolbar get() = findViewById<BannerToolbar>(R.id.bannerToolbar)
   
   @Inject
   lateinit var textHelper: TextHelper
@@ -80,7 +92,7 @@ class PaywallPlansActivity :
 	} else {
 	  overrideStrings.getString(2131954326) to overrideStrings.getString(2131954325)
 	}
-	WebViewActivity.launch(this, url, title, false, null)
+	WebViewActivity.startWebView(this, url, title, false, null)
   }
 
   private fun openTermsAndConditions() {
@@ -89,7 +101,7 @@ class PaywallPlansActivity :
 	} else {
 	  overrideStrings.getString(2131954873) to overrideStrings.getString(2131954850)
 	}
-    WebViewActivity.launch(this, url, title, false, null)
+    WebViewActivity.startWebView(this, url, title, false, null)
   }
 
   override fun setRestoreButtonVisible(visible: Boolean) {
@@ -112,7 +124,7 @@ class PaywallPlansActivity :
       visibility = View.VISIBLE
       // The click callback starts a purchase only when the plan has a sku; a plan without one does
       // nothing when tapped.
-      bind(plan, price, pricePeriod, discount) {
+      bindPlan(plan, price, pricePeriod, discount) {
         plan.sku?.let { sku ->
           presenter.startPurchase(sku, plan.trackingString, getTeamData())
         }
@@ -132,7 +144,7 @@ class PaywallPlansActivity :
   ) {
     with(paywallPlanSecond) {
       visibility = View.VISIBLE
-      bind(plan, price, pricePeriod, discount) {
+      bindPlan(plan, price, pricePeriod, discount) {
         plan.sku?.let { sku ->
           presenter.startPurchase(sku, plan.trackingString, getTeamData())
         }
@@ -163,11 +175,15 @@ class PaywallPlansActivity :
     else -> showError(101)
   }
 
-  override fun requestLogin(canClose: Boolean) = bannerToolbar.showSignIn(canClose)
+  override fun showSignIn() = launchLogin(getTeamData(), headerBanner)
+
+  override fun showRogersLogin() = launchLogin(getTeamData(), headerBanner)
+
+  override fun requestLogin(canClose: Boolean) = bannerToolbar.setSignInVisible(canClose)
 
   override fun openBlackoutChecker() {
     val intent = PaywallBlackoutCheckerActivity.createIntent(this, getTeamData())
-    navigateTo(intent)
+    startActivity(intent)
   }
 
   override fun finishWithResult(purchased: Boolean) {
@@ -178,7 +194,7 @@ class PaywallPlansActivity :
 
   override fun showHelp() {
     val url = overrideStrings.getString(2131953690)
-    WebViewActivity.launch(this, url, "", false, null)
+    WebViewActivity.startWebView(this, url, "", false, null)
   }
 
   override fun getTeamData(): PaywallTeamData? {
@@ -204,7 +220,7 @@ class PaywallPlansActivity :
         // hasExtra.
         paywallTeamData?.run { putExtra(PAYWALL_TEAM_DATA_KEY, this) }
         // The modal flag is always written, for both true and false.
-        isModal.run { BaseActivity.putModalExtra(this@apply, this) }
+        isModal.run { BaseActivity.putFromOnboardingExtra(this@apply, this) }
       }
     }
 

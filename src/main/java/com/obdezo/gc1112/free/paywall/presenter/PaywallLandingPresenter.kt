@@ -143,7 +143,7 @@ class PaywallLandingPresenter @Inject constructor(
                             // is stored.
                             view.showTeamData(data)
                             q?.invoke(data)
-                            setTeamData(data)
+                            teamData = data
                         },
                         { error -> onTeamError(error, q) })
                 )

@@ -1,6 +1,6 @@
 package com.obdezo.gc1112.free.paywall.presenter
 
-import com.calvetra.iap.CalvetraIAPProduct
+import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduct
 import com.obdezo.core.model.User
 import com.obdezo.core.model.config.ConfigManager
 import com.obdezo.core.model.dagger.ActivityScope

@@ -8,17 +8,17 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.calvetra.config.strings.ui.OverrideTextView
-import com.obdezo.core.utils.ResourceHelper
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.core.application.NHLApplication
 import javax.inject.Inject
+import unnamed.ResourceResolver
 
 class BannerToolbar @JvmOverloads constructor(context: Context,
                                               private val attrs: AttributeSet? = null,
                                               defStyleAttr: Int = 0)
     : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    @Inject lateinit var resourceHelper: ResourceHelper
+    @Inject lateinit var resourceHelper: ResourceResolver
 
     /**
      * Injection is skipped in the layout editor, where the application is not this app's class, so
@@ -103,7 +103,7 @@ class BannerToolbar @JvmOverloads constructor(context: Context,
 
     fun setHeaderBanner(headerBanner: String) {
         findViewById<AppCompatImageView>(R.id.bannerToolbarLogo)
-                .setImageResource(resourceHelper.getDrawableResId(headerBanner))
+                .setImageResource(resourceHelper.getDrawableResourceId(headerBanner))
     }
 
     /**

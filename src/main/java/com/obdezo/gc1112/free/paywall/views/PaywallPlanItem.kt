@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.View
+import android.widget.Button
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -12,7 +14,6 @@ import com.obdezo.core.model.paywall.PaywallConfigItem
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.core.application.NHLApplication
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.paywall_plan_item.view.*
 import unnamed.overrideFormat
 import unnamed.overrideString
 import unnamed.overrideText
@@ -22,6 +23,11 @@ class PaywallPlanItem @JvmOverloads constructor(
         ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     @Inject lateinit var overrideStrings: StringProvider
+
+    private val paywallPlanItemButton get() = findViewById<Button>(R.id.paywallPlanItemButton)
+    private val paywallPlanItemTitle get() = findViewById<TextView>(R.id.paywallPlanItemTitle)
+    private val paywallPlanItemPrice get() = findViewById<TextView>(R.id.paywallPlanItemPrice)
+    private val paywallPlanItemDescription get() = findViewById<TextView>(R.id.paywallPlanItemDescription)
 
     init {
         // The layout editor has no application component, so injection is skipped there to keep
