@@ -25,7 +25,7 @@ class ForceUpdateActivity : BaseActivity() {
     }
 
     private fun openStore() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(stringResources.getString(R.string.target_url)))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(stringsProvider.getString(R.string.target_url)))
         this.startActivity(intent)
         setResult(Activity.RESULT_OK)
         finish()

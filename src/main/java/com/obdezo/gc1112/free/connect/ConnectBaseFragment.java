@@ -38,7 +38,7 @@ public abstract class ConnectBaseFragment extends BaseContentFragment {
      * Treats missing arguments as false, so a fragment created without createArgs behaves as a
      * non-onboarding screen.
      */
-    protected boolean isOnboarding() {
+    protected boolean isFromOnboarding() {
         return getArguments() != null && getArguments().getBoolean("isOnboarding", false);
     }
 
@@ -52,7 +52,7 @@ public abstract class ConnectBaseFragment extends BaseContentFragment {
 	 */
 	void skipConnect() {
 		tracker.trackSkip();
-		if (isOnboarding()) {
+		if (isFromOnboarding()) {
 			appStarter.continueOnboarding(requireActivity(), isFromWidgetConfig());
 		}
 		requireActivity().finish();

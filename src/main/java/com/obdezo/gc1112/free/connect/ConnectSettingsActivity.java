@@ -47,7 +47,7 @@ public class ConnectSettingsActivity extends BaseActivity {
 		if(teamData != null) {
             intent.putExtra("paywallTeamData", teamData);
         }
-		BaseActivity.putFromWidgetConfig(intent, isFromWidgetConfig);
+		BaseActivity.putFromWidgetConfigExtra(intent, isFromWidgetConfig);
 		context.startActivity(intent);
 	}
 
@@ -55,7 +55,7 @@ public class ConnectSettingsActivity extends BaseActivity {
 	public void onBackPressed() {
 		// Leaving by back during onboarding still moves the onboarding flow forward, as skip does
 		// in the fragment.
-		if (isOnboarding()) {
+		if (isFromOnboarding()) {
 			appStarter.continueOnboarding(this, isFromWidgetConfig());
 		}
 		super.onBackPressed();
@@ -87,10 +87,10 @@ public class ConnectSettingsActivity extends BaseActivity {
 	        // Rogers users get the Rogers screen with purchase and game context; others get the US
 	        // screen with team styling.
 	        ConnectBaseFragment fragment = user.isRogersUser()?
-					ConnectRogersFragment.newInstance(isOnboarding(), isFromWidgetConfig(), intent.getBooleanExtra("INTENT_IAP", false),
+					ConnectRogersFragment.newInstance(isFromOnboarding(), isFromWidgetConfig(), intent.getBooleanExtra("INTENT_IAP", false),
 							intent.hasExtra("INTENT_GAME")?
 									(Game) intent.getParcelableExtra("INTENT_GAME") : null)
-					: ConnectUsFragment.newInstance(isOnboarding(), isFromWidgetConfig(), teamColor, teamBackgroundUrl);
+					: ConnectUsFragment.newInstance(isFromOnboarding(), isFromWidgetConfig(), teamColor, teamBackgroundUrl);
 	        getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, fragment, "ConnectFragment")
 								.commit();
         }

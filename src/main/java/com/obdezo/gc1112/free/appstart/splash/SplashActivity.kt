@@ -184,6 +184,10 @@ class SplashActivity : BaseActivity(), ErrorDialog.ErrorDialogListener, SplashVi
 		}
 	}
 
+	override fun onErrorDismissed() {
+		exitApp()
+	}
+
 	override fun exitApp() {
 		val activityManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager?
 		if (activityManager != null) {
@@ -230,7 +234,7 @@ class SplashActivity : BaseActivity(), ErrorDialog.ErrorDialogListener, SplashVi
 	}
 
 	override fun showOnboarding() {
-		onboardingFlowManager.launchOnboarding(this, getLaunchExtras())
+		onboardingFlowManager.launchOnboarding(this, intent?.extras)
 		finish()
 	}
 

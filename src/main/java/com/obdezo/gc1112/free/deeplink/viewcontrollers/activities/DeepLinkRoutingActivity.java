@@ -29,7 +29,7 @@ import com.obdezo.gc1112.free.nav.MainActivity;
 import com.obdezo.gc1112.free.nav.NavDestination;
 import com.obdezo.gc1112.free.nav.NavViewActivity;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.PushNotificationClubActivity;
-import com.obdezo.gc1112.free.paywall.PaywallContext;
+import com.obdezo.gc1112.free.paywall.presenter.PayWallPresenter;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.activities.ClubScheduleActivity;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.SettingsPushNotificationsActivity;
 import com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsCategoryActivity;
@@ -461,7 +461,7 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
     private boolean handleMiscRoute(Uri uri, DeepLinkRoute route) {
         switch (route) {
             case ROUTE_LOGIN:
-                startActivity(LoginActivity.createIntent(DeepLinkRoutingActivity.this, false));
+                startActivity(LoginActivity.createLoginIntent(DeepLinkRoutingActivity.this, null, false));
                 return true;
             case ROUTE_WCH_SCHEDULE:
                 startActivity(WchScheduleActivity.createIntentForTeam(
@@ -493,7 +493,7 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
                 final String paywallContext = uri.getQueryParameter("type");
                 final String launchSource = uri.getQueryParameter("launchSource");
                 if (!TextUtils.isEmpty(paywallContext) && !TextUtils.isEmpty(launchSource)) {
-                    startActivity(paywallLauncher.createIntent(this, PaywallContext.valueOf(paywallContext), null, launchSource, false));
+                    startActivity(paywallLauncher.createIntent(this, PayWallPresenter.UIContext.valueOf(paywallContext), null, launchSource, false));
                 }
                 return true;
             case ROUTE_GAME_STATE_NOTIFICATION:

@@ -185,7 +185,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
                 String pushMessage = bundleWithKey.getString("KEY_ARG_PUSH_BODY");
                 String pushChannel = bundleWithKey.getString("KEY_ARG_PUSH_CHANNEL");
                 String pushEvent = bundleWithKey.getString("KEY_ARG_PUSH_EVENTS");
-                pushNotificationHandler.trackPushLaunch(deepLink, pushMessage, pushChannel, pushEvent);
+                pushNotificationHandler.onLaunchedFromPush(deepLink, pushMessage, pushChannel, pushEvent);
             }
         } else { // non PN route
             Config.collectLifecycleData(this);

@@ -7,7 +7,7 @@ import com.obdezo.core.model.pushNotifications.GeoFenceSharedPreferences
 import com.obdezo.core.model.pushNotifications.PushNotification
 import com.obdezo.gc1112.free.geofence.services.GeoFenceIntentService
 import com.obdezo.gc1112.free.location.PermissionRequestActivity
-import unnamed.PermissionRequestReason
+import unnamed.LocationPermissionLaunchContext
 
 class ArenaAlertPreference(
     private val geoFenceSharedPreferences: GeoFenceSharedPreferences,
@@ -20,7 +20,7 @@ class ArenaAlertPreference(
         val preference = BamSwitchPreference(context).apply {
             // Only a default; the shown state comes from the stored enabled flag when the
             // preference is created.
-            setDefaultValue(geoFenceSharedPreferences.isEnabled)
+            setDefaultValue(geoFenceSharedPreferences.isEnabled())
             setTitle(overrideStrings.getString(pushNotification.titleKey))
             // Not persisted by the preference framework; the change listener writes the value to
             // geoFenceSharedPreferences instead.
@@ -37,7 +37,7 @@ class ArenaAlertPreference(
             // fence update; every other case, including unchecking, enqueues a fence update.
             if (preference.isChecked && !geoFenceSharedPreferences.hasBackgroundPermission) {
                 with(preference.context) {
-                    startActivity(PermissionRequestActivity.buildLaunchIntent(this, PermissionRequestReason.Default))
+                    startActivity(PermissionRequestActivity.buildLaunchIntent(this, LocationPermissionLaunchContext.Default))
                 }
             } else {
                 GeoFenceIntentService.enqueueFenceUpdate(preference.context, true)
@@ -47,7 +47,7 @@ class ArenaAlertPreference(
         }
 
         preference.onPreferenceChangeListener =
-            Preference.OnPreferenceChangeListener { _, newValue -> geoFenceSharedPreferences.isEnabled = newValue as Boolean; true }
+            Preference.OnPreferenceChangeListener { _, newValue -> geoFenceSharedPreferences.setEnabled(newValue as Boolean); true }
 
         return preference
     }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.obdezo.core.model.LandingMode;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.club.Team;
-import com.calvetra.chromecast.R;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.appstart.AppStartNavigator;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubListFragment;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.calvetra.config.strings.StringProvider;
-import com.calvetra.chromecast.R;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;
 
 import javax.inject.Inject;

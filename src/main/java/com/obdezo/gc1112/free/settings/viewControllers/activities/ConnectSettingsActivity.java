@@ -98,7 +98,7 @@ public class ConnectSettingsActivity extends NHLSimpleAppBarActivity
         Game game = intent.hasExtra("INTENT_GAME") ?
                 (Game) intent.getParcelableExtra("INTENT_GAME")
                 : null;
-        RogersRegisterActivity.start(this, false, getEntryPoint(), isLaunchedForIap, game);
+        RogersRegisterActivity.start(this, false, isFromWidgetConfig(), isLaunchedForIap, game);
 
         finish();
     }
