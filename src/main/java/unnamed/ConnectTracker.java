@@ -19,4 +19,16 @@ public class ConnectTracker {
     public void trackContinueClick() {
         Logger.d("track connect continue");
     }
+
+    public void trackLoginClick() {
+        Logger.d("track connect login");
+    }
+
+    public void trackSignupClick() {
+        Logger.d("track connect signup");
+    }
+
+    public void trackPageView() {
+        Logger.d("track connect page view");
+    }
 }

@@ -39,7 +39,7 @@ public class ConnectRogersFragment extends ConnectBaseFragment {
 	 * between; tracking runs last.
 	 */
 	@OnClick(R.id.login_button) void loginButtonClick() {
-		LoginRogersSettingsActivity.startWithFlags(requireContext(), isFromWidgetConfig(), isOnboarding());
+		LoginRogersSettingsActivity.startWithFlags(requireContext(), isFromWidgetConfig(), isFromOnboarding());
         requireActivity().finish();
 		tracker.trackLoginClick();
 	}
@@ -56,7 +56,7 @@ public class ConnectRogersFragment extends ConnectBaseFragment {
         final boolean isIap = arguments != null && arguments.getBoolean("arg_is_iap");
         final Game game = arguments != null && arguments.containsKey("arg_game") ?
                 (Game) arguments.getParcelable("arg_game") : null;
-        RogersRegisterActivity.start(requireContext(), isOnboarding(), isFromWidgetConfig(), isIap, game);
+        RogersRegisterActivity.start(requireContext(), isFromOnboarding(), isFromWidgetConfig(), isIap, game);
         requireActivity().finish();
         tracker.trackSignupClick();
 	}

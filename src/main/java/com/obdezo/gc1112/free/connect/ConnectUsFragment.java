@@ -46,7 +46,7 @@ public class ConnectUsFragment extends ConnectBaseFragment {
 		// getArguments is used without a null check, so this relies on the fragment having been
 		// built by newInstance.
 		LoginUsSettingsActivity.startWithTeam(
-                requireContext(), isFromWidgetConfig(), isOnboarding(),
+                requireContext(), isFromWidgetConfig(), isFromOnboarding(),
 				getArguments().getInt("teamColor"), getArguments().getString("teamBackgroundUrl"));
         requireActivity().finish();
 	}

@@ -70,7 +70,7 @@ public class WhatsNewActivity extends BaseActivity implements WhatsNewViewContra
         if (pagerAdapter.getCount() < 2) {
             tabLayout.setVisibility(View.GONE);
             skipButton.setVisibility(View.GONE);
-            nextButton.setText(resources.getString(2131954937));
+            nextButton.setText(getResources().getString(2131954937));
         }
 
         tabLayout.setupWithViewPager(viewPager, true);
@@ -87,7 +87,7 @@ public class WhatsNewActivity extends BaseActivity implements WhatsNewViewContra
                 // is shown.
                 final boolean lastPage = position == pagerAdapter.getCount() - 1;
                 skipButton.setVisibility(lastPage ? View.GONE : View.VISIBLE);
-                nextButton.setText(resources.getString(lastPage ? 2131954938 : 2131954939));
+                nextButton.setText(getResources().getString(lastPage ? 2131954938 : 2131954939));
             }
 
             @Override

@@ -106,7 +106,7 @@ public class OnBoardingPushNotificationPrefsInteractor extends PushNotificationP
         LandingMode landingMode = landingPageManager.getLandingPage();
         // Without any team the favorite-club page has nothing to show, so it falls back to news.
         if (favoriteTeam == null && landingMode == LandingMode.FAVORITE_CLUB) {
-            landingMode = LandingMode.NEWS;
+            landingMode = LandingMode.LATEST;
         }
 
         // The completion flag and setup message are sent only once, so repeating

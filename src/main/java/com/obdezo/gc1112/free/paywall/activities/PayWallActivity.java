@@ -84,8 +84,8 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppConfig2;
 import unnamed.BillingConfig;
 import unnamed.ClubPageIntentFactory;
-import unnamed.ConfigCallback;
-import unnamed.GlideRequests;
+import io.reactivex.observers.DisposableSingleObserver;
+import com.bumptech.glide.Glide;
 import unnamed.ImageLoader;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImageResources;
@@ -99,7 +99,7 @@ import unnamed.PayWallView;
 import unnamed.PremiumPaywallNavigator;
 import unnamed.PurchaseHelper;
 import unnamed.ResourceResolver;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SessionTracker;
 
 /**
@@ -269,7 +269,7 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
         configManager
                 .getAdMarketingConfig()
                 .subscribeOn(Schedulers.io())
-                .subscribe(new ConfigCallback<AdMarketingConfig>() {
+                .subscribe(new DisposableSingleObserver<AdMarketingConfig>() {
 
                     @Override
                     public final void onSuccess(AdMarketingConfig adMarketConfig) {
@@ -660,7 +660,7 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
         if (TextUtils.isEmpty(imageUrl)) {
             heroImage.setImageResource(defaultResId);
         } else {
-            GlideRequests.with(this)
+            Glide.with(this)
                     .load(imageUrl)
                     .apply(RequestOptions.placeholderOf(ImageResources.DEFAULT))
                     .into(heroImage);
@@ -686,7 +686,7 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
         if (TextUtils.isEmpty(imageUrl)) {
             titleImage.setImageResource(defaultResId);
         } else {
-            GlideRequests.with(this)
+            Glide.with(this)
                     .load(imageUrl)
                     .apply(RequestOptions.placeholderOf(ImageResources.DEFAULT))
                     .into(titleImage);

@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AnalyticsTracker;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
 import unnamed.PayWallListener;
@@ -36,8 +36,8 @@ import unnamed.PayWallNavigator;
 import unnamed.PayWallView;
 import unnamed.PaywallButtonMapper;
 import unnamed.ProductProvider;
-import unnamed.Stream;
-import unnamed.StreamEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -205,7 +205,7 @@ public final class PayWallPresenter implements PayWallListener {
         unsubscribeConfig();
         // get external ui config with display preferences/settings
         configDisposable = configManager.getExternalUIConfig()
-                .subscribeOn(BackgroundSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onExternalConfigLoaded, Logger::logError);
 
@@ -239,9 +239,9 @@ public final class PayWallPresenter implements PayWallListener {
         if (this.adobeTargetDisposable == null) {
             // Only the first result matters: a Target model, an empty completion, or a timeout
             // after the configured number of seconds.
-            this.adobeTargetDisposable = Stream.create(this::loadAdobeTargetConfig)
+            this.adobeTargetDisposable = Observable.create(this::loadAdobeTargetConfig)
                     .timeout(this.externalUiConfig.getAdobeTargetTimeout(), TimeUnit.SECONDS)
-                    .subscribeOn(BackgroundSchedulers.background())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .firstElement()
                     .subscribeWith(new AdobeTargetObserver(this));
@@ -287,7 +287,7 @@ public final class PayWallPresenter implements PayWallListener {
      * Builds the Target request with the paywall context and source, and emits the parsed
      * response.
      */
-    private void loadAdobeTargetConfig(StreamEmitter<PaywallUIModel> paywallUiModelObservable) throws Exception {
+    private void loadAdobeTargetConfig(ObservableEmitter<PaywallUIModel> paywallUiModelObservable) throws Exception {
         Map targetParams = this.parameterBuilder.buildParameters();
         targetParams.put(this.overrideStrings.getString(R.string.param_paywall_context), this.uiContext.toString());
 
@@ -308,7 +308,7 @@ public final class PayWallPresenter implements PayWallListener {
      * Non-empty content is parsed as a PaywallUIModel and emitted; empty content completes with no
      * value so the default model is kept.
      */
-    private static void emitPaywallUIModel(StreamEmitter<PaywallUIModel> paywallUiModelObservable, String targetContent) {
+    private static void emitPaywallUIModel(ObservableEmitter<PaywallUIModel> paywallUiModelObservable, String targetContent) {
         if (!TextUtils.isEmpty(targetContent)) {
             PaywallUIModel paywallUIModel = GsonFactory.getInstance().fromJson(targetContent, PaywallUIModel.class);
 

@@ -33,11 +33,11 @@ public class PreferencesHelper {
     public final String KEY_CURRENTLY_PLAYING_GAME = "currentlyPlayingGame";
     public final String KEY_USER_LOCATION_TYPE = "userLocationType";
     private final Context context;
-    private final SharedPreferences defaultSharedPrefs;
+    public final SharedPreferences sharedPreferences;
 
     public PreferencesHelper(Context context) {
         this.context = context;
-        this.defaultSharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
+        this.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     public boolean getShouldHideScores() {
@@ -64,33 +64,33 @@ public class PreferencesHelper {
      * here.
      */
     public void setScoreWidgetEnabled(boolean isScoreWidgetEnabled) {
-        defaultSharedPrefs.edit().putBoolean(KEY_SCOREWIDGET_ENABLED, isScoreWidgetEnabled).commit();
+        sharedPreferences.edit().putBoolean(KEY_SCOREWIDGET_ENABLED, isScoreWidgetEnabled).commit();
     }
 
     public boolean isScoreWidgetEnabled() {
-        return defaultSharedPrefs.getBoolean(KEY_SCOREWIDGET_ENABLED, false);
+        return sharedPreferences.getBoolean(KEY_SCOREWIDGET_ENABLED, false);
     }
 
     public boolean wasTeamHintShown() {
-        return defaultSharedPrefs.getBoolean(KEY_TEAM_HINT_SHOWN, false);
+        return sharedPreferences.getBoolean(KEY_TEAM_HINT_SHOWN, false);
     }
 
     public void setTeamHintShown(boolean show) {
-        defaultSharedPrefs.edit().putBoolean(KEY_TEAM_HINT_SHOWN, show).apply();
+        sharedPreferences.edit().putBoolean(KEY_TEAM_HINT_SHOWN, show).apply();
     }
 
     /**
      * Also written with commit(), so the value is on disk before returning.
      */
     public void setCurrentTeamForNews(int teamId) {
-        defaultSharedPrefs.edit().putInt(KEY_NEWSCURRENTTEAM, teamId).commit();
+        sharedPreferences.edit().putInt(KEY_NEWSCURRENTTEAM, teamId).commit();
     }
 
     /**
      * Falls back to the league-wide club id when no team has been chosen.
      */
     public int getCurrentTeamForNews() {
-        return defaultSharedPrefs.getInt(KEY_NEWSCURRENTTEAM, Team.NHL_CLUB_ID.getValue());
+        return sharedPreferences.getInt(KEY_NEWSCURRENTTEAM, Team.NHL_CLUB_ID.getValue());
     }
 
     /**
@@ -98,13 +98,13 @@ public class PreferencesHelper {
      * as running.
      */
     public void setActiveActivityCount(int appRunning) {
-        SharedPreferences.Editor editor = defaultSharedPrefs.edit();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(KEY_APP_RUNNING_PREF, appRunning);
         editor.apply();
     }
 
     public int getActiveActivityCount() {
-        return defaultSharedPrefs.getInt(KEY_APP_RUNNING_PREF, 0);
+        return sharedPreferences.getInt(KEY_APP_RUNNING_PREF, 0);
     }
 
     public boolean getAppIsRunning() {
@@ -112,24 +112,24 @@ public class PreferencesHelper {
     }
 
     public void setVideoIsPlaying(boolean isSet) {
-        SharedPreferences.Editor editor = defaultSharedPrefs.edit();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean(KEY_VIDEO_PLAYING_PREF, isSet);
         editor.apply();
     }
 
     public boolean getVideoIsPlaying() {
-        return defaultSharedPrefs.getBoolean(KEY_VIDEO_PLAYING_PREF, false);
+        return sharedPreferences.getBoolean(KEY_VIDEO_PLAYING_PREF, false);
     }
 
     /**
      * Null is stored as the empty string, which getCurrentlyPlayingGame reads back as null.
      */
     public void setCurrentlyPlayingGame(GamePk gamePk) {
-        defaultSharedPrefs.edit().putString(KEY_CURRENTLY_PLAYING_GAME, gamePk == null ? "" : gamePk.getValue()).apply();
+        sharedPreferences.edit().putString(KEY_CURRENTLY_PLAYING_GAME, gamePk == null ? "" : gamePk.getValue()).apply();
     }
 
     public GamePk getCurrentlyPlayingGame() {
-        String curPlayingGamePkString = defaultSharedPrefs.getString(KEY_CURRENTLY_PLAYING_GAME, "");
+        String curPlayingGamePkString = sharedPreferences.getString(KEY_CURRENTLY_PLAYING_GAME, "");
         return !TextUtils.isEmpty(curPlayingGamePkString) ? new GamePk(curPlayingGamePkString) : null;
     }
 
@@ -137,7 +137,7 @@ public class PreferencesHelper {
      * Null is stored as UNITED_STATES, so after any call the getter never returns UNKNOWN.
      */
     public void setUserLocationType(UserLocationType locationType) {
-        defaultSharedPrefs.edit().putString(KEY_USER_LOCATION_TYPE,
+        sharedPreferences.edit().putString(KEY_USER_LOCATION_TYPE,
                 (locationType == null) ? UserLocationType.UNITED_STATES.toString() : locationType.toString()).apply();
     }
 
@@ -146,11 +146,16 @@ public class PreferencesHelper {
      * valueOf throw IllegalArgumentException.
      */
     public UserLocationType getUserLocationType() {
-        String userLocationTypeString = defaultSharedPrefs.getString(KEY_USER_LOCATION_TYPE, "");
+        String userLocationTypeString = sharedPreferences.getString(KEY_USER_LOCATION_TYPE, "");
         return TextUtils.isEmpty(userLocationTypeString) ? UserLocationType.UNKNOWN : UserLocationType.valueOf(userLocationTypeString);
     }
 
     public boolean isGoalHornEnabled() {
-        return defaultSharedPrefs.getBoolean(KEY_GOAL_HORN_ENABLED, false);
+        return sharedPreferences.getBoolean(KEY_GOAL_HORN_ENABLED, false);
+    }
+
+    /** When the forced-update prompt was last shown, in seconds; 0 before the first. */
+    public long getLastForceUpdatePrompt() {
+        return sharedPreferences.getLong("lastForceUpdatePrompt", 0);
     }
 }

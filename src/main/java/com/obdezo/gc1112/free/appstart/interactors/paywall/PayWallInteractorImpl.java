@@ -64,7 +64,7 @@ public class PayWallInteractorImpl extends PayWallInteractor implements SetupCon
                 // Each landing case removes the callback and returns on its own, because the outer
                 // break and the final removeCallback are never reached from here.
                 switch (landingPage) {
-                    case NEWS:
+                    case LATEST:
                         getPayWallResponseListener().transitionToNews();
                         nhlSetupContext.removeCallback(this);
                         return;

@@ -38,7 +38,7 @@ public class LandingPageManager {
                 landingMode = appConfig.getLandingMode();
             } else {
                 LogHelper.w(TAG, "Warning - appConfig is null, so land them on Latest");
-                landingMode = LandingMode.NEWS;
+                landingMode = LandingMode.LATEST;
             }
 
         } else if (landingMode == LandingMode.POST_SEASON) { // Check to see if we need to send them to a non post-season state

@@ -38,7 +38,7 @@ import org.joda.time.LocalDate;
 import com.obdezo.gc1112.free.core.utils.GameCenterHtmlBundleUtil;
 import unnamed.Logger;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-import unnamed.UserLocationManager;
+import com.obdezo.gc1112.free.location.UserLocationManager;
 import unnamed.WidgetHelper;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -145,7 +145,7 @@ public class SetupManager {
     }
 
     public void runOptionalAppSetup() {
-        gameCenterHtmlBundleUtil.updateBundle().subscribe(ignore -> {}, Logger::logThrowable, Functions.EMPTY_ACTION);
+        gameCenterHtmlBundleUtil.checkBundle();
     }
 
     private Completable doAppSetup() {
@@ -226,7 +226,7 @@ public class SetupManager {
                 if (user.getOnBoardingComplete() && appConfigReset != null && userReset != null && appConfigReset.isAfter(userReset)
                         && nhlSetupContext.getAppContext() != null) {
                     PushNotificationCommand command = new PushNotificationCommand.Builder().setCommand(6).build();
-                    PushNotificationIntentService.sendCommand(nhlSetupContext.getAppContext(), command);
+                    PushNotificationIntentService.enqueueCommand(nhlSetupContext.getAppContext(), command);
                 }
 
                 // Sent last, after features are set, so the splash decision sees the user's
@@ -241,7 +241,7 @@ public class SetupManager {
     private void refreshUserLocation() throws Exception {
         long lastUpdated = user.getLastLocationTimestamp();
         if (lastUpdated == 0 || new Date().getTime() - lastUpdated < configManager.getAppConfig().getLocationCachePeriod()) {
-            userLocationManager.updateLocation(null);
+            userLocationManager.getUserLocation(null);
         }
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 import com.obdezo.gc1112.free.core.utils.GameCenterHtmlBundleUtil;
 import dagger.internal.Factory;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-import unnamed.UserLocationManager;
+import com.obdezo.gc1112.free.location.UserLocationManager;
 import unnamed.WidgetHelper;
 
 /**

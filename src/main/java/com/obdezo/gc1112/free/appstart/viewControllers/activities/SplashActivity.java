@@ -254,7 +254,7 @@ public class SplashActivity extends BaseActivity implements ErrorDialog.Callback
                                         intentToPrependToStack = ScoreboardActivity.createIntent(this);
                                     }
                                     break;
-                                case NEWS:
+                                case LATEST:
                                     if (!className.equals(LatestActivity.class.getSimpleName())) {
                                         intentToPrependToStack = LatestActivity.createIntent(this, null, null);
                                     }

@@ -39,11 +39,11 @@ import unnamed.LoginNavigation;
 import unnamed.LoginPageView;
 import com.obdezo.gc1112.free.appstart.presenters.login.LoginPresenter;
 import unnamed.LoginView;
-import unnamed.OnApplyWindowInsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import unnamed.OnboardingLoginInteractor;
 import unnamed.OnboardingLoginPresenter;
 import unnamed.UserLocationProvider;
-import unnamed.ViewCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 public abstract class LoginBaseFragment extends BaseContentFragment implements ConnectLoginUsOnboardingActivity.OnboardingPage,

@@ -76,11 +76,11 @@ import unnamed.GameIntentFactory;
 import unnamed.VideoIntentFactory;
 import unnamed.ClubPageIntentFactory;
 import dagger.android.AndroidInjection;
-import unnamed.Maybe;
-import unnamed.MaybeSource;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.BackgroundScheduler;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
 
@@ -356,7 +356,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
                 if (pathSegments.size() == 1) {
                     final String gameId = pathSegments.get(0);
                     Disposable disposable = Maybe.fromCallable(() -> findGameOrThrow(gameId))
-                            .subscribeOn(BackgroundScheduler.io())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::openGameFromPush, throwable -> openGameFallback(gameId, throwable));
                     compositeDisposable.add(disposable);
@@ -612,7 +612,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
             case 22: { // app link team news
                 if (validateRoute(baseUri, route)) {
                     final String contentId = PaywallIntentFactory.getContentId(baseUri);
-                    Disposable disposable = getTeamFromAppLink(baseUri).subscribeOn(BackgroundScheduler.computation()).subscribe(team -> openTeamNews(contentId, team), throwable -> logTeamNewsError(contentId, throwable));
+                    Disposable disposable = getTeamFromAppLink(baseUri).subscribeOn(Schedulers.computation()).subscribe(team -> openTeamNews(contentId, team), throwable -> logTeamNewsError(contentId, throwable));
                     compositeDisposable.add(disposable);
                 }
                 break;
@@ -620,7 +620,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
             case 23: { // app link team schedule
                 if (validateRoute(baseUri, route)) {
                     final int pathSize = baseUri.getPathSegments().size();
-                    Disposable disposable = getTeamFromAppLink(baseUri).subscribeOn(BackgroundScheduler.computation()).subscribe(team -> openTeamSchedule(baseUri, pathSize, team), throwable -> logTeamScheduleError(baseUri, throwable));
+                    Disposable disposable = getTeamFromAppLink(baseUri).subscribeOn(Schedulers.computation()).subscribe(team -> openTeamSchedule(baseUri, pathSize, team), throwable -> logTeamScheduleError(baseUri, throwable));
                     compositeDisposable.add(disposable);
                 }
                 break;
@@ -629,7 +629,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
                 if (validateRoute(baseUri, route)) {
                     final String contentId = PaywallIntentFactory.getContentId(baseUri);
                     final String teamId = PaywallIntentFactory.getTeamId(baseUri);
-                    Disposable disposable = getTeamFromAppLink(baseUri).subscribeOn(BackgroundScheduler.computation()).subscribe(team -> openVideoForTeam(contentId, teamId, team), throwable -> logTeamVideoError(contentId, throwable));
+                    Disposable disposable = getTeamFromAppLink(baseUri).subscribeOn(Schedulers.computation()).subscribe(team -> openVideoForTeam(contentId, teamId, team), throwable -> logTeamVideoError(contentId, throwable));
                     compositeDisposable.add(disposable);
                 }
                 break;
@@ -846,7 +846,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
     }
 
     private void handleAppLinkTeamPage(Uri baseUri) {
-        Disposable disposable = getTeamFromAppLink(baseUri).subscribeOn(BackgroundScheduler.computation()).subscribe(this::openTeamPage, throwable -> logTeamPageError(baseUri, throwable));
+        Disposable disposable = getTeamFromAppLink(baseUri).subscribeOn(Schedulers.computation()).subscribe(this::openTeamPage, throwable -> logTeamPageError(baseUri, throwable));
         compositeDisposable.add(disposable);
     }
 

@@ -85,7 +85,7 @@ public class OnBoardingPushNotificationFragment extends PushNotificationPrefsFra
     switch (landingMode) {
       case DEFAULT:
         LogHelper.w(TAG, "Should never receive DEFAULT as a landing page. Just force news...");
-      case NEWS:
+      case LATEST:
         LatestActivity.startActivity(getActivity());
         break;
       case SCORE_BOARD:

@@ -21,6 +21,13 @@ public class LoginRogersSettingsActivity extends NHLSimpleAppBarActivity impleme
         context.startActivity(new Intent(context, LoginRogersSettingsActivity.class));
     }
 
+    public static void startWithFlags(final Context context, boolean fromWidgetConfig, boolean fromOnboarding) {
+        Intent intent = new Intent(context, LoginRogersSettingsActivity.class);
+        putFromWidgetConfigExtra(intent, fromWidgetConfig);
+        putFromOnboardingExtra(intent, fromOnboarding);
+        context.startActivity(intent);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

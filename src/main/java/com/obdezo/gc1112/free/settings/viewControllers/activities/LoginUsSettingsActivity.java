@@ -36,6 +36,16 @@ public class LoginUsSettingsActivity extends NHLSimpleAppBarActivity
         context.startActivity(createTabIntent(context, 0));
     }
 
+    /** The login tab, carrying the paywall's team colour and background to the screen. */
+    public static void startWithTeam(Context context, boolean fromWidgetConfig, boolean fromOnboarding, int teamColor, String teamBackgroundUrl) {
+        Intent intent = createTabIntent(context, 0);
+        putFromWidgetConfigExtra(intent, fromWidgetConfig);
+        putFromOnboardingExtra(intent, fromOnboarding);
+        intent.putExtra("teamColor", teamColor);
+        intent.putExtra("teamBackgroundUrl", teamBackgroundUrl);
+        context.startActivity(intent);
+    }
+
     public static Intent createTabIntent(Context context, int tabScreen) {
         Intent intent = new Intent(context, LoginUsSettingsActivity.class);
         intent.putExtra("tabIndex", tabScreen);

@@ -22,7 +22,7 @@ import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment
 
 import javax.inject.Inject;
 
-import unnamed.BackgroundExecutor;
+import android.os.AsyncTask;
 import dagger.android.support.AndroidSupportInjection;
 
 /**
@@ -124,7 +124,7 @@ public class ForgotPasswordFragment extends BaseContentFragment {
         progressBar.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps the status line's space so the layout does not jump.
         statusTextView.setVisibility(View.INVISIBLE);
-        BackgroundExecutor.getExecutor().execute(sendTask);
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(sendTask);
     }
 
     /**
