@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.games.ScheduleDate;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.R2;
 import com.obdezo.gc1112.free.core.views.DateNavigationBarView;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleCalendarChildFragment;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleListChildFragment;
@@ -34,9 +33,9 @@ import unnamed.TeamColorProvider;
  * calendar pages.
  */
 public class    SchedulePresenter {
-    @BindView(R2.id.schedule_pager)
+    @BindView(R.id.schedule_pager)
     ViewPager schedulePager;
-    @BindView(R2.id.schedule_date_navigation_bar)
+    @BindView(R.id.schedule_date_navigation_bar)
     ScheduleDateNavigationBarView scheduleDateNavigationBarView;
 
     private LocalDate date;
