@@ -226,4 +226,31 @@ public class GameStateUtil {
         return "";
     }
 
+    /**
+     * The colour of a game's status divider: the background colour of its state (a finished game
+     * shows its result colour only when scores may be shown).
+     */
+    public int getStatusColor(Game game, boolean showScores) {
+        return getBackgroundColor(game, showScores);
+    }
+
+    /**
+     * Whether a side with this score may have pulled its goalie: it trails by one or two goals.
+     */
+    public boolean isEmptyNetSituation(int score, int opponentScore) {
+        int behind = opponentScore - score;
+        return behind == 1 || behind == 2;
+    }
+
+    /**
+     * A live game's clock as a score row shows it: the time left and the period, or either alone.
+     */
+    public String getFormattedClock(String timeRemaining, String periodLabel) {
+        boolean noTime = timeRemaining == null || timeRemaining.isEmpty();
+        boolean noPeriod = periodLabel == null || periodLabel.isEmpty();
+        if (noTime) {
+            return noPeriod ? "" : periodLabel;
+        }
+        return noPeriod ? timeRemaining : timeRemaining + " " + periodLabel;
+    }
 }

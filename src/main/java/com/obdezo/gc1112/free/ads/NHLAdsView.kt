@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.core.application.NHLApplication
-import com.obdezo.gc1112.free.paywall.PaywallContext
+import com.obdezo.gc1112.free.paywall.presenter.PayWallPresenter.UIContext
 import javax.inject.Inject
 import unnamed.AdsView
 import unnamed.AdsViewDefaults
@@ -69,7 +69,7 @@ class NHLAdsView(
     }
 
     private fun openPaywall(view: View) {
-        paywallActivityIntentFactory.startPaywallActivity(context, PaywallContext.NHLPaywallContextPremium, null, "NHLPaywallSourcePreRoll")
+        paywallActivityIntentFactory.startPaywallActivity(context, UIContext.NHLPaywallContextPremium, null, "NHLPaywallSourcePreRoll")
     }
 
     // region AdsView

@@ -55,7 +55,7 @@ class LatestFragment: NavFragment() {
 
         // Child tab fragments are created by this adapter from the configured tabs; every child is
         // later cast to ToolbarCallback and NavFragment, so each tab must implement both.
-        val adapter = LatestPagerAdapter(childFragmentManager, latestViewTabsConfigurator.tabs, overrideStrings)
+        val adapter = LatestPagerAdapter(childFragmentManager, latestViewTabsConfigurator.tabs, stringProvider)
 
         // Keeping two pages on each side alive means neighbouring tabs are not destroyed while
         // swiping.

@@ -18,7 +18,7 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.audio.viewcontrollers.AudioLoadingDialogFragment;
 import com.obdezo.gc1112.free.core.navigation.model.NavViewType;
 import com.obdezo.gc1112.free.core.navigation.model.NavViewTypeImp;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleDrawerActivity;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity;
 import com.obdezo.gc1112.free.location.LocationRequestDialogFragment;
 
 import javax.inject.Inject;
@@ -39,7 +39,7 @@ import io.reactivex.schedulers.Schedulers;
  * Scoreboard screen; it also routes video, audio and game center actions coming from the pager
  * fragment.
  */
-public class ScoreboardActivity extends NHLSimpleDrawerActivity implements LocationRequestDialogFragment.Listener, GameActionTracker, GameCenterHost {
+public class ScoreboardActivity extends NHLDrawerActivity implements LocationRequestDialogFragment.Listener, GameActionTracker, GameCenterHost {
 
     private ScoreboardPagerFragment pagerFragment;
     @Inject public ConfigManager configManager;

@@ -91,7 +91,7 @@ class GameScoreboardView : ConstraintLayout {
             array.recycle()
         }
 
-        findViewById<GameBroadcasterView>(R.id.broadcasterView).useLightAssets = useLightAssets
+        findViewById<GameBroadcasterView>(R.id.broadcasterView).setUseLightAssets(useLightAssets)
 
         // Situation position value passed on to both team rows
         val pos = if (showLineScore) 1 else 2

@@ -28,7 +28,7 @@ class LineScoreRowView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val lossColor: Int by lazy { ThemeUtils.resolveColor(context, R.attr.nhl_subdued) }
     private val winColor: Int by lazy { ThemeUtils.resolveColor(context, R.attr.nhl_primaryStrong) }
 
-    @Inject lateinit var overrideStrings: com.calvetra.config.strings.b
+    @Inject lateinit var overrideStrings: com.calvetra.config.strings.StringProvider
     @Inject lateinit var lineScoreUtil: LineScoreUtil
 
     init {

@@ -19,7 +19,7 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity;
 import com.obdezo.gc1112.free.core.navigation.model.NavViewType;
 import com.obdezo.gc1112.free.core.navigation.model.NavViewTypeImp;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleDrawerActivity;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity;
 import com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsArticleFragment;
 import com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsListFragment;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity;
@@ -43,7 +43,7 @@ import unnamed.TeamAdapter;
  * News screen for all teams or for one team. Team and article list reach it through cache keys in
  * the intent extras, not through the intent itself.
  */
-public class LatestActivity extends NHLSimpleDrawerActivity
+public class LatestActivity extends NHLDrawerActivity
     implements AdapterView.OnItemSelectedListener, NewsArticleFragment.Listener,
     NewsListFragment.Listener, LatestView {
 
