@@ -24,7 +24,6 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -399,12 +398,12 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
             disposable.dispose();
             this.adDisposable = null;
         }
-        BaseAdView adView = this.adSubject.f();
+        AdManagerAdView adView = this.adSubject.getValue();
         if (adView != null) {
             // The listener is detached first, so no callback reaches the subject while the ad view
             // is torn down.
             adView.setAdListener(null);
-            adView.a();
+            adView.destroy();
         }
         if (this.keepScreenOn) {
             // Flag 128 is FLAG_KEEP_SCREEN_ON. It is cleared only if this activity set it.
@@ -415,9 +414,9 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     @Override
     protected void onPause() {
         super.onPause();
-        BaseAdView adView = this.adSubject.f();
+        AdManagerAdView adView = this.adSubject.getValue();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -435,9 +434,9 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
             getWindow().clearFlags(128);
             this.keepScreenOn = false;
         }
-        BaseAdView adView = this.adSubject.f();
+        AdManagerAdView adView = this.adSubject.getValue();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -668,7 +667,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
 
     @Override
     public boolean hasAdView() {
-        return this.adSubject.g();
+        return this.adSubject.hasValue();
     }
 
     @Override
@@ -733,15 +732,15 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     }
 
     private SingleSource fetchAdSingle(AdMarketingConfig adMarketingConfig) throws Exception {
-        return this.adLoader.fetch("game_center", null, adMarketingConfig);
+        return this.adLoader.fetchAd(null, "game_center", null, false, null, adMarketingConfig);
     }
 
-    private void loadAdView(AdLoader.AdRequest adRequest) {
+    private void loadAdView(AdLoader.Result adRequest) {
         // An ad view is built only when the request is not enabled, as written. Otherwise the
         // subject gets no value and is never completed here.
-        if (!adRequest.isEnabled()) {
+        if (adRequest.isEmpty()) {
             final AdManagerAdView adView = new AdManagerAdView(this);
-            adView.setAdSizes(AdSize.m);
+            adView.setAdSizes(AdSize.BANNER);
             adView.setAdUnitId(adRequest.adUnitId);
             adView.setAdListener(
                     new AdListener() {
@@ -749,18 +748,18 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
                         public void onAdFailedToLoad(LoadAdError error) {
                             // A failed load errors the subject. The onComplete that follows has no
                             // effect once the subject has ended with an error.
-                            adSubject.onError(new IllegalStateException("onAdFailedToLoad with error" + error.a()));
+                            adSubject.onError(new IllegalStateException("onAdFailedToLoad with error" + error.getCode()));
                             adSubject.onComplete();
                         }
 
                         @Override
-                        public void t() {
+                        public void onAdLoaded() {
                             adSubject.onNext(adView);
                             adSubject.onComplete();
                         }
                     }
             );
-            adView.e(adRequest.request);
+            adView.loadAd(adRequest.request);
         }
     }
 

@@ -112,7 +112,7 @@ public class PreviewFragment extends GameCenterFragment implements GameRosterVie
             });
         }
 
-        rosterStatsHeader.addStatsHeaderRows((List) rosterInteractor.getRoster().items);
+        rosterStatsHeader.addStatsHeaderRows(rosterInteractor.getRosterStatKeys().first);
     }
 
     private void updateStickyHeader() {

@@ -5,8 +5,11 @@ import com.obdezo.core.model.club.Person;
 import com.obdezo.core.model.club.Roster;
 import com.obdezo.core.model.games.RosterEntry;
 
+import android.util.Pair;
+
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -93,5 +96,42 @@ public class GameRosterInteractor {
         } catch (NumberFormatException e) {
             return value;
         }
+    }
+
+    /**
+     * The skater columns of a game's box score: their titles (first) and the players' stat keys
+     * (second).
+     */
+    public Pair<List<String>, List<String>> getGameStatKeys() {
+        return columns(new String[]{"G", "A", "+/-", "PIM", "S", "H", "TOI"},
+                new String[]{"goals", "assists", "plusMinus", "penaltyMinutes", "shots", "hits", "timeOnIce"});
+    }
+
+    /**
+     * The goalie columns of a game's box score: titles (first) and stat keys (second).
+     */
+    public Pair<List<String>, List<String>> getGameStatTitles() {
+        return columns(new String[]{"SA", "SV", "SV%", "TOI"},
+                new String[]{"shots", "saves", "savePercentage", "timeOnIce"});
+    }
+
+    /**
+     * The skater columns of a team's season roster (before the game): titles and stat keys.
+     */
+    public Pair<List<String>, List<String>> getRosterStatKeys() {
+        return columns(new String[]{"GP", "G", "A", "P", "+/-", "PIM"},
+                new String[]{"games", "goals", "assists", "points", "plusMinus", "pim"});
+    }
+
+    /**
+     * The goalie columns of a team's season roster: titles and stat keys.
+     */
+    public Pair<List<String>, List<String>> getRosterStatTitles() {
+        return columns(new String[]{"GP", "W", "L", "GAA", "SV%"},
+                new String[]{"games", "wins", "losses", "goalAgainstAverage", "savePercentage"});
+    }
+
+    private static Pair<List<String>, List<String>> columns(String[] titles, String[] keys) {
+        return new Pair<>(Arrays.asList(titles), Arrays.asList(keys));
     }
 }

@@ -779,4 +779,63 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
         tracker.trackCalendar();
     }
 
+    public void trackEvent(String event) {
+        tracker.trackEvent(event);
+    }
+
+    public void trackScoreboard() {
+        tracker.trackEvent("Scoreboard");
+    }
+
+    public void trackReplay() {
+        tracker.trackEvent("Replay");
+    }
+
+    public void trackFavorite() {
+        tracker.trackEvent("Favorite");
+    }
+
+    public void trackHeader() {
+        tracker.trackEvent("Header");
+    }
+
+    public void trackCollapse() {
+        tracker.trackEvent("Collapse");
+    }
+
+    public void trackPlays() {
+        tracker.trackPlaysTab(game);
+    }
+
+    public void trackSeries() {
+        tracker.trackSeries(game);
+    }
+
+    public void trackBack() {
+        tracker.trackBack();
+    }
+
+    public void trackScreenView() {
+        tracker.trackScreenView();
+    }
+
+    /**
+     * The colours the game centre's score rows use (the game interactor's palette).
+     */
+    public GameStateUtil.Palette getRosterConfig() {
+        return gameInteractor.getColors();
+    }
+
+    /**
+     * The game clock ran out: the current state is fetched again (its live feed for a live or
+     * finished game) and published.
+     */
+    public void refreshFromClock() {
+        GameCenterState state = stateSubject.getValue();
+        if (state != null) {
+            disposables.add(refreshLiveFeed(state)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::publishState, e -> onLiveFeedError(state, e)));
+        }
+    }
 }

@@ -34,7 +34,7 @@ public class SeldeZaVideoPresenter extends VideoPlayerPresenterBase {
     @Inject
     public SeldeZaVideoPresenter(ConfigManager configManager, StreamResolver streamResolver,
             PlayerPreferences playerPreferences, VideoTracker videoTracker, User user, MediaFlow mediaFlow,
-            com.calvetra.config.strings.b stringProvider, AnalyticsClient analyticsClient, NetworkMonitor networkMonitor,
+            com.calvetra.config.strings.StringProvider stringProvider, AnalyticsClient analyticsClient, NetworkMonitor networkMonitor,
             MediaHelper mediaHelper, PlayerSessionRegistry sessionRegistry, ExoPlaybackEngine.Factory engineBuilder) {
         super(configManager, streamResolver, playerPreferences, videoTracker, user, mediaFlow, stringProvider,
                 analyticsClient, networkMonitor, mediaHelper, engineBuilder);

@@ -83,7 +83,7 @@ public class GameCenterScoringPlayView extends ConstraintLayout {
         LayoutInflater.from(getContext()).inflate(2131559040, this, true);
         ButterKnife.bind(this);
 
-        playerHeadShotView.getPlayerImage().setStrokeWidth(0.0F);
+        playerHeadShotView.getPlayerImage().setBorderWidth(0);
     }
 
     private static void onScorerClicked(PlayerClickListener playerClickListener,

@@ -67,7 +67,7 @@ public class PlayerStarRowView extends ConstraintLayout {
         setForeground(context);
         setClickable(true);
         setFocusable(true);
-        headShotView.getPlayerImage().setStrokeWidth(0);
+        headShotView.getPlayerImage().setBorderWidth(0);
     }
 
     private void injectDependencies(Context context) {

@@ -70,7 +70,7 @@ public class ShootoutPlayView extends ConstraintLayout {
         }
         final View root = LayoutInflater.from(getContext()).inflate(2131559055, this, true);
         ButterKnife.bind(root);
-        playerHeadShotView.getPlayerImage().setStrokeWidth(0F);
+        playerHeadShotView.getPlayerImage().setBorderWidth(0);
     }
 
     private static void onScorerClick(final PlayerClickListener playerClickListener, final ScoringPlay.Player scorer, final ScoringPlay event, final View v) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.calvetra.config.strings.b;
+import com.calvetra.config.strings.StringProvider;
 import com.fentatia.player.exo.ExoPlaybackEngine;
 import com.obdezo.core.media.helpers.MediaUrlHelper;
 import com.obdezo.core.media.mediaflow.MediaFlowManager;
@@ -53,7 +53,7 @@ public class AppBannerPopUpPresenter extends VideoPlayerPresenterBase {
                             VideoTrackerFactory trackerFactory,
                             User user,
                             MediaFlowManager mediaFlow,
-                            b stringProvider,
+                            StringProvider stringProvider,
                             MediaFlowCallback mediaflowCallback,
                             AnalyticsListener analyticsTracker,
                             MediaUrlHelper mediaUrlHelper,

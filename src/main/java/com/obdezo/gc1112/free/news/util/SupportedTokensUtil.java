@@ -2,7 +2,7 @@ package com.obdezo.gc1112.free.news.util;
 
 import android.content.Context;
 
-import com.brivovex.mobile.android.lib.calvetra_services.data.DataFetcherX;
+import unnamed.ResourceReader;
 import com.brivovex.mobile.android.lib.calvetra_services.data.gson.GsonFactory;
 import com.google.gson.reflect.TypeToken;
 import com.obdezo.gc1112.free.R;
@@ -23,7 +23,7 @@ public class SupportedTokensUtil
         Map<String, SupportedTokenClass> supportedTokens = null;
         try {
             // The raw resource stream is read fully into one string before parsing.
-            String json = DataFetcherX.readFully(context.getResources().openRawResource(R.raw.supported_tokens));
+            String json = ResourceReader.read(context.getResources().openRawResource(R.raw.supported_tokens));
 
             // A TypeToken keeps the generic map type, which a plain Map.class would lose for Gson.
             type = (new TypeToken<Map<String, SupportedTokenClass>>() {}).getType();

@@ -72,13 +72,13 @@ public class PreviewScoreboardViewModel extends ScoreboardViewModel {
      * Rebuilds the list on every update. LinkedHashMap keeps the display order points, goals, time
      * on ice, GAA.
      */
-    private void setLeaders(Game game) {
+    private void setLeaders(StringProvider strings, Game game) {
         this.leaders = new ArrayList<>();
         Map<String, String> categories = new LinkedHashMap<>();
-        categories.put("points", this.strings.getString(R.string.schedule_leader_category_point));
-        categories.put("goals", this.strings.getString(R.string.schedule_leader_category_goal));
-        categories.put("timeOnIcePerGame", this.strings.getString(R.string.schedule_leader_category_time_on_ice));
-        categories.put("gaa", this.strings.getString(R.string.schedule_leader_category_goals_against_average));
+        categories.put("points", strings.getString(R.string.schedule_leader_category_point));
+        categories.put("goals", strings.getString(R.string.schedule_leader_category_goal));
+        categories.put("timeOnIcePerGame", strings.getString(R.string.schedule_leader_category_time_on_ice));
+        categories.put("gaa", strings.getString(R.string.schedule_leader_category_goals_against_average));
         for (Map.Entry<String, String> category : categories.entrySet()) {
             Leader awayLeader = game.getLeader(0, category.getKey());
             Leader homeLeader = game.getLeader(1, category.getKey());
@@ -95,7 +95,7 @@ public class PreviewScoreboardViewModel extends ScoreboardViewModel {
         // set.
         super.update(overrideStrings, game);
         setBroadcasters(game);
-        setLeaders(game);
+        setLeaders(overrideStrings, game);
         // Location keeps its previous value when the venue is missing.
         if (game.getVenue() != null) {
             this.location = game.getVenue().getCity();

@@ -66,8 +66,8 @@ public class ExpandedPlayPlayersView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(2131558712, this, true);
         ButterKnife.bind(this);
         // Turns off the headshot outline for both slots.
-        playerHeadShotView.getPlayerImage().setStrokeWidth(0);
-        player2HeadShotView.getPlayerImage().setStrokeWidth(0);
+        playerHeadShotView.getPlayerImage().setBorderWidth(0);
+        player2HeadShotView.getPlayerImage().setBorderWidth(0);
     }
 
     private static void notifyPlayerClicked(PlayerClickListener listener,

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.Group;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.calvetra.config.strings.b;
+import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.model.club.Person;
 import com.obdezo.core.model.games.ClubColors;
 import com.obdezo.core.model.games.Highlight;
@@ -56,7 +56,7 @@ public class PlayView extends ConstraintLayout {
     @Inject
     ImageLoader logoLoader;
     @Inject
-    b strings;
+    StringProvider strings;
     @BindView(R.id.team_logo)
     ImageView teamLogo;
     @BindView(R.id.play_type)

@@ -56,7 +56,7 @@ public class NewsArticleActivity extends NHLSimpleBackButtonActivity implements 
     @Inject NewsArticlePresenter presenter;
     @Inject NewsArticleAnalytics analytics;
     @Inject EditorialNavigator shareHelper;
-    @Inject com.calvetra.config.strings.b stringsConfig;
+    @Inject com.calvetra.config.strings.StringProvider stringsConfig;
     @Inject PlaybackSessionManager appSettings;
     @Inject User user;
 

@@ -119,7 +119,7 @@ public class ScheduleFragment extends BaseContentFragment {
         if (presenter != null) {
             disposables.add(configManager.getScoreboardConfig()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWithCallbacks(scoreboardConfig -> {
+                    .subscribe(scoreboardConfig -> {
                         // A date set by the caller or an earlier resume is kept; only a missing
                         // one is resolved from config, and that result may itself be null.
                         if (date == null) {

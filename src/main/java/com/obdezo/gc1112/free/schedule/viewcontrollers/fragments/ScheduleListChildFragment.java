@@ -24,7 +24,7 @@ import com.obdezo.core.model.games.Schedule;
 import com.obdezo.core.model.games.ScheduleDate;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.core.views.ReloadView;
-import com.obdezo.gc1112.free.schedule.adapters.ScheduleAdapter;
+import com.obdezo.gc1112.free.schedule.adapters.ClubScheduleListAdapter;
 import com.obdezo.gc1112.free.schedule.presenters.SchedulePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -58,7 +58,7 @@ public class ScheduleListChildFragment extends BaseContentFragment implements Vi
     @Nullable
     private Team team;
     @Nullable
-    private ScheduleAdapter adapter;
+    private ClubScheduleListAdapter adapter;
     @Nullable
     private SchedulePresenter.ScheduleListener callback;
     private Handler handler;
@@ -83,9 +83,9 @@ public class ScheduleListChildFragment extends BaseContentFragment implements Vi
         public void run() {
             showState(STATE_CONTENT);
             // team must be non-null here; loads only start when a team is present.
-            adapter.setTeamId(team.getId());
-            adapter.setSchedule(schedule);
-            int position = adapter.getScrollPosition();
+            adapter.setSelectedTeamId(team.getId());
+            adapter.setData(schedule);
+            int position = adapter.getTodayGamePosition();
             // position -1 from the adapter means there is no row to scroll to.
             if (ScheduleListChildFragment.this.scheduleRecyclerView != null && position > -1 && !shouldScroll) {
                 RecyclerView.LayoutManager layoutManager = scheduleRecyclerView.getLayoutManager();
@@ -218,7 +218,7 @@ public class ScheduleListChildFragment extends BaseContentFragment implements Vi
         if (adapter == null) {
             disposables.add(configManager.getScoreboardConfig()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWithCallbacks(this::onScoreboardConfig, throwable -> {
+                    .subscribe(this::onScoreboardConfig, throwable -> {
                         Logger.error(throwable, "onResume Error");
                     }));
         } else {
@@ -232,7 +232,7 @@ public class ScheduleListChildFragment extends BaseContentFragment implements Vi
         // The config may arrive after detach; without a context no adapter is built and nothing
         // loads.
         if (getContext() != null) {
-            adapter = new ScheduleAdapter(getContext(), scoreboardConfig, this);
+            adapter = new ClubScheduleListAdapter(this);
             // The callback is handed over when the adapter is built, so setCallback calls made
             // after this are not seen by the adapter.
             adapter.setListener(callback);
