@@ -508,7 +508,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
                 // The highlighted id must not be null, because equals is called on it for every
                 // game.
                 boolean highlight = highlightedGameId.equals(game.getGamePk().getValue());
-                items.add(this.scoresWrapperFactory.create(game, false, highlight, this::onGameSelected, R.color.nhl_gcenter2_brand_color, this.presenter.getRosterConfig()));
+                items.add(this.scoresWrapperFactory.create(game, false, highlight, this::onGameSelected, R.color.nhl_gcenter2_brand_color, this.presenter.getGameColors()));
                 if (highlight) {
                     TeamAndScore away = game.getAwayTeam();
                     TeamAndScore home = game.getHomeTeam();

@@ -820,13 +820,6 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
     }
 
     /**
-     * The colours the game centre's score rows use (the game interactor's palette).
-     */
-    public GameStateUtil.Palette getRosterConfig() {
-        return gameInteractor.getColors();
-    }
-
-    /**
      * The game clock ran out: the current state is fetched again (its live feed for a live or
      * finished game) and published.
      */

@@ -159,7 +159,7 @@ public class    SchedulePresenter {
         }
 
         @Override
-        public void onNextDate(LocalDate dateFromNavBar) {
+        public void onDateNavigated(LocalDate dateFromNavBar) {
             // no behavior required for onNextDate for this view.
         }
 

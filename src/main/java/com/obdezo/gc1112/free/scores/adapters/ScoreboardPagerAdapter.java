@@ -97,6 +97,18 @@ public final class ScoreboardPagerAdapter extends FragmentStatePagerAdapter {
         return item;
     }
 
+    /**
+     * Hands a game to open to the page of the given position once it has loaded its games.
+     */
+    public void setPendingGame(int position, String gameId) {
+        LocalDate date = scoreboardConfig.getRanges().getDateInRange(position);
+        for (ScoreboardListFragment fragment : listFragments) {
+            if (date.equals(fragment.getDate())) {
+                fragment.setPendingGameId(gameId);
+            }
+        }
+    }
+
     public enum ViewType {
         ListView,
         CardView;

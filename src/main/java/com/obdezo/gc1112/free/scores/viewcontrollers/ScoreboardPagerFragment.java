@@ -147,7 +147,7 @@ public class ScoreboardPagerFragment extends NavFragment
         final ScoreboardPagerAdapter adapter = (ScoreboardPagerAdapter) viewPager.getAdapter();
         // This compares the saved preference with the adapter's ordinal. A mismatch rebuilds the
         // pager through a full config reload.
-        if (user.getPreferredScoreboardView() != adapter.getViewType().ordinal()) {
+        if (user.getPreferredScoreboardView() != adapter.viewType.ordinal()) {
             refreshContents();
         }
     }
@@ -168,7 +168,7 @@ public class ScoreboardPagerFragment extends NavFragment
 
     public ScoreboardPagerAdapter.ViewType getScoreboardViewType() {
         final ScoreboardPagerAdapter adapter = (ScoreboardPagerAdapter) viewPager.getAdapter();
-        return adapter != null ? adapter.getViewType()
+        return adapter != null ? adapter.viewType
                 : ScoreboardPagerAdapter.ViewType.valueOf(user.getPreferredScoreboardView());
     }
 

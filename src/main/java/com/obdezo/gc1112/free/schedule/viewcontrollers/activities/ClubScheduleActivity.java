@@ -66,9 +66,9 @@ public class ClubScheduleActivity extends NHLSimpleBackButtonActivity implements
             modeSpinner.setOnItemSelectedListener(this);
             toolbar.addView(modeSpinner);
             modeSpinner.setAdapter(new ModeSpinnerAdapter(modeSpinner));
-            setToolbarTeam(team);
+            applyTeamColors(team);
         } else {
-            setToolbarSpinner(new TeamListAdapter(clubListManager.getTeams(), imageLoader), clubListManager.findTeamPosition(team), this);
+            showDropdown(new TeamListAdapter(clubListManager.getTeams(), imageLoader), clubListManager.findTeamPosition(team), this);
         }
     }
 
