@@ -63,6 +63,21 @@ public class AnalyticsTracker5 {
         track(SCOREBOARD + action, game, personId, team, videoAsset);
     }
 
+    public void trackVideoStart(Object viewType) {
+        track(SCOREBOARD + viewType + " : Video Start", null, null, null, null);
+    }
+
+    /**
+     * An action tracked on its own (no game, player or team), as {@link #trackEvent} takes it.
+     */
+    public String buildEvent(String action) {
+        return action;
+    }
+
+    public void trackEvent(String event) {
+        track(event, null, null, null, null);
+    }
+
     void track(String action, Game game, PersonId personId, Team team, VideoAsset videoAsset) {
         Map<String, Object> data = new HashMap<>();
         if (game != null && game.getGamePk() != null) {

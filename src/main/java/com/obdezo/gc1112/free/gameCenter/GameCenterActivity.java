@@ -462,7 +462,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
 
     @Override
     public void onPlayerClicked(PersonId playerId, String player) {
-        WebViewActivity.open(this, String.format(this.stringsProvider.getString(R.string.personURLFormat), new Object[]{playerId}), player, false, null);
+        WebViewActivity.startWebView(this, String.format(this.stringsProvider.getString(R.string.personURLFormat), new Object[]{playerId}), player, false, null);
     }
 
     @Override

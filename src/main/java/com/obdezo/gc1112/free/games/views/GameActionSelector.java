@@ -344,7 +344,7 @@ public class GameActionSelector extends LinearLayout {
 
         // An empty link shows a toast instead of opening a web view.
         if (!link.isEmpty()) {
-            WebViewActivity.launch(getContext(), link, stringsConfig.getString(2131954865), false, null, true);
+            WebViewActivity.startWebViewWithControls(getContext(), link, stringsConfig.getString(2131954865), false, null, true);
         } else {
             Toast.makeText(getContext(), stringsConfig.getString(2131953002), Toast.LENGTH_SHORT).show();
         }

@@ -429,7 +429,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
 
         private void openPlayerPage(final PersonId personId, final Team team) {
             analytics.trackGameCenterClick(game, personId, "Points Leaders : Player Click", selectedTeam, null);
-            WebViewActivity.launch(itemView.getContext(), String.format(strings.getString(2131953721), personId), team.getName(), false, null);
+            WebViewActivity.startWebView(itemView.getContext(), String.format(strings.getString(2131953721), personId), team.getName(), false, null);
         }
 
         public void bind(final Leader leader) {
@@ -527,7 +527,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
 
         private void openPlayerPage(final PersonId personId, final ScoringPlay.Team team) {
             analytics.trackGameCenterClick(game, personId, "Scoring Summary : Player Click", selectedTeam, null);
-            WebViewActivity.launch(itemView.getContext(), String.format(strings.getString(2131953721), personId), team.getName(), false, null);
+            WebViewActivity.startWebView(itemView.getContext(), String.format(strings.getString(2131953721), personId), team.getName(), false, null);
         }
 
         public void bind(final ScoringPlay scoringPlay, List<ScoringPlay> scoringPlays) {

@@ -216,7 +216,7 @@ public abstract class ScoreboardPresenter
             this.companionBridge.sendHighlight(video.getMediaUrl(), video.getMediaTitle());
         } else {
             recapTracker
-                    .trackRecapClick(game, null, "Game Recap : Video Click", team, video);
+                    .trackClick(game, null, "Game Recap : Video Click", team, video);
             final String paywallSource =
                     team == null ? "NHLPaywallSourceScores" : "NHLPaywallSourceClub";
 

@@ -596,7 +596,7 @@ public class NewsArticleFragment extends BaseContentFragment {
             uri = token.getHref();
             headline = "";
         }
-        WebViewActivity.open(requireActivity(), uri, headline, false, listener.getFavoriteTeamId());
+        WebViewActivity.startWebView(requireActivity(), uri, headline, false, listener.getFavoriteTeamId());
     }
 
     @JavascriptInterface
