@@ -13,11 +13,15 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import unnamed.AdsView;
+
 public interface PlayerView {
 
     View getVideoView();
 
     default ViewGroup getAdsParentLayout() { return null; }
+
+    default AdsView getAdsView() { return null; }
 
     default View getShutterView() { return null; }
 

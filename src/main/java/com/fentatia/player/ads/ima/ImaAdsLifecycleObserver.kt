@@ -9,7 +9,7 @@ import unnamed.AdsPresenter
 import androidx.lifecycle.LifecycleObserver
 import unnamed.PlaybackEngine
 import unnamed.PlayerConfig
-import unnamed.PlayerEvents
+import unnamed.PlaybackEvents
 
 /**
  * Sets up the IMA ads runner and presenter for a player view, and releases the runner when the lifecycle owner
@@ -53,7 +53,7 @@ class ImaAdsLifecycleObserver constructor(
     fun requestAdEvents(adTagURL: String): Observable<Any> {
         // With no runner, a single VOID event stands in so subscribers still get a stream instead
         // of null.
-        return adsRunner?.requestEvents(adTagURL) ?: Observable.just(PlayerEvents.VOID)
+        return adsRunner?.requestEvents(adTagURL) ?: Observable.just(PlaybackEvents.EMPTY_EVENT)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

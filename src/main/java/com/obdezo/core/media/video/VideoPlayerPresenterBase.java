@@ -37,8 +37,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import unnamed.AdRequestBuilder;
 import unnamed.AdStream;
-import unnamed.AdStreamResult;
-import unnamed.AdStreamSpec;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import unnamed.ApiClient;
 import io.reactivex.functions.Consumer;
@@ -118,7 +116,7 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
         return buildAdRequest(mediaBundle, config);
     }
 
-    private AdStreamResult toAdStream(AdStream adStream) throws Exception {
+    private Observable<Object> toAdStream(AdStream adStream) throws Exception {
         return resolveAdStream(adStream, playbackEngine);
     }
 
@@ -186,7 +184,7 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
     }
 
     private Observable<Object> resolveAdStream(final AdStream adStream,
-            final AdStreamSpec adStreamSpec) {
+            final ExoPlaybackEngine playbackEngine) {
         adStream.getAdRequest();
         // When preroll is disabled, no ad request is sent and a single placeholder event is
         // emitted, so the subscriber still starts content.
@@ -194,7 +192,7 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
             // no ads to request: emit a placeholder event so playback can start
             return Observable.just(PlaybackEvents.EMPTY_EVENT);
         } else {
-            return adsObserver.a(adStream.getAdRequest());
+            return adsObserver.requestAdEvents(adStream.getAdRequest());
         }
     }
 
@@ -390,7 +388,7 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
         playbackControls.setContentUri(Uri.parse(videoAssetToPlay.getMediaUrl()));
 
         if (callback != null) {
-            callback.a();
+            callback.onPlaybackReady();
         }
 
         // mirror the player state to the PlayerManager, if there is one

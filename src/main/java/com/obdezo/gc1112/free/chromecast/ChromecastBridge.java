@@ -283,6 +283,6 @@ public class ChromecastBridge implements SessionManagerListener
 
 	private void promptSignin()
 	{
-		LoginActivity.startActivity(callingActivity, user.getUserLocationType(), false);
+		LoginActivity.startLogin(callingActivity, user.getUserLocationType(), false);
 	}
 }

@@ -143,6 +143,10 @@ public class RemoteMediaClient {
         return setState(options.getAutoplay() ? MediaStatus.PLAYER_STATE_PLAYING : MediaStatus.PLAYER_STATE_PAUSED);
     }
 
+    public PendingResult<MediaChannelResult> load(MediaInfo mediaInfo, boolean autoplay, long playPosition) {
+        return load(mediaInfo, new MediaLoadOptions.Builder().setAutoplay(autoplay).setPlayPosition(playPosition).build());
+    }
+
     private void notifySendingRequest() {
         for (Listener listener : new ArrayList<>(listeners)) {
             listener.onSendingRemoteMediaRequest();

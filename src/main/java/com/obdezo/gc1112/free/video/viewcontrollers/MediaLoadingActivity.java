@@ -26,7 +26,7 @@ import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
 import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerActivity;
-import com.obdezo.gc1112.free.paywall.PaywallContext;
+import com.obdezo.gc1112.free.paywall.presenter.PayWallPresenter;
 import com.obdezo.gc1112.free.video.presenters.MediaLoadingPresenter;
 import com.obdezo.gc1112.free.video.views.MediaLoadingView;
 
@@ -200,11 +200,11 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
   }
 
   @Override
-  public void onRetry() {
+  public void onPaywallRequested() {
     showPaywall();
   }
 
-  public void launchPaywall(PaywallContext paywallContext) {
+  public void launchPaywall(PayWallPresenter.UIContext paywallContext) {
     // The paywall is launched at most once per activity instance. This state survives recreation
     // through onSaveInstanceState. A second request closes the screen instead.
     if (hasShownPaywall) {
@@ -223,7 +223,7 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
   }
 
   @Override
-  public void showBroadcasterAuthorization(final String navKey, final String returnUrl) {
+  public void onBroadcasterAuthRequested(final String navKey, final String returnUrl) {
     WebViewFragment fragment =
         BroadcasterAuthorizationFragment.newInstance(strings.getString(2131952725), user, returnUrl);
 
@@ -432,7 +432,7 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
   }
 
   @Override
-  public void onCastCancelled() {
+  public void onPlaystoreConfirmed() {
     castHandler.open(this, null);
     finish();
   }
@@ -448,23 +448,23 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
   }
 
   @Override
-  public void onCancel() {
+  public void onPlaystoreCancelled() {
     finish();
   }
 
   @Override
-  public void onListenRequested() {
+  public void onListenOptionsRequested() {
     // Assumes mediaData is present. Audio for a bare videoAsset is not supported here.
     AudioListActivity.launchForGame(this, null, mediaData.getGamePk());
   }
 
   @Override
-  public void onClose() {
+  public void onAuthFailed() {
     finish();
   }
 
   @Override
-  public void retryMedia() {
+  public void onAuthSucceeded() {
     presenter.loadMedia(mediaData);
   }
 }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obdezo.gc1112.free.core.application.NHLApplication;
-import com.obdezo.gc1112.free.paywall.PaywallContext;
+import com.obdezo.gc1112.free.paywall.presenter.PayWallPresenter;
 
 import javax.inject.Inject;
 
@@ -51,7 +51,7 @@ public class VodAdsView extends ConstraintLayout implements AdsView {
 
     @Override
     public View getFullScreenToggle() {
-        return AdsViewDefaults.findFullScreenToggle(this);
+        return AdsViewDefaults.getFullScreenToggle(this);
     }
 
     /**
@@ -124,7 +124,7 @@ public class VodAdsView extends ConstraintLayout implements AdsView {
 
     @OnClick(R.id.try_premium)
     void launchPayWall() {
-        paywallLauncher.launch(getContext(), PaywallContext.NHLPaywallContextPremium, null, "NHLPaywallSourcePreRoll");
+        paywallLauncher.launch(getContext(), PayWallPresenter.UIContext.NHLPaywallContextPremium, null, "NHLPaywallSourcePreRoll");
     }
 
     /**

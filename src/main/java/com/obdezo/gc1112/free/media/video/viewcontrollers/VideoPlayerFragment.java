@@ -59,7 +59,7 @@ import unnamed.AccessPolicy;
 import unnamed.CastMediaInfoFactory;
 import unnamed.ConfigProvider;
 import io.reactivex.disposables.Disposable;
-import unnamed.EditorialNavigator;
+import com.obdezo.gc1112.free.core.utils.ShareHelper;
 import unnamed.Logger;
 import unnamed.PlaybackChecker;
 import unnamed.PlaybackEvents;
@@ -92,7 +92,7 @@ public class VideoPlayerFragment extends BaseContentFragment implements VideoPla
     StringProvider stringProvider;
 
     @Inject
-    EditorialNavigator shareHelper;
+    ShareHelper shareHelper;
 
     @Inject
     User user;
@@ -633,8 +633,8 @@ public class VideoPlayerFragment extends BaseContentFragment implements VideoPla
                         prerollHelper.getPrerollSource() == PrerollSource.WCH;
 
         String url = includePartnerUuid ?
-                shareHelper.getPartnerVideoUrl(videoAsset.getContentId(), null, null, null, true) :
-                shareHelper.getVideoUrl(videoAsset.getContentId());
+                shareHelper.getVideoShareUrl(videoAsset.getContentId(), true) :
+                shareHelper.getVideoShareUrl(videoAsset.getContentId());
 
         shareHelper.share(requireActivity(), videoAsset.getMediaTitle(), videoAsset.getShareMessage(), null, url);
     }

@@ -26,7 +26,7 @@ import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.core.views.ReloadView;
 import com.obdezo.gc1112.free.location.LocationRequestDialogFragment;
-import com.obdezo.gc1112.free.paywall.PaywallContext;
+import com.obdezo.gc1112.free.paywall.presenter.PayWallPresenter;
 import com.obdezo.gc1112.free.scores.adapters.SmoothScrollLinearLayoutManager;
 import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionActivity;
 import com.obdezo.gc1112.free.video.tvfeed.selection.FeedSelectionArgs;
@@ -192,7 +192,7 @@ public class TvFeedFragment extends BaseContentFragment
 
     @Override
     public void showGamePaywall(final ContentItem media, final Game game, final EPGType type) {
-        final PaywallContext paywallContext = paywallContextProvider.getPaywallContext(type);
+        final PayWallPresenter.UIContext paywallContext = paywallContextProvider.getPaywallContext(type);
         final Intent intent = contentPaywallIntents
                 .createIntent(requireContext(), paywallContext, game, "NHLPaywallSourceVideoEPG", false);
         startActivityForResult(intent, 382);
@@ -242,7 +242,7 @@ public class TvFeedFragment extends BaseContentFragment
     // endregion
 
     private void launchPaywall(final Game game, final EPGType epgType) {
-        final PaywallContext paywallContext = paywallContextProvider.getPaywallContext(epgType);
+        final PayWallPresenter.UIContext paywallContext = paywallContextProvider.getPaywallContext(epgType);
         final Intent intent = paywallIntents
                 .createIntent(requireContext(), paywallContext, game, "NHLPaywallSourceVideoEPG", false);
         startActivityForResult(intent, 382);

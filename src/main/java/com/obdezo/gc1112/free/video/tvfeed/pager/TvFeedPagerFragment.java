@@ -25,7 +25,7 @@ import com.obdezo.core.model.exui.ExUiModel;
 import com.obdezo.core.model.exui.ExternalUiConfig;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.location.LocationRequestDialogFragment;
-import com.obdezo.gc1112.free.paywall.PaywallContext;
+import com.obdezo.gc1112.free.paywall.presenter.PayWallPresenter;
 import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardDatePickerFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -196,7 +196,7 @@ public class TvFeedPagerFragment extends BaseContentFragment
 
     @Override
     public void onLocationResult(final PaywallResult paywallResult) {
-        paywallLauncher.startPaywall(requireContext(), user.isRogersUser() ? PaywallContext.NHLPaywallContextRogers : PaywallContext.NHLPaywallContextTV, null, "NHLPaywallSourceVideoEPG");
+        paywallLauncher.startPaywall(requireContext(), user.isRogersUser() ? PayWallPresenter.UIContext.NHLPaywallContextRogers : PayWallPresenter.UIContext.NHLPaywallContextTV, null, "NHLPaywallSourceVideoEPG");
     }
 
     // endregion

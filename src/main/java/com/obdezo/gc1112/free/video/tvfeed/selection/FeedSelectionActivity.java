@@ -17,7 +17,7 @@ import com.obdezo.core.model.video.MediaData;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
 import com.obdezo.gc1112.free.location.LocationRequestDialogFragment;
-import com.obdezo.gc1112.free.paywall.PaywallContext;
+import com.obdezo.gc1112.free.paywall.presenter.PayWallPresenter;
 import com.obdezo.gc1112.free.scores.adapters.SmoothScrollLinearLayoutManager;
 
 import java.util.List;
@@ -125,7 +125,7 @@ public class FeedSelectionActivity extends NHLSimpleAppBarActivity implements Fe
      * passes whatever game is left over.
      */
     private void startPaywall(EPGType epg, int requestCode) {
-        PaywallContext paywallContext = paywallFactory.create(epg);
+        PayWallPresenter.UIContext paywallContext = paywallFactory.create(epg);
         startActivityForResult(
                 paywallIntentFactory.create(this, paywallContext, pendingGame, "NHLPaywallSourceVideoEPG", false),
                 requestCode);

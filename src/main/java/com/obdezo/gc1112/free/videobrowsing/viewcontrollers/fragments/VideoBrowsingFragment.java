@@ -53,7 +53,7 @@ import javax.inject.Inject;
 
 import unnamed.ContentMode;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import unnamed.EditorialNavigator;
+import com.obdezo.gc1112.free.core.utils.ShareHelper;
 import unnamed.ItemSpacingDecoration;
 import unnamed.TopicAdapter;
 import unnamed.VideoBrowsingView;
@@ -92,7 +92,7 @@ public class VideoBrowsingFragment extends NavFragment implements VideoBrowsingV
     @Inject
     VideoTracker videoTracker;
     @Inject
-    EditorialNavigator videoLauncher;
+    ShareHelper videoLauncher;
     @Inject
     VideoIntentFactory intentBuilder;
 
@@ -455,7 +455,7 @@ public class VideoBrowsingFragment extends NavFragment implements VideoBrowsingV
 
     @Override
     public void onShareRequested(long videoId, String headline) {
-        videoLauncher.shareVideo(requireActivity(), String.valueOf(videoId), headline);
+        videoLauncher.share(requireActivity(), headline, null, null, videoLauncher.getVideoShareUrl(String.valueOf(videoId)));
     }
 
     @Override
