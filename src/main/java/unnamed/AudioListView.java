@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.obdezo.core.model.games.ContentItem;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.gc1112.free.audio.models.PlaybackState;
@@ -35,4 +37,6 @@ public interface AudioListView {
     void play();
 
     void pause();
+
+    Context getContext();
 }

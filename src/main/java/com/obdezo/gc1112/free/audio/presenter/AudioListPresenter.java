@@ -2,6 +2,7 @@ package com.obdezo.gc1112.free.audio.presenter;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Handler;
 import android.os.IBinder;
@@ -39,7 +40,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.AudioListContract;
+import unnamed.AudioListView;
+import unnamed.BaseBinding;
+import unnamed.BindableItem;
 import unnamed.AudioTracker;
 import unnamed.BaseListPresenter;
 import io.reactivex.disposables.Disposable;
@@ -47,10 +50,10 @@ import io.reactivex.functions.Function;
 import unnamed.GameComparator;
 import unnamed.GameSectionHelper;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ListItemWrapper;
 import unnamed.Logger;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.MediaRepository;
+import unnamed.GameHelper;
+import unnamed.MediaFeedService;
 import unnamed.ScheduleRepository;
 
 /**
@@ -58,11 +61,11 @@ import unnamed.ScheduleRepository;
  * feed the service is already playing, and picks a feed when a game is chosen.
  */
 @ActivityScope
-public final class AudioListPresenter extends BaseListPresenter implements AudioListContract.Presenter {
+public final class AudioListPresenter extends BaseListPresenter implements GameHelper {
 
     private final Handler handler;
-    public final AudioListContract.View view;
-    private final MediaRepository mediaRepository;
+    public final AudioListView view;
+    private final MediaFeedService mediaRepository;
     public final AudioTracker analytics;
     private final ClubListManager clubListManager;
     private final ScheduleRepository scheduleRepository;
@@ -93,7 +96,7 @@ public final class AudioListPresenter extends BaseListPresenter implements Audio
     private Function<Schedule, ScheduleState> scheduleMapper;
 
     @Inject
-    public AudioListPresenter(AudioListContract.View view, MediaRepository mediaRepository, AudioTracker analytics,
+    public AudioListPresenter(AudioListView view, MediaFeedService mediaRepository, AudioTracker analytics,
                               ClubListManager clubListManager, ScheduleRepository scheduleRepository,
                               OverrideStrings overrideStrings, User user,
                               GameSectionHelper audioUtils, AudioGameWrapper.Factory gameWrapperFactory,
@@ -291,7 +294,7 @@ public final class AudioListPresenter extends BaseListPresenter implements Audio
                 setUiState(computeUiState());
             }
             if (!scheduleState.hasAudioMedia) {
-                view.setListAvailability(false, false);
+                view.updateHeader(false, false);
             }
             refreshAdapter();
             if (hasGames) {
@@ -305,7 +308,7 @@ public final class AudioListPresenter extends BaseListPresenter implements Audio
                         }
                     }
                 } else if (serviceBound) {
-                    view.showSelectedFeed(selectedGame, selectedItem);
+                    view.showGame(selectedGame, selectedItem);
                 }
             }
         }
@@ -360,12 +363,12 @@ public final class AudioListPresenter extends BaseListPresenter implements Audio
                 } else {
                     AudioAsset createAsset = createAsset(selectedItem.getMediaPlaybackURL());
                     playAsset(createAsset);
-                    view.showSelectedFeed(selectedGame, selectedItem);
+                    view.showGame(selectedGame, selectedItem);
                     updatePlaybackState(PlaybackState.PREPARING);
                     analytics.trackAssetPlayback(createAsset);
                 }
             } else {
-                view.showNoAudioFeed();
+                view.showPlaybackError();
             }
         }
     }
@@ -381,9 +384,51 @@ public final class AudioListPresenter extends BaseListPresenter implements Audio
             return;
         }
         playAsset(createAsset(selectedItem.getMediaPlaybackURL()));
-        view.showSelectedFeed(selectedGame, selectedItem);
+        view.showGame(selectedGame, selectedItem);
         updatePlaybackState(PlaybackState.PREPARING);
         analytics.trackFeedSelected(selectedItem, game);
+    }
+
+    public final void play() {
+        if (mediaController != null) {
+            mediaController.getTransportControls().play();
+        } else if (audioAsset != null) {
+            playAsset(audioAsset);
+        }
+    }
+
+    public final void pause() {
+        if (mediaController != null) {
+            mediaController.getTransportControls().pause();
+        }
+    }
+
+    /**
+     * Binds to the playback service while the list is shown; the connection then loads the
+     * schedule and restores the feed the service is playing.
+     */
+    public final void onResume() {
+        Context context = view.getContext();
+        if (context != null) {
+            setUiState(UIState.Loading);
+            context.bindService(new Intent(context, AudioPlaybackService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+        }
+    }
+
+    public final void onPause() {
+        cancelMediaRequest();
+        if (scheduleSubscription != null) {
+            scheduleSubscription.dispose();
+            scheduleSubscription = null;
+        }
+        if (mediaController != null) {
+            mediaController.unregisterCallback(mediaCallback);
+            mediaController = null;
+        }
+        Context context = view.getContext();
+        if (context != null) {
+            context.unbindService(serviceConnection);
+        }
     }
 
     public final void setPlaying(boolean playing) {
@@ -414,40 +459,40 @@ public final class AudioListPresenter extends BaseListPresenter implements Audio
         if (view != null) {
             switch (uiState) {
                 case Loading:
-                    view.setLoadingVisible(true);
-                    view.setGameListVisible(false);
+                    view.setProgressVisible(true);
+                    view.setListVisible(false);
                     view.setControllerVisible(false);
-                    view.setPromptVisible(false);
+                    view.setHeaderVisible(false);
                     return;
                 case NoGames:
-                    view.setLoadingVisible(false);
-                    view.setGameListVisible(false);
+                    view.setProgressVisible(false);
+                    view.setListVisible(false);
                     view.setControllerVisible(false);
-                    view.setPromptVisible(true);
-                    view.setListAvailability(false, false);
+                    view.setHeaderVisible(true);
+                    view.updateHeader(false, false);
                     return;
                 case GamesOnly:
-                    view.setLoadingVisible(false);
-                    view.setGameListVisible(true);
+                    view.setProgressVisible(false);
+                    view.setListVisible(true);
                     view.setControllerVisible(false);
-                    view.setPromptVisible(true);
-                    view.setListAvailability(true, state.hasAudioMedia);
+                    view.setHeaderVisible(true);
+                    view.updateHeader(true, state.hasAudioMedia);
                     return;
                 case PlayingController:
-                    view.setLoadingVisible(false);
-                    view.setGameListVisible(true);
-                    view.setPromptVisible(false);
+                    view.setProgressVisible(false);
+                    view.setListVisible(true);
+                    view.setHeaderVisible(false);
                     view.setControllerVisible(true);
-                    view.setListAvailability(true, state.hasAudioMedia);
+                    view.updateHeader(true, state.hasAudioMedia);
                     playbackState = PlaybackState.PLAYING;
                     updatePlaybackState(PlaybackState.PLAYING);
                     return;
                 case PausedController:
-                    view.setLoadingVisible(false);
-                    view.setGameListVisible(true);
-                    view.setPromptVisible(false);
+                    view.setProgressVisible(false);
+                    view.setListVisible(true);
+                    view.setHeaderVisible(false);
                     view.setControllerVisible(true);
-                    view.setListAvailability(true, state.hasAudioMedia);
+                    view.updateHeader(true, state.hasAudioMedia);
                     playbackState = PlaybackState.PAUSED;
                     updatePlaybackState(PlaybackState.PAUSED);
                     return;
@@ -462,7 +507,7 @@ public final class AudioListPresenter extends BaseListPresenter implements Audio
         if (view != null) {
             Context context = view.getContext();
             if (context != null) {
-                AudioPlaybackService.startPlayback(context, audioAsset);
+                AudioPlaybackService.playAsset(context, audioAsset);
             }
         }
     }
@@ -472,7 +517,7 @@ public final class AudioListPresenter extends BaseListPresenter implements Audio
      * set before this is called. Fields that are null are simply left unset on the asset.
      */
     private AudioAsset createAsset(String url) {
-        AudioAsset audioAsset = new AudioAsset(url, getMatchupTitle(selectedGame));
+        AudioAsset audioAsset = new AudioAsset(url, getGameTitle(selectedGame));
         if (selectedItem != null) {
             audioAsset.setStation(selectedItem.getCallLetters());
             audioAsset.setMediaPlaybackId(selectedItem.getMediaPlaybackId());
@@ -493,7 +538,7 @@ public final class AudioListPresenter extends BaseListPresenter implements Audio
      */
     private void fetchMedia(ContentItem contentItem) {
         cancelMediaRequest();
-        mediaSubscription = mediaRepository.getUserVerifiedMedia(contentItem)
+        mediaSubscription = mediaRepository.requestMedia(contentItem)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onMediaResponse(response), throwable -> onMediaError(throwable));
         // The MEDIARETRIEVE state and feed display are posted to the main looper, not run inline.
@@ -514,11 +559,11 @@ public final class AudioListPresenter extends BaseListPresenter implements Audio
 
     private void onMediaRetrieving() {
         updatePlaybackState(PlaybackState.MEDIARETRIEVE);
-        view.showSelectedFeed(selectedGame, selectedItem);
+        view.showGame(selectedGame, selectedItem);
     }
 
     @Override
-    public final String getMatchupTitle(Game game) {
+    public final String getGameTitle(Game game) {
         if (game == null) {
             return null;
         }
@@ -527,7 +572,7 @@ public final class AudioListPresenter extends BaseListPresenter implements Audio
     }
 
     @Override
-    public final void onGameSelected(AudioListItem audioListItem) {
+    public final void onAudioItemClicked(AudioListItem audioListItem) {
         // The selection is set before refreshing so the new row is highlighted at once. The
         // current stream is stopped before the new feed starts.
         selectedGame = audioListItem.getGame();
@@ -536,13 +581,13 @@ public final class AudioListPresenter extends BaseListPresenter implements Audio
             mediaController.getTransportControls().stop();
         }
         setPlaying(false);
-        analytics.trackAction(analytics.formatAction("Game Select Click"), ParameterBuilder.putGameParameters(new HashMap<String, Object>(), selectedGame));
+        analytics.trackAction(analytics.formatAction("Game Select Click"), ParameterBuilder.addGameDetails(new HashMap<String, Object>(), selectedGame));
         selectGame(selectedGame);
     }
 
     @Override
-    public final ArrayList<ListItemWrapper> getListItems() {
-        ArrayList<ListItemWrapper> arrayList = new ArrayList<>();
+    public final ArrayList<BindableItem<? extends BaseBinding>> getListItems() {
+        ArrayList<BindableItem<? extends BaseBinding>> arrayList = new ArrayList<>();
         if (state.games != null) {
             boolean showHeaders = GameSectionHelper.shouldShowSectionHeaders(state.games);
             // Zero is never a valid Android resource id, so the first game always gets a header
@@ -557,14 +602,13 @@ public final class AudioListPresenter extends BaseListPresenter implements Audio
                 int headerRes = GameSectionHelper.getSectionTitleRes(audioListItem.getGame());
                 // Insert a section header whenever the section changes
                 if (showHeaders && currentHeader != headerRes) {
-                    arrayList.add(AudioGameHeaderWrapper.Factory.create(overrideStrings.getString(headerRes)));
+                    arrayList.add(headerWrapperFactory.create(overrideStrings.getString(headerRes)));
                     currentHeader = headerRes;
                 }
-                AudioGameWrapper.Factory factory = gameWrapperFactory;
                 // Unselected rows get a null state, so only the selected row shows playback
                 // status.
                 PlaybackState itemState = selected ? playbackState : null;
-                arrayList.add(new AudioGameWrapper(this, factory.overrideStrings, factory.gameTimeHelper, audioListItem, itemState));
+                arrayList.add(gameWrapperFactory.create(this, audioListItem, itemState));
             }
         }
         return arrayList;
@@ -575,14 +619,14 @@ public final class AudioListPresenter extends BaseListPresenter implements Audio
      */
     final void updatePlaybackState(PlaybackState playbackState) {
         this.playbackState = playbackState;
-        view.showPlaybackState(playbackState);
+        view.onPlaybackStateChanged(playbackState);
         refreshAdapter();
     }
 
     private void refreshAdapter() {
         // The inherited cached list is cleared before the items are requested again.
         adapterItems = null;
-        view.updateAdapter(getAdapterItems());
+        view.showItems(getAdapterItems());
     }
 
     public final void cancelMediaRequest() {

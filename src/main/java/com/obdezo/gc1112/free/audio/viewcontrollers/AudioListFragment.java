@@ -99,7 +99,7 @@ public class AudioListFragment extends BaseContentFragment implements AudioListV
 
     @Override
     public void onGameSelected(final Game game, final ContentItem contentItem) {
-        presenter.onGameSelected(game, contentItem);
+        presenter.playItem(game, contentItem);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class AudioListFragment extends BaseContentFragment implements AudioListV
         // is selected.
         if(intent.hasExtra("selectedGame")) {
             GamePk gamePk = intent.getParcelableExtra("selectedGame");
-            presenter.selectGame(gamePk);
+            presenter.pendingGamePk = gamePk;
         }
     }
 
@@ -238,7 +238,7 @@ public class AudioListFragment extends BaseContentFragment implements AudioListV
         // A null game or item is ignored, so the controller keeps its previous game.
         if(game != null && item != null) {
 
-            String streamingUrl = item.getMediaPlaybackId();
+            String streamingUrl = item.getMediaPlaybackURL();
 
             audioControl.bindGame(game, streamingUrl);
         }

@@ -27,7 +27,7 @@ import com.obdezo.core.model.games.ElectronicProgramGuide;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.GamePk;
 import com.obdezo.core.model.games.MediaFeedType;
-import com.obdezo.gc1112.free.media.audio.NHLAudioService;
+import com.obdezo.gc1112.free.media.audio.AudioPlaybackService;
 import com.obdezo.core.model.audio.AudioAsset;
 import com.obdezo.gc1112.free.media.mediaflow.NHLAudioFlow;
 import com.obdezo.gc1112.free.media.mediaflow.NHLMediaFrameworkFlow;
@@ -131,7 +131,7 @@ public class NHLAudioLoadingDialogFragment extends BaseDialogFragment implements
             if (!TextUtils.isEmpty(selectedContent.getMediaPlaybackURL())) {
                 final AudioAsset asset = createAudioAsset(selectedContent.getMediaPlaybackURL(), getTitle());
                 adobeTracker.trackAction(adobeTracker.getStatePath().addPath("Audio Start"), asset);
-                NHLAudioService.startServiceToPlayAsset(getContext(), asset);
+                AudioPlaybackService.playAsset(getContext(), asset);
                 dismiss();
             } else {
                 nhlAudioFlow.startFlowWithCallbacks(selectedContent, this);
@@ -172,7 +172,7 @@ public class NHLAudioLoadingDialogFragment extends BaseDialogFragment implements
             public void run() {
                 final AudioAsset asset = createAudioAsset(url, title);
                 adobeTracker.trackAction(adobeTracker.getStatePath().addPath("Audio Start"), asset);
-                NHLAudioService.startServiceToPlayAsset(getContext(), asset);
+                AudioPlaybackService.playAsset(getContext(), asset);
                 dismiss();
             }
         });

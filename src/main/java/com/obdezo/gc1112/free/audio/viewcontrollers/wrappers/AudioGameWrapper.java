@@ -86,7 +86,7 @@ public class AudioGameWrapper extends BindableItem<AudioGameWrapper.Binding> {
 
         viewHolder.audioTitleTextView.setText(gameHelper.getGameTitle(game));
 
-        View itemView = viewHolder.getItemView();
+        View itemView = viewHolder.getRoot();
         Context context = itemView.getContext();
 
         // Only a live game stays clickable, and only while it is not the selected item; final and
@@ -194,7 +194,7 @@ public class AudioGameWrapper extends BindableItem<AudioGameWrapper.Binding> {
     @Override
     public void bind(Binding viewHolder) {
         // The listener is set on every bind because row views are reused for other items.
-        viewHolder.getItemView().setOnClickListener(view -> playItem(view));
+        viewHolder.getRoot().setOnClickListener(view -> playItem(view));
 
         // The same animation instance is kept per view holder, so start and stop calls act on the
         // drawable that is shown.
