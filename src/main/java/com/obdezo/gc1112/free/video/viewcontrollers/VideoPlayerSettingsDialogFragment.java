@@ -25,7 +25,6 @@ import javax.inject.Inject;
 import dagger.android.support.AndroidSupportInjection;
 import unnamed.SettingsPresenter;
 import unnamed.SettingsPresenterImpl;
-import unnamed.SettingsView;
 import unnamed.VideoPlayerListener;
 
 /**
@@ -33,7 +32,7 @@ import unnamed.VideoPlayerListener;
  * SettingsView callbacks.
  */
 public class VideoPlayerSettingsDialogFragment extends DialogFragment implements PopupMenu.OnMenuItemClickListener,
-        SettingsView, View.OnClickListener {
+        SettingsPresenterImpl.View, View.OnClickListener {
 
     TextView statusText;
     private ImageView settingsIcon;

@@ -15,7 +15,7 @@ import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import unnamed.AnalyticsTracker;
+import unnamed.VideoTracker;
 
 /**
  * A single video cell; binding a null model hides the cell but keeps its space in the layout.
@@ -27,7 +27,7 @@ public class VideoListViewHolder extends BaseViewHolder {
     private static final DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("EEE, MMM d, hh:mm a").withZone(DateTimeZone.getDefault());
 
     private VideoActionListener listener;
-    private AnalyticsTracker analyticsTracker;
+    private VideoTracker analyticsTracker;
 
     @BindView(2131361824)
     HighlightImageView videoImageView;
@@ -44,7 +44,7 @@ public class VideoListViewHolder extends BaseViewHolder {
 
     private VideoModel videoModel;
 
-    public VideoListViewHolder(View itemView, VideoActionListener listener, AnalyticsTracker analyticsTracker) {
+    public VideoListViewHolder(View itemView, VideoActionListener listener, VideoTracker analyticsTracker) {
         super(itemView);
 
         this.listener = listener;

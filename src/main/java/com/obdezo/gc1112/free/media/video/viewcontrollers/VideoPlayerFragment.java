@@ -518,8 +518,8 @@ public class VideoPlayerFragment extends BaseContentFragment implements VideoPla
 
     @Override
     public void showPaywall(MediaData mediaData, MediaLoadingErrorBundle errorBundle) {
-        Intent paywallIntent = intentBuilder.newBuilder("NHLPaywallSourceVideoEPG")
-                .withMediaData(mediaData)
+        Intent paywallIntent = intentBuilder.forSource("NHLPaywallSourceVideoEPG")
+                .withMedia(mediaData)
                 .withErrorBundle(errorBundle)
                 .build();
 
@@ -611,9 +611,9 @@ public class VideoPlayerFragment extends BaseContentFragment implements VideoPla
 
             MediaData mediaData = MediaData.fromGame(game);
             mediaData.setPlaybackPosition(status == MediaState.MEDIA_ON ? 1 : 0);
-            startActivity(intentBuilder.newBuilder("NHLPaywallSourceVideoEPG")
-                    .withMediaData(mediaData)
-                    .withScoreboardDate(scoreboardDate)
+            startActivity(intentBuilder.forSource("NHLPaywallSourceVideoEPG")
+                    .withMedia(mediaData)
+                    .withDate(scoreboardDate)
                     .build());
             Activity activity = requireActivity();
             if (activity instanceof VideoPlayerActivity) {

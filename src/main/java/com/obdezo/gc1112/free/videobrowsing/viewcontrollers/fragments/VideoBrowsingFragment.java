@@ -34,12 +34,13 @@ import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity;
 import com.obdezo.gc1112.free.latest.LatestFragment;
 import com.obdezo.gc1112.free.nav.NavFragment;
-import com.obdezo.gc1112.free.video.intents.VideoIntentFactory;
+import com.obdezo.gc1112.free.video.intents.PaywallIntentBuilder;
 import com.obdezo.gc1112.free.video.viewcontrollers.VodPlayerActivity;
 import com.obdezo.gc1112.free.videobrowsing.adapters.TabletVideoListAdapter;
 import com.obdezo.gc1112.free.videobrowsing.adapters.PhoneVideoListAdapter;
 import com.obdezo.gc1112.free.videobrowsing.adapters.VideoListAdapter;
 import com.obdezo.gc1112.free.videobrowsing.adapters.VideoListViewHolder;
+import com.obdezo.gc1112.free.videobrowsing.adapters.VideoTopicSpinnerAdapter;
 import com.obdezo.gc1112.free.videobrowsing.presenters.TopicsPresenter;
 import com.obdezo.gc1112.free.videobrowsing.presenters.VideoBrowsingPresenter;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity;
@@ -54,8 +55,7 @@ import javax.inject.Inject;
 import unnamed.ContentMode;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.obdezo.gc1112.free.core.utils.ShareHelper;
-import unnamed.ItemSpacingDecoration;
-import unnamed.TopicAdapter;
+import unnamed.SpacingItemDecoration;
 import unnamed.VideoBrowsingView;
 import unnamed.VideoTracker;
 
@@ -94,7 +94,7 @@ public class VideoBrowsingFragment extends NavFragment implements VideoBrowsingV
     @Inject
     ShareHelper videoLauncher;
     @Inject
-    VideoIntentFactory intentBuilder;
+    PaywallIntentBuilder intentBuilder;
 
     @Inject
     VideoBrowsingPresenter presenter;
@@ -104,7 +104,7 @@ public class VideoBrowsingFragment extends NavFragment implements VideoBrowsingV
     CompanionBridge companionBridge;
 
     private VideoListAdapter videoAdapter;
-    private TopicAdapter topicAdapter;
+    private VideoTopicSpinnerAdapter topicAdapter;
     private String selectedTopicId;
     private Team team;
     private String title;
@@ -419,7 +419,7 @@ public class VideoBrowsingFragment extends NavFragment implements VideoBrowsingV
             // Adapters live as long as the fragment, not the view; topics are fetched only on the
             // first view creation, not after a view is rebuilt.
             if (topicAdapter == null) {
-                topicAdapter = new TopicAdapter();
+                topicAdapter = new VideoTopicSpinnerAdapter();
                 presenter.loadTopics();
             }
             topicsSpinner.setAdapter(topicAdapter);
@@ -441,7 +441,7 @@ public class VideoBrowsingFragment extends NavFragment implements VideoBrowsingV
 
         final int spacing = getResources().getDimensionPixelOffset(R.dimen.itemSpacingNormal);
         // Added on every view creation; safe because each onViewCreated gets a fresh RecyclerView.
-        videoListView.addItemDecoration(new ItemSpacingDecoration(spacing, false));
+        videoListView.addItemDecoration(new SpacingItemDecoration(spacing, false));
         // The first view creation also starts the initial content load; later view rebuilds reuse
         // the loaded adapter.
         if (videoAdapter == null) {
@@ -481,7 +481,7 @@ public class VideoBrowsingFragment extends NavFragment implements VideoBrowsingV
                 prerollHelper.setPrerollSource(PrerollSource.TEAMVIEW);
                 prerollHelper.setTeam(team);
 
-                final PlaylistTopic playlistTopic = PlaylistTopic.createTeamVideoPage(team.getId(), topicId);
+                final PlaylistTopic playlistTopic = PlaylistTopic.createForTeamVideoPage(team.getId(), topicId);
                 extraPlaylists = new ArrayList<>();
                 extraPlaylists.add(playlistTopic);
             } else {
@@ -490,10 +490,10 @@ public class VideoBrowsingFragment extends NavFragment implements VideoBrowsingV
             videoAsset.setPrerollHelper(prerollHelper);
 
             final Intent intent = intentBuilder
-                    .forPaywallSource("NHLPaywallSourceVideoEPG")
+                    .forSource("NHLPaywallSourceVideoEPG")
                     .setVideoAsset(videoAsset)
-                    .setPlaylistTopics(extraPlaylists)
-                    .setVideoTopicSet(VodPlayerActivity.VideoTopicSet.NHL)
+                    .withTopics(extraPlaylists)
+                    .withTopicSet(VodPlayerActivity.VideoTopicSet.NHL)
                     .setTopicId(selectedTopicId)
                     .build();
             requireActivity().startActivity(intent);
@@ -510,11 +510,11 @@ public class VideoBrowsingFragment extends NavFragment implements VideoBrowsingV
 
     @Override
     public void setTopics(List<VideoTopic> topics) {
-        topicAdapter.setTopics(topics);
+        topicAdapter.setDataList(topics);
         // Reapplies the saved or passed topic once topics arrive; setSelection fires
         // onTopicSelected, which loads that topic's videos.
         if (!TextUtils.isEmpty(selectedTopicId)) {
-            final int index = topicAdapter.getPositionForTopicId(selectedTopicId);
+            final int index = topicAdapter.getPositionOfTopic(selectedTopicId);
             // Avoids a redundant selection event when the spinner already shows the topic.
             if (index != topicsSpinner.getSelectedItemPosition()) {
                 topicsSpinner.setSelection(index);
