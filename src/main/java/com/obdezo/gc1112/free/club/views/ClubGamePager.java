@@ -23,7 +23,6 @@ import javax.inject.Inject;
 
 import unnamed.AnalyticsTracker3;
 import unnamed.ScoreboardDateAdapter;
-import unnamed.ViewComponentBuilder;
 
 /**
  * Hosts a ViewPager2 of games and a selector strip and keeps them in sync; game changes are
@@ -62,7 +61,7 @@ public class ClubGamePager extends FrameLayout implements ClubGameSelector.GameS
 
 
         if (!isInEditMode()) {
-            ViewComponentBuilder.builder().applicationComponent(((NHLApplication) context.getApplicationContext()).getApplicationComponent()).build().inject(this);
+            ((NHLApplication) context.getApplicationContext()).getApplicationComponent().inject(this);
         }
 
         // Keeps up to four pages on each side alive so that swiping between nearby games does not

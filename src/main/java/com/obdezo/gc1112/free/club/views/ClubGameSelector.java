@@ -42,7 +42,6 @@ import unnamed.AnalyticsTracker3;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import androidx.core.graphics.drawable.DrawableCompat;
 import unnamed.TeamColorProvider;
-import unnamed.ViewComponentBuilder;
 
 /**
  * Row of up to five game cells plus a schedule cell; one cell at a time is shown selected, and
@@ -101,10 +100,7 @@ public class ClubGameSelector extends FrameLayout {
 
 		// Injection is skipped in the layout editor, so injected fields stay null there.
 		if (!isInEditMode()) {
-			ViewComponentBuilder.builder()
-					.appComponent(((NHLApplication) context.getApplicationContext()).getAppComponent())
-					.build()
-					.inject(this);
+			((NHLApplication) context.getApplicationContext()).getApplicationComponent().inject(this);
 		}
 
 

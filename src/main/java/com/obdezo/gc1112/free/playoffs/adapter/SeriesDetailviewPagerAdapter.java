@@ -36,7 +36,7 @@ public class SeriesDetailviewPagerAdapter extends FragmentStatePagerAdapter {
         if (fragmentList.length > position && fragmentList[position] != null) {
             fragment = fragmentList[position];
         } else {
-            fragment = PlayoffsSeriesDetailFragment.newInstance(dataList.get(position).getOneBasedRoundNum(), dataList.get(position).getSeriesCode());
+            fragment = PlayoffsSeriesDetailFragment.newInstance(dataList.get(position).getOneBasedRoundNum(), dataList.get(position).getSeriesCode(), true);
             fragmentList[position] = fragment;
         }
         return fragment;
@@ -66,7 +66,7 @@ public class SeriesDetailviewPagerAdapter extends FragmentStatePagerAdapter {
         for (int i = 0; i < fragmentList.length; i++) {
             if (fragmentList[i] != null) {
                 if (i < tempFragmentList.length) {
-                    fragmentList[i].resetArguments(dataList.get(i).getOneBasedRoundNum(), dataList.get(i).getSeriesCode());
+                    fragmentList[i].setSeries(dataList.get(i).getOneBasedRoundNum(), dataList.get(i).getSeriesCode());
                     tempFragmentList[i] = fragmentList[i];
                 } else {
                     fm.beginTransaction().remove(fragmentList[i]).commitAllowingStateLoss();

@@ -511,7 +511,7 @@ public class StandingsListPresenter extends BaseListPresenter implements Standin
      */
     @VisibleForTesting void startPolling()
     {
-        disposables.add(io.reactivex.a.interval(0L, 30L, TimeUnit.SECONDS)
+        disposables.add(Observable.interval(0L, 30L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPollTick)
         );

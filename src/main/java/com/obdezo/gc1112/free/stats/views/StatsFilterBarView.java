@@ -38,7 +38,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.SavedFilterSync;
 import unnamed.SeasonsStore;
 import unnamed.StatsFilterListener;
-import unnamed.ViewInjector;
 
 public class StatsFilterBarView extends LinearLayout {
 
@@ -131,10 +130,7 @@ public class StatsFilterBarView extends LinearLayout {
      */
     private void init(Context context) {
         if (!isInEditMode()) {
-            ViewInjector.builder()
-                .applicationComponent(((NHLApplication) context.getApplicationContext()).getApplicationComponent())
-                .build()
-                .inject(this);
+            ((NHLApplication) context.getApplicationContext()).getApplicationComponent().inject(this);
         }
         // init layout
         View.inflate(context, R.layout.stats_filter_bar_view, this);

@@ -21,7 +21,6 @@ import unnamed.CategoryNames;
 import unnamed.ImageLoader;
 import unnamed.StatFormatter;
 import unnamed.TeamColorProvider;
-import unnamed.ViewInjector;
 
 public class StatsPlayerItemView extends FrameLayout {
 
@@ -74,9 +73,7 @@ public class StatsPlayerItemView extends FrameLayout {
     private void initViews(Context context) {
         if (!isInEditMode()) {
             ApplicationComponent appComponent = ((NHLApplication) context.getApplicationContext()).getApplicationComponent();
-            ViewInjector.builder().applicationComponent(appComponent)
-                .build()
-                .inject(this);
+            appComponent.inject(this);
         }
         View view = inflate(context, R.layout.stats_player_item_view, this);
         rankView = (TextView) view.findViewById(R.id.rankView);

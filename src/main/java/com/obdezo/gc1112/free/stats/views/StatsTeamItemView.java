@@ -19,7 +19,6 @@ import javax.inject.Inject;
 import unnamed.ImageLoader;
 import unnamed.StatFormatter;
 import unnamed.TeamColorProvider;
-import unnamed.ViewInjector;
 
 public class StatsTeamItemView extends RelativeLayout {
 
@@ -53,9 +52,7 @@ public class StatsTeamItemView extends RelativeLayout {
     private void initViews(Context context) {
         if (!isInEditMode()) {
             ApplicationComponent appComponent = ((NHLApplication) context.getApplicationContext()).getApplicationComponent();
-            ViewInjector.builder().applicationComponent(appComponent)
-                .build()
-                .inject(this);
+            appComponent.inject(this);
         }
 
         rootView = inflate(context, R.layout.stats_team_item_view, this);

@@ -19,7 +19,7 @@ import com.obdezo.gc1112.free.gameCenter.GameCenterActivity;
 
 import javax.inject.Inject;
 
-import unnamed.BracketPresenter;
+import com.obdezo.gc1112.free.playoffs.presenter.BracketPresenter;
 import unnamed.BracketView;
 
 public class BracketFragment extends BaseContentFragment implements BracketView {

@@ -26,14 +26,14 @@ import javax.inject.Inject;
 import unnamed.AudioListAdapter;
 import unnamed.BaseBinding;
 import unnamed.BindableItem;
-import unnamed.RoundGameListPresenter;
+import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsRoundGameListPresenter;
 import unnamed.RoundGameListView;
 
 public class PlayoffsRoundGameListFragment extends BaseContentFragment implements RoundGameListView {
 
     private final AudioListAdapter adapter = new AudioListAdapter();
 
-    @Inject RoundGameListPresenter presenter;
+    @Inject PlayoffsRoundGameListPresenter presenter;
     @Inject User user;
 
     @BindView(2131363456) RecyclerView gameListView;

@@ -25,13 +25,14 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import unnamed.PlayoffsAnalyticsTracker;
-import unnamed.RoundOverviewPresenter;
+import unnamed.PlayoffsRoundOverviewPresenter;
 import unnamed.RoundOverviewView;
 import unnamed.RoundPagerAdapter;
 
-public class PlayoffsRoundOverviewFragment extends BaseContentFragment implements RoundOverviewView {
+public class PlayoffsRoundOverviewFragment extends BaseContentFragment implements RoundOverviewView,
+        TabLayout.OnTabSelectedListener, HideScoresInformView.HideScoresDisabledListener {
 
-    @Inject RoundOverviewPresenter presenter;
+    @Inject PlayoffsRoundOverviewPresenter presenter;
     @Inject StringProvider stringConfig;
     @Inject PlayoffsAnalyticsTracker playoffsTracker;
 

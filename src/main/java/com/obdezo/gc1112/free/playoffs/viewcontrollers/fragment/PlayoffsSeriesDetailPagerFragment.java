@@ -17,7 +17,7 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 import com.obdezo.gc1112.free.core.views.ViewPagerTabBarView;
-import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsSeriesDetailPresenter;
+import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsSeriesDetailPagerPresenter;
 import com.obdezo.gc1112.free.settings.widget.HideScoresInformView;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class PlayoffsSeriesDetailPagerFragment extends BaseContentFragment imple
     private final String titleFormat = "%s-%s";
 
     @Inject
-    PlayoffsSeriesDetailPresenter presenter;
+    PlayoffsSeriesDetailPagerPresenter presenter;
 
     @BindView(R.id.playoffs_series_detail_viewpager)
     ViewPager fragmentsViewPager;
