@@ -173,7 +173,7 @@ public class ClubPageNewsAdapter extends ClubAdapter {
         @BindView(R.id.read_link_text)
         TextView readLinkText;
 
-        @BindView
+        @BindView(R.id.share)
         View share;
 
         /**

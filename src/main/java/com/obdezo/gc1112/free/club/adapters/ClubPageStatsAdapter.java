@@ -84,7 +84,7 @@ public class ClubPageStatsAdapter extends ClubAdapter {
          * single Leader, tell the clicks apart.
          */
         public void bind(Leaders leaderGroup, String leaderCategory, Team team, int textColor, View.OnClickListener itemClickListener) {
-            statsTitle.setText(StatsTitles.format(leaderCategory));
+            statsTitle.setText(StatsTitles.getTitle(leaderCategory));
 
             fullLink.setTextColor(textColor);
             fullLink.setOnClickListener(itemClickListener);
@@ -109,7 +109,7 @@ public class ClubPageStatsAdapter extends ClubAdapter {
 
                 // add an entry to the container
                 StatLeaderView statLeaderView = new StatLeaderView(itemView.getContext());
-                statLeaderView.bind(leader, team);
+                statLeaderView.bindLeader(leader, team);
 
                 statLeaderView.setOnClickListener(itemClickListener);
                 statLeaderView.setTag(leader);

@@ -1,11 +1,13 @@
 package com.obdezo.gc1112.free.club.presenters;
 
 import androidx.annotation.VisibleForTesting;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.interactors.ClubPageInteractor;
+import com.obdezo.core.model.club.pageSections.ArenaVenueListingSection;
 import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.club.pageSections.ArticleSection;
 import com.obdezo.core.model.club.pageSections.ClubPageSection;
@@ -16,29 +18,32 @@ import com.obdezo.core.model.club.pageSections.StatsSection;
 import com.obdezo.core.model.club.pageSections.VideoSection;
 import com.obdezo.core.model.config.AppConfig;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-import com.obdezo.gc1112.free.settings.widget.HideScoresInformView;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.functions.Action1;
+import unnamed.ClubPageListener;
 
-public class ClubPagePresenter
-        implements HideScoresInformView.OnHideScoresDisabledListener {
+public class ClubPagePresenter {
     private static final String TAG = "ClubPagePresenter";
-    private static final String FRAGMENT_TAG_MINI_SCHEDULE = "MiniScheduleSection";
 
-    private ClubPageViewModel presenterView;
+    private ClubPageListener presenterView;
     private ClubPageInteractor clubPageInteractor;
     private AppConfig appConfig;
     private OverrideStrings overrideStrings;
     private PreferencesHelper preferencesHelper;
 
     private Team team;
+    private Subscription teamSubscription;
 
     // ------------------------------------------------------------------------- CONSTRUCTOR AND DESTRUCTOR
 
-    public ClubPagePresenter(ClubPageViewModel presenterView,
+    @Inject
+    public ClubPagePresenter(ClubPageListener presenterView,
                              ClubPageInteractor clubPageInteractor,
                              AppConfig appConfig,
                              OverrideStrings overrideStrings,
@@ -51,22 +56,30 @@ public class ClubPagePresenter
         this.preferencesHelper = preferencesHelper;
     }
 
-    @Override
-    public void onHideScoresDisabled() {
-        presenterView.refreshSchedule(FRAGMENT_TAG_MINI_SCHEDULE);
-    }
-
-    public void start(Team team) {
-        // Only reloads when the team id changes, so calling start again with the same team costs
-        // no request; the first call always loads because no team is set yet.
-        if (this.team == null || this.team.getId().getValue() != team.getId().getValue()) {
+    /**
+     * Only reloads when the team id changes or a refresh is forced, so loading the same team again
+     * costs no request; the first call always loads because no team is set yet.
+     */
+    public void loadTeam(Team team, boolean forceRefresh) {
+        if (forceRefresh || this.team == null || this.team.getId().getValue() != team.getId().getValue()) {
             this.team = team;
-
-            presenterView.setUpTeamSpinner(team);
-            presenterView.setActionBarTeamColors(team);
             // Must run after this.team is assigned, since requestTeam reads the id from this
             // field.
             requestTeam();
+        }
+    }
+
+    public Team getTeam() {
+        return team;
+    }
+
+    /**
+     * Drops a load still under way, so no result reaches a page whose view is gone.
+     */
+    public void detach() {
+        if (teamSubscription != null) {
+            teamSubscription.unsubscribe();
+            teamSubscription = null;
         }
     }
 
@@ -97,7 +110,8 @@ public class ClubPagePresenter
     protected void requestTeam() {
         // Results are delivered on the Android main thread because the subscriber updates the view
         // directly.
-        clubPageInteractor.getTeam(team.getId(), getExpand())
+        detach();
+        teamSubscription = clubPageInteractor.getTeam(team.getId(), getExpand())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoadTeamSubscriberAction1(presenterView, this, preferencesHelper,
                         clubPageInteractor), new LoadTeamErrorAction1());
@@ -106,12 +120,12 @@ public class ClubPagePresenter
     @VisibleForTesting
     public static class LoadTeamSubscriberAction1 implements Action1<Team> {
 
-        private ClubPageViewModel presenterView;
+        private ClubPageListener presenterView;
         private ClubPagePresenter clubPagePresenter;
         private PreferencesHelper preferencesHelper;
         private ClubPageInteractor clubPageInteractor;
 
-        public LoadTeamSubscriberAction1(final ClubPageViewModel presenterView,
+        public LoadTeamSubscriberAction1(final ClubPageListener presenterView,
                                          final ClubPagePresenter clubPagePresenter,
                                          final PreferencesHelper preferencesHelper,
                                          final ClubPageInteractor clubPageInteractor) {
@@ -130,15 +144,15 @@ public class ClubPagePresenter
                 clubPagePresenter.setTeam(team);
 
                 LogHelper.d(TAG, "UPDATING UI FOR " + team.getAbbreviation());
-                // With no content the page is left untouched: neither the start and finish
-                // callbacks nor the watermark or hint run.
+                // With no content the page is left untouched: no transaction is opened and neither
+                // the watermark nor the hint runs.
                 if (team.getContent() != null) {
 
                     List<ClubPageSection> sections = team.getContent().getSections();
 
-                    // Start and finish always come in pairs around the section loop, even when the
+                    // The transaction is opened and committed around the section loop, even when the
                     // list is null or empty.
-                    presenterView.onStartContentUpdate();
+                    FragmentTransaction transaction = presenterView.prepareTransaction();
                     if (sections != null && sections.size() > 0) {
                         ClubPageSection section;
                         for (int i = 0; i < sections.size(); i++) {
@@ -152,43 +166,46 @@ public class ClubPagePresenter
                                     SponsorshipSection sponsorshipSection = (SponsorshipSection) section;
                                     // Only a sponsorship at the first position is passed as
                                     // selected.
-                                    presenterView.showSponsorShip(sponsorshipSection, team, i == 0);
+                                    presenterView.addSponsorshipSection(sponsorshipSection, team, i == 0, true);
                                     break;
                                 case schedule:
                                     ScheduleSection scheduleSection = (ScheduleSection) section;
-                                    presenterView.showSchedule(scheduleSection, team);
+                                    presenterView.addScheduleSection(scheduleSection, team, transaction);
                                     break;
                                 case article:
                                     ArticleSection articleSection = (ArticleSection) section;
-                                    presenterView.showArticleContent(articleSection, team, clubPageInteractor.loadExtraArticles(articleSection, team));
-
+                                    presenterView.addArticleSection(articleSection, team, transaction);
                                     break;
                                 case video:
                                     VideoSection videoSection = (VideoSection) section;
-                                    presenterView.showVideoContent(videoSection, team, clubPageInteractor.loadExtraVideos(videoSection, team));
+                                    presenterView.addVideoSection(videoSection, team, transaction);
                                     break;
                                 case stats:
                                     StatsSection statsSection = (StatsSection) section;
-                                    presenterView.showStats(statsSection, team);
+                                    presenterView.addStatsSection(statsSection, team, transaction);
                                     break;
                                 case insider:
                                     InsiderMoreSection insiderSection = (InsiderMoreSection) section;
-                                    presenterView.showInsider(insiderSection, team);
+                                    presenterView.addInsiderSection(insiderSection, team, transaction);
                                     break;
                                 case more:
                                     InsiderMoreSection moreSection = (InsiderMoreSection) section;
-                                    presenterView.showMore(moreSection, team);
+                                    presenterView.addInsiderMoreSection(moreSection, team, transaction);
+                                    break;
+                                case venue:
+                                    ArenaVenueListingSection venueSection = (ArenaVenueListingSection) section;
+                                    presenterView.addArenaSection(venueSection, team, transaction);
                                     break;
                             }
                         }
                     }
-                    presenterView.onFinishContentUpdate();
-                    presenterView.loadWaterMark(team);
+                    presenterView.onSectionsLoaded(transaction);
+                    presenterView.setWatermark(team);
 
                     // The hint dialog is shown on every load until the preference records it as
                     // shown; this code never sets that flag.
                     if (!preferencesHelper.wasTeamHintShown()) {
-                        presenterView.displayHintDialog();
+                        presenterView.showClubPageDialog();
                     }
                 }
             } else {

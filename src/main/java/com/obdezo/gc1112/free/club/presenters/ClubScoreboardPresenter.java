@@ -302,7 +302,7 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
     public void setTeam(Team team, ScheduleSection gameSection) {
         this.team = team;
         // layoutOffset holds the team color here, and the tile factories receive it.
-        layoutOffset = teamNameFormatter.getTeamColor(team.getAbbreviation());
+        layoutOffset = teamNameFormatter.getColor(team.getAbbreviation());
 
         final List<ShortContent> shortContentList = gameSection.getContent();
         // Only the first content entry of the section is used; null when there are none.
@@ -323,7 +323,7 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
             return super.getViewType(position);
         }
 
-        final Status gameStatus = getGame2(position).getStatus();
+        final Status gameStatus = getGame(position).getStatus();
         // A null status falls back to the upcoming tile type.
         if (gameStatus != null && (gameStatus.isLive() || gameStatus.isFinished())) {
             return 14;
@@ -334,7 +334,7 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
     }
 
     @Override
-    protected io.reactivex.a<Schedule> scheduleObservable() {
+    protected io.reactivex.Observable<Schedule> scheduleObservable() {
         return scheduleRepository.getScheduleUpdates();
     }
 

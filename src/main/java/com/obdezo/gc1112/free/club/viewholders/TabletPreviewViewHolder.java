@@ -14,25 +14,25 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import com.calvetra.config.strings.StringsProvider;
+import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.clocks.ClockManager;
 import com.obdezo.core.model.club.ShortContent;
 import com.obdezo.core.model.config.ScoreboardConfig;
 import com.obdezo.core.model.games.Game;
-import com.obdezo.core.scores.services.ScoreboardDateProviderService;
-import com.obdezo.gc1112.free.R2;
+import com.obdezo.core.scores.format.ScoreFormatter;
+import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 import com.obdezo.gc1112.free.games.views.TabletGameBroadcasterView;
 import com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory;
-import com.obdezo.gc1112.free.scores.adapters.GameCardFactory;
+import com.obdezo.gc1112.free.scores.adapters.CarouselAdapterFactory;
 import com.obdezo.gc1112.free.scores.adapters.GameCarouselAdapter;
 import com.obdezo.gc1112.free.scores.model.LeaderViewModel;
 import com.obdezo.gc1112.free.scores.model.PreviewScoreboardViewModel;
 import com.obdezo.gc1112.free.scores.model.ScoreboardViewModel;
 import com.obdezo.gc1112.free.scores.viewholders.GameLeadersViewHolder;
-import com.obdezo.gc1112.free.scores.viewholders.actions.GameActionFactory;
+import com.obdezo.gc1112.free.scores.viewholders.CarouselPresenter;
 import com.obdezo.gc1112.free.scores.views.TeamRowView;
 import com.obdezo.gc1112.free.settings.viewControllers.activities.SettingsActivity;
 
@@ -55,40 +55,40 @@ import unnamed.TeamColorProvider;
  */
 public class TabletPreviewViewHolder extends ClubPageScoreboardViewHolderBase {
 
-    @BindView(R2.id.series_leaders_points)
+    @BindView(R.id.series_leaders_points)
     ViewGroup leadersViewPoints;
 
-    @BindView(R2.id.series_leaders_goals)
+    @BindView(R.id.series_leaders_goals)
     ViewGroup leadersViewGoals;
 
-    @BindView(R2.id.series_leaders_toi)
+    @BindView(R.id.series_leaders_toi)
     ViewGroup leadersViewTOI;
 
-    @BindView(R2.id.series_leaders_gaa)
+    @BindView(R.id.series_leaders_gaa)
     ViewGroup leadersViewGAA;
 
-    @BindView(R2.id.scouting_report)
+    @BindView(R.id.scouting_report)
     TextView scoutingReportTextView;
 
-    @BindView(R2.id.field_venue)
+    @BindView(R.id.field_venue)
     TextView gameVenueTextView;
 
-    @BindView(R2.id.field_label)
+    @BindView(R.id.field_label)
     TextView gameLabelTextView;
 
-    @BindView(R2.id.game_time)
+    @BindView(R.id.game_time)
     TextView gameStatus;
 
-    @BindView(R2.id.game_broadcaster)
+    @BindView(R.id.game_broadcaster)
     TabletGameBroadcasterView broadcasterView;
 
-    @BindView(R2.id.home_team)
+    @BindView(R.id.home_team)
     TeamRowView homeTeamView;
 
-    @BindView(R2.id.away_team)
+    @BindView(R.id.away_team)
     TeamRowView awayTeamView;
 
-    @BindView(R2.id.game_no_scores)
+    @BindView(R.id.game_no_scores)
     TextView gameNoScoresView;
 
     @Inject
@@ -97,7 +97,7 @@ public class TabletPreviewViewHolder extends ClubPageScoreboardViewHolderBase {
     @Inject
     TeamColorProvider teamColors;
 
-    TabletPreviewViewHolder(View itemView, ScoreboardListView listViewParent, int verticalPosition, ScoreboardConfig config, GameActionPage gameActionPage, int itemWidth, GameCardFactory gameCardFactory, GameCarouselAdapter.GameItemListener gameItemListener, AnalyticsTracker5 analyticsTracker5, AnalyticsTracker3 analyticsTracker3, ShortContent carouselRowContent, String screenCategoryName, GameActionFactory gameActionFactory, PlayoffIntentFactory intents, StringsProvider stringResources, ConfigRepository configRepository, ImageLoader imageLoader, GameStateUtil gameColors, ScoreboardDateProviderService scoreboardDateProviderService, ClockManager clockManager, Platform deviceType, User user) {
+    TabletPreviewViewHolder(View itemView, ScoreboardListView listViewParent, int verticalPosition, ScoreboardConfig config, GameActionPage gameActionPage, int itemWidth, CarouselAdapterFactory gameCardFactory, GameCarouselAdapter.GameItemListener gameItemListener, AnalyticsTracker5 analyticsTracker5, AnalyticsTracker3 analyticsTracker3, ShortContent carouselRowContent, String screenCategoryName, CarouselPresenter.Callback gameActionFactory, PlayoffIntentFactory intents, StringProvider stringResources, ConfigRepository configRepository, ImageLoader imageLoader, GameStateUtil gameColors, ScoreFormatter scoreboardDateProviderService, ClockManager clockManager, Platform deviceType, User user) {
         super(itemView, listViewParent, verticalPosition, config, gameActionPage, itemWidth, gameCardFactory, gameItemListener, analyticsTracker5, analyticsTracker3, carouselRowContent, screenCategoryName, gameActionFactory, intents, stringResources, configRepository, imageLoader, gameColors, scoreboardDateProviderService, clockManager, deviceType, user);
         // Injection is skipped in the layout editor, so the injected colour helpers stay null
         // there.
@@ -140,7 +140,7 @@ public class TabletPreviewViewHolder extends ClubPageScoreboardViewHolderBase {
             GameLeadersViewHolder leadersViewHolder = new GameLeadersViewHolder(imageLoader, getOrientation());
 
             // Zero is passed as the colour when there is no current team.
-            int teamPrimaryColor = currentTeam != null ? teamColors.getPrimaryColor(currentTeam.getAbbreviation()) : 0;
+            int teamPrimaryColor = currentTeam != null ? teamColors.getColor(currentTeam.getAbbreviation()) : 0;
 
             for (LeaderViewModel leaderViewModel : game.leaders) {
                 // Only these four category names are bound; any other category is ignored and its

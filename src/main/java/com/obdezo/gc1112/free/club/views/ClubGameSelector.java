@@ -68,7 +68,7 @@ public class ClubGameSelector extends FrameLayout {
 	View game3SelectorView;
 	@BindView(R.id.game4_cell)
 	View game4SelectorView;
-	@BindView
+	@BindView(R.id.game5_cell)
 	View game5SelectorView;
 
 	@Inject
@@ -251,7 +251,7 @@ public class ClubGameSelector extends FrameLayout {
 			} else {
 				tricodeTextView.setText(String.format(getContext().getString(2131954433),
 															game.getAwayTeam().getTeam().getAbbreviation()));
-				tricodeTextView.setTextColor(teamColors.getTeamColor(team.getAbbreviation()));
+				tricodeTextView.setTextColor(teamColors.getColor(team.getAbbreviation()));
 			}
 
 			DateTime dateTime;
@@ -329,7 +329,7 @@ public class ClubGameSelector extends FrameLayout {
 	}
 
 	public void setCurrentTeam(Team currentTeam) {
-		int color = teamColors.getTeamColor(currentTeam.getAbbreviation());
+		int color = teamColors.getColor(currentTeam.getAbbreviation());
 
 		Drawable icon = ContextCompat.getDrawable(scheduleImageView.getContext(), 2131231320);
 

@@ -91,7 +91,7 @@ public class ClubInfoLink extends LinearLayout {
         if (!isInEditMode()) {
             NHLApplication nhlApplication = (NHLApplication) getContext().getApplicationContext();
 
-            nhlApplication.getAppComponent().inject(this);
+            nhlApplication.getApplicationComponent().inject(this);
         }
 
         // XML attributes set an initial text and icon; bind replaces both.

@@ -60,7 +60,7 @@ public class ClubSpinner extends LinearLayout {
 
 			NHLApplication nhlApplication = (NHLApplication) this.getContext().getApplicationContext();
 
-			nhlApplication.getAppComponent().inject(this);
+			nhlApplication.getApplicationComponent().inject(this);
 		}
 
 		this.setOnClickListener(v -> ClubSpinner.this.onToggle(v));

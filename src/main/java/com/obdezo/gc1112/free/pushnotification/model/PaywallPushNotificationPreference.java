@@ -7,7 +7,7 @@ import com.obdezo.core.model.User;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.onboarding.model.BamSwitchPreference;
 
-import unnamed.PaywallHost;
+import unnamed.PaywallOpener;
 
 public class PaywallPushNotificationPreference extends BamSwitchPreference {
     private final User user;
@@ -32,8 +32,8 @@ public class PaywallPushNotificationPreference extends BamSwitchPreference {
                 Context context = getContext();
                 // If the hosting context cannot open the paywall, the click does nothing and the
                 // switch stays unchanged.
-                if (context instanceof PaywallHost) {
-                    ((PaywallHost)context).openPaywall(getKey());
+                if (context instanceof PaywallOpener) {
+                    ((PaywallOpener)context).openPaywall(getKey());
                 }
             }
         } else {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.calvetra.config.strings.StringProvider;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.BaseViewHolder;
 import com.obdezo.gc1112.free.core.model.ScoreboardCalendar;
@@ -13,7 +13,7 @@ import com.obdezo.core.model.User;
 import com.obdezo.core.model.config.AppConfig;
 import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
-import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
+import unnamed.ImageLoader;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.ScheduleDate;
 import com.obdezo.gc1112.free.wch.presenters.WchSchedulePresenter;
@@ -38,10 +38,10 @@ public class WchScheduleListAdapter extends RecyclerView.Adapter<BaseViewHolder>
     @Inject
     ConfigManager configManager;
     @Inject
-    OverrideStrings overrideStrings;
+    StringProvider overrideStrings;
 
     @Inject
-    NHLImageUtil nhlImageUtil;
+    ImageLoader nhlImageUtil;
 
     private List<ScheduleListItem> items;
     private WchSchedulePresenter.GameSelectionListener listener;
@@ -73,13 +73,13 @@ public class WchScheduleListAdapter extends RecyclerView.Adapter<BaseViewHolder>
         // cannot be tapped, and recycled views do not keep a stale listener.
         if (getItemViewType(position) == TYPE_ITEM) {
             ScheduleListItem item = items.get(position);
-            ((WchScheduleListItemViewHolder) holder).bind(item);
+            ((WchScheduleListItemViewHolder) holder).bindGame(item);
             if(item.getGame().getStatus()!=null)
                 holder.itemView.setOnClickListener(clickListener);
             else
                 holder.itemView.setOnClickListener(null);
         } else {
-            ((WchScheduleListViewHolder) holder).bind(items.get(position));
+            ((WchScheduleListViewHolder) holder).bindMonth(items.get(position));
         }
     }
 

@@ -59,7 +59,7 @@ import unnamed.ActivityIntentHandler;
 import unnamed.AdListenerAdapter;
 import unnamed.AdLoader;
 import com.google.android.gms.ads.AdSize;
-import unnamed.AdViewBase;
+import com.google.android.gms.ads.BaseAdView;
 import unnamed.AnalyticsTracker4;
 import unnamed.CastHandler;
 import unnamed.ClubPageListener;
@@ -213,8 +213,12 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
     }
 
     @Override
-    public void openStore() {
+    public void onPlaystoreConfirmed() {
         privacyManager.launch(requireActivity(), null);
+    }
+
+    @Override
+    public void onPlaystoreCancelled() {
     }
 
     /**
@@ -347,7 +351,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
     }
 
     @Override
-    public void onPaywallResult(PaywallResult paywallResult) {
+    public void onResult(PaywallResult paywallResult) {
         // A skipped paywall opens nothing and tracks nothing.
         if (paywallResult == PaywallResult.USER_SKIPPED) { return; }
         clubTracker.trackPaywallOpened();
@@ -526,7 +530,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
         disposables.add(disposable);
     }
 
-    private SingleSource buildSponsorshipAd(boolean isSponsorshipAd, SponsorshipSection sponsorshipSection, Bundle extras, AdMarketingConfig adConfig) throws Exception {
+    private SingleSource<AdLoader.Result> buildSponsorshipAd(boolean isSponsorshipAd, SponsorshipSection sponsorshipSection, Bundle extras, AdMarketingConfig adConfig) throws Exception {
         return adLoader.buildAdRequest(
             clubPresenter.getTeam(),
             stringsProvider.getString(isSponsorshipAd ? 2131952820 : 2131952819),
@@ -553,7 +557,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
     }
 
     private void releaseAds() {
-        for (AdViewBase adView : adViews) {
+        for (BaseAdView adView : adViews) {
             adView.setAdListener(null);
             adView.destroy();
         }

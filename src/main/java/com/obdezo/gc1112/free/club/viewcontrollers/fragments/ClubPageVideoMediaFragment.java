@@ -96,7 +96,7 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
             // Looks up the video on a background thread before tracking. A null video skips
             // tracking.
             disposables.add(
-                    io.reactivex.a
+                    io.reactivex.Observable
                         .just(adapter.getVideo(position))
                         .subscribeOn(Schedulers.io())
                         .subscribe(v -> onVideoFetched(position, v), Logger::logError)

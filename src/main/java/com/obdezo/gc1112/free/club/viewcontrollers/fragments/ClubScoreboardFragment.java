@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.club.viewcontrollers.fragments;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -140,13 +141,13 @@ public class ClubScoreboardFragment
         if (parentFragment instanceof ClubPageFragment) {
             // The parent page's team replaces the one from the arguments before the presenter is
             // given it, so the tints below use the same team.
-            team = ((ClubPageFragment)parentFragment).getTeam2();
+            team = ((ClubPageFragment)parentFragment).getTeam();
             scoreboardPresenter.setTeam(team, section);
 
         }
 
-        drawableTinter.tint(progressBar.getIndeterminateDrawable(), team);
-        drawableTinter.tint(reloadView.getDrawable(), team);
+        DrawableCompat.setTint(progressBar.getIndeterminateDrawable(), drawableTinter.getColor(team.getAbbreviation()));
+        DrawableCompat.setTint(reloadView.getDrawable(), drawableTinter.getColor(team.getAbbreviation()));
     }
 
     @Override
@@ -327,7 +328,7 @@ public class ClubScoreboardFragment
     public void onDatesLoaded(androidx.recyclerview.widget.DiffUtil.DiffResult callback) {
         // No dates means nothing to page through, so the reload button is shown instead of an
         // empty pager.
-        if (scoreboardPresenter.getItemCount2() > 0) {
+        if (scoreboardPresenter.getItemCount() > 0) {
             // The first load builds the adapter; later loads hand the existing adapter to the diff
             // callback so the pager is updated in place.
             if (scoreboardAdapter == null) {

@@ -44,7 +44,7 @@ public class ClubStatsCarouselFragment
         extends ClubPageMediaFragment<StatsSection> {
 
     @Inject
-    com.calvetra.config.strings.b stringProvider;
+    com.calvetra.config.strings.StringProvider stringProvider;
 
     @Inject
     SeasonsStore statsTracker;
@@ -157,9 +157,9 @@ public class ClubStatsCarouselFragment
         }
 
         if (deviceType == Platform.Phone) {
-            adapter = new ClubPageStatsAdapter(getContext(), team, filteredLeaders, content, PressureLayoutHelper.forAbbreviation(team.getAbbreviation()));
+            adapter = new ClubPageStatsAdapter(getContext(), team, filteredLeaders, content, teamColorProvider.getColor(team.getAbbreviation()));
         } else {
-            adapter = new TabletClubPageStatsAdapter(getContext(), team, filteredLeaders, content, PressureLayoutHelper.forAbbreviation(team.getAbbreviation()), statFilterRepository);
+            adapter = new TabletClubPageStatsAdapter(getContext(), team, filteredLeaders, content, teamColorProvider.getColor(team.getAbbreviation()), statFilterRepository);
         }
 
     }
@@ -184,9 +184,9 @@ public class ClubStatsCarouselFragment
             Intent intent;
 
             if (deviceType == Platform.Tablet) {
-                intent = StatsTabletCategoryActivity.createIntent(getContext(), categoryKey, 1, filter);
+                intent = StatsTabletCategoryActivity.newIntent(getContext(), categoryKey, 1, filter);
             } else {
-                intent = StatsCategoryActivity.createIntent(getContext(), categoryKey, codes, 1, filter);
+                intent = StatsCategoryActivity.newIntent(getContext(), categoryKey, codes, 1, filter);
             }
 
             startActivity(intent);

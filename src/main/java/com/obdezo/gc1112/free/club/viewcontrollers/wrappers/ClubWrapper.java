@@ -61,7 +61,7 @@ public class ClubWrapper extends BindableItem<ClubWrapper.Binding> {
      */
     private boolean onReorderTouch(Binding binding, View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            actions.startDrag(binding.getViewHolder());
+            actions.startDrag(binding);
         }
 
         return false;

@@ -40,7 +40,7 @@ import unnamed.StatsTracker;
 /**
  * This is the fragment for the filters page used in Stats.
  */
-public class StatsFiltersFragment extends BaseContentFragment implements FilterUpdateListener {
+public class StatsFiltersFragment extends BaseContentFragment implements FilterUpdateListener, SeasonManager.SeasonsLoadedListener {
 
 	/** used to create new instances of this fragment */
 	public static StatsFiltersFragment newInstance(StatFilter filter) {

@@ -136,7 +136,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
 
     @Override
     public void setupClubSpinner() {
-        clubSpinner.setup(strings.getString(2131954933),
+        clubSpinner.setTeamInfo(strings.getString(2131954933),
                 strings.getString(2131953333),
                 false);
     }

@@ -34,7 +34,7 @@ public class WchPageTabletActivity extends WebViewActivity {
 
         setTitle("");
 
-        clubSpinner.setup(strings.getString(2131954933),
+        clubSpinner.setTeamInfo(strings.getString(2131954933),
                 strings.getString(2131953333),
                 false);
 

@@ -57,7 +57,7 @@ public class WchPageNewsMediaFragment extends WchPageMediaFragment<ArticleSectio
 
             // Assumes onResume already created the adapter; clicks can only come from items it
             // bound.
-            tracker.trackNewsItemClick(article, adapter.getPosition(article));
+            tracker.trackNewsItemClick(article, adapter.indexOfNewsModel(article));
 
             Intent intent;
             boolean hasNewsArticles = section.getArticles() != null && !section.getArticles().isEmpty();
@@ -75,7 +75,7 @@ public class WchPageNewsMediaFragment extends WchPageMediaFragment<ArticleSectio
         @Override public void onSnap(int position) {
             // Snap positions index into the adapter, so the adapter must exist before a snap is
             // reported.
-            tracker.trackNewsItemSnap(adapter.getItem(position), position);
+            tracker.trackNewsItemSnap(adapter.getNewsModel(position), position);
         }
     };
 
@@ -99,7 +99,7 @@ public class WchPageNewsMediaFragment extends WchPageMediaFragment<ArticleSectio
     public void showNewsItems(List<NewsItemModel> newsItems) {
         if (this.newsItems == null) {
             this.newsItems = newsItems;
-            adapter.setItems(newsItems);
+            adapter.setNewsModels(newsItems);
         } else {
             // Appending can also change the section's own article list, since newsItems may be
             // that same list object.
@@ -125,7 +125,7 @@ public class WchPageNewsMediaFragment extends WchPageMediaFragment<ArticleSectio
         // fragment.
         if (adView != null) {
             adView.setAdListener(null);
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -133,14 +133,14 @@ public class WchPageNewsMediaFragment extends WchPageMediaFragment<ArticleSectio
         super.onPause();
 
         if (adView != null)
-            adView.c();
+            adView.pause();
     }
 
     @Override public void onResume() {
         super.onResume();
 
         if (adView != null)
-            adView.d();
+            adView.resume();
 
         // The adapter is built only once; later resumes keep it and its items.
         if (adapter == null) {
@@ -150,7 +150,7 @@ public class WchPageNewsMediaFragment extends WchPageMediaFragment<ArticleSectio
             teamMediaRecyclerView.setSnapListener(snapListener);
 
             if (newsItems != null)
-                adapter.setItems(newsItems);
+                adapter.setNewsModels(newsItems);
             else
                 getView().setVisibility(View.GONE);
         }

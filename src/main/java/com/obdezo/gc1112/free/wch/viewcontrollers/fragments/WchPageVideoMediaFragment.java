@@ -80,7 +80,7 @@ public class WchPageVideoMediaFragment extends WchPageMediaFragment<VideoSection
         @Override public void onSnap(final int position) {
             // Builds the asset and tracks the snap on a background scheduler instead of the UI
             // thread.
-            io.reactivex.Observable.just(adapter.getItem(position))
+            io.reactivex.Observable.just(adapter.getVideo(position))
                     .subscribeOn(Schedulers.computation())
                     .subscribe(new Consumer<VideoModel>() {
 
@@ -115,7 +115,7 @@ public class WchPageVideoMediaFragment extends WchPageMediaFragment<VideoSection
         if (this.videos == null) {
             this.videos = videos;
             getView().setVisibility(View.VISIBLE);
-            adapter.setItems(this.videos);
+            adapter.setVideos(this.videos);
         } else {
             this.videos.addAll(videos);
             adapter.notifyDataSetChanged();
@@ -139,7 +139,7 @@ public class WchPageVideoMediaFragment extends WchPageMediaFragment<VideoSection
         if (adView != null) {
             // Listener is cleared before destroying the ad view so no late callback arrives.
             adView.setAdListener(null);
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -147,7 +147,7 @@ public class WchPageVideoMediaFragment extends WchPageMediaFragment<VideoSection
         super.onPause();
 
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -155,7 +155,7 @@ public class WchPageVideoMediaFragment extends WchPageMediaFragment<VideoSection
         super.onResume();
 
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
 
         // The adapter is built on the first resume only; a missing video list hides the section.
@@ -166,7 +166,7 @@ public class WchPageVideoMediaFragment extends WchPageMediaFragment<VideoSection
             teamMediaRecyclerView.setSnapListener(snapListener);
 
             if (videos != null)
-                adapter.setItems(videos);
+                adapter.setVideos(videos);
             else
                 getView().setVisibility(View.GONE);
         }

@@ -1,0 +1,88 @@
+package com.obdezo.gc1112.free.club.viewholders;
+
+import android.view.View;
+
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.games.util.GameStateUtil;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.clocks.ClockManager;
+import com.obdezo.core.model.club.ShortContent;
+import com.obdezo.core.model.config.ScoreboardConfig;
+import com.obdezo.core.scores.format.ScoreFormatter;
+import com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory;
+import com.obdezo.gc1112.free.scores.adapters.CarouselAdapterFactory;
+import com.obdezo.gc1112.free.scores.adapters.GameCarouselAdapter;
+import com.obdezo.gc1112.free.scores.viewholders.CarouselPresenter;
+import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolder;
+
+import javax.inject.Inject;
+
+import unnamed.AnalyticsTracker3;
+import unnamed.AnalyticsTracker5;
+import unnamed.ConfigRepository;
+import unnamed.GameActionPage;
+import unnamed.ImageLoader;
+import unnamed.ScoreboardListView;
+
+/**
+ * Makes the club page's game tiles: the preview tile of an upcoming game (tablet), the tile of a
+ * live or finished game (tablet, large) and the phone's tile; each gets the app's shared
+ * scoreboard helpers. No carousel callback is set: the club page names none.
+ */
+public class ClubViewHolderFactory {
+
+    private final CarouselAdapterFactory carouselAdapterFactory;
+    private final AnalyticsTracker5 analyticsTracker;
+    private final AnalyticsTracker3 adStyle;
+    private final PlayoffIntentFactory playoffIntents;
+    private final StringProvider strings;
+    private final ConfigRepository configRepository;
+    private final ImageLoader imageLoader;
+    private final GameStateUtil gameColors;
+    private final ScoreFormatter scoreFormatter;
+    private final ClockManager clockManager;
+    private final Platform deviceType;
+    private final User user;
+
+    @Inject
+    public ClubViewHolderFactory(CarouselAdapterFactory carouselAdapterFactory, AnalyticsTracker5 analyticsTracker,
+                                 AnalyticsTracker3 adStyle, PlayoffIntentFactory playoffIntents, StringProvider strings,
+                                 ConfigRepository configRepository, ImageLoader imageLoader, GameStateUtil gameColors,
+                                 ScoreFormatter scoreFormatter, ClockManager clockManager, Platform deviceType, User user) {
+        this.carouselAdapterFactory = carouselAdapterFactory;
+        this.analyticsTracker = analyticsTracker;
+        this.adStyle = adStyle;
+        this.playoffIntents = playoffIntents;
+        this.strings = strings;
+        this.configRepository = configRepository;
+        this.imageLoader = imageLoader;
+        this.gameColors = gameColors;
+        this.scoreFormatter = scoreFormatter;
+        this.clockManager = clockManager;
+        this.deviceType = deviceType;
+        this.user = user;
+    }
+
+    public ScoreboardViewHolder createTabletTile(View itemView, ScoreboardListView scoreboard, int index, ScoreboardConfig config,
+                                                 GameActionPage page, int horizontalItems, GameCarouselAdapter.GameItemListener listener,
+                                                 ShortContent shortContent, String adLabel) {
+        return new TabletPreviewViewHolder(itemView, scoreboard, index, config, page, horizontalItems, carouselAdapterFactory,
+                listener, analyticsTracker, adStyle, shortContent, adLabel, (CarouselPresenter.Callback) null, playoffIntents, strings,
+                configRepository, imageLoader, gameColors, scoreFormatter, clockManager, deviceType, user);
+    }
+
+    public ScoreboardViewHolder createLargeTabletTile(View itemView, ScoreboardListView scoreboard, int index, ScoreboardConfig config,
+                                                      GameActionPage page, int horizontalItems, GameCarouselAdapter.GameItemListener listener,
+                                                      boolean singleCarousel, ShortContent shortContent, String adLabel) {
+        return createTile(itemView, scoreboard, index, config, page, horizontalItems, listener, singleCarousel, shortContent, adLabel);
+    }
+
+    public ScoreboardViewHolder createTile(View itemView, ScoreboardListView scoreboard, int index, ScoreboardConfig config,
+                                           GameActionPage page, int horizontalItems, GameCarouselAdapter.GameItemListener listener,
+                                           boolean singleCarousel, ShortContent shortContent, String adLabel) {
+        return new TabletLiveViewHolder(itemView, scoreboard, index, config, page, horizontalItems, carouselAdapterFactory,
+                listener, analyticsTracker, adStyle, singleCarousel, shortContent, adLabel, (CarouselPresenter.Callback) null,
+                playoffIntents, strings, configRepository, imageLoader, gameColors, scoreFormatter, clockManager, deviceType, user);
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
+import com.obdezo.core.model.stats.Season;
+import com.obdezo.gc1112.free.stats.interactors.StatsFilterInteractor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * The seasons the stats filter screen offers for a team: the league's seasons within the team's
+ * first and last season (0: no bound), less the seasons the app config hides.
+ */
+public class SeasonManager {
+
+    /**
+     * The filter screen's season page.
+     */
+    public interface SeasonsLoadedListener {
+        void onSeasonsLoaded(List<Season> seasons);
+    }
+
+    private final SeasonsLoadedListener listener;
+    private final StatsFilterInteractor interactor;
+
+    @Inject
+    public SeasonManager(SeasonsLoadedListener listener, StatsFilterInteractor interactor) {
+        this.listener = listener;
+        this.interactor = interactor;
+    }
+
+    public void loadSeasons(int firstSeason, int lastSeason, List<String> hiddenSeasons) {
+        interactor.fetchSeasons()
+                .map(seasons -> teamSeasons(seasons, firstSeason, lastSeason, hiddenSeasons))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(listener::onSeasonsLoaded,
+                        error -> LogHelper.e("SeasonManager", "Seasons failed to load", error));
+    }
+
+    static List<Season> teamSeasons(List<Season> seasons, int firstSeason, int lastSeason, List<String> hiddenSeasons) {
+        List<Season> result = new ArrayList<>();
+        for (Season season : seasons) {
+            int id = season.getSeasonId();
+            boolean inRange = (firstSeason == 0 || id >= firstSeason) && (lastSeason == 0 || id <= lastSeason);
+            boolean hidden = hiddenSeasons != null && hiddenSeasons.contains(String.valueOf(id));
+            if (inRange && !hidden) {
+                result.add(season);
+            }
+        }
+        return result;
+    }
+}
