@@ -1,75 +1,26 @@
 package com.obdezo.gc1112.free.pushnotification.services;
 
-import android.app.PendingIntent;
-import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
-import androidx.core.app.NotificationCompat;
-import androidx.core.app.NotificationManagerCompat;
-import android.text.TextUtils;
-
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.brivovex.mobile.android.lib.calvetra_services.data.gson.GsonFactory;
 import com.google.android.gms.gcm.GcmListenerService;
-import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.appstart.viewControllers.activities.SplashActivity;
 import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.core.model.club.TeamId;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
-import com.obdezo.gc1112.free.gameCenter.viewcontrollers.GameCenterActivity;
-import com.obdezo.core.model.games.Game;
-import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivity;
-import com.obdezo.core.model.pushNotifications.PushNotificationAps;
-import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardActivity;
+import com.obdezo.gc1112.free.pushnotification.PushMessageHandler;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-import com.obdezo.gc1112.free.video.NHLTvMediaData;
-import com.obdezo.gc1112.free.video.viewcontrollers.MediaLoadingActivity;
-
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
-
+import java.util.HashMap;
+import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Receives push messages, drops ones the user should not see, picks the screen to open, and posts
- * a notification only when the payload carries alert text.
+ * Receives push messages from the older push service and hands their data to the push message
+ * handler.
  */
 public class NHLGcmListenerService extends GcmListenerService {
-
-    private static final String TAG = NHLGcmListenerService.class.getSimpleName();
-
-    private static final String ARTICLE_ID_KEY = "acid";
-    public static final String GAME_ID_KEY = "gid";
-    private static final String VIDEO_ID_KEY = "vcid";
-    private static final String TEAM_ID_KEY = "tid";
-    private static final String WURL_KEY = "wurl";
-    /**
-     * The key string includes a trailing semicolon, so lookups match only a bundle key spelled
-     * exactly that way.
-     */
-    private static final String VURL_KEY = "vurl;";
-
-    private static final String DATA_KEY = "aps";
-    private static final String EVENTS_KEY = "e";
-    private static final String COLLAPSE_KEY_KEY = "collapse_key";
-
-    private static final String GAME_EVENT_LIVE_NOW = "game.livelook";
-    private static final String LAUNCH_GAMECENTER_ACTION = "launchGamecenter";
-    private static final String LAUNCH_URL_ACTION = "launchURL";
-
-    /**
-     * Events that count as game updates; the live-look event is included here but treated
-     * separately when routing and dropping.
-     */
-    private static final Set<String> GAME_EVENTS = new HashSet<>(Arrays.asList(
-            new String[]{"game.start", "game.scorechange", "game.periodsummary", "game.overtime", "game.shootout", "game.end", "game.finalminutes", GAME_EVENT_LIVE_NOW}));
 
     @Inject
     ConfigManager configManager;
@@ -100,233 +51,11 @@ public class NHLGcmListenerService extends GcmListenerService {
 
     @Override
     public void onMessageReceived(final String from, final Bundle data) {
-
-        final NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
-        final NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext());
-        builder.setContentTitle(getString(R.string.app_name));
-        builder.setSmallIcon(R.drawable.nhl_shield_24dp);
-        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.nhl_shield_48dp));
-        builder.setAutoCancel(true);
-        builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE);
-
-        final String[] eventNames = extractEventNamesFromBundle(data);
-
-        // Checked before any intent is built, so a dropped message costs no network request.
-        if (shouldDropNotification(eventNames, data.getString(GAME_ID_KEY))) {
-            return;
+        Map<String, String> values = new HashMap<>();
+        for (String key : data.keySet()) {
+            values.put(key, data.getString(key));
         }
-
-        Intent intentForNotification = createIntentForNotification(data, eventNames);
-
-        if (intentForNotification != null) {
-            // The target screen is wrapped in a splash intent. Request code 0 with
-            // FLAG_UPDATE_CURRENT means every notification shares one PendingIntent, and the
-            // newest extras replace older ones.
-            final PendingIntent activity = PendingIntent.getActivity(NHLGcmListenerService.this, 0, SplashActivity.createIntent(this, intentForNotification), PendingIntent.FLAG_UPDATE_CURRENT);
-            builder.setContentIntent(activity);
-        }
-
-        // The alert payload arrives as a JSON string under the "aps" key. A missing or empty value
-        // gives a null aps, and the checks below handle that.
-        final PushNotificationAps aps = GsonFactory.getInstance().fromJson(data.getString(DATA_KEY), PushNotificationAps.class);
-
-        final String text = getNotificationText(aps);
-
-        // With no alert body nothing is posted at all, even though an intent may already have been
-        // built.
-        if (!TextUtils.isEmpty(text)) {
-            builder.setContentText(text);
-            final NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-            style.bigText(text);
-            builder.setStyle(style);
-
-            final String team = getTeam(aps);
-
-            if (shouldPlayTeamSound(team)) {
-                builder.setSound(resourceHelper.getNotificationHorn(team));
-            }
-            // The sender string is parsed as the notification id. A non-numeric sender throws
-            // here, and values over int range wrap. Messages from the same sender replace each
-            // other.
-            notificationManager.notify(Long.valueOf(from).intValue()/*id*/, builder.build());
-        }
-    }
-
-
-    /**
-     * Parses a JSON-like array string by dropping brackets and splitting on quotes. For example,
-     * ["a","b"] splits into {"", "a", ",", "b"}. The leading empty piece is dropped, giving {"a",
-     * ",", "b"}, so separator pieces stay in the result. They match no known event, so they are
-     * harmless.
-     */
-    private String[] extractEventNamesFromBundle(Bundle bundle) {
-        final String eDataString = bundle.getString(EVENTS_KEY);
-        String eData[] = new String[0];
-
-        if(!TextUtils.isEmpty(eDataString)) {
-            eData = eDataString.replace("[", "").replace("]", "").split("\"");
-
-            if(eData.length > 1) {
-                final String tempData[] = new String[eData.length-1];
-                for(int i=0; i < tempData.length; ++i) {
-                    tempData[i] = eData[i+1];
-                }
-
-                eData = tempData;
-            } else {
-                eData = new String[0];
-            }
-        }
-
-        return eData;
-    }
-
-    /**
-     * Routing priority: a game event or a live look comes first, then a game id, a video id, an
-     * article, a web URL, a video URL, and finally the home screen. Never returns null.
-     */
-    private Intent createIntentForNotification(Bundle bundle, String[] eventNames) {
-
-        final String teamIdString = bundle.getString(TEAM_ID_KEY);
-        TeamId teamId = null;
-
-        if(!TextUtils.isEmpty(teamIdString)) {
-            // Throws NumberFormatException if the team id is not numeric.
-            teamId = new TeamId(Integer.valueOf(teamIdString));
-        }
-
-        final String bundleGamePkKey = bundle.getString(GAME_ID_KEY);
-        final boolean isVideoPlaying = prefsHelper.getVideoIsPlaying();
-        final String bundleVideoIdKey = bundle.getString(VIDEO_ID_KEY);
-
-        // When video is playing and a game id is present, the event-based routing is skipped and
-        // the game lookup below decides.
-        if(!isVideoPlaying || TextUtils.isEmpty(bundleGamePkKey)) {
-            for(final String eventName : eventNames) {
-                if(GAME_EVENTS.contains(eventName) && !GAME_EVENT_LIVE_NOW.equals(eventName)) {
-                    return ScoreboardActivity.createIntent(this, teamId, bundleGamePkKey);
-                }
-
-                if(GAME_EVENT_LIVE_NOW.equals(eventName) && !TextUtils.isEmpty(bundleVideoIdKey)) {
-                    return MediaLoadingActivity.createIntent(this, bundleVideoIdKey, true);
-                }
-            }
-        }
-
-        if(!TextUtils.isEmpty(bundleGamePkKey)) {
-            // Blocks on a network fetch, so this runs on the thread delivering the message. A
-            // failure falls back to opening the game by id.
-            Game game = tryGetGameDataSynchronous(bundleGamePkKey);
-            if(game != null) {
-                // Game status is assumed non-null for any game the lookup returns.
-                if(isVideoPlaying && game.getStatus().isPreGameOrLive()) {
-                    return MediaLoadingActivity.createIntent(this, NHLTvMediaData.fromGame(game));
-                } else {
-                    return GameCenterActivity.createIntent(this, game);
-                }
-            } else {
-                return GameCenterActivity.createIntent(this, bundleGamePkKey);
-            }
-        } else if(!TextUtils.isEmpty(bundleVideoIdKey)) {
-            return MediaLoadingActivity.createIntent(this, bundleVideoIdKey);
-        }
-
-        final String articleId = bundle.getString(ARTICLE_ID_KEY);
-        if(!TextUtils.isEmpty(articleId)) {
-            return NewsArticleActivity.createIntent(this, articleId, null, teamId, false, TAG);
-        }
-
-        final String wurl = bundle.getString(WURL_KEY);
-        if(!TextUtils.isEmpty(wurl)) {
-            return WebViewActivity.createIntent(this, wurl, "", true, teamId);
-        }
-
-        final String vurl = bundle.getString(VURL_KEY);
-        if(!TextUtils.isEmpty(vurl)) {
-            return WebViewActivity.createIntent(this, vurl, "", true, teamId);
-        }
-
-
-        // Nothing specific to open, fall back to the home screen
-        return SplashActivity.createIntent(this);
-    }
-
-    private String getNotificationText(final PushNotificationAps aps) {
-        return aps != null && aps.getAlert() != null		
-		? aps.getAlert().getBody() : "";
-    }
-
-    /**
-     * Drops live looks while the app runs, hides score events while the app runs if scores are
-     * hidden, and drops any message about the game currently playing in the player.
-     */
-    private boolean shouldDropNotification(String[] eventNames, String bundleGamePkKey) {
-        for(final String eventName : eventNames) {
-            if(GAME_EVENT_LIVE_NOW.equals(eventName) && prefsHelper.getAppIsRunning()) {
-                return true;
-            }
-
-            if(prefsHelper.getShouldHideScores() && GAME_EVENTS.contains(eventName) && prefsHelper.getAppIsRunning()) {
-                return true;
-            }
-        }
-
-        return prefsHelper.getVideoIsPlaying() && !TextUtils.isEmpty(bundleGamePkKey)
-                && prefsHelper.getCurrentlyPlayingGame() != null
-                && bundleGamePkKey.equals(prefsHelper.getCurrentlyPlayingGame().getValue());
-    }
-
-    /**
-     * Returns the game whose pk matches the requested id, or null on a failed fetch or no match.
-     * Every exception is swallowed.
-     */
-    private Game tryGetGameDataSynchronous(String bundleGamePkKey) {
-        try {
-            for(final Game game : contentApi.getSingleGameOnSchedule(bundleGamePkKey, overrideStrings.getString(R.string.schedule_from_push_notification_expand)).getGameList()) {
-                if(game.getGamePk().getValue().equals(bundleGamePkKey)) {
-                    return game;
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-        return null;
-
-    }
-
-    /**
-     * The sound field doubles as a team abbreviation. A null, empty or "default" value means no
-     * team sound.
-     */
-    private String getTeam(final PushNotificationAps aps) {
-        String team = null;
-
-        if (aps != null) {
-            team = aps.getSound();
-            if (team != null && !team.isEmpty() && !"default".equals(team)) {
-            } else {
-                team = null;
-            }
-        }
-
-        return team;
-    }
-
-    /**
-     * Abbreviations are upper-cased before lookup, so the followed and favorite sets are expected
-     * to hold upper-case values.
-     */
-    private boolean shouldPlayTeamSound(final String team) {
-        boolean isTrue = false;
-        if (team != null) {
-            String upperTeam = team.toUpperCase();
-            final boolean isFollowedTeam = clubListManager.getFollowedTeamAbbreviations().contains(upperTeam);
-            final boolean isFavoriteTeam = clubListManager.getFavoriteTeamAbbreviations().contains(upperTeam);
-
-            isTrue = prefsHelper.isGoalHornEnabled() && (isFollowedTeam || isFavoriteTeam);
-        }
-
-        return isTrue;
+        new PushMessageHandler(this, prefsHelper, contentApi, overrideStrings, resourceHelper, clubListManager)
+                .handleMessage(values);
     }
 }

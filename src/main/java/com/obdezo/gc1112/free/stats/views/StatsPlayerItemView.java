@@ -108,7 +108,7 @@ public class StatsPlayerItemView extends FrameLayout {
 
                 // The team is dereferenced here before the null check below, so a leader without a
                 // team fails at this call.
-                headShotView.showHeadShot(person, leader.getTeam().getAbbreviation());
+                headShotView.bind(person, leader.getTeam().getAbbreviation());
 
                 Team team = leader.getTeam();
                 if (team != null) {

@@ -124,7 +124,7 @@ public abstract class StatsBaseFragment extends BaseContentFragment {
             } else {
                 Glide.with(this)
                     .load(imageUrl)
-                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.c))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA))
                     .into(sponsorImageView);
             }
         }

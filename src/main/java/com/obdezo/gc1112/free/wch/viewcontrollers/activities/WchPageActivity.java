@@ -26,7 +26,7 @@ import com.obdezo.core.model.news.NewsItemModel;
 import com.obdezo.core.model.video.MediaData;
 import com.obdezo.core.model.videos.VideoModel;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.audio.viewcontrollers.AudioListActivity;
+import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioActivity;
 import com.obdezo.gc1112.free.audio.viewcontrollers.AudioLoadingDialogFragment;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleActivity;
 import com.obdezo.gc1112.free.video.intents.PaywallIntentBuilder;
@@ -259,7 +259,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
     @Override
     protected void openAudioList() {
         analytics.trackAudioListOpened();
-        AudioListActivity.launch(WchPageActivity.this, getPlayoffTags());
+        NHLAudioActivity.startActivity(WchPageActivity.this, getPlayoffTags());
     }
 
     @Override
