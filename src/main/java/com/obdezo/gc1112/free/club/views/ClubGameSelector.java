@@ -42,7 +42,6 @@ import unnamed.AnalyticsTracker3;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import androidx.core.graphics.drawable.DrawableCompat;
 import unnamed.TeamColorProvider;
-import unnamed.ViewComponentBuilder;
 
 /**
  * Row of up to five game cells plus a schedule cell; one cell at a time is shown selected, and
@@ -69,7 +68,7 @@ public class ClubGameSelector extends FrameLayout {
 	View game3SelectorView;
 	@BindView(R.id.game4_cell)
 	View game4SelectorView;
-	@BindView
+	@BindView(R.id.game5_cell)
 	View game5SelectorView;
 
 	@Inject
@@ -101,10 +100,7 @@ public class ClubGameSelector extends FrameLayout {
 
 		// Injection is skipped in the layout editor, so injected fields stay null there.
 		if (!isInEditMode()) {
-			ViewComponentBuilder.builder()
-					.appComponent(((NHLApplication) context.getApplicationContext()).getAppComponent())
-					.build()
-					.inject(this);
+			((NHLApplication) context.getApplicationContext()).getApplicationComponent().inject(this);
 		}
 
 
@@ -255,7 +251,7 @@ public class ClubGameSelector extends FrameLayout {
 			} else {
 				tricodeTextView.setText(String.format(getContext().getString(2131954433),
 															game.getAwayTeam().getTeam().getAbbreviation()));
-				tricodeTextView.setTextColor(teamColors.getTeamColor(team.getAbbreviation()));
+				tricodeTextView.setTextColor(teamColors.getColor(team.getAbbreviation()));
 			}
 
 			DateTime dateTime;
@@ -333,7 +329,7 @@ public class ClubGameSelector extends FrameLayout {
 	}
 
 	public void setCurrentTeam(Team currentTeam) {
-		int color = teamColors.getTeamColor(currentTeam.getAbbreviation());
+		int color = teamColors.getColor(currentTeam.getAbbreviation());
 
 		Drawable icon = ContextCompat.getDrawable(scheduleImageView.getContext(), 2131231320);
 
