@@ -15,7 +15,7 @@ import com.torreria.PIContext;
 import com.torreria.internal.utils.BuildUtils;
 import com.torreria.internal.utils.DevIdUtils;
 
-import unnamed.NotificationSettings;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Builds the initialization analytics post, a single-element array describing the device, the app
@@ -101,7 +101,7 @@ class PostInitializeAnalyticBuilder extends RequestBuilder<PostInitializeAnalyti
             bluetoothState = getBlueToothState(context);
             cameraPermission = getCameraPerm(context);
             microphonePermission = getMicPerm(context);
-            notificationsOn = String.valueOf(NotificationSettings.from(context).areNotificationsEnabled());
+            notificationsOn = String.valueOf(NotificationManagerCompat.from(context).areNotificationsEnabled());
         }
 
         private static String getBlueToothState(Context context) {
