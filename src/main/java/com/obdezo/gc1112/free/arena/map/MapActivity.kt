@@ -42,6 +42,7 @@ class MapActivity : ArenaBaseActivity<MapPresenter>(), MapViewContract {
     private val arenaMapProgressBar by lazy { findViewById<ProgressBar>(R.id.mapProgressBar) }
     private val arenaErrorView by lazy { findViewById<DataErrorView>(R.id.errorView) }
     private val arenaBlankView : View by lazy { findViewById<View>(R.id.blankView) }
+    private var zoneChanging = false
 
     /**
      * Unlike addMarkers, this adds to the markers already shown.
@@ -62,7 +63,8 @@ class MapActivity : ArenaBaseActivity<MapPresenter>(), MapViewContract {
     override fun isUpNavigationEnabled(): Boolean = false
 
     override fun closeSearch() {
-        dismissSearch()
+        // The search screen is the one started for request code 1 in openSearch.
+        finishActivity(1)
     }
 
     override fun setProgressVisible(visible: Boolean) {
@@ -78,11 +80,11 @@ class MapActivity : ArenaBaseActivity<MapPresenter>(), MapViewContract {
     }
 
     override fun openWebPage(title: String, menu: String, id: TeamId) {
-        startActivity(WebViewActivity.newIntent(this, null, title, false, id, null, false, false, menu))
+        startActivity(WebViewActivity.buildWebViewIntent(this, null, title, false, id, null, false, false, menu))
     }
 
-    override fun showPlaceDetail(viewData: PlaceDetailView.PlaceInfo) {
-        arenaPlaceDetailBottom.bind(viewData)
+    override fun showPlaceDetail(viewData: PlaceDetailView.PlaceDetailItem) {
+        arenaPlaceDetailBottom.showItem(viewData)
     }
 
     override fun moveToZone(zone: Zone) {
@@ -184,8 +186,8 @@ class MapActivity : ArenaBaseActivity<MapPresenter>(), MapViewContract {
             override fun onNewZoneSelected(mapView: MapView, zone: Zone) {
                 // Marks a zone change in progress and shows the new zone name as the title before
                 // the camera settles.
-                setZoneChanging(true)
-                updateTitle(zone.name)
+                zoneChanging = true
+                setTitle(zone.name)
             }
 
             override fun onZoneChange(mapView: MapView, zone: Zone) {
@@ -193,11 +195,11 @@ class MapActivity : ArenaBaseActivity<MapPresenter>(), MapViewContract {
             }
         })
 
-        arenaPlaceDetailBottom.setPlaceDetailViewListener(object: PlaceDetailView.PlaceDetailListener{
-            override fun onPlaceDetailClick(viewData: PlaceDetailView.PlaceInfo) {
-                presenter.onPlaceDetailClicked(viewData)
+        arenaPlaceDetailBottom.setPlaceDetailViewListener(object: PlaceDetailView.PlaceDetailViewListener{
+            override fun onMenuClicked(item: PlaceDetailView.PlaceDetailItem) {
+                presenter.onPlaceDetailClicked(item)
             }
-            override fun onPlaceDetailDismissed() {
+            override fun onDismissed() {
                 // unused
             }
         })
@@ -207,18 +209,18 @@ class MapActivity : ArenaBaseActivity<MapPresenter>(), MapViewContract {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         // Tapping the blank view closes any open search and then opens the zone picker.
-        setBlankViewClickListener(View.OnClickListener {
+        arenaBlankView.setOnClickListener(View.OnClickListener {
             closeSearch()
             showZoneSelector()
         })
-        setupMapState(presenter.toolbarTitle(), presenter.primaryColor())
+        setTitleAndColor(presenter.toolbarTitle(), presenter.primaryColor())
 
-        // A zone sheet left open survives recreation through the fragment manager; it is told the
-        // host is new so it can reattach.
+        // A zone sheet left open survives recreation through the fragment manager; it is given
+        // the new presenter as its listener.
         val fragment = supportFragmentManager.findFragmentByTag("zone_selection")
         if (fragment != null) {
             val zoneSelectionFragment = fragment as ZoneSelectionBottomSheetDialogFragment
-            zoneSelectionFragment.onHostRecreated()
+            zoneSelectionFragment.setZoneSelectionListener(presenter)
         }
     }
 
@@ -226,12 +228,12 @@ class MapActivity : ArenaBaseActivity<MapPresenter>(), MapViewContract {
         // Request code 1 matches the one used in openSearch; a cancelled search changes nothing.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             // A RESULT_OK from search must carry data, otherwise this throws.
-            if (SearchActivity.isCategoryResult(data!!)) {
-                presenter.onCategorySelected(SearchActivity.getCategory(data))
+            if (SearchActivity.isCategorySearch(data!!)) {
+                presenter.onCategorySelected(SearchActivity.getCategoryResult(data))
             } else {
-                val venueId = SearchActivity.getVenueId(data)
-                val zoneName = SearchActivity.getZoneName(data)
-                val category = SearchActivity.getCategory(data)
+                val venueId = SearchActivity.getPlaceResult(data)
+                val zoneName = SearchActivity.getQueryResult(data)
+                val category = SearchActivity.getCategoryResult(data)
 
                 // A place result without a zone name is dropped.
                 if (zoneName != null) {

@@ -52,9 +52,9 @@ class PlaceDetailView : FrameLayout {
 
     private fun setCallbackAttached(attached: Boolean) {
         if (attached) {
-            containerBehavior.M(bottomSheetCallback)
+            containerBehavior.addBottomSheetCallback(bottomSheetCallback)
         } else {
-            containerBehavior.b0(bottomSheetCallback)
+            containerBehavior.removeBottomSheetCallback(bottomSheetCallback)
         }
     }
 
@@ -80,9 +80,9 @@ class PlaceDetailView : FrameLayout {
         // and so never runs.
         disposables?.add(Completable.fromCallable {
             if (hidden) {
-                containerBehavior.p0(BottomSheetBehavior.STATE_HIDDEN)
+                containerBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
             } else {
-                containerBehavior.p0(BottomSheetBehavior.STATE_EXPANDED)
+                containerBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
             return@fromCallable true
         }.observeOn(AndroidSchedulers.mainThread())
@@ -117,7 +117,7 @@ class PlaceDetailView : FrameLayout {
         // Requires this view to be a child of a CoordinatorLayout with a bottom sheet behavior; it
         // starts hidden on every attach.
         containerBehavior = BottomSheetBehavior.from(this)
-        containerBehavior.p0(BottomSheetBehavior.STATE_HIDDEN)
+        containerBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
         // Any bag left from an earlier attach is disposed before a new one is made.
         disposeBag()
         disposables = CompositeDisposable()

@@ -59,7 +59,7 @@ class ArenaInfoLink @JvmOverloads constructor(context: Context, attrs: Attribute
 			arenaInfoLinkImage.visibility = View.VISIBLE
 			// The image is loaded only when tinted, and the tint uses the text colour; when tint
 			// is false the image view is hidden.
-			nhlImageUtil.load(arenaInfoLinkImage, imageURL, TintRequestListener(textColor))
+			nhlImageUtil.loadImage(arenaInfoLinkImage, imageURL, TintRequestListener(textColor))
 		} else {
 			arenaInfoLinkImage.visibility = View.GONE
 		}
@@ -76,16 +76,16 @@ class ArenaInfoLink @JvmOverloads constructor(context: Context, attrs: Attribute
 	 */
 	(private val tintColor: Int) : RequestListener<Drawable> {
 		override
-		fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+		fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
 			// MULTIPLY keeps the image's transparency and shading while colouring it; a null
 			// resource is skipped.
-			resource?.setColorFilter(tintColor, PorterDuff.Mode.MULTIPLY)
+			resource.setColorFilter(tintColor, PorterDuff.Mode.MULTIPLY)
 
 			// Returning false lets the loader go on and set the now-tinted drawable on the target.
 			return false
 		}
 
-		override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+		override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
 			// Returning false leaves failure handling to the loader, such as showing an error
 			// placeholder.
 			return false
