@@ -50,7 +50,7 @@ public class SamsungFinalMinutesInteractorOnboarding extends SamsungFinalMinutes
             case LANDING_PAGE:
                 LandingMode landingPageState = landingPageManager.getLandingPage();
                 switch (landingPageState) {
-                    case NEWS:
+                    case LATEST:
                         responseListener.transitionToNews();
                         break;
                     case SCORE_BOARD:

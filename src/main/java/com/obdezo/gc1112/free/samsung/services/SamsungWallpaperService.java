@@ -9,9 +9,9 @@ import android.view.SurfaceHolder;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.signature.StringSignature;
+import com.bumptech.glide.signature.ObjectKey;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
@@ -169,11 +169,11 @@ public class SamsungWallpaperService extends WallpaperService {
 
         private void loadWallpaper(int drawableResId) {
             Glide.with(SamsungWallpaperService.this)
-                    .load(drawableResId)
                     .asBitmap()
+                    .load(drawableResId)
                     .into(new SimpleTarget<Bitmap>(width, height) {
                         @Override
-                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // Scaled again to the exact surface size because Glide may return a
                             // bitmap of a different size; drawn at 0,0 it must fill the surface.
                             wallpaperBitmap = Bitmap.createScaledBitmap(resource, width, height, true);
@@ -184,12 +184,12 @@ public class SamsungWallpaperService extends WallpaperService {
 
         private void loadWallpaper(File file) {
             Glide.with(SamsungWallpaperService.this)
-                    .load(file)
                     .asBitmap()
-                    .signature(new StringSignature("LastModified" + file.lastModified()))
+                    .load(file)
+                    .signature(new ObjectKey("LastModified" + file.lastModified()))
                     .into(new SimpleTarget<Bitmap>(width, height) {
                         @Override
-                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             wallpaperBitmap = Bitmap.createScaledBitmap(resource, width, height, true);
                             drawBitmaps(wallpaperBitmap);
                         }

@@ -1,6 +1,7 @@
 package com.obdezo.gc1112.free.samsung.viewcontrollers;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -33,6 +34,8 @@ import com.obdezo.gc1112.free.samsung.presenters.SamsungFinalMinutesPresenter;
 import com.obdezo.gc1112.free.samsung.presenters.SamsungFinalMinutesView;
 import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardActivity;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import javax.inject.Inject;
 
@@ -101,7 +104,7 @@ public class SamsungFinalMinutesFragment extends BaseContentFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.onCreateView(inflater, container, savedInstanceState, layoutId);
+        return createContentView(inflater, container, savedInstanceState, layoutId);
     }
 
     @Override
@@ -116,8 +119,8 @@ public class SamsungFinalMinutesFragment extends BaseContentFragment implements 
     }
 
     @Override
-    public void injectDaggerMembers() {
-        getInjectorComponent().inject(this);
+    protected void injectDependencies() {
+        AndroidSupportInjection.inject(this);
     }
 
     @Override
@@ -129,7 +132,7 @@ public class SamsungFinalMinutesFragment extends BaseContentFragment implements 
 
     @Override
     public void transitionToOnboardingTeamSelect() {
-        OnBoardingFavoriteTeamActivity.startActivity(getActivity());
+        OnBoardingFavoriteTeamActivity.start(getActivity(), false);
         getActivity().finish();
     }
 
@@ -141,7 +144,7 @@ public class SamsungFinalMinutesFragment extends BaseContentFragment implements 
 
     @Override
     public void transitionToNews() {
-        LatestActivity.startActivity(getActivity());
+        LatestActivity.start(getActivity());
         getActivity().finish();
     }
 
@@ -153,13 +156,13 @@ public class SamsungFinalMinutesFragment extends BaseContentFragment implements 
 
     @Override
     public void transitionToPostSeason() {
-        PlayoffsRoundViewActivity.startActivity(getActivity());
+        PlayoffsRoundViewActivity.start(getActivity());
         getActivity().finish();
     }
 
     @Override
     public void transitionToWch() {
-        WchPageActivity.startActivity(getActivity());
+        startActivity(new Intent(getActivity(), WchPageActivity.class));
         getActivity().finish();
     }
 
@@ -170,7 +173,7 @@ public class SamsungFinalMinutesFragment extends BaseContentFragment implements 
 
     @OnClick(R.id.learnMoreLink)
     public void learnMoreClick() {
-        WebViewActivity.startActivity(getContext(), overrideStrings.getString(R.string.samsungExclusiveFinalMinutes_learnMoreLink), overrideStrings.getString(R.string.paywall_faq_link_text), false, null);
+        WebViewActivity.startWebView(getContext(), overrideStrings.getString(R.string.samsungExclusiveFinalMinutes_learnMoreLink), overrideStrings.getString(R.string.paywall_faq_link_text), false, null);
     }
 
     /**

@@ -27,7 +27,6 @@ import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.appstart.splash.SplashActivity;
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity;
 import com.obdezo.gc1112.free.nav.MainActivity;
-import com.obdezo.gc1112.free.nav.NavDestination;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -45,7 +44,7 @@ import unnamed.DateProvider;
 import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.ScheduleRepository;
-import unnamed.ScoreboardProvider;
+import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
 
 /**
  * games and positionMap are static, so they outlive each job. Every widget instance shares one
@@ -56,7 +55,7 @@ public class ScoreWidgetUpdateService extends JobIntentService {
     private static List<Game> games;
 
     @Inject ConfigManager configManager;
-    @Inject ScoreboardProvider scoreboardProvider;
+    @Inject ScoreboardGameComparator scoreboardProvider;
     @Inject StringProvider stringsProvider;
     @Inject GameStateUtil gameUtils;
     @Inject ImageLoader teamLogoLoader;
@@ -107,7 +106,7 @@ public class ScoreWidgetUpdateService extends JobIntentService {
 
         PendingIntent gameCenterPendingIntent;
         if (game == null) {
-            Intent intent = MainActivity.createViewTypeIntent(this, NavDestination.MAIN.HOME);
+            Intent intent = MainActivity.createIntent(this);
             Intent splash = SplashActivity.createIntentOverride(this, intent);
             PendingIntent pi = PendingIntent.getActivity(this, 0, splash, pendingIntentFlag);
             gameCenterPendingIntent = pi;
