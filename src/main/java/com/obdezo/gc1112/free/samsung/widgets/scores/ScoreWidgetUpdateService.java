@@ -286,7 +286,7 @@ public class ScoreWidgetUpdateService extends JobIntentService {
     }
 
     private Schedule loadSchedule(ScoreboardConfig scoreboardConfig) {
-        LocalDate date = dateResolver.resolveDate(scoreboardConfig);
+        LocalDate date = dateResolver.getDefaultDate(scoreboardConfig);
         WchConfig wchConfig = configManager.getAppConfig().getWch();
         // Both bounds are exclusive, so a date equal to the start or end date is not counted as
         // WCH.
