@@ -23,6 +23,12 @@ data class AXSOrder(
     val event: AXSEvent,
     val refund: Refund?
 ) {
+    /** All the order's seats. */
+    val totalTicketsCount: Int get() = tickets.size
+
+    /** The seats the user still holds (not forwarded, shared or listed). */
+    val availableTickets: List<AXSTicket> get() = tickets.filter { it.status.isAvailable }
+
     /**
      * The ticketing system of an order, by its name (`system`) or code (`failedServices`, the
      * older screens' ticket provider: 1 AXS, 2 Flash Seats).

@@ -43,6 +43,12 @@ data class AXSTicket(
     val primaryOrderId: String?,
     val refund: Refund?
 ) {
+    val canSell: Boolean get() = isResaleAllowed
+
+    val canTransfer: Boolean get() = isTransferAllowed
+
+    val canForward: Boolean get() = isForwardAllowed
+
     /** The barcode's status, by its `statusId`. */
     enum class Status(val code: Int) {
         Unknown(0),
@@ -51,6 +57,10 @@ data class AXSTicket(
         Shared(3),
         Listed(4),
         Unavailable(5);
+
+        val isAvailable: Boolean get() = this == Available
+
+        val isShared: Boolean get() = this == Shared
 
         companion object {
             @JvmStatic

@@ -77,9 +77,8 @@ class AXSCall<Data, Error>(
         }
     }
 
-    fun getData() : Data? {
-        return execute().data
-    }
+    /** Executes the call synchronously and gives its data (null on failure). */
+    val data: Data? get() = execute().data
 
     /**
      * Wrapper for the internal suspend function which makes a network call in a background thread then returns the data (or error)

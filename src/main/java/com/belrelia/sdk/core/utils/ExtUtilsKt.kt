@@ -15,7 +15,7 @@ import kotlin.math.abs
  * The bounds may be given in either order. For example, 5.clamp(10, 0) and 5.clamp(0, 10) both
  * give 5.
  */
-internal inline fun <T : Comparable<T>> T.clamp(a: T, b: T): T = when {
+inline fun <T : Comparable<T>> T.clamp(a: T, b: T): T = when {
         this > maxOf(a, b) -> maxOf(a, b)
         this < minOf(a, b) -> minOf(a, b)
         else -> this
@@ -58,7 +58,7 @@ internal inline fun <T> Collection<T>.sameBy(selector: (T) -> Any?): Boolean =
         else selector(first()).let { a -> all { selector(it) == a } }
 
 /** [Date] Returns seconds ago since this date. */
-internal inline fun Date.secondsAgo() = ((System.currentTimeMillis() - time) / 1000).toInt()
+inline fun Date.secondsAgo() = ((System.currentTimeMillis() - time) / 1000).toInt()
 
 /**
  * Sets the date of this Calendar instance. All fields other than those mentioned
@@ -122,7 +122,7 @@ internal fun Double.toCurrency(currencyCode: String): String = NumberFormat.getC
 /**
  * To UTC Extension for Dates
  */
-internal fun Date.toUTC() = Date(time - TimeZone.getDefault().rawOffset)
+fun Date.toUTC() = Date(time - TimeZone.getDefault().rawOffset)
 
 // *******************************************************************************************
 //  Tries

@@ -14,7 +14,7 @@ import java.util.TimeZone
  * Month, weekday and AM/PM names come from the app's string arrays, not the device locale's own
  * data.
  */
-private val Services.dateFormatSymbols by Services.contextService { appContext ->
+private val Services.dateFormatSymbols by Services.INSTANCE.contextService { appContext ->
     DateFormatSymbols().apply {
         with(appContext.resources) {
             months = getStringArray(R.array.axs_app_month)
@@ -26,7 +26,7 @@ private val Services.dateFormatSymbols by Services.contextService { appContext -
     }
 }
 
-val Services.uiPreferences by Services.contextService {
+val Services.uiPreferences by Services.INSTANCE.contextService {
     UiPreferencesRepository(it, AXSSDK.locales)
 }
 
@@ -39,7 +39,7 @@ fun Services.dateFormatter(format: String, local: Boolean = false): SimpleDateFo
 
         // Only pattern-based formatters get the app's names. The style-based ones below and
         // dayOfWeekFormatter use the locale's own names.
-        dateFormatSymbols = Services.dateFormatSymbols
+        dateFormatSymbols = Services.INSTANCE.dateFormatSymbols
     }
 }
 

@@ -21,10 +21,10 @@ open class AXSIntegrationActivity(@NavigationRes val navGraphId: Int) : BaseActi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyTheme(Services.uiPreferences.currentSpecialTheme.id)
+        applyTheme(Services.INSTANCE.uiPreferences.currentSpecialTheme.id)
         setContentView(getContentViewRes())
         getInitialViewModel()?.let {
-            setInitialModel(this, it)
+            setInitialModel(it)
         }
         findNavController().setGraph(navGraphId)
         setSupportActionBar(findViewById(R.id.axsIntegrationToolbar))

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.annotation.StyleableRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.TextViewCompat
 import com.belrelia.sdk.core.models.AXSEvent
 import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.base.data.Services
@@ -16,7 +17,6 @@ import com.belrelia.sdk.ui.data.DateFormatStyle
 import com.belrelia.sdk.ui.data.dateFormatter
 import com.belrelia.sdk.ui.data.dayOfWeekFormatter
 import com.belrelia.sdk.ui.data.timeFormatter
-import unnamed.TextViewStyling
 import java.util.Locale
 import java.util.TimeZone
 
@@ -42,7 +42,7 @@ open class AXSEventView : ConstraintLayout {
     ) : super(context, attributeSet, defStyleAttr) {
         // The layout must be inflated before the lookups below, or findViewById returns null for
         // the child views.
-        inflate(context, layoutRes, this, true)
+        context.inflate(layoutRes, this, true)
 
         // Styled attributes are resolved with both default style attr and default style resource,
         // so theme defaults apply when XML omits them.
@@ -121,7 +121,7 @@ open class AXSEventView : ConstraintLayout {
         // A resource id of 0 means the style attribute was not set, so the view keeps its layout
         // appearance.
         if (resId != 0) {
-            TextViewStyling.setTextAppearance(this, resId)
+            TextViewCompat.setTextAppearance(this, resId)
         }
         // The color is applied after the text appearance, so an explicit color overrides the
         // appearance's color.
@@ -145,7 +145,7 @@ open class AXSEventView : ConstraintLayout {
                 // present; otherwise the result is null and no zone suffix is added.
                 this.date?.let{ date ->
                     this.timeZone?.let {
-                        val tz = TimeZone.getTimeZone(it)
+                        val tz = it
                         // The abbreviation depends on whether daylight time applies on the event's
                         // own date, not today, so a summer event in a winter month gets the summer
                         // name.
@@ -172,16 +172,16 @@ open class AXSEventView : ConstraintLayout {
         fun formatEventDate(context: Context, event: AXSEvent, hideTime: Boolean = false): FormattedDateTime {
             // If the start date cannot be formatted, the day falls back to the TBD string instead
             // of staying empty.
-            val day = event.startDate.format(Services.dayOfWeekFormatter())?.toUpperCase(Locale.getDefault())?.let {
+            val day = event.startDate.format(Services.INSTANCE.dayOfWeekFormatter())?.uppercase(Locale.getDefault())?.let {
                 it
             } ?: context.getString(R.string.axs_template_order_tbd)
 
-            val dateFormat = Services.dateFormatter(DateFormatStyle.Medium)
-            val timeFormat = Services.timeFormatter(DateFormatStyle.Short)
+            val dateFormat = Services.INSTANCE.dateFormatter(DateFormatStyle.Medium)
+            val timeFormat = Services.INSTANCE.timeFormatter(DateFormatStyle.Short)
 
             val timeZone = getTimeZone(event)
 
-            var date = event.startDate.format(dateFormat)?.toUpperCase(Locale.getDefault())
+            var date = event.startDate.format(dateFormat)?.uppercase(Locale.getDefault())
             var eventTime = event.startDate.format(timeFormat)?.let {  applyTimezoneFormat(it, context, timeZone) }
             // Doors time is given the start date's zone name, because the doors time has no zone
             // of its own.

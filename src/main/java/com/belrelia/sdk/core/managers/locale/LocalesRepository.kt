@@ -23,10 +23,10 @@ class LocalesRepository {
      * A region of the SDK's servers, by the `region` id its orders and users carry, and whether
      * Flash Seats accounts exist there.
      */
-    enum class RegionData(val regionId: String, val isFlashSupported: Boolean) {
-        US("1", true),
-        UK("2", false),
-        VEGAS("3", true);
+    enum class RegionData(val regionId: String, val isFlashSupported: Boolean, val helpUrl: String) {
+        US("1", true, "https://support.axs-api.invalid/us"),
+        UK("2", false, "https://support.axs-api.invalid/uk"),
+        VEGAS("3", true, "https://support.axs-api.invalid/us");
 
         companion object {
             /** The region of the given id; an unknown id is the US region. */

@@ -43,8 +43,8 @@ class AXSWebPageActivity : AXSIntegrationActivity(R.navigation.axs_web_page) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // A blank url is treated as missing and closes the screen
-        url = intent.getStringExtra(KEY_URL).let { if (it.isBlank()) null else it }
-        title = intent.getStringExtra(KEY_TITLE)
+        url = intent.getStringExtra(KEY_URL).let { if (it.isNullOrBlank()) null else it }
+        title = intent.getStringExtra(KEY_TITLE).orEmpty()
 
         // The url and title are read before super.onCreate, so they are already set if the base
         // class asks for the initial view model during it.

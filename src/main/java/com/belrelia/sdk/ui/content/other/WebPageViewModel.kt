@@ -20,10 +20,7 @@ class WebPageViewModel private constructor(
         appRedirectUrl: String? = null,
     ) : this(title, useAxsClient) {
         // refresh = false stores the given url without starting a load.
-        this.url.setValue(
-            value = url,
-            refresh = false
-        )
+        this.url.setValue(url)
         this.appRedirectUrl = appRedirectUrl
     }
 
@@ -33,10 +30,7 @@ class WebPageViewModel private constructor(
         useAxsClient: Boolean,
         ignoreBrowserUrls: List<String>,
     ) : this(title, useAxsClient) {
-        this.url.setValue(
-            value = url,
-            refresh = false
-        )
+        this.url.setValue(url)
         this.ignoreBrowserUrls = ignoreBrowserUrls
     }
 
@@ -69,7 +63,7 @@ class WebPageViewModel private constructor(
      * Starts empty. Initializers run before the secondary constructor bodies, so the url is filled
      * after it exists.
      */
-    val url = LoadableLiveData<String>(null)
+    val url = LoadableLiveData<String?>(null)
 
     var ignoreBrowserUrls: List<String> = listOf()
         private set

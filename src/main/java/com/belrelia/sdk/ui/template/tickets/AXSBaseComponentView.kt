@@ -22,7 +22,7 @@ import kotlin.reflect.KClass
  */
 @Suppress("LeakingThis")
 /**Base class for view that are aware of state of Fragment or Activity*/
-internal abstract class AXSBaseComponentView<Model : BaseViewModel> @JvmOverloads constructor(
+abstract class AXSBaseComponentView<Model : BaseViewModel> @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), LifecycleOwner {
 
@@ -30,7 +30,7 @@ internal abstract class AXSBaseComponentView<Model : BaseViewModel> @JvmOverload
    * Set by initActivity or initFragment. getLifecycle(), show() and onDestroy() throw if it is
    * read before either has run.
    */
-  private lateinit var lifecycle: Lifecycle
+  private lateinit var hostLifecycle: Lifecycle
 
   protected var fragmentManager: FragmentManager? = null
   protected val scope: CoroutineScope by LifecycleCoroutineScope()
@@ -61,10 +61,10 @@ internal abstract class AXSBaseComponentView<Model : BaseViewModel> @JvmOverload
   lateinit var model: Model
     private set
 
-  override fun getLifecycle(): Lifecycle = lifecycle
+  override val lifecycle: Lifecycle get() = hostLifecycle
 
   protected fun initActivity(activity: AppCompatActivity, model: Model? = null) {
-    lifecycle = activity.lifecycle
+    hostLifecycle = activity.lifecycle
     fragmentManager = activity.supportFragmentManager
     this.model = model ?: activity.getViewModel(modelClass)
     parentContext = activity
@@ -73,7 +73,7 @@ internal abstract class AXSBaseComponentView<Model : BaseViewModel> @JvmOverload
   protected fun initFragment(fragment: Fragment, model: Model? = null) {
     // Uses the fragment's view lifecycle, so observing ends when the view is destroyed, not the
     // fragment. This throws if the fragment has no view yet.
-    lifecycle = fragment.viewLifecycleOwner.lifecycle
+    hostLifecycle = fragment.viewLifecycleOwner.lifecycle
     fragmentManager = fragment.fragmentManager
     this.model = model ?: fragment.getViewModel(modelClass)
     parentContext = fragment.context

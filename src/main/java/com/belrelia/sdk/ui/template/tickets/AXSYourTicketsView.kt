@@ -24,6 +24,7 @@ import com.belrelia.sdk.core.models.AXSTicket
 import com.belrelia.sdk.core.models.AXSTransferRecipient
 import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.base.utils.ExtDividerItemDecoration
+import com.belrelia.sdk.ui.base.utils.IO
 import com.belrelia.sdk.ui.base.utils.adapters.HeaderFooterRecyclerViewAdapter
 import com.belrelia.sdk.ui.base.utils.adapters.MultiTypeRecyclerViewAdapter
 import com.belrelia.sdk.ui.base.utils.adapters.SimpleViewHolder
@@ -45,6 +46,7 @@ import com.belrelia.sdk.ui.template.tickets.AXSYourTicketsViewModel.AvailableOrd
 import com.belrelia.sdk.ui.template.tickets.AXSYourTicketsViewModel.OrderCategory
 import com.belrelia.sdk.ui.template.tickets.AXSYourTicketsViewModel.OrderInfo
 import com.belrelia.sdk.ui.template.tickets.AXSYourTicketsViewModel.TransferredOrderInfo
+import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 
 class AXSYourTicketsView : AXSBaseComponentView<AXSYourTicketsViewModel> {
@@ -124,7 +126,7 @@ class AXSYourTicketsView : AXSBaseComponentView<AXSYourTicketsViewModel> {
             },
         )
 
-        inflate(context, R.layout.axs_widget_your_tickets, this, true)
+        context.inflate(R.layout.axs_widget_your_tickets, this, true)
         val styledAttributes = context.obtainStyledAttributes(
             attrs,
             R.styleable.AXSYourTicketsView,
@@ -285,10 +287,7 @@ class AXSYourTicketsView : AXSBaseComponentView<AXSYourTicketsViewModel> {
                         orderInfo.order,
                         orderInfo.listAllOrderTickets,
                         orderInfo.transferredTickets.orEmpty(),
-                        AXSTransferRecipient(
-                            orderInfo.forwardedTo.email,
-                            orderInfo.forwardedTo.accountId
-                        )
+                        orderInfo.forwardedTo
                     )
                 }
             }
@@ -562,7 +561,7 @@ class AXSYourTicketsView : AXSBaseComponentView<AXSYourTicketsViewModel> {
 
     override fun onResume() {
         super.onResume()
-        model.updateAccountVerificationStatus()
+        scope.launch(IO) { model.updateAccountVerificationStatus() }
     }
 
     override fun show() {

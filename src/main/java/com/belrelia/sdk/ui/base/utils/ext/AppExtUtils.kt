@@ -21,8 +21,9 @@ fun getColorStateListCompat(attributes: TypedArray, context: Context, index: Int
     return if (resourceId != 0) AppCompatResources.getColorStateList(context, resourceId) else attributes.getColorStateList(index)
 }
 
-fun Context.getThemeColor(@AttrRes attr: Int): Int =
-    TypedValue().also { theme.resolveAttribute(attr, it, true) }.let { if (it.resourceId != 0) getColor(it.resourceId) else it.data }
+fun Context.getThemeColor(@AttrRes attr: Int, defaultColor: Int = 0): Int =
+    TypedValue().takeIf { theme.resolveAttribute(attr, it, true) }
+        ?.let { if (it.resourceId != 0) getColor(it.resourceId) else it.data } ?: defaultColor
 
 fun Context.getThemePixelSize(@AttrRes attr: Int): Int =
     TypedValue().also { theme.resolveAttribute(attr, it, true) }.let { TypedValue.complexToDimensionPixelSize(it.data, resources.displayMetrics) }

@@ -69,10 +69,10 @@ open class ExtTextView: AppCompatTextView {
 		val d = System.currentTimeMillis() - marqueeOffset
 		// Triangle wave over time, flattened at both ends by the calm time; with 200 px overflow,
 		// one sweep takes 2000 ms and each pause about 1000 ms.
-		val t = (clamp(
+		val t = (
 			((MARQUEE_CALM_TIME.toDouble() / (MARQUEE_TIME_FACTOR.toDouble() * txtScroll)) / 2 + 1 - abs(
 				1 + (MARQUEE_CALM_TIME.toDouble() / (MARQUEE_TIME_FACTOR.toDouble() * txtScroll)) - (d.toDouble() / (MARQUEE_TIME_FACTOR.toDouble() * txtScroll)) % (2 + 2*(MARQUEE_CALM_TIME.toDouble() / (MARQUEE_TIME_FACTOR.toDouble() * txtScroll)))
-			)),0.0,1.0) * PI)
+			)).clamp(0.0,1.0) * PI)
 		val r = ((0.5 - 0.5*cos(t)) * PI)
 		// Cosine easing applied twice gives a smooth start and stop at both ends.
 		return (txtScroll * (0.5 - 0.5*cos(r))).toInt()

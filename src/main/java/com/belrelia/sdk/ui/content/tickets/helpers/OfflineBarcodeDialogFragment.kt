@@ -19,14 +19,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 internal class OfflineBarcodeDialogFragment: BottomSheetDialogFragment() {
-    private val userRepository by lazy { AXSSDK.getUser() }
+    private val userRepository by lazy { AXSSDK.user }
 
     private var wasSecure = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Nothing to show without linked flash users
-        if (AXSSDK.getUser().linkedFlashUsers.isNullOrEmpty()) {
+        if (AXSSDK.user.getLinkedFlashUsers().isNullOrEmpty()) {
             dismiss()
             return
         }

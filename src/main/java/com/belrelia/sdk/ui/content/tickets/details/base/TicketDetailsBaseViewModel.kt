@@ -30,8 +30,8 @@ abstract class TicketDetailsBaseViewModel(
     /**
      *  LiveData to observe the event object details for back order side
      */
-    val eventData = LoadableLiveData<Event>(null)
-    val refundProgress = LoadableLiveData<Unit>(null)
+    val eventData = LoadableLiveData<Event?>(null)
+    val refundProgress = LoadableLiveData<Unit?>(null)
 
     var order: AXSOrder = order
         protected set
@@ -75,7 +75,7 @@ abstract class TicketDetailsBaseViewModel(
     }
 
     fun isTicketFAQEnabled(): Boolean {
-        return config.isTicketFAQEnabled()
+        return config.isTicketFAQEnabled
     }
 
     /**

@@ -53,8 +53,8 @@ class ETicketsViewModel(
     var barcodeEnabled = true
     val ticketsCount = order.totalTicketsCount
     val userProfile = userRepository.getProfile()
-    val revokeLoader = LoadableLiveData(initialValue = false)
-    val screenState = AppLiveData(initialValue = ScreenState())
+    val revokeLoader = LoadableLiveData(false)
+    val screenState = AppLiveData(ScreenState())
     /**
      * The age of the cached order history, in the units returned by secondsAgo, or null when no
      * history is cached.

@@ -48,7 +48,7 @@ internal class MobileIdViewModel(
 
     var seatBarcodeReloadingTarget: AXSTicket? = null
 
-    val userImage: Bitmap? = userRepository.profileImage
+    val userImage: Bitmap? = userRepository.getProfileImage()
     val userProfile: UserPreference? = userRepository.getProfile()
     val state = AppLiveData(
         State(
@@ -77,7 +77,7 @@ internal class MobileIdViewModel(
         updateState()
     }
 
-    private fun getLastUpdated() = ticketsRepository.cachedOrderHistory.data?.updated?.secondsAgo()
+    private fun getLastUpdated() = ticketsRepository.getCachedOrderHistory().data?.updated?.secondsAgo()
 
     private var helperState = TicketDetailsHelper.State()
 
@@ -86,7 +86,7 @@ internal class MobileIdViewModel(
     }
 
     private fun updateState() {
-        state.value = state.value.copy(
+        state.value = state.value!!.copy(
             sellBtnVisible = canSell && helperState.controlsAvailable,
             transferBtnVisible = canTransfer && helperState.controlsAvailable,
             donateAvailable = helperState.donateAvailable,

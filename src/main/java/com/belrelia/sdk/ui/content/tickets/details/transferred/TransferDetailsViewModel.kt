@@ -24,7 +24,7 @@ class TransferDetailsViewModel(
 	 * Starts as null before any request; each call sets it to true when the repository returned
 	 * data and false otherwise.
 	 */
-	val loader = LoadableLiveData<Boolean>(null)
+	val loader = LoadableLiveData<Boolean?>(null)
 
 	fun recall() {
 		loader.load(scope) {
