@@ -1,0 +1,83 @@
+package com.belrelia.sdk.ui.activities;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.belrelia.sdk.core.analytics.AnalyticsManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The older screens' base: the page view each screen reports when it shows (its page name, type
+ * and context data; a screen that reports later turns the report on load off), the up button, and
+ * a progress bar that blocks touches while it shows.
+ */
+public class BaseActivity extends AppCompatActivity {
+    private String trackPageName;
+    private String trackPageType;
+    private boolean trackingOnLoadEnabled = true;
+    private final Map<String, String> trackContextDataOnLoad = new HashMap<>();
+
+    public String getTrackPageName() {
+        return trackPageName;
+    }
+
+    public void setTrackPageName(String trackPageName) {
+        this.trackPageName = trackPageName;
+    }
+
+    public String getTrackPageType() {
+        return trackPageType;
+    }
+
+    public void setTrackPageType(String trackPageType) {
+        this.trackPageType = trackPageType;
+    }
+
+    public void setTrackingOnLoadEnabled(boolean trackingOnLoadEnabled) {
+        this.trackingOnLoadEnabled = trackingOnLoadEnabled;
+    }
+
+    /** The context data the page view on load carries; screens add theirs before it is sent. */
+    public Map<String, String> getTrackContextDataOnLoad() {
+        return trackContextDataOnLoad;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (trackingOnLoadEnabled && trackPageName != null) {
+            AnalyticsManager.getInstance().trackPageView(trackPageName, trackContextDataOnLoad);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** Shows the progress bar [progressBarId] and ignores touches until it is hidden. */
+    protected void showProgressBarWithOutUserInteraction(int progressBarId) {
+        View progressBar = findViewById(progressBarId);
+        if (progressBar != null) {
+            progressBar.setVisibility(View.VISIBLE);
+        }
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+    }
+
+    protected void hideProgressBarWithInteraction(int progressBarId) {
+        View progressBar = findViewById(progressBarId);
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
+        }
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+    }
+}
