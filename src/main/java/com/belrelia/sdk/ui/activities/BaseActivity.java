@@ -4,9 +4,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.belrelia.sdk.core.analytics.AnalyticsManager;
+import com.belrelia.sdk.ui.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -79,5 +81,13 @@ public class BaseActivity extends AppCompatActivity {
             progressBar.setVisibility(View.GONE);
         }
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+    }
+
+    /** Tells the user the screen needs a connection. */
+    protected void handleOfflineScenario() {
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.axs_error_offline)
+                .setPositiveButton(R.string.title_ok, null)
+                .show();
     }
 }

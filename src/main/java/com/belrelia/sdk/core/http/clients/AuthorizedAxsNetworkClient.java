@@ -53,7 +53,7 @@ public class AuthorizedAxsNetworkClient extends AxsNetworkClient {
         // The refresh runs synchronously on the calling thread before the request, so an async
         // call blocks its worker thread while it waits.
         if (shouldRefreshToken()) {
-            if (AccessToken.refreshAccessToken().isSuccessful()) {
+            if (AccessToken.refreshAccessToken().getData() != null) {
                 // prepareQuery runs after the refresh, so the token it reads is the refreshed one.
                 return baseClient.doCall(method,
                         HttpUtils.buildUrl(host, url),

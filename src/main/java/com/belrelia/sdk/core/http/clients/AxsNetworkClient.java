@@ -8,7 +8,7 @@ import com.belrelia.sdk.core.http.NetworkCall;
 import com.belrelia.sdk.core.http.NetworkResponse;
 import com.belrelia.sdk.core.http.converters.GsonConverter;
 import com.belrelia.sdk.core.http.utils.HttpUtils;
-import com.belrelia.sdk.core.managers.identity.AXSIdentityManager;
+import com.belrelia.sdk.core.AXSSDK;
 import com.belrelia.sdk.core.managers.locale.LocalesRepository;
 import com.belrelia.sdk.core.tokens.TokenProvider;
 import com.google.gson.Gson;
@@ -128,8 +128,8 @@ class AxsNetworkClient implements NetworkClient {
             query.put("clientId", Settings.getInstance().getShortClientId());
         }
 
-        if (!query.containsKey("axsAppId") && AXSIdentityManager.getInstance().getIdentity() != null && AXSIdentityManager.getInstance().getIdentity().getAxsAppId() != null) {
-            query.put("axsAppId", AXSIdentityManager.getInstance().getIdentity().getAxsAppId());
+        if (!query.containsKey("axsAppId") && AXSSDK.getIdentity().getIdentity() != null && AXSSDK.getIdentity().getIdentity().getAxsAppId() != null) {
+            query.put("axsAppId", AXSSDK.getIdentity().getIdentity().getAxsAppId());
         }
 
         if (!query.containsKey("locale")) {

@@ -6,7 +6,7 @@ import com.belrelia.sdk.core.http.NetworkCall;
 import com.belrelia.sdk.core.http.converters.GsonConverter;
 import com.belrelia.sdk.core.http.utils.HttpUtils;
 import com.belrelia.sdk.core.managers.flashseats.user.UserManager;
-import com.belrelia.sdk.core.managers.identity.AXSIdentityManager;
+import com.belrelia.sdk.core.AXSSDK;
 import com.belrelia.sdk.core.models.flashseats.User;
 import com.google.gson.Gson;
 
@@ -54,8 +54,8 @@ class VeritixNetworkClient implements NetworkClient {
             query.put("siteId", 1);
         }
 
-        if (!query.containsKey("axsAppId") && AXSIdentityManager.getInstance().getIdentity() != null && AXSIdentityManager.getInstance().getIdentity().getAxsAppId() != null) {
-            query.put("axsAppId", AXSIdentityManager.getInstance().getIdentity().getAxsAppId());
+        if (!query.containsKey("axsAppId") && AXSSDK.getIdentity().getIdentity() != null && AXSSDK.getIdentity().getIdentity().getAxsAppId() != null) {
+            query.put("axsAppId", AXSSDK.getIdentity().getIdentity().getAxsAppId());
         }
 
         return query;

@@ -3,6 +3,7 @@ package com.belrelia.sdk.core.repositories.login;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.belrelia.sdk.core.AXSSDK;
 import com.belrelia.sdk.core.Callback;
 import com.belrelia.sdk.core.R;
 import com.belrelia.sdk.core.Settings;
@@ -19,8 +20,9 @@ import com.belrelia.sdk.core.http.NetworkResponse;
 import com.belrelia.sdk.core.http.exceptions.HttpException;
 import com.belrelia.sdk.core.http.exceptions.NetworkException;
 import com.belrelia.sdk.core.managers.AXSLoginManager;
-import com.belrelia.sdk.core.managers.identity.AXSIdentityManager;
 import com.belrelia.sdk.core.managers.locale.LocalesRepository;
+import com.belrelia.sdk.core.networking.AXSApiError;
+import com.belrelia.sdk.core.networking.AXSCallback;
 import com.belrelia.sdk.core.models.AccessToken;
 import com.belrelia.sdk.core.models.FsAccountLinker;
 import com.belrelia.sdk.core.models.UserPreference;
@@ -28,6 +30,8 @@ import com.belrelia.sdk.core.utils.FlashAttributesParseUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -424,14 +428,14 @@ public class LoginRepository implements ApplicationCallback.AppResumedListener, 
                 UserPreference preferences = (UserPreference) result;
                 String userId = preferences.getUserId();
 
-                AXSIdentityManager.getInstance().linkIdentity(userId, new Callback() {
+                AXSSDK.getIdentity().linkIdentity(userId).executeAsync(new AXSCallback<Unit, AXSApiError>() {
                     @Override
-                    public void onSuccess(Object result) {
+                    public void onSuccess(Unit result, int code) {
 
                     }
 
                     @Override
-                    public void onFailure(Exception e) {
+                    public void onError(AXSApiError error, int code) {
 
                     }
                 });

@@ -9,11 +9,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import com.belrelia.sdk.ui.R;
 import com.belrelia.sdk.ui.presentation.myevents.events.EventMvpView;
-import com.squareup.picasso.s;
+import com.squareup.picasso.Picasso;
 
 /**
  * Subclasses must call init() after this constructor; until then every view field is null and no
@@ -68,7 +68,7 @@ public abstract class BaseEventView extends LinearLayout implements EventMvpView
     public void displayImageIfPossible() {
         String imageUrl = getPresenter().getImageUrl();
         if (!TextUtils.isEmpty(imageUrl)) {
-            s.i().m(imageUrl).j(image);
+            Picasso.get().load(imageUrl).into(image);
             image.setVisibility(View.VISIBLE);
         }
     }
@@ -151,8 +151,8 @@ public abstract class BaseEventView extends LinearLayout implements EventMvpView
 
         dateLayout.setBackgroundResource(visible ? R.color.axsSdkCtaColor : R.drawable.axs_sent_date_bg);
         int textColor = visible ?
-                a.d(getContext(), R.color.axsSdkCtaTextColor) :
-                a.d(getContext(), R.color.axsSdkCtaColor);
+                ContextCompat.getColor(getContext(), R.color.axsSdkCtaTextColor) :
+                ContextCompat.getColor(getContext(), R.color.axsSdkCtaColor);
         date.setTextColor(textColor);
         month.setTextColor(textColor);
         day.setTextColor(textColor);
