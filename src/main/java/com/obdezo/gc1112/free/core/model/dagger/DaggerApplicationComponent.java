@@ -6039,8 +6039,8 @@ public final class DaggerApplicationComponent {
             this.deepLinkHandlerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.deeplink.DeepLinkHandler_Factory.create(component.clubListManagerProvider));
             // deepLinkHandlerProvider must be assigned first because it is passed into the router
             // factory here. Reordering these two lines would give the router a null provider.
-            this.deepLinkHandler = DoubleCheck.provider(DeepLinkRouter_Factory.create(deepLinkHandlerProvider, component.clubListManagerProvider, ApplicationComponentImpl.contextProvider(component), component.stringsProvider, ApplicationComponentImpl.deepLinkConfigProvider(component), component.deepLinkParserProvider, ApplicationComponentImpl.contentRepositoryProvider(component), ApplicationComponentImpl.screenNavigatorProvider(component)));
-            this.notificationChannels = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager_Factory.create(ApplicationComponentImpl.contextProvider(component), component.stringsProvider, ApplicationComponentImpl.userPreferencesProvider(component)));
+            this.deepLinkHandler = DoubleCheck.provider(DeepLinkRouter_Factory.create(deepLinkHandlerProvider, component.clubListManagerProvider, ((Provider) component.applicationProvider), component.stringsProvider, ApplicationComponentImpl.deepLinkConfigProvider(component), component.deepLinkParserProvider, ApplicationComponentImpl.contentRepositoryProvider(component), ApplicationComponentImpl.screenNavigatorProvider(component)));
+            this.notificationChannels = DoubleCheck.provider(com.obdezo.gc1112.free.pushnotification.channels.NotificationChannelManager_Factory.create(((Provider) component.applicationProvider), component.stringsProvider, ApplicationComponentImpl.userPreferencesProvider(component)));
         }
 
         @Override
@@ -6332,14 +6332,14 @@ public final class DaggerApplicationComponent {
             // This needs calvetraMediaFrameworkProvider from the previous line. The mediaFlow
             // factory is used unwrapped, so this component holds no instance of its own for it,
             // and both the presenter and the loader below depend on it.
-            this.mediaFlow = com.obdezo.core.media.mediaflow.MediaFlowHelper_Factory.create(ApplicationComponentImpl.contextProvider(component), component.userProvider, ApplicationComponentImpl.mediaAccessProvider(component), component.stringsProvider, ApplicationComponentImpl.mediaEnvironmentProvider(component), this.calvetraMediaFrameworkProvider);
+            this.mediaFlow = com.obdezo.core.media.mediaflow.MediaFlowHelper_Factory.create(((Provider) component.applicationProvider), component.userProvider, ApplicationComponentImpl.mediaAccessProvider(component), component.stringsProvider, ApplicationComponentImpl.mediaEnvironmentProvider(component), this.calvetraMediaFrameworkProvider);
             this.mediaHelper = DoubleCheck.provider(com.obdezo.core.media.helpers.MediaUrlHelper_Factory.create(ApplicationComponentImpl.mediaUrlConfigProvider(component), component.stringsProvider, component.userProvider));
             this.helperProvider = DoubleCheck.provider(ConfigProvider_Factory.create(ApplicationComponentImpl.analyticsProvider(component), ApplicationComponentImpl.screenTrackerProvider(component), ApplicationComponentImpl.playbackConfigProvider(component)));
-            this.videoTracker = com.obdezo.core.media.video.tracking.VideoTracker_Factory.create(ApplicationComponentImpl.contextProvider(component), component.stringsProvider);
+            this.videoTracker = com.obdezo.core.media.video.tracking.VideoTracker_Factory.create(((Provider) component.applicationProvider), component.stringsProvider);
             this.eventsProvider = DoubleCheck.provider(PlayerEventsTracker_Factory.create(ApplicationComponentImpl.playerEventBusProvider(component)));
             this.dateProvider = DoubleCheck.provider(DateProvider_Factory.create());
             // The engine factory is left unwrapped and is reached only through the presenter.
-            this.playbackEngine = com.fentatia.player.exo.ExoPlaybackEngineFactory_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.playbackEngineSettingsProvider(component), ApplicationComponentImpl.playbackEngineConfigProvider(component), ApplicationComponentImpl.playbackEngineListenerProvider(component));
+            this.playbackEngine = com.fentatia.player.exo.ExoPlaybackEngineFactory_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.playbackEngineSettingsProvider(component), ApplicationComponentImpl.playbackEngineConfigProvider(component), ApplicationComponentImpl.playbackEngineListenerProvider(component));
             // Every provider passed here must already be assigned above. The factory receives the
             // field's current value, so moving this line up would hand it null providers. The
             // fragment provider is passed through a raw Provider cast to match the factory's
@@ -6500,7 +6500,7 @@ public final class DaggerApplicationComponent {
             // created before it.
             this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.stringsProvider, ApplicationComponentImpl.clubRepositoryProvider(component), component.deviceTypeProvider));
             this.browsingInteractorProvider = SingleCheck.provider(BrowsingInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.stringsProvider, component.userProvider, clubInteractorProvider));
-            this.networkHelperProvider = SingleCheck.provider(NetworkHelper_Factory.create(ApplicationComponentImpl.contextProvider(component)));
+            this.networkHelperProvider = SingleCheck.provider(NetworkHelper_Factory.create(((Provider) component.applicationProvider)));
             // The topics presenter receives the raw fragment provider field, while the browsing
             // presenter receives the BindingFactory view of that same object.
             this.topicsPresenterProvider = DoubleCheck.provider(TopicsPresenter_Factory.create(browsingInteractorProvider, videoBrowsingFragmentProvider, component.stringsProvider, networkHelperProvider));
@@ -6625,9 +6625,9 @@ public final class DaggerApplicationComponent {
          * the providers built above.
          */
         private void initialize(final StatsTeamsFragment statsTeamsFragment) {
-            this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(ApplicationComponentImpl.contextProvider(component), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
-            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
+            this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
+            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
             this.statsTeamsFragmentProvider = InstanceFactory.create(statsTeamsFragment);
             this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.stringsProvider));
             this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
@@ -6695,9 +6695,9 @@ public final class DaggerApplicationComponent {
          * created before any line that passes it on.
          */
         private void initialize(final StatsTeamsCategoryFragment statsTeamsCategoryFragment) {
-            this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(ApplicationComponentImpl.contextProvider(component), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
-            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
+            this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
+            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
             this.statsTeamsCategoryFragmentProvider = InstanceFactory.create(statsTeamsCategoryFragment);
             this.teamsInteractorImplProvider = DoubleCheck.provider(TeamsInteractor_Factory.create(ApplicationComponentImpl.apiServiceProvider(component), component.stringsProvider));
             this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
@@ -6753,11 +6753,11 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final StatsSavedFiltersFragment statsSavedFiltersFragment) {
             this.statsSavedFiltersFragmentProvider = InstanceFactory.create(statsSavedFiltersFragment);
-            this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.statsServiceProvider(component)));
+            this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
             this.savedFiltersInteractorImplProvider = DoubleCheck.provider(SavedFiltersInteractor_Factory.create(statsTeamCategoryInteractorImplProvider));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(ApplicationComponentImpl.contextProvider(component), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
             this.savedFiltersPresenterImplProvider = DoubleCheck.provider(SavedFiltersPresenter_Factory.create(statsSavedFiltersFragmentProvider, savedFiltersInteractorImplProvider, statsTeamsPresenterDataImplProvider));
-            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
+            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
         }
 
         private StatsSavedFiltersFragment injectStatsSavedFiltersFragment(StatsSavedFiltersFragment instance) {
@@ -6808,9 +6808,9 @@ public final class DaggerApplicationComponent {
          * ResourceManager.
          */
         private void initialize(final StatsPlayersFragment statsPlayersFragment) {
-            this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.statsServiceProvider(component)));
-            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(ApplicationComponentImpl.contextProvider(component), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
-            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
+            this.statsTeamCategoryInteractorImplProvider = DoubleCheck.provider(StatsTeamCategoryInteractor_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.statsServiceProvider(component)));
+            this.statsTeamsPresenterDataImplProvider = DoubleCheck.provider(CategoryNames_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, statsTeamCategoryInteractorImplProvider));
+            this.statsTeamViewModelImplProvider = DoubleCheck.provider(StatsTeamViewModel_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.activityContextProvider(component), ApplicationComponentImpl.appResourcesProvider(component), statsTeamsPresenterDataImplProvider, component.clubListManagerProvider));
             this.statsPlayersFragmentProvider = InstanceFactory.create(statsPlayersFragment);
             this.statsPlayersLoaderFactoryImplProvider = DoubleCheck.provider(StatsPlayersLoaderFactory_Factory.create(ApplicationComponentImpl.apiServiceProvider(component)));
             this.statsPresenterWrapperSourceImplProvider = SingleCheck.provider(StatsPresenterWrapperSource_Factory.create(component.configManagerProvider));
@@ -6887,14 +6887,14 @@ public final class DaggerApplicationComponent {
       // each fragment instance gets its own helper fed by the shared season provider.
       statsSeasonHelperProvider =
           DoubleCheck.provider(StatsSeasonHelper_Factory.create(
-              ApplicationComponentImpl.contextProvider(applicationComponentImpl),
+              ((Provider) applicationComponentImpl.applicationProvider),
               ApplicationComponentImpl.seasonProvider(applicationComponentImpl)));
       // CategoryNames depends on the season helper above. The same categoryNamesProvider object is
       // later handed to the formatter, the category wrapper factory, the presenter and the
       // fragment, so all of them receive whatever this one provider yields.
       categoryNamesProvider =
           DoubleCheck.provider(CategoryNames_Factory.create(
-              ApplicationComponentImpl.contextProvider(applicationComponentImpl),
+              ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
               applicationComponentImpl.stringsProvider,
               ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
@@ -6902,7 +6902,7 @@ public final class DaggerApplicationComponent {
               (Provider) statsSeasonHelperProvider));
       statsFormatterProvider =
           DoubleCheck.provider(StatsFormatter_Factory.create(
-              ApplicationComponentImpl.contextProvider(applicationComponentImpl),
+              ((Provider) applicationComponentImpl.applicationProvider),
               ApplicationComponentImpl.appSessionProvider(applicationComponentImpl),
               ApplicationComponentImpl.analyticsProvider(applicationComponentImpl),
               categoryNamesProvider,
@@ -6997,11 +6997,11 @@ public final class DaggerApplicationComponent {
     private void initialize(StatsMainFragment fragment) {
       statsSeasonHelperProvider =
           DoubleCheck.provider(StatsSeasonHelper_Factory.create(
-              ApplicationComponentImpl.contextProvider(applicationComponentImpl),
+              ((Provider) applicationComponentImpl.applicationProvider),
               ApplicationComponentImpl.seasonProvider(applicationComponentImpl)));
       categoryNamesProvider =
           DoubleCheck.provider(CategoryNames_Factory.create(
-              ApplicationComponentImpl.contextProvider(applicationComponentImpl),
+              ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
               applicationComponentImpl.stringsProvider,
               ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
@@ -7071,7 +7071,7 @@ public final class DaggerApplicationComponent {
       fragmentProvider = InstanceFactory.create(fragment);
       statsSeasonHelperProvider =
           DoubleCheck.provider(StatsSeasonHelper_Factory.create(
-              ApplicationComponentImpl.contextProvider(applicationComponentImpl),
+              ((Provider) applicationComponentImpl.applicationProvider),
               ApplicationComponentImpl.seasonProvider(applicationComponentImpl)));
       statsFiltersInteractorProvider =
           DoubleCheck.provider(StatsFiltersInteractor_Factory.create(
@@ -7145,11 +7145,11 @@ public final class DaggerApplicationComponent {
     private void initialize(StatsFiltersFragment fragment) {
       statsSeasonHelperProvider =
           DoubleCheck.provider(StatsSeasonHelper_Factory.create(
-              ApplicationComponentImpl.contextProvider(applicationComponentImpl),
+              ((Provider) applicationComponentImpl.applicationProvider),
               ApplicationComponentImpl.seasonProvider(applicationComponentImpl)));
       categoryNamesProvider =
           DoubleCheck.provider(CategoryNames_Factory.create(
-              ApplicationComponentImpl.contextProvider(applicationComponentImpl),
+              ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
               applicationComponentImpl.stringsProvider,
               ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
@@ -7165,7 +7165,7 @@ public final class DaggerApplicationComponent {
               (Provider) fragmentProvider, statsFiltersInteractorProvider));
       statsFormatterProvider =
           DoubleCheck.provider(StatsFormatter_Factory.create(
-              ApplicationComponentImpl.contextProvider(applicationComponentImpl),
+              ((Provider) applicationComponentImpl.applicationProvider),
               ApplicationComponentImpl.appSessionProvider(applicationComponentImpl),
               ApplicationComponentImpl.analyticsProvider(applicationComponentImpl),
               categoryNamesProvider,
@@ -7227,11 +7227,11 @@ public final class DaggerApplicationComponent {
     private void initialize(StatsCategoryDetailFragment fragment) {
       statsSeasonHelperProvider =
           DoubleCheck.provider(StatsSeasonHelper_Factory.create(
-              ApplicationComponentImpl.contextProvider(applicationComponentImpl),
+              ((Provider) applicationComponentImpl.applicationProvider),
               ApplicationComponentImpl.seasonProvider(applicationComponentImpl)));
       categoryNamesProvider =
           DoubleCheck.provider(CategoryNames_Factory.create(
-              ApplicationComponentImpl.contextProvider(applicationComponentImpl),
+              ((Provider) applicationComponentImpl.applicationProvider),
               applicationComponentImpl.configManagerProvider,
               applicationComponentImpl.stringsProvider,
               ApplicationComponentImpl.statsDisplayHelperProvider(applicationComponentImpl),
@@ -7239,7 +7239,7 @@ public final class DaggerApplicationComponent {
               (Provider) statsSeasonHelperProvider));
       statsFormatterProvider =
           DoubleCheck.provider(StatsFormatter_Factory.create(
-              ApplicationComponentImpl.contextProvider(applicationComponentImpl),
+              ((Provider) applicationComponentImpl.applicationProvider),
               ApplicationComponentImpl.appSessionProvider(applicationComponentImpl),
               ApplicationComponentImpl.analyticsProvider(applicationComponentImpl),
               categoryNamesProvider,
@@ -7340,7 +7340,7 @@ public final class DaggerApplicationComponent {
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsItemWrapper_Factory_Factory.create(
               applicationComponentImpl.clubListManagerProvider,
               ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl),
-              ApplicationComponentImpl.contextProvider(applicationComponentImpl));
+              ((Provider) applicationComponentImpl.applicationProvider));
       standingsHeaderWrapperFactoryProvider =
           com.obdezo.gc1112.free.standings.viewControllers.wrappers.StandingsHeaderWrapper_Factory_Factory.create(
               applicationComponentImpl.stringsProvider);
@@ -7622,8 +7622,8 @@ public final class DaggerApplicationComponent {
             // channelUtilProvider is built here rather than taken from the component, and it is
             // passed into ClubInteractor on the next line. Moving it below that line would hand a
             // null provider to ClubInteractor_Factory.
-            this.channelUtilProvider = DoubleCheck.provider(PushNotificationUtil_Factory.create(ApplicationComponentImpl.getApplicationContext(component), component.getUser()));
-            this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), channelUtilProvider, ApplicationComponentImpl.getApplicationContext(component)));
+            this.channelUtilProvider = DoubleCheck.provider(PushNotificationUtil_Factory.create(((Provider) component.applicationProvider), component.getUser()));
+            this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractor_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), channelUtilProvider, ((Provider) component.applicationProvider)));
             // This flag comes from a factory with no inputs. The second flag,
             // secondEnabledProvider, is derived from the fragment. They are separate Boolean
             // providers, and only the first one reaches PushNotificationPreferenceCreator.
@@ -7635,12 +7635,12 @@ public final class DaggerApplicationComponent {
             this.notificationDataProvider = SingleCheck.provider(NotificationData_Factory.create());
             this.preferenceCreatorProvider = DoubleCheck.provider(
                     PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider,
-                            ApplicationComponentImpl.getApplicationContext(component),
+                            ((Provider) component.applicationProvider),
                             component.getClubListManager(), component.getUser(),
                             enabledFlagProvider, component.stringsProvider, ApplicationComponentImpl.getAppNavigator(component),
                             channelProvider, notificationDataProvider, component.deviceInfo));
             this.onboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractor_Factory.create(contextProvider, preferenceManagerProvider,
-                    ApplicationComponentImpl.getApplicationContext(component), component.getClubListManager(),
+                    ((Provider) component.applicationProvider), component.getClubListManager(),
                     ApplicationComponentImpl.getPushRegistrar(component), clubInteractorProvider, preferenceCreatorProvider));
             // The presenter receives this fragment-derived flag, not enabledFlagProvider.
             this.secondEnabledProvider = DoubleCheck.provider(ProvidePushPrefsFlagFactory.create(fragmentProvider));
@@ -7715,7 +7715,7 @@ public final class DaggerApplicationComponent {
         private void initialize(final SettingsFragment settingsFragmentParam) {
             this.fragmentProvider = InstanceFactory.create(settingsFragmentParam);
             this.viewModelProvider = DoubleCheck.provider(TosApiClient_Factory.create(ApplicationComponentImpl.getAccountManager(component), component.getConfigManager()));
-            this.clubManagerProvider = DoubleCheck.provider(ClubManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getApplicationContext(component), viewModelProvider, ApplicationComponentImpl.getAccountManager(component)));
+            this.clubManagerProvider = DoubleCheck.provider(ClubManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ((Provider) component.applicationProvider), viewModelProvider, ApplicationComponentImpl.getAccountManager(component)));
             this.settingsInteractorProvider = DoubleCheck.provider(SettingsInteractor_Factory.create(fragmentProvider, ApplicationComponentImpl.getAccountManager(component), component.getUser(), component.getConfigManager(), viewModelProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getEntitlementStore(component), clubManagerProvider, component.deviceTypeProvider, component.analyticsTrackerProvider));
             // The store config is created inline with ProvideStoreConfigFactory.create(), so it is
             // not kept in a field of this subcomponent.
@@ -8299,7 +8299,7 @@ public final class DaggerApplicationComponent {
       // The purchase manager is built here from application-level inputs, and
       // DispatcherFactory.create() is called once at this point. Its DoubleCheck wrapper means
       // repeated get() calls in this subcomponent return one manager.
-      this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.purchaseStoreProvider(component), ApplicationComponentImpl.contextProvider(component), component.userProvider, component.controlPlaneProvider, component.stringsProvider, ApplicationComponentImpl.purchaseSettingsProvider(component), DispatcherFactory.create(), component.appPreferences));
+      this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(ApplicationComponentImpl.purchaseStoreProvider(component), ((Provider) component.applicationProvider), component.userProvider, component.controlPlaneProvider, component.stringsProvider, ApplicationComponentImpl.purchaseSettingsProvider(component), DispatcherFactory.create(), component.appPreferences));
       this.marketProvider = DoubleCheck.provider(Market_Factory.create());
       // registerViewProvider has no DoubleCheck wrapper. Each get() can build a new interactor,
       // but the memoized presenter below asks for it only once, when the presenter is first
@@ -8311,7 +8311,7 @@ public final class DaggerApplicationComponent {
       this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenter_Factory.create((Provider) fragmentProvider, component.userProvider, component.controlPlaneProvider, component.clubListManagerProvider, component.appPreferences, component.stringsProvider, tosApiClientProvider, registerViewProvider));
       // These two use SingleCheck rather than DoubleCheck. They are wrapped differently from
       // the memoized presenter and purchase manager above.
-      this.stringsHelperProvider = SingleCheck.provider(RegisterStringsHelperFactory.create(ApplicationComponentImpl.contextProvider(component), component.stringsProvider));
+      this.stringsHelperProvider = SingleCheck.provider(RegisterStringsHelperFactory.create(((Provider) component.applicationProvider), component.stringsProvider));
       // AppStartOptionsFactory.create() is built inline, so it has no field and is not shared with
       // other bindings in this subcomponent.
       this.appStartNavigatorProvider = SingleCheck.provider(AppStartNavigator_Factory.create(component.userProvider, AppStartOptionsFactory.create(), ApplicationComponentImpl.launchStateProvider(component), ApplicationComponentImpl.appStartRouterProvider(component), ApplicationComponentImpl.onboardingStateProvider(component), component.configManagerProvider));
@@ -8424,7 +8424,7 @@ public final class DaggerApplicationComponent {
       this.enabledProvider = DoubleCheck.provider(NotificationsEnabledFactory.create());
       // The channel manager uses the application context, not the fragment-derived contextProvider
       // above.
-      this.channelsProvider = SingleCheck.provider(NotificationChannelManagerFactory.create(ApplicationComponentImpl.contextProvider(component), component.stringsProvider, ApplicationComponentImpl.scheduleServiceProvider(component)));
+      this.channelsProvider = SingleCheck.provider(NotificationChannelManagerFactory.create(((Provider) component.applicationProvider), component.stringsProvider, ApplicationComponentImpl.scheduleServiceProvider(component)));
       this.notificationHelperProvider = SingleCheck.provider(NotificationHelperFactory.create());
       // The preference creator is the widest binding here, with eleven inputs mixing local and
       // application-level providers. It is built lazily on the first get() during injection.
@@ -8435,7 +8435,7 @@ public final class DaggerApplicationComponent {
       this.tosApiClientProvider = DoubleCheck.provider(TosApiClient_Factory.create(component.controlPlaneProvider, component.configManagerProvider));
       // The same memoized pushNotificationUtilProvider feeds both the club interactor and the
       // fragment field. Both therefore refer to one PushNotificationUtil.
-      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.contextProvider(component), pushNotificationUtilProvider, component.pushNotificationSettingsProvider));
+      this.clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractorFactory.create(((Provider) component.applicationProvider), pushNotificationUtilProvider, component.pushNotificationSettingsProvider));
     }
 
     /**
@@ -8650,7 +8650,7 @@ public final class DaggerApplicationComponent {
       this.notificationHelperProvider = SingleCheck.provider(NotificationHelperFactory.create());
       // The tracker is memoized and passed only to the presenter. This fragment's injection does
       // not set a separate tracker field.
-      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundGameListPresenterFactory.create(ApplicationComponentImpl.contextProvider(component), ApplicationComponentImpl.playoffsDataProvider(component), (Provider) fragmentProvider, ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, ApplicationComponentImpl.navigationControllerProvider(component), trackerProvider, headerWrapperProvider, seriesWrapperProvider, GameRowWrapperFactory.create(), ApplicationComponentImpl.mediaFeedProvider(component), DividerWrapperFactory.create(), RoundHeaderWrapperFactory.create(), component.stringsProvider, ApplicationComponentImpl.screenTrackerProvider(component), RoundFooterWrapperFactory.create(), notificationHelperProvider, component.configManagerProvider));
+      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundGameListPresenterFactory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.playoffsDataProvider(component), (Provider) fragmentProvider, ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, ApplicationComponentImpl.navigationControllerProvider(component), trackerProvider, headerWrapperProvider, seriesWrapperProvider, GameRowWrapperFactory.create(), ApplicationComponentImpl.mediaFeedProvider(component), DividerWrapperFactory.create(), RoundHeaderWrapperFactory.create(), component.stringsProvider, ApplicationComponentImpl.screenTrackerProvider(component), RoundFooterWrapperFactory.create(), notificationHelperProvider, component.configManagerProvider));
     }
 
     private PlayoffsRoundGameListFragment injectPlayoffsRoundGameListFragment(
@@ -9284,14 +9284,14 @@ public final class DaggerApplicationComponent {
             // This must be assigned before the next line. Java passes the field's current value,
             // so reordering would hand a null provider to NewsDetailInteractorFactory.
             this.isCaProvider = DoubleCheck.provider(IsCaFactory.create());
-            this.getNewsDetailInteractorProvider = DoubleCheck.provider(NewsDetailInteractorFactory.create(ApplicationComponentImpl.getApplicationContextProvider(appComponent), isCaProvider, appComponent.stringsProvider, appComponent.userProvider));
+            this.getNewsDetailInteractorProvider = DoubleCheck.provider(NewsDetailInteractorFactory.create(((Provider) appComponent.applicationProvider), isCaProvider, appComponent.stringsProvider, appComponent.userProvider));
             // The fragment provider is built before line 139 reads it. Moving it after the
             // presenter line would give the presenter factory a null view provider.
             this.newsListFragmentProvider = InstanceFactory.create(newsListFragmentParam);
             this.newsArticleWrapperImplProvider = NewsArticleWrapperFactoryImpl.create(ApplicationComponentImpl.getAnalyticsProvider(appComponent));
             this.newsBodyContentWrapperImplProvider = NewsBodyContentWrapperFactoryImpl.create(ApplicationComponentImpl.getAnalyticsProvider(appComponent));
             this.newsBodyListWrapperImplProvider = NewsBodyListWrapperFactoryImpl.create(ApplicationComponentImpl.getAnalyticsProvider(appComponent));
-            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getApplicationContextProvider(appComponent), appComponent.stringsProvider, ApplicationComponentImpl.getItemParserProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent)));
+            this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(((Provider) appComponent.applicationProvider), appComponent.stringsProvider, ApplicationComponentImpl.getItemParserProvider(appComponent), ApplicationComponentImpl.getApplicationConfigProvider(appComponent)));
             // This is the last node the presenter depends on, so every provider it reads (lines
             // 132–138) must already be assigned at this point.
             this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(getNewsDetailInteractorProvider, (Provider) newsListFragmentProvider, appComponent.clubListManagerProvider, ApplicationComponentImpl.getApplicationConfigProvider(appComponent), newsArticleWrapperImplProvider, newsBodyContentWrapperImplProvider, newsBodyListWrapperImplProvider, appComponent.stringsProvider, clubInteractorProvider, appComponent.configManagerProvider));
@@ -9899,7 +9899,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubStatsCarouselFragment clubStatsCarouselFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.dataProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(ApplicationComponentImpl.getProviderOfContext(component)));
+    this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(((Provider) component.applicationProvider)));
     this.clubInteractorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.deviceTypeProvider));
     this.presenterProvider = DoubleCheck.provider(StatsCarouselPresenterFactory.create(component.statsRepositoryProvider, ApplicationComponentImpl.getProviderOfStatsConfig(component)));
     // presenterProvider is passed in as a value, so it must be assigned on the line above.
@@ -10018,7 +10018,7 @@ public final class DaggerApplicationComponent {
     // were reversed, CategoryNames_Factory would capture null.
     this.interactorsProvider = DoubleCheck.provider(CategoryNames_Factory.create(component.statsRepositoryProvider, component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.clubListManagerProvider, viewModelProvider));
     // The adapter provider is created inline here and shared with the club view holder below
-    this.scoreboardViewHolderProvider = DoubleCheck.provider(ScoreboardViewHolderModule.create(scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapterModule.create(ApplicationComponentImpl.getProviderOfContext(component), component.stringsProvider, scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardConfig(component), component.deviceTypeProvider, interactorsProvider, ApplicationComponentImpl.getProviderOfTeamColorProvider(component), component.userProvider, ApplicationComponentImpl.getProviderOfCompanionBridge(component))), scoreboardProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfPreferences(component), component.imageLoaderProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), component.scheduleRepositoryProvider, component.deviceTypeProvider, component.userProvider));
+    this.scoreboardViewHolderProvider = DoubleCheck.provider(ScoreboardViewHolderModule.create(scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapterModule.create(((Provider) component.applicationProvider), component.stringsProvider, scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardConfig(component), component.deviceTypeProvider, interactorsProvider, ApplicationComponentImpl.getProviderOfTeamColorProvider(component), component.userProvider, ApplicationComponentImpl.getProviderOfCompanionBridge(component))), scoreboardProvider, ScoreboardViewHolderHelper.create(), ApplicationComponentImpl.getProviderOfGameNavigator(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfPreferences(component), component.imageLoaderProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfClock(component), component.scheduleRepositoryProvider, component.deviceTypeProvider, component.userProvider));
     // This reuses the adapter provider assigned inside the previous statement, so both view holder
     // providers wrap the same adapter provider and not two separate chains. It must not be moved
     // above that statement.
@@ -10094,7 +10094,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubPageVideoMediaFragment clubPageVideoMediaFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(ApplicationComponentImpl.getProviderOfContext(component)));
+    this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(((Provider) component.applicationProvider)));
     this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.deviceTypeProvider));
   }
 
@@ -10157,7 +10157,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final ClubPageNewsMediaFragment clubPageNewsMediaFragment) {
     this.clubDataProvider = DoubleCheck.provider(ClubAnalyticsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
     this.dateFormatProvider = SingleCheck.provider(TextFormatter_Factory.create());
-    this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(ApplicationComponentImpl.getProviderOfContext(component)));
+    this.utilsProvider = SingleCheck.provider(DisplayUtils_Factory.create(((Provider) component.applicationProvider)));
     this.interactorProvider = SingleCheck.provider(com.obdezo.core.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getProviderOfApiClient(component), component.stringsProvider, ApplicationComponentImpl.getProviderOfClubRepository(component), component.deviceTypeProvider));
   }
 
@@ -10466,12 +10466,12 @@ public final class DaggerApplicationComponent {
             pushNotificationUtilProvider = DoubleCheck.provider(PushNotificationUtilFactory.create(ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl), applicationComponentImpl.userProvider));
             // The interactor depends on the push-notification util created just above, together
             // with the application's context and preferences.
-            clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractorFactory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl), pushNotificationUtilProvider, ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl)));
+            clubInteractorProvider = DoubleCheck.provider(com.obdezo.gc1112.free.club.interactors.ClubInteractorFactory.create(((Provider) applicationComponentImpl.applicationProvider), pushNotificationUtilProvider, ApplicationComponentImpl.getPreferencesProvider(applicationComponentImpl)));
             clubDataInteractorProvider = DoubleCheck.provider(ClubDataInteractorFactory.create(ApplicationComponentImpl.getClubServiceProvider(applicationComponentImpl)));
             clubWrapperSourceProvider = ClubWrapperSource_Factory.create(applicationComponentImpl.imageLoaderProvider);
             clubSectionWrapperSourceProvider = ClubSectionWrapperSource_Factory.create(applicationComponentImpl.stringsProvider);
             clubSectionInstructionsWrapperSourceProvider = ClubSectionInstructionsWrapperSource_Factory.create(applicationComponentImpl.stringsProvider);
-            clubDataSourceProvider = DoubleCheck.provider(ClubDataSourceFactory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl)));
+            clubDataSourceProvider = DoubleCheck.provider(ClubDataSourceFactory.create(((Provider) applicationComponentImpl.applicationProvider)));
             // The raw Provider casts let the fragment provider and the interactor provider be
             // passed where the factory's parameter types differ from the fields' declared generic
             // types. The eleven arguments must stay in the factory's parameter order.
@@ -10602,7 +10602,7 @@ public final class DaggerApplicationComponent {
             // Groups seven application-level providers into one dependency object for the
             // presenter: context, bracket, user, image loader, app config, data source and
             // navigator.
-            bracketDependenciesProvider = BracketDependencies_Factory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl), ApplicationComponentImpl.getBracketProvider(applicationComponentImpl), applicationComponentImpl.userProvider, applicationComponentImpl.imageLoaderProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl));
+            bracketDependenciesProvider = BracketDependencies_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.getBracketProvider(applicationComponentImpl), applicationComponentImpl.userProvider, applicationComponentImpl.imageLoaderProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl));
             bracketPresenterProvider = DoubleCheck.provider(BracketPresenterFactory.create((Provider) bracketFragmentProvider, ApplicationComponentImpl.getPlayoffsDataProvider(applicationComponentImpl), playoffsAnalyticsTrackerProvider, bracketDependenciesProvider));
         }
 
@@ -10787,11 +10787,11 @@ public final class DaggerApplicationComponent {
         private void initialize(AppBannerPopUp appBannerPopUp) {
             appBannerPopUpProvider = FragmentModule.provideFragment(appBannerPopUp);
             liveNowAnalyticsTrackerProvider = DoubleCheck.provider(LiveNowAnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigationProvider(applicationComponentImpl)));
-            trackerProvider = VideoTrackerFactory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider);
+            trackerProvider = VideoTrackerFactory.create(((Provider) applicationComponentImpl.applicationProvider), applicationComponentImpl.stringsProvider);
             mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelperFactory.create(ApplicationComponentImpl.getPlayerHelperProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, applicationComponentImpl.userProvider));
             // Produces ExoPlaybackEngine.Factory instances from the application's context,
             // playback, player and view providers.
-            factoryProvider = ExoPlaybackEngine_Factory.create(ApplicationComponentImpl.getContextProvider(applicationComponentImpl), ApplicationComponentImpl.getPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getViewProvider(applicationComponentImpl));
+            factoryProvider = ExoPlaybackEngine_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.getPlaybackProvider(applicationComponentImpl), ApplicationComponentImpl.getPlayerProvider(applicationComponentImpl), ApplicationComponentImpl.getViewProvider(applicationComponentImpl));
             // The fourteen arguments must stay in the presenter factory's parameter order. Several
             // of them share a generic type, so swapping two of them could still compile.
             appBannerPopUpPresenterProvider = DoubleCheck.provider(AppBannerPopUpPresenter_Factory.create((Provider) appBannerPopUpProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getApiClientProvider(applicationComponentImpl), liveNowAnalyticsTrackerProvider, trackerProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.getMediaPlaybackProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, applicationComponentImpl.mediaRepositoryProvider, ApplicationComponentImpl.getEntitlementsProvider(applicationComponentImpl), mediaUrlHelperProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getPlayerSettingsProvider(applicationComponentImpl), factoryProvider));
@@ -12134,7 +12134,7 @@ public final class DaggerApplicationComponent {
       // The media flow helper combines application-level providers with the media framework
       // provider built just above.
       this.mediaFlow = MediaFlowHelperFactory.create(
-          ApplicationComponentImpl.contextProvider(component),
+          ((Provider) component.applicationProvider),
           component.userProvider,
           ApplicationComponentImpl.omnitureTrackerProvider(component),
           component.stringsProvider,
@@ -12280,7 +12280,7 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.brandServerProvider(component));
 
       this.mediaFlow = MediaFlowHelperFactory.create(
-          ApplicationComponentImpl.contextProvider(component),
+          ((Provider) component.applicationProvider),
           component.userProvider,
           ApplicationComponentImpl.omnitureTrackerProvider(component),
           component.stringsProvider,
@@ -12313,14 +12313,14 @@ public final class DaggerApplicationComponent {
       // categoryNames and any other caller in this subcomponent go through the same wrapper.
       this.categoryState = DoubleCheck.provider(
           StatsCategoryStateFactory.create(
-              ApplicationComponentImpl.contextProvider(component), 
+              ((Provider) component.applicationProvider), 
               ApplicationComponentImpl.gaTrackerProvider(component)));
 
       // Category names takes categoryState as its last input, so categoryState must be assigned
       // first. If the order were swapped, a null provider would be captured.
       this.categoryNames = DoubleCheck.provider(
           StatsCategoryNamesFactory.create(
-              ApplicationComponentImpl.contextProvider(component), 
+              ((Provider) component.applicationProvider), 
               component.configManagerProvider, 
               component.stringsProvider, 
               component.deviceTypeProvider, 
@@ -12423,7 +12423,7 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.brandServerProvider(component));
 
       this.mediaFlow = MediaFlowHelperFactory.create(
-          ApplicationComponentImpl.contextProvider(component),
+          ((Provider) component.applicationProvider),
           component.userProvider,
           ApplicationComponentImpl.omnitureTrackerProvider(component),
           component.stringsProvider,
@@ -12550,7 +12550,7 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.brandServerProvider(component));
 
       this.mediaFlow = MediaFlowHelperFactory.create(
-          ApplicationComponentImpl.contextProvider(component),
+          ((Provider) component.applicationProvider),
           component.userProvider,
           ApplicationComponentImpl.omnitureTrackerProvider(component),
           component.stringsProvider,
@@ -12581,13 +12581,13 @@ public final class DaggerApplicationComponent {
 
       this.categoryState = DoubleCheck.provider(
           StatsCategoryStateFactory.create(
-              ApplicationComponentImpl.contextProvider(component), 
+              ((Provider) component.applicationProvider), 
               ApplicationComponentImpl.gaTrackerProvider(component)));
 
       // Category names depends on the categoryState provider assigned just above.
       this.categoryNames = DoubleCheck.provider(
           StatsCategoryNamesFactory.create(
-              ApplicationComponentImpl.contextProvider(component), 
+              ((Provider) component.applicationProvider), 
               component.configManagerProvider, 
               component.stringsProvider, 
               component.deviceTypeProvider, 
@@ -12710,7 +12710,7 @@ public final class DaggerApplicationComponent {
             // CalvetraMediaFramework_Factory. It has to be assigned first because the media-flow
             // helper below captures it.
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.applicationContextProvider(applicationComponentImpl),
+                    ((Provider) applicationComponentImpl.applicationProvider),
                     ApplicationComponentImpl.mediaFrameworkSettingsProvider(applicationComponentImpl));
             // This statement also assigns mediaFlowHelperProvider as a side effect of building its
             // argument. It must run after calvetraMediaFrameworkProvider is set above. Java
@@ -12847,7 +12847,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(SplashActivity activity) {
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.applicationContextProvider(applicationComponentImpl),
+                    ((Provider) applicationComponentImpl.applicationProvider),
                     ApplicationComponentImpl.mediaFrameworkSettingsProvider(applicationComponentImpl));
             // This has the same two-in-one assignment as the other subcomponents.
             // mediaFlowHelperProvider is set here while the argument is built, and it consumes
@@ -13036,7 +13036,7 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(SettingsPushNotificationsActivity activity) {
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.applicationContextProvider(applicationComponentImpl),
+                    ((Provider) applicationComponentImpl.applicationProvider),
                     ApplicationComponentImpl.mediaFrameworkSettingsProvider(applicationComponentImpl));
             // mediaFlowHelperProvider is assigned inside this argument list and captures
             // calvetraMediaFrameworkProvider. That field must be assigned above this line.
@@ -13160,7 +13160,7 @@ public final class DaggerApplicationComponent {
 
         private void initialize(SettingsActivity activity) {
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(
-                    ApplicationComponentImpl.applicationContextProvider(applicationComponentImpl),
+                    ((Provider) applicationComponentImpl.applicationProvider),
                     ApplicationComponentImpl.mediaFrameworkSettingsProvider(applicationComponentImpl));
             // This is the same ordering rule as elsewhere: calvetraMediaFrameworkProvider is
             // captured here, and mediaFlowHelperProvider is assigned within this statement.
@@ -13648,7 +13648,7 @@ public final class DaggerApplicationComponent {
          * by this graph.
          */
         private void initialize(final PlayoffsSingleSeriesDetailActivity bannerView) {
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.contextProvider(game), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
             this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
                 game.applicationProvider,
                 game.userProvider,
@@ -13760,7 +13760,7 @@ public final class DaggerApplicationComponent {
          * then LiveNowHelper, then BannerDismissListener. The activity argument is unused here.
          */
         private void initialize(final PlayoffsSeriesDetailActivity bannerView) {
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.contextProvider(game), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
             this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
                 game.applicationProvider,
                 game.userProvider,
@@ -13856,7 +13856,7 @@ public final class DaggerApplicationComponent {
          * media-related. The activity parameter is not read.
          */
         private void initialize(final PermissionRequestActivity bannerView) {
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.contextProvider(game), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
             this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
                 game.applicationProvider,
                 game.userProvider,
@@ -13961,7 +13961,7 @@ public final class DaggerApplicationComponent {
          * provider.
          */
         private void initialize(final PaywallPlansActivity bannerView) {
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.contextProvider(game), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
             this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
                 game.applicationProvider,
                 game.userProvider,
@@ -13993,7 +13993,7 @@ public final class DaggerApplicationComponent {
             // It must be assigned before getPurchaseApiProvider, which receives it as its first
             // argument.
             this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(
-                ApplicationComponentImpl.contextProvider(game),
+                ((Provider) game.applicationProvider),
                 game.applicationProvider,
                 game.userProvider,
                 ApplicationComponentImpl.mediaServiceProvider(game),
@@ -14120,7 +14120,7 @@ public final class DaggerApplicationComponent {
          * input comes before the presenter. Otherwise a factory captures a null provider.
          */
         private void initialize(final PaywallLandingActivity bannerView) {
-            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.contextProvider(game), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
+            this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) game.applicationProvider), ApplicationComponentImpl.mediaFrameworkConfigProvider(game));
             this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
                 game.applicationProvider,
                 game.userProvider,
@@ -14146,7 +14146,7 @@ public final class DaggerApplicationComponent {
             this.seedInstanceProvider = InstanceFactory.create(bannerView);
             this.userProvider = DoubleCheck.provider(UserRepositoryFactory.create());
             this.purchaseManagerProvider = DoubleCheck.provider(PurchaseManager_Factory.create(
-                ApplicationComponentImpl.contextProvider(game),
+                ((Provider) game.applicationProvider),
                 game.applicationProvider,
                 game.userProvider,
                 ApplicationComponentImpl.mediaServiceProvider(game),
@@ -14646,7 +14646,7 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
           ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
       this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-          ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
+          ((Provider) applicationComponentImpl.applicationProvider),
           applicationComponentImpl.userProvider,
           ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
           applicationComponentImpl.stringsProvider,
@@ -14795,7 +14795,7 @@ public final class DaggerApplicationComponent {
       this.deepLinkRouterProvider = DoubleCheck.provider(DeepLinkRouter_Factory.create(
           deepLinksHandlerProvider,
           applicationComponentImpl.clubListManagerProvider,
-          ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
+          ((Provider) applicationComponentImpl.applicationProvider),
           applicationComponentImpl.stringsProvider,
           ApplicationComponentImpl.getDeepLinkNavigatorProvider(applicationComponentImpl),
           ApplicationComponentImpl.getExecutorProvider(applicationComponentImpl),
@@ -14804,12 +14804,12 @@ public final class DaggerApplicationComponent {
       // fragmentProvider must be set before connectProvider is built. The raw cast below only
       // changes the static type; it passes the same provider object.
       this.fragmentProvider = DoubleCheck.provider(ConnectLauncher_Factory.create(
-          ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
+          ((Provider) applicationComponentImpl.applicationProvider),
           ApplicationComponentImpl.getNotificationSettingsProvider(applicationComponentImpl)));
       // ConnectHelper receives the ConnectLauncher provider itself, not a launcher instance, so
       // the launcher is not created here.
       this.connectProvider = DoubleCheck.provider(ConnectHelper_Factory.create(
-          ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
+          ((Provider) applicationComponentImpl.applicationProvider),
           applicationComponentImpl.configManagerProvider,
           applicationComponentImpl.stringsProvider,
           applicationComponentImpl.deviceTypeProvider,
@@ -14900,7 +14900,7 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
           ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
       this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-          ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
+          ((Provider) applicationComponentImpl.applicationProvider),
           applicationComponentImpl.userProvider,
           ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
           applicationComponentImpl.stringsProvider,
@@ -15065,7 +15065,7 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
           ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
       this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-          ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
+          ((Provider) applicationComponentImpl.applicationProvider),
           applicationComponentImpl.userProvider,
           ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
           applicationComponentImpl.stringsProvider,
@@ -15241,7 +15241,7 @@ public final class DaggerApplicationComponent {
           ApplicationComponentImpl.getMediaFrameworkProvider(applicationComponentImpl),
           ApplicationComponentImpl.getMediaFrameworkConfigProvider(applicationComponentImpl));
       this.mediaFlowHelperProvider = MediaFlowHelper_Factory.create(
-          ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
+          ((Provider) applicationComponentImpl.applicationProvider),
           applicationComponentImpl.userProvider,
           ApplicationComponentImpl.getRetrofitProvider(applicationComponentImpl),
           applicationComponentImpl.stringsProvider,
@@ -15362,7 +15362,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final NavigationItemWebViewActivity navigationItemWebViewActivity)  {
       // This is the first link of the chain: media framework, then media flow, then media loader,
       // then banner dismiss listener.
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.contextProvider(applicationComponentImpl), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
       this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
       // The loader factory is wrapped in CachingProvider, while the media flow and framework
       // factories beneath it are used unwrapped.
@@ -15470,7 +15470,7 @@ public final class DaggerApplicationComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final MediaLoadingActivity mediaLoadingActivity)  {
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.contextProvider(applicationComponentImpl), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
       this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, applicationComponentImpl.stringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
@@ -15600,7 +15600,7 @@ public final class DaggerApplicationComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final MapActivity mapActivity)  {
-      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.contextProvider(applicationComponentImpl), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
+      this.calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.frameworkSettingsProvider(applicationComponentImpl));
       this.mediaFlowProvider = MediaFlowFactory.create(applicationComponentImpl.applicationProvider, applicationComponentImpl.userProvider, ApplicationComponentImpl.mediaConfigProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, ApplicationComponentImpl.appErrorManagerProvider(applicationComponentImpl), calvetraMediaFrameworkProvider);
       this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, applicationComponentImpl.stringsProvider));
       this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponentImpl.clubListManagerProvider);
@@ -15736,7 +15736,7 @@ public final class DaggerApplicationComponent {
             // wrapped. Only the loader that consumes it goes through DoubleCheck.
             mediaLoaderProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
                     mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowFactory.create(
-                            ApplicationComponentImpl.contextProvider(applicationComponent),
+                            ((Provider) applicationComponent.applicationProvider),
                             applicationComponent.userProvider,
                             ApplicationComponentImpl.sessionProvider(applicationComponent),
                             applicationComponent.stringsProvider,
@@ -15771,7 +15771,7 @@ public final class DaggerApplicationComponent {
             // subcomponent must not be reused for another MainActivity.
             mainPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.MainPresenterFactory.create(
                     mainActivityProvider = InstanceFactory.create(activity),
-                    ApplicationComponentImpl.contextProvider(applicationComponent),
+                    ((Provider) applicationComponent.applicationProvider),
                     applicationComponent.configManagerProvider,
                     ApplicationComponentImpl.trackingHelperProvider(applicationComponent),
                     ApplicationComponentImpl.navigationStateProvider(applicationComponent),
@@ -15781,7 +15781,7 @@ public final class DaggerApplicationComponent {
             // Each MainActivity subcomponent gets its own wrapped provider. The helper is not
             // taken from the application component.
             appStartHelperProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appstart.AppStartHelperFactory.create(
-                    ApplicationComponentImpl.contextProvider(applicationComponent),
+                    ((Provider) applicationComponent.applicationProvider),
                     applicationComponent.configManagerProvider,
                     ApplicationComponentImpl.appSchedulersProvider(applicationComponent)));
             // PurchaseOptions comes from a fresh factory call here rather than from the
@@ -15789,7 +15789,7 @@ public final class DaggerApplicationComponent {
             purchaseManagerProvider = DoubleCheck.provider(
                     com.obdezo.core.purchase.dagger.module.PurchaseManagerFactory.create(
                             ApplicationComponentImpl.networkClientProvider(applicationComponent),
-                            ApplicationComponentImpl.contextProvider(applicationComponent),
+                            ((Provider) applicationComponent.applicationProvider),
                             applicationComponent.userProvider,
                             ApplicationComponentImpl.sessionProvider(applicationComponent),
                             applicationComponent.stringsProvider,
@@ -15801,7 +15801,7 @@ public final class DaggerApplicationComponent {
             purchaseSettingsProvider = DoubleCheck.provider(com.obdezo.core.dagger.PurchaseSettingsFactory.create());
             // Must be assigned before reviewPresenterProvider, which receives this field directly.
             reviewTriggerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appreview.ReviewTriggerFactory.create(
-                    ApplicationComponentImpl.contextProvider(applicationComponent)));
+                    ((Provider) applicationComponent.applicationProvider)));
             // This one statement fills three fields from the inside out: storage, then repository,
             // then prompt manager. Each factory needs the one inside it, so the nesting fixes the
             // order. The cast recovers the concrete factory type so the same object can be passed
@@ -15810,7 +15810,7 @@ public final class DaggerApplicationComponent {
             ReviewPromptManagerFactory reviewPromptManagerFactory = (ReviewPromptManagerFactory) (reviewPromptManagerProvider =
                     ReviewPromptManagerFactory.create(reviewRepositoryProvider = ReviewRepositoryFactory.create(
                             reviewStorageProvider = ReviewStorageFactory.create(
-                                    ApplicationComponentImpl.contextProvider(applicationComponent)))));
+                                    ((Provider) applicationComponent.applicationProvider)))));
             // Receives the prompt manager factory through the local variable. That local refers to
             // the same object stored in reviewPromptManagerProvider.
             reviewPresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.appreview.ReviewPresenterFactory.create(
@@ -15943,7 +15943,7 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
             mediaLoaderProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
                     mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowFactory.create(
-                            ApplicationComponentImpl.contextProvider(applicationComponent),
+                            ((Provider) applicationComponent.applicationProvider),
                             applicationComponent.userProvider,
                             ApplicationComponentImpl.sessionProvider(applicationComponent),
                             applicationComponent.stringsProvider,
@@ -16054,7 +16054,7 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
             mediaLoaderProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
                     mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowFactory.create(
-                            ApplicationComponentImpl.contextProvider(applicationComponent),
+                            ((Provider) applicationComponent.applicationProvider),
                             applicationComponent.userProvider,
                             ApplicationComponentImpl.sessionProvider(applicationComponent),
                             applicationComponent.stringsProvider,
@@ -16149,7 +16149,7 @@ public final class DaggerApplicationComponent {
                     ApplicationComponentImpl.mediaFrameworkConfigProvider(applicationComponent));
             mediaLoaderProvider = DoubleCheck.provider(com.obdezo.core.media.loading.MediaLoaderFactory.create(
                     mediaFlowProvider = com.obdezo.core.media.mediaflow.MediaFlowFactory.create(
-                            ApplicationComponentImpl.contextProvider(applicationComponent),
+                            ((Provider) applicationComponent.applicationProvider),
                             applicationComponent.userProvider,
                             ApplicationComponentImpl.sessionProvider(applicationComponent),
                             applicationComponent.stringsProvider,
@@ -16580,7 +16580,7 @@ public final class DaggerApplicationComponent {
               MediaLoaderFactory.create(
                   providesMediaFlowHelperProvider =
                       MediaFlowHelperFactory.create(
-                          ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
+                          ((Provider) applicationComponentImpl.applicationProvider),
                           applicationComponentImpl.userProvider,
                           ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
                           applicationComponentImpl.stringsProvider,
@@ -16591,7 +16591,7 @@ public final class DaggerApplicationComponent {
       // Both must be assigned before it.
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
-              ApplicationComponentImpl.getApplicationContext(applicationComponentImpl));
+              ((Provider) applicationComponentImpl.applicationProvider));
       // This presenter feeds the injectPresenter call in the inject method, so initialize must
       // finish before any injection runs. The constructor guarantees that by calling initialize
       // before returning.
@@ -16694,7 +16694,7 @@ public final class DaggerApplicationComponent {
               MediaLoaderFactory.create(
                   providesMediaFlowHelperProvider =
                       MediaFlowHelperFactory.create(
-                          ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
+                          ((Provider) applicationComponentImpl.applicationProvider),
                           applicationComponentImpl.userProvider,
                           ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
                           applicationComponentImpl.stringsProvider,
@@ -16703,7 +16703,7 @@ public final class DaggerApplicationComponent {
                   applicationComponentImpl.stringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
-              ApplicationComponentImpl.getApplicationContext(applicationComponentImpl));
+              ((Provider) applicationComponentImpl.applicationProvider));
       this.providesLiveNowPresenterProvider =
           DoubleCheck.provider(
               LiveNowPresenterFactory.create(
@@ -16813,7 +16813,7 @@ public final class DaggerApplicationComponent {
               MediaLoaderFactory.create(
                   providesMediaFlowHelperProvider =
                       MediaFlowHelperFactory.create(
-                          ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
+                          ((Provider) applicationComponentImpl.applicationProvider),
                           applicationComponentImpl.userProvider,
                           ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
                           applicationComponentImpl.stringsProvider,
@@ -16822,7 +16822,7 @@ public final class DaggerApplicationComponent {
                   applicationComponentImpl.stringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
-              ApplicationComponentImpl.getApplicationContext(applicationComponentImpl));
+              ((Provider) applicationComponentImpl.applicationProvider));
       this.providesLiveNowPresenterProvider =
           DoubleCheck.provider(
               LiveNowPresenterFactory.create(
@@ -16990,7 +16990,7 @@ public final class DaggerApplicationComponent {
               MediaLoaderFactory.create(
                   providesMediaFlowHelperProvider =
                       MediaFlowHelperFactory.create(
-                          ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
+                          ((Provider) applicationComponentImpl.applicationProvider),
                           applicationComponentImpl.userProvider,
                           ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
                           applicationComponentImpl.stringsProvider,
@@ -16999,7 +16999,7 @@ public final class DaggerApplicationComponent {
                   applicationComponentImpl.stringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
-              ApplicationComponentImpl.getApplicationContext(applicationComponentImpl));
+              ((Provider) applicationComponentImpl.applicationProvider));
       this.providesLiveNowPresenterProvider =
           DoubleCheck.provider(
               LiveNowPresenterFactory.create(
@@ -17110,7 +17110,7 @@ public final class DaggerApplicationComponent {
               MediaLoaderFactory.create(
                   mediaFlowHelperProvider =
                       MediaFlowHelperFactory.create(
-                          ApplicationComponentImpl.getContextProvider(applicationComponentImpl),
+                          ((Provider) applicationComponentImpl.applicationProvider),
                           applicationComponentImpl.userProvider,
                           ApplicationComponentImpl.getMediaStateProvider(applicationComponentImpl),
                           applicationComponentImpl.stringsProvider,
@@ -17119,7 +17119,7 @@ public final class DaggerApplicationComponent {
                   applicationComponentImpl.stringsProvider));
       this.liveNowHelperProvider =
           LiveNowHelper_Factory.create(
-              ApplicationComponentImpl.getApplicationContext(applicationComponentImpl));
+              ((Provider) applicationComponentImpl.applicationProvider));
       this.liveNowPresenterProvider =
           DoubleCheck.provider(
               LiveNowPresenterFactory.create(
@@ -17276,7 +17276,7 @@ public final class DaggerApplicationComponent {
             // The DoubleCheck wrapper is built for each subcomponent object. Whatever instance
             // it keeps is shared only inside this one activity's graph, not across activities.
             this.mediaLoadingProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.applicationContextProvider(component));
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(((Provider) component.applicationProvider));
             // The live-now presenter depends on mediaLoadingProvider, so both must be assigned in
             // this object before this line runs.
             this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.contentRepositoryProvider(component), mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
@@ -17726,7 +17726,7 @@ public final class DaggerApplicationComponent {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(ApplicationComponentImpl.httpClientProvider(component), ApplicationComponentImpl.mediaEnvironmentProvider(component));
             this.mediaFlowProvider = MediaFlowFactory.create(component.appPreferences, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.accessTokenManagerProvider(component), mediaFrameworkProvider);
             this.mediaLoadingProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowProvider, ApplicationComponentImpl.stringsManagerProvider(component)));
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(ApplicationComponentImpl.applicationContextProvider(component));
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(((Provider) component.applicationProvider));
             this.livePresenterProvider = DoubleCheck.provider(LiveNowPresenterFactory.create(component.userProvider, component.configManagerProvider, ApplicationComponentImpl.contentRepositoryProvider(component), mediaLoadingProvider, liveNowHelperProvider, ApplicationComponentImpl.liveGameManagerProvider(component), ApplicationComponentImpl.deviceHelperProvider(component)));
             this.presenterProvider = SingleCheck.provider(ConfigPresenterFactory.create(component.configManagerProvider, component.configResourceManagerProvider));
             this.bannerPresenterProvider = SingleCheck.provider(BannerPresenterFactory.create());
