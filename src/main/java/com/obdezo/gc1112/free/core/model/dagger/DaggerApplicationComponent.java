@@ -1486,7 +1486,7 @@ public final class DaggerApplicationComponent {
    * the ApplicationComponent.Builder interface, not on the concrete builder class.
    */
   public static ApplicationComponent.Builder builder() {
-    return new ApplicationComponentBuilder();
+    return new Builder();
   }
 
   /**

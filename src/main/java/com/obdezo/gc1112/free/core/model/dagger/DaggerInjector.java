@@ -1,5 +1,7 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.core.application.NHLApplication;
+
 /**
  * Process-wide holder for the application component, which stays null until onApplicationCreated
  * runs.
@@ -28,13 +30,10 @@ public class DaggerInjector {
     protected DaggerInjector() {
     }
 
-    public void onApplicationCreated(ApplicationModule applicationModule) {
+    public void onApplicationCreated(NHLApplication application) {
 
         // Every call builds a new component, which replaces the old one and its singletons.
-        component = DaggerApplicationComponent.builder()
-                .applicationModule(applicationModule)
-                .networkModule(new NetworkModule())
-                .build();
+        component = (ApplicationComponent) DaggerApplicationComponent.builder().create(application);
     }
 
     public ApplicationComponent getComponent() {
