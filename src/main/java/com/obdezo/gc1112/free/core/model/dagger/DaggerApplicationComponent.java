@@ -7631,7 +7631,7 @@ public final class DaggerApplicationComponent {
             // channelProvider and notificationDataProvider are wrapped with SingleCheck.provider, while the
             // neighbouring providers use DoubleCheck.provider. Changing the wrapper changes how these two are
             // handed out, so keep them as they are unless that is intended.
-            this.channelProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.stringsProvider, component.timeFormatter));
+            this.channelProvider = SingleCheck.provider(NotificationChannelManager_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.stringsProvider, component.timeFormatterProvider));
             this.notificationDataProvider = SingleCheck.provider(NotificationData_Factory.create());
             this.preferenceCreatorProvider = DoubleCheck.provider(
                     PushNotificationPreferenceCreator_Factory.create(contextProvider, preferenceManagerProvider,
@@ -7909,7 +7909,7 @@ public final class DaggerApplicationComponent {
             this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.stringsProvider, component.deviceTypeProvider, component.getClubListManager(), dataSourceProvider));
             // The adapter uses SingleCheck.provider, unlike the DoubleCheck.provider used for the view-holder factory that
             // consumes it.
-            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.stringsProvider, repositoryProvider, component.imageLoader, component.deviceTypeProvider, loaderProvider, component.timeFormatter, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
+            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.stringsProvider, repositoryProvider, component.imageLoaderProvider, component.deviceTypeProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
             this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), component.stringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.deviceTypeProvider, component.getUser()));
             // The presenter takes twenty-one inputs, and their order matches
             // ScoreboardListPresenter_Factory.create. Several share a type, such as the component
@@ -7934,7 +7934,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             ScoreboardListFragment_MembersInjector.injectStrings(instance, component.stringsProvider.get());
-            ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigator.get());
+            ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
             ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
             // The video intents value is passed without calling get(), unlike every other
@@ -8006,7 +8006,7 @@ public final class DaggerApplicationComponent {
             this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.stringsProvider, component.eventTrackerProvider);
             this.dataSourceProvider = DoubleCheck.provider(ScoreboardDataSource_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), ApplicationComponentImpl.getScoreboardApi(component)));
             this.loaderProvider = DoubleCheck.provider(ScoreboardLoader_Factory.create(ApplicationComponentImpl.getPreferenceStore(component), component.getConfigManager(), component.stringsProvider, component.deviceTypeProvider, component.getClubListManager(), dataSourceProvider));
-            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.stringsProvider, repositoryProvider, component.imageLoader, component.deviceTypeProvider, loaderProvider, component.timeFormatter, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
+            this.scoreboardAdapterProvider = SingleCheck.provider(ScoreboardAdapter_Factory.create(ApplicationComponentImpl.getCategoryNames(component), component.stringsProvider, repositoryProvider, component.imageLoaderProvider, component.deviceTypeProvider, loaderProvider, component.timeFormatterProvider, component.getUser(), ApplicationComponentImpl.getScoreboardHelper(component)));
             this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, repositoryProvider, ViewHolderOptions_Factory.create(), ApplicationComponentImpl.getTeamColorProvider(component), component.stringsProvider, ApplicationComponentImpl.getFeatureFlags(component), ApplicationComponentImpl.getAppNavigator(component), component.eventTrackerProvider, ApplicationComponentImpl.getPlaybackLauncher(component), component.gameRepositoryProvider, component.deviceTypeProvider, component.getUser()));
             // The argument order must match ScoreboardListPresenter_Factory.create exactly.
             // Several arguments share a type, so a swap can compile and still wire the wrong
@@ -8028,7 +8028,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             ScoreboardListFragment_MembersInjector.injectStrings(instance, component.stringsProvider.get());
-            ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigator.get());
+            ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
             ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             ScoreboardListFragment_MembersInjector.injectScoreboardAnalytics(instance, repositoryProvider.get());
             ScoreboardListFragment_MembersInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
@@ -8131,7 +8131,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, ApplicationComponentImpl.getScreenTracker(component).get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             ScheduleFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager().get());
-            ScheduleFragment_MembersInjector.injectTimeFormatter(instance, component.timeFormatter.get());
+            ScheduleFragment_MembersInjector.injectTimeFormatter(instance, component.timeFormatterProvider.get());
             ScheduleFragment_MembersInjector.injectFilterFactory(instance, ApplicationComponentImpl.getDateProvider(component).get());
             return instance;
         }
@@ -9012,7 +9012,7 @@ public final class DaggerApplicationComponent {
           instance, viewPresenterProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
       com.obdezo.gc1112.free.gameCenter.PreviewFragmentInjector.injectImageLoader(
-          instance, component.imageLoader);
+          instance, component.imageLoaderProvider);
       return instance;
     }
   }
@@ -13209,17 +13209,17 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
-            BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.getScheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
-            BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.getConfigManagerProvider.get());
-            BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.getConfigResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.getDeviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
-            BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.getCompanionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
             ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
-            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.getStringProvider.get());
-            BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.getKeysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.stringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
             ActivityMembersInjector.injectActivityDelegate(instance, applicationComponent.activityDelegateProvider.get());
             ScheduleActivityMembersInjector.injectActivityListener(instance, applicationComponent.getActivityListenerProvider.get());
@@ -13296,14 +13296,14 @@ public final class DaggerApplicationComponent {
             // The media framework provider comes first because the media flow helper on the next
             // line takes it as its last argument.
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
-            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.getStringProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
+            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.stringsProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
             // The media loader wraps the helper built just above. The live presenter below depends
             // on it.
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.getStringProvider));
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.getClubListManagerProvider);
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.stringsProvider));
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
             // Built from application providers and the two local providers above, so it must
             // follow the media loader and live now helper lines.
-            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.getConfigManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
+            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
             // Wraps the activity passed to this subcomponent, so the search presenter can receive
             // that same activity instance as a dependency.
             this.activityProvider = InstanceFactory.create(searchActivityParam);
@@ -13311,8 +13311,8 @@ public final class DaggerApplicationComponent {
             // and the search presenter. All three are given this same field.
             this.presenterSourceProvider = DoubleCheck.provider(SearchPresenterSourceFactory.create());
             // Needs the presenter source provider, which is why the line above must run first.
-            this.searchWrapperProvider = DoubleCheck.provider(SearchWrapperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.getStringProvider, applicationComponent.getNavigatorProvider, presenterSourceProvider, applicationComponent.searchServiceProvider));
-            this.tileWrapperProvider = SearchTileWrapperFactory.create(applicationComponent.getStringProvider, applicationComponent.imageLoaderProvider);
+            this.searchWrapperProvider = DoubleCheck.provider(SearchWrapperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.stringsProvider, applicationComponent.getNavigatorProvider, presenterSourceProvider, applicationComponent.searchServiceProvider));
+            this.tileWrapperProvider = SearchTileWrapperFactory.create(applicationComponent.stringsProvider, applicationComponent.imageLoaderProvider);
             // The header wrapper takes the shared presenter source. The tile wrapper on the line
             // before does not.
             this.headerWrapperProvider = SearchHeaderWrapperFactory.create(applicationComponent.imageLoaderProvider, presenterSourceProvider);
@@ -13337,21 +13337,21 @@ public final class DaggerApplicationComponent {
             // rather than held in a field.
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
-            BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.getScheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
-            BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.getConfigManagerProvider.get());
-            BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.getConfigResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.getDeviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.deviceTypeProvider.get());
             // The Chromecast bridge is fetched through a method on the application component, not
             // a provider field.
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
-            BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.getCompanionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
             // The Rx provider is handed over wrapped by DoubleCheck.lazy rather than resolved
             // here, unlike the other base fields.
             ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
-            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.getStringProvider.get());
-            BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.getKeysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.stringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
             ActivityMembersInjector.injectActivityDelegate(instance, applicationComponent.activityDelegateProvider.get());
             // The presenter is set after all base fields. Getting it here also resolves its whole
@@ -13404,17 +13404,17 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(final RogersRegisterActivity rogersRegisterActivityParam) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
-            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.getStringProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.getStringProvider));
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.getClubListManagerProvider);
-            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.getConfigManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
+            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.stringsProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.stringsProvider));
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
+            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
             // The view helper draws on the config manager and config resource manager from the
             // application component.
-            this.viewHelperProvider = DoubleCheck.provider(ViewHelperFactory.create(applicationComponent.getConfigManagerProvider, applicationComponent.getConfigResourceManagerProvider));
+            this.viewHelperProvider = DoubleCheck.provider(ViewHelperFactory.create(applicationComponent.configManagerProvider, applicationComponent.configResourceManagerProvider));
             this.extraHelperProvider = DoubleCheck.provider(ExtraHelperFactory.create());
             // A new client key factory is created inline here and passed straight in, rather than
             // kept in a field.
-            this.appStartNavigatorProvider = DoubleCheck.provider(AppStartNavigator_Factory.create(applicationComponent.userProvider, ClientKeyFactory.create(), applicationComponent.accountManagerProvider, applicationComponent.provideCalvetraIdSdkProvider, applicationComponent.appSettingsProvider, applicationComponent.getConfigManagerProvider));
+            this.appStartNavigatorProvider = DoubleCheck.provider(AppStartNavigator_Factory.create(applicationComponent.userProvider, ClientKeyFactory.create(), applicationComponent.accountManagerProvider, applicationComponent.provideCalvetraIdSdkProvider, applicationComponent.appSettingsProvider, applicationComponent.configManagerProvider));
         }
 
         /**
@@ -13425,17 +13425,17 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
             RogersRegisterActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
-            BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.getScheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
-            BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.getConfigManagerProvider.get());
-            BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.getConfigResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.getDeviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
-            BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.getCompanionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
             ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
-            ActivityMembersInjector.injectStringProvider(instance, applicationComponent.getStringProvider.get());
-            BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.getKeysInteractorProvider.get());
+            ActivityMembersInjector.injectStringProvider(instance, applicationComponent.stringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
             ActivityMembersInjector.injectActivityDelegate(instance, applicationComponent.activityDelegateProvider.get());
             // The schedule fields use the local view helper and extra helper providers. The
@@ -13447,11 +13447,11 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
             ScheduleActivityMembersInjector.injectViewHelper(instance, viewHelperProvider.get());
             ScheduleActivityMembersInjector.injectExtraHelper(instance, extraHelperProvider.get());
-            WebViewActivity_MembersInjector.injectClubListManager(instance, applicationComponent.getClubListManagerProvider.get());
+            WebViewActivity_MembersInjector.injectClubListManager(instance, applicationComponent.clubListManagerProvider.get());
             // User and string provider are set again through the register injector. Both values
             // come from the same application providers used for the base fields.
             RogersRegisterActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
-            RegisterActivityMembersInjector.injectStringProvider(instance, applicationComponent.getStringProvider.get());
+            RegisterActivityMembersInjector.injectStringProvider(instance, applicationComponent.stringsProvider.get());
             // The navigator comes from this subcomponent's own provider, built in initialize.
             RogersRegisterActivity_MembersInjector.injectAppStartHelper(instance, appStartNavigatorProvider.get());
             return instance;
@@ -13492,10 +13492,10 @@ public final class DaggerApplicationComponent {
 
         private void initialize(final PushNotificationClubActivity pushNotificationClubActivityParam) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
-            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.getStringProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.getStringProvider));
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.getClubListManagerProvider);
-            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.getConfigManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
+            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.stringsProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.stringsProvider));
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
+            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
             // The notification presenter draws only on the tracking agent and tracking helper.
             this.notificationPresenterProvider = DoubleCheck.provider(NotificationPresenterFactory.create(applicationComponent.trackingAgentProvider, applicationComponent.trackingHelperProvider));
         }
@@ -13504,17 +13504,17 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
-            BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.getScheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
-            BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.getConfigManagerProvider.get());
-            BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.getConfigResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.getDeviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
-            BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.getCompanionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
             ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
-            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.getStringProvider.get());
-            BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.getKeysInteractorProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, applicationComponent.stringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
             ActivityMembersInjector.injectActivityDelegate(instance, applicationComponent.activityDelegateProvider.get());
             // The onboarding fields are injected after all base activity fields.
@@ -13560,11 +13560,11 @@ public final class DaggerApplicationComponent {
 
         private void initialize(final RogersTermsOfServiceActivity rogersTermsOfServiceActivityParam) {
             this.mediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponent.mediaFrameworkConfigProvider, applicationComponent.mediaFrameworkClientProvider);
-            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.getStringProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
-            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.getStringProvider));
-            this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.getClubListManagerProvider);
-            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.getConfigManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
-            this.viewHelperProvider = DoubleCheck.provider(ViewHelperFactory.create(applicationComponent.getConfigManagerProvider, applicationComponent.getConfigResourceManagerProvider));
+            this.mediaFlowHelperProvider = MediaFlowHelperFactory.create(applicationComponent.mediaFlowUtilProvider, applicationComponent.userProvider, applicationComponent.mediaSettingsProvider, applicationComponent.stringsProvider, applicationComponent.mediaPreferencesProvider, mediaFrameworkProvider);
+            this.mediaLoaderProvider = DoubleCheck.provider(MediaLoaderFactory.create(mediaFlowHelperProvider, applicationComponent.stringsProvider));
+            this.liveNowHelperProvider = LiveNowHelper_Factory.create(applicationComponent.clubListManagerProvider);
+            this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(applicationComponent.userProvider, applicationComponent.configManagerProvider, applicationComponent.liveNowSourceProvider, mediaLoaderProvider, liveNowHelperProvider, applicationComponent.rxProvider, applicationComponent.getConfigRepositoryProvider));
+            this.viewHelperProvider = DoubleCheck.provider(ViewHelperFactory.create(applicationComponent.configManagerProvider, applicationComponent.configResourceManagerProvider));
             this.extraHelperProvider = DoubleCheck.provider(ExtraHelperFactory.create());
         }
 
@@ -13576,17 +13576,17 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
-            BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.getScheduleRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
             ActivityMembersInjector.injectTrackingHelper(instance, applicationComponent.trackingHelperProvider.get());
-            BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.getConfigManagerProvider.get());
-            BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.getConfigResourceManagerProvider.get());
-            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.getDeviceTypeProvider.get());
+            BaseActivity_MembersInjector.injectConfigManager(instance, applicationComponent.configManagerProvider.get());
+            BaseActivity_MembersInjector.injectConfigResourceManager(instance, applicationComponent.configResourceManagerProvider.get());
+            BaseActivity_MembersInjector.injectDeviceType(instance, applicationComponent.deviceTypeProvider.get());
             BaseActivity_MembersInjector.injectChromecastBridge(instance, applicationComponent.provideChromecastBridge());
-            BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.getCompanionBridgeProvider.get());
+            BaseActivity_MembersInjector.injectCompanionBridge(instance, applicationComponent.companionBridgeProvider.get());
             ActivityMembersInjector.injectRxProvider(instance, DoubleCheck.lazy(applicationComponent.rxProvider));
-            ActivityMembersInjector.injectStringProvider(instance, applicationComponent.getStringProvider.get());
-            BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.getKeysInteractorProvider.get());
+            ActivityMembersInjector.injectStringProvider(instance, applicationComponent.stringsProvider.get());
+            BaseActivity_MembersInjector.injectScreenTracker(instance, applicationComponent.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.closeSignalSourceProvider.get());
             ActivityMembersInjector.injectActivityDelegate(instance, applicationComponent.activityDelegateProvider.get());
             ScheduleActivityMembersInjector.injectActivityListener(instance, applicationComponent.getActivityListenerProvider.get());
@@ -13596,7 +13596,7 @@ public final class DaggerApplicationComponent {
             NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, applicationComponent.teamColorProvider.get());
             ScheduleActivityMembersInjector.injectViewHelper(instance, viewHelperProvider.get());
             ScheduleActivityMembersInjector.injectExtraHelper(instance, extraHelperProvider.get());
-            TermsOfServiceMembersInjector.injectStringProvider(instance, applicationComponent.getStringProvider.get());
+            TermsOfServiceMembersInjector.injectStringProvider(instance, applicationComponent.stringsProvider.get());
             return instance;
         }
 
@@ -16354,10 +16354,10 @@ public final class DaggerApplicationComponent {
             // it, or the factory would hold null. The media framework comes first because the flow
             // helper below depends on it.
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(component.mediaFrameworkSessionProvider, component.mediaFrameworkSettingsProvider);
-            mediaFlowHelperProvider = MediaFlowHelper_Factory.create(component.contextProvider, component.userProvider, component.playbackSessionProvider, component.stringProvider, component.playbackConfigProvider, calvetraMediaFrameworkProvider);
+            mediaFlowHelperProvider = MediaFlowHelper_Factory.create(((Provider) component.applicationProvider), component.userProvider, component.playbackSessionProvider, component.stringsProvider, component.playbackConfigProvider, calvetraMediaFrameworkProvider);
             // DoubleCheck caches one MediaLoader for this subcomponent, so the banner listener
             // and any later caller share the same loader.
-            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, component.stringProvider));
+            mediaLoaderProvider = DoubleCheck.provider(MediaLoader_Factory.create(mediaFlowHelperProvider, component.stringsProvider));
             liveNowHelperProvider = LiveNowHelper_Factory.create(component.liveGamesServiceProvider);
             // Scoped so the activity and anything else in this graph see one listener instance.
             bannerDismissListenerProvider = DoubleCheck.provider(BannerDismissListener_Factory.create(component.userProvider, component.configManagerProvider, component.liveNowServiceProvider, mediaLoaderProvider, liveNowHelperProvider, component.accessPolicyProvider, component.configRepositoryProvider));
@@ -16373,23 +16373,23 @@ public final class DaggerApplicationComponent {
             // activity.
             fragmentManager = DoubleCheck.provider(FragmentManagerFactory.create(gameCenterActivityProvider));
             // Reads fragmentManager and adHelperProvider, so both must already be assigned above.
-            gameCenterHelperProvider = DoubleCheck.provider(GameCenterHelper_Factory.create(fragmentManager, component.stringProvider, component.configManagerProvider, adHelperProvider));
+            gameCenterHelperProvider = DoubleCheck.provider(GameCenterHelper_Factory.create(fragmentManager, component.stringsProvider, component.configManagerProvider, adHelperProvider));
             watchHelperProvider = DoubleCheck.provider(WatchHelper_Factory.create(component.screenTrackerProvider, component.appLifecycleMonitorProvider));
-            gameCenterNavigatorProvider = DoubleCheck.provider(GameCenterNavigator_Factory.create(component.contextProvider, component.routerProvider));
+            gameCenterNavigatorProvider = DoubleCheck.provider(GameCenterNavigator_Factory.create(((Provider) component.applicationProvider), component.routerProvider));
             // Depends on the navigator, which is assigned on the line above.
-            gameCenterTrackerProvider = DoubleCheck.provider(GameCenterTracker_Factory.create(component.contextProvider, component.configManagerProvider, component.stringProvider, component.deviceTypeProvider, component.liveGamesServiceProvider, gameCenterNavigatorProvider));
+            gameCenterTrackerProvider = DoubleCheck.provider(GameCenterTracker_Factory.create(((Provider) component.applicationProvider), component.configManagerProvider, component.stringsProvider, component.deviceTypeProvider, component.liveGamesServiceProvider, gameCenterNavigatorProvider));
             clubSelectHeaderHelperProvider = DoubleCheck.provider(ClubSelectHeaderHelper_Factory.create(component.screenTrackerProvider, component.appLifecycleMonitorProvider, component.teamRepositoryProvider));
             // Not scoped: each get() returns a new tracker, so the play-by-play presenter gets a
             // separate one per instance.
-            videoTrackerProvider = VideoTracker_Factory.create(component.contextProvider, component.stringProvider);
-            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create(component.tokenServiceProvider, component.stringProvider, component.userProvider));
+            videoTrackerProvider = VideoTracker_Factory.create(((Provider) component.applicationProvider), component.stringsProvider);
+            mediaUrlHelperProvider = DoubleCheck.provider(MediaUrlHelper_Factory.create(component.tokenServiceProvider, component.stringsProvider, component.userProvider));
             // The engine factory is unscoped; each presenter built from it gets its own factory
             // instance.
-            playbackEngineFactoryProvider = ExoPlaybackEngine_Factory_Factory.create(component.contextProvider, component.playerConfigProvider, component.analyticsListenerProvider, component.exoPlayerFactoryProvider);
+            playbackEngineFactoryProvider = ExoPlaybackEngine_Factory_Factory.create(((Provider) component.applicationProvider), component.playerConfigProvider, component.analyticsListenerProvider, component.exoPlayerFactoryProvider);
             // Unscoped, so every play wrapper factory request builds a new presenter with its own
             // tracker and engine factory, while the header helper and URL helper stay shared
             // through their scoped providers.
-            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.imageRequestsProvider, clubSelectHeaderHelperProvider, videoTrackerProvider, component.userProvider, component.playbackConfigProvider, component.stringProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSourceProvider, playbackEngineFactoryProvider);
+            seldeZaVideoPresenterProvider = SeldeZaVideoPresenter_Factory.create(component.configManagerProvider, component.imageRequestsProvider, clubSelectHeaderHelperProvider, videoTrackerProvider, component.userProvider, component.playbackConfigProvider, component.stringsProvider, component.mainHandlerProvider, component.videoPlayConstraintsProvider, mediaUrlHelperProvider, component.closeSignalSourceProvider, playbackEngineFactoryProvider);
             // The play wrapper factory needs the presenter provider, so the presenter must be
             // wired first.
             playWrapperFactoryProvider = PlayWrapper_Factory_Factory.create(seldeZaVideoPresenterProvider);
@@ -16397,56 +16397,56 @@ public final class DaggerApplicationComponent {
             // provider passed to the combined provider.
             scoringProvider = ScoringWrapperProvider_Factory.create(playWrapperFactoryProvider, ScoringWrapperFactory_Factory.create(), component.configManagerProvider, component.teamColorsProvider);
             periodProvider = PeriodWrapperProvider_Factory.create(PeriodWrapperFactory_Factory.create(), component.gameRepositoryProvider, component.configRepositoryProvider);
-            scoreboardWrapperFactoryProvider = ScoreboardWrapper_Factory_Factory.create(component.teamLogoLoaderProvider, component.stringProvider);
+            scoreboardWrapperFactoryProvider = ScoreboardWrapper_Factory_Factory.create(component.teamLogoLoaderProvider, component.stringsProvider);
             matchProvider = MatchWrapperProvider_Factory.create(scoreboardWrapperFactoryProvider, component.gameColorsProvider);
             // Pregame and status providers each receive their own PregameWrapperFactory instance.
             pregameProvider = PregameWrapperProvider_Factory.create(PregameWrapperFactory_Factory.create());
             gameCenterStatusProvider = GameCenterStatusWrapperProvider_Factory.create(PregameWrapperFactory_Factory.create());
-            gameStatsProvider = GameStatsWrapperProvider_Factory.create(GameStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringProvider);
+            gameStatsProvider = GameStatsWrapperProvider_Factory.create(GameStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider);
             teamStatsProvider = TeamStatsWrapperProvider_Factory.create(TeamStatsWrapperFactory_Factory.create());
             // One GameCenterState is shared by the player stats, box score and penalty providers
             // below, so state changed through one is visible to the others.
-            gameCenterStateProvider = SingleCheck.provider(GameCenterState_Factory.create(component.stringProvider));
-            playerStatsProvider = PlayerStatsWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringProvider, gameCenterStateProvider);
+            gameCenterStateProvider = SingleCheck.provider(GameCenterState_Factory.create(component.stringsProvider));
+            playerStatsProvider = PlayerStatsWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider, gameCenterStateProvider);
             // Box score and penalty use the player stats row factory and receive the same shared
             // state.
-            boxScoreProvider = BoxScoreWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringProvider, gameCenterStateProvider);
-            penaltyProvider = PenaltyWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringProvider, gameCenterStateProvider);
+            boxScoreProvider = BoxScoreWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider, gameCenterStateProvider);
+            penaltyProvider = PenaltyWrapperProvider_Factory.create(PlayerStatsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider, gameCenterStateProvider);
             // The season series helper is not scoped. The season series and playoffs series
             // wrapper factories each capture it and may get separate helper instances.
-            seasonSeriesWrapperComponentQualifierProvider = SeasonSeriesHelper_Factory.create(component.gameStatusFormatterProvider, component.stringProvider);
+            seasonSeriesWrapperComponentQualifierProvider = SeasonSeriesHelper_Factory.create(component.gameStatusFormatterProvider, component.stringsProvider);
             seasonSeriesWrapperFactoryProvider = SeasonSeriesWrapper_Factory_Factory.create(seasonSeriesWrapperComponentQualifierProvider);
             // Shootout section also reuses the season series wrapper factory defined just above.
-            shootoutProvider = ShootoutWrapperProvider_Factory.create(component.gameRepositoryProvider, seasonSeriesWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.stringProvider, component.userProvider, component.playerImageHelperProvider, component.configManagerProvider);
-            eventProvider = EventWrapperProvider_Factory.create(EventWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringProvider);
+            shootoutProvider = ShootoutWrapperProvider_Factory.create(component.gameRepositoryProvider, seasonSeriesWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider, component.userProvider, component.playerImageHelperProvider, component.configManagerProvider);
+            eventProvider = EventWrapperProvider_Factory.create(EventWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider);
             adProvider = AdWrapperProvider_Factory.create(AdWrapperFactory_Factory.create(), component.userProvider);
-            goaltenderWrapperFactoryProvider = GoaltenderWrapper_Factory_Factory.create(component.stringProvider);
-            miscProvider = MiscWrapperProvider_Factory.create(goaltenderWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.stringProvider, component.configManagerProvider);
-            teamLeadersWrapperFactoryProvider = TeamLeadersWrapper_Factory_Factory.create(component.stringProvider);
-            scoringSummaryProvider = ScoringSummaryWrapperProvider_Factory.create(teamLeadersWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.stringProvider, component.playerImageHelperProvider);
-            threeStarsProvider = ThreeStarsWrapperProvider_Factory.create(ThreeStarsWrapperFactory_Factory.create(), StarDetailWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), StarsFooterWrapperFactory_Factory.create(), component.stringProvider);
-            lineupProvider = LineupWrapperProvider_Factory.create(LineupWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringProvider);
+            goaltenderWrapperFactoryProvider = GoaltenderWrapper_Factory_Factory.create(component.stringsProvider);
+            miscProvider = MiscWrapperProvider_Factory.create(goaltenderWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider, component.configManagerProvider);
+            teamLeadersWrapperFactoryProvider = TeamLeadersWrapper_Factory_Factory.create(component.stringsProvider);
+            scoringSummaryProvider = ScoringSummaryWrapperProvider_Factory.create(teamLeadersWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider, component.playerImageHelperProvider);
+            threeStarsProvider = ThreeStarsWrapperProvider_Factory.create(ThreeStarsWrapperFactory_Factory.create(), StarDetailWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), StarsFooterWrapperFactory_Factory.create(), component.stringsProvider);
+            lineupProvider = LineupWrapperProvider_Factory.create(LineupWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.stringsProvider);
             playsPlaceholderProvider = PlaysPlaceholderWrapperProvider_Factory.create(PlaysPlaceholderWrapperFactory_Factory.create());
             playsProvider = PlaysWrapperProvider_Factory.create(PlaysListWrapperFactory_Factory.create());
-            videoProvider = VideoWrapperProvider_Factory.create(SectionHeaderWrapperFactory_Factory.create(), VideoWrapperFactory_Factory.create(), component.stringProvider);
-            gameReportsWrapperFactoryProvider = GameReportsWrapper_Factory_Factory.create(component.stringProvider);
-            highlightsProvider = HighlightsWrapperProvider_Factory.create(gameReportsWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), HighlightsWrapperFactory_Factory.create(), component.configManagerProvider, component.stringProvider);
+            videoProvider = VideoWrapperProvider_Factory.create(SectionHeaderWrapperFactory_Factory.create(), VideoWrapperFactory_Factory.create(), component.stringsProvider);
+            gameReportsWrapperFactoryProvider = GameReportsWrapper_Factory_Factory.create(component.stringsProvider);
+            highlightsProvider = HighlightsWrapperProvider_Factory.create(gameReportsWrapperFactoryProvider, SectionHeaderWrapperFactory_Factory.create(), HighlightsWrapperFactory_Factory.create(), component.configManagerProvider, component.stringsProvider);
             // Scoped so every intermission wrapper built through the factory below shares one
             // helper.
             intermissionHelperProvider = DoubleCheck.provider(IntermissionHelper_Factory.create(component.configManagerProvider, component.userProvider));
             intermissionWrapperFactoryProvider = IntermissionWrapper_Factory_Factory.create(component.imageUrlHelperProvider, intermissionHelperProvider);
             // The notes section is built only from intermission wrappers.
             notesProvider = NotesWrapperProvider_Factory.create(intermissionWrapperFactoryProvider);
-            standingsProvider = StandingsWrapperProvider_Factory.create(component.stringProvider, StandingsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.standingsServiceProvider);
-            playoffsSeriesFooterWrapperFactoryProvider = PlayoffsSeriesFooterWrapper_Factory_Factory.create(component.stringProvider);
+            standingsProvider = StandingsWrapperProvider_Factory.create(component.stringsProvider, StandingsWrapperFactory_Factory.create(), SectionHeaderWrapperFactory_Factory.create(), component.standingsServiceProvider);
+            playoffsSeriesFooterWrapperFactoryProvider = PlayoffsSeriesFooterWrapper_Factory_Factory.create(component.stringsProvider);
             // Reuses the season series helper provider rather than making a new one.
             playoffsSeriesWrapperFactoryProvider = PlayoffsSeriesWrapper_Factory_Factory.create(seasonSeriesWrapperComponentQualifierProvider);
             // Roster needs both playoffs series factories, so they must be assigned first.
-            rosterProvider = RosterWrapperProvider_Factory.create(component.gameRepositoryProvider, component.stringProvider, component.configResourceManagerProvider, component.configManagerProvider, RosterWrapperFactory_Factory.create(), RosterHeaderWrapperFactory_Factory.create(), playoffsSeriesFooterWrapperFactoryProvider, playoffsSeriesWrapperFactoryProvider);
+            rosterProvider = RosterWrapperProvider_Factory.create(component.gameRepositoryProvider, component.stringsProvider, component.configResourceManagerProvider, component.configManagerProvider, RosterWrapperFactory_Factory.create(), RosterHeaderWrapperFactory_Factory.create(), playoffsSeriesFooterWrapperFactoryProvider, playoffsSeriesWrapperFactoryProvider);
             // The concrete factory type is kept in a local so the same object is stored in the
             // field and passed to the combined provider.
             MatchupWrapperProvider_Factory matchupFactory;
-            matchupProvider = matchupFactory = MatchupWrapperProvider_Factory.create(component.configManagerProvider, component.stringProvider, MatchupWrapperFactory_Factory.create());
+            matchupProvider = matchupFactory = MatchupWrapperProvider_Factory.create(component.configManagerProvider, component.stringsProvider, MatchupWrapperFactory_Factory.create());
             // Argument order must match the CombinedWrapperProvider factory signature. Each
             // section provider listed here has to be assigned above; a missing one would be
             // captured as null.
@@ -16455,7 +16455,7 @@ public final class DaggerApplicationComponent {
             // that provider must exist before this line.
             gameCenterActivityPresenterProvider = DoubleCheck.provider(GameCenterActivityPresenter_Factory.create(gameCenterActivityProvider, component.configManagerProvider, component.gameRepositoryProvider, watchHelperProvider, gameCenterTrackerProvider, combinedWrapperProvider, component.imageUrlHelperProvider, GameCenterAdapterFactory_Factory.create(), component.configRepositoryProvider, component.stringResourcesProvider));
             // Assigned last because only inject uses it, not any provider above.
-            castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create(component.castSessionManagerProvider));
+            castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create(component.castSessionManager));
         }
 
         /**
@@ -16463,7 +16463,7 @@ public final class DaggerApplicationComponent {
          * and returns the same instance.
          */
         private LeagueScoresWrapper.Factory injectLeagueScoresWrapperFactory(LeagueScoresWrapper.Factory instance) {
-            LeagueScoresWrapper_Factory_MembersInjector.injectStringProvider(instance, component.stringProvider.get());
+            LeagueScoresWrapper_Factory_MembersInjector.injectStringProvider(instance, component.stringsProvider.get());
             LeagueScoresWrapper_Factory_MembersInjector.injectGameColors(instance, component.gameColorsProvider.get());
             LeagueScoresWrapper_Factory_MembersInjector.injectGameStatusFormatter(instance, component.gameStatusFormatterProvider.get());
             LeagueScoresWrapper_Factory_MembersInjector.injectTeamLogoLoader(instance, component.teamLogoLoaderProvider.get());
@@ -16491,7 +16491,7 @@ public final class DaggerApplicationComponent {
             // Passed as a lazy wrapper, so the access policy is resolved only when the activity
             // first uses it. The eager get() further down resolves it at injection time anyway.
             GameCenterActivity_MembersInjector.injectScreenSettings(instance, DoubleCheck.lazy(component.accessPolicyProvider));
-            BaseActivity_MembersInjector.injectStringsProvider(instance, component.stringProvider.get());
+            BaseActivity_MembersInjector.injectStringsProvider(instance, component.stringsProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, component.closeSignalSourceProvider.get());
             ActivityMembersInjector.injectAnalyticsDataManager(instance, component.analyticsDataManagerProvider.get());
@@ -16515,7 +16515,7 @@ public final class DaggerApplicationComponent {
             GameCenterActivity_MembersInjector.injectGameCenterTracker(instance, gameCenterTrackerProvider.get());
             GameCenterActivity_MembersInjector.injectConfigRepository(instance, component.configRepositoryProvider.get());
             GameCenterActivity_MembersInjector.injectStringResources(instance, component.stringResourcesProvider.get());
-            GameCenterActivity_MembersInjector.injectCastSessionManager(instance, component.castSessionManagerProvider.get());
+            GameCenterActivity_MembersInjector.injectCastSessionManager(instance, component.castSessionManager.get());
             GameCenterActivity_MembersInjector.injectPlayStoreLauncher(instance, castHandlerProvider.get());
             return instance;
         }
