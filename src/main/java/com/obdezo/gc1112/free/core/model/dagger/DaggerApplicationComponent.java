@@ -6121,7 +6121,7 @@ public final class DaggerApplicationComponent {
          * their own injector, both from the same provider.
          */
         private WebViewFragment injectFragment(WebViewFragment fragment) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
             com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
@@ -6151,7 +6151,7 @@ public final class DaggerApplicationComponent {
         }
 
         private WebIntegrationFragment injectFragment(WebIntegrationFragment fragment) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
             com.obdezo.gc1112.free.nav.NavigationFragment_MembersInjector.injectStrings(fragment, (StringProvider) component.stringsProvider.get());
             NavFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
@@ -6186,7 +6186,7 @@ public final class DaggerApplicationComponent {
         }
 
         private WchScheduleListChildFragment injectFragment(WchScheduleListChildFragment fragment) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment_MembersInjector.injectUserPreferences(fragment, (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get());
@@ -6222,7 +6222,7 @@ public final class DaggerApplicationComponent {
         }
 
         private WchPageVideoMediaFragment injectFragment(WchPageVideoMediaFragment fragment) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectUserPreferences(fragment, (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
@@ -6260,7 +6260,7 @@ public final class DaggerApplicationComponent {
         }
 
         private WchPageNewsMediaFragment injectFragment(WchPageNewsMediaFragment fragment) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectUserPreferences(fragment, (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
@@ -6294,7 +6294,7 @@ public final class DaggerApplicationComponent {
         }
 
         private WchMoreFragment injectFragment(WchMoreFragment fragment) {
-            BaseContentFragment_MembersInjector.injectScreenTracker(fragment, (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+            BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragment_MembersInjector.injectConnectivityMonitor(fragment, (ConnectivityMonitor) component.connectivityMonitor.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectUserPreferences(fragment, (UserPreferences) ApplicationComponentImpl.userPreferencesProvider(component).get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchBaseFragment_MembersInjector.injectContentRepository(fragment, (unnamed.ContentRepository) ApplicationComponentImpl.contentRepositoryProvider(component).get());
@@ -6947,7 +6947,7 @@ public final class DaggerApplicationComponent {
           fragment,
           (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
-          (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
+          applicationComponentImpl.keysInteractorProvider.get());
       StatsBaseFragment_MembersInjector.injectConfigManager(fragment,
           (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       StatsBaseFragment_MembersInjector.injectStringProvider(fragment,
@@ -7018,7 +7018,7 @@ public final class DaggerApplicationComponent {
           fragment,
           (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
-          (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
+          applicationComponentImpl.keysInteractorProvider.get());
       com.obdezo.gc1112.free.nav.NavFragmentInjector.injectStrings(
           fragment,
           (StringProvider) applicationComponentImpl.stringsProvider.get());
@@ -7092,7 +7092,7 @@ public final class DaggerApplicationComponent {
           fragment,
           (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
-          (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
+          applicationComponentImpl.keysInteractorProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersTeamsFragmentInjector.injectClubLogoLoader(
           fragment,
           (ClubLogoLoader) ApplicationComponentImpl.clubLogoLoaderProvider(applicationComponentImpl).get());
@@ -7177,7 +7177,7 @@ public final class DaggerApplicationComponent {
           fragment,
           (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
-          (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
+          applicationComponentImpl.keysInteractorProvider.get());
       StatsFiltersFragment_MembersInjector.injectStatsFilterStore(fragment, categoryNamesProvider.get());
       com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersFragmentInjector.injectFiltersController(
           fragment, statsFiltersControllerProvider.get());
@@ -7390,7 +7390,7 @@ public final class DaggerApplicationComponent {
           fragment,
           (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
-          (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
+          applicationComponentImpl.keysInteractorProvider.get());
       StandingsListFragment_MembersInjector.injectPresenter(fragment, standingsListPresenterProvider.get());
       return fragment;
     }
@@ -7451,7 +7451,7 @@ public final class DaggerApplicationComponent {
           fragment,
           (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
-          (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
+          applicationComponentImpl.keysInteractorProvider.get());
       com.obdezo.gc1112.free.nav.NavFragmentInjector.injectStrings(
           fragment,
           (StringProvider) applicationComponentImpl.stringsProvider.get());
@@ -7532,7 +7532,7 @@ public final class DaggerApplicationComponent {
           fragment,
           (AppSession) ApplicationComponentImpl.appSessionProvider(applicationComponentImpl).get());
       BaseContentFragment_MembersInjector.injectScreenTracker(fragment,
-          (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponentImpl).get());
+          applicationComponentImpl.keysInteractorProvider.get());
       ShotPressureFragment_MembersInjector.injectPresenter(fragment, shotPressurePresenterProvider.get());
       GameCenterFragment_MembersInjector.injectStringsProvider(fragment,
           (StringProvider) applicationComponentImpl.stringsProvider.get());
@@ -8714,7 +8714,7 @@ public final class DaggerApplicationComponent {
         PlayoffsRoundOverviewFragment instance) {
       // Every subcomponent starts with these two base-fragment injections; keep them on any new
       // fragment that extends the base fragment.
-      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       PlayoffsRoundOverviewFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
@@ -8854,7 +8854,7 @@ public final class DaggerApplicationComponent {
      * providers' values to the field types the injector expects.
      */
     private TvFeedPagerFragment injectTvFeedPagerFragment(TvFeedPagerFragment instance) {
-      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       TvFeedPagerFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
@@ -8946,7 +8946,7 @@ public final class DaggerApplicationComponent {
      * for the purchase field, so the two fields never hold the same object.
      */
     private TvFeedFragment injectTvFeedFragment(TvFeedFragment instance) {
-      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       TvFeedFragment_MembersInjector.injectStringsProvider(instance, (StringProvider) component.stringsProvider.get());
@@ -9005,7 +9005,7 @@ public final class DaggerApplicationComponent {
     }
 
     private PreviewFragment injectPreviewFragment(PreviewFragment instance) {
-      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       com.obdezo.gc1112.free.gameCenter.GameCenterFragmentInjector.injectPresenter(
@@ -9050,7 +9050,7 @@ public final class DaggerApplicationComponent {
     }
 
     private PlaysFragment injectPlaysFragment(PlaysFragment instance) {
-      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       PlaysFragment_MembersInjector.injectPresenter(instance, viewPresenterProvider.get());
@@ -9108,7 +9108,7 @@ public final class DaggerApplicationComponent {
     }
 
     private PlaylistFragment injectPlaylistFragment(PlaylistFragment instance) {
-      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       PlaylistFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
@@ -9169,7 +9169,7 @@ public final class DaggerApplicationComponent {
      * own field.
      */
     private MoreFragment injectMoreFragment(MoreFragment instance) {
-      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.stringsProvider.get());
@@ -9203,7 +9203,7 @@ public final class DaggerApplicationComponent {
     }
 
     private MediaErrorFragment injectMediaErrorFragment(MediaErrorFragment instance) {
-      BaseContentFragment_MembersInjector.injectScreenTracker(instance, (unnamed.ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(component).get());
+      BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseFragmentInjector.injectConnectionMonitor(
           instance, (ConnectionMonitor) ApplicationComponentImpl.connectionMonitorProvider(component).get());
       MediaErrorFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.stringsProvider.get());
@@ -15857,7 +15857,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
                     (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
-                    (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponent).get());
+                    applicationComponent.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCrashReporter(activity,
                     (CrashReporter) ApplicationComponentImpl.crashReporterProvider(applicationComponent).get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.NavigationActivityInjector.injectNotificationHelper(activity,
@@ -16006,7 +16006,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
                     (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
-                    (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponent).get());
+                    applicationComponent.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCrashReporter(activity,
                     (CrashReporter) ApplicationComponentImpl.crashReporterProvider(applicationComponent).get());
             // Read after the base members are injected. The handler itself is built in initialize.
@@ -16107,7 +16107,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectConsentManager(activity,
                     (ConsentManager) ApplicationComponentImpl.consentManagerProvider(applicationComponent).get());
             BaseActivity_MembersInjector.injectScreenTracker(activity,
-                    (ScreenTracker) ApplicationComponentImpl.screenTrackerProvider(applicationComponent).get());
+                    applicationComponent.keysInteractorProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectCrashReporter(activity,
                     (CrashReporter) ApplicationComponentImpl.crashReporterProvider(applicationComponent).get());
             return activity;
