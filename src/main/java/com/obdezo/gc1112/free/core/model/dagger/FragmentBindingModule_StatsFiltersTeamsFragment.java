@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersTeamsFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.stats.dagger.modules.StatsFiltersTeamsFragmentModule;
 
@@ -25,14 +26,14 @@ public abstract class FragmentBindingModule_StatsFiltersTeamsFragment {
      */
     @ActivityScope
     @Subcomponent(modules = StatsFiltersTeamsFragmentModule.class)
-    public interface StatsFiltersTeamsFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface StatsFiltersTeamsFragmentSubcomponent extends AndroidInjector<StatsFiltersTeamsFragment> {
         @Override
-        void inject(Object instance);
+        void inject(StatsFiltersTeamsFragment instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<StatsFiltersTeamsFragment> {
             @Override
-            AndroidInjector<Object> create(@BindsInstance Object instance);
+            AndroidInjector<StatsFiltersTeamsFragment> create(@BindsInstance StatsFiltersTeamsFragment instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsMainFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.stats.dagger.modules.StatsModule;
 
@@ -25,14 +26,14 @@ public abstract class FragmentBindingModule_StatsMainFragment {
      */
     @ActivityScope
     @Subcomponent(modules = StatsModule.class)
-    public interface StatsMainFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface StatsMainFragmentSubcomponent extends AndroidInjector<StatsMainFragment> {
         @Override
-        void inject(Object instance);
+        void inject(StatsMainFragment instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<StatsMainFragment> {
             @Override
-            AndroidInjector<Object> create(@BindsInstance Object instance);
+            AndroidInjector<StatsMainFragment> create(@BindsInstance StatsMainFragment instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsPlayersCategoryFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.stats.dagger.modules.StatsPlayersCategoryFragmentModule;
 
@@ -25,14 +26,14 @@ public abstract class FragmentBindingModule_StatsPlayersCategoryFragment {
      */
     @ActivityScope
     @Subcomponent(modules = StatsPlayersCategoryFragmentModule.class)
-    public interface StatsPlayersCategoryFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface StatsPlayersCategoryFragmentSubcomponent extends AndroidInjector<StatsPlayersCategoryFragment> {
         @Override
-        void inject(Object instance);
+        void inject(StatsPlayersCategoryFragment instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<StatsPlayersCategoryFragment> {
             @Override
-            AndroidInjector<Object> create(@BindsInstance Object instance);
+            AndroidInjector<StatsPlayersCategoryFragment> create(@BindsInstance StatsPlayersCategoryFragment instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsPlayersFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.stats.dagger.modules.StatsPlayersFragmentModule;
 
@@ -25,14 +26,14 @@ public abstract class FragmentBindingModule_StatsPlayersFragment {
      */
     @ActivityScope
     @Subcomponent(modules = StatsPlayersFragmentModule.class)
-    public interface StatsPlayersFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface StatsPlayersFragmentSubcomponent extends AndroidInjector<StatsPlayersFragment> {
         @Override
-        void inject(Object instance);
+        void inject(StatsPlayersFragment instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<StatsPlayersFragment> {
             @Override
-            AndroidInjector<Object> create(@BindsInstance Object instance);
+            AndroidInjector<StatsPlayersFragment> create(@BindsInstance StatsPlayersFragment instance);
         }
     }
 }

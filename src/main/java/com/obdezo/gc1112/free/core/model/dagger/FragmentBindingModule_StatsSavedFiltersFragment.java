@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsSavedFiltersFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.stats.dagger.modules.StatsSavedFiltersFragmentModule;
 
@@ -25,14 +26,14 @@ public abstract class FragmentBindingModule_StatsSavedFiltersFragment {
      */
     @ActivityScope
     @Subcomponent(modules = StatsSavedFiltersFragmentModule.class)
-    public interface StatsSavedFiltersFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface StatsSavedFiltersFragmentSubcomponent extends AndroidInjector<StatsSavedFiltersFragment> {
         @Override
-        void inject(Object instance);
+        void inject(StatsSavedFiltersFragment instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<StatsSavedFiltersFragment> {
             @Override
-            AndroidInjector<Object> create(@BindsInstance Object instance);
+            AndroidInjector<StatsSavedFiltersFragment> create(@BindsInstance StatsSavedFiltersFragment instance);
         }
     }
 }

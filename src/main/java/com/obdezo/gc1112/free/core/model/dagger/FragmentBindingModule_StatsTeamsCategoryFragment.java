@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsTeamsCategoryFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.stats.dagger.modules.StatsTeamsCategoryFragmentModule;
 
@@ -25,14 +26,14 @@ public abstract class FragmentBindingModule_StatsTeamsCategoryFragment {
      */
     @ActivityScope
     @Subcomponent(modules = StatsTeamsCategoryFragmentModule.class)
-    public interface StatsTeamsCategoryFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface StatsTeamsCategoryFragmentSubcomponent extends AndroidInjector<StatsTeamsCategoryFragment> {
         @Override
-        void inject(Object instance);
+        void inject(StatsTeamsCategoryFragment instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<StatsTeamsCategoryFragment> {
             @Override
-            AndroidInjector<Object> create(@BindsInstance Object instance);
+            AndroidInjector<StatsTeamsCategoryFragment> create(@BindsInstance StatsTeamsCategoryFragment instance);
         }
     }
 }

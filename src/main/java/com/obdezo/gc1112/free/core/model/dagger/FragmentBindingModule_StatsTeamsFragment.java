@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsTeamsFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 import com.obdezo.gc1112.free.stats.dagger.modules.StatsTeamsFragmentModule;
 
@@ -25,14 +26,14 @@ public abstract class FragmentBindingModule_StatsTeamsFragment {
      */
     @ActivityScope
     @Subcomponent(modules = StatsTeamsFragmentModule.class)
-    public interface StatsTeamsFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface StatsTeamsFragmentSubcomponent extends AndroidInjector<StatsTeamsFragment> {
         @Override
-        void inject(Object instance);
+        void inject(StatsTeamsFragment instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<StatsTeamsFragment> {
             @Override
-            AndroidInjector<Object> create(@BindsInstance Object instance);
+            AndroidInjector<StatsTeamsFragment> create(@BindsInstance StatsTeamsFragment instance);
         }
     }
 }

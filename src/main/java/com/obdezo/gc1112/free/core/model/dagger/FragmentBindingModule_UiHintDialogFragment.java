@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.nav.UiHintDialogFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -25,14 +26,14 @@ public abstract class FragmentBindingModule_UiHintDialogFragment {
      */
     @ActivityScope
     @Subcomponent
-    public interface UiHintDialogFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface UiHintDialogFragmentSubcomponent extends AndroidInjector<UiHintDialogFragment> {
         @Override
-        void inject(Object instance);
+        void inject(UiHintDialogFragment instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<UiHintDialogFragment> {
             @Override
-            AndroidInjector<Object> create(@BindsInstance Object instance);
+            AndroidInjector<UiHintDialogFragment> create(@BindsInstance UiHintDialogFragment instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.termsofservice.UsTOSFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -23,14 +24,14 @@ public abstract class FragmentBindingModule_UsTOSFragment {
      */
     @ActivityScope
     @Subcomponent
-    public interface UsTOSFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface UsTOSFragmentSubcomponent extends AndroidInjector<UsTOSFragment> {
         @Override
-        void inject(Object instance);
+        void inject(UsTOSFragment instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<UsTOSFragment> {
             @Override
-            AndroidInjector<Object> create(@BindsInstance Object instance);
+            AndroidInjector<UsTOSFragment> create(@BindsInstance UsTOSFragment instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.videobrowsing.viewcontrollers.fragments.VideoBrowsingFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -24,14 +25,14 @@ public abstract class FragmentBindingModule_VideoBrowsingFragment {
      */
     @ActivityScope
     @Subcomponent(modules = com.obdezo.gc1112.free.videobrowsing.dagger.modules.VideoBrowsingFragmentModule.class)
-    public interface VideoBrowsingFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface VideoBrowsingFragmentSubcomponent extends AndroidInjector<VideoBrowsingFragment> {
         @Override
-        void inject(Object instance);
+        void inject(VideoBrowsingFragment instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<VideoBrowsingFragment> {
             @Override
-            AndroidInjector<Object> create(@BindsInstance Object instance);
+            AndroidInjector<VideoBrowsingFragment> create(@BindsInstance VideoBrowsingFragment instance);
         }
     }
 }

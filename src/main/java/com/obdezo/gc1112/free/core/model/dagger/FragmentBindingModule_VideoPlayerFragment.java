@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.media.video.viewcontrollers.VideoPlayerFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -24,14 +25,14 @@ public abstract class FragmentBindingModule_VideoPlayerFragment {
      */
     @ActivityScope
     @Subcomponent(modules = com.obdezo.gc1112.free.media.dagger.modules.VideoPlayerFragmentModule.class)
-    public interface VideoPlayerFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface VideoPlayerFragmentSubcomponent extends AndroidInjector<VideoPlayerFragment> {
         @Override
-        void inject(Object instance);
+        void inject(VideoPlayerFragment instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<VideoPlayerFragment> {
             @Override
-            AndroidInjector<Object> create(@BindsInstance Object instance);
+            AndroidInjector<VideoPlayerFragment> create(@BindsInstance VideoPlayerFragment instance);
         }
     }
 }

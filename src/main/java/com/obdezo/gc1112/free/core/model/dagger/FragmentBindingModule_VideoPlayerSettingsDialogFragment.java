@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.video.viewcontrollers.VideoPlayerSettingsDialogFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -23,14 +24,14 @@ public abstract class FragmentBindingModule_VideoPlayerSettingsDialogFragment {
      */
     @ActivityScope
     @Subcomponent
-    public interface VideoPlayerSettingsDialogFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface VideoPlayerSettingsDialogFragmentSubcomponent extends AndroidInjector<VideoPlayerSettingsDialogFragment> {
         @Override
-        void inject(Object instance);
+        void inject(VideoPlayerSettingsDialogFragment instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<VideoPlayerSettingsDialogFragment> {
             @Override
-            AndroidInjector<Object> create(@BindsInstance Object instance);
+            AndroidInjector<VideoPlayerSettingsDialogFragment> create(@BindsInstance VideoPlayerSettingsDialogFragment instance);
         }
     }
 }

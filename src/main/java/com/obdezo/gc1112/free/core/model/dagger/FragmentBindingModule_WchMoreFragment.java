@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchMoreFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -23,14 +24,14 @@ public abstract class FragmentBindingModule_WchMoreFragment {
      */
     @ActivityScope
     @Subcomponent
-    public interface WchMoreFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface WchMoreFragmentSubcomponent extends AndroidInjector<WchMoreFragment> {
         @Override
-        void inject(Object instance);
+        void inject(WchMoreFragment instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<WchMoreFragment> {
             @Override
-            AndroidInjector<Object> create(@BindsInstance Object instance);
+            AndroidInjector<WchMoreFragment> create(@BindsInstance WchMoreFragment instance);
         }
     }
 }

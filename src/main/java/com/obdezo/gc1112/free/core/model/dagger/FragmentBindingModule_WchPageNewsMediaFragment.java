@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageNewsMediaFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -23,14 +24,14 @@ public abstract class FragmentBindingModule_WchPageNewsMediaFragment {
      */
     @ActivityScope
     @Subcomponent
-    public interface WchPageNewsMediaFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface WchPageNewsMediaFragmentSubcomponent extends AndroidInjector<WchPageNewsMediaFragment> {
         @Override
-        void inject(Object instance);
+        void inject(WchPageNewsMediaFragment instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<WchPageNewsMediaFragment> {
             @Override
-            AndroidInjector<Object> create(@BindsInstance Object instance);
+            AndroidInjector<WchPageNewsMediaFragment> create(@BindsInstance WchPageNewsMediaFragment instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageVideoMediaFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -23,14 +24,14 @@ public abstract class FragmentBindingModule_WchPageVideoMediaFragment {
      */
     @ActivityScope
     @Subcomponent
-    public interface WchPageVideoMediaFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface WchPageVideoMediaFragmentSubcomponent extends AndroidInjector<WchPageVideoMediaFragment> {
         @Override
-        void inject(Object instance);
+        void inject(WchPageVideoMediaFragment instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<WchPageVideoMediaFragment> {
             @Override
-            AndroidInjector<Object> create(@BindsInstance Object instance);
+            AndroidInjector<WchPageVideoMediaFragment> create(@BindsInstance WchPageVideoMediaFragment instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchScheduleListChildFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -23,14 +24,14 @@ public abstract class FragmentBindingModule_WchScheduleListChildFragment {
      */
     @ActivityScope
     @Subcomponent
-    public interface WchScheduleListChildFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface WchScheduleListChildFragmentSubcomponent extends AndroidInjector<WchScheduleListChildFragment> {
         @Override
-        void inject(Object instance);
+        void inject(WchScheduleListChildFragment instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<WchScheduleListChildFragment> {
             @Override
-            AndroidInjector<Object> create(@BindsInstance Object instance);
+            AndroidInjector<WchScheduleListChildFragment> create(@BindsInstance WchScheduleListChildFragment instance);
         }
     }
 }

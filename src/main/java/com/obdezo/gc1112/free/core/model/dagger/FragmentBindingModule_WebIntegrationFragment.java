@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.web.viewcontrollers.WebIntegrationFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -23,14 +24,14 @@ public abstract class FragmentBindingModule_WebIntegrationFragment {
      */
     @ActivityScope
     @Subcomponent
-    public interface WebIntegrationFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface WebIntegrationFragmentSubcomponent extends AndroidInjector<WebIntegrationFragment> {
         @Override
-        void inject(Object instance);
+        void inject(WebIntegrationFragment instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<WebIntegrationFragment> {
             @Override
-            AndroidInjector<Object> create(@BindsInstance Object instance);
+            AndroidInjector<WebIntegrationFragment> create(@BindsInstance WebIntegrationFragment instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -23,14 +24,14 @@ public abstract class FragmentBindingModule_WebViewFragment {
      */
     @ActivityScope
     @Subcomponent
-    public interface WebViewFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface WebViewFragmentSubcomponent extends AndroidInjector<WebViewFragment> {
         @Override
-        void inject(Object instance);
+        void inject(WebViewFragment instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<WebViewFragment> {
             @Override
-            AndroidInjector<Object> create(@BindsInstance Object instance);
+            AndroidInjector<WebViewFragment> create(@BindsInstance WebViewFragment instance);
         }
     }
 }

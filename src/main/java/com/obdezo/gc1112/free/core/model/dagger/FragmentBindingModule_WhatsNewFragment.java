@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.whatsNew.page.WhatsNewFragment;
 import com.obdezo.core.model.dagger.FragmentScope;
 
 import dagger.Binds;
@@ -24,14 +25,14 @@ public abstract class FragmentBindingModule_WhatsNewFragment {
      */
     @FragmentScope
     @Subcomponent(modules = com.obdezo.gc1112.free.whatsNew.page.WhatsNewFragmentModule.class)
-    public interface WhatsNewFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface WhatsNewFragmentSubcomponent extends AndroidInjector<WhatsNewFragment> {
         @Override
-        void inject(Object instance);
+        void inject(WhatsNewFragment instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<WhatsNewFragment> {
             @Override
-            AndroidInjector<Object> create(@BindsInstance Object instance);
+            AndroidInjector<WhatsNewFragment> create(@BindsInstance WhatsNewFragment instance);
         }
     }
 }

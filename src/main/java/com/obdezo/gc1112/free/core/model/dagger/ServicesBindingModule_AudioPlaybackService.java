@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.media.audio.AudioPlaybackService;
 import com.obdezo.core.model.dagger.ActivityScope;
 
 import dagger.Binds;
@@ -24,14 +25,14 @@ public abstract class ServicesBindingModule_AudioPlaybackService {
      */
     @ActivityScope
     @Subcomponent
-    public interface AudioPlaybackServiceSubcomponent extends AndroidInjector<Object> {
+    public interface AudioPlaybackServiceSubcomponent extends AndroidInjector<AudioPlaybackService> {
         @Override
-        void inject(Object instance);
+        void inject(AudioPlaybackService instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<AudioPlaybackService> {
             @Override
-            AndroidInjector<Object> create(@BindsInstance Object instance);
+            AndroidInjector<AudioPlaybackService> create(@BindsInstance AudioPlaybackService instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.model.dagger;
 
+import com.obdezo.gc1112.free.media.audio.CarPlaybackService;
 import dagger.Binds;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
@@ -21,14 +22,14 @@ public abstract class ServicesBindingModule_CarPlaybackService {
      * every injection builds new unscoped instances.
      */
     @Subcomponent
-    public interface CarPlaybackServiceSubcomponent extends AndroidInjector<Object> {
+    public interface CarPlaybackServiceSubcomponent extends AndroidInjector<CarPlaybackService> {
         @Override
-        void inject(Object instance);
+        void inject(CarPlaybackService instance);
 
         @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<CarPlaybackService> {
             @Override
-            AndroidInjector<Object> create(@BindsInstance Object instance);
+            AndroidInjector<CarPlaybackService> create(@BindsInstance CarPlaybackService instance);
         }
     }
 }
