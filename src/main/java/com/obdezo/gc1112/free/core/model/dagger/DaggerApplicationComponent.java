@@ -17,7 +17,7 @@ import com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageNewsMediaFrag
 import com.obdezo.gc1112.free.appstart.viewControllers.fragments.LoginBaseFragment_MembersInjector;
 import dagger.internal.Preconditions;
 import com.obdezo.core.error.ErrorDialog_MembersInjector;
-import com.obdezo.gc1112.free.appstart.splash.SplashActivity_MembersInjector;
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.SplashActivity_MembersInjector;
 import com.obdezo.gc1112.free.arena.ArenaBaseActivity_MembersInjector;
 import com.obdezo.gc1112.free.arena.search.SearchActivity_MembersInjector;
 import com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageContentFragment_MembersInjector;
@@ -55,7 +55,7 @@ import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDe
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDetailPagerFragment_MembersInjector;
 import com.obdezo.gc1112.free.pushnotification.services.NHLFirebaseMessagingService_MembersInjector;
 import com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentService_MembersInjector;
-import com.obdezo.gc1112.free.register.RegisterUSFragment_MembersInjector;
+import com.obdezo.gc1112.free.appstart.viewControllers.fragments.RegisterUSFragment_MembersInjector;
 import com.obdezo.gc1112.free.register.RogersRegisterActivity_MembersInjector;
 import com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateService_MembersInjector;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.activities.ClubScheduleActivity_MembersInjector;
@@ -63,7 +63,7 @@ import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleCalenda
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleFragment_MembersInjector;
 import com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleListChildFragment_MembersInjector;
 import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardDatePickerFragment_MembersInjector;
-import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector;
+import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardListFragment_MembersInjector;
 import com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardPagerFragment_MembersInjector;
 import com.obdezo.gc1112.free.settings.viewControllers.fragments.ForgotPasswordFragment_MembersInjector;
 import com.obdezo.gc1112.free.standings.viewControllers.StandingsFragment_MembersInjector;
@@ -145,9 +145,9 @@ import com.obdezo.core.media.mediaflow.MediaFlowHelperFactory;
 import com.obdezo.core.media.mediaflow.MediaFlowHelper_Factory;
 import com.obdezo.core.media.mediaflow.MediaFlowManager;
 import com.obdezo.core.media.video.VideoMedia;
-import com.obdezo.core.media.video.tracking.VideoTracker;
+import unnamed.VideoTracker;
 import com.obdezo.core.media.video.tracking.VideoTrackerFactory;
-import com.obdezo.core.media.video.tracking.VideoTracker_Factory;
+import unnamed.VideoTracker_Factory;
 import com.obdezo.core.mf.request.CalvetraMediaFramework;
 import com.obdezo.core.mf.request.CalvetraMediaFramework_Factory;
 import com.obdezo.core.model.User;
@@ -369,7 +369,7 @@ import com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.DeepLinkRoutin
 import com.obdezo.gc1112.free.gameCenter.BoxScoreFragment;
 import com.obdezo.gc1112.free.gameCenter.BoxScoreFragment_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity;
-import com.obdezo.gc1112.free.gameCenter.GameCenterActivity_MembersInjector;
+import com.obdezo.gc1112.free.gameCenter.viewcontrollers.GameCenterActivity_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.GameCenterBaseFragment_MembersInjector;
 import com.obdezo.gc1112.free.gameCenter.GameCenterFragment;
 import com.obdezo.gc1112.free.gameCenter.GameCenterFragment_MembersInjector;
@@ -582,11 +582,11 @@ import com.obdezo.gc1112.free.playoffs.intents.PlayoffsIntentBuilder_MembersInje
 import com.obdezo.gc1112.free.playoffs.intents.PlayoffsIntentFactory;
 import com.obdezo.gc1112.free.playoffs.presenter.BracketDependencies_Factory;
 import com.obdezo.gc1112.free.playoffs.presenter.BracketPresenter;
-import com.obdezo.gc1112.free.playoffs.presenter.BracketPresenterFactory;
+import com.obdezo.gc1112.free.playoffs.presenter.BracketPresenter_Factory;
 import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsRoundGameListPresenter;
-import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsRoundGameListPresenterFactory;
+import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsRoundGameListPresenter_Factory;
 import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsSeriesDetailPagerPresenter;
-import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsSeriesDetailPagerPresenterFactory;
+import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsSeriesDetailPagerPresenter_Factory;
 import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsSeriesDetailPresenter;
 import com.obdezo.gc1112.free.playoffs.presenter.PlayoffsSeriesDetailPresenter_Factory;
 import com.obdezo.gc1112.free.playoffs.view.PlayoffsTBDGameView;
@@ -934,7 +934,7 @@ import unnamed.ArenaModel;
 import unnamed.ArenaModelFactory;
 import unnamed.ArenaPlayback;
 import unnamed.ArenaPresenter;
-import unnamed.ArenaPresenterFactory;
+import unnamed.ArenaPresenter_Factory;
 import unnamed.ArenaTracker;
 import unnamed.ArenaTracker_Factory;
 import unnamed.ArenaView;
@@ -961,7 +961,6 @@ import unnamed.BlackoutMessageHelper;
 import unnamed.BlackoutRepository;
 import unnamed.BroadcastReceiverSubcomponent;
 import unnamed.CastHandler;
-import unnamed.CastHandlerFactory;
 import unnamed.CastHandler_Factory;
 import unnamed.CastManager;
 import unnamed.CastMediaInfoFactory;
@@ -1033,7 +1032,6 @@ import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequest;
 import unnamed.DataSourceSettings;
 import unnamed.DataSourceSettings_Factory;
 import unnamed.DateFormatter;
-import unnamed.DateProviderFactory;
 import unnamed.DateProvider_Factory;
 import unnamed.DeepLinkAttribution;
 import unnamed.DeepLinkParser;
@@ -1121,7 +1119,7 @@ import com.obdezo.gc1112.free.appstart.interactors.login.LoginInteractor;
 import unnamed.LoginOptionsFactory;
 import unnamed.MapActivityMembersInjector;
 import unnamed.MapPresenter;
-import unnamed.MapPresenterFactory;
+import unnamed.MapPresenter_Factory;
 import com.brivovex.mobile.android.lib.calvetra_services.inapp.Market;
 import unnamed.MarketHelper;
 import unnamed.MediaAuthenticator;
@@ -1129,7 +1127,7 @@ import unnamed.MediaAuthenticator_Factory;
 import unnamed.MediaDataSourceFactory;
 import unnamed.MediaDataSourceFactory_Factory;
 import unnamed.MediaFeedService;
-import unnamed.MediaFeedServiceFactory;
+import unnamed.MediaFeedService_Factory;
 import unnamed.MediaFlowCallback;
 import unnamed.MediaInteractor;
 import unnamed.MediaPlaybackTracker;
@@ -1230,13 +1228,13 @@ import unnamed.PlayerStateCache_Factory;
 import app.playlist.PlaylistRepository;
 import unnamed.PlaylistWatchStore;
 import unnamed.PlayoffsAnalyticsTracker;
-import unnamed.PlayoffsAnalyticsTrackerFactory;
+import unnamed.PlayoffsAnalyticsTracker_Factory;
 import unnamed.PlayoffsIntentBuilder_Factory;
 import unnamed.PlayoffsIntentFactory_Factory;
 import unnamed.PlayoffsPresenter;
 import unnamed.PlayoffsRepository;
 import unnamed.PlayoffsRoundOverviewPresenter;
-import unnamed.PlayoffsRoundOverviewPresenterFactory;
+import unnamed.PlayoffsRoundOverviewPresenter_Factory;
 import unnamed.PlayoffsSettings;
 import unnamed.PlayoffsTheme;
 import unnamed.PollingSchedulerFactory;
@@ -1324,7 +1322,7 @@ import unnamed.ScreenTracker;
 import unnamed.ScreenUtils_Factory;
 import unnamed.SearchAdapterFactory;
 import unnamed.SearchPresenter;
-import unnamed.SearchPresenterFactory;
+import unnamed.SearchPresenter_Factory;
 import unnamed.SearchPresenterSource;
 import unnamed.SearchPresenterSourceFactory;
 import unnamed.SearchTracking;
@@ -2343,7 +2341,7 @@ public final class DaggerApplicationComponent {
     }
 
     private LineScoreRowView injectLineScoreRowView(LineScoreRowView instance) {
-      LineScoreRowView_MembersInjector.injectStringProvider(instance, stringsConfigProvider.get());
+      LineScoreRowView_MembersInjector.injectOverrideStrings(instance, stringsConfigProvider.get());
       LineScoreRowView_MembersInjector.injectLineScoreFormatter(instance, lineScoreFormatterProvider.get());
       return instance;
     }
@@ -2474,7 +2472,7 @@ public final class DaggerApplicationComponent {
 
     private PlayView injectPlayView(PlayView instance) {
       PlayView_MembersInjector.injectLogoLoader(instance, imageLoaderProvider.get());
-      PlayView_MembersInjector.injectStringProvider(instance, stringsConfigProvider.get());
+      PlayView_MembersInjector.injectStrings(instance, stringsConfigProvider.get());
       return instance;
     }
 
@@ -3649,7 +3647,7 @@ public final class DaggerApplicationComponent {
             applicationUtilsProvider = SingleCheck.provider(com.obdezo.core.utils.ApplicationUtilsFactory.create((Provider) applicationProvider));
             // The date provider reads settings and override strings. The schedule repository later
             // consumes it, so it must stay above line 475.
-            dateProviderProvider = SingleCheck.provider(DateProviderFactory.create(overrideStringsProvider, settingsProvider));
+            dateProviderProvider = SingleCheck.provider(DateProvider_Factory.create(overrideStringsProvider, settingsProvider));
             // isTv has no inputs and is scoped. The game status formatter and game colours both
             // read it, so it must come first.
             Provider isTv = isTvProvider = DoubleCheck.provider(ApplicationModule_ProvidesIsTvFactory.create());
@@ -5607,7 +5605,7 @@ public final class DaggerApplicationComponent {
         ScoreWidgetUpdateService service) {
       ScoreWidgetUpdateService_MembersInjector.injectConfigManager(service, (ConfigManager) applicationComponentImpl.configManagerProvider.get());
       com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectScoresRepository(service, (ScoresRepository) applicationComponentImpl.scoresRepositoryProvider.get());
-      com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectStrings(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.stringsProvider.get());
+      ScoreWidgetUpdateService_MembersInjector.injectStringsProvider(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.stringsProvider.get());
       ScoreWidgetUpdateService_MembersInjector.injectGameUtils(service, (com.obdezo.core.games.util.GameStateUtil) applicationComponentImpl.gameStateUtilProvider.get());
       // The image loader and access policy come from parent accessors that are not among the
       // fields declared in ApplicationComponentImpl above. Their types are fixed only by the casts
@@ -5690,7 +5688,7 @@ public final class DaggerApplicationComponent {
       // The object from the content client provider is cast to ApiClient. If the bound object does
       // not implement ApiClient, this line throws ClassCastException at inject time.
       NewsWidgetRemoteService_MembersInjector.injectWidgetData(service, (ApiClient) applicationComponentImpl.contentClientProvider.get());
-      com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetRemoteServiceInjector.injectStrings(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.stringsProvider.get());
+      NewsWidgetRemoteService_MembersInjector.injectStringsProvider(service, (com.calvetra.config.strings.StringProvider) applicationComponentImpl.stringsProvider.get());
       // User is resolved at injection time. A service injected before and after a user change can
       // hold different User objects if the parent provider does not cache.
       NewsWidgetRemoteService_MembersInjector.injectCurrentUser(service, (User) applicationComponentImpl.userProvider.get());
@@ -8523,8 +8521,8 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final PlayoffsSeriesDetailPagerFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
-      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTrackerFactory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
-      this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPagerPresenterFactory.create(ApplicationComponentImpl.playoffsDataProvider(component), (Provider) fragmentProvider, trackerProvider));
+      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
+      this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPagerPresenter_Factory.create(ApplicationComponentImpl.playoffsDataProvider(component), (Provider) fragmentProvider, trackerProvider));
     }
 
     private PlayoffsSeriesDetailPagerFragment injectPlayoffsSeriesDetailPagerFragment(
@@ -8583,7 +8581,7 @@ public final class DaggerApplicationComponent {
       this.footerWrapperProvider = PlayoffsSeriesFooterWrapperCreatorFactory.create(component.stringsProvider);
       this.seriesDataProvider = SeriesDataFormatterFactory.create(ApplicationComponentImpl.teamLogoProvider(component), component.stringsProvider);
       this.seriesWrapperProvider = PlayoffsSeriesWrapperCreatorFactory.create(seriesDataProvider);
-      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTrackerFactory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
+      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
       // GameRowWrapperFactory, SeriesHeaderWrapperFactory and DividerWrapperFactory are created
       // inline with no inputs, so no other binding in this subcomponent shares them.
       this.presenterProvider = DoubleCheck.provider(PlayoffsSeriesDetailPresenter_Factory.create(component.configManagerProvider, ApplicationComponentImpl.playoffsDataProvider(component), ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, (Provider) fragmentProvider, GameRowWrapperFactory.create(), footerWrapperProvider, seriesWrapperProvider, SeriesHeaderWrapperFactory.create(), DividerWrapperFactory.create(), trackerProvider, component.stringsProvider));
@@ -8643,14 +8641,14 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final PlayoffsRoundGameListFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
-      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTrackerFactory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
+      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
       this.headerWrapperProvider = PlayoffsGameHeaderWrapperCreatorFactory.create(component.stringsProvider, component.dateFormatterProvider);
       this.seriesDataProvider = SeriesDataFormatterFactory.create(ApplicationComponentImpl.teamLogoProvider(component), component.stringsProvider);
       this.seriesWrapperProvider = PlayoffsSeriesWrapperCreatorFactory.create(seriesDataProvider);
       this.notificationHelperProvider = SingleCheck.provider(NotificationHelperFactory.create());
       // The tracker is memoized and passed only to the presenter. This fragment's injection does
       // not set a separate tracker field.
-      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundGameListPresenterFactory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.playoffsDataProvider(component), (Provider) fragmentProvider, ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, ApplicationComponentImpl.navigationControllerProvider(component), trackerProvider, headerWrapperProvider, seriesWrapperProvider, GameRowWrapperFactory.create(), ApplicationComponentImpl.mediaFeedProvider(component), DividerWrapperFactory.create(), RoundHeaderWrapperFactory.create(), component.stringsProvider, ApplicationComponentImpl.screenTrackerProvider(component), RoundFooterWrapperFactory.create(), notificationHelperProvider, component.configManagerProvider));
+      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundGameListPresenter_Factory.create(((Provider) component.applicationProvider), ApplicationComponentImpl.playoffsDataProvider(component), (Provider) fragmentProvider, ApplicationComponentImpl.gamesRepositoryProvider(component), component.clubListManagerProvider, ApplicationComponentImpl.navigationControllerProvider(component), trackerProvider, headerWrapperProvider, seriesWrapperProvider, GameRowWrapperFactory.create(), ApplicationComponentImpl.mediaFeedProvider(component), DividerWrapperFactory.create(), RoundHeaderWrapperFactory.create(), component.stringsProvider, ApplicationComponentImpl.screenTrackerProvider(component), RoundFooterWrapperFactory.create(), notificationHelperProvider, component.configManagerProvider));
     }
 
     private PlayoffsRoundGameListFragment injectPlayoffsRoundGameListFragment(
@@ -8695,8 +8693,8 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(final PlayoffsRoundOverviewFragment instance) {
       this.fragmentProvider = InstanceFactory.create(instance);
-      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundOverviewPresenterFactory.create(fragmentProvider, ApplicationComponentImpl.playoffsDataProvider(component), component.configManagerProvider));
-      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTrackerFactory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
+      this.presenterProvider = DoubleCheck.provider(PlayoffsRoundOverviewPresenter_Factory.create(fragmentProvider, ApplicationComponentImpl.playoffsDataProvider(component), component.configManagerProvider));
+      this.trackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create(ApplicationComponentImpl.playoffsTrackingConfigProvider(component), ApplicationComponentImpl.analyticsReporterProvider(component)));
     }
 
     private Provider<PlayoffsAnalyticsTracker> interactorProvider;
@@ -8841,7 +8839,7 @@ public final class DaggerApplicationComponent {
     private void initialize(TvFeedPagerFragment fragmentParam) {
       // The cast handler is built from the shared cast manager. The same manager is also injected
       // directly below, so both refer to one shared source.
-      this.videoProvider = DoubleCheck.provider(CastHandlerFactory.create(ApplicationComponentImpl.castManagerProvider(component)));
+      this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create(ApplicationComponentImpl.castManagerProvider(component)));
     }
 
     @Override
@@ -9151,7 +9149,7 @@ public final class DaggerApplicationComponent {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create());
       this.navItemWrapperProvider = com.obdezo.gc1112.free.nav.more.wrappers.NavItemPremiumWrapperFactoryProvider.create(ApplicationComponentImpl.entitlementManagerProvider(component), notificationHelperProvider, ApplicationComponentImpl.featureFlagsProvider(component));
-      this.videoProvider = DoubleCheck.provider(CastHandlerFactory.create(ApplicationComponentImpl.castManagerProvider(component)));
+      this.videoProvider = DoubleCheck.provider(CastHandler_Factory.create(ApplicationComponentImpl.castManagerProvider(component)));
       // The three wrapper factories and the paywall factory are created inline, so they are not
       // shared with other subcomponents.
       this.morePresenterProvider = DoubleCheck.provider(com.obdezo.gc1112.free.nav.more.MorePresenterFactory.create((Provider) fragmentProvider, ApplicationComponentImpl.featureFlagsProvider(component), ApplicationComponentImpl.httpClientProvider(component), component.stringsProvider, ApplicationComponentImpl.accountManagerProvider(component), component.configManagerProvider, component.userProvider, ApplicationComponentImpl.entitlementManagerProvider(component), ApplicationComponentImpl.appVersionProvider(component), com.obdezo.gc1112.free.nav.more.wrappers.NavItemWrapperFactoryProvider.create(), navItemWrapperProvider, com.obdezo.gc1112.free.nav.more.wrappers.NavItemHeaderWrapperFactoryProvider.create(), PaywallIntentFactoryProvider.create(), videoProvider));
@@ -10027,7 +10025,7 @@ public final class DaggerApplicationComponent {
     // view model factories and both view holder providers. Nothing is built when this line runs;
     // the presenter and its graph are created on the first get() during injection.
     this.presenterProvider = DoubleCheck.provider(ClubScoreboardPresenter_Factory.create(component.configManagerProvider, fragmentProvider, component.scheduleRepositoryProvider, component.stringsProvider, ApplicationComponentImpl.getProviderOfRouter(component), ApplicationComponentImpl.getProviderOfTeamColorProvider(component), component.imageLoaderProvider, component.userProvider, component.deviceTypeProvider, scoreboardProvider, ApplicationComponentImpl.getProviderOfScoreboardSettings(component), ApplicationComponentImpl.getProviderOfPreferences(component), ApplicationComponentImpl.getProviderOfAudioManager(component), ApplicationComponentImpl.getProviderOfGameCenterLauncher(component), PollingSchedulerFactory.create(), scoreboardViewModelFactory, previewViewModelFactory, scoreboardViewHolderProvider, clubViewHolderProvider, ApplicationComponentImpl.getProviderOfCompanionBridge(component), ApplicationComponentImpl.getProviderOfFeatureFlags(component)));
-    this.helperProvider = SingleCheck.provider(CastHandlerFactory.create(component.analyticsTrackerProvider));
+    this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
   }
 
     /**
@@ -10228,7 +10226,7 @@ public final class DaggerApplicationComponent {
     // lines above.
     this.presenterProvider = DoubleCheck.provider(ClubPagePresenter_Factory.create(fragmentProvider, interactorProvider, component.configManagerProvider, component.stringsProvider, ApplicationComponentImpl.getProviderOfAccessPolicy(component), ApplicationComponentImpl.getProviderOfRouter(component)));
     this.analyticsProvider = DoubleCheck.provider(ClubSectionsFactory.create(ApplicationComponentImpl.getProviderOfAnalyticsManager(component), component.appSessionManagerProvider));
-    this.helperProvider = SingleCheck.provider(CastHandlerFactory.create(component.analyticsTrackerProvider));
+    this.helperProvider = SingleCheck.provider(CastHandler_Factory.create(component.analyticsTrackerProvider));
   }
 
     /**
@@ -10255,7 +10253,7 @@ public final class DaggerApplicationComponent {
     ClubPageInjector.injectVideoIntents(instance, ApplicationComponentImpl.getVideoIntents(component));
     ClubPageFragment_MembersInjector.injectPaywallChecker(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
     ClubPageInjector.injectAnalyticsTracker(instance, (unnamed.AnalyticsTracker) component.analyticsTrackerProvider.get());
-    // The sponsorship slot is filled from helperProvider, which wraps CastHandlerFactory.
+    // The sponsorship slot is filled from helperProvider, which wraps CastHandler_Factory.
     ClubPageInjector.injectSponsorshipSection(instance, helperProvider.get());
     return instance;
     }
@@ -10578,7 +10576,7 @@ public final class DaggerApplicationComponent {
         private Provider<BracketFragment> bracketFragmentProvider;
         private Provider<PlayoffsAnalyticsTracker> playoffsAnalyticsTrackerProvider;
         /**
-         * Declared without a type argument, so it can be passed to BracketPresenterFactory without
+         * Declared without a type argument, so it can be passed to BracketPresenter_Factory without
          * a cast.
          */
         private Provider bracketDependenciesProvider;
@@ -10598,12 +10596,12 @@ public final class DaggerApplicationComponent {
          */
         private void initialize(BracketFragment bracketFragment) {
             bracketFragmentProvider = FragmentModule.provideFragment(bracketFragment);
-            playoffsAnalyticsTrackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTrackerFactory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
+            playoffsAnalyticsTrackerProvider = DoubleCheck.provider(PlayoffsAnalyticsTracker_Factory.create(ApplicationComponentImpl.getAnalyticsManagerProvider(applicationComponentImpl), ApplicationComponentImpl.getTrackerProvider(applicationComponentImpl)));
             // Groups seven application-level providers into one dependency object for the
             // presenter: context, bracket, user, image loader, app config, data source and
             // navigator.
             bracketDependenciesProvider = BracketDependencies_Factory.create(((Provider) applicationComponentImpl.applicationProvider), ApplicationComponentImpl.getBracketProvider(applicationComponentImpl), applicationComponentImpl.userProvider, applicationComponentImpl.imageLoaderProvider, applicationComponentImpl.appConfigProvider, ApplicationComponentImpl.getDataSourceProvider(applicationComponentImpl), ApplicationComponentImpl.getNavigatorProvider(applicationComponentImpl));
-            bracketPresenterProvider = DoubleCheck.provider(BracketPresenterFactory.create((Provider) bracketFragmentProvider, ApplicationComponentImpl.getPlayoffsDataProvider(applicationComponentImpl), playoffsAnalyticsTrackerProvider, bracketDependenciesProvider));
+            bracketPresenterProvider = DoubleCheck.provider(BracketPresenter_Factory.create((Provider) bracketFragmentProvider, ApplicationComponentImpl.getPlayoffsDataProvider(applicationComponentImpl), playoffsAnalyticsTrackerProvider, bracketDependenciesProvider));
         }
 
         private BracketFragment injectBracketFragment(BracketFragment bracketFragment) {
@@ -10683,12 +10681,12 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * The framework provider has to be assigned first, because MediaFeedServiceFactory
+         * The framework provider has to be assigned first, because MediaFeedService_Factory
          * receives its value at the moment of the call.
          */
         private void initialize(AudioLoadingDialogFragment audioLoadingDialogFragment) {
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.applicationProvider, ApplicationComponentImpl.getFeatureFlagsProvider(applicationComponentImpl));
-            mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedServiceFactory.create(calvetraMediaFrameworkProvider, ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl)));
+            mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedService_Factory.create(calvetraMediaFrameworkProvider, ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl)));
         }
 
         private AudioLoadingDialogFragment injectAudioLoadingDialogFragment(AudioLoadingDialogFragment audioLoadingDialogFragment) {
@@ -10735,7 +10733,7 @@ public final class DaggerApplicationComponent {
         private void initialize(AudioListFragment audioListFragment) {
             audioListFragmentProvider = FragmentModule.provideFragment(audioListFragment);
             calvetraMediaFrameworkProvider = CalvetraMediaFramework_Factory.create(applicationComponentImpl.applicationProvider, ApplicationComponentImpl.getFeatureFlagsProvider(applicationComponentImpl));
-            mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedServiceFactory.create(calvetraMediaFrameworkProvider, ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl)));
+            mediaFeedServiceProvider = DoubleCheck.provider(MediaFeedService_Factory.create(calvetraMediaFrameworkProvider, ApplicationComponentImpl.getNetworkProvider(applicationComponentImpl)));
             analyticsProvider = DoubleCheck.provider(Analytics_Factory.create());
             mediaHelperProvider = DoubleCheck.provider(MediaHelperFactory.create(analyticsProvider));
             audioGameWrapperSourceProvider = AudioListItemFactory.create(applicationComponentImpl.stringsProvider, ApplicationComponentImpl.getAudioStateProvider(applicationComponentImpl));
@@ -13324,7 +13322,7 @@ public final class DaggerApplicationComponent {
             // Assembled last because it takes the activity, search wrapper, adapter factory,
             // tracking and presenter source providers set above. Moving this line earlier would
             // capture nulls.
-            this.searchPresenterProvider = DoubleCheck.provider(SearchPresenterFactory.create(activityProvider, searchWrapperProvider, adapterFactoryProvider, applicationComponent.teamColorProvider, searchTrackingProvider, presenterSourceProvider));
+            this.searchPresenterProvider = DoubleCheck.provider(SearchPresenter_Factory.create(activityProvider, searchWrapperProvider, adapterFactoryProvider, applicationComponent.teamColorProvider, searchTrackingProvider, presenterSourceProvider));
         }
 
         /**
@@ -15490,7 +15488,7 @@ public final class DaggerApplicationComponent {
       // same provider object.
       this.mediaLoadingPresenterProvider = DoubleCheck.provider(MediaLoadingPresenter_Factory.create((Provider) mediaLoadingActivityProvider, mediaLoaderProvider, applicationComponentImpl.userProvider, provideGoalsSeenInteractor2Provider, applicationComponentImpl.stringsProvider, provideKeptDvrEventsInteractorProvider, ApplicationComponentImpl.playbackSettingsProvider(applicationComponentImpl), providesMediaUrlHelper2Provider, provideFavoriteClubProvider, ApplicationComponentImpl.appSettingsProvider(applicationComponentImpl), applicationComponentImpl.configManagerProvider, ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
       // The cast handler and the presenter both draw on the shared castContextProvider.
-      this.castHandlerProvider = SingleCheck.provider(CastHandlerFactory.create(ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
+      this.castHandlerProvider = SingleCheck.provider(CastHandler_Factory.create(ApplicationComponentImpl.castContextProvider(applicationComponentImpl)));
     }
 
     /**
@@ -15614,7 +15612,7 @@ public final class DaggerApplicationComponent {
       this.leagueAndSquadIconProvider = DoubleCheck.provider(LeagueAndSquadIconFactory.create(applicationComponentImpl.analyticsTrackerProvider, ApplicationComponentImpl.sessionTrackerProvider(applicationComponentImpl)));
       // The raw cast passes the MapActivity provider to the presenter factory; the unchecked
       // warning is suppressed on the method.
-      this.mapPresenterProvider = DoubleCheck.provider(MapPresenterFactory.create((Provider) mapActivityProvider, arenaMapHelperProvider, ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, jumpToLiveControllerProvider, leagueAndSquadIconProvider));
+      this.mapPresenterProvider = DoubleCheck.provider(MapPresenter_Factory.create((Provider) mapActivityProvider, arenaMapHelperProvider, ApplicationComponentImpl.teamColorProviderProvider(applicationComponentImpl), applicationComponentImpl.stringsProvider, jumpToLiveControllerProvider, leagueAndSquadIconProvider));
     }
 
     /**
@@ -17292,7 +17290,7 @@ public final class DaggerApplicationComponent {
             this.arenaViewProvider = SingleCheck.provider(ArenaView_Factory.create());
             // The presenter takes arenaViewProvider, so the view provider has to be assigned
             // first.
-            this.arenaPresenterProvider = DoubleCheck.provider(ArenaPresenterFactory.create(component.appPreferences, ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.arenaSettingsProvider(component), arenaViewProvider, component.dateFormatterProvider));
+            this.arenaPresenterProvider = DoubleCheck.provider(ArenaPresenter_Factory.create(component.appPreferences, ApplicationComponentImpl.stringsManagerProvider(component), ApplicationComponentImpl.arenaSettingsProvider(component), arenaViewProvider, component.dateFormatterProvider));
             // Header, lineup and media wrappers all take this one arenaModelProvider, so they
             // share whatever model it hands out.
             this.arenaModelProvider = DoubleCheck.provider(ArenaModelFactory.create(ApplicationComponentImpl.trackingManagerProvider(component), component.analyticsTrackerProvider));
