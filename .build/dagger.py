@@ -19,8 +19,9 @@ Dagger...Component classes are its own) nor over the first commit's generated cl
 processor while a file has an error that no generated class could mend (a syntax slip, a wrong
 annotation value): such files are taken out of the run, one pass at a time, and named on stderr.
 Classes whose @Inject signature names an unknown type are passed over by Dagger (it says which).
-Kotlin classes (--kt-classes) are processed only when their metadata is 2.1 or older (kotlinc
--Xmetadata-version=2.1.0): Dagger 2.51.1 reads no newer. The build step skips the processor run when
+The built Kotlin classes that carry @Inject/@Module are processed as class names (--kt-classes for a
+list's own); Dagger 2.51.1 reads Kotlin metadata up to 2.1, so the pom's Kotlin writes 2.1
+(-Xmetadata-version=2.1.0; a 2.2 class stops the whole run, then the Kotlin classes are left out). The build step skips the processor run when
 every generated-form class (X_Factory, X_MembersInjector, ...Module_X) the built files name stands.
 Each generated file whose class already stands in the sources (src/main/java, stubs,
 target/build-src) or in target/classes is dropped: the first commit's own generated classes win.
@@ -79,16 +80,23 @@ def older_form(cls):
     return os.path.exists(p) and "public static void inject" not in open(p, encoding="utf-8", errors="replace").read()
 
 
-def kotlin_classes(classes_dir, only_under=None):
-    """Binary names of compiled (Kotlin) classes that carry @Inject or @Module."""
+def kotlin_classes(classes_dir, sources=None):
+    """Binary names of compiled Kotlin classes that carry @Inject or @Module (with sources: only those
+    compiled from one of the .kt files there, by the class's source file name)."""
     names = []
     for d, _, fs in os.walk(classes_dir):
-        if only_under is not None and os.path.relpath(d, classes_dir) not in only_under:
-            continue
+        rel = os.path.relpath(d, classes_dir)
+        kts = None
+        if sources is not None:
+            src = os.path.join(sources, rel)
+            kts = [k.encode() for k in os.listdir(src) if k.endswith(".kt")] if os.path.isdir(src) else []
+            if not kts:
+                continue
         for f in fs:
             if f.endswith(".class") and "$" not in f:
                 data = open(os.path.join(d, f), "rb").read()
-                if b"Ljavax/inject/Inject;" in data or b"Ldagger/Module;" in data:
+                if b"Lkotlin/Metadata;" in data and (b"Ljavax/inject/Inject;" in data or b"Ldagger/Module;" in data) \
+                        and (kts is None or any(k in data for k in kts)):
                     names.append(class_of(os.path.join(d, f[:-6] + ".java"), classes_dir))
     return names
 
@@ -179,8 +187,14 @@ def main():
     open(added, "w").close()
     if not inputs and not classes:
         return
-    if not a.files and not missing(texts, files, build):
-        return  # every Dagger class the built files name stands already: nothing to make
+    if not a.files:
+        need = missing(texts, files, build)
+        if not need:
+            return  # every Dagger class the built files name stands already: nothing to make
+        # Kotlin classes only where a missing class is theirs (a Kotlin signature may reach a Kotlin
+        # 2.2 library class, whose metadata stops the processor)
+        bases = {re.sub(r"_(?:Factory|MembersInjector)$|_\w+$", "", c) for c in need}
+        classes = [c for c in kotlin_classes(os.path.join(T, "classes"), build) if c in bases]
     log = run(inputs, classes, gen, cp, sourcepath)
     if classes and "maximum supported version is" in log:
         print("dagger.py: Dagger 2.51.1 can't read the Kotlin classes' metadata (Kotlin writes 2.2, it reads up to 2.1):"
