@@ -10954,7 +10954,7 @@ public final class DaggerApplicationComponent {
         private WhatsNewActivity injectWhatsNewActivity(WhatsNewActivity instance) {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, providePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance,
-                    ApplicationComponentImpl.dispatchingAndroidInjector(appComponent));
+                    appComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance,
@@ -11066,7 +11066,7 @@ public final class DaggerApplicationComponent {
         private WchScheduleActivity injectWchScheduleActivity(WchScheduleActivity instance) {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, providePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance,
-                    ApplicationComponentImpl.dispatchingAndroidInjector(appComponent));
+                    appComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance,
@@ -11179,7 +11179,7 @@ public final class DaggerApplicationComponent {
         private WchPageTabletActivity injectWchPageTabletActivity(WchPageTabletActivity instance) {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, providePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance,
-                    ApplicationComponentImpl.dispatchingAndroidInjector(appComponent));
+                    appComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance,
@@ -11304,7 +11304,7 @@ public final class DaggerApplicationComponent {
         private WchPageActivity injectWchPageActivity(WchPageActivity instance) {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, providePresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(instance,
-                    ApplicationComponentImpl.dispatchingAndroidInjector(appComponent));
+                    appComponent.provideDispatchingAndroidInjector());
             WchPageActivity_MembersInjector.injectUser(instance,
                     (User) appComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance,
@@ -11449,7 +11449,7 @@ public final class DaggerApplicationComponent {
         private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenter.get());
 
-            BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, this.component.provideDispatchingAndroidInjector());
 
             BaseActivity_MembersInjector.injectUser(instance, (User) this.component.userProvider.get());
 
@@ -11617,7 +11617,7 @@ public final class DaggerApplicationComponent {
         private VodPlayerActivity injectVodPlayerActivity(VodPlayerActivity instance) {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenter.get());
 
-            BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, this.component.provideDispatchingAndroidInjector());
 
             BaseActivity_MembersInjector.injectUser(instance, (User) this.component.userProvider.get());
 
@@ -11754,7 +11754,7 @@ public final class DaggerApplicationComponent {
         private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity instance) {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenter.get());
 
-            BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, this.component.provideDispatchingAndroidInjector());
 
             BaseActivity_MembersInjector.injectUser(instance, (User) this.component.userProvider.get());
 
@@ -11866,7 +11866,7 @@ public final class DaggerApplicationComponent {
         private PresenceSdkHostActivity injectPresenceSdkHostActivity(PresenceSdkHostActivity instance) {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenter.get());
 
-            BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, this.component.provideDispatchingAndroidInjector());
 
             BaseActivity_MembersInjector.injectUser(instance, (User) this.component.userProvider.get());
 
@@ -11982,7 +11982,7 @@ public final class DaggerApplicationComponent {
       BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenter.get());
       // The dispatching injector is passed to the activity so it can inject its own children, such
       // as fragments, from the same graph.
-      BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(component));
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
       TermsOfServiceBasicActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
@@ -12179,7 +12179,7 @@ public final class DaggerApplicationComponent {
      */
     private StatsWebViewActivity injectActivity(StatsWebViewActivity instance) {
       BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenter.get());
-      BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(component));
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
@@ -12332,7 +12332,7 @@ public final class DaggerApplicationComponent {
      */
     private StatsTabletCategoryActivity injectActivity(StatsTabletCategoryActivity instance) {
       BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenter.get());
-      BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(component));
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
@@ -12457,7 +12457,7 @@ public final class DaggerApplicationComponent {
      */
     private StatsFilterActivity injectActivity(StatsFilterActivity instance) {
       BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenter.get());
-      BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(component));
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) component.scheduleRepositoryProvider.get());
       com.obdezo.gc1112.free.core.viewcontrollers.activities.ActivityMembersInjector.injectTracker(
@@ -12612,7 +12612,7 @@ public final class DaggerApplicationComponent {
             // injector declares them.
             BaseActivity_MembersInjector.injectLivenowPresenter(activity, bannerDismissListenerProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity,
-                    ApplicationComponentImpl.androidInjector(applicationComponentImpl));
+                    applicationComponentImpl.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponentImpl.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity,
@@ -12752,7 +12752,7 @@ public final class DaggerApplicationComponent {
         private SpoilerFreeOptInActivity injectSpoilerFreeOptInActivity(SpoilerFreeOptInActivity activity) {
             BaseActivity_MembersInjector.injectLivenowPresenter(activity, bannerDismissListenerProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity,
-                    ApplicationComponentImpl.androidInjector(applicationComponentImpl));
+                    applicationComponentImpl.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponentImpl.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity,
@@ -12945,7 +12945,7 @@ public final class DaggerApplicationComponent {
             // must be assigned by initialize beforehand.
             BaseActivity_MembersInjector.injectLivenowPresenter(activity, bannerDismissListenerProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity,
-                    ApplicationComponentImpl.androidInjector(applicationComponentImpl));
+                    applicationComponentImpl.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponentImpl.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity,
@@ -13074,7 +13074,7 @@ public final class DaggerApplicationComponent {
                 SettingsPushNotificationsActivity activity) {
             BaseActivity_MembersInjector.injectLivenowPresenter(activity, bannerDismissListenerProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity,
-                    ApplicationComponentImpl.androidInjector(applicationComponentImpl));
+                    applicationComponentImpl.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponentImpl.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity,
@@ -13205,7 +13205,7 @@ public final class DaggerApplicationComponent {
          */
         private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
             ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
-            BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
@@ -13333,7 +13333,7 @@ public final class DaggerApplicationComponent {
             ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
             // The dispatching injector is asked of the application component on every injection
             // rather than held in a field.
-            BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
@@ -13421,7 +13421,7 @@ public final class DaggerApplicationComponent {
          */
         private RogersRegisterActivity injectRogersRegisterActivity(RogersRegisterActivity instance) {
             ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
-            BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             RogersRegisterActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
@@ -13500,7 +13500,7 @@ public final class DaggerApplicationComponent {
 
         private PushNotificationClubActivity injectPushNotificationClubActivity(PushNotificationClubActivity instance) {
             ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
-            BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
@@ -13572,7 +13572,7 @@ public final class DaggerApplicationComponent {
          */
         private RogersTermsOfServiceActivity injectRogersTermsOfServiceActivity(RogersTermsOfServiceActivity instance) {
             ActivityMembersInjector.injectLivePresenter(instance, livePresenterProvider.get());
-            BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.getDispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, applicationComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, applicationComponent.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(instance, applicationComponent.trackingAgentProvider.get());
@@ -13686,7 +13686,7 @@ public final class DaggerApplicationComponent {
             // The banner dismiss listener comes from this subcomponent's own scoped provider, not
             // from the parent. It is the only ActivityMembersInjector value with a local source.
             BaseActivity_MembersInjector.injectLivenowPresenter(bannerView, this.bannerDismissListenerProvider.get());
-            BaseActivity_MembersInjector.injectAndroidInjector(bannerView, ApplicationComponentImpl.getDispatchingAndroidInjector(game));
+            BaseActivity_MembersInjector.injectAndroidInjector(bannerView, game.provideDispatchingAndroidInjector());
             // These casts exist because the parent accessors return raw Provider values. A binding
             // of a different type would fail here with a ClassCastException at injection time, not
             // at build time.
@@ -13788,7 +13788,7 @@ public final class DaggerApplicationComponent {
          */
         private PlayoffsSeriesDetailActivity injectActivity(PlayoffsSeriesDetailActivity bannerView) {
             BaseActivity_MembersInjector.injectLivenowPresenter(bannerView, this.bannerDismissListenerProvider.get());
-            BaseActivity_MembersInjector.injectAndroidInjector(bannerView, ApplicationComponentImpl.getDispatchingAndroidInjector(game));
+            BaseActivity_MembersInjector.injectAndroidInjector(bannerView, game.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(bannerView, (User) game.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
@@ -13881,7 +13881,7 @@ public final class DaggerApplicationComponent {
          */
         private PermissionRequestActivity injectActivity(PermissionRequestActivity bannerView) {
             BaseActivity_MembersInjector.injectLivenowPresenter(bannerView, this.bannerDismissListenerProvider.get());
-            BaseActivity_MembersInjector.injectAndroidInjector(bannerView, ApplicationComponentImpl.getDispatchingAndroidInjector(game));
+            BaseActivity_MembersInjector.injectAndroidInjector(bannerView, game.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(bannerView, (User) game.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
@@ -14041,7 +14041,7 @@ public final class DaggerApplicationComponent {
          */
         private PaywallPlansActivity injectActivity(PaywallPlansActivity bannerView) {
             ActivityMembersInjector.injectBannerDismissListener(bannerView, this.bannerDismissListenerProvider.get());
-            ActivityMembersInjector.injectAndroidInjector(bannerView, ApplicationComponentImpl.getDispatchingAndroidInjector(game));
+            ActivityMembersInjector.injectAndroidInjector(bannerView, game.provideDispatchingAndroidInjector());
             PaywallBaseActivity_MembersInjector.injectCurrentUser(bannerView, (User) game.userProvider.get());
             ActivityMembersInjector.injectScheduleRepository(bannerView, (ScheduleRepository) game.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTrackingManager(bannerView, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(game).get());
@@ -14208,7 +14208,7 @@ public final class DaggerApplicationComponent {
          */
         private PaywallLandingActivity injectActivity(PaywallLandingActivity activity) {
             ActivityMembersInjector.injectBannerDismissListener(activity, livenowPresenter.get());
-            ActivityMembersInjector.injectAndroidInjector(activity, ApplicationComponentImpl.getDispatchingAndroidInjector(component));
+            ActivityMembersInjector.injectAndroidInjector(activity, component.provideDispatchingAndroidInjector());
             // User is injected here into the shared activity field and again below through
             // PaywallLandingActivityInjector. Each does its own get(), so both fields hold
             // whatever the user provider returns at that time.
@@ -14329,7 +14329,7 @@ public final class DaggerApplicationComponent {
          */
         private PaywallBlackoutCheckerActivity injectActivity(PaywallBlackoutCheckerActivity activity) {
             BaseActivity_MembersInjector.injectLivenowPresenter(activity, livenowPresenter.get());
-            BaseActivity_MembersInjector.injectAndroidInjector(activity, ApplicationComponentImpl.getDispatchingAndroidInjector(component));
+            BaseActivity_MembersInjector.injectAndroidInjector(activity, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
@@ -14402,7 +14402,7 @@ public final class DaggerApplicationComponent {
             // Banner dismiss listener first, then the remaining shared fields. The
             // onboarding-specific string provider and presenter follow.
             BaseActivity_MembersInjector.injectLivenowPresenter(activity, livenowPresenter.get());
-            BaseActivity_MembersInjector.injectAndroidInjector(activity, ApplicationComponentImpl.getDispatchingAndroidInjector(component));
+            BaseActivity_MembersInjector.injectAndroidInjector(activity, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
@@ -14476,7 +14476,7 @@ public final class DaggerApplicationComponent {
          */
         private OnBoardingFavoriteTeamActivity injectActivity(OnBoardingFavoriteTeamActivity activity) {
             BaseActivity_MembersInjector.injectLivenowPresenter(activity, livenowPresenter.get());
-            BaseActivity_MembersInjector.injectAndroidInjector(activity, ApplicationComponentImpl.getDispatchingAndroidInjector(component));
+            BaseActivity_MembersInjector.injectAndroidInjector(activity, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
@@ -14552,7 +14552,7 @@ public final class DaggerApplicationComponent {
          */
         private TvFeedActivity injectActivity(TvFeedActivity activity) {
             BaseActivity_MembersInjector.injectLivenowPresenter(activity, livenowPresenter.get());
-            BaseActivity_MembersInjector.injectAndroidInjector(activity, ApplicationComponentImpl.getDispatchingAndroidInjector(component));
+            BaseActivity_MembersInjector.injectAndroidInjector(activity, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(activity, (ScheduleRepository) component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(activity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(component).get());
@@ -15280,7 +15280,7 @@ public final class DaggerApplicationComponent {
     @SuppressWarnings("unchecked")
     private NavViewActivity injectNavViewActivity(NavViewActivity instance) {
       ActivityMembersInjector.setBannerPresenter(instance, provideBannerDismissListenerProvider.get());
-      ActivityMembersInjector.setDispatchingAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(applicationComponentImpl));
+      ActivityMembersInjector.setDispatchingAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       ActivityMembersInjector.setUser(instance, (User) applicationComponentImpl.userProvider.get());
       ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
@@ -15380,7 +15380,7 @@ public final class DaggerApplicationComponent {
     @SuppressWarnings("unchecked")
     private NavigationItemWebViewActivity injectNavigationItemWebViewActivity(NavigationItemWebViewActivity instance) {
       ActivityMembersInjector.setBannerPresenter(instance, provideBannerDismissListenerProvider.get());
-      ActivityMembersInjector.setDispatchingAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(applicationComponentImpl));
+      ActivityMembersInjector.setDispatchingAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       ActivityMembersInjector.setUser(instance, (User) applicationComponentImpl.userProvider.get());
       ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
@@ -15498,7 +15498,7 @@ public final class DaggerApplicationComponent {
     @SuppressWarnings("unchecked")
     private MediaLoadingActivity injectMediaLoadingActivity(MediaLoadingActivity instance) {
       ActivityMembersInjector.setBannerPresenter(instance, provideBannerDismissListenerProvider.get());
-      ActivityMembersInjector.setDispatchingAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(applicationComponentImpl));
+      ActivityMembersInjector.setDispatchingAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       ActivityMembersInjector.setUser(instance, (User) applicationComponentImpl.userProvider.get());
       ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
@@ -15621,7 +15621,7 @@ public final class DaggerApplicationComponent {
     @SuppressWarnings("unchecked")
     private MapActivity injectMapActivity(MapActivity instance) {
       ActivityMembersInjector.setBannerPresenter(instance, provideBannerDismissListenerProvider.get());
-      ActivityMembersInjector.setDispatchingAndroidInjector(instance, ApplicationComponentImpl.dispatchingAndroidInjector(applicationComponentImpl));
+      ActivityMembersInjector.setDispatchingAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       ActivityMembersInjector.setUser(instance, (User) applicationComponentImpl.userProvider.get());
       ActivityMembersInjector.setScheduleRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       ActivityMembersInjector.setAnalyticsTracker(instance, (com.obdezo.core.tracking.AnalyticsTracker) applicationComponentImpl.analyticsTrackerProvider.get());
@@ -15825,7 +15825,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectLivenowPresenter(activity,
                     liveNowPresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity,
-                    ApplicationComponentImpl.androidInjector(applicationComponent));
+                    applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
@@ -15978,7 +15978,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectLivenowPresenter(activity,
                     liveNowPresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity,
-                    ApplicationComponentImpl.androidInjector(applicationComponent));
+                    applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
@@ -16079,7 +16079,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectLivenowPresenter(activity,
                     liveNowPresenterProvider.get());
             BaseActivity_MembersInjector.injectAndroidInjector(activity,
-                    ApplicationComponentImpl.androidInjector(applicationComponent));
+                    applicationComponent.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
@@ -16182,7 +16182,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectLiveNowPresenter(activity,
                     liveNowPresenterProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectAndroidInjector(activity,
-                    ApplicationComponentImpl.androidInjector(applicationComponent));
+                    applicationComponent.provideDispatchingAndroidInjector());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectUser(activity,
                     (User) applicationComponent.userProvider.get());
             com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivityInjector.injectThemeManager(activity,
@@ -16476,7 +16476,7 @@ public final class DaggerApplicationComponent {
         private GameCenterActivity injectGameCenterActivity(GameCenterActivity instance) {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, bannerDismissListenerProvider.get());
             // A fresh dispatching injector is requested from the parent, not cached here.
-            BaseActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingAndroidInjector());
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, component.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance, component.screenTrackerProvider.get());
@@ -16612,7 +16612,7 @@ public final class DaggerApplicationComponent {
      */
     private ForgotPasswordActivity injectForgotPasswordActivity(ForgotPasswordActivity instance) {
       ActivityMembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
-      BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(applicationComponentImpl));
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       // Each member is read through its provider at the moment of injection, so an activity
       // injected later can receive a different object if the provider does not reuse one.
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
@@ -16719,7 +16719,7 @@ public final class DaggerApplicationComponent {
      */
     private ForceUpdateActivity injectForceUpdateActivity(ForceUpdateActivity instance) {
       ActivityMembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
-      BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(applicationComponentImpl));
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       ActivityMembersInjector.injectTracker(
@@ -16894,7 +16894,7 @@ public final class DaggerApplicationComponent {
      */
     private FeedSelectionActivity injectFeedSelectionActivity(FeedSelectionActivity instance) {
       FeedSelectionActivity_MembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
-      BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(applicationComponentImpl));
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       ActivityMembersInjector.injectTracker(
@@ -17027,7 +17027,7 @@ public final class DaggerApplicationComponent {
      */
     private ConnectSettingsActivity injectConnectSettingsActivity(ConnectSettingsActivity instance) {
       ActivityMembersInjector.injectPresenter(instance, providesLiveNowPresenterProvider.get());
-      BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.getDispatchingAndroidInjector(applicationComponentImpl));
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.provideDispatchingAndroidInjector());
       ConnectSettingsActivity_MembersInjector.injectUser(instance, (User) applicationComponentImpl.userProvider.get());
       BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       ActivityMembersInjector.injectTracker(
@@ -17157,7 +17157,7 @@ public final class DaggerApplicationComponent {
             // This reads the subcomponent's banner dismiss listener provider, which must be
             // assigned before injection.
             BaseActivity_MembersInjector.injectLivenowPresenter(clubScheduleActivity, this.liveNowPresenterProvider.get());
-            BaseActivity_MembersInjector.injectAndroidInjector(clubScheduleActivity, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
+            BaseActivity_MembersInjector.injectAndroidInjector(clubScheduleActivity, this.component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(clubScheduleActivity, (User) this.component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(clubScheduleActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(clubScheduleActivity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(this.component).get());
@@ -17322,7 +17322,7 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectLiveNowPresenter(instance, livePresenterProvider.get());
             // The android injector is taken from the parent component, so fragments inside this
             // activity are resolved from the application graph.
-            BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.androidInjector(component));
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(component).get());
@@ -17467,7 +17467,7 @@ public final class DaggerApplicationComponent {
             // not from the application component. It is built from the media loader chain that
             // initialize set up.
             ActivityMembersInjector.injectBannerDismissListener(clubInsiderWebViewActivity, this.liveNowPresenterProvider.get());
-            ActivityMembersInjector.injectDispatchingAndroidInjector(clubInsiderWebViewActivity, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
+            ActivityMembersInjector.injectDispatchingAndroidInjector(clubInsiderWebViewActivity, this.component.provideDispatchingAndroidInjector());
             // Each binding from the application component is fetched with get() and cast to the
             // exact type the member injector expects. Changing a binding's type means updating the
             // cast as well.
@@ -17569,7 +17569,7 @@ public final class DaggerApplicationComponent {
 
         private ClubListActivity injectClubListActivity(ClubListActivity clubListActivity) {
             BaseActivity_MembersInjector.injectLivenowPresenter(clubListActivity, this.liveNowPresenterProvider.get());
-            BaseActivity_MembersInjector.injectAndroidInjector(clubListActivity, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
+            BaseActivity_MembersInjector.injectAndroidInjector(clubListActivity, this.component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(clubListActivity, (User) this.component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(clubListActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(clubListActivity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(this.component).get());
@@ -17655,7 +17655,7 @@ public final class DaggerApplicationComponent {
 
         private ClubPageActivity injectClubPageActivity(ClubPageActivity clubPageActivity) {
             BaseActivity_MembersInjector.injectLivenowPresenter(clubPageActivity, this.liveNowPresenterProvider.get());
-            BaseActivity_MembersInjector.injectAndroidInjector(clubPageActivity, ApplicationComponentImpl.getDispatchingAndroidInjector(this.component));
+            BaseActivity_MembersInjector.injectAndroidInjector(clubPageActivity, this.component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(clubPageActivity, (User) this.component.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(clubPageActivity, (ScheduleRepository) this.component.scheduleRepositoryProvider.get());
             ActivityMembersInjector.injectTracker(clubPageActivity, (com.obdezo.core.tracking.Tracker) ApplicationComponentImpl.getTrackerProvider(this.component).get());
@@ -17736,7 +17736,7 @@ public final class DaggerApplicationComponent {
          */
         private AboutAppActivity injectAboutAppActivity(final AboutAppActivity instance) {
             BaseActivity_MembersInjector.injectLivenowPresenter(instance, livePresenterProvider.get());
-            BaseActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl.androidInjector(component));
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, component.provideDispatchingAndroidInjector());
             BaseActivity_MembersInjector.injectUser(instance, (User) component.userProvider.get());
             BaseActivity_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) ApplicationComponentImpl.trackingManagerProvider(component).get());
