@@ -5439,7 +5439,7 @@ public final class DaggerApplicationComponent {
     }
 
     static Provider getDateProviderProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
-      return component.dateProviderProvider;
+      return component.dateFormatterProvider;
     }
 
     static Provider getLiveGameInteractorProvider(DaggerApplicationComponent.ApplicationComponentImpl component) {
@@ -5614,7 +5614,7 @@ public final class DaggerApplicationComponent {
       ScoreWidgetUpdateService_MembersInjector.injectSessionManager(service, (AccessPolicy) ApplicationComponentImpl.getAccessPolicyProvider(applicationComponentImpl).get());
       ScoreWidgetUpdateService_MembersInjector.injectScheduleLoader(service, (ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get());
       com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectTaskScheduler(service, (TaskScheduler) applicationComponentImpl.taskSchedulerProvider.get());
-      ScoreWidgetUpdateService_MembersInjector.injectDateResolver(service, (unnamed.DateProvider) applicationComponentImpl.dateProviderProvider.get());
+      ScoreWidgetUpdateService_MembersInjector.injectDateResolver(service, (unnamed.DateProvider) applicationComponentImpl.dateFormatterProvider.get());
       // The same helper provider also feeds ScoreWidgetProvider below. The update service and the
       // widget provider see one helper only if the parent provider returns a shared instance.
       com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetUpdateServiceInjector.injectScoreWidgetHelper(service,
@@ -5819,7 +5819,7 @@ public final class DaggerApplicationComponent {
     private com.obdezo.gc1112.free.audio.presenter.AudioPresenter createAudioPresenter() {
       return com.obdezo.gc1112.free.audio.presenter.AudioPresenterFactory.newInstance((ScheduleRepository) applicationComponentImpl.scheduleRepositoryProvider.get(), (ClubListManager) applicationComponentImpl.clubListManagerProvider.get(),
           (com.calvetra.config.strings.StringProvider) applicationComponentImpl.stringsProvider.get(), (com.obdezo.core.games.GameManager) applicationComponentImpl.gameManagerProvider.get(),
-          (unnamed.DateProvider) applicationComponentImpl.dateProviderProvider.get(), (ConfigManager) applicationComponentImpl.configManagerProvider.get(), mediaHelperProvider.get());
+          (unnamed.DateProvider) applicationComponentImpl.dateFormatterProvider.get(), (ConfigManager) applicationComponentImpl.configManagerProvider.get(), mediaHelperProvider.get());
     }
 
     /**
