@@ -55,8 +55,21 @@ public interface ImageLoader {
     /** The player's head shot into the view; the listener hears how the load ended. */
     void loadPlayerImage(ImageView view, PersonId personId, RequestListener<Drawable> listener);
 
-    /** The team logo at the URL into the view. */
-    void loadTeamLogo(ImageView view, String url);
+    /** The team's logo into the view: its synced file, else its bundled drawable. */
+    boolean loadTeamImage(ImageView destination, Team team);
+
+    /** The logo of the team with this abbreviation into the view. */
+    boolean loadTeamImage(ImageView destination, String teamAbbreviation);
+
+    /** The team's watermark into the view. */
+    boolean loadTeamWatermark(ImageView destination, Team team);
+
+    /** The image at the URL into the view; the listener hears how the load ended. */
+    void loadIconImage(ImageView destination, String serviceURL, RequestListener<Drawable> listener);
+
+    /** A broadcaster's logo (its URL pattern filled with the density and name) into the view. */
+    void loadBroadcasterLogoImage(ImageView destination, String brodcasterName, String brodcasterImageUrl,
+            RequestListener<Drawable> listener);
 
     /** The team's logo, from its synced file or else downloaded. */
     Single<Bitmap> loadTeamLogo(Team team);

@@ -15,7 +15,9 @@ import com.obdezo.core.model.sentry.SentryConfig;
 import com.obdezo.core.model.stats.StatFilter;
 import com.obdezo.gc1112.free.core.model.SuggestedDateConfig;
 
+import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.club.TeamAppsListItem;
+import com.obdezo.gc1112.free.core.model.config.PaywallUIConfig;
 
 import java.util.List;
 import java.util.Map;
@@ -68,6 +70,14 @@ public class AppConfig {
   private List<Country> countries;
   private List<TeamAppsListItem> teamApps;
   private AdSectionWhitelist adSectionWhitelist;
+  private boolean forceUpgrade;
+  private PaywallOptions premiumPaywallOptions;
+  private PaywallOptions rogersPaywallOptions;
+  private PaywallOptions tvPaywallOptions;
+  private PaywallUIConfig paywallUI;
+  private boolean blackoutEspnDeeplinkEnabled;
+  private List<String> hideGames;
+  private List<Team> extraTeams;
   private AppConfigStatsGroups statsGroups;
   private boolean showPlayoffConference = true;
   private boolean premiumEnabled = false;
@@ -104,6 +114,40 @@ public class AppConfig {
 
   public List<Country> getCountries() {
     return countries;
+  }
+
+  public boolean shouldForceUpgrade() {
+    return forceUpgrade;
+  }
+
+  public PaywallOptions getPremiumPaywallOptions() {
+    return premiumPaywallOptions;
+  }
+
+  public PaywallOptions getRogersPaywallOptions() {
+    return rogersPaywallOptions;
+  }
+
+  public PaywallOptions getTvPaywallOptions() {
+    return tvPaywallOptions;
+  }
+
+  public PaywallUIConfig getPaywallUI() {
+    return paywallUI;
+  }
+
+  public boolean isBlackoutEspnDeeplinkEnabled() {
+    return blackoutEspnDeeplinkEnabled;
+  }
+
+  /** Keys of the games the scoreboard leaves out; null when the config names none. */
+  public List<String> getHideGames() {
+    return hideGames;
+  }
+
+  /** Teams the config adds to the club list; null when it adds none. */
+  public List<Team> getExtraTeams() {
+    return extraTeams;
   }
 
   /** The ad sections the config allows; an empty whitelist when it has none. */

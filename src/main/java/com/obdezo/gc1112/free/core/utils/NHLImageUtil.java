@@ -76,6 +76,7 @@ public class NHLImageUtil implements ImageLoader {
      * @param teamAbbreviation team abbreviation of the logo
      * @return true for success, false for failure
      */
+    @Override
     public boolean loadTeamImage(ImageView destination, String teamAbbreviation) {
         // A true result only means a load was started; Glide completes it asynchronously and may
         // still fail.
@@ -117,6 +118,7 @@ public class NHLImageUtil implements ImageLoader {
      * @param team team to load logo for
      * @return true for success, false for failure
      */
+    @Override
     public boolean loadTeamImage(ImageView destination, Team team) {
         // A null team yields false without touching the view, unlike a missing logo, which clears
         // it.
@@ -136,6 +138,7 @@ public class NHLImageUtil implements ImageLoader {
      * @param team team to load watermark logo for
      * @return true for success, false for failure
      */
+    @Override
     public boolean loadTeamWatermark(final ImageView destination, Team team) {
         boolean result = true;
 
@@ -272,6 +275,7 @@ public class NHLImageUtil implements ImageLoader {
         return loadPlayerImage(destination, personId, overrideStrings,null);
     }
 
+    @Override
     public void loadIconImage(ImageView destination, String serviceURL,  RequestListener<Drawable> listener) {
 
         if (destination == null || TextUtils.isEmpty(serviceURL)) {
@@ -281,6 +285,7 @@ public class NHLImageUtil implements ImageLoader {
         loadUrlIntoImageViewWithGlide(serviceURL, destination, listener);
     }
 
+    @Override
     public void loadBroadcasterLogoImage(ImageView destination, String brodcasterName, String brodcasterImageUrl,
             RequestListener<Drawable> listener) {
 
@@ -654,13 +659,6 @@ public class NHLImageUtil implements ImageLoader {
         if (view != null && personId != null) {
             loadUrlIntoImageViewWithGlide(String.format(resources.getString(R.string.player_pic_url), personId.getValue()),
                     view, listener);
-        }
-    }
-
-    @Override
-    public void loadTeamLogo(ImageView view, String url) {
-        if (view != null && !TextUtils.isEmpty(url)) {
-            loadUrlIntoImageViewWithGlide(url, view, null);
         }
     }
 

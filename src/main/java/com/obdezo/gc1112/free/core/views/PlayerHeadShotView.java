@@ -89,7 +89,7 @@ public class PlayerHeadShotView extends ConstraintLayout {
             new PlayerImageCallback(playerImage, person.getPrimaryPosition())
         );
 
-        imageLoader.loadTeamLogo(teamLogo, logoUrl);
+        imageLoader.loadIconImage(teamLogo, logoUrl, null);
     }
 
     public CircleImageView getPlayerImage() {

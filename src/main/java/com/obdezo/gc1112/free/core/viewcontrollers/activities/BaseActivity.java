@@ -81,6 +81,7 @@ import dagger.android.AndroidInjection;
 public abstract class BaseActivity extends AppCompatActivity implements CompanionHost, HasAndroidInjector, PairingListener {
     private static final String EXTRA_FROM_ONBOARDING = "extra_is_from_onboarding";
     private static final String EXTRA_FROM_WIDGET_CONFIG = "extra_is_from_widget_config";
+    private static final String EXTRA_FINISH_PARENT = "extra_finish_parent";
 
     @Inject DispatchingAndroidInjector<Object> androidInjector;
     @Inject BannerDismissListener livenowPresenter;
@@ -121,6 +122,25 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
     public static Intent putFromWidgetConfigExtra(Intent intent, boolean fromWidgetConfig) {
         intent.putExtra(EXTRA_FROM_WIDGET_CONFIG, fromWidgetConfig);
         return intent;
+    }
+
+    /**
+     * Whether the started screen, when it moves on, also ends the screen that opened it; read back
+     * by shouldFinishParent.
+     */
+    public static Intent putFinishParentExtra(Intent intent, boolean finishParent) {
+        intent.putExtra(EXTRA_FINISH_PARENT, finishParent);
+        return intent;
+    }
+
+    /**
+     * A screen started from outside an activity (a service, the application) needs a task of its
+     * own.
+     */
+    public static void setLaunchedWithoutTask(Intent intent, boolean withoutTask) {
+        if (withoutTask) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
     }
 
     /**
@@ -479,6 +499,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
         return getIntent().getBooleanExtra(EXTRA_FROM_WIDGET_CONFIG, false);
     }
 
+    public boolean shouldFinishParent() {
+        return getIntent().getBooleanExtra(EXTRA_FINISH_PARENT, false);
+    }
+
     /**
      * Edges are exclusive: for a view at left 100 and 50 wide, x must be above 100 and below 150.
      */
@@ -490,10 +514,21 @@ public abstract class BaseActivity extends AppCompatActivity implements Companio
         return x > left && x < left + view.getWidth() && y > top && y < top + view.getHeight();
     }
 
+    /**
+     * The theme a screen asks for (0: the one the manifest gives it); set before any view is made.
+     */
+    protected int getThemeRes() {
+        return 0;
+    }
+
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         // Must come first: screenTracker and configManager are used further down.
         setupCastDelegate();
+
+        if (getThemeRes() != 0) {
+            setTheme(getThemeRes());
+        }
 
         // A non-null saved state marks a recreation, and the tracker is told which case applies.
         boolean recreated = savedInstanceState != null;

@@ -360,6 +360,15 @@ public abstract class NHLAppBarActivity extends BaseActivity implements Location
     }
 
     /**
+     * The toolbar's navigation (up) icon.
+     */
+    public void setNavigationIcon(int resId) {
+        if (toolbar != null) {
+            toolbar.setNavigationIcon(resId);
+        }
+    }
+
+    /**
      * Whether the screen's toolbar shows the up button; screens without one return false.
      */
     protected boolean isUpNavigationEnabled() {
