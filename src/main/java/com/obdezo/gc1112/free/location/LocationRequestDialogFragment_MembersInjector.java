@@ -1,74 +1,83 @@
 package com.obdezo.gc1112.free.location;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.core.model.User;
+import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseDialogFragment;
-import com.obdezo.gc1112.free.tracking.AdobeTracker;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.TrackingInteractor;
 
 /**
- * Dagger members injector that fills the injectable fields of LocationRequestDialogFragment.
+ * Fills the injected fields of a LocationRequestDialogFragment (the processor's form: one static
+ * inject method per field).
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class LocationRequestDialogFragment_MembersInjector implements MembersInjector<LocationRequestDialogFragment> {
-  private final MembersInjector<BaseDialogFragment> supertypeInjector;
-  private final Provider<User> userProvider;
-  private final Provider<OverrideStrings> overrideStringsProvider;
-  private final Provider<UserLocationManager> userLocationManagerProvider;
-  private final Provider<ConfigManager> configManagerProvider;
-  private final Provider<AdobeTracker> adobeTrackerProvider;
+  private final Provider<StringProvider> overrideStringsProvider;
 
-  public LocationRequestDialogFragment_MembersInjector(
-      MembersInjector<BaseDialogFragment> supertypeInjector,
-      Provider<User> userProvider,
-      Provider<OverrideStrings> overrideStringsProvider,
+  private final Provider<UserLocationManager> userLocationManagerProvider;
+
+  private final Provider<ConfigManager> configManagerProvider;
+
+  private final Provider<TrackingInteractor> trackingInteractorProvider;
+
+  public LocationRequestDialogFragment_MembersInjector(Provider<StringProvider> overrideStringsProvider,
       Provider<UserLocationManager> userLocationManagerProvider,
       Provider<ConfigManager> configManagerProvider,
-      Provider<AdobeTracker> adobeTrackerProvider) {  
-    // Asserts only run with assertions enabled, so a null provider is not caught otherwise.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert userProvider != null;
-    this.userProvider = userProvider;
-    assert overrideStringsProvider != null;
+      Provider<TrackingInteractor> trackingInteractorProvider) {
     this.overrideStringsProvider = overrideStringsProvider;
-    assert userLocationManagerProvider != null;
     this.userLocationManagerProvider = userLocationManagerProvider;
-    assert configManagerProvider != null;
     this.configManagerProvider = configManagerProvider;
-    assert adobeTrackerProvider != null;
-    this.adobeTrackerProvider = adobeTrackerProvider;
+    this.trackingInteractorProvider = trackingInteractorProvider;
+  }
+
+  public static MembersInjector<LocationRequestDialogFragment> create(Provider<StringProvider> overrideStringsProvider,
+      Provider<UserLocationManager> userLocationManagerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<TrackingInteractor> trackingInteractorProvider) {
+    return new LocationRequestDialogFragment_MembersInjector(overrideStringsProvider, userLocationManagerProvider, configManagerProvider, trackingInteractorProvider);
   }
 
   @Override
   public void injectMembers(LocationRequestDialogFragment instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Base class fields are injected first, then this class's fields in declaration order.
-    supertypeInjector.injectMembers(instance);
-    // Each provider is asked once per injection; whether it returns a shared instance depends on
-    // its binding.
-    instance.user = userProvider.get();
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.userLocationManager = userLocationManagerProvider.get();
-    instance.configManager = configManagerProvider.get();
-    instance.adobeTracker = adobeTrackerProvider.get();
+    injectOverrideStrings(instance, overrideStringsProvider.get());
+    injectUserLocationManager(instance, userLocationManagerProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
+    injectTrackingInteractor(instance, trackingInteractorProvider.get());
   }
 
-  /**
-   * Factory used by the Dagger component; it takes the same arguments as the constructor.
-   */
-  public static MembersInjector<LocationRequestDialogFragment> create(
-      MembersInjector<BaseDialogFragment> supertypeInjector,
-      Provider<User> userProvider,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<UserLocationManager> userLocationManagerProvider,
-      Provider<ConfigManager> configManagerProvider,
-      Provider<AdobeTracker> adobeTrackerProvider) {  
-    return new LocationRequestDialogFragment_MembersInjector(supertypeInjector, userProvider, overrideStringsProvider, userLocationManagerProvider, configManagerProvider, adobeTrackerProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.location.LocationRequestDialogFragment.overrideStrings")
+  public static void injectOverrideStrings(LocationRequestDialogFragment instance, StringProvider overrideStrings) {
+    instance.overrideStrings = overrideStrings;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.location.LocationRequestDialogFragment.userLocationManager")
+  public static void injectUserLocationManager(LocationRequestDialogFragment instance, UserLocationManager userLocationManager) {
+    instance.userLocationManager = userLocationManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.location.LocationRequestDialogFragment.configManager")
+  public static void injectConfigManager(LocationRequestDialogFragment instance, ConfigManager configManager) {
+    instance.configManager = configManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.location.LocationRequestDialogFragment.trackingInteractor")
+  public static void injectTrackingInteractor(LocationRequestDialogFragment instance, TrackingInteractor trackingInteractor) {
+    instance.trackingInteractor = trackingInteractor;
   }
 }

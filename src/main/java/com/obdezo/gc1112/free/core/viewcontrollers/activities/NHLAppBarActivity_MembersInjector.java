@@ -1,93 +1,231 @@
 package com.obdezo.gc1112.free.core.viewcontrollers.activities;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import com.obdezo.gc1112.free.core.content.IContentApi;
+import com.calvetra.chromecast.ChromecastBridge;
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.companion.CompanionBridge;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
-
+import com.obdezo.core.model.config.ConfigResourceManager;
+import com.obdezo.core.tracking.TrackingManager;
+import com.obdezo.gc1112.free.livenow.presenters.BannerDismissListener;
 import dagger.MembersInjector;
-
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AdLoader;
+import unnamed.AnalyticsTracker;
+import unnamed.AppSessionManager;
+import unnamed.AudioController;
+import unnamed.CloseSignalSource;
+import unnamed.ConfigRepository;
+import unnamed.DensityProvider;
+import unnamed.KeysInteractor;
+import unnamed.LifecycleTracker;
+import unnamed.PairingController;
+import unnamed.ScheduleRepository;
+import unnamed.TeamColorProvider;
+import unnamed.TitleFormatter;
 
 /**
- * Fills the injected fields of an NHLAppBarActivity after running the BaseActivity injector for
- * its supertype.
+ * Fills the injected fields of an NHLAppBarActivity, its supertypes' first (the processor's form: one
+ * static inject method per field).
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class NHLAppBarActivity_MembersInjector implements MembersInjector<NHLAppBarActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    private final MembersInjector<BaseActivity> supertypeInjector;
-    private final Provider<Platform> platformProvider;
-    private final Provider<OverrideStrings> overrideStringsProvider;
-    private final Provider<IContentApi> contentApiProvider;
-    private final Provider<ConfigManager> configManagerProvider;
-    private final Provider<User> userProvider;
-    private final Provider<ScheduleInteractor> scheduleInteractorProvider;
+  private final Provider<BannerDismissListener> livenowPresenterProvider;
 
-    /**
-     * Every argument must be non-null. The asserts only check this when assertions are enabled.
-     */
-    public NHLAppBarActivity_MembersInjector(MembersInjector<BaseActivity> supertypeInjector,
-                                             Provider<Platform> platformProvider,
-                                             Provider<OverrideStrings> overrideStringsProvider,
-                                             Provider<IContentApi> contentApiProvider,
-                                             Provider<ConfigManager> configManagerProvider,
-                                             Provider<User> userProvider,
-                                             Provider<ScheduleInteractor> scheduleInteractorProvider) {
-        assert supertypeInjector != null;
-        this.supertypeInjector = supertypeInjector;
-        assert platformProvider != null;
-        this.platformProvider = platformProvider;
-        assert overrideStringsProvider != null;
-        this.overrideStringsProvider = overrideStringsProvider;
-        assert contentApiProvider != null;
-        this.contentApiProvider = contentApiProvider;
-        assert configManagerProvider != null;
-        this.configManagerProvider = configManagerProvider;
-        assert userProvider != null;
-        this.userProvider = userProvider;
-        assert scheduleInteractorProvider != null;
-        this.scheduleInteractorProvider = scheduleInteractorProvider;
-    }
+  private final Provider<User> userProvider;
 
-    /**
-     * Throws NullPointerException for a null instance. Otherwise each field gets a fresh get()
-     * from its provider on every call.
-     */
-    public void injectMembers(NHLAppBarActivity instance) {
-        if (instance == null) {
-            throw new NullPointerException("Cannot inject members into a null reference");
-        } else {
-            // Runs the BaseActivity injection first. configManager, user and scheduleInteractor
-            // are assigned again below, so this class's providers decide their final values if the
-            // fields are shared with BaseActivity.
-            this.supertypeInjector.injectMembers(instance);
-            instance.platform = this.platformProvider.get();
-            instance.overrideStrings = this.overrideStringsProvider.get();
-            instance.contentApi = this.contentApiProvider.get();
-            instance.configManager = this.configManagerProvider.get();
-            instance.user = this.userProvider.get();
-            instance.scheduleInteractor = this.scheduleInteractorProvider.get();
-        }
-    }
+  private final Provider<ScheduleRepository> contentRepositoryProvider;
 
-    /**
-     * Static factory with the same argument order and non-null rules as the constructor.
-     */
-    public static MembersInjector<NHLAppBarActivity> create(MembersInjector<BaseActivity> supertypeInjector,
-                                                            Provider<Platform> platformProvider,
-                                                            Provider<OverrideStrings> overrideStringsProvider,
-                                                            Provider<IContentApi> contentApiProvider,
-                                                            Provider<ConfigManager> configManagerProvider,
-                                                            Provider<User> userProvider,
-                                                            Provider<ScheduleInteractor> scheduleInteractorProvider) {
-        return new NHLAppBarActivity_MembersInjector(supertypeInjector,
-                                                     platformProvider,
-                                                     overrideStringsProvider,
-                                                     contentApiProvider,
-                                                     configManagerProvider,
-                                                     userProvider,
-                                                     scheduleInteractorProvider);
-    }
+  private final Provider<TrackingManager> trackingManagerProvider;
+
+  private final Provider<LifecycleTracker> lifecycleTrackerProvider;
+
+  private final Provider<ConfigManager> configManagerProvider;
+
+  private final Provider<ConfigResourceManager> configResourceManagerProvider;
+
+  private final Provider<Platform> deviceTypeProvider;
+
+  private final Provider<ChromecastBridge> chromecastBridgeProvider;
+
+  private final Provider<CompanionBridge> companionBridgeProvider;
+
+  private final Provider<AppSessionManager> sessionProvider;
+
+  private final Provider<StringProvider> stringsProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<CloseSignalSource> navigatorProvider;
+
+  private final Provider<PairingController> pairingControllerProvider;
+
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+  private final Provider<ConfigRepository> featureTogglesProvider;
+
+  private final Provider<TeamColorProvider> teamColorProvider;
+
+  private final Provider<TitleFormatter> titleFormatterProvider;
+
+  private final Provider<AdLoader> adRequestFactoryProvider;
+
+  private final Provider<AudioController> audioControllerProvider;
+
+  private final Provider<DensityProvider> screenDensityProvider;
+
+  public NHLAppBarActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<BannerDismissListener> livenowPresenterProvider, Provider<User> userProvider,
+      Provider<ScheduleRepository> contentRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<LifecycleTracker> lifecycleTrackerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<ConfigResourceManager> configResourceManagerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<ChromecastBridge> chromecastBridgeProvider,
+      Provider<CompanionBridge> companionBridgeProvider,
+      Provider<AppSessionManager> sessionProvider, Provider<StringProvider> stringsProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<CloseSignalSource> navigatorProvider,
+      Provider<PairingController> pairingControllerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<ConfigRepository> featureTogglesProvider,
+      Provider<TeamColorProvider> teamColorProvider,
+      Provider<TitleFormatter> titleFormatterProvider, Provider<AdLoader> adRequestFactoryProvider,
+      Provider<AudioController> audioControllerProvider,
+      Provider<DensityProvider> screenDensityProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.livenowPresenterProvider = livenowPresenterProvider;
+    this.userProvider = userProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.lifecycleTrackerProvider = lifecycleTrackerProvider;
+    this.configManagerProvider = configManagerProvider;
+    this.configResourceManagerProvider = configResourceManagerProvider;
+    this.deviceTypeProvider = deviceTypeProvider;
+    this.chromecastBridgeProvider = chromecastBridgeProvider;
+    this.companionBridgeProvider = companionBridgeProvider;
+    this.sessionProvider = sessionProvider;
+    this.stringsProvider = stringsProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.pairingControllerProvider = pairingControllerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.featureTogglesProvider = featureTogglesProvider;
+    this.teamColorProvider = teamColorProvider;
+    this.titleFormatterProvider = titleFormatterProvider;
+    this.adRequestFactoryProvider = adRequestFactoryProvider;
+    this.audioControllerProvider = audioControllerProvider;
+    this.screenDensityProvider = screenDensityProvider;
+  }
+
+  public static MembersInjector<NHLAppBarActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<BannerDismissListener> livenowPresenterProvider, Provider<User> userProvider,
+      Provider<ScheduleRepository> contentRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<LifecycleTracker> lifecycleTrackerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<ConfigResourceManager> configResourceManagerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<ChromecastBridge> chromecastBridgeProvider,
+      Provider<CompanionBridge> companionBridgeProvider,
+      Provider<AppSessionManager> sessionProvider, Provider<StringProvider> stringsProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<CloseSignalSource> navigatorProvider,
+      Provider<PairingController> pairingControllerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<ConfigRepository> featureTogglesProvider,
+      Provider<TeamColorProvider> teamColorProvider,
+      Provider<TitleFormatter> titleFormatterProvider, Provider<AdLoader> adRequestFactoryProvider,
+      Provider<AudioController> audioControllerProvider,
+      Provider<DensityProvider> screenDensityProvider) {
+    return new NHLAppBarActivity_MembersInjector(androidInjectorProvider, livenowPresenterProvider, userProvider, contentRepositoryProvider, trackingManagerProvider, lifecycleTrackerProvider, configManagerProvider, configResourceManagerProvider, deviceTypeProvider, chromecastBridgeProvider, companionBridgeProvider, sessionProvider, stringsProvider, screenTrackerProvider, navigatorProvider, pairingControllerProvider, analyticsTrackerProvider, featureTogglesProvider, teamColorProvider, titleFormatterProvider, adRequestFactoryProvider, audioControllerProvider, screenDensityProvider);
+  }
+
+  @Override
+  public void injectMembers(NHLAppBarActivity instance) {
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenterProvider.get());
+    BaseActivity_MembersInjector.injectUser(instance, userProvider.get());
+    BaseActivity_MembersInjector.injectContentRepository(instance, contentRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectTrackingManager(instance, trackingManagerProvider.get());
+    BaseActivity_MembersInjector.injectLifecycleTracker(instance, lifecycleTrackerProvider.get());
+    BaseActivity_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+    BaseActivity_MembersInjector.injectConfigResourceManager(instance, configResourceManagerProvider.get());
+    BaseActivity_MembersInjector.injectDeviceType(instance, deviceTypeProvider.get());
+    BaseActivity_MembersInjector.injectChromecastBridge(instance, chromecastBridgeProvider.get());
+    BaseActivity_MembersInjector.injectCompanionBridge(instance, companionBridgeProvider.get());
+    BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(sessionProvider));
+    BaseActivity_MembersInjector.injectStringsProvider(instance, stringsProvider.get());
+    BaseActivity_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    BaseActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    BaseActivity_MembersInjector.injectPairingController(instance, pairingControllerProvider.get());
+    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    injectFeatureToggles(instance, featureTogglesProvider.get());
+    injectTeamColorProvider(instance, teamColorProvider.get());
+    injectTitleFormatter(instance, titleFormatterProvider.get());
+    injectAdRequestFactory(instance, adRequestFactoryProvider.get());
+    injectAudioController(instance, audioControllerProvider.get());
+    injectScreenDensityProvider(instance, screenDensityProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity.analyticsTracker")
+  public static void injectAnalyticsTracker(NHLAppBarActivity instance,
+      AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity.featureToggles")
+  public static void injectFeatureToggles(NHLAppBarActivity instance,
+      ConfigRepository featureToggles) {
+    instance.featureToggles = featureToggles;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity.teamColorProvider")
+  public static void injectTeamColorProvider(NHLAppBarActivity instance,
+      TeamColorProvider teamColorProvider) {
+    instance.teamColorProvider = teamColorProvider;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity.titleFormatter")
+  public static void injectTitleFormatter(NHLAppBarActivity instance,
+      TitleFormatter titleFormatter) {
+    instance.titleFormatter = titleFormatter;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity.adRequestFactory")
+  public static void injectAdRequestFactory(NHLAppBarActivity instance, AdLoader adRequestFactory) {
+    instance.adRequestFactory = adRequestFactory;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity.audioController")
+  public static void injectAudioController(NHLAppBarActivity instance,
+      AudioController audioController) {
+    instance.audioController = audioController;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity.screenDensityProvider")
+  public static void injectScreenDensityProvider(NHLAppBarActivity instance,
+      DensityProvider screenDensityProvider) {
+    instance.screenDensityProvider = screenDensityProvider;
+  }
 }

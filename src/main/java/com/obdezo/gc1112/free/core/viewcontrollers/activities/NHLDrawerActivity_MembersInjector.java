@@ -1,93 +1,238 @@
 package com.obdezo.gc1112.free.core.viewcontrollers.activities;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import com.obdezo.core.model.club.ClubListManager;
-import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder;
+import com.calvetra.chromecast.ChromecastBridge;
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.companion.CompanionBridge;
 import com.obdezo.core.model.User;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigResourceManager;
+import com.obdezo.core.tracking.TrackingManager;
+import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder;
 import com.obdezo.gc1112.free.core.navigation.model.NavigationItemManager;
-
+import com.obdezo.gc1112.free.livenow.presenters.BannerDismissListener;
 import dagger.MembersInjector;
-
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AdLoader;
+import unnamed.AnalyticsTracker;
+import unnamed.AppSessionManager;
+import unnamed.AudioController;
+import unnamed.CloseSignalSource;
+import unnamed.ConfigRepository;
+import unnamed.DensityProvider;
+import unnamed.KeysInteractor;
+import unnamed.LifecycleTracker;
+import unnamed.PairingController;
+import unnamed.ScheduleRepository;
+import unnamed.TeamColorProvider;
+import unnamed.TitleFormatter;
 
 /**
- * Fills the injected fields of an NHLDrawerActivity after running the NHLAppBarActivity injector,
- * which in turn runs the BaseActivity one.
+ * Fills the injected fields of an NHLDrawerActivity, its supertypes' first (the processor's form: one
+ * static inject method per field).
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class NHLDrawerActivity_MembersInjector implements MembersInjector<NHLDrawerActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    private final MembersInjector<NHLAppBarActivity> supertypeInjector;
-    private final Provider<NavigationItemManager> navigationItemManagerProvider;
-    private final Provider<ClubListManager> clubListManagerProvider;
-    private final Provider<Platform> platformProvider;
-    private final Provider<User> userProvider;
-    private final Provider<ConfigManager> configManagerProvider;
-    private final Provider<AdLoadObservableBuilder> adLoadObservableBuilderProvider;
+  private final Provider<BannerDismissListener> livenowPresenterProvider;
 
-    /**
-     * Every argument must be non-null. The asserts only check this when assertions are enabled.
-     */
-    public NHLDrawerActivity_MembersInjector(MembersInjector<NHLAppBarActivity> supertypeInjector,
-                                             Provider<NavigationItemManager> navigationItemManagerProvider,
-                                             Provider<ClubListManager> clubListManagerProvider,
-                                             Provider<Platform> platformProvider,
-                                             Provider<User> userProvider,
-                                             Provider<ConfigManager> configManagerProvider,
-                                             Provider<AdLoadObservableBuilder> adLoadObservableBuilderProvider) {
-        assert supertypeInjector != null;
-        this.supertypeInjector = supertypeInjector;
-        assert navigationItemManagerProvider != null;
-        this.navigationItemManagerProvider = navigationItemManagerProvider;
-        assert clubListManagerProvider != null;
-        this.clubListManagerProvider = clubListManagerProvider;
-        assert platformProvider != null;
-        this.platformProvider = platformProvider;
-        assert userProvider != null;
-        this.userProvider = userProvider;
-        assert configManagerProvider != null;
-        this.configManagerProvider = configManagerProvider;
-        assert adLoadObservableBuilderProvider != null;
-        this.adLoadObservableBuilderProvider = adLoadObservableBuilderProvider;
-    }
+  private final Provider<User> userProvider;
 
-    /**
-     * Throws NullPointerException for a null instance. Otherwise one get() is made per provider on
-     * every call.
-     */
-    public void injectMembers(NHLDrawerActivity instance) {
-        if (instance == null) {
-            throw new NullPointerException("Cannot inject members into a null reference");
-        } else {
-            // The whole supertype chain is injected first. platform, user and configManager are
-            // assigned again afterwards, so the values from these providers are the ones left on
-            // the instance.
-            this.supertypeInjector.injectMembers(instance);
-            instance.navigationItemManager = this.navigationItemManagerProvider.get();
-            instance.clubListManager = this.clubListManagerProvider.get();
-            instance.platform = this.platformProvider.get();
-            instance.user = this.userProvider.get();
-            instance.configManager = this.configManagerProvider.get();
-            instance.adLoadObservableBuilder = this.adLoadObservableBuilderProvider.get();
-        }
-    }
+  private final Provider<ScheduleRepository> contentRepositoryProvider;
 
-    /**
-     * Static factory with the same argument order and non-null rules as the constructor.
-     */
-    public static MembersInjector<NHLDrawerActivity> create(MembersInjector<NHLAppBarActivity> supertypeInjector,
-                                                            Provider<NavigationItemManager> navigationItemManagerProvider,
-                                                            Provider<ClubListManager> clubListManagerProvider,
-                                                            Provider<Platform> platformProvider,
-                                                            Provider<User> userProvider,
-                                                            Provider<ConfigManager> configManagerProvider,
-                                                            Provider<AdLoadObservableBuilder> adLoadObservableBuilderProvider) {
-        return new NHLDrawerActivity_MembersInjector(supertypeInjector,
-                                                     navigationItemManagerProvider,
-                                                     clubListManagerProvider,
-                                                     platformProvider,
-                                                     userProvider,
-                                                     configManagerProvider,
-                                                     adLoadObservableBuilderProvider);
-    }
+  private final Provider<TrackingManager> trackingManagerProvider;
+
+  private final Provider<LifecycleTracker> lifecycleTrackerProvider;
+
+  private final Provider<ConfigManager> configManagerProvider;
+
+  private final Provider<ConfigResourceManager> configResourceManagerProvider;
+
+  private final Provider<Platform> deviceTypeProvider;
+
+  private final Provider<ChromecastBridge> chromecastBridgeProvider;
+
+  private final Provider<CompanionBridge> companionBridgeProvider;
+
+  private final Provider<AppSessionManager> sessionProvider;
+
+  private final Provider<StringProvider> stringsProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<CloseSignalSource> navigatorProvider;
+
+  private final Provider<PairingController> pairingControllerProvider;
+
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+  private final Provider<ConfigRepository> featureTogglesProvider;
+
+  private final Provider<TeamColorProvider> teamColorProvider;
+
+  private final Provider<TitleFormatter> titleFormatterProvider;
+
+  private final Provider<AdLoader> adRequestFactoryProvider;
+
+  private final Provider<AudioController> audioControllerProvider;
+
+  private final Provider<DensityProvider> screenDensityProvider;
+
+  private final Provider<NavigationItemManager> navigationItemManagerProvider;
+
+  private final Provider<ClubListManager> clubListManagerProvider;
+
+  private final Provider<Platform> platformProvider;
+
+  private final Provider<AdLoadObservableBuilder> adLoadObservableBuilderProvider;
+
+  public NHLDrawerActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<BannerDismissListener> livenowPresenterProvider, Provider<User> userProvider,
+      Provider<ScheduleRepository> contentRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<LifecycleTracker> lifecycleTrackerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<ConfigResourceManager> configResourceManagerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<ChromecastBridge> chromecastBridgeProvider,
+      Provider<CompanionBridge> companionBridgeProvider,
+      Provider<AppSessionManager> sessionProvider, Provider<StringProvider> stringsProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<CloseSignalSource> navigatorProvider,
+      Provider<PairingController> pairingControllerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<ConfigRepository> featureTogglesProvider,
+      Provider<TeamColorProvider> teamColorProvider,
+      Provider<TitleFormatter> titleFormatterProvider, Provider<AdLoader> adRequestFactoryProvider,
+      Provider<AudioController> audioControllerProvider,
+      Provider<DensityProvider> screenDensityProvider,
+      Provider<NavigationItemManager> navigationItemManagerProvider,
+      Provider<ClubListManager> clubListManagerProvider, Provider<Platform> platformProvider,
+      Provider<AdLoadObservableBuilder> adLoadObservableBuilderProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.livenowPresenterProvider = livenowPresenterProvider;
+    this.userProvider = userProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.lifecycleTrackerProvider = lifecycleTrackerProvider;
+    this.configManagerProvider = configManagerProvider;
+    this.configResourceManagerProvider = configResourceManagerProvider;
+    this.deviceTypeProvider = deviceTypeProvider;
+    this.chromecastBridgeProvider = chromecastBridgeProvider;
+    this.companionBridgeProvider = companionBridgeProvider;
+    this.sessionProvider = sessionProvider;
+    this.stringsProvider = stringsProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.pairingControllerProvider = pairingControllerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.featureTogglesProvider = featureTogglesProvider;
+    this.teamColorProvider = teamColorProvider;
+    this.titleFormatterProvider = titleFormatterProvider;
+    this.adRequestFactoryProvider = adRequestFactoryProvider;
+    this.audioControllerProvider = audioControllerProvider;
+    this.screenDensityProvider = screenDensityProvider;
+    this.navigationItemManagerProvider = navigationItemManagerProvider;
+    this.clubListManagerProvider = clubListManagerProvider;
+    this.platformProvider = platformProvider;
+    this.adLoadObservableBuilderProvider = adLoadObservableBuilderProvider;
+  }
+
+  public static MembersInjector<NHLDrawerActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<BannerDismissListener> livenowPresenterProvider, Provider<User> userProvider,
+      Provider<ScheduleRepository> contentRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<LifecycleTracker> lifecycleTrackerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<ConfigResourceManager> configResourceManagerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<ChromecastBridge> chromecastBridgeProvider,
+      Provider<CompanionBridge> companionBridgeProvider,
+      Provider<AppSessionManager> sessionProvider, Provider<StringProvider> stringsProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<CloseSignalSource> navigatorProvider,
+      Provider<PairingController> pairingControllerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<ConfigRepository> featureTogglesProvider,
+      Provider<TeamColorProvider> teamColorProvider,
+      Provider<TitleFormatter> titleFormatterProvider, Provider<AdLoader> adRequestFactoryProvider,
+      Provider<AudioController> audioControllerProvider,
+      Provider<DensityProvider> screenDensityProvider,
+      Provider<NavigationItemManager> navigationItemManagerProvider,
+      Provider<ClubListManager> clubListManagerProvider, Provider<Platform> platformProvider,
+      Provider<AdLoadObservableBuilder> adLoadObservableBuilderProvider) {
+    return new NHLDrawerActivity_MembersInjector(androidInjectorProvider, livenowPresenterProvider, userProvider, contentRepositoryProvider, trackingManagerProvider, lifecycleTrackerProvider, configManagerProvider, configResourceManagerProvider, deviceTypeProvider, chromecastBridgeProvider, companionBridgeProvider, sessionProvider, stringsProvider, screenTrackerProvider, navigatorProvider, pairingControllerProvider, analyticsTrackerProvider, featureTogglesProvider, teamColorProvider, titleFormatterProvider, adRequestFactoryProvider, audioControllerProvider, screenDensityProvider, navigationItemManagerProvider, clubListManagerProvider, platformProvider, adLoadObservableBuilderProvider);
+  }
+
+  @Override
+  public void injectMembers(NHLDrawerActivity instance) {
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenterProvider.get());
+    BaseActivity_MembersInjector.injectUser(instance, userProvider.get());
+    BaseActivity_MembersInjector.injectContentRepository(instance, contentRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectTrackingManager(instance, trackingManagerProvider.get());
+    BaseActivity_MembersInjector.injectLifecycleTracker(instance, lifecycleTrackerProvider.get());
+    BaseActivity_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+    BaseActivity_MembersInjector.injectConfigResourceManager(instance, configResourceManagerProvider.get());
+    BaseActivity_MembersInjector.injectDeviceType(instance, deviceTypeProvider.get());
+    BaseActivity_MembersInjector.injectChromecastBridge(instance, chromecastBridgeProvider.get());
+    BaseActivity_MembersInjector.injectCompanionBridge(instance, companionBridgeProvider.get());
+    BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(sessionProvider));
+    BaseActivity_MembersInjector.injectStringsProvider(instance, stringsProvider.get());
+    BaseActivity_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    BaseActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    BaseActivity_MembersInjector.injectPairingController(instance, pairingControllerProvider.get());
+    NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, featureTogglesProvider.get());
+    NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, teamColorProvider.get());
+    NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, titleFormatterProvider.get());
+    NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, adRequestFactoryProvider.get());
+    NHLAppBarActivity_MembersInjector.injectAudioController(instance, audioControllerProvider.get());
+    NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, screenDensityProvider.get());
+    injectNavigationItemManager(instance, navigationItemManagerProvider.get());
+    injectClubListManager(instance, clubListManagerProvider.get());
+    injectPlatform(instance, platformProvider.get());
+    injectAdLoadObservableBuilder(instance, adLoadObservableBuilderProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity.navigationItemManager")
+  public static void injectNavigationItemManager(NHLDrawerActivity instance,
+      NavigationItemManager navigationItemManager) {
+    instance.navigationItemManager = navigationItemManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity.clubListManager")
+  public static void injectClubListManager(NHLDrawerActivity instance,
+      ClubListManager clubListManager) {
+    instance.clubListManager = clubListManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity.platform")
+  public static void injectPlatform(NHLDrawerActivity instance, Platform platform) {
+    instance.platform = platform;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity.adLoadObservableBuilder")
+  public static void injectAdLoadObservableBuilder(NHLDrawerActivity instance,
+      AdLoadObservableBuilder adLoadObservableBuilder) {
+    instance.adLoadObservableBuilder = adLoadObservableBuilder;
+  }
 }
