@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.core.utils;
 
+import com.obdezo.core.model.news.INewsModel;
 import android.app.Activity;
 import android.content.Intent;
 import androidx.annotation.Nullable;
@@ -75,6 +76,23 @@ public class ShareHelper {
                 .setText(message + " " + singleLineUrl);
 
         return intentBuilder;
+    }
+
+    /**
+     * Shares an article under its title: its own share URL, else the article page of its content
+     * id.
+     */
+    public void shareArticle(final Activity context, INewsModel article) {
+        String url = TextUtils.isEmpty(article.getShareUrl()) ? getNewsArticleUrl(article.getContentId())
+                : article.getShareUrl();
+        share(context, article.getTitle(), null, null, url);
+    }
+
+    /**
+     * Shares a video under its title, as the video page of its URL.
+     */
+    public void shareVideo(final Activity context, String videoUrl, @Nullable String title) {
+        share(context, title, null, null, getVideoShareUrl(videoUrl));
     }
 
     public String getVideoShareUrl(String formattedVideoUrl) {
