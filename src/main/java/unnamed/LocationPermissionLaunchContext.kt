@@ -14,7 +14,9 @@ import java.io.Serializable
 sealed class LocationPermissionLaunchContext(
     val permissionList: Array<String>,
     val contentStringRes: Int,
-    val buttonStringRes: Int
+    val buttonStringRes: Int,
+    /** Whether the background location grant is needed too (else its refusal still counts as granted). */
+    val backgroundPermissionRequired: Boolean = false
 ) : Serializable {
 
     /** True once every permission of this context is granted. */
@@ -35,7 +37,8 @@ sealed class LocationPermissionLaunchContext(
     object Background : LocationPermissionLaunchContext(
         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION),
         R.string.location_permission_background_description,
-        R.string.location_permission_ok
+        R.string.location_permission_ok,
+        true
     ) {
         private fun readResolve(): Any = Background
     }
