@@ -25,7 +25,7 @@ public class PlayerImageCallback implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        final boolean goalie = position != null && "G".equals(position.getCode());
+        final boolean goalie = position != null && position.isGoalie();
         view.setImageResource(goalie ? R.drawable.headshot_placeholder_goalie : R.drawable.headshot_placeholder_player);
         return true;
     }

@@ -24,6 +24,14 @@ public class PrimaryPosition implements Parcelable {
         this.code = code;
     }
 
+    public boolean isGoalie() {
+        return "G".equals(code);
+    }
+
+    public boolean isDefense() {
+        return "D".equals(code);
+    }
+
     public String getName() {
         return name;
     }

@@ -6,7 +6,7 @@ package com.obdezo.core.model.config;
 public class StatsSponsorConfig {
 
     private boolean enabled;
-    private String imageUrl;
+    private String logoUrl;
     private String clickUrl;
 
     public StatsSponsorConfig() {
@@ -20,12 +20,12 @@ public class StatsSponsorConfig {
         this.enabled = enabled;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
+    public String getLogoUrl() {
+        return logoUrl;
     }
 
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
+    public void setLogoUrl(String logoUrl) {
+        this.logoUrl = logoUrl;
     }
 
     public String getClickUrl() {

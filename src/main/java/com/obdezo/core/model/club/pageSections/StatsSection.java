@@ -46,13 +46,20 @@ public class StatsSection extends ClubPageSection {
     public static class Content implements Parcelable {
 
         private String category;
+        private String title;
 
         protected Content(Parcel in) {
             category = in.readString();
+            title = in.readString();
         }
 
         public String getCategory() {
             return category;
+        }
+
+        /** The category's title as the stats carousel shows it. */
+        public String getTitle() {
+            return title;
         }
 
         @Override
@@ -63,6 +70,7 @@ public class StatsSection extends ClubPageSection {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(category);
+            dest.writeString(title);
         }
 
         public static final Parcelable.Creator<Content> CREATOR = new Parcelable.Creator<Content>() {

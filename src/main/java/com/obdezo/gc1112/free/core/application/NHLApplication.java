@@ -10,6 +10,7 @@ import com.obdezo.core.companion.CompanionBridge;
 import com.obdezo.gc1112.free.appstart.MobileResetManager;
 import com.obdezo.gc1112.free.core.model.dagger.ApplicationComponent;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerApplicationComponent;
+import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.pushnotification.util.ActiveActivityTracker;
 
 import dagger.android.AndroidInjector;
@@ -42,6 +43,8 @@ public class NHLApplication extends CoreApplication implements CoreComponentProv
         // and getComponent() return the same graph.
         if (applicationComponent == null) {
             applicationComponent = (ApplicationComponent) DaggerApplicationComponent.builder().create(this);
+            // The screens that read the graph through DaggerInjector get this same one.
+            DaggerInjector.getInstance().setComponent(applicationComponent);
         }
         return applicationComponent;
     }

@@ -220,6 +220,10 @@ public class ScoreboardCalendar {
     /**
      * @return The very first date available in this calendar range
      */
+    public DateRangeList getDateRangeList() {
+        return dateRanges;
+    }
+
     public LocalDate getFirstDate() {
         return dateRanges.get(0).getStartDate();
     }

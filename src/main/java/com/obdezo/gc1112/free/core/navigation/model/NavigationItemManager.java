@@ -414,7 +414,7 @@ public class NavigationItemManager {
                 List<Team> topTeams = clubListManager.getTopPreferredTeams(1);
                 List<Team> teams = topTeams.isEmpty() ? clubListManager.getTeams() : topTeams;
                 // open the first preferred team, or the first of all teams if none is preferred
-                ClubScheduleActivity.start(context, teams.get(0), "calendar", true);
+                ClubScheduleActivity.startScheduleActivity(context, teams.get(0), "calendar");
                 trackDrawerItemClickAction(text);
             });
         } else {
