@@ -273,8 +273,7 @@ public class ProfileSynchronizeInteractor
                     @Override
                     public Profile call(Profile remoteProfile)
                     {
-                        context.startService(pnCommandBuilder.createPushNotificationIntent(
-                                context, PushNotificationIntentService.class));
+                        PushNotificationIntentService.enqueueCommand(context, pnCommandBuilder.build());
                         return remoteProfile;
                     }
                 }).observeOn(Schedulers.computation());
