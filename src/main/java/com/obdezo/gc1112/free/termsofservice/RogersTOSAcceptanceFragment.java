@@ -75,7 +75,7 @@ public class RogersTOSAcceptanceFragment extends BaseContentFragment implements 
         // lookup.
         if (savedInstanceState != null) {
             // show the progress dialog again if it was restored with the fragment
-            progressDialog = (EmptyProgressDialog) getFragmentManager().k0(EmptyProgressDialog.TAG);
+            progressDialog = (EmptyProgressDialog) getFragmentManager().findFragmentByTag(EmptyProgressDialog.TAG);
             if (progressDialog != null) {
                 progressDialog.show(getFragmentManager(), EmptyProgressDialog.TAG);
             }
@@ -145,12 +145,12 @@ public class RogersTOSAcceptanceFragment extends BaseContentFragment implements 
     }
 
     @Override
-    public void showAcceptanceText(String acceptanceText) {
+    public void setAcceptanceText(String acceptanceText) {
         acceptanceTextView.setText(acceptanceText);
     }
 
     @Override
-    public void showEmail(String email) {
+    public void setEmailText(String email) {
         emailTextView.setText(email);
     }
 

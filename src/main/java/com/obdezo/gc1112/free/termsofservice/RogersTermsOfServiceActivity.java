@@ -73,12 +73,12 @@ public class RogersTermsOfServiceActivity extends NHLSimpleAppBarActivity implem
             // Defaults to true, so a missing extra is treated as the onboarding entry point.
             if (getIntent().getBooleanExtra("fromOnboarding", true)) {
                 getSupportActionBar().hide();
-                ViewCompat.D0(getToolbar(),
+                ViewCompat.setOnApplyWindowInsetsListener(getToolbar(),
                         (v, insets) -> {
-                            ViewCompat.a0(v, insets);
+                            ViewCompat.onApplyWindowInsets(v, insets);
                             // Pads the container by the top inset, since the hidden app bar no
                             // longer reserves that space.
-                            findViewById(R.id.tos_container).setPadding(0, insets.l(), 0, 0);
+                            findViewById(R.id.tos_container).setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
                             return insets;
                         });
             } else {

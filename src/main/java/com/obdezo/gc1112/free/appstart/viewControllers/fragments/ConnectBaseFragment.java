@@ -63,7 +63,7 @@ public abstract class ConnectBaseFragment extends BaseContentFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.inflateView(inflater, container, savedInstanceState, getLayoutId());
+        return super.createContentView(inflater, container, savedInstanceState, getLayoutId());
     }
 
     @Override

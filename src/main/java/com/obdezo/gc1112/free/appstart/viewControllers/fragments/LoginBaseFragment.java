@@ -104,7 +104,7 @@ public abstract class LoginBaseFragment extends BaseContentFragment implements C
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.inflateView(inflater, container, savedInstanceState, R.layout.login_us_fragment);
+        View view = super.createContentView(inflater, container, savedInstanceState, R.layout.login_us_fragment);
 
         // Restores what onSaveInstanceState stored: the error text and the progress dialog.
         if (savedInstanceState != null) {

@@ -35,7 +35,7 @@ public class LoginRogersFragment extends LoginBaseFragment implements LoginFragm
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.createView(inflater, container, savedInstanceState, R.layout.login_rogers_fragment);
+        return super.createContentView(inflater, container, savedInstanceState, R.layout.login_rogers_fragment);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class LoginUSFragment extends LoginBaseFragment implements LoginFragmentV
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.createView(inflater, container, savedInstanceState, R.layout.login_us_fragment);
+        return super.createContentView(inflater, container, savedInstanceState, R.layout.login_us_fragment);
     }
 
     @Override

@@ -514,7 +514,7 @@ public class DeepLinkRoutingActivity extends AppCompatActivity {
             case ROUTE_TV_FEED:
                 final List<String> pathSegments = uri.getPathSegments();
                 final String siteString = pathSegments.get(1);
-                Observable intentObservable;
+                Observable<Intent> intentObservable;
                 if (pathSegments.size() == 2) {
                     intentObservable = deepLinkRouter.loadGameVideoIntent(siteString);
                 } else {

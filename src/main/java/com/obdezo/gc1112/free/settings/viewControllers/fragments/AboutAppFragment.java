@@ -15,8 +15,8 @@ import com.obdezo.gc1112.free.settings.presenters.AboutAppPresenter;
 
 import javax.inject.Inject;
 
-import unnamed.AboutAppView;
-import dagger.android.support.AndroidSupportInjection;
+import com.obdezo.gc1112.free.settings.presenters.AboutAppView;
+import dagger.android.AndroidInjection;
 import unnamed.PreferenceHelper;
 
 /**
@@ -45,7 +45,7 @@ public class AboutAppFragment extends PreferenceFragment implements AboutAppView
      * expected to answer through showEmailReport or showMessage.
      */
     public void requestReport() {
-        presenter.generateReport(user);
+        presenter.onEmailReportClicked(user);
     }
 
     @Override
@@ -55,12 +55,12 @@ public class AboutAppFragment extends PreferenceFragment implements AboutAppView
     }
 
     @Override
-    public void showMessage(String message) {
+    public void displayError(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void showEmailReport(EmailReportDataModel dataModel) {
+    public void sendEmailReport(EmailReportDataModel dataModel) {
 
         // ACTION_SEND wrapped in a chooser lets the user pick any app that handles the configured
         // content type.
@@ -79,7 +79,7 @@ public class AboutAppFragment extends PreferenceFragment implements AboutAppView
         super.onActivityCreated(savedInstanceState);
         // Injection runs after super so the activity exists; it must precede any use of presenter
         // or helper below.
-        AndroidSupportInjection.inject(this);
+        AndroidInjection.inject(this);
 
         if(savedInstanceState == null) {
             // Preferences are loaded explicitly only on a fresh start, not when the
@@ -92,7 +92,7 @@ public class AboutAppFragment extends PreferenceFragment implements AboutAppView
     public void onPause() {
         // The presenter is paused before the framework pause so it stops work while the views are
         // still attached.
-        presenter.pause();
+        presenter.stopPresenter();
         super.onPause();
     }
 
@@ -100,11 +100,11 @@ public class AboutAppFragment extends PreferenceFragment implements AboutAppView
     public void onResume() {
         super.onResume();
         // Resume runs after super so the preference manager is ready when handed to the presenter.
-        presenter.resume(getPreferenceManager());
+        presenter.startPresenter(getPreferenceManager());
     }
 
     @Override
-    public void showPreferenceScreen(PreferenceScreen preferenceScreen) {
+    public void displayInfoList(PreferenceScreen preferenceScreen) {
         setPreferenceScreen(preferenceScreen);
     }
 }

@@ -86,7 +86,7 @@ public class RogersTOSAcceptanceFragment extends BaseContentFragment implements 
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        final View root = super.inflateContent(inflater, container, savedInstanceState,
+        final View root = super.createContentView(inflater, container, savedInstanceState,
                 R.layout.rogers_tos_acceptance_fragment);
 
         final TosApiClient service = new TosApiClient(controlPlane, configManager);
