@@ -50,7 +50,6 @@ import com.obdezo.gc1112.free.appstart.adapter.RegisterCountryAdapter;
 import com.obdezo.gc1112.free.core.utils.CountryListProvider;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.ViewUtils;
-import unnamed.RegisterView;
 import android.text.method.LinkMovementMethod;
 import unnamed.Tracker;
 

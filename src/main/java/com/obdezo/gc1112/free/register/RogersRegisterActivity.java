@@ -113,7 +113,7 @@ public class RogersRegisterActivity extends WebViewActivity {
                 }
             } else {
                 Game game = (Game) RogersRegisterActivity.this.getIntent().getParcelableExtra("game");
-                LoginActivity.startLogin(RogersRegisterActivity.this, game, isFromOnboarding(), false);
+                startActivity(LoginActivity.createLoginIntent(RogersRegisterActivity.this, user.getUserLocationType(), isFromOnboarding()).putExtra("INTENT_GAME", game));
             }
         }
     }
