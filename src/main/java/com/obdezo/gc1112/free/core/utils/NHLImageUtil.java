@@ -33,6 +33,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
+import unnamed.BaseObserver;
 import unnamed.ImageLoader;
 
 /**
@@ -75,6 +76,7 @@ public class NHLImageUtil implements ImageLoader {
      * @param teamAbbreviation team abbreviation of the logo
      * @return true for success, false for failure
      */
+    @Override
     public boolean loadTeamImage(ImageView destination, String teamAbbreviation) {
         // A true result only means a load was started; Glide completes it asynchronously and may
         // still fail.
@@ -116,6 +118,7 @@ public class NHLImageUtil implements ImageLoader {
      * @param team team to load logo for
      * @return true for success, false for failure
      */
+    @Override
     public boolean loadTeamImage(ImageView destination, Team team) {
         // A null team yields false without touching the view, unlike a missing logo, which clears
         // it.
@@ -135,6 +138,7 @@ public class NHLImageUtil implements ImageLoader {
      * @param team team to load watermark logo for
      * @return true for success, false for failure
      */
+    @Override
     public boolean loadTeamWatermark(final ImageView destination, Team team) {
         boolean result = true;
 
@@ -271,6 +275,7 @@ public class NHLImageUtil implements ImageLoader {
         return loadPlayerImage(destination, personId, overrideStrings,null);
     }
 
+    @Override
     public void loadIconImage(ImageView destination, String serviceURL,  RequestListener<Drawable> listener) {
 
         if (destination == null || TextUtils.isEmpty(serviceURL)) {
@@ -280,6 +285,7 @@ public class NHLImageUtil implements ImageLoader {
         loadUrlIntoImageViewWithGlide(serviceURL, destination, listener);
     }
 
+    @Override
     public void loadBroadcasterLogoImage(ImageView destination, String brodcasterName, String brodcasterImageUrl,
             RequestListener<Drawable> listener) {
 
@@ -628,6 +634,42 @@ public class NHLImageUtil implements ImageLoader {
     @Override
     public Bitmap loadBitmap(String url) throws Exception {
         return Glide.with(context).asBitmap().load(url).submit().get();
+    }
+
+    @Override
+    public io.reactivex.Single<Bitmap> loadBitmap(final String url, final String assetKey) {
+        return io.reactivex.Single.fromCallable(new Callable<Bitmap>() {
+            @Override
+            public Bitmap call() throws Exception {
+                try {
+                    return loadBitmap(url);
+                } catch (Exception e) {
+                    int id = assetKey == null ? 0 : getResIdForDrawableResource(assetKey);
+                    if (id == 0) {
+                        throw e;
+                    }
+                    return Glide.with(context).asBitmap().load(id).submit().get();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void loadPlayerImage(ImageView view, PersonId personId, RequestListener<Drawable> listener) {
+        if (view != null && personId != null) {
+            loadUrlIntoImageViewWithGlide(String.format(resources.getString(R.string.player_pic_url), personId.getValue()),
+                    view, listener);
+        }
+    }
+
+    @Override
+    public BaseObserver<Bitmap> createObserver(final ImageView view) {
+        return new BaseObserver<Bitmap>() {
+            @Override
+            public void onSuccess(Bitmap bitmap) {
+                view.setImageBitmap(bitmap);
+            }
+        };
     }
 
     /**
