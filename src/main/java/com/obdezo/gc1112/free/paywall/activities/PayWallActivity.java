@@ -741,7 +741,7 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
             intent.setData(Uri.parse(url));
             startActivity(intent);
         } else {
-            WebViewActivity.start(PayWallActivity.this, url, title, null);
+            WebViewActivity.startWebView(PayWallActivity.this, url, title, false, null);
         }
     }
 
@@ -769,7 +769,7 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
             intent.setData(Uri.parse(url));
             startActivity(intent);
         } else {
-            WebViewActivity.start(PayWallActivity.this, url, title, null);
+            WebViewActivity.startWebView(PayWallActivity.this, url, title, false, null);
         }
     }
 

@@ -50,18 +50,18 @@ public class LoginUSFragment extends LoginBaseFragment implements LoginFragmentV
      * from overrideStrings.
      */
     private void openCableAuthPage(View cableAuthTextView) {
-        WebViewActivity.start(cableAuthTextView.getContext(),
+        WebViewActivity.startWebView(cableAuthTextView.getContext(),
                 overrideStrings.getString(R.string.cable_auth_url),
-                overrideStrings.getString(R.string.cable_auth_title), null);
+                overrideStrings.getString(R.string.cable_auth_title), false, null);
     }
 
     /**
      * Uses the same page title as openCableAuthPage; only the URL differs.
      */
     private void openCableAuthInfoPage(View cableAuthTextView) {
-        WebViewActivity.start(cableAuthTextView.getContext(),
+        WebViewActivity.startWebView(cableAuthTextView.getContext(),
                 overrideStrings.getString(R.string.cable_auth_info_url),
-                overrideStrings.getString(R.string.cable_auth_title), null);
+                overrideStrings.getString(R.string.cable_auth_title), false, null);
     }
 
     /**

@@ -60,7 +60,7 @@ public class PushNotificationClubActivity extends BaseActivity {
         if(getSupportActionBar()!=null) {
             getSupportActionBar().setTitle(team.getName());
             // The action bar is tinted with the colour looked up by the team abbreviation.
-            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorResolver.getTeamColor(team.getAbbreviation())));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(colorResolver.getColor(team.getAbbreviation())));
 
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -17,7 +17,7 @@ import com.obdezo.gc1112.free.pushnotification.util.PushNotificationUtil;
 
 import javax.inject.Inject;
 
-import dagger.android.support.AndroidSupportInjection;
+import dagger.android.AndroidInjection;
 import unnamed.Logger;
 import unnamed.PushNotificationAnalytics;
 import unnamed.TeamNotificationHandler;
@@ -80,7 +80,7 @@ public class PushNotificationClubFragment extends PreferenceFragment implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AndroidSupportInjection.inject(this);
+        AndroidInjection.inject(this);
 
         team = getArguments().getParcelable("TEAM");
         defaultValue = getArguments().getBoolean("DEFAULT_VALUE");

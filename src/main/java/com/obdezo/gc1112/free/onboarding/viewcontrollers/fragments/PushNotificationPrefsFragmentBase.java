@@ -12,13 +12,13 @@ import com.obdezo.core.model.pushNotifications.PushNotificationCommand;
 import com.obdezo.gc1112.free.core.viewcontrollers.dialogs.EmptyProgressDialog;
 import com.obdezo.gc1112.free.onboarding.presenters.PushNotificationPresenter;
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.dialogs.EmptyPreferencesProgressDialog;
-import com.obdezo.gc1112.free.paywall.PaywallContext;
+import com.obdezo.gc1112.free.paywall.presenter.PayWallPresenter;
 import com.obdezo.gc1112.free.pushnotification.model.PaywallPushNotificationPreference;
 import com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentService;
 
 import javax.inject.Inject;
 
-import dagger.android.support.AndroidSupportInjection;
+import dagger.android.AndroidInjection;
 import unnamed.PaywallIntentFactory;
 import unnamed.PaywallOpener;
 import unnamed.PushNotificationPrefsView;
@@ -77,7 +77,7 @@ public abstract class PushNotificationPrefsFragmentBase<P extends PushNotificati
         // The key is kept, and saved across recreation, so the result can find the preference to
         // check.
         this.toggledKey = toggledKey;
-        Intent i = paywallIntentFactory.createIntent(getActivity(), PaywallContext.NHLPaywallContextPremium, null, "NHLPaywallSourceMore", false);
+        Intent i = paywallIntentFactory.createIntent(getActivity(), PayWallPresenter.UIContext.NHLPaywallContextPremium, null, "NHLPaywallSourceMore", false);
         // The request code must match the one tested in onActivityResult.
         startActivityForResult(i, 382);
     }
@@ -86,7 +86,7 @@ public abstract class PushNotificationPrefsFragmentBase<P extends PushNotificati
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        AndroidSupportInjection.inject(this);
+        AndroidInjection.inject(this);
 
         // The presenter exists only from here on; pause and resume rely on this having run first.
         presenter = createPresenter();

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import javax.inject.Inject;
 
-import dagger.android.support.AndroidSupportInjection;
+import dagger.android.AndroidInjection;
 import unnamed.Logger;
 import unnamed.PreferenceLoader;
 import unnamed.PreferencesPresenter;
@@ -53,7 +53,7 @@ public class SettingsFragment extends PreferenceFragment implements SettingsView
 
         // Injection comes after host resolution; presenter calls before this point would hit null
         // fields.
-        AndroidSupportInjection.inject(this);
+        AndroidInjection.inject(this);
     }
 
     @Override
