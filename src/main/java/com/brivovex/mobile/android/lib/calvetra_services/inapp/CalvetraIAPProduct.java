@@ -9,10 +9,17 @@ public class CalvetraIAPProduct {
 
 	private final String sku;
 	private final CalvetraIAPProductType type;
+	private final String price;
 
 	public CalvetraIAPProduct(String sku, CalvetraIAPProductType type) {
+		this(sku, type, null);
+	}
+
+	/** A product with the price the store shows for it (null when the store gave none). */
+	public CalvetraIAPProduct(String sku, CalvetraIAPProductType type, String price) {
 		this.sku = sku;
 		this.type = type;
+		this.price = price;
 	}
 
 	public String getSku() {
@@ -21,5 +28,9 @@ public class CalvetraIAPProduct {
 
 	public CalvetraIAPProductType getType() {
 		return type;
+	}
+
+	public String getPrice() {
+		return price;
 	}
 }
