@@ -1,5 +1,7 @@
 package com.obdezo.gc1112.free.centennial.viewcontrollers.activities;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -47,6 +49,10 @@ import rx.android.schedulers.AndroidSchedulers;
  * layout and section fragments).
  */
 public class CentennialPageActivity extends NHLDrawerActivity implements CentennialPagePresenterView {
+
+    public static void launch(final Context context) {
+        context.startActivity(new Intent(context, CentennialPageActivity.class));
+    }
     private static final String FRAGMENT_TAG_MINI_SCHEDULE = "MiniScheduleSection";
 
     @Inject
