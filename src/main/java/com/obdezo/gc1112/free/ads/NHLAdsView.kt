@@ -69,7 +69,7 @@ class NHLAdsView(
     }
 
     private fun openPaywall(view: View) {
-        paywallActivityIntentFactory.startPaywallActivity(context, UIContext.NHLPaywallContextPremium, null, "NHLPaywallSourcePreRoll")
+        paywallActivityIntentFactory.startPaywall(context, UIContext.NHLPaywallContextPremium, null, "NHLPaywallSourcePreRoll")
     }
 
     // region AdsView

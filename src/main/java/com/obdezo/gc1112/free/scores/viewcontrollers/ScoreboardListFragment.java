@@ -100,7 +100,7 @@ public class ScoreboardListFragment extends BaseContentFragment
     private GamePk expandedGamePk;
 
     /**
-     * VIEW_TYPE is stored as an int, 1 for CardView and 0 for anything else, and getViewType reads
+     * VIEW_TYPE is stored as an int, 1 for CardView and 0 for anything else, and getLayoutMode reads
      * it back the same way.
      */
     public static ScoreboardListFragment newInstance(final LocalDate date, final ScoreboardPagerAdapter.ViewType viewType, final boolean refreshOnError) {
@@ -242,7 +242,7 @@ public class ScoreboardListFragment extends BaseContentFragment
     }
 
     @Override
-    public void onPrepared() {
+    public void onPlaystoreCancelled() {
         // no op
     }
 
@@ -268,7 +268,7 @@ public class ScoreboardListFragment extends BaseContentFragment
 
         // The spinner shows only on the first creation. When the fragment's view is recreated, the
         // adapter and its data are kept.
-        showProgress(adapter == null);
+        setLoading(adapter == null);
 
         if (adapter == null) {
             // The adapter is not attached here. onAdapterReady attaches it once the first data
@@ -296,7 +296,7 @@ public class ScoreboardListFragment extends BaseContentFragment
     }
 
     @Override
-    public void showProgress(final boolean show) {
+    public void setLoading(final boolean show) {
         // Calls from the presenter can arrive after the view is unbound, when progressBar has been
         // nulled by unbind.
         if (isDetached() || progressBar == null) {
@@ -344,7 +344,7 @@ public class ScoreboardListFragment extends BaseContentFragment
     }
 
     @Override
-    public void launchUpsell() {
+    public void onPlaystoreConfirmed() {
         castHandler.launch(requireActivity(), null);
     }
 
@@ -361,7 +361,8 @@ public class ScoreboardListFragment extends BaseContentFragment
         return requireArguments().getBoolean("REFRESH");
     }
 
-    public int getViewType() {
+    @Override
+    public int getLayoutMode() {
         return requireArguments().getInt("VIEW_TYPE");
     }
 
@@ -410,7 +411,7 @@ public class ScoreboardListFragment extends BaseContentFragment
     }
 
     @Override
-    public void onAdapterReady(DiffUtil.DiffResult diffResult) {
+    public void applyDiffResult(DiffUtil.DiffResult diffResult) {
         // The adapter is attached only on first data. Later updates reach it through the
         // DiffResult.
         if (list.getAdapter() == null) {
@@ -459,7 +460,7 @@ public class ScoreboardListFragment extends BaseContentFragment
     }
 
     @Override
-    public void showNoGamesMessage(final String message) {
+    public void showError(final String message) {
         if (isDetached()) {
             return;
         }
