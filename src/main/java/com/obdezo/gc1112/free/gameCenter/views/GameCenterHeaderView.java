@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.core.utils.PressureLayoutHelper;
+import unnamed.NhlImageUtil;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 
@@ -67,7 +67,7 @@ public class GameCenterHeaderView extends ConstraintLayout {
     View sectionSubTitleHorizontalRuleRightView;
 
     @Inject
-    PressureLayoutHelper colorResolver;
+    NhlImageUtil colorResolver;
 
     private boolean useAbbreviations;
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.calvetra.config.strings.StringProvider;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.TeamId;
 import com.obdezo.gc1112.free.core.model.ScoreboardCalendar;
@@ -42,10 +42,10 @@ public class ClubScheduleListAdapter extends RecyclerView.Adapter<ScheduleListVi
     private List<ScheduleDate> scheduleDates;
     private TeamId selectedTeamId = null;
 
-    private SchedulePresenter.Listener listener;
+    private SchedulePresenter.ScheduleListener listener;
 
     @Inject
-    OverrideStrings overrideStrings;
+    StringProvider overrideStrings;
     @Inject
     NHLImageUtil nhlImageUtil;
     @Inject
@@ -112,11 +112,11 @@ public class ClubScheduleListAdapter extends RecyclerView.Adapter<ScheduleListVi
         }
     }
 
-    public SchedulePresenter.Listener getListener() {
+    public SchedulePresenter.ScheduleListener getListener() {
         return this.listener;
     }
 
-    public void setListener(SchedulePresenter.Listener listener) {
+    public void setListener(SchedulePresenter.ScheduleListener listener) {
         this.listener = listener;
     }
 

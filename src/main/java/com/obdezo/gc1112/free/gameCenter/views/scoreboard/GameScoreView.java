@@ -21,7 +21,7 @@ import com.obdezo.core.model.clocks.GameClock;
 import com.obdezo.core.model.games.Game;
 import com.obdezo.core.model.games.Highlight;
 import com.obdezo.core.model.games.Status;
-import com.obdezo.core.scores.ScoreboardState;
+import com.obdezo.core.scores.ClockState;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 import com.obdezo.gc1112.free.core.utils.DeviceUtils;
 import com.obdezo.gc1112.free.scores.views.GameScoreboardView;
@@ -69,7 +69,7 @@ public class GameScoreView extends ConstraintLayout {
     DeviceUtils deviceUtils;
 
     @Inject
-    ScoreboardState.Factory scoreFormatter;
+    ClockState.Factory scoreFormatter;
 
     /**
      * Non-null only while a clock stream is subscribed; bind() uses it to avoid a second
@@ -244,7 +244,7 @@ public class GameScoreView extends ConstraintLayout {
 
     private void updateClock(GameClock.ClockFrame clockFrame) {
 
-        final ScoreboardState scoresBoard = scoreFormatter.create(clockFrame, false);
+        final ClockState scoresBoard = scoreFormatter.create(clockFrame, false);
         // Runs on the main thread because of observeOn in bind().
         gameScoreboardView.updateClock(scoresBoard, true, true, false);
     }
