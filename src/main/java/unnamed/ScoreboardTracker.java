@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * Tracks a score row: opening and closing its details and going to its game's centre.
  */
-public class ScoreboardTracker {
+public class ScoreboardTracker extends AnalyticsTracker5 {
 
     @Inject
     public ScoreboardTracker() {

@@ -731,7 +731,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
                 .subscribe(this::loadAdView, this::onAdLoadError);
     }
 
-    private SingleSource fetchAdSingle(AdMarketingConfig adMarketingConfig) throws Exception {
+    private SingleSource<AdLoader.Result> fetchAdSingle(AdMarketingConfig adMarketingConfig) throws Exception {
         return this.adLoader.fetchAd(null, "game_center", null, false, null, adMarketingConfig);
     }
 

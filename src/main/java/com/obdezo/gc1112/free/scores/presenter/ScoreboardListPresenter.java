@@ -25,7 +25,7 @@ import org.joda.time.LocalDate;
 
 import unnamed.AnalyticsTracker5;
 import unnamed.ConfigRepository;
-import unnamed.DeviceInfo;
+import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GameActionPage;
 import unnamed.ImageLoader;
@@ -53,7 +53,7 @@ public class ScoreboardListPresenter extends ScoreboardPresenter {
     ScoreboardListPresenter(final ConfigManager configManager, final ClockManager clockManager,
                             final StringProvider strings,
                             final ScheduleRepository scheduleSource,
-                            final DeviceInfo deviceInfo,
+                            final ScoreboardGameComparator deviceInfo,
                             final ImageLoader imageLoader,
                             final User user,
                             final Platform eventTracker,

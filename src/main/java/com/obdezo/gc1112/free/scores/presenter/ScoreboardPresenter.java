@@ -36,7 +36,7 @@ import java.util.List;
 
 import unnamed.AnalyticsTracker5;
 import unnamed.ConfigRepository;
-import unnamed.DeviceInfo;
+import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GameActionPage;
 import unnamed.ImageLoader;
@@ -69,7 +69,7 @@ public abstract class ScoreboardPresenter
 
     protected ScoreboardPresenter(final ConfigManager configManager, final ClockManager clockManager,
                                   final StringProvider strings,
-                                  final DeviceInfo deviceInfo,
+                                  final ScoreboardGameComparator deviceInfo,
                                   final ImageLoader imageLoader,
                                   final User user,
                                   final Platform eventTracker,

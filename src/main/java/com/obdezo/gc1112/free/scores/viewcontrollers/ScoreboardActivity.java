@@ -160,11 +160,8 @@ public class ScoreboardActivity extends NHLDrawerActivity implements LocationReq
             }
 
             if (intent.getBooleanExtra("displayDatePicker", false)) {
-                ScoreboardPagerFragment fromFragment = pagerFragment;
-
                 // Falls back to today when the pager has no selected date yet.
-                ScoreboardDatePickerFragment.newInstance(fromFragment, fromFragment.ranges, fromFragment.selectedDate != null ? fromFragment.selectedDate : new LocalDate())
-                        .show(fromFragment.getActivity().getSupportFragmentManager(), "datePicker");
+                pagerFragment.showDatePicker(pagerFragment.getSelectedDate());
             }
         }
     }
@@ -208,7 +205,7 @@ public class ScoreboardActivity extends NHLDrawerActivity implements LocationReq
             analytics.trackVideoStart(pagerFragment.getScoreboardViewType());
             mediaData.setIsFromEPG(false);
             mediaData.setPlaybackPositionType(1);
-            startActivity(paywallIntentFactory.createVideoIntent(mediaData, "NHLPaywallSourceScores", pagerFragment.selectedDate));
+            startActivity(paywallIntentFactory.createVideoIntent(mediaData, "NHLPaywallSourceScores", pagerFragment.getSelectedDate()));
         }
     }
 

@@ -373,7 +373,7 @@ public class ScoreboardPagerFragment extends NavFragment
         }
     }
 
-    private void showDatePicker(@Nullable LocalDate selectedDate) {
+    void showDatePicker(@Nullable LocalDate selectedDate) {
         ScoreboardDatePickerFragment.newInstance(this, dateRanges,
                 selectedDate == null ? new LocalDate() : selectedDate)
                 .show(requireFragmentManager(), "datePicker");
