@@ -40,7 +40,7 @@ import unnamed.ResourceReader;
 import com.obdezo.gc1112.free.news.presenter.NewsArticlePresenter;
 import com.obdezo.gc1112.free.news.presenter.NewsArticleView;
 import unnamed.NewsArticlePagerAdapter;
-import unnamed.EditorialNavigator;
+import com.obdezo.gc1112.free.core.utils.ShareHelper;
 import unnamed.NewsArticleAnalytics;
 import unnamed.Logger;
 
@@ -55,7 +55,7 @@ public class NewsArticleActivity extends NHLSimpleBackButtonActivity implements 
 
     @Inject NewsArticlePresenter presenter;
     @Inject NewsArticleAnalytics analytics;
-    @Inject EditorialNavigator shareHelper;
+    @Inject ShareHelper shareHelper;
     @Inject com.calvetra.config.strings.StringProvider stringsConfig;
     @Inject PlaybackSessionManager appSettings;
     @Inject User user;
@@ -267,7 +267,7 @@ public class NewsArticleActivity extends NHLSimpleBackButtonActivity implements 
         clubId = intent.getParcelableExtra("club_id");
         Team team = presenter.getTeam(clubId);
 
-        setupTeam(team);
+        applyTeamColors(team);
         // Source priority is dataUri first, then topic id, then the club's article list.
         if (intent.hasExtra("dataUri")) {
             presenter.loadFromDataUri(intent.getStringExtra("dataUri"));
@@ -349,7 +349,7 @@ public class NewsArticleActivity extends NHLSimpleBackButtonActivity implements 
             analytics.trackShare();
             // A share tap still logs analytics even when there is no current article.
             if (pagerAdapter.getCurrentArticle() != null) {
-                shareHelper.share(this, pagerAdapter.getCurrentArticle());
+                shareHelper.share(this, pagerAdapter.getCurrentArticle().getTitle(), null, null, pagerAdapter.getCurrentArticle().getShareUrl());
             }
         }
         if (item.getItemId() == R.id.action_font_size) {

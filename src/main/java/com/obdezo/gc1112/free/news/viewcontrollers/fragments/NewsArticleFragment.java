@@ -51,7 +51,7 @@ import org.jsoup.select.Elements;
 
 import unnamed.Analytics;
 import io.reactivex.disposables.Disposable;
-import unnamed.EditorialNavigator;
+import com.obdezo.gc1112.free.core.utils.ShareHelper;
 import org.jsoup.Jsoup;
 import unnamed.Logger;
 import unnamed.NewsTags;
@@ -76,7 +76,7 @@ public class NewsArticleFragment extends BaseContentFragment {
     TeamColorProvider gameStateManager;
 
     @Inject
-    EditorialNavigator shareHelper;
+    ShareHelper shareHelper;
 
     @Inject
     StringProvider stringProvider;
@@ -354,7 +354,7 @@ public class NewsArticleFragment extends BaseContentFragment {
     }
 
     private void onShareClicked(INewsModel item, View view) {
-        shareHelper.shareArticle(requireActivity(), item);
+        shareHelper.share(requireActivity(), item.getTitle(), null, null, item.getShareUrl());
     }
 
     @SuppressWarnings("CheckReturnValue")
@@ -373,7 +373,7 @@ public class NewsArticleFragment extends BaseContentFragment {
 
     private void trackAndShareVideo(String videoUrl, String title) {
         analytics.trackShare(videoUrl);
-        shareHelper.shareVideo(requireActivity(), videoUrl, title);
+        shareHelper.share(requireActivity(), title, null, null, shareHelper.getVideoShareUrl(videoUrl));
     }
 
     private Team getFavoriteTeam() {
