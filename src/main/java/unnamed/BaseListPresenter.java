@@ -8,21 +8,21 @@ import java.util.List;
 /**
  * Base of the phone app's list presenters: a lifecycle observer, so that a list fragment registers
  * its presenter with its lifecycle and the presenter's resume/pause handlers follow the fragment.
- * It keeps the rows last built for the adapter until a subclass clears them to have them built
- * again.
+ * It keeps the rows built for the adapter: updateItems builds them again from createItems.
  */
 public abstract class BaseListPresenter implements LifecycleObserver {
 
-    protected List<BindableItem<? extends BaseBinding>> adapterItems;
+    private List<BindableItem<? extends BaseBinding>> items = new ArrayList<>();
 
-    public List<BindableItem<? extends BaseBinding>> getAdapterItems() {
-        if (adapterItems == null) {
-            adapterItems = new ArrayList<>(getListItems());
-        }
-        return adapterItems;
+    public List<BindableItem<? extends BaseBinding>> getItems() {
+        return items;
     }
 
-    protected List<BindableItem<? extends BaseBinding>> getListItems() {
+    public void updateItems() {
+        items = createItems();
+    }
+
+    public ArrayList<BindableItem<? extends BaseBinding>> createItems() {
         return new ArrayList<>();
     }
 }

@@ -47,7 +47,7 @@ import unnamed.AudioTracker;
 import unnamed.BaseListPresenter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
-import unnamed.GameComparator;
+import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
 import unnamed.GameSectionHelper;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.Logger;
@@ -74,7 +74,7 @@ public final class AudioListPresenter extends BaseListPresenter implements GameH
     private final GameSectionHelper audioUtils;
     private final AudioGameWrapper.Factory gameWrapperFactory;
     private final AudioGameHeaderWrapper.Factory headerWrapperFactory;
-    final GameComparator gameComparator;
+    final ScoreboardGameComparator gameComparator;
     public MediaControllerCompat mediaController;
     public GamePk pendingGamePk;
     /**
@@ -268,7 +268,7 @@ public final class AudioListPresenter extends BaseListPresenter implements GameH
         this.headerWrapperFactory = headerWrapperFactory;
         // The comparator is created after the mapper closure, but the mapper reads it only when a
         // schedule arrives.
-        this.gameComparator = new GameComparator(clubListManager);
+        this.gameComparator = new ScoreboardGameComparator(clubListManager);
     }
 
     private void onScheduleLoaded(ScheduleState scheduleState) throws Exception {
@@ -586,7 +586,7 @@ public final class AudioListPresenter extends BaseListPresenter implements GameH
     }
 
     @Override
-    public final ArrayList<BindableItem<? extends BaseBinding>> getListItems() {
+    public final ArrayList<BindableItem<? extends BaseBinding>> createItems() {
         ArrayList<BindableItem<? extends BaseBinding>> arrayList = new ArrayList<>();
         if (state.games != null) {
             boolean showHeaders = GameSectionHelper.shouldShowSectionHeaders(state.games);
@@ -624,9 +624,9 @@ public final class AudioListPresenter extends BaseListPresenter implements GameH
     }
 
     private void refreshAdapter() {
-        // The inherited cached list is cleared before the items are requested again.
-        adapterItems = null;
-        view.showItems(getAdapterItems());
+        // The inherited list is built again before it is handed to the view.
+        updateItems();
+        view.showItems(getItems());
     }
 
     public final void cancelMediaRequest() {

@@ -55,7 +55,7 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import unnamed.ConfigProvider;
 import unnamed.Analytics;
 import unnamed.ErrorMapper;
-import unnamed.GameComparator;
+import com.obdezo.gc1112.free.scoreboard.util.ScoreboardGameComparator;
 import unnamed.GameService;
 import unnamed.Logger;
 import unnamed.PlaybackCallback;
@@ -72,7 +72,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
     private final ErrorMapper errorMapper;
     private final Analytics analytics;
     private final ScheduleRepository scheduleService;
-    private final GameComparator gameComparator;
+    private final ScoreboardGameComparator gameComparator;
     private final VideoControllerListener view;
     private final GameService gameService;
     private final StringHelper stringHelper;
@@ -93,7 +93,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
     private Disposable positionReportDisposable;
 
     @Inject
-    public VideoPlayerPresenter(VideoControllerListener view, ScheduleRepository scheduleService, GameComparator gameComparator, ErrorMapper errorMapper, MediaFlowHelper mediaFlow2, StringProvider stringProvider, ConfigRepository featureToggle, ConfigManager configManager, MediaUrlHelper mediaUrlHelper, ApiClient apiManager, ConfigProvider config, VideoTracker convivaTracker, User user, GameService gameService, StringHelper stringHelper, MediaFlowConfig mediaFlowConfig, MediaFlowCallback mediaFlowCallback, AnalyticsListener analyticsTracker, Analytics analytics, ExoPlaybackEngine.Factory playbackEngineFactory) {
+    public VideoPlayerPresenter(VideoControllerListener view, ScheduleRepository scheduleService, ScoreboardGameComparator gameComparator, ErrorMapper errorMapper, MediaFlowHelper mediaFlow2, StringProvider stringProvider, ConfigRepository featureToggle, ConfigManager configManager, MediaUrlHelper mediaUrlHelper, ApiClient apiManager, ConfigProvider config, VideoTracker convivaTracker, User user, GameService gameService, StringHelper stringHelper, MediaFlowConfig mediaFlowConfig, MediaFlowCallback mediaFlowCallback, AnalyticsListener analyticsTracker, Analytics analytics, ExoPlaybackEngine.Factory playbackEngineFactory) {
         super(configManager, apiManager, config, convivaTracker, user, mediaFlowConfig, stringProvider, mediaFlowCallback, analyticsTracker, mediaUrlHelper, playbackEngineFactory);
         this.view = view;
         this.scheduleService = scheduleService;

@@ -21,7 +21,7 @@ import com.obdezo.core.model.videos.VideoModel;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.navigation.model.NavViewType;
 import com.obdezo.gc1112.free.core.navigation.model.NavViewTypeImp;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleDrawerActivity;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity;
 import com.obdezo.gc1112.free.videobrowsing.viewcontrollers.fragments.VideoBrowsingFragment;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity;
 
@@ -40,7 +40,7 @@ import androidx.core.view.WindowInsetsCompat;
 /**
  * Activity representing the "Video" section of the app.
  */
-public class VideoBrowsingActivity extends NHLSimpleDrawerActivity implements AdapterView.OnItemSelectedListener, SearchView.OnQueryTextListener {
+public class VideoBrowsingActivity extends NHLDrawerActivity implements AdapterView.OnItemSelectedListener, SearchView.OnQueryTextListener {
 
     @Inject
     public ImageLoader nhlImageUtil;
