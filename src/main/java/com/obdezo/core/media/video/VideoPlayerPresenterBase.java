@@ -13,7 +13,7 @@ import com.fentatia.player.exo.ExoPlaybackEngine;
 import com.obdezo.core.R;
 import com.obdezo.core.media.helpers.MediaUrlHelper;
 import com.obdezo.core.media.mediaflow.MediaFlow;
-import com.obdezo.core.media.video.tracking.ConvivaTracker;
+import com.obdezo.core.media.video.tracking.VideoTracker;
 import com.obdezo.core.mf.request.Conviva;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.club.Team;
@@ -67,7 +67,7 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
     protected final ApiClient adEngine;
     protected final User user;
     private final ConfigProvider dataSource;
-    private final ConvivaTracker convivaTracker;
+    private final VideoTracker convivaTracker;
     private final MediaFlow mediaFlow;
     protected final StringProvider stringProvider;
     private final MediaFlowCallback deviceInfoProvider;
@@ -87,7 +87,7 @@ public abstract class VideoPlayerPresenterBase implements LifecycleObserver {
 
     public VideoPlayerPresenterBase(final ConfigManager configManager,
                                     final ApiClient adEngine, final ConfigProvider dataSource,
-                                    final ConvivaTracker convivaTracker,
+                                    final VideoTracker convivaTracker,
                                     final User user,
                                     final MediaFlow mediaFlow, final StringProvider stringProvider,
                                     final MediaFlowCallback deviceInfoProvider,

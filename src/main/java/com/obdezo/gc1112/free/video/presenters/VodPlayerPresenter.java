@@ -80,7 +80,7 @@ public class VodPlayerPresenter extends VideoPlayerPresenterBase {
 
 	@Inject
 	VodPlayerPresenter(VodPlayerView view, ConfigManager configManager, ApiClient apiClient,
-			ConfigProvider configProvider, com.obdezo.core.media.video.tracking.PlaybackTracker convivaTracker,
+			ConfigProvider configProvider, com.obdezo.core.media.video.tracking.VideoTracker convivaTracker,
 			User user, com.obdezo.core.media.mediaflow.MediaFlow mediaFlow, StringProvider stringProvider,
 			MediaFlowCallback mediaFlowCallback, AnalyticsListener playbackAnalyticsTracker, MediaUrlHelper mediaUrlHelper,
 			VideoRepository videoRepository, com.obdezo.gc1112.free.videobrowsing.interactors.VideoTopicsInteractor topicsInteractor,

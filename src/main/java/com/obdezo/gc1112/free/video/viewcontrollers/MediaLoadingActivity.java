@@ -217,7 +217,7 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
       hasShownPaywall = true;
       // Request code 3 must match the check in onActivityResult.
       startActivityForResult(
-          paywallIntentFactory.create(this, paywallContext, game, paywallSource, false),
+          paywallIntentFactory.createIntent(this, paywallContext, game, paywallSource, false),
           3);
     }
   }

@@ -124,7 +124,7 @@ public class VodAdsView extends ConstraintLayout implements AdsView {
 
     @OnClick(R.id.try_premium)
     void launchPayWall() {
-        paywallLauncher.launch(getContext(), PayWallPresenter.UIContext.NHLPaywallContextPremium, null, "NHLPaywallSourcePreRoll");
+        paywallLauncher.startPaywall(getContext(), PayWallPresenter.UIContext.NHLPaywallContextPremium, null, "NHLPaywallSourcePreRoll");
     }
 
     /**

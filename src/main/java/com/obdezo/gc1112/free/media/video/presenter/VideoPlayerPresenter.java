@@ -4,16 +4,15 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.Lifecycle;
 
 import com.calvetra.config.strings.StringProvider;
 import com.brivovex.mobile.android.lib.calvetra_services.exception.CalvetraException;
-import com.fentatia.player.PlayerSettings;
+import com.fentatia.player.PlayerView;
 import com.fentatia.player.exo.ExoPlaybackEngine;
 import com.obdezo.core.media.helpers.MediaUrlHelper;
 import com.obdezo.core.media.loading.MediaLoader;
-import com.obdezo.core.media.mediaflow.MediaFlowConfig;
-import com.obdezo.core.media.mediaflow.MediaFlowHelper;
+import com.obdezo.core.media.mediaflow.MediaFlow;
 import com.obdezo.core.media.video.VideoPlayerPresenterBase;
 import com.obdezo.core.media.video.tracking.VideoTracker;
 import com.obdezo.core.mf.exception.MediaBlackoutException;
@@ -77,7 +76,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
     private final GameService gameService;
     private final StringHelper stringHelper;
     private final ConfigRepository featureToggle;
-    private final MediaFlowHelper mediaFlow2;
+    private final MediaFlow mediaFlow2;
     private final StringProvider stringProvider2;
     private boolean isReportingPosition = false;
 
@@ -93,7 +92,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
     private Disposable positionReportDisposable;
 
     @Inject
-    public VideoPlayerPresenter(VideoControllerListener view, ScheduleRepository scheduleService, ScoreboardGameComparator gameComparator, ErrorMapper errorMapper, MediaFlowHelper mediaFlow2, StringProvider stringProvider, ConfigRepository featureToggle, ConfigManager configManager, MediaUrlHelper mediaUrlHelper, ApiClient apiManager, ConfigProvider config, VideoTracker convivaTracker, User user, GameService gameService, StringHelper stringHelper, MediaFlowConfig mediaFlowConfig, MediaFlowCallback mediaFlowCallback, AnalyticsListener analyticsTracker, Analytics analytics, ExoPlaybackEngine.Factory playbackEngineFactory) {
+    public VideoPlayerPresenter(VideoControllerListener view, ScheduleRepository scheduleService, ScoreboardGameComparator gameComparator, ErrorMapper errorMapper, MediaFlow mediaFlow2, StringProvider stringProvider, ConfigRepository featureToggle, ConfigManager configManager, MediaUrlHelper mediaUrlHelper, ApiClient apiManager, ConfigProvider config, VideoTracker convivaTracker, User user, GameService gameService, StringHelper stringHelper, MediaFlow mediaFlowConfig, MediaFlowCallback mediaFlowCallback, AnalyticsListener analyticsTracker, Analytics analytics, ExoPlaybackEngine.Factory playbackEngineFactory) {
         super(configManager, apiManager, config, convivaTracker, user, mediaFlowConfig, stringProvider, mediaFlowCallback, analyticsTracker, mediaUrlHelper, playbackEngineFactory);
         this.view = view;
         this.scheduleService = scheduleService;
@@ -472,7 +471,7 @@ public class VideoPlayerPresenter extends VideoPlayerPresenterBase implements Pr
                 .subscribe(view::playAsset, this::onMediaLoadError);
     }
 
-    public void startPlayback(Activity activity, f screenViewHider, String mediaId, PlayerSettings playerSettings, boolean isLiveStream) {
+    public void startPlayback(Activity activity, Lifecycle screenViewHider, String mediaId, PlayerView playerSettings, boolean isLiveStream) {
         // Must be set before createPlayer, since createView reads it to choose a 30-second buffer
         // for live streams and 10 seconds otherwise.
         this.useLongBuffer = isLiveStream;

@@ -127,7 +127,7 @@ public class FeedSelectionActivity extends NHLSimpleAppBarActivity implements Fe
     private void startPaywall(EPGType epg, int requestCode) {
         PayWallPresenter.UIContext paywallContext = paywallFactory.create(epg);
         startActivityForResult(
-                paywallIntentFactory.create(this, paywallContext, pendingGame, "NHLPaywallSourceVideoEPG", false),
+                paywallIntentFactory.createIntent(this, paywallContext, pendingGame, "NHLPaywallSourceVideoEPG", false),
                 requestCode);
     }
 

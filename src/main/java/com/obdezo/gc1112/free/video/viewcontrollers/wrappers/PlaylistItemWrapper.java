@@ -60,7 +60,7 @@ public class PlaylistItemWrapper extends BindableItem<PlaylistItemWrapper.Bindin
     private void onItemClick(Binding binding, View v) {
         // Passes both the position fixed at creation and the binding's current adapter position;
         // the two can differ once rows move.
-        listener.onItemClicked(position, model, binding.getPosition());
+        listener.onVideoSelected(position, model, binding.getPosition());
     }
 
     private void updateViews(Binding binding) {
@@ -180,9 +180,9 @@ public class PlaylistItemWrapper extends BindableItem<PlaylistItemWrapper.Bindin
     }
 
     public interface PlaylistItemListener {
-        void onPositionFromEnd(int positionFromEnd);
+        void onPageSelected(int position);
 
-        void onItemClicked(int position, VideoModel model, int itemWrapperPosition);
+        void onVideoSelected(int position, VideoModel model, int itemWrapperPosition);
     }
 
     public static class Factory {

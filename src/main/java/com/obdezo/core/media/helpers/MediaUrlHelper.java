@@ -1,0 +1,25 @@
+package com.obdezo.core.media.helpers;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import javax.inject.Inject;
+
+/**
+ * Picks the stream quality a video plays in: the high-quality stream on an unmetered network
+ * (Wi-Fi), the standard one on a metered network.
+ */
+public class MediaUrlHelper {
+
+    private final ConnectivityManager connectivityManager;
+
+    @Inject
+    public MediaUrlHelper(Context context) {
+        connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
+    /** True when the high-quality stream should play. */
+    public boolean getPreferredQuality() {
+        return connectivityManager != null && !connectivityManager.isActiveNetworkMetered();
+    }
+}
