@@ -30,11 +30,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.android.AndroidInjection;
+
 import unnamed.DataStore;
 import unnamed.DataStoreProvider;
 import unnamed.ImageLoader;
 import androidx.core.view.ViewCompat;
-import unnamed.TeamSpinnerAdapter;
+import unnamed.TeamListAdapter;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
@@ -58,7 +60,7 @@ public class VideoBrowsingActivity extends NHLDrawerActivity implements AdapterV
     VideoBrowsingFragment browsingFragment;
     Team currentTeam;
     List<Team> teamList;
-    TeamSpinnerAdapter teamSpinnerAdapter;
+    TeamListAdapter teamSpinnerAdapter;
 
     private int selectedIndex = 0;
 
@@ -134,6 +136,11 @@ public class VideoBrowsingActivity extends NHLDrawerActivity implements AdapterV
     }
 
     @Override
+    public void injectDaggerMembers() {
+        AndroidInjection.inject(this);
+    }
+
+    @Override
     public final int getMenuResource() {
         if (isWchSource) {
             return R.menu.video_browsing_menu_no_search;
@@ -174,7 +181,7 @@ public class VideoBrowsingActivity extends NHLDrawerActivity implements AdapterV
         }
 
         teamList = clubListManager.getListWithLeague(overrideStrings.getString(R.string.league_team_name));
-        teamSpinnerAdapter = new TeamSpinnerAdapter(teamList, nhlImageUtil);
+        teamSpinnerAdapter = new TeamListAdapter(teamList, nhlImageUtil);
     }
 
     @Override
@@ -370,8 +377,7 @@ public class VideoBrowsingActivity extends NHLDrawerActivity implements AdapterV
 
     private void loadVideosFromIntent(final Team team, final Intent intent) {
         final String videoListId = intent.getStringExtra("videoListId");
-        // The type token is for a single VideoModel even though the callback receives a List.
-        final Type videoListType = new TypeToken<VideoModel>() {}.getType();
+        final Type videoListType = new TypeToken<List<VideoModel>>() {}.getType();
         videoDataStore.retrieve(videoListId, videoListType, (listId, listResults) -> applyVideoList(team, listId, listResults)).load();
     }
 
