@@ -160,8 +160,8 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
             if (currentItem == null || !currentItem.getMediaPlaybackId().getValue()
                 .equals(media_id)) {
                 playRequested = true;
-                String currentDate = audioPresenter.q();
-                currentItem = audioPresenter.o(currentDate, media_id);
+                String currentDate = audioPresenter.getCurrentDate();
+                currentItem = audioPresenter.getContentItem(currentDate, media_id);
                 // Request audio focus for playback, this registers the audioFocusListener
                 // handle this according to build version
                 if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
@@ -192,7 +192,7 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
             // Android main thread and goes through showMessage.
             setPlaybackState(PlaybackStateCompat.STATE_BUFFERING);
 
-            playRequestSubscription = audioPresenter.p(media_id)
+            playRequestSubscription = audioPresenter.prepare(media_id)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe((Consumer<String>) this::handlePrepareResult);
@@ -231,10 +231,10 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
             BitmapFactory.decodeResource(getResources(), R.drawable.nhl_icon);
 
         NotificationCompat.Builder notificationBuilder =
-            new NotificationCompat.Builder(this, notificationChannels.a())
+            new NotificationCompat.Builder(this, notificationChannels.getMediaChannelId())
                 .setSmallIcon(R.drawable.nhl_new_launcher_icon)
                 .setLargeIcon(largeIcon)
-                .setContentTitle(audioPresenter.m())
+                .setContentTitle(audioPresenter.getNotificationTitle())
                 .setShowWhen(false)
                 .setContentIntent(mediaController.getSessionActivity())
                 .setDeleteIntent(stopPendingIntent)
@@ -423,9 +423,9 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
     private void updateMetadata(Game game) throws Exception {
         MediaMetadataCompat metadata = new MediaMetadataCompat.Builder()
             .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE,
-                audioPresenter.k(game))
+                audioPresenter.getGameTitle(game))
             .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE,
-                audioPresenter.j(game, false))
+                audioPresenter.getGameSubtitle(game, false))
             .build();
         mediaSession.setMetadata(metadata);
     }
@@ -496,7 +496,7 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
         // active.
         disposeMetadataSubscription();
 
-        metadataSubscription = audioPresenter.z()
+        metadataSubscription = audioPresenter.observeCurrentGame()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(this::updateMetadata);
@@ -537,20 +537,20 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
 
         switch (parentId) {
             case NHL_CAR_ROOT:
-                result.sendResult(audioPresenter.i(NHL_GAMES));
+                result.sendResult(audioPresenter.getRootItems(NHL_GAMES));
                 break;
             case NHL_GAMES:
                 // A new games request cancels one still running, so only the latest request fills
                 // its result. Load errors are dropped in handleError.
                 disposeGamesSubscription();
-                gamesSubscription = audioPresenter.A()
+                gamesSubscription = audioPresenter.loadGames()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(result::sendResult, this::handleError);
                 break;
             default:
                 // Any id other than the two fixed ones is passed straight to the presenter.
-                result.sendResult(audioPresenter.y(parentId));
+                result.sendResult(audioPresenter.getChildren(parentId));
         }
     }
 
