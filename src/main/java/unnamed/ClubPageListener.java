@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
-
 import androidx.fragment.app.FragmentTransaction;
 
 import com.obdezo.core.model.club.Team;
@@ -15,8 +13,8 @@ import com.obdezo.gc1112.free.club.model.pageSections.SponsorshipSection;
 
 /**
  * A team's club page as its presenter drives it: a load opens one fragment transaction, adds a
- * section per page section the team has, and commits it; the page's watermark, its first-use
- * dialog and the screens a section opens.
+ * section per page section the team has, and commits it; the page's watermark and its first-use
+ * dialog.
  */
 public interface ClubPageListener {
     boolean hasNoSections();
@@ -48,6 +46,4 @@ public interface ClubPageListener {
     void setWatermark(Team team);
 
     void showClubPageDialog();
-
-    void launchIntent(Intent intent);
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.core.model.stats.Season;
+import com.obdezo.gc1112.free.stats.data.StatsResourcesDao;
 import com.obdezo.gc1112.free.stats.interactors.StatsFilterInteractor;
 
 import java.util.ArrayList;
@@ -13,7 +14,8 @@ import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * The seasons the stats filter screen offers for a team: the league's seasons within the team's
- * first and last season (0: no bound), less the seasons the app config hides.
+ * first and last season (0: no bound), less the seasons the app config hides; a season by its id
+ * from the seasons kept on the device.
  */
 public class SeasonManager {
 
@@ -26,11 +28,28 @@ public class SeasonManager {
 
     private final SeasonsLoadedListener listener;
     private final StatsFilterInteractor interactor;
+    private final StatsResourcesDao statsResourcesDao;
 
     @Inject
-    public SeasonManager(SeasonsLoadedListener listener, StatsFilterInteractor interactor) {
+    public SeasonManager(SeasonsLoadedListener listener, StatsFilterInteractor interactor, StatsResourcesDao statsResourcesDao) {
         this.listener = listener;
         this.interactor = interactor;
+        this.statsResourcesDao = statsResourcesDao;
+    }
+
+    /**
+     * Null when no kept season has the id.
+     */
+    public Season getSeasonById(int seasonId) {
+        List<Season> seasons = statsResourcesDao.getSeasons();
+        if (seasons != null) {
+            for (Season season : seasons) {
+                if (season.getSeasonId() == seasonId) {
+                    return season;
+                }
+            }
+        }
+        return null;
     }
 
     public void loadSeasons(int firstSeason, int lastSeason, List<String> hiddenSeasons) {

@@ -18,7 +18,7 @@ import com.obdezo.gc1112.free.appstart.viewControllers.activities.SplashActivity
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.gc1112.free.core.content.IContentApi;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.WebViewActivity;
-import com.obdezo.gc1112.free.gameCenter.viewcontrollers.GameCenterActivity;
+import com.obdezo.gc1112.free.gameCenter.GameCenterActivity;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivity;
 import com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardActivity;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
@@ -112,7 +112,7 @@ public class PushMessageHandler {
             // The target screen is wrapped in a splash intent. Request code 0 with
             // FLAG_UPDATE_CURRENT means every notification shares one PendingIntent, and the
             // newest extras replace older ones.
-            final PendingIntent activity = PendingIntent.getActivity(context, 0, SplashActivity.createIntent(context, intentForNotification), PendingIntent.FLAG_UPDATE_CURRENT);
+            final PendingIntent activity = PendingIntent.getActivity(context, 0, SplashActivity.createIntentToLaunch(context, intentForNotification), PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentIntent(activity);
         }
 
@@ -209,7 +209,7 @@ public class PushMessageHandler {
                 if(isVideoPlaying && game.getStatus().isPreGameOrLive()) {
                     return MediaLoadingActivity.createIntent(context, NHLTvMediaData.fromGame(game));
                 } else {
-                    return GameCenterActivity.createIntent(context, game);
+                    return GameCenterActivity.createIntent(context, game.getGamePk().getValue());
                 }
             } else {
                 return GameCenterActivity.createIntent(context, bundleGamePkKey);
@@ -220,7 +220,7 @@ public class PushMessageHandler {
 
         final String articleId = bundle.get(ARTICLE_ID_KEY);
         if(!TextUtils.isEmpty(articleId)) {
-            return NewsArticleActivity.createIntent(context, articleId, null, teamId, false, TAG);
+            return NewsArticleActivity.createIntent(context, articleId, null, teamId, TAG);
         }
 
         final String wurl = bundle.get(WURL_KEY);

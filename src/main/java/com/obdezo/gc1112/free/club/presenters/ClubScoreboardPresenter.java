@@ -256,7 +256,7 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
      * every game is in the past, it returns the last index, or -1 for an empty list.
      */
     public int findTodayIndex() {
-        final AbstractPartial today = dateProvider.getCurrentDate(scoreboardConfig2);
+        final AbstractPartial today = dateProvider.getDefaultDate(scoreboardConfig2);
 
         for (int i = 0; i < items.size(); ++i) {
             final Game game = items.get(i).getGame();

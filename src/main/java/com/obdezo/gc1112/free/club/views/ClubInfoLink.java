@@ -164,7 +164,7 @@ public class ClubInfoLink extends LinearLayout {
     }
 
     private void setIcon(String url) {
-        imageLoader.loadImage(this.icon, url, iconListener);
+        imageLoader.loadIconImage(this.icon, url, iconListener);
     }
 
     public void bind(ShortContent info, String sourceName, Team team, AnalyticsTracker3 tracker, int iconTint, int textColor, boolean hideDivider) {

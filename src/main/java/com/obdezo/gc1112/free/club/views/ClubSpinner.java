@@ -82,7 +82,7 @@ public class ClubSpinner extends LinearLayout {
 	 */
 	public void setTeamInfo(String team, String url, boolean showArrow) {
 		this.teamNameTextView.setText(team);
-		imageLoader.loadTeamLogo(this.teamLogoImageView, url);
+		imageLoader.loadTeamImage(this.teamLogoImageView, url);
 		this.dropdownIcon.setVisibility(showArrow ? VISIBLE : GONE);
 	}
 
@@ -100,7 +100,7 @@ public class ClubSpinner extends LinearLayout {
 	public void setTeam(Team team) {
 		if (team != null) {
 			this.teamNameTextView.setText(team.getTeamName());
-			imageLoader.loadTeamLogo(this.teamLogoImageView, team.getAbbreviation());
+			imageLoader.loadTeamImage(this.teamLogoImageView, team.getAbbreviation());
 		}
 	}
 }

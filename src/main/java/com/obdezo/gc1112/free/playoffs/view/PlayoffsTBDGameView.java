@@ -55,19 +55,19 @@ public class PlayoffsTBDGameView extends ConstraintLayout {
     public void bindMatchup(final String leftTeamAbbrev, final String rightTeamAbbrev, final String leftTeamLogoUrl, final String rightTeamLogoUrl, final String matchupTitleInput) {
         final int minimumAbbrevLength = 3;
         if (leftTeamAbbrev.length() > minimumAbbrevLength) {
-            this.logoLoader.loadTeamLogo(leftTeamLogoView, leftTeamAbbrev);
-            this.logoLoader.loadLogo(rightTeamLogoView, rightTeamLogoUrl);
+            this.logoLoader.loadTeamImage(leftTeamLogoView, leftTeamAbbrev);
+            this.logoLoader.loadIconImage(rightTeamLogoView, rightTeamLogoUrl, null);
         } else {
-            this.logoLoader.loadTeamLogo(rightTeamLogoView, rightTeamAbbrev);
-            this.logoLoader.loadLogo(leftTeamLogoView, leftTeamLogoUrl);
+            this.logoLoader.loadTeamImage(rightTeamLogoView, rightTeamAbbrev);
+            this.logoLoader.loadIconImage(leftTeamLogoView, leftTeamLogoUrl, null);
         }
         matchupTitle.setText(matchupTitleInput);
     }
 
 
     public void bindTbdMatchup(String firstTeamLogoUrl, final String secondTeamLogoUrl, final String inputedTitle) {
-        this.logoLoader.loadLogo(leftTeamLogoView, firstTeamLogoUrl);
-        this.logoLoader.loadLogo(rightTeamLogoView, secondTeamLogoUrl);
+        this.logoLoader.loadIconImage(leftTeamLogoView, firstTeamLogoUrl, null);
+        this.logoLoader.loadIconImage(rightTeamLogoView, secondTeamLogoUrl, null);
         matchupTitle.setText(inputedTitle);
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.app.JobIntentService;
 
 import com.obdezo.core.model.pushNotifications.PushNotificationCommand;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationIoInteractor;
+import com.obdezo.gc1112.free.pushnotification.interactors.PushNotificationInteractor;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -22,7 +22,7 @@ import dagger.android.AndroidInjection;
 import unnamed.Logger;
 
 public class PushNotificationIntentService extends JobIntentService implements MessageResultListener {
-    @Inject PushNotificationIoInteractor interactor;
+    @Inject PushNotificationInteractor interactor;
 
     /**
      * Result 0 means success; any other value shows the error text.
@@ -77,7 +77,7 @@ public class PushNotificationIntentService extends JobIntentService implements M
 
         // Failures are logged and swallowed so one bad command does not crash the job queue.
         try {
-            interactor.processMessage(command);
+            interactor.processCommand(command);
         } catch (Exception e) {
             Logger.error(e, "Error processing push notification.");
         }

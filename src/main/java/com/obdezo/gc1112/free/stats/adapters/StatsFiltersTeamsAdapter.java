@@ -11,10 +11,12 @@ import android.widget.TextView;
 
 import com.obdezo.gc1112.free.R;
 import com.obdezo.core.model.club.Team;
-import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
+import com.obdezo.core.model.stats.StatsFilterTeamGroupItem;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.ImageLoader;
 
 /**
  * Adapter class to display team filter items in the filters listView
@@ -24,19 +26,75 @@ public class StatsFiltersTeamsAdapter extends BaseExpandableListAdapter {
    * Groups are ordered with team-type groups first and the last historicOrActiveCount positions as
    * expandable groups; getGroupType depends on this order.
    */
-  private final List<ParentItem> itemList;
+  private final List<StatsFilterTeamGroupItem> itemList;
   private final LayoutInflater inflater;
-  private ParentItem selectedItem;
-  private NHLImageUtil nhlImageUtil;
+  private StatsFilterTeamGroupItem selectedItem;
+  private ImageLoader nhlImageUtil;
   /**
    * Defaults to 0, which makes every group a team row until set.
    */
   private int historicOrActiveCount;
 
-  public StatsFiltersTeamsAdapter(Context context, List<ParentItem> parentItemList, NHLImageUtil nhlImageUtil) {
+  public StatsFiltersTeamsAdapter(Context context, List<StatsFilterTeamGroupItem> parentItemList, ImageLoader nhlImageUtil) {
     inflater = LayoutInflater.from(context);
     this.itemList = parentItemList;
     this.nhlImageUtil = nhlImageUtil;
+  }
+
+  /**
+   * A team row (league, favourite, followed) goes after the other team rows, before the
+   * expandable groups.
+   */
+  public void addGroupItem(StatsFilterTeamGroupItem item) {
+    itemList.add(itemList.size() - historicOrActiveCount, item);
+  }
+
+  /**
+   * The expandable group of the type (active or historic teams) gets the teams; the group is
+   * added at the end the first time.
+   */
+  public void setTeams(StatsFilterTeamGroupItem.TeamType type, List<Team> teams) {
+    StatsFilterTeamGroupItem group = null;
+    for (StatsFilterTeamGroupItem item : itemList) {
+      if (item.getTeamType() == type && item.getTeam() == null) {
+        group = item;
+      }
+    }
+    if (group == null) {
+      String label = inflater.getContext().getString(type == StatsFilterTeamGroupItem.TeamType.HISTORIC
+          ? R.string.stats_filter_historic_teams : R.string.stats_filter_active_teams);
+      group = new StatsFilterTeamGroupItem(label, type);
+      itemList.add(group);
+      historicOrActiveCount++;
+    }
+    group.getChildItemList().clear();
+    if (teams != null) {
+      group.getChildItemList().addAll(teams);
+    }
+  }
+
+  /**
+   * Keeps the league row only; favourite and followed rows and the expandable groups are added
+   * again when the teams load.
+   */
+  public void reset() {
+    List<StatsFilterTeamGroupItem> league = new ArrayList<>();
+    for (StatsFilterTeamGroupItem item : itemList) {
+      if (item.getTeamType() == StatsFilterTeamGroupItem.TeamType.LEAGUE) {
+        league.add(item);
+      }
+    }
+    itemList.clear();
+    itemList.addAll(league);
+    historicOrActiveCount = 0;
+  }
+
+  public List<StatsFilterTeamGroupItem> getGroupItems() {
+    return itemList;
+  }
+
+  public StatsFilterTeamGroupItem getGroupItem(int groupPosition) {
+    return itemList.get(groupPosition);
   }
 
   /**
@@ -95,7 +153,7 @@ public class StatsFiltersTeamsAdapter extends BaseExpandableListAdapter {
   }
 
   @Override
-  public ParentItem getGroup(int groupPosition) {
+  public StatsFilterTeamGroupItem getGroup(int groupPosition) {
     return itemList.get(groupPosition);
   }
 
@@ -111,7 +169,7 @@ public class StatsFiltersTeamsAdapter extends BaseExpandableListAdapter {
 
   @Override
   public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-    ParentItem group = getGroup(groupPosition);
+    StatsFilterTeamGroupItem group = getGroup(groupPosition);
 
     ViewHolder holder;
     if (convertView == null) {
@@ -218,14 +276,14 @@ public class StatsFiltersTeamsAdapter extends BaseExpandableListAdapter {
     return true;
   }
 
-  public ParentItem getSelectedItem() {
+  public StatsFilterTeamGroupItem getSelectedItem() {
     return selectedItem;
   }
 
   /**
    * Only stores the item; the list is not refreshed here.
    */
-  public void setSelectedTeam(ParentItem item) {
+  public void setSelectedItem(StatsFilterTeamGroupItem item) {
     selectedItem = item;
   }
 
@@ -233,11 +291,11 @@ public class StatsFiltersTeamsAdapter extends BaseExpandableListAdapter {
     return selectedItem != null ? selectedItem.getText() : null;
   }
 
-  @Nullable private ParentItem.TeamType getSelectedTeamType() {
+  @Nullable private StatsFilterTeamGroupItem.TeamType getSelectedTeamType() {
     return selectedItem != null ? selectedItem.getTeamType() : null;
   }
 
-  public int getHistoricOrActiveCount() {
+  public int getExpandableGroupCount() {
     return historicOrActiveCount;
   }
 
@@ -253,62 +311,5 @@ public class StatsFiltersTeamsAdapter extends BaseExpandableListAdapter {
     View bottomDivider;
 
     private ViewHolder() {}
-  }
-
-
-  /**
-   * Holds either a team or a plain label; getText prefers the team name. getTeamId and
-   * getImageCode need the team constructor, since team is null otherwise.
-   */
-  public static class ParentItem {
-    public enum TeamType { ACTIVE, HISTORIC, FAVORITE, FOLLOWING, LEAGUE }
-
-    private TeamType teamType;
-    private String text;
-    private Team team;
-
-    private List<Team> childItemList = new ArrayList<>();
-
-    public ParentItem(String text, TeamType teamType) {
-      this.teamType = teamType;
-      this.text = text;
-    }
-
-    public ParentItem(Team team, TeamType teamType) {
-      this.teamType = teamType;
-      this.team = team;
-    }
-
-    public String getTeamId() {
-      return String.valueOf(team.getId().getValue());
-    }
-
-    public List<Team> getChildItemList() {
-      return childItemList;
-    }
-
-    public String getText() {
-      return team != null ? team.getName() : text;
-    }
-
-    public TeamType getTeamType() {
-      return teamType;
-    }
-
-    public String getImageCode() {
-      return team.getAbbreviation();
-    }
-
-    public Team getTeam() {
-      return team;
-    }
-
-    public boolean isActiveTeam() {
-      return teamType == TeamType.ACTIVE;
-    }
-
-    public boolean isHistoricTeam() {
-      return teamType == TeamType.HISTORIC;
-    }
   }
 }

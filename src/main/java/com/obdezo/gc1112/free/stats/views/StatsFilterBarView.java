@@ -181,7 +181,7 @@ public class StatsFilterBarView extends LinearLayout {
                 Glide.with(getContext()).load(filter.getTeamLogoUrl()).into(filterTeamLogo);
             } else {
                 // Without a logo URL the league logo is loaded instead.
-                viewUtils.loadTeamLogo(filterTeamLogo, "NHL");
+                viewUtils.loadTeamImage(filterTeamLogo, "NHL");
             }
             if (filter.isSaved()) {
 

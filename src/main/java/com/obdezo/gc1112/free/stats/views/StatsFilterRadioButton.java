@@ -14,7 +14,7 @@ import com.obdezo.gc1112.free.R;
 
 import java.lang.reflect.Method;
 
-import unnamed.ImageLoader;
+import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import unnamed.Logger;
 
 /**
@@ -79,10 +79,10 @@ public class StatsFilterRadioButton extends RadioButton {
             int paddingLeft = 0, paddingRight = 0;
             switch (side) {
                 case RIGHT:
-                    paddingLeft = ImageLoader.toPixels(getContext(), -1);
+                    paddingLeft = NHLImageUtil.dpToPx(getContext(), -1);
                     break;
                 case LEFT:
-                    paddingRight = ImageLoader.toPixels(getContext(), -1);
+                    paddingRight = NHLImageUtil.dpToPx(getContext(), -1);
                     break;
             }
 

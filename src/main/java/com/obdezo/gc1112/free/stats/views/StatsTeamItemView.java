@@ -84,7 +84,7 @@ public class StatsTeamItemView extends RelativeLayout {
                 Glide.with(logoView.getContext()).load(team.getLightLogo(96)).into(logoView);
                 teamLogoSet = true;
             } else {
-                teamLogoSet = viewUtils.loadTeamLogo(logoView, team.getAbbreviation());
+                teamLogoSet = viewUtils.loadTeamImage(logoView, team.getAbbreviation());
             }
 
             if (!teamLogoSet) {

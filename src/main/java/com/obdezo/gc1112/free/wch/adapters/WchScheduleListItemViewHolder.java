@@ -128,10 +128,10 @@ public class WchScheduleListItemViewHolder extends BaseViewHolder {
         // The game is kept as the row's tag, for click handling.
         itemView.setTag(game);
 
-        imageLoader.loadTeamLogo(homeTeamImage, game.getHomeTeam().getTeam().getAbbreviation());
+        imageLoader.loadTeamImage(homeTeamImage, game.getHomeTeam().getTeam().getAbbreviation());
         homeTeamTextView.setText(game.getHomeTeam().getTeam().getTeamName());
 
-        imageLoader.loadTeamLogo(awayTeamImage, game.getAwayTeam().getTeam().getAbbreviation());
+        imageLoader.loadTeamImage(awayTeamImage, game.getAwayTeam().getTeam().getAbbreviation());
         awayTeamTextView.setText(game.getAwayTeam().getTeam().getTeamName());
 
         final Status status = game.getStatus();
@@ -174,7 +174,7 @@ public class WchScheduleListItemViewHolder extends BaseViewHolder {
         // Only the first broadcast is used. With none, the broadcaster image is neither loaded nor
         // hidden.
         if (game.getBroadcasts() != null && game.getBroadcasts().length > 0) {
-            imageLoader.loadImage(broadcasterImage, game.getBroadcasts()[0].getName(),
+            imageLoader.loadBroadcasterLogoImage(broadcasterImage, game.getBroadcasts()[0].getName(),
                     stringResources.getString(2131952727), new RequestListener<Drawable>() {
 
                 @Override

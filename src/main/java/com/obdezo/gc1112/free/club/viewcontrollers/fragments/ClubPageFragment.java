@@ -226,7 +226,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
      * otherwise it starts at once.
      */
     @Override
-    public void launchIntent(Intent intent) {
+    public void handleIntent(Intent intent) {
         boolean consumed = false;
         if (hideScoresInformView != null && user.getHideScores()) {
             ConfirmShowGameCenterDialog gameCenterDialog = ConfirmShowGameCenterDialog.newInstance();
@@ -343,7 +343,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
 
     @Override
     public void setWatermark(Team team) {
-        teamLogoLoader.loadWatermark(clubWatermarkImageView, team);
+        teamLogoLoader.loadTeamWatermark(clubWatermarkImageView, team);
     }
 
     private FragmentManager childFragmentManager() {
@@ -351,11 +351,11 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
     }
 
     @Override
-    public void onResult(PaywallResult paywallResult) {
+    public void onPaywallResult(PaywallResult paywallResult) {
         // A skipped paywall opens nothing and tracks nothing.
         if (paywallResult == PaywallResult.USER_SKIPPED) { return; }
         clubTracker.trackPaywallOpened();
-        startActivity(paywallIntentBuilder.create("NHLPaywallSourceClub").setMedia(currentMedia).build());
+        startActivity(paywallIntentBuilder.forSource("NHLPaywallSourceClub").withMedia(currentMedia).build());
     }
 
     @Override

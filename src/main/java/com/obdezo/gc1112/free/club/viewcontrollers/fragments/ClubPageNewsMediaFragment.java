@@ -146,7 +146,7 @@ public class ClubPageNewsMediaFragment extends ClubPageMediaFragment<ArticleSect
                             res.getInteger(R.integer.ad_size_height)));
             adView.setAdUnitId(result.adUnitId);
             adView.setAdListener(new AdListenerAdapter(adView, "Sponsorship"));
-            adView.loadAd(result.adRequest);
+            adView.loadAd(result.request);
             adView.setVisibility(View.GONE);
         }
     }

@@ -184,7 +184,7 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
                             res.getInteger(R.integer.ad_size_height)));
             adView.setAdUnitId(result.adUnitId);
             adView.setAdListener(new AdListenerAdapter(adView, "Sponsorship"));
-            adView.loadAd(result.adRequest);
+            adView.loadAd(result.request);
             adView.setVisibility(View.GONE);
         }
     }
@@ -227,7 +227,7 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
         List<PlaylistTopic> playlistTopicList = new ArrayList<>();
         playlistTopicList.add(playlistTopic);
         requireContext().startActivity(videoIntents.forSource("NHLPaywallSourceClub")
-                .withAsset(videoAsset)
+                .setVideoAsset(videoAsset)
                 .withTopics(playlistTopicList)
                 .withTopicSet(VodPlayerActivity.VideoTopicSet.TEAM)
                 .build());

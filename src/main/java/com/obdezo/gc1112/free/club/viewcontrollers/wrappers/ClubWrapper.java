@@ -71,7 +71,7 @@ public class ClubWrapper extends BindableItem<ClubWrapper.Binding> {
     @Override
     public void bind(@NonNull Binding binding) {
         binding.txtTeamName.setText(team.getName());
-        logoLoader.loadTeamLogo(binding.imgTeamLogo, team);
+        logoLoader.loadTeamImage(binding.imgTeamLogo, team);
 
         // Addable mode always wins: the root adds the team even though its isRootClickable flag is
         // also true.

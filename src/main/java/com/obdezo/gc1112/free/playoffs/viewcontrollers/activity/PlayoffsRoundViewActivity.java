@@ -7,9 +7,9 @@ import android.os.Bundle;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.navigation.model.NavViewType;
 import com.obdezo.gc1112.free.core.navigation.model.NavViewTypeImp;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleDrawerActivity;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity;
 
-public class PlayoffsRoundViewActivity extends NHLSimpleDrawerActivity {
+public class PlayoffsRoundViewActivity extends NHLDrawerActivity {
 
     public static void start(Context context) {
         context.startActivity(createIntent(context));

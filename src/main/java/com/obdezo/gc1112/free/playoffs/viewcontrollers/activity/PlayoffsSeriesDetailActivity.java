@@ -14,7 +14,7 @@ public class PlayoffsSeriesDetailActivity extends NHLSimpleBackButtonActivity {
     }
 
     @Override
-    protected boolean isBackButtonEnabled() {
+    protected boolean isUpNavigationEnabled() {
         return false;
     }
 }

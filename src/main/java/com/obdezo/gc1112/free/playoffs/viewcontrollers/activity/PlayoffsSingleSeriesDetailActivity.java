@@ -29,7 +29,7 @@ public class PlayoffsSingleSeriesDetailActivity extends NHLSimpleBackButtonActiv
     }
 
     @Override
-    protected boolean isBackButtonEnabled() {
+    protected boolean isUpNavigationEnabled() {
         return false;
     }
 }

@@ -123,7 +123,7 @@ public class StandingsItemWrapper extends BindableItem<StandingsItemWrapper.Bind
 
 
         binding.teamRankTextView.setText(rank);
-        logoLoader.loadTeamLogo(binding.teamLogoImageView, row.getTeamTriCode());
+        logoLoader.loadTeamImage(binding.teamLogoImageView, row.getTeamTriCode());
         binding.teamCodeTextView.setText(row.getTeamTriCode());
         binding.gamesPlayedTextView.setText(String.valueOf(row.getGamesPlayed()));
         binding.winsTextView.setText(String.valueOf(row.getWins()));

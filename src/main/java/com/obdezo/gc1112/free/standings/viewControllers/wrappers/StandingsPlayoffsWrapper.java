@@ -138,7 +138,7 @@ public class StandingsPlayoffsWrapper extends BindableItem<StandingsPlayoffsWrap
     @Override
     public void bind(Binding binding) {
         // Team One
-        imageLoader.loadLogo(binding.teamOneLogoImageView, teamOne.getTeamTriCode());
+        imageLoader.loadTeamImage(binding.teamOneLogoImageView, teamOne.getTeamTriCode());
         buildTeamName(teamOne);
         // The name is read here, before applyNameStyle and bindRemainingGames run, because
         // bindRemainingGames overwrites nameText.
@@ -149,7 +149,7 @@ public class StandingsPlayoffsWrapper extends BindableItem<StandingsPlayoffsWrap
         bindRemainingGames(binding.teamOneRemainingGamesTextView, teamOne);
 
         // Team Two
-        imageLoader.loadLogo(binding.teamTwoLogoImageView, teamTwo.getTeamTriCode());
+        imageLoader.loadTeamImage(binding.teamTwoLogoImageView, teamTwo.getTeamTriCode());
         buildTeamName(teamTwo);
         binding.teamTwoNameTextView.setText(nameText.toString());
         applyNameStyle(binding.teamTwoNameTextView, teamTwo);

@@ -29,6 +29,13 @@ public class StatsActivity extends NHLDrawerActivity {
         return intent;
     }
 
+    /**
+     * Opens the stats on the default stats type (skaters), as the drawer does.
+     */
+    public static void start(Context context) {
+        context.startActivity(createIntent(context, 1));
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -37,7 +37,7 @@ public class StatsFilterActivity extends NHLSimpleBackButtonActivity implements 
     private FilterPagerAdapter filterAdapter;
 
     @Override
-    protected boolean isBackButtonEnabled() {
+    protected boolean isUpNavigationEnabled() {
         // The default back button is turned off; back is handled by onBackPressed, which calls
         // finish.
         return false;

@@ -17,6 +17,7 @@ import com.obdezo.core.model.stats.StatFilter;
 import com.obdezo.core.model.stats.StatsFilterTeamGroupItem;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -27,7 +28,7 @@ import unnamed.FilterUpdateListener;
 import dagger.android.support.AndroidSupportInjection;
 import unnamed.ImageLoader;
 import unnamed.StatsFilterPresenter;
-import unnamed.StatsFilterTeamsAdapter;
+import com.obdezo.gc1112.free.stats.adapters.StatsFiltersTeamsAdapter;
 import unnamed.TeamsView;
 
 /**
@@ -37,7 +38,7 @@ import unnamed.TeamsView;
  */
 public class StatsFiltersTeamsFragment extends BaseContentFragment implements TeamsView, FilterPageListener {
   private FilterUpdateListener teamsListener;
-  private StatsFilterTeamsAdapter teamsAdapter;
+  private StatsFiltersTeamsAdapter teamsAdapter;
   private StatsFilterTeamGroupItem.TeamType teamType;
   private String teamId;
   @Inject ImageLoader imageLoader;
@@ -258,7 +259,7 @@ public class StatsFiltersTeamsFragment extends BaseContentFragment implements Te
     }
     // The adapter is created here, before any view exists, so addTeamItem and resetTeams can run
     // before onCreateView.
-    teamsAdapter = new StatsFilterTeamsAdapter(getContext(), imageLoader, deviceType == Platform.Tablet);
+    teamsAdapter = new StatsFiltersTeamsAdapter(getContext(), new ArrayList<>(), imageLoader);
     Team defaultTeam = clubListManager.getTeamWithId(Team.NHL_CLUB_ID.getValue());
     teamsAdapter.addGroupItem(new StatsFilterTeamGroupItem(defaultTeam, StatsFilterTeamGroupItem.TeamType.LEAGUE));
   }

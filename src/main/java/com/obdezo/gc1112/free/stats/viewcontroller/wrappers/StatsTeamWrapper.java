@@ -51,7 +51,7 @@ public class StatsTeamWrapper extends BindableItem<StatsTeamWrapper.Binding> {
                     .load(team.getLightLogo(96))
                     .into(binding.statLeaderPic);
         } else {
-            if (!logoLoader.load(binding.statLeaderPic, team.getAbbreviation()))
+            if (!logoLoader.loadTeamImage(binding.statLeaderPic, team.getAbbreviation()))
                 binding.statLeaderPic.setImageResource(R.drawable.logo_nhl_generic);
         }
 

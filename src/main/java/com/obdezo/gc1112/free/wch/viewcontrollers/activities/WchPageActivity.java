@@ -1,6 +1,7 @@
 package com.obdezo.gc1112.free.wch.viewcontrollers.activities;
 
 import com.obdezo.gc1112.free.R;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -59,6 +60,14 @@ import unnamed.WchPagePresenter;
  */
 public class WchPageActivity extends NHLSimpleActivity implements WchPagePresenter.View, GameActionTracker {
     public static final String TAG = "WchPageActivity";
+
+    public static Intent createIntent(Context context) {
+        return new Intent(context, WchPageActivity.class);
+    }
+
+    public static void start(Context context) {
+        context.startActivity(createIntent(context));
+    }
 
     private WchPagePresenter presenter;
 
@@ -251,7 +260,7 @@ public class WchPageActivity extends NHLSimpleActivity implements WchPagePresent
     public void onPaywallResult(PaywallResult result) {
         if (result != PaywallResult.USER_SKIPPED) {
             analytics.trackPaywallShown();
-            startActivity(intentFactory.forSource("NHLPaywallSourceClub").setMediaData(mediaData).build());
+            startActivity(intentFactory.forSource("NHLPaywallSourceClub").withMedia(mediaData).build());
 
         }
     }

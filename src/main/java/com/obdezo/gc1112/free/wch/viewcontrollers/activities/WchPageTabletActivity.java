@@ -30,7 +30,7 @@ public class WchPageTabletActivity extends WebViewActivity {
         Bundle headerData = intent.getBundleExtra("CUSTOM_HEADERS");
         String pageUrl = intent.getStringExtra("URL");
 
-        getWebViewFragment().loadUrl(intent.getStringExtra("URL"), headerData);
+        getWebViewFragment().loadUrlWithParams(intent.getStringExtra("URL"), headerData);
 
         setTitle("");
 

@@ -72,7 +72,7 @@ public class WchPageVideoMediaFragment extends WchPageMediaFragment<VideoSection
             prerollHelper.setPrerollSource(PrerollSource.WCH);
             videoAsset.setPrerollHelper(prerollHelper);
 
-            requireActivity().startActivity(videoIntents.newBuilder("NHLPaywallSourceClub").setVideoAsset(videoAsset).build());
+            requireActivity().startActivity(videoIntents.forSource("NHLPaywallSourceClub").setVideoAsset(videoAsset).build());
         }
     };
 
