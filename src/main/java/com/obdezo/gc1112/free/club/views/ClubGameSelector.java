@@ -37,7 +37,7 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormat;
 
-import unnamed.AccessPolicy;
+import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.AnalyticsTracker3;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -55,7 +55,7 @@ public class ClubGameSelector extends FrameLayout {
 	StringProvider strings;
 
 	@Inject
-	AccessPolicy featureFlags;
+	PreferencesHelper featureFlags;
 
 	@Inject
 	GameStateUtil gameUtils;
@@ -281,7 +281,7 @@ public class ClubGameSelector extends FrameLayout {
 			} else {
 				// When scores are hidden, a finished game shows its start time, just like a
 				// scheduled one.
-				if (!featureFlags.isScoreHidden()) {
+				if (!featureFlags.getShouldHideScores()) {
 					bottomLabel.setText(formatScore(game, team));
 				} else {
 					bottomLabel.setText(DateTimeFormat.forPattern(strings.getString(2131954461)).print(gameDate));

@@ -151,7 +151,7 @@ public class ClubInfoLink extends LinearLayout {
                     // http(s) links open in the in-app web view unless marked external; any
                     // failure here is logged and ignored.
                     if (url.startsWith("http") && !content.isLaunchExternal()) {
-                        WebViewActivity.launch(getContext(), content.getUrl(), content.getTitle(), false, null);
+                        WebViewActivity.startWebView(getContext(), content.getUrl(), content.getTitle(), false, null);
                     } else {
                         Intent launchBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(content.getUrl()));
                         getContext().startActivity(launchBrowser);

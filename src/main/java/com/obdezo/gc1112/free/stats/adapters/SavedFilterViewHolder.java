@@ -60,7 +60,7 @@ class SavedFilterViewHolder extends BaseViewHolder implements ViewHolderLifecycl
         if (listener != null) {
             // The filter comes from the anchor view's tag, which bind sets before the menu can
             // open.
-            listener.onSavedFilterMenuItemClicked((StatFilter) view.getTag());
+            listener.onFilterDeleted((StatFilter) view.getTag());
         }
         return true;
     }
@@ -77,7 +77,7 @@ class SavedFilterViewHolder extends BaseViewHolder implements ViewHolderLifecycl
 
     private void onItemClick(View view) {
         if (listener != null) {
-            listener.onSavedFilterClicked((StatFilter) view.getTag());
+            listener.onFilterSelected((StatFilter) view.getTag());
         }
     }
 
@@ -94,7 +94,7 @@ class SavedFilterViewHolder extends BaseViewHolder implements ViewHolderLifecycl
                     .load(statFilter.getTeamLogoUrl())
                     .into(itemImageView);
         } else {
-            imageLoader.loadLogo(itemImageView, "NHL");
+            imageLoader.loadTeamImage(itemImageView, "NHL");
         }
         itemImageView.setContentDescription(statFilter.getTeamTri());
 

@@ -15,7 +15,7 @@ import com.obdezo.gc1112.free.R;
 
 import javax.inject.Inject;
 
-import unnamed.AccessPolicy;
+import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 import unnamed.AnalyticsTracker3;
 import dagger.android.support.AndroidSupportInjection;
 
@@ -24,7 +24,7 @@ public class ClubPageDialogFragment extends DialogFragment {
     @Inject
     AnalyticsTracker3 tracker;
     @Inject
-    AccessPolicy settings;
+    PreferencesHelper settings;
 
     public static ClubPageDialogFragment newInstance() {
         ClubPageDialogFragment instance = new ClubPageDialogFragment();
@@ -67,11 +67,11 @@ public class ClubPageDialogFragment extends DialogFragment {
     }
 
     /**
-     * Any dismissal, not only the OK button, marks the policy as accepted.
+     * Any dismissal, not only the OK button, marks the team page hint as shown.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        settings.setAccepted(true);
+        settings.setTeamHintShown(true);
         tracker.onDialogDismissed();
         super.onDismiss(dialog);
     }

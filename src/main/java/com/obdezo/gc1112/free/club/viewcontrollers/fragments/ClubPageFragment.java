@@ -280,7 +280,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
         clubPresenter.loadTeam(team, false);
 
         if (replaceTitle) {
-            reloadNavContent();
+            setupContent();
         }
     }
 

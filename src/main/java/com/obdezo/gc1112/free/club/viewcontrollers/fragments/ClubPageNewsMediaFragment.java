@@ -173,7 +173,7 @@ public class ClubPageNewsMediaFragment extends ClubPageMediaFragment<ArticleSect
         // Tells the list screen whether the section already carried articles. A null list counts
         // the same as an empty one.
         final boolean hasArticles = section.getArticles() != null && !section.getArticles().isEmpty();
-        final Intent intent = NavViewActivity.createIntent(
+        final Intent intent = NavViewActivity.createIntentWithSource(
                 requireContext(),
                 NavDestination.News.INSTANCE,
                 NewsListFragment.buildArguments(
@@ -208,7 +208,7 @@ public class ClubPageNewsMediaFragment extends ClubPageMediaFragment<ArticleSect
         // Tablets open the news list with the tapped article's id, while phones open the article
         // screen for the topic directly.
         if (deviceType == Platform.Tablet) {
-            final Intent intent = NavViewActivity.createIntent(
+            final Intent intent = NavViewActivity.createIntentWithSource(
                     requireContext(),
                     NavDestination.News.INSTANCE,
                     NewsListFragment.buildArguments(

@@ -246,7 +246,7 @@ public class ClubPageVideoMediaFragment extends ClubPageMediaFragment<VideoSecti
         // When the companion bridge is ready, More opens video browsing. Otherwise a game section
         // opens the game center, and any other section plays the first loaded video.
         if (companionBridge.isReady()) {
-            startActivity(NavViewActivity.createIntent(requireContext(),
+            startActivity(NavViewActivity.createIntentWithSource(requireContext(),
                     NavDestination.Videos.INSTANCE,
                     VideoBrowsingFragment.buildArguments(team.getId(), String.valueOf(section.getTopicId()), section.getTitle()),
                     ClubPageFragment.TAG));

@@ -213,7 +213,7 @@ public class ClubStatsCarouselFragment
                         // the URL; tablets instead open the player's stat category.
                         String url = String.format(stringProvider.getString(2131953721), person.getId());
                         String header = team.getTeamName();
-                        WebViewActivity.start(requireContext(), url, header, false, team.getId());
+                        WebViewActivity.startWebView(requireContext(), url, header, false, team.getId());
                     } else {
                         openCategory(((Leader) v.getTag()).getCategory());
                     }

@@ -9,6 +9,8 @@ import com.obdezo.gc1112.free.core.navigation.model.NavViewType;
 import com.obdezo.gc1112.free.core.navigation.model.NavViewTypeImp;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity;
 
+import dagger.android.AndroidInjection;
+
 public class PlayoffsRoundViewActivity extends NHLDrawerActivity {
 
     public static void start(Context context) {
@@ -29,6 +31,11 @@ public class PlayoffsRoundViewActivity extends NHLDrawerActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.playoffs_round_view_activity);
+    }
+
+    @Override
+    public void injectDaggerMembers() {
+        AndroidInjection.inject(this);
     }
 
     @Override

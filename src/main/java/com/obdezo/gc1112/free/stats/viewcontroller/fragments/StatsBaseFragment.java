@@ -106,7 +106,7 @@ public abstract class StatsBaseFragment extends BaseContentFragment {
     private void openWebPage(View v) {
         statsTracker.trackLinkClick();
         WebViewActivity
-            .launch(requireContext(),
+            .startWebView(requireContext(),
                 buildStatsUrl(),
                 stringProvider.getString(R.string.stats_sponsor_text),
                 false, null);

@@ -46,7 +46,7 @@ public class StatsPlayersCategoryFragment extends StatsPlayersFragment {
     statsTracker.trackPlayerSelected(person);
     // The person's id is substituted into a string resource format. A team id is passed only when
     // the leader has a team.
-    WebViewActivity.start(requireContext(),
+    WebViewActivity.startWebView(requireContext(),
         String.format(stringProvider.getString(2131953721), person.getId()),
         person.getFullName(),
         false,
@@ -69,7 +69,7 @@ public class StatsPlayersCategoryFragment extends StatsPlayersFragment {
     // An empty team id means no team filter, and 0 maps to a null TeamId. A non-numeric id would
     // make parseInt throw.
     int teamId = TextUtils.isEmpty(filter.getTeamId()) ? 0 : Integer.parseInt(filter.getTeamId());
-    WebViewActivity.start(requireContext(), statsRepository.getStatsUrl(getStatsType(), getStatsCategory(), filter), "", false, teamId > 0 ? new TeamId(teamId) : null);
+    WebViewActivity.startWebView(requireContext(), statsRepository.getStatsUrl(getStatsType(), getStatsCategory(), filter), "", false, teamId > 0 ? new TeamId(teamId) : null);
   }
 
   @Override

@@ -23,7 +23,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.ImageLoader;
-import unnamed.ItemTouchCallback;
+import com.obdezo.gc1112.free.core.views.dragdrop.DragSwipeSimpleCallback;
 import unnamed.SavedFilterManager;
 import unnamed.StatFilterListener;
 
@@ -121,7 +121,7 @@ public class StatsSavedFiltersFragment extends BaseContentFragment implements St
 
         // The touch helper drives swipe or drag through the adapter, which must already be
         // attached to the list.
-        ItemTouchCallback callback = new ItemTouchCallback(adapter);
+        DragSwipeSimpleCallback callback = new DragSwipeSimpleCallback(adapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
         // Loading starts last so results arrive with the adapter and touch helper in place.

@@ -83,7 +83,7 @@ public class WchMoreFragment extends WchPageContentFragment<InsiderMoreSection> 
                     Logger.error(ex, "FAILED TO LOAD LINK");
                 }
             } else {
-                WebViewActivity.start(getContext(), shortContent.getUrl(), shortContent.getTitle(), false, null);
+                WebViewActivity.startWebView(getContext(), shortContent.getUrl(), shortContent.getTitle(), false, null);
             }
         }
     }
