@@ -121,7 +121,7 @@ public class StatsTeamsFragment extends StatsBaseFragment implements StatsTeamsV
         final String statCategory = statsCategorySelected.getStatCategory();
         if (statsSettings == Platform.Phone) {
             // The phone activity also receives the loaded team stats; the tablet one does not.
-            StatsCategoryActivity.start(getContext(), statCategory, presenter.getTeamStats(), getStatsType(), getStatFilter());
+            StatsCategoryActivity.start(getContext(), statCategory, presenter.getCategories(), getStatsType(), getStatFilter());
         } else {
             StatsTabletCategoryActivity.start(getContext(), statCategory, getStatsType(), getStatFilter());
         }
