@@ -35,14 +35,15 @@ public class PlayoffsRoundOverviewPresenter {
     }
 
     /**
-     * The current round's page (0-based) is selected and the tabs scroll to the round (1-based).
+     * The overview hears the current round (1-based; page 0 is the loading state it starts in) and
+     * its tabs scroll to that round.
      */
     public void loadRounds() {
         stop();
         roundDisposable = interactor.getDefaultRound()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(round -> {
-                    view.onPageChanged(round - 1);
+                    view.onPageChanged(round);
                     view.scrollToRound(round);
                 }, error -> LogHelper.e("PlayoffsRoundOverview", "Playoffs rounds failed to load", error));
     }

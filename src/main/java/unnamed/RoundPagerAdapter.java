@@ -10,9 +10,9 @@ import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsRoundGam
 import com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDetailFragment;
 
 /**
- * The playoffs rounds overview's pages: one list of series and games per round, the final (round
- * 4, a single series) as its series detail. Pages are kept by position so the overview can read
- * the page it selected.
+ * The playoffs rounds overview's pages: one list of series and games per round played so far (up
+ * to the selected page, the current round; none while it loads), the final (round 4, a single
+ * series) as its series detail. Pages are kept by position so the overview can read them.
  */
 public class RoundPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -32,10 +32,6 @@ public class RoundPagerAdapter extends FragmentStatePagerAdapter {
         this.selectedPage = selectedPage;
     }
 
-    public int getSelectedPage() {
-        return selectedPage;
-    }
-
     @Override
     public Fragment getItem(int position) {
         if (pages[position] == null) {
@@ -49,7 +45,7 @@ public class RoundPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return ROUND_COUNT;
+        return Math.min(selectedPage, ROUND_COUNT);
     }
 
     @Override
