@@ -7,9 +7,11 @@ import android.os.Bundle;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.navigation.model.NavViewType;
 import com.obdezo.gc1112.free.core.navigation.model.NavViewTypeImp;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleDrawerActivity;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity;
 
-public class PlayoffsRoundViewActivity extends NHLSimpleDrawerActivity {
+import dagger.android.AndroidInjection;
+
+public class PlayoffsRoundViewActivity extends NHLDrawerActivity {
 
     public static void start(Context context) {
         context.startActivity(createIntent(context));
@@ -29,6 +31,11 @@ public class PlayoffsRoundViewActivity extends NHLSimpleDrawerActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.playoffs_round_view_activity);
+    }
+
+    @Override
+    public void injectDaggerMembers() {
+        AndroidInjection.inject(this);
     }
 
     @Override
