@@ -6,16 +6,14 @@ import android.content.Intent;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.calvetra.config.strings.StringProvider;
 import com.brivovex.mobile.android.lib.calvetra_services.util.LogHelper;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.appstart.viewControllers.activities.SplashActivity;
+import com.obdezo.gc1112.free.appstart.splash.SplashActivity;
+import com.obdezo.core.model.club.Team;
 import com.obdezo.core.model.club.TeamId;
-import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.core.model.news.NewsItemModel;
 import com.obdezo.gc1112.free.news.viewcontrollers.activities.NewsArticleActivity;
-import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +22,9 @@ import org.joda.time.DateTime;
 import org.joda.time.Period;
 import org.joda.time.format.PeriodFormatter;
 import org.joda.time.format.PeriodFormatterBuilder;
+
+import unnamed.AccessPolicy;
+import unnamed.ApiClient;
 
 /**
  * Supplies the rows of the news widget's list; the list is refilled in onDataSetChanged and read
@@ -38,13 +39,13 @@ public class NewsViewsFactory implements RemoteViewsService.RemoteViewsFactory {
     private int appWidgetId;
     private Context context;
     private List<NewsItemModel> newsItemModelList;
-    private IContentApi contentApi;
-    private OverrideStrings overrideStrings;
-    private UserLocationType userLocationType;
-    private PreferencesHelper preferencesHelper;
+    private ApiClient contentApi;
+    private StringProvider overrideStrings;
+    private AccessPolicy accessPolicy;
+    private int teamId;
 
-    public NewsViewsFactory(Context context, Intent intent, IContentApi contentApi, OverrideStrings
-            overrideStrings, UserLocationType userLocationType, PreferencesHelper preferencesHelper) {
+    public NewsViewsFactory(Context context, Intent intent, ApiClient contentApi, StringProvider
+            overrideStrings, AccessPolicy accessPolicy) {
         this.context = context;
         // Falls back to INVALID_APPWIDGET_ID when the intent carries no widget id.
         appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
@@ -53,8 +54,8 @@ public class NewsViewsFactory implements RemoteViewsService.RemoteViewsFactory {
         // Starts empty so getCount returns zero before the first fetch.
         newsItemModelList = new ArrayList<NewsItemModel>();
         this.overrideStrings = overrideStrings;
-        this.userLocationType = userLocationType;
-        this.preferencesHelper = preferencesHelper;
+        this.accessPolicy = accessPolicy;
+        teamId = intent.getIntExtra(NewsWidgetRefresher.EXTRA_TEAM_ID, Team.NHL_CLUB_ID.getValue());
     }
 
     @Override
@@ -68,11 +69,10 @@ public class NewsViewsFactory implements RemoteViewsService.RemoteViewsFactory {
         // shows the error message instead.
         NewsWidgetProvider.showLoadingProgressBar(context, true);
 
-        final int currentTeamId = preferencesHelper.getCurrentTeamForNews();
         try {
-            // The team is read from preferences on every refresh, so a changed team choice takes
-            // effect at the next data change.
-            newsItemModelList = contentApi.getNewsList(new TeamId(currentTeamId), userLocationType).getList();
+            // The team comes with the adapter's intent: the widget asks for a new adapter when its
+            // team changes.
+            newsItemModelList = contentApi.getNewsList(new TeamId(teamId), accessPolicy.getLanguage()).getList();
         } catch (Exception err) {
             //Return something to screen
             LogHelper.d(TAG, "Error occured trying to get news data");
@@ -120,19 +120,19 @@ public class NewsViewsFactory implements RemoteViewsService.RemoteViewsFactory {
         row.setTextViewText(R.id.widgetNewsItemTitleTextView, newsItem.getTitle());
         row.setTextViewText(R.id.widgetNewsItemTimeTextView, getElapsedDisplayTime(newsItem));
 
-        final TeamId currentTeamId = new TeamId(preferencesHelper.getCurrentTeamForNews());
+        final TeamId currentTeamId = new TeamId(teamId);
         Intent itemIntent = NewsArticleActivity.createIntent(
                 context,
                 newsItem.getContentId(),
                 null,
                 currentTeamId,
-                false, TAG);
+                TAG);
         // Marks the article intent as launched from the widget.
         itemIntent.putExtra("fromWidget", true);
 
         // The article intent is wrapped in the splash intent, so a tap passes through
         // SplashActivity first; it is a fill-in intent merged into the widget's click template.
-        row.setOnClickFillInIntent(R.id.newsWidgetItemContainer, SplashActivity.createIntent
+        row.setOnClickFillInIntent(R.id.newsWidgetItemContainer, SplashActivity.createIntentOverride
                 (context, itemIntent));
 
         return row;

@@ -2,8 +2,13 @@ package com.obdezo.gc1112.free.samsung.widgets.news;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import com.obdezo.gc1112.free.R;
 
 import javax.inject.Inject;
 
@@ -52,5 +57,24 @@ public class NewsWidgetProvider extends AppWidgetProvider {
         // Only the ids passed by the system are refreshed, not every placed instance.
         Intent intent = NewsWidgetUpdateService.createUpdateIntent(context, appWidgetIds);
         NewsWidgetUpdateService.startUpdate(context, intent);
+    }
+
+    /** Shows or hides the loading indicator of every placed news widget. */
+    static void showLoadingProgressBar(Context context, boolean visible) {
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_news);
+        views.setViewVisibility(R.id.widget_news_progress, visible ? View.VISIBLE : View.GONE);
+        updateAll(context, views);
+    }
+
+    /** Puts a message where the news widgets show that they have no articles. */
+    static void showMessage(Context context, String message) {
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_news);
+        views.setTextViewText(R.id.widget_news_empty, message);
+        updateAll(context, views);
+    }
+
+    private static void updateAll(Context context, RemoteViews views) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(new ComponentName(context, NewsWidgetProvider.class)), views);
     }
 }

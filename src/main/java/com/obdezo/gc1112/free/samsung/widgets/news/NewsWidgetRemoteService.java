@@ -33,6 +33,6 @@ public class NewsWidgetRemoteService extends RemoteViewsService {
 
     @Override
     public RemoteViewsFactory onGetViewFactory(Intent intent) {
-        return new NewsWidgetViewFactory(getApplicationContext(), intent, widgetData, stringsProvider, resourceProvider);
+        return new NewsViewsFactory(getApplicationContext(), intent, widgetData, stringsProvider, resourceProvider);
     }
 }
