@@ -59,7 +59,7 @@ class ArenaInfoLink @JvmOverloads constructor(context: Context, attrs: Attribute
 			arenaInfoLinkImage.visibility = View.VISIBLE
 			// The image is loaded only when tinted, and the tint uses the text colour; when tint
 			// is false the image view is hidden.
-			nhlImageUtil.loadImage(arenaInfoLinkImage, imageURL, TintRequestListener(textColor))
+			nhlImageUtil.loadIconImage(arenaInfoLinkImage, imageURL, TintRequestListener(textColor))
 		} else {
 			arenaInfoLinkImage.visibility = View.GONE
 		}
