@@ -39,7 +39,14 @@ class AccessToken: BaseModel() {
     var regionId: String? = null
 
     @SerializedName("expires_in")
-    val expiresIn: Number? = 14400
+    var expiresIn: Number? = 14400
+
+    /** The Flash Seats member the user signed in as (a Flash Seats account's sign-in). */
+    var flashseatsMemberId: String? = null
+    var flashseatsMobileId: String? = null
+    var flashseatsToken: String? = null
+    var flashseatsFirstName: String? = null
+    var flashseatsLastName: String? = null
 
     @SerializedName("scope")
     var scope: String? = "user"

@@ -12,4 +12,14 @@ public class HttpException extends Exception {
     public HttpException(String message) {
         super(message);
     }
+
+    /** The HTTP status of the failure; 0 when it came without one. */
+    public int getErrorCode() {
+        return 0;
+    }
+
+    /** The failure's response body, if any. */
+    public String getErrorData() {
+        return null;
+    }
 }

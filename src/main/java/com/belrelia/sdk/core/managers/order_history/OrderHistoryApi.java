@@ -67,7 +67,7 @@ class OrderHistoryApi {
         // clientId is always put, even when null.
         params.put("clientId", clientId);
 
-        NetworkClient<String> networkClient = NetworkClientProvider.getAuthorizedAxsClient(TargetAPIType.TargetAPITypeUser);
+        NetworkClient networkClient = NetworkClientProvider.getAuthorizedAxsClient(TargetAPIType.TargetAPITypeUser);
         return networkClient.doCall(NetworkClient.RequestMethod.Get, String.format(GET_ORDER_HISTORY_ENDPOINT, userId), params, null, null, null, GsonOrders.class);
     }
 }

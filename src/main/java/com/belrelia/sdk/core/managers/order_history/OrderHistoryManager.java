@@ -5,6 +5,7 @@ import com.belrelia.sdk.core.entities.network.responses.GsonOrder;
 import com.belrelia.sdk.core.entities.network.responses.GsonOrders;
 import com.belrelia.sdk.core.enums.BarcodeStatus;
 import com.belrelia.sdk.core.http.NetworkCall;
+import com.belrelia.sdk.core.managers.CacheManager;
 import com.belrelia.sdk.core.models.UserPreference;
 
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ public class OrderHistoryManager {
                     if (page == null || page <= 1) cachedOrders.clear();
                     cachedOrders.addAll(response.getData().getOrders());
                 }
+                CacheManager.getInstance().saveOrders(response.getData().getOrders());
             }
             callback.onReceived(response);
         });

@@ -1,5 +1,9 @@
 package com.belrelia.sdk.core.entities.network.responses;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+
 import com.belrelia.sdk.core.enums.BarcodeStatus;
 import com.belrelia.sdk.core.models.AXSTicket;
 import com.belrelia.sdk.core.models.BaseModel;
@@ -403,6 +407,14 @@ public class GsonTicket extends BaseModel implements TicketContainer {
         // The rendered ticket image lives under the barcode's mobile data; both holders are
         // created on demand, so the result is null when absent.
         return getBarcode().getTicketImage();
+    }
+
+    /** The rendered ticket (its image data, base64), or null without one. */
+    public Bitmap getTicketImage() {
+        String data = getTicketImageData();
+        if (data == null || data.isEmpty()) return null;
+        byte[] bytes = Base64.decode(data, Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     public String getTicketState() {

@@ -361,7 +361,7 @@ public class ETicketsSellActivity extends BasePresentationActivity {
         listing.setSellerNotes(ticketSellDetailsFragment.getMessage());
         // The expiration date is calculated from the event's UTC date and the chosen expiration
         // option.
-        listing.setExpirationDate(ListingUtils.getExpirationDate(model.getEvent().getEventDateUTC(), ticketSellDetailsFragment.getListExpireOption()));
+        listing.setExpirationDate(ListingUtils.getExpirationDate(model.getEvent().getEventDate(), ticketSellDetailsFragment.getListExpireOption()));
         return listing;
     }
 
