@@ -3,7 +3,6 @@ package com.belrelia.sdk.core.api.barcode
 import android.graphics.Bitmap
 import com.belrelia.sdk.core.models.AXSOrder
 import com.belrelia.sdk.core.models.AXSTicket
-import com.belrelia.sdk.core.models.flashseats.User
 import com.belrelia.sdk.core.networking.AXSApiError
 import com.belrelia.sdk.core.networking.AXSResponse
 import com.belrelia.sdk.core.utils.BarcodeGenerator
@@ -18,7 +17,7 @@ class BarcodeRepository internal constructor(private val generator: BarcodeGener
             ?: AXSResponse(null, AXSApiError(), 0)
 
     /** The mobile ID code of a Flash Seats member (it changes with the time it is drawn at). */
-    fun generateMobileIdQR(user: User): Bitmap? = generator.generateMobileIdQR(user.memberId, user.mobileId)
+    fun generateMobileIdQR(memberId: Long, mobileId: Long): Bitmap? = generator.generateMobileIdQR(memberId, mobileId)
 
     /** The seat's barcode, or null without one. */
     fun generateDigitalSeatBarcode(flashBarcode: String?): Bitmap? =

@@ -365,6 +365,16 @@ class UserRepository internal constructor(
         return cacheManagerProvider().linkedFlashUser
     }
 
+    /** Keeps [users] as the Flash Seats members linked to the user (the older screens' account linking). */
+    fun saveLinkedFlashUsers(users: List<User>) {
+        cacheManagerProvider().linkedFlashUsers = ArrayList(users)
+    }
+
+    /** Keeps [user] as the Flash Seats member the user signed in as. */
+    fun saveDefaultFlashUser(user: User) {
+        cacheManagerProvider().linkedFlashUser = user
+    }
+
     fun getLinkedFlashUsers(): List<User>? {
         return cacheManagerProvider().linkedFlashUsers
     }

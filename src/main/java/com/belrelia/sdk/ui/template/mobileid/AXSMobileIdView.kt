@@ -67,7 +67,7 @@ class AXSMobileIdView @JvmOverloads constructor(
             load()
         }
 
-        fun barcode(user: User): Bitmap? = barcodeRepository.generateMobileIdQR(user)
+        fun barcode(user: User): Bitmap? = barcodeRepository.generateMobileIdQR(user.memberId, user.mobileId)
     }
 
     override val modelClass: KClass<Model> = Model::class
