@@ -2,6 +2,7 @@ package com.belrelia.sdk.core.analytics;
 
 import com.belrelia.sdk.core.entities.network.responses.GsonEvent;
 import com.belrelia.sdk.core.entities.network.responses.GsonOrder;
+import com.belrelia.sdk.core.models.flashseats.Event;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,6 +30,10 @@ public final class AnalyticsUtils {
             data.put("venueName", event.getVenue().getTitle());
         }
         return data;
+    }
+
+    public static Map<String, String> contextDataForEvent(Event event) {
+        return contextDataForEvent(event != null ? event.getGsonEvent() : null);
     }
 
     public static Map<String, String> contextDataProducts(String productName) {

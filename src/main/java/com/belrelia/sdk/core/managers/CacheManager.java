@@ -42,6 +42,12 @@ public class CacheManager {
         }
     }
 
+    public synchronized void saveTickets(List<GsonTicket> saved) {
+        for (GsonTicket ticket : saved) {
+            tickets.put(ticket.getId(), ticket);
+        }
+    }
+
     /** The order with the unique id, or else the order number, [orderId]; null when not kept. */
     public synchronized GsonOrder getOrder(String orderId) {
         GsonOrder order = orders.get(orderId);

@@ -16,4 +16,11 @@ object DateUtils {
 
     @JvmStatic
     fun getCurrentUTCDateTimeString(): String = preFormatDate(Date())
+
+    /** A time zone's long name cut to its initials ("Eastern Standard Time" is "EST"); a one-word name stays. */
+    @JvmStatic
+    fun getTrimmedTimeZone(name: String): String {
+        val words = name.split(" ").filter { it.isNotBlank() }
+        return if (words.size > 1) words.joinToString("") { it.take(1) } else name
+    }
 }

@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.belrelia.sdk.core.analytics.AnalyticsManager;
 import com.belrelia.sdk.ui.R;
+import com.belrelia.sdk.ui.listeners.PermissionCallback;
+import com.belrelia.sdk.ui.manager.PermissionManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,6 +25,7 @@ public class BaseActivity extends AppCompatActivity {
     private String trackPageType;
     private boolean trackingOnLoadEnabled = true;
     private final Map<String, String> trackContextDataOnLoad = new HashMap<>();
+    private PermissionManager permissionManager;
 
     public String getTrackPageName() {
         return trackPageName;
@@ -81,6 +84,20 @@ public class BaseActivity extends AppCompatActivity {
             progressBar.setVisibility(View.GONE);
         }
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+    }
+
+    /** Asks for [permission] (explaining why first when needed) and tells [callback] whether it was granted. */
+    public void requestPermission(String permission, PermissionCallback callback) {
+        permissionManager = new PermissionManager(this);
+        permissionManager.checkAndRequestPermission(permission, callback);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionManager != null) {
+            permissionManager.onRequestPermissionResult(requestCode, permissions, grantResults);
+        }
     }
 
     /** Tells the user the screen needs a connection. */

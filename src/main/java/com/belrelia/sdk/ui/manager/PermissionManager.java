@@ -6,13 +6,13 @@ import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.belrelia.sdk.core.analytics.AnalyticsManager;
 import com.belrelia.sdk.ui.R;
 import com.belrelia.sdk.ui.listeners.PermissionCallback;
 import com.belrelia.sdk.ui.utilities.Alert;
 
-import unnamed.PermissionHelper;
 
 /**
  * Holds one pending request at a time; a second call before the result arrives overwrites the
@@ -46,7 +46,7 @@ public class PermissionManager implements DialogInterface.OnClickListener{
 	}
 
 	public boolean isPermissionEnabled(String requestedPermission) {
-		return PermissionHelper.checkSelfPermission(activity, requestedPermission) == PackageManager.PERMISSION_GRANTED;
+		return ContextCompat.checkSelfPermission(activity, requestedPermission) == PackageManager.PERMISSION_GRANTED;
 	}
 
 	private void requestPermission() {

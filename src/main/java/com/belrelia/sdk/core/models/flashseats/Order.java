@@ -74,4 +74,9 @@ public class Order {
     public List<Ticket> listedTickets() {
         return getTickets(FSTicketState.Listed);
     }
+
+    /** The seats offered in the listing [listingId]. */
+    public List<Ticket> listedTickets(long listingId) {
+        return getTickets(FSTicketState.Listed, listingId);
+    }
 }

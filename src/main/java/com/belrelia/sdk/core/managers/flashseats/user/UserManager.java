@@ -55,8 +55,8 @@ public class UserManager {
         AXSSDK.getUser().saveDefaultFlashUser(user);
     }
 
-    public void saveUsers(List<User> users) {
-        AXSSDK.getUser().saveLinkedFlashUsers(users);
+    public void saveUsers(User[] users) {
+        AXSSDK.getUser().saveLinkedFlashUsers(java.util.Arrays.asList(users));
     }
 
     /** The member's mobile ID code, [size] pixels square (null when it can't be drawn). */
@@ -69,6 +69,11 @@ public class UserManager {
     public Order getOrder(String orderNumber) {
         GsonOrder order = CacheManager.getInstance().getOrder(orderNumber);
         return order != null ? new Order(order) : null;
+    }
+
+    /** The Flash Seats order [orderId] of the member [memberId] (null when not fetched). */
+    public Order getOrder(String orderId, long memberId) {
+        return com.belrelia.sdk.core.managers.flashseats.CacheManager.getInstance().getOrder(orderId, memberId);
     }
 
     public List<Ticket> getTickets(ArrayList<String> ticketIds) {

@@ -1,0 +1,6 @@
+package com.belrelia.sdk.ui.listeners;
+
+/** Told whether a permission asked for was granted. */
+public interface PermissionCallback {
+    void onResult(boolean granted);
+}
