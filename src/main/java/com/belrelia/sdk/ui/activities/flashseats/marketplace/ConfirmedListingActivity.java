@@ -123,7 +123,7 @@ public class ConfirmedListingActivity extends FlashSeatsActivity {
         if (order != null) {
             OfferEventView eventView = (OfferEventView) findViewById(R.id.event_details_fragment);
             if (eventView != null)
-                eventView.setOrder(order.getEvent(),true);
+                eventView.setOrder(order.getOrderId(), order.getEvent(), true);
 
             btnRetract = (Button) findViewById(R.id.btnRetract);
             if (btnRetract != null) {
