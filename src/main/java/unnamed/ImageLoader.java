@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -12,6 +13,8 @@ import com.obdezo.core.model.club.Team;
 import io.reactivex.Single;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
 
 /**
  * Picks image URLs for the screen density and keeps the synced team images (logo, watermark,
@@ -60,6 +63,9 @@ public interface ImageLoader {
 
     /** The logo of the team with this abbreviation into the view. */
     boolean loadTeamImage(ImageView destination, String teamAbbreviation);
+
+    /** The team's downloaded logo file, opened. */
+    InputStream getLocalLogoInputStream(Context context, String teamAbbreviation) throws FileNotFoundException;
 
     /** The team's watermark into the view. */
     boolean loadTeamWatermark(ImageView destination, Team team);

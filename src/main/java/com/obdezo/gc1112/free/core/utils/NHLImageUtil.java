@@ -512,6 +512,7 @@ public class NHLImageUtil implements ImageLoader {
      * @throws FileNotFoundException if file can't be located
      */
     @SuppressWarnings("resourcetype")
+    @Override
     public InputStream getLocalLogoInputStream(Context context, String teamAbbreviation) throws FileNotFoundException {
         // Returns null if neither a downloaded file nor a drawable exists; the caller owns and
         // must close any stream returned.
