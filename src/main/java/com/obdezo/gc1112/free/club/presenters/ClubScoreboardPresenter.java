@@ -195,7 +195,7 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
         applyLiveGames(items, liveSchedule);
 
         androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = androidx.recyclerview.widget.DiffUtil.calculateDiff(createDiffCallback(oldItems, items));
-        view.applyDiff(diffResult);
+        view.applyDiffResult(diffResult);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
                     useLargeTiles(), shortContent, contentTitle);
         }
         else {
-            int layout = getTileLayout();
+            int layout = getLayoutRes();
             View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
             return clubViewHolderFactory.createTile(view, this.view, this.viewType, scoreboardConfig2, getViewType(), layoutOffset, this,
                     useLargeTiles(), shortContent, contentTitle);
@@ -242,11 +242,11 @@ public class ClubScoreboardPresenter extends ScoreboardPresenter {
         if (this.deviceType == Platform.Tablet &&
             (game.getStatus().isScheduled() || game.getStatus().isPostponed())) {
             return previewViewModelFactory.create(game, team, isScoresEnabled(), false,
-                    view.getDisplayMode(), this.viewType);
+                    view.getPageType(), this.viewType);
         }
         else {
             return scoreboardViewModelFactory.create(game, team, isScoresEnabled(), false,
-                    view.getDisplayMode(), this.viewType);
+                    view.getPageType(), this.viewType);
         }
     }
 

@@ -14,7 +14,7 @@ import com.obdezo.core.model.User;
 import com.obdezo.core.model.clocks.ClockManager;
 import com.obdezo.core.model.club.ShortContent;
 import com.obdezo.core.model.config.ScoreboardConfig;
-import com.obdezo.core.scores.format.ScoreFormatter;
+import com.obdezo.core.scores.ClockState;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.club.views.ClubInfoLink;
 import com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory;
@@ -25,7 +25,7 @@ import com.obdezo.gc1112.free.scores.viewholders.CarouselPresenter;
 import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolder;
 
 import unnamed.AnalyticsTracker3;
-import unnamed.AnalyticsTracker5;
+import unnamed.ScoreboardTracker;
 import unnamed.ConfigRepository;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GameActionPage;
@@ -48,10 +48,10 @@ abstract class ClubPageScoreboardViewHolderBase extends ScoreboardViewHolder {
 
     public ClubPageScoreboardViewHolderBase(View itemView, ScoreboardListView scoreboard, int index, ScoreboardConfig scoreboardConfig,
                                             GameActionPage gameActionPage, int horizontalItems, CarouselAdapterFactory carouselAdapterFactory,
-                                            GameCarouselAdapter.GameItemListener gameItemListener, AnalyticsTracker5 analyticsTracker,
-                                            AnalyticsTracker3 adStyle, ShortContent shortContent, String adLabel, CarouselPresenter.Callback carouselCallbacks,
+                                            GameCarouselAdapter.GameItemListener gameItemListener, ScoreboardTracker analyticsTracker,
+                                            AnalyticsTracker3 adStyle, ShortContent shortContent, String adLabel, CarouselPresenter.Factory carouselCallbacks,
                                             PlayoffIntentFactory playoffIntents, StringProvider strings, ConfigRepository configRepository, ImageLoader imageLoader,
-                                            GameStateUtil gameColors, ScoreFormatter scoreFormatter, ClockManager clockManager, Platform deviceType, User user) {
+                                            GameStateUtil gameColors, ClockState.Factory scoreFormatter, ClockManager clockManager, Platform deviceType, User user) {
         super(itemView, scoreboard, index, scoreboardConfig, gameActionPage,
                 horizontalItems, carouselAdapterFactory, gameItemListener, analyticsTracker, carouselCallbacks, playoffIntents,
                 strings, configRepository, imageLoader, gameColors, scoreFormatter, clockManager, deviceType, user);

@@ -9,7 +9,7 @@ import com.obdezo.core.model.User;
 import com.obdezo.core.model.clocks.ClockManager;
 import com.obdezo.core.model.club.ShortContent;
 import com.obdezo.core.model.config.ScoreboardConfig;
-import com.obdezo.core.scores.format.ScoreFormatter;
+import com.obdezo.core.scores.ClockState;
 import com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory;
 import com.obdezo.gc1112.free.scores.adapters.CarouselAdapterFactory;
 import com.obdezo.gc1112.free.scores.adapters.GameCarouselAdapter;
@@ -19,7 +19,7 @@ import com.obdezo.gc1112.free.scores.viewholders.ScoreboardViewHolder;
 import javax.inject.Inject;
 
 import unnamed.AnalyticsTracker3;
-import unnamed.AnalyticsTracker5;
+import unnamed.ScoreboardTracker;
 import unnamed.ConfigRepository;
 import unnamed.GameActionPage;
 import unnamed.ImageLoader;
@@ -28,28 +28,30 @@ import unnamed.ScoreboardListView;
 /**
  * Makes the club page's game tiles: the preview tile of an upcoming game (tablet), the tile of a
  * live or finished game (tablet, large) and the phone's tile; each gets the app's shared
- * scoreboard helpers. No carousel callback is set: the club page names none.
+ * scoreboard helpers.
  */
 public class ClubViewHolderFactory {
 
     private final CarouselAdapterFactory carouselAdapterFactory;
-    private final AnalyticsTracker5 analyticsTracker;
+    private final ScoreboardTracker analyticsTracker;
     private final AnalyticsTracker3 adStyle;
     private final PlayoffIntentFactory playoffIntents;
     private final StringProvider strings;
     private final ConfigRepository configRepository;
     private final ImageLoader imageLoader;
     private final GameStateUtil gameColors;
-    private final ScoreFormatter scoreFormatter;
+    private final ClockState.Factory scoreFormatter;
+    private final CarouselPresenter.Factory carouselFactory;
     private final ClockManager clockManager;
     private final Platform deviceType;
     private final User user;
 
     @Inject
-    public ClubViewHolderFactory(CarouselAdapterFactory carouselAdapterFactory, AnalyticsTracker5 analyticsTracker,
+    public ClubViewHolderFactory(CarouselAdapterFactory carouselAdapterFactory, ScoreboardTracker analyticsTracker,
                                  AnalyticsTracker3 adStyle, PlayoffIntentFactory playoffIntents, StringProvider strings,
                                  ConfigRepository configRepository, ImageLoader imageLoader, GameStateUtil gameColors,
-                                 ScoreFormatter scoreFormatter, ClockManager clockManager, Platform deviceType, User user) {
+                                 ClockState.Factory scoreFormatter, CarouselPresenter.Factory carouselFactory, ClockManager clockManager,
+                                 Platform deviceType, User user) {
         this.carouselAdapterFactory = carouselAdapterFactory;
         this.analyticsTracker = analyticsTracker;
         this.adStyle = adStyle;
@@ -59,6 +61,7 @@ public class ClubViewHolderFactory {
         this.imageLoader = imageLoader;
         this.gameColors = gameColors;
         this.scoreFormatter = scoreFormatter;
+        this.carouselFactory = carouselFactory;
         this.clockManager = clockManager;
         this.deviceType = deviceType;
         this.user = user;
@@ -68,7 +71,7 @@ public class ClubViewHolderFactory {
                                                  GameActionPage page, int horizontalItems, GameCarouselAdapter.GameItemListener listener,
                                                  ShortContent shortContent, String adLabel) {
         return new TabletPreviewViewHolder(itemView, scoreboard, index, config, page, horizontalItems, carouselAdapterFactory,
-                listener, analyticsTracker, adStyle, shortContent, adLabel, (CarouselPresenter.Callback) null, playoffIntents, strings,
+                listener, analyticsTracker, adStyle, shortContent, adLabel, carouselFactory, playoffIntents, strings,
                 configRepository, imageLoader, gameColors, scoreFormatter, clockManager, deviceType, user);
     }
 
@@ -82,7 +85,7 @@ public class ClubViewHolderFactory {
                                            GameActionPage page, int horizontalItems, GameCarouselAdapter.GameItemListener listener,
                                            boolean singleCarousel, ShortContent shortContent, String adLabel) {
         return new TabletLiveViewHolder(itemView, scoreboard, index, config, page, horizontalItems, carouselAdapterFactory,
-                listener, analyticsTracker, adStyle, singleCarousel, shortContent, adLabel, (CarouselPresenter.Callback) null,
+                listener, analyticsTracker, adStyle, singleCarousel, shortContent, adLabel, carouselFactory,
                 playoffIntents, strings, configRepository, imageLoader, gameColors, scoreFormatter, clockManager, deviceType, user);
     }
 }

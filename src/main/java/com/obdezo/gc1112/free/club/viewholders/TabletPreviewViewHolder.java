@@ -21,7 +21,7 @@ import com.obdezo.core.model.clocks.ClockManager;
 import com.obdezo.core.model.club.ShortContent;
 import com.obdezo.core.model.config.ScoreboardConfig;
 import com.obdezo.core.model.games.Game;
-import com.obdezo.core.scores.format.ScoreFormatter;
+import com.obdezo.core.scores.ClockState;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.application.NHLApplication;
 import com.obdezo.gc1112.free.games.views.TabletGameBroadcasterView;
@@ -41,7 +41,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.AnalyticsTracker3;
-import unnamed.AnalyticsTracker5;
+import unnamed.ScoreboardTracker;
 import unnamed.ConfigRepository;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import unnamed.GameActionPage;
@@ -97,7 +97,7 @@ public class TabletPreviewViewHolder extends ClubPageScoreboardViewHolderBase {
     @Inject
     TeamColorProvider teamColors;
 
-    TabletPreviewViewHolder(View itemView, ScoreboardListView listViewParent, int verticalPosition, ScoreboardConfig config, GameActionPage gameActionPage, int itemWidth, CarouselAdapterFactory gameCardFactory, GameCarouselAdapter.GameItemListener gameItemListener, AnalyticsTracker5 analyticsTracker5, AnalyticsTracker3 analyticsTracker3, ShortContent carouselRowContent, String screenCategoryName, CarouselPresenter.Callback gameActionFactory, PlayoffIntentFactory intents, StringProvider stringResources, ConfigRepository configRepository, ImageLoader imageLoader, GameStateUtil gameColors, ScoreFormatter scoreboardDateProviderService, ClockManager clockManager, Platform deviceType, User user) {
+    TabletPreviewViewHolder(View itemView, ScoreboardListView listViewParent, int verticalPosition, ScoreboardConfig config, GameActionPage gameActionPage, int itemWidth, CarouselAdapterFactory gameCardFactory, GameCarouselAdapter.GameItemListener gameItemListener, ScoreboardTracker analyticsTracker5, AnalyticsTracker3 analyticsTracker3, ShortContent carouselRowContent, String screenCategoryName, CarouselPresenter.Factory gameActionFactory, PlayoffIntentFactory intents, StringProvider stringResources, ConfigRepository configRepository, ImageLoader imageLoader, GameStateUtil gameColors, ClockState.Factory scoreboardDateProviderService, ClockManager clockManager, Platform deviceType, User user) {
         super(itemView, listViewParent, verticalPosition, config, gameActionPage, itemWidth, gameCardFactory, gameItemListener, analyticsTracker5, analyticsTracker3, carouselRowContent, screenCategoryName, gameActionFactory, intents, stringResources, configRepository, imageLoader, gameColors, scoreboardDateProviderService, clockManager, deviceType, user);
         // Injection is skipped in the layout editor, so the injected colour helpers stay null
         // there.
