@@ -86,7 +86,7 @@ public class TabletLiveViewHolder extends ClubPageScoreboardViewHolderBase {
 
         // The adapter is picked from the flag passed to the constructor.
         GameCarouselAdapter adapter =
-                singleCarousel ? carouselAdapterFactory.createSingleCarouselAdapter(carouselCallback) : carouselAdapterFactory.createMultiCarouselAdapter(carouselCallback);
+                singleCarousel ? imageLoader.createSingleCarouselAdapter(carouselCallback) : imageLoader.createMultiCarouselAdapter(carouselCallback);
 
         return carouselFactory.create(view, tabletDotsViewPager, true, adapter);
     }

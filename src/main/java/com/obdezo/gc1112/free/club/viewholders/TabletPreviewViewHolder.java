@@ -137,7 +137,7 @@ public class TabletPreviewViewHolder extends ClubPageScoreboardViewHolderBase {
                 homeTeamImage.setVisibility(View.GONE);
             }
 
-            GameLeadersViewHolder leadersViewHolder = new GameLeadersViewHolder(imageLoader, getOrientation());
+            GameLeadersViewHolder leadersViewHolder = new GameLeadersViewHolder(logoLoader, getOrientation());
 
             // Zero is passed as the colour when there is no current team.
             int teamPrimaryColor = currentTeam != null ? teamColors.getColor(currentTeam.getAbbreviation()) : 0;
@@ -179,7 +179,7 @@ public class TabletPreviewViewHolder extends ClubPageScoreboardViewHolderBase {
 
             // This runs even when homeTeamImage is null, so the image loader must accept a null
             // target.
-            imageLoader.loadTeamLogo(homeTeamImage, currentTeam);
+            logoLoader.loadTeamImage(homeTeamImage, currentTeam);
         }
     }
 
@@ -249,7 +249,7 @@ public class TabletPreviewViewHolder extends ClubPageScoreboardViewHolderBase {
             hideLeaders();
             gameNoScoresView.setVisibility(View.GONE);
             homeTeamImage.setVisibility(View.VISIBLE);
-            imageLoader.loadTeamLogo(homeTeamImage, currentTeam);
+            logoLoader.loadTeamImage(homeTeamImage, currentTeam);
 
         } else {
             // Once the game has started, the preview shows the no-scores message instead of the
