@@ -1,6 +1,6 @@
 package com.obdezo.core.model.paywall;
 
-import com.calvetra.iap.CalvetraIAPProduct;
+import com.brivovex.mobile.android.lib.calvetra_services.inapp.CalvetraIAPProduct;
 import com.google.gson.annotations.SerializedName;
 import com.obdezo.core.model.exui.ExUiButtonModel;
 

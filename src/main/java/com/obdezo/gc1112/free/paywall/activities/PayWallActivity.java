@@ -80,7 +80,6 @@ import java.util.Locale;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.AnalyticsTracker;
 import unnamed.AppConfig2;
 import unnamed.BillingConfig;
 import unnamed.ClubPageIntentFactory;
@@ -133,7 +132,7 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
     PaywallOptions paywallOptions;
 
     @Inject
-    public AnalyticsTracker analyticsTracker;
+    public PaywallTracker analyticsTracker;
     @Inject
     public ParameterBuilder parameterBuilder;
     @Inject

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AnalyticsTracker;
+import unnamed.PaywallTracker;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
@@ -55,7 +55,7 @@ public final class PayWallPresenter implements PayWallListener {
     public PaywallButtonMapper buttonMapper;
     public Disposable adobeTargetDisposable;
 
-    private AnalyticsTracker analytics;
+    private PaywallTracker analytics;
     private ParameterBuilder parameterBuilder;
     private ProductProvider productProvider;
     private String source;
@@ -63,11 +63,11 @@ public final class PayWallPresenter implements PayWallListener {
     private final SharedPreferences sharedPreferences;
     private ExternalUiConfig externalUiConfig;
 
-    private Disposable configDisposable;
+    public Disposable configDisposable;
     public DebugSettings debugSettings;
 
     public PayWallPresenter(Context context, PayWallNavigator navigator, PayWallView view, OverrideStrings overrideStrings, ConfigManager configManager, UIContext uiContext, String sourceLocation, Platform platform,
-                            AnalyticsTracker analytics, ParameterBuilder parameterBuilder, SharedPreferences sharedPreferences, ProductProvider productProvider,
+                            PaywallTracker analytics, ParameterBuilder parameterBuilder, SharedPreferences sharedPreferences, ProductProvider productProvider,
                             PaywallButtonMapper mapper, DebugSettings debugSettings) {
 
         this.view = view;
@@ -138,7 +138,7 @@ public final class PayWallPresenter implements PayWallListener {
                                 String overrideText = overrideStrings.getString(displayText);
                                 // The overridden button text is a format string; the localised
                                 // price fills its placeholder.
-                                displayText = String.format(overrideText, button.getIapProduct().getLocalisedPrice());
+                                displayText = String.format(overrideText, button.getIapProduct().getPrice());
 
                                 button.setDisplayText(displayText);
                             } else {

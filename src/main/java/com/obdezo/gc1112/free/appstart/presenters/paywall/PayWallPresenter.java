@@ -148,7 +148,7 @@ public class PayWallPresenter implements PayWallResponseListener
                             int displayStringId = context.getResources().getIdentifier(button.getText(), "string", context.getPackageName());
                             // Substitute the local price into the display text
                             button.setDisplayText(String.format(
-                                    overrideStrings.getString(displayStringId), button.getIapProduct().getLocalisedPrice()));
+                                    overrideStrings.getString(displayStringId), button.getIapProduct().getPrice()));
                         }
                     }
                 }
