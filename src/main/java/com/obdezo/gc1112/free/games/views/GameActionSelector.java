@@ -271,7 +271,7 @@ public class GameActionSelector extends LinearLayout {
     public void gameCenterButtonClick() {
         if (trackingInteractor != null)
             trackingInteractor.trackClick(game, null, "Plays Click", team, null);
-        navigator.startActivity(GameCenterActivity.createIntent(getContext(), game.getGamePk().getValue()));
+        navigator.handleIntent(GameCenterActivity.createIntent(getContext(), game.getGamePk().getValue()));
     }
 
     @Override

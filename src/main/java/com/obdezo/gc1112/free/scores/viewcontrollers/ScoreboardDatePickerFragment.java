@@ -132,7 +132,7 @@ public class ScoreboardDatePickerFragment extends DialogFragment
     }
 
     private void updateSchedule(final ScoreboardConfig config) throws Exception {
-        schedulePresenter.setDates(date, configProvider.getDateRanges(config));
+        schedulePresenter.setDates(date, configProvider.getDateRanges(config).getListOfDays());
     }
 
     @Override

@@ -337,7 +337,7 @@ public class ScoreboardListFragment extends BaseContentFragment
         // When the host activity handles intents itself, it gets the chance to intercept them.
         // Otherwise the base fragment starts the intent.
         if (activity instanceof ActivityIntentHandler) {
-            ((ActivityIntentHandler)activity).startIntent2(intent);
+            ((ActivityIntentHandler)activity).handleIntent(intent);
         } else {
             startIntent(intent);
         }

@@ -284,7 +284,7 @@ public class ScoreboardPagerFragment extends NavFragment
     }
 
     @Override
-    public void startIntent2(final Intent i) {
+    public void handleIntent(final Intent i) {
         // Ask for confirmation while scores are hidden
         if (user.getHideScores()) {
             final ConfirmShowGameCenterDialog confirmDialog = ConfirmShowGameCenterDialog.newInstance();

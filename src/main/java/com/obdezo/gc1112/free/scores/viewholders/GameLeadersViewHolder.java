@@ -83,7 +83,7 @@ public class GameLeadersViewHolder {
         // number.
         awayLeaderNumberTextView.setText(String.format(leadersLayout.getContext().getString(2131953716), awayPlayer.getPrimaryNumber()));
         awayLeaderPositionTextView.setText(awayPlayer.getPrimaryPosition().getName());
-        imageLoader.loadPlayerImage(awayLeaderImage, awayPlayer.getId());
+        imageLoader.loadPlayerImage(awayLeaderImage, awayPlayer.getId(), null);
 
         Person homePlayer = leaderDataModel.homeLeader.getPerson();
         if (columnHighlightColor != 0) {
@@ -94,7 +94,7 @@ public class GameLeadersViewHolder {
         homeLeaderNameTextView.setText(2 == leaderNameMode ? homePlayer.getFullName() : homePlayer.getFullNameAbbreviated());
         homeLeaderNumberTextView.setText(String.format(leadersLayout.getContext().getString(2131953716), homePlayer.getPrimaryNumber()));
         homeLeaderPositionTextView.setText(homePlayer.getPrimaryPosition().getName());
-        imageLoader.loadPlayerImage(homeLeaderImage, homePlayer.getId());
+        imageLoader.loadPlayerImage(homeLeaderImage, homePlayer.getId(), null);
     }
 
     /**

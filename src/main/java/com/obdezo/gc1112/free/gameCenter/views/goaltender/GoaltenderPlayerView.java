@@ -87,7 +87,7 @@ public class GoaltenderPlayerView extends ConstraintLayout {
      * so a null jersey number prints as "null".
      */
     public void bindPlayer(final String jerseyNumber, final Person person) {
-        imageLoader.loadPlayerImage(goaltenderPlayerImage, person.getId());
+        imageLoader.loadPlayerImage(goaltenderPlayerImage, person.getId(), null);
         goaltenderPlayerName.setText(person.getFormattedPlayerName());
         goaltenderPlayerNumber.setText(String.format("%s%s", strings.getString(R.string.number_sign_abbr), jerseyNumber));
     }

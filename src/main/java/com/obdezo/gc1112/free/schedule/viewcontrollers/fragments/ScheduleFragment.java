@@ -53,13 +53,13 @@ public class ScheduleFragment extends BaseContentFragment {
 
     public void showSecondPage() {
         if (presenter != null) {
-            presenter.selectPage(1);
+            presenter.setViewMode(1);
         }
     }
 
     public void showFirstPage() {
         if (presenter != null) {
-            presenter.selectPage(0);
+            presenter.setViewMode(0);
         }
     }
 
@@ -126,7 +126,7 @@ public class ScheduleFragment extends BaseContentFragment {
                             date = resolveInitialDate(scoreboardConfig);
                         }
 
-                        presenter.initialize(date, filterFactory.fromConfig(scoreboardConfig));
+                        presenter.setDates(date, filterFactory.getDateRanges(scoreboardConfig).getListOfDays());
                     }, throwable -> {
                         Logger.error(throwable, "onResume Error");
                     }));
