@@ -33,7 +33,7 @@ import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.core.model.video.VideoAssetBundle;
 import com.obdezo.core.model.news.INewsModel;
 import com.obdezo.core.model.playoffs.PlayoffsSeriesDetail;
-import com.obdezo.gc1112.free.video.NHLTvMediaData;
+import com.obdezo.core.model.video.MediaData;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -402,7 +402,7 @@ public class ParameterBuilder {
                 final String awayTeamName = game.getAwayTeam().getTeam().getTeamName();
                 final String homeTeamName = game.getHomeTeam().getTeam().getTeamName();
                 final String title = String.format(strings.getString(R.string.nhltvMatchupFormat), awayTeamName, homeTeamName);
-                final MediaState mediaState = game.getMediaState();
+                final MediaState mediaState = game.getTvMediaState();
                 params.put(PARAM_VIDEO_ID, video.getMediaPlaybackId());
                 params.put(PARAM_VIDEO_TITLE, title);
                 // Only MEDIA_ON and MEDIA_ARCHIVE map to a label; a null state or any other state
@@ -568,7 +568,7 @@ public class ParameterBuilder {
     }
 
     private HashMap<String, Object> addMediaParams(HashMap<String, Object> params, VideoAssetBundle videoAssetBundle) {
-        final NHLTvMediaData nhlTvMediaData = videoAssetBundle.getNhlTvMediaData();
+        final MediaData nhlTvMediaData = videoAssetBundle.getMediaData();
         if (nhlTvMediaData != null) {
             if (nhlTvMediaData.getGamePk() != null) {
                 params.put(PARAM_GAME_PK, nhlTvMediaData.getGamePk().getValue());
