@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.obdezo.core.model.videos.VideoModel;
+import com.obdezo.gc1112.free.video.viewcontrollers.wrappers.PlaylistItemWrapper;
 
 import java.util.List;
 
 /**
  * A playlist page of the video player: its rows, its loading state, and the page and video picked
- * on it.
+ * on it (its rows tell it the video picked).
  */
-public interface PlaylistView {
+public interface PlaylistView extends PlaylistItemWrapper.PlaylistItemListener {
 
     void setLoading(boolean isLoading);
 
