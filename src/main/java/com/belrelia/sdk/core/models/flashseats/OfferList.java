@@ -12,6 +12,8 @@ public class OfferList implements Serializable {
     public long offerListingId;
     @SerializedName("CreateDateTime")
     public String createDateTime;
+    @SerializedName("SplitFormat")
+    public int splitFormat;
     @SerializedName("TicketIds")
     private List<String> ticketIds;
 
