@@ -46,5 +46,7 @@ public interface PresenceLoginListener {
 
     void onLoginWindowDidDisplay(TMLoginApi.BackendName backendName);
 
-    void onLogoutFailed(TMLoginApi.BackendName backendName, String message);
+    /** Empty by default: the older SDK's hosts (TicketMasterHostActivity) were written before this callback. */
+    default void onLogoutFailed(TMLoginApi.BackendName backendName, String message) {
+    }
 }
