@@ -99,7 +99,7 @@ import unnamed.PremiumPaywallNavigator;
 import unnamed.PurchaseHelper;
 import unnamed.ResourceResolver;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.SessionTracker;
+import unnamed.PaywallButtonMapper;
 
 /**
  * Paywall screen showing the configured purchase, login, register and restore options.
@@ -153,7 +153,7 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
     @Inject
     public Platform platform;
     @Inject
-    public SessionTracker sessionTracker;
+    public PaywallButtonMapper sessionTracker;
 
     @BindView(R.id.rootRelativeLayout)
     ViewGroup rootLayout;
@@ -862,10 +862,10 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
     @Override
     public final void startPurchaseFlow() {
         Market market = MarketFactory.create(purchaseHelper);
-        List<PaywallButtonModel> primaryButtons = presenter.paywallOptions.getPrimaryButtons();
+        List<PaywallButtonModel> primaryButtons = presenter.paywallUIModel.getPrimaryButtons();
         // Only IAP buttons that have a product become SKUs. With test SKUs enabled the market is
         // skipped and the presenter gets null products. With no filtered buttons nothing happens.
-        List<PaywallButtonModel> buttons = presenter.buttonFilter.filter(primaryButtons, null);
+        List<PaywallButtonModel> buttons = presenter.buttonMapper.mapButtons(primaryButtons, null);
         if (buttons != null && buttons.size() > 0) {
             List<String> skus = new ArrayList<>();
             for (PaywallButtonModel button : buttons) {
@@ -877,7 +877,7 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
                 presenter.navigator.purchaseHelper.loadProducts(market, this, skus);
                 return;
             }
-            presenter.onProductsLoaded(null);
+            presenter.onIapProducts(null);
         }
     }
 
@@ -1164,7 +1164,7 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
             }
 
             if (contextHolder != null) {
-                Branch.cC(contextHolder.context).ik("Paywall view");
+                Branch.getInstance(contextHolder.context).userCompletedAction("Paywall view");
             }
         }
     }

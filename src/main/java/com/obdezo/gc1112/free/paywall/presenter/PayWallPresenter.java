@@ -35,7 +35,7 @@ import unnamed.PayWallListener;
 import unnamed.PayWallNavigator;
 import unnamed.PayWallView;
 import unnamed.PaywallButtonMapper;
-import unnamed.ProductProvider;
+import unnamed.ResourceResolver;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -57,7 +57,7 @@ public final class PayWallPresenter implements PayWallListener {
 
     private PaywallTracker analytics;
     private ParameterBuilder parameterBuilder;
-    private ProductProvider productProvider;
+    private ResourceResolver productProvider;
     private String source;
     private ConfigManager configManager;
     private final SharedPreferences sharedPreferences;
@@ -67,7 +67,7 @@ public final class PayWallPresenter implements PayWallListener {
     public DebugSettings debugSettings;
 
     public PayWallPresenter(Context context, PayWallNavigator navigator, PayWallView view, OverrideStrings overrideStrings, ConfigManager configManager, UIContext uiContext, String sourceLocation, Platform platform,
-                            PaywallTracker analytics, ParameterBuilder parameterBuilder, SharedPreferences sharedPreferences, ProductProvider productProvider,
+                            PaywallTracker analytics, ParameterBuilder parameterBuilder, SharedPreferences sharedPreferences, ResourceResolver productProvider,
                             PaywallButtonMapper mapper, DebugSettings debugSettings) {
 
         this.view = view;
