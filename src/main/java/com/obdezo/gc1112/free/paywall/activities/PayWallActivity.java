@@ -533,7 +533,7 @@ public class PayWallActivity extends BaseActivity implements ErrorDialog.ErrorDi
      */
 
     @Override
-    public final void onAcceptanceTermsAccepted() {
+    public final void onTermsAccepted() {
         setResult(42);
         finish();
     }

@@ -89,7 +89,7 @@ public final class PayWallPresenter implements PayWallListener {
 
     @Override
     public void showLoading() {
-        view.showLoading();
+        view.setLoading(true);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class PayWallPresenter implements PayWallListener {
 
     @Override
     public void hideLoading() {
-        view.hideLoading();
+        view.setLoading(false);
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class PayWallPresenter implements PayWallListener {
                 }
             // Any failure while formatting or showing is logged, leaving the primary buttons
             // unshown.
-            view.showPrimaryButtons(iapToRemoteMapping, paywallUIModel.isPrimaryButtonsOrientationHorizontal() ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+            view.setPrimaryButtons(iapToRemoteMapping, paywallUIModel.isPrimaryButtonsOrientationHorizontal() ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
         } catch (Exception e) {
             Logger.e(e, "FAILED TO SHOW PRIMARY BUTTONS %s ", uiContext.toString());
         }
@@ -168,7 +168,7 @@ public final class PayWallPresenter implements PayWallListener {
 
     @Override
     public void showDialog(String buttonText, String message) {
-        view.showDialog(buttonText, message);
+        view.showMessageDialog(buttonText, message);
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class PayWallPresenter implements PayWallListener {
         setButtonsEnabled(false);
         String title = overrideStrings.getString(R.string.thankyou);
         String message = overrideStrings.getString(R.string.restore_successful_message);
-        view.showAlert(title, message);
+        view.showMessageDialogWithAction(title, message);
     }
 
 
@@ -248,7 +248,7 @@ public final class PayWallPresenter implements PayWallListener {
         }
         // The loading view is finished straight away; the AdobeTargetObserver presents the model
         // later and finishes it again.
-        view.finishLoading();
+        view.setLoading(false);
     }
 
     public void onPurchased(String productId) {
@@ -335,7 +335,7 @@ public final class PayWallPresenter implements PayWallListener {
                 try {
                     // getIdentifier returns 0 when no drawable has that asset key; the URL is
                     // passed alongside it.
-                    payWallPresenter.view.showHeroImage(res.getIdentifier(imgModel.getAssetKey(), "drawable", payWallPresenter.context.getPackageName()), imgModel.getUrl());
+                    payWallPresenter.view.setHeroImage(res.getIdentifier(imgModel.getAssetKey(), "drawable", payWallPresenter.context.getPackageName()), imgModel.getUrl());
                 } catch (Exception e) {
                     Logger.e(e, "FAILED TO SHOW HERO IMAGE %s", payWallPresenter.uiContext.toString());
                 }
@@ -344,7 +344,7 @@ public final class PayWallPresenter implements PayWallListener {
             ExUiImageModel titleImageModel = payWallPresenter.paywallUIModel.getTitleImage();
             if (titleImageModel != null) {
                 try {
-                    payWallPresenter.view.showTitleImage(res.getIdentifier(titleImageModel.getAssetKey(), "drawable", payWallPresenter.context.getPackageName()), titleImageModel.getUrl(), titleImageModel.getWidth(), titleImageModel.getHeight());
+                    payWallPresenter.view.setTitleImage(res.getIdentifier(titleImageModel.getAssetKey(), "drawable", payWallPresenter.context.getPackageName()), titleImageModel.getUrl(), titleImageModel.getWidth(), titleImageModel.getHeight());
                 } catch (Exception e) {
                     Logger.e(e, "FAILED TO SHOW TITLE IMAGE %s", payWallPresenter.uiContext.toString());
                 }
@@ -353,7 +353,7 @@ public final class PayWallPresenter implements PayWallListener {
             String headlineText = payWallPresenter.paywallUIModel.getHeadlineText();
             if (!TextUtils.isEmpty(headlineText)) {
                 try {
-                    payWallPresenter.view.showHeadline(payWallPresenter.overrideStrings.getString(headlineText), payWallPresenter.paywallUIModel.getHeadlineTextColor());
+                    payWallPresenter.view.setHeadline(payWallPresenter.overrideStrings.getString(headlineText), payWallPresenter.paywallUIModel.getHeadlineTextColor());
                 } catch (Exception e) {
                     Logger.e(e, "FAILED TO SHOW HEADLINE %s", payWallPresenter.uiContext.toString());
                 }
@@ -362,19 +362,19 @@ public final class PayWallPresenter implements PayWallListener {
             String descriptionText = payWallPresenter.paywallUIModel.getDescriptionText();
             if (!TextUtils.isEmpty(descriptionText)) {
                 try {
-                    payWallPresenter.view.showDescription(payWallPresenter.overrideStrings.getString(descriptionText), payWallPresenter.paywallUIModel.getDescriptionTextColor(), payWallPresenter.paywallUIModel.isDescriptionTextLeftAlign() ? Gravity.LEFT : Gravity.CENTER);
+                    payWallPresenter.view.setDescription(payWallPresenter.overrideStrings.getString(descriptionText), payWallPresenter.paywallUIModel.getDescriptionTextColor(), payWallPresenter.paywallUIModel.isDescriptionTextLeftAlign() ? Gravity.LEFT : Gravity.CENTER);
                 } catch (Exception e) {
                     Logger.e(e, "FAILED TO SHOW DESCRIPTION %s", payWallPresenter.uiContext.toString());
                 }
             }
 
             // Blackout visibility is always applied, with no empty check.
-            payWallPresenter.view.setBlackoutHidden(payWallPresenter.paywallUIModel.isBlackoutHidden());
+            payWallPresenter.view.setBlackoutVisible(payWallPresenter.paywallUIModel.isBlackoutHidden());
 
             String promotionLinkText = payWallPresenter.paywallUIModel.getPromotionLinkText();
             if (!TextUtils.isEmpty(promotionLinkText)) {
                 try {
-                    payWallPresenter.view.showPromotionLink(payWallPresenter.overrideStrings.getString(promotionLinkText), payWallPresenter.paywallUIModel.getPromotionLinkColor(), payWallPresenter.overrideStrings.getString(payWallPresenter.paywallUIModel.getPromotionLinkUrl()),
+                    payWallPresenter.view.setPromotionLink(payWallPresenter.overrideStrings.getString(promotionLinkText), payWallPresenter.paywallUIModel.getPromotionLinkColor(), payWallPresenter.overrideStrings.getString(payWallPresenter.paywallUIModel.getPromotionLinkUrl()),
                             payWallPresenter.overrideStrings.getString(payWallPresenter.paywallUIModel.getPromotionLinkTitle()), payWallPresenter.paywallUIModel.isPromotionLinkLaunchExternal());
                 } catch (Exception e) {
                     Logger.e(e, "FAILED TO SHOW DESCRIPTION LINK %s", payWallPresenter.uiContext.toString());
@@ -388,7 +388,7 @@ public final class PayWallPresenter implements PayWallListener {
             String descriptionLinkText = payWallPresenter.paywallUIModel.getDescriptionLinkText();
             if (!TextUtils.isEmpty(descriptionLinkText)) {
                 try {
-                    payWallPresenter.view.showDescriptionLink(payWallPresenter.overrideStrings.getString(descriptionLinkText), payWallPresenter.paywallUIModel.getDescriptionLinkColor(), payWallPresenter.overrideStrings.getString(payWallPresenter.paywallUIModel.getDescriptionLinkUrl()),
+                    payWallPresenter.view.setDescriptionLink(payWallPresenter.overrideStrings.getString(descriptionLinkText), payWallPresenter.paywallUIModel.getDescriptionLinkColor(), payWallPresenter.overrideStrings.getString(payWallPresenter.paywallUIModel.getDescriptionLinkUrl()),
                             payWallPresenter.overrideStrings.getString(payWallPresenter.paywallUIModel.getDescriptionLinkTitle()), payWallPresenter.paywallUIModel.isDescriptionLinkLaunchExternal());
                 } catch (Exception e) {
                     Logger.e(e, "FAILED TO SHOW DESCRIPTION LINK %s", payWallPresenter.uiContext.toString());
@@ -404,20 +404,20 @@ public final class PayWallPresenter implements PayWallListener {
                         button.setDisplayText(payWallPresenter.overrideStrings.getString(button.getText()));
                     }
 
-                    payWallPresenter.view.showSecondaryButtons(payWallPresenter.paywallUIModel.getSecondaryButtons(), payWallPresenter.paywallUIModel.isSecondaryButtonsOrientationHorizontal() ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+                    payWallPresenter.view.setSecondaryButtons(payWallPresenter.paywallUIModel.getSecondaryButtons(), payWallPresenter.paywallUIModel.isSecondaryButtonsOrientationHorizontal() ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
                 } catch (Exception e) {
                     Logger.e(e, "FAILED TO SHOW SECONDARY BUTTONS %s", payWallPresenter.uiContext.toString());
                 }
             }
 
             if (!payWallPresenter.paywallUIModel.isRestoreHidden()) {
-                payWallPresenter.view.showRestoreButton(payWallPresenter.paywallUIModel.getRestoreTextColor(), payWallPresenter.paywallUIModel.getRestoreLinkTextColor(), payWallPresenter.paywallUIModel.getRestoreButtonColor());
+                payWallPresenter.view.setRestoreButton(payWallPresenter.paywallUIModel.getRestoreTextColor(), payWallPresenter.paywallUIModel.getRestoreLinkTextColor(), payWallPresenter.paywallUIModel.getRestoreButtonColor());
             }
 
             String navSkipText = payWallPresenter.paywallUIModel.getNavSkipText();
             if (!TextUtils.isEmpty(navSkipText)) {
                 try {
-                    payWallPresenter.view.showSkipButton(payWallPresenter.overrideStrings.getString(navSkipText), payWallPresenter.paywallUIModel.getNavSkipColor());
+                    payWallPresenter.view.setSkipText(payWallPresenter.overrideStrings.getString(navSkipText), payWallPresenter.paywallUIModel.getNavSkipColor());
                 } catch (Exception e) {
                     Logger.e(e, "FAILED TO SHOW SKIP BUTTON %s", payWallPresenter.uiContext.toString());
                 }
@@ -427,7 +427,7 @@ public final class PayWallPresenter implements PayWallListener {
         }
 
         // Runs even when the model is null, so loading always ends.
-        payWallPresenter.view.finishLoading();
+        payWallPresenter.view.setLoading(false);
     }
 
     /**
