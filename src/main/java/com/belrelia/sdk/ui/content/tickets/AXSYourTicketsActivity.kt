@@ -3,8 +3,11 @@ package com.belrelia.sdk.ui.content.tickets
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
+import com.belrelia.sdk.core.AXSSDK
 import com.belrelia.sdk.core.models.AXSOrder
+import com.belrelia.sdk.core.models.AXSOrderHistory
 import com.belrelia.sdk.ui.R
 import com.belrelia.sdk.ui.base.utils.setInitialModel
 import com.belrelia.sdk.ui.content.other.AXSWebPageActivity
@@ -12,16 +15,21 @@ import com.belrelia.sdk.ui.content.tickets.details.eticket.ETicketsViewModel
 import com.belrelia.sdk.ui.content.tickets.details.mobileid.MobileIdViewModel
 import com.belrelia.sdk.ui.content.tickets.details.transferred.TransferDetailsViewModel
 import com.belrelia.sdk.ui.template.tickets.AXSYourTicketsView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The user's tickets as a screen: the embeddable [AXSYourTicketsView] (upcoming, shared and
  * transferred orders). An order opens its tickets' details in the screen's navigation host (the
  * mobile ID of a Flash Seats order, the e-tickets of any other; a transferred order its transfer),
- * a web link the web page screen; going up or signing out closes the screen.
+ * a web link the web page screen; going up or signing out closes the screen. The orders are
+ * fetched when the screen opens and on each refresh.
  */
 class AXSYourTicketsActivity : AppCompatActivity() {
 
     private lateinit var ticketsView: AXSYourTicketsView
+    private var lastOrderHistory: AXSOrderHistory? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +44,22 @@ class AXSYourTicketsActivity : AppCompatActivity() {
                 show(R.id.axs_transfer_details,
                     TransferDetailsViewModel(TransferDetailsViewModel.Mode.Review(pending), order, tickets, recipient, ticketsView::notify))
             }
+            .setOrderHistoryReloadProvider { _, _ -> loadOrderHistory() }
         ticketsView.show()
+        loadOrderHistory()
+    }
+
+    /** Fetches the user's orders for the view, which keeps showing the last ones fetched while it loads or when it fails. */
+    private fun loadOrderHistory() {
+        ticketsView.updateOrderHistoryState(true, null, lastOrderHistory)
+        lifecycleScope.launch {
+            val history = withContext(Dispatchers.IO) {
+                lastOrderHistory = lastOrderHistory ?: AXSSDK.user.tickets.getCachedOrderHistory().data
+                AXSSDK.user.tickets.getOrderHistory().data
+            }
+            if (history != null) lastOrderHistory = history
+            ticketsView.updateOrderHistoryState(false, history, lastOrderHistory)
+        }
     }
 
     private fun showOrder(order: AXSOrder) = if (order.system == AXSOrder.System.Flash) {
