@@ -22,11 +22,11 @@ internal class FacebookApi(apiDelegate: ApiDelegate) : BaseApi<ApiDelegate>(apiD
     fun getUserInfo(token: String): AXSRequest<String, AXSApiError> = AXSRequest(
             url = FACEBOOK_URL,
             method = AXSRequest.Method.GET,
-            parameters = hashMapOf(
+            query = hashMapOf(
                     "fields" to "id",
                     "access_token" to token
             ),
-            parser = { input: InputStream ->
+            dataReader = { input: InputStream ->
                 gson.fromJson<FacebookUserIdResponse>(JsonReader(InputStreamReader(input)), FacebookUserIdResponse::class.java).id
             },
             errorReader = AXSRequest.defaultErrorReader
