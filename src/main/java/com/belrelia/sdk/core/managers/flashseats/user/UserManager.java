@@ -5,11 +5,13 @@ import android.graphics.Bitmap;
 import com.belrelia.sdk.core.AXSSDK;
 import com.belrelia.sdk.core.entities.network.responses.GsonOrder;
 import com.belrelia.sdk.core.entities.network.responses.GsonTicket;
+import com.belrelia.sdk.core.exceptions.FlashSeatsAccountException;
 import com.belrelia.sdk.core.managers.CacheManager;
 import com.belrelia.sdk.core.models.flashseats.Order;
 import com.belrelia.sdk.core.models.flashseats.Ticket;
 import com.belrelia.sdk.core.models.flashseats.TicketListing;
 import com.belrelia.sdk.core.models.flashseats.User;
+import com.google.zxing.WriterException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,8 +61,14 @@ public class UserManager {
         AXSSDK.getUser().saveLinkedFlashUsers(java.util.Arrays.asList(users));
     }
 
-    /** The member's mobile ID code, [size] pixels square (null when it can't be drawn). */
-    public Bitmap getMobileIdImage(int size, long memberId, long mobileId) {
+    /**
+     * The mobile ID code of the linked member [memberId], [size] pixels square (null when it can't
+     * be drawn); a member not linked to the user has none.
+     */
+    public Bitmap getMobileIdImage(int size, long memberId, long mobileId) throws WriterException, FlashSeatsAccountException {
+        if (getUser(memberId) == null) {
+            throw new FlashSeatsAccountException(mobileId, memberId);
+        }
         Bitmap code = AXSSDK.INSTANCE.getBarcode().generateMobileIdQR(memberId, mobileId);
         return code != null ? Bitmap.createScaledBitmap(code, size, size, false) : null;
     }
