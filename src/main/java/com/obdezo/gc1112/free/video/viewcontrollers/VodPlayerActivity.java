@@ -299,6 +299,13 @@ public class VodPlayerActivity extends BaseActivity implements VodView, Playlist
         playerControls.applyOrientation(getResources().getConfiguration().orientation);
     }
 
+    private static boolean isTouchOnSeekBar(View seekBar, float rawX, float rawY) {
+        int[] location = new int[2];
+        seekBar.getLocationOnScreen(location);
+        return rawX >= location[0] && rawX <= location[0] + seekBar.getWidth()
+                && rawY >= location[1] && rawY <= location[1] + seekBar.getHeight();
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         boolean touchHandled = false;
