@@ -2,11 +2,15 @@ package com.obdezo.gc1112.free.core.application;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.calvetra.config.strings.ui.StringsComponent;
+import com.calvetra.config.strings.ui.StringsComponentProvider;
+
 import com.obdezo.core.application.CoreApplication;
 import com.obdezo.core.companion.CompanionBridge;
 import com.obdezo.gc1112.free.appstart.MobileResetManager;
 import com.obdezo.gc1112.free.core.model.dagger.ApplicationComponent;
 import com.obdezo.gc1112.free.core.model.dagger.DaggerApplicationComponent;
+import com.obdezo.gc1112.free.core.model.dagger.DaggerInjector;
 import com.obdezo.gc1112.free.pushnotification.util.ActiveActivityTracker;
 
 import dagger.android.AndroidInjector;
@@ -21,7 +25,7 @@ import unnamed.CoreComponentProvider;
  * Application root that builds the injection graph and hands it out as the shared core component
  * to anything that asks for one.
  */
-public class NHLApplication extends CoreApplication implements CoreComponentProvider {
+public class NHLApplication extends CoreApplication implements CoreComponentProvider, StringsComponentProvider {
     private ApplicationComponent applicationComponent;
     @Inject
     MobileResetManager mobileResetManager;
@@ -39,6 +43,8 @@ public class NHLApplication extends CoreApplication implements CoreComponentProv
         // and getComponent() return the same graph.
         if (applicationComponent == null) {
             applicationComponent = (ApplicationComponent) DaggerApplicationComponent.builder().create(this);
+            // The screens that read the graph through DaggerInjector get this same one.
+            DaggerInjector.getInstance().setComponent(applicationComponent);
         }
         return applicationComponent;
     }
@@ -66,6 +72,14 @@ public class NHLApplication extends CoreApplication implements CoreComponentProv
 
     public ApplicationComponent getApplicationComponent() {
         return applicationComponent;
+    }
+
+    /**
+     * The override views (OverrideTextView and the like) take their strings from the graph.
+     */
+    @Override
+    public StringsComponent getStringsComponent() {
+        return getApplicationComponent();
     }
 
     protected void registerActivityTracker() {
