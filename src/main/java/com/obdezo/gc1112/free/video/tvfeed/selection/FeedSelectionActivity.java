@@ -125,7 +125,7 @@ public class FeedSelectionActivity extends NHLSimpleAppBarActivity implements Fe
      * passes whatever game is left over.
      */
     private void startPaywall(EPGType epg, int requestCode) {
-        PayWallPresenter.UIContext paywallContext = paywallFactory.create(epg);
+        PayWallPresenter.UIContext paywallContext = paywallFactory.getPaywallContext(epg);
         startActivityForResult(
                 paywallIntentFactory.createIntent(this, paywallContext, pendingGame, "NHLPaywallSourceVideoEPG", false),
                 requestCode);

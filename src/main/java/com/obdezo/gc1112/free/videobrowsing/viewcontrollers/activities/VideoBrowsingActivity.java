@@ -371,7 +371,7 @@ public class VideoBrowsingActivity extends NHLDrawerActivity implements AdapterV
         // The team spinner is only shown when no explicit title was passed in.
         if (getIntent().getStringExtra("title") == null) {
             setTitle("");
-            setupToolbarSpinner(teamSpinnerAdapter, selectedIndex, this);
+            showToolbarSpinner(teamSpinnerAdapter, selectedIndex, this);
         }
     }
 

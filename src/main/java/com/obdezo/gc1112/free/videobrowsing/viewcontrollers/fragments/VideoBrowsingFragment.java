@@ -357,7 +357,7 @@ public class VideoBrowsingFragment extends NavFragment implements VideoBrowsingV
         if (displayMode == DisplayMode.FULL_CONTENT) {
             // The activity owns the team spinner; this fragment only supplies the adapter and the
             // current index.
-            activity.setTeamSpinnerAdapter(teamSpinnerAdapter, selectedTeamIndex, new AdapterView.OnItemSelectedListener() {
+            activity.showToolbarSpinner(teamSpinnerAdapter, selectedTeamIndex, new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // Skips repeated callbacks for the already selected index, including the one
