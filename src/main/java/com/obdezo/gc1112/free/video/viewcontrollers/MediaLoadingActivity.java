@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.video.viewcontrollers;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,7 +22,7 @@ import com.obdezo.core.model.video.VideoAsset;
 import com.obdezo.core.model.video.VideoAssetBundle;
 import com.obdezo.gc1112.free.video.presenters.PlaylistTopic;
 import com.obdezo.gc1112.free.R;
-import com.obdezo.gc1112.free.audio.viewcontrollers.AudioListActivity;
+import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioActivity;
 import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleAppBarActivity;
 import com.obdezo.gc1112.free.core.viewcontrollers.fragments.WebViewFragment;
@@ -74,6 +75,20 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
   private VodPlayerActivity.VideoTopicSet videoTopicSet;
   private List<PlaylistTopic> playlistTopics;
   private String selectedTopicId;
+
+  public static Intent createIntent(Context context, String contentId) {
+    return createIntent(context, contentId, false);
+  }
+
+  /**
+   * Plays the video of that content id once its media is looked up; a live look-in plays without
+   * playback controls.
+   */
+  public static Intent createIntent(Context context, String contentId, boolean liveLook) {
+    VideoAsset videoAsset = VideoAsset.videoAssetFromContentId(contentId);
+    videoAsset.setDisablePlaybackControls(liveLook);
+    return new Intent(context, MediaLoadingActivity.class).putExtra("videoAsset", videoAsset);
+  }
 
   /**
    * Falls back to "NHLPaywallSourceUnknown" when the extra is absent. If the extra is present but
@@ -455,7 +470,7 @@ public class MediaLoadingActivity extends NHLSimpleAppBarActivity implements Med
   @Override
   public void onListenOptionsRequested() {
     // Assumes mediaData is present. Audio for a bare videoAsset is not supported here.
-    AudioListActivity.launchForGame(this, null, mediaData.getGamePk());
+    NHLAudioActivity.launchForGame(this, null, mediaData.getGamePk());
   }
 
   @Override
