@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -446,7 +448,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
                 }
                 playerImageView.setPlayer(player, team.getAbbreviation());
                 itemView.setOnClickListener(view -> onPlayerClicked(player, team, view));
-                playerPositionView.setLeader(leader);
+                playerPositionView.bindLeader(leader);
                 playerStatsLeaderView.bindStats(player, leader.getCategory(), category -> onCategoryClicked(team, category));
                 // playImageView is optional in some layouts, so it may be null.
                 if (playImageView != null) {
@@ -548,7 +550,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
                 playerImageView.setPlayer(scoringPlayer.getPlayer(), team.getAbbreviation());
                 playerImageView.setOnClickListener(view -> onScorerClicked(scoringPlayer, scoringPlay, view));
 
-                scoringPlayView.setPlay(scoringPlay, game);
+                scoringPlayView.bindPlay(scoringPlay, game);
                 Highlight highlight = null;
                 if (highlightsById != null) {
                     highlight = highlightsById.get(String.valueOf(scoringPlay.getAbout().getEventId()));
@@ -657,7 +659,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
         TextView line1TextView;
         @BindView(R.id.line2_textView)
         TextView line2TextView;
-        @BindView
+        @BindView(R.id.iv_for_debug_media_share) @Nullable
         View mediaShare;
 
         @BindView(R.id.txt_sub_header)

@@ -194,7 +194,7 @@ public abstract class ScoreboardPresenter
             final String source = team == null ? "NHLPaywallSourceScores"
                     : "NHLPaywallSourceClub";
             final Intent intent = vodIntentFactory
-                    .withSource(source).setVideo(attachPreroll(video, team)).build();
+                    .forSource(source).setVideoAsset(attachPreroll(video, team)).build();
             view.launchIntent(intent);
         }
     }
@@ -246,10 +246,10 @@ public abstract class ScoreboardPresenter
                 // A team click uses the club paywall source and team topic set; a null team uses
                 // scores and the NHL set.
                 final Intent videoIntent = vodIntentFactory
-                        .withSource(team != null ? "NHLPaywallSourceClub"
+                        .forSource(team != null ? "NHLPaywallSourceClub"
                                 : "NHLPaywallSourceScores")
-                        .setVideo(attachPreroll(video, team)).setTopics(topics)
-                        .setTopicSet(team == null ? VodPlayerActivity.VideoTopicSet.NHL
+                        .setVideoAsset(attachPreroll(video, team)).withTopics(topics)
+                        .withTopicSet(team == null ? VodPlayerActivity.VideoTopicSet.NHL
                                 : VodPlayerActivity.VideoTopicSet.TEAM)
                         .build();
                 view.launchIntent(videoIntent);
