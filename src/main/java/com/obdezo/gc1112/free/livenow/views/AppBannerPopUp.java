@@ -109,7 +109,7 @@ public class AppBannerPopUp extends DialogFragment implements AppBannerView {
     public void openPaywall(MediaData mediaData) {
         Intent paywallIntent = intentFactory
                 .forSource("NHLPaywallSourceLiveNow")
-                .withMediaData(mediaData)
+                .withMedia(mediaData)
                 .build();
         requireActivity().startActivity(paywallIntent);
 
@@ -128,7 +128,7 @@ public class AppBannerPopUp extends DialogFragment implements AppBannerView {
     public void openVideoPaywall(VideoAsset videoAsset) {
         Intent paywallIntent = intentFactory
                 .forSource("NHLPaywallSourceLiveNow")
-                .withVideoAsset(videoAsset)
+                .setVideoAsset(videoAsset)
                 .build();
         requireActivity().startActivity(paywallIntent);
 
