@@ -21,7 +21,7 @@ import com.obdezo.core.model.videos.VideoModel;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.core.navigation.model.NavViewType;
 import com.obdezo.gc1112.free.core.navigation.model.NavViewTypeImp;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLSimpleDrawerActivity;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity;
 import com.obdezo.gc1112.free.videobrowsing.viewcontrollers.fragments.VideoBrowsingFragment;
 import com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity;
 
@@ -30,17 +30,19 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.android.AndroidInjection;
+
 import unnamed.DataStore;
 import unnamed.DataStoreProvider;
 import unnamed.ImageLoader;
 import androidx.core.view.ViewCompat;
-import unnamed.TeamSpinnerAdapter;
+import unnamed.TeamListAdapter;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Activity representing the "Video" section of the app.
  */
-public class VideoBrowsingActivity extends NHLSimpleDrawerActivity implements AdapterView.OnItemSelectedListener, SearchView.OnQueryTextListener {
+public class VideoBrowsingActivity extends NHLDrawerActivity implements AdapterView.OnItemSelectedListener, SearchView.OnQueryTextListener {
 
     @Inject
     public ImageLoader nhlImageUtil;
@@ -58,7 +60,7 @@ public class VideoBrowsingActivity extends NHLSimpleDrawerActivity implements Ad
     VideoBrowsingFragment browsingFragment;
     Team currentTeam;
     List<Team> teamList;
-    TeamSpinnerAdapter teamSpinnerAdapter;
+    TeamListAdapter teamSpinnerAdapter;
 
     private int selectedIndex = 0;
 
@@ -134,6 +136,11 @@ public class VideoBrowsingActivity extends NHLSimpleDrawerActivity implements Ad
     }
 
     @Override
+    public void injectDaggerMembers() {
+        AndroidInjection.inject(this);
+    }
+
+    @Override
     public final int getMenuResource() {
         if (isWchSource) {
             return R.menu.video_browsing_menu_no_search;
@@ -174,7 +181,7 @@ public class VideoBrowsingActivity extends NHLSimpleDrawerActivity implements Ad
         }
 
         teamList = clubListManager.getListWithLeague(overrideStrings.getString(R.string.league_team_name));
-        teamSpinnerAdapter = new TeamSpinnerAdapter(teamList, nhlImageUtil);
+        teamSpinnerAdapter = new TeamListAdapter(teamList, nhlImageUtil);
     }
 
     @Override
@@ -370,8 +377,7 @@ public class VideoBrowsingActivity extends NHLSimpleDrawerActivity implements Ad
 
     private void loadVideosFromIntent(final Team team, final Intent intent) {
         final String videoListId = intent.getStringExtra("videoListId");
-        // The type token is for a single VideoModel even though the callback receives a List.
-        final Type videoListType = new TypeToken<VideoModel>() {}.getType();
+        final Type videoListType = new TypeToken<List<VideoModel>>() {}.getType();
         videoDataStore.retrieve(videoListId, videoListType, (listId, listResults) -> applyVideoList(team, listId, listResults)).load();
     }
 
