@@ -134,8 +134,8 @@ public class GameCenterToolbar extends ConstraintLayout {
         Team awayTeam = awayTeamAndScore.getTeam();
         Team homeTeam = homeTeamAndScore.getTeam();
 
-        imageLoader.loadTeamLogo(awayTeamLogo, awayTeam.getAbbreviation());
-        imageLoader.loadTeamLogo(homeTeamLogo, homeTeam.getAbbreviation());
+        imageLoader.loadTeamImage(awayTeamLogo, awayTeam.getAbbreviation());
+        imageLoader.loadTeamImage(homeTeamLogo, homeTeam.getAbbreviation());
 
         Status status = game.getStatus();
         // Scores show only for live or finished games. Otherwise the toolbar shows the scheduled

@@ -182,11 +182,11 @@ public class GameCenterHeaderView extends ConstraintLayout {
         homeTeamLogo.setVisibility(teamsVisible ? View.VISIBLE : View.GONE);
         if (teamsVisible) {
             if (useAbbreviations) {
-                logoLoader.loadLogoByAbbreviation(awayTeamLogo, awayTeam.getAbbreviation());
-                logoLoader.loadLogoByAbbreviation(homeTeamLogo, homeTeam.getAbbreviation());
+                logoLoader.loadTeamImage(awayTeamLogo, awayTeam.getAbbreviation());
+                logoLoader.loadTeamImage(homeTeamLogo, homeTeam.getAbbreviation());
             } else {
-                logoLoader.loadLogo(awayTeamLogo, awayTeam);
-                logoLoader.loadLogo(homeTeamLogo, homeTeam);
+                logoLoader.loadTeamImage(awayTeamLogo, awayTeam);
+                logoLoader.loadTeamImage(homeTeamLogo, homeTeam);
             }
         }
     }

@@ -170,8 +170,8 @@ public class AppBannerPopUp extends DialogFragment implements AppBannerView {
         if (eventContentGame != null && contentItem != null) {
             subTitleText.setText(presenter.formatScoreText(eventContentGame));
 
-            logoLoader.loadLogo(homeTeam, eventContentGame.getHomeTeam().getTeam());
-            logoLoader.loadLogo(awayTeam, eventContentGame.getAwayTeam().getTeam());
+            logoLoader.loadTeamImage(homeTeam, eventContentGame.getHomeTeam().getTeam());
+            logoLoader.loadTeamImage(awayTeam, eventContentGame.getAwayTeam().getTeam());
 
             // When playing, the whole root view opens the content paywall; otherwise only the
             // banner area opens the game paywall.

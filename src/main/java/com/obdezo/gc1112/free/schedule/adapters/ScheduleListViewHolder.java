@@ -60,11 +60,11 @@ public class ScheduleListViewHolder extends BaseViewHolder {
         boolean awayGame = game.getAwayTeam().getId().getValue() == teamId.getValue();
 
         if (awayGame) {
-            logoLoader.loadTeamLogo(oppTeamImage, game.getHomeTeam().getTeam());
+            logoLoader.loadTeamImage(oppTeamImage, game.getHomeTeam().getTeam());
             line1TextView.setText(strings.getString(2131954422) + " " + game.getHomeTeam().getTeam().getName());
         }
         else {
-            logoLoader.loadTeamLogo(oppTeamImage, game.getAwayTeam().getTeam());
+            logoLoader.loadTeamImage(oppTeamImage, game.getAwayTeam().getTeam());
             line1TextView.setText(strings.getString(2131954432) + " " + game.getAwayTeam().getTeam().getName());
         }
 

@@ -150,7 +150,7 @@ public class ScoreboardViewHolder extends GameStateViewHolder<ScoreboardViewMode
             if (mediaRecyclerView != null) {
                 mediaRecyclerView.setVisibility(View.GONE);
                 if (homeTeamImage != null && currentTeam != null) {
-                    logoLoader.loadTeamLogo(homeTeamImage, currentTeam);
+                    logoLoader.loadTeamImage(homeTeamImage, currentTeam);
                     ViewVisibility.setVisibility(homeTeamImage, View.VISIBLE);
                 } else {
                     ViewVisibility.setVisibility(homeTeamImage, View.GONE);

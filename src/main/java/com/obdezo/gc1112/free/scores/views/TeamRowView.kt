@@ -132,9 +132,9 @@ class TeamRowView @JvmOverloads constructor(
 
         val teamAbbr = getTeamAbbreviation(game, isHome)
         if (isSmall) {
-            imageUtil.loadLargeLogo(findViewById(R.id.teamLogoImageView), teamAbbr)
+            imageUtil.loadTeamImage(findViewById(R.id.teamLogoImageView), teamAbbr)
         } else {
-            imageUtil.loadLogo(findViewById(R.id.teamLogoImageView), teamAbbr)
+            imageUtil.loadTeamImage(findViewById(R.id.teamLogoImageView), teamAbbr)
         }
 
         var shotsOnGoal = ""

@@ -140,7 +140,7 @@ public class SeasonSeriesTeamLine extends LinearLayout {
         if (hideLogo) {
             teamLogo.setVisibility(View.GONE);
         } else {
-            imageLoader.loadTeamLogo(teamLogo, team.getAbbreviation());
+            imageLoader.loadTeamImage(teamLogo, team.getAbbreviation());
         }
     }
 }

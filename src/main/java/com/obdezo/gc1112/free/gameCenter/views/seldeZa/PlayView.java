@@ -379,7 +379,7 @@ public class PlayView extends ConstraintLayout {
     }
 
     private void setTeamLogo(ScoringPlay.Team team) {
-        logoLoader.loadTeamLogo(teamLogo, team.getTriCode());
+        logoLoader.loadTeamImage(teamLogo, team.getTriCode());
     }
 
     /**
