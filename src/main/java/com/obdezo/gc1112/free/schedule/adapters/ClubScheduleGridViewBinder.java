@@ -59,7 +59,7 @@ public class ClubScheduleGridViewBinder extends ScheduleGridViewBinder {
             if (team.getId().getValue() == game.getHomeTeam().getId().getValue()) {
                 // The background, status and day colors are only set for home games; away cells
                 // keep the colors bindDay applied.
-                view.setBackgroundColor(colors.getTeamColor(team.getAbbreviation()));
+                view.setBackgroundColor(colors.getColor(team.getAbbreviation()));
                 int homeStatusColor = resources.getColor(2131100262);
                 teamStatus.setTextColor(homeStatusColor);
                 dayOfMonth.setTextColor(homeStatusColor);

@@ -57,7 +57,7 @@ public class    SchedulePresenter {
         // With no team the bar keeps the dark slate colour set by the other constructor.
         // teamColors is only read when a team is given.
         if(team != null) {
-            scheduleDateNavigationBarView.setDateBackgroundColor(teamColors.getTeamColor(team.getAbbreviation()));
+            scheduleDateNavigationBarView.setDateBackgroundColor(teamColors.getColor(team.getAbbreviation()));
         }
     }
 

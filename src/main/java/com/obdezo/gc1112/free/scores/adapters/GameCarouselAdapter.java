@@ -167,7 +167,7 @@ public abstract class GameCarouselAdapter extends RecyclerView.Adapter<GameCarou
     private int getTeamLogoResId(Team team) {
         // A null team yields 0, which callers pass on to bindMedia as the logo value.
         return team != null
-                ? teamLogoResolver.getTeamColor(team.getAbbreviation())
+                ? teamLogoResolver.getColor(team.getAbbreviation())
                 : 0;
     }
 

@@ -537,7 +537,7 @@ public class PlayView extends ConstraintLayout {
             eventColor = clubColors.getHomeColor();
         }
 
-        int colorInt = teamColorProvider.getTeamColor(scoringPlays.getTeam().getTriCode());
+        int colorInt = teamColorProvider.getColor(scoringPlays.getTeam().getTriCode());
         bindMiniRink(scoringPlays, lineScore, teams, colorInt);
         updatePlayType(scoringPlays, clubColors, teams);
 

@@ -257,7 +257,7 @@ public class ScheduleCalendarChildFragment extends BaseContentFragment implement
         if (team != null) {
             footerContainer.setVisibility(View.VISIBLE);
 
-            footerHome.setBackgroundColor(teamColors.getTeamColor(team.getAbbreviation()));
+            footerHome.setBackgroundColor(teamColors.getColor(team.getAbbreviation()));
             footerHome.setTextColor(ContextCompat.getColor(getContext(), 2131100262));
 
             // The disclaimer is formatted once, with the date known at creation; later month
