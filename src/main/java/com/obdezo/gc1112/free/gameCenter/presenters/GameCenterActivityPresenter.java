@@ -45,7 +45,6 @@ import unnamed.BaseBinding;
 import unnamed.CategoryNames;
 import androidx.lifecycle.LifecycleObserver;
 import unnamed.ConfigRepository;
-import unnamed.DateFormatter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.GameCenterState;
@@ -452,7 +451,7 @@ public class GameCenterActivityPresenter implements LifecyclePresenter, Lifecycl
         GameCenterState state = getState();
         ScheduleDate date = schedule.getDates()[0];
         return state != null && date != null
-                && DateFormatter.isSameDay(new LocalDate(date.getDateString()), new LocalDate(state.getGame().getGameDate()))
+                && new LocalDate(date.getDateString()).equals(new LocalDate(state.getGame().getGameDate()))
                 && isListLayout();
     }
 

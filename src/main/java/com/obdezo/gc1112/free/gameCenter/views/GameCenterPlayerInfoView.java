@@ -85,7 +85,7 @@ public class GameCenterPlayerInfoView extends ConstraintLayout {
     }
 
     public void setPlayer(int playerId, String playerName, String playerNumber, PrimaryPosition position) {
-        headShotLoader.loadHeadShot(playerImage, new PersonId(playerId));
+        headShotLoader.loadPlayerImage(playerImage, new PersonId(playerId), null);
         this.playerName.setText(playerName);
         // With a position the three-argument format is used; without one a two-argument format
         // omits the position code.

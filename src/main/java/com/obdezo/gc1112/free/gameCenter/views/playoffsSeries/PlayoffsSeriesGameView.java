@@ -143,7 +143,7 @@ public class PlayoffsSeriesGameView extends ConstraintLayout {
     }
 
     private String formatGameDate(Game game) {
-        return DateFormatter.forPattern("MMM d").format(game.getGameDate());
+        return DateFormatter.simpleDateFormat("MMM d").format(game.getGameDate());
     }
 
     private String getStatusText(Game game) {

@@ -94,7 +94,7 @@ public class VideoWatchSelectorView extends ConstraintLayout {
             // A missing player falls back to an empty Player so that the headshot load and name
             // lookup still have an object to work with.
             final ScoringPlay.Player safePlayer = player != null ? player : new ScoringPlay.Player();
-            headShotLoader.loadHeadShot(playerHeadShotView, safePlayer.getPlayerId());
+            headShotLoader.loadPlayerImage(playerHeadShotView, safePlayer.getPlayerId(), null);
 
             if (play.isGoal()) {
                 StringBuilder assistText = new StringBuilder();
