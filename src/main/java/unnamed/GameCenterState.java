@@ -17,11 +17,12 @@ public class GameCenterState {
 
     public static final GameCenterState EMPTY = new GameCenterState(null, null, null, null, null);
 
-    private final Game game;
+    private Game game;
     private LiveFeed liveFeed;
     private final ClubColors colors;
     private final Schedule schedule;
     private final List<Game> games;
+    private String milestoneId;
 
     public GameCenterState(Game game, LiveFeed liveFeed, ClubColors colors, Schedule schedule, List<Game> games) {
         this.game = game;
@@ -33,6 +34,21 @@ public class GameCenterState {
 
     public Game getGame() {
         return game;
+    }
+
+    /**
+     * The game with the schedule's newer data merged in.
+     */
+    public void setGame(Game game) {
+        this.game = game;
+    }
+
+    /**
+     * The milestone (a play of the game's media) the live position points at; null at the live
+     * edge.
+     */
+    public void setMilestoneId(String milestoneId) {
+        this.milestoneId = milestoneId;
     }
 
     public LiveFeed getLiveFeed() {
