@@ -379,7 +379,7 @@ public class PlayView extends ConstraintLayout {
     }
 
     private void setTeamLogo(ScoringPlay.Team team) {
-        logoLoader.loadTeamLogo(teamLogo, team.getTriCode());
+        logoLoader.loadTeamImage(teamLogo, team.getTriCode());
     }
 
     /**
@@ -537,7 +537,7 @@ public class PlayView extends ConstraintLayout {
             eventColor = clubColors.getHomeColor();
         }
 
-        int colorInt = teamColorProvider.getTeamColor(scoringPlays.getTeam().getTriCode());
+        int colorInt = teamColorProvider.getColor(scoringPlays.getTeam().getTriCode());
         bindMiniRink(scoringPlays, lineScore, teams, colorInt);
         updatePlayType(scoringPlays, clubColors, teams);
 
