@@ -1,61 +1,75 @@
 package com.obdezo.gc1112.free.club.adapters;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
 
 /**
  * Fills in the injected fields of ClubPageMediaAdapter. The supertype's members are injected
  * first, then each field is taken from its own provider.
  */
-public final class ClubPageMediaAdapter_MembersInjector
-		implements MembersInjector<ClubPageMediaAdapter> {
-	private final MembersInjector<RecyclerView.Adapter<RecyclerView.ViewHolder>> supertypeInjector;
-	private final Provider<TeamResourceHelper> resourceHelperProvider;
-	private final Provider<NHLImageUtil> nhlImageUtilProvider;
-	private final Provider<OverrideStrings> overrideStringsProvider;
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class ClubPageMediaAdapter_MembersInjector implements MembersInjector<ClubPageMediaAdapter> {
+  private final Provider<TeamResourceHelper> resourceHelperProvider;
 
-	public ClubPageMediaAdapter_MembersInjector(
-			MembersInjector<RecyclerView.Adapter<RecyclerView.ViewHolder>> supertypeInjector,
-			Provider<TeamResourceHelper> resourceHelperProvider,
-			Provider<NHLImageUtil> nhlImageUtilProvider,
-			Provider<OverrideStrings> overrideStringsProvider) {
-		assert supertypeInjector != null;
-		this.supertypeInjector = supertypeInjector;
-		assert resourceHelperProvider != null;
-		this.resourceHelperProvider = resourceHelperProvider;
-		assert nhlImageUtilProvider != null;
-		this.nhlImageUtilProvider = nhlImageUtilProvider;
-		assert overrideStringsProvider != null;
-		this.overrideStringsProvider = overrideStringsProvider;
-	}
+  private final Provider<NHLImageUtil> nhlImageUtilProvider;
 
-	@Override
-	public void injectMembers(ClubPageMediaAdapter instance) {
-		// A null instance is rejected explicitly, so the error comes at the point of injection.
-		if (instance == null) {
-			throw new NullPointerException("Cannot inject members into a null reference");
-		}
-		supertypeInjector.injectMembers(instance);
-		// A fresh get() is made on every injection, so whether instances are shared depends on
-		// each provider's scope.
-		instance.resourceHelper = resourceHelperProvider.get();
-		instance.nhlImageUtil = nhlImageUtilProvider.get();
-		instance.overrideStrings = overrideStringsProvider.get();
-	}
+  private final Provider<OverrideStrings> overrideStringsProvider;
 
-	public static MembersInjector<ClubPageMediaAdapter> create(
-			MembersInjector<RecyclerView.Adapter<RecyclerView.ViewHolder>> supertypeInjector,
-			Provider<TeamResourceHelper> resourceHelperProvider,
-			Provider<NHLImageUtil> nhlImageUtilProvider,
-			Provider<OverrideStrings> overrideStringsProvider) {
-		return new ClubPageMediaAdapter_MembersInjector(supertypeInjector, resourceHelperProvider,
-				nhlImageUtilProvider, overrideStringsProvider);
-	}
+  public ClubPageMediaAdapter_MembersInjector(Provider<TeamResourceHelper> resourceHelperProvider,
+      Provider<NHLImageUtil> nhlImageUtilProvider,
+      Provider<OverrideStrings> overrideStringsProvider) {
+    this.resourceHelperProvider = resourceHelperProvider;
+    this.nhlImageUtilProvider = nhlImageUtilProvider;
+    this.overrideStringsProvider = overrideStringsProvider;
+  }
+
+  public static MembersInjector<ClubPageMediaAdapter> create(
+      Provider<TeamResourceHelper> resourceHelperProvider,
+      Provider<NHLImageUtil> nhlImageUtilProvider,
+      Provider<OverrideStrings> overrideStringsProvider) {
+    return new ClubPageMediaAdapter_MembersInjector(resourceHelperProvider, nhlImageUtilProvider, overrideStringsProvider);
+  }
+
+  @Override
+  public void injectMembers(ClubPageMediaAdapter instance) {
+    injectResourceHelper(instance, resourceHelperProvider.get());
+    injectNhlImageUtil(instance, nhlImageUtilProvider.get());
+    injectOverrideStrings(instance, overrideStringsProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.adapters.ClubPageMediaAdapter.resourceHelper")
+  public static void injectResourceHelper(ClubPageMediaAdapter instance,
+      TeamResourceHelper resourceHelper) {
+    instance.resourceHelper = resourceHelper;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.adapters.ClubPageMediaAdapter.nhlImageUtil")
+  public static void injectNhlImageUtil(ClubPageMediaAdapter instance, NHLImageUtil nhlImageUtil) {
+    instance.nhlImageUtil = nhlImageUtil;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.adapters.ClubPageMediaAdapter.overrideStrings")
+  public static void injectOverrideStrings(ClubPageMediaAdapter instance,
+      OverrideStrings overrideStrings) {
+    instance.overrideStrings = overrideStrings;
+  }
 }

@@ -1,43 +1,50 @@
 package com.obdezo.gc1112.free.club.views;
 
-import android.widget.FrameLayout;
-
-import com.obdezo.gc1112.free.tracking.AdobeTracker;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AnalyticsTracker3;
 
 /**
  * Injects the fields of a ClubGamePager after construction; one instance serves every
  * ClubGamePager built through it.
  */
-@SuppressWarnings("PMD")
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class ClubGamePager_MembersInjector implements MembersInjector<ClubGamePager> {
-  private final MembersInjector<FrameLayout> supertypeInjector;
-  private final Provider<AdobeTracker> adobeTrackerProvider;
+  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
 
-  public ClubGamePager_MembersInjector(MembersInjector<FrameLayout> supertypeInjector,
-      Provider<AdobeTracker> adobeTrackerProvider) {  
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert adobeTrackerProvider != null;
-    this.adobeTrackerProvider = adobeTrackerProvider;
+  public ClubGamePager_MembersInjector(Provider<AnalyticsTracker3> analyticsTrackerProvider) {
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  }
+
+  public static MembersInjector<ClubGamePager> create(
+      Provider<AnalyticsTracker3> analyticsTrackerProvider) {
+    return new ClubGamePager_MembersInjector(analyticsTrackerProvider);
   }
 
   @Override
   public void injectMembers(ClubGamePager instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Fields inherited from FrameLayout are filled first, so subclass fields are set last and
-    // override nothing above them.
-    supertypeInjector.injectMembers(instance);
-    // A fresh get() runs on each injection, so scoping decides whether views share one tracker.
-    instance.adobeTracker = adobeTrackerProvider.get();
+    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
   }
 
-  public static MembersInjector<ClubGamePager> create(MembersInjector<FrameLayout> supertypeInjector, Provider<AdobeTracker> adobeTrackerProvider) {  
-      return new ClubGamePager_MembersInjector(supertypeInjector, adobeTrackerProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.views.ClubGamePager.analyticsTracker")
+  public static void injectAnalyticsTracker(ClubGamePager instance,
+      AnalyticsTracker3 analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
   }
 }

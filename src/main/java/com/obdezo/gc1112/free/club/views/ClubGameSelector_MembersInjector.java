@@ -1,68 +1,104 @@
 package com.obdezo.gc1112.free.club.views;
 
-import android.widget.FrameLayout;
-
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.games.util.GameStateUtil;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-import com.obdezo.gc1112.free.tracking.AdobeTracker;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AnalyticsTracker3;
+import unnamed.TeamColorProvider;
 
 /**
  * Injects the five fields of a ClubGameSelector; providers are held, not values, so each injection
  * asks again.
  */
-@SuppressWarnings("PMD")
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class ClubGameSelector_MembersInjector implements MembersInjector<ClubGameSelector> {
-  private final MembersInjector<FrameLayout> supertypeInjector;
-  private final Provider<TeamResourceHelper> resourceHelperProvider;
-  private final Provider<OverrideStrings> overrideStringsProvider;
-  private final Provider<PreferencesHelper> preferencesHelperProvider;
-  private final Provider<Platform> platformProvider;
-  private final Provider<AdobeTracker> adobeTrackerProvider;
+  private final Provider<TeamColorProvider> teamColorsProvider;
 
-  public ClubGameSelector_MembersInjector(MembersInjector<FrameLayout> supertypeInjector,
-      Provider<TeamResourceHelper> resourceHelperProvider, Provider<OverrideStrings> overrideStringsProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider, Provider<Platform> platformProvider,
-      Provider<AdobeTracker> adobeTrackerProvider) {  
-    // These asserts only run with assertions enabled; otherwise a null provider fails later,
-    // inside injectMembers.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert resourceHelperProvider != null;
-    this.resourceHelperProvider = resourceHelperProvider;
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;
-    assert preferencesHelperProvider != null;
-    this.preferencesHelperProvider = preferencesHelperProvider;
-    assert platformProvider != null;
-    this.platformProvider = platformProvider;
-    assert adobeTrackerProvider != null;
-    this.adobeTrackerProvider = adobeTrackerProvider;
+  private final Provider<StringProvider> stringsProvider;
+
+  private final Provider<PreferencesHelper> featureFlagsProvider;
+
+  private final Provider<GameStateUtil> gameUtilsProvider;
+
+  private final Provider<Platform> deviceTypeProvider;
+
+  private final Provider<AnalyticsTracker3> trackerProvider;
+
+  public ClubGameSelector_MembersInjector(Provider<TeamColorProvider> teamColorsProvider,
+      Provider<StringProvider> stringsProvider, Provider<PreferencesHelper> featureFlagsProvider,
+      Provider<GameStateUtil> gameUtilsProvider, Provider<Platform> deviceTypeProvider,
+      Provider<AnalyticsTracker3> trackerProvider) {
+    this.teamColorsProvider = teamColorsProvider;
+    this.stringsProvider = stringsProvider;
+    this.featureFlagsProvider = featureFlagsProvider;
+    this.gameUtilsProvider = gameUtilsProvider;
+    this.deviceTypeProvider = deviceTypeProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
+  public static MembersInjector<ClubGameSelector> create(
+      Provider<TeamColorProvider> teamColorsProvider, Provider<StringProvider> stringsProvider,
+      Provider<PreferencesHelper> featureFlagsProvider, Provider<GameStateUtil> gameUtilsProvider,
+      Provider<Platform> deviceTypeProvider, Provider<AnalyticsTracker3> trackerProvider) {
+    return new ClubGameSelector_MembersInjector(teamColorsProvider, stringsProvider, featureFlagsProvider, gameUtilsProvider, deviceTypeProvider, trackerProvider);
   }
 
   @Override
   public void injectMembers(ClubGameSelector instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Superclass fields are injected before this class's own, matching field order from base to
-    // subclass.
-    supertypeInjector.injectMembers(instance);
-    // Fields are set in declaration order; no field reads another here, so the order carries no
-    // dependency.
-    instance.resourceHelper = resourceHelperProvider.get();
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.preferencesHelper = preferencesHelperProvider.get();
-    instance.platform = platformProvider.get();
-    instance.adobeTracker = adobeTrackerProvider.get();
+    injectTeamColors(instance, teamColorsProvider.get());
+    injectStrings(instance, stringsProvider.get());
+    injectFeatureFlags(instance, featureFlagsProvider.get());
+    injectGameUtils(instance, gameUtilsProvider.get());
+    injectDeviceType(instance, deviceTypeProvider.get());
+    injectTracker(instance, trackerProvider.get());
   }
 
-  public static MembersInjector<ClubGameSelector> create(MembersInjector<FrameLayout> supertypeInjector, Provider<TeamResourceHelper> resourceHelperProvider, Provider<OverrideStrings> overrideStringsProvider, Provider<PreferencesHelper> preferencesHelperProvider, Provider<Platform> platformProvider, Provider<AdobeTracker> adobeTrackerProvider) {  
-      return new ClubGameSelector_MembersInjector(supertypeInjector, resourceHelperProvider, overrideStringsProvider, preferencesHelperProvider, platformProvider, adobeTrackerProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.views.ClubGameSelector.teamColors")
+  public static void injectTeamColors(ClubGameSelector instance, TeamColorProvider teamColors) {
+    instance.teamColors = teamColors;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.views.ClubGameSelector.strings")
+  public static void injectStrings(ClubGameSelector instance, StringProvider strings) {
+    instance.strings = strings;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.views.ClubGameSelector.featureFlags")
+  public static void injectFeatureFlags(ClubGameSelector instance, PreferencesHelper featureFlags) {
+    instance.featureFlags = featureFlags;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.views.ClubGameSelector.gameUtils")
+  public static void injectGameUtils(ClubGameSelector instance, GameStateUtil gameUtils) {
+    instance.gameUtils = gameUtils;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.views.ClubGameSelector.deviceType")
+  public static void injectDeviceType(ClubGameSelector instance, Platform deviceType) {
+    instance.deviceType = deviceType;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.views.ClubGameSelector.tracker")
+  public static void injectTracker(ClubGameSelector instance, AnalyticsTracker3 tracker) {
+    instance.tracker = tracker;
   }
 }

@@ -1,41 +1,59 @@
 package com.obdezo.gc1112.free.club.views;
 
-import android.widget.LinearLayout;
-
-import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-
+import com.obdezo.core.model.config.ConfigManager;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.ImageLoader;
 
 /**
  * Injects the image helper into a ClubInfoLink after its LinearLayout fields.
  */
-@SuppressWarnings("PMD")
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class ClubInfoLink_MembersInjector implements MembersInjector<ClubInfoLink> {
-  private final MembersInjector<LinearLayout> supertypeInjector;
-  private final Provider<NHLImageUtil> nhlImageUtilProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  public ClubInfoLink_MembersInjector(MembersInjector<LinearLayout> supertypeInjector,
-      Provider<NHLImageUtil> nhlImageUtilProvider) {  
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert nhlImageUtilProvider != null;
-    this.nhlImageUtilProvider = nhlImageUtilProvider;
+  private final Provider<ConfigManager> configManagerProvider;
+
+  public ClubInfoLink_MembersInjector(Provider<ImageLoader> imageLoaderProvider,
+      Provider<ConfigManager> configManagerProvider) {
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.configManagerProvider = configManagerProvider;
+  }
+
+  public static MembersInjector<ClubInfoLink> create(Provider<ImageLoader> imageLoaderProvider,
+      Provider<ConfigManager> configManagerProvider) {
+    return new ClubInfoLink_MembersInjector(imageLoaderProvider, configManagerProvider);
   }
 
   @Override
   public void injectMembers(ClubInfoLink instance) {
-    // A null instance fails fast with a clear message instead of inside the supertype injector.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    supertypeInjector.injectMembers(instance);
-    // A new get() runs per instance; sharing depends on how NHLImageUtil is scoped.
-    instance.nhlImageUtil = nhlImageUtilProvider.get();
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
   }
 
-  public static MembersInjector<ClubInfoLink> create(MembersInjector<LinearLayout> supertypeInjector, Provider<NHLImageUtil> nhlImageUtilProvider) {  
-      return new ClubInfoLink_MembersInjector(supertypeInjector, nhlImageUtilProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.views.ClubInfoLink.imageLoader")
+  public static void injectImageLoader(ClubInfoLink instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.views.ClubInfoLink.configManager")
+  public static void injectConfigManager(ClubInfoLink instance, ConfigManager configManager) {
+    instance.configManager = configManager;
   }
 }

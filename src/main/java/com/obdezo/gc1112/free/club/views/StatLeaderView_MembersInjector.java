@@ -1,57 +1,63 @@
 package com.obdezo.gc1112.free.club.views;
 
-import android.widget.RelativeLayout;
-
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.ImageLoader;
+import unnamed.TeamColorProvider;
 
 /**
  * Injects three collaborators into a StatLeaderView after its RelativeLayout fields.
  */
-@SuppressWarnings("PMD")
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class StatLeaderView_MembersInjector implements MembersInjector<StatLeaderView> {
-  private final MembersInjector<RelativeLayout> supertypeInjector;
-  private final Provider<OverrideStrings> overrideStringsProvider;
-  private final Provider<TeamResourceHelper> resourceHelperProvider;
-  private final Provider<NHLImageUtil> nhlImageUtilProvider;
+  private final Provider<TeamColorProvider> leaderHelperProvider;
 
-  public StatLeaderView_MembersInjector(
-      MembersInjector<RelativeLayout> supertypeInjector, Provider<OverrideStrings> overrideStringsProvider,
-      Provider<TeamResourceHelper> resourceHelperProvider, Provider<NHLImageUtil> nhlImageUtilProvider) {  
-    // Asserts guard construction only when assertions are on; create() adds no check of its own.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;
-    assert resourceHelperProvider != null;
-    this.resourceHelperProvider = resourceHelperProvider;
-    assert nhlImageUtilProvider != null;
-    this.nhlImageUtilProvider = nhlImageUtilProvider;
-  }
+  private final Provider<ImageLoader> headshotLoaderProvider;
 
-  @Override
-  public void injectMembers(StatLeaderView instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // The supertype runs first so base fields exist before this class's fields are assigned.
-    supertypeInjector.injectMembers(instance);
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.resourceHelper = resourceHelperProvider.get();
-    instance.nhlImageUtil = nhlImageUtilProvider.get();
+  public StatLeaderView_MembersInjector(Provider<TeamColorProvider> leaderHelperProvider,
+      Provider<ImageLoader> headshotLoaderProvider) {
+    this.leaderHelperProvider = leaderHelperProvider;
+    this.headshotLoaderProvider = headshotLoaderProvider;
   }
 
   /**
    * Static factory so callers need not name the constructor; it behaves the same as calling it.
    */
   public static MembersInjector<StatLeaderView> create(
-      MembersInjector<RelativeLayout> supertypeInjector, Provider<OverrideStrings> overrideStringsProvider,
-      Provider<TeamResourceHelper> resourceHelperProvider, Provider<NHLImageUtil> nhlImageUtilProvider) {  
-      return new StatLeaderView_MembersInjector(supertypeInjector, overrideStringsProvider, resourceHelperProvider, nhlImageUtilProvider);
+      Provider<TeamColorProvider> leaderHelperProvider,
+      Provider<ImageLoader> headshotLoaderProvider) {
+    return new StatLeaderView_MembersInjector(leaderHelperProvider, headshotLoaderProvider);
+  }
+
+  @Override
+  public void injectMembers(StatLeaderView instance) {
+    injectLeaderHelper(instance, leaderHelperProvider.get());
+    injectHeadshotLoader(instance, headshotLoaderProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.views.StatLeaderView.leaderHelper")
+  public static void injectLeaderHelper(StatLeaderView instance, TeamColorProvider leaderHelper) {
+    instance.leaderHelper = leaderHelper;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.views.StatLeaderView.headshotLoader")
+  public static void injectHeadshotLoader(StatLeaderView instance, ImageLoader headshotLoader) {
+    instance.headshotLoader = headshotLoader;
   }
 }

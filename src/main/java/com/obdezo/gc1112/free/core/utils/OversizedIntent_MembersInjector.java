@@ -1,39 +1,45 @@
 package com.obdezo.gc1112.free.core.utils;
 
-import android.content.Intent;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
 
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class OversizedIntent_MembersInjector implements MembersInjector<OversizedIntent> {
-  private final MembersInjector<Intent> supertypeInjector;
   private final Provider<OversizedBundleRepository> repositoryProvider;
 
-  public OversizedIntent_MembersInjector(
-      MembersInjector<Intent> supertypeInjector,
-      Provider<OversizedBundleRepository> repositoryProvider) {
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert repositoryProvider != null;
+  public OversizedIntent_MembersInjector(Provider<OversizedBundleRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
+  }
+
+  public static MembersInjector<OversizedIntent> create(
+      Provider<OversizedBundleRepository> repositoryProvider) {
+    return new OversizedIntent_MembersInjector(repositoryProvider);
   }
 
   @Override
   public void injectMembers(OversizedIntent instance) {
-    // Injection runs the Intent supertype injector first, then sets the repository from the
-    // provider.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    supertypeInjector.injectMembers(instance);
-    instance.repository = repositoryProvider.get();
+    injectRepository(instance, repositoryProvider.get());
   }
 
-  public static MembersInjector<OversizedIntent> create(
-      MembersInjector<Intent> supertypeInjector,
-      Provider<OversizedBundleRepository> repositoryProvider) {  
-      // Both arguments must be non-null; the constructor asserts this when assertions are enabled.
-      return new OversizedIntent_MembersInjector(supertypeInjector, repositoryProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.utils.OversizedIntent.repository")
+  public static void injectRepository(OversizedIntent instance,
+      OversizedBundleRepository repository) {
+    instance.repository = repository;
   }
 }

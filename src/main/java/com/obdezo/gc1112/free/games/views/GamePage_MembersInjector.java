@@ -1,83 +1,67 @@
 package com.obdezo.gc1112.free.games.views;
 
-import android.widget.LinearLayout;
-
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.core.model.User;
-import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.core.games.util.GameStateUtil;
+import com.obdezo.core.model.User;
+import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
+import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.media.model.CustomVideoListManager;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
 
 /**
  * Fills GamePage's injected fields from providers, after the LinearLayout supertype injection.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class GamePage_MembersInjector implements MembersInjector<GamePage> {
-  private final MembersInjector<LinearLayout> supertypeInjector;
-  private final Provider<OverrideStrings> overrideStringsProvider;
   private final Provider<TeamResourceHelper> resourceHelperProvider;
-  private final Provider<AdobeTracker> adobeTrackerProvider;
-  private final Provider<User> userProvider;
-  private final Provider<GameStateUtil> gameStateUtilProvider;
-  private final Provider<NHLImageUtil> nhlImageUtilProvider;
-  private final Provider<Platform> platformProvider;
+
   private final Provider<CustomVideoListManager> customVideoListManagerProvider;
 
-  public GamePage_MembersInjector(
-      MembersInjector<LinearLayout> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<TeamResourceHelper> resourceHelperProvider,
-      Provider<AdobeTracker> adobeTrackerProvider,
-      Provider<User> userProvider,
-      Provider<GameStateUtil> gameStateUtilProvider,
-      Provider<NHLImageUtil> nhlImageUtilProvider,
-      Provider<Platform> platformProvider,
-      Provider<CustomVideoListManager> customVideoListManagerProvider) {  
-    // Each dependency is checked only when assertions are on; otherwise a null provider fails
-    // later, when injectMembers calls it.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;  
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;  
-    assert resourceHelperProvider != null;
-    this.resourceHelperProvider = resourceHelperProvider;  
-    assert adobeTrackerProvider != null;
-    this.adobeTrackerProvider = adobeTrackerProvider;  
-    assert userProvider != null;
-    this.userProvider = userProvider;  
-    assert gameStateUtilProvider != null;
-    this.gameStateUtilProvider = gameStateUtilProvider;  
-    assert nhlImageUtilProvider != null;
-    this.nhlImageUtilProvider = nhlImageUtilProvider;  
-    assert platformProvider != null;
-    this.platformProvider = platformProvider;  
-    assert customVideoListManagerProvider != null;
-    this.customVideoListManagerProvider = customVideoListManagerProvider;
-  }
+  private final Provider<OverrideStrings> overrideStringsProvider;
 
-  @Override
-  public void injectMembers(GamePage instance) {
-    // A null target is rejected before any provider is called, so no dependency is fetched for it.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Supertype injection runs first, then each field gets a fresh get() from its provider on
-    // every injection.
-    supertypeInjector.injectMembers(instance);
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.resourceHelper = resourceHelperProvider.get();
-    instance.adobeTracker = adobeTrackerProvider.get();
-    instance.user = userProvider.get();
-    instance.gameStateUtil = gameStateUtilProvider.get();
-    instance.nhlImageUtil = nhlImageUtilProvider.get();
-    instance.platform = platformProvider.get();
-    instance.customVideoListManager = customVideoListManagerProvider.get();
+  private final Provider<AdobeTracker> adobeTrackerProvider;
+
+  private final Provider<GameStateUtil> gameStateUtilProvider;
+
+  private final Provider<User> userProvider;
+
+  private final Provider<NHLImageUtil> nhlImageUtilProvider;
+
+  private final Provider<Platform> platformProvider;
+
+  public GamePage_MembersInjector(Provider<TeamResourceHelper> resourceHelperProvider,
+      Provider<CustomVideoListManager> customVideoListManagerProvider,
+      Provider<OverrideStrings> overrideStringsProvider,
+      Provider<AdobeTracker> adobeTrackerProvider, Provider<GameStateUtil> gameStateUtilProvider,
+      Provider<User> userProvider, Provider<NHLImageUtil> nhlImageUtilProvider,
+      Provider<Platform> platformProvider) {
+    this.resourceHelperProvider = resourceHelperProvider;
+    this.customVideoListManagerProvider = customVideoListManagerProvider;
+    this.overrideStringsProvider = overrideStringsProvider;
+    this.adobeTrackerProvider = adobeTrackerProvider;
+    this.gameStateUtilProvider = gameStateUtilProvider;
+    this.userProvider = userProvider;
+    this.nhlImageUtilProvider = nhlImageUtilProvider;
+    this.platformProvider = platformProvider;
   }
 
   /**
@@ -85,15 +69,65 @@ public final class GamePage_MembersInjector implements MembersInjector<GamePage>
    * some adjacent parameters share types only in name.
    */
   public static MembersInjector<GamePage> create(
-      MembersInjector<LinearLayout> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider,
       Provider<TeamResourceHelper> resourceHelperProvider,
-      Provider<AdobeTracker> adobeTrackerProvider,
-      Provider<User> userProvider,
-      Provider<GameStateUtil> gameStateUtilProvider,
-      Provider<NHLImageUtil> nhlImageUtilProvider,
-      Provider<Platform> platformProvider,
-      Provider<CustomVideoListManager> customVideoListManagerProvider) {  
-      return new GamePage_MembersInjector(supertypeInjector, overrideStringsProvider, resourceHelperProvider, adobeTrackerProvider, userProvider, gameStateUtilProvider, nhlImageUtilProvider, platformProvider, customVideoListManagerProvider);
+      Provider<CustomVideoListManager> customVideoListManagerProvider,
+      Provider<OverrideStrings> overrideStringsProvider,
+      Provider<AdobeTracker> adobeTrackerProvider, Provider<GameStateUtil> gameStateUtilProvider,
+      Provider<User> userProvider, Provider<NHLImageUtil> nhlImageUtilProvider,
+      Provider<Platform> platformProvider) {
+    return new GamePage_MembersInjector(resourceHelperProvider, customVideoListManagerProvider, overrideStringsProvider, adobeTrackerProvider, gameStateUtilProvider, userProvider, nhlImageUtilProvider, platformProvider);
+  }
+
+  @Override
+  public void injectMembers(GamePage instance) {
+    injectResourceHelper(instance, resourceHelperProvider.get());
+    injectCustomVideoListManager(instance, customVideoListManagerProvider.get());
+    injectOverrideStrings(instance, overrideStringsProvider.get());
+    injectAdobeTracker(instance, adobeTrackerProvider.get());
+    injectGameStateUtil(instance, gameStateUtilProvider.get());
+    injectUser(instance, userProvider.get());
+    injectNhlImageUtil(instance, nhlImageUtilProvider.get());
+    injectPlatform(instance, platformProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.games.views.GamePage.resourceHelper")
+  public static void injectResourceHelper(GamePage instance, TeamResourceHelper resourceHelper) {
+    instance.resourceHelper = resourceHelper;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.games.views.GamePage.customVideoListManager")
+  public static void injectCustomVideoListManager(GamePage instance,
+      CustomVideoListManager customVideoListManager) {
+    instance.customVideoListManager = customVideoListManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.games.views.GamePage.overrideStrings")
+  public static void injectOverrideStrings(GamePage instance, OverrideStrings overrideStrings) {
+    instance.overrideStrings = overrideStrings;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.games.views.GamePage.adobeTracker")
+  public static void injectAdobeTracker(GamePage instance, AdobeTracker adobeTracker) {
+    instance.adobeTracker = adobeTracker;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.games.views.GamePage.gameStateUtil")
+  public static void injectGameStateUtil(GamePage instance, GameStateUtil gameStateUtil) {
+    instance.gameStateUtil = gameStateUtil;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.games.views.GamePage.user")
+  public static void injectUser(GamePage instance, User user) {
+    instance.user = user;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.games.views.GamePage.nhlImageUtil")
+  public static void injectNhlImageUtil(GamePage instance, NHLImageUtil nhlImageUtil) {
+    instance.nhlImageUtil = nhlImageUtil;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.games.views.GamePage.platform")
+  public static void injectPlatform(GamePage instance, Platform platform) {
+    instance.platform = platform;
   }
 }

@@ -1,52 +1,66 @@
 package com.obdezo.gc1112.free.games.views;
 
-import android.widget.LinearLayout;
-
-import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-
+import com.obdezo.core.games.util.GameStateUtil;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AccessPolicy;
+import unnamed.ImageLoader;
 
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class GameSponsorView_MembersInjector implements MembersInjector<GameSponsorView> {
-  private final MembersInjector<LinearLayout> supertypeInjector;
-  private final Provider<NHLImageUtil> nhlImageUtilProvider;
-  private final Provider<PreferencesHelper> preferencesHelperProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  public GameSponsorView_MembersInjector(
-      MembersInjector<LinearLayout> supertypeInjector,
-      Provider<NHLImageUtil> nhlImageUtilProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider) {
-    // These asserts only run with assertions enabled; otherwise nulls pass through until
-    // injectMembers.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert nhlImageUtilProvider != null;
-    this.nhlImageUtilProvider = nhlImageUtilProvider;
-    assert preferencesHelperProvider != null;
-    this.preferencesHelperProvider = preferencesHelperProvider;
+  private final Provider<AccessPolicy> playoffConfigProvider;
+
+  private final Provider<GameStateUtil> gameHelperProvider;
+
+  public GameSponsorView_MembersInjector(Provider<ImageLoader> imageLoaderProvider,
+      Provider<AccessPolicy> playoffConfigProvider, Provider<GameStateUtil> gameHelperProvider) {
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.playoffConfigProvider = playoffConfigProvider;
+    this.gameHelperProvider = gameHelperProvider;
+  }
+
+  public static MembersInjector<GameSponsorView> create(Provider<ImageLoader> imageLoaderProvider,
+      Provider<AccessPolicy> playoffConfigProvider, Provider<GameStateUtil> gameHelperProvider) {
+    return new GameSponsorView_MembersInjector(imageLoaderProvider, playoffConfigProvider, gameHelperProvider);
   }
 
   @Override
   public void injectMembers(GameSponsorView instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Supertype members are injected before this class's own fields, following the class
-    // hierarchy.
-    supertypeInjector.injectMembers(instance);
-    // Each injection asks the provider again; whether that yields a shared instance depends on its
-    // scoping.
-    instance.nhlImageUtil = nhlImageUtilProvider.get();
-    instance.preferencesHelper = preferencesHelperProvider.get();
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectPlayoffConfig(instance, playoffConfigProvider.get());
+    injectGameHelper(instance, gameHelperProvider.get());
   }
 
-  public static MembersInjector<GameSponsorView> create(
-      MembersInjector<LinearLayout> supertypeInjector,
-      Provider<NHLImageUtil> nhlImageUtilProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider) {
-    return new GameSponsorView_MembersInjector(
-        supertypeInjector, nhlImageUtilProvider, preferencesHelperProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.games.views.GameSponsorView.imageLoader")
+  public static void injectImageLoader(GameSponsorView instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.games.views.GameSponsorView.playoffConfig")
+  public static void injectPlayoffConfig(GameSponsorView instance, AccessPolicy playoffConfig) {
+    instance.playoffConfig = playoffConfig;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.games.views.GameSponsorView.gameHelper")
+  public static void injectGameHelper(GameSponsorView instance, GameStateUtil gameHelper) {
+    instance.gameHelper = gameHelper;
   }
 }

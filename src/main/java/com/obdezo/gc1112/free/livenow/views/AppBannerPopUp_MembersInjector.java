@@ -1,73 +1,98 @@
 package com.obdezo.gc1112.free.livenow.views;
 
-import androidx.fragment.app.DialogFragment;
-
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.core.model.User;
-import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-import com.obdezo.gc1112.free.tracking.AdobeTracker;
-
+import com.obdezo.gc1112.free.livenow.presenters.AppBannerPopUpPresenter;
+import com.obdezo.gc1112.free.video.intents.PaywallIntentBuilder;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.ImageLoader;
+import unnamed.PaywallFactory;
+import unnamed.PaywallIntentFactory;
 
 /**
  * Injects AppBannerPopUp fields after the DialogFragment supertype fields, taking a fresh value
  * from each provider on every call.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class AppBannerPopUp_MembersInjector implements MembersInjector<AppBannerPopUp> {
-    private final MembersInjector<DialogFragment> supertypeInjector;
-    private final Provider<NHLImageUtil> nhlImageUtilProvider;
-    private final Provider<OverrideStrings> stringsProvider;
-    private final Provider<AdobeTracker> adobeTrackerProvider;
-    private final Provider<User> userProvider;
+  private final Provider<ImageLoader> logoLoaderProvider;
 
-    public AppBannerPopUp_MembersInjector(
-            MembersInjector<DialogFragment> supertypeInjector,
-            Provider<NHLImageUtil> nhlImageUtilProvider,
-            Provider<OverrideStrings> stringsProvider,
-            Provider<AdobeTracker> adobeTrackerProvider,
-            Provider<User> userProvider) {
-        // These asserts run only when assertions are enabled, so a null provider otherwise fails
-        // later at injection time.
-        assert supertypeInjector != null;
-        this.supertypeInjector = supertypeInjector;
-        assert nhlImageUtilProvider != null;
-        this.nhlImageUtilProvider = nhlImageUtilProvider;
-        assert stringsProvider != null;
-        this.stringsProvider = stringsProvider;
-        assert adobeTrackerProvider != null;
-        this.adobeTrackerProvider = adobeTrackerProvider;
-        assert userProvider != null;
-        this.userProvider = userProvider;
-    }
+  private final Provider<AppBannerPopUpPresenter> presenterProvider;
 
-    @Override
-    public void injectMembers(AppBannerPopUp instance) {
-        // A null instance fails fast with an explicit message before any provider is used.
-        if (instance == null) {
-            throw new NullPointerException("Cannot inject members into a null reference");
-        }
-        // Supertype members are injected first so the subclass fields are set on a fully injected
-        // base.
-        supertypeInjector.injectMembers(instance);
-        instance.nhlImageUtil = nhlImageUtilProvider.get();
-        instance.strings = stringsProvider.get();
-        instance.adobeTracker = adobeTrackerProvider.get();
-        instance.user = userProvider.get();
-    }
+  private final Provider<PaywallIntentFactory> paywallLauncherProvider;
 
-    public static MembersInjector<AppBannerPopUp> create(
-            MembersInjector<DialogFragment> supertypeInjector,
-            Provider<NHLImageUtil> nhlImageUtilProvider,
-            Provider<OverrideStrings> stringsProvider,
-            Provider<AdobeTracker> adobeTrackerProvider,
-            Provider<User> userProvider) {
-        return new AppBannerPopUp_MembersInjector(
-                supertypeInjector,
-                nhlImageUtilProvider,
-                stringsProvider,
-                adobeTrackerProvider,
-                userProvider);
-    }
+  private final Provider<PaywallFactory> userSessionProvider;
+
+  private final Provider<PaywallIntentBuilder> intentFactoryProvider;
+
+  public AppBannerPopUp_MembersInjector(Provider<ImageLoader> logoLoaderProvider,
+      Provider<AppBannerPopUpPresenter> presenterProvider,
+      Provider<PaywallIntentFactory> paywallLauncherProvider,
+      Provider<PaywallFactory> userSessionProvider,
+      Provider<PaywallIntentBuilder> intentFactoryProvider) {
+    this.logoLoaderProvider = logoLoaderProvider;
+    this.presenterProvider = presenterProvider;
+    this.paywallLauncherProvider = paywallLauncherProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.intentFactoryProvider = intentFactoryProvider;
+  }
+
+  public static MembersInjector<AppBannerPopUp> create(Provider<ImageLoader> logoLoaderProvider,
+      Provider<AppBannerPopUpPresenter> presenterProvider,
+      Provider<PaywallIntentFactory> paywallLauncherProvider,
+      Provider<PaywallFactory> userSessionProvider,
+      Provider<PaywallIntentBuilder> intentFactoryProvider) {
+    return new AppBannerPopUp_MembersInjector(logoLoaderProvider, presenterProvider, paywallLauncherProvider, userSessionProvider, intentFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(AppBannerPopUp instance) {
+    injectLogoLoader(instance, logoLoaderProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectPaywallLauncher(instance, paywallLauncherProvider.get());
+    injectUserSession(instance, userSessionProvider.get());
+    injectIntentFactory(instance, intentFactoryProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.livenow.views.AppBannerPopUp.logoLoader")
+  public static void injectLogoLoader(AppBannerPopUp instance, ImageLoader logoLoader) {
+    instance.logoLoader = logoLoader;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.livenow.views.AppBannerPopUp.presenter")
+  public static void injectPresenter(AppBannerPopUp instance, AppBannerPopUpPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.livenow.views.AppBannerPopUp.paywallLauncher")
+  public static void injectPaywallLauncher(AppBannerPopUp instance,
+      PaywallIntentFactory paywallLauncher) {
+    instance.paywallLauncher = paywallLauncher;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.livenow.views.AppBannerPopUp.userSession")
+  public static void injectUserSession(AppBannerPopUp instance, PaywallFactory userSession) {
+    instance.userSession = userSession;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.livenow.views.AppBannerPopUp.intentFactory")
+  public static void injectIntentFactory(AppBannerPopUp instance,
+      PaywallIntentBuilder intentFactory) {
+    instance.intentFactory = intentFactory;
+  }
 }

@@ -1,49 +1,64 @@
 package com.obdezo.gc1112.free.playoffs.view;
 
-import android.widget.RelativeLayout;
-
-import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AccessPolicy;
+import unnamed.ImageLoader;
 
 /**
  * Fills the injected fields of SeriesDetailHeaderView after it is built, since views are created
  * by the layout system rather than by Dagger.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class SeriesDetailHeaderView_MembersInjector implements MembersInjector<SeriesDetailHeaderView> {
-  private final MembersInjector<RelativeLayout> supertypeInjector;
-  private final Provider<NHLImageUtil> nhlImageUtilProvider;
-  private final Provider<PreferencesHelper> preferencesHelperProvider;
+  private final Provider<AccessPolicy> seriesRepositoryProvider;
 
-  public SeriesDetailHeaderView_MembersInjector(MembersInjector<RelativeLayout> supertypeInjector, Provider<NHLImageUtil> nhlImageUtilProvider, Provider<PreferencesHelper> preferencesHelperProvider) {  
-    // These asserts run only when assertions are enabled, so null providers are otherwise caught
-    // only on first use.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert nhlImageUtilProvider != null;
-    this.nhlImageUtilProvider = nhlImageUtilProvider;
-    assert preferencesHelperProvider != null;
-    this.preferencesHelperProvider = preferencesHelperProvider;
-  }
+  private final Provider<ImageLoader> logoLoaderProvider;
 
-  @Override
-  public void injectMembers(SeriesDetailHeaderView instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Superclass members are injected first, so subclass fields are set after any inherited ones.
-    supertypeInjector.injectMembers(instance);
-    instance.nhlImageUtil = nhlImageUtilProvider.get();
-    instance.preferencesHelper = preferencesHelperProvider.get();
+  public SeriesDetailHeaderView_MembersInjector(Provider<AccessPolicy> seriesRepositoryProvider,
+      Provider<ImageLoader> logoLoaderProvider) {
+    this.seriesRepositoryProvider = seriesRepositoryProvider;
+    this.logoLoaderProvider = logoLoaderProvider;
   }
 
   /**
    * Factory used by the Dagger component; equivalent to calling the constructor.
    */
-  public static MembersInjector<SeriesDetailHeaderView> create(MembersInjector<RelativeLayout> supertypeInjector, Provider<NHLImageUtil> nhlImageUtilProvider, Provider<PreferencesHelper> preferencesHelperProvider) {  
-      return new SeriesDetailHeaderView_MembersInjector(supertypeInjector, nhlImageUtilProvider, preferencesHelperProvider);
+  public static MembersInjector<SeriesDetailHeaderView> create(
+      Provider<AccessPolicy> seriesRepositoryProvider, Provider<ImageLoader> logoLoaderProvider) {
+    return new SeriesDetailHeaderView_MembersInjector(seriesRepositoryProvider, logoLoaderProvider);
+  }
+
+  @Override
+  public void injectMembers(SeriesDetailHeaderView instance) {
+    injectSeriesRepository(instance, seriesRepositoryProvider.get());
+    injectLogoLoader(instance, logoLoaderProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.playoffs.view.SeriesDetailHeaderView.seriesRepository")
+  public static void injectSeriesRepository(SeriesDetailHeaderView instance,
+      AccessPolicy seriesRepository) {
+    instance.seriesRepository = seriesRepository;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.playoffs.view.SeriesDetailHeaderView.logoLoader")
+  public static void injectLogoLoader(SeriesDetailHeaderView instance, ImageLoader logoLoader) {
+    instance.logoLoader = logoLoader;
   }
 }

@@ -1,63 +1,85 @@
 package com.obdezo.gc1112.free.pushnotification.services;
 
-import android.app.IntentService;
-
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
 import com.obdezo.core.model.pushNotifications.helpers.LiveNowHelper;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
 
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class PushNotificationGcmRegistrationIntentService_MembersInjector implements MembersInjector<PushNotificationGcmRegistrationIntentService> {
-  private final MembersInjector<IntentService> supertypeInjector;
   private final Provider<User> userProvider;
+
   private final Provider<PushNotificationSettings> pushNotificationSettingsProvider;
+
   private final Provider<OverrideStrings> overrideStringsProvider;
+
   private final Provider<LiveNowHelper> liveNowHelperProvider;
 
-  public PushNotificationGcmRegistrationIntentService_MembersInjector(
-      MembersInjector<IntentService> supertypeInjector, 
-      Provider<User> userProvider, 
-      Provider<PushNotificationSettings> pushNotificationSettingsProvider, 
-      Provider<OverrideStrings> overrideStringsProvider, 
+  public PushNotificationGcmRegistrationIntentService_MembersInjector(Provider<User> userProvider,
+      Provider<PushNotificationSettings> pushNotificationSettingsProvider,
+      Provider<OverrideStrings> overrideStringsProvider,
       Provider<LiveNowHelper> liveNowHelperProvider) {
-    // These are Java asserts, so the null checks run only when assertions are enabled.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert userProvider != null;
     this.userProvider = userProvider;
-    assert pushNotificationSettingsProvider != null;
     this.pushNotificationSettingsProvider = pushNotificationSettingsProvider;
-    assert overrideStringsProvider != null;
     this.overrideStringsProvider = overrideStringsProvider;
-    assert liveNowHelperProvider != null;
     this.liveNowHelperProvider = liveNowHelperProvider;
+  }
+
+  public static MembersInjector<PushNotificationGcmRegistrationIntentService> create(
+      Provider<User> userProvider,
+      Provider<PushNotificationSettings> pushNotificationSettingsProvider,
+      Provider<OverrideStrings> overrideStringsProvider,
+      Provider<LiveNowHelper> liveNowHelperProvider) {
+    return new PushNotificationGcmRegistrationIntentService_MembersInjector(userProvider, pushNotificationSettingsProvider, overrideStringsProvider, liveNowHelperProvider);
   }
 
   @Override
   public void injectMembers(PushNotificationGcmRegistrationIntentService instance) {
-    // Unlike the asserts, this null check always runs.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Supertype members are injected before this class's fields.
-    supertypeInjector.injectMembers(instance);
-    instance.user = userProvider.get();
-    instance.pushNotificationSettings = pushNotificationSettingsProvider.get();
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.liveNowHelper = liveNowHelperProvider.get();
+    injectUser(instance, userProvider.get());
+    injectPushNotificationSettings(instance, pushNotificationSettingsProvider.get());
+    injectOverrideStrings(instance, overrideStringsProvider.get());
+    injectLiveNowHelper(instance, liveNowHelperProvider.get());
   }
 
-  public static MembersInjector<PushNotificationGcmRegistrationIntentService> create(
-      MembersInjector<IntentService> supertypeInjector, 
-      Provider<User> userProvider, 
-      Provider<PushNotificationSettings> pushNotificationSettingsProvider, 
-      Provider<OverrideStrings> overrideStringsProvider, 
-      Provider<LiveNowHelper> liveNowHelperProvider) {  
-      // Static factory that is equivalent to the constructor.
-      return new PushNotificationGcmRegistrationIntentService_MembersInjector(supertypeInjector, userProvider, pushNotificationSettingsProvider, overrideStringsProvider, liveNowHelperProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.pushnotification.services.PushNotificationGcmRegistrationIntentService.user")
+  public static void injectUser(PushNotificationGcmRegistrationIntentService instance, User user) {
+    instance.user = user;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.pushnotification.services.PushNotificationGcmRegistrationIntentService.pushNotificationSettings")
+  public static void injectPushNotificationSettings(
+      PushNotificationGcmRegistrationIntentService instance,
+      PushNotificationSettings pushNotificationSettings) {
+    instance.pushNotificationSettings = pushNotificationSettings;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.pushnotification.services.PushNotificationGcmRegistrationIntentService.overrideStrings")
+  public static void injectOverrideStrings(PushNotificationGcmRegistrationIntentService instance,
+      OverrideStrings overrideStrings) {
+    instance.overrideStrings = overrideStrings;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.pushnotification.services.PushNotificationGcmRegistrationIntentService.liveNowHelper")
+  public static void injectLiveNowHelper(PushNotificationGcmRegistrationIntentService instance,
+      LiveNowHelper liveNowHelper) {
+    instance.liveNowHelper = liveNowHelper;
   }
 }

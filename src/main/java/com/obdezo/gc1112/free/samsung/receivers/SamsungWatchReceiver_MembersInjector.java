@@ -1,53 +1,62 @@
 package com.obdezo.gc1112.free.samsung.receivers;
 
-import android.content.BroadcastReceiver;
-
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
 import com.obdezo.gc1112.free.samsung.NHLSamsungWatchHelper;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
 
 /**
  * Fills the two injected fields of SamsungWatchReceiver after injecting supertype members.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class SamsungWatchReceiver_MembersInjector implements MembersInjector<SamsungWatchReceiver> {
-  private final MembersInjector<BroadcastReceiver> supertypeInjector;
-  private final Provider<NHLSamsungWatchHelper> nhlSamsungWatchHelperProvider;
   private final Provider<NHLSamsungHelper> nhlSamsungHelperProvider;
 
-  public SamsungWatchReceiver_MembersInjector(
-      MembersInjector<BroadcastReceiver> supertypeInjector,
-      Provider<NHLSamsungWatchHelper> nhlSamsungWatchHelperProvider,
-      Provider<NHLSamsungHelper> nhlSamsungHelperProvider) {  
-    // These asserts only run with assertions enabled; otherwise a null provider fails later in
-    // injectMembers.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert nhlSamsungWatchHelperProvider != null;
-    this.nhlSamsungWatchHelperProvider = nhlSamsungWatchHelperProvider;
-    assert nhlSamsungHelperProvider != null;
+  private final Provider<NHLSamsungWatchHelper> nhlSamsungWatchHelperProvider;
+
+  public SamsungWatchReceiver_MembersInjector(Provider<NHLSamsungHelper> nhlSamsungHelperProvider,
+      Provider<NHLSamsungWatchHelper> nhlSamsungWatchHelperProvider) {
     this.nhlSamsungHelperProvider = nhlSamsungHelperProvider;
+    this.nhlSamsungWatchHelperProvider = nhlSamsungWatchHelperProvider;
+  }
+
+  public static MembersInjector<SamsungWatchReceiver> create(
+      Provider<NHLSamsungHelper> nhlSamsungHelperProvider,
+      Provider<NHLSamsungWatchHelper> nhlSamsungWatchHelperProvider) {
+    return new SamsungWatchReceiver_MembersInjector(nhlSamsungHelperProvider, nhlSamsungWatchHelperProvider);
   }
 
   @Override
   public void injectMembers(SamsungWatchReceiver instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Supertype members are injected first so subclass fields are set last.
-    supertypeInjector.injectMembers(instance);
-    // Each injection asks the providers again, so scoping decides whether instances are shared.
-    instance.nhlSamsungWatchHelper = nhlSamsungWatchHelperProvider.get();
-    instance.nhlSamsungHelper = nhlSamsungHelperProvider.get();
+    injectNhlSamsungHelper(instance, nhlSamsungHelperProvider.get());
+    injectNhlSamsungWatchHelper(instance, nhlSamsungWatchHelperProvider.get());
   }
 
-  public static MembersInjector<SamsungWatchReceiver> create(
-      MembersInjector<BroadcastReceiver> supertypeInjector,
-      Provider<NHLSamsungWatchHelper> nhlSamsungWatchHelperProvider,
-      Provider<NHLSamsungHelper> nhlSamsungHelperProvider) {  
-      return new SamsungWatchReceiver_MembersInjector(
-          supertypeInjector, nhlSamsungWatchHelperProvider, nhlSamsungHelperProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.samsung.receivers.SamsungWatchReceiver.nhlSamsungHelper")
+  public static void injectNhlSamsungHelper(SamsungWatchReceiver instance,
+      NHLSamsungHelper nhlSamsungHelper) {
+    instance.nhlSamsungHelper = nhlSamsungHelper;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.samsung.receivers.SamsungWatchReceiver.nhlSamsungWatchHelper")
+  public static void injectNhlSamsungWatchHelper(SamsungWatchReceiver instance,
+      NHLSamsungWatchHelper nhlSamsungWatchHelper) {
+    instance.nhlSamsungWatchHelper = nhlSamsungWatchHelper;
   }
 }

@@ -2,70 +2,103 @@ package com.obdezo.gc1112.free.samsung.viewcontrollers;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.core.model.club.ClubListManager;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
 import com.obdezo.gc1112.free.samsung.NHLSamsungWatchHelper;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
 
 /**
  * Dagger members injector: fills the base-class fields first, then this fragment's four injected
  * fields.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class SamsungBaseFragment_MembersInjector implements MembersInjector<SamsungBaseFragment> {
-  private final MembersInjector<BaseContentFragment> supertypeInjector;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
   private final Provider<NHLSamsungWatchHelper> samsungWatchHelperProvider;
+
   private final Provider<NHLSamsungHelper> samsungHelperProvider;
+
   private final Provider<ClubListManager> clubListManagerProvider;
+
   private final Provider<OverrideStrings> overrideStringsProvider;
 
-  public SamsungBaseFragment_MembersInjector(
-      MembersInjector<BaseContentFragment> supertypeInjector,
+  public SamsungBaseFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
       Provider<NHLSamsungWatchHelper> samsungWatchHelperProvider,
       Provider<NHLSamsungHelper> samsungHelperProvider,
       Provider<ClubListManager> clubListManagerProvider,
-      Provider<OverrideStrings> overrideStringsProvider) {  
-    // Asserts run only when JVM assertions are enabled; otherwise a null provider surfaces later
-    // as a NullPointerException in injectMembers.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert samsungWatchHelperProvider != null;
+      Provider<OverrideStrings> overrideStringsProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
     this.samsungWatchHelperProvider = samsungWatchHelperProvider;
-    assert samsungHelperProvider != null;
     this.samsungHelperProvider = samsungHelperProvider;
-    assert clubListManagerProvider != null;
     this.clubListManagerProvider = clubListManagerProvider;
-    assert overrideStringsProvider != null;
     this.overrideStringsProvider = overrideStringsProvider;
+  }
+
+  public static MembersInjector<SamsungBaseFragment> create(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
+      Provider<NHLSamsungWatchHelper> samsungWatchHelperProvider,
+      Provider<NHLSamsungHelper> samsungHelperProvider,
+      Provider<ClubListManager> clubListManagerProvider,
+      Provider<OverrideStrings> overrideStringsProvider) {
+    return new SamsungBaseFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, samsungWatchHelperProvider, samsungHelperProvider, clubListManagerProvider, overrideStringsProvider);
   }
 
   @Override
   public void injectMembers(SamsungBaseFragment instance) {
-    // Rejects null explicitly so the failure names the cause rather than failing inside the
-    // supertype injector.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Supertype fields are injected before subclass fields, so base-class state is already in
-    // place when these assignments run.
-    supertypeInjector.injectMembers(instance);
-    // Each get() is called per injection, so scoping of the provider decides whether instances are
-    // shared across fragments.
-    instance.samsungWatchHelper = samsungWatchHelperProvider.get();
-    instance.samsungHelper = samsungHelperProvider.get();
-    instance.clubListManager = clubListManagerProvider.get();
-    instance.overrideStrings = overrideStringsProvider.get();
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    injectSamsungWatchHelper(instance, samsungWatchHelperProvider.get());
+    injectSamsungHelper(instance, samsungHelperProvider.get());
+    injectClubListManager(instance, clubListManagerProvider.get());
+    injectOverrideStrings(instance, overrideStringsProvider.get());
   }
 
-  public static MembersInjector<SamsungBaseFragment> create(
-      MembersInjector<BaseContentFragment> supertypeInjector,
-      Provider<NHLSamsungWatchHelper> samsungWatchHelperProvider,
-      Provider<NHLSamsungHelper> samsungHelperProvider,
-      Provider<ClubListManager> clubListManagerProvider,
-      Provider<OverrideStrings> overrideStringsProvider) {  
-      return new SamsungBaseFragment_MembersInjector(
-          supertypeInjector, samsungWatchHelperProvider, samsungHelperProvider, clubListManagerProvider, overrideStringsProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.samsung.viewcontrollers.SamsungBaseFragment.samsungWatchHelper")
+  public static void injectSamsungWatchHelper(SamsungBaseFragment instance,
+      NHLSamsungWatchHelper samsungWatchHelper) {
+    instance.samsungWatchHelper = samsungWatchHelper;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.samsung.viewcontrollers.SamsungBaseFragment.samsungHelper")
+  public static void injectSamsungHelper(SamsungBaseFragment instance,
+      NHLSamsungHelper samsungHelper) {
+    instance.samsungHelper = samsungHelper;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.samsung.viewcontrollers.SamsungBaseFragment.clubListManager")
+  public static void injectClubListManager(SamsungBaseFragment instance,
+      ClubListManager clubListManager) {
+    instance.clubListManager = clubListManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.samsung.viewcontrollers.SamsungBaseFragment.overrideStrings")
+  public static void injectOverrideStrings(SamsungBaseFragment instance,
+      OverrideStrings overrideStrings) {
+    instance.overrideStrings = overrideStrings;
   }
 }

@@ -1,75 +1,90 @@
 package com.obdezo.gc1112.free.schedule.adapters;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
 
 /**
  * Fills the injected fields of ClubScheduleListAdapter from their providers, after running the
  * supertype's injector.
  */
-public final class ClubScheduleListAdapter_MembersInjector
-    implements MembersInjector<ClubScheduleListAdapter> {
-  private final MembersInjector<RecyclerView.Adapter<ScheduleListViewHolder>> supertypeInjector;
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class ClubScheduleListAdapter_MembersInjector implements MembersInjector<ClubScheduleListAdapter> {
   private final Provider<ConfigManager> configManagerProvider;
-  private final Provider<OverrideStrings> overrideStringsProvider;
+
+  private final Provider<StringProvider> overrideStringsProvider;
+
   private final Provider<NHLImageUtil> nhlImageUtilProvider;
+
   private final Provider<PreferencesHelper> preferencesHelperProvider;
 
-  public ClubScheduleListAdapter_MembersInjector(
-      MembersInjector<RecyclerView.Adapter<ScheduleListViewHolder>> supertypeInjector,
-      Provider<ConfigManager> configManagerProvider,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<NHLImageUtil> nhlImageUtilProvider,
+  public ClubScheduleListAdapter_MembersInjector(Provider<ConfigManager> configManagerProvider,
+      Provider<StringProvider> overrideStringsProvider, Provider<NHLImageUtil> nhlImageUtilProvider,
       Provider<PreferencesHelper> preferencesHelperProvider) {
-    // These are Java asserts, so they only check anything when assertions are enabled.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert configManagerProvider != null;
     this.configManagerProvider = configManagerProvider;
-    assert overrideStringsProvider != null;
     this.overrideStringsProvider = overrideStringsProvider;
-    assert nhlImageUtilProvider != null;
     this.nhlImageUtilProvider = nhlImageUtilProvider;
-    assert preferencesHelperProvider != null;
     this.preferencesHelperProvider = preferencesHelperProvider;
-  }
-
-  @Override
-  public void injectMembers(ClubScheduleListAdapter instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Supertype members are injected first, then the adapter's own fields; each provider is asked
-    // for a fresh value on every injection.
-    supertypeInjector.injectMembers(instance);
-    instance.configManager = configManagerProvider.get();
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.nhlImageUtil = nhlImageUtilProvider.get();
-    instance.preferencesHelper = preferencesHelperProvider.get();
   }
 
   /**
    * Factory that only wraps the constructor, so the same null checks apply.
    */
   public static MembersInjector<ClubScheduleListAdapter> create(
-      MembersInjector<RecyclerView.Adapter<ScheduleListViewHolder>> supertypeInjector,
       Provider<ConfigManager> configManagerProvider,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<NHLImageUtil> nhlImageUtilProvider,
+      Provider<StringProvider> overrideStringsProvider, Provider<NHLImageUtil> nhlImageUtilProvider,
       Provider<PreferencesHelper> preferencesHelperProvider) {
-    return new ClubScheduleListAdapter_MembersInjector(
-        supertypeInjector,
-        configManagerProvider,
-        overrideStringsProvider,
-        nhlImageUtilProvider,
-        preferencesHelperProvider);
+    return new ClubScheduleListAdapter_MembersInjector(configManagerProvider, overrideStringsProvider, nhlImageUtilProvider, preferencesHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(ClubScheduleListAdapter instance) {
+    injectConfigManager(instance, configManagerProvider.get());
+    injectOverrideStrings(instance, overrideStringsProvider.get());
+    injectNhlImageUtil(instance, nhlImageUtilProvider.get());
+    injectPreferencesHelper(instance, preferencesHelperProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.schedule.adapters.ClubScheduleListAdapter.configManager")
+  public static void injectConfigManager(ClubScheduleListAdapter instance,
+      ConfigManager configManager) {
+    instance.configManager = configManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.schedule.adapters.ClubScheduleListAdapter.overrideStrings")
+  public static void injectOverrideStrings(ClubScheduleListAdapter instance,
+      StringProvider overrideStrings) {
+    instance.overrideStrings = overrideStrings;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.schedule.adapters.ClubScheduleListAdapter.nhlImageUtil")
+  public static void injectNhlImageUtil(ClubScheduleListAdapter instance,
+      NHLImageUtil nhlImageUtil) {
+    instance.nhlImageUtil = nhlImageUtil;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.schedule.adapters.ClubScheduleListAdapter.preferencesHelper")
+  public static void injectPreferencesHelper(ClubScheduleListAdapter instance,
+      PreferencesHelper preferencesHelper) {
+    instance.preferencesHelper = preferencesHelper;
   }
 }

@@ -4,56 +4,102 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
 
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class ScoreboardPagerFragment_MembersInjector implements MembersInjector<ScoreboardPagerFragment> {
-  private final MembersInjector<BaseContentFragment> supertypeInjector;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
   private final Provider<ConfigManager> configManagerProvider;
+
   private final Provider<OverrideStrings> stringsProvider;
+
   private final Provider<AdobeTracker> adobeTrackerProvider;
+
   private final Provider<Platform> platformProvider;
+
   private final Provider<User> userProvider;
 
   public ScoreboardPagerFragment_MembersInjector(
-      MembersInjector<BaseContentFragment> supertypeInjector, Provider<ConfigManager> configManagerProvider, Provider<OverrideStrings> stringsProvider, Provider<AdobeTracker> adobeTrackerProvider, Provider<Platform> platformProvider, Provider<User> userProvider) {  
-    // These asserts only run when assertions are enabled; without that, null providers are stored
-    // unchecked.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert configManagerProvider != null;
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<ConfigManager> configManagerProvider,
+      Provider<OverrideStrings> stringsProvider, Provider<AdobeTracker> adobeTrackerProvider,
+      Provider<Platform> platformProvider, Provider<User> userProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
     this.configManagerProvider = configManagerProvider;
-    assert stringsProvider != null;
     this.stringsProvider = stringsProvider;
-    assert adobeTrackerProvider != null;
     this.adobeTrackerProvider = adobeTrackerProvider;
-    assert platformProvider != null;
     this.platformProvider = platformProvider;
-    assert userProvider != null;
     this.userProvider = userProvider;
+  }
+
+  public static MembersInjector<ScoreboardPagerFragment> create(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<ConfigManager> configManagerProvider,
+      Provider<OverrideStrings> stringsProvider, Provider<AdobeTracker> adobeTrackerProvider,
+      Provider<Platform> platformProvider, Provider<User> userProvider) {
+    return new ScoreboardPagerFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, configManagerProvider, stringsProvider, adobeTrackerProvider, platformProvider, userProvider);
   }
 
   @Override
   public void injectMembers(ScoreboardPagerFragment instance) {
-    // Fails at once here rather than on the first field write.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Base class members are injected first, before this class's fields.
-    supertypeInjector.injectMembers(instance);
-    instance.configManager = configManagerProvider.get();
-    instance.strings = stringsProvider.get();
-    instance.adobeTracker = adobeTrackerProvider.get();
-    instance.platform = platformProvider.get();
-    instance.user = userProvider.get();
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
+    injectStrings(instance, stringsProvider.get());
+    injectAdobeTracker(instance, adobeTrackerProvider.get());
+    injectPlatform(instance, platformProvider.get());
+    injectUser(instance, userProvider.get());
   }
 
-  public static MembersInjector<ScoreboardPagerFragment> create(
-      MembersInjector<BaseContentFragment> supertypeInjector, Provider<ConfigManager> configManagerProvider, Provider<OverrideStrings> stringsProvider, Provider<AdobeTracker> adobeTrackerProvider, Provider<Platform> platformProvider, Provider<User> userProvider) {  
-      return new ScoreboardPagerFragment_MembersInjector(supertypeInjector, configManagerProvider, stringsProvider, adobeTrackerProvider, platformProvider, userProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardPagerFragment.configManager")
+  public static void injectConfigManager(ScoreboardPagerFragment instance,
+      ConfigManager configManager) {
+    instance.configManager = configManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardPagerFragment.strings")
+  public static void injectStrings(ScoreboardPagerFragment instance, OverrideStrings strings) {
+    instance.strings = strings;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardPagerFragment.adobeTracker")
+  public static void injectAdobeTracker(ScoreboardPagerFragment instance,
+      AdobeTracker adobeTracker) {
+    instance.adobeTracker = adobeTracker;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardPagerFragment.platform")
+  public static void injectPlatform(ScoreboardPagerFragment instance, Platform platform) {
+    instance.platform = platform;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.scoreboard.viewcontrollers.ScoreboardPagerFragment.user")
+  public static void injectUser(ScoreboardPagerFragment instance, User user) {
+    instance.user = user;
   }
 }

@@ -1,60 +1,47 @@
 package com.obdezo.gc1112.free.standings.viewControllers;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.core.model.club.ClubListManager;
-import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
+import unnamed.StandingsPresenter;
 
 /**
  * Fills the injected fields of a StandingsListFragment from the providers given at construction;
  * one injector can serve many instances.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class StandingsListFragment_MembersInjector implements MembersInjector<StandingsListFragment> {
-  private final MembersInjector<BaseContentFragment> supertypeInjector;
-  private final Provider<IContentApi> contentApiProvider;
-  private final Provider<ClubListManager> clubListManagerProvider;
-  private final Provider<OverrideStrings> overrideStringsProvider;
-  private final Provider<NHLImageUtil> nhlImageUtilProvider;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<StandingsPresenter> presenterProvider;
 
   public StandingsListFragment_MembersInjector(
-      MembersInjector<BaseContentFragment> supertypeInjector,
-      Provider<IContentApi> contentApiProvider,
-      Provider<ClubListManager> clubListManagerProvider,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<NHLImageUtil> nhlImageUtilProvider) {  
-    // These asserts only run when assertions are enabled, so a null provider may otherwise surface
-    // later as a NullPointerException inside injectMembers.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert contentApiProvider != null;
-    this.contentApiProvider = contentApiProvider;
-    assert clubListManagerProvider != null;
-    this.clubListManagerProvider = clubListManagerProvider;
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;
-    assert nhlImageUtilProvider != null;
-    this.nhlImageUtilProvider = nhlImageUtilProvider;
-  }
-
-  @Override
-  public void injectMembers(StandingsListFragment instance) {  
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Base class fields go in first, so anything the supertype injector sets is in place before
-    // this subclass's own fields are assigned.
-    supertypeInjector.injectMembers(instance);
-    // Each get() is called once per injected instance; whether it returns a shared object or a new
-    // one depends on the provider.
-    instance.contentApi = contentApiProvider.get();
-    instance.clubListManager = clubListManagerProvider.get();
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.nhlImageUtil = nhlImageUtilProvider.get();
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
+      Provider<StandingsPresenter> presenterProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   /**
@@ -62,12 +49,21 @@ public final class StandingsListFragment_MembersInjector implements MembersInjec
    * same type would not be caught by the compiler.
    */
   public static MembersInjector<StandingsListFragment> create(
-      MembersInjector<BaseContentFragment> supertypeInjector,
-      Provider<IContentApi> contentApiProvider,
-      Provider<ClubListManager> clubListManagerProvider,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<NHLImageUtil> nhlImageUtilProvider) {  
-      return new StandingsListFragment_MembersInjector(
-          supertypeInjector, contentApiProvider, clubListManagerProvider, overrideStringsProvider, nhlImageUtilProvider);
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
+      Provider<StandingsPresenter> presenterProvider) {
+    return new StandingsListFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(StandingsListFragment instance) {
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.standings.viewControllers.StandingsListFragment.presenter")
+  public static void injectPresenter(StandingsListFragment instance, StandingsPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

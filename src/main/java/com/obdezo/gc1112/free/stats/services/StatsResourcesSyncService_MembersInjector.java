@@ -1,59 +1,66 @@
 package com.obdezo.gc1112.free.stats.services;
 
-import android.app.IntentService;
-
-import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.stats.data.StatsResourcesDao;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.SeasonsFetcher;
+import unnamed.SeasonsStore;
 
 /**
  * Fills the injected fields of a StatsResourcesSyncService, running the IntentService supertype
  * injector first.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class StatsResourcesSyncService_MembersInjector implements MembersInjector<StatsResourcesSyncService> {
-  private final MembersInjector<IntentService> supertypeInjector;
-  private final Provider<IContentApi> contentApiProvider;
-  private final Provider<StatsResourcesDao> statsResourcesDaoProvider;
+  private final Provider<SeasonsStore> seasonsStoreProvider;
 
-  public StatsResourcesSyncService_MembersInjector(
-      MembersInjector<IntentService> supertypeInjector,
-      Provider<IContentApi> contentApiProvider,
-      Provider<StatsResourcesDao> statsResourcesDaoProvider) {
-    // These asserts run only when the JVM has assertions enabled. Otherwise a null argument is
-    // stored and fails later, inside injectMembers.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert contentApiProvider != null;
-    this.contentApiProvider = contentApiProvider;
-    assert statsResourcesDaoProvider != null;
-    this.statsResourcesDaoProvider = statsResourcesDaoProvider;
-  }
+  private final Provider<SeasonsFetcher> seasonsFetcherProvider;
 
-  @Override
-  public void injectMembers(StatsResourcesSyncService instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Supertype members are injected before this class's own fields, so inherited fields are
-    // already set when the fields below are assigned.
-    supertypeInjector.injectMembers(instance);
-    // Each injection asks the provider again. Whether the instance is shared or new depends on
-    // that provider's binding.
-    instance.contentApi = contentApiProvider.get();
-    instance.statsResourcesDao = statsResourcesDaoProvider.get();
+  public StatsResourcesSyncService_MembersInjector(Provider<SeasonsStore> seasonsStoreProvider,
+      Provider<SeasonsFetcher> seasonsFetcherProvider) {
+    this.seasonsStoreProvider = seasonsStoreProvider;
+    this.seasonsFetcherProvider = seasonsFetcherProvider;
   }
 
   /**
    * Static factory with the same effect as the constructor.
    */
   public static MembersInjector<StatsResourcesSyncService> create(
-      MembersInjector<IntentService> supertypeInjector,
-      Provider<IContentApi> contentApiProvider,
-      Provider<StatsResourcesDao> statsResourcesDaoProvider) {
-    return new StatsResourcesSyncService_MembersInjector(
-        supertypeInjector, contentApiProvider, statsResourcesDaoProvider);
+      Provider<SeasonsStore> seasonsStoreProvider,
+      Provider<SeasonsFetcher> seasonsFetcherProvider) {
+    return new StatsResourcesSyncService_MembersInjector(seasonsStoreProvider, seasonsFetcherProvider);
+  }
+
+  @Override
+  public void injectMembers(StatsResourcesSyncService instance) {
+    injectSeasonsStore(instance, seasonsStoreProvider.get());
+    injectSeasonsFetcher(instance, seasonsFetcherProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.services.StatsResourcesSyncService.seasonsStore")
+  public static void injectSeasonsStore(StatsResourcesSyncService instance,
+      SeasonsStore seasonsStore) {
+    instance.seasonsStore = seasonsStore;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.services.StatsResourcesSyncService.seasonsFetcher")
+  public static void injectSeasonsFetcher(StatsResourcesSyncService instance,
+      SeasonsFetcher seasonsFetcher) {
+    instance.seasonsFetcher = seasonsFetcher;
   }
 }

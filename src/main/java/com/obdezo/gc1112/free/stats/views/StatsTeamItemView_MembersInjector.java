@@ -1,54 +1,59 @@
 package com.obdezo.gc1112.free.stats.views;
 
-import android.widget.RelativeLayout;
-
-import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.ImageLoader;
+import unnamed.TeamColorProvider;
 
 /**
  * Same shape as the player item injector, minus the OverrideStrings field.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class StatsTeamItemView_MembersInjector implements MembersInjector<StatsTeamItemView> {
-  private final MembersInjector<RelativeLayout> supertypeInjector;
+  private final Provider<ImageLoader> viewUtilsProvider;
 
-  private final Provider<NHLImageUtil> nhlImageUtilProvider;
+  private final Provider<TeamColorProvider> statsHelperProvider;
 
-  private final Provider<TeamResourceHelper> resourceHelperProvider;
+  public StatsTeamItemView_MembersInjector(Provider<ImageLoader> viewUtilsProvider,
+      Provider<TeamColorProvider> statsHelperProvider) {
+    this.viewUtilsProvider = viewUtilsProvider;
+    this.statsHelperProvider = statsHelperProvider;
+  }
 
-  public StatsTeamItemView_MembersInjector(
-      MembersInjector<RelativeLayout> supertypeInjector,
-      Provider<NHLImageUtil> nhlImageUtilProvider,
-      Provider<TeamResourceHelper> resourceHelperProvider) {
-    // Asserts only; with assertions off a null provider goes unnoticed until injection.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert nhlImageUtilProvider != null;
-    this.nhlImageUtilProvider = nhlImageUtilProvider;
-    assert resourceHelperProvider != null;
-    this.resourceHelperProvider = resourceHelperProvider;
+  public static MembersInjector<StatsTeamItemView> create(Provider<ImageLoader> viewUtilsProvider,
+      Provider<TeamColorProvider> statsHelperProvider) {
+    return new StatsTeamItemView_MembersInjector(viewUtilsProvider, statsHelperProvider);
   }
 
   @Override
   public void injectMembers(StatsTeamItemView instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // RelativeLayout fields are injected before this view's fields, keeping superclass setup
-    // first.
-    supertypeInjector.injectMembers(instance);
-    instance.nhlImageUtil = nhlImageUtilProvider.get();
-    instance.resourceHelper = resourceHelperProvider.get();
+    injectViewUtils(instance, viewUtilsProvider.get());
+    injectStatsHelper(instance, statsHelperProvider.get());
   }
 
-  public static MembersInjector<StatsTeamItemView> create(
-      MembersInjector<RelativeLayout> supertypeInjector,
-      Provider<NHLImageUtil> nhlImageUtilProvider,
-      Provider<TeamResourceHelper> resourceHelperProvider) {
-    return new StatsTeamItemView_MembersInjector(
-        supertypeInjector, nhlImageUtilProvider, resourceHelperProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.views.StatsTeamItemView.viewUtils")
+  public static void injectViewUtils(StatsTeamItemView instance, ImageLoader viewUtils) {
+    instance.viewUtils = viewUtils;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.views.StatsTeamItemView.statsHelper")
+  public static void injectStatsHelper(StatsTeamItemView instance, TeamColorProvider statsHelper) {
+    instance.statsHelper = statsHelper;
   }
 }

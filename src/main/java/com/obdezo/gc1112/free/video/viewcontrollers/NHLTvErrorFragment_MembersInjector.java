@@ -3,53 +3,52 @@ package com.obdezo.gc1112.free.video.viewcontrollers;
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
 
 /**
  * Fills the injected fields of an NHLTvErrorFragment, running the supertype injector first so
  * BaseContentFragment's fields are set before this class's own.
  */
-public final class NHLTvErrorFragment_MembersInjector
-    implements MembersInjector<NHLTvErrorFragment> {
-  private final MembersInjector<BaseContentFragment> supertypeInjector;
-  private final Provider<OverrideStrings> overrideStringsProvider;
-  private final Provider<User> userProvider;
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class NHLTvErrorFragment_MembersInjector implements MembersInjector<NHLTvErrorFragment> {
+  private final Provider<AppSessionManager> appSessionManagerProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
   private final Provider<ConfigManager> configManagerProvider;
 
-  public NHLTvErrorFragment_MembersInjector(
-      MembersInjector<BaseContentFragment> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<User> userProvider,
-      Provider<ConfigManager> configManagerProvider) {
-    // The asserts only run with assertions enabled; otherwise a null provider is stored and fails
-    // later on get().
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
-    assert configManagerProvider != null;
-    this.configManagerProvider = configManagerProvider;
-  }
+  private final Provider<OverrideStrings> overrideStringsProvider;
 
-  @Override
-  public void injectMembers(NHLTvErrorFragment instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Supertype first: subclass fields are assigned after the base fragment is ready, and a
-    // failure there leaves these fields unset.
-    supertypeInjector.injectMembers(instance);
-    // Each get() is called on every injection, so each fragment receives whatever instance the
-    // provider hands out at that moment.
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.user = userProvider.get();
-    instance.configManager = configManagerProvider.get();
+  private final Provider<User> userProvider;
+
+  public NHLTvErrorFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<ConfigManager> configManagerProvider,
+      Provider<OverrideStrings> overrideStringsProvider, Provider<User> userProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.configManagerProvider = configManagerProvider;
+    this.overrideStringsProvider = overrideStringsProvider;
+    this.userProvider = userProvider;
   }
 
   /**
@@ -57,11 +56,34 @@ public final class NHLTvErrorFragment_MembersInjector
    * argument.
    */
   public static MembersInjector<NHLTvErrorFragment> create(
-      MembersInjector<BaseContentFragment> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<User> userProvider,
-      Provider<ConfigManager> configManagerProvider) {
-    return new NHLTvErrorFragment_MembersInjector(
-        supertypeInjector, overrideStringsProvider, userProvider, configManagerProvider);
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<ConfigManager> configManagerProvider,
+      Provider<OverrideStrings> overrideStringsProvider, Provider<User> userProvider) {
+    return new NHLTvErrorFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, configManagerProvider, overrideStringsProvider, userProvider);
+  }
+
+  @Override
+  public void injectMembers(NHLTvErrorFragment instance) {
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
+    injectOverrideStrings(instance, overrideStringsProvider.get());
+    injectUser(instance, userProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.video.viewcontrollers.NHLTvErrorFragment.configManager")
+  public static void injectConfigManager(NHLTvErrorFragment instance, ConfigManager configManager) {
+    instance.configManager = configManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.video.viewcontrollers.NHLTvErrorFragment.overrideStrings")
+  public static void injectOverrideStrings(NHLTvErrorFragment instance,
+      OverrideStrings overrideStrings) {
+    instance.overrideStrings = overrideStrings;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.video.viewcontrollers.NHLTvErrorFragment.user")
+  public static void injectUser(NHLTvErrorFragment instance, User user) {
+    instance.user = user;
   }
 }

@@ -5,81 +5,102 @@ import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseDialogFragment;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
 
 /**
  * Fills the injected fields of NHLTvPagerFragment after running the BaseDialogFragment injector.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class NHLTvPagerFragment_MembersInjector implements MembersInjector<NHLTvPagerFragment> {
-  private final MembersInjector<BaseDialogFragment> supertypeInjector;
   private final Provider<ConfigManager> configManagerProvider;
+
   private final Provider<ControlPlane> controlPlaneProvider;
+
   private final Provider<OverrideStrings> stringsProvider;
+
   private final Provider<Platform> platformProvider;
+
   private final Provider<User> userProvider;
+
   private final Provider<AdobeTracker> adobeTrackerProvider;
 
-  /**
-   * All providers must be non-null; the asserts only check this when assertions are enabled.
-   */
-  public NHLTvPagerFragment_MembersInjector(
-      MembersInjector<BaseDialogFragment> supertypeInjector,
-      Provider<ConfigManager> configManagerProvider,
-      Provider<ControlPlane> controlPlaneProvider,
-      Provider<OverrideStrings> stringsProvider,
-      Provider<Platform> platformProvider,
-      Provider<User> userProvider,
-      Provider<AdobeTracker> adobeTrackerProvider) {  
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert configManagerProvider != null;
+  public NHLTvPagerFragment_MembersInjector(Provider<ConfigManager> configManagerProvider,
+      Provider<ControlPlane> controlPlaneProvider, Provider<OverrideStrings> stringsProvider,
+      Provider<Platform> platformProvider, Provider<User> userProvider,
+      Provider<AdobeTracker> adobeTrackerProvider) {
     this.configManagerProvider = configManagerProvider;
-    assert controlPlaneProvider != null;
     this.controlPlaneProvider = controlPlaneProvider;
-    assert stringsProvider != null;
     this.stringsProvider = stringsProvider;
-    assert platformProvider != null;
     this.platformProvider = platformProvider;
-    assert userProvider != null;
     this.userProvider = userProvider;
-    assert adobeTrackerProvider != null;
     this.adobeTrackerProvider = adobeTrackerProvider;
-  }
-
-  @Override
-  public void injectMembers(NHLTvPagerFragment instance) {
-    // Rejects a null target before any field is written.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Base class fields are injected first so subclass injection can rely on them.
-    supertypeInjector.injectMembers(instance);
-    instance.configManager = configManagerProvider.get();
-    instance.controlPlane = controlPlaneProvider.get();
-    instance.strings = stringsProvider.get();
-    // platform has to be set before onCreate reads it, so injection must happen before
-    // super.onCreate completes.
-    instance.platform = platformProvider.get();
-    instance.user = userProvider.get();
-    instance.adobeTracker = adobeTrackerProvider.get();
   }
 
   /**
    * Static factory that keeps the same argument order as the constructor.
    */
   public static MembersInjector<NHLTvPagerFragment> create(
-      MembersInjector<BaseDialogFragment> supertypeInjector,
-      Provider<ConfigManager> configManagerProvider,
-      Provider<ControlPlane> controlPlaneProvider,
-      Provider<OverrideStrings> stringsProvider,
-      Provider<Platform> platformProvider,
-      Provider<User> userProvider,
-      Provider<AdobeTracker> adobeTrackerProvider) {  
-      return new NHLTvPagerFragment_MembersInjector(supertypeInjector, configManagerProvider, controlPlaneProvider, stringsProvider, platformProvider, userProvider, adobeTrackerProvider);
+      Provider<ConfigManager> configManagerProvider, Provider<ControlPlane> controlPlaneProvider,
+      Provider<OverrideStrings> stringsProvider, Provider<Platform> platformProvider,
+      Provider<User> userProvider, Provider<AdobeTracker> adobeTrackerProvider) {
+    return new NHLTvPagerFragment_MembersInjector(configManagerProvider, controlPlaneProvider, stringsProvider, platformProvider, userProvider, adobeTrackerProvider);
+  }
+
+  @Override
+  public void injectMembers(NHLTvPagerFragment instance) {
+    injectConfigManager(instance, configManagerProvider.get());
+    injectControlPlane(instance, controlPlaneProvider.get());
+    injectStrings(instance, stringsProvider.get());
+    injectPlatform(instance, platformProvider.get());
+    injectUser(instance, userProvider.get());
+    injectAdobeTracker(instance, adobeTrackerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.video.viewcontrollers.NHLTvPagerFragment.configManager")
+  public static void injectConfigManager(NHLTvPagerFragment instance, ConfigManager configManager) {
+    instance.configManager = configManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.video.viewcontrollers.NHLTvPagerFragment.controlPlane")
+  public static void injectControlPlane(NHLTvPagerFragment instance, ControlPlane controlPlane) {
+    instance.controlPlane = controlPlane;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.video.viewcontrollers.NHLTvPagerFragment.strings")
+  public static void injectStrings(NHLTvPagerFragment instance, OverrideStrings strings) {
+    instance.strings = strings;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.video.viewcontrollers.NHLTvPagerFragment.platform")
+  public static void injectPlatform(NHLTvPagerFragment instance, Platform platform) {
+    instance.platform = platform;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.video.viewcontrollers.NHLTvPagerFragment.user")
+  public static void injectUser(NHLTvPagerFragment instance, User user) {
+    instance.user = user;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.video.viewcontrollers.NHLTvPagerFragment.adobeTracker")
+  public static void injectAdobeTracker(NHLTvPagerFragment instance, AdobeTracker adobeTracker) {
+    instance.adobeTracker = adobeTracker;
   }
 }

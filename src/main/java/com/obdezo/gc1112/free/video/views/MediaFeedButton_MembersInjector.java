@@ -1,46 +1,48 @@
 package com.obdezo.gc1112.free.video.views;
 
-import android.widget.FrameLayout;
-
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-
+import com.calvetra.config.strings.StringProvider;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
 
 /**
  * Dagger members injector for MediaFeedButton; it fills the FrameLayout supertype members first,
  * then the OverrideStrings field.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class MediaFeedButton_MembersInjector implements MembersInjector<MediaFeedButton> {
-  private final MembersInjector<FrameLayout> supertypeInjector;
-  private final Provider<OverrideStrings> overrideStringsProvider;
+  private final Provider<StringProvider> stringsProvider;
 
-  public MediaFeedButton_MembersInjector(
-      MembersInjector<FrameLayout> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider) {
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;
+  public MediaFeedButton_MembersInjector(Provider<StringProvider> stringsProvider) {
+    this.stringsProvider = stringsProvider;
+  }
+
+  public static MembersInjector<MediaFeedButton> create(Provider<StringProvider> stringsProvider) {
+    return new MediaFeedButton_MembersInjector(stringsProvider);
   }
 
   @Override
   public void injectMembers(MediaFeedButton instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // The supertype injection runs before this class's own field, so any FrameLayout-level members
-    // are already set when overrideStrings is assigned.
-    supertypeInjector.injectMembers(instance);
-    // A new get() call is made on every injection. Whether that returns a shared instance depends
-    // on the provider's binding.
-    instance.overrideStrings = overrideStringsProvider.get();
+    injectStrings(instance, stringsProvider.get());
   }
 
-  public static MembersInjector<MediaFeedButton> create(
-      MembersInjector<FrameLayout> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider) {  
-      return new MediaFeedButton_MembersInjector(supertypeInjector, overrideStringsProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.video.views.MediaFeedButton.strings")
+  public static void injectStrings(MediaFeedButton instance, StringProvider strings) {
+    instance.strings = strings;
   }
 }

@@ -1,59 +1,82 @@
 package com.obdezo.gc1112.free.wch.adapters;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.core.model.BaseViewHolder;
+import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.ImageLoader;
 
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class WchScheduleListAdapter_MembersInjector implements MembersInjector<WchScheduleListAdapter> {
-    private final MembersInjector<RecyclerView.Adapter<BaseViewHolder>> supertypeInjector;
-    private final Provider<User> userProvider;
-    private final Provider<ConfigManager> configManagerProvider;
-    private final Provider<OverrideStrings> overrideStringsProvider;
-    private final Provider<NHLImageUtil> nhlImageUtilProvider;
+  private final Provider<User> userProvider;
 
-    public WchScheduleListAdapter_MembersInjector(MembersInjector<RecyclerView.Adapter<BaseViewHolder>> supertypeInjector, Provider<User> userProvider, Provider<ConfigManager> configManagerProvider, Provider<OverrideStrings> overrideStringsProvider, Provider<NHLImageUtil> nhlImageUtilProvider) {
-        // These asserts only run with assertions enabled; otherwise null providers fail later in
-        // injectMembers.
-        assert supertypeInjector != null;
-        this.supertypeInjector = supertypeInjector;
-        assert userProvider != null;
-        this.userProvider = userProvider;
-        assert configManagerProvider != null;
-        this.configManagerProvider = configManagerProvider;
-        assert overrideStringsProvider != null;
-        this.overrideStringsProvider = overrideStringsProvider;
-        assert nhlImageUtilProvider != null;
-        this.nhlImageUtilProvider = nhlImageUtilProvider;
-    }
+  private final Provider<ConfigManager> configManagerProvider;
 
-    @Override
-    public void injectMembers(WchScheduleListAdapter instance) {
-        // Fails fast with a clear message instead of a bare NullPointerException on the first
-        // field assignment.
-        if (instance == null) {
-            throw new NullPointerException("Cannot inject members into a null reference");
-        }
-        // Supertype members are injected before this class's own fields.
-        supertypeInjector.injectMembers(instance);
-        // Each provider is queried once per injection, so whether instances are shared depends on
-        // the provider's scope.
-        instance.user = userProvider.get();
-        instance.configManager = configManagerProvider.get();
-        instance.overrideStrings = overrideStringsProvider.get();
-        instance.nhlImageUtil = nhlImageUtilProvider.get();
-    }
+  private final Provider<StringProvider> overrideStringsProvider;
 
-    public static MembersInjector<WchScheduleListAdapter> create(MembersInjector<RecyclerView.Adapter<BaseViewHolder>> supertypeInjector, Provider<User> userProvider, Provider<ConfigManager> configManagerProvider, Provider<OverrideStrings> overrideStringsProvider, Provider<NHLImageUtil> nhlImageUtilProvider) {
-        // Static factory taking the same arguments as the constructor, so the same null rules
-        // apply.
-        return new WchScheduleListAdapter_MembersInjector(supertypeInjector, userProvider, configManagerProvider, overrideStringsProvider, nhlImageUtilProvider);
-    }
+  private final Provider<ImageLoader> nhlImageUtilProvider;
+
+  public WchScheduleListAdapter_MembersInjector(Provider<User> userProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<StringProvider> overrideStringsProvider,
+      Provider<ImageLoader> nhlImageUtilProvider) {
+    this.userProvider = userProvider;
+    this.configManagerProvider = configManagerProvider;
+    this.overrideStringsProvider = overrideStringsProvider;
+    this.nhlImageUtilProvider = nhlImageUtilProvider;
+  }
+
+  public static MembersInjector<WchScheduleListAdapter> create(Provider<User> userProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<StringProvider> overrideStringsProvider,
+      Provider<ImageLoader> nhlImageUtilProvider) {
+    return new WchScheduleListAdapter_MembersInjector(userProvider, configManagerProvider, overrideStringsProvider, nhlImageUtilProvider);
+  }
+
+  @Override
+  public void injectMembers(WchScheduleListAdapter instance) {
+    injectUser(instance, userProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
+    injectOverrideStrings(instance, overrideStringsProvider.get());
+    injectNhlImageUtil(instance, nhlImageUtilProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.adapters.WchScheduleListAdapter.user")
+  public static void injectUser(WchScheduleListAdapter instance, User user) {
+    instance.user = user;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.adapters.WchScheduleListAdapter.configManager")
+  public static void injectConfigManager(WchScheduleListAdapter instance,
+      ConfigManager configManager) {
+    instance.configManager = configManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.adapters.WchScheduleListAdapter.overrideStrings")
+  public static void injectOverrideStrings(WchScheduleListAdapter instance,
+      StringProvider overrideStrings) {
+    instance.overrideStrings = overrideStrings;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.adapters.WchScheduleListAdapter.nhlImageUtil")
+  public static void injectNhlImageUtil(WchScheduleListAdapter instance, ImageLoader nhlImageUtil) {
+    instance.nhlImageUtil = nhlImageUtil;
+  }
 }

@@ -1,50 +1,85 @@
 package com.obdezo.gc1112.free.appstart.viewControllers.fragments;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
+import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
 import com.obdezo.core.model.User;
-
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
 
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class PayWallTvFragment_MembersInjector implements MembersInjector<PayWallTvFragment> {
-  private final MembersInjector<PayWallFragment> supertypeInjector;
-  private final Provider<User> userProvider;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<DataRequestFactory> dataRequestFactoryProvider;
+
+  private final Provider<ControlPlane> controlPlaneProvider;
+
   private final Provider<OverrideStrings> overrideStringsProvider;
 
-  public PayWallTvFragment_MembersInjector(
-      MembersInjector<PayWallFragment> supertypeInjector,
-      Provider<User> userProvider,
-      Provider<OverrideStrings> overrideStringsProvider) {
-    // These checks only run when Java assertions are enabled; otherwise a null provider is stored
-    // and fails on first get().
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert userProvider != null;
-    this.userProvider = userProvider;
-    assert overrideStringsProvider != null;
+  private final Provider<User> userProvider;
+
+  public PayWallTvFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
+      Provider<DataRequestFactory> dataRequestFactoryProvider,
+      Provider<ControlPlane> controlPlaneProvider,
+      Provider<OverrideStrings> overrideStringsProvider, Provider<User> userProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.dataRequestFactoryProvider = dataRequestFactoryProvider;
+    this.controlPlaneProvider = controlPlaneProvider;
     this.overrideStringsProvider = overrideStringsProvider;
+    this.userProvider = userProvider;
+  }
+
+  public static MembersInjector<PayWallTvFragment> create(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
+      Provider<DataRequestFactory> dataRequestFactoryProvider,
+      Provider<ControlPlane> controlPlaneProvider,
+      Provider<OverrideStrings> overrideStringsProvider, Provider<User> userProvider) {
+    return new PayWallTvFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, dataRequestFactoryProvider, controlPlaneProvider, overrideStringsProvider, userProvider);
   }
 
   @Override
   public void injectMembers(PayWallTvFragment instance) {
-    // A null target fails here with a clear message rather than later inside the supertype
-    // injector.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // The superclass fields are filled first, so anything PayWallFragment injects is set before
-    // this class's own fields are assigned.
-    supertypeInjector.injectMembers(instance);
-    instance.user = userProvider.get();
-    instance.overrideStrings = overrideStringsProvider.get();
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    PayWallFragment_MembersInjector.injectDataRequestFactory(instance, dataRequestFactoryProvider.get());
+    PayWallFragment_MembersInjector.injectControlPlane(instance, controlPlaneProvider.get());
+    injectOverrideStrings(instance, overrideStringsProvider.get());
+    injectUser(instance, userProvider.get());
   }
 
-  public static MembersInjector<PayWallTvFragment> create(
-      MembersInjector<PayWallFragment> supertypeInjector,
-      Provider<User> userProvider,
-      Provider<OverrideStrings> overrideStringsProvider) {
-    return new PayWallTvFragment_MembersInjector(
-        supertypeInjector, userProvider, overrideStringsProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallTvFragment.overrideStrings")
+  public static void injectOverrideStrings(PayWallTvFragment instance,
+      OverrideStrings overrideStrings) {
+    instance.overrideStrings = overrideStrings;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallTvFragment.user")
+  public static void injectUser(PayWallTvFragment instance, User user) {
+    instance.user = user;
   }
 }

@@ -1,82 +1,50 @@
 package com.obdezo.gc1112.free.appstart.viewControllers.fragments;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
-import com.brivovex.mobile.android.lib.calvetra_services.data.DataRequestFactory;
-import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
-import com.obdezo.core.model.club.ClubListManager;
-import com.obdezo.core.model.User;
-import com.obdezo.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-
+import com.calvetra.config.strings.OverrideStrings;
+import com.obdezo.gc1112.free.appstart.presenters.register.RegisterPresenter;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
 
 /**
  * Fills the fields of a RegisterUSFragment after the BaseContentFragment injector has run.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class RegisterUSFragment_MembersInjector implements MembersInjector<RegisterUSFragment> {
-  private final MembersInjector<BaseContentFragment> supertypeInjector;
-  private final Provider<ControlPlane> controlPlaneProvider;
-  private final Provider<NHLSetupContext> nhlSetupContextProvider;
-  private final Provider<User> userProvider;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
   private final Provider<OverrideStrings> overrideStringsProvider;
-  private final Provider<DataRequestFactory> dataRequestFactoryProvider;
-  private final Provider<ClubListManager> clubListManagerProvider;
-  private final Provider<ConfigManager> configManagerProvider;
-  private final Provider<PreferencesHelper> preferencesHelperProvider;
 
-  public RegisterUSFragment_MembersInjector(
-      MembersInjector<BaseContentFragment> supertypeInjector,
-      Provider<ControlPlane> controlPlaneProvider,
-      Provider<NHLSetupContext> nhlSetupContextProvider,
-      Provider<User> userProvider,
+  private final Provider<RegisterPresenter> presenterProvider;
+
+  public RegisterUSFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
       Provider<OverrideStrings> overrideStringsProvider,
-      Provider<DataRequestFactory> dataRequestFactoryProvider,
-      Provider<ClubListManager> clubListManagerProvider,
-      Provider<ConfigManager> configManagerProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider) {
-    // These null checks are asserts and only apply when assertions are enabled.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert controlPlaneProvider != null;
-    this.controlPlaneProvider = controlPlaneProvider;
-    assert nhlSetupContextProvider != null;
-    this.nhlSetupContextProvider = nhlSetupContextProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
-    assert overrideStringsProvider != null;
+      Provider<RegisterPresenter> presenterProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
     this.overrideStringsProvider = overrideStringsProvider;
-    assert dataRequestFactoryProvider != null;
-    this.dataRequestFactoryProvider = dataRequestFactoryProvider;
-    assert clubListManagerProvider != null;
-    this.clubListManagerProvider = clubListManagerProvider;
-    assert configManagerProvider != null;
-    this.configManagerProvider = configManagerProvider;
-    assert preferencesHelperProvider != null;
-    this.preferencesHelperProvider = preferencesHelperProvider;
-  }
-
-  /**
-   * Rejects a null instance, then sets superclass fields before those of this class.
-   */
-  @Override
-  public void injectMembers(RegisterUSFragment instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Fields follow constructor order. A Provider that throws leaves the remaining fields unset.
-    supertypeInjector.injectMembers(instance);
-    instance.controlPlane = controlPlaneProvider.get();
-    instance.nhlSetupContext = nhlSetupContextProvider.get();
-    instance.user = userProvider.get();
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.dataRequestFactory = dataRequestFactoryProvider.get();
-    instance.clubListManager = clubListManagerProvider.get();
-    instance.configManager = configManagerProvider.get();
-    instance.preferencesHelper = preferencesHelperProvider.get();
+    this.presenterProvider = presenterProvider;
   }
 
   /**
@@ -84,24 +52,32 @@ public final class RegisterUSFragment_MembersInjector implements MembersInjector
    * does not compile.
    */
   public static MembersInjector<RegisterUSFragment> create(
-      MembersInjector<BaseContentFragment> supertypeInjector,
-      Provider<ControlPlane> controlPlaneProvider,
-      Provider<NHLSetupContext> nhlSetupContextProvider,
-      Provider<User> userProvider,
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
       Provider<OverrideStrings> overrideStringsProvider,
-      Provider<DataRequestFactory> dataRequestFactoryProvider,
-      Provider<ClubListManager> clubListManagerProvider,
-      Provider<ConfigManager> configManagerProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider) {
-    return new RegisterUSFragment_MembersInjector(
-        supertypeInjector,
-        controlPlaneProvider,
-        nhlSetupContextProvider,
-        userProvider,
-        overrideStringsProvider,
-        dataRequestFactoryProvider,
-        clubListManagerProvider,
-        configManagerProvider,
-        preferencesHelperProvider);
+      Provider<RegisterPresenter> presenterProvider) {
+    return new RegisterUSFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, overrideStringsProvider, presenterProvider);
+  }
+
+  /**
+   * Rejects a null instance, then sets superclass fields before those of this class.
+   */
+  @Override
+  public void injectMembers(RegisterUSFragment instance) {
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    injectOverrideStrings(instance, overrideStringsProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.appstart.viewControllers.fragments.RegisterUSFragment.overrideStrings")
+  public static void injectOverrideStrings(RegisterUSFragment instance,
+      OverrideStrings overrideStrings) {
+    instance.overrideStrings = overrideStrings;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.appstart.viewControllers.fragments.RegisterUSFragment.presenter")
+  public static void injectPresenter(RegisterUSFragment instance, RegisterPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

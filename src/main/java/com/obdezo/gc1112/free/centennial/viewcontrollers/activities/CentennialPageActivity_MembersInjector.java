@@ -2,86 +2,191 @@ package com.obdezo.gc1112.free.centennial.viewcontrollers.activities;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import com.obdezo.gc1112.free.core.content.IContentApi;
+import com.calvetra.chromecast.ChromecastBridge;
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.companion.CompanionBridge;
 import com.obdezo.core.model.User;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigResourceManager;
+import com.obdezo.core.tracking.TrackingManager;
+import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder;
+import com.obdezo.gc1112.free.core.content.IContentApi;
+import com.obdezo.gc1112.free.core.navigation.model.NavigationItemManager;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity_MembersInjector;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity_MembersInjector;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity_MembersInjector;
+import com.obdezo.gc1112.free.livenow.presenters.BannerDismissListener;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-
 import dagger.MembersInjector;
-
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AdLoader;
+import unnamed.AnalyticsTracker;
+import unnamed.AppSessionManager;
+import unnamed.AudioController;
+import unnamed.CloseSignalSource;
+import unnamed.ConfigRepository;
+import unnamed.DensityProvider;
+import unnamed.KeysInteractor;
+import unnamed.LifecycleTracker;
+import unnamed.PairingController;
+import unnamed.ScheduleRepository;
+import unnamed.TeamColorProvider;
+import unnamed.TitleFormatter;
 
 /**
  * Fills the injectable fields of a CentennialPageActivity, first those declared on
  * NHLDrawerActivity and then its own, each from a provider passed in once at construction.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class CentennialPageActivity_MembersInjector implements MembersInjector<CentennialPageActivity> {
-  private final MembersInjector<NHLDrawerActivity> supertypeInjector;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<OverrideStrings> overrideStringsProvider;
+  private final Provider<BannerDismissListener> livenowPresenterProvider;
 
   private final Provider<User> userProvider;
 
-  private final Provider<IContentApi> contentApiProvider;
+  private final Provider<ScheduleRepository> contentRepositoryProvider;
+
+  private final Provider<TrackingManager> trackingManagerProvider;
+
+  private final Provider<LifecycleTracker> lifecycleTrackerProvider;
 
   private final Provider<ConfigManager> configManagerProvider;
+
+  private final Provider<ConfigResourceManager> configResourceManagerProvider;
+
+  private final Provider<Platform> deviceTypeProvider;
+
+  private final Provider<ChromecastBridge> chromecastBridgeProvider;
+
+  private final Provider<CompanionBridge> companionBridgeProvider;
+
+  private final Provider<AppSessionManager> sessionProvider;
+
+  private final Provider<StringProvider> stringsProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<CloseSignalSource> navigatorProvider;
+
+  private final Provider<PairingController> pairingControllerProvider;
+
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+  private final Provider<ConfigRepository> featureTogglesProvider;
+
+  private final Provider<TeamColorProvider> teamColorProvider;
+
+  private final Provider<TitleFormatter> titleFormatterProvider;
+
+  private final Provider<AdLoader> adRequestFactoryProvider;
+
+  private final Provider<AudioController> audioControllerProvider;
+
+  private final Provider<DensityProvider> screenDensityProvider;
+
+  private final Provider<NavigationItemManager> navigationItemManagerProvider;
+
+  private final Provider<ClubListManager> clubListManagerProvider;
+
+  private final Provider<Platform> platformProvider;
+
+  private final Provider<AdLoadObservableBuilder> adLoadObservableBuilderProvider;
+
+  private final Provider<OverrideStrings> overrideStringsProvider;
+
+  private final Provider<User> userProvider2;
+
+  private final Provider<IContentApi> contentApiProvider;
+
+  private final Provider<ConfigManager> configManagerProvider2;
 
   private final Provider<NHLImageUtil> nhlImageUtilProvider;
 
   private final Provider<PreferencesHelper> prefsHelperProvider;
 
-  private final Provider<Platform> platformProvider;
+  private final Provider<Platform> platformProvider2;
 
   public CentennialPageActivity_MembersInjector(
-      MembersInjector<NHLDrawerActivity> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<User> userProvider,
-      Provider<IContentApi> contentApiProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<BannerDismissListener> livenowPresenterProvider, Provider<User> userProvider,
+      Provider<ScheduleRepository> contentRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<LifecycleTracker> lifecycleTrackerProvider,
       Provider<ConfigManager> configManagerProvider,
-      Provider<NHLImageUtil> nhlImageUtilProvider,
-      Provider<PreferencesHelper> prefsHelperProvider,
-      Provider<Platform> platformProvider) {  
-    // These asserts only run with assertions enabled, so a null provider is otherwise stored and
-    // fails later on the first injection.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;    
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;    
-    assert userProvider != null;
-    this.userProvider = userProvider;    
-    assert contentApiProvider != null;
-    this.contentApiProvider = contentApiProvider;    
-    assert configManagerProvider != null;
-    this.configManagerProvider = configManagerProvider;    
-    assert nhlImageUtilProvider != null;
-    this.nhlImageUtilProvider = nhlImageUtilProvider;    
-    assert prefsHelperProvider != null;
-    this.prefsHelperProvider = prefsHelperProvider;    
-    assert platformProvider != null;
-    this.platformProvider = platformProvider;  
-  }
-
-  @Override
-  public void injectMembers(CentennialPageActivity instance) {
-    // Injecting into null is rejected up front, before the supertype injector or any provider is
-    // touched.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // The supertype fields are set first, so the activity's own fields are written after anything
-    // the parent injection sets.
-    supertypeInjector.injectMembers(instance);
-    // Each get() is called once per injection, so whether instances are shared across activities
-    // depends on how each provider is scoped.
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.user = userProvider.get();
-    instance.contentApi = contentApiProvider.get();
-    instance.configManager = configManagerProvider.get();
-    instance.nhlImageUtil = nhlImageUtilProvider.get();
-    instance.prefsHelper = prefsHelperProvider.get();
-    instance.platform = platformProvider.get();
+      Provider<ConfigResourceManager> configResourceManagerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<ChromecastBridge> chromecastBridgeProvider,
+      Provider<CompanionBridge> companionBridgeProvider,
+      Provider<AppSessionManager> sessionProvider, Provider<StringProvider> stringsProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<CloseSignalSource> navigatorProvider,
+      Provider<PairingController> pairingControllerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<ConfigRepository> featureTogglesProvider,
+      Provider<TeamColorProvider> teamColorProvider,
+      Provider<TitleFormatter> titleFormatterProvider, Provider<AdLoader> adRequestFactoryProvider,
+      Provider<AudioController> audioControllerProvider,
+      Provider<DensityProvider> screenDensityProvider,
+      Provider<NavigationItemManager> navigationItemManagerProvider,
+      Provider<ClubListManager> clubListManagerProvider, Provider<Platform> platformProvider,
+      Provider<AdLoadObservableBuilder> adLoadObservableBuilderProvider,
+      Provider<OverrideStrings> overrideStringsProvider, Provider<User> userProvider2,
+      Provider<IContentApi> contentApiProvider, Provider<ConfigManager> configManagerProvider2,
+      Provider<NHLImageUtil> nhlImageUtilProvider, Provider<PreferencesHelper> prefsHelperProvider,
+      Provider<Platform> platformProvider2) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.livenowPresenterProvider = livenowPresenterProvider;
+    this.userProvider = userProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.lifecycleTrackerProvider = lifecycleTrackerProvider;
+    this.configManagerProvider = configManagerProvider;
+    this.configResourceManagerProvider = configResourceManagerProvider;
+    this.deviceTypeProvider = deviceTypeProvider;
+    this.chromecastBridgeProvider = chromecastBridgeProvider;
+    this.companionBridgeProvider = companionBridgeProvider;
+    this.sessionProvider = sessionProvider;
+    this.stringsProvider = stringsProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.pairingControllerProvider = pairingControllerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.featureTogglesProvider = featureTogglesProvider;
+    this.teamColorProvider = teamColorProvider;
+    this.titleFormatterProvider = titleFormatterProvider;
+    this.adRequestFactoryProvider = adRequestFactoryProvider;
+    this.audioControllerProvider = audioControllerProvider;
+    this.screenDensityProvider = screenDensityProvider;
+    this.navigationItemManagerProvider = navigationItemManagerProvider;
+    this.clubListManagerProvider = clubListManagerProvider;
+    this.platformProvider = platformProvider;
+    this.adLoadObservableBuilderProvider = adLoadObservableBuilderProvider;
+    this.overrideStringsProvider = overrideStringsProvider;
+    this.userProvider2 = userProvider2;
+    this.contentApiProvider = contentApiProvider;
+    this.configManagerProvider2 = configManagerProvider2;
+    this.nhlImageUtilProvider = nhlImageUtilProvider;
+    this.prefsHelperProvider = prefsHelperProvider;
+    this.platformProvider2 = platformProvider2;
   }
 
   /**
@@ -89,15 +194,108 @@ public final class CentennialPageActivity_MembersInjector implements MembersInje
    * wiring providers.
    */
   public static MembersInjector<CentennialPageActivity> create(
-      MembersInjector<NHLDrawerActivity> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<User> userProvider,
-      Provider<IContentApi> contentApiProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<BannerDismissListener> livenowPresenterProvider, Provider<User> userProvider,
+      Provider<ScheduleRepository> contentRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<LifecycleTracker> lifecycleTrackerProvider,
       Provider<ConfigManager> configManagerProvider,
-      Provider<NHLImageUtil> nhlImageUtilProvider,
-      Provider<PreferencesHelper> prefsHelperProvider,
-      Provider<Platform> platformProvider) {  
-    return new CentennialPageActivity_MembersInjector(
-        supertypeInjector, overrideStringsProvider, userProvider, contentApiProvider, configManagerProvider, nhlImageUtilProvider, prefsHelperProvider, platformProvider);
+      Provider<ConfigResourceManager> configResourceManagerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<ChromecastBridge> chromecastBridgeProvider,
+      Provider<CompanionBridge> companionBridgeProvider,
+      Provider<AppSessionManager> sessionProvider, Provider<StringProvider> stringsProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<CloseSignalSource> navigatorProvider,
+      Provider<PairingController> pairingControllerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<ConfigRepository> featureTogglesProvider,
+      Provider<TeamColorProvider> teamColorProvider,
+      Provider<TitleFormatter> titleFormatterProvider, Provider<AdLoader> adRequestFactoryProvider,
+      Provider<AudioController> audioControllerProvider,
+      Provider<DensityProvider> screenDensityProvider,
+      Provider<NavigationItemManager> navigationItemManagerProvider,
+      Provider<ClubListManager> clubListManagerProvider, Provider<Platform> platformProvider,
+      Provider<AdLoadObservableBuilder> adLoadObservableBuilderProvider,
+      Provider<OverrideStrings> overrideStringsProvider, Provider<User> userProvider2,
+      Provider<IContentApi> contentApiProvider, Provider<ConfigManager> configManagerProvider2,
+      Provider<NHLImageUtil> nhlImageUtilProvider, Provider<PreferencesHelper> prefsHelperProvider,
+      Provider<Platform> platformProvider2) {
+    return new CentennialPageActivity_MembersInjector(androidInjectorProvider, livenowPresenterProvider, userProvider, contentRepositoryProvider, trackingManagerProvider, lifecycleTrackerProvider, configManagerProvider, configResourceManagerProvider, deviceTypeProvider, chromecastBridgeProvider, companionBridgeProvider, sessionProvider, stringsProvider, screenTrackerProvider, navigatorProvider, pairingControllerProvider, analyticsTrackerProvider, featureTogglesProvider, teamColorProvider, titleFormatterProvider, adRequestFactoryProvider, audioControllerProvider, screenDensityProvider, navigationItemManagerProvider, clubListManagerProvider, platformProvider, adLoadObservableBuilderProvider, overrideStringsProvider, userProvider2, contentApiProvider, configManagerProvider2, nhlImageUtilProvider, prefsHelperProvider, platformProvider2);
+  }
+
+  @Override
+  public void injectMembers(CentennialPageActivity instance) {
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenterProvider.get());
+    BaseActivity_MembersInjector.injectUser(instance, userProvider.get());
+    BaseActivity_MembersInjector.injectContentRepository(instance, contentRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectTrackingManager(instance, trackingManagerProvider.get());
+    BaseActivity_MembersInjector.injectLifecycleTracker(instance, lifecycleTrackerProvider.get());
+    BaseActivity_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+    BaseActivity_MembersInjector.injectConfigResourceManager(instance, configResourceManagerProvider.get());
+    BaseActivity_MembersInjector.injectDeviceType(instance, deviceTypeProvider.get());
+    BaseActivity_MembersInjector.injectChromecastBridge(instance, chromecastBridgeProvider.get());
+    BaseActivity_MembersInjector.injectCompanionBridge(instance, companionBridgeProvider.get());
+    BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(sessionProvider));
+    BaseActivity_MembersInjector.injectStringsProvider(instance, stringsProvider.get());
+    BaseActivity_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    BaseActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    BaseActivity_MembersInjector.injectPairingController(instance, pairingControllerProvider.get());
+    NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, featureTogglesProvider.get());
+    NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, teamColorProvider.get());
+    NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, titleFormatterProvider.get());
+    NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, adRequestFactoryProvider.get());
+    NHLAppBarActivity_MembersInjector.injectAudioController(instance, audioControllerProvider.get());
+    NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, screenDensityProvider.get());
+    NHLDrawerActivity_MembersInjector.injectNavigationItemManager(instance, navigationItemManagerProvider.get());
+    NHLDrawerActivity_MembersInjector.injectClubListManager(instance, clubListManagerProvider.get());
+    NHLDrawerActivity_MembersInjector.injectPlatform(instance, platformProvider.get());
+    NHLDrawerActivity_MembersInjector.injectAdLoadObservableBuilder(instance, adLoadObservableBuilderProvider.get());
+    injectOverrideStrings(instance, overrideStringsProvider.get());
+    injectUser(instance, userProvider2.get());
+    injectContentApi(instance, contentApiProvider.get());
+    injectConfigManager(instance, configManagerProvider2.get());
+    injectNhlImageUtil(instance, nhlImageUtilProvider.get());
+    injectPrefsHelper(instance, prefsHelperProvider.get());
+    injectPlatform(instance, platformProvider2.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.centennial.viewcontrollers.activities.CentennialPageActivity.overrideStrings")
+  public static void injectOverrideStrings(CentennialPageActivity instance,
+      OverrideStrings overrideStrings) {
+    instance.overrideStrings = overrideStrings;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.centennial.viewcontrollers.activities.CentennialPageActivity.user")
+  public static void injectUser(CentennialPageActivity instance, User user) {
+    instance.user = user;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.centennial.viewcontrollers.activities.CentennialPageActivity.contentApi")
+  public static void injectContentApi(CentennialPageActivity instance, IContentApi contentApi) {
+    instance.contentApi = contentApi;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.centennial.viewcontrollers.activities.CentennialPageActivity.configManager")
+  public static void injectConfigManager(CentennialPageActivity instance,
+      ConfigManager configManager) {
+    instance.configManager = configManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.centennial.viewcontrollers.activities.CentennialPageActivity.nhlImageUtil")
+  public static void injectNhlImageUtil(CentennialPageActivity instance,
+      NHLImageUtil nhlImageUtil) {
+    instance.nhlImageUtil = nhlImageUtil;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.centennial.viewcontrollers.activities.CentennialPageActivity.prefsHelper")
+  public static void injectPrefsHelper(CentennialPageActivity instance,
+      PreferencesHelper prefsHelper) {
+    instance.prefsHelper = prefsHelper;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.centennial.viewcontrollers.activities.CentennialPageActivity.platform")
+  public static void injectPlatform(CentennialPageActivity instance, Platform platform) {
+    instance.platform = platform;
   }
 }

@@ -2,48 +2,83 @@ package com.obdezo.gc1112.free.club.viewcontrollers.fragments;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import com.obdezo.gc1112.free.tracking.AdobeTracker;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
 
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class CLubInfoFragment_MembersInjector implements MembersInjector<CLubInfoFragment> {
-    private final MembersInjector<BaseContentFragment> supertypeInjector;
-    private final Provider<OverrideStrings> overrideStringsProvider;
-    private final Provider<TeamResourceHelper> teamResourceHelperProvider;
-    private final Provider<AdobeTracker> adobeTrackerProvider;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
 
-    /**
-     * Asserts run only when enabled, so a null provider may not be caught here and then fails
-     * later on get().
-     */
-    public CLubInfoFragment_MembersInjector(MembersInjector<BaseContentFragment> membersInjector, Provider<OverrideStrings> provider, Provider<TeamResourceHelper> provider2, Provider<AdobeTracker> provider3) {
-        assert membersInjector != null;
-        this.supertypeInjector = membersInjector;
-        assert provider != null;
-        this.overrideStringsProvider = provider;
-        assert provider2 != null;
-        this.teamResourceHelperProvider = provider2;
-        assert provider3 != null;
-        this.adobeTrackerProvider = provider3;
-    }
+  private final Provider<KeysInteractor> screenTrackerProvider;
 
-    @Override // dagger.MembersInjector
-    public void injectMembers(CLubInfoFragment cLubInfoFragment) {
-        if (cLubInfoFragment == null) {
-            throw new NullPointerException("Cannot inject members into a null reference");
-        }
-        this.supertypeInjector.injectMembers(cLubInfoFragment);
-        // Each Provider.get() call happens on every injection, so whether the fragment shares an
-        // instance depends on the provider's scope, not on this class.
-        cLubInfoFragment.overrideStrings = this.overrideStringsProvider.get();
-        cLubInfoFragment.teamResourceHelper = this.teamResourceHelperProvider.get();
-        cLubInfoFragment.adobeTracker = this.adobeTrackerProvider.get();
-    }
+  private final Provider<AdobeTracker> adobeTrackerProvider;
 
-    public static MembersInjector<CLubInfoFragment> create(MembersInjector<BaseContentFragment> membersInjector, Provider<OverrideStrings> provider, Provider<TeamResourceHelper> provider2, Provider<AdobeTracker> provider3) {
-        return new CLubInfoFragment_MembersInjector(membersInjector, provider, provider2, provider3);
-    }
+  private final Provider<TeamResourceHelper> teamResourceHelperProvider;
+
+  private final Provider<OverrideStrings> overrideStringsProvider;
+
+  public CLubInfoFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<AdobeTracker> adobeTrackerProvider,
+      Provider<TeamResourceHelper> teamResourceHelperProvider,
+      Provider<OverrideStrings> overrideStringsProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.adobeTrackerProvider = adobeTrackerProvider;
+    this.teamResourceHelperProvider = teamResourceHelperProvider;
+    this.overrideStringsProvider = overrideStringsProvider;
+  }
+
+  public static MembersInjector<CLubInfoFragment> create(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<AdobeTracker> adobeTrackerProvider,
+      Provider<TeamResourceHelper> teamResourceHelperProvider,
+      Provider<OverrideStrings> overrideStringsProvider) {
+    return new CLubInfoFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, adobeTrackerProvider, teamResourceHelperProvider, overrideStringsProvider);
+  }
+
+  @Override
+  public void injectMembers(CLubInfoFragment instance) {
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    injectAdobeTracker(instance, adobeTrackerProvider.get());
+    injectTeamResourceHelper(instance, teamResourceHelperProvider.get());
+    injectOverrideStrings(instance, overrideStringsProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.CLubInfoFragment.adobeTracker")
+  public static void injectAdobeTracker(CLubInfoFragment instance, AdobeTracker adobeTracker) {
+    instance.adobeTracker = adobeTracker;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.CLubInfoFragment.teamResourceHelper")
+  public static void injectTeamResourceHelper(CLubInfoFragment instance,
+      TeamResourceHelper teamResourceHelper) {
+    instance.teamResourceHelper = teamResourceHelper;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.CLubInfoFragment.overrideStrings")
+  public static void injectOverrideStrings(CLubInfoFragment instance,
+      OverrideStrings overrideStrings) {
+    instance.overrideStrings = overrideStrings;
+  }
 }

@@ -1,50 +1,97 @@
 package com.obdezo.gc1112.free.club.viewcontrollers.fragments;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.core.model.club.pageSections.InsiderMoreSection;
-import com.obdezo.gc1112.free.tracking.AdobeTracker;
-
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AnalyticsTracker3;
+import unnamed.ApiClient;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
+import unnamed.TeamColorProvider;
+import unnamed.TextFormatter;
 
 /**
  * The supertype is injected first and then two fields of its own. This type takes the same
  * ClubPageContentFragment<InsiderMoreSection> supertype injector as ClubInsiderFragment.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class ClubMoreFragment_MembersInjector implements MembersInjector<ClubMoreFragment> {
-  private final MembersInjector<ClubPageContentFragment<InsiderMoreSection>> supertypeInjector;
-  private final Provider<OverrideStrings> overrideStringsProvider;
-  private final Provider<AdobeTracker> adobeTrackerProvider;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
 
-  public ClubMoreFragment_MembersInjector(
-      MembersInjector<ClubPageContentFragment<InsiderMoreSection>> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider, 
-      Provider<AdobeTracker> adobeTrackerProvider) {  
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;  
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;  
-    assert adobeTrackerProvider != null;
-    this.adobeTrackerProvider = adobeTrackerProvider;  
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<TeamColorProvider> teamColorProvider;
+
+  private final Provider<ApiClient> fetcherProvider;
+
+  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+
+  private final Provider<Platform> deviceTypeProvider;
+
+  private final Provider<StringProvider> stringsProvider;
+
+  private final Provider<TextFormatter> textFormatterProvider;
+
+  private final Provider<StringProvider> strings2Provider;
+
+  public ClubMoreFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProvider,
+      Provider<ApiClient> fetcherProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringsProvider,
+      Provider<TextFormatter> textFormatterProvider, Provider<StringProvider> strings2Provider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.teamColorProvider = teamColorProvider;
+    this.fetcherProvider = fetcherProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.deviceTypeProvider = deviceTypeProvider;
+    this.stringsProvider = stringsProvider;
+    this.textFormatterProvider = textFormatterProvider;
+    this.strings2Provider = strings2Provider;
+  }
+
+  public static MembersInjector<ClubMoreFragment> create(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProvider,
+      Provider<ApiClient> fetcherProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringsProvider,
+      Provider<TextFormatter> textFormatterProvider, Provider<StringProvider> strings2Provider) {
+    return new ClubMoreFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, teamColorProvider, fetcherProvider, analyticsTrackerProvider, deviceTypeProvider, stringsProvider, textFormatterProvider, strings2Provider);
   }
 
   @Override
   public void injectMembers(ClubMoreFragment instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // The supertype also assigns an OverrideStrings (ostrings) and an AdobeTracker. The
-    // assignments below run after it and so take precedence if they name the same fields.
-    supertypeInjector.injectMembers(instance);
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.adobeTracker = adobeTrackerProvider.get();
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    ClubPageContentFragment_MembersInjector.injectTeamColorProvider(instance, teamColorProvider.get());
+    ClubPageContentFragment_MembersInjector.injectFetcher(instance, fetcherProvider.get());
+    ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    ClubPageContentFragment_MembersInjector.injectDeviceType(instance, deviceTypeProvider.get());
+    ClubPageContentFragment_MembersInjector.injectStrings(instance, stringsProvider.get());
+    ClubPageContentFragment_MembersInjector.injectTextFormatter(instance, textFormatterProvider.get());
+    injectStrings2(instance, strings2Provider.get());
   }
 
-  public static MembersInjector<ClubMoreFragment> create(
-      MembersInjector<ClubPageContentFragment<InsiderMoreSection>> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider, 
-      Provider<AdobeTracker> adobeTrackerProvider) {  
-    return new ClubMoreFragment_MembersInjector(supertypeInjector, overrideStringsProvider, adobeTrackerProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubMoreFragment.strings2")
+  public static void injectStrings2(ClubMoreFragment instance, StringProvider strings2) {
+    instance.strings2 = strings2;
   }
 }

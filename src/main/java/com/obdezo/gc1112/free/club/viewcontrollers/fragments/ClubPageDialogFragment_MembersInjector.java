@@ -1,51 +1,60 @@
 package com.obdezo.gc1112.free.club.viewcontrollers.fragments;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-import com.obdezo.gc1112.free.tracking.AdobeTracker;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AnalyticsTracker3;
 
 /**
  * The supertype injector is typed against the support-library DialogFragment rather than an app
  * base fragment, so only the two fields here come from app bindings.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class ClubPageDialogFragment_MembersInjector implements MembersInjector<ClubPageDialogFragment> {
-  private final MembersInjector<DialogFragment> supertypeInjector;
-  private final Provider<AdobeTracker> adobeTrackerProvider;
-  private final Provider<PreferencesHelper> prefsHelperProvider;
+  private final Provider<AnalyticsTracker3> trackerProvider;
 
-  public ClubPageDialogFragment_MembersInjector(
-      MembersInjector<DialogFragment> supertypeInjector,
-      Provider<AdobeTracker> adobeTrackerProvider, 
-      Provider<PreferencesHelper> prefsHelperProvider) {  
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;  
-    assert adobeTrackerProvider != null;
-    this.adobeTrackerProvider = adobeTrackerProvider;  
-    assert prefsHelperProvider != null;
-    this.prefsHelperProvider = prefsHelperProvider;  
+  private final Provider<PreferencesHelper> settingsProvider;
+
+  public ClubPageDialogFragment_MembersInjector(Provider<AnalyticsTracker3> trackerProvider,
+      Provider<PreferencesHelper> settingsProvider) {
+    this.trackerProvider = trackerProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  public static MembersInjector<ClubPageDialogFragment> create(
+      Provider<AnalyticsTracker3> trackerProvider, Provider<PreferencesHelper> settingsProvider) {
+    return new ClubPageDialogFragment_MembersInjector(trackerProvider, settingsProvider);
   }
 
   @Override
   public void injectMembers(ClubPageDialogFragment instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Runs first even when the DialogFragment injector has nothing to set. Keep this order so that
-    // a base-class binding added later is not overwritten.
-    supertypeInjector.injectMembers(instance);
-    instance.adobeTracker = adobeTrackerProvider.get();
-    instance.prefsHelper = prefsHelperProvider.get();
+    injectTracker(instance, trackerProvider.get());
+    injectSettings(instance, settingsProvider.get());
   }
 
-  public static MembersInjector<ClubPageDialogFragment> create(
-      MembersInjector<DialogFragment> supertypeInjector,
-      Provider<AdobeTracker> adobeTrackerProvider, 
-      Provider<PreferencesHelper> prefsHelperProvider) {  
-    return new ClubPageDialogFragment_MembersInjector(supertypeInjector, adobeTrackerProvider, prefsHelperProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageDialogFragment.tracker")
+  public static void injectTracker(ClubPageDialogFragment instance, AnalyticsTracker3 tracker) {
+    instance.tracker = tracker;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageDialogFragment.settings")
+  public static void injectSettings(ClubPageDialogFragment instance, PreferencesHelper settings) {
+    instance.settings = settings;
   }
 }

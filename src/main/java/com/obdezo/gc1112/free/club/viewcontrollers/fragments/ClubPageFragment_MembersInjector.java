@@ -1,41 +1,204 @@
 package com.obdezo.gc1112.free.club.viewcontrollers.fragments;
 
-import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.club.ClubListManager;
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.gc1112.free.club.presenters.ClubPagePresenter;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
+import com.obdezo.gc1112.free.nav.NavFragment_MembersInjector;
+import com.obdezo.gc1112.free.video.intents.PaywallIntentBuilder;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AccessPolicy;
+import unnamed.AdLoader;
+import unnamed.AnalyticsTracker4;
+import unnamed.AppSessionManager;
+import unnamed.CastHandler;
+import unnamed.ClubTracker;
+import unnamed.ImageLoader;
+import unnamed.KeysInteractor;
 
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class ClubPageFragment_MembersInjector implements MembersInjector<ClubPageFragment> {
-    private final MembersInjector<BaseContentFragment> supertypeInjector;
-    private final Provider<TeamResourceHelper> resourceHelperProvider;
-    private final Provider<IContentApi> contentApiProvider;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
 
-    /**
-     * Null checks are asserts, which are skipped unless assertions are enabled at runtime.
-     */
-    public ClubPageFragment_MembersInjector(MembersInjector<BaseContentFragment> membersInjector, Provider<TeamResourceHelper> provider, Provider<IContentApi> provider2) {
-        assert membersInjector != null;
-        this.supertypeInjector = membersInjector;
-        assert provider != null;
-        this.resourceHelperProvider = provider;
-        assert provider2 != null;
-        this.contentApiProvider = provider2;
-    }
+  private final Provider<KeysInteractor> screenTrackerProvider;
 
-    @Override // dagger.MembersInjector
-    public void injectMembers(ClubPageFragment clubPageFragment) {
-        if (clubPageFragment == null) {
-            throw new NullPointerException("Cannot inject members into a null reference");
-        }
-        this.supertypeInjector.injectMembers(clubPageFragment);
-        clubPageFragment.resourceHelper = this.resourceHelperProvider.get();
-        clubPageFragment.contentApi = this.contentApiProvider.get();
-    }
+  private final Provider<StringProvider> stringProvider;
 
-    public static MembersInjector<ClubPageFragment> create(MembersInjector<BaseContentFragment> membersInjector, Provider<TeamResourceHelper> provider, Provider<IContentApi> provider2) {
-        return new ClubPageFragment_MembersInjector(membersInjector, provider, provider2);
-    }
+  private final Provider<ClubListManager> clubListManagerProvider;
+
+  private final Provider<ImageLoader> imageRepositoryProvider;
+
+  private final Provider<ClubPagePresenter> clubPresenterProvider;
+
+  private final Provider<User> userProvider;
+
+  private final Provider<StringProvider> stringsProvider;
+
+  private final Provider<ImageLoader> teamLogoLoaderProvider;
+
+  private final Provider<AdLoader> adLoaderProvider;
+
+  private final Provider<ClubListManager> clubListManager2Provider;
+
+  private final Provider<PaywallIntentBuilder> paywallIntentBuilderProvider;
+
+  private final Provider<AccessPolicy> paywallCheckerProvider;
+
+  private final Provider<ConfigManager> configManagerProvider;
+
+  private final Provider<AnalyticsTracker4> interactionTrackerProvider;
+
+  private final Provider<ClubTracker> clubTrackerProvider;
+
+  private final Provider<CastHandler> privacyManagerProvider;
+
+  public ClubPageFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<StringProvider> stringProvider,
+      Provider<ClubListManager> clubListManagerProvider,
+      Provider<ImageLoader> imageRepositoryProvider,
+      Provider<ClubPagePresenter> clubPresenterProvider, Provider<User> userProvider,
+      Provider<StringProvider> stringsProvider, Provider<ImageLoader> teamLogoLoaderProvider,
+      Provider<AdLoader> adLoaderProvider, Provider<ClubListManager> clubListManager2Provider,
+      Provider<PaywallIntentBuilder> paywallIntentBuilderProvider,
+      Provider<AccessPolicy> paywallCheckerProvider, Provider<ConfigManager> configManagerProvider,
+      Provider<AnalyticsTracker4> interactionTrackerProvider,
+      Provider<ClubTracker> clubTrackerProvider, Provider<CastHandler> privacyManagerProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.stringProvider = stringProvider;
+    this.clubListManagerProvider = clubListManagerProvider;
+    this.imageRepositoryProvider = imageRepositoryProvider;
+    this.clubPresenterProvider = clubPresenterProvider;
+    this.userProvider = userProvider;
+    this.stringsProvider = stringsProvider;
+    this.teamLogoLoaderProvider = teamLogoLoaderProvider;
+    this.adLoaderProvider = adLoaderProvider;
+    this.clubListManager2Provider = clubListManager2Provider;
+    this.paywallIntentBuilderProvider = paywallIntentBuilderProvider;
+    this.paywallCheckerProvider = paywallCheckerProvider;
+    this.configManagerProvider = configManagerProvider;
+    this.interactionTrackerProvider = interactionTrackerProvider;
+    this.clubTrackerProvider = clubTrackerProvider;
+    this.privacyManagerProvider = privacyManagerProvider;
+  }
+
+  public static MembersInjector<ClubPageFragment> create(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<StringProvider> stringProvider,
+      Provider<ClubListManager> clubListManagerProvider,
+      Provider<ImageLoader> imageRepositoryProvider,
+      Provider<ClubPagePresenter> clubPresenterProvider, Provider<User> userProvider,
+      Provider<StringProvider> stringsProvider, Provider<ImageLoader> teamLogoLoaderProvider,
+      Provider<AdLoader> adLoaderProvider, Provider<ClubListManager> clubListManager2Provider,
+      Provider<PaywallIntentBuilder> paywallIntentBuilderProvider,
+      Provider<AccessPolicy> paywallCheckerProvider, Provider<ConfigManager> configManagerProvider,
+      Provider<AnalyticsTracker4> interactionTrackerProvider,
+      Provider<ClubTracker> clubTrackerProvider, Provider<CastHandler> privacyManagerProvider) {
+    return new ClubPageFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, stringProvider, clubListManagerProvider, imageRepositoryProvider, clubPresenterProvider, userProvider, stringsProvider, teamLogoLoaderProvider, adLoaderProvider, clubListManager2Provider, paywallIntentBuilderProvider, paywallCheckerProvider, configManagerProvider, interactionTrackerProvider, clubTrackerProvider, privacyManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(ClubPageFragment instance) {
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    NavFragment_MembersInjector.injectStringProvider(instance, stringProvider.get());
+    NavFragment_MembersInjector.injectClubListManager(instance, clubListManagerProvider.get());
+    NavFragment_MembersInjector.injectImageRepository(instance, imageRepositoryProvider.get());
+    injectClubPresenter(instance, clubPresenterProvider.get());
+    injectUser(instance, userProvider.get());
+    injectStringsProvider(instance, stringsProvider.get());
+    injectTeamLogoLoader(instance, teamLogoLoaderProvider.get());
+    injectAdLoader(instance, adLoaderProvider.get());
+    injectClubListManager2(instance, clubListManager2Provider.get());
+    injectPaywallIntentBuilder(instance, paywallIntentBuilderProvider.get());
+    injectPaywallChecker(instance, paywallCheckerProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
+    injectInteractionTracker(instance, interactionTrackerProvider.get());
+    injectClubTracker(instance, clubTrackerProvider.get());
+    injectPrivacyManager(instance, privacyManagerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.clubPresenter")
+  public static void injectClubPresenter(ClubPageFragment instance,
+      ClubPagePresenter clubPresenter) {
+    instance.clubPresenter = clubPresenter;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.user")
+  public static void injectUser(ClubPageFragment instance, User user) {
+    instance.user = user;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.stringsProvider")
+  public static void injectStringsProvider(ClubPageFragment instance,
+      StringProvider stringsProvider) {
+    instance.stringsProvider = stringsProvider;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.teamLogoLoader")
+  public static void injectTeamLogoLoader(ClubPageFragment instance, ImageLoader teamLogoLoader) {
+    instance.teamLogoLoader = teamLogoLoader;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.adLoader")
+  public static void injectAdLoader(ClubPageFragment instance, AdLoader adLoader) {
+    instance.adLoader = adLoader;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.clubListManager2")
+  public static void injectClubListManager2(ClubPageFragment instance,
+      ClubListManager clubListManager2) {
+    instance.clubListManager2 = clubListManager2;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.paywallIntentBuilder")
+  public static void injectPaywallIntentBuilder(ClubPageFragment instance,
+      PaywallIntentBuilder paywallIntentBuilder) {
+    instance.paywallIntentBuilder = paywallIntentBuilder;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.paywallChecker")
+  public static void injectPaywallChecker(ClubPageFragment instance, AccessPolicy paywallChecker) {
+    instance.paywallChecker = paywallChecker;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.configManager")
+  public static void injectConfigManager(ClubPageFragment instance, ConfigManager configManager) {
+    instance.configManager = configManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.interactionTracker")
+  public static void injectInteractionTracker(ClubPageFragment instance,
+      AnalyticsTracker4 interactionTracker) {
+    instance.interactionTracker = interactionTracker;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.clubTracker")
+  public static void injectClubTracker(ClubPageFragment instance, ClubTracker clubTracker) {
+    instance.clubTracker = clubTracker;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.privacyManager")
+  public static void injectPrivacyManager(ClubPageFragment instance, CastHandler privacyManager) {
+    instance.privacyManager = privacyManager;
+  }
 }

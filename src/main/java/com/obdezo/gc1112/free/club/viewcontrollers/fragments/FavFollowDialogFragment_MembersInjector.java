@@ -1,55 +1,66 @@
 package com.obdezo.gc1112.free.club.viewcontrollers.fragments;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.obdezo.core.model.club.ClubListManager;
-import com.obdezo.gc1112.free.tracking.AdobeTracker;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AnalyticsTracker3;
 
 /**
  * Fills the favourite/follow dialog's club list manager and tracker; the parent is the support
  * DialogFragment.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class FavFollowDialogFragment_MembersInjector implements MembersInjector<FavFollowDialogFragment> {
-  private final MembersInjector<DialogFragment> supertypeInjector;
   private final Provider<ClubListManager> clubListManagerProvider;
-  private final Provider<AdobeTracker> adobeTrackerProvider;
 
-  public FavFollowDialogFragment_MembersInjector(
-      MembersInjector<DialogFragment> supertypeInjector,
-      Provider<ClubListManager> clubListManagerProvider,
-      Provider<AdobeTracker> adobeTrackerProvider) {
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert clubListManagerProvider != null;
+  private final Provider<AnalyticsTracker3> favFollowTrackerProvider;
+
+  public FavFollowDialogFragment_MembersInjector(Provider<ClubListManager> clubListManagerProvider,
+      Provider<AnalyticsTracker3> favFollowTrackerProvider) {
     this.clubListManagerProvider = clubListManagerProvider;
-    assert adobeTrackerProvider != null;
-    this.adobeTrackerProvider = adobeTrackerProvider;
-  }
-
-  @Override
-  public void injectMembers(FavFollowDialogFragment instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // The DialogFragment step comes first, so any parent members are set before this class's
-    // fields.
-    supertypeInjector.injectMembers(instance);
-    instance.clubListManager = clubListManagerProvider.get();
-    instance.adobeTracker = adobeTrackerProvider.get();
+    this.favFollowTrackerProvider = favFollowTrackerProvider;
   }
 
   /**
    * Wraps the constructor so the component can build this injector from its providers.
    */
   public static MembersInjector<FavFollowDialogFragment> create(
-      MembersInjector<DialogFragment> supertypeInjector,
       Provider<ClubListManager> clubListManagerProvider,
-      Provider<AdobeTracker> adobeTrackerProvider) {  
-      return new FavFollowDialogFragment_MembersInjector(
-          supertypeInjector, clubListManagerProvider, adobeTrackerProvider);
+      Provider<AnalyticsTracker3> favFollowTrackerProvider) {
+    return new FavFollowDialogFragment_MembersInjector(clubListManagerProvider, favFollowTrackerProvider);
+  }
+
+  @Override
+  public void injectMembers(FavFollowDialogFragment instance) {
+    injectClubListManager(instance, clubListManagerProvider.get());
+    injectFavFollowTracker(instance, favFollowTrackerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.FavFollowDialogFragment.clubListManager")
+  public static void injectClubListManager(FavFollowDialogFragment instance,
+      ClubListManager clubListManager) {
+    instance.clubListManager = clubListManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.FavFollowDialogFragment.favFollowTracker")
+  public static void injectFavFollowTracker(FavFollowDialogFragment instance,
+      AnalyticsTracker3 favFollowTracker) {
+    instance.favFollowTracker = favFollowTracker;
   }
 }

@@ -2,31 +2,57 @@ package com.obdezo.gc1112.free.core.navigation.viewcontrollers;
 
 import com.obdezo.gc1112.free.core.navigation.model.NavigationItemManager;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
 
 /**
  * Fills the fragment's injected fields, superclass members first.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class NavDrawerFragment_MembersInjector implements MembersInjector<NavDrawerFragment> {
-  private final MembersInjector<BaseContentFragment> supertypeInjector;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
   private final Provider<NavigationItemManager> navigationItemManagerProvider;
+
   private final Provider<NHLImageUtil> nhlImageUtilProvider;
 
-  /**
-   * The asserts only take effect when assertions are enabled; otherwise null providers are stored
-   * and fail later at injection time.
-   */
-  public NavDrawerFragment_MembersInjector(MembersInjector<BaseContentFragment> supertypeInjector, Provider<NavigationItemManager> navigationItemManagerProvider, Provider<NHLImageUtil> nhlImageUtilProvider) {  
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert navigationItemManagerProvider != null;
+  public NavDrawerFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
+      Provider<NavigationItemManager> navigationItemManagerProvider,
+      Provider<NHLImageUtil> nhlImageUtilProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
     this.navigationItemManagerProvider = navigationItemManagerProvider;
-    assert nhlImageUtilProvider != null;
     this.nhlImageUtilProvider = nhlImageUtilProvider;
+  }
+
+  public static MembersInjector<NavDrawerFragment> create(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
+      Provider<NavigationItemManager> navigationItemManagerProvider,
+      Provider<NHLImageUtil> nhlImageUtilProvider) {
+    return new NavDrawerFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, navigationItemManagerProvider, nhlImageUtilProvider);
   }
 
   /**
@@ -34,16 +60,21 @@ public final class NavDrawerFragment_MembersInjector implements MembersInjector<
    * fields are set. Each get() is called once per injection.
    */
   @Override
-  public void injectMembers(NavDrawerFragment instance) {  
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    supertypeInjector.injectMembers(instance);
-    instance.navigationItemManager = navigationItemManagerProvider.get();
-    instance.nhlImageUtil = nhlImageUtilProvider.get();
+  public void injectMembers(NavDrawerFragment instance) {
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    injectNavigationItemManager(instance, navigationItemManagerProvider.get());
+    injectNhlImageUtil(instance, nhlImageUtilProvider.get());
   }
 
-  public static MembersInjector<NavDrawerFragment> create(MembersInjector<BaseContentFragment> supertypeInjector, Provider<NavigationItemManager> navigationItemManagerProvider, Provider<NHLImageUtil> nhlImageUtilProvider) {  
-      return new NavDrawerFragment_MembersInjector(supertypeInjector, navigationItemManagerProvider, nhlImageUtilProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.navigation.viewcontrollers.NavDrawerFragment.navigationItemManager")
+  public static void injectNavigationItemManager(NavDrawerFragment instance,
+      NavigationItemManager navigationItemManager) {
+    instance.navigationItemManager = navigationItemManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.core.navigation.viewcontrollers.NavDrawerFragment.nhlImageUtil")
+  public static void injectNhlImageUtil(NavDrawerFragment instance, NHLImageUtil nhlImageUtil) {
+    instance.nhlImageUtil = nhlImageUtil;
   }
 }

@@ -1,52 +1,170 @@
 package com.obdezo.gc1112.free.media.video.viewcontrollers;
 
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import com.calvetra.chromecast.ChromecastBridge;
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.companion.CompanionBridge;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigResourceManager;
+import com.obdezo.core.tracking.TrackingManager;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity_MembersInjector;
+import com.obdezo.gc1112.free.livenow.presenters.BannerDismissListener;
 import com.obdezo.gc1112.free.media.model.CustomVideoListManager;
 import com.obdezo.gc1112.free.media.video.FreewheelController;
-
 import dagger.MembersInjector;
-
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AppSessionManager;
+import unnamed.CloseSignalSource;
+import unnamed.KeysInteractor;
+import unnamed.LifecycleTracker;
+import unnamed.PairingController;
+import unnamed.ScheduleRepository;
 
 /**
  * Fills PrerollActivity's injected fields, BaseActivity fields first, so the superclass state is
  * set before the subclass fields.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class PrerollActivity_MembersInjector implements MembersInjector<PrerollActivity> {
-  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<BannerDismissListener> livenowPresenterProvider;
+
+  private final Provider<User> userProvider;
+
+  private final Provider<ScheduleRepository> contentRepositoryProvider;
+
+  private final Provider<TrackingManager> trackingManagerProvider;
+
+  private final Provider<LifecycleTracker> lifecycleTrackerProvider;
+
+  private final Provider<ConfigManager> configManagerProvider;
+
+  private final Provider<ConfigResourceManager> configResourceManagerProvider;
+
+  private final Provider<Platform> deviceTypeProvider;
+
+  private final Provider<ChromecastBridge> chromecastBridgeProvider;
+
+  private final Provider<CompanionBridge> companionBridgeProvider;
+
+  private final Provider<AppSessionManager> sessionProvider;
+
+  private final Provider<StringProvider> stringsProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<CloseSignalSource> navigatorProvider;
+
+  private final Provider<PairingController> pairingControllerProvider;
+
   private final Provider<FreewheelController> freewheelControllerProvider;
+
   private final Provider<CustomVideoListManager> customVideoListManagerProvider;
 
   public PrerollActivity_MembersInjector(
-      MembersInjector<BaseActivity> supertypeInjector,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<BannerDismissListener> livenowPresenterProvider, Provider<User> userProvider,
+      Provider<ScheduleRepository> contentRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<LifecycleTracker> lifecycleTrackerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<ConfigResourceManager> configResourceManagerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<ChromecastBridge> chromecastBridgeProvider,
+      Provider<CompanionBridge> companionBridgeProvider,
+      Provider<AppSessionManager> sessionProvider, Provider<StringProvider> stringsProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<CloseSignalSource> navigatorProvider,
+      Provider<PairingController> pairingControllerProvider,
       Provider<FreewheelController> freewheelControllerProvider,
       Provider<CustomVideoListManager> customVideoListManagerProvider) {
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert freewheelControllerProvider != null;
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.livenowPresenterProvider = livenowPresenterProvider;
+    this.userProvider = userProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.lifecycleTrackerProvider = lifecycleTrackerProvider;
+    this.configManagerProvider = configManagerProvider;
+    this.configResourceManagerProvider = configResourceManagerProvider;
+    this.deviceTypeProvider = deviceTypeProvider;
+    this.chromecastBridgeProvider = chromecastBridgeProvider;
+    this.companionBridgeProvider = companionBridgeProvider;
+    this.sessionProvider = sessionProvider;
+    this.stringsProvider = stringsProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.pairingControllerProvider = pairingControllerProvider;
     this.freewheelControllerProvider = freewheelControllerProvider;
-    assert customVideoListManagerProvider != null;
     this.customVideoListManagerProvider = customVideoListManagerProvider;
+  }
+
+  public static MembersInjector<PrerollActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<BannerDismissListener> livenowPresenterProvider, Provider<User> userProvider,
+      Provider<ScheduleRepository> contentRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<LifecycleTracker> lifecycleTrackerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<ConfigResourceManager> configResourceManagerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<ChromecastBridge> chromecastBridgeProvider,
+      Provider<CompanionBridge> companionBridgeProvider,
+      Provider<AppSessionManager> sessionProvider, Provider<StringProvider> stringsProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<CloseSignalSource> navigatorProvider,
+      Provider<PairingController> pairingControllerProvider,
+      Provider<FreewheelController> freewheelControllerProvider,
+      Provider<CustomVideoListManager> customVideoListManagerProvider) {
+    return new PrerollActivity_MembersInjector(androidInjectorProvider, livenowPresenterProvider, userProvider, contentRepositoryProvider, trackingManagerProvider, lifecycleTrackerProvider, configManagerProvider, configResourceManagerProvider, deviceTypeProvider, chromecastBridgeProvider, companionBridgeProvider, sessionProvider, stringsProvider, screenTrackerProvider, navigatorProvider, pairingControllerProvider, freewheelControllerProvider, customVideoListManagerProvider);
   }
 
   @Override
   public void injectMembers(PrerollActivity instance) {
-    // Injection into null fails at once with a clear message rather than partway through.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    supertypeInjector.injectMembers(instance);
-    // A fresh get() from each provider on every injection; whether the instance is shared depends
-    // on the binding scope.
-    instance.freewheelController = freewheelControllerProvider.get();
-    instance.customVideoListManager = customVideoListManagerProvider.get();
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenterProvider.get());
+    BaseActivity_MembersInjector.injectUser(instance, userProvider.get());
+    BaseActivity_MembersInjector.injectContentRepository(instance, contentRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectTrackingManager(instance, trackingManagerProvider.get());
+    BaseActivity_MembersInjector.injectLifecycleTracker(instance, lifecycleTrackerProvider.get());
+    BaseActivity_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+    BaseActivity_MembersInjector.injectConfigResourceManager(instance, configResourceManagerProvider.get());
+    BaseActivity_MembersInjector.injectDeviceType(instance, deviceTypeProvider.get());
+    BaseActivity_MembersInjector.injectChromecastBridge(instance, chromecastBridgeProvider.get());
+    BaseActivity_MembersInjector.injectCompanionBridge(instance, companionBridgeProvider.get());
+    BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(sessionProvider));
+    BaseActivity_MembersInjector.injectStringsProvider(instance, stringsProvider.get());
+    BaseActivity_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    BaseActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    BaseActivity_MembersInjector.injectPairingController(instance, pairingControllerProvider.get());
+    injectFreewheelController(instance, freewheelControllerProvider.get());
+    injectCustomVideoListManager(instance, customVideoListManagerProvider.get());
   }
 
-  public static MembersInjector<PrerollActivity> create(
-      MembersInjector<BaseActivity> supertypeInjector,
-      Provider<FreewheelController> freewheelControllerProvider,
-      Provider<CustomVideoListManager> customVideoListManagerProvider) {
-    return new PrerollActivity_MembersInjector(
-        supertypeInjector, freewheelControllerProvider, customVideoListManagerProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.media.video.viewcontrollers.PrerollActivity.freewheelController")
+  public static void injectFreewheelController(PrerollActivity instance,
+      FreewheelController freewheelController) {
+    instance.freewheelController = freewheelController;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.media.video.viewcontrollers.PrerollActivity.customVideoListManager")
+  public static void injectCustomVideoListManager(PrerollActivity instance,
+      CustomVideoListManager customVideoListManager) {
+    instance.customVideoListManager = customVideoListManager;
   }
 }

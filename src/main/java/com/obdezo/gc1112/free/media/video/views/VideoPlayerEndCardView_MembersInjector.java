@@ -1,40 +1,50 @@
 package com.obdezo.gc1112.free.media.video.views;
 
-import android.widget.RelativeLayout;
-
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
 
 /**
  * Injects the override strings into a VideoPlayerEndCardView after the RelativeLayout injector has
  * run on it.
  */
-public final class VideoPlayerEndCardView_MembersInjector
-    implements MembersInjector<VideoPlayerEndCardView> {
-  private final MembersInjector<RelativeLayout> supertypeInjector;
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class VideoPlayerEndCardView_MembersInjector implements MembersInjector<VideoPlayerEndCardView> {
   private final Provider<OverrideStrings> overrideStringsProvider;
-  
-  public VideoPlayerEndCardView_MembersInjector(MembersInjector<RelativeLayout> supertypeInjector, Provider<OverrideStrings> overrideStringsProvider) {  
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert overrideStringsProvider != null;
+
+  public VideoPlayerEndCardView_MembersInjector(Provider<OverrideStrings> overrideStringsProvider) {
     this.overrideStringsProvider = overrideStringsProvider;
+  }
+
+  public static MembersInjector<VideoPlayerEndCardView> create(
+      Provider<OverrideStrings> overrideStringsProvider) {
+    return new VideoPlayerEndCardView_MembersInjector(overrideStringsProvider);
   }
 
   @Override
   public void injectMembers(VideoPlayerEndCardView instance) {
-    // Fails fast with a clear message rather than letting the supertype injector dereference null.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    supertypeInjector.injectMembers(instance);
-    instance.overrideStrings = overrideStringsProvider.get();
+    injectOverrideStrings(instance, overrideStringsProvider.get());
   }
 
-  public static MembersInjector<VideoPlayerEndCardView> create(MembersInjector<RelativeLayout> supertypeInjector, Provider<OverrideStrings> overrideStringsProvider) {  
-      return new VideoPlayerEndCardView_MembersInjector(supertypeInjector, overrideStringsProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.media.video.views.VideoPlayerEndCardView.overrideStrings")
+  public static void injectOverrideStrings(VideoPlayerEndCardView instance,
+      OverrideStrings overrideStrings) {
+    instance.overrideStrings = overrideStrings;
   }
 }

@@ -1,95 +1,142 @@
 package com.obdezo.gc1112.free.news.viewcontrollers.fragments;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.model.club.ClubListManager;
-import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.gc1112.free.core.utils.ShareHelper;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-import com.obdezo.gc1112.free.tracking.AdobeTracker;
-
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
+import com.obdezo.gc1112.free.video.intents.PaywallIntentBuilder;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.Analytics;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
+import unnamed.TeamColorProvider;
+import unnamed.TextFormatter;
 
 /**
  * Injects NewsArticleFragment after BaseContentFragment's own fields are injected by the supertype
  * injector.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class NewsArticleFragment_MembersInjector implements MembersInjector<NewsArticleFragment> {
-  private final MembersInjector<BaseContentFragment> supertypeInjector;
-  private final Provider<Platform> platformProvider;
-  /**
-   * Named teamListManager, yet it provides a ClubListManager, matching the fragment's field name.
-   */
-  private final Provider<ClubListManager> teamListManagerProvider;
-  private final Provider<TeamResourceHelper> resourceHelperProvider;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<ClubListManager> clubListManagerProvider;
+
+  private final Provider<TeamColorProvider> gameStateManagerProvider;
+
   private final Provider<ShareHelper> shareHelperProvider;
-  private final Provider<OverrideStrings> overrideStringsProvider;
-  private final Provider<AdobeTracker> adobeTrackerProvider;
 
-  public NewsArticleFragment_MembersInjector(
-      MembersInjector<BaseContentFragment> supertypeInjector,
-      Provider<Platform> platformProvider,
-      Provider<ClubListManager> teamListManagerProvider,
-      Provider<TeamResourceHelper> resourceHelperProvider,
-      Provider<ShareHelper> shareHelperProvider,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<AdobeTracker> adobeTrackerProvider) {  
-    // Guards depend on assertions being enabled; with them off, nulls pass through silently until
-    // injectMembers.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert platformProvider != null;
-    this.platformProvider = platformProvider;
-    assert teamListManagerProvider != null;
-    this.teamListManagerProvider = teamListManagerProvider;
-    assert resourceHelperProvider != null;
-    this.resourceHelperProvider = resourceHelperProvider;
-    assert shareHelperProvider != null;
+  private final Provider<StringProvider> stringProvider;
+
+  private final Provider<Analytics> analyticsProvider;
+
+  private final Provider<PaywallIntentBuilder> paywallIntentBuilderProvider;
+
+  private final Provider<TextFormatter> textFormatterProvider;
+
+  public NewsArticleFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
+      Provider<ClubListManager> clubListManagerProvider,
+      Provider<TeamColorProvider> gameStateManagerProvider,
+      Provider<ShareHelper> shareHelperProvider, Provider<StringProvider> stringProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<PaywallIntentBuilder> paywallIntentBuilderProvider,
+      Provider<TextFormatter> textFormatterProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.clubListManagerProvider = clubListManagerProvider;
+    this.gameStateManagerProvider = gameStateManagerProvider;
     this.shareHelperProvider = shareHelperProvider;
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;
-    assert adobeTrackerProvider != null;
-    this.adobeTrackerProvider = adobeTrackerProvider;
-  }
-
-  @Override
-  public void injectMembers(NewsArticleFragment instance) {  
-    // Null input fails fast with a clear message before any field is touched.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Base fragment fields are filled before the seven fields of this class.
-    supertypeInjector.injectMembers(instance);
-    // Each provider is queried once per injection; a second injection may set new or shared values
-    // depending on binding scope.
-    instance.platform = platformProvider.get();
-    instance.teamListManager = teamListManagerProvider.get();
-    instance.resourceHelper = resourceHelperProvider.get();
-    instance.shareHelper = shareHelperProvider.get();
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.adobeTracker = adobeTrackerProvider.get();
+    this.stringProvider = stringProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.paywallIntentBuilderProvider = paywallIntentBuilderProvider;
+    this.textFormatterProvider = textFormatterProvider;
   }
 
   /**
    * Factory mirroring the constructor's seven arguments in the same order.
    */
   public static MembersInjector<NewsArticleFragment> create(
-      MembersInjector<BaseContentFragment> supertypeInjector,
-      Provider<Platform> platformProvider,
-      Provider<ClubListManager> teamListManagerProvider,
-      Provider<TeamResourceHelper> resourceHelperProvider,
-      Provider<ShareHelper> shareHelperProvider,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<AdobeTracker> adobeTrackerProvider) {  
-      return new NewsArticleFragment_MembersInjector(
-          supertypeInjector,
-          platformProvider,
-          teamListManagerProvider,
-          resourceHelperProvider,
-          shareHelperProvider,
-          overrideStringsProvider,
-          adobeTrackerProvider);
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
+      Provider<ClubListManager> clubListManagerProvider,
+      Provider<TeamColorProvider> gameStateManagerProvider,
+      Provider<ShareHelper> shareHelperProvider, Provider<StringProvider> stringProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<PaywallIntentBuilder> paywallIntentBuilderProvider,
+      Provider<TextFormatter> textFormatterProvider) {
+    return new NewsArticleFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, clubListManagerProvider, gameStateManagerProvider, shareHelperProvider, stringProvider, analyticsProvider, paywallIntentBuilderProvider, textFormatterProvider);
+  }
+
+  @Override
+  public void injectMembers(NewsArticleFragment instance) {
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    injectClubListManager(instance, clubListManagerProvider.get());
+    injectGameStateManager(instance, gameStateManagerProvider.get());
+    injectShareHelper(instance, shareHelperProvider.get());
+    injectStringProvider(instance, stringProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectPaywallIntentBuilder(instance, paywallIntentBuilderProvider.get());
+    injectTextFormatter(instance, textFormatterProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsArticleFragment.clubListManager")
+  public static void injectClubListManager(NewsArticleFragment instance,
+      ClubListManager clubListManager) {
+    instance.clubListManager = clubListManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsArticleFragment.gameStateManager")
+  public static void injectGameStateManager(NewsArticleFragment instance,
+      TeamColorProvider gameStateManager) {
+    instance.gameStateManager = gameStateManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsArticleFragment.shareHelper")
+  public static void injectShareHelper(NewsArticleFragment instance, ShareHelper shareHelper) {
+    instance.shareHelper = shareHelper;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsArticleFragment.stringProvider")
+  public static void injectStringProvider(NewsArticleFragment instance,
+      StringProvider stringProvider) {
+    instance.stringProvider = stringProvider;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsArticleFragment.analytics")
+  public static void injectAnalytics(NewsArticleFragment instance, Analytics analytics) {
+    instance.analytics = analytics;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsArticleFragment.paywallIntentBuilder")
+  public static void injectPaywallIntentBuilder(NewsArticleFragment instance,
+      PaywallIntentBuilder paywallIntentBuilder) {
+    instance.paywallIntentBuilder = paywallIntentBuilder;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsArticleFragment.textFormatter")
+  public static void injectTextFormatter(NewsArticleFragment instance,
+      TextFormatter textFormatter) {
+    instance.textFormatter = textFormatter;
   }
 }

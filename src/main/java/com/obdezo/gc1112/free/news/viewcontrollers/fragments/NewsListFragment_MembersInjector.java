@@ -1,88 +1,78 @@
 package com.obdezo.gc1112.free.news.viewcontrollers.fragments;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import com.obdezo.core.model.club.ClubListManager;
-import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.gc1112.free.core.content.IContentApi;
+import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.model.User;
-import com.obdezo.gc1112.free.core.utils.ShareHelper;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-import com.obdezo.gc1112.free.tracking.AdobeTracker;
-
+import com.obdezo.core.model.club.ClubListManager;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
+import com.obdezo.gc1112.free.nav.NavFragment_MembersInjector;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AppSessionManager;
+import unnamed.EditorialNavigator;
+import unnamed.ImageLoader;
+import unnamed.KeysInteractor;
+import unnamed.NewsAnalytics;
+import unnamed.NewsListPresenter;
 
 /**
  * Injects NewsListFragment, the widest injector here with eight own fields plus those of
  * BaseContentFragment.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class NewsListFragment_MembersInjector implements MembersInjector<NewsListFragment> {
-  private final MembersInjector<BaseContentFragment> supertypeInjector;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<StringProvider> stringProvider;
+
   private final Provider<ClubListManager> clubListManagerProvider;
-  private final Provider<IContentApi> contentApiProvider;
-  private final Provider<TeamResourceHelper> resourceHelperProvider;
-  private final Provider<Platform> platformProvider;
-  private final Provider<ShareHelper> shareHelperProvider;
-  private final Provider<OverrideStrings> overrideStringsProvider;
-  private final Provider<AdobeTracker> adobeTrackerProvider;
+
+  private final Provider<ImageLoader> imageRepositoryProvider;
+
   /**
    * The User is provided at injection time, so a later change of user is not seen by an already
    * injected fragment unless the provider returns a shared object.
    */
   private final Provider<User> userProvider;
 
-  public NewsListFragment_MembersInjector(
-      MembersInjector<BaseContentFragment> supertypeInjector,
-      Provider<ClubListManager> clubListManagerProvider,
-      Provider<IContentApi> contentApiProvider,
-      Provider<TeamResourceHelper> resourceHelperProvider,
-      Provider<Platform> platformProvider,
-      Provider<ShareHelper> shareHelperProvider,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<AdobeTracker> adobeTrackerProvider,
-      Provider<User> userProvider) {  
-    // With assertions off, a null provider is stored and fails only when its get() is called.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert clubListManagerProvider != null;
-    this.clubListManagerProvider = clubListManagerProvider;
-    assert contentApiProvider != null;
-    this.contentApiProvider = contentApiProvider;
-    assert resourceHelperProvider != null;
-    this.resourceHelperProvider = resourceHelperProvider;
-    assert platformProvider != null;
-    this.platformProvider = platformProvider;
-    assert shareHelperProvider != null;
-    this.shareHelperProvider = shareHelperProvider;
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;
-    assert adobeTrackerProvider != null;
-    this.adobeTrackerProvider = adobeTrackerProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
-  }
+  private final Provider<EditorialNavigator> trackerProvider;
 
-  @Override
-  public void injectMembers(NewsListFragment instance) {  
-    // Null input fails fast before the supertype injector or any provider runs.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Base class fields first; if the supertype injector throws, none of this class's fields are
-    // set.
-    supertypeInjector.injectMembers(instance);
-    // Fields are assigned one by one, so an exception from a provider leaves the later fields
-    // unset.
-    instance.clubListManager = clubListManagerProvider.get();
-    instance.contentApi = contentApiProvider.get();
-    instance.resourceHelper = resourceHelperProvider.get();
-    instance.platform = platformProvider.get();
-    instance.shareHelper = shareHelperProvider.get();
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.adobeTracker = adobeTrackerProvider.get();
-    instance.user = userProvider.get();
+  private final Provider<NewsListPresenter> presenterProvider;
+
+  private final Provider<NewsAnalytics> analyticsProvider;
+
+  public NewsListFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<StringProvider> stringProvider,
+      Provider<ClubListManager> clubListManagerProvider,
+      Provider<ImageLoader> imageRepositoryProvider, Provider<User> userProvider,
+      Provider<EditorialNavigator> trackerProvider, Provider<NewsListPresenter> presenterProvider,
+      Provider<NewsAnalytics> analyticsProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.stringProvider = stringProvider;
+    this.clubListManagerProvider = clubListManagerProvider;
+    this.imageRepositoryProvider = imageRepositoryProvider;
+    this.userProvider = userProvider;
+    this.trackerProvider = trackerProvider;
+    this.presenterProvider = presenterProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
   /**
@@ -90,24 +80,45 @@ public final class NewsListFragment_MembersInjector implements MembersInjector<N
    * shape and would not be caught by type if swapped among equal types.
    */
   public static MembersInjector<NewsListFragment> create(
-      MembersInjector<BaseContentFragment> supertypeInjector,
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<StringProvider> stringProvider,
       Provider<ClubListManager> clubListManagerProvider,
-      Provider<IContentApi> contentApiProvider,
-      Provider<TeamResourceHelper> resourceHelperProvider,
-      Provider<Platform> platformProvider,
-      Provider<ShareHelper> shareHelperProvider,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<AdobeTracker> adobeTrackerProvider,
-      Provider<User> userProvider) {  
-      return new NewsListFragment_MembersInjector(
-          supertypeInjector,
-          clubListManagerProvider,
-          contentApiProvider,
-          resourceHelperProvider,
-          platformProvider,
-          shareHelperProvider,
-          overrideStringsProvider,
-          adobeTrackerProvider,
-          userProvider);
+      Provider<ImageLoader> imageRepositoryProvider, Provider<User> userProvider,
+      Provider<EditorialNavigator> trackerProvider, Provider<NewsListPresenter> presenterProvider,
+      Provider<NewsAnalytics> analyticsProvider) {
+    return new NewsListFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, stringProvider, clubListManagerProvider, imageRepositoryProvider, userProvider, trackerProvider, presenterProvider, analyticsProvider);
+  }
+
+  @Override
+  public void injectMembers(NewsListFragment instance) {
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    NavFragment_MembersInjector.injectStringProvider(instance, stringProvider.get());
+    NavFragment_MembersInjector.injectClubListManager(instance, clubListManagerProvider.get());
+    NavFragment_MembersInjector.injectImageRepository(instance, imageRepositoryProvider.get());
+    injectUser(instance, userProvider.get());
+    injectTracker(instance, trackerProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsListFragment.user")
+  public static void injectUser(NewsListFragment instance, User user) {
+    instance.user = user;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsListFragment.tracker")
+  public static void injectTracker(NewsListFragment instance, EditorialNavigator tracker) {
+    instance.tracker = tracker;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsListFragment.presenter")
+  public static void injectPresenter(NewsListFragment instance, NewsListPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.news.viewcontrollers.fragments.NewsListFragment.analytics")
+  public static void injectAnalytics(NewsListFragment instance, NewsAnalytics analytics) {
+    instance.analytics = analytics;
   }
 }

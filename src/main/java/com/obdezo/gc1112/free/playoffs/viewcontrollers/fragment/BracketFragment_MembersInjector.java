@@ -1,65 +1,67 @@
 package com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-import com.obdezo.gc1112.free.playoffs.model.PlayOffsDataManager;
-import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-import com.obdezo.gc1112.free.tracking.AdobeTracker;
-
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
+import com.obdezo.gc1112.free.playoffs.presenter.BracketPresenter;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
 
 /**
  * Sets the fields of BracketFragment; each provider is queried once per injection, so scoping
  * decides whether instances are shared.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class BracketFragment_MembersInjector implements MembersInjector<BracketFragment> {
-  private final MembersInjector<BaseContentFragment> supertypeInjector;
-  private final Provider<PlayOffsDataManager> playOffsDataManagerProvider;
-  private final Provider<OverrideStrings> overrideStringsProvider;
-  private final Provider<AdobeTracker> adobeTrackerProvider;
-  private final Provider<NHLImageUtil> nhlImageUtilProvider;
-  private final Provider<PreferencesHelper> preferencesHelperProvider;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
 
-  public BracketFragment_MembersInjector(MembersInjector<BaseContentFragment> supertypeInjector, Provider<PlayOffsDataManager> playOffsDataManagerProvider, Provider<OverrideStrings> overrideStringsProvider, Provider<AdobeTracker> adobeTrackerProvider, Provider<NHLImageUtil> nhlImageUtilProvider, Provider<PreferencesHelper> preferencesHelperProvider) {  
-    // Checked only with assertions enabled; a null provider otherwise fails when injectMembers
-    // calls it.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert playOffsDataManagerProvider != null;
-    this.playOffsDataManagerProvider = playOffsDataManagerProvider;
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;
-    assert adobeTrackerProvider != null;
-    this.adobeTrackerProvider = adobeTrackerProvider;
-    assert nhlImageUtilProvider != null;
-    this.nhlImageUtilProvider = nhlImageUtilProvider;
-    assert preferencesHelperProvider != null;
-    this.preferencesHelperProvider = preferencesHelperProvider;
-  }
+  private final Provider<KeysInteractor> screenTrackerProvider;
 
-  @Override
-  public void injectMembers(BracketFragment instance) {
-    // Null input is rejected before anything is injected, so no partial injection occurs.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Base fragment fields are filled before this fragment's own fields, keeping inherited setup
-    // first.
-    supertypeInjector.injectMembers(instance);
-    instance.playOffsDataManager = playOffsDataManagerProvider.get();
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.adobeTracker = adobeTrackerProvider.get();
-    instance.nhlImageUtil = nhlImageUtilProvider.get();
-    instance.preferencesHelper = preferencesHelperProvider.get();
+  private final Provider<BracketPresenter> presenterProvider;
+
+  public BracketFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
+      Provider<BracketPresenter> presenterProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   /**
    * Factory used by the Dagger component; same as the constructor with identical argument order.
    */
-  public static MembersInjector<BracketFragment> create(MembersInjector<BaseContentFragment> supertypeInjector, Provider<PlayOffsDataManager> playOffsDataManagerProvider, Provider<OverrideStrings> overrideStringsProvider, Provider<AdobeTracker> adobeTrackerProvider, Provider<NHLImageUtil> nhlImageUtilProvider, Provider<PreferencesHelper> preferencesHelperProvider) {  
-      return new BracketFragment_MembersInjector(supertypeInjector, playOffsDataManagerProvider, overrideStringsProvider, adobeTrackerProvider, nhlImageUtilProvider, preferencesHelperProvider);
+  public static MembersInjector<BracketFragment> create(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
+      Provider<BracketPresenter> presenterProvider) {
+    return new BracketFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(BracketFragment instance) {
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.BracketFragment.presenter")
+  public static void injectPresenter(BracketFragment instance, BracketPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

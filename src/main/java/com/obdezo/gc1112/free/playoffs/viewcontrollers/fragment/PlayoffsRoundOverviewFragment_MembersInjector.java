@@ -1,53 +1,95 @@
 package com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-import com.obdezo.gc1112.free.playoffs.model.PlayOffsDataManager;
-import com.obdezo.gc1112.free.tracking.AdobeTracker;
-
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
+import unnamed.PlayoffsAnalyticsTracker;
+import unnamed.PlayoffsRoundOverviewPresenter;
 
 /**
  * Sets the three fields of PlayoffsRoundOverviewFragment; the provider order here differs from the
  * other fragment injectors, with AdobeTracker before OverrideStrings.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class PlayoffsRoundOverviewFragment_MembersInjector implements MembersInjector<PlayoffsRoundOverviewFragment> {
-  private final MembersInjector<BaseContentFragment> supertypeInjector;
-  private final Provider<PlayOffsDataManager> playOffsDataManagerProvider;
-  private final Provider<AdobeTracker> adobeTrackerProvider;
-  private final Provider<OverrideStrings> overrideStringsProvider;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
 
-  public PlayoffsRoundOverviewFragment_MembersInjector(MembersInjector<BaseContentFragment> supertypeInjector, Provider<PlayOffsDataManager> playOffsDataManagerProvider, Provider<AdobeTracker> adobeTrackerProvider, Provider<OverrideStrings> overrideStringsProvider) {  
-    // Checked only with assertions enabled.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert playOffsDataManagerProvider != null;
-    this.playOffsDataManagerProvider = playOffsDataManagerProvider;
-    assert adobeTrackerProvider != null;
-    this.adobeTrackerProvider = adobeTrackerProvider;
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;
-  }
+  private final Provider<KeysInteractor> screenTrackerProvider;
 
-  @Override
-  public void injectMembers(PlayoffsRoundOverviewFragment instance) {
-    // Rejects null before touching any field.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Inherited fields are injected first.
-    supertypeInjector.injectMembers(instance);
-    instance.playOffsDataManager = playOffsDataManagerProvider.get();
-    instance.adobeTracker = adobeTrackerProvider.get();
-    instance.overrideStrings = overrideStringsProvider.get();
+  private final Provider<PlayoffsRoundOverviewPresenter> presenterProvider;
+
+  private final Provider<StringProvider> stringConfigProvider;
+
+  private final Provider<PlayoffsAnalyticsTracker> playoffsTrackerProvider;
+
+  public PlayoffsRoundOverviewFragment_MembersInjector(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
+      Provider<PlayoffsRoundOverviewPresenter> presenterProvider,
+      Provider<StringProvider> stringConfigProvider,
+      Provider<PlayoffsAnalyticsTracker> playoffsTrackerProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.presenterProvider = presenterProvider;
+    this.stringConfigProvider = stringConfigProvider;
+    this.playoffsTrackerProvider = playoffsTrackerProvider;
   }
 
   /**
    * Arguments are passed straight through, in the same order as the constructor.
    */
-  public static MembersInjector<PlayoffsRoundOverviewFragment> create(MembersInjector<BaseContentFragment> supertypeInjector, Provider<PlayOffsDataManager> playOffsDataManagerProvider, Provider<AdobeTracker> adobeTrackerProvider, Provider<OverrideStrings> overrideStringsProvider) {  
-      return new PlayoffsRoundOverviewFragment_MembersInjector(supertypeInjector, playOffsDataManagerProvider, adobeTrackerProvider, overrideStringsProvider);
+  public static MembersInjector<PlayoffsRoundOverviewFragment> create(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
+      Provider<PlayoffsRoundOverviewPresenter> presenterProvider,
+      Provider<StringProvider> stringConfigProvider,
+      Provider<PlayoffsAnalyticsTracker> playoffsTrackerProvider) {
+    return new PlayoffsRoundOverviewFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, presenterProvider, stringConfigProvider, playoffsTrackerProvider);
+  }
+
+  @Override
+  public void injectMembers(PlayoffsRoundOverviewFragment instance) {
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectStringConfig(instance, stringConfigProvider.get());
+    injectPlayoffsTracker(instance, playoffsTrackerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsRoundOverviewFragment.presenter")
+  public static void injectPresenter(PlayoffsRoundOverviewFragment instance,
+      PlayoffsRoundOverviewPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsRoundOverviewFragment.stringConfig")
+  public static void injectStringConfig(PlayoffsRoundOverviewFragment instance,
+      StringProvider stringConfig) {
+    instance.stringConfig = stringConfig;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsRoundOverviewFragment.playoffsTracker")
+  public static void injectPlayoffsTracker(PlayoffsRoundOverviewFragment instance,
+      PlayoffsAnalyticsTracker playoffsTracker) {
+    instance.playoffsTracker = playoffsTracker;
   }
 }

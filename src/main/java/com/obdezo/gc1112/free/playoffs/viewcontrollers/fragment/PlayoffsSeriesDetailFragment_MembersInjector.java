@@ -1,63 +1,105 @@
 package com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.core.model.club.ClubListManager;
+import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.model.User;
-import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-import com.obdezo.gc1112.free.playoffs.model.PlayOffsDataManager;
-
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
+import com.obdezo.gc1112.free.playoffs.presenter.SeriesDetailPresenter;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
+import unnamed.PlayoffsAnalyticsTracker;
 
 /**
  * Sets the fields of PlayoffsSeriesDetailFragment, including the data manager and ClubListManager
  * needed to build its presenter and the current User.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class PlayoffsSeriesDetailFragment_MembersInjector implements MembersInjector<PlayoffsSeriesDetailFragment> {
-  private final MembersInjector<BaseContentFragment> supertypeInjector;
-  private final Provider<PlayOffsDataManager> dataManagerProvider;
-  private final Provider<OverrideStrings> overrideStringsProvider;
-  private final Provider<ClubListManager> clubListManagerProvider;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<SeriesDetailPresenter> presenterProvider;
+
+  private final Provider<PlayoffsAnalyticsTracker> trackerProvider;
+
+  private final Provider<StringProvider> stringConfigProvider;
+
   private final Provider<User> userProvider;
-  private final Provider<NHLImageUtil> nhlImageUtilProvider;
 
-  public PlayoffsSeriesDetailFragment_MembersInjector(MembersInjector<BaseContentFragment> supertypeInjector, Provider<PlayOffsDataManager> dataManagerProvider, Provider<OverrideStrings> overrideStringsProvider, Provider<ClubListManager> clubListManagerProvider, Provider<User> userProvider, Provider<NHLImageUtil> nhlImageUtilProvider) {  
-    // Checked only with assertions enabled; a null provider otherwise surfaces in injectMembers.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert dataManagerProvider != null;
-    this.dataManagerProvider = dataManagerProvider;
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;
-    assert clubListManagerProvider != null;
-    this.clubListManagerProvider = clubListManagerProvider;
-    assert userProvider != null;
+  public PlayoffsSeriesDetailFragment_MembersInjector(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
+      Provider<SeriesDetailPresenter> presenterProvider,
+      Provider<PlayoffsAnalyticsTracker> trackerProvider,
+      Provider<StringProvider> stringConfigProvider, Provider<User> userProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.presenterProvider = presenterProvider;
+    this.trackerProvider = trackerProvider;
+    this.stringConfigProvider = stringConfigProvider;
     this.userProvider = userProvider;
-    assert nhlImageUtilProvider != null;
-    this.nhlImageUtilProvider = nhlImageUtilProvider;
-  }
-
-  @Override
-  public void injectMembers(PlayoffsSeriesDetailFragment instance) {
-    // Null input is rejected before any assignment.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Base fragment fields are set before the subclass fields.
-    supertypeInjector.injectMembers(instance);
-    instance.dataManager = dataManagerProvider.get();
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.clubListManager = clubListManagerProvider.get();
-    instance.user = userProvider.get();
-    instance.nhlImageUtil = nhlImageUtilProvider.get();
   }
 
   /**
    * Factory used by the Dagger component; arguments are in constructor order.
    */
-  public static MembersInjector<PlayoffsSeriesDetailFragment> create(MembersInjector<BaseContentFragment> supertypeInjector, Provider<PlayOffsDataManager> dataManagerProvider, Provider<OverrideStrings> overrideStringsProvider, Provider<ClubListManager> clubListManagerProvider, Provider<User> userProvider, Provider<NHLImageUtil> nhlImageUtilProvider) {  
-      return new PlayoffsSeriesDetailFragment_MembersInjector(supertypeInjector, dataManagerProvider, overrideStringsProvider, clubListManagerProvider, userProvider, nhlImageUtilProvider);
+  public static MembersInjector<PlayoffsSeriesDetailFragment> create(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
+      Provider<SeriesDetailPresenter> presenterProvider,
+      Provider<PlayoffsAnalyticsTracker> trackerProvider,
+      Provider<StringProvider> stringConfigProvider, Provider<User> userProvider) {
+    return new PlayoffsSeriesDetailFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, presenterProvider, trackerProvider, stringConfigProvider, userProvider);
+  }
+
+  @Override
+  public void injectMembers(PlayoffsSeriesDetailFragment instance) {
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectTracker(instance, trackerProvider.get());
+    injectStringConfig(instance, stringConfigProvider.get());
+    injectUser(instance, userProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDetailFragment.presenter")
+  public static void injectPresenter(PlayoffsSeriesDetailFragment instance,
+      SeriesDetailPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDetailFragment.tracker")
+  public static void injectTracker(PlayoffsSeriesDetailFragment instance,
+      PlayoffsAnalyticsTracker tracker) {
+    instance.tracker = tracker;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDetailFragment.stringConfig")
+  public static void injectStringConfig(PlayoffsSeriesDetailFragment instance,
+      StringProvider stringConfig) {
+    instance.stringConfig = stringConfig;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.playoffs.viewcontrollers.fragment.PlayoffsSeriesDetailFragment.user")
+  public static void injectUser(PlayoffsSeriesDetailFragment instance, User user) {
+    instance.user = user;
   }
 }

@@ -1,63 +1,53 @@
 package com.obdezo.gc1112.free.samsung.widgets.news;
 
-import android.appwidget.AppWidgetProvider;
-
-import com.obdezo.core.model.club.ClubListManager;
-import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.WidgetController;
 
 /**
  * Fills the injected fields of NewsWidgetProvider after the AppWidgetProvider members are
  * injected.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class NewsWidgetProvider_MembersInjector implements MembersInjector<NewsWidgetProvider> {
-  private final MembersInjector<AppWidgetProvider> supertypeInjector;
-  private final Provider<ClubListManager> clubListManagerProvider;
-  private final Provider<NHLImageUtil> nhlImageUtilProvider;
-  private final Provider<PreferencesHelper> preferencesHelperProvider;
+  private final Provider<WidgetController> widgetControllerProvider;
 
-  public NewsWidgetProvider_MembersInjector(
-      MembersInjector<AppWidgetProvider> supertypeInjector,
-      Provider<ClubListManager> clubListManagerProvider,
-      Provider<NHLImageUtil> nhlImageUtilProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider) {  
-    // The asserts run only when assertions are enabled, so a null provider otherwise fails later
-    // at get().
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert clubListManagerProvider != null;
-    this.clubListManagerProvider = clubListManagerProvider;
-    assert nhlImageUtilProvider != null;
-    this.nhlImageUtilProvider = nhlImageUtilProvider;
-    assert preferencesHelperProvider != null;
-    this.preferencesHelperProvider = preferencesHelperProvider;
-  }
-
-  @Override
-  public void injectMembers(NewsWidgetProvider instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }    supertypeInjector.injectMembers(instance);
-    // Each get() is called once per injection, so every instance receives its own lookup from the
-    // provider.
-    instance.clubListManager = clubListManagerProvider.get();
-    instance.nhlImageUtil = nhlImageUtilProvider.get();
-    instance.preferencesHelper = preferencesHelperProvider.get();
+  public NewsWidgetProvider_MembersInjector(Provider<WidgetController> widgetControllerProvider) {
+    this.widgetControllerProvider = widgetControllerProvider;
   }
 
   /**
    * Static factory; argument order must match the constructor.
    */
   public static MembersInjector<NewsWidgetProvider> create(
-      MembersInjector<AppWidgetProvider> supertypeInjector,
-      Provider<ClubListManager> clubListManagerProvider,
-      Provider<NHLImageUtil> nhlImageUtilProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider) {  
-      return new NewsWidgetProvider_MembersInjector(
-          supertypeInjector, clubListManagerProvider, nhlImageUtilProvider, preferencesHelperProvider);
+      Provider<WidgetController> widgetControllerProvider) {
+    return new NewsWidgetProvider_MembersInjector(widgetControllerProvider);
+  }
+
+  @Override
+  public void injectMembers(NewsWidgetProvider instance) {
+    injectWidgetController(instance, widgetControllerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.samsung.widgets.news.NewsWidgetProvider.widgetController")
+  public static void injectWidgetController(NewsWidgetProvider instance,
+      WidgetController widgetController) {
+    instance.widgetController = widgetController;
   }
 }

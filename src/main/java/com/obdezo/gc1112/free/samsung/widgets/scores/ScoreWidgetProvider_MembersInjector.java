@@ -1,53 +1,76 @@
 package com.obdezo.gc1112.free.samsung.widgets.scores;
 
-import android.appwidget.AppWidgetProvider;
-
-import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AccessPolicy;
+import unnamed.WidgetController;
 
 /**
  * Injects the image helper and preferences into ScoreWidgetProvider after its AppWidgetProvider
  * members.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class ScoreWidgetProvider_MembersInjector implements MembersInjector<ScoreWidgetProvider> {
-  private final MembersInjector<AppWidgetProvider> supertypeInjector;
-  private final Provider<NHLImageUtil> nhlImageUtilProvider;
-  private final Provider<PreferencesHelper> preferencesHelperProvider;
+  private final Provider<WidgetController> widgetControllerProvider;
 
-  public ScoreWidgetProvider_MembersInjector(
-      MembersInjector<AppWidgetProvider> supertypeInjector,
-      Provider<NHLImageUtil> nhlImageUtilProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider) {  
-    // Assertions may be disabled at runtime, so these checks are not a guaranteed null guard.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert nhlImageUtilProvider != null;
-    this.nhlImageUtilProvider = nhlImageUtilProvider;
-    assert preferencesHelperProvider != null;
-    this.preferencesHelperProvider = preferencesHelperProvider;
-  }
+  private final Provider<ScoreWidgetAlarm> alarmSchedulerProvider;
 
-  @Override
-  public void injectMembers(ScoreWidgetProvider instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }    supertypeInjector.injectMembers(instance);
-    instance.nhlImageUtil = nhlImageUtilProvider.get();
-    instance.preferencesHelper = preferencesHelperProvider.get();
+  private final Provider<AccessPolicy> configProvider;
+
+  public ScoreWidgetProvider_MembersInjector(Provider<WidgetController> widgetControllerProvider,
+      Provider<ScoreWidgetAlarm> alarmSchedulerProvider, Provider<AccessPolicy> configProvider) {
+    this.widgetControllerProvider = widgetControllerProvider;
+    this.alarmSchedulerProvider = alarmSchedulerProvider;
+    this.configProvider = configProvider;
   }
 
   /**
    * Static factory mirroring the constructor's argument order.
    */
   public static MembersInjector<ScoreWidgetProvider> create(
-      MembersInjector<AppWidgetProvider> supertypeInjector,
-      Provider<NHLImageUtil> nhlImageUtilProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider) {  
-      return new ScoreWidgetProvider_MembersInjector(
-          supertypeInjector, nhlImageUtilProvider, preferencesHelperProvider);
+      Provider<WidgetController> widgetControllerProvider,
+      Provider<ScoreWidgetAlarm> alarmSchedulerProvider, Provider<AccessPolicy> configProvider) {
+    return new ScoreWidgetProvider_MembersInjector(widgetControllerProvider, alarmSchedulerProvider, configProvider);
+  }
+
+  @Override
+  public void injectMembers(ScoreWidgetProvider instance) {
+    injectWidgetController(instance, widgetControllerProvider.get());
+    injectAlarmScheduler(instance, alarmSchedulerProvider.get());
+    injectConfigProvider(instance, configProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetProvider.widgetController")
+  public static void injectWidgetController(ScoreWidgetProvider instance,
+      WidgetController widgetController) {
+    instance.widgetController = widgetController;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetProvider.alarmScheduler")
+  public static void injectAlarmScheduler(ScoreWidgetProvider instance,
+      ScoreWidgetAlarm alarmScheduler) {
+    instance.alarmScheduler = alarmScheduler;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.samsung.widgets.scores.ScoreWidgetProvider.configProvider")
+  public static void injectConfigProvider(ScoreWidgetProvider instance,
+      AccessPolicy configProvider) {
+    instance.configProvider = configProvider;
   }
 }

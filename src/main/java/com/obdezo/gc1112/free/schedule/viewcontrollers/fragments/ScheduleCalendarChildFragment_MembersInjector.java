@@ -1,74 +1,66 @@
 package com.obdezo.gc1112.free.schedule.viewcontrollers.fragments;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.gc1112.free.core.content.IContentApi;
+import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
-import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AccessPolicy;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
+import unnamed.ScheduleRepository;
+import unnamed.TeamColorProvider;
 
 /**
  * Sets the six ScheduleCalendarChildFragment fields after the BaseContentFragment ones. The
  * constructor, create and injectMembers must keep the same provider order.
  */
-public final class ScheduleCalendarChildFragment_MembersInjector
-    implements MembersInjector<ScheduleCalendarChildFragment> {
-  private final MembersInjector<BaseContentFragment> supertypeInjector;
-  private final Provider<IContentApi> contentApiProvider;
-  private final Provider<TeamResourceHelper> resourceHelperProvider;
-  private final Provider<OverrideStrings> overrideStringsProvider;
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class ScheduleCalendarChildFragment_MembersInjector implements MembersInjector<ScheduleCalendarChildFragment> {
+  private final Provider<AppSessionManager> appSessionManagerProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<TeamColorProvider> teamColorsProvider;
+
+  private final Provider<StringProvider> stringsProvider;
+
   private final Provider<ConfigManager> configManagerProvider;
-  private final Provider<ScheduleInteractor> scheduleInteractorProvider;
-  private final Provider<PreferencesHelper> prefsHelperProvider;
+
+  private final Provider<ScheduleRepository> scheduleServiceProvider;
+
+  private final Provider<AccessPolicy> settingsProvider;
 
   public ScheduleCalendarChildFragment_MembersInjector(
-      MembersInjector<BaseContentFragment> supertypeInjector,
-      Provider<IContentApi> contentApiProvider,
-      Provider<TeamResourceHelper> resourceHelperProvider,
-      Provider<OverrideStrings> overrideStringsProvider,
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
+      Provider<TeamColorProvider> teamColorsProvider, Provider<StringProvider> stringsProvider,
       Provider<ConfigManager> configManagerProvider,
-      Provider<ScheduleInteractor> scheduleInteractorProvider,
-      Provider<PreferencesHelper> prefsHelperProvider) {
-    // These null checks only run with assertions enabled. Without them, a null provider fails
-    // later, in injectMembers.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert contentApiProvider != null;
-    this.contentApiProvider = contentApiProvider;
-    assert resourceHelperProvider != null;
-    this.resourceHelperProvider = resourceHelperProvider;
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;
-    assert configManagerProvider != null;
+      Provider<ScheduleRepository> scheduleServiceProvider,
+      Provider<AccessPolicy> settingsProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.teamColorsProvider = teamColorsProvider;
+    this.stringsProvider = stringsProvider;
     this.configManagerProvider = configManagerProvider;
-    assert scheduleInteractorProvider != null;
-    this.scheduleInteractorProvider = scheduleInteractorProvider;
-    assert prefsHelperProvider != null;
-    this.prefsHelperProvider = prefsHelperProvider;
-  }
-
-  @Override
-  public void injectMembers(ScheduleCalendarChildFragment instance) {
-    // A null instance fails fast with a message, before any provider is called.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Base fragment fields are injected before the six fields below, so the superclass is never
-    // left unfilled.
-    supertypeInjector.injectMembers(instance);
-    // Each provider's get() runs once per injection. Sharing between fragments depends on the
-    // provider's scope.
-    instance.contentApi = contentApiProvider.get();
-    instance.resourceHelper = resourceHelperProvider.get();
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.configManager = configManagerProvider.get();
-    instance.scheduleInteractor = scheduleInteractorProvider.get();
-    instance.prefsHelper = prefsHelperProvider.get();
+    this.scheduleServiceProvider = scheduleServiceProvider;
+    this.settingsProvider = settingsProvider;
   }
 
   /**
@@ -76,13 +68,51 @@ public final class ScheduleCalendarChildFragment_MembersInjector
    * same type would still compile.
    */
   public static MembersInjector<ScheduleCalendarChildFragment> create(
-      MembersInjector<BaseContentFragment> supertypeInjector,
-      Provider<IContentApi> contentApiProvider,
-      Provider<TeamResourceHelper> resourceHelperProvider,
-      Provider<OverrideStrings> overrideStringsProvider,
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
+      Provider<TeamColorProvider> teamColorsProvider, Provider<StringProvider> stringsProvider,
       Provider<ConfigManager> configManagerProvider,
-      Provider<ScheduleInteractor> scheduleInteractorProvider,
-      Provider<PreferencesHelper> prefsHelperProvider) {
-    return new ScheduleCalendarChildFragment_MembersInjector(supertypeInjector, contentApiProvider, resourceHelperProvider, overrideStringsProvider, configManagerProvider, scheduleInteractorProvider, prefsHelperProvider);
+      Provider<ScheduleRepository> scheduleServiceProvider,
+      Provider<AccessPolicy> settingsProvider) {
+    return new ScheduleCalendarChildFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, teamColorsProvider, stringsProvider, configManagerProvider, scheduleServiceProvider, settingsProvider);
+  }
+
+  @Override
+  public void injectMembers(ScheduleCalendarChildFragment instance) {
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    injectTeamColors(instance, teamColorsProvider.get());
+    injectStrings(instance, stringsProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
+    injectScheduleService(instance, scheduleServiceProvider.get());
+    injectSettings(instance, settingsProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleCalendarChildFragment.teamColors")
+  public static void injectTeamColors(ScheduleCalendarChildFragment instance,
+      TeamColorProvider teamColors) {
+    instance.teamColors = teamColors;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleCalendarChildFragment.strings")
+  public static void injectStrings(ScheduleCalendarChildFragment instance, StringProvider strings) {
+    instance.strings = strings;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleCalendarChildFragment.configManager")
+  public static void injectConfigManager(ScheduleCalendarChildFragment instance,
+      ConfigManager configManager) {
+    instance.configManager = configManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleCalendarChildFragment.scheduleService")
+  public static void injectScheduleService(ScheduleCalendarChildFragment instance,
+      ScheduleRepository scheduleService) {
+    instance.scheduleService = scheduleService;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleCalendarChildFragment.settings")
+  public static void injectSettings(ScheduleCalendarChildFragment instance, AccessPolicy settings) {
+    instance.settings = settings;
   }
 }

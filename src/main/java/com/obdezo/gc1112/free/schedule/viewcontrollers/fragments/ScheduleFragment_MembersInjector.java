@@ -1,51 +1,85 @@
 package com.obdezo.gc1112.free.schedule.viewcontrollers.fragments;
 
-import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AppSessionManager;
+import unnamed.DateProvider;
+import unnamed.KeysInteractor;
+import unnamed.TeamColorProvider;
 
 /**
  * Injects only configManager and resourceHelper, after the BaseContentFragment members.
  */
-public final class ScheduleFragment_MembersInjector
-    implements MembersInjector<ScheduleFragment> {
-  private final MembersInjector<BaseContentFragment> supertypeInjector;
-  private final Provider<ConfigManager> configManagerProvider;
-  private final Provider<TeamResourceHelper> resourceHelperProvider;
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class ScheduleFragment_MembersInjector implements MembersInjector<ScheduleFragment> {
+  private final Provider<AppSessionManager> appSessionManagerProvider;
 
-  public ScheduleFragment_MembersInjector(
-      MembersInjector<BaseContentFragment> supertypeInjector,
-      Provider<ConfigManager> configManagerProvider,
-      Provider<TeamResourceHelper> resourceHelperProvider) {
-    // The checks only run with assertions enabled.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert configManagerProvider != null;
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<ConfigManager> configManagerProvider;
+
+  private final Provider<TeamColorProvider> teamColorsProvider;
+
+  private final Provider<DateProvider> filterFactoryProvider;
+
+  public ScheduleFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<ConfigManager> configManagerProvider,
+      Provider<TeamColorProvider> teamColorsProvider,
+      Provider<DateProvider> filterFactoryProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
     this.configManagerProvider = configManagerProvider;
-    assert resourceHelperProvider != null;
-    this.resourceHelperProvider = resourceHelperProvider;
+    this.teamColorsProvider = teamColorsProvider;
+    this.filterFactoryProvider = filterFactoryProvider;
+  }
+
+  public static MembersInjector<ScheduleFragment> create(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<ConfigManager> configManagerProvider,
+      Provider<TeamColorProvider> teamColorsProvider,
+      Provider<DateProvider> filterFactoryProvider) {
+    return new ScheduleFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, configManagerProvider, teamColorsProvider, filterFactoryProvider);
   }
 
   @Override
   public void injectMembers(ScheduleFragment instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // The superclass is injected first, so its fields exist before these are set.
-    supertypeInjector.injectMembers(instance);
-    // get() is called on every injection.
-    instance.configManager = configManagerProvider.get();
-    instance.resourceHelper = resourceHelperProvider.get();
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
+    injectTeamColors(instance, teamColorsProvider.get());
+    injectFilterFactory(instance, filterFactoryProvider.get());
   }
 
-  public static MembersInjector<ScheduleFragment> create(
-      MembersInjector<BaseContentFragment> supertypeInjector,
-      Provider<ConfigManager> configManagerProvider,
-      Provider<TeamResourceHelper> resourceHelperProvider) {
-    return new ScheduleFragment_MembersInjector(supertypeInjector, configManagerProvider, resourceHelperProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleFragment.configManager")
+  public static void injectConfigManager(ScheduleFragment instance, ConfigManager configManager) {
+    instance.configManager = configManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleFragment.teamColors")
+  public static void injectTeamColors(ScheduleFragment instance, TeamColorProvider teamColors) {
+    instance.teamColors = teamColors;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.schedule.viewcontrollers.fragments.ScheduleFragment.filterFactory")
+  public static void injectFilterFactory(ScheduleFragment instance, DateProvider filterFactory) {
+    instance.filterFactory = filterFactory;
   }
 }

@@ -1,62 +1,245 @@
 package com.obdezo.gc1112.free.stats.viewcontroller.activities;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import com.calvetra.chromecast.ChromecastBridge;
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.companion.CompanionBridge;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.club.ClubListManager;
 import com.obdezo.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity;
-
+import com.obdezo.core.model.config.ConfigResourceManager;
+import com.obdezo.core.tracking.TrackingManager;
+import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder;
+import com.obdezo.gc1112.free.core.navigation.model.NavigationItemManager;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity_MembersInjector;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity_MembersInjector;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity_MembersInjector;
+import com.obdezo.gc1112.free.livenow.presenters.BannerDismissListener;
 import dagger.MembersInjector;
-
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AdLoader;
+import unnamed.AnalyticsTracker;
+import unnamed.AppSessionManager;
+import unnamed.AudioController;
+import unnamed.CloseSignalSource;
+import unnamed.ConfigRepository;
+import unnamed.DensityProvider;
+import unnamed.KeysInteractor;
+import unnamed.LifecycleTracker;
+import unnamed.PairingController;
+import unnamed.ScheduleRepository;
+import unnamed.TeamColorProvider;
+import unnamed.TitleFormatter;
 
 /**
  * Fills the injected fields of a StatsActivity; the NHLDrawerActivity fields are filled first by
  * the supertype injector.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class StatsActivity_MembersInjector implements MembersInjector<StatsActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    private final MembersInjector<NHLDrawerActivity> supertypeInjector;
+  private final Provider<BannerDismissListener> livenowPresenterProvider;
 
-    private final Provider<OverrideStrings> overrideStringsProvider;
+  private final Provider<User> userProvider;
 
-    private final Provider<ConfigManager> configManagerProvider;
+  private final Provider<ScheduleRepository> contentRepositoryProvider;
 
-    public StatsActivity_MembersInjector(
-            MembersInjector<NHLDrawerActivity> supertypeInjector,
-            Provider<OverrideStrings> overrideStringsProvider,
-            Provider<ConfigManager> configManagerProvider) {
-        // Plain asserts only check when assertions are enabled, so a null provider otherwise fails
-        // later, on the first injection.
-        assert supertypeInjector != null;
-        this.supertypeInjector = supertypeInjector;
-        assert overrideStringsProvider != null;
-        this.overrideStringsProvider = overrideStringsProvider;
-        assert configManagerProvider != null;
-        this.configManagerProvider = configManagerProvider;
-    }
+  private final Provider<TrackingManager> trackingManagerProvider;
 
-    @Override
-    public void injectMembers(StatsActivity instance) {
-        if (instance == null) {
-            throw new NullPointerException("Cannot inject members into a null reference");
-        }
-        // Superclass fields go first, so the subclass assignments below overwrite any field both
-        // levels share.
-        supertypeInjector.injectMembers(instance);
-        // Each call asks its provider anew, so whether instances are shared depends on how the
-        // provider is scoped.
-        instance.overrideStrings = overrideStringsProvider.get();
-        instance.configManager = configManagerProvider.get();
-    }
+  private final Provider<LifecycleTracker> lifecycleTrackerProvider;
 
-    /**
-     * Static factory with the same parameter order as the constructor.
-     */
-    public static MembersInjector<StatsActivity> create(
-            MembersInjector<NHLDrawerActivity> supertypeInjector,
-            Provider<OverrideStrings> overrideStringsProvider,
-            Provider<ConfigManager> configManagerProvider) {
-        return new StatsActivity_MembersInjector(
-                supertypeInjector, overrideStringsProvider, configManagerProvider);
-    }
+  private final Provider<ConfigManager> configManagerProvider;
 
+  private final Provider<ConfigResourceManager> configResourceManagerProvider;
+
+  private final Provider<Platform> deviceTypeProvider;
+
+  private final Provider<ChromecastBridge> chromecastBridgeProvider;
+
+  private final Provider<CompanionBridge> companionBridgeProvider;
+
+  private final Provider<AppSessionManager> sessionProvider;
+
+  private final Provider<StringProvider> stringsProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<CloseSignalSource> navigatorProvider;
+
+  private final Provider<PairingController> pairingControllerProvider;
+
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+  private final Provider<ConfigRepository> featureTogglesProvider;
+
+  private final Provider<TeamColorProvider> teamColorProvider;
+
+  private final Provider<TitleFormatter> titleFormatterProvider;
+
+  private final Provider<AdLoader> adRequestFactoryProvider;
+
+  private final Provider<AudioController> audioControllerProvider;
+
+  private final Provider<DensityProvider> screenDensityProvider;
+
+  private final Provider<NavigationItemManager> navigationItemManagerProvider;
+
+  private final Provider<ClubListManager> clubListManagerProvider;
+
+  private final Provider<Platform> platformProvider;
+
+  private final Provider<AdLoadObservableBuilder> adLoadObservableBuilderProvider;
+
+  private final Provider<OverrideStrings> overrideStringsProvider;
+
+  private final Provider<ConfigManager> configManagerProvider2;
+
+  public StatsActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<BannerDismissListener> livenowPresenterProvider, Provider<User> userProvider,
+      Provider<ScheduleRepository> contentRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<LifecycleTracker> lifecycleTrackerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<ConfigResourceManager> configResourceManagerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<ChromecastBridge> chromecastBridgeProvider,
+      Provider<CompanionBridge> companionBridgeProvider,
+      Provider<AppSessionManager> sessionProvider, Provider<StringProvider> stringsProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<CloseSignalSource> navigatorProvider,
+      Provider<PairingController> pairingControllerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<ConfigRepository> featureTogglesProvider,
+      Provider<TeamColorProvider> teamColorProvider,
+      Provider<TitleFormatter> titleFormatterProvider, Provider<AdLoader> adRequestFactoryProvider,
+      Provider<AudioController> audioControllerProvider,
+      Provider<DensityProvider> screenDensityProvider,
+      Provider<NavigationItemManager> navigationItemManagerProvider,
+      Provider<ClubListManager> clubListManagerProvider, Provider<Platform> platformProvider,
+      Provider<AdLoadObservableBuilder> adLoadObservableBuilderProvider,
+      Provider<OverrideStrings> overrideStringsProvider,
+      Provider<ConfigManager> configManagerProvider2) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.livenowPresenterProvider = livenowPresenterProvider;
+    this.userProvider = userProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.lifecycleTrackerProvider = lifecycleTrackerProvider;
+    this.configManagerProvider = configManagerProvider;
+    this.configResourceManagerProvider = configResourceManagerProvider;
+    this.deviceTypeProvider = deviceTypeProvider;
+    this.chromecastBridgeProvider = chromecastBridgeProvider;
+    this.companionBridgeProvider = companionBridgeProvider;
+    this.sessionProvider = sessionProvider;
+    this.stringsProvider = stringsProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.pairingControllerProvider = pairingControllerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.featureTogglesProvider = featureTogglesProvider;
+    this.teamColorProvider = teamColorProvider;
+    this.titleFormatterProvider = titleFormatterProvider;
+    this.adRequestFactoryProvider = adRequestFactoryProvider;
+    this.audioControllerProvider = audioControllerProvider;
+    this.screenDensityProvider = screenDensityProvider;
+    this.navigationItemManagerProvider = navigationItemManagerProvider;
+    this.clubListManagerProvider = clubListManagerProvider;
+    this.platformProvider = platformProvider;
+    this.adLoadObservableBuilderProvider = adLoadObservableBuilderProvider;
+    this.overrideStringsProvider = overrideStringsProvider;
+    this.configManagerProvider2 = configManagerProvider2;
+  }
+
+  /**
+   * Static factory with the same parameter order as the constructor.
+   */
+  public static MembersInjector<StatsActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<BannerDismissListener> livenowPresenterProvider, Provider<User> userProvider,
+      Provider<ScheduleRepository> contentRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<LifecycleTracker> lifecycleTrackerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<ConfigResourceManager> configResourceManagerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<ChromecastBridge> chromecastBridgeProvider,
+      Provider<CompanionBridge> companionBridgeProvider,
+      Provider<AppSessionManager> sessionProvider, Provider<StringProvider> stringsProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<CloseSignalSource> navigatorProvider,
+      Provider<PairingController> pairingControllerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<ConfigRepository> featureTogglesProvider,
+      Provider<TeamColorProvider> teamColorProvider,
+      Provider<TitleFormatter> titleFormatterProvider, Provider<AdLoader> adRequestFactoryProvider,
+      Provider<AudioController> audioControllerProvider,
+      Provider<DensityProvider> screenDensityProvider,
+      Provider<NavigationItemManager> navigationItemManagerProvider,
+      Provider<ClubListManager> clubListManagerProvider, Provider<Platform> platformProvider,
+      Provider<AdLoadObservableBuilder> adLoadObservableBuilderProvider,
+      Provider<OverrideStrings> overrideStringsProvider,
+      Provider<ConfigManager> configManagerProvider2) {
+    return new StatsActivity_MembersInjector(androidInjectorProvider, livenowPresenterProvider, userProvider, contentRepositoryProvider, trackingManagerProvider, lifecycleTrackerProvider, configManagerProvider, configResourceManagerProvider, deviceTypeProvider, chromecastBridgeProvider, companionBridgeProvider, sessionProvider, stringsProvider, screenTrackerProvider, navigatorProvider, pairingControllerProvider, analyticsTrackerProvider, featureTogglesProvider, teamColorProvider, titleFormatterProvider, adRequestFactoryProvider, audioControllerProvider, screenDensityProvider, navigationItemManagerProvider, clubListManagerProvider, platformProvider, adLoadObservableBuilderProvider, overrideStringsProvider, configManagerProvider2);
+  }
+
+  @Override
+  public void injectMembers(StatsActivity instance) {
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenterProvider.get());
+    BaseActivity_MembersInjector.injectUser(instance, userProvider.get());
+    BaseActivity_MembersInjector.injectContentRepository(instance, contentRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectTrackingManager(instance, trackingManagerProvider.get());
+    BaseActivity_MembersInjector.injectLifecycleTracker(instance, lifecycleTrackerProvider.get());
+    BaseActivity_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+    BaseActivity_MembersInjector.injectConfigResourceManager(instance, configResourceManagerProvider.get());
+    BaseActivity_MembersInjector.injectDeviceType(instance, deviceTypeProvider.get());
+    BaseActivity_MembersInjector.injectChromecastBridge(instance, chromecastBridgeProvider.get());
+    BaseActivity_MembersInjector.injectCompanionBridge(instance, companionBridgeProvider.get());
+    BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(sessionProvider));
+    BaseActivity_MembersInjector.injectStringsProvider(instance, stringsProvider.get());
+    BaseActivity_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    BaseActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    BaseActivity_MembersInjector.injectPairingController(instance, pairingControllerProvider.get());
+    NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, featureTogglesProvider.get());
+    NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, teamColorProvider.get());
+    NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, titleFormatterProvider.get());
+    NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, adRequestFactoryProvider.get());
+    NHLAppBarActivity_MembersInjector.injectAudioController(instance, audioControllerProvider.get());
+    NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, screenDensityProvider.get());
+    NHLDrawerActivity_MembersInjector.injectNavigationItemManager(instance, navigationItemManagerProvider.get());
+    NHLDrawerActivity_MembersInjector.injectClubListManager(instance, clubListManagerProvider.get());
+    NHLDrawerActivity_MembersInjector.injectPlatform(instance, platformProvider.get());
+    NHLDrawerActivity_MembersInjector.injectAdLoadObservableBuilder(instance, adLoadObservableBuilderProvider.get());
+    injectOverrideStrings(instance, overrideStringsProvider.get());
+    injectConfigManager(instance, configManagerProvider2.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsActivity.overrideStrings")
+  public static void injectOverrideStrings(StatsActivity instance,
+      OverrideStrings overrideStrings) {
+    instance.overrideStrings = overrideStrings;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.viewcontroller.activities.StatsActivity.configManager")
+  public static void injectConfigManager(StatsActivity instance, ConfigManager configManager) {
+    instance.configManager = configManager;
+  }
 }

@@ -1,72 +1,107 @@
 package com.obdezo.gc1112.free.stats.viewcontroller.fragments;
 
-import com.obdezo.core.model.club.ClubListManager;
-import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-import com.obdezo.gc1112.free.stats.data.StatsResourcesDao;
-
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AppSessionManager;
+import unnamed.CategoryNames;
+import unnamed.KeysInteractor;
+import unnamed.SeasonManager;
+import unnamed.StatsTracker;
 
 /**
  * Fills contentApi, statsResourcesDao and clubListManager on a StatsFiltersFragment once the
  * BaseContentFragment fields are set.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class StatsFiltersFragment_MembersInjector implements MembersInjector<StatsFiltersFragment> {
+  private final Provider<AppSessionManager> appSessionManagerProvider;
 
-    private final MembersInjector<BaseContentFragment> supertypeInjector;
+  private final Provider<KeysInteractor> screenTrackerProvider;
 
-    private final Provider<IContentApi> contentApiProvider;
+  private final Provider<CategoryNames> statsFilterStoreProvider;
 
-    private final Provider<StatsResourcesDao> statsResourcesDaoProvider;
+  private final Provider<SeasonManager> seasonManagerProvider;
 
-    private final Provider<ClubListManager> clubListManagerProvider;
+  private final Provider<StatsTracker> trackerProvider;
 
-    /**
-     * Argument order must stay in line with create, which passes them positionally.
-     */
-    public StatsFiltersFragment_MembersInjector(
-            MembersInjector<BaseContentFragment> supertypeInjector,
-            Provider<IContentApi> contentApiProvider,
-            Provider<StatsResourcesDao> statsResourcesDaoProvider,
-            Provider<ClubListManager> clubListManagerProvider) {
-        // With assertions disabled these checks are skipped, and a null provider fails only when
-        // injectMembers calls it.
-        assert supertypeInjector != null;
-        this.supertypeInjector = supertypeInjector;
-        assert contentApiProvider != null;
-        this.contentApiProvider = contentApiProvider;
-        assert statsResourcesDaoProvider != null;
-        this.statsResourcesDaoProvider = statsResourcesDaoProvider;
-        assert clubListManagerProvider != null;
-        this.clubListManagerProvider = clubListManagerProvider;
-    }
+  private final Provider<ConfigManager> configManagerProvider;
 
-    @Override
-    public void injectMembers(StatsFiltersFragment instance) {
-        // Null is rejected before the supertype injector or any provider runs.
-        if (instance == null) {
-            throw new NullPointerException("Cannot inject members into a null reference");
-        }
-        // Inherited fields are filled first; later assignments replace any value the supertype
-        // injector gave a field both share.
-        supertypeInjector.injectMembers(instance);
-        instance.contentApi = contentApiProvider.get();
-        instance.statsResourcesDao = statsResourcesDaoProvider.get();
-        instance.clubListManager = clubListManagerProvider.get();
-    }
+  /**
+   * Argument order must stay in line with create, which passes them positionally.
+   */
+  public StatsFiltersFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
+      Provider<CategoryNames> statsFilterStoreProvider,
+      Provider<SeasonManager> seasonManagerProvider, Provider<StatsTracker> trackerProvider,
+      Provider<ConfigManager> configManagerProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.statsFilterStoreProvider = statsFilterStoreProvider;
+    this.seasonManagerProvider = seasonManagerProvider;
+    this.trackerProvider = trackerProvider;
+    this.configManagerProvider = configManagerProvider;
+  }
 
-    /**
-     * Static factory forwarding its arguments in constructor order.
-     */
-    public static MembersInjector<StatsFiltersFragment> create(
-            MembersInjector<BaseContentFragment> supertypeInjector,
-            Provider<IContentApi> contentApiProvider,
-            Provider<StatsResourcesDao> statsResourcesDaoProvider,
-            Provider<ClubListManager> clubListManagerProvider) {
-        return new StatsFiltersFragment_MembersInjector(
-                supertypeInjector, contentApiProvider, statsResourcesDaoProvider, clubListManagerProvider);
-    }
+  /**
+   * Static factory forwarding its arguments in constructor order.
+   */
+  public static MembersInjector<StatsFiltersFragment> create(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
+      Provider<CategoryNames> statsFilterStoreProvider,
+      Provider<SeasonManager> seasonManagerProvider, Provider<StatsTracker> trackerProvider,
+      Provider<ConfigManager> configManagerProvider) {
+    return new StatsFiltersFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, statsFilterStoreProvider, seasonManagerProvider, trackerProvider, configManagerProvider);
+  }
 
+  @Override
+  public void injectMembers(StatsFiltersFragment instance) {
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    injectStatsFilterStore(instance, statsFilterStoreProvider.get());
+    injectSeasonManager(instance, seasonManagerProvider.get());
+    injectTracker(instance, trackerProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersFragment.statsFilterStore")
+  public static void injectStatsFilterStore(StatsFiltersFragment instance,
+      CategoryNames statsFilterStore) {
+    instance.statsFilterStore = statsFilterStore;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersFragment.seasonManager")
+  public static void injectSeasonManager(StatsFiltersFragment instance,
+      SeasonManager seasonManager) {
+    instance.seasonManager = seasonManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersFragment.tracker")
+  public static void injectTracker(StatsFiltersFragment instance, StatsTracker tracker) {
+    instance.tracker = tracker;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.stats.viewcontroller.fragments.StatsFiltersFragment.configManager")
+  public static void injectConfigManager(StatsFiltersFragment instance,
+      ConfigManager configManager) {
+    instance.configManager = configManager;
+  }
 }

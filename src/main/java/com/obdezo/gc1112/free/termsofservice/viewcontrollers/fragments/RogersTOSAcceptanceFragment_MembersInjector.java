@@ -1,63 +1,90 @@
 package com.obdezo.gc1112.free.termsofservice.viewcontrollers.fragments;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.controlplane.ControlPlane;
+import com.calvetra.config.strings.OverrideStrings;
 import com.obdezo.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
 
 /**
  * Injects strings, ControlPlane and ConfigManager into a RogersTOSAcceptanceFragment after the
  * BaseContentFragment fields.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class RogersTOSAcceptanceFragment_MembersInjector implements MembersInjector<RogersTOSAcceptanceFragment> {
-  private final MembersInjector<BaseContentFragment> supertypeInjector;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
 
-  private final Provider<OverrideStrings> overrideStringsProvider;
-
-  private final Provider<ControlPlane> controlPlaneProvider;
+  private final Provider<KeysInteractor> screenTrackerProvider;
 
   private final Provider<ConfigManager> configManagerProvider;
 
+  private final Provider<ControlPlane> controlPlaneProvider;
+
+  private final Provider<OverrideStrings> overrideStringsProvider;
+
   public RogersTOSAcceptanceFragment_MembersInjector(
-      MembersInjector<BaseContentFragment> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider,
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<ConfigManager> configManagerProvider,
       Provider<ControlPlane> controlPlaneProvider,
-      Provider<ConfigManager> configManagerProvider) {
-    // With assertions off, a null provider is stored as is and only fails when injectMembers calls
-    // it.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;
-    assert controlPlaneProvider != null;
-    this.controlPlaneProvider = controlPlaneProvider;
-    assert configManagerProvider != null;
+      Provider<OverrideStrings> overrideStringsProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
     this.configManagerProvider = configManagerProvider;
+    this.controlPlaneProvider = controlPlaneProvider;
+    this.overrideStringsProvider = overrideStringsProvider;
+  }
+
+  public static MembersInjector<RogersTOSAcceptanceFragment> create(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<ConfigManager> configManagerProvider,
+      Provider<ControlPlane> controlPlaneProvider,
+      Provider<OverrideStrings> overrideStringsProvider) {
+    return new RogersTOSAcceptanceFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, configManagerProvider, controlPlaneProvider, overrideStringsProvider);
   }
 
   @Override
   public void injectMembers(RogersTOSAcceptanceFragment instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // The base fragment's fields are set first; the three fields below follow in order, so an
-    // exception from one get() leaves the later fields unassigned.
-    supertypeInjector.injectMembers(instance);
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.controlPlane = controlPlaneProvider.get();
-    instance.configManager = configManagerProvider.get();
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
+    injectControlPlane(instance, controlPlaneProvider.get());
+    injectOverrideStrings(instance, overrideStringsProvider.get());
   }
 
-  public static MembersInjector<RogersTOSAcceptanceFragment> create(
-      MembersInjector<BaseContentFragment> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<ControlPlane> controlPlaneProvider,
-      Provider<ConfigManager> configManagerProvider) {
-    return new RogersTOSAcceptanceFragment_MembersInjector(
-        supertypeInjector, overrideStringsProvider, controlPlaneProvider, configManagerProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.termsofservice.viewcontrollers.fragments.RogersTOSAcceptanceFragment.configManager")
+  public static void injectConfigManager(RogersTOSAcceptanceFragment instance,
+      ConfigManager configManager) {
+    instance.configManager = configManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.termsofservice.viewcontrollers.fragments.RogersTOSAcceptanceFragment.controlPlane")
+  public static void injectControlPlane(RogersTOSAcceptanceFragment instance,
+      ControlPlane controlPlane) {
+    instance.controlPlane = controlPlane;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.termsofservice.viewcontrollers.fragments.RogersTOSAcceptanceFragment.overrideStrings")
+  public static void injectOverrideStrings(RogersTOSAcceptanceFragment instance,
+      OverrideStrings overrideStrings) {
+    instance.overrideStrings = overrideStrings;
   }
 }

@@ -1,44 +1,66 @@
 package com.obdezo.gc1112.free.termsofservice.viewcontrollers.fragments;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-
+import com.calvetra.config.strings.OverrideStrings;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
 
 /**
  * Injects OverrideStrings into a RogersTOSPresentationFragment once the BaseContentFragment fields
  * are set.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class RogersTOSPresentationFragment_MembersInjector implements MembersInjector<RogersTOSPresentationFragment> {
-  private final MembersInjector<BaseContentFragment> supertypeInjector;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
 
   private final Provider<OverrideStrings> overrideStringsProvider;
 
   public RogersTOSPresentationFragment_MembersInjector(
-      MembersInjector<BaseContentFragment> supertypeInjector,
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
       Provider<OverrideStrings> overrideStringsProvider) {
-    // The checks are asserts and vanish when assertions are disabled.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert overrideStringsProvider != null;
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
     this.overrideStringsProvider = overrideStringsProvider;
+  }
+
+  public static MembersInjector<RogersTOSPresentationFragment> create(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider,
+      Provider<OverrideStrings> overrideStringsProvider) {
+    return new RogersTOSPresentationFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, overrideStringsProvider);
   }
 
   @Override
   public void injectMembers(RogersTOSPresentationFragment instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Superclass injection first, so inherited fields exist before overrideStrings is assigned.
-    supertypeInjector.injectMembers(instance);
-    instance.overrideStrings = overrideStringsProvider.get();
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    injectOverrideStrings(instance, overrideStringsProvider.get());
   }
 
-  public static MembersInjector<RogersTOSPresentationFragment> create(
-      MembersInjector<BaseContentFragment> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider) {
-    return new RogersTOSPresentationFragment_MembersInjector(supertypeInjector, overrideStringsProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.termsofservice.viewcontrollers.fragments.RogersTOSPresentationFragment.overrideStrings")
+  public static void injectOverrideStrings(RogersTOSPresentationFragment instance,
+      OverrideStrings overrideStrings) {
+    instance.overrideStrings = overrideStrings;
   }
 }

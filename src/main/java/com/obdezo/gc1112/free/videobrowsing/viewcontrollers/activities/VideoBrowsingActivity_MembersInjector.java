@@ -1,55 +1,269 @@
 package com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import com.calvetra.chromecast.ChromecastBridge;
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.companion.CompanionBridge;
+import com.obdezo.core.model.User;
 import com.obdezo.core.model.club.ClubListManager;
-import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity;
-
+import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.core.model.config.ConfigResourceManager;
+import com.obdezo.core.tracking.TrackingManager;
+import com.obdezo.gc1112.free.core.ads.AdLoadObservableBuilder;
+import com.obdezo.gc1112.free.core.navigation.model.NavigationItemManager;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity_MembersInjector;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity_MembersInjector;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity_MembersInjector;
+import com.obdezo.gc1112.free.livenow.presenters.BannerDismissListener;
 import dagger.MembersInjector;
-
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AdLoader;
+import unnamed.AnalyticsTracker;
+import unnamed.AppSessionManager;
+import unnamed.AudioController;
+import unnamed.CloseSignalSource;
+import unnamed.ConfigRepository;
+import unnamed.DataStore;
+import unnamed.DensityProvider;
+import unnamed.ImageLoader;
+import unnamed.KeysInteractor;
+import unnamed.LifecycleTracker;
+import unnamed.PairingController;
+import unnamed.ScheduleRepository;
+import unnamed.TeamColorProvider;
+import unnamed.TitleFormatter;
 
 /**
  * Dagger members injector for VideoBrowsingActivity: fills its injected fields after the
  * drawer-activity base fields.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class VideoBrowsingActivity_MembersInjector implements MembersInjector<VideoBrowsingActivity> {
-  private final MembersInjector<NHLDrawerActivity> supertypeInjector;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<BannerDismissListener> livenowPresenterProvider;
+
+  private final Provider<User> userProvider;
+
+  private final Provider<ScheduleRepository> contentRepositoryProvider;
+
+  private final Provider<TrackingManager> trackingManagerProvider;
+
+  private final Provider<LifecycleTracker> lifecycleTrackerProvider;
+
+  private final Provider<ConfigManager> configManagerProvider;
+
+  private final Provider<ConfigResourceManager> configResourceManagerProvider;
+
+  private final Provider<Platform> deviceTypeProvider;
+
+  private final Provider<ChromecastBridge> chromecastBridgeProvider;
+
+  private final Provider<CompanionBridge> companionBridgeProvider;
+
+  private final Provider<AppSessionManager> sessionProvider;
+
+  private final Provider<StringProvider> stringsProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<CloseSignalSource> navigatorProvider;
+
+  private final Provider<PairingController> pairingControllerProvider;
+
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+  private final Provider<ConfigRepository> featureTogglesProvider;
+
+  private final Provider<TeamColorProvider> teamColorProvider;
+
+  private final Provider<TitleFormatter> titleFormatterProvider;
+
+  private final Provider<AdLoader> adRequestFactoryProvider;
+
+  private final Provider<AudioController> audioControllerProvider;
+
+  private final Provider<DensityProvider> screenDensityProvider;
+
+  private final Provider<NavigationItemManager> navigationItemManagerProvider;
+
   private final Provider<ClubListManager> clubListManagerProvider;
+
+  private final Provider<Platform> platformProvider;
+
+  private final Provider<AdLoadObservableBuilder> adLoadObservableBuilderProvider;
+
+  private final Provider<ImageLoader> nhlImageUtilProvider;
+
   private final Provider<OverrideStrings> overrideStringsProvider;
-  private final Provider<NHLImageUtil> nhlImageUtilProvider;
 
-  public VideoBrowsingActivity_MembersInjector(MembersInjector<NHLDrawerActivity> supertypeInjector, Provider<ClubListManager> clubListManagerProvider, Provider<OverrideStrings> overrideStringsProvider, Provider<NHLImageUtil> nhlImageUtilProvider) {  
-    // These asserts run only when assertions are enabled, which Android normally leaves off, so a
-    // null provider only fails later at injection.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert clubListManagerProvider != null;
+  private final Provider<DataStore> videoDataStoreProvider;
+
+  private final Provider<ClubListManager> clubListManagerProvider2;
+
+  public VideoBrowsingActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<BannerDismissListener> livenowPresenterProvider, Provider<User> userProvider,
+      Provider<ScheduleRepository> contentRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<LifecycleTracker> lifecycleTrackerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<ConfigResourceManager> configResourceManagerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<ChromecastBridge> chromecastBridgeProvider,
+      Provider<CompanionBridge> companionBridgeProvider,
+      Provider<AppSessionManager> sessionProvider, Provider<StringProvider> stringsProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<CloseSignalSource> navigatorProvider,
+      Provider<PairingController> pairingControllerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<ConfigRepository> featureTogglesProvider,
+      Provider<TeamColorProvider> teamColorProvider,
+      Provider<TitleFormatter> titleFormatterProvider, Provider<AdLoader> adRequestFactoryProvider,
+      Provider<AudioController> audioControllerProvider,
+      Provider<DensityProvider> screenDensityProvider,
+      Provider<NavigationItemManager> navigationItemManagerProvider,
+      Provider<ClubListManager> clubListManagerProvider, Provider<Platform> platformProvider,
+      Provider<AdLoadObservableBuilder> adLoadObservableBuilderProvider,
+      Provider<ImageLoader> nhlImageUtilProvider, Provider<OverrideStrings> overrideStringsProvider,
+      Provider<DataStore> videoDataStoreProvider,
+      Provider<ClubListManager> clubListManagerProvider2) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.livenowPresenterProvider = livenowPresenterProvider;
+    this.userProvider = userProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.lifecycleTrackerProvider = lifecycleTrackerProvider;
+    this.configManagerProvider = configManagerProvider;
+    this.configResourceManagerProvider = configResourceManagerProvider;
+    this.deviceTypeProvider = deviceTypeProvider;
+    this.chromecastBridgeProvider = chromecastBridgeProvider;
+    this.companionBridgeProvider = companionBridgeProvider;
+    this.sessionProvider = sessionProvider;
+    this.stringsProvider = stringsProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.pairingControllerProvider = pairingControllerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.featureTogglesProvider = featureTogglesProvider;
+    this.teamColorProvider = teamColorProvider;
+    this.titleFormatterProvider = titleFormatterProvider;
+    this.adRequestFactoryProvider = adRequestFactoryProvider;
+    this.audioControllerProvider = audioControllerProvider;
+    this.screenDensityProvider = screenDensityProvider;
+    this.navigationItemManagerProvider = navigationItemManagerProvider;
     this.clubListManagerProvider = clubListManagerProvider;
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;
-    assert nhlImageUtilProvider != null;
+    this.platformProvider = platformProvider;
+    this.adLoadObservableBuilderProvider = adLoadObservableBuilderProvider;
     this.nhlImageUtilProvider = nhlImageUtilProvider;
-  }
-
-  @Override
-  public void injectMembers(VideoBrowsingActivity instance) {  
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // The base class is injected first so that its fields are set before the subclass fields.
-    supertypeInjector.injectMembers(instance);
-    // Each provider is asked once per injection; whether a new instance or a shared one comes back
-    // depends on the provider's binding scope.
-    instance.clubListManager = clubListManagerProvider.get();
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.nhlImageUtil = nhlImageUtilProvider.get();
+    this.overrideStringsProvider = overrideStringsProvider;
+    this.videoDataStoreProvider = videoDataStoreProvider;
+    this.clubListManagerProvider2 = clubListManagerProvider2;
   }
 
   /**
    * Factory used by the Dagger component; arguments go in the same order as the constructor.
    */
-  public static MembersInjector<VideoBrowsingActivity> create(MembersInjector<NHLDrawerActivity> supertypeInjector, Provider<ClubListManager> clubListManagerProvider, Provider<OverrideStrings> overrideStringsProvider, Provider<NHLImageUtil> nhlImageUtilProvider) {  
-      return new VideoBrowsingActivity_MembersInjector(supertypeInjector, clubListManagerProvider, overrideStringsProvider, nhlImageUtilProvider);
+  public static MembersInjector<VideoBrowsingActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<BannerDismissListener> livenowPresenterProvider, Provider<User> userProvider,
+      Provider<ScheduleRepository> contentRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<LifecycleTracker> lifecycleTrackerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<ConfigResourceManager> configResourceManagerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<ChromecastBridge> chromecastBridgeProvider,
+      Provider<CompanionBridge> companionBridgeProvider,
+      Provider<AppSessionManager> sessionProvider, Provider<StringProvider> stringsProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<CloseSignalSource> navigatorProvider,
+      Provider<PairingController> pairingControllerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<ConfigRepository> featureTogglesProvider,
+      Provider<TeamColorProvider> teamColorProvider,
+      Provider<TitleFormatter> titleFormatterProvider, Provider<AdLoader> adRequestFactoryProvider,
+      Provider<AudioController> audioControllerProvider,
+      Provider<DensityProvider> screenDensityProvider,
+      Provider<NavigationItemManager> navigationItemManagerProvider,
+      Provider<ClubListManager> clubListManagerProvider, Provider<Platform> platformProvider,
+      Provider<AdLoadObservableBuilder> adLoadObservableBuilderProvider,
+      Provider<ImageLoader> nhlImageUtilProvider, Provider<OverrideStrings> overrideStringsProvider,
+      Provider<DataStore> videoDataStoreProvider,
+      Provider<ClubListManager> clubListManagerProvider2) {
+    return new VideoBrowsingActivity_MembersInjector(androidInjectorProvider, livenowPresenterProvider, userProvider, contentRepositoryProvider, trackingManagerProvider, lifecycleTrackerProvider, configManagerProvider, configResourceManagerProvider, deviceTypeProvider, chromecastBridgeProvider, companionBridgeProvider, sessionProvider, stringsProvider, screenTrackerProvider, navigatorProvider, pairingControllerProvider, analyticsTrackerProvider, featureTogglesProvider, teamColorProvider, titleFormatterProvider, adRequestFactoryProvider, audioControllerProvider, screenDensityProvider, navigationItemManagerProvider, clubListManagerProvider, platformProvider, adLoadObservableBuilderProvider, nhlImageUtilProvider, overrideStringsProvider, videoDataStoreProvider, clubListManagerProvider2);
+  }
+
+  @Override
+  public void injectMembers(VideoBrowsingActivity instance) {
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenterProvider.get());
+    BaseActivity_MembersInjector.injectUser(instance, userProvider.get());
+    BaseActivity_MembersInjector.injectContentRepository(instance, contentRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectTrackingManager(instance, trackingManagerProvider.get());
+    BaseActivity_MembersInjector.injectLifecycleTracker(instance, lifecycleTrackerProvider.get());
+    BaseActivity_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+    BaseActivity_MembersInjector.injectConfigResourceManager(instance, configResourceManagerProvider.get());
+    BaseActivity_MembersInjector.injectDeviceType(instance, deviceTypeProvider.get());
+    BaseActivity_MembersInjector.injectChromecastBridge(instance, chromecastBridgeProvider.get());
+    BaseActivity_MembersInjector.injectCompanionBridge(instance, companionBridgeProvider.get());
+    BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(sessionProvider));
+    BaseActivity_MembersInjector.injectStringsProvider(instance, stringsProvider.get());
+    BaseActivity_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    BaseActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    BaseActivity_MembersInjector.injectPairingController(instance, pairingControllerProvider.get());
+    NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, featureTogglesProvider.get());
+    NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, teamColorProvider.get());
+    NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, titleFormatterProvider.get());
+    NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, adRequestFactoryProvider.get());
+    NHLAppBarActivity_MembersInjector.injectAudioController(instance, audioControllerProvider.get());
+    NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, screenDensityProvider.get());
+    NHLDrawerActivity_MembersInjector.injectNavigationItemManager(instance, navigationItemManagerProvider.get());
+    NHLDrawerActivity_MembersInjector.injectClubListManager(instance, clubListManagerProvider.get());
+    NHLDrawerActivity_MembersInjector.injectPlatform(instance, platformProvider.get());
+    NHLDrawerActivity_MembersInjector.injectAdLoadObservableBuilder(instance, adLoadObservableBuilderProvider.get());
+    injectNhlImageUtil(instance, nhlImageUtilProvider.get());
+    injectOverrideStrings(instance, overrideStringsProvider.get());
+    injectVideoDataStore(instance, videoDataStoreProvider.get());
+    injectClubListManager(instance, clubListManagerProvider2.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity.nhlImageUtil")
+  public static void injectNhlImageUtil(VideoBrowsingActivity instance, ImageLoader nhlImageUtil) {
+    instance.nhlImageUtil = nhlImageUtil;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity.overrideStrings")
+  public static void injectOverrideStrings(VideoBrowsingActivity instance,
+      OverrideStrings overrideStrings) {
+    instance.overrideStrings = overrideStrings;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity.videoDataStore")
+  public static void injectVideoDataStore(VideoBrowsingActivity instance,
+      DataStore videoDataStore) {
+    instance.videoDataStore = videoDataStore;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.videobrowsing.viewcontrollers.activities.VideoBrowsingActivity.clubListManager")
+  public static void injectClubListManager(VideoBrowsingActivity instance,
+      ClubListManager clubListManager) {
+    instance.clubListManager = clubListManager;
   }
 }

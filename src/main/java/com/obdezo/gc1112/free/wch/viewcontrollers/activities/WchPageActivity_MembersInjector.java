@@ -1,79 +1,181 @@
 package com.obdezo.gc1112.free.wch.viewcontrollers.activities;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import com.obdezo.gc1112.free.core.content.IContentApi;
+import com.calvetra.chromecast.ChromecastBridge;
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.core.companion.CompanionBridge;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.config.ConfigManager;
-import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
-import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLDrawerActivity;
-import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-
+import com.obdezo.core.model.config.ConfigResourceManager;
+import com.obdezo.core.tracking.TrackingManager;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.BaseActivity_MembersInjector;
+import com.obdezo.gc1112.free.core.viewcontrollers.activities.NHLAppBarActivity_MembersInjector;
+import com.obdezo.gc1112.free.livenow.presenters.BannerDismissListener;
+import com.obdezo.gc1112.free.video.intents.PaywallIntentBuilder;
 import dagger.MembersInjector;
-
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AccessPolicy;
+import unnamed.AdLoader;
+import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsTracker6;
+import unnamed.ApiClient;
+import unnamed.AppSessionManager;
+import unnamed.AudioController;
+import unnamed.CloseSignalSource;
+import unnamed.ConfigRepository;
+import unnamed.DensityProvider;
+import unnamed.ImageLoader;
+import unnamed.KeysInteractor;
+import unnamed.LifecycleTracker;
+import unnamed.PairingController;
+import unnamed.ScheduleRepository;
+import unnamed.TeamColorProvider;
+import unnamed.TitleFormatter;
 
 /**
  * Fills the injectable fields of a WchPageActivity: first those its NHLDrawerActivity parent
  * declares, then its own seven, one provider per field.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class WchPageActivity_MembersInjector implements MembersInjector<WchPageActivity> {
-  private final MembersInjector<NHLDrawerActivity> supertypeInjector;
-  private final Provider<OverrideStrings> overrideStringsProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<BannerDismissListener> livenowPresenterProvider;
+
   private final Provider<User> userProvider;
-  private final Provider<IContentApi> contentApiProvider;
+
+  private final Provider<ScheduleRepository> contentRepositoryProvider;
+
+  private final Provider<TrackingManager> trackingManagerProvider;
+
+  private final Provider<LifecycleTracker> lifecycleTrackerProvider;
+
   private final Provider<ConfigManager> configManagerProvider;
-  private final Provider<NHLImageUtil> nhlImageUtilProvider;
-  private final Provider<PreferencesHelper> prefsHelperProvider;
-  private final Provider<Platform> platformProvider;
+
+  private final Provider<ConfigResourceManager> configResourceManagerProvider;
+
+  private final Provider<Platform> deviceTypeProvider;
+
+  private final Provider<ChromecastBridge> chromecastBridgeProvider;
+
+  private final Provider<CompanionBridge> companionBridgeProvider;
+
+  private final Provider<AppSessionManager> sessionProvider;
+
+  private final Provider<StringProvider> stringsProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<CloseSignalSource> navigatorProvider;
+
+  private final Provider<PairingController> pairingControllerProvider;
+
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+  private final Provider<ConfigRepository> featureTogglesProvider;
+
+  private final Provider<TeamColorProvider> teamColorProvider;
+
+  private final Provider<TitleFormatter> titleFormatterProvider;
+
+  private final Provider<AdLoader> adRequestFactoryProvider;
+
+  private final Provider<AudioController> audioControllerProvider;
+
+  private final Provider<DensityProvider> screenDensityProvider;
+
+  private final Provider<StringProvider> stringsProvider2;
+
+  private final Provider<User> userProvider2;
+
+  private final Provider<ApiClient> contentRepositoryProvider2;
+
+  private final Provider<ConfigManager> configManagerProvider2;
+
+  private final Provider<ImageLoader> preferencesProvider;
+
+  private final Provider<AccessPolicy> eventTrackerProvider;
+
+  private final Provider<Platform> imageLoaderProvider;
+
+  private final Provider<AnalyticsTracker6> analyticsProvider;
+
+  private final Provider<PaywallIntentBuilder> intentFactoryProvider;
 
   public WchPageActivity_MembersInjector(
-      MembersInjector<NHLDrawerActivity> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<User> userProvider,
-      Provider<IContentApi> contentApiProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<BannerDismissListener> livenowPresenterProvider, Provider<User> userProvider,
+      Provider<ScheduleRepository> contentRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<LifecycleTracker> lifecycleTrackerProvider,
       Provider<ConfigManager> configManagerProvider,
-      Provider<NHLImageUtil> nhlImageUtilProvider,
-      Provider<PreferencesHelper> prefsHelperProvider,
-      Provider<Platform> platformProvider) {
-    // Java asserts run only when enabled, so a null provider is usually caught later, at the first
-    // injectMembers call, not here.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;
-    assert userProvider != null;
+      Provider<ConfigResourceManager> configResourceManagerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<ChromecastBridge> chromecastBridgeProvider,
+      Provider<CompanionBridge> companionBridgeProvider,
+      Provider<AppSessionManager> sessionProvider, Provider<StringProvider> stringsProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<CloseSignalSource> navigatorProvider,
+      Provider<PairingController> pairingControllerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<ConfigRepository> featureTogglesProvider,
+      Provider<TeamColorProvider> teamColorProvider,
+      Provider<TitleFormatter> titleFormatterProvider, Provider<AdLoader> adRequestFactoryProvider,
+      Provider<AudioController> audioControllerProvider,
+      Provider<DensityProvider> screenDensityProvider, Provider<StringProvider> stringsProvider2,
+      Provider<User> userProvider2, Provider<ApiClient> contentRepositoryProvider2,
+      Provider<ConfigManager> configManagerProvider2, Provider<ImageLoader> preferencesProvider,
+      Provider<AccessPolicy> eventTrackerProvider, Provider<Platform> imageLoaderProvider,
+      Provider<AnalyticsTracker6> analyticsProvider,
+      Provider<PaywallIntentBuilder> intentFactoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.livenowPresenterProvider = livenowPresenterProvider;
     this.userProvider = userProvider;
-    assert contentApiProvider != null;
-    this.contentApiProvider = contentApiProvider;
-    assert configManagerProvider != null;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.lifecycleTrackerProvider = lifecycleTrackerProvider;
     this.configManagerProvider = configManagerProvider;
-    assert nhlImageUtilProvider != null;
-    this.nhlImageUtilProvider = nhlImageUtilProvider;
-    assert prefsHelperProvider != null;
-    this.prefsHelperProvider = prefsHelperProvider;
-    assert platformProvider != null;
-    this.platformProvider = platformProvider;
-  }
-
-  @Override
-  public void injectMembers(WchPageActivity instance) {
-    // A null target fails fast with a message instead of failing inside the parent injector.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Parent fields go in first, so anything the parent injector sets is in place before this
-    // class's own fields are assigned.
-    supertypeInjector.injectMembers(instance);
-    // Each get() runs at injection time, so whether two activities share an instance depends on
-    // the provider's scope, not on this class.
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.user = userProvider.get();
-    instance.contentApi = contentApiProvider.get();
-    instance.configManager = configManagerProvider.get();
-    instance.nhlImageUtil = nhlImageUtilProvider.get();
-    instance.prefsHelper = prefsHelperProvider.get();
-    instance.platform = platformProvider.get();
+    this.configResourceManagerProvider = configResourceManagerProvider;
+    this.deviceTypeProvider = deviceTypeProvider;
+    this.chromecastBridgeProvider = chromecastBridgeProvider;
+    this.companionBridgeProvider = companionBridgeProvider;
+    this.sessionProvider = sessionProvider;
+    this.stringsProvider = stringsProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.pairingControllerProvider = pairingControllerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.featureTogglesProvider = featureTogglesProvider;
+    this.teamColorProvider = teamColorProvider;
+    this.titleFormatterProvider = titleFormatterProvider;
+    this.adRequestFactoryProvider = adRequestFactoryProvider;
+    this.audioControllerProvider = audioControllerProvider;
+    this.screenDensityProvider = screenDensityProvider;
+    this.stringsProvider2 = stringsProvider2;
+    this.userProvider2 = userProvider2;
+    this.contentRepositoryProvider2 = contentRepositoryProvider2;
+    this.configManagerProvider2 = configManagerProvider2;
+    this.preferencesProvider = preferencesProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.intentFactoryProvider = intentFactoryProvider;
   }
 
   /**
@@ -81,14 +183,112 @@ public final class WchPageActivity_MembersInjector implements MembersInjector<Wc
    * of one type would still compile.
    */
   public static MembersInjector<WchPageActivity> create(
-      MembersInjector<NHLDrawerActivity> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<User> userProvider,
-      Provider<IContentApi> contentApiProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<BannerDismissListener> livenowPresenterProvider, Provider<User> userProvider,
+      Provider<ScheduleRepository> contentRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<LifecycleTracker> lifecycleTrackerProvider,
       Provider<ConfigManager> configManagerProvider,
-      Provider<NHLImageUtil> nhlImageUtilProvider,
-      Provider<PreferencesHelper> prefsHelperProvider,
-      Provider<Platform> platformProvider) {
-    return new WchPageActivity_MembersInjector(supertypeInjector, overrideStringsProvider, userProvider, contentApiProvider, configManagerProvider, nhlImageUtilProvider, prefsHelperProvider, platformProvider);
+      Provider<ConfigResourceManager> configResourceManagerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<ChromecastBridge> chromecastBridgeProvider,
+      Provider<CompanionBridge> companionBridgeProvider,
+      Provider<AppSessionManager> sessionProvider, Provider<StringProvider> stringsProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<CloseSignalSource> navigatorProvider,
+      Provider<PairingController> pairingControllerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<ConfigRepository> featureTogglesProvider,
+      Provider<TeamColorProvider> teamColorProvider,
+      Provider<TitleFormatter> titleFormatterProvider, Provider<AdLoader> adRequestFactoryProvider,
+      Provider<AudioController> audioControllerProvider,
+      Provider<DensityProvider> screenDensityProvider, Provider<StringProvider> stringsProvider2,
+      Provider<User> userProvider2, Provider<ApiClient> contentRepositoryProvider2,
+      Provider<ConfigManager> configManagerProvider2, Provider<ImageLoader> preferencesProvider,
+      Provider<AccessPolicy> eventTrackerProvider, Provider<Platform> imageLoaderProvider,
+      Provider<AnalyticsTracker6> analyticsProvider,
+      Provider<PaywallIntentBuilder> intentFactoryProvider) {
+    return new WchPageActivity_MembersInjector(androidInjectorProvider, livenowPresenterProvider, userProvider, contentRepositoryProvider, trackingManagerProvider, lifecycleTrackerProvider, configManagerProvider, configResourceManagerProvider, deviceTypeProvider, chromecastBridgeProvider, companionBridgeProvider, sessionProvider, stringsProvider, screenTrackerProvider, navigatorProvider, pairingControllerProvider, analyticsTrackerProvider, featureTogglesProvider, teamColorProvider, titleFormatterProvider, adRequestFactoryProvider, audioControllerProvider, screenDensityProvider, stringsProvider2, userProvider2, contentRepositoryProvider2, configManagerProvider2, preferencesProvider, eventTrackerProvider, imageLoaderProvider, analyticsProvider, intentFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(WchPageActivity instance) {
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectLivenowPresenter(instance, livenowPresenterProvider.get());
+    BaseActivity_MembersInjector.injectUser(instance, userProvider.get());
+    BaseActivity_MembersInjector.injectContentRepository(instance, contentRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectTrackingManager(instance, trackingManagerProvider.get());
+    BaseActivity_MembersInjector.injectLifecycleTracker(instance, lifecycleTrackerProvider.get());
+    BaseActivity_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
+    BaseActivity_MembersInjector.injectConfigResourceManager(instance, configResourceManagerProvider.get());
+    BaseActivity_MembersInjector.injectDeviceType(instance, deviceTypeProvider.get());
+    BaseActivity_MembersInjector.injectChromecastBridge(instance, chromecastBridgeProvider.get());
+    BaseActivity_MembersInjector.injectCompanionBridge(instance, companionBridgeProvider.get());
+    BaseActivity_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(sessionProvider));
+    BaseActivity_MembersInjector.injectStringsProvider(instance, stringsProvider.get());
+    BaseActivity_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    BaseActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    BaseActivity_MembersInjector.injectPairingController(instance, pairingControllerProvider.get());
+    NHLAppBarActivity_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance, featureTogglesProvider.get());
+    NHLAppBarActivity_MembersInjector.injectTeamColorProvider(instance, teamColorProvider.get());
+    NHLAppBarActivity_MembersInjector.injectTitleFormatter(instance, titleFormatterProvider.get());
+    NHLAppBarActivity_MembersInjector.injectAdRequestFactory(instance, adRequestFactoryProvider.get());
+    NHLAppBarActivity_MembersInjector.injectAudioController(instance, audioControllerProvider.get());
+    NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance, screenDensityProvider.get());
+    injectStrings(instance, stringsProvider2.get());
+    injectUser(instance, userProvider2.get());
+    injectContentRepository(instance, contentRepositoryProvider2.get());
+    injectConfigManager(instance, configManagerProvider2.get());
+    injectPreferences(instance, preferencesProvider.get());
+    injectEventTracker(instance, eventTrackerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectIntentFactory(instance, intentFactoryProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity.strings")
+  public static void injectStrings(WchPageActivity instance, StringProvider strings) {
+    instance.strings = strings;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity.user")
+  public static void injectUser(WchPageActivity instance, User user) {
+    instance.user = user;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity.contentRepository")
+  public static void injectContentRepository(WchPageActivity instance,
+      ApiClient contentRepository) {
+    instance.contentRepository = contentRepository;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity.configManager")
+  public static void injectConfigManager(WchPageActivity instance, ConfigManager configManager) {
+    instance.configManager = configManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity.preferences")
+  public static void injectPreferences(WchPageActivity instance, ImageLoader preferences) {
+    instance.preferences = preferences;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity.eventTracker")
+  public static void injectEventTracker(WchPageActivity instance, AccessPolicy eventTracker) {
+    instance.eventTracker = eventTracker;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity.imageLoader")
+  public static void injectImageLoader(WchPageActivity instance, Platform imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity.analytics")
+  public static void injectAnalytics(WchPageActivity instance, AnalyticsTracker6 analytics) {
+    instance.analytics = analytics;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity.intentFactory")
+  public static void injectIntentFactory(WchPageActivity instance,
+      PaywallIntentBuilder intentFactory) {
+    instance.intentFactory = intentFactory;
   }
 }

@@ -1,61 +1,113 @@
 package com.obdezo.gc1112.free.wch.viewcontrollers.fragments;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import com.calvetra.config.strings.StringProvider;
 import com.obdezo.core.model.club.ClubListManager;
-import com.obdezo.core.model.club.pageSections.InsiderMoreSection;
-import com.obdezo.gc1112.free.tracking.AdobeTracker;
-
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AnalyticsTracker6;
+import unnamed.ApiClient;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
+import unnamed.TeamColorProvider;
 
 /**
  * Fills a WchMoreFragment. Its parent injector is typed for WchPageContentFragment with
  * InsiderMoreSection, the type this fragment extends.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class WchMoreFragment_MembersInjector implements MembersInjector<WchMoreFragment> {
-  private final MembersInjector<WchPageContentFragment<InsiderMoreSection>> supertypeInjector;
-  private final Provider<OverrideStrings> overrideStringsProvider;
-  private final Provider<AdobeTracker> adobeTrackerProvider;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<TeamColorProvider> navigatorProvider;
+
+  private final Provider<ApiClient> sessionManagerProvider;
+
+  private final Provider<AnalyticsTracker6> trackerProvider;
+
+  private final Provider<Platform> deviceTypeProvider;
+
+  private final Provider<StringProvider> stringConfigProvider;
+
+  private final Provider<AnalyticsTracker6> analyticsProvider;
+
   private final Provider<ClubListManager> clubListManagerProvider;
 
-  public WchMoreFragment_MembersInjector(
-      MembersInjector<WchPageContentFragment<InsiderMoreSection>> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<AdobeTracker> adobeTrackerProvider,
+  public WchMoreFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
+      Provider<ApiClient> sessionManagerProvider, Provider<AnalyticsTracker6> trackerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringConfigProvider,
+      Provider<AnalyticsTracker6> analyticsProvider,
       Provider<ClubListManager> clubListManagerProvider) {
-    // Assert only; with assertions disabled a null provider reaches the fields unchecked.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;
-    assert adobeTrackerProvider != null;
-    this.adobeTrackerProvider = adobeTrackerProvider;
-    assert clubListManagerProvider != null;
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.trackerProvider = trackerProvider;
+    this.deviceTypeProvider = deviceTypeProvider;
+    this.stringConfigProvider = stringConfigProvider;
+    this.analyticsProvider = analyticsProvider;
     this.clubListManagerProvider = clubListManagerProvider;
-  }
-
-  @Override
-  public void injectMembers(WchMoreFragment instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // The parent injects first, then the three fields below are set; those values are the ones
-    // that remain on the fragment.
-    supertypeInjector.injectMembers(instance);
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.adobeTracker = adobeTrackerProvider.get();
-    instance.clubListManager = clubListManagerProvider.get();
   }
 
   /**
    * Factory that builds this injector with the same argument order as the constructor.
    */
   public static MembersInjector<WchMoreFragment> create(
-      MembersInjector<WchPageContentFragment<InsiderMoreSection>> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider,
-      Provider<AdobeTracker> adobeTrackerProvider,
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
+      Provider<ApiClient> sessionManagerProvider, Provider<AnalyticsTracker6> trackerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringConfigProvider,
+      Provider<AnalyticsTracker6> analyticsProvider,
       Provider<ClubListManager> clubListManagerProvider) {
-    return new WchMoreFragment_MembersInjector(supertypeInjector, overrideStringsProvider, adobeTrackerProvider, clubListManagerProvider);
+    return new WchMoreFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, navigatorProvider, sessionManagerProvider, trackerProvider, deviceTypeProvider, stringConfigProvider, analyticsProvider, clubListManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(WchMoreFragment instance) {
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    WchPageContentFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    WchPageContentFragment_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    WchPageContentFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
+    WchPageContentFragment_MembersInjector.injectDeviceType(instance, deviceTypeProvider.get());
+    injectStringConfig(instance, stringConfigProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectClubListManager(instance, clubListManagerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchMoreFragment.stringConfig")
+  public static void injectStringConfig(WchMoreFragment instance, StringProvider stringConfig) {
+    instance.stringConfig = stringConfig;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchMoreFragment.analytics")
+  public static void injectAnalytics(WchMoreFragment instance, AnalyticsTracker6 analytics) {
+    instance.analytics = analytics;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchMoreFragment.clubListManager")
+  public static void injectClubListManager(WchMoreFragment instance,
+      ClubListManager clubListManager) {
+    instance.clubListManager = clubListManager;
   }
 }

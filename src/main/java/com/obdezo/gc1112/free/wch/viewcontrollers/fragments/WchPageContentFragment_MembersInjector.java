@@ -1,69 +1,102 @@
 package com.obdezo.gc1112.free.wch.viewcontrollers.fragments;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
-import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
 import com.obdezo.core.model.club.pageSections.ClubPageSection;
-import com.obdezo.gc1112.free.core.content.IContentApi;
-import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment;
-import com.obdezo.gc1112.free.tracking.AdobeTracker;
-
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AnalyticsTracker6;
+import unnamed.ApiClient;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
+import unnamed.TeamColorProvider;
 
 /**
  * Generic over the section type. T only affects the static type, so one injector shape serves
  * every WchPageContentFragment subtype, with BaseContentFragment injected first.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class WchPageContentFragment_MembersInjector<T extends ClubPageSection> implements MembersInjector<WchPageContentFragment<T>> {
-  private final MembersInjector<BaseContentFragment> supertypeInjector;
-  private final Provider<TeamResourceHelper> teamResourceHelperProvider;
-  private final Provider<IContentApi> contentApiProvider;
-  private final Provider<AdobeTracker> adobeTrackerProvider;
-  private final Provider<Platform> platformProvider;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<TeamColorProvider> navigatorProvider;
+
+  private final Provider<ApiClient> sessionManagerProvider;
+
+  private final Provider<AnalyticsTracker6> trackerProvider;
+
+  private final Provider<Platform> deviceTypeProvider;
 
   public WchPageContentFragment_MembersInjector(
-      MembersInjector<BaseContentFragment> supertypeInjector,
-      Provider<TeamResourceHelper> teamResourceHelperProvider,
-      Provider<IContentApi> contentApiProvider,
-      Provider<AdobeTracker> adobeTrackerProvider,
-      Provider<Platform> platformProvider) {
-    // Asserts run only when enabled; otherwise the nulls are not checked here.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert teamResourceHelperProvider != null;
-    this.teamResourceHelperProvider = teamResourceHelperProvider;
-    assert contentApiProvider != null;
-    this.contentApiProvider = contentApiProvider;
-    assert adobeTrackerProvider != null;
-    this.adobeTrackerProvider = adobeTrackerProvider;
-    assert platformProvider != null;
-    this.platformProvider = platformProvider;
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
+      Provider<ApiClient> sessionManagerProvider, Provider<AnalyticsTracker6> trackerProvider,
+      Provider<Platform> deviceTypeProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.trackerProvider = trackerProvider;
+    this.deviceTypeProvider = deviceTypeProvider;
+  }
+
+  public static <T extends ClubPageSection> MembersInjector<WchPageContentFragment<T>> create(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
+      Provider<ApiClient> sessionManagerProvider, Provider<AnalyticsTracker6> trackerProvider,
+      Provider<Platform> deviceTypeProvider) {
+    return new WchPageContentFragment_MembersInjector<T>(appSessionManagerProvider, screenTrackerProvider, navigatorProvider, sessionManagerProvider, trackerProvider, deviceTypeProvider);
   }
 
   @Override
   public void injectMembers(WchPageContentFragment<T> instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Base fragment fields go in before the four fields below.
-    supertypeInjector.injectMembers(instance);
-    instance.teamResourceHelper = teamResourceHelperProvider.get();
-    instance.contentApi = contentApiProvider.get();
-    instance.adobeTracker = adobeTrackerProvider.get();
-    instance.platform = platformProvider.get();
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectSessionManager(instance, sessionManagerProvider.get());
+    injectTracker(instance, trackerProvider.get());
+    injectDeviceType(instance, deviceTypeProvider.get());
   }
 
-  /**
-   * Static generic factory; T is inferred at the call site, since a constructor call would need it
-   * spelled out.
-   */
-  public static <T extends ClubPageSection> MembersInjector<WchPageContentFragment<T>> create(
-      MembersInjector<BaseContentFragment> supertypeInjector,
-      Provider<TeamResourceHelper> teamResourceHelperProvider,
-      Provider<IContentApi> contentApiProvider,
-      Provider<AdobeTracker> adobeTrackerProvider,
-      Provider<Platform> platformProvider) {
-    return new WchPageContentFragment_MembersInjector<T>(supertypeInjector, teamResourceHelperProvider, contentApiProvider, adobeTrackerProvider, platformProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment.navigator")
+  public static <T extends ClubPageSection> void injectNavigator(WchPageContentFragment<T> instance,
+      TeamColorProvider navigator) {
+    instance.navigator = navigator;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment.sessionManager")
+  public static <T extends ClubPageSection> void injectSessionManager(
+      WchPageContentFragment<T> instance, ApiClient sessionManager) {
+    instance.sessionManager = sessionManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment.tracker")
+  public static <T extends ClubPageSection> void injectTracker(WchPageContentFragment<T> instance,
+      AnalyticsTracker6 tracker) {
+    instance.tracker = tracker;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment.deviceType")
+  public static <T extends ClubPageSection> void injectDeviceType(
+      WchPageContentFragment<T> instance, Platform deviceType) {
+    instance.deviceType = deviceType;
   }
 }

@@ -1,43 +1,88 @@
 package com.obdezo.gc1112.free.wch.viewcontrollers.fragments;
 
-import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.core.model.club.pageSections.ArticleSection;
-
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import com.calvetra.config.strings.StringProvider;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AnalyticsTracker6;
+import unnamed.ApiClient;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
+import unnamed.TeamColorProvider;
 
 /**
  * Fills a WchPageNewsMediaFragment: its WchPageMediaFragment parent typed for ArticleSection, then
  * overrideStrings.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class WchPageNewsMediaFragment_MembersInjector implements MembersInjector<WchPageNewsMediaFragment> {
-  private final MembersInjector<WchPageMediaFragment<ArticleSection>> supertypeInjector;
-  private final Provider<OverrideStrings> overrideStringsProvider;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<TeamColorProvider> navigatorProvider;
+
+  private final Provider<ApiClient> sessionManagerProvider;
+
+  private final Provider<AnalyticsTracker6> trackerProvider;
+
+  private final Provider<Platform> deviceTypeProvider;
+
+  private final Provider<StringProvider> stringConfigProvider;
 
   public WchPageNewsMediaFragment_MembersInjector(
-      MembersInjector<WchPageMediaFragment<ArticleSection>> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider) {
-    // Asserts only; without them a null provider fails at its first use.
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
+      Provider<ApiClient> sessionManagerProvider, Provider<AnalyticsTracker6> trackerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringConfigProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.trackerProvider = trackerProvider;
+    this.deviceTypeProvider = deviceTypeProvider;
+    this.stringConfigProvider = stringConfigProvider;
+  }
+
+  public static MembersInjector<WchPageNewsMediaFragment> create(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
+      Provider<ApiClient> sessionManagerProvider, Provider<AnalyticsTracker6> trackerProvider,
+      Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringConfigProvider) {
+    return new WchPageNewsMediaFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, navigatorProvider, sessionManagerProvider, trackerProvider, deviceTypeProvider, stringConfigProvider);
   }
 
   @Override
   public void injectMembers(WchPageNewsMediaFragment instance) {
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // Parent fields first, then the single field below.
-    supertypeInjector.injectMembers(instance);
-    instance.overrideStrings = overrideStringsProvider.get();
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    WchPageContentFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    WchPageContentFragment_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    WchPageContentFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
+    WchPageContentFragment_MembersInjector.injectDeviceType(instance, deviceTypeProvider.get());
+    injectStringConfig(instance, stringConfigProvider.get());
   }
 
-  public static MembersInjector<WchPageNewsMediaFragment> create(
-      MembersInjector<WchPageMediaFragment<ArticleSection>> supertypeInjector,
-      Provider<OverrideStrings> overrideStringsProvider) {
-    return new WchPageNewsMediaFragment_MembersInjector(supertypeInjector, overrideStringsProvider);
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageNewsMediaFragment.stringConfig")
+  public static void injectStringConfig(WchPageNewsMediaFragment instance,
+      StringProvider stringConfig) {
+    instance.stringConfig = stringConfig;
   }
 }

@@ -1,69 +1,145 @@
 package com.obdezo.gc1112.free.wch.viewcontrollers.fragments;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
-import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
-import com.obdezo.core.model.club.pageSections.ScheduleSection;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.obdezo.core.model.config.ConfigManager;
+import com.obdezo.gc1112.free.club.data.TeamResourceHelper;
+import com.obdezo.gc1112.free.core.viewcontrollers.fragments.BaseContentFragment_MembersInjector;
 import com.obdezo.gc1112.free.schedule.interactors.ScheduleInteractor;
 import com.obdezo.gc1112.free.settings.util.PreferencesHelper;
-
 import dagger.MembersInjector;
-
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
+import unnamed.AnalyticsTracker6;
+import unnamed.ApiClient;
+import unnamed.AppSessionManager;
+import unnamed.KeysInteractor;
+import unnamed.TeamColorProvider;
 
 /**
  * Fills the injected fields of a WchPageScheduleFragment, first through the injector for its
  * WchPageContentFragment supertype and then with its own five providers.
  */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class WchPageScheduleFragment_MembersInjector implements MembersInjector<WchPageScheduleFragment> {
-  private final MembersInjector<WchPageContentFragment<ScheduleSection>> supertypeInjector;
-  private final Provider<ConfigManager> configManagerProvider;
-  private final Provider<TeamResourceHelper> teamResourceHelperProvider;
-  private final Provider<OverrideStrings> overrideStringsProvider;
-  private final Provider<PreferencesHelper> prefsHelperProvider;
+  private final Provider<AppSessionManager> appSessionManagerProvider;
+
+  private final Provider<KeysInteractor> screenTrackerProvider;
+
+  private final Provider<TeamColorProvider> navigatorProvider;
+
+  private final Provider<ApiClient> sessionManagerProvider;
+
+  private final Provider<AnalyticsTracker6> trackerProvider;
+
+  private final Provider<Platform> deviceTypeProvider;
+
   private final Provider<ScheduleInteractor> scheduleInteractorProvider;
 
-  public WchPageScheduleFragment_MembersInjector(MembersInjector<WchPageContentFragment<ScheduleSection>> supertypeInjector, Provider<ConfigManager> configManagerProvider, Provider<TeamResourceHelper> teamResourceHelperProvider, Provider<OverrideStrings> overrideStringsProvider, Provider<PreferencesHelper> prefsHelperProvider, Provider<ScheduleInteractor> scheduleInteractorProvider) {  
-    // These asserts run only when Java assertions are enabled, so a null provider may otherwise be
-    // stored and fail only later, at get().
-    assert supertypeInjector != null;
-    this.supertypeInjector = supertypeInjector;
-    assert configManagerProvider != null;
-    this.configManagerProvider = configManagerProvider;
-    assert teamResourceHelperProvider != null;
-    this.teamResourceHelperProvider = teamResourceHelperProvider;
-    assert overrideStringsProvider != null;
-    this.overrideStringsProvider = overrideStringsProvider;
-    assert prefsHelperProvider != null;
-    this.prefsHelperProvider = prefsHelperProvider;
-    assert scheduleInteractorProvider != null;
-    this.scheduleInteractorProvider = scheduleInteractorProvider;
-  }
+  private final Provider<ConfigManager> configManagerProvider;
 
-  @Override
-  public void injectMembers(WchPageScheduleFragment instance) {  
-    // A null instance is rejected up front, before any provider is called, so nothing is created
-    // for a call that cannot succeed.
-    if (instance == null) {
-      throw new NullPointerException("Cannot inject members into a null reference");
-    }
-    // The supertype fields are injected first; subclass fields are set afterwards, so they can
-    // replace anything the parent sets under the same name.
-    supertypeInjector.injectMembers(instance);
-    // Each get() is called once per injection, so whether two fragments share an instance depends
-    // on the provider's scope.
-    instance.configManager = configManagerProvider.get();
-    instance.teamResourceHelper = teamResourceHelperProvider.get();
-    instance.overrideStrings = overrideStringsProvider.get();
-    instance.prefsHelper = prefsHelperProvider.get();
-    instance.scheduleInteractor = scheduleInteractorProvider.get();
-    
+  private final Provider<PreferencesHelper> prefsHelperProvider;
+
+  private final Provider<TeamResourceHelper> teamResourceHelperProvider;
+
+  private final Provider<OverrideStrings> overrideStringsProvider;
+
+  public WchPageScheduleFragment_MembersInjector(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
+      Provider<ApiClient> sessionManagerProvider, Provider<AnalyticsTracker6> trackerProvider,
+      Provider<Platform> deviceTypeProvider,
+      Provider<ScheduleInteractor> scheduleInteractorProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<PreferencesHelper> prefsHelperProvider,
+      Provider<TeamResourceHelper> teamResourceHelperProvider,
+      Provider<OverrideStrings> overrideStringsProvider) {
+    this.appSessionManagerProvider = appSessionManagerProvider;
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.trackerProvider = trackerProvider;
+    this.deviceTypeProvider = deviceTypeProvider;
+    this.scheduleInteractorProvider = scheduleInteractorProvider;
+    this.configManagerProvider = configManagerProvider;
+    this.prefsHelperProvider = prefsHelperProvider;
+    this.teamResourceHelperProvider = teamResourceHelperProvider;
+    this.overrideStringsProvider = overrideStringsProvider;
   }
 
   /**
    * Static factory that passes its arguments to the constructor unchanged and in the same order.
    */
-  public static MembersInjector<WchPageScheduleFragment> create(MembersInjector<WchPageContentFragment<ScheduleSection>> supertypeInjector, Provider<ConfigManager> configManagerProvider, Provider<TeamResourceHelper> teamResourceHelperProvider, Provider<OverrideStrings> overrideStringsProvider, Provider<PreferencesHelper> prefsHelperProvider, Provider<ScheduleInteractor> scheduleInteractorProvider) {  
-      return new WchPageScheduleFragment_MembersInjector(supertypeInjector, configManagerProvider, teamResourceHelperProvider, overrideStringsProvider, prefsHelperProvider, scheduleInteractorProvider);
+  public static MembersInjector<WchPageScheduleFragment> create(
+      Provider<AppSessionManager> appSessionManagerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
+      Provider<ApiClient> sessionManagerProvider, Provider<AnalyticsTracker6> trackerProvider,
+      Provider<Platform> deviceTypeProvider,
+      Provider<ScheduleInteractor> scheduleInteractorProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<PreferencesHelper> prefsHelperProvider,
+      Provider<TeamResourceHelper> teamResourceHelperProvider,
+      Provider<OverrideStrings> overrideStringsProvider) {
+    return new WchPageScheduleFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, navigatorProvider, sessionManagerProvider, trackerProvider, deviceTypeProvider, scheduleInteractorProvider, configManagerProvider, prefsHelperProvider, teamResourceHelperProvider, overrideStringsProvider);
+  }
+
+  @Override
+  public void injectMembers(WchPageScheduleFragment instance) {
+    BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
+    BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
+    WchPageContentFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    WchPageContentFragment_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    WchPageContentFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
+    WchPageContentFragment_MembersInjector.injectDeviceType(instance, deviceTypeProvider.get());
+    injectScheduleInteractor(instance, scheduleInteractorProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
+    injectPrefsHelper(instance, prefsHelperProvider.get());
+    injectTeamResourceHelper(instance, teamResourceHelperProvider.get());
+    injectOverrideStrings(instance, overrideStringsProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageScheduleFragment.scheduleInteractor")
+  public static void injectScheduleInteractor(WchPageScheduleFragment instance,
+      ScheduleInteractor scheduleInteractor) {
+    instance.scheduleInteractor = scheduleInteractor;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageScheduleFragment.configManager")
+  public static void injectConfigManager(WchPageScheduleFragment instance,
+      ConfigManager configManager) {
+    instance.configManager = configManager;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageScheduleFragment.prefsHelper")
+  public static void injectPrefsHelper(WchPageScheduleFragment instance,
+      PreferencesHelper prefsHelper) {
+    instance.prefsHelper = prefsHelper;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageScheduleFragment.teamResourceHelper")
+  public static void injectTeamResourceHelper(WchPageScheduleFragment instance,
+      TeamResourceHelper teamResourceHelper) {
+    instance.teamResourceHelper = teamResourceHelper;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageScheduleFragment.overrideStrings")
+  public static void injectOverrideStrings(WchPageScheduleFragment instance,
+      OverrideStrings overrideStrings) {
+    instance.overrideStrings = overrideStrings;
   }
 }
